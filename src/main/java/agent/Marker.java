@@ -1,0 +1,7 @@
+package agent;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public final class Marker {
+}

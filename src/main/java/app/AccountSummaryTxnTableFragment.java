@@ -1,0 +1,491 @@
+package app;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.carddetails.main.VMAccountSummary;
+import com.solrotro.bonusapp.activity.carddetails.main.VMCardDetailsMain;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.card.debit.DebitStatementAndCurrentTermInfoOutput;
+import com.solrotro.bonusapp.data.output.card.detail.CardDetailOutput;
+import com.solrotro.bonusapp.data.output.card.product.ProductListItem;
+import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Table of statement or transaction rows for the selected card, driven by observables on the
+ * activity-scoped VMCardDetailsMain and the parent-scoped VMAccountSummary.
+ */
+public class AccountSummaryTxnTableFragment extends BaseFragment {
+
+
+	//@View
+	Resources resources;
+	private AccountSummaryTxnTableBinding binding;//Layout Binding Class Reference
+
+
+	CardNameService cardNameService;
+
+
+
+	private ProductListItem productItem;
+	private CardItem cardItem;
+	private VMCardDetailsMain cardDetailsViewModel;
+	private VMAccountSummary accountSummaryViewModel;
+	private BaseBonusActivity activity;
+	private List<ParameterOutput> extraParameters = new ArrayList<>();
+
+
+	//@Data Containers
+	private List<ParameterOutput> parameters = new ArrayList<>();
+	private List<String> labelList;
+	private List<BigDecimal> amountList;
+	private List<String> textList;
+
+
+
+	//@Data Adaptee
+	private String[] labelArray;
+
+
+	//@Handler
+	private final Handler handler=new Handler();
+
+
+	//@DataClassListeners
+	PropertyObservable.PropertyCallback statementListener;
+	PropertyObservable.PropertyCallback errorListener;
+	PropertyObservable.PropertyCallback goldListener;
+	PropertyObservable.PropertyCallback txnListener;
+	PropertyObservable.PropertyCallback debitListener;
+
+
+	private boolean hasError=false,
+						 pendingRefresh= false,
+						 isDebitVisible= false,
+						 isLoaded=false;
+
+
+	//@Numbers
+	private int       pageIndex= 0;
+	private int       rowCount= 0;
+
+
+	//@Texts
+	private String    messageText = "", lastValue = "", displayText = "", emptyText = "";
+	private String    currentText = "";
+
+
+	private GBTextView titleView, subtitleView, dateView, feeView,
+		countView, rewardView, balanceView, noteView, statusView, valueView, amountView;
+	private LinearLayout headerLayout, contentLayout, footerView;
+	private RelativeLayout rootLayout;
+	private ImageView iconView;
+
+
+	private LinearLayout secondLayout;
+	private View ensureView;
+	private View placeholderLayout;
+	private ImageView termImage;
+	private AlertDialog dialog,secondaryDialog;
+
+
+
+	private boolean isFirstLoad=true,isVisible= true,isLoading=false;
+
+	// Rolling counters updated across lifecycle calls; some branches depend on their parity.
+	static int stepCounter = 1;
+
+	static int stepIndex;
+
+	private static int lastIndex;
+
+	 public  static int[] lookupTable={1483362306, -1495306679, 739787885, 2070685306, 1263066826, -147227174, 69017828, -1434064490, -1476583089, 1081183325, -1667155891, -619511180, -1129980623, 262580557, -1507968724, 2008847564, 1430300198, -872941903 };
+
+	/**
+	 * Listeners are built once per fragment instance so that onDestroyView can remove the exact
+	 * references that onCreateView registered.
+	 */
+	public AccountSummaryTxnTableFragment() {
+		statementListener = new PropertyObservable.PropertyCallback() {
+			@Override
+			public final void onPropertyChanged(PropertyObservable sender, int propertyId) {
+				// Reacts only when the statement list size is zero or negative; showEmptyState
+				// treats -1 separately.
+				if (((ObservableInt) sender).get() <= 0) {
+					handleDataArrived(AccountSummaryTxnTableFragment.this);
+					refreshCardViews(AccountSummaryTxnTableFragment.this);
+				}
+			}
+		};
+		errorListener = new PropertyObservable.PropertyCallback() {
+			@Override
+			public final void onPropertyChanged(PropertyObservable sender, int propertyId) {
+				if (((ObservableBoolean) sender).get()) {
+					handleDataArrived(AccountSummaryTxnTableFragment.this);
+					refreshCardViews(AccountSummaryTxnTableFragment.this);
+				}
+			}
+		};
+		goldListener = new PropertyObservable.PropertyCallback() {
+			@Override
+			public final void onPropertyChanged(PropertyObservable sender, int propertyId) {
+				// Acts only when a statement value is present and the card detail's gold product
+				// indicator is exactly "N".
+				if (((ObservableItem) sender).value != null
+						&& TextUtils.equals(((CardDetailOutput) getAccountSummary(AccountSummaryTxnTableFragment.this)
+						.getCardDetailOutput().value).getGoldProductIndicator(), "N")) {
+					handleDataArrived(AccountSummaryTxnTableFragment.this);
+					resetStatementViews(AccountSummaryTxnTableFragment.this);
+					bindStatementViews(AccountSummaryTxnTableFragment.this);
+					// The handler is bound to the looper of the thread that constructed the
+					// fragment, so the show step runs there 100 ms after reset and bind.
+					getHandler(AccountSummaryTxnTableFragment.this).postDelayed(new Runnable() {
+						@Override
+						public final void run() {
+							showStatementViews(AccountSummaryTxnTableFragment.this);
+						}
+					}, 100L);
+				}
+			}
+		};
+		// Same sequence as goldListener, without the gold indicator check.
+		txnListener = new PropertyObservable.PropertyCallback() {
+			@Override
+			public final void onPropertyChanged(PropertyObservable sender, int propertyId) {
+				if (((ObservableItem) sender).value != null) {
+					handleDataArrived(AccountSummaryTxnTableFragment.this);
+					resetStatementViews(AccountSummaryTxnTableFragment.this);
+					bindStatementViews(AccountSummaryTxnTableFragment.this);
+					getHandler(AccountSummaryTxnTableFragment.this).postDelayed(new Runnable() {
+						@Override
+						public final void run() {
+							showStatementViews(AccountSummaryTxnTableFragment.this);
+						}
+					}, 100L);
+				}
+			}
+		};
+		debitListener = new PropertyObservable.PropertyCallback() {
+			@Override
+			public final void onPropertyChanged(PropertyObservable sender, int propertyId) {
+				// Debit data skips reset and bind; only the delayed debit show step runs.
+				if (((ObservableItem) sender).value != null) {
+					handleDataArrived(AccountSummaryTxnTableFragment.this);
+					getHandler(AccountSummaryTxnTableFragment.this).postDelayed(new Runnable() {
+						@Override
+						public final void run() {
+							showDebitViews(AccountSummaryTxnTableFragment.this);
+						}
+					}, 100L);
+				}
+			}
+		};
+	}
+
+	 @Override
+	public void onAttach(Activity hostActivity){
+		stepIndex = (stepCounter + 113) % 128;
+	    super.onAttach(hostActivity);
+		 activity=(com.solrotro.bonusapp.activity.base.BaseBonusActivity) hostActivity;
+		stepIndex = (stepCounter + 13) % 128;
+	}
+
+	/**
+	 * Assigns stepIndex as a side effect even though onAttach and onCreate overwrite it.
+	 */
+	public static AccountSummaryTxnTableFragment newInstance() {
+		AccountSummaryTxnTableFragment fragment = new AccountSummaryTxnTableFragment();
+		stepIndex = (stepCounter + 89) % 128;
+		return fragment;
+	}
+
+	@Override
+	public void  onCreate(android.os.Bundle b)
+		{
+		// Example: stepIndex 40 gives stepCounter (40 + 87) % 128 = 127, next = 136, stepIndex 8,
+		// and next is even.
+		stepCounter = (stepIndex + 87) % 128;
+		super.onCreate(b);
+		cardNameService = CardNameService.getInstance();
+		int next = stepCounter + 9;
+		stepIndex = next % 128;
+		// An odd counter value fails deliberately here.
+		if (next % 2 != 0) {
+			int length = ((Object[]) null).length;
+		}
+	}
+
+
+		@Override
+		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+			binding = (AccountSummaryTxnTableBinding) BindingInflater.inflate(inflater, R.layout.fragment_account_summary_txn_table, container);
+
+
+			FragmentActivity fActivity = getActivity();
+			ViewModelLocator viewModelLocator = new ViewModelLocator(fActivity);
+			// Activity scope, so this view model is shared with the host and outlives this view.
+			cardDetailsViewModel = viewModelLocator.get(VMCardDetailsMain.class);
+
+			// Requires a parent fragment; the account summary view model is scoped to it.
+			Fragment fragment = getParentFragment();
+			viewModelLocator = new ViewModelLocator(fragment);
+			accountSummaryViewModel = viewModelLocator.get(VMAccountSummary.class);
+
+			binding.setViewModel(cardDetailsViewModel);
+			resources = com.solrotro.bonusapp.application.BonusApplication.getInstance().getResources();
+
+
+			accountSummaryViewModel.getErrorOutputLiveData().observe(getViewLifecycleOwner(), new DataObserver() {
+				@Override
+				public void onChanged(Object o) {
+					ErrorOutput errorOutput = (ErrorOutput) o;
+					// The 56/60 ternary is only a null check; the block runs for a non-null error
+					// with return code "96".
+					if ((errorOutput != null ? 56 : 60) != 60 && errorOutput.getReturnCode().equals("96")) {
+						refreshCardViews(AccountSummaryTxnTableFragment.this);
+						VMAccountSummary accountSummary=
+								getAccountSummary(AccountSummaryTxnTableFragment.this);
+						// Clearing the value stops LiveData from redelivering the same error to a
+						// later observer.
+						accountSummary.getErrorOutputLiveData().setValue(null);
+					}
+
+
+				 }
+			});
+			
+			// These five registrations must stay paired with the removals in onDestroyView.
+			accountSummaryViewModel.getStatementAssetOutputListSize().addCallback(statementListener);
+			accountSummaryViewModel.getErrorNoData().addCallback(errorListener);
+			accountSummaryViewModel.getStatementofAccountSummaryOutput().addCallback(goldListener);
+			accountSummaryViewModel.getGoldTxnOutput().addCallback(txnListener);
+			accountSummaryViewModel.getDebitStatementOutput().addCallback(debitListener);
+
+			
+			ObservableModel cardData= cardDetailsViewModel.getCardItem();
+			PropertyCallbacks cData;
+			// The callback list is read under the model's monitor, but notify runs outside it so
+			// callbacks never run while holding that lock.
+			synchronized (cardData) {
+				cData=cardData.callbacks;
+			}
+			if(cData!=null) {
+				// Property id 0 tells every registered callback that the card item changed, so
+				// bindings refresh at once instead of waiting for the next change.
+				cData.notifyCallbacks(cardData, 0, null);
+			}
+			return binding.rootView;//Fragment layout
+		}
+
+	private void showEmptyState() {
+		stepCounter = ((stepIndex + 0x4f)) %128;
+		(binding.tableContainer).removeAllViews();
+		binding.rowsContainer.removeAllViews();
+		// 8 is View.GONE and 0 is View.VISIBLE throughout this class.
+		binding.rowsContainer.setVisibility(8);
+		binding.emptyMessageText.setText(resources.getString(R.string.no_term_found));
+		int statementSize = accountSummaryViewModel.getStatementAssetOutputListSize().get();
+		// A size of -1 hides the "no term found" text while still showing the empty state layout;
+		// any other size shows the text.
+		boolean conditon = !(statementSize == -1);
+
+		if ((!conditon ? 0 : 1) != 1) {
+			(binding.emptyMessageText).setVisibility(8);
+			stepIndex = (stepCounter + 103) % 128;
+		} else
+			binding.emptyMessageText.setVisibility(0);
+		binding.emptyStateLayout.setVisibility(0);
+		(binding.summaryLayout).setVisibility(8);
+
+
+		binding.secondaryContainer.removeAllViews();
+		binding.secondaryContainer.setVisibility(8);
+
+	    binding.additionalContainer.removeAllViews();
+		binding.additionalContainer.setVisibility(8);
+		binding.footerBinding.footerLayout.setVisibility(8);
+		binding.headerBinding.headerLayout.setVisibility(8);
+}
+
+	@Override
+	public void  onDestroyView()
+	{
+		// The view models outlive the view, so each listener must be removed here, before
+		// super.onDestroyView; otherwise later changes would reach a destroyed binding.
+		ObservableModel statementFileDir = accountSummaryViewModel.getStatementAssetOutputListSize();
+		PropertyObservable.PropertyCallback statListn = statementListener;
+		PropertyCallbacks statemtListnr;
+		synchronized (statementFileDir) {
+			statemtListnr=statementFileDir.callbacks;
+		}
+		// A null callback list means nothing is registered, so there is nothing to remove.
+		if(statemtListnr!=null) {
+			statemtListnr.remove(statListn);
+		}
+
+
+		ObservableModel errorDir = accountSummaryViewModel.getErrorNoData();
+		PropertyObservable.PropertyCallback errListn = errorListener;
+		PropertyCallbacks errListener;
+		synchronized (errorDir) {
+			errListener=errorDir.callbacks;
+		}
+		if(errListener!=null) {
+			errListener.remove(errListn);
+		}
+
+		ObservableModel summaryDir = accountSummaryViewModel.getStatementofAccountSummaryOutput();
+		PropertyObservable.PropertyCallback goldListn = goldListener;
+		PropertyCallbacks goldCallbacks;
+		synchronized (summaryDir) {
+			goldCallbacks=summaryDir.callbacks;
+		}
+		if(goldCallbacks!=null) {
+			goldCallbacks.remove(goldListn);
+		}
+
+		ObservableModel goldfileDir = accountSummaryViewModel.getGoldTxnOutput();
+		PropertyObservable.PropertyCallback goldTxnListener = txnListener;
+		PropertyCallbacks goldTxtListnr;
+		synchronized (goldfileDir) {
+			goldTxtListnr= goldfileDir.callbacks;
+		}
+		if(goldTxtListnr!=null) {
+			goldTxtListnr.remove(goldTxnListener);
+		}
+
+		ObservableModel debitDir = accountSummaryViewModel.getDebitStatementOutput();
+		PropertyObservable.PropertyCallback debitListn = debitListener;
+		PropertyCallbacks debitCallbacks;
+		synchronized (debitDir) {
+			debitCallbacks = debitDir.callbacks;
+		}
+		if (debitCallbacks != null) {
+			debitCallbacks.remove(debitListn);
+		}
+
+		super.onDestroyView();
+	}
+
+	/**
+	 * Shows debit transactions, or a fixed-height empty state when there are none.
+	 */
+	private void bindDebitStatement() {
+		// Get debit statement data and card data from ViewModel
+		DebitStatementAndCurrentTermInfoOutput debitStatement =
+				(DebitStatementAndCurrentTermInfoOutput) accountSummaryViewModel
+						.getDebitStatementOutput().value;
+		CardItem selectedCard = (CardItem) accountSummaryViewModel
+				.getCardItem()
+				.value;
+
+		// Detach a previously added content layout
+		View previousContent = this.contentLayout;
+		// A view that still has a parent cannot be added to another container, so the old content
+		// layout is detached first.
+		if (previousContent != null && previousContent.getParent() != null) {
+			((ViewGroup) this.contentLayout.getParent()).removeView(this.contentLayout);
+		}
+
+		// Show content, hide pending/empty layouts
+		binding.summaryLayout.setVisibility(8);
+		(binding.tableContainer).removeAllViews();
+		(binding.secondaryContainer).removeAllViews();
+		(binding.secondaryContainer).setVisibility(8);
+		(binding.additionalContainer).removeAllViews();
+		binding.additionalContainer.setVisibility(8);
+		binding.rowsContainer.removeAllViews();
+		binding.emptyMessageText.setVisibility(8);
+		binding.emptyStateLayout.setVisibility(8);
+		(binding.footerBinding).footerLayout.setVisibility(8);
+		binding.headerBinding.headerLayout.setVisibility(0);
+		(binding.rowsContainer).setVisibility(0);
+
+		// Check if there are any debit transactions
+		messageText = "";
+		// A null statement and an empty transaction list both lead to the empty branch.
+		boolean hasDebitTransactions = debitStatement != null && !debitStatement.getDebitTransactions().isEmpty();
+
+		if (hasDebitTransactions) {
+			stepIndex = (stepCounter + 35) % 128;
+			createFlatArrayBuilder(selectedCard, debitStatement);
+		}
+		else {
+			boolean condition =loadingView != null;
+			if (condition) {
+				stepIndex = (stepCounter + 57) % 128;
+				LoadingView currentLoading = loadingView;
+			}
+
+			// Set default message for debit cards
+			String setDefMsg = selectedCard.getCardType();
+			// Only card type "D" sets the no-transaction text; other types keep whatever text was
+			// set before.
+			boolean isCardType = setDefMsg.equals("D");
+
+			if (isCardType) {
+
+					int leftveroject = 33;
+					stepCounter = (stepIndex + leftveroject) % 128;
+					boolean conditin =  (stepCounter % 2 != 0 ? 1 : 0) == 1;
+
+					{
+
+						// An even counter value fails deliberately after setting the text.
+						if (conditin) {
+							binding.emptyMessageText.setText(resources.getString(R.string.no_transaction_found));
+						} else {
+							binding.emptyMessageText.setText(resources.getString(R.string.no_transaction_found));
+							int iofLeftOver = 9;
+							iofLeftOver = iofLeftOver / 0;
+						}
+					}
+				}
+
+			// Show message view
+			binding.emptyMessageText.setVisibility(0);
+
+			// Adjust layout params
+			binding.emptyStateLayout.setVisibility(0);
+			(binding.summaryLayout).setVisibility(8);
+
+			// The cast holds only while emptyStateLayout sits inside a LinearLayout.
+			LinearLayout.LayoutParams layoutViewGroup =
+					(LinearLayout.LayoutParams) binding.emptyStateLayout.getLayoutParams();
+			// The height is fixed at 350 dp, converted to pixels for the current screen density.
+			layoutViewGroup.height = HceOnboarding1Activity.dpToPx(350);
+			binding.emptyStateLayout.setLayoutParams(layoutViewGroup);
+			binding.emptyStateLayout.setBackgroundColor(android.graphics.Color.parseColor("#FFFFFF"));
+
+			// Hide secondary containers
+			binding.headerBinding.headerLayout.setVisibility(8);
+			(binding.rowsContainer).setVisibility(8);
+		}
+
+		// Refresh UI elements
+		updateViews();
+	}
+
+}

@@ -1,0 +1,16 @@
+package app;
+
+final class ActiveStatus implements RunState {
+
+    /**
+     * This is the only instance because the constructor is private, so compare by identity.
+     */
+    public static final ActiveStatus INSTANCE = new ActiveStatus();
+
+    private ActiveStatus() {}
+
+    @Override
+    public String toString() {
+        return "Active";
+    }
+}

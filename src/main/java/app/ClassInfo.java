@@ -1,0 +1,7 @@
+package app;
+
+public interface ClassInfo<T> extends DeclarationContainer {
+    String getSimpleName();
+
+    String getQualifiedName();
+}

@@ -1,0 +1,20 @@
+package app;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.invoice.InvoiceContractPagesActivity;
+
+/**
+ * Every result, whatever its value, is forwarded to the activity's handleCallback.
+ */
+public final class ContractPagesTimeoutListener implements BaseBonusActivity.Callback {
+    public final InvoiceContractPagesActivity activity;
+
+    @Override
+    public final void onResult(BaseBonusActivity.Result result) {
+        activity.handleCallback();
+    }
+
+    public ContractPagesTimeoutListener(InvoiceContractPagesActivity invoiceContractPagesActivity) {
+        this.activity = invoiceContractPagesActivity;
+    }
+}

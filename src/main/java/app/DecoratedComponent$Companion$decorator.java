@@ -1,0 +1,17 @@
+package app;
+
+final class DecoratedComponent$Companion$decorator extends ArityLambda implements UnaryFunction {
+    public static final DecoratedComponent$Companion$decorator
+            INSTANCE = new DecoratedComponent$Companion$decorator();
+
+    DecoratedComponent$Companion$decorator() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        DecoratedComponent it = (DecoratedComponent) value;
+        NullChecks.checkNotNullParameter(it, "");
+        return it;
+    }
+}

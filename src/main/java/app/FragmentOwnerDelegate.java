@@ -1,0 +1,142 @@
+package app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the lifecycle, saved state and view model store for one fragment. The lifecycle and
+ * saved state are built on first use.
+ */
+public class FragmentOwnerDelegate implements DefaultFactoryOwner, SavedStateOwner, ViewModelStorageOwner {
+    private final Fragment fragment;
+    private final ViewModelStorage viewModelStore;
+    private ViewModelFactories.Factory viewModelFactory;
+    public LifecycleTracker lifecycleRegistry = null;
+    SavedStateController savedStateController = null;
+
+    public FragmentOwnerDelegate(final Fragment fragment, final ViewModelStorage viewModelStore) {
+        this.fragment = fragment;
+        this.viewModelStore = viewModelStore;
+    }
+
+    @Override
+    public ViewModelStorage getViewModelStore() {
+        this.ensureInitialized();
+        return this.viewModelStore;
+    }
+
+    /**
+     * The null check on lifecycleRegistry guards both objects, so they are always created together
+     * and only once. performAttach runs before the registry is handed out.
+     */
+    public final void ensureInitialized() {
+        if (this.lifecycleRegistry == null) {
+            this.lifecycleRegistry = new LifecycleTracker(this);
+            this.savedStateController = SavedStateController.create(this);
+            this.savedStateController.performAttach();
+        }
+    }
+
+    public final boolean isInitialized() {
+        return this.lifecycleRegistry != null;
+    }
+
+    @Override
+    public LifecycleBase getLifecycle() {
+        this.ensureInitialized();
+        return this.lifecycleRegistry;
+    }
+
+    /**
+     * ensureInitialized must have run, or lifecycleRegistry is null and this throws. Must be
+     * called on the main thread.
+     */
+    public final void handleLifecycleEvent(final LifecycleBase.Event event) {
+        final LifecycleTracker lifecycleRegistry = this.lifecycleRegistry;
+        NullChecks.checkNotNullParameter(event, "");
+        lifecycleRegistry.enforceMainThread("handleLifecycleEvent");
+        lifecycleRegistry.moveTo(event.getTargetState());
+    }
+
+    @Override
+    public ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+        final ViewModelFactories.Factory defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        // If the fragment returns a factory other than its own mDefaultFactory, that factory wins
+        // and is cached.
+        if (!defaultViewModelProviderFactory.equals(this.fragment.mDefaultFactory)) {
+            this.viewModelFactory = defaultViewModelProviderFactory;
+            return defaultViewModelProviderFactory;
+        }
+        // Otherwise a StateViewModelFactory is built once and reused on later calls.
+        if (this.viewModelFactory == null) {
+            Application application = null;
+            // Unwraps ContextWrapper layers until an Application turns up. application stays null
+            // if none does.
+            for (Context context = this.fragment.requireContext().getApplicationContext(); application == null && context instanceof ContextWrapper; context = ((ContextWrapper)context).getBaseContext()) {
+                if (context instanceof Application) {
+                    application = (Application)context;
+                }
+            }
+            this.viewModelFactory = new StateViewModelFactory(application, this.fragment, this.fragment.getArguments());
+        }
+        return this.viewModelFactory;
+    }
+
+    @Override
+    public ViewModelExtras getDefaultViewModelCreationExtras() {
+        // Same unwrap as in the factory path. requireContext throws if the fragment is not
+        // attached.
+        final Context applicationContext = this.fragment.requireContext().getApplicationContext();
+        Application application = null;
+        Object baseContext = applicationContext;
+        while (true) {
+            Context context = (Context)baseContext;
+            if (application != null || !(context instanceof ContextWrapper)) {
+                break;
+            }
+            if (context instanceof Application) {
+                application = (Application)context;
+            }
+            baseContext = ((ContextWrapper)context).getBaseContext();
+        }
+        final MutableExtras mutableCreationExtras = new MutableExtras();
+        // The application key is set only when an Application was found. The arguments key is set
+        // only when the fragment has arguments.
+        if (application != null) {
+            final ViewModelExtras.Key<Application> applicationKey = ViewModelFactories.AndroidFactory.APPLICATION_KEY;
+            NullChecks.checkNotNullParameter(applicationKey, "");
+            mutableCreationExtras.values.put(applicationKey, application);
+        }
+        final ViewModelExtras.Key<SavedStateOwner> ownerKey = ViewModelExtraKeys.SAVED_STATE_OWNER_KEY;
+        NullChecks.checkNotNullParameter(ownerKey, "");
+        mutableCreationExtras.values.put(ownerKey, this.fragment);
+        final ViewModelExtras.Key<ViewModelStorageOwner> storeOwnerKey = ViewModelExtraKeys.STORE_OWNER_KEY;
+        NullChecks.checkNotNullParameter(storeOwnerKey, "");
+        mutableCreationExtras.values.put(storeOwnerKey, this);
+        if (this.fragment.getArguments() != null) {
+            final ViewModelExtras.Key<Bundle> argsKey = ViewModelExtraKeys.DEFAULT_ARGS_KEY;
+            final Bundle arguments = this.fragment.getArguments();
+            NullChecks.checkNotNullParameter(argsKey, "");
+            mutableCreationExtras.values.put(argsKey, arguments);
+        }
+        return mutableCreationExtras;
+    }
+
+    @Override
+    public SavedStateStore getSavedStateRegistry() {
+        this.ensureInitialized();
+        // ensureInitialized guarantees the controller is set before its registry is read.
+        return this.savedStateController.registry;
+    }
+
+    /**
+     * Does not call ensureInitialized, so savedStateController must already exist or this throws.
+     */
+    public final void performRestore(final Bundle bundle) {
+        this.savedStateController.performRestore(bundle);
+    }
+}

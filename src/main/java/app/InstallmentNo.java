@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members; all behaviour is inherited from LoanUsageFlowOutput.
+ */
+public final class InstallmentNo extends LoanUsageFlowOutput {
+}

@@ -1,0 +1,11 @@
+package app;
+
+/**
+ * Resolves a value from its text form.
+ */
+public interface KeyTextResolver {
+    /**
+     * Handling of null or unmatched text is left to implementations.
+     */
+    InvoiceTypeListInput resolve(String input);
+}

@@ -1,0 +1,151 @@
+package app;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.huawei.hms.location.LocationSettingsStates;
+
+import java.io.IOException;
+
+public final class LocationSettingsStatesAdapter extends TypeAdapter implements GeneratedAdapter {
+    private Gson gson;
+    private JsonNameReader nameReader;
+    private JsonNameWriter nameWriter;
+
+    public LocationSettingsStatesAdapter(Gson gson, JsonNameReader nameReader, JsonNameWriter type) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = type;
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object obj) throws IOException {
+        if (obj == null) {
+            writer.nullValue();
+            return;
+        }
+        LocationSettingsStates locationSettingsStates = (LocationSettingsStates) obj;
+        Gson gson = this.gson;
+        JsonNameWriter type = this.nameWriter;
+        writer.beginObject();
+        type.writeName(writer, 317);
+        writer.value(locationSettingsStates.blePresent);
+        type.writeName(writer, 323);
+        writer.value(locationSettingsStates.bleUsable);
+        type.writeName(writer, 0);
+        writer.value(locationSettingsStates.gnssPresent);
+        type.writeName(writer, 168);
+        writer.value(locationSettingsStates.gnssUsable);
+        type.writeName(writer, 298);
+        writer.value(locationSettingsStates.gpsPresent);
+        type.writeName(writer, 111);
+        writer.value(locationSettingsStates.gpsUsable);
+        type.writeName(writer, 352);
+        writer.value(locationSettingsStates.hmsLocationPresent);
+        type.writeName(writer, 462);
+        writer.value(locationSettingsStates.hmsLocationUsable);
+        type.writeName(writer, 15);
+        writer.value(locationSettingsStates.locationPresent);
+        type.writeName(writer, 384);
+        writer.value(locationSettingsStates.locationUsable);
+        type.writeName(writer, 264);
+        writer.value(locationSettingsStates.networkLocationPresent);
+        type.writeName(writer, 362);
+        writer.value(locationSettingsStates.networkLocationUsable);
+        locationSettingsStates.read(gson, writer, type);
+        writer.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        LocationSettingsStates locationSettingsStates = new LocationSettingsStates();
+        Gson gson = this.gson;
+        JsonNameReader nameReader = this.nameReader;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            int fieldIndex = nameReader.nextNameIndex(jsonReader);
+            boolean present = jsonReader.peek() != JsonToken.NULL;
+            if (fieldIndex != 21) {
+                if (fieldIndex != 54) {
+                    if (fieldIndex != 57) {
+                        if (fieldIndex != 78) {
+                            if (fieldIndex != 174) {
+                                if (fieldIndex != 275) {
+                                    if (fieldIndex != 287) {
+                                        if (fieldIndex != 411) {
+                                            if (fieldIndex != 430) {
+                                                if (fieldIndex != 457) {
+                                                    if (fieldIndex != 459) {
+                                                        if (fieldIndex != 467) {
+                                                            locationSettingsStates.RemoteActionCompatParcelizer(gson, jsonReader, fieldIndex);
+                                                        } else if (present) {
+                                                            locationSettingsStates.bleUsable = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                                        } else {
+                                                            jsonReader.nextNull();
+                                                        }
+                                                    } else if (present) {
+                                                        locationSettingsStates.gnssPresent = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                                    } else {
+                                                        jsonReader.nextNull();
+                                                    }
+                                                } else if (present) {
+                                                    locationSettingsStates.gpsPresent = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                                } else {
+                                                    jsonReader.nextNull();
+                                                }
+                                            } else if (present) {
+                                                locationSettingsStates.locationUsable = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                            } else {
+                                                jsonReader.nextNull();
+                                            }
+                                        } else if (present) {
+                                            locationSettingsStates.hmsLocationPresent = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                        } else {
+                                            jsonReader.nextNull();
+                                        }
+                                    } else if (present) {
+                                        locationSettingsStates.gnssUsable = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                    } else {
+                                        jsonReader.nextNull();
+                                    }
+                                } else if (present) {
+                                    locationSettingsStates.networkLocationPresent = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                } else {
+                                    jsonReader.nextNull();
+                                }
+                            } else if (present) {
+                                locationSettingsStates.locationPresent = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                            } else {
+                                jsonReader.nextNull();
+                            }
+                        } else if (present) {
+                            locationSettingsStates.gpsUsable = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        } else {
+                            jsonReader.nextNull();
+                        }
+                    } else if (present) {
+                        locationSettingsStates.hmsLocationUsable = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                    } else {
+                        jsonReader.nextNull();
+                    }
+                } else if (present) {
+                    locationSettingsStates.networkLocationUsable = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                } else {
+                    jsonReader.nextNull();
+                }
+            } else if (present) {
+                locationSettingsStates.blePresent = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+            } else {
+                jsonReader.nextNull();
+            }
+        }
+        jsonReader.endObject();
+        return locationSettingsStates;
+    }
+}

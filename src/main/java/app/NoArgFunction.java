@@ -1,0 +1,6 @@
+package app;
+
+public interface NoArgFunction<R> extends FunctionType<R>
+{
+    R invoke();
+}

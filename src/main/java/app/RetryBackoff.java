@@ -1,0 +1,7 @@
+package app;
+
+public enum RetryBackoff {
+    EXPONENTIAL,
+
+    LINEAR
+}

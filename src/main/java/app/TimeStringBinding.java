@@ -1,0 +1,28 @@
+package app;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solrotro.bonusapp.activity.cardapplytrace.internetpermission.VMCardCloseInternetPermission;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+/**
+ * Binds two text views; viewModel is not set by the constructor and stays null until assigned.
+ */
+public abstract class TimeStringBinding extends ViewDataBinding {
+  public final GBTextView textView2;
+  
+  public final GBTextView textView1;
+  
+  protected VMCardCloseInternetPermission viewModel;
+  
+  /**
+   * textView1 comes before textView2 here, the opposite of the field order.
+   */
+  protected TimeStringBinding(Object obj, View view, GBTextView textView1, GBTextView textView2) {
+    super(obj, view, 0);
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+  }
+}

@@ -1,0 +1,129 @@
+package app;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds two strings to two TextViews, both in the light typeface. Here bit 1 pairs with mask 5 and
+ * bit 2 with mask 6.
+ */
+public final class TwoLineTextBindingImpl extends TwoLineTextBinding {
+
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.read sIncludes = null;
+
+    @androidx.annotation.Nullable
+    private static final SparseIntArray sViews = null;
+    // Dirty bits: 1 = first line, 2 = second line, 4 = typefaces.
+    private long mDirtyFlags;
+
+    @androidx.annotation.NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
+
+    public TwoLineTextBindingImpl(@androidx.annotation.NonNull BindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
+        // The 3 bindings are the root layout at index 0, firstLineView at index 1 and
+        // secondLineView at index 2.
+        this(bindingComponent, view, ViewDataBinding.read(bindingComponent, view, 3, sIncludes, sViews));
+    }
+
+    private TwoLineTextBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2]);
+        this.mDirtyFlags = -1;
+        this.firstLineView.setTag(null);
+        androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mRootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        this.secondLineView.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Bit 4 passes both masks 5 and 6 in read(), so the first read() sets the fonts and both
+        // lines.
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        createFullyDrawnExecutor();
+    }
+
+    @Override
+    public final void ComponentActivity() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        createFullyDrawnExecutor();
+    }
+
+    @Override
+    public final boolean IconCompatParcelizer() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void setFirstLine(@androidx.annotation.Nullable String firstLine) {
+        this.firstLine = firstLine;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        PropertyCallbacks callbacks;
+        // The callback list is read under the lock and notified outside it.
+        synchronized (this) {
+            callbacks = this.RemoteActionCompatParcelizer;
+        }
+        if (callbacks != null) {
+            callbacks.notifyCallbacks(this, 20, null);
+        }
+        super.createFullyDrawnExecutor();
+    }
+
+    @Override
+    public final void setSecondLine(@androidx.annotation.Nullable String secondLine) {
+        this.secondLine = secondLine;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        PropertyCallbacks callbacks;
+        synchronized (this) {
+            callbacks = this.RemoteActionCompatParcelizer;
+        }
+        if (callbacks != null) {
+            callbacks.notifyCallbacks(this, 38, null);
+        }
+        super.createFullyDrawnExecutor();
+    }
+
+    @Override
+    public final void read() {
+        long dirtyFlags;
+        String firstLine;
+        String secondLine;
+        // Copying and clearing under one lock keeps a concurrent setter's bit for the next read().
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        firstLine = this.firstLine;
+        secondLine = this.secondLine;
+        if ((dirtyFlags & 4) != 0) {
+            TextView firstLineView = this.firstLineView;
+            firstLineView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(firstLineView.getContext(), "Roboto-Light.ttf"));
+            TextView secondLineView = this.secondLineView;
+            secondLineView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(secondLineView.getContext(), "Roboto-Light.ttf"));
+        }
+        // Example: after setSecondLine alone the flags are 2. 2 & 6 is nonzero and 2 & 5 is zero,
+        // so only secondLineView is updated.
+        if ((dirtyFlags & 5) != 0) {
+            TextFormatBindings.setText(this.firstLineView, firstLine, (String) null, (String) null);
+        }
+        if ((dirtyFlags & 6) != 0) {
+            TextBindings.setText(this.secondLineView, secondLine);
+        }
+    }
+
+    @Override
+    public final boolean IconCompatParcelizer(int localFieldId, @androidx.annotation.Nullable Object object, int fieldId) {
+        return false;
+    }
+}

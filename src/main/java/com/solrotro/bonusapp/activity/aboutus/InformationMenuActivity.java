@@ -1,0 +1,310 @@
+package com.solrotro.bonusapp.activity.aboutus;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+
+import java.util.HashMap;
+
+import common.AnalyticsTracker;
+import common.BindingHelper;
+import common.InformationMenuBinding;
+import common.NullChecks;
+import common.ResourceHelper;
+import o.VMMoreMenu;
+
+public final class InformationMenuActivity extends BaseBonusActivity {
+    public InformationMenuBinding menuBinding;
+    private final String pageName;
+    private final String buttonActionKey = "OM.ButtonAction";
+
+    @Override
+    public final String getScreenCode() {
+        return "IMEN";
+    }
+
+    @Override
+    public final void setupScreen() {
+    }
+
+    public InformationMenuActivity() {
+        this.pageName = "mobile_dahafazlasi_bilgilendirmeler";
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Context context = (Context) this;
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.activity_information_menu, null);
+        setContentLayout(view);
+        setToolbarTitle(getString(R.string.information_menu_title));
+        ViewDataBinding viewDataBinding = BindingHelper.bind(view);
+        NullChecks.checkNotNull(viewDataBinding);
+        InformationMenuBinding binding = (InformationMenuBinding) viewDataBinding;
+        NullChecks.checkNotNullParameter(binding, "");
+        this.menuBinding = binding;
+        setToolbarCallback(receiver -> receiver.setMode(7));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, VMMoreMenu.dpToPx(getApplicationContext(), 60));
+        InformationMenuBinding lastBinding = null;
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.securityInfoItem.rootLayout.setBackground(ResourceHelper.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.securityInfoItem.titleText.setPadding(0, 0, 0, 0);
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.securityInfoItem.rootLayout.setLayoutParams(layoutParams);
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.securityInfoItem.titleText.setGravity(8388627);
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.securityInfoItem.titleText.setTextSize(1, 15.0f);
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.securityInfoItem.titleText.setTextColor(ResourceHelper.getColor(context, R.color.text_title));
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.contactUsItem.rootLayout.setBackground(ResourceHelper.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.contactUsItem.rootLayout.setLayoutParams(layoutParams);
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.contactUsItem.titleText.setPadding(0, 0, 0, 0);
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.contactUsItem.titleText.setGravity(8388627);
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.contactUsItem.titleText.setTextSize(1, 15.0f);
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.contactUsItem.titleText.setTextColor(ResourceHelper.getColor(context, R.color.text_title));
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.creditCardContractItem.rootLayout.setBackground(ResourceHelper.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.creditCardContractItem.rootLayout.setLayoutParams(layoutParams);
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.creditCardContractItem.titleText.setPadding(0, 0, 0, 0);
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.creditCardContractItem.titleText.setGravity(8388627);
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.creditCardContractItem.titleText.setTextSize(1, 15.0f);
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+        } else {
+            lastBinding = this.menuBinding;
+            if (lastBinding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                lastBinding = null;
+            }
+        }
+        lastBinding.creditCardContractItem.titleText.setTextColor(ResourceHelper.getColor(context, R.color.text_title));
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.securityInfoItem.setmOnClickListener(() -> {
+                NullChecks.checkNotNullParameter(this, "");
+                trackButtonAction("BilgilendirmelerGuvenlikBildirimi");
+                startActivity(new Intent((Context) this, SecurityInfoActivity.class));
+            });
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            binding.contactUsItem.setmOnClickListener(() -> {
+                NullChecks.checkNotNullParameter(this, "");
+                trackButtonAction("BilgilendirmelerBizeUlasin");
+                startActivity(new Intent((Context) this, ContactUsActivity.class));
+            });
+        }
+        if (this.menuBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            binding = null;
+        } else {
+            binding = this.menuBinding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+        }
+        binding.creditCardContractItem.setmOnClickListener(() -> {
+            NullChecks.checkNotNullParameter(this, "");
+            trackButtonAction("BilgilendirmelerKrediKartiSozlesmesi");
+            startActivity(new Intent((Context) this, CreditCardContractInfoActivity.class));
+        });
+        HashMap hashMap = new HashMap();
+        hashMap.put("OM.page", this.pageName);
+        AnalyticsTracker.with((BaseBonusActivity) this).trackState(this.pageName, hashMap);
+    }
+
+    private final void trackButtonAction(String str) {
+        HashMap hashMap = new HashMap();
+        hashMap.put(this.buttonActionKey, str);
+        AnalyticsTracker.with((BaseBonusActivity) this).trackAction(this.pageName, hashMap);
+    }
+}

@@ -1,0 +1,133 @@
+package com.solrotro.bonusapp.activity.advpopup;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+
+import java.util.HashMap;
+
+import common.AdvPopupBinding;
+import common.AnalyticsTracker;
+import common.ClassReference;
+import common.ClassReflection;
+import common.ClickCallback;
+import common.LazyValue;
+import common.LazyViewModel;
+import common.NullChecks;
+import common.PopupStyles;
+import common.PopupType;
+import common.Producer;
+
+public final class AdvPopupActivity extends BaseBonusActivity {
+	@SuppressWarnings("unused")
+	public static final class Companion {
+		private Companion() {}
+	}
+
+	public static final Companion Companion = new Companion();
+
+	private AdvPopupBinding binding;
+	private final String pageName;
+	private final LazyValue viewModel;
+
+	/**
+	 * The view model is only described here. LazyViewModel builds it on the first getValue() from
+	 * the activity's store, its default factory and its default creation extras.
+	 */
+	public AdvPopupActivity() {
+		pageName = "mobile_advertisement_popup";
+		final Producer factoryProducer = new AdvPopupDefaultFactoryProvider(this);
+		final ClassReference viewModelClass = ClassReflection.getOrCreateKotlinClass(VMAdvPopup.class);
+		final Producer storeProducer = new AdvPopupViewModelStoreProvider(this);
+		final Producer extrasProducer = new AdvPopupCreationExtrasProvider(null, this);
+		viewModel = new LazyViewModel<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+	}
+
+	@Override
+	public final void onCreate(
+			final Bundle savedInstanceState) {
+
+		// Assigned before super.onCreate so the value is already in place while the base activity
+		// is created.
+		screenMode = 0;
+		super.onCreate(savedInstanceState);
+		AdvPopupBinding inflate = AdvPopupBinding.inflate(getLayoutInflater());
+		NullChecks.checkNotNullExpressionValue(inflate, "");
+		this.binding = inflate;
+		if (inflate == null) {
+			NullChecks.throwUninitializedPropertyAccessException("");
+			inflate = null;
+		}
+
+		inflate.setHost(this);
+		setContentLayout(binding.read_3);
+		initScreen();
+
+		final HashMap<String, String> map = new HashMap<>();
+		map.put("OM.page", pageName);
+		AnalyticsTracker.getInstance(this).sendPageEvent(pageName, map);
+
+		binding.setStyle(PopupStyles.create(getResources(), PopupType.WITHHEADER));
+
+		// Close stores the finishing preference before finishing, the same as a back press.
+		binding.closeButton.setOnClickListener(view -> {
+			// The enter/exit pair wraps every click handler; the finally block keeps exit running
+			// even if the body throws.
+			ClickCallback.onClick_enter(view);
+			try {
+				NullChecks.checkNotNullParameter(this, "");
+				((VMAdvPopup) viewModel.getValue()).setFinishingPref();
+				finish();
+			} finally {
+				ClickCallback.onClick_exit();
+			}
+		});
+
+		// Order: analytics event, then the preferences, then the web page is opened if a URL was
+		// loaded. The popup finishes with or without a URL.
+		binding.exploreButton.setOnClickListener(view -> {
+			ClickCallback.onClick_enter(view);
+			try {
+				NullChecks.checkNotNullParameter(this, "");
+				final HashMap<String, String> buttonMap = new HashMap<>();
+				buttonMap.put("OM.ButtonAction", "HemenKesfetPopUp");
+				AnalyticsTracker.getInstance(this).sendPageEvent("mobile_advertisement_popup", buttonMap);
+				((VMAdvPopup) viewModel.getValue()).setExplorePrefs();
+				final String htmlUrl = ((VMAdvPopup) viewModel.getValue()).getHtmlUrl();
+				if (htmlUrl != null) {
+					final Intent intent = new Intent(this, AdvWebViewActivity.class);
+					intent.putExtra("htmlUrl", htmlUrl);
+					startActivity(intent);
+				}
+				finish();
+			} finally {
+				ClickCallback.onClick_exit();
+			}
+		});
+	}
+
+	/**
+	 * The back press stores the same preference as the close button, so both exits leave the same
+	 * state.
+	 */
+	@Override
+	public final void onBackPressed() {
+		((VMAdvPopup) viewModel.getValue()).setFinishingPref();
+		super.onBackPressed();
+	}
+
+	@Override
+	public final String getScreenName() {
+		return "";
+	}
+
+	/**
+	 * Fills htmlUrl. Until this finds a config value, getHtmlUrl returns null and explore opens
+	 * nothing.
+	 */
+	@Override
+	public final void loadData() {
+		((VMAdvPopup) viewModel.getValue()).fetchData();
+	}
+}

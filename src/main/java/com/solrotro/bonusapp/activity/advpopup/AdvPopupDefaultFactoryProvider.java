@@ -1,0 +1,31 @@
+package com.solrotro.bonusapp.activity.advpopup;
+
+import androidx.activity.ComponentActivity;
+
+import common.FunctionBase;
+import common.ModelProvider;
+import common.NullChecks;
+import common.Producer;
+
+/**
+ * Supplies the activity's default view model factory. It is read when the model is resolved, not
+ * when this object is built.
+ */
+public final class AdvPopupDefaultFactoryProvider extends FunctionBase implements Producer {
+	final ComponentActivity activity;
+
+	@Override
+	public final Object invoke() {
+		final ModelProvider.Factory value = this.activity.getDefaultViewModelProviderFactory();
+		NullChecks.checkNotNullExpressionValue(value, "");
+
+		return value;
+	}
+
+	public AdvPopupDefaultFactoryProvider(
+			final ComponentActivity componentActivity) {
+
+		super(0);
+		this.activity = componentActivity;
+	}
+}

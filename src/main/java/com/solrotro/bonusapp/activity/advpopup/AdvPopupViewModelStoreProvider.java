@@ -1,0 +1,31 @@
+package com.solrotro.bonusapp.activity.advpopup;
+
+import androidx.activity.ComponentActivity;
+
+import common.FunctionBase;
+import common.ModelStore;
+import common.NullChecks;
+import common.Producer;
+
+/**
+ * Supplies the activity's ViewModelStore when the lazy view model is first resolved. The model
+ * then lives as long as that store.
+ */
+public final class AdvPopupViewModelStoreProvider extends FunctionBase implements Producer {
+	final ComponentActivity activity;
+
+	@Override
+	public final Object invoke() {
+		final ModelStore value = this.activity.getViewModelStore();
+		NullChecks.checkNotNullExpressionValue(value, "");
+
+		return value;
+	}
+
+	public AdvPopupViewModelStoreProvider(
+			final ComponentActivity componentActivity) {
+
+		super(0);
+		this.activity = componentActivity;
+	}
+}

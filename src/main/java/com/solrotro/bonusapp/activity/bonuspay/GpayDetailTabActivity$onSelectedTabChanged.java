@@ -1,0 +1,42 @@
+package com.solrotro.bonusapp.activity.bonuspay;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import o.ActivityGpayDetailTabBinding;
+import o.Function1;
+import o.Intrinsics;
+import o.Lambda;
+import o.Unit;
+
+public final class GpayDetailTabActivity$onSelectedTabChanged extends Lambda implements Function1 {
+    final GpayDetailTabActivity this$0;
+
+    @Override
+    public final Object invoke(Object value) {
+        Integer selectedTab = (Integer) value;
+        // The pager move is posted 100 ms later on the main looper and scrolls smoothly. A null
+        // tab value throws inside the posted runnable, not when the observer is called.
+        Handler handler = new Handler(Looper.getMainLooper());
+        GpayDetailTabActivity activity = this$0;
+        handler.postDelayed(() -> {
+            Intrinsics.checkNotNullParameter(activity, "");
+            ActivityGpayDetailTabBinding binding = activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("");
+                binding = null;
+            }
+            ViewPager pager = binding.tabStrip.pager;
+            Intrinsics.checkNotNullExpressionValue(selectedTab, "");
+            pager.setCurrentItem(selectedTab.intValue(), true);
+        }, 100L);
+        return Unit.INSTANCE;
+    }
+
+    GpayDetailTabActivity$onSelectedTabChanged(GpayDetailTabActivity activity) {
+        super(1);
+        this$0 = activity;
+    }
+}

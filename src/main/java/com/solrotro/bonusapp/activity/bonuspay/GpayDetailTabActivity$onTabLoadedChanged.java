@@ -1,0 +1,32 @@
+package com.solrotro.bonusapp.activity.bonuspay;
+
+import android.view.View;
+
+import o.Function1;
+import o.Intrinsics;
+import o.Lambda;
+import o.Unit;
+
+final class GpayDetailTabActivity$onTabLoadedChanged extends Lambda implements Function1 {
+    final GpayDetailTabActivity this$0;
+
+    @Override
+    public final Object invoke(Object value) {
+        // The loan tab is clickable only after loading. A null value throws at the check below
+        // instead of being unboxed.
+        Boolean loaded = (Boolean) value;
+        View loanTabView = GpayDetailTabActivity.getLoanTabView(this$0);
+        if (loanTabView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            loanTabView = null;
+        }
+        Intrinsics.checkNotNullExpressionValue(loaded, "");
+        loanTabView.setClickable(loaded);
+        return Unit.INSTANCE;
+    }
+
+    GpayDetailTabActivity$onTabLoadedChanged(GpayDetailTabActivity activity) {
+        super(1);
+        this$0 = activity;
+    }
+}

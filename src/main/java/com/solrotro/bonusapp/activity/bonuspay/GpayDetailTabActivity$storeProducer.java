@@ -1,0 +1,26 @@
+package com.solrotro.bonusapp.activity.bonuspay;
+
+import androidx.activity.ComponentActivity;
+
+import o.Function0;
+import o.Intrinsics;
+import o.Lambda;
+import o.ViewModelStore;
+
+public final class GpayDetailTabActivity$storeProducer extends Lambda implements Function0 {
+    final ComponentActivity val$activity;
+
+    @Override
+    public final Object invoke() {
+        // Scopes the view model to this activity's own store, so it survives configuration
+        // changes.
+        ViewModelStore viewModelStore = val$activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
+        return viewModelStore;
+    }
+
+    public GpayDetailTabActivity$storeProducer(ComponentActivity activity) {
+        super(0);
+        val$activity = activity;
+    }
+}

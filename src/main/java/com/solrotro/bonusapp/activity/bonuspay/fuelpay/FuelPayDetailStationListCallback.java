@@ -1,0 +1,67 @@
+package com.solrotro.bonusapp.activity.bonuspay.fuelpay;
+
+import android.content.Context;
+
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.output.bonuspay.MerchantStationListWithHeaderOutput;
+
+import o.CampaignCriteriaSearchActivity;
+import o.DisclaimerActivity;
+import common.SessionCache;
+
+/**
+ * Handles the station-list response for FuelPayDetailActivity; showLoading is only passed on to
+ * access$4700 once the response is handled.
+ */
+final class FuelPayDetailStationListCallback implements DisclaimerActivity.Callback {
+    final boolean showLoading;
+    final FuelPayDetailActivity detailActivity;
+    FuelPayDetailStationListCallback(FuelPayDetailActivity detailActivity, boolean showLoading) {
+        this.detailActivity = detailActivity;
+        this.showLoading = showLoading;
+    }
+    @Override
+    public void onStarted() {
+        // No progress is shown while the activity's suppressProgress flag is set.
+        if (!detailActivity.suppressProgress)
+            detailActivity.showProgress();
+    }
+
+    @Override
+    public void onReceived(BaseOutputBean baseOutputBean) {
+        // Any other output type skips the data steps, but the progress is still hidden and the
+        // calls below still run.
+        if (baseOutputBean instanceof MerchantStationListWithHeaderOutput) {
+            detailActivity.stationListData = ((MerchantStationListWithHeaderOutput) baseOutputBean).getResponseData();
+            SessionCache.put("stationList", detailActivity.stationListData.getStationList());
+            Context applicationContext = detailActivity.getApplicationContext();
+            String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+            // Reads the named preference file when one is set, else the default app file;
+            // stationHistory is null when no "StationHistory" entry exists.
+            detailActivity.stationHistory = (preferencesName == null
+                    ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
+                    : applicationContext.getSharedPreferences(preferencesName, 0)).getString("StationHistory", null);
+            FuelPayDetailActivity.access$4900(detailActivity);
+        }
+        detailActivity.hideProgress();
+        FuelPayDetailActivity.access$4700(detailActivity, showLoading);
+        // This follow-up call runs only while pendingFollowUp is set.
+        if (detailActivity.pendingFollowUp)
+            FuelPayDetailActivity.access$4400(detailActivity);
+        FuelPayDetailActivity.access$5600(detailActivity);
+    }
+
+    @Override
+    public void onErrorOccured(ErrorOutput errorOutput) {
+        FuelPayDetailActivity.access$4000(detailActivity);
+        detailActivity.showError(errorOutput, true);
+        detailActivity.hideProgress();
+    }
+
+    @Override
+    public void onCanceled() {
+        detailActivity.hideProgress();
+    }
+
+}

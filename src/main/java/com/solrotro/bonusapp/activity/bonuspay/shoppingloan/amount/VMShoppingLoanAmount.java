@@ -1,0 +1,613 @@
+package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount;
+
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseInputBean;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.ApplCalcResultWithHeaderInput;
+import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.NbsmQueryWithHeaderInput;
+import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.PreusageschecksWithHeaderInput;
+import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.ProactiveApplicationCreationWithHeaderInput;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.ApplCalcResultOutput;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.ApplCalcResultWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.NbsmQueryOutput;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.NbsmQueryWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.PreusageschecksOutput;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.PreusageschecksWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.ProactiveApplicationCreationOutput;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.ProactiveApplicationCreationWithHeaderOutput;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import common.ComboItem;
+import common.ComboItemData;
+import common.NumberHelper;
+import common.ParamStore;
+import common.ServiceDefinition;
+import common.ServiceRegistry;
+import common.ServiceTask;
+import common.ShoppingLoanDataWrapper;
+import o.IstanbulCardOperationsWithHeaderOutput;
+import o.getLoadTime;
+import o.onPrimaryNavigationFragmentChanged;
+import o.performOptionsMenuClosed;
+
+public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
+    public static final Companion Companion = new Companion((byte) 0);
+    private static final String TAG = IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(VMShoppingLoanAmount.class).getSimpleName();
+    private final ServiceTask.Listener appCalcResultServiceListener = new ServiceTask.Listener() {
+        @Override
+        public final void onStarted() {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isApplCalcResultCalling().read(Boolean.TRUE);
+        }
+
+        // The result goes into a plain field, not an observable. It is stored before the flag
+        // turns FALSE, so an observer of isApplCalcResultCalling can read getApplCalcResultData
+        // when it sees FALSE. A missing or wrongly typed response leaves the previous result in
+        // place.
+        public final void onReceived(BaseOutputBean baseOutputBean) {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            if (baseOutputBean != null && (baseOutputBean instanceof ApplCalcResultWithHeaderOutput)) {
+                ApplCalcResultWithHeaderOutput applCalcResultWithHeaderOutput = (ApplCalcResultWithHeaderOutput) baseOutputBean;
+                if (applCalcResultWithHeaderOutput.getResponseData() != null) {
+                    VMShoppingLoanAmount vMShoppingLoanAmount = VMShoppingLoanAmount.this;
+                    ApplCalcResultOutput responseData = applCalcResultWithHeaderOutput.getResponseData();
+                    getLoadTime.checkNotNull(responseData);
+                    vMShoppingLoanAmount.setApplCalcResultData(responseData);
+                }
+            }
+            // This runs whether or not a usable response arrived, so FALSE means only "finished",
+            // not "data present".
+            isApplCalcResultCalling().read(Boolean.FALSE);
+        }
+
+        // Unlike the other listeners, error and cancel reset this flag to null rather than FALSE.
+        // Observers must treat null as "not calling" too.
+        public final void onErrorOccured(ErrorOutput errorOutput) {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            if (errorOutput != null) {
+                getErrorOutput().read(errorOutput);
+            }
+            isApplCalcResultCalling().read(null);
+        }
+
+        public final void onCanceled() {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isApplCalcResultCalling().read(null);
+        }
+    };
+    private ApplCalcResultOutput applCalcResultData;
+    public ServiceTask applCalcResultServiceTask;
+    private ShoppingLoanDataWrapper dataWrapper;
+    private BigDecimal defaultMinAmount;
+    private final onPrimaryNavigationFragmentChanged<ErrorOutput> errorOutput = new onPrimaryNavigationFragmentChanged<>();
+    public ArrayList<ComboItem> installmentsComboList;
+    private final onPrimaryNavigationFragmentChanged<Boolean> isApplCalcResultCalling = new onPrimaryNavigationFragmentChanged<>();
+    private final onPrimaryNavigationFragmentChanged<Boolean> isNbsmQueryCalling = new onPrimaryNavigationFragmentChanged<>();
+    private final onPrimaryNavigationFragmentChanged<Boolean> isPdfDataDownloaded = new onPrimaryNavigationFragmentChanged<>(Boolean.FALSE);
+    private final onPrimaryNavigationFragmentChanged<Boolean> isPdfDocumentCalling = new onPrimaryNavigationFragmentChanged<>(Boolean.FALSE);
+    private final onPrimaryNavigationFragmentChanged<Boolean> isPreusageschecksCalling = new onPrimaryNavigationFragmentChanged<>();
+    private final onPrimaryNavigationFragmentChanged<Boolean> isProactiveApplicationCreationCalling = new onPrimaryNavigationFragmentChanged<>();
+    private boolean isKeyboardShown;
+    public ServiceTask nbsmQueryServiceTask;
+    private final ServiceTask.Listener nbsmQueryServiceListener = new ServiceTask.Listener() {
+        @Override
+        public final void onStarted() {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isNbsmQueryCalling().read(Boolean.TRUE);
+        }
+
+        // NbsmQuery data is published only for a non-null response of the expected type. The
+        // calling flag is cleared afterwards in every case.
+        public final void onReceived(BaseOutputBean baseOutputBean) {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            if (baseOutputBean != null && (baseOutputBean instanceof NbsmQueryWithHeaderOutput)) {
+                NbsmQueryWithHeaderOutput nbsmQueryWithHeaderOutput = (NbsmQueryWithHeaderOutput) baseOutputBean;
+                if (nbsmQueryWithHeaderOutput.getResponseData() != null) {
+                    NbsmQueryOutput responseData = nbsmQueryWithHeaderOutput.getResponseData();
+                    getLoadTime.checkNotNull(responseData);
+                    getNbsmQueryData().read(responseData);
+                }
+            }
+            isNbsmQueryCalling().read(Boolean.FALSE);
+        }
+
+        // The flag is cleared before the error is published, so an error observer already sees the
+        // call as finished.
+        public final void onErrorOccured(ErrorOutput errorOutput) {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isNbsmQueryCalling().read(Boolean.FALSE);
+            if (errorOutput != null) {
+                getErrorOutput().read(errorOutput);
+            }
+        }
+
+        public final void onCanceled() {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isNbsmQueryCalling().read(Boolean.FALSE);
+        }
+    };
+    private onPrimaryNavigationFragmentChanged<NbsmQueryOutput> nbsmQueryData = new onPrimaryNavigationFragmentChanged<>();
+    public ServiceTask pdfDocumentServiceTask;
+    private final ServiceTask.Listener pdfDocumentServiceListener = new ServiceTask.Listener() {
+        @Override
+        public final void onStarted() {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isPdfDocumentCalling().read(Boolean.TRUE);
+        }
+
+        // The response body is ignored; any received output counts as a download.
+        // isPdfDataDownloaded starts FALSE and is only ever set to TRUE here.
+        public final void onReceived(BaseOutputBean baseOutputBean) {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isPdfDataDownloaded().read(Boolean.TRUE);
+            isPdfDocumentCalling().read(Boolean.FALSE);
+        }
+
+        public final void onErrorOccured(ErrorOutput errorOutput) {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isPdfDocumentCalling().read(Boolean.FALSE);
+            if (errorOutput != null) {
+                getErrorOutput().read(errorOutput);
+            }
+        }
+
+        public final void onCanceled() {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isPdfDocumentCalling().read(Boolean.FALSE);
+        }
+    };
+    public ServiceTask preusageschecksServiceTask;
+    private final ServiceTask.Listener preusageschecksServiceListener = new ServiceTask.Listener() {
+        @Override
+        public final void onStarted() {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isPreusageschecksCalling().read(Boolean.TRUE);
+        }
+
+        // Same pattern as the other listeners: publish only a non-null, correctly typed response,
+        // then clear the flag.
+        public final void onReceived(BaseOutputBean baseOutputBean) {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            if (baseOutputBean != null && (baseOutputBean instanceof PreusageschecksWithHeaderOutput)) {
+                PreusageschecksWithHeaderOutput preusageschecksWithHeaderOutput = (PreusageschecksWithHeaderOutput) baseOutputBean;
+                if (preusageschecksWithHeaderOutput.getResponseData() != null) {
+                    PreusageschecksOutput responseData = preusageschecksWithHeaderOutput.getResponseData();
+                    getLoadTime.checkNotNull(responseData);
+                    getPreusageschecksData().read(responseData);
+                }
+            }
+            isPreusageschecksCalling().read(Boolean.FALSE);
+        }
+
+        public final void onErrorOccured(ErrorOutput errorOutput) {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isPreusageschecksCalling().read(Boolean.FALSE);
+            if (errorOutput != null) {
+                getErrorOutput().read(errorOutput);
+            }
+        }
+
+        public final void onCanceled() {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isPreusageschecksCalling().read(Boolean.FALSE);
+        }
+    };
+    private onPrimaryNavigationFragmentChanged<PreusageschecksOutput> preusageschecksData = new onPrimaryNavigationFragmentChanged<>();
+    public ServiceTask proactiveApplicationCreationServiceTask;
+    private final ServiceTask.Listener proactiveApplicationCreationServiceListener = new ServiceTask.Listener() {
+        @Override
+        public final void onStarted() {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isProactiveApplicationCreationCalling().read(Boolean.TRUE);
+        }
+
+        // Same pattern: publish only a non-null, correctly typed response, then clear the flag.
+        public final void onReceived(BaseOutputBean baseOutputBean) {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            if (baseOutputBean != null && (baseOutputBean instanceof ProactiveApplicationCreationWithHeaderOutput)) {
+                ProactiveApplicationCreationWithHeaderOutput proactiveApplicationCreationWithHeaderOutput = (ProactiveApplicationCreationWithHeaderOutput) baseOutputBean;
+                if (proactiveApplicationCreationWithHeaderOutput.getResponseData() != null) {
+                    ProactiveApplicationCreationOutput responseData = proactiveApplicationCreationWithHeaderOutput.getResponseData();
+                    getLoadTime.checkNotNull(responseData);
+                    getProactiveApplicationCreationData().read(responseData);
+                }
+            }
+            isProactiveApplicationCreationCalling().read(Boolean.FALSE);
+        }
+
+        public final void onErrorOccured(ErrorOutput errorOutput) {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isProactiveApplicationCreationCalling().read(Boolean.FALSE);
+            if (errorOutput != null) {
+                getErrorOutput().read(errorOutput);
+            }
+        }
+
+        public final void onCanceled() {
+            String unused = VMShoppingLoanAmount.TAG;
+            GBApplication.logDebug();
+            isProactiveApplicationCreationCalling().read(Boolean.FALSE);
+        }
+    };
+    private onPrimaryNavigationFragmentChanged<ProactiveApplicationCreationOutput> proactiveApplicationCreationData = new onPrimaryNavigationFragmentChanged<>();
+
+    public final ShoppingLoanDataWrapper getDataWrapper() {
+        return this.dataWrapper;
+    }
+
+    /**
+     * Replacing the wrapper does not rebuild the installment list. Call setInstallmentsArray again
+     * if the new wrapper's bounds should apply.
+     */
+    public final void setDataWrapper(ShoppingLoanDataWrapper dataWrapper) {
+        getLoadTime.checkNotNullParameter(dataWrapper, "");
+        this.dataWrapper = dataWrapper;
+    }
+
+    /**
+     * Construction fails fast if no wrapper was stored under "shopping_loan_data_wrapper"
+     * beforehand. The wrapper must be assigned before setInstallmentsArray runs, because that
+     * method reads the loan type and installment bounds from it.
+     */
+    public VMShoppingLoanAmount() {
+        Object wrapper = ParamStore.get("shopping_loan_data_wrapper");
+        getLoadTime.checkNotNull(wrapper);
+        this.dataWrapper = (ShoppingLoanDataWrapper) wrapper;
+        BigDecimal bigDecimal = BigDecimal.ZERO;
+        getLoadTime.checkNotNull(bigDecimal);
+        this.defaultMinAmount = bigDecimal;
+        // This must run before any call* method. It assigns all five tasks, so their getters never
+        // throw after construction.
+        setTasks();
+        setInstallmentsArray();
+    }
+
+    public final onPrimaryNavigationFragmentChanged<ErrorOutput> getErrorOutput() {
+        return this.errorOutput;
+    }
+
+    /**
+     * This throws rather than returning null when the task was never assigned. That cannot happen
+     * after the constructor, since setters reject null.
+     */
+    public final ServiceTask getApplCalcResultServiceTask() {
+        ServiceTask serviceTask = this.applCalcResultServiceTask;
+        if (serviceTask != null) {
+            return serviceTask;
+        }
+        getLoadTime.throwUninitializedPropertyAccessException("");
+        return null;
+    }
+
+    public final void setApplCalcResultServiceTask(ServiceTask serviceTask) {
+        getLoadTime.checkNotNullParameter(serviceTask, "");
+        this.applCalcResultServiceTask = serviceTask;
+    }
+
+    public final ServiceTask getPdfDocumentServiceTask() {
+        ServiceTask serviceTask = this.pdfDocumentServiceTask;
+        if (serviceTask != null) {
+            return serviceTask;
+        }
+        getLoadTime.throwUninitializedPropertyAccessException("");
+        return null;
+    }
+
+    public final void setPdfDocumentServiceTask(ServiceTask serviceTask) {
+        getLoadTime.checkNotNullParameter(serviceTask, "");
+        this.pdfDocumentServiceTask = serviceTask;
+    }
+
+    public final ServiceTask getProactiveApplicationCreationServiceTask() {
+        ServiceTask serviceTask = this.proactiveApplicationCreationServiceTask;
+        if (serviceTask != null) {
+            return serviceTask;
+        }
+        getLoadTime.throwUninitializedPropertyAccessException("");
+        return null;
+    }
+
+    public final void setProactiveApplicationCreationServiceTask(ServiceTask serviceTask) {
+        getLoadTime.checkNotNullParameter(serviceTask, "");
+        this.proactiveApplicationCreationServiceTask = serviceTask;
+    }
+
+    public final ServiceTask getNbsmQueryServiceTask() {
+        ServiceTask serviceTask = this.nbsmQueryServiceTask;
+        if (serviceTask != null) {
+            return serviceTask;
+        }
+        getLoadTime.throwUninitializedPropertyAccessException("");
+        return null;
+    }
+
+    public final void setNbsmQueryServiceTask(ServiceTask serviceTask) {
+        getLoadTime.checkNotNullParameter(serviceTask, "");
+        this.nbsmQueryServiceTask = serviceTask;
+    }
+
+    public final ServiceTask getPreusageschecksServiceTask() {
+        ServiceTask serviceTask = this.preusageschecksServiceTask;
+        if (serviceTask != null) {
+            return serviceTask;
+        }
+        getLoadTime.throwUninitializedPropertyAccessException("");
+        return null;
+    }
+
+    public final void setPreusageschecksServiceTask(ServiceTask serviceTask) {
+        getLoadTime.checkNotNullParameter(serviceTask, "");
+        this.preusageschecksServiceTask = serviceTask;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<Boolean> isApplCalcResultCalling() {
+        return this.isApplCalcResultCalling;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<Boolean> isProactiveApplicationCreationCalling() {
+        return this.isProactiveApplicationCreationCalling;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<Boolean> isNbsmQueryCalling() {
+        return this.isNbsmQueryCalling;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<Boolean> isPreusageschecksCalling() {
+        return this.isPreusageschecksCalling;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<Boolean> isPdfDocumentCalling() {
+        return this.isPdfDocumentCalling;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<Boolean> isPdfDataDownloaded() {
+        return this.isPdfDataDownloaded;
+    }
+
+    public final ApplCalcResultOutput getApplCalcResultData() {
+        return this.applCalcResultData;
+    }
+
+    public final void setApplCalcResultData(ApplCalcResultOutput applCalcResultOutput) {
+        this.applCalcResultData = applCalcResultOutput;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<ProactiveApplicationCreationOutput> getProactiveApplicationCreationData() {
+        return this.proactiveApplicationCreationData;
+    }
+
+    /**
+     * This swaps the observable itself. Observers attached to the old instance get no later
+     * results, because the listener always writes to the current one.
+     */
+    public final void setProactiveApplicationCreationData(onPrimaryNavigationFragmentChanged<ProactiveApplicationCreationOutput> proactiveApplicationCreationData) {
+        getLoadTime.checkNotNullParameter(proactiveApplicationCreationData, "");
+        this.proactiveApplicationCreationData = proactiveApplicationCreationData;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<NbsmQueryOutput> getNbsmQueryData() {
+        return this.nbsmQueryData;
+    }
+
+    /**
+     * This replaces the observable. Anything observing the previous instance stops receiving
+     * NbsmQuery results.
+     */
+    public final void setNbsmQueryData(onPrimaryNavigationFragmentChanged<NbsmQueryOutput> nbsmQueryData) {
+        getLoadTime.checkNotNullParameter(nbsmQueryData, "");
+        this.nbsmQueryData = nbsmQueryData;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<PreusageschecksOutput> getPreusageschecksData() {
+        return this.preusageschecksData;
+    }
+
+    /**
+     * This replaces the observable. Anything observing the previous instance stops receiving
+     * Preusageschecks results.
+     */
+    public final void setPreusageschecksData(onPrimaryNavigationFragmentChanged<PreusageschecksOutput> preusageschecksData) {
+        getLoadTime.checkNotNullParameter(preusageschecksData, "");
+        this.preusageschecksData = preusageschecksData;
+    }
+
+    public final ArrayList<ComboItem> getInstallmentsComboList() {
+        ArrayList<ComboItem> arrayList = this.installmentsComboList;
+        if (arrayList != null) {
+            return arrayList;
+        }
+        getLoadTime.throwUninitializedPropertyAccessException("");
+        return null;
+    }
+
+    public final void setInstallmentsComboList(ArrayList<ComboItem> arrayList) {
+        getLoadTime.checkNotNullParameter(arrayList, "");
+        this.installmentsComboList = arrayList;
+    }
+
+    public final boolean isKeyboardShown() {
+        return this.isKeyboardShown;
+    }
+
+    public final void setKeyboardShown(boolean keyboardShown) {
+        this.isKeyboardShown = keyboardShown;
+    }
+
+    public final BigDecimal getDefaultMinAmount() {
+        return this.defaultMinAmount;
+    }
+
+    /**
+     * Starts as BigDecimal.ZERO and can never become null, since the setter rejects null.
+     */
+    public final void setDefaultMinAmount(BigDecimal bigDecimal) {
+        getLoadTime.checkNotNullParameter(bigDecimal, "");
+        this.defaultMinAmount = bigDecimal;
+    }
+
+    public final ServiceTask.Listener getAppCalcResultServiceListener() {
+        return this.appCalcResultServiceListener;
+    }
+
+    public final ServiceTask.Listener getPdfDocumentServiceListener() {
+        return this.pdfDocumentServiceListener;
+    }
+
+    public final ServiceTask.Listener getProactiveApplicationCreationServiceListener() {
+        return this.proactiveApplicationCreationServiceListener;
+    }
+
+    public final ServiceTask.Listener getNbsmQueryServiceListener() {
+        return this.nbsmQueryServiceListener;
+    }
+
+    public final ServiceTask.Listener getPreusageschecksServiceListener() {
+        return this.preusageschecksServiceListener;
+    }
+
+    /**
+     * Each task is built once and reused for every call of its kind.
+     */
+    private final void setTasks() {
+        ServiceDefinition applCalcResultService = ServiceRegistry.getService(359);
+        setApplCalcResultServiceTask(new ServiceTask(applCalcResultService, "BNP6"));
+        ServiceDefinition pdfDocumentService = ServiceRegistry.getService(360);
+        setPdfDocumentServiceTask(new ServiceTask(pdfDocumentService, "BNP6"));
+        ServiceDefinition proactiveApplicationCreationService = ServiceRegistry.getService(364);
+        setProactiveApplicationCreationServiceTask(new ServiceTask(proactiveApplicationCreationService, "BNP6"));
+        ServiceDefinition nbsmQueryService = ServiceRegistry.getService(365);
+        setNbsmQueryServiceTask(new ServiceTask(nbsmQueryService, "BNP6"));
+        ServiceDefinition preusageschecksService = ServiceRegistry.getService(363);
+        setPreusageschecksServiceTask(new ServiceTask(preusageschecksService, "BNP6"));
+    }
+
+    public final void callApplCalcResult(ApplCalcResultWithHeaderInput applCalcResultWithHeaderInput) {
+        getLoadTime.checkNotNullParameter(applCalcResultWithHeaderInput, "");
+        // The listener is reattached on every call, right before execute, so the shared task
+        // reports to this view model's listener.
+        getApplCalcResultServiceTask().listener = this.appCalcResultServiceListener;
+        getApplCalcResultServiceTask().execute((BaseInputBean) applCalcResultWithHeaderInput);
+    }
+
+    public final void callPdfService(ApplCalcResultWithHeaderInput applCalcResultWithHeaderInput) {
+        getLoadTime.checkNotNullParameter(applCalcResultWithHeaderInput, "");
+        // The PDF call takes the same input type as the calculation call but goes through its own
+        // task and listener.
+        getPdfDocumentServiceTask().listener = this.pdfDocumentServiceListener;
+        getPdfDocumentServiceTask().execute((BaseInputBean) applCalcResultWithHeaderInput);
+    }
+
+    public final void callProactiveApplicationCreation(ProactiveApplicationCreationWithHeaderInput proactiveApplicationCreationWithHeaderInput) {
+        getLoadTime.checkNotNullParameter(proactiveApplicationCreationWithHeaderInput, "");
+        getProactiveApplicationCreationServiceTask().listener = this.proactiveApplicationCreationServiceListener;
+        getProactiveApplicationCreationServiceTask().execute((BaseInputBean) proactiveApplicationCreationWithHeaderInput);
+    }
+
+    public final void callNbsmQuery(NbsmQueryWithHeaderInput nbsmQueryWithHeaderInput) {
+        getLoadTime.checkNotNullParameter(nbsmQueryWithHeaderInput, "");
+        getNbsmQueryServiceTask().listener = this.nbsmQueryServiceListener;
+        getNbsmQueryServiceTask().execute((BaseInputBean) nbsmQueryWithHeaderInput);
+    }
+
+    public final void callPreusageschecks(PreusageschecksWithHeaderInput preusageschecksWithHeaderInput) {
+        getLoadTime.checkNotNullParameter(preusageschecksWithHeaderInput, "");
+        getPreusageschecksServiceTask().listener = this.preusageschecksServiceListener;
+        getPreusageschecksServiceTask().execute((BaseInputBean) preusageschecksWithHeaderInput);
+    }
+
+    // Type "2" with campaign data uses the campaign's installment range; otherwise the range
+    // runs from the configured minimum up to the wrapper's maximum. The last entry is preselected.
+    public final void setInstallmentsArray() {
+        // The list is replaced with an empty one first, so calling this again rebuilds the entries
+        // instead of appending to old ones. If the lower bound exceeds the upper bound, the list
+        // stays empty.
+        setInstallmentsComboList(new ArrayList());
+        // The campaign branch needs both loan type "2" and a non-null campaign. Any other loan
+        // type, including a null one, takes the parameter-driven range.
+        if (!getLoadTime.areEqual(this.dataWrapper.loanType, "2") || this.dataWrapper.campaign == null) {
+            // The minimum comes from the application parameters. It must be present and must be a
+            // String, or the check or the cast fails.
+            Object obj = BonusApplication.getParameters().get("SHOPPING_LOAN_MIN_INSTALLMENT");
+            getLoadTime.checkNotNull(obj);
+            int installment = NumberHelper.toInt((String) obj);
+            int maxInstallment = this.dataWrapper.maxInstallment;
+            // The range is inclusive at both ends. For example, a minimum of "3" and a maximum of
+            // 6 give entries 3, 4, 5 and 6, with 6 selected.
+            if (installment <= maxInstallment) {
+                while (true) {
+                    ComboItemData itemData = new ComboItemData();
+                    // id, text and value are all the plain installment count.
+                    itemData.id = String.valueOf(installment);
+                    itemData.text = String.valueOf(installment);
+                    itemData.value = String.valueOf(installment);
+                    if (installment == this.dataWrapper.maxInstallment) {
+                        itemData.selected = true;
+                    }
+                    getInstallmentsComboList().add(new ComboItem(itemData));
+                    // The loop checks for the maximum before incrementing. It stops on the last
+                    // value and never steps past it, even when the maximum is Integer.MAX_VALUE.
+                    if (installment != maxInstallment) {
+                        installment++;
+                    } else {
+                        return;
+                    }
+                }
+            }
+        } else {
+            // Campaign bounds replace both the parameter minimum and the wrapper's maxInstallment.
+            int installment = this.dataWrapper.campaignMinInstallment;
+            int maxInstallment = this.dataWrapper.campaignMaxInstallment;
+            // The campaign range is also inclusive. For example, 2 to 4 gives 2, 3 and 4, with 4
+            // selected; a minimum above the maximum gives no entries.
+            if (installment <= maxInstallment) {
+                while (true) {
+                    ComboItemData itemData = new ComboItemData();
+                    itemData.id = String.valueOf(installment);
+                    itemData.text = String.valueOf(installment);
+                    itemData.value = String.valueOf(installment);
+                    if (installment == this.dataWrapper.campaignMaxInstallment) {
+                        itemData.selected = true;
+                    }
+                    getInstallmentsComboList().add(new ComboItem(itemData));
+                    if (installment != maxInstallment) {
+                        installment++;
+                    } else {
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.confirm;
+
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalInput;
+import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.docnbsmquery.ShoppingLoanDocNbsmQueryInput;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalOutput;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalOutputData;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docnbsmquery.ShoppingLoanDocNbsmQueryOutput;
+
+import o.Checks;
+import o.DataWrapper;
+import o.LocalizedText;
+import o.ParamStore;
+import o.Reflection;
+import o.ServiceTask;
+import o.ServiceTask.ServiceListener;
+import o.StateHolder;
+import o.BaseViewModel;
+import o.StringTable;
+
+public final class VMShoppingLoanConfirm extends BaseViewModel implements ServiceListener {
+   private static final String TAG = Reflection.getOrCreateKotlinClass(VMShoppingLoanConfirm.class).getSimpleName();
+   public static final Marker Companion = new Marker((byte) 0);
+   private final DataWrapper dataWrapper;
+   private final StateHolder<Boolean> isServiceCalling;
+   private final StateHolder<ErrorOutput> errorOutput;
+   private final StateHolder<ErrorOutput> docNbsmQueryServiceErrorOutput;
+   public ServiceTask usagePreApprovalNbsmQueryServiceTask;
+   private final StateHolder<ShoppingLoanDocNbsmQueryOutput> usagePreApprovalNbsmQueryOutput;
+   public ServiceTask docApprovalListServiceTask;
+   private StateHolder<ShoppingLoanDocApprovalOutputData> docApprovalListOutput;
+   private String requestType;
+   private final ServiceListener docNbsmQueryServiceListener;
+
+   /**
+    * A DataWrapper must already be stored in ParamStore under "shopping_loan_data_wrapper" before
+    * this view model is built; the constructor never creates one.
+    */
+   public VMShoppingLoanConfirm() {
+      Object wrapper = ParamStore.get("shopping_loan_data_wrapper");
+      Checks.checkNotNull(wrapper);
+      this.dataWrapper = (DataWrapper)wrapper;
+      this.isServiceCalling = new StateHolder(false);
+      this.errorOutput = new StateHolder();
+      this.docNbsmQueryServiceErrorOutput = new StateHolder();
+      this.usagePreApprovalNbsmQueryOutput = new StateHolder();
+      this.docApprovalListOutput = new StateHolder();
+      this.requestType = "";
+      // Runs in the constructor so the task getters below find both tasks already assigned.
+      this.setTasks();
+      // Kept separate from this class's own callbacks so NBSM query results and errors land in
+      // their own holders, while both services share the isServiceCalling flag.
+      this.docNbsmQueryServiceListener = new ServiceListener() {
+         public final void onStarted() {
+            String tag = VMShoppingLoanConfirm.TAG;
+            GBApplication.logDebug();
+            VMShoppingLoanConfirm.this.isServiceCalling().set(true);
+         }
+
+         public final void onReceived(BaseOutputBean bean) {
+            String tag = VMShoppingLoanConfirm.TAG;
+            GBApplication.logDebug();
+            // Beans of another type, or with no response data, are dropped; the loading flag is
+            // still cleared below.
+            if (bean != null && bean instanceof ShoppingLoanDocNbsmQueryOutput && ((ShoppingLoanDocNbsmQueryOutput)bean).getResponseData() != null) {
+               ((StateHolder)VMShoppingLoanConfirm.this.getUsagePreApprovalNbsmQueryOutput()).set(bean);
+            }
+
+            VMShoppingLoanConfirm.this.isServiceCalling().set(false);
+         }
+
+         public final void onErrorOccured(ErrorOutput output) {
+            String tag = VMShoppingLoanConfirm.TAG;
+            GBApplication.logDebug();
+            // The flag is cleared before the error is published, so observers see loading off when
+            // they handle it. A null output only clears the flag.
+            VMShoppingLoanConfirm.this.isServiceCalling().set(false);
+            if (output != null) {
+               VMShoppingLoanConfirm.this.getDocNbsmQueryServiceErrorOutput().set(output);
+            }
+
+         }
+
+         public final void onCanceled() {
+            String tag = VMShoppingLoanConfirm.TAG;
+            GBApplication.logDebug();
+            VMShoppingLoanConfirm.this.isServiceCalling().set(false);
+         }
+      };
+   }
+
+   public final DataWrapper getDataWrapper() {
+      return this.dataWrapper;
+   }
+
+   public final StateHolder<Boolean> isServiceCalling() {
+      return this.isServiceCalling;
+   }
+
+   public final StateHolder<ErrorOutput> getErrorOutput() {
+      return this.errorOutput;
+   }
+
+   public final StateHolder<ErrorOutput> getDocNbsmQueryServiceErrorOutput() {
+      return this.docNbsmQueryServiceErrorOutput;
+   }
+
+   public final StateHolder<ShoppingLoanDocNbsmQueryOutput> getUsagePreApprovalNbsmQueryOutput() {
+      return this.usagePreApprovalNbsmQueryOutput;
+   }
+
+   public final StateHolder<ShoppingLoanDocApprovalOutputData> getDocApprovalListOutput() {
+      return this.docApprovalListOutput;
+   }
+
+   /**
+    * Swapping in a new holder leaves observers of the old one without later results.
+    */
+   public final void setDocApprovalListOutput(StateHolder<ShoppingLoanDocApprovalOutputData> docApprovalListOutput) {
+      Checks.checkNotNullParameter(docApprovalListOutput, "");
+      this.docApprovalListOutput = docApprovalListOutput;
+   }
+
+   public final String getRequestType() {
+      return this.requestType;
+   }
+
+   public final void setRequestType(String requestType) {
+      Checks.checkNotNullParameter(requestType, "");
+      this.requestType = requestType;
+   }
+
+   private final void setTasks() {
+      LocalizedText nbsmQueryText = StringTable.getString(371);
+      // Both tasks use the same "SLDA1" code and differ only by their text.
+      this.setUsagePreApprovalNbsmQueryServiceTask(new ServiceTask(nbsmQueryText, "SLDA1"));
+      LocalizedText docApprovalText = StringTable.getString(368);
+      this.setDocApprovalListServiceTask(new ServiceTask(docApprovalText, "SLDA1"));
+   }
+
+   /**
+    * Throws if read before setTasks has assigned the task.
+    */
+   public final ServiceTask getUsagePreApprovalNbsmQueryServiceTask() {
+      ServiceTask task = this.usagePreApprovalNbsmQueryServiceTask;
+      if (task != null) {
+         return task;
+      } else {
+         Checks.throwUninitializedPropertyAccessException("");
+         return null;
+      }
+   }
+
+   public final void setUsagePreApprovalNbsmQueryServiceTask(ServiceTask task) {
+      Checks.checkNotNullParameter(task, "");
+      this.usagePreApprovalNbsmQueryServiceTask = task;
+   }
+
+   public final void callUsagePreApprovalNbsmQueryService(ShoppingLoanDocNbsmQueryInput input) {
+      Checks.checkNotNullParameter(input, "");
+      // The listener is set again on every call, so this task's callbacks always reach the NBSM
+      // query listener and not this class's own callbacks.
+      this.getUsagePreApprovalNbsmQueryServiceTask().listener = this.docNbsmQueryServiceListener;
+      this.getUsagePreApprovalNbsmQueryServiceTask().execute(input);
+   }
+
+   public final ServiceTask getDocApprovalListServiceTask() {
+      ServiceTask task = this.docApprovalListServiceTask;
+      if (task != null) {
+         return task;
+      } else {
+         Checks.throwUninitializedPropertyAccessException("");
+         return null;
+      }
+   }
+
+   public final void setDocApprovalListServiceTask(ServiceTask task) {
+      Checks.checkNotNullParameter(task, "");
+      this.docApprovalListServiceTask = task;
+   }
+
+   public final void callDocApprovalService(ShoppingLoanDocApprovalInput input) {
+      Checks.checkNotNullParameter(input, "");
+      // Approval results go to this class's own callbacks, which fill docApprovalListOutput and
+      // errorOutput.
+      this.getDocApprovalListServiceTask().listener = (ServiceListener)this;
+      this.getDocApprovalListServiceTask().execute(input);
+   }
+
+   public final ServiceListener getDocNbsmQueryServiceListener() {
+      return this.docNbsmQueryServiceListener;
+   }
+
+   public final void onStarted() {
+      GBApplication.logDebug();
+      this.isServiceCalling.set(true);
+   }
+
+   public final void onReceived(BaseOutputBean bean) {
+      GBApplication.logDebug();
+      // Other bean types leave the list output untouched, but the loading flag is still cleared.
+      if (bean != null && bean instanceof ShoppingLoanDocApprovalOutput) {
+         StateHolder output = this.docApprovalListOutput;
+         ShoppingLoanDocApprovalOutputData responseData = ((ShoppingLoanDocApprovalOutput)bean).getResponseData();
+         Checks.checkNotNull(responseData);
+         output.set(responseData);
+      }
+
+      this.isServiceCalling.set(false);
+   }
+
+   public final void onErrorOccured(ErrorOutput output) {
+      GBApplication.logDebug();
+      this.isServiceCalling.set(false);
+      if (output != null) {
+         this.errorOutput.set(output);
+      }
+
+   }
+
+   public final void onCanceled() {
+      GBApplication.logDebug();
+      this.isServiceCalling.set(false);
+   }
+
+
+   /**
+    * Has no members. It only gives the Companion field a value.
+    */
+   public static final class Marker {
+      private Marker() {
+      }
+
+      public Marker(byte unused) {
+         this();
+      }
+   }
+}

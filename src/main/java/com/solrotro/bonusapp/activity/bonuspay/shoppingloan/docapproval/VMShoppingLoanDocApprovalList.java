@@ -1,0 +1,53 @@
+package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval;
+
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocItem;
+
+import java.util.List;
+
+import o.BaseViewModel;
+import o.Checks;
+import o.DataWrapper;
+import o.ParamStore;
+
+public final class VMShoppingLoanDocApprovalList extends BaseViewModel {
+   private DataWrapper dataWrapper;
+
+   public VMShoppingLoanDocApprovalList() {
+      Object wrapper = ParamStore.get("shopping_loan_data_wrapper");
+      Checks.checkNotNull(wrapper);
+      this.dataWrapper = (DataWrapper)wrapper;
+   }
+
+   public final DataWrapper getDataWrapper() {
+      return this.dataWrapper;
+   }
+
+   public final void setDataWrapper(DataWrapper dataWrapper) {
+      Checks.checkNotNullParameter(dataWrapper, "");
+      this.dataWrapper = dataWrapper;
+   }
+
+   // Swaps the items at the two positions, skipping null items.
+   public final List<ShoppingLoanDocItem> replaceDocListItem(List<ShoppingLoanDocItem> list, int firstIndex, int secondIndex) {
+      // The second item is read before any write, or the set at secondIndex would overwrite it.
+      // For example, [A, B, C] with indices 0 and 2 becomes [C, B, A].
+      ShoppingLoanDocItem secondItem = null;
+      // A null list is returned as null. Indices out of range throw from List.get.
+      if (list != null) {
+         secondItem = (ShoppingLoanDocItem)list.get(secondIndex);
+      }
+
+      if (list != null) {
+         ShoppingLoanDocItem firstItem = (ShoppingLoanDocItem)list.get(firstIndex);
+         if (firstItem != null) {
+            list.set(secondIndex, firstItem);
+         }
+      }
+
+      if (secondItem != null) {
+         list.set(firstIndex, secondItem);
+      }
+
+      return list;
+   }
+}

@@ -1,0 +1,35 @@
+package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
+
+import androidx.activity.ComponentActivity;
+
+import common.ArityLambda;
+import common.KotlinChecks;
+import common.ModelCreationExtras;
+import common.NoArgFunction;
+
+/**
+ * Uses the producer's extras when a producer is given and it returns non-null; otherwise it falls
+ * back to the activity's defaults. The activity passes a null producer, so the defaults apply.
+ */
+public final class ShoppingLoanDocApprovalPdfActivity$CreationExtrasProvider extends ArityLambda implements NoArgFunction {
+    final NoArgFunction $extrasProducer;
+    final ComponentActivity $activity;
+
+    public ShoppingLoanDocApprovalPdfActivity$CreationExtrasProvider(NoArgFunction date, ComponentActivity componentActivity) {
+        super(0);
+        this.$extrasProducer = date;
+        this.$activity = componentActivity;
+    }
+
+    @Override
+    public final ModelCreationExtras invoke() {
+        ModelCreationExtras defaultViewModelCreationExtras;
+        NoArgFunction date = this.$extrasProducer;
+        if (date != null && (defaultViewModelCreationExtras = (ModelCreationExtras) date.invoke()) != null) {
+            return defaultViewModelCreationExtras;
+        }
+        ModelCreationExtras defaultViewModelCreationExtras2 = this.$activity.getDefaultViewModelCreationExtras();
+        KotlinChecks.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "");
+        return defaultViewModelCreationExtras2;
+    }
+}

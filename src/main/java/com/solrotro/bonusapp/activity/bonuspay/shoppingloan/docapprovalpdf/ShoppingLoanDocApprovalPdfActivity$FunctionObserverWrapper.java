@@ -1,0 +1,43 @@
+package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
+
+import common.AnyFunction;
+import common.FunctionDelegateHolder;
+import common.KotlinChecks;
+import common.SingleArgFunction;
+import common.ValueObserver;
+
+/**
+ * Adapts a function to a value observer. Equality and hash come from the wrapped function, so two
+ * wrappers around the same function count as the same observer.
+ */
+final class ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper implements ValueObserver, FunctionDelegateHolder {
+    private final SingleArgFunction val$function;
+
+    ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper(SingleArgFunction function) {
+        KotlinChecks.checkNotNullParameter(function, "");
+        this.val$function = function;
+    }
+
+    @Override
+    public final AnyFunction<?> getFunctionDelegate() {
+        return (AnyFunction<?>) this.val$function;
+    }
+
+    @Override
+    public final void onValueChanged(Object obj) {
+        this.val$function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+            return false;
+        }
+        return KotlinChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,28 @@
+package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
+
+import androidx.activity.ComponentActivity;
+
+import common.ArityLambda;
+import common.KotlinChecks;
+import common.ModelProvider;
+import common.NoArgFunction;
+
+/**
+ * Supplies the activity's default factory, so the view model is created without custom constructor
+ * arguments.
+ */
+public final class ShoppingLoanDocApprovalPdfActivity$ViewModelFactoryProvider extends ArityLambda implements NoArgFunction {
+    final ComponentActivity $activity;
+
+    public ShoppingLoanDocApprovalPdfActivity$ViewModelFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.$activity = componentActivity;
+    }
+
+    @Override
+    public final ModelProvider.Factory invoke() {
+        ModelProvider.Factory defaultViewModelProviderFactory = this.$activity.getDefaultViewModelProviderFactory();
+        KotlinChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        return defaultViewModelProviderFactory;
+    }
+}

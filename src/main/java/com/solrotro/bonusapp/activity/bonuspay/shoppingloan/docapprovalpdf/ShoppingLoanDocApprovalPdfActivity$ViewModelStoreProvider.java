@@ -1,0 +1,28 @@
+package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
+
+import androidx.activity.ComponentActivity;
+
+import common.ArityLambda;
+import common.KotlinChecks;
+import common.ModelStore;
+import common.NoArgFunction;
+
+/**
+ * Supplies the activity's own ViewModelStore, so the view model is kept for as long as that store
+ * keeps it.
+ */
+public final class ShoppingLoanDocApprovalPdfActivity$ViewModelStoreProvider extends ArityLambda implements NoArgFunction {
+    final ComponentActivity $activity;
+
+    public ShoppingLoanDocApprovalPdfActivity$ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.$activity = componentActivity;
+    }
+
+    @Override
+    public final ModelStore invoke() {
+        ModelStore viewModelStore = this.$activity.getViewModelStore();
+        KotlinChecks.checkNotNullExpressionValue(viewModelStore, "");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,93 @@
+package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import com.solrotro.bonusapp.R
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity
+import common.ActivityShoppingLoanInfoBinding
+import common.PageTimer
+
+class ShoppingLoanInfoActivity : BaseBonusActivity() {
+    override fun getPageId(): String = "SLI1"
+
+    override fun onReload() {
+        viewModel.callLoanShoppingInfoService()
+        // The flag is cleared once the request has been issued.
+        reloadPending = false
+    }
+
+    lateinit var binding: ActivityShoppingLoanInfoBinding
+    private val viewModel: VMShoppingLoanInfo by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This is set before super.onCreate, so it is already in place while the base onCreate
+        // runs.
+        screenMode = 2
+        super.onCreate(savedInstanceState)
+        // Back always reports RESULT_OK to the caller.
+        onBackPressedDispatcher.addCallback { setResult(Activity.RESULT_OK); finish() }
+        // A lifecycle owner is needed so LiveData-bound views in the layout update.
+        binding = ActivityShoppingLoanInfoBinding.inflate(layoutInflater).apply { lifecycleOwner = this@ShoppingLoanInfoActivity }
+        setContentView(binding.root)
+        title = resources.getString(R.string.shopping_loan_tranx_desc_title)
+        configureToolbar { toolbar -> toolbar.setMode(4) }
+
+        viewModel.htmlData.observe( this ) {
+            // Empty HTML is ignored, leaving the current content shown.
+            if(it.isNotEmpty())
+                loadHtml(this, it)
+        }
+    }
+
+    companion object {
+        fun loadHtml(activity: ShoppingLoanInfoActivity, data: String) {
+            // The WebView setup runs only while htmlView reports it isn't configured; setFullHtml
+            // runs on every call.
+            if (!activity.binding.htmlView.configured) {
+                activity.binding.htmlView.webView?.let { webView ->
+                    webView.webViewClient = activity.webViewClient
+                    webView.isLongClickable = false
+                    webView.setInitialScale(1)
+                }
+
+            }
+            activity.binding.htmlView.setFullHtml(data)
+        }
+    }
+
+    override fun onResume() {
+        // The timer resumes with its remaining time, and only when a callback is registered.
+        if (PageTimer.callback != null) {
+            PageTimer.start(PageTimer.remainingTime(), PageTimer.interval)
+        }
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        PageTimer.stop()
+    }
+
+    private val webViewClient = object : WebViewClient(){
+        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            request?.let { req ->
+                req.url?.let { url ->
+                    if(url.toString().contains("mailto:")) {
+                        startActivity(Intent(Intent.ACTION_VIEW, req.url))
+                    }
+                    else
+                        view?.loadUrl(url.toString())
+                }
+            }
+            // This always returns true. mailto links go to an external app, other URLs are
+            // reloaded in this view, and a null request loads nothing.
+            return true
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.base.application.GBApplication;
+
+import java.io.IOException;
+
+import o.CampaignDetail;
+import o.CampaignFavouriteOperationOutput;
+import o.GetCampaignDetailWithHeaderOutput;
+import o.getLoadTime;
+import o.getMerchantGeoCodeLat;
+import o.onPrimaryNavigationFragmentChanged;
+import o.onReceive;
+import o.performOptionsMenuClosed;
+import o.setOneTimeCode;
+import o.setWoMenuCancelInd;
+import o.setWoMenuEnrollmentFeeInd;
+
+/**
+ * Loads the shopping loan info contract and exposes its body through htmlData.
+ */
+public final class VMShoppingLoanInfo extends performOptionsMenuClosed {
+
+    private final onPrimaryNavigationFragmentChanged<String> htmlData =
+            new onPrimaryNavigationFragmentChanged<>();
+
+
+    public final onPrimaryNavigationFragmentChanged<String> getHtmlData() {
+        return htmlData;
+    }
+
+    public final void callLoanShoppingInfoService() {
+
+        setWoMenuEnrollmentFeeInd outData = new setWoMenuEnrollmentFeeInd();
+
+        setWoMenuCancelInd.RemoteActionCompatParcelizer reader = new setWoMenuCancelInd.RemoteActionCompatParcelizer();
+        // The path is appended straight after this value, so the host_name resource must end with
+        // a slash.
+        String hostname = GBApplication.IntentSenderRequest().getResources().getString(R.string.host_name);
+
+        setWoMenuCancelInd inputType = reader.read(hostname + "shoppingloan/infoContract.json").read();
+
+        // Fetch the contract asynchronously and publish its body as the HTML data
+        onReceive.read(new getMerchantGeoCodeLat(outData, inputType,
+                false), new CampaignFavouriteOperationOutput() {
+            // On a network failure htmlData is left as it was, so observers see no new value.
+            @Override public final void RemoteActionCompatParcelizer(setOneTimeCode call,
+                    IOException iOException) {
+                onReceive.RemoteActionCompatParcelizer(call, iOException);
+                try {
+                    getLoadTime.checkNotNullParameter(call, "");
+                    getLoadTime.checkNotNullParameter(iOException, "");
+                } finally {
+                    // Runs in finally so this closing call follows even when a null check throws.
+                    onReceive.IconCompatParcelizer();
+                }
+            }
+
+            @Override public final void IconCompatParcelizer(setOneTimeCode call,
+                    CampaignDetail response) throws IOException {
+                onReceive.RemoteActionCompatParcelizer(call, response);
+                try {
+                    getLoadTime.checkNotNullParameter(call, "");
+                    getLoadTime.checkNotNullParameter(response, "");
+                    GetCampaignDetailWithHeaderOutput body = response.RemoteActionCompatParcelizer;
+                    // A response without a body leaves htmlData unchanged rather than publishing
+                    // null.
+                    if (body != null) {
+                        getHtmlData().ResultReceiver(body.write());
+                    }
+                } finally {
+                    onReceive.ResultReceiver();
+                }
+            }
+        });
+
+    }
+
+}

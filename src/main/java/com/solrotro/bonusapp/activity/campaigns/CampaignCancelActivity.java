@@ -1,0 +1,242 @@
+package com.solrotro.bonusapp.activity.campaigns;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.campaign.enrollment.CampaignEnrollmentInput;
+import com.solrotro.bonusapp.data.input.campaign.enrollment.CampaignEnrollmentWithHeaderInput;
+import com.solrotro.bonusapp.data.output.campaign.enrollment.CampaignEnrollmentWithHeaderOutput;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+import o.CampaignCriteriaSearchActivity;
+import o.CampaignSearchCriteriaActivity;
+import o.DisclaimerActivity;
+import o.VMIgaOnboarding;
+import o.component3;
+import o.deletePackageQueue;
+import o.flushI;
+import o.setTokenSuspendersText;
+import o.tryToSetAttribution;
+
+/**
+ * The activity to show campaign cancellation request result.
+ */
+public class CampaignCancelActivity extends BaseBonusActivity {
+
+    /** Campaign ID to send and populate cancellation info */
+    private String campaignId;
+
+    /** Campaign card info to send and populate cancellation info */
+    private String cardNumMasked, cardId, cardProductNum, cardMenuFeeInd;
+
+    /** Views of the result screen */
+    private Views value;
+
+    /** Whether cancellation operation succeeded  or not */
+    private boolean cancelSuccess = false;
+
+    @Override
+    public final void i_() {
+    }
+
+    @Override
+    public final String RemoteActionCompatParcelizer() {
+        return "KIP1";
+    }
+
+    /**
+     * Static accessors expose the private card fields to other classes.
+     */
+    public static String getCardMenuFeeInd(CampaignCancelActivity activity) {
+        return activity.cardMenuFeeInd;
+    }
+
+    public static String getCardProductNum(CampaignCancelActivity activity) {
+        return activity.cardProductNum;
+    }
+
+    public static String getCampaignId(CampaignCancelActivity activity) {
+        return activity.campaignId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        final View view = LayoutInflater.from(this).inflate(R.layout.activity_campaign_enrollement_cancel_result, null);
+        read(view);
+
+        if (savedInstanceState != null) {
+            // The key is spelled "cancelSucces" and must match the key written in
+            // onSaveInstanceState.
+            cancelSuccess = savedInstanceState.getBoolean("cancelSucces", false);
+            campaignId = savedInstanceState.getString("campaignId", "");
+            cardNumMasked = savedInstanceState.getString("cardNumMasked", "");
+            cardId = savedInstanceState.getString("cardId", "");
+            cardProductNum = savedInstanceState.getString("cardProductNum", "");
+            cardMenuFeeInd = savedInstanceState.getString("cardMenuFeeInd", "");
+        }
+
+        IconCompatParcelizer(new tryToSetAttribution(this));
+        ComponentActivity(getString(R.string.campaign_cancel));
+
+        value = new Views();
+
+        // Intent extras overwrite the restored strings on every creation, and the cancel request
+        // is sent again each time; only cancelSuccess keeps its restored value.
+        if (!view.isInEditMode()) {
+
+            // The launching intent must carry extras, since getExtras() is dereferenced directly.
+            campaignId = getIntent().getExtras().getString("campaign_id");
+            cardNumMasked = getIntent().getExtras().getString("campaign_card_num_masked");
+            cardId = getIntent().getExtras().getString("campaign_card_ref_num");
+            cardProductNum = getIntent().getExtras().getString("campaign_detail_product_num");
+            cardMenuFeeInd = getIntent().getExtras().getString("campaign_detail_fee_ind");
+
+            // Whitespace-only ids count as missing because of trim; the request below is still
+            // built and sent.
+            if (campaignId == null || campaignId.trim().length() <= 0) {
+                GBApplication.R$color();
+            }
+
+            value.resultIcon = (ImageView) findViewById(R.id.er_iv_result_icon);
+            value.subResultText = (GBTextView) findViewById(R.id.er_tv_subresult_text);
+
+            value.resultIcon.setVisibility(View.GONE);
+            value.subResultText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Metropolis-Regular.otf"));
+
+            final CampaignEnrollmentWithHeaderInput requestData = new CampaignEnrollmentWithHeaderInput();
+            CampaignEnrollmentInput campaignEnrollmentInput = new CampaignEnrollmentInput();
+            campaignEnrollmentInput.setCampaignId(campaignId);
+            campaignEnrollmentInput.setRequestType("02");
+            campaignEnrollmentInput.setCardNumMasked(cardNumMasked);
+            campaignEnrollmentInput.setCardId(cardId);
+            requestData.setRequestData(campaignEnrollmentInput);
+
+            BonusApplication.getOnBackPressedDispatcher(true);
+            BonusApplication.getDefaultViewModelCreationExtras(true);
+
+            // Reset the stored last campaign call time
+            Context applicationContext = getApplicationContext();
+            // Without a configured name the default preferences file is used.
+            String preferencesName = CampaignCriteriaSearchActivity.read;
+            SharedPreferences.Editor editor = (preferencesName == null
+                    ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
+                    : applicationContext.getSharedPreferences(preferencesName, 0)).edit().putLong("LastCampaignCallTime", 0L);
+            // apply() exists from API 9; older platforms fall back to commit(), which writes
+            // synchronously.
+            if (Build.VERSION.SDK_INT >= 9) {
+                editor.apply();
+            } else {
+                editor.commit();
+            }
+
+            final setTokenSuspendersText tokenSuspendersText = VMIgaOnboarding.RemoteActionCompatParcelizer(34);
+            final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(tokenSuspendersText, "KIP1");
+            // The listener is attached before the request is sent, so callbacks fired during
+            // sending still reach it.
+            disclaimerActivity.ResultReceiver_3 = new ResultListener();
+            disclaimerActivity.RemoteActionCompatParcelizer(requestData);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle out) {
+        super.onSaveInstanceState(out);
+        // Keys here must match the ones read back in onCreate.
+        out.putBoolean("cancelSucces", cancelSuccess);
+        out.putString("campaignId", campaignId);
+        out.putString("cardNumMasked", cardNumMasked);
+        out.putString("cardId", cardId);
+        out.putString("cardProductNum", cardProductNum);
+        out.putString("cardMenuFeeInd", cardMenuFeeInd);
+    }
+
+    @Override
+    public boolean onKeyDown(final int keyCode, final KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            final Intent data = new Intent();
+            // 101 tells the card selection screen that the cancellation went through; 102 leaves
+            // that screen open.
+            if( cancelSuccess )
+                setResult(101, data);
+            else
+                setResult(102, data);
+            finish();
+            // The activity finishes, but false reports the key event as not consumed.
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Receives the cancel request callbacks and updates the result views.
+     */
+    public final class ResultListener implements DisclaimerActivity.read {
+
+        private ResultListener() {
+
+        }
+
+        @Override
+        public final void onCanceled() {
+            setShowingForActionMode();
+            GBApplication.R$color();
+        }
+
+        @Override public final void onErrorOccured(final ErrorOutput errorOutput) {
+            GBApplication.R$color();
+            setShowingForActionMode();
+            read(errorOutput, true);
+            component3.IconCompatParcelizer("branchList", "KIP1", new deletePackageQueue(this, errorOutput));
+        }
+
+        @Override
+        public final void onReceived(final BaseOutputBean baseOutputBean) {
+            value.resultIcon.setVisibility(View.VISIBLE);
+            // The bean is cast to CampaignEnrollmentWithHeaderOutput; any other type throws
+            // ClassCastException.
+            value.subResultText.setText(((CampaignEnrollmentWithHeaderOutput) baseOutputBean).getResponseData().getEnrollmentMessage());
+
+            setShowingForActionMode();
+
+            // Set only on a received response, so back reports 101 only after success.
+            cancelSuccess = true;
+
+            component3.IconCompatParcelizer("branchList", "KIP1", new flushI(this, baseOutputBean));
+        }
+
+        @Override
+        public final void onStarted() {
+            setMenuPrepared();
+            GBApplication.R$color();
+        }
+
+    }
+
+    /**
+     * Holds the result views; they stay null when the layout is in edit mode.
+     */
+    public static final class Views {
+
+        /** Result icon */
+        ImageView resultIcon;
+
+        /** Result message text */
+        GBTextView subResultText;
+
+    }
+}

@@ -1,0 +1,404 @@
+package com.solrotro.bonusapp.activity.cardapplytrace;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.login.LoginActivity;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
+import com.solrotro.bonusapp.ui.widgetgb.GBScrollView;
+
+import java.util.Date;
+import java.util.HashMap;
+
+import common.AnalyticsTracker;
+import common.CardApplicationRoute;
+import common.CardApplyTraceRoute;
+import common.DateHelper;
+import common.DisplayHelper;
+import common.DrawableHelper;
+import common.FontCache;
+import common.NavigationRequest;
+import common.PreferenceSettings;
+
+/**
+ * İzleme Menüsü ekranı.
+ */
+public class ApplicationTraceMenuActivity extends BaseBonusActivity {
+
+    private MenuViews views;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Assigned before super.onCreate so the value is already set while the base class runs.
+        layoutType = 0;
+        super.onCreate(savedInstanceState);
+        registerView(LayoutInflater.from(this).inflate(R.layout.activity_application_trace_menu, null));
+
+        setHeaderTitle(getResources().getString(R.string.menu_application_trace));
+
+
+        setMenu(new BaseBonusActivity.MenuInitializer() {
+            @Override
+            public final void initMenu(MenuConfig menuConfig) {
+                menuConfig.setMenuType(3);
+            }
+        });
+
+        // Every field is looked up once here. onContentReset dereferences these fields directly.
+        this.views = new MenuViews();
+        this.views.scrollView = (GBScrollView) findViewById(R.id.activity_settings_scroll_view);
+        this.views.applicationButton = (ButtonWithRightArrowViewWithBadge) findViewById(R.id.activity_settings_button_card_application);
+        this.views.applyTraceButton = (ButtonWithRightArrowViewWithBadge) findViewById(R.id.activity_settings_button_card_apply_trace);
+        this.views.limitTraceButton = (ButtonWithRightArrowViewWithBadge) findViewById(R.id.activity_settings_button_limit_application_trace);
+        this.views.lostCardButton = (ButtonWithRightArrowViewWithBadge) findViewById(R.id.activity_settings_button_lost_card);
+        this.views.mileForDelayButton = (ButtonWithRightArrowViewWithBadge) findViewById(R.id.activity_settings_button_mile_for_delay);
+        this.views.applyTraceBottomLine = findViewById(R.id.activity_card_apply_trace_bottom_line);
+        this.views.limitTraceBottomLine = findViewById(R.id.activity_limit_apply_trace_bottom_line);
+        this.views.lostCardView = findViewById(R.id.activity_lost_card);
+        this.views.mileForDelayView = findViewById(R.id.activity_mile_for_delay);
+
+        // A single LayoutParams instance (full width, 60dp tall) is shared by all five button
+        // containers. Changing it later changes every row.
+        int valueInDIP = DisplayHelper.dpToPx(getApplicationContext(), 60);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, valueInDIP);
+
+        this.views.applicationButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        this.views.applicationButton.label.setPadding(0, 0, 0, 0);
+        this.views.applicationButton.container.setLayoutParams(params);
+        this.views.applicationButton.label.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        this.views.applicationButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        // ARGB int. The leading FF makes the grey fully opaque.
+        this.views.applicationButton.label.setTextColor(0xFF565A5C);
+
+        this.views.applyTraceButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        this.views.applyTraceButton.container.setLayoutParams(params);
+        this.views.applyTraceButton.label.setPadding(0, 0, 0, 0);
+        this.views.applyTraceButton.label.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        this.views.applyTraceButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        this.views.applyTraceButton.label.setTextColor(0xFF565A5C);
+
+        this.views.limitTraceButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        this.views.limitTraceButton.container.setLayoutParams(params);
+        this.views.limitTraceButton.label.setPadding(0, 0, 0, 0);
+        this.views.limitTraceButton.label.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        this.views.limitTraceButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        this.views.limitTraceButton.label.setTextColor(0xFF565A5C);
+
+        this.views.lostCardButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        this.views.lostCardButton.container.setLayoutParams(params);
+        this.views.lostCardButton.label.setPadding(0, 0, 0, 0);
+        this.views.lostCardButton.label.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        this.views.lostCardButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        this.views.lostCardButton.label.setTextColor(0xFF565A5C);
+
+        this.views.mileForDelayButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        this.views.mileForDelayButton.container.setLayoutParams(params);
+        this.views.mileForDelayButton.label.setPadding(0, 0, 0, 0);
+        this.views.mileForDelayButton.label.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        this.views.mileForDelayButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        this.views.mileForDelayButton.label.setTextColor(0xFF565A5C);
+
+        this.views.applicationButton.label.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.applyTraceButton.label.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.limitTraceButton.label.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.lostCardButton.label.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.mileForDelayButton.label.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Analytics failures are logged through the crash reporter and never propagate out of
+        // onResume.
+        try {
+            HashMap<String, String> hashMap = new HashMap<>();
+            AnalyticsTracker.getInstance(this).trackState("mobile_general_settings", hashMap);
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+            GBApplication.ensureInitialized();
+            CrashReporter.instance.handler.logException(Thread.currentThread(), e);
+        }
+    }
+
+    @Override
+    public final void onContentReset() {
+        // Posted rather than called directly so the scroll runs after the current message, once
+        // the reset content has been laid out.
+        new Handler().post(new Runnable() {
+            @Override
+            public final void run() {
+                views.scrollView.fullScroll(View.FOCUS_UP);
+            }
+        });
+        // Listeners are replaced with fresh instances on every content reset.
+        this.views.applicationButton.setmOnClickListener(new ApplicationClickListener());
+        this.views.applyTraceButton.setmOnClickListener(new ApplyTraceClickListener());
+        this.views.limitTraceButton.setmOnClickListener(new LimitTraceClickListener());
+        this.views.lostCardButton.setmOnClickListener(new LostCardClickListener());
+        this.views.mileForDelayButton.setmOnClickListener(new MileForDelayClickListener());
+
+        long maxBadgeShowDays = 5;
+
+        // Visibility of the card and limit trace rows is only set inside this branch, and only
+        // when the indicator is exactly "Y" (case-sensitive, unlike the AVAIL flags). Otherwise
+        // both rows keep their current visibility and no badge is turned on.
+        if ("Y".equals(BonusApplication.getDynamicParameters().get("MORE_APPLY_TRACE_NEW_BADGE_IND"))) {
+            String badgeDayString = (String) BonusApplication.getDynamicParameters().get("MORE_APPLY_TRACE_NEW_BADGE_DAY");
+            try {
+                // A null, blank or non-numeric parameter throws here and leaves the default of 5.
+                maxBadgeShowDays = Long.parseLong(badgeDayString);
+            } catch (Exception e) {
+                // keeps the default day count
+            }
+
+            Date openDate = null;
+            Context context = getApplicationContext();
+            String preferencesName = PreferenceSettings.preferencesName;
+            // "AppOpenDate" is shared by both badge blocks and read from the same preferences
+            // file. The named file is used when PreferenceSettings.preferencesName is set, the
+            // fixed package-style name otherwise. A stored value of 0 or below counts as missing.
+            long appOpenDateMilliSeconds = (preferencesName == null
+                    ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
+                    : context.getSharedPreferences(preferencesName, 0)).getLong("AppOpenDate", 0L);
+            if (appOpenDateMilliSeconds > 0) {
+                openDate = new Date(appOpenDateMilliSeconds);
+            }
+
+            // The first time a badge check runs, "now" is recorded as the open date. The badge
+            // window is then counted from that first check, and the second block reads the value
+            // written here.
+            if (openDate == null) {
+                openDate = new Date();
+                SharedPreferences.Editor editor = (preferencesName == null
+                        ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
+                        : context.getSharedPreferences(preferencesName, 0)).edit().putLong("AppOpenDate", openDate.getTime());
+                // apply() exists only from API 9. It writes to disk asynchronously but updates the
+                // in-memory preferences at once, so the later read in this method sees the new
+                // date.
+                if (Build.VERSION.SDK_INT >= 9) {
+                    editor.apply();
+                } else {
+                    editor.commit();
+                }
+            }
+
+            String applyTraceAvail = (String) BonusApplication.getDynamicParameters().get("CARD_APPLY_TRACE_AVAIL");
+            // A null AVAIL parameter is treated as empty. The value is trimmed and compared
+            // case-insensitively, so " y " also shows the row.
+            String str = applyTraceAvail == null ? "" : applyTraceAvail;
+            if ("Y".equalsIgnoreCase(str.trim())) {
+                this.views.applyTraceButton.setVisibility(View.VISIBLE);
+                this.views.applyTraceBottomLine.setVisibility(View.VISIBLE);
+            } else {
+                this.views.applyTraceButton.setVisibility(View.GONE);
+                this.views.applyTraceBottomLine.setVisibility(View.GONE);
+            }
+
+            applyTraceAvail = (String) BonusApplication.getDynamicParameters().get("LIMIT_APPLY_TRACE_AVAIL");
+            str = applyTraceAvail == null ? "" : applyTraceAvail;
+            if ("Y".equalsIgnoreCase(str.trim())) {
+                this.views.limitTraceButton.setVisibility(View.VISIBLE);
+                this.views.limitTraceBottomLine.setVisibility(View.VISIBLE);
+            } else {
+                this.views.limitTraceButton.setVisibility(View.GONE);
+                this.views.limitTraceBottomLine.setVisibility(View.GONE);
+            }
+
+            // The badge shows only while the difference is below the limit. With the default 5,
+            // differences 0 to 4 show it and 5 or more do not. This method only turns badges on
+            // and never turns them off.
+            long calculatedDifferenceDays = DateHelper.getDayDifference(openDate, new Date());
+            if (calculatedDifferenceDays < maxBadgeShowDays) {
+                this.views.applyTraceButton.setBadgeVisibility(true);
+                this.views.limitTraceButton.setBadgeVisibility(true);
+            }
+        }
+
+        // Evaluated on every reset, independent of either badge indicator.
+        String mileForDelayAvail = (String) BonusApplication.getDynamicParameters().get("MILE_FOR_DELAY_APPLY_TRACE_AVAIL");
+        String str = mileForDelayAvail != null ? mileForDelayAvail : "";
+        if ("Y".equalsIgnoreCase(str.trim())) {
+            this.views.mileForDelayButton.setVisibility(View.VISIBLE);
+            this.views.mileForDelayView.setVisibility(View.VISIBLE);
+        } else {
+            this.views.mileForDelayButton.setVisibility(View.GONE);
+            this.views.mileForDelayView.setVisibility(View.GONE);
+        }
+
+        // Reset to the default so the lost-card badge never inherits the day count parsed for the
+        // trace badges.
+        maxBadgeShowDays = 5;
+        if ("Y".equals(BonusApplication.getDynamicParameters().get("LOSTSTOLEN_NEW_BADGE_IND"))) {
+            String badgeDayString = (String) BonusApplication.getDynamicParameters().get("LOSTSTOLEN_NEW_BADGE_DAY");
+            try {
+                maxBadgeShowDays = Long.parseLong(badgeDayString);
+            } catch (Exception e) {
+                // keeps the default day count
+            }
+
+            Date openDate = null;
+            Context context = getApplicationContext();
+            String preferencesName = PreferenceSettings.preferencesName;
+            long appOpenDateMilliSeconds = (preferencesName == null
+                    ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
+                    : context.getSharedPreferences(preferencesName, 0)).getLong("AppOpenDate", 0L);
+            if (appOpenDateMilliSeconds > 0) {
+                openDate = new Date(appOpenDateMilliSeconds);
+            }
+
+            if (openDate == null) {
+                openDate = new Date();
+                SharedPreferences.Editor editor = (preferencesName == null
+                        ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
+                        : context.getSharedPreferences(preferencesName, 0)).edit().putLong("AppOpenDate", openDate.getTime());
+                if (Build.VERSION.SDK_INT >= 9) {
+                    editor.apply();
+                } else {
+                    editor.commit();
+                }
+            }
+
+            long calculatedDifferenceDays = DateHelper.getDayDifference(openDate, new Date());
+            if (calculatedDifferenceDays < maxBadgeShowDays) {
+                this.views.lostCardButton.setBadgeVisibility(true);
+            }
+        }
+    }
+
+    @Override
+    public final String getPageName() {
+        return "CALM";
+    }
+
+
+    /**
+     * Holds the views found in onCreate. The bottom lines and wrapper views are hidden or shown
+     * together with their buttons.
+     */
+    static final class MenuViews {
+        ButtonWithRightArrowViewWithBadge applicationButton;
+        ButtonWithRightArrowViewWithBadge applyTraceButton;
+        ButtonWithRightArrowViewWithBadge limitTraceButton;
+        ButtonWithRightArrowViewWithBadge lostCardButton;
+        ButtonWithRightArrowViewWithBadge mileForDelayButton;
+        View applyTraceBottomLine;
+        View limitTraceBottomLine;
+        View lostCardView;
+        GBScrollView scrollView;
+        View mileForDelayView;
+    }
+
+
+    final class ApplicationClickListener implements ButtonWithRightArrowViewWithBadge.ButtonClickListener {
+        @Override
+        public final void onButtonClick() {
+            // Returns before analytics are sent when the click cannot be handled.
+            if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
+                return;
+            }
+            final HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("OM.ButtonAction", "DahaFazlasiKartlar");
+            AnalyticsTracker.getInstance(ApplicationTraceMenuActivity.this).trackAction("mobile_daha_fazlasi", hashMap);
+            CardApplicationRoute.create().navigate(ApplicationTraceMenuActivity.this, null);
+        }
+    }
+
+    final class ApplyTraceClickListener implements ButtonWithRightArrowViewWithBadge.ButtonClickListener {
+        @Override
+        public final void onButtonClick() {
+            if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
+                return;
+            }
+            final HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("OM.ButtonAction", "DahaFazlasiKartBasvuruTakip");
+            AnalyticsTracker.getInstance(ApplicationTraceMenuActivity.this).trackAction("mobile_KartBasvuruTakip", hashMap);
+            String userToken = BonusApplication.getUserSession().userToken;
+            // A null, empty or whitespace-only token opens the trace login screen. Any other token
+            // goes straight to the trace route, with an empty extras bundle.
+            if (userToken == null || userToken.trim().length() <= 0) {
+                Intent intent = new Intent(ApplicationTraceMenuActivity.this, CardApplyTraceLoginActivity.class);
+                startActivity(intent);
+            } else {
+                NavigationRequest navigationRequest = CardApplyTraceRoute.create();
+                navigationRequest.extras = new Bundle();
+                navigationRequest.navigate(ApplicationTraceMenuActivity.this, null);
+            }
+            // Checks the current activity by simple class name. Only a class named exactly
+            // LoginActivity gets the must-login message, and a subclass with another name would
+            // not.
+            if (BonusApplication.getCurrentActivity().getClass().getSimpleName().equals("LoginActivity")) {
+                ((LoginActivity) BonusApplication.getCurrentActivity()).getMessageView()
+                        .setText(getResources().getString(R.string.must_login));
+            }
+        }
+    }
+
+    final class LimitTraceClickListener implements ButtonWithRightArrowViewWithBadge.ButtonClickListener {
+        @Override
+        public final void onButtonClick() {
+            if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
+                return;
+            }
+            final HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("OM.ButtonAction", "DahaFazlasiLimitBasvuruTakip");
+            AnalyticsTracker.getInstance(ApplicationTraceMenuActivity.this).trackAction("mobile_LimitBasvuruTakip", hashMap);
+            // The requestType extra is passed to CardApplyTraceLimitActivity as given.
+            Intent intent = new Intent(ApplicationTraceMenuActivity.this, CardApplyTraceLimitActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("requestType", "I");
+            intent.putExtras(bundle);
+            startActivity(intent);
+            // Same name-based LoginActivity check as in the card trace listener. The limit screen
+            // here is opened without looking at the user token.
+            if (BonusApplication.getCurrentActivity().getClass().getSimpleName().equals("LoginActivity")) {
+                ((LoginActivity) BonusApplication.getCurrentActivity()).getMessageView()
+                        .setText(getResources().getString(R.string.must_login));
+            }
+        }
+    }
+
+    final class LostCardClickListener implements ButtonWithRightArrowViewWithBadge.ButtonClickListener {
+        @Override
+        public final void onButtonClick() {
+            if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
+                return;
+            }
+            final HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("OM.ButtonAction", "BasvuruTakipKartKayipCalinti");
+            // Shares the action name with the other general-settings events. Only the
+            // OM.ButtonAction value tells them apart.
+            AnalyticsTracker.getInstance(ApplicationTraceMenuActivity.this).trackAction("mobile_general_settings", hashMap);
+            Intent intent = new Intent(ApplicationTraceMenuActivity.this, CardLostMenuActivity.class);
+            startActivity(intent);
+        }
+    }
+
+    final class MileForDelayClickListener implements ButtonWithRightArrowViewWithBadge.ButtonClickListener {
+        @Override
+        public final void onButtonClick() {
+            if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
+                return;
+            }
+            final HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("OM.ButtonAction", "BasvuruveTakipRotardaMilBasvuruTakip");
+            // Same shared action name as the lost-card event, told apart by OM.ButtonAction.
+            AnalyticsTracker.getInstance(ApplicationTraceMenuActivity.this).trackAction("mobile_general_settings", hashMap);
+            Intent intent = new Intent(ApplicationTraceMenuActivity.this, MileForDelayActivity.class);
+            startActivity(intent);
+        }
+    }
+}

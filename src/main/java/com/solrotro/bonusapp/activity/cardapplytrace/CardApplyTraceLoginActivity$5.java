@@ -1,0 +1,249 @@
+package com.solrotro.bonusapp.activity.cardapplytrace;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.media.AudioTrack;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.output.generic.registration.RegistrationWithHeaderOutput;
+
+import common.AppState;
+import common.CachePolicy;
+import common.ClassDecoder;
+import common.ErrorController;
+import common.ErrorController$4;
+import common.ErrorReporter;
+import common.ErrorReporterCore;
+import common.HsmKeyHolder;
+import common.PreferencesConfig;
+import common.ServiceCall;
+import common.SessionInfo;
+
+/**
+ * Handles the registration response and then loads the captcha image.
+ */
+final class CardApplyTraceLoginActivity$5 implements ServiceCall.Listener {
+
+    final CardApplyTraceLoginActivity activity;
+
+    CardApplyTraceLoginActivity$5(CardApplyTraceLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStarted() {
+        // Progress shown here is hidden on the received, canceled and error paths.
+        activity.showProgress();
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        try {
+            GBApplication.isDebuggable();
+
+            // Other output types, a null response data, or a missing session change nothing here.
+            // The only effect is hiding progress.
+            if (baseOutputBean instanceof RegistrationWithHeaderOutput) {
+                final RegistrationWithHeaderOutput registrationWithHeaderOutput = (RegistrationWithHeaderOutput) baseOutputBean;
+
+                if (registrationWithHeaderOutput.getResponseData() != null && BonusApplication.getSession() != null) {
+                    // The session is reset before any new values are copied in. Session id,
+                    // password indicator, key label and key index are then written only when the
+                    // response gives a non-blank value.
+                    BonusApplication.resetSession();
+                    String garantiSessionId = registrationWithHeaderOutput.getResponseData().getGarantiSessionId();
+                    if (garantiSessionId != null && garantiSessionId.trim().length() > 0) {
+                        BonusApplication.getSessionStore()
+                                .setSessionId(registrationWithHeaderOutput.getResponseData().getGarantiSessionId());
+                    }
+
+                    GBApplication.setLoginErrorLevel(registrationWithHeaderOutput.getResponseData().getLoginErrorLevel());
+                    AppState.setPreviewInd(registrationWithHeaderOutput.getResponseData().getPreviewInd());
+                    // The cache version goes to the session and to AppState in a single
+                    // expression, so both hold the same value.
+                    AppState.setCacheVersion(BonusApplication.getSession().cacheVersion = registrationWithHeaderOutput.getResponseData().getCacheVersion());
+                    BonusApplication.getSession().updatePropFileInd = registrationWithHeaderOutput.getResponseData().getUpdatePropFileInd();
+                    BonusApplication.getSession().appVersionActionCode = registrationWithHeaderOutput.getResponseData().getAppVersionActionCode();
+                    // The disclaimer is shown only for exactly "Y", case-sensitive. The token
+                    // flags below are trimmed and compared case-insensitively instead.
+                    BonusApplication.setDisplayDisclaimer("Y".equals(registrationWithHeaderOutput.getResponseData().getDisplayDisclaimerInd()));
+
+                    String passwordInd = registrationWithHeaderOutput.getResponseData().getPasswordInd();
+                    if (passwordInd != null && passwordInd.trim().length() > 0) {
+                        BonusApplication.setPasswordInd(registrationWithHeaderOutput.getResponseData().getPasswordInd());
+                    }
+
+                    String hsmKeyLabelValue = registrationWithHeaderOutput.getResponseData().getHsmKeyLabelValue();
+                    if (hsmKeyLabelValue != null && hsmKeyLabelValue.trim().length() > 0) {
+                        HsmKeyHolder keyHolder = HsmKeyHolder.INSTANCE;
+                        HsmKeyHolder.setKeyLabel(registrationWithHeaderOutput.getResponseData().getHsmKeyLabelValue());
+                        SessionInfo session = BonusApplication.getSession();
+                        String keyLabelValue = registrationWithHeaderOutput.getResponseData().getHsmKeyLabelValue();
+                        Context applicationContext = GBApplication.getInstance().getApplicationContext();
+                        // When no preferences name is configured, a fixed file name is used. Mode
+                        // 0 is private, and the key label is saved under "RsaKeyValue".
+                        String preferencesName = PreferencesConfig.preferencesName;
+                        SharedPreferences.Editor editor = (preferencesName == null
+                                ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
+                                : applicationContext.getSharedPreferences(preferencesName, 0)).edit()
+                                .putString("RsaKeyValue", keyLabelValue);
+                        // apply() writes asynchronously. commit() is used only below API 9.
+                        if (Build.VERSION.SDK_INT >= 9) {
+                            editor.apply();
+                        } else {
+                            editor.commit();
+                        }
+                        session.hsmKeyLabelValue = keyLabelValue;
+                    }
+
+                    String hsmKeyLabelIndex = registrationWithHeaderOutput.getResponseData().getHsmKeyLabelIndex();
+                    if (hsmKeyLabelIndex != null && hsmKeyLabelIndex.trim().length() > 0) {
+                        BonusApplication.getSession().setHsmKeyLabelIndex(registrationWithHeaderOutput.getResponseData().getHsmKeyLabelIndex());
+                    }
+
+                    // The token flags are applied through classes resolved at runtime.
+                    Object tokenUsageTarget;
+                    try {
+                        float length = PointF.length(0.0F, 0.0F);
+                        tokenUsageTarget = ((Class) ClassDecoder.decode((length > 0.0F ? 1
+                                : length == 0.0F ? 0 : -1) + 19,
+                                (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 33336),
+                                232 - (ViewConfiguration.getScrollBarSize() >> 8))).getMethod("ResultReceiver", null)
+                                .invoke(null, null);
+                    } catch (Throwable e) {
+                        // Reflection wraps exceptions thrown by the target. The cause is rethrown
+                        // so callers see the real exception, not the wrapper.
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    final String tokenUsageInd = registrationWithHeaderOutput.getResponseData().getTokenUsageInd();
+                    // A null or blank indicator counts as false. Surrounding spaces and case are
+                    // ignored, so " y " counts as true.
+                    boolean isTokenUsed = "Y".equalsIgnoreCase(tokenUsageInd == null ? "" : tokenUsageInd.trim());
+                    try {
+                        Object[] args = {isTokenUsed};
+                        int i = (ViewConfiguration.getJumpTapTimeout() >> 16) + 19;
+                        float minVolume = AudioTrack.getMinVolume();
+                        ((Class) ClassDecoder.decode(i,
+                                (char) (33336 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)),
+                                TextUtils.indexOf("", "", 0, 0) + 232)).getMethod("read", boolean.class).invoke(tokenUsageTarget, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+
+                    // The token-activation flag is written the same way, through a second
+                    // reflected target.
+                    Object tokenActivationTarget;
+                    try {
+                        tokenActivationTarget = ((Class) ClassDecoder.decode((ViewConfiguration.getJumpTapTimeout()
+                                >> 16) + 19, (char) (33336 - Color.argb(0, 0, 0, 0)),
+                                (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 232))
+                                .getMethod("ResultReceiver", null).invoke(null, null);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    final String tokenActivationInd = registrationWithHeaderOutput.getResponseData().getTokenActivationInd();
+                    // The same rule as the usage flag: null or blank is false, and trimmed "y" or
+                    // "Y" is true.
+                    boolean isTokenActivated = "Y".equalsIgnoreCase(tokenActivationInd == null ? "" : tokenActivationInd.trim());
+                    try {
+                        Object[] args = {isTokenActivated};
+                        int i = 19 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
+                        char c = (char) (TextUtils.indexOf("", '0') + 33337);
+                        long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                        ((Class) ClassDecoder.decode(i, c,
+                                232 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)))
+                                .getMethod("write", boolean.class).invoke(tokenActivationTarget, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+
+                    // The server timestamp is taken from the response header, not the response
+                    // data.
+                    CardApplyTraceLoginActivity.serverTimestamp = registrationWithHeaderOutput.getResponseHeader().getServerTimestamp();
+
+                    // The captcha loads only after the new session values are in place, again
+                    // without cache.
+                    BonusApplication.getImageLoader().load(CardApplyTraceLoginActivity.getTraceKey())
+                            .memoryPolicy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE)
+                            .into(activity.views.captchaImage, null);
+
+                }
+            }
+
+            activity.hideProgress();
+        } catch (Throwable undeclared) {
+            // Every throwable, checked ones included, leaves onReceived unchanged and unwrapped.
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public final void onCanceled() {
+        activity.hideProgress();
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        // Each of the two codes is logged as its own entry, with elapsed milliseconds since the
+        // reporter started. For example, 1500 means 1.5 s after start. A non-fatal "registration
+        // error" is also recorded before the activity handles the failure.
+        activity.hideProgress();
+
+        ErrorReporter reasonReporter = activity.errorReporter;
+        String reasonMessage = "registration reason_code" + errorOutput.getReasonCode();
+        ErrorReporterCore reasonCore = reasonReporter.core;
+        long reasonTime = System.currentTimeMillis();
+        long reasonStartTime = reasonCore.startTime;
+        ErrorController reasonController = reasonCore.controller;
+        reasonController.worker.submit(new ErrorController$4(reasonController, reasonTime - reasonStartTime, reasonMessage));
+
+        ErrorReporter returnReporter = activity.errorReporter;
+        String returnMessage = "registration return_code" + errorOutput.getReturnCode();
+        ErrorReporterCore returnCore = returnReporter.core;
+        long returnTime = System.currentTimeMillis();
+        long returnStartTime = returnCore.startTime;
+        ErrorController returnController = returnCore.controller;
+        returnController.worker.submit(new ErrorController$4(returnController, returnTime - returnStartTime, returnMessage));
+
+        ErrorReporter errorReporter = activity.errorReporter;
+        Exception exception = new Exception("registration error");
+        errorReporter.core.controller.recordNonFatal(Thread.currentThread(), exception);
+
+        activity.onRegistrationError();
+    }
+
+    /**
+     * The unchecked cast lets a checked throwable pass without being declared. The
+     * RuntimeException return type exists only so callers can write "throw rethrow(...)", and the
+     * method never actually returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

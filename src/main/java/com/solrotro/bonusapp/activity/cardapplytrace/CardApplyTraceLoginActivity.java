@@ -1,0 +1,463 @@
+package com.solrotro.bonusapp.activity.cardapplytrace;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.InputType;
+import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.login.BaseLoginActivity;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.data.input.application.cardapplication.CardApplicationTraceListInput;
+import com.solrotro.bonusapp.data.input.application.cardapplication.CardApplicationTraceListWithHeaderInput;
+import com.solrotro.bonusapp.data.input.generic.registration.RegistrationWithHeaderInput;
+import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import com.solrotro.bonusapp.ui.widgetgb.GeneralEditText;
+import com.solrotro.bonusapp.ui.widgetgb.GeneralInputText;
+import com.solrotro.bonusapp.ui.widgetgb.GeneralPhoneText;
+import com.solrotro.bonusapp.ui.widgetgb.ViewWithErrorView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+
+import common.AnalyticsTracker;
+import common.BirthDateEditorActionListener;
+import common.BirthDateFocusListener;
+import common.BirthDateSetListener;
+import common.BitmapLoader;
+import common.CachePolicy;
+import common.CaptchaEditorActionListener;
+import common.CaptchaFocusListener;
+import common.CardApplyNavigator;
+import common.ClickCallback;
+import common.DatePickerDismissListener;
+import common.DrawableHelper;
+import common.EmptyInputValidator;
+import common.FontCache;
+import common.ParameterListLoader;
+import common.PhoneEditorActionListener;
+import common.PhoneNumberValidator;
+import common.PhoneTextClickListener;
+import common.ScreenshotImages;
+import common.ServiceCall;
+import common.ServiceRegistry;
+import common.TcknEditorActionListener;
+import common.TcknLayoutRunnable;
+import common.TcknValidator;
+
+/**
+ * Login screen for tracing a card application. It collects TCKN, phone, birth date and captcha,
+ * sends the trace request, and on success opens the SMS step with request code 200.
+ */
+public class CardApplyTraceLoginActivity extends BaseLoginActivity {
+
+    /**
+     * Birth dates use the pattern dd.MM.yyyy, so 5 March 1990 becomes "05.03.1990".
+     */
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
+    public DatePickerDialog datePickerDialog;
+    public int year;
+    public int month;
+    public int day;
+    public Views views;
+    CardApplicationTraceListWithHeaderInput traceInput;
+    private ServiceCall serviceCall;
+
+    /**
+     * Returns the key used to load the captcha image.
+     */
+    static String getTraceKey() {
+        return getCaptchaKey();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentLayout(R.layout.activity_card_apply_trace_login);
+
+        // Today's date is the picker's first selection. Calendar.MONTH is zero-based, so March is
+        // stored as 2.
+        final Calendar calendar = Calendar.getInstance();
+        year = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH);
+        day = calendar.get(Calendar.DAY_OF_MONTH);
+
+        initScreen();
+
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this, R.style.DialogTheme);
+        // Samsung devices at API 22 or lower get the Holo light dialog theme instead of
+        // DialogTheme.
+        if (android.os.Build.MANUFACTURER.equalsIgnoreCase("samsung") && android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
+            contextThemeWrapper = new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light_Dialog);
+        }
+
+        datePickerDialog = new DatePickerDialog(contextThemeWrapper, new BirthDateSetListener(this), year, month, day);
+        // Future birth dates cannot be picked. The limit is the moment the screen was created, not
+        // the moment the dialog opens.
+        datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+
+        views = new Views();
+
+        views.loginButton =  this.<GBButton>findViewById(R.id.activity_card_apply_trace_button_login);
+        views.applyButton =  this.<GBButton>findViewById(R.id.activity_card_apply_trace_button_apply);
+        views.screenshotImage = this.<ImageView>findViewById(R.id.activity_campaign_search_image_view_screenshot);
+
+        views.captchaText = this.<GeneralEditText>findViewById(R.id.edittext_captchaText);
+        views.phoneText = this.<GeneralPhoneText>findViewById(R.id.phone_text);
+        views.captchaLayout = this.<LinearLayout>findViewById(R.id.layout_Captcha);
+        views.phoneNumberLayout = this.<LinearLayout>findViewById(R.id.layout_phoneNumber);
+        views.captchaRefreshButton =  this.<ImageButton>findViewById(R.id.imagebutton_captchaRefresh);
+        views.captchaImage =  this.<ImageView>findViewById(R.id.image_captchaImage);
+        views.loginRootView =  this.<LinearLayout>findViewById(R.id.login_root_view);
+        views.tcknText = this.<GeneralEditText>findViewById(R.id.activity_card_apply_trace_edit_text_tckn);
+        views.actionDescription =  this.<GBTextView>findViewById(R.id.actionDescriptionTextView);
+        views.birthDateText = this.<GeneralInputText>findViewById(R.id.activity_card_apply_trace_general_edit_birthdate);
+
+        views.phoneText.setHeaderTextColor(Color.WHITE);
+        views.phoneText.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
+
+        views.actionDescription.setTypeface(FontCache.getTypeface(this, "Roboto-Regular.ttf"));
+
+
+        views.tcknText.headerTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
+        views.tcknText.headerTextView.setTextColor(Color.WHITE);
+        views.tcknText.getEditText().setTextColor(Color.BLACK);
+        views.tcknText.headerTextView.setText(getString(R.string.lead_tckn));
+
+        views.captchaText.headerTextView.setTextColor(Color.WHITE);
+        views.captchaText.headerTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
+
+        views.birthDateText.titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
+        views.birthDateText.titleTextView.setTextColor(Color.WHITE);
+        views.birthDateText.inputEditText.setBackground(DrawableHelper.getDrawable(getBaseContext(), R.drawable.general_phone_text_rounded));
+        views.birthDateText.inputEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        views.birthDateText.inputEditText.setTextColor(Color.BLACK);
+        views.birthDateText.iconView.setVisibility(View.VISIBLE);
+        views.birthDateText.inputEditText.setCursorVisible(false);
+        views.birthDateText.setBackgroundWhite(true);
+
+        views.screenshotImage.setImageBitmap(BitmapLoader.decode(getResources(), ScreenshotImages.WITHHEADER));
+
+        views.captchaImage.setBackgroundColor(Color.WHITE);
+        views.loginButton.setOnClickListener(new LoginClickListener());
+
+        final CardApplyTraceLoginActivity activity = this;
+
+        // Enter and exit are always paired through finally, even if navigation throws.
+        views.applyButton.setOnClickListener(v -> {
+            ClickCallback.onClickEnter(v);
+            try {
+                if (activity.isClickAllowed()) {
+                    CardApplyNavigator.getInstance().start(activity, null);
+                }
+            } finally {
+                ClickCallback.onClickExit();
+            }
+        });
+
+        // These listeners take the activity and reach its fields through it, so views must be
+        // filled before they run.
+        views.phoneText.setmOnEditTextCliked(new PhoneTextClickListener(this));
+
+        views.phoneText.phoneEditText.setOnEditorActionListener(new PhoneEditorActionListener(this));
+        views.tcknText.setDelegateFocusChangeListener(new TcknFocusListener());
+        views.tcknText.getInputView().post(new TcknLayoutRunnable(this));
+        views.tcknText.getEditText().setOnEditorActionListener(new TcknEditorActionListener(this));
+        views.captchaText.setDelegateFocusChangeListener(new CaptchaFocusListener(this));
+        views.captchaText.getEditText().setOnEditorActionListener(new CaptchaEditorActionListener(this));
+        views.birthDateText.inputEditText.setOnEditorActionListener(new BirthDateEditorActionListener(this));
+        views.birthDateText.inputEditText.setOnFocusChangeListener(new BirthDateFocusListener(this));
+        datePickerDialog.setOnDismissListener(new DatePickerDismissListener(this));
+
+        views.phoneText.phoneEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        views.captchaText.getInputView().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        views.captchaLayout.setVisibility(View.VISIBLE);
+        // A null or blank sessionId means registration has not happened yet. In that case the
+        // captcha loads from the registration listener instead of here.
+        String sessionId = BonusApplication.getLoginState().sessionId;
+        boolean isSessionRequired = sessionId == null || sessionId.trim().length() <= 0;
+        if (!isSessionRequired) {
+            // NO_CACHE and NO_STORE force a fresh captcha image on every load instead of reusing
+            // the previous one.
+            BonusApplication.getImageLoader().load(getTraceKey())
+                    .memoryPolicy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE)
+                    .into(views.captchaImage, null);
+        } else {
+            // Registration is sent with request type "S" and screen code "CALG". Its listener
+            // stores the new session and then loads the captcha.
+            ServiceCall registrationCall = new ServiceCall(ServiceRegistry.get(92), "CALG");
+            RegistrationWithHeaderInput registrationWithHeaderInput = new RegistrationWithHeaderInput();
+            registrationWithHeaderInput.setRequestData(createRegistrationInput("S"));
+            registrationCall.listener = new CardApplyTraceLoginActivity$5(this);
+            registrationCall.send(registrationWithHeaderInput);
+        }
+
+        // Refresh drops the typed answer and any error, fetches a new image, and puts focus back
+        // on the captcha field.
+        views.captchaRefreshButton.setOnClickListener(v -> {
+            ClickCallback.onClickEnter(v);
+            try {
+                if (activity.isClickAllowed()) {
+                    final HashMap<String, String> paramMap = new HashMap<>();
+                    paramMap.put("OM.ButtonAction", "YeniKartSifreBelirlemeOnayKodu");
+                    AnalyticsTracker.with(activity).trackEvent("mobile_kart_pin_talep", paramMap);
+
+                    activity.resetCaptchaState();
+                    views.captchaText.requestFocus();
+                }
+            } finally {
+                ClickCallback.onClickExit();
+            }
+        });
+
+        // Phone area codes arrive asynchronously. If loading fails, the listener falls back to
+        // default codes.
+        ParameterListLoader.load("GSM_CODE_LIST", "CALG", new CardApplyTraceLoginActivity$1(this));
+
+        // For each field, the empty-input validator is added first, then any format validator. The
+        // list is created only when the view has none.
+        ViewWithErrorView phoneView = views.phoneText;
+        EmptyInputValidator phoneEmptyValidator = new EmptyInputValidator(getString(R.string.error_empty_input));
+        if (phoneView.validators == null) {
+            phoneView.validators = new ArrayList<>();
+        }
+        phoneView.validators.add(phoneEmptyValidator);
+        PhoneNumberValidator phoneNumberValidator = new PhoneNumberValidator(getString(R.string.error_invalid_phone));
+        if (phoneView.validators == null) {
+            phoneView.validators = new ArrayList<>();
+        }
+        phoneView.validators.add(phoneNumberValidator);
+        // The TCKN field accepts at most 11 characters.
+        views.tcknText.setMaxLength(11);
+        ViewWithErrorView tcknView = views.tcknText;
+        EmptyInputValidator tcknEmptyValidator = new EmptyInputValidator(getString(R.string.error_empty_input));
+        if (tcknView.validators == null) {
+            tcknView.validators = new ArrayList<>();
+        }
+        tcknView.validators.add(tcknEmptyValidator);
+        TcknValidator tcknValidator = new TcknValidator(getString(R.string.error_invalid_tckn));
+        if (tcknView.validators == null) {
+            tcknView.validators = new ArrayList<>();
+        }
+        tcknView.validators.add(tcknValidator);
+        // The captcha field accepts at most 5 characters.
+        views.captchaText.setMaxLength(5);
+        ViewWithErrorView captchaView = views.captchaText;
+        EmptyInputValidator captchaEmptyValidator = new EmptyInputValidator(getString(R.string.error_empty_input));
+        if (captchaView.validators == null) {
+            captchaView.validators = new ArrayList<>();
+        }
+        captchaView.validators.add(captchaEmptyValidator);
+        ViewWithErrorView birthDateView = views.birthDateText;
+        EmptyInputValidator birthDateValidator = new EmptyInputValidator(getString(R.string.card_trace_date_of_birth_error));
+        if (birthDateView.validators == null) {
+            birthDateView.validators = new ArrayList<>();
+        }
+        birthDateView.validators.add(birthDateValidator);
+
+
+        // Any failure in page tracking is swallowed, so analytics cannot abort screen creation.
+        try {
+            HashMap<String, String> paramMap3 = new HashMap<>();
+            AnalyticsTracker.with(this).trackPage("mobile_kart_pin_talep", paramMap3);
+        } catch (Exception exception) {
+            exception.getLocalizedMessage();
+            GBApplication.isDebuggable();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This checks userSessionId, not the sessionId used in onCreate. A non-blank value means
+        // the user is already logged in, so the screen closes. Otherwise the form is cleared and a
+        // new captcha is fetched on every resume.
+        String sessionId = BonusApplication.getLoginState().userSessionId;
+        boolean isSessionInvalid = sessionId == null || sessionId.trim().length() <= 0;
+        if (!isSessionInvalid) {
+            finishScreen();
+        } else {
+            resetForm();
+        }
+    }
+
+    /**
+     * The old captcha answer is never reused. Text, error state and image are all replaced.
+     */
+    private void resetCaptchaState() {
+        views.captchaText.clearText();
+        views.captchaText.setErroneous(false);
+        BonusApplication.getImageLoader().load(getTraceKey())
+                .memoryPolicy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE)
+                .into(views.captchaImage, null);
+    }
+
+    @Override
+    public void onStop() {
+        // serviceCall stays null until the first valid login click. Only the trace call is
+        // cancelled here, not the registration call.
+        if (serviceCall != null) {
+            serviceCall.cancel();
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // 200 is the SMS step. RESULT_OK passes OK up and closes. RESULT_CANCELED clears the form
+        // for a retry. 103 is passed up unchanged and closes. Any other code leaves the screen as
+        // it is.
+        if (requestCode == 200) {
+            if (resultCode == RESULT_OK) {
+                setResult(RESULT_OK, new Intent());
+                finishScreen();
+            } else if (resultCode == RESULT_CANCELED) {
+                resetForm();
+            } else if (resultCode == 103) {
+                setResult(103);
+                finishScreen();
+            }
+        }
+
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * Clears all four inputs and their state, fetches a new captcha, then focuses the root view so
+     * no field stays focused.
+     */
+    private void resetForm() {
+        views.phoneText.clear();
+        views.tcknText.clearText();
+        GeneralInputText birthDateText = views.birthDateText;
+        birthDateText.inputEditText.setText("");
+        birthDateText.resetState();
+        resetCaptchaState();
+        views.loginRootView.requestFocus();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A dialog still showing when the activity is destroyed would leak its window, so it is
+        // cancelled first.
+        if (datePickerDialog.isShowing()) {
+            datePickerDialog.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final String getScreenCode() {
+        return "CALG";
+    }
+
+    /**
+     * Holds the screen's view references. They are filled once in onCreate, and the private
+     * constructor limits creation to this activity.
+     */
+    public static final class Views {
+
+        GBButton applyButton;
+        ImageView screenshotImage;
+        ImageView captchaImage;
+        ImageButton captchaRefreshButton;
+        LinearLayout captchaLayout;
+        LinearLayout phoneNumberLayout;
+        GBButton loginButton;
+
+        public GeneralPhoneText phoneText;
+        public GeneralEditText captchaText;
+        public GeneralInputText birthDateText;
+        public GeneralEditText tcknText;
+        View loginRootView;
+        GBTextView actionDescription;
+
+        private Views() {
+        }
+    }
+
+    /**
+     * Losing focus sends a login TCKN event. Gaining focus sends a button-action event under the
+     * same event name.
+     */
+    final class TcknFocusListener implements GeneralEditText.FocusListener {
+        @Override
+        public final void onFocusChanged(boolean enteredNew) {
+            if (!enteredNew) {
+                HashMap<String, String> paramMap = new HashMap<>();
+                paramMap.put("OM.event_action", "login");
+                paramMap.put("OM.event_action_type", "TCKN");
+                AnalyticsTracker.with(CardApplyTraceLoginActivity.this).trackEvent("mobile_login_1FA", paramMap);
+            } else {
+                HashMap<String, String> paramMap = new HashMap<>();
+                paramMap.put("OM.ButtonAction", "NotLogindenHardaGecisTCKN");
+                AnalyticsTracker.with(CardApplyTraceLoginActivity.this).trackEvent("mobile_login_1FA", paramMap);
+            }
+        }
+    }
+
+    /**
+     * All four fields are validated before the combined check, with no short-circuit, so every
+     * invalid field shows its error in one pass.
+     */
+    final class LoginClickListener implements View.OnClickListener {
+        @Override
+        public final void onClick(View v) {
+            ClickCallback.onClickEnter(v);
+            try {
+                if (!isClickAllowed()) return;
+
+                final HashMap<String, String> paramMap = new HashMap<>();
+                paramMap.put("OM.ButtonAction", "YeniKartSifreBelirlemeDevam");
+                AnalyticsTracker.with(CardApplyTraceLoginActivity.this).trackEvent("mobile_kart_pin_talep", paramMap);
+
+                boolean isTcknValid = views.tcknText.validateAndShowError();
+                boolean isPhoneValid = views.phoneText.validateAndShowError();
+                boolean isCaptchaValid = views.captchaText.validateAndShowError();
+                boolean isDateValid = views.birthDateText.validateAndShowError();
+
+                if (isTcknValid && isPhoneValid && isCaptchaValid && isDateValid) {
+                    // A new call is made per valid click and kept in the field so onStop can
+                    // cancel it.
+                    serviceCall = new ServiceCall(ServiceRegistry.get(153), "CALG");
+                    CardApplicationTraceListWithHeaderInput cardTraceInput = new CardApplicationTraceListWithHeaderInput();
+                    CardApplicationTraceListInput cardTraceListInput = new CardApplicationTraceListInput();
+                    cardTraceListInput.setRequestType("S");
+                    cardTraceListInput.setKeyIndex(BonusApplication.getSession().getKeyIndex(CardApplyTraceLoginActivity.this));
+                    cardTraceListInput.setCaptcha(views.captchaText.getTextValue());
+                    // No OTP exists at this step. The request kept in traceInput is later handed
+                    // to the SMS screen.
+                    cardTraceListInput.setEncryptedOtpCode("");
+                    cardTraceListInput.setNationalIdStr(views.tcknText.getInputText().toString());
+                    cardTraceListInput.setPhoneNumStr(views.phoneText.getPhoneNumber());
+                    cardTraceListInput.setBirthDate(views.birthDateText.getDateText());
+                    cardTraceInput.setRequestData(cardTraceListInput);
+
+                    // Kept so the response listener can pass this exact request on to the SMS
+                    // step.
+                    traceInput = cardTraceInput;
+                    showProgress();
+
+                    serviceCall.listener = new CardApplyTraceLoginActivity$3(CardApplyTraceLoginActivity.this);
+                    serviceCall.send(cardTraceInput);
+                }
+            } finally {
+                ClickCallback.onClickExit();
+            }
+        }
+    }
+}

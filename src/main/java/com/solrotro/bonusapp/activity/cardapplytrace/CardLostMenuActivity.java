@@ -1,0 +1,202 @@
+package com.solrotro.bonusapp.activity.cardapplytrace;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.card.cardloststolen.CardListForCloseInput;
+import com.solrotro.bonusapp.data.input.card.cardloststolen.CardListForCloseWithHeaderInput;
+import com.solrotro.bonusapp.data.output.card.cardloststolen.CardListForCloseListItem;
+import com.solrotro.bonusapp.data.output.card.cardloststolen.CardListForCloseWithHeaderOutput;
+import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
+import com.solrotro.bonusapp.ui.widgetgb.GBScrollView;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import common.AnalyticsTracker;
+import common.DisplayUtils;
+import common.FontCache;
+import common.ResourceUtils;
+import common.ServiceNames;
+import common.ServiceRequest;
+
+public class CardLostMenuActivity extends BaseBonusActivity {
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+
+		// As on the result screen, this is assigned before super.onCreate.
+		showRightIcon = 2;
+		super.onCreate(savedInstanceState);
+		final LayoutInflater inflater = LayoutInflater.from(this);
+		View contentView = inflater.inflate(R.layout.activity_card_lost_menu, null);
+		setContentLayout(contentView);
+
+		HashMap<String, String> specialPropertiesToSend = new HashMap<String, String>();
+
+		// OM tag
+		AnalyticsTracker.getInstance(this).trackState("mobile_kartkayipcalinti", specialPropertiesToSend);
+
+		setHeaderTitle(getResources().getString(R.string.menu_lost_card));
+
+		setmOnClickListenerForAppLogo(new BaseBonusActivity.AppLogoClickListener() {
+			@Override
+			public final void onAppLogoClick(BaseBonusActivity.UrlType urlType) {
+				urlType.setType(3);
+			}
+		});
+
+		views = new LostMenuViews();
+		views.scrollView = (GBScrollView) findViewById(R.id.activity_card_lost_menu);
+		views.oneDayButton = (ButtonWithRightArrowViewWithBadge) findViewById(R.id.activity_card_lost_menu_one_day);
+		views.closeCardButton = (ButtonWithRightArrowViewWithBadge) findViewById(R.id.activity_card_lost_menu_close_card);
+
+		// This single LayoutParams object is set on both buttons, so changing it later changes
+		// both.
+		int heightWeb60Liquid = DisplayUtils.dpToPx(getApplicationContext(), 60);
+		RelativeLayout.LayoutParams rllpWeb382LiquidX60Liquid = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.MATCH_PARENT, heightWeb60Liquid);
+
+		views.oneDayButton.buttonLayout.setBackground(ResourceUtils.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+		views.oneDayButton.titleView.setPadding(0, 0, 0, 0);
+		views.oneDayButton.buttonLayout.setLayoutParams(rllpWeb382LiquidX60Liquid);
+		views.oneDayButton.titleView.setGravity(Gravity.START|Gravity.CENTER_VERTICAL);
+		views.oneDayButton.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15);
+		views.oneDayButton.titleView.setTextColor(Color.parseColor("#565A5C"));
+
+		views.closeCardButton.buttonLayout.setBackground(ResourceUtils.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+		views.closeCardButton.buttonLayout.setLayoutParams(rllpWeb382LiquidX60Liquid);
+		views.closeCardButton.titleView.setPadding(0, 0, 0, 0);
+		views.closeCardButton.titleView.setGravity(Gravity.START|Gravity.CENTER_VERTICAL);
+		views.closeCardButton.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15);
+		views.closeCardButton.titleView.setTextColor(Color.parseColor("#565A5C"));
+
+		views.oneDayButton.titleView.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.closeCardButton.titleView.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+
+		views.oneDayButton.setmOnClickListener(new OneDayClickListener());
+		views.closeCardButton.setmOnClickListener(new CloseCardClickListener());
+	}
+
+	List<CardListForCloseListItem> cardList = new ArrayList<CardListForCloseListItem>();
+
+	static final class LostMenuViews
+	{
+		GBScrollView scrollView;
+		ButtonWithRightArrowViewWithBadge oneDayButton;
+		ButtonWithRightArrowViewWithBadge closeCardButton;
+	}
+
+	private LostMenuViews views;
+
+	@Override
+	public final void onContentReset() {
+	}
+
+	/**
+	 * This opens the close-and-renew screen directly, without a service call.
+	 */
+	final class CloseCardClickListener implements ButtonWithRightArrowViewWithBadge.ClickListener
+	{
+		@Override
+		public final void onClick() {
+			if (!isClickEnabled())
+				return;
+
+			HashMap<String, String> specialPropertiesToSend = new HashMap<String, String>();
+
+			specialPropertiesToSend.put("OM.ButtonAction", "KartKayipCalintiHemenKapatipYenileme");
+
+			AnalyticsTracker.getInstance(CardLostMenuActivity.this).trackAction("mobile_kartkayipcalinti", specialPropertiesToSend);
+
+			Intent intent = new Intent(CardLostMenuActivity.this, CloseAndRenewCardActivity.class);
+			startActivity(intent);
+		}
+	}
+
+	@Override
+	public final String getScreenCode() {
+		return "CTC";
+	}
+
+	/**
+	 * Unlike the close-card button, this flow fetches the card list first and only navigates once
+	 * the response arrives.
+	 */
+	final class OneDayClickListener implements ButtonWithRightArrowViewWithBadge.ClickListener {
+
+		final class CardListCallback implements ServiceRequest.Listener {
+
+			@Override
+			public final void onStarted() {
+				updateLoadingState();
+			}
+
+			@Override
+			public final void onReceived(BaseOutputBean response) {
+				// Any other response type is ignored: no navigation and no analytics.
+				if (response instanceof CardListForCloseWithHeaderOutput) {
+					CardListForCloseWithHeaderOutput securityCaseRegisterWithHeaderOutput = (CardListForCloseWithHeaderOutput) response;
+					// The fetched list replaces the empty default and becomes the extra for the
+					// next screen.
+					cardList = securityCaseRegisterWithHeaderOutput.getResponseData().getCardList();
+
+					HashMap<String, String> specialPropertiesToSend = new HashMap<String, String>();
+
+					specialPropertiesToSend.put("OM.ButtonAction", "KartKayipCalintiGeciciKapama");
+
+					// This action is tracked only after a successful fetch, while the close-card
+					// action is tracked on the click itself.
+					AnalyticsTracker.getInstance(CardLostMenuActivity.this).trackAction("mobile_kartkayipcalinti", specialPropertiesToSend);
+
+					Intent intent = new Intent(CardLostMenuActivity.this, CardCloseOneDayActivity.class);
+					// This cast needs the returned list's runtime type to be Serializable, or it
+					// throws ClassCastException.
+					intent.putExtra("customerCardList", (Serializable) cardList);
+					startActivity(intent);
+				}
+			}
+
+			@Override
+			public final void onErrorOccured(ErrorOutput response) {
+				updateLoadingState();
+				showError(response, true);
+			}
+
+			@Override
+			public final void onCanceled() {
+				updateLoadingState();
+			}
+		}
+
+		@Override
+		public final void onClick() {
+			// Clicks are dropped while isClickEnabled reports false, so no request is sent.
+			if (!isClickEnabled())
+				return;
+
+			ServiceRequest serviceRequest = new ServiceRequest(ServiceNames.getServiceName(154), getScreenCode());
+
+			CardListForCloseInput cardListForClose = new CardListForCloseInput();
+			cardListForClose.setDisputeFlag("N");
+			CardListForCloseWithHeaderInput cardListForCloseWithHeaderInput = new CardListForCloseWithHeaderInput();
+			cardListForCloseWithHeaderInput.setRequestData(cardListForClose);
+			// The callback is attached before execute, so it is in place when the request starts.
+			serviceRequest.listener = new CardListCallback();
+
+			serviceRequest.execute(cardListForCloseWithHeaderInput);
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package com.solrotro.bonusapp.activity.cardapplytrace.internetpermission.item;
+
+import o.getLoadTime;
+import o.onPrimaryNavigationFragmentChanged;
+import o.performOptionsMenuClosed;
+
+/**
+ * One card's row. Fields start with empty text for the names and false for commerceInd.
+ */
+public final class VMCardInternetPermissionItem extends performOptionsMenuClosed {
+    private onPrimaryNavigationFragmentChanged<String> productName = new onPrimaryNavigationFragmentChanged<>("");
+    private onPrimaryNavigationFragmentChanged<String> cardMaskedNumber = new onPrimaryNavigationFragmentChanged<>("");
+    private onPrimaryNavigationFragmentChanged<Boolean> commerceInd = new onPrimaryNavigationFragmentChanged<>(Boolean.FALSE);
+
+    public final onPrimaryNavigationFragmentChanged<String> getProductName() {
+        return this.productName;
+    }
+
+    /**
+     * Replaces the holder itself, not its value, so anything still holding the previous holder
+     * stops seeing this row's product name.
+     */
+    public final void setProductName(onPrimaryNavigationFragmentChanged<String> liveValue) {
+        getLoadTime.checkNotNullParameter(liveValue, "");
+        this.productName = liveValue;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<String> getCardMaskedNumber() {
+        return this.cardMaskedNumber;
+    }
+
+    public final void setCardMaskedNumber(onPrimaryNavigationFragmentChanged<String> liveValue) {
+        getLoadTime.checkNotNullParameter(liveValue, "");
+        this.cardMaskedNumber = liveValue;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<Boolean> getCommerceInd() {
+        return this.commerceInd;
+    }
+
+    public final void setCommerceInd(onPrimaryNavigationFragmentChanged<Boolean> liveValue) {
+        getLoadTime.checkNotNullParameter(liveValue, "");
+        this.commerceInd = liveValue;
+    }
+}

@@ -1,0 +1,21 @@
+package com.solrotro.bonusapp.activity.carddetails.main;
+
+import com.solrotro.bonusapp.activity.BaseViewModel;
+
+import common.BindableField;
+
+public class VMFuturePayments extends BaseViewModel {
+    public static final String STATEMENT_ASSET_REQUEST_TYPE = "01";
+    BindableField<String> selectedCurrencyCode = new BindableField<>();
+
+    public BindableField<String> getSelectedCurrencyCode() {
+        return this.selectedCurrencyCode;
+    }
+
+    /**
+     * Writes through the shared field, so anything bound via the getter sees the new code.
+     */
+    public void setSelectedCurrencyCode(String str) {
+        this.selectedCurrencyCode.set(str);
+    }
+}

@@ -1,0 +1,69 @@
+package com.solrotro.bonusapp.activity.carddetails.main.item;
+
+import o.BaseObservable;
+import o.ChangeCallbackRegistry;
+import o.ObservableField;
+
+/**
+ * Holds a label and a value as observable fields, so views bound to them update when either String
+ * setter changes the text.
+ */
+public class VMCardViewRecyclerItem extends BaseObservable {
+    ObservableField<String> label = null;
+    ObservableField<String> value = null;
+
+    public VMCardViewRecyclerItem(String label, String value){
+        this.label=new ObservableField<>(label);
+        this.value=new ObservableField<>(value);
+    }
+
+    /**
+     * Replaces the whole field, so observers of the previous field get no further notice.
+     */
+    public void setValue(ObservableField<String> value) {
+        this.value = value;
+    }
+
+    public ObservableField<String> getLabel() {
+
+        return label;
+    }
+
+    public void setLabel(String label) {
+        ObservableField field = this.label;
+        // This is a reference comparison, so an equal but distinct String still counts as a change
+        // and notifies.
+        if (label != field.value) {
+            field.value = label;
+            ChangeCallbackRegistry callbacks;
+            // Only reading the callbacks is locked, and notification runs outside the lock. With
+            // no callbacks registered, the new text is stored silently.
+            synchronized (field) {
+                callbacks = field.callbacks;
+                if (callbacks == null) {
+                    return;
+                }
+            }
+            callbacks.notifyCallbacks(field, 0, null);
+        }
+    }
+
+    public ObservableField<String> getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        ObservableField field = this.value;
+        if (value != field.value) {
+            field.value = value;
+            ChangeCallbackRegistry callbacks;
+            synchronized (field) {
+                callbacks = field.callbacks;
+                if (callbacks == null) {
+                    return;
+                }
+            }
+            callbacks.notifyCallbacks(field, 0, null);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.solrotro.bonusapp.activity.cards.apply;
+
+import androidx.activity.ComponentActivity;
+
+import common.KotlinChecks;
+import common.LambdaBase;
+import common.ModelProvider;
+import common.ValueProducer;
+
+/**
+ * Supplies the activity's default ViewModelProvider factory, which builds VMCardApplyByCard when
+ * the store holds none yet. A null factory fails the check.
+ */
+public final class CardApplyByCardConfirmationActivity$DefaultFactory extends LambdaBase implements ValueProducer {
+    final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        ModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        KotlinChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        return defaultViewModelProviderFactory;
+    }
+
+    public CardApplyByCardConfirmationActivity$DefaultFactory(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

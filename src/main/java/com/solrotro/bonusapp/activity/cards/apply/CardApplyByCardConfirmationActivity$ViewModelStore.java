@@ -1,0 +1,28 @@
+package com.solrotro.bonusapp.activity.cards.apply;
+
+import androidx.activity.ComponentActivity;
+
+import common.KotlinChecks;
+import common.LambdaBase;
+import common.ValueProducer;
+import common.ViewModelStorage;
+
+/**
+ * Gives the view model lookup this activity's own ViewModelStore, so the instance is scoped to the
+ * activity rather than shared across screens.
+ */
+public final class CardApplyByCardConfirmationActivity$ViewModelStore extends LambdaBase implements ValueProducer {
+    final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStorage viewModelStore = this.activity.getViewModelStore();
+        KotlinChecks.checkNotNullExpressionValue(viewModelStore, "");
+        return viewModelStore;
+    }
+
+    public CardApplyByCardConfirmationActivity$ViewModelStore(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

@@ -1,0 +1,171 @@
+package com.solrotro.bonusapp.activity.cards.apply;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+
+import java.util.HashMap;
+
+import common.ActivityCardApplyByCardResultBinding;
+import common.AnalyticsHelper;
+import common.ApplicationTrackingNavigator;
+import common.CardApplyState;
+import o.getDataDir;
+import o.getInstallmentNo;
+import o.getLoadTime;
+import o.getPurchaseTime;
+
+/**
+ * Shows the outcome of a card application; text and layout depend on whether the dispCode extra
+ * equals "ACC".
+ */
+public final class CardApplyByCardResultActivity extends BaseBonusActivity {
+    public String dispCode;
+    private boolean isAccountType;
+    public String productName;
+    public ActivityCardApplyByCardResultBinding resultBinding;
+    public String resultText;
+
+    public CardApplyByCardResultActivity() {
+        // Account variant by default, but onCreate always overwrites this from dispCode.
+        this.isAccountType = true;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.activity_card_apply_by_card_result, null, false);
+        setSelected(contentView);
+        addIstanbulCardView(getString(R.string.cac_result_title));
+        ViewDataBinding resultBinding = getDataDir.ResultReceiver(contentView);
+        getLoadTime.checkNotNull((Object) resultBinding);
+        ActivityCardApplyByCardResultBinding resultBinding2 = (ActivityCardApplyByCardResultBinding) resultBinding;
+        getLoadTime.checkNotNullParameter((Object) resultBinding2, "");
+        this.resultBinding = resultBinding2;
+        // The dispCode extra is required: if it is absent the field stays null and the check below
+        // throws. If the key exists with a null value, String.valueOf yields "null", which counts
+        // as not "ACC".
+        if (getIntent().hasExtra("dispCode")) {
+            String stringExtra = String.valueOf(getIntent().getStringExtra("dispCode"));
+            getLoadTime.checkNotNullParameter((Object) stringExtra, "");
+            this.dispCode = stringExtra;
+        }
+        if (getIntent().hasExtra("productName")) {
+            String stringExtra2 = String.valueOf(getIntent().getStringExtra("productName"));
+            getLoadTime.checkNotNullParameter((Object) stringExtra2, "");
+            this.productName = stringExtra2;
+        }
+        String str = this.dispCode;
+        if (str == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            str = null;
+        }
+        // Only "ACC" selects the account text with the product name; any other code shows the
+        // pending text.
+        this.isAccountType = getLoadTime.areEqual("ACC", (Object) str);
+        String string;
+        if (this.isAccountType) {
+            CardApplyState.onAccountResult();
+            string = getResources().getString(R.string.cac_result_text_1);
+            getLoadTime.checkNotNullExpressionValue((Object) string, "");
+            getLoadTime.checkNotNullParameter((Object) string, "");
+            this.resultText = string;
+            String str2 = this.resultText;
+            if (str2 == null) {
+                getLoadTime.throwUninitializedPropertyAccessException("");
+                str2 = null;
+            }
+            string = productName;
+            if (string == null) {
+                getLoadTime.throwUninitializedPropertyAccessException("");
+                string = null;
+            }
+            // The account template's #PARAM1 placeholder is filled with productName, so the
+            // productName extra must accompany dispCode "ACC".
+            str = getInstallmentNo.replace(str2, "#PARAM1", string, false);
+            getLoadTime.checkNotNullParameter((Object) str, "");
+            this.resultText = str;
+        } else {
+            string = getResources().getString(R.string.cac_result_pnd_text);
+            getLoadTime.checkNotNullExpressionValue((Object) string, "");
+            getLoadTime.checkNotNullParameter((Object) string, "");
+            this.resultText = string;
+            ActivityCardApplyByCardResultBinding resultBinding3 = this.resultBinding;
+            if (resultBinding3 == null) {
+                getLoadTime.throwUninitializedPropertyAccessException("");
+                resultBinding3 = null;
+            }
+            ViewGroup.LayoutParams layoutParams = resultBinding3.resultContainer.getLayoutParams();
+            // -1 is MATCH_PARENT, which stretches the result container to full height for the
+            // pending text. This is set before the first layout pass.
+            layoutParams.height = -1;
+        }
+        ActivityCardApplyByCardResultBinding resultBinding3 = this.resultBinding;
+        if (resultBinding3 == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            resultBinding3 = null;
+        }
+        // Flag and final text are pushed to the binding only after both branches have settled
+        // them.
+        resultBinding3.setIsAccountType(this.isAccountType);
+        resultBinding3 = this.resultBinding;
+        if (resultBinding3 == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            resultBinding3 = null;
+        }
+        str = this.resultText;
+        String str3;
+        if (str == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            str3 = null;
+        } else {
+            str3 = str;
+        }
+        resultBinding3.setResultText(str3);
+        configureHeader(options -> options.setEndOption(4));
+        ActivityCardApplyByCardResultBinding resultBinding4 = this.resultBinding;
+        if (resultBinding4 == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            resultBinding4 = null;
+        }
+        // The click logs the analytics event before opening application tracking. The finally
+        // pairs the call before the try with the one after it, even when logging or navigation
+        // throws.
+        resultBinding4.trackApplicationButton.setOnClickListener(view -> {
+            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            try {
+                HashMap<String, String> eventParams = new HashMap<>();
+                eventParams.put("OM.ButtonAction", "KartBasvurusuSonucKartBasvuruTakip");
+                AnalyticsHelper.from((BaseBonusActivity) this).trackEvent("mobile_kart_basvuru_sonuc", eventParams);
+                ApplicationTrackingNavigator.getInstance().open(this, null);
+            } finally {
+                getPurchaseTime.read();
+            }
+        });
+        HashMap hashMap = new HashMap();
+        hashMap.put("OM.page", "mobile_kart_basvuru_basarili_sonuc");
+        // The same page name is logged for both account and pending results.
+        AnalyticsHelper.from((BaseBonusActivity) this).trackPage("mobile_kart_basvuru_basarili_sonuc", hashMap);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back goes through the base navigation handling and skips the default finish.
+        handleBackNavigation();
+    }
+
+    @Override
+    public final String getPageCode() {
+        return "CACR";
+    }
+
+    @Override
+    public final void onDataRefresh() {
+    }
+}

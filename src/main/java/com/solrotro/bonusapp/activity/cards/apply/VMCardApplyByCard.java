@@ -1,0 +1,97 @@
+package com.solrotro.bonusapp.activity.cards.apply;
+
+import com.solrotro.bonusapp.base.bean.BaseInputBean;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.card.createapp.CreateAppWithHeaderInput;
+import com.solrotro.bonusapp.data.output.card.createapp.CreateAppWithHeaderOutput;
+
+import common.ServiceConstant;
+import common.ServiceRegistry;
+import common.ServiceTask;
+import common.SessionParams;
+import o.getLoadTime;
+import o.onPrimaryNavigationFragmentChanged;
+import o.performOptionsMenuClosed;
+
+/**
+ * Runs the create-application service and publishes busy state, the result and errors through
+ * three observable holders.
+ */
+public final class VMCardApplyByCard extends performOptionsMenuClosed implements ServiceTask.Listener {
+    private ServiceTask applicationServiceTask;
+    /**
+     * Starts false so observers see a not-busy state before any call.
+     */
+    private final onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling = new onPrimaryNavigationFragmentChanged<>(Boolean.FALSE);
+    private final onPrimaryNavigationFragmentChanged<CreateAppWithHeaderOutput> output = new onPrimaryNavigationFragmentChanged<>();
+    private final onPrimaryNavigationFragmentChanged<ErrorOutput> errorMessage = new onPrimaryNavigationFragmentChanged<>();
+
+    public final onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling() {
+        return isServiceCalling;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<CreateAppWithHeaderOutput> getOutput() {
+        return output;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<ErrorOutput> getErrorMessage() {
+        return errorMessage;
+    }
+
+    public VMCardApplyByCard() {
+        // The task is built once here; setApplicationServiceTask can replace it before a call.
+        ServiceConstant wSConstantRef = ServiceRegistry.get(311);
+        this.applicationServiceTask = new ServiceTask(wSConstantRef, "CACC");
+    }
+
+    public final ServiceTask getApplicationServiceTask() {
+        return this.applicationServiceTask;
+    }
+
+    public final void setApplicationServiceTask(ServiceTask applicationServiceTask) {
+        getLoadTime.checkNotNullParameter((Object) applicationServiceTask, "");
+        this.applicationServiceTask = applicationServiceTask;
+    }
+
+    public final void callCreateApplicationService() {
+        // The listener is reattached on every call, so a task swapped in by the setter still
+        // reports here.
+        this.applicationServiceTask.listener = (ServiceTask.Listener) this;
+        CreateAppWithHeaderInput input = (CreateAppWithHeaderInput) SessionParams.get("CARD_APPLY_BY_CARD_CREATE_APPLICATION_INPUT");
+        // With no input in session params, nothing runs and isServiceCalling keeps its value.
+        if (input != null) {
+            this.applicationServiceTask.execute((BaseInputBean) input);
+        }
+    }
+
+    @Override
+    public final void onStarted() {
+        this.isServiceCalling.read(Boolean.valueOf(true));
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        getLoadTime.checkNotNullParameter((Object) baseOutputBean, "");
+        // The busy flag clears for any response, but only CreateAppWithHeaderOutput reaches
+        // output; other types are dropped.
+        this.isServiceCalling.read(Boolean.valueOf(false));
+        if (baseOutputBean instanceof CreateAppWithHeaderOutput) {
+            this.output.read((CreateAppWithHeaderOutput) baseOutputBean);
+        }
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        getLoadTime.checkNotNullParameter((Object) errorOutput, "");
+        // Errors clear the busy flag before the error is published.
+        this.isServiceCalling.read(Boolean.valueOf(false));
+        this.errorMessage.read(errorOutput);
+    }
+
+    @Override
+    public final void onCanceled() {
+        // A cancel clears the busy flag without publishing output or error.
+        this.isServiceCalling.read(Boolean.valueOf(false));
+    }
+}

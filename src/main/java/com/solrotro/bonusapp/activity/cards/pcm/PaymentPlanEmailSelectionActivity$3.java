@@ -1,0 +1,35 @@
+package com.solrotro.bonusapp.activity.cards.pcm;
+
+import android.view.View;
+
+import core.ClickTracker;
+import core.OpenActivityEvent;
+import core.AddEmailRoute;
+
+final class PaymentPlanEmailSelectionActivity$3 implements View.OnClickListener {
+
+	final PaymentPlanEmailSelectionActivity activity;
+
+	PaymentPlanEmailSelectionActivity$3(PaymentPlanEmailSelectionActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ClickTracker.onClickEnter(v);
+		try {
+			// Blocked clicks return early. The finally block still calls onClickExit, so enter and
+			// exit always stay paired.
+			if (!activity.isClickAllowed()) {
+				return;
+			}
+			OpenActivityEvent openAddEmailActivityEvent = AddEmailRoute.createEvent();
+			openAddEmailActivityEvent.forResult = true;
+			// This value must match the request code checked in the activity's onActivityResult.
+			openAddEmailActivityEvent.requestCode = 400;
+			openAddEmailActivityEvent.open(activity, null);
+		} finally {
+			ClickTracker.onClickExit();
+		}
+	}
+}

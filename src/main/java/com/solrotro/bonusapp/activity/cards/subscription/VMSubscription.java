@@ -1,0 +1,146 @@
+package com.solrotro.bonusapp.activity.cards.subscription;
+
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.bean.BaseInputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.card.subscription.SubscriptionListInput;
+import com.solrotro.bonusapp.data.input.card.subscription.SubscriptionListWithHeaderInput;
+import com.solrotro.bonusapp.data.output.card.subscription.Token;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.ServiceDefinition;
+import common.ServiceDefinitions;
+import common.ServiceRequest;
+import o.getLoadTime;
+import o.onPrimaryNavigationFragmentChanged;
+import o.performOptionsMenuClosed;
+
+/**
+ * Holds the subscription list and the busy, error and empty state observed by the subscription
+ * screens.
+ */
+public final class VMSubscription extends performOptionsMenuClosed {
+    public static final String TOKEN_SUSPENDERS_I = "I";
+
+    public static final Companion Companion = new Companion((byte) 0);
+
+    /**
+     * This list is returned directly. The response listener clears and refills it in place.
+     */
+    private final List<VMSubscriptionItem> subscriptionList = new ArrayList();
+
+    private final ServiceRequest.ResponseListener responseListener = new VMSubscriptionResponseListener(this);
+
+    private ServiceRequest subscriptionListService;
+
+    private final onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling = new onPrimaryNavigationFragmentChanged<>();
+
+    private final onPrimaryNavigationFragmentChanged<ErrorOutput> errorOutput = new onPrimaryNavigationFragmentChanged<>();
+
+    private final onPrimaryNavigationFragmentChanged<Boolean> isTokenListEmpty = new onPrimaryNavigationFragmentChanged<>();
+
+    public VMSubscription() {
+        ServiceDefinition serviceDefinition = ServiceDefinitions.get(340);
+        this.subscriptionListService = new ServiceRequest(serviceDefinition, "SUBL");
+    }
+
+    public final List<VMSubscriptionItem> getSubscriptionList() {
+        return this.subscriptionList;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling() {
+        return this.isServiceCalling;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<Boolean> isTokenListEmpty() {
+        return this.isTokenListEmpty;
+    }
+
+    public final onPrimaryNavigationFragmentChanged<ErrorOutput> getErrorOutput() {
+        return this.errorOutput;
+    }
+
+    public final SubscriptionListWithHeaderInput setSubscriptionListInput(SubscriptionListWithHeaderInput subscriptionListWithHeaderInput) {
+        getLoadTime.checkNotNullParameter(subscriptionListWithHeaderInput, "");
+        SubscriptionListInput subscriptionListInput = new SubscriptionListInput();
+        // A missing parameter defaults to "N" for both the token and recurring flags.
+        String str = (String) BonusApplication.getParameters().get("M4M_WITH_TOKEN");
+        if (str == null) {
+            str = "N";
+        }
+        subscriptionListInput.setWithToken(str);
+        String str2 = (String) BonusApplication.getParameters().get("M4M_WITH_RECURRING");
+        if (str2 == null) {
+            str2 = "N";
+        }
+        subscriptionListInput.setWithRecurring(str2);
+        subscriptionListWithHeaderInput.setRequestData(subscriptionListInput);
+        return subscriptionListWithHeaderInput;
+    }
+
+    public final ServiceRequest getSubscriptionListService() {
+        return this.subscriptionListService;
+    }
+
+    public final void setSubscriptionListService(ServiceRequest subscriptionListService) {
+        getLoadTime.checkNotNullParameter(subscriptionListService, "");
+        this.subscriptionListService = subscriptionListService;
+    }
+
+    /**
+     * The listener is assigned again before every execute, so a service replaced through the
+     * setter still reports to this view model.
+     */
+    public final void getSubscriptionList(SubscriptionListWithHeaderInput subscriptionListWithHeaderInput) {
+        getLoadTime.checkNotNullParameter(subscriptionListWithHeaderInput, "");
+        this.subscriptionListService.responseListener = this.responseListener;
+        this.subscriptionListService.execute((BaseInputBean) subscriptionListWithHeaderInput);
+    }
+
+    public final ServiceRequest.ResponseListener getResponseListener() {
+        return this.responseListener;
+    }
+
+    /**
+     * Sets the two suspend flags from the token's suspenders. Empty list: both false. Contains
+     * "I": hasI is true, and information is required only if another suspender exists, so ["I"]
+     * gives false and ["I","X"] gives true. No "I" but not empty: required is true and hasI is
+     * false.
+     */
+    public final void checkForSuspendInformation(Token token, VMSubscriptionItem vMSubscriptionItem) {
+        getLoadTime.checkNotNullParameter(token, "");
+        getLoadTime.checkNotNullParameter(vMSubscriptionItem, "");
+        List<String> tokenSuspenders = token.getTokenSuspenders();
+        getLoadTime.checkNotNullExpressionValue(tokenSuspenders, "");
+        if (!tokenSuspenders.isEmpty()) {
+            vMSubscriptionItem.isSubscriptionInformationRequired().read(Boolean.TRUE);
+            if (token.getTokenSuspenders().contains("I")) {
+                Boolean bool = Boolean.TRUE;
+                vMSubscriptionItem.getHasTokenSuspendersI().read(bool);
+                if (token.getTokenSuspenders().size() <= 1) {
+                    vMSubscriptionItem.isSubscriptionInformationRequired().read(Boolean.FALSE);
+                    return;
+                }
+                return;
+            } else if (!token.getTokenSuspenders().contains("I")) {
+                vMSubscriptionItem.getHasTokenSuspendersI().read(Boolean.FALSE);
+                return;
+            } else {
+                return;
+            }
+        }
+        vMSubscriptionItem.getHasTokenSuspendersI().read(Boolean.FALSE);
+        vMSubscriptionItem.isSubscriptionInformationRequired().read(Boolean.FALSE);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}

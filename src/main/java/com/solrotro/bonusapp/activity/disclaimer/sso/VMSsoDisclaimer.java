@@ -1,0 +1,257 @@
+package com.solrotro.bonusapp.activity.disclaimer.sso;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.generic.ssologin.SsoLoginInputWithHeader;
+import com.solrotro.bonusapp.data.output.generic.ssologin.SsoLoginOutputWithHeader;
+
+import o.BaseViewModel;
+import o.ObservableValue;
+import o.Preconditions;
+import o.ReflectionHelper;
+import o.ServiceCallbacks;
+import o.SsoLoginTask;
+import o.TaskArgs;
+import o.TaskFactory;
+
+/**
+ * ViewModel for the SSO disclaimer. It runs the SSO login task and a token operation, and exposes
+ * their state as ObservableValue fields.
+ */
+public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask.Listener {
+    private ObservableValue<Boolean> isServiceCalling;
+    private ObservableValue<ErrorOutput> ssoErrorOutput;
+    private ObservableValue<Boolean> isSsoLoginServiceSuccess;
+    private ObservableValue<Boolean> isTokenOperationServiceFinished;
+    public SsoLoginTask ssoLoginTask;
+    private SsoLoginOutputWithHeader ssoLoginOutputWithHeader;
+
+
+    private String hashParam;
+    private boolean disclaimerInd = false;
+
+
+    /**
+     * Every observable is created before setTasks and setListeners run. The setters reject null,
+     * so the getters never return null.
+     */
+    public VMSsoDisclaimer() {
+        isServiceCalling = new ObservableValue<>(false);
+        ssoErrorOutput = new ObservableValue<>();
+        isSsoLoginServiceSuccess = new ObservableValue<>(false);
+        isTokenOperationServiceFinished = new ObservableValue<>(false);
+        setTasks();
+        setListeners();
+    }
+
+    private void setTasks() {
+        TaskArgs ssoTaskArgs = TaskFactory.createArgs(347);
+        setSsoLoginTask(new SsoLoginTask(ssoTaskArgs, "SSOD"));
+    }
+
+    private ServiceCallbacks.Listener tokenizationActivationListener;
+
+
+    private void setListeners() {
+        // Success and error end the same way: calling stops and finished becomes true. The
+        // ErrorOutput from this listener is not kept.
+        tokenizationActivationListener = new ServiceCallbacks.Listener() {
+            @Override
+            public void onSuccess() {
+                isServiceCalling.setValue(false);
+                isTokenOperationServiceFinished.setValue(true);
+            }
+
+            @Override
+            public void onError(ErrorOutput errorOutput) {
+                isServiceCalling.setValue(false);
+                isTokenOperationServiceFinished.setValue(true);
+            }
+        };
+    }
+
+    public void callSsoLoginService(SsoLoginInputWithHeader loginInput) {
+        Preconditions.checkNotNullParameter(loginInput, "");
+        // Set on every call so this ViewModel receives the task callbacks.
+        getSsoLoginTask().listener = this;
+        getSsoLoginTask().execute(loginInput);
+    }
+
+    @Override
+    public void onStarted() {
+        isServiceCalling.setValue(true);
+    }
+
+    @Override
+    public void onReceived(BaseOutputBean baseOutputBean) {
+        // Output of any other type is ignored, but the calling flag is still cleared.
+        if (baseOutputBean instanceof SsoLoginOutputWithHeader) {
+            initSsoLoginOutput((SsoLoginOutputWithHeader) baseOutputBean);
+        }
+
+        isServiceCalling.setValue(false);
+    }
+
+    private void initSsoLoginOutput(SsoLoginOutputWithHeader outputBean) {
+        if (outputBean != null) {
+            this.ssoLoginOutputWithHeader = outputBean;
+            isSsoLoginServiceSuccess.setValue(true);
+        }
+    }
+
+    @Override
+    public void onErrorOccured(ErrorOutput errorOutput) {
+        isServiceCalling.setValue(false);
+        isSsoLoginServiceSuccess.setValue(false);
+        if (errorOutput != null) {
+            ssoErrorOutput.setValue(errorOutput);
+        }
+    }
+
+    @Override
+    public void onCanceled() {
+        isServiceCalling.setValue(false);
+        isSsoLoginServiceSuccess.setValue(false);
+    }
+
+    public void callTokenOperationService(BaseFragmentActivity baseFragmentActivity, ServiceCallbacks.Target target) {
+        try {
+            Preconditions.checkNotNullParameter(baseFragmentActivity, "");
+            Preconditions.checkNotNullParameter(target, "");
+
+            // The token operation class is loaded at runtime and reached through reflection
+            Object objTokenOper;
+            // The instance is built through a constructor taking the token listener and the
+            // activity. The listener's callbacks later update the calling and finished flags.
+            try {
+                objTokenOper = ((Class<?>) ReflectionHelper.loadClass(
+                        30 - TextUtils.indexOf("", '0'),
+                        (char) TextUtils.indexOf("", ""),
+                        344 - (ViewConfiguration.getTouchSlop() >> 8)))
+                        .getDeclaredConstructor(ServiceCallbacks.Listener.class, BaseFragmentActivity.class)
+                        .newInstance(tokenizationActivationListener, baseFragmentActivity);
+            } catch (Throwable e) {
+                // Reflection wraps a thrown exception, so its cause is rethrown to surface the
+                // real error. The throwable itself is rethrown only when it has no cause.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+
+            // Calls the "ResultReceiver" method on the new instance with the activity and target.
+            // Its failures are unwrapped the same way.
+            try {
+                ((Class<?>) ReflectionHelper.loadClass(
+                        Color.argb(0, 0, 0, 0) + 31,
+                        (char) (ViewConfiguration.getEdgeSlop() >> 16),
+                        TextUtils.getCapsMode("", 0, 0) + 344))
+                        .getMethod("ResultReceiver", BaseFragmentActivity.class, ServiceCallbacks.Target.class)
+                        .invoke(objTokenOper, baseFragmentActivity, target);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+
+            // Set only after both reflective steps return. Any failure throws before this line and
+            // leaves the flag unchanged.
+            isServiceCalling.setValue(true);
+        } catch (Throwable thrown) {
+            // Never returns normally. The throw keyword only satisfies the compiler, and checked
+            // throwables pass through undeclared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public ObservableValue<Boolean> isServiceCalling() {
+        return isServiceCalling;
+    }
+
+    public void setServiceCalling(ObservableValue<Boolean> observableValue) {
+        Preconditions.checkNotNullParameter(observableValue, "");
+        isServiceCalling = observableValue;
+    }
+
+    public ObservableValue<ErrorOutput> getSsoErrorOutput() {
+        return ssoErrorOutput;
+    }
+
+    public void setSsoErrorOutput(ObservableValue<ErrorOutput> observableValue) {
+        Preconditions.checkNotNullParameter(observableValue, "");
+        ssoErrorOutput = observableValue;
+    }
+
+    public ObservableValue<Boolean> isSsoLoginServiceSuccess() {
+        return isSsoLoginServiceSuccess;
+    }
+
+    public void setSsoLoginServiceSuccess(ObservableValue<Boolean> observableValue) {
+        Preconditions.checkNotNullParameter(observableValue, "");
+        isSsoLoginServiceSuccess = observableValue;
+    }
+
+    public ObservableValue<Boolean> isTokenOperationServiceFinished() {
+        return isTokenOperationServiceFinished;
+    }
+
+    public void setTokenOperationServiceFinished(ObservableValue<Boolean> observableValue) {
+        Preconditions.checkNotNullParameter(observableValue, "");
+        isTokenOperationServiceFinished = observableValue;
+    }
+
+    public SsoLoginTask getSsoLoginTask() {
+        // setTasks in the constructor always assigns the task. The field is public, though, so it
+        // can still be cleared from outside.
+        if (ssoLoginTask != null) {
+            return ssoLoginTask;
+        }
+        Preconditions.throwUninitializedPropertyAccessException("");
+        return null;
+    }
+
+    public void setSsoLoginTask(SsoLoginTask ssoLoginTask) {
+        Preconditions.checkNotNullParameter(ssoLoginTask, "");
+        this.ssoLoginTask = ssoLoginTask;
+    }
+
+    public boolean getDisclaimerInd() {
+        return disclaimerInd;
+    }
+
+    public void setDisclaimerInd(boolean disclaimerInd) {
+        this.disclaimerInd = disclaimerInd;
+    }
+
+    public String getHashParam() {
+        return hashParam;
+    }
+
+    public void setHashParam(String hashParam) {
+        this.hashParam = hashParam;
+    }
+
+    public SsoLoginOutputWithHeader getSsoLoginOutputWithHeader() {
+        return ssoLoginOutputWithHeader;
+    }
+
+    public void setSsoLoginOutputWithHeader(SsoLoginOutputWithHeader ssoLoginOutputWithHeader) {
+        this.ssoLoginOutputWithHeader = ssoLoginOutputWithHeader;
+    }
+
+    // Rethrows any throwable without declaring it in the method signature
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased and unchecked, so no ClassCastException occurs and the original
+        // throwable propagates unchanged.
+        throw (T) thrown;
+    }
+}

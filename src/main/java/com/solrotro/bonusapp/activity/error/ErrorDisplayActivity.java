@@ -1,0 +1,243 @@
+package com.solrotro.bonusapp.activity.error;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.text.Html;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+import java.util.HashMap;
+
+import common.CardlessFlow;
+import common.ClickTracker;
+import common.EventTracker;
+import common.FontUtils;
+import common.ScreenshotHelper;
+import common.ScreenshotMode;
+import common.SessionStore;
+
+/**
+ * Full-screen error overlay drawn over a screenshot of the previous screen. Result codes: 1 for
+ * close, 2 for the action button or back, and 3 for every exit when the "isFinish" extra is true.
+ */
+public class ErrorDisplayActivity extends BaseBonusActivity {
+
+    private String buttonText;
+    private boolean cardlessError;
+    private int buttonTextColor;
+    private int buttonColor;
+    private String message;
+    private boolean finishAfterClose;
+    private Views views;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        addContentView(R.layout.activity_error_layout);
+        setupScreen();
+
+        ImageView imageView = (ImageView) findViewById(R.id.im_screen_shot);
+        Bitmap image = ScreenshotHelper.getScreenshot(getResources(), ScreenshotMode.WITHOUTHEADER);
+        // A landscape screenshot is rotated so that it fills the portrait background
+        if (image.getWidth() > image.getHeight()) {
+            Matrix matrix = new Matrix();
+            matrix.reset();
+            // BonusApplication.shouldRotateClockwise() picks the direction. Only the landscape
+            // case uses the WITHOUTHEADER capture; the portrait case uses WITHHEADER.
+            if (BonusApplication.shouldRotateClockwise()) {
+                matrix.postRotate(90);
+            } else {
+                matrix.postRotate(-90);
+            }
+            Bitmap image2 = ScreenshotHelper.getScreenshot(getResources(), ScreenshotMode.WITHOUTHEADER);
+            // Rotating by 90 degrees swaps the dimensions, so 1920x1080 becomes 1080x1920. Passing
+            // filter=true smooths the result.
+            image = Bitmap.createBitmap(image2, 0, 0, image2.getWidth(), image2.getHeight(), matrix, true);
+            imageView.setImageBitmap(image);
+        } else {
+            imageView.setImageBitmap(ScreenshotHelper.getScreenshot(getResources(), ScreenshotMode.WITHHEADER));
+        }
+        // Every exit that finishes this screen clears this flag again. The cardless path instead
+        // hands control to returnToCardlessFlow().
+        BonusApplication.setErrorScreenShown(true);
+        views = new Views();
+
+        // getExtras() must be non-null, so the activity has to be started with extras. A null,
+        // empty or whitespace-only message falls back to R.string.lead_finish_error.
+        String messageStr = getIntent().getExtras().getString("message");
+        if (messageStr == null || messageStr.trim().length() <= 0) {
+            message = getString(R.string.lead_finish_error);
+        } else {
+            message = messageStr;
+        }
+        // buttonText stays null when the extra is blank, so the button keeps its label from the
+        // layout.
+        String buttonTextStr = getIntent().getExtras().getString("buttonText");
+        if (buttonTextStr != null && buttonTextStr.trim().length() > 0) {
+            buttonText = buttonTextStr;
+        }
+
+        // These are resource ids, not colour values: one goes to getColor() and the other to
+        // setBackgroundResource(). An absent extra gives 0, which means the layout styling is
+        // kept.
+        buttonTextColor = getIntent().getExtras().getInt("buttonTextColor");
+        buttonColor = getIntent().getExtras().getInt("buttonColor");
+
+        finishAfterClose = getIntent().getExtras().getBoolean("isFinish", false);
+        // Unlike the other flags, this one is read straight from the intent.
+        cardlessError = getIntent().getBooleanExtra("cardless.card.error", false);
+
+        views.screenshot = (ImageView) findViewById(R.id.im_screen_shot);
+        views.messageText = (GBTextView) findViewById(R.id.tv_message_text);
+        views.actionButton = (GBButton) findViewById(R.id.actionButton);
+        views.closeButton = (ImageButton) findViewById(R.id.closeWrapperButton);
+        views.messageIcon = (ImageView) findViewById(R.id.im_message_icon);
+        views.messageText.setTypeface(FontUtils.getTypeface(this, "Roboto-Regular.ttf"));
+        // On a cardless error, close resets the flow and returns to it without setting a result or
+        // finishing here.
+        views.closeButton.setOnClickListener(v -> {
+            ClickTracker.onClickEnter(v);
+            try {
+                if (ErrorDisplayActivity.this.canHandleClick()) {
+                    if (ErrorDisplayActivity.this.cardlessError) {
+                        ErrorDisplayActivity.this.setFlowState(0);
+                        CardlessFlow.reset();
+                        ErrorDisplayActivity.this.returnToCardlessFlow();
+                    } else {
+                        if (finishAfterClose) {
+                            setResult(3);
+                        } else {
+                            setResult(1);
+                        }
+                        BonusApplication.setErrorScreenShown(false);
+                        finish();
+                    }
+                }
+            } finally {
+                // The call sits in finally so every onClickEnter is paired with an exit, even when
+                // the handler throws.
+                ClickTracker.onClickExit();
+            }
+        });
+        // On a cardless error this matches close. Otherwise "isFinish" gives result 3. Without it,
+        // the action reports hook control, sets result 2 and raises a session flag.
+        views.actionButton.setOnClickListener(v -> {
+            ClickTracker.onClickEnter(v);
+            try {
+                if (ErrorDisplayActivity.this.canHandleClick()) {
+                    if (ErrorDisplayActivity.this.cardlessError) {
+                        ErrorDisplayActivity.this.setFlowState(0);
+                        CardlessFlow.reset();
+                        ErrorDisplayActivity.this.returnToCardlessFlow();
+                    } else {
+                        if (finishAfterClose) {
+                            setResult(3);
+                        } else {
+                            if (BonusApplication.getAppSession().getHookControlActive() != null) {
+                                Boolean hookControlActive = (Boolean) BonusApplication.getAppSession().getHookControlActive().getValue();
+                                // The event is sent only while hook control is active, and hook
+                                // control is reset afterwards.
+                                if (hookControlActive) {
+                                    HashMap<String, String> data = new HashMap<>();
+                                    data.put("OM.ButtonAction", "HookControl_Kapat");
+                                    EventTracker.getInstance(ErrorDisplayActivity.this).sendEvent("mobile_hook_control",
+                                            data);
+                                    BonusApplication.getAppSession().resetHookControl();
+                                }
+                            }
+                            setResult(2);
+                            // A missing "fromAppToApp" counts as false and leads to "gpayError".
+                            // Only an explicit TRUE sets "forceClose".
+                            Boolean fromAppToApp = (Boolean) SessionStore.get("fromAppToApp");
+                            if (fromAppToApp != null && fromAppToApp) {
+                                SessionStore.put("forceClose",  Boolean.TRUE);
+                            } else {
+                                SessionStore.put("gpayError",  Boolean.TRUE);
+                            }
+                        }
+                        BonusApplication.setErrorScreenShown(false);
+                        finish();
+                    }
+                }
+            } finally {
+                ClickTracker.onClickExit();
+            }
+        });
+        try {
+            // The message is parsed as HTML, so markup inside the extra is rendered, not shown
+            // literally.
+            views.messageText.setText(Html.fromHtml(message));
+            if (buttonText != null && buttonText.trim().length() > 0) {
+                views.actionButton.setText(buttonText);
+            }
+            Bitmap image = ScreenshotHelper.getScreenshot(getResources(), ScreenshotMode.WITHOUTHEADER);
+            if (image.getWidth() > image.getHeight()) {
+                Matrix matrix = new Matrix();
+                matrix.reset();
+                if (BonusApplication.shouldRotateClockwise()) {
+                    matrix.postRotate(90);
+                } else {
+                    matrix.postRotate(-90);
+                }
+                Bitmap image2 = ScreenshotHelper.getScreenshot(getResources(), ScreenshotMode.WITHOUTHEADER);
+                Bitmap image4 = Bitmap.createBitmap(image2, 0, 0, image2.getWidth(), image2.getHeight(), matrix, true);
+                views.screenshot.setImageBitmap(image4);
+            } else {
+                views.screenshot.setImageBitmap(ScreenshotHelper.getScreenshot(getResources(), ScreenshotMode.WITHHEADER));
+            }
+            if (buttonTextColor != 0) {
+                views.actionButton.setTextColor(getResources().getColor(buttonTextColor));
+            }
+            // The early return skips only the background, because the text colour has already been
+            // applied.
+            if (buttonColor == 0) {
+                return;
+            }
+            views.actionButton.setBackgroundResource(buttonColor);
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+            GBApplication.getInstance();
+            CrashReporter.INSTANCE.handler.report(Thread.currentThread(), e);
+        }
+    }
+
+    @Override
+    public final void onReady() {
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back reports the same codes as the action button, not close, and touches neither hook
+        // control nor the session flags.
+        if (finishAfterClose) {
+            setResult(3);
+        } else {
+            setResult(2);
+        }
+        BonusApplication.setErrorScreenShown(false);
+        super.onBackPressed();
+    }
+
+    @Override
+    public final String getScreenCode() {
+        // All three error and notification screens share this code.
+        return "EROR";
+    }
+
+    static final class Views {
+        ImageView messageIcon;
+        ImageView screenshot;
+        GBTextView messageText;
+        GBButton actionButton;
+        ImageButton closeButton;
+    }
+}

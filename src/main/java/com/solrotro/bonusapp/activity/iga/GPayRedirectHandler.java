@@ -1,0 +1,27 @@
+package com.solrotro.bonusapp.activity.iga;
+
+import shared.Function1;
+import shared.Intrinsics;
+import shared.Lambda;
+import shared.Unit;
+
+final class GPayRedirectHandler extends Lambda implements Function1
+{
+    final IgaQrActivity activity;
+
+    @Override
+    public final Object invoke(final Object o) {
+        final Boolean redirect = (Boolean) o;
+        // A null flag fails this check. False is ignored, and only true navigates away.
+        Intrinsics.checkNotNullExpressionValue((Object) redirect, "");
+        if (redirect) {
+            IgaQrActivity.openBonusPaymentList(this.activity);
+        }
+        return Unit.INSTANCE;
+    }
+    
+    GPayRedirectHandler(final IgaQrActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

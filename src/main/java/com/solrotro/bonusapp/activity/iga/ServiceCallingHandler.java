@@ -1,0 +1,33 @@
+package com.solrotro.bonusapp.activity.iga;
+
+import shared.Function1;
+import shared.Intrinsics;
+import shared.Lambda;
+import shared.Unit;
+
+/**
+ * Mirrors the service-calling flag onto the loading indicator. A null value fails the not-null
+ * check instead of leaving the indicator unchanged.
+ */
+final class ServiceCallingHandler extends Lambda implements Function1
+{
+    final IgaQrActivity activity;
+
+    @Override
+    public final Object invoke(final Object o) {
+        final Boolean calling = (Boolean) o;
+        Intrinsics.checkNotNullExpressionValue(calling, "");
+        if (calling) {
+            this.activity.showLoading();
+        }
+        else {
+            this.activity.hideLoading();
+        }
+        return Unit.INSTANCE;
+    }
+    
+    ServiceCallingHandler(final IgaQrActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,117 @@
+package com.solrotro.bonusapp.activity.istanbulcard.detail;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.istanbulcard.add.AddIstanbulCardActivity;
+import com.solrotro.bonusapp.base.bean.BaseInputBean;
+import com.solrotro.bonusapp.data.input.bonuspay.istanbulcard.list.IstanbulCardListInput;
+import com.solrotro.bonusapp.data.input.bonuspay.istanbulcard.list.IstanbulCardListInputWithHeaderInput;
+import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCardListOutputWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCardLoadInfo;
+
+import java.io.Serializable;
+
+import shared.ActivityDeleteIstanbulCardResultBinding;
+import shared.ContinueClickListener;
+import shared.NullChecks;
+import shared.ServiceEndpoints;
+import shared.ServiceRequest;
+
+/**
+ * Result screen with no working back navigation. Its continue button leaves only by opening
+ * another screen and finishing this one.
+ */
+public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
+
+    private ActivityDeleteIstanbulCardResultBinding binding;
+
+
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityDeleteIstanbulCardResultBinding inflatedBinding = ActivityDeleteIstanbulCardResultBinding.inflate(getLayoutInflater());
+        NullChecks.checkNotNullExpressionValue(inflatedBinding, "");
+        this.binding = inflatedBinding;
+        ActivityDeleteIstanbulCardResultBinding checkedBinding = null;
+        if (inflatedBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            inflatedBinding = null;
+        }
+        // A null binding throws just above, so the root is only read from an inflated binding.
+        setContentLayout(inflatedBinding.root);
+        setToolbarTitle(getResources().getString(R.string.ist_card_delete_title));
+        configureToolbar(toolbar -> toolbar.setType(4));
+        ActivityDeleteIstanbulCardResultBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+        } else {
+            checkedBinding = currentBinding;
+        }
+        checkedBinding.continueButton.setmOnClickListener(new ContinueClickListener(this));
+        // -1 is Activity.RESULT_OK. It is set at creation because the caller can never get a
+        // result from a back press here.
+        setResult(-1);
+    }
+
+    // Reloads the Istanbul card list and continues to the matching screen
+    public static void loadIstanbulCards(DeleteIstanbulCardResultActivity deleteIstanbulCardResultActivity) {
+        NullChecks.checkNotNullParameter(deleteIstanbulCardResultActivity, "");
+        ServiceRequest request = new ServiceRequest(ServiceEndpoints.get(321), "IST1");
+        IstanbulCardListInputWithHeaderInput input = new IstanbulCardListInputWithHeaderInput();
+        input.setRequestData(new IstanbulCardListInput());
+        // Progress, errors and navigation are all driven by the callback, which keeps a reference
+        // to this activity.
+        request.callback = new DeleteIstanbulCardResultCallback(deleteIstanbulCardResultActivity);
+        request.execute((BaseInputBean) input);
+    }
+
+    /**
+     * The load-info extra is forwarded only when present. A present key mapped to null fails the
+     * check instead of passing null on. Finishing removes this screen from the back stack.
+     */
+    public static final void openAddIstanbulCard(DeleteIstanbulCardResultActivity deleteIstanbulCardResultActivity) {
+        Intent intent = new Intent(deleteIstanbulCardResultActivity, AddIstanbulCardActivity.class);
+        if (deleteIstanbulCardResultActivity.getIntent().hasExtra("istanbul.card.load.info.extra")) {
+            Serializable serializableExtra = deleteIstanbulCardResultActivity.getIntent().getSerializableExtra("istanbul.card.load.info.extra");
+            NullChecks.checkNotNull(serializableExtra);
+            intent.putExtra("istanbul.card.load.info.extra", (IstanbulCardLoadInfo) serializableExtra);
+        }
+        deleteIstanbulCardResultActivity.startActivity(intent);
+        deleteIstanbulCardResultActivity.finish();
+    }
+
+    /**
+     * The reloaded list goes to the detail screen, with the load-info extra forwarded under the
+     * same rules as for the add screen.
+     */
+    public static final void openIstanbulCardDetail(DeleteIstanbulCardResultActivity deleteIstanbulCardResultActivity, IstanbulCardListOutputWithHeaderOutput istanbulCardListOutputWithHeaderOutput) {
+        Intent intent = new Intent(deleteIstanbulCardResultActivity, IstanbulCardDetailActivity.class);
+        intent.putExtra("istanbul.card.list.extra", istanbulCardListOutputWithHeaderOutput);
+        if (deleteIstanbulCardResultActivity.getIntent().hasExtra("istanbul.card.load.info.extra")) {
+            Serializable serializableExtra = deleteIstanbulCardResultActivity.getIntent().getSerializableExtra("istanbul.card.load.info.extra");
+            NullChecks.checkNotNull(serializableExtra);
+            intent.putExtra("istanbul.card.load.info.extra", (IstanbulCardLoadInfo) serializableExtra);
+        }
+        deleteIstanbulCardResultActivity.startActivity(intent);
+        deleteIstanbulCardResultActivity.finish();
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "";
+    }
+
+    /**
+     * Toolbar back does nothing, matching onBackPressed.
+     */
+    @Override
+    public final void onToolbarBackClicked() {
+    }
+
+    // Back navigation is disabled on this result screen
+    @Override
+    public final void onBackPressed() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.solrotro.bonusapp.activity.istanbulcard.detail;
+
+import androidx.activity.ComponentActivity;
+
+import support.Intrinsics;
+import support.LambdaBase;
+import support.ModelStore;
+import support.ValueProducer;
+
+/**
+ * Supplies the activity's own ViewModelStore, so the view model is scoped to this activity and
+ * survives configuration changes.
+ */
+public final class IstanbulCardDetailActivity$StoreProducer extends LambdaBase implements ValueProducer {
+    final ComponentActivity val$activity;
+
+    @Override
+    public final Object invoke() {
+        ModelStore viewModelStore = this.val$activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
+        return viewModelStore;
+    }
+
+    public IstanbulCardDetailActivity$StoreProducer(ComponentActivity componentActivity) {
+        super(0);
+        this.val$activity = componentActivity;
+    }
+}

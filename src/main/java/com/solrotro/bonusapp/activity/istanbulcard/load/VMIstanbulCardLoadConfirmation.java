@@ -1,0 +1,188 @@
+package com.solrotro.bonusapp.activity.istanbulcard.load;
+
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.bonuspay.istanbulcard.payment.IstanbulCardPaymentInput;
+import com.solrotro.bonusapp.data.input.bonuspay.istanbulcard.payment.IstanbulCardPaymentInputWithHeaderInput;
+import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCardItem;
+import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCardLoadInfo;
+import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.payment.IstanbulCardPaymentOutput;
+import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.payment.IstanbulCardPaymentOutputWithHeaderOutput;
+import com.solrotro.bonusapp.models.OtherBankCardSwitchData;
+
+import common.Constants;
+import common.ServiceCall;
+import o.onPrimaryNavigationFragmentChanged;
+import o.performOptionsMenuClosed;
+
+/**
+ * Holds the data for confirming an Istanbul card load and runs the payment call. The outcome is
+ * read from paymentType once isServiceSuccess turns true.
+ */
+public final class VMIstanbulCardLoadConfirmation extends performOptionsMenuClosed {
+    private IstanbulCardItem istanbulCardItem;
+    private IstanbulCardLoadInfo istanbulCardLoadInfo;
+    private IstanbulCardPaymentInput istanbulCardPaymentInput;
+
+    private IstanbulCardLoadTransferObject istanbulCardOthers;
+
+    private onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling = new onPrimaryNavigationFragmentChanged<>(false);
+    private onPrimaryNavigationFragmentChanged<Boolean> isServiceSuccess = new onPrimaryNavigationFragmentChanged<>(false);
+    private onPrimaryNavigationFragmentChanged<ErrorOutput> errorOutputLive = new onPrimaryNavigationFragmentChanged<>();
+    /**
+     * Stays NONE until a payment response of the expected type arrives. A new call does not reset
+     * it, so a value from an earlier response stays until replaced.
+     */
+    private PaymentType paymentType = PaymentType.NONE;
+    /**
+     * The same instance is refilled by every 3D response, so callers holding it see the latest
+     * values.
+     */
+    private final OtherBankCardSwitchData otherBankCardSwitchData = new OtherBankCardSwitchData();
+
+    public IstanbulCardItem getIstanbulCardItem() {
+        return istanbulCardItem;
+    }
+
+    public void setIstanbulCardItem(IstanbulCardItem istanbulCardItem) {
+        this.istanbulCardItem = istanbulCardItem;
+    }
+
+    public IstanbulCardLoadInfo getIstanbulCardLoadInfo() {
+        return istanbulCardLoadInfo;
+    }
+
+    public void setIstanbulCardLoadInfo(IstanbulCardLoadInfo istanbulCardLoadInfo) {
+        this.istanbulCardLoadInfo = istanbulCardLoadInfo;
+    }
+
+    public IstanbulCardPaymentInput getIstanbulCardPaymentInput() {
+        return istanbulCardPaymentInput;
+    }
+
+    public void setIstanbulCardPaymentInput(IstanbulCardPaymentInput istanbulCardPaymentInput) {
+        this.istanbulCardPaymentInput = istanbulCardPaymentInput;
+    }
+
+    public IstanbulCardLoadTransferObject getIstanbulCardOthers() {
+        return istanbulCardOthers;
+    }
+
+    public void setIstanbulCardOthers(IstanbulCardLoadTransferObject istanbulCardOthers) {
+        this.istanbulCardOthers = istanbulCardOthers;
+    }
+
+    public onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling() {
+        return isServiceCalling;
+    }
+
+    public void setServiceCalling(onPrimaryNavigationFragmentChanged<Boolean> serviceCalling) {
+        isServiceCalling = serviceCalling;
+    }
+
+    public onPrimaryNavigationFragmentChanged<Boolean> isServiceSuccess() {
+        return isServiceSuccess;
+    }
+
+    public void setServiceSuccess(onPrimaryNavigationFragmentChanged<Boolean> serviceSuccess) {
+        isServiceSuccess = serviceSuccess;
+    }
+
+    public onPrimaryNavigationFragmentChanged<ErrorOutput> getErrorOutputLive() {
+        return errorOutputLive;
+    }
+
+    public void setErrorOutputLive(onPrimaryNavigationFragmentChanged<ErrorOutput> errorOutputLive) {
+        this.errorOutputLive = errorOutputLive;
+    }
+
+    public PaymentType getPaymentType() {
+        return paymentType;
+    }
+
+    public void setPaymentType(PaymentType paymentType) {
+        this.paymentType = paymentType;
+    }
+
+    public OtherBankCardSwitchData getOtherBankCardSwitchData() {
+        return otherBankCardSwitchData;
+    }
+
+    public void callIstanbulCardPayment() {
+        final ServiceCall service = new ServiceCall(Constants.get(323), "IST4");
+        IstanbulCardPaymentInputWithHeaderInput input = new IstanbulCardPaymentInputWithHeaderInput();
+        // The current payment input is sent as it stands, so it must be set before this call.
+        input.setRequestData(istanbulCardPaymentInput);
+        service.listener = new ServiceCall.Listener() {
+            @Override
+            public void onStarted() {
+                // Clearing success here stops a true left by an earlier run from being taken as
+                // this run's result.
+                isServiceCalling.read(true);
+                isServiceSuccess.read(false);
+            }
+
+            @Override
+            public void onReceived(BaseOutputBean baseOutputBean) {
+                isServiceCalling.read(false);
+                // Any other response type leaves paymentType unchanged, yet success is still
+                // raised below.
+                if (baseOutputBean instanceof IstanbulCardPaymentOutputWithHeaderOutput) {
+                    IstanbulCardPaymentOutput istanbulCardPaymentOutput = ((IstanbulCardPaymentOutputWithHeaderOutput) baseOutputBean).getResponseData();
+                    CharSequence hashData = istanbulCardPaymentOutput.getHashData();
+                    // Hash data in the response means the payment still needs 3D verification
+                    if (hashData == null || hashData.length() == 0) {
+                        setPaymentType(PaymentType.SUCCESS);
+                    } else {
+                        // The switch data is filled before the type is set, and both are set
+                        // before success is raised. Whoever reacts to success sees complete 3D
+                        // data.
+                        setOtherBankCardSwitch(istanbulCardPaymentOutput);
+                        setPaymentType(PaymentType.OPEN_3D);
+                    }
+                }
+                isServiceSuccess.read(true);
+            }
+
+            @Override
+            public void onErrorOccured(ErrorOutput errorOutput) {
+                isServiceSuccess.read(false);
+                errorOutputLive.read(errorOutput);
+            }
+
+            @Override
+            public void onCanceled() {
+                isServiceSuccess.read(false);
+                isServiceSuccess.read(false);
+            }
+        };
+        service.execute(input);
+    }
+
+    public enum PaymentType {
+        NONE(0),
+        SUCCESS(1),
+        OPEN_3D(2);
+
+        private final int code;
+
+        PaymentType(int code) {
+            this.code = code;
+        }
+    }
+
+    /**
+     * Reads the amount from the current payment input, so that input should still be the one that
+     * was sent.
+     */
+    public void setOtherBankCardSwitch(IstanbulCardPaymentOutput output) {
+        this.otherBankCardSwitchData.urlText = output.getUrlText();
+        this.otherBankCardSwitchData.hashData = output.getHashData();
+        this.otherBankCardSwitchData.requestId = output.getRequestId();
+        this.otherBankCardSwitchData.url = output.getUrlText();
+        this.otherBankCardSwitchData.trxTimestamp = output.getTrxTimestamp();
+        // A missing input or amount gives null. Trailing zeros are dropped without scientific
+        // notation, so 25.50 becomes "25.5" and 100.00 becomes "100".
+        this.otherBankCardSwitchData.amount = istanbulCardPaymentInput != null && istanbulCardPaymentInput.getTxnAmount() != null ? istanbulCardPaymentInput.getTxnAmount().stripTrailingZeros().toPlainString() : null;
+    }
+}

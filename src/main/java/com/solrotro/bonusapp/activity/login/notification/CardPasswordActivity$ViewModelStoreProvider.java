@@ -1,0 +1,28 @@
+package com.solrotro.bonusapp.activity.login.notification;
+
+import androidx.activity.ComponentActivity;
+
+import o.Intrinsics;
+import o.Lambda;
+import o.Function0;
+import o.ViewModelStore;
+
+/**
+ * Supplies the activity's ViewModelStore, which scopes the view model to this activity and keeps
+ * it across configuration changes.
+ */
+public final class CardPasswordActivity$ViewModelStoreProvider extends Lambda implements Function0 {
+    final ComponentActivity val$activity;
+    
+    public CardPasswordActivity$ViewModelStoreProvider(final ComponentActivity activity) {
+        super(0);
+        this.val$activity = activity;
+    }
+    
+    @Override
+    public final Object invoke() {
+        final ViewModelStore viewModelStore = this.val$activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,28 @@
+package com.solrotro.bonusapp.activity.login.notification;
+
+import androidx.activity.ComponentActivity;
+
+import o.Function0;
+import o.Intrinsics;
+import o.Lambda;
+import o.ViewModelStore;
+
+/**
+ * Hands back the activity's ViewModelStore, so the view model lives as long as this activity,
+ * across configuration changes.
+ */
+public final class MatchedDeviceActivity$ViewModelStore extends Lambda implements Function0 {
+    final ComponentActivity activity;
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
+        return viewModelStore;
+    }
+
+    public MatchedDeviceActivity$ViewModelStore(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

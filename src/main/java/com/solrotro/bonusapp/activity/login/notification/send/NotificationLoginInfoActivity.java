@@ -1,0 +1,137 @@
+package com.solrotro.bonusapp.activity.login.notification.send;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+
+import common.BitmapDecoder;
+import common.FontProvider;
+import common.NotificationLoginInfoBinding;
+import common.ScreenshotImages;
+import o.getDataDir;
+import o.getLoadTime;
+import o.getPurchaseTime;
+
+public final class NotificationLoginInfoActivity extends BaseBonusActivity {
+
+    public static final Companion Companion = new Companion((byte) 0);
+    public NotificationLoginInfoBinding binding;
+    private String contentMessage = "";
+    private String title = "";
+
+    @Override
+    public final String getScreenCode() {
+        return "";
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final View view = LayoutInflater.from((Context) this).inflate(R.layout.activity_notification_login_info, null);
+        getLoadTime.checkNotNullExpressionValue(view, "");
+        setContentLayout(view);
+
+        if (getIntent().hasExtra("extra_content_message")) {
+            final Bundle extras = getIntent().getExtras();
+            final String message = extras != null ? extras.getString("extra_content_message") : null;
+            getLoadTime.checkNotNull(message);
+            contentMessage = message;
+        }
+
+        if (getIntent().hasExtra("extra_title")) {
+            final Bundle extras = getIntent().getExtras();
+            final String extraTitle = extras != null ? extras.getString("extra_title") : null;
+            getLoadTime.checkNotNull(extraTitle);
+            title = extraTitle;
+        }
+
+        final ViewDataBinding dataBinding = getDataDir.ResultReceiver(view);
+        getLoadTime.checkNotNull(dataBinding);
+        NotificationLoginInfoBinding binding = (NotificationLoginInfoBinding) dataBinding;
+        getLoadTime.checkNotNullParameter(binding, "");
+        this.binding = binding;
+
+        setupHeader();
+        ((ImageView) findViewById(R.id.image_view_screenshot)).setImageBitmap(BitmapDecoder.decode(getResources(), ScreenshotImages.LOGIN_SCREENSHOT));
+
+        binding = this.binding;
+        NotificationLoginInfoBinding typefaceBinding;
+        if (binding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            typefaceBinding = null;
+        } else {
+            typefaceBinding = binding;
+        }
+        typefaceBinding.titleText.setTypeface(FontProvider.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        NotificationLoginInfoBinding settingsBinding = this.binding;
+        if (settingsBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            settingsBinding = null;
+        }
+        final WebSettings settings = settingsBinding.contentWebView.getSettings();
+        getLoadTime.checkNotNullExpressionValue(settings, "");
+        settings.setTextZoom(75);
+
+
+        NotificationLoginInfoBinding titleBinding = this.binding;
+        if (titleBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            titleBinding = null;
+        }
+        titleBinding.titleText.setText((CharSequence) title);
+
+        final String content = contentMessage;
+        final String string = "<html><body style=\"text-align:left; color: #fff;\"><p>" + content + "</p></body></html>";
+        NotificationLoginInfoBinding backgroundBinding = this.binding;
+        if (backgroundBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            backgroundBinding = null;
+        }
+        backgroundBinding.contentWebView.setBackgroundColor(0);
+        NotificationLoginInfoBinding contentBinding = this.binding;
+        if (contentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            contentBinding = null;
+        }
+        contentBinding.contentWebView.loadDataWithBaseURL((String) null, string, "text/html", "utf-8", (String) null);
+
+        NotificationLoginInfoBinding closeBinding = this.binding;
+        if (closeBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            closeBinding = null;
+        }
+
+        closeBinding.closeButton.setOnClickListener(v -> {
+            final Object o = this;
+            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            try {
+                getLoadTime.checkNotNullParameter(o, "");
+                ((NotificationLoginInfoActivity) o).finish();
+            } finally {
+                getPurchaseTime.read();
+            }
+        });
+    }
+
+    @Override
+    public final void onServiceError() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte marker) {
+            this();
+        }
+    }
+}

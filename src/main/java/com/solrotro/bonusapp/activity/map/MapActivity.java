@@ -1,0 +1,305 @@
+package com.solrotro.bonusapp.activity.map;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.campaigns.CampaignsActivity;
+import com.solrotro.bonusapp.activity.filter.CampaignSearchMenuActivity;
+import com.solrotro.bonusapp.activity.special.SuggestionsActivity;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListOutput;
+import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterOutput;
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import common.AnalyticsTracker;
+import common.Coordinates;
+import common.MapScreenHandler;
+import common.MapServiceCallback;
+import common.Navigator;
+import common.ParameterService;
+import common.PushActionRouter;
+import common.SessionCache;
+import o.getPurchaseTime;
+
+public class MapActivity extends BaseBonusActivity {
+
+    private boolean isFromWall = false;
+
+    public List<BigDecimal> mallList = new ArrayList<>();
+    public List<String> sectorList = new ArrayList<>();
+    public List<BigDecimal> firmList = new ArrayList<>();
+    public List<String> campaignTypeList = new ArrayList<>();
+    public Coordinates customLocation;
+    public boolean isCustomLocation;
+    public List<MerchantParameterOutput> parameterList = new ArrayList<>();
+    private String locationCriteria;
+    public String familyParameterCode;
+    public MapViews mapViews;
+
+    @Override
+    public final String getScreenCode() {
+        return "KHR3";
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        screenType = 0;
+        super.onCreate(savedInstanceState);
+
+        isFromWall = getIntent().getBooleanExtra("isFromWall", false);
+        ParameterService.register(new MapServiceCallback(this));
+        ParameterService.requestParameterList("sectorList", "KHR3", obj -> {
+            if (obj instanceof MerchantParameterListWithHeaderOutput) {
+                final MerchantParameterListOutput responseData = ((MerchantParameterListWithHeaderOutput) obj).getResponseData();
+
+                if (responseData == null || responseData.getParameterList() == null || responseData.getParameterList().isEmpty())
+                    return;
+
+                parameterList.addAll(responseData.getParameterList());
+                final String s = "";
+                // Restore the criteria after recreation, otherwise take them from the session cache
+                if (savedInstanceState != null) {
+                    mallList = (ArrayList<BigDecimal>) savedInstanceState.getSerializable("criteriaMallList");
+                    sectorList = (ArrayList<String>) savedInstanceState.getSerializable("criteriaSectorList");
+                    firmList = (ArrayList<BigDecimal>) savedInstanceState.getSerializable("criteriaFirmList");
+                    campaignTypeList = (ArrayList<String>) savedInstanceState.getSerializable("criteriaCampaignTypeList");
+                    locationCriteria = savedInstanceState.getString("tagLocation", "");
+                    customLocation = (Coordinates) savedInstanceState.getSerializable("customLocation");
+                    isCustomLocation = savedInstanceState.getBoolean("isCustomLocation", false);
+                    familyParameterCode = savedInstanceState.getString("familyParameterCode");
+                } else {
+                    mallList = (ArrayList<BigDecimal>) SessionCache.get("MAP_SEARCH_CRITERIA_MALL_LIST");
+                    sectorList = (ArrayList<String>) SessionCache.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
+                    firmList = (ArrayList<BigDecimal>) SessionCache.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
+                    campaignTypeList = (ArrayList<String>) SessionCache.get("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST");
+                    locationCriteria = (String) SessionCache.get("MAP_SEARCH_LOCATION_CRITERIA");
+                    customLocation = (Coordinates) SessionCache.get("MAP_SEARCH_LOCATION_CRITERIA_CUSTOM_COORDINATES");
+                    isCustomLocation = getIntent().getBooleanExtra("map_custom_location_flag", false);
+                    familyParameterCode = getIntent().getStringExtra("map_merchant_campaign_detail_family_parameter_code");
+                    if (familyParameterCode == null) {
+                        familyParameterCode = s;
+                    }
+                }
+                setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_map, null));
+                attachHandler(new MapScreenHandler(MapActivity.this));
+                setupHeader();
+
+                mapViews = new MapViews();
+                mapViews.headerLayout = findViewById(R.id.headerLayout);
+                mapViews.familyLogo = findViewById(R.id.activity_map_image_view_family_logo);
+                mapViews.favouritesLayout = findViewById(R.id.activity_map_layout_favourites);
+                mapViews.campaignTraceLayout = findViewById(R.id.activity_map_layout_campaign_trace);
+                mapViews.campaignSearchLayout = findViewById(R.id.activity_map_layout_campaign_search);
+                mapViews.listIconLayout = findViewById(R.id.layout_listIcon);
+                mapViews.notifButton = findViewById(R.id.homepage_notif_button);
+                mapViews.notifCountText = findViewById(R.id.text_notifCount);
+                mapViews.notifCountLayout = findViewById(R.id.layout_notifCount);
+
+                try {
+                    final String familyDarkSmallLogoAddress = (String) CampaignsActivity.getFamilyLogoUrls().get(familyParameterCode);
+                    GBApplication.getImageLoader().IconCompatParcelizer(familyDarkSmallLogoAddress).IconCompatParcelizer(mapViews.familyLogo, null);
+                } catch (final Exception e) {
+                    e.getLocalizedMessage();
+                    GBApplication.logError();
+                    CrashReporter.current.handler.report(Thread.currentThread(), e);
+                }
+
+                boolean shouldBlend;
+                if ((familyParameterCode != null && familyParameterCode.trim().length() > 0) && getThemeId() > 0) {
+                    try {
+                        shouldBlend = (Boolean) CampaignsActivity.getFamilyBlendFlags().get(CampaignsActivity.getCurrentFamilyKey());
+                    } catch (Exception e) {
+                        e.getLocalizedMessage();
+                        GBApplication.logError();
+                        shouldBlend = false;
+                    }
+                } else
+                    shouldBlend = false;
+
+                BonusApplication.getInstance();
+                mapViews.headerLayout.setBackground(BonusApplication.getHeaderBackground(familyParameterCode, shouldBlend));
+
+                mapViews.favouritesLayout.setOnClickListener(new FavouritesClickListener());
+                mapViews.campaignSearchLayout.setOnClickListener(new SearchClickListener());
+                mapViews.listIconLayout.setOnClickListener(new TraceClickListener());
+                mapViews.campaignTraceLayout.setOnClickListener(new BackClickListener());
+                mapViews.notifButton.setOnClickListener(v -> {
+                    final Object o = this;
+                    getPurchaseTime.RemoteActionCompatParcelizer(v);
+                    try {
+                        ((MapActivity) o).startActivity(new Intent(((MapActivity) o).getApplicationContext(), SuggestionsActivity.class));
+                    } finally {
+                        getPurchaseTime.read();
+                    }
+                });
+                if (GBApplication.getNotificationCount() == 0) {
+                    mapViews.notifCountLayout.setVisibility(View.GONE);
+                } else {
+                    mapViews.notifCountLayout.setVisibility(View.VISIBLE);
+                    mapViews.notifCountText.setText(Integer.toString(GBApplication.getNotificationCount()));
+                }
+
+                try {
+                    final HashMap<String, String> hashMap = new HashMap<>();
+                    if (isCustomLocation) {
+                        hashMap.put("OM.cmp_harita_secilenkonum_lat", customLocation.latitude.toString());
+                        hashMap.put("OM.cmp_harita_secilenkonum_long", customLocation.longitude.toString());
+                    }
+                    hashMap.put("OM.cmp_harita_aile", familyParameterCode);
+                    AnalyticsTracker.getInstance(MapActivity.this).trackState("mobile_home_filtered", hashMap);
+                } catch (final Exception e) {
+                    e.getLocalizedMessage();
+                    GBApplication.logError();
+                }
+            } else {
+                GBApplication.logError();
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("criteriaMallList", (ArrayList<BigDecimal>) mallList);
+        outState.putSerializable("criteriaSectorList", (ArrayList<String>) sectorList);
+        outState.putSerializable("criteriaFirmList", (ArrayList<BigDecimal>) firmList);
+        outState.putSerializable("criteriaCampaignTypeList", (ArrayList<String>) campaignTypeList);
+        outState.putSerializable("tagLocation", locationCriteria);
+        outState.putSerializable("customLocation", customLocation);
+        outState.putBoolean("isCustomLocation", isCustomLocation);
+        outState.putString("familyParameterCode", familyParameterCode);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!isFromWall) {
+            SessionCache.put("FILTER_SELECTED_AVM_LIST", mallList);
+            SessionCache.put("FILTER_SELECTED_SECTOR_LIST", sectorList);
+            SessionCache.put("FILTER_SELECTED_MERCHANT_LIST", firmList);
+            SessionCache.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", campaignTypeList);
+            SessionCache.put("MAP_SEARCH_LOCATION_CRITERIA", locationCriteria);
+            SessionCache.put("MAP_SEARCH_LOCATION_CRITERIA_CUSTOM_COORDINATES", customLocation);
+            final Intent intent = new Intent(this, CampaignSearchMenuActivity.class);
+            final Bundle bundle = new Bundle();
+            bundle.putBoolean("filter_is_show_map_selected", true);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else
+            super.onBackPressed();
+    }
+
+    @Override
+    public final void onServiceError() {
+        GBApplication.logError();
+    }
+
+    public static final class MapViews {
+        RelativeLayout headerLayout;
+        ImageView familyLogo;
+        RelativeLayout favouritesLayout;
+        RelativeLayout campaignTraceLayout;
+        RelativeLayout campaignSearchLayout;
+        LinearLayout listIconLayout;
+        ImageButton notifButton;
+        public GBTextView notifCountText;
+        public RelativeLayout notifCountLayout;
+    }
+
+    final class SearchClickListener implements View.OnClickListener {
+        @Override
+        public final void onClick(final View v) {
+            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            try {
+                SessionCache.put("FILTER_SELECTED_AVM_LIST", mallList);
+                SessionCache.put("FILTER_SELECTED_SECTOR_LIST", sectorList);
+                SessionCache.put("FILTER_SELECTED_MERCHANT_LIST", firmList);
+                SessionCache.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", campaignTypeList);
+                SessionCache.put("MAP_SEARCH_LOCATION_CRITERIA", locationCriteria);
+                SessionCache.put("MAP_SEARCH_LOCATION_CRITERIA_CUSTOM_COORDINATES", customLocation);
+                final Intent intent = new Intent(MapActivity.this, CampaignSearchMenuActivity.class);
+                final Bundle bundle = new Bundle();
+                bundle.putBoolean("filter_is_show_map_selected", true);
+                intent.putExtras(bundle);
+                MapActivity.this.startActivity(intent);
+            } finally {
+                getPurchaseTime.read();
+            }
+        }
+    }
+
+    final class BackClickListener implements View.OnClickListener {
+        @Override
+        public final void onClick(final View v) {
+            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            try {
+                Navigator.getInstance().open(MapActivity.this, null);
+                MapActivity.this.finish();
+            } finally {
+                getPurchaseTime.read();
+            }
+        }
+    }
+
+    final class FavouritesClickListener implements View.OnClickListener {
+        @Override
+        public final void onClick(final View v) {
+            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            try {
+                final MessengerPushNotificationOutput messengerPushNotificationOutput = new MessengerPushNotificationOutput();
+                messengerPushNotificationOutput.setActionScreenCode("50");
+                final Context applicationContext = MapActivity.this.getApplicationContext();
+                if (PushActionRouter.instance == null) {
+                    PushActionRouter.instance = new PushActionRouter(applicationContext);
+                }
+                PushActionRouter.instance.route(messengerPushNotificationOutput);
+            } finally {
+                getPurchaseTime.read();
+            }
+        }
+    }
+
+    final class TraceClickListener implements View.OnClickListener {
+        @Override
+        public final void onClick(final View v) {
+            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            try {
+                prepareListScreen();
+                BonusApplication.setListModeSelected(true);
+
+                if ((mallList != null && !mallList.isEmpty())
+                        || (sectorList != null && !sectorList.isEmpty())
+                        || (firmList != null && !firmList.isEmpty())
+                        || (campaignTypeList != null && !campaignTypeList.isEmpty())) {
+                    SessionCache.put("FILTER_SELECTED_AVM_LIST", mallList);
+                    SessionCache.put("FILTER_SELECTED_MERCHANT_LIST", firmList);
+                    SessionCache.put("FILTER_SELECTED_SECTOR_LIST", sectorList);
+                    SessionCache.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", campaignTypeList);
+                    SessionCache.put("FILTER_USE_CURRENT_LOCATION", Boolean.FALSE);
+                }
+
+                MapActivity.this.openListScreen();
+                MapActivity.this.finish();
+            } finally {
+                getPurchaseTime.read();
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.solrotro.bonusapp.activity.map;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.data.output.bonuspay.MerchantStationOutput;
+import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterOutput;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.SessionCache;
+import common.StationMapHandler;
+
+public class MapForBPStationActivity extends BaseBonusActivity {
+
+    private List<MerchantParameterOutput> parameterList = new ArrayList<>();
+    public List<MerchantStationOutput> stationList = new ArrayList<>();
+
+    @Override
+    public final String getScreenCode() {
+        return "BPM1";
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        screenType = 1;
+        super.onCreate(savedInstanceState);
+
+        this.stationList = (List) SessionCache.get("BP_STATION_LIST_DATA");
+        if (this.stationList == null) {
+            this.stationList = new ArrayList<>();
+        }
+
+        this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_map_for_bp_station, null));
+        this.attachHandler(new StationMapHandler(this));
+
+        this.setHeaderTitle(this.getString(R.string.bp_where));
+    }
+
+    @Override
+    public void onStart() {
+        try {
+            super.onStart();
+        } catch (Exception e) {
+            this.onStartError();
+        }
+
+    }
+
+    @Override
+    public final void onServiceError() {
+        GBApplication.logError();
+    }
+}

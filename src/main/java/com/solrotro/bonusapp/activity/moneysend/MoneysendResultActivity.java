@@ -1,0 +1,108 @@
+package com.solrotro.bonusapp.activity.moneysend;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+
+import java.util.HashMap;
+
+import common.ActivityMoneysendResultBinding;
+import common.AnalyticsTracker;
+import common.AppState;
+import common.Intrinsics;
+import common.LifecycleOwner;
+import common.ResultContinueClickListener;
+import common.SessionStore;
+
+/**
+ * Result screen after a money send. Back presses are ignored, so the continue button is the only
+ * exit shown here.
+ */
+public final class MoneysendResultActivity extends BaseBonusActivity {
+    private String cardId;
+    private String cardMaskedNumber;
+    private ActivityMoneysendResultBinding binding;
+
+    /**
+     * Left empty, so unlike the info screen this does not clear timeoutEnabled.
+     */
+    @Override
+    public final void disableTimeout() {
+    }
+
+    @Override
+    public final void onBackPressed() {
+    }
+
+    @Override
+    public final String getScreenCode() {
+        return "MNYR";
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        screenType = 2;
+        super.onCreate(bundle);
+        ActivityMoneysendResultBinding inflatedBinding = ActivityMoneysendResultBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue((Object) inflatedBinding, "");
+        this.binding = inflatedBinding;
+        ActivityMoneysendResultBinding clickBinding = null;
+        if (inflatedBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            inflatedBinding = null;
+        }
+        inflatedBinding.setLifecycleOwner((LifecycleOwner) this);
+        ActivityMoneysendResultBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            binding2 = null;
+        }
+        setContentLayout(binding2.mRoot);
+        setToolbarTitle(getResources().getString(R.string.moneysend_header));
+        configureToolbar(toolbar -> toolbar.setType(4));
+        AppState.invalidate();
+        AppState.reset();
+        // Without extras, cardMaskedNumber and cardId stay null, and trackSuccess then puts those
+        // nulls into SessionStore.
+        if (getIntent().getExtras() != null) {
+            Intent intent = getIntent();
+            Intrinsics.checkNotNull((Object) intent);
+            Bundle extras = intent.getExtras();
+            Intrinsics.checkNotNull((Object) extras);
+            this.cardMaskedNumber = extras.getString("cardNumMasked");
+            Intent intent2 = getIntent();
+            Intrinsics.checkNotNull((Object) intent2);
+            Bundle extras2 = intent2.getExtras();
+            Intrinsics.checkNotNull((Object) extras2);
+            this.cardId = extras2.getString("cardId");
+        }
+        ActivityMoneysendResultBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+        } else {
+            clickBinding = binding3;
+        }
+        clickBinding.continueButton.setmOnClickListener(new ResultContinueClickListener(this));
+    }
+
+    /**
+     * Logs the success event, stores card-detail flags and the card's masked number and reference
+     * in SessionStore, then closes with RESULT_OK.
+     */
+    public static void trackSuccess(MoneysendResultActivity moneysendResultActivity) {
+        Intrinsics.checkNotNullParameter(moneysendResultActivity, "");
+        HashMap hashMap = new HashMap();
+        hashMap.put("OM.page", "moneysend_sonuc_ekran\ufffd_olumlu");
+        hashMap.put("OM.ButtonAction", "mobile_moneysend_provision_success");
+        AnalyticsTracker.from((BaseBonusActivity) moneysendResultActivity).trackEvent("mobile_moneysend_provision_success", hashMap);
+        SessionStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
+        SessionStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", moneysendResultActivity.cardMaskedNumber);
+        SessionStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", moneysendResultActivity.cardId);
+        SessionStore.put("CARD_DETAIL_INIT_WITH_PROVISION", Boolean.TRUE);
+        // -1 is Activity.RESULT_OK; it has to be set before finish() for the caller to receive it.
+        moneysendResultActivity.setResult(-1);
+        moneysendResultActivity.finish();
+    }
+}

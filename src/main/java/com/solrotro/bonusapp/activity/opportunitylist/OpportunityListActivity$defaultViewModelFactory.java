@@ -1,0 +1,28 @@
+package com.solrotro.bonusapp.activity.opportunitylist;
+
+import androidx.activity.ComponentActivity;
+
+import o.Function0;
+import o.Intrinsics;
+import o.Lambda;
+import o.ViewModelProvider;
+
+/**
+ * Supplies the activity's default ViewModelProvider.Factory to ViewModelLazy. It is read only when
+ * the view model is first requested.
+ */
+public final class OpportunityListActivity$defaultViewModelFactory extends Lambda implements Function0 {
+    final ComponentActivity val$activity;
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = val$activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        return defaultViewModelProviderFactory;
+    }
+
+    public OpportunityListActivity$defaultViewModelFactory(ComponentActivity componentActivity) {
+        super(0);
+        this.val$activity = componentActivity;
+    }
+}

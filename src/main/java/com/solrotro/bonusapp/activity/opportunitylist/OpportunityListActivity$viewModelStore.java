@@ -1,0 +1,28 @@
+package com.solrotro.bonusapp.activity.opportunitylist;
+
+import androidx.activity.ComponentActivity;
+
+import o.Function0;
+import o.Intrinsics;
+import o.Lambda;
+import o.ViewModelStore;
+
+/**
+ * Supplies the activity's ViewModelStore lazily, so the view model is kept there and survives
+ * configuration changes.
+ */
+public final class OpportunityListActivity$viewModelStore extends Lambda implements Function0 {
+    final ComponentActivity val$activity;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = val$activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
+        return viewModelStore;
+    }
+
+    public OpportunityListActivity$viewModelStore(ComponentActivity componentActivity) {
+        super(0);
+        this.val$activity = componentActivity;
+    }
+}

@@ -1,0 +1,102 @@
+package com.solrotro.bonusapp.activity.payments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ListView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.data.output.card.payment.DebtPaymentOutputHeaderOutput;
+
+import java.io.File;
+
+import common.PaymentResultAdapter;
+
+/**
+ * Lists the per-card results of a bulk payment passed from the confirm screen.
+ */
+public class BulkCardPaymentResultActivity extends BaseBonusActivity {
+
+    private DebtPaymentOutputHeaderOutput paymentOutput;
+
+    private ViewHolder views;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View container = LayoutInflater.from(this).inflate(R.layout.activity_bulk_card_payment_result, null);
+        setPageContent(container);
+
+        setNavigationOptions(true, 6);
+        setPageTitle(getString(R.string.card_payments));
+        configureHeader(receiver -> receiver.setButtonMode(4));
+        screenType = 2;
+
+        Bundle parameters = getIntent().getExtras();
+        if (parameters != null) {
+            paymentOutput = (DebtPaymentOutputHeaderOutput) parameters.getSerializable("payments_debt_payment_output");
+        }
+
+        if (views == null) {
+            views = new ViewHolder();
+        }
+        views.resultList = (ListView) findViewById(R.id.bulk_payment_result_list);
+        // Requires the payment output extra. It is dereferenced without a null check.
+        views.resultList.setAdapter(new PaymentResultAdapter(BulkCardPaymentResultActivity.this, paymentOutput.getResponseData().getPaymentResults()));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // 900: returned from the receipt screen, remove the saved receipt file
+        if (requestCode == 900) {
+            File file = new File(Environment.getExternalStorageDirectory() + "/Dekont.pdf");
+            try {
+                // The handled callback runs when the receipt file is deleted or deletion throws,
+                // but not when delete() returns false.
+                if (file.delete()) {
+                    GBApplication.onReceiptFileHandled();
+                }
+            } catch (Exception e) {
+                e.getLocalizedMessage();
+                GBApplication.onReceiptFileHandled();
+            }
+        } else {
+            if (resultCode == 3) {
+                super.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back calls returnToHome instead of returning to the confirm screen, which is still in
+        // the stack below this one.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            returnToHome();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void onSessionEnded() {
+    }
+
+    @Override
+    public final String getPageCode() {
+        return "CBR1";
+    }
+
+    static final class ViewHolder {
+        ListView resultList;
+
+        private ViewHolder() {
+        }
+    }
+}

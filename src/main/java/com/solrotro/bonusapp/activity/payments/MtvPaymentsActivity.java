@@ -1,0 +1,220 @@
+package com.solrotro.bonusapp.activity.payments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ScrollView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import com.solrotro.bonusapp.ui.widgetgb.PlateInputView;
+import com.solrotro.bonusapp.ui.widgetgb.YearSelectCombobox;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import common.AnalyticsTracker;
+import common.ClickTracker;
+import common.DataCache;
+import common.FontCache;
+import common.MtvCardListCallback;
+import common.MtvPayment;
+import common.MtvPaymentsScreenListener;
+import common.MtvYearComboClickListener;
+import common.MtvYearSelectedListener;
+import common.ParamStore;
+import common.ParseUtils;
+
+/**
+ * Screen for choosing a plate and year for an MTV payment before the detail screen opens.
+ */
+public class MtvPaymentsActivity extends BaseBonusActivity {
+
+    public ViewHolder views;
+    private CardItem selectedCard;
+
+    private ArrayList<String> yearOptions;
+    public boolean yearSelected;
+    public boolean cardListPending = false;
+
+    @Override
+    public final String getPageCode() {
+        return "MTV1";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate so the value is already in place while the base class's
+        // onCreate runs.
+        activityType = 1;
+        super.onCreate(savedInstanceState);
+
+        LayoutInflater inflater = LayoutInflater.from(this);
+        setScreenContent(inflater.inflate(R.layout.activity_payments_mtv, null));
+
+        setToolbarTitle(getResources().getString(R.string.payments_mtv));
+
+        setScreenListener(new MtvPaymentsScreenListener(this));
+
+        // Without extras, selectedCard stays null, and null is what later goes into ParamStore.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            selectedCard = new CardItem();
+            String cardholderName = extras.getString("settings_carousel_selected_card_holder_name");
+            selectedCard.setCardHolderName(cardholderName == null ? "" : cardholderName.trim());
+
+            String productNumber = extras.getString("settings_carousel_selected_card_product_number");
+            // A missing number becomes ZERO; a present but non-numeric string makes new BigDecimal
+            // throw NumberFormatException.
+            selectedCard.setProductNumber(productNumber == null ? BigDecimal.ZERO : new BigDecimal(productNumber));
+
+            String cardMaskedNumber = extras.getString("settings_carousel_selected_card_number_masked");
+            selectedCard.setCardMaskedNumber(cardMaskedNumber == null ? "" : cardMaskedNumber.trim());
+
+            String cardId = extras.getString("settings_carousel_selected_card_reference_number");
+            selectedCard.setCardId(cardId == null ? "" : cardId.trim());
+        }
+
+        views = new ViewHolder();
+        views.rootLayout = findViewById(R.id.ll_activity_payment_mtv_root_layout);
+        views.plateInput = (PlateInputView) findViewById(R.id.activity_payments_mtv_plate);
+        views.yearError = (GBTextView) findViewById(R.id.activity_payments_mtv_year_error);
+        views.confirmButton = (GBButton) findViewById(R.id.activity_payments_mtv_button_confirm);
+        views.scrollView = (ScrollView) findViewById(R.id.activity_payments_mtv_scroll_view);
+        views.yearSelect = (YearSelectCombobox) findViewById(R.id.activity_payments_mtv_year_select_combo);
+
+        views.plateInput.headerView.setTextColor(-11117988);
+        views.plateInput.setHeader(getString(R.string.payments_plate));
+        views.plateInput.headerView.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.plateInput.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+
+        views.confirmButton.setOnClickListener(new ConfirmClickListener());
+
+        views.yearSelect.setmOnComboCliked(new MtvYearComboClickListener(this));
+        views.yearSelect.setmOnItemSelected(new MtvYearSelectedListener(this));
+
+        try {
+            HashMap<String, String> bankMap = new HashMap<>();
+            AnalyticsTracker.getInstance(this).trackPageView("mobile_mtv_borcodeme", bankMap);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+    }
+
+    @Override
+    public final void populateYearOptions() {
+        // Rebuilt from scratch on every call, so repeated calls never append duplicate years.
+        yearOptions = new ArrayList<>();
+
+        String effectiveTimeForMTV = (String) BonusApplication.getParameters().get("MTV_PAST_DATE");
+        // A missing or blank MTV_PAST_DATE falls back to 50.
+        int pastMonths = ParseUtils.toInt(effectiveTimeForMTV == null || effectiveTimeForMTV.trim().length() <= 0 ? "50" : effectiveTimeForMTV);
+
+        // Current year first, then the configured number of past years
+        int extractedYear = ParseUtils.getYearFromTime(BaseBonusActivity.currentDate);
+        // Both ends are inclusive, so the list holds pastMonths + 1 entries, newest first; with
+        // the default 50 that is 51 years.
+        for (int i = extractedYear; i >= (extractedYear - pastMonths); i--) {
+            yearOptions.add(String.valueOf(i));
+        }
+
+        // Any earlier choice is dropped because the combo content is replaced below.
+        yearSelected = false;
+
+
+        String[] yearArray = new String[yearOptions.size()];
+        yearOptions.toArray(yearArray);
+        views.yearSelect.setComboboxDialogContent(yearArray);
+
+        // Both flags are cleared before the card list fetch starts, under the same "MTV1" code
+        // that getPageCode returns.
+        requestInProgress = false;
+        cardListPending = false;
+        DataCache.fetch("cardList", "MTV1", new MtvCardListCallback(this));
+    }
+
+    final class ConfirmClickListener implements View.OnClickListener {
+        private ConfirmClickListener() {
+        }
+
+        @Override
+        public final void onClick(View clickedView) {
+            // Paired with onClickExit in the finally block, so exit runs even on the early return
+            // or an exception.
+            ClickTracker.onClickEnter(clickedView);
+            try {
+                // When canProceed fails, nothing happens, not even the analytics action.
+                if (!canProceed()) {
+                    return;
+                }
+                HashMap<String, String> hashMap = new HashMap<>();
+                hashMap.put("OM.ButtonAction", "MTVDevam");
+                AnalyticsTracker.getInstance(MtvPaymentsActivity.this).trackAction("mobile_mtv_borcodeme", hashMap);
+                InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                inputManager.hideSoftInputFromWindow(views.plateInput.firstInput.getWindowToken(), 0);
+                if (views.plateInput.validateAndShowError()) {
+                    // Stored form has no separators and only the middle part upper-cased: "34",
+                    // "abc", "123" gives "34ABC123".
+                    String plateNumber = views.plateInput.firstInput.getText().toString() + views.plateInput.middleInput.getText().toString().toUpperCase() + views.plateInput.lastInput.getText().toString();
+                    if (plateNumber == null) {
+                        plateNumber = "";
+                    } else {
+                        plateNumber = plateNumber.trim();
+                    }
+
+                    // Without a year, the screen only flags the combo and shows the error, and
+                    // does not navigate.
+                    if (!yearSelected) {
+                        views.yearSelect.setErroneous(true);
+                        views.yearError.setVisibility(View.VISIBLE);
+                    } else {
+                        String paymentYear = views.yearSelect.selectedText.getText().toString();
+
+
+                        MtvPayment mtvPayment = new MtvPayment();
+
+                        // Display form keeps single spaces between parts, e.g. "34 ABC 123".
+                        mtvPayment.displayPlate = views.plateInput.firstInput.getText().toString() + " " +  views.plateInput.middleInput.getText().toString().toUpperCase() + " " + views.plateInput.lastInput.getText().toString();
+                        mtvPayment.plateNumber = plateNumber;
+                        mtvPayment.year = paymentYear;
+
+                        // Both values go through ParamStore before the detail screen starts,
+                        // because the intent carries no extras.
+                        ParamStore.put("selected_mtv_payment", mtvPayment);
+                        ParamStore.put("selected_card", selectedCard);
+
+                        Intent detailsIntent = new Intent(MtvPaymentsActivity.this, MtvPaymentsDetailActivity.class);
+                        startActivity(detailsIntent);
+                    }
+                }               
+                
+            } finally {
+                ClickTracker.onClickExit();
+            }
+        }
+    }
+
+    public static final class ViewHolder {
+        View rootLayout;
+        PlateInputView plateInput;
+        public GBTextView yearError;
+        public YearSelectCombobox yearSelect;
+        GBButton confirmButton;
+        ScrollView scrollView;
+
+        /**
+         * Private constructor: only the enclosing activity creates the holder.
+         */
+        private ViewHolder() {
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.solrotro.bonusapp.activity.pinset;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+import java.util.HashMap;
+
+import common.AnalyticsTracker;
+import common.FontCache;
+import common.PinSetResultHeaderConfigurator;
+
+/**
+ * Last screen of the PIN set flow. It shows the result text and records an analytics state when
+ * created.
+ */
+public class PinSetResultActivity extends BaseBonusActivity {
+    private PinSetResultActivity.ResultViews views;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_pin_set_result, null));
+        this.setScreenTitle(this.getString(R.string.pinset_lastscreen_title));
+        this.setHeaderConfigurator(new PinSetResultHeaderConfigurator(this));
+        this.views = new PinSetResultActivity.ResultViews();
+        this.views.header = findViewById(R.id.activity_settings_password_result_text_view_header);
+        this.views.subHeader = findViewById(R.id.activity_settings_password_result_text_view_sub_header);
+        this.views.header.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.subHeader.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        // The two strings are joined with a space and parsed as HTML, so markup inside them is
+        // rendered.
+        this.views.subHeader.setText(Html.fromHtml(this.getResources().getString(R.string.pinset_sendsms_result_text1) + " " + this.getResources().getString(R.string.pinset_sendsms_result_text2)));
+
+        // An analytics failure is reported through handleException and does not stop screen setup.
+        try {
+            HashMap<String, String> credentialMap = new HashMap<String, String>();
+            AnalyticsTracker.getInstance(this).trackState("mobile_kart_pin_sonuc", credentialMap);
+        } catch(Exception e) {
+            e.getLocalizedMessage();
+            GBApplication.handleException();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Default back handling runs first, then the base class back navigation.
+        super.onBackPressed();
+        this.onBackNavigation();
+    }
+
+    @Override
+    public final String getScreenCode() {
+        return "RPWD";
+    }
+
+    @Override
+    public final void onReady() {
+    }
+
+    static final class ResultViews {
+
+        private GBTextView header;
+        private GBTextView subHeader;
+    }
+}

@@ -1,0 +1,187 @@
+package com.solrotro.bonusapp.activity.qrpay;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+
+import common.ActivityQrMenuBinding;
+import common.UiUtils;
+import o.IstanbulCardOperationsWithHeaderOutput;
+import o.getLoadTime;
+import o.setOnQueryTextListener;
+
+/**
+ * QR Pay ana menu.
+ */
+public final class QrMenuActivity extends BaseBonusActivity {
+    public static final Companion companion = new Companion();
+    /**
+     * Computed once. The scanner receives it under the "activity" extra.
+     */
+    private static final String QUALIFIED_NAME = IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(QrMenuActivity.class).getQualifiedName();
+
+    private ActivityQrMenuBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding field is assigned before the null check. Every later read of binding repeats
+        // the same guard, so keep it when adding reads.
+        ActivityQrMenuBinding inflated = ActivityQrMenuBinding.inflate(getLayoutInflater());
+        getLoadTime.checkNotNullExpressionValue(inflated, "");
+        binding = inflated;
+        if (inflated == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            inflated = null;
+        }
+        setContentLayout(inflated.rootView);
+        setTitleText(getString(R.string.qr_paymentsmenu_header));
+        // One LayoutParams object, full width (-1) and 60 dp high, is shared by both rows.
+        // Changing it changes both.
+        final int rowHeight = UiUtils.dpToPx(getApplicationContext(), 60);
+        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, rowHeight);
+        ActivityQrMenuBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        // Both rows get identical styling: background, zero label padding, height, gravity,
+        // 15-unit text, colour and label. Keep the two blocks in sync.
+        currentBinding.cameraRow.container.setBackground(setOnQueryTextListener.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        currentBinding.cameraRow.label.setPadding(0, 0, 0, 0);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        currentBinding.cameraRow.container.setLayoutParams(layoutParams);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        currentBinding.cameraRow.label.setGravity(16);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        currentBinding.cameraRow.label.setTextSize(1, 15.0f);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        currentBinding.cameraRow.label.setTextColor(-11117988);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        currentBinding.cameraRow.label.setText((CharSequence) getString(R.string.qr_paymentsmenu_camera));
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        currentBinding.transactionsRow.container.setBackground(setOnQueryTextListener.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        currentBinding.transactionsRow.label.setPadding(0, 0, 0, 0);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        currentBinding.transactionsRow.container.setLayoutParams(layoutParams);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        currentBinding.transactionsRow.label.setGravity(16);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        currentBinding.transactionsRow.label.setTextSize(1, 15.0f);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        currentBinding.transactionsRow.label.setTextColor(-11117988);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        currentBinding.transactionsRow.label.setText((CharSequence) getString(R.string.qr_paymentsmenu_transactions));
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        // Opens the scanner and passes this class's qualified name as the caller.
+        currentBinding.cameraRow.setmOnClickListener(() -> {
+            Intent intent = new Intent(QrMenuActivity.this, QRScannerActivity.class);
+            intent.putExtra("activity", QUALIFIED_NAME);
+            startActivity(intent);
+        });
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            currentBinding = null;
+        }
+
+        // Opens the transaction list with no extras.
+        currentBinding.transactionsRow.setmOnClickListener(() -> {
+            startActivity(new Intent(QrMenuActivity.this, QrTxnListActivity.class));
+        });
+    }
+
+	@Override
+	public final String getScreenCode() {
+		return "FQMN";
+	}
+
+    /**
+     * Nothing to load. The menu is fixed.
+     */
+    @Override
+    public final void loadData() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+    }
+}

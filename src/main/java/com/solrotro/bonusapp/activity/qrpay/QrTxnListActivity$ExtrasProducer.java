@@ -1,0 +1,35 @@
+package com.solrotro.bonusapp.activity.qrpay;
+
+import androidx.activity.ComponentActivity;
+
+import o.getLoadTime;
+import o.performStop;
+import o.setBalanceInd;
+import o.setTxnDate;
+
+/**
+ * Supplies creation extras: the delegate's result when it gives one, else the activity's defaults.
+ */
+public final class QrTxnListActivity$ExtrasProducer extends setBalanceInd implements setTxnDate {
+    final setTxnDate delegate;
+    final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        performStop extras = null;
+
+        // A null delegate, or a delegate returning null, falls through to the activity defaults.
+        // QrTxnListActivity passes null, so it always uses the defaults.
+        if (!(delegate == null || (extras = (performStop) delegate.invoke()) == null)) return extras;
+
+        extras = this.activity.getDefaultViewModelCreationExtras();
+        getLoadTime.checkNotNullExpressionValue(extras, "");
+        return extras;
+    }
+
+    public QrTxnListActivity$ExtrasProducer(setTxnDate producer, ComponentActivity componentActivity) {
+        super(0);
+        this.delegate = producer;
+        this.activity = componentActivity;
+    }
+}

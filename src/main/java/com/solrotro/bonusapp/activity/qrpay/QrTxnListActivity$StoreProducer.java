@@ -1,0 +1,27 @@
+package com.solrotro.bonusapp.activity.qrpay;
+
+import androidx.activity.ComponentActivity;
+
+import o.getLoadTime;
+import o.performPictureInPictureModeChanged;
+import o.setBalanceInd;
+import o.setTxnDate;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model lives as long as that store does.
+ */
+public final class QrTxnListActivity$StoreProducer extends setBalanceInd implements setTxnDate {
+    final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        performPictureInPictureModeChanged viewModelStore = this.activity.getViewModelStore();
+        getLoadTime.checkNotNullExpressionValue(viewModelStore, "");
+        return viewModelStore;
+    }
+
+    public QrTxnListActivity$StoreProducer(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

@@ -1,0 +1,192 @@
+package com.solrotro.bonusapp.activity.qrpay;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
+import com.solrotro.bonusapp.data.input.bonuspay.QRListInput;
+
+import java.util.List;
+
+import common.ActivityQrTxnListBinding;
+import common.QrTxnItem;
+import common.QrTxnListAdapter;
+import o.IstanbulCardOperationsWithHeaderOutput;
+import o.getFirmCode;
+import o.getLoadTime;
+import o.getPurchaseTime;
+import o.onOptionsMenuClosed;
+import o.performMultiWindowModeChanged;
+import o.setTxnDate;
+
+/**
+ * QR Pay Transaction List Page Activity.
+ */
+public final class QrTxnListActivity extends BaseBonusActivity {
+    /**
+     * Lists QR transactions from VMQrTxnList. Its observers drive the progress, error and empty
+     * states.
+     */
+    public ActivityQrTxnListBinding binding;
+    /**
+     * Scoped to this activity through the store, factory and extras producers. The extras producer
+     * gets no delegate, so the activity's default extras are used.
+     */
+    private final getFirmCode viewModel = new performMultiWindowModeChanged(IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(VMQrTxnList.class), new QrTxnListActivity$StoreProducer(this), new QrTxnListActivity$DefaultFactoryProducer(this), new QrTxnListActivity$ExtrasProducer((setTxnDate) null, this));
+
+    public QrTxnListAdapter adapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // loadData calls the service only when getCurrentLevel() reaches this value.
+        requiredLevel = 2;
+        ActivityQrTxnListBinding inflated = ActivityQrTxnListBinding.inflate(getLayoutInflater());
+        getLoadTime.checkNotNullExpressionValue(inflated, "");
+        getLoadTime.checkNotNullParameter(inflated, "");
+        binding = inflated;
+        if (inflated == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            inflated = null;
+        }
+
+        setContentLayout(inflated.rootView);
+        setTitleText(getString(R.string.qr_payment_txn_list));
+        ActivityQrTxnListBinding binding = this.binding;
+        if (binding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            binding = null;
+        }
+
+        binding.setCardInfoText(getString(R.string.qr_card_info) + " →");
+        binding = this.binding;
+        if (binding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            binding = null;
+        }
+
+        binding.scrollView.setNestedScrollingEnabled(false);
+        // Shown instead of the list when the view model reports it empty.
+        String emptyText = getResources().getString(R.string.qr_no_txn_data);
+        getLoadTime.checkNotNullExpressionValue(emptyText, "");
+        binding = this.binding;
+        if (binding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            binding = null;
+        }
+
+        binding.setEmptyText(emptyText);
+        List<QrTxnItem> txnList = ((VMQrTxnList) viewModel.getValue()).getQrTxnList();
+        // The adapter is built once from the list the view model returns at this point and is
+        // never replaced. Later updates only call back into this same adapter.
+        QrTxnListAdapter txnAdapter = new QrTxnListAdapter(txnList, (onOptionsMenuClosed) this, (Context) this);
+        getLoadTime.checkNotNullParameter(txnAdapter, "");
+        adapter = txnAdapter;
+        binding = this.binding;
+        if (binding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            binding = null;
+        }
+
+        androidx.recyclerview.widget.RecyclerView recyclerView = binding.recyclerView;
+        QrTxnListAdapter convertor = adapter;
+        if (convertor == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            convertor = null;
+        }
+
+        androidx.recyclerview.widget.RecyclerView.Adapter recyclerAdapter = convertor;
+        recyclerView.setAdapter(recyclerAdapter);
+        if (adapter == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            recyclerAdapter = null;
+        }
+
+        recyclerAdapter.ResultReceiver.IconCompatParcelizer();
+        ((VMQrTxnList) viewModel.getValue()).isServiceSuccess().write((onOptionsMenuClosed) this, success -> {
+            // Only success triggers a refresh. Failures arrive through getErrorOutputLive.
+            if (success) {
+                RecyclerView.Adapter currentAdapter = adapter;
+                if (currentAdapter == null) {
+                    getLoadTime.throwUninitializedPropertyAccessException("");
+                    currentAdapter = null;
+                }
+                currentAdapter.ResultReceiver.IconCompatParcelizer();
+            }
+        });
+        ((VMQrTxnList) viewModel.getValue()).isServiceCalling().write((onOptionsMenuClosed) this, calling -> {
+            if (calling) {
+                showProgress();
+                return;
+            }
+            hideProgress();
+        });
+        ((VMQrTxnList) viewModel.getValue()).getErrorOutputLive().write((onOptionsMenuClosed) this, output -> {
+            // Any non-null error output shows the same generic message. Its contents are not
+            // displayed.
+            if (output != null) {
+                showErrorDialog(getResources().getString(R.string.err_common_message));
+            }
+        });
+
+        ((VMQrTxnList) viewModel.getValue()).isTxnListEmpty().write((onOptionsMenuClosed) this, empty -> {
+            // Applies the empty flag to the binding first, then refreshes the adapter and the
+            // scroll view.
+            ActivityQrTxnListBinding current = this.binding;
+            if (current == null) {
+                getLoadTime.throwUninitializedPropertyAccessException("");
+                current = null;
+            }
+            current.setListEmpty(empty);
+            RecyclerView.Adapter currentAdapter = adapter;
+            if (currentAdapter == null) {
+                getLoadTime.throwUninitializedPropertyAccessException("");
+                currentAdapter = null;
+            }
+            currentAdapter.ResultReceiver.IconCompatParcelizer();
+            current = this.binding;
+            if (current == null) {
+                getLoadTime.throwUninitializedPropertyAccessException("");
+                current = null;
+            }
+            current.scrollView.ResultReceiver(33);
+        });
+        binding = this.binding;
+        if (binding == null) {
+            getLoadTime.throwUninitializedPropertyAccessException("");
+            binding = null;
+        }
+
+        binding.cardInfoLink.setOnClickListener(view -> {
+            // getPurchaseTime.read() runs whether startActivity succeeds or throws. A thrown error
+            // is rethrown afterwards.
+            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            try {
+                startActivity(new Intent(QrTxnListActivity.this, CardDetailsMainActivity.class));
+                getPurchaseTime.read();
+            } catch (Throwable e) {
+                getPurchaseTime.read();
+                throw e;
+            }
+        });
+    }
+
+    @Override
+    public final void loadData() {
+        // Below the required level no request is sent. Each call sends a fresh QRListInput.
+        if (getCurrentLevel() >= requiredLevel) {
+            ((VMQrTxnList) viewModel.getValue()).callFastQRTxnListService(new QRListInput());
+        }
+    }
+
+	@Override
+	public final String getScreenCode() {
+		return "FQTL";
+	}
+
+}

@@ -1,0 +1,131 @@
+package com.solrotro.bonusapp.activity.qrpay;
+
+import com.solrotro.bonusapp.activity.BaseViewModel;
+import com.solrotro.bonusapp.base.bean.BaseInputBean;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.bonuspay.FastQrRefundInput;
+import com.solrotro.bonusapp.data.input.bonuspay.FastQrRefundInputData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import core.LiveValue;
+import core.OnboardingConfig;
+import core.RequestService;
+import core.ServiceConfig;
+
+/**
+ * View model for the QR scanner screen. It runs the fast QR refund request and reports progress,
+ * outcome and error through LiveValue fields that the screen observes.
+ */
+public final class VMQrScanner extends BaseViewModel {
+
+    public FastQrRefundInput fastQrRefundInput;
+    private final LiveValue<Boolean> isServiceCalling = new LiveValue<>();
+    private final LiveValue<Boolean> isServiceSuccess = new LiveValue<>();
+    private final LiveValue<ErrorOutput> errorOutputLive = new LiveValue<>();
+    private RequestService fastQrRefundService;
+    private RequestService.ResponseListener fastQrRefundServiceResponseListener;
+
+    public VMQrScanner() {
+        ServiceConfig text = OnboardingConfig.getServiceConfig(344);
+        this.fastQrRefundService = new RequestService(text, "QRP");
+        // One listener lives as long as the view model and is attached to the service again on
+        // every call.
+        this.fastQrRefundServiceResponseListener = new RequestService.ResponseListener() {
+            @Override
+            public final void onStarted() {
+                VMQrScanner.this.isServiceCalling().setValue(true);
+            }
+
+            @Override
+            public final void onReceived(BaseOutputBean bean) {
+                VMQrScanner.this.isServiceCalling().setValue(false);
+                VMQrScanner.this.isServiceSuccess().setValue(true);
+            }
+
+
+            @Override
+            public final void onErrorOccured(ErrorOutput output) {
+                VMQrScanner.this.isServiceCalling().setValue(false);
+                VMQrScanner.this.isServiceSuccess().setValue(false);
+                VMQrScanner.this.getErrorOutputLive().setValue(output);
+            }
+
+            @Override
+            public final void onCanceled() {
+                VMQrScanner.this.isServiceCalling().setValue(false);
+            }
+        };
+    }
+
+    public final LiveValue<Boolean> isServiceCalling() {
+        return this.isServiceCalling;
+    }
+
+    public final LiveValue<Boolean> isServiceSuccess() {
+        return this.isServiceSuccess;
+    }
+
+    public final LiveValue<ErrorOutput> getErrorOutputLive() {
+        return this.errorOutputLive;
+    }
+
+    /**
+     * Throws while the field is null, i.e. before setInput or setFastQrRefundInput has run.
+     */
+    public final FastQrRefundInput getFastQrRefundInput() {
+        FastQrRefundInput input = this.fastQrRefundInput;
+        if (input == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+        }
+        return input;
+    }
+
+    public final void setFastQrRefundInput(FastQrRefundInput fastQrRefundInput) {
+        Intrinsics.checkNotNullParameter(fastQrRefundInput, "");
+        this.fastQrRefundInput = fastQrRefundInput;
+    }
+
+    public final RequestService getFastQrRefundService() {
+        return this.fastQrRefundService;
+    }
+
+    public final void setFastQrRefundService(RequestService requestService) {
+        Intrinsics.checkNotNullParameter(requestService, "");
+        this.fastQrRefundService = requestService;
+    }
+
+    /**
+     * Replaces any earlier input with a new one carrying only the reference text. The setter must
+     * run first because getFastQrRefundInput throws while the field is null.
+     */
+    public final void setInput(String referenceText) {
+        Intrinsics.checkNotNullParameter(referenceText, "");
+        setFastQrRefundInput(new FastQrRefundInput());
+        FastQrRefundInputData fastQrRefundInputData = new FastQrRefundInputData();
+        fastQrRefundInputData.setFastReferenceText(referenceText);
+        getFastQrRefundInput().setRequestData(fastQrRefundInputData);
+    }
+
+    /**
+     * The input to send is passed in; the stored fastQrRefundInput is not read here.
+     */
+    public final void callFastRefundService(FastQrRefundInput input) {
+        Intrinsics.checkNotNullParameter(input, "");
+        RequestService requestService = this.fastQrRefundService;
+        // Attached on each call so a service replaced through setFastQrRefundService, or a
+        // listener replaced through its setter, takes effect on the next request.
+        requestService.responseListener = this.fastQrRefundServiceResponseListener;
+        requestService.call((BaseInputBean) input);
+    }
+
+    public final RequestService.ResponseListener getFastQrRefundServiceResponseListener() {
+        return this.fastQrRefundServiceResponseListener;
+    }
+
+    public final void setFastQrRefundServiceResponseListener(RequestService.ResponseListener responseListener) {
+        Intrinsics.checkNotNullParameter(responseListener, "");
+        this.fastQrRefundServiceResponseListener = responseListener;
+    }
+}

@@ -1,0 +1,37 @@
+package com.solrotro.bonusapp.activity.qrpay.fast;
+
+import androidx.activity.ComponentActivity;
+
+import o.getLoadTime;
+import o.performStop;
+import o.setBalanceInd;
+import o.setTxnDate;
+
+// Supplies creation extras for the payment confirmation view model, falling back to the activity's defaults
+public final class BaseFastActivity$ConfirmationExtrasProducer extends setBalanceInd implements setTxnDate {
+    final setTxnDate $extrasProducer;
+    final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        // A non-null extras producer wins. BaseFastActivity passes null, so the activity's default
+        // creation extras are always used there.
+        setTxnDate settxndate = this.$extrasProducer;
+        performStop performstop = settxndate != null ? (performStop) settxndate.invoke() : null;
+        if (performstop != null) {
+            return performstop;
+        }
+        performStop defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+        getLoadTime.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
+        return defaultViewModelCreationExtras;
+    }
+
+    /**
+     * settxndate may be null, in which case the activity's defaults are used.
+     */
+    public BaseFastActivity$ConfirmationExtrasProducer(setTxnDate settxndate, ComponentActivity componentActivity) {
+        super(0);
+        this.$extrasProducer = settxndate;
+        this.activity = componentActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package com.solrotro.bonusapp.activity.qrpay.fast;
+
+import androidx.activity.ComponentActivity;
+
+import o.getLoadTime;
+import o.performPause;
+import o.setBalanceInd;
+import o.setTxnDate;
+
+// Supplies the activity's default view model factory for the falcon view model
+public final class BaseFastActivity$FalconFactoryProducer extends setBalanceInd implements setTxnDate {
+    final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        // Each call asks the activity for its default factory; nothing is cached here. A null
+        // factory fails the check before returning.
+        performPause.write defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        getLoadTime.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        return defaultViewModelProviderFactory;
+    }
+
+    public BaseFastActivity$FalconFactoryProducer(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package com.solrotro.bonusapp.activity.qrpay.fast;
+
+import androidx.activity.ComponentActivity;
+
+import o.getLoadTime;
+import o.performPictureInPictureModeChanged;
+import o.setBalanceInd;
+import o.setTxnDate;
+
+// Supplies the activity's view model store for the falcon view model
+public final class BaseFastActivity$FalconStoreProducer extends setBalanceInd implements setTxnDate {
+    final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        // Each call asks the activity for its store; nothing is cached. A null store fails the
+        // check before returning.
+        performPictureInPictureModeChanged viewModelStore = this.activity.getViewModelStore();
+        getLoadTime.checkNotNullExpressionValue(viewModelStore, "");
+        return viewModelStore;
+    }
+
+    public BaseFastActivity$FalconStoreProducer(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package com.solrotro.bonusapp.activity.qrpay.fast;
+
+import androidx.activity.ComponentActivity;
+
+import o.Function0;
+import o.Intrinsics;
+import o.Lambda;
+import o.ViewModelStore;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model is scoped to this activity and kept
+ * across configuration changes.
+ */
+public final class FastQRPayDetailActivity$ViewModelStoreGetter extends Lambda implements Function0 {
+
+    final ComponentActivity val$activity;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = val$activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
+        return viewModelStore;
+    }
+
+    public FastQRPayDetailActivity$ViewModelStoreGetter(ComponentActivity componentActivity) {
+        super(0);
+        val$activity = componentActivity;
+    }
+}

@@ -1,0 +1,195 @@
+package com.solrotro.bonusapp.activity.qrpay.fast;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.models.FastQRPaymentConfirmationModel;
+import com.solrotro.bonusapp.data.input.bonuspay.FastFalconInput;
+import com.solrotro.bonusapp.data.output.bonuspay.QRPayParseOutput;
+import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountItem;
+
+import java.math.BigDecimal;
+
+import o.AmountFormatter;
+import o.ClickTracker;
+import o.FastQrConfirmationBinding;
+import o.Intrinsics;
+import o.MutableLiveData;
+
+public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
+    
+    public static final Companion Companion = new Companion((byte) 0);
+    
+    private FastQrConfirmationBinding binding;
+    
+    private String activityName;
+    
+    private int txnType;
+    
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        screenState = 2;
+        FastQrConfirmationBinding inflated = FastQrConfirmationBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "");
+        binding = inflated;
+        if (inflated == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            inflated = null;
+        }
+        bindContentView(inflated.root);
+        setToolbarTitle(getString(R.string.qr_title_payment));
+        MutableLiveData<FastQRPaymentConfirmationModel> confirmationModel = getViewModel().getConfirmationModel();
+        // Every extra read below must be present; a missing bundle or value makes checkNotNull
+        // throw and stops onCreate.
+        Bundle extras = getIntent().getExtras();
+        Intrinsics.checkNotNull(extras);
+        Object qrPayDetails = extras.get("qrPayDetails");
+        Intrinsics.checkNotNull(qrPayDetails);
+        // Any other extra type fails here with a ClassCastException.
+        confirmationModel.setValue((FastQRPaymentConfirmationModel) qrPayDetails);
+        Bundle accountExtras = getIntent().getExtras();
+        Intrinsics.checkNotNull(accountExtras);
+        Object customerAccount = accountExtras.get("customerAccountInformation");
+        Intrinsics.checkNotNull(customerAccount);
+        setCustomerAccount((CustomerAccountItem) customerAccount);
+        Bundle parseExtras = getIntent().getExtras();
+        Intrinsics.checkNotNull(parseExtras);
+        Object qrParseOutput = parseExtras.get("qrParseOutput");
+        Intrinsics.checkNotNull(qrParseOutput);
+        setQrParseOutput((QRPayParseOutput) qrParseOutput);
+        Bundle amountExtras = getIntent().getExtras();
+        Intrinsics.checkNotNull(amountExtras);
+        // String.valueOf turns an absent txnAmount into the text "null" rather than throwing.
+        setAmountText(String.valueOf(amountExtras.get("txnAmount")));
+        Bundle activityExtras = getIntent().getExtras();
+        Intrinsics.checkNotNull(activityExtras);
+        String activityValue = activityExtras.getString("activity");
+        Intrinsics.checkNotNull(activityValue);
+        activityName = activityValue;
+        Bundle typeExtras = getIntent().getExtras();
+        Intrinsics.checkNotNull(typeExtras);
+        // getInt yields 0 when "txnType" is absent, so no null check is needed.
+        txnType = typeExtras.getInt("txnType");
+        FastQrConfirmationBinding modelBinding = binding;
+        if (modelBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            modelBinding = null;
+        }
+        Object value = getViewModel().getConfirmationModel().getValue();
+        // The LiveData sentinel is mapped to null so the binding never receives it.
+        modelBinding.setModel((FastQRPaymentConfirmationModel) (value == LiveData.NOT_SET ? null : value));
+        FastQrConfirmationBinding amountBinding = binding;
+        if (amountBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            amountBinding = null;
+        }
+        Object confirmation = getViewModel().getConfirmationModel().getValue();
+        if (confirmation == LiveData.NOT_SET) {
+            confirmation = null;
+        }
+        // The model was set from the extras above, so reaching null here means it was replaced in
+        // between.
+        Intrinsics.checkNotNull(confirmation);
+        String formattedAmount = AmountFormatter.format(new BigDecimal(((FastQRPaymentConfirmationModel) confirmation).amount));
+        String currency = getString(R.string.currency_949);
+        // The total is the formatted amount, a space, then the currency string, e.g. "<formatted>
+        // <currency>".
+        amountBinding.setTotalAmount(formattedAmount + " " + currency);
+        FastQrConfirmationBinding backBinding = binding;
+        if (backBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            backBinding = null;
+        }
+        final FastQRPaymentConfirmationActivity activity = this;
+        backBinding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(final View v) {
+                ClickTracker.trackClickStart(v);
+                try {
+                    Intrinsics.checkNotNullParameter(activity, "");
+                    activity.finish();
+                }
+                finally {
+                    ClickTracker.trackClickEnd();
+                }
+            }
+        });
+        FastQrConfirmationBinding confirmBinding = binding;
+        if (confirmBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            confirmBinding = null;
+        }
+        confirmBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(final View v) {
+                ClickTracker.trackClickStart(v);
+                try {
+                    Intrinsics.checkNotNullParameter(activity, "");
+                    activity.validateInput();
+                    // setScale(2) without a rounding mode accepts at most two decimals: "10.5"
+                    // becomes 10.50, but "10.555" throws ArithmeticException.
+                    activity.getPaymentModel().setTxnAmount(new BigDecimal(activity.getAmountText()).setScale(2));
+                    // The amount must be set first, because the Falcon input is built from the
+                    // payment model.
+                    activity.getPresenter().checkFalcon(activity.getPresenter().setFalconInput(activity.getFalconType(), activity.getPaymentModel(), (BaseBonusActivity) activity, new FastFalconInput(), "", "", activity.getViewModel().isFastMoneyOrderQR(activity.getPaymentModel())));
+                }
+                finally {
+                    ClickTracker.trackClickEnd();
+                }
+            }
+        });
+        initHeader();
+        initButtons();
+        initContent();
+        String activityName = this.activityName;
+        if (activityName == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            activityName = null;
+        }
+        // activityName comes from a checked extra, so it is non-null here; loading runs before
+        // setupActions.
+        loadConfirmation(activityName, this.txnType);
+        String s = this.activityName;
+        if (s == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            s = null;
+        }
+        setupActions(s, this.txnType);
+    }
+    
+    @Override
+    public final void onScreenResume() {
+        // Rebuild the screen when returning from an error dialog
+        Object value = getViewModel().isFromErrorDialog().getValue();
+        if (value == LiveData.NOT_SET) {
+            value = null;
+        }
+        Intrinsics.checkNotNull(value);
+        if ((boolean)value) {
+            // The flag is cleared before rebuilding, so one error dialog causes only one rebuild.
+            getViewModel().isFromErrorDialog().setValue(Boolean.FALSE);
+            onCreate();
+        }
+    }
+    
+    @Override
+    public final String getScreenId() {
+        return "FQCS";
+    }
+    
+    /**
+     * Has no state; the byte argument is ignored.
+     */
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}

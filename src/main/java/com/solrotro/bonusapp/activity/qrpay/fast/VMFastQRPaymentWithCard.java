@@ -1,0 +1,9 @@
+package com.solrotro.bonusapp.activity.qrpay.fast;
+
+import common.BaseViewModel;
+
+/**
+ * Card payment view model with no state of its own beyond BaseViewModel.
+ */
+public final class VMFastQRPaymentWithCard extends BaseViewModel {
+}

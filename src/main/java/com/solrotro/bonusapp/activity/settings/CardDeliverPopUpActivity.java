@@ -1,0 +1,223 @@
+package com.solrotro.bonusapp.activity.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.bean.HeaderOutput;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.card.moto.MotoEcommerceListItem;
+import com.solrotro.bonusapp.data.input.card.moto.MotoEcommerceSettingsInput;
+import com.solrotro.bonusapp.data.input.card.moto.MotoEcommerceSettingsWithHeaderInput;
+import com.solrotro.bonusapp.data.output.card.moto.MotoEcommerceSettingsWithHeaderOutput;
+import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import common.AnalyticsTracker;
+import common.BitmapDecoder;
+import common.ClickGuard;
+import common.FontUtils;
+import common.ImageOptions;
+import common.RequestTask;
+import common.ServiceCodes;
+import common.SessionHelper;
+
+/**
+ * Confirmation popup for marking a card delivered. Approve sends a one-item settings request for
+ * the card passed in the extras, while cancel only logs and closes.
+ */
+public class CardDeliverPopUpActivity extends BaseBonusActivity {
+
+	public static final class ViewHolder {
+		GBButton approveButton;
+		GBButton cancelButton;
+		GBTextView headerText;
+	}
+
+	private String calledFrom;
+	private String cardId;
+	private String cardType;
+	private CardDeliverPopUpActivity.ViewHolder holder;
+	private String productNumber;
+
+	String maskedCardNumber;
+
+	final class ApproveClickListener implements View.OnClickListener {
+		@Override
+		public final void onClick(View view) {
+			ClickGuard.begin(view);
+			try {
+				// An early return here still runs the finally block, so ClickGuard.end is always
+				// paired with begin.
+				if (!isSessionValid()) return;
+				RequestTask request = new RequestTask(ServiceCodes.getCode(67), "CDE1");
+				MotoEcommerceSettingsInput requestData = new MotoEcommerceSettingsInput();
+				List<MotoEcommerceListItem> motoEcommerceList = new ArrayList<>();
+				MotoEcommerceListItem motoListItem = new MotoEcommerceListItem();
+				motoListItem.setCardType(CardDeliverPopUpActivity.this.cardType);
+				motoListItem.setCardMaskedNumber(CardDeliverPopUpActivity.this.maskedCardNumber);
+				motoListItem.setCardId(CardDeliverPopUpActivity.this.cardId);
+				motoListItem.setInternetActionType("");
+				motoListItem.setMotoActionType("");
+				// The list carries exactly one card, with empty Internet and MOTO action types,
+				// and only the deliver type set.
+				motoListItem.setDeliverType("N");
+				motoEcommerceList.add(motoListItem);
+				requestData.setMotoEcommerceList(motoEcommerceList);
+				final MotoEcommerceSettingsWithHeaderInput input = new MotoEcommerceSettingsWithHeaderInput();
+				input.setRequestData(requestData);
+				request.listener = new RequestTask.Listener() {
+					@Override
+					public final void onStarted() {
+						CardDeliverPopUpActivity.this.showProgress();
+					}
+
+					@Override
+					public final void onReceived(BaseOutputBean response) {
+						// Only this output type with return code "1" counts as success. Any other
+						// response only hides progress and leaves the popup open.
+						if(response instanceof MotoEcommerceSettingsWithHeaderOutput) {
+							HeaderOutput header = response.getResponseHeader();
+							if ((header != null) && ("1".equals(header.getReturnCode())))
+							{
+								SessionHelper.resetSession();
+								try
+								{
+									HashMap<String, String> customProps = new HashMap<>();
+									customProps.put("OM.urun_action", "KartTeslimTebriklerSonuc");
+									customProps.put("OM.urun_KartTeslimSonuc_returncode", header.getReturnCode());
+									customProps.put("OM.urun_KartTeslimSonuc_reasoncode", header.getReasonCode());
+									customProps.put("OM.urun_KartTeslimSonuc_responsemsg", header.getReasonMsg());
+									AnalyticsTracker.getInstance(CardDeliverPopUpActivity.this).trackScreen("mobile_kart_teslim_tebrikler_sonuc", customProps);
+								}
+								catch (Exception e)
+								{
+									e.getLocalizedMessage();
+									GBApplication.loadColors();
+									appServices.exceptionHandler.handler.uncaughtException(Thread.currentThread(), e);
+								}
+								// Finishing first keeps this popup out of the back stack. finish()
+								// does not return early, so the intent below is still started.
+								finish();
+								// The result screen shows only the last four digits of the masked card number
+								Intent intent = new Intent(CardDeliverPopUpActivity.this,CardDeliverPopUpResultActivity.class);
+								String num = CardDeliverPopUpActivity.this.maskedCardNumber;
+								// For example, a masked number ending in "1234" sends "1234".
+								intent.putExtra("settings_crad_deliver_last_number", num.substring(num.length() - 4, CardDeliverPopUpActivity.this.maskedCardNumber.length()));
+								CardDeliverPopUpActivity.this.startActivity(intent);
+							}
+						}
+						// Reached on success and non-success responses alike.
+						CardDeliverPopUpActivity.this.hideProgress();
+					}
+
+					@Override
+					public final void onErrorOccured(ErrorOutput output) {
+						// On error the popup closes after showing the message, and isProcessing is
+						// cleared.
+						showError(output,false);
+						CardDeliverPopUpActivity.this.hideProgress();
+						isProcessing = false;
+						finish();
+					}
+
+					@Override
+					public final void onCanceled() {
+						CardDeliverPopUpActivity.this.hideProgress();
+					}
+				};
+				request.execute(input);
+				// Tracked after the request is executed. A tracking failure is routed to the
+				// exception handler and does not affect the request.
+				try {
+					HashMap<String, String> customProps = new HashMap<>();
+					customProps.put("OM.urun_action", "KartTeslimBeyaniOnay");
+					customProps.put("OM.urun", "UrunNo" + CardDeliverPopUpActivity.this.productNumber);
+					AnalyticsTracker.getInstance(CardDeliverPopUpActivity.this).trackEvent("mobile_kart_teslim_onay", customProps);
+				}
+				catch (Exception e2)
+				{
+					e2.getLocalizedMessage();
+					GBApplication.loadColors();
+					appServices.exceptionHandler.handler.uncaughtException(Thread.currentThread(), e2);
+				}
+			}finally {
+				ClickGuard.end();
+			}
+		}
+	}
+
+	final class CancelClickListener implements View.OnClickListener {
+		@Override
+		public final void onClick(View view) {
+			ClickGuard.begin(view);
+			try {
+				// Cancel sends no request. It logs the same event name as approve with a different
+				// action, then closes.
+				if (!isSessionValid()) return;
+				try
+				{
+					HashMap<String, String> customProps = new HashMap<>();
+					customProps.put("OM.urun_action", "KartTeslimBeyaniVazgec");
+					customProps.put("OM.urun", "UrunNo" + CardDeliverPopUpActivity.this.productNumber);
+					AnalyticsTracker.getInstance(CardDeliverPopUpActivity.this).trackEvent("mobile_kart_teslim_onay", customProps);
+				}
+				catch (Exception e)
+				{
+					e.getLocalizedMessage();
+					GBApplication.loadColors();
+					appServices.exceptionHandler.handler.uncaughtException(Thread.currentThread(), e);
+				}
+				finish();
+			}finally {
+				ClickGuard.end();
+			}
+		}
+	}
+
+	@Override
+	public final String getScreenId() {
+		return "CDE1";
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setBodyLayout(R.layout.activity_card_deliver_pop_up);
+		setupToolbar();
+		((ImageView) findViewById(R.id.activity_card_deliver_popup_image_view_screenshot)).setImageBitmap(BitmapDecoder.decodeBitmap(getResources(), ImageOptions.WITHHEADER));
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			this.calledFrom = extras.getString("settings_card_deliver_called_from");
+			this.cardId = extras.getString("settings_carousel_selected_card_id");
+			this.maskedCardNumber = extras.getString("settings_carousel_selected_card_number_masked");
+			this.cardType = extras.getString("settings_carousel_selected_card_type");
+			this.productNumber = extras.getString("settings_carousel_selected_card_product_number");
+		} else {
+			this.calledFrom = "CDE1";
+		}
+		layoutMode = 2;
+		this.holder = new CardDeliverPopUpActivity.ViewHolder();
+		this.holder.headerText = (GBTextView) findViewById(R.id.activity_card_deliver_popup_text_view_header_message);
+		this.holder.cancelButton = (GBButton) findViewById(R.id.gbbtn_cancel);
+		this.holder.approveButton = (GBButton) findViewById(R.id.gbbtn_approve);
+		this.holder.headerText.setTypeface(FontUtils.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		this.holder.cancelButton.setTypeface(FontUtils.getTypeface(getApplicationContext() , "Roboto-Regular.ttf"));
+		this.holder.approveButton.setTypeface(FontUtils.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		this.holder.approveButton.setOnClickListener(new ApproveClickListener());
+		this.holder.cancelButton.setOnClickListener(new CancelClickListener());
+	}
+
+	@Override
+	public final void onSetupComplete() {
+	}
+}

@@ -1,0 +1,109 @@
+package com.solrotro.bonusapp.activity.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+import java.util.HashMap;
+
+import common.AnalyticsTracker;
+import common.FontCache;
+
+public class CardECommerceRegulationPopUpResultActivity extends BaseBonusActivity {
+
+    static final class Views {
+
+        ButtonWithRightArrowView arrowButton;
+        GBTextView headerText;
+        GBTextView subHeaderText;
+        GBTextView explanationText;
+
+        private Views() {
+        }
+
+    }
+
+    private CardECommerceRegulationPopUpResultActivity.Views views;
+    private boolean multipleCards;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        this.resultMode = 2;
+        super.onCreate(bundle);
+        setContent(LayoutInflater.from(this).inflate(R.layout.activity_card_ecommerce_regulation_popup_result, null));
+        setHeaderTitle(getResources().getString(R.string.settings_menu_header));
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
+            @Override
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction headerAction) {
+                CardECommerceRegulationPopUpResultActivity.this.handleHeaderAction();
+            }
+        });
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.multipleCards = extras.getBoolean("card_ecommerce_regulation_multiple_indicator");
+        } else {
+            this.multipleCards = false;
+        }
+        this.views = new CardECommerceRegulationPopUpResultActivity.Views();
+        this.views.headerText = (GBTextView) findViewById(R.id.activity_card_ecommerce_regulation_popup_result_text_view_header);
+        this.views.subHeaderText = (GBTextView) findViewById(R.id.activity_card_ecommerce_regulation_popup_result_text_view_sub_header);
+        this.views.explanationText = (GBTextView) findViewById(R.id.activity_card_ecommerce_regulation_popup_result_text_view_explanation);
+        this.views.arrowButton = (ButtonWithRightArrowView) findViewById(R.id.activity_card_ecommerce_regulation_popup_result_button_with_right_arrow);
+        this.views.headerText.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.subHeaderText.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.explanationText.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        String string = getString(R.string.card_ecom_regulation_popup_success_expl);
+        if (this.multipleCards) {
+            this.views.subHeaderText.setText(getString(R.string.card_ecommerce_regulation_popup_success));
+        } else {
+
+            this.views.subHeaderText.setText(getString(R.string.card_ecommerce_regulation_success_sngle));
+        }
+        this.views.explanationText.setText(Html.fromHtml(string));
+        this.views.arrowButton.setmOnClickListener(new ArrowClickListener());
+        try {
+            HashMap<String, String> omniture = new HashMap<>();
+            AnalyticsTracker.getInstance(this).trackPage("mobile_ecommerce_tebrikler_popup", omniture);
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+            GBApplication.getLogTag();
+            this.appComponent.crashReporting.exceptionHandler.handleException(Thread.currentThread(), e);
+        }
+
+    }
+
+    @Override
+    public final void onScreenReady() {
+    }
+
+    @Override
+    public void onBackPressed() {
+        handleBackPressed();
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "";
+    }
+
+    final class ArrowClickListener implements ButtonWithRightArrowView.OnArrowClickListener {
+        private ArrowClickListener() {
+        }
+
+        @Override
+        public final void onArrowClick(View view) {
+            if (!canHandleClick()) {
+                return;
+            }
+            startActivity(new Intent(CardECommerceRegulationPopUpResultActivity.this, SettingsActivity.class));
+        }
+    }
+}

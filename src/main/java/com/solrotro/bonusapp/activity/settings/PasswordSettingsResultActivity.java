@@ -1,0 +1,96 @@
+package com.solrotro.bonusapp.activity.settings;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+import java.util.HashMap;
+
+import common.AnalyticsTracker;
+import common.FontCache;
+import common.ResultNavigator;
+
+/**
+ * Confirmation screen opened after the PIN update returns code "1". All of its content is set in
+ * onCreate.
+ */
+public class PasswordSettingsResultActivity extends BaseBonusActivity {
+
+    private ResultViewHolder viewHolder;
+
+    public void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate so the base onCreate sees this mode.
+        this.screenMode = 2;
+        super.onCreate(savedInstanceState);
+
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View v = inflater.inflate(R.layout.activity_settings_password_result, null);
+        this.setContentLayout(v);
+
+        this.setHeaderOptions(false, 0);
+        this.setScreenTitle(getResources().getString(R.string.settings_menu_cardpassword));
+        this.configureToolbar(toolbar -> toolbar.setMode(1));
+
+        this.viewHolder = new ResultViewHolder();
+        this.viewHolder.headerTextView = findViewById(R.id.activity_settings_password_result_text_view_header);
+        this.viewHolder.subHeaderTextView = findViewById(R.id.activity_settings_password_result_text_view_sub_header);
+        this.viewHolder.explanationTextView = findViewById(R.id.activity_settings_password_result_text_view_explanation);
+
+        this.viewHolder.headerTextView.setTypeface(FontCache.getTypeface(
+                this.getApplicationContext(), "Roboto-Light.ttf"));
+
+        this.viewHolder.subHeaderTextView.setTypeface(FontCache.getTypeface(
+                this.getApplicationContext(), "Roboto-Light.ttf"));
+
+        // Converts a literal backslash-n in the resource text to "<br>" before HTML parsing, as on
+        // the PIN entry screen.
+        String txt = this.getResources().getString(R.string.settings_cardpasswordoperations_desc).replaceAll("\\\\n", "<br>");
+        this.viewHolder.explanationTextView.setText(Html.fromHtml(txt));
+        this.viewHolder.explanationTextView.setTypeface(FontCache.getTypeface(
+                this.getApplicationContext(), "Roboto-Light.ttf"));
+
+        // Tracking failures are logged and passed to the error handler on the current thread, and
+        // the screen still opens.
+        try {
+            HashMap<String, String> params = new HashMap<String, String>();
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
+            tracker.trackPage("mobile_pin_set_sonuc", params);
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+            GBApplication.log();
+            ErrorReporter.INSTANCE.handler.handle(Thread.currentThread(), e);
+        }
+    }
+
+    /**
+     * Back goes through ResultNavigator. super.onBackPressed is never called.
+     */
+    @Override
+    public void onBackPressed() {
+        ResultNavigator.getInstance().navigateBack(this, null);
+    }
+
+    @Override
+    public final void loadContent() {
+
+    }
+
+    @Override
+    public final String getScreenCode() {
+        // Shares screen code "ASF1" with the PIN entry screen.
+        return "ASF1";
+    }
+
+    static final class ResultViewHolder {
+
+        GBTextView headerTextView;
+        GBTextView subHeaderTextView;
+        GBTextView explanationTextView;
+    }
+}

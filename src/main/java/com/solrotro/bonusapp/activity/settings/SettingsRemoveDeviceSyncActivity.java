@@ -1,0 +1,242 @@
+package com.solrotro.bonusapp.activity.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.bean.HeaderOutput;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.generic.tokenoperation.TokenOperationInput;
+import com.solrotro.bonusapp.data.input.generic.tokenoperation.TokenOperationWithHeaderInput;
+import com.solrotro.bonusapp.data.output.generic.tokenoperation.TokenOperationWithHeaderOutput;
+import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+import java.util.HashMap;
+
+import common.AnalyticsTracker;
+import common.BitmapUtils;
+import common.ClickTracer;
+import common.FontCache;
+import common.ImageAssets;
+import common.ServiceRequest;
+import common.ServiceUrls;
+
+/**
+ * Confirmation screen for removing a device match. OK sends a token operation. On the current
+ * device this ends the session; otherwise it opens the result screen.
+ */
+public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
+
+	private SettingsRemoveDeviceSyncActivity.Views views;
+	private boolean isCurrentDevice = false;
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		screenMode = 2;
+		// Read before super.onCreate. The launching intent must carry extras, because getExtras()
+		// is dereferenced directly.
+		this.isCurrentDevice = super.getIntent().getExtras().getBoolean("isCurrentDevice");
+		super.onCreate(bundle);
+		super.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_settings_remove_device_sync, null));
+		super.hideToolbar();
+		this.views = new SettingsRemoveDeviceSyncActivity.Views((byte)0);
+		this.views.screenshot = (ImageView)super.findViewById(R.id.activity_settings_remove_device_sync_image_view_screenshot);
+		this.views.message = (GBTextView)super.findViewById(R.id.activity_settings_remove_device_sync_text_view_message);
+		this.views.okButton = (GBButton)super.findViewById(R.id.activity_settings_remove_device_sync_button_ok);
+		this.views.message.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+		this.views.okButton.setOnClickListener(this. new OkClickListener((byte)0));
+		this.views.screenshot.setImageBitmap(BitmapUtils.decode(super.getResources(),ImageAssets.REMOVE_DEVICE_SCREENSHOT));
+
+		StringBuilder messageBuilder = new StringBuilder();
+
+		// The three parts are joined before HTML parsing, so markup may open in one part and close
+		// in another.
+		String messagePart = this.getResources().getString(R.string.unmatch_device_approvetxt1_android);
+		messageBuilder.append(messagePart);
+		messagePart = this.getResources().getString(R.string.unmatch_device_approvetxt2_android);
+		messageBuilder.append(messagePart);
+		messagePart = this.getResources().getString(R.string.unmatch_device_approvetxt3_android);
+		messageBuilder.append(messagePart);
+		this.views.message.setText(Html.fromHtml(messageBuilder.toString()));
+
+		try {
+			HashMap<String, String> deviceMatch = new HashMap<>();
+			deviceMatch.put("OM.event_action", "CihazEslesmesiKaldir");
+			AnalyticsTracker.getInstance(this).trackPage("mobile_device_match", deviceMatch);
+		} catch (Exception ignored) { }
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back is consumed here: a cancel event is tracked, the screen finishes, and returning
+		// true skips the default back handling.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			try {
+				HashMap<String, String> deviceMatch = new HashMap<>();
+				deviceMatch.put("OM.urun_devicematch_vazgec","Vazgec");
+				AnalyticsTracker.getInstance(this).trackEvent("mobile_device_match", deviceMatch);
+			} catch (Exception e) {
+				e.getLocalizedMessage();
+				GBApplication.logHandledException();
+				exceptionHandler.chain.reporter.report(
+						Thread.currentThread(), e);
+			}
+			this.finish();
+			return true;
+		} else {
+			return super.onKeyDown(keyCode, event);
+		}
+	}
+
+	@Override
+	public final String getScreenCode() {
+		return "ACE1";
+	}
+
+	@Override
+	public final void onDefaultAction() {
+	}
+
+	static final class Views {
+		ImageView screenshot;
+		GBTextView message;
+		GBButton okButton;
+
+		private Views() {
+		}
+
+		Views(byte ignored) {
+			this();
+		}
+	}
+
+	final class OkClickListener implements View.OnClickListener {
+		private OkClickListener() {
+		}
+
+		@Override
+		public final void onClick(View view) {
+			// onClickExit runs in the finally block, so it pairs with this call on every path,
+			// including the early return.
+			ClickTracer.onClickEnter(view);
+
+			try {
+				if (!SettingsRemoveDeviceSyncActivity.super.isClickEnabled()) {
+					return;
+				}
+
+				// A tracking failure here is only logged and does not stop the removal request.
+				try {
+					HashMap<String, String> params = new HashMap<>();
+					params.put("OM.ButtonAction","EslesmeKaldirOnay");
+					AnalyticsTracker.getInstance(SettingsRemoveDeviceSyncActivity.this).trackEvent("mobile_eslesmekaldironay", params);
+				} catch (Exception e) {
+					e.getLocalizedMessage();
+					GBApplication.logHandledException();
+				}
+
+				ServiceRequest request = new ServiceRequest(ServiceUrls.getUrl(121), "ACE1");
+				TokenOperationInput tokenOperationInput = new TokenOperationInput();
+				tokenOperationInput.setRequestType("X");
+				tokenOperationInput.setTokenType("H");
+				// The other device's id is sent only when removing another device. For the current
+				// device the field stays unset.
+				if (!isCurrentDevice) {
+					tokenOperationInput.setOtherDeviceId(getIntent().getExtras().getString("otherDeviceId"));
+				}
+				final TokenOperationWithHeaderInput tokenOperationWithHeaderInput = new TokenOperationWithHeaderInput();
+				tokenOperationWithHeaderInput.setRequestData(tokenOperationInput);
+
+				request.listener = new ServiceRequest.Listener() {
+					@Override
+					public final void onStarted() {
+						SettingsRemoveDeviceSyncActivity.super.showLoading();
+					}
+
+					@Override
+					public final void onReceived(BaseOutputBean output) {
+						if (output instanceof TokenOperationWithHeaderOutput) {
+							HeaderOutput responseHeader;
+							TokenOperationWithHeaderOutput tokenOperationWithHeaderOutput = (TokenOperationWithHeaderOutput) output;
+							responseHeader = tokenOperationWithHeaderOutput.getResponseHeader();
+							// Removing the current device ends the session and logs out. Removing
+							// another device opens the result screen with the device-list button
+							// enabled.
+							if (isCurrentDevice) {
+								setSessionActive(false);
+								logout("S");
+							} else {
+								Intent deviceDeletedIntent = new Intent(SettingsRemoveDeviceSyncActivity.this, SettingsRemoveDeviceSyncResultActivity.class);
+								deviceDeletedIntent.putExtra("isDeviceListButtonActive", true);
+								// FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+								deviceDeletedIntent.setFlags(268468224);
+								startActivity(deviceDeletedIntent);
+							}
+
+							// Tracking runs after navigation has started. A null response header
+							// would throw inside this try and be reported like any other tracking
+							// failure.
+							try {
+								HashMap<String, String> params = new HashMap<>();
+								params.put("OM.event_eslesmekaldir_returncode", responseHeader.getReturnCode());
+								params.put("OM.event_eslesmekaldir_reasoncode", responseHeader.getReasonCode());
+								params.put("OM.event_eslesmekaldir_responsemsg", responseHeader.getResponseMsg());
+								params.put("OM.OM.event_action","CihazEslesmesiKaldirSonuc");
+								AnalyticsTracker.getInstance(SettingsRemoveDeviceSyncActivity.this).trackPage("mobile_device_match_sonuc", params);
+							} catch (Exception e) {
+								e.getLocalizedMessage();
+								GBApplication.logHandledException();
+								exceptionHandler.chain.reporter.report(
+										Thread.currentThread(), e);
+							}
+
+
+						}
+					}
+
+					@Override
+					public final void onErrorOccured(ErrorOutput error) {
+						SettingsRemoveDeviceSyncActivity.super.showError(error, true);
+						SettingsRemoveDeviceSyncActivity.super.hideLoading();
+
+						try {
+							HashMap<String, String> params = new HashMap<>();
+							params.put("OM.event_eslesmekaldir_returncode", error.getReturnCode());
+							params.put("OM.event_eslesmekaldir_reasoncode", error.getReasonCode());
+							params.put("OM.event_eslesmekaldir_responsemsg", error.getResponseMsg());
+							params.put("OM.OM.event_action","CihazEslesmesiKaldirSonuc");
+							AnalyticsTracker.getInstance(SettingsRemoveDeviceSyncActivity.this).trackPage("mobile_device_match_sonuc", params);
+						} catch (Exception e) {
+							e.getLocalizedMessage();
+							GBApplication.logHandledException();
+							exceptionHandler.chain.reporter.report(
+									Thread.currentThread(), e);
+						}
+
+					}
+
+					@Override
+					public final void onCanceled() {
+						SettingsRemoveDeviceSyncActivity.super.hideLoading();
+					}
+				};
+				request.execute(tokenOperationWithHeaderInput);
+			} finally {
+				ClickTracer.onClickExit();
+			}
+		}
+
+		OkClickListener(byte ignored) {
+			this();
+		}
+	}
+}

@@ -1,0 +1,208 @@
+package com.solrotro.bonusapp.activity.settings.application.kvkkapprove;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseInputBean;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSettingsOperationWithHeaderInput;
+import com.solrotro.bonusapp.data.output.generic.customersettings.CustomerSettingsOperationWithHeaderOutput;
+
+import java.io.IOException;
+
+import common.BaseViewModel;
+import common.CallbackInstrumentation;
+import common.HttpCall;
+import common.HttpCallback;
+import common.HttpClient;
+import common.HttpRequest;
+import common.HttpResponse;
+import common.HttpResponseBody;
+import common.KotlinClasses;
+import common.NetworkCall;
+import common.NullChecks;
+import common.ObservableValue;
+import common.ServiceDefinitions;
+import common.ServiceTask;
+
+/**
+ * View model for the Kvkk approval screen. It sends the customer settings operation and fetches
+ * the location contract HTML.
+ */
+public final class VMKvkkApprove extends BaseViewModel implements ServiceTask.Listener {
+    public static final Companion Companion = new Companion((byte) 0);
+    private static final String TAG = KotlinClasses.getOrCreateKotlinClass(VMKvkkApprove.class).getSimpleName();
+    private final ObservableValue<Boolean> isServiceCalling = new ObservableValue<>(Boolean.FALSE);
+    private final ObservableValue<ErrorOutput> errorOutput = new ObservableValue<>();
+    /**
+     * Not final: after setMultipleChoice, observers of the old instance no longer see updates.
+     */
+    private ObservableValue<Boolean> isMultipleChoice = new ObservableValue<>(Boolean.FALSE);
+    private final ObservableValue<Boolean> isCustomerServiceSuccessful = new ObservableValue<>(Boolean.FALSE);
+    public ServiceTask customerSettingsOperationTask;
+    /**
+     * Plain field, not observable; it only holds what the caller last set.
+     */
+    private boolean userAnswer;
+    private final ObservableValue<String> locationContractKvkkHtmlData = new ObservableValue<>();
+
+    public final ObservableValue<Boolean> isServiceCalling() {
+        return this.isServiceCalling;
+    }
+
+    public final ObservableValue<ErrorOutput> getErrorOutput() {
+        return this.errorOutput;
+    }
+
+    public final ObservableValue<Boolean> isMultipleChoice() {
+        return this.isMultipleChoice;
+    }
+
+    public final void setMultipleChoice(ObservableValue<Boolean> isMultipleChoice) {
+        NullChecks.checkNotNullParameter(isMultipleChoice, "");
+        this.isMultipleChoice = isMultipleChoice;
+    }
+
+    public final ObservableValue<Boolean> isCustomerServiceSuccessful() {
+        return this.isCustomerServiceSuccessful;
+    }
+
+    public final boolean getUserAnswer() {
+        return this.userAnswer;
+    }
+
+    public final void setUserAnswer(boolean userAnswer) {
+        this.userAnswer = userAnswer;
+    }
+
+    public final ObservableValue<String> getLocationContractKvkkHtmlData() {
+        return this.locationContractKvkkHtmlData;
+    }
+
+    public final ServiceTask getCustomerSettingsOperationTask() {
+        ServiceTask serviceTask = this.customerSettingsOperationTask;
+        if (serviceTask != null) {
+            return serviceTask;
+        }
+        NullChecks.throwUninitializedPropertyAccessException("");
+        return null;
+    }
+
+    public final void setCustomerSettingsOperationTask(ServiceTask serviceTask) {
+        NullChecks.checkNotNullParameter(serviceTask, "");
+        this.customerSettingsOperationTask = serviceTask;
+    }
+
+    public VMKvkkApprove() {
+        setTasks();
+    }
+
+    private final void setTasks() {
+        // Uses the same service definition as VMApplicationSettings, but under the "KVKK" screen
+        // name.
+        setCustomerSettingsOperationTask(new ServiceTask(ServiceDefinitions.get(97), "KVKK"));
+    }
+
+    public final void callCustomerSettingOperationService(CustomerSettingsOperationWithHeaderInput input) {
+        NullChecks.checkNotNullParameter(input, "");
+        getCustomerSettingsOperationTask().listener = this;
+        getCustomerSettingsOperationTask().execute((BaseInputBean) input);
+    }
+
+    // Loads the location contract text and publishes it from the network callback
+    public final void callLocationContractKvkkService() {
+        HttpClient httpClient = new HttpClient();
+        // Plain concatenation: host_name must end with "/" for the path to join correctly.
+        HttpRequest.Builder requestBuilder = new HttpRequest.Builder().url(GBApplication.getAppContext().getResources().getString(R.string.host_name) + "bonusapp/locationContractKvkk.json");
+        HttpRequest request = requestBuilder.build();
+        NullChecks.checkNotNullParameter(request, "");
+        // The callback may run off the main thread, so the HTML is published with postValue rather
+        // than setValue.
+        CallbackInstrumentation.enqueue((NetworkCall) new HttpCall(httpClient, request, false), (HttpCallback) new HttpCallback() {
+
+            @Override
+            public final void onResponse(NetworkCall call, HttpResponse response) throws IOException {
+                // The enter and exit calls bracket the body. Exit runs whether the body returns or
+                // throws, and the throwable is then rethrown.
+                CallbackInstrumentation.onResponseEnter(call, response);
+                try {
+                    NullChecks.checkNotNullParameter(call, "");
+                    NullChecks.checkNotNullParameter(response, "");
+                    HttpResponseBody responseBody = response.body;
+                    // A null body posts nothing, so observers keep the previous HTML. If reading
+                    // the body throws, nothing is posted and the exception propagates after exit.
+                    if (responseBody != null) {
+                        VMKvkkApprove vmKvkkApprove = VMKvkkApprove.this;
+                        String html = responseBody.string();
+                        vmKvkkApprove.getLocationContractKvkkHtmlData().postValue(html);
+                    }
+                    CallbackInstrumentation.onResponseExit();
+                } catch (Throwable th) {
+                    CallbackInstrumentation.onResponseExit();
+                    throw th;
+                }
+            }
+
+            @Override
+            public final void onFailure(NetworkCall call, IOException iOException) {
+                // A failed fetch posts no HTML and does not touch errorOutput; only the bracketing
+                // calls run.
+                CallbackInstrumentation.onFailureEnter(call, iOException);
+                try {
+                    NullChecks.checkNotNullParameter(call, "");
+                    NullChecks.checkNotNullParameter(iOException, "");
+                    CallbackInstrumentation.onFailureExit();
+                } catch (Throwable th) {
+                    CallbackInstrumentation.onFailureExit();
+                    throw th;
+                }
+            }
+        });
+    }
+
+    /**
+     * Unlike the settings screen, success here leaves the cached Kvkk indicator unchanged.
+     */
+    private final void onResponseReceived() {
+        this.isCustomerServiceSuccessful.setValue(true);
+    }
+
+    @Override
+    public final void onStarted() {
+        this.isServiceCalling.setValue(true);
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        // Any other response type still clears isServiceCalling below, but does not report
+        // success.
+        if (baseOutputBean != null && (baseOutputBean instanceof CustomerSettingsOperationWithHeaderOutput)) {
+            GBApplication.onCustomerSettingsUpdated();
+            onResponseReceived();
+        }
+        this.isServiceCalling.setValue(false);
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput output) {
+        // A null error leaves the previously published error in place.
+        if (output != null) {
+            this.errorOutput.setValue(output);
+        }
+        this.isServiceCalling.setValue(false);
+    }
+
+    @Override
+    public final void onCanceled() {
+        this.isServiceCalling.setValue(false);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.solrotro.bonusapp.activity.settings.digitalconsents;
+
+import o.Function1;
+import o.Intrinsics;
+import o.Lambda;
+import o.Unit;
+
+/**
+ * Loading observer: shows the loading indicator while a service call runs and hides it otherwise.
+ * A null value throws at the non-null check.
+ */
+final class DigitalConsentSettingsActivity$read extends Lambda implements Function1 {
+    final DigitalConsentSettingsActivity this$0;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        Intrinsics.checkNotNullExpressionValue(bool, "");
+        if (bool.booleanValue()) {
+            this.this$0.showLoading();
+        } else {
+            this.this$0.hideLoading();
+        }
+        return Unit.INSTANCE;
+    }
+
+    DigitalConsentSettingsActivity$read(DigitalConsentSettingsActivity digitalConsentSettingsActivity) {
+        super(1);
+        this.this$0 = digitalConsentSettingsActivity;
+    }
+}

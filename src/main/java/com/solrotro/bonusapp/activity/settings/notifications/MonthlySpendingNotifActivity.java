@@ -1,0 +1,744 @@
+package com.solrotro.bonusapp.activity.settings.notifications;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.generic.notifDefinitions.DefinitionInputItem;
+import com.solrotro.bonusapp.data.input.generic.notifDefinitions.NotifDefListInput;
+import com.solrotro.bonusapp.data.input.generic.notifDefinitions.NotifDefListWithHeaderInput;
+import com.solrotro.bonusapp.data.input.generic.notifDefinitions.NotifDefOperationInput;
+import com.solrotro.bonusapp.data.input.generic.notifDefinitions.NotifDefOperationWithHeaderInput;
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.generic.notifDefinitions.DefinitionItem;
+import com.solrotro.bonusapp.data.output.generic.notifDefinitions.NotifDefListOutput;
+import com.solrotro.bonusapp.data.output.generic.notifDefinitions.NotifDefListWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.generic.notifDefinitions.NotificationDefinitionItem;
+import com.solrotro.bonusapp.ui.dialog.GTDialogWithCheckBox;
+import com.solrotro.bonusapp.ui.widgetgb.CarouselComponent;
+import com.solrotro.bonusapp.ui.widgetgb.ExpandableWebView;
+import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import o.CampaignSearchCriteriaActivity;
+import o.DisclaimerActivity;
+import o.VMIgaOnboarding;
+import o.VMMoreMenu;
+import o.component3;
+import o.getPurchaseTime;
+import o.handleApplicationTraceNewBadge;
+import o.setUpdateOtherBankCardNameInput;
+
+/**
+ * Screen for the monthly spending limit notification of one card (definition type "AHL", group
+ * "CRD"). Other cards only come in when the "apply to all cards" checkbox is used.
+ */
+public class MonthlySpendingNotifActivity extends BaseBonusActivity {
+
+    CardItem selectedCard;
+    private GeneralAmountText.write amountListener;
+    private ArrayList<NotificationDefinitionItem> notificationItems;
+    private NotifDefListOutput notifDefListOutput;
+
+    /**
+     * Set once the "turn the flag on" warning is shown on apply, so it is shown only once. Turning
+     * the toggle back on clears it.
+     */
+    private Boolean warningShown;
+    /**
+     * True when the card has no saved limit, or after a disable request succeeds. Turning the
+     * toggle off then needs no confirmation dialog, and back press warns instead.
+     */
+    private Boolean wasConfirmed;
+
+    String cardNumberMasked;
+    String cardReferenceNumber;
+
+    ViewHolder views;
+    List<handleApplicationTraceNewBadge> cardAdapterItems = new ArrayList<>();
+    List<CardItem> cardList = new ArrayList<>();
+    /**
+     * Starts true and is only set to false, when fewer than two eligible cards are found.
+     */
+    Boolean applyToAllCards = true;
+
+    static final class ViewHolder {
+        CarouselComponent carousel;
+        ScrollView scrollView;
+        GBTextView flagText;
+        ToggleButton flagToggle;
+        GBTextView explanationText;
+        GeneralAmountText amountText;
+        GBCheckbox confirmAllCheckbox;
+        GBButton applyButton;
+        ExpandableWebView webView;
+        LinearLayout dummyFocusLayout;
+        GBTextView errorText;
+
+        private ViewHolder() {
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getActivityResultRegistry = 2;
+        View mainLayout = LayoutInflater.from(this).inflate(R.layout.activity_notif_mothly_spending, null);
+
+        read(mainLayout);
+
+        // Both flags are reset on every create. They are not saved in the instance state, so after
+        // recreation they come from the definition load again.
+        warningShown = wasConfirmed = false;
+
+        // The saved keys match those written in onSaveInstanceState. On first launch, extras are
+        // trimmed and a missing extra becomes "". With no extras at all, both fields stay null.
+        if (savedInstanceState != null) {
+            cardNumberMasked = savedInstanceState.getString("cardNumberMasked");
+            cardReferenceNumber = savedInstanceState.getString("cardId");
+        } else {
+            Intent intent = getIntent();
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                cardNumberMasked = extras.getString("settings_carousel_selected_card_number_masked");
+                cardNumberMasked = cardNumberMasked == null ? "" : cardNumberMasked.trim();
+                cardReferenceNumber = extras.getString("settings_carousel_selected_card_reference_number");
+                cardReferenceNumber = cardReferenceNumber == null ? "" : cardReferenceNumber.trim();
+            }
+        }
+
+        setScreenTitle(getString(R.string.settings_monthly_spending_limit));
+
+        IconCompatParcelizer(new BaseBonusActivity.read() {
+            @Override
+            public final void ResultReceiver(BaseBonusActivity.ResultReceiver resultReceiver) {
+                resultReceiver.read(1);
+            }
+        });
+
+        views = new ViewHolder();
+        {
+            views.carousel = (CarouselComponent) findViewById(R.id.activity_settings_password_card_carousel);
+            views.scrollView = (ScrollView) findViewById(R.id.card_product_group_detail_scroll_view);
+            views.flagText = (GBTextView) findViewById(R.id.activity_notif_settings_flag_text);
+            views.flagToggle = (ToggleButton) findViewById(R.id.activity_notif_settings_flag_button);
+            views.explanationText = (GBTextView) findViewById(R.id.notif_detail_text_explanation);
+            views.applyButton = (GBButton) findViewById(R.id.activity_notif_settings_button_apply);
+            views.webView = (ExpandableWebView) findViewById(R.id.activity_notif_settings_web_view_general_info);
+            views.amountText = (GeneralAmountText) findViewById(R.id.activity_notif_settings_amount);
+            amountListener = new NoOpAmountListener();
+            views.amountText.setmOnAmountChange(amountListener);
+            views.confirmAllCheckbox = (GBCheckbox) findViewById(R.id.activity_notif_settings_confirm_for_all_cards);
+            views.dummyFocusLayout = (LinearLayout) findViewById(R.id.dummy_focus_notif_def);
+            views.errorText = (GBTextView) findViewById(R.id.flag_on_error);
+
+            float scale = getResources().getDisplayMetrics().density;
+            // Before API 17, 20dp is added to the checkbox's left padding. Worked example: at
+            // density 2.0, 20 * 2.0 + 0.5 = 40.5, which truncates to 40 px. The +0.5 rounds to the
+            // nearest pixel.
+            if (Build.VERSION.SDK_INT < 17) {
+                views.confirmAllCheckbox.setPadding(views.confirmAllCheckbox.getPaddingLeft() +
+                                (int) (20.0f * scale + 0.5f),
+                        views.confirmAllCheckbox.getPaddingTop(),
+                        views.confirmAllCheckbox.getPaddingRight(),
+                        views.confirmAllCheckbox.getPaddingBottom());
+            }
+
+
+            views.webView.IconCompatParcelizer.setText(getString(R.string.detail_info));
+            views.webView.IconCompatParcelizer.setPadding(VMMoreMenu.RemoteActionCompatParcelizer(this, 10), views.webView.IconCompatParcelizer.getPaddingTop(),
+                    views.webView.IconCompatParcelizer.getPaddingRight(), views.webView.IconCompatParcelizer.getPaddingBottom());
+
+
+            views.flagText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+            views.flagText.setTextColor(0xFF565A5C);
+
+            String str1 = views.flagText.getText().toString();
+            // The regex matches a literal backslash followed by n, two characters in the resource
+            // text. It replaces them with a space before the text is parsed as HTML.
+            String str2 = str1.replaceAll("\\\\n", " ");
+            views.flagText.setText(Html.fromHtml(str2));
+
+
+            views.explanationText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
+            views.flagText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Regular.ttf"));
+            views.flagToggle.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
+            views.amountText.initViewTreeOwners.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+            views.amountText.initViewTreeOwners.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(this, "Roboto-Bold.ttf"));
+            views.amountText.initViewTreeOwners.setTextColor(0xFF515151);
+            // The major part of the amount input is limited to 9.
+            views.amountText.setMajorInputLength(9);
+            views.confirmAllCheckbox.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
+
+            views.applyButton.setOnClickListener(new ApplyClickListener());
+            views.webView.setButtonClickListener(new ExpandableWebView.ResultReceiver() {
+                @Override
+                public final void write() {
+                    // Expanding the info section scrolls to the apply button 150 ms after layout,
+                    // so the scroll uses the expanded height.
+                    views.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                        @Override
+                        public final void onGlobalLayout() {
+                            views.scrollView.postDelayed(new Runnable() {
+
+                                @Override
+                                public final void run() {
+                                    views.scrollView.smoothScrollTo(0, views.applyButton.getTop());
+                                }
+                            }, 150);
+                        }
+                    });
+                    // Analytics errors are only reported. They never stop the expand handling.
+                    try {
+                        HashMap<String, String> otherData = new HashMap<String, String>();
+                        otherData.put("OM.urun_action", "UrunGenelBakma");
+                        setUpdateOtherBankCardNameInput.IconCompatParcelizer(MonthlySpendingNotifActivity.this).read("mobile_urun_grup_detay", otherData);
+                    } catch (Exception e) {
+                        e.getLocalizedMessage();
+                        GBApplication.getInstance();
+                        errorReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                    }
+                }
+            });
+
+            views.amountText.getAmountEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                @Override
+                public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                    // The keyboard is hidden on Enter or Done. Returning false leaves the default
+                    // editor action handling in place.
+                    if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                        InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    }
+                    return false;
+                }
+            });
+
+            views.amountText.initViewTreeOwners().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                @Override
+                public final void onFocusChange(View v, boolean hasFocus) {
+                }
+            });
+
+            views.confirmAllCheckbox.setOnClickListener(new ApplyAllClickListener());
+
+            String info = "<body>" + getString(R.string.monthly_spending_limit_detail_info) + "</body>";
+            views.webView.read.setView(info, null);
+            views.webView.read.setGbTextColor(Color.BLACK);
+
+            views.explanationText.setText(getString(R.string.monthly_spending_limit_detail_text));
+            views.errorText.setText(getString(R.string.open_notification_for_approve));
+        }
+
+        // A failure in the screen-view analytics is reported and does not abort onCreate.
+        try {
+            HashMap<String, String> otherData = new HashMap<String, String>();
+            setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).IconCompatParcelizer("mobile_spend_limit_amount_notif", otherData);
+
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+            GBApplication.getInstance();
+            errorReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+        }
+
+    }
+
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cardNumberMasked", cardNumberMasked);
+        outState.putString("cardId", cardReferenceNumber);
+    }
+
+
+    /**
+     * The card list is requested first. The definition load needs cardReferenceNumber, and its
+     * apply path later needs selectedCard. The carousel gets only the selected card, so earlier
+     * items are cleared first.
+     */
+    @Override
+    public final void refreshCards() {
+        if (this.cardAdapterItems != null) {
+            this.cardAdapterItems.clear();
+        }
+        // "AHL1" is the same tag this screen returns from RemoteActionCompatParcelizer() and
+        // passes to its requests.
+        component3.IconCompatParcelizer("cardList", "AHL1", new component3.write() {
+            @Override
+            public final void RemoteActionCompatParcelizer(BaseOutputBean baseOutputBean) {
+                CustomerCardListWithHeaderOutput getCardListOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;
+                MonthlySpendingNotifActivity.this.selectedCard = component3.RemoteActionCompatParcelizer(cardReferenceNumber, getCardListOutput);
+                MonthlySpendingNotifActivity.this.cardAdapterItems.add(new handleApplicationTraceNewBadge(selectedCard));
+
+                MonthlySpendingNotifActivity.this.views.carousel.write(
+                        MonthlySpendingNotifActivity.this,
+                        getSupportFragmentManager(),
+                        cardReferenceNumber == null ? "" : cardReferenceNumber.trim(),
+                        MonthlySpendingNotifActivity.this.cardAdapterItems,
+                        "AHL1",
+                        null,
+                        null);
+
+                // Loads the saved limit definition for this card only. LoadRequestCallback then
+                // sets the toggle and amount from it.
+                DisclaimerActivity loadRequestInterface = new DisclaimerActivity(VMIgaOnboarding.RemoteActionCompatParcelizer(106), "AHL1");
+                {
+                    NotifDefListWithHeaderInput inputData = new NotifDefListWithHeaderInput();
+                    NotifDefListInput requestData = new NotifDefListInput();
+                    requestData.setDataKey1(cardReferenceNumber);
+                    requestData.setDefinitionType("AHL");
+                    requestData.setGroupCode("CRD");
+                    inputData.setRequestData(requestData);
+                    loadRequestInterface.listener = MonthlySpendingNotifActivity.this.new LoadRequestCallback();
+                    loadRequestInterface.RemoteActionCompatParcelizer(inputData);
+                }
+
+            }
+
+        });
+    }
+
+    // Reloads the card list to find the cards the limit can be applied to
+    final void refreshCardsOnLoad() {
+        component3.IconCompatParcelizer("cardList", "AHL1", new EligibleCardListCallback(this));
+    }
+
+
+    /**
+     * Must run after every setChecked on the toggle so the padding follows the state. Checked
+     * gives 2dp left and 20dp right; unchecked is the reverse.
+     */
+    final void updateFlagPadding() {
+        int smallMargin = VMMoreMenu.RemoteActionCompatParcelizer(getApplicationContext(), 2);
+        int bigMargin = VMMoreMenu.RemoteActionCompatParcelizer(getApplicationContext(), 20);
+        if (views.flagToggle.isChecked()) {
+            views.flagToggle.setPadding(smallMargin, 0, bigMargin, 0);
+        } else {
+            views.flagToggle.setPadding(bigMargin, 0, smallMargin, 0);
+        }
+    }
+
+    /**
+     * Runs after the toggle has already flipped, so isChecked() is the new state.
+     */
+    public void onFlagToggleClicked(View v) {
+        if (views.flagToggle.isChecked()) {
+            views.amountText.setDisabled(false);
+            views.confirmAllCheckbox.setClickable(true);
+
+            if (warningShown) {
+                views.errorText.setVisibility(View.GONE);
+                warningShown = false;
+            }
+
+            // Turning on shows the minimum-amount message as an error right away. Apply still
+            // checks the range itself.
+            views.amountText.IconCompatParcelizer(getResources().getString(R.string.notif_amount_min_limit_message));
+            views.amountText.setErroneous(true);
+
+        } else {
+
+            // Turning off a saved limit asks for confirmation. Approve sends a disable request
+            // ("DisableInd" = "Y") for this card. Ticking the dialog checkbox sends "CardBasedInd"
+            // = "N"; leaving it unticked sends "Y".
+            if (!wasConfirmed) {
+                String approve = getResources().getString(R.string.settings_approve);
+                String cancel = getResources().getString(R.string.cancel);
+                String cancelText = getResources().getString(R.string.monthly_spending_cancel_text);
+                GTDialogWithCheckBox dialog = GTDialogWithCheckBox.ResultReceiver(applyToAllCards, "", cancelText, GTDialogWithCheckBox.write.DEFAULT, approve, cancel);
+                dialog.setCancelable(false);
+                dialog.ResultReceiver = new GTDialogWithCheckBox.read() {
+                    @Override
+                    public final void write(int pressedButton, boolean isChecked) {
+                        if (pressedButton == DialogInterface.BUTTON_POSITIVE) {
+                            DisclaimerActivity saveRequestInterface = new DisclaimerActivity(VMIgaOnboarding.RemoteActionCompatParcelizer(107), "AHL1");
+                            NotifDefOperationWithHeaderInput inputData = new NotifDefOperationWithHeaderInput();
+                            {
+                                NotifDefOperationInput requestData = new NotifDefOperationInput();
+                                {
+                                    ArrayList<DefinitionInputItem> definitionInputList = new ArrayList<DefinitionInputItem>();
+                                    DefinitionInputItem definitionInputItem = new DefinitionInputItem();
+                                    definitionInputItem.setDataKey1(cardReferenceNumber);
+                                    definitionInputList.add(definitionInputItem);
+                                    requestData.setDefinitionList(definitionInputList);
+                                    requestData.setDefinitionType("AHL");
+                                    requestData.setDisableInd("Y");
+                                    requestData.setGroupCode("CRD");
+                                    // Checked means the change is not card-based, so
+                                    // "CardBasedInd" is "N".
+                                    if (isChecked) {
+                                        requestData.setCardBasedInd("N");
+                                    } else {
+                                        requestData.setCardBasedInd("Y");
+                                    }
+                                }
+                                inputData.setRequestData(requestData);
+                            }
+                            saveRequestInterface.listener = MonthlySpendingNotifActivity.this.new SaveRequestCallback();
+                            saveRequestInterface.RemoteActionCompatParcelizer(inputData);
+
+                            // A null selectedCard or product number throws inside this try and is
+                            // swallowed with the analytics, so the disable request is already
+                            // sent.
+                            try {
+                                HashMap<String, String> otherData = new HashMap<String, String>();
+                                otherData.put("OM.urun_onay_urun", "URN_" + MonthlySpendingNotifActivity.this.selectedCard.getProductNumber().toString());
+                                otherData.put("OM.urun_onay_action", "SpendLimitOff");
+                                if (isChecked) {
+                                    otherData.put("OM.urun_forallcards_check", "Y");
+                                } else {
+                                    otherData.put("OM.urun_forallcards_check", "N");
+                                }
+                                setUpdateOtherBankCardNameInput.IconCompatParcelizer(MonthlySpendingNotifActivity.this).read("mobile_spend_limit_amount_onay", otherData);
+
+                            } catch (Exception e) {
+                                // analytics failures are ignored
+                            }
+
+
+                        } else {
+                            views.flagToggle.setChecked(true);
+                            updateFlagPadding();
+
+                            try {
+                                HashMap<String, String> otherData = new HashMap<String, String>();
+                                otherData.put("OM.urun_vazgec_urun", "URN_" + MonthlySpendingNotifActivity.this.selectedCard.getProductNumber().toString());
+                                otherData.put("OM.urun_vazgec_action", "SpendLimitOff");
+                                if (isChecked) {
+                                    otherData.put("OM.urun_forallcards_check", "Y");
+                                } else {
+                                    otherData.put("OM.urun_forallcards_check", "N");
+                                }
+
+                                setUpdateOtherBankCardNameInput.IconCompatParcelizer(MonthlySpendingNotifActivity.this).read("mobile_spend_limit_amount_onay", otherData);
+
+                            } catch (Exception e) {
+                                // analytics failures are ignored
+                            }
+
+                        }
+
+                    }
+                };
+                dialog.show(getFragmentManager(), "CRACK_DIALOG");
+
+                try {
+                    HashMap<String, String> otherData = new HashMap<String, String>();
+
+                    setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).IconCompatParcelizer("mobile_spend_limit_amount_onay", otherData);
+
+                } catch (Exception e) {
+                    e.getLocalizedMessage();
+                    GBApplication.getInstance();
+                    errorReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                }
+            } else {
+                views.amountText.ResultReceiver();
+                views.amountText.setAmount(BigDecimal.ZERO);
+                views.amountText.setAmountMajor("");
+                views.amountText.setAmountMinor("");
+                views.amountText.setDisabled(true);
+                views.confirmAllCheckbox.setChecked(false);
+                views.confirmAllCheckbox.setClickable(false);
+
+            }
+        }
+        // Runs on every path, including while the dialog is still open. The cancel branch calls it
+        // again after re-checking.
+        updateFlagPadding();
+    }
+
+    @Override
+    public void onBackPressed() {
+        String cancel;
+        String ok;
+
+        // Warns only when the toggle is on but no limit is saved yet. "Continue" leaves without
+        // saving; cancel stays.
+        if (wasConfirmed && views.flagToggle.isChecked()) {
+            ok = getResources().getString(R.string.continue_);
+            cancel = getResources().getString(R.string.cancel);
+            String message = getResources().getString(R.string.notif_not_defined_warn);
+            GTDialog dialog = GTDialog.RemoteActionCompatParcelizer("", message, 1, GTDialog.write.DEFAULT, ok, cancel);
+            dialog.setCancelable(false);
+            dialog.IconCompatParcelizer = new GTDialog.read() {
+                @Override
+                public final void write(int pressedButton, boolean isChecked) {
+                    if (pressedButton == DialogInterface.BUTTON_POSITIVE) {
+                        MonthlySpendingNotifActivity.super.onBackPressed();
+                    }
+                }
+            };
+            dialog.show(getFragmentManager(), "CRACK_DIALOG");
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final String RemoteActionCompatParcelizer() {
+        return "AHL1";
+    }
+
+    final class ApplyAllClickListener implements View.OnClickListener {
+
+        @Override
+        public final void onClick(View v) {
+            // Paired with the call in finally, so the closing call runs even if analytics throws.
+            getPurchaseTime.RemoteActionCompatParcelizer(v);
+
+            try {
+                HashMap<String, String> otherData = new HashMap<String, String>();
+
+                otherData.put("OM.ButtonAction", "AylikHarcamaLimitBildirimiAyarlariTumKartlarimaUygula");
+                setUpdateOtherBankCardNameInput.IconCompatParcelizer(MonthlySpendingNotifActivity.this).read("mobile_spend_limit_amount_notif", otherData);
+            } finally {
+                getPurchaseTime.read();
+            }
+        }
+
+    }
+
+    /**
+     * Validates the amount and builds the save request, then passes the request to
+     * NotificationsResultActivity. No request is sent from here.
+     */
+    final class ApplyClickListener implements View.OnClickListener {
+        @Override
+        public final void onClick(View v) {
+
+            getPurchaseTime.RemoteActionCompatParcelizer(v);
+
+            try {
+                if (invalidEntryControl()) {
+                    // With the toggle off there is nothing to save, so the hint is shown once.
+                    if (!views.flagToggle.isChecked()) {
+                        if (!warningShown) {
+                            views.errorText.setVisibility(View.VISIBLE);
+                            warningShown = true;
+                        }
+                    } else {
+                        // Valid range is 1 up to the card's total limit, inclusive. Worked
+                        // example: with a limit of 5000, amounts 0.99 and 5000.01 are rejected,
+                        // while 1 and 5000 pass.
+                        if (BigDecimal.ONE.compareTo(views.amountText.read()) > 0) {
+                            views.amountText.IconCompatParcelizer(getResources().getString(R.string.notif_amount_min_limit_message));
+                            views.amountText.setErroneous(true);
+                            return;
+                        } else if (selectedCard.getTotalLimitAmount().compareTo(views.amountText.read()) < 0) {
+                            views.amountText.IconCompatParcelizer(getResources().getString(R.string.notif_amount_max_limit_message));
+                            views.amountText.setErroneous(true);
+                            return;
+                        } else {
+
+                            HashMap<String, String> otherData = new HashMap<String, String>();
+
+                            otherData.put("OM.ButtonAction", "AylikHarcamaLimitBildirimiOnayla");
+                            setUpdateOtherBankCardNameInput.IconCompatParcelizer(MonthlySpendingNotifActivity.this).read("mobile_sectoral_limit_amount_notif", otherData);
+
+                            NotifDefOperationInput input = new NotifDefOperationInput();
+                            {
+
+                                input.setDefinitionType("AHL");
+                                input.setDisableInd("N");
+                                input.setGroupCode("CRD");
+                                ArrayList<DefinitionInputItem> inputItems = new ArrayList<>();
+
+                                // Checked: one definition per eligible card, all with the same
+                                // amount and "CardBasedInd" = "N". If cardList is still empty, the
+                                // list sent is empty. Unchecked: only the current card, with "Y".
+                                if (views.confirmAllCheckbox.isChecked()) {
+                                    input.setCardBasedInd("N");
+                                    for (CardItem card : cardList) {
+                                        DefinitionInputItem definitionInputItem = new DefinitionInputItem();
+                                        definitionInputItem.setDataKey1(card.getCardId());
+                                        definitionInputItem.setDataValueAmount(views.amountText.read());
+                                        inputItems.add(definitionInputItem);
+                                    }
+
+                                } else {
+                                    input.setCardBasedInd("Y");
+                                    DefinitionInputItem definitionInputItem = new DefinitionInputItem();
+                                    definitionInputItem.setDataKey1(cardReferenceNumber);
+                                    definitionInputItem.setDataValueAmount(views.amountText.read());
+                                    inputItems.add(definitionInputItem);
+                                }
+
+                                input.setDefinitionList(inputItems);
+                            }
+
+                            Intent intent = new Intent(MonthlySpendingNotifActivity.this, NotificationsResultActivity.class);
+                            {
+                                Bundle bundle = new Bundle();
+                                bundle.putSerializable("settings_notif_def_input", input);
+                                BigDecimal cardProductNumber = MonthlySpendingNotifActivity.this.selectedCard.getProductNumber();
+                                // A null product number is sent as "0".
+                                if (cardProductNumber == null) {
+                                    cardProductNumber = BigDecimal.ZERO;
+                                }
+
+                                // toPlainString avoids exponent notation, e.g. 1E+3 becomes
+                                // "1000".
+                                bundle.putString("settings_carousel_selected_card_product_number", cardProductNumber.toPlainString());
+                                intent.putExtras(bundle);
+                            }
+                            MonthlySpendingNotifActivity.this.startActivity(intent);
+                        }
+                    }
+                }
+            } finally {
+                getPurchaseTime.read();
+            }
+        }
+    }
+
+    final class LoadRequestCallback implements DisclaimerActivity.read {
+        @Override
+        public final void onStarted() {
+            // onStarted calls setMenuPrepared. Every ending path (cancel, error, receive) calls
+            // setShowingForActionMode.
+            setMenuPrepared();
+        }
+
+        @Override
+        public final void onCanceled() {
+            setShowingForActionMode();
+        }
+
+        @Override
+        public final void onErrorOccured(ErrorOutput errorOutput) {
+            getDefaultViewModelCreationExtras = false;
+            setShowingForActionMode();
+            MonthlySpendingNotifActivity.this.read(errorOutput, true);
+        }
+
+        /**
+         * A null response or null response data leaves the form as it was. Only the closing call
+         * runs.
+         */
+        @Override
+        public final void onReceived(BaseOutputBean baseOutputBean) {
+            NotifDefListWithHeaderOutput notifDefListWithHeaderOutput = (NotifDefListWithHeaderOutput) baseOutputBean;
+            if (notifDefListWithHeaderOutput != null && notifDefListWithHeaderOutput.getResponseData() != null) {
+                NotifDefListOutput defListOutput2 = notifDefListWithHeaderOutput.getResponseData();
+                MonthlySpendingNotifActivity.this.notifDefListOutput = defListOutput2;
+                MonthlySpendingNotifActivity.this.notificationItems = MonthlySpendingNotifActivity.this.notifDefListOutput.getNotificationList();
+
+                boolean bool = false;
+                // Only the first definition of the first notification is read, and its amount
+                // prefills the input. Having one means a limit is already saved.
+                if (MonthlySpendingNotifActivity.this.notificationItems.size() > 0) {
+                    NotificationDefinitionItem item = (NotificationDefinitionItem) MonthlySpendingNotifActivity.this.notificationItems.get(0);
+                    if (item.getDefinitionList().size() > 0) {
+                        DefinitionItem definitionItem = (DefinitionItem) item.getDefinitionList().get(0);
+                        views.amountText.setAmount(definitionItem.getDataValueAmount());
+                        bool = true;
+                    }
+                }
+
+                views.dummyFocusLayout.requestFocus(); // takes focus away from the amount input
+
+                if (bool) {
+                    views.flagToggle.setChecked(true);
+                    updateFlagPadding();
+                } else {
+                    wasConfirmed = true;
+                    views.applyButton.setText(getString(R.string.please_confirm));
+                    views.flagToggle.setChecked(false);
+                    updateFlagPadding();
+                    views.amountText.setDisabled(true);
+                    views.confirmAllCheckbox.setClickable(false);
+                }
+
+                // Eligible cards are loaded only after definitions arrive, so the "all cards"
+                // checkbox may be hidden after the form is shown.
+                MonthlySpendingNotifActivity.this.refreshCardsOnLoad();
+            }
+
+            setShowingForActionMode();
+        }
+    }
+
+    final class SaveRequestCallback implements DisclaimerActivity.read {
+        @Override
+        public final void onStarted() {
+            setMenuPrepared();
+        }
+
+        @Override
+        public final void onCanceled() {
+            setShowingForActionMode();
+        }
+
+        @Override
+        public final void onErrorOccured(ErrorOutput errorOutput) {
+            getDefaultViewModelCreationExtras = false;
+            setShowingForActionMode();
+            MonthlySpendingNotifActivity.this.read(errorOutput, true);
+        }
+
+        /**
+         * After a successful disable, the form is cleared and locked. wasConfirmed makes the next
+         * turn-off skip the dialog.
+         */
+        @Override
+        public final void onReceived(BaseOutputBean baseOutputBean) {
+            wasConfirmed = true;
+
+            views.amountText.ResultReceiver();
+            views.amountText.setAmount(BigDecimal.ZERO);
+            views.amountText.setAmountMajor("");
+            views.amountText.setAmountMinor("");
+            views.amountText.setDisabled(true);
+            views.confirmAllCheckbox.setChecked(false);
+            views.confirmAllCheckbox.setClickable(false);
+
+            setShowingForActionMode();
+        }
+    }
+
+
+    /**
+     * Amount edits are not watched. The range is checked only when apply is pressed.
+     */
+    final class NoOpAmountListener implements GeneralAmountText.write {
+        @Override
+        public final void read(String inputText) {
+
+        }
+
+    }
+
+}

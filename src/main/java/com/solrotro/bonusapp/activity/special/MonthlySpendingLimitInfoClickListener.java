@@ -1,0 +1,35 @@
+package com.solrotro.bonusapp.activity.special;
+
+import android.view.View;
+
+import com.solrotro.bonusapp.R;
+
+import common.ClickCallback;
+
+/**
+ * Shows the monthly spending limit help text through access$4800. The click is ignored when
+ * canHandleClick rejects it.
+ */
+final class MonthlySpendingLimitInfoClickListener implements View.OnClickListener {
+    final NotificationControlActivity activity;
+
+    MonthlySpendingLimitInfoClickListener(NotificationControlActivity notificationControlActivity) {
+        this.activity = notificationControlActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ClickCallback.onClickEnter(view);
+        try {
+            if (!this.activity.canHandleClick()) {
+                return;
+            }
+            NotificationControlActivity notificationControlActivity = this.activity;
+            NotificationControlActivity.access$4800(notificationControlActivity, notificationControlActivity.getString(R.string.monthly_spending_limit_detail_info));
+        } finally {
+            // Runs on every path, including the early return, so each onClickEnter is always
+            // paired with an exit.
+            ClickCallback.onClickExit();
+        }
+    }
+}

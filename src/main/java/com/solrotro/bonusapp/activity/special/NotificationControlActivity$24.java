@@ -1,0 +1,19 @@
+package com.solrotro.bonusapp.activity.special;
+
+import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
+
+/**
+ * Recomputes the activity's amounts each time the watched amount field reports a change.
+ */
+final class NotificationControlActivity$24 implements GeneralAmountText.AmountChangeListener {
+    final NotificationControlActivity activity;
+
+    NotificationControlActivity$24(NotificationControlActivity reference) {
+        this.activity = reference;
+    }
+
+    @Override
+    public final void onAmountChanged() {
+        NotificationControlActivity.refreshAmounts(activity);
+    }
+}

@@ -1,0 +1,42 @@
+package com.solrotro.bonusapp.activity.special;
+
+import android.view.View;
+
+import com.solrotro.bonusapp.base.application.GBApplication;
+
+import java.util.HashMap;
+
+import common.AnalyticsTracker;
+import common.ClickCallback;
+import common.LoginLauncher;
+
+final class SpendingNotificationLoginListener implements View.OnClickListener {
+    final NotificationControlActivity activity;
+
+    SpendingNotificationLoginListener(NotificationControlActivity notificationControlActivity) {
+        this.activity = notificationControlActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ClickCallback.onClickEnter(view);
+        try {
+            HashMap<String, String> hashMap = new HashMap<>();
+            // The analytics event is sent before login starts, so it is recorded even if
+            // startLogin throws.
+            hashMap.put("OM.ButtonAction", "HarcamaBildirimleriGirisYap");
+            AnalyticsTracker.getInstance(this.activity).trackEvent("mobile_control_panel", hashMap);
+            GBApplication.getInstance();
+            GBApplication.getInstance();
+            // The LoginLauncher instance is created lazily. pendingRedirect is cleared before
+            // startLogin, so this login begins with no redirect left over from an earlier one.
+            if (LoginLauncher.instance == null) {
+                LoginLauncher.instance = new LoginLauncher();
+            }
+            LoginLauncher.pendingRedirect = null;
+            LoginLauncher.instance.startLogin(this.activity, 2, "", 1, null);
+        } finally {
+            ClickCallback.onClickExit();
+        }
+    }
+}

@@ -1,0 +1,431 @@
+package com.solrotro.bonusapp.activity.special;
+
+import android.database.DataSetObserver;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.notification.messengerpushlist.MessengerPushNotificationWithHeaderInput;
+import com.solrotro.bonusapp.data.input.notification.pushoperation.PushNotificationOperationInput;
+import com.solrotro.bonusapp.data.input.notification.pushoperation.PushNotificationOperationWithHeaderInput;
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationListOutput;
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.notification.pushoperation.PushNotificationOperationOutput;
+import com.solrotro.bonusapp.data.output.notification.pushoperation.PushNotificationOperationWithHeaderOutput;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import com.solrotro.bonusapp.ui.widgetgb.PagerSlidingTabStrip;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import common.AnalyticsTracker;
+import common.BaseFragmentPagerAdapter;
+import common.CampaignsFragment;
+import common.DataCache;
+import common.EmptyNotificationsFragment;
+import common.MethodTracer;
+import common.NotificationItem;
+import common.RemindersFragment;
+import common.ServiceRequest;
+import common.ServiceUrls;
+
+public class SuggestionsActivity extends BaseBonusActivity {
+	Views views;
+	SectionsPagerAdapter pagerAdapter;
+	List<MessengerPushNotificationOutput> notifications = new ArrayList<>();
+	ArrayList<NotificationItem> reminderItems = new ArrayList<>();
+	ArrayList<NotificationItem> campaignItems = new ArrayList<>();
+	boolean isActive;
+	boolean showCampaigns = false;
+	String screenCode = "";
+	int unreadReminderCount = 0;
+	int unreadCampaignCount = 0;
+	ArrayList<String> unreadReminderIds = new ArrayList<>();
+	ArrayList<String> unreadCampaignIds = new ArrayList<>();
+
+	private RemindersFragment reminderFragment;
+	private CampaignsFragment campaignFragment;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		screenMode = 1;
+		super.onCreate(savedInstanceState);
+
+		LayoutInflater inflater = LayoutInflater.from(this);
+		View view = inflater.inflate(R.layout.activity_special_suggestions, null);
+
+		setContentLayout(view);
+		setHeaderTitle(getString(R.string.suggestions_title));
+
+		Bundle bundle = getIntent().getExtras();
+		if (bundle != null) {
+			screenCode = bundle.getString("screen_code_suggestions", "");
+		}
+
+		views = new Views();
+		views.tabs = findViewById(R.id.tab_suggestions);
+		views.viewPager = findViewById(R.id.pager_suggestions);
+
+		views.campaignCountLayout = findViewById(R.id.layout_campaignNotifCount);
+		views.campaignCountText = findViewById(R.id.text_campaignNotifCount);
+		views.notifCountLayout = findViewById(R.id.layout_notifCount);
+		views.notifCountText = findViewById(R.id.text_notifCount);
+	}
+
+	private void updateBadges(int notifCount, int campaignCount) {
+		if (0 == notifCount) {
+			views.notifCountLayout.setVisibility(View.GONE);
+		} else {
+			views.notifCountLayout.setVisibility(View.VISIBLE);
+			views.notifCountText.setText(Integer.toString(notifCount));
+		}
+		if (0 == campaignCount) {
+			views.campaignCountLayout.setVisibility(View.GONE);
+		} else {
+			views.campaignCountLayout.setVisibility(View.VISIBLE);
+			views.campaignCountText.setText(Integer.toString(campaignCount));
+		}
+	}
+
+	@Override
+	public final void clearRefreshFlag() {
+		GBApplication.trace();
+		refreshFlag = false;
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (getLoginState() != 0) {
+			isActive = true;
+			if (notifications != null && notifications.size() > 0)
+				notifications.clear();
+			if (reminderItems != null && reminderItems.size() > 0)
+				reminderItems.clear();
+			if (campaignItems != null && campaignItems.size() > 0)
+				campaignItems.clear();
+
+			final ServiceRequest activity = new ServiceRequest(
+                    ServiceUrls.get(43), getScreenCode());
+			activity.listener = new ServiceRequest.Listener() {
+				@Override
+				public void onStarted() {
+					showProgress();
+				}
+				@Override
+				public void onReceived(BaseOutputBean result) {
+					if (isActive) {
+						if( result instanceof MessengerPushNotificationWithHeaderOutput) {
+							MessengerPushNotificationListOutput responseData = ((MessengerPushNotificationWithHeaderOutput) result).getResponseData();
+							if (responseData != null) {
+								notifications = responseData.getNotificationList();
+								if (notifications != null) {
+									unreadReminderCount = 0;
+									unreadCampaignCount = 0;
+									int cntr = 0;
+									int cntr2 = 0;
+									for (MessengerPushNotificationOutput push : notifications) {
+										if ("H".equals(push.getMessengerType())) {
+											cntr++;
+											reminderItems.add(new NotificationItem(cntr, push));
+											if ("Y".equals(push.getUnreadInd())) {
+												unreadReminderCount++;
+												unreadReminderIds.add(push.getNotificationId());
+											}
+										} else if ("K".equals(push.getMessengerType())) {
+											cntr2++;
+											campaignItems.add(new NotificationItem(cntr2, push));
+											if ("Y".equals(push.getUnreadInd())) {
+												unreadCampaignCount++;
+												unreadCampaignIds.add(push.getNotificationId());
+											}
+										}
+									}
+									if (unreadReminderCount == 0 && unreadCampaignCount == 0) {
+										GBApplication.setUnreadCount(0);
+									} else {
+										GBApplication.setUnreadCount(unreadReminderCount + unreadCampaignCount);
+									}
+									DataCache.put("SUGGESTIONS_REMINDERS_LIST", reminderItems);
+									DataCache.put("SUGGESTIONS_CAMPAIGNS_LIST", campaignItems);
+								}
+								updateBadges(unreadReminderCount, unreadCampaignCount);
+								pagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
+								views.viewPager.setAdapter(pagerAdapter);
+								views.tabs.setFocusable(false);
+								views.tabs.setClickable(false);
+								int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
+								views.viewPager.setPageMargin(pageMargin);
+								views.tabs.setViewPager(views.viewPager);
+								views.tabs.setOnPageChangeListener(new PageChangeListener());
+								selectInitialTab();
+								// tell the pager adapter's observers that the data changed
+								synchronized (pagerAdapter) {
+									DataSetObserver observer = pagerAdapter.pagerObserver;
+									if (observer != null) {
+										observer.onChanged();
+									}
+								}
+								pagerAdapter.observable.notifyChanged();
+								views.tabs.read();
+							}
+						}
+					} else {
+						GBApplication.trace();
+						return;
+					}
+					hideProgress();
+				}
+				@Override
+				public void onErrorOccured(ErrorOutput errorOutput) {
+					showError(errorOutput, true);
+					hideProgress();
+				}
+				@Override
+				public void onCanceled() {
+					hideProgress();
+				}
+			};
+			activity.send(new MessengerPushNotificationWithHeaderInput());
+			updateBadges(unreadReminderCount, unreadCampaignCount);
+			if (campaignFragment != null) {
+				campaignFragment.adapter.items = campaignItems;
+				campaignFragment.adapter.notifyDataSetChanged();
+			}
+			if (reminderFragment != null) {
+				reminderFragment.adapter.setItems(reminderItems);
+			}
+		}
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		isActive = false;
+		if (showCampaigns) {
+			for (int i = 0; i < campaignItems.size(); i++) {
+				campaignItems.get(i).notification.setUnreadInd("N");
+			}
+		} else {
+			for (int i = 0; i < reminderItems.size(); i++) {
+				reminderItems.get(i).notification.setUnreadInd("N");
+			}
+		}
+	}
+
+	private void markAsRead(ArrayList<String> notifList, final boolean campaign) {
+		PushNotificationOperationInput input = new PushNotificationOperationInput();
+		input.setUpdateNotifList(notifList);
+		input.setRequestType("U");
+		input.setNotificationId("132");
+		PushNotificationOperationWithHeaderInput outer = new PushNotificationOperationWithHeaderInput();
+		outer.setRequestData(input);
+		final ServiceRequest activity = new ServiceRequest
+						(ServiceUrls.get(44), getScreenCode());
+		activity.listener = new ServiceRequest.Listener() {
+			@Override
+			public void onStarted() {
+			}
+			@Override
+			public void onReceived(BaseOutputBean result) {
+				if (result instanceof PushNotificationOperationWithHeaderOutput) {
+					PushNotificationOperationOutput responseData = ((PushNotificationOperationWithHeaderOutput) result).getResponseData();
+					if (campaign) {
+						unreadCampaignCount = 0;
+					} else {
+						unreadReminderCount = 0;
+					}
+					GBApplication.setUnreadCount(responseData.getUnreadNotificationCount().intValue());
+					GBApplication.refreshBadge();
+					GBApplication.trace();
+				}
+			}
+			@Override
+			public void onErrorOccured(ErrorOutput errorOutput) {
+			}
+			@Override
+			public void onCanceled() {
+			}
+		};
+		activity.send(outer);
+	}
+
+	private void markCampaignsAsRead() {
+		if (unreadCampaignCount == 0) return;
+		markAsRead(unreadCampaignIds, true);
+	}
+
+	private void selectInitialTab() {
+		if (null == screenCode || screenCode.trim().length() == 0) {
+			if (campaignItems != null && campaignItems.size() > 0) {
+				if (reminderItems != null && reminderItems.size() == 0) {
+					showCampaigns = true;
+				}
+			}
+			if (showCampaigns) {
+				views.viewPager.setCurrentItem(1);
+			} else {
+				if (unreadReminderCount != 0) markAsRead(unreadReminderIds, false);
+			}
+		} else if ("40".equals(screenCode)) {
+			if (campaignItems != null && campaignItems.size() > 0) {
+				if (reminderItems != null && reminderItems.size() == 0) {
+					views.viewPager.setCurrentItem(1);
+					return;
+				}
+			}
+			if (unreadReminderCount != 0) markAsRead(unreadReminderIds, false);
+		} else if ("41".equals(screenCode)) {
+			showCampaigns = true;
+			views.viewPager.setCurrentItem(1);
+		} else if ("42".equals(screenCode)) {
+			if (campaignItems != null && campaignItems.size() > 0) {
+				if (reminderItems != null && reminderItems.size() == 0) {
+					views.viewPager.setCurrentItem(1);
+					return;
+				}
+			}
+			if (unreadReminderCount != 0) markAsRead(unreadReminderIds, false);
+		} else {
+			if (unreadReminderCount != 0) markAsRead(unreadReminderIds, false);
+		}
+	}
+
+	@Override
+	public final String getScreenCode() {
+		return "BHO1";
+	}
+
+	static final class Views {
+		PagerSlidingTabStrip tabs;
+		ViewPager viewPager;
+		RelativeLayout notifCountLayout;
+		RelativeLayout campaignCountLayout;
+		GBTextView notifCountText;
+		GBTextView campaignCountText;
+	}
+
+	final class PageChangeListener implements ViewPager.OnPageChangeListener {
+
+		@Override
+		public void IconCompatParcelizer(int i) {
+			MethodTracer.enter();
+			try {
+				if (i == 0) {
+					showCampaigns = false;
+					unreadCampaignCount = 0;
+					updateBadges(unreadReminderCount, unreadCampaignCount);
+					for (int j = 0; j < campaignItems.size(); j++) {
+						campaignItems.get(j).notification.setUnreadInd("N");
+					}
+					if (campaignFragment != null) {
+						campaignFragment.adapter.items = campaignItems;
+						campaignFragment.adapter.notifyDataSetChanged();
+					}
+					try {
+						HashMap<String, String> custom = new HashMap<>();
+						custom.put("OM.ButtonAction", "BildirimlerHatirlatmalar");
+						AnalyticsTracker.getInstance(
+								SuggestionsActivity.this).trackAction("mobile_notif_listeleme",
+								custom);
+
+						HashMap<String, String> events = new HashMap<>();
+						AnalyticsTracker.getInstance(SuggestionsActivity.this).trackState("mobile_notif_listeleme",
+								events);
+					}catch (Exception e) {
+						e.getLocalizedMessage();
+						GBApplication.trace();
+						crashReporter.core.controller.recordException(Thread.currentThread(), e);
+					}
+				} else if (i == 1) {
+					unreadReminderCount = 0;
+					updateBadges(unreadReminderCount, unreadCampaignCount);
+					for (int j = 0; j < reminderItems.size(); j++) {
+						reminderItems.get(j).notification.setUnreadInd("N");
+					}
+					if (reminderFragment != null) {
+						reminderFragment.adapter.setItems(reminderItems);
+					}
+					markCampaignsAsRead();
+					showCampaigns = true;
+
+					try {
+						HashMap<String, String> custom = new HashMap<>();
+						custom.put("OM.ButtonAction", "BildirimlerKampanyalarTab");
+						AnalyticsTracker.getInstance(
+								SuggestionsActivity.this).trackAction("mobile_notif_listeleme",
+								custom);
+						HashMap<String, String> events = new HashMap<>();
+						AnalyticsTracker.getInstance(SuggestionsActivity.this).trackState("mobile_notif_kampanya", events);
+					}catch (Exception e) {
+						e.getLocalizedMessage();
+						GBApplication.trace();
+						crashReporter.core.controller.recordException(Thread.currentThread(), e);
+					}
+				}
+			} finally {
+				MethodTracer.exit();
+			}
+		}
+
+		@Override
+		public void onPageScrolled(int i, float v, int i1) {}
+		@Override
+		public void write(int i) {}
+
+	}
+
+	final class SectionsPagerAdapter extends BaseFragmentPagerAdapter {
+		private final String[] titles = {getString(R.string.private_notifications), getString(R.string.private_campaigns) };
+
+		public SectionsPagerAdapter(FragmentManager fm) {
+			super(fm);
+	}
+
+		@Override
+		public final CharSequence getPageTitle(int position) {
+			return titles[position];
+		}
+
+		@Override
+		public final int getCount() {
+			return titles.length;
+		}
+
+		@Override
+		public final Fragment getItem(int position) {
+			if (position == 0) {
+				if (reminderItems != null && reminderItems.size() > 0) {
+					reminderFragment = RemindersFragment.newInstance(position);
+					return reminderFragment;
+				} else {
+					return EmptyNotificationsFragment.newInstance(position);
+				}
+			} else if (position == 1) {
+				if (campaignItems != null && campaignItems.size() > 0) {
+					campaignFragment = CampaignsFragment.newInstance(position);
+					return campaignFragment;
+				} else {
+					return EmptyNotificationsFragment.newInstance(position);
+				}
+			} else {
+				GBApplication.trace();
+				return null;
+			}
+		}
+	}
+
+}

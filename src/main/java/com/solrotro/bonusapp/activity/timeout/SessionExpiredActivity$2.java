@@ -1,0 +1,33 @@
+package com.solrotro.bonusapp.activity.timeout;
+
+import android.view.View;
+
+import com.solrotro.bonusapp.application.BonusApplication;
+
+import common.ClickTracker;
+import common.TimeoutScreenState;
+
+final class SessionExpiredActivity$2 implements View.OnClickListener
+{
+    final SessionExpiredActivity activity;
+    
+    SessionExpiredActivity$2(final SessionExpiredActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        ClickTracker.onClickStart(view);
+        try {
+            if (!this.activity.canHandleClick()) {
+                return;
+            }
+            BonusApplication.setTimeoutActive(false);
+            TimeoutScreenState.setShowing(false);
+            this.activity.leaveScreen();
+        }
+        finally {
+            ClickTracker.onClickEnd();
+        }
+    }
+}

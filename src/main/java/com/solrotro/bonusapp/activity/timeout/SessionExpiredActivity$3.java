@@ -1,0 +1,35 @@
+package com.solrotro.bonusapp.activity.timeout;
+
+import android.view.View;
+
+import com.solrotro.bonusapp.application.BonusApplication;
+
+import common.ClickTracker;
+import o.MasterpassConsentWebViewActivity;
+import common.TimeoutScreenState;
+
+final class SessionExpiredActivity$3 implements View.OnClickListener
+{
+    final SessionExpiredActivity activity;
+    
+    SessionExpiredActivity$3(final SessionExpiredActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        ClickTracker.onClickStart(view);
+        try {
+            if (!this.activity.canHandleClick()) {
+                return;
+            }
+            BonusApplication.setTimeoutActive(false);
+            MasterpassConsentWebViewActivity.getInstance().start(this.activity, null);
+            TimeoutScreenState.setShowing(false);
+            this.activity.leaveScreen();
+        }
+        finally {
+            ClickTracker.onClickEnd();
+        }
+    }
+}

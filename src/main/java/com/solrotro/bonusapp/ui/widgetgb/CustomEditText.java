@@ -1,0 +1,41 @@
+package com.solrotro.bonusapp.ui.widgetgb;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+public class CustomEditText extends EditText {
+    private ImeBackListener helper;
+    public CustomEditText(Context context) {
+        super(context);
+    }
+
+    public CustomEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+    @Override
+    public boolean onKeyPreIme(int keyCode, KeyEvent event) {
+        // Runs before the keyboard handles Back. The key action is not checked, so the listener
+        // fires for both key down and key up. Super's result is returned, so the default handling
+        // still proceeds.
+        if (keyCode == KeyEvent.KEYCODE_BACK && helper != null) {
+            clearFocus();
+            helper.onBackPressed();
+        }
+        return super.onKeyPreIme(keyCode, event);
+    }
+
+    public void setHelper(ImeBackListener helper) {
+        this.helper = helper;
+    }
+
+
+    public interface ImeBackListener {
+        void onBackPressed();
+    }
+}

@@ -1,0 +1,115 @@
+package com.solrotro.bonusapp.ui.widgetgb;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.Html;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.solrotro.bonusapp.ui.R;
+
+import util.LocalizedResources;
+import util.TypefaceCache;
+
+/**
+ * Text view with the same font table as GBButton. Its text goes through Html.fromHtml, so string
+ * resources can carry markup.
+ */
+public class GBTextView extends TextView {
+	public GBTextView(Context context) {
+		super(context);
+		init(context, null);
+	}
+
+	public GBTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init(context, attrs);
+	}
+
+	public GBTextView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		init(context, attrs);
+	}
+
+	private void init(final Context context, final AttributeSet attrs) {
+		if (attrs != null) {
+			// Reads the GBButton attribute set, so layouts use fontFamilyGBButton and textKey for
+			// this view too.
+			final TypedArray customAttrs = context.obtainStyledAttributes(attrs,R.styleable.GBButton);
+			String fontFamily = customAttrs.getString(R.styleable.GBButton_fontFamilyGBButton);
+			if (fontFamily != null) {
+				if ("bonusflas_font_medium".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Roboto-Regular.ttf"));
+				} else if ("bonusflas_font_bold".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Roboto-Bold.ttf"));
+				} else if ("bonusflas_font_light".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Roboto-Light.ttf"));
+				} else if ("bonusflas_font_ultra_light".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Roboto-Thin.ttf"));
+				} else if ("bonusflas_muli".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Muli.ttf"));
+				} else if ("bonusflas_muli_bold".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Muli-Bold.ttf"));
+				} else if ("bonusflas_muli_extra_bold".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Muli-ExtraBold.ttf"));
+				} else if ("bonusflas_metropolis".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Metropolis-Regular.otf"));
+				} else if ("bonusflas_metropolis_light".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Metropolis-Light.otf"));
+				} else if ("bonusflas_metropolis_extra_light".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Metropolis-ExtraLight.otf"));
+				} else if ("bonusflas_metropolis_bold".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Metropolis-Bold.otf"));
+				} else if ("bonusflas_metropolis_extra_bold".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Metropolis-ExtraBold.otf"));
+				} else if ("muli_black".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Muli-Black.ttf"));
+				} else if ("muli_light".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Muli-Light.ttf"));
+				} else if ("muli_semibold".equals(fontFamily)) {
+					setTypeface(TypefaceCache.getTypeface(getContext(),
+							"Muli-SemiBold.ttf"));
+				}
+			}
+			int textKey = customAttrs.getResourceId(R.styleable.GBButton_textKey, 0);
+			if (textKey != 0) {
+
+				// In edit mode the raw resource is set, with no HTML parsing or localized lookup.
+				if (isInEditMode()) {
+					setText(textKey);
+				} else if (context.getResources() instanceof LocalizedResources) {
+					String text = ((LocalizedResources) context.getResources())
+							.getLocalizedString(textKey);
+					// A missing localized string falls back to the resource string. Both paths
+					// parse HTML, so a literal "<" or "&" in the text must be escaped.
+					if (text != null) {
+						setText(Html.fromHtml(text));
+					} else {
+						setText(Html.fromHtml(context.getString(textKey)));
+					}
+				} else {
+					setText(Html.fromHtml(context.getString(textKey)));
+				}
+				
+			}
+			// There is no early return here, unlike GBButton, so this single recycle covers every
+			// path.
+			customAttrs.recycle();
+		}
+	}
+
+}

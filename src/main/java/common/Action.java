@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * A single method, so a lambda or method reference can implement it.
+ */
+public interface Action {
+    void run();
+}

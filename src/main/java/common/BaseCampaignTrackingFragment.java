@@ -1,0 +1,207 @@
+package common;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
+import com.solrotro.bonusapp.data.output.campaign.apptrackinglist.CampaignAppTrackingOutput;
+import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
+
+import java.util.HashMap;
+
+import o.getPurchaseTime;
+
+/**
+ * Base for campaign tracking tabs. Subclasses must set binding, campaignOutput and the card
+ * numbers before calling setClickListener or updateViews.
+ */
+public abstract class BaseCampaignTrackingFragment extends Fragment {
+    String cardMaskedNumber;
+    String cardReferenceNumber;
+    CampaignTrackingBinding binding;
+    CampaignAppTrackingOutput campaignOutput;
+    /**
+     * The first onResume follows creation, so refresh runs only on later resumes.
+     */
+    private boolean isFirstResume = true;
+    private int tabType;
+
+    public abstract void refresh();
+
+    final class DetailClickListener implements ButtonWithRightArrowView.OnClickListener {
+        private String campaignId;
+        private String cardRefNum;
+        private String maskedNumber;
+
+        public DetailClickListener(String campaignId, String cardRefNum, String maskedNumber) {
+            this.campaignId = campaignId;
+            this.cardRefNum = cardRefNum;
+            this.maskedNumber = maskedNumber;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            FragmentActivity activity = BaseCampaignTrackingFragment.this.getActivity();
+            // A fragment with no activity ignores the click.
+            if (activity != null) {
+                // Assumes the host activity is a BaseBonusActivity.
+                BaseBonusActivity baseBonusActivity = (BaseBonusActivity) activity;
+                // When canNavigate is false, neither the analytics event nor the navigation
+                // happens.
+                if (baseBonusActivity.canNavigate()) {
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("OM.ButtonAction", "KampanyaTakipKampanyaDetay");
+                    AnalyticsHelper.getInstance(baseBonusActivity).sendCustomEvent("mobile_katildiklarim", hashMap);
+                    NavigationBuilder navigationBuilder = CampaignDetailNavigation.newBuilder();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("campaign_id", this.campaignId);
+                    // This screen always passes an empty family parameter code.
+                    bundle.putString("family_parameter_code", "");
+                    bundle.putString("campaign_card_ref_num", this.cardRefNum);
+                    bundle.putString("campaign_card_num_masked", this.maskedNumber);
+                    navigationBuilder.extras = bundle;
+                    // 67108864 is 0x04000000, the value of Intent.FLAG_ACTIVITY_CLEAR_TOP.
+                    navigationBuilder.flags = 67108864;
+                    navigationBuilder.start(BaseCampaignTrackingFragment.this.getActivity(), null);
+                }
+            }
+        }
+    }
+
+    final class CurrentTransactionsClickListener implements ButtonWithRightArrowView.OnClickListener {
+        String cardMaskedNumber;
+        String cardReferenceNumber;
+
+        public CurrentTransactionsClickListener(String cardReferenceNumber, String cardMaskedNumber) {
+            this.cardReferenceNumber = cardReferenceNumber;
+            this.cardMaskedNumber = cardMaskedNumber;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            FragmentActivity activity = BaseCampaignTrackingFragment.this.getActivity();
+            if (activity != null) {
+                BaseBonusActivity baseBonusActivity = (BaseBonusActivity) activity;
+                if (baseBonusActivity.canNavigate()) {
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("OM.ButtonAction", "KampanyaTakipGuncelIslemler");
+                    AnalyticsHelper.getInstance(baseBonusActivity).sendCustomEvent("mobile_katildiklarim", hashMap);
+                    // All three session entries are written before navigate is called; each click
+                    // overwrites the values from the previous one.
+                    SessionStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
+                    SessionStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", this.cardMaskedNumber);
+                    SessionStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", this.cardReferenceNumber);
+                    if (ScreenNavigator.instance == null) {
+                        ScreenNavigator.instance = new ScreenNavigator();
+                    }
+                    ScreenNavigator.pendingRequest = null;
+                    ScreenNavigator.instance.navigate(BaseCampaignTrackingFragment.this.getActivity(), 2, CardDetailsMainActivity.class.getName(), 677, null);
+                }
+            }
+        }
+    }
+
+    public BaseCampaignTrackingFragment() {
+    }
+
+    public static void onButtonClick(BaseCampaignTrackingFragment fragment, View view) {
+        // Paired with getPurchaseTime.read in the finally block, so the closing call runs even if
+        // navigation throws.
+        getPurchaseTime.RemoteActionCompatParcelizer(view);
+        try {
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null) {
+                BaseBonusActivity baseBonusActivity = (BaseBonusActivity) activity;
+                if (baseBonusActivity.canNavigate()) {
+                    if (ScreenNavigator.instance == null) {
+                        ScreenNavigator.instance = new ScreenNavigator();
+                    }
+                    ScreenNavigator.pendingRequest = null;
+                    ScreenNavigator.instance.navigate(fragment.getActivity(), 2, "", -1, null);
+                }
+            }
+        } finally {
+            getPurchaseTime.read();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume except the first.
+        if (!this.isFirstResume) {
+            refresh();
+        }
+        this.isFirstResume = false;
+    }
+
+    final void setClickListener() {
+        // Throws if campaignOutput or binding is not yet set.
+        this.binding.detailButton.setmOnClickListener(new DetailClickListener(this.campaignOutput.getCampaignId(), this.cardReferenceNumber, this.cardMaskedNumber));
+    }
+
+    final void updateViews() {
+        // Stays 0 when the fragment has no activity.
+        this.tabType = 0;
+        if (getActivity() != null) {
+            BaseBonusActivity baseBonusActivity = (BaseBonusActivity) getActivity();
+            this.tabType = BaseBonusActivity.getCampaignTrackingMode();
+        }
+        // 8 is View.GONE and 0 is View.VISIBLE. Everything optional is hidden first, so only the
+        // views for the current mode end up shown.
+        this.binding.transactionsSpacer.setVisibility(8);
+        this.binding.transactionsButton.setVisibility(8);
+        this.binding.alternativeView.setVisibility(8);
+        this.binding.alternativeSpacer.setVisibility(8);
+        this.binding.detailButton.setVisibility(0);
+        // 17 is Gravity.CENTER.
+        this.binding.detailButton.titleText.setGravity(17);
+        this.binding.transactionsButton.titleText.setGravity(17);
+        // Mode 2 adds the transactions button, mode 1 adds the alternative view; any other value
+        // shows only the detail button.
+        int mode = this.tabType;
+        if (mode == 2) {
+            this.binding.transactionsButton.setVisibility(0);
+            this.binding.transactionsSpacer.setVisibility(0);
+        } else if (mode == 1) {
+            this.binding.alternativeView.setVisibility(0);
+            this.binding.alternativeSpacer.setVisibility(0);
+        }
+        // Must run after tabType is set, because styleButton reads it.
+        styleButton(this.binding.detailButton);
+        styleButton(this.binding.transactionsButton);
+    }
+
+    public final void styleButton(ButtonWithRightArrowView buttonWithRightArrowView) {
+        // In mode 2 the current transactions button gets the top shadow and any other button the
+        // bottom one. In other modes only non-transactions buttons change background.
+        if (this.tabType == 2) {
+            // Buttons are told apart by whether their title contains the current_transactions
+            // string, so changing that text changes the chosen background.
+            if (buttonWithRightArrowView.titleText.getText().toString().contains(getString(R.string.current_transactions))) {
+                buttonWithRightArrowView.buttonLayout.setBackgroundResource(R.drawable.facelift_btn_campaign_trace_top_shadow_rightarrow);
+            } else {
+                buttonWithRightArrowView.buttonLayout.setBackgroundResource(R.drawable.facelift_btn_campaign_trace_bottom_shadow_rightarrow);
+            }
+        } else if (!buttonWithRightArrowView.titleText.getText().toString().contains(getString(R.string.current_transactions))) {
+            buttonWithRightArrowView.buttonLayout.setBackgroundResource(R.drawable.facelift_btn_campaign_trace_bottom_shadow_rightarrow);
+        }
+        ViewGroup.LayoutParams layoutParams = buttonWithRightArrowView.buttonLayout.getLayoutParams();
+        // Fixed height of 56 dp, converted to pixels.
+        layoutParams.height = DisplayUtils.dpToPx(56);
+        buttonWithRightArrowView.buttonLayout.setLayoutParams(layoutParams);
+        buttonWithRightArrowView.titleText.setTextColor(Color.parseColor("#363636"));
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 16 dp and does not follow the
+        // user's font scale.
+        buttonWithRightArrowView.titleText.setTextSize(1, 16.0f);
+        buttonWithRightArrowView.titleText.setTypeface(FontUtils.getTypeface(getContext(), "Metropolis-Bold.otf"));
+        buttonWithRightArrowView.arrowImage.setImageResource(R.drawable.kampanyatakip_sagok);
+    }
+}

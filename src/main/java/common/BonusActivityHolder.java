@@ -1,0 +1,16 @@
+package common;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+
+public final class BonusActivityHolder {
+
+    /**
+     * The activity is fixed at construction and the final field cannot be reassigned.
+     */
+    public BonusActivityHolder(BaseBonusActivity baseBonusActivity) {
+        NullChecks.checkNotNullParameter(baseBonusActivity, "");
+        activity = baseBonusActivity;
+    }
+
+    public final BaseBonusActivity activity;
+}

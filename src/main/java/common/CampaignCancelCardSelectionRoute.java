@@ -1,0 +1,35 @@
+package common;
+
+import android.content.Context;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.campaigns.CampaignCancelCardSelectionActivity;
+import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
+import com.solrotro.bonusapp.base.bean.BaseInputBean;
+
+public final class CampaignCancelCardSelectionRoute extends ScreenRoute
+{
+    public static final Class activityClass;
+    
+    public static CampaignCancelCardSelectionRoute create() {
+        return new CampaignCancelCardSelectionRoute();
+    }
+    
+    @Override
+    public final Class getActivityClass() {
+        return CampaignCancelCardSelectionRoute.activityClass;
+    }
+    
+    @Override
+    public final void navigate(final Context context, final BaseInputBean baseInputBean, final String extra) {
+        if (baseInputBean != null) {
+            this.launchWithBean((BaseBonusActivity)context, RouteCodes.get(32), baseInputBean, extra);
+            return;
+        }
+        this.launchFrom((BaseFragmentActivity)context, extra);
+    }
+    
+    static {
+        activityClass = CampaignCancelCardSelectionActivity.class;
+    }
+}

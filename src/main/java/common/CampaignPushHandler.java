@@ -1,0 +1,24 @@
+package common;
+
+import android.os.Bundle;
+
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+
+public final class CampaignPushHandler implements PushNotificationRouter.Handler {
+    public final PushNotificationRouter activity;
+
+    public CampaignPushHandler(PushNotificationRouter router) {
+        this.activity = router;
+    }
+
+    @Override
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        Route route = Routes.campaign();
+        Bundle bundle = new Bundle();
+        // The screen parameter goes through as the campaign id without any check, so null or blank
+        // values reach the route unchanged.
+        bundle.putString("campaign_id", messengerPushNotificationOutput.getScreenParameters());
+        route.extras = bundle;
+        route.open(this.activity.context, null);
+    }
+}

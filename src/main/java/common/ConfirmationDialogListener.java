@@ -1,0 +1,17 @@
+package common;
+
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+public final class ConfirmationDialogListener implements GTDialog.OnButtonClickListener {
+    public final ConfirmationViewModel viewModel;
+
+    public ConfirmationDialogListener(ConfirmationViewModel confirmationViewModel) {
+        this.viewModel = confirmationViewModel;
+    }
+
+    @Override
+    public final void onButtonClick(int i, boolean z) {
+        // Every button confirms: neither the button index nor the flag is looked at.
+        ConfirmationViewModel.onConfirmed(this.viewModel);
+    }
+}

@@ -1,0 +1,24 @@
+package common;
+
+import android.app.Activity;
+
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+import java.lang.ref.WeakReference;
+
+public final class DialogConfirmListener implements GTDialog.ButtonListener {
+    public final WeakReference activityRef;
+
+    public final DialogFlowHelper helper;
+
+    public DialogConfirmListener(DialogFlowHelper helper, WeakReference activityRef) {
+        this.helper = helper;
+        this.activityRef = activityRef;
+    }
+
+    @Override
+    public final void onButtonClick(int which, boolean confirmed) {
+        if (confirmed)
+            helper.proceed((Activity) activityRef.get());
+    }
+}

@@ -1,0 +1,6 @@
+package common;
+
+class ExtendedPart extends BasePart {
+    public ExtendedPart() {
+    }
+}

@@ -1,0 +1,18 @@
+package common;
+
+import com.solrotro.bonusapp.activity.qrpay.fast.FastQRPayDetailActivity;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+public final class FastQRPayMenuListener implements GTDialog.OnItemSelectedListener {
+
+    public final FastQRPayDetailActivity activity;
+
+    public FastQRPayMenuListener(FastQRPayDetailActivity fastQRPayDetailActivity) {
+        this.activity = fastQRPayDetailActivity;
+    }
+
+    @Override
+    public final void onItemSelected(int num, boolean isDialog) {
+        FastQRPayDetailActivity.handleMenuSelection(this.activity, num);
+    }
+}

@@ -1,0 +1,30 @@
+package common;
+
+import android.content.Context;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.bonuspay.fuelpay.FuelPayConfirmActivity;
+import com.solrotro.bonusapp.base.bean.BaseInputBean;
+
+public final class FuelPayConfirmRoute extends ScreenRoute
+{
+    public static final Class activityClass;
+    
+    public static FuelPayConfirmRoute create() {
+        return new FuelPayConfirmRoute();
+    }
+    
+    @Override
+    public final Class getActivityClass() {
+        return FuelPayConfirmRoute.activityClass;
+    }
+    
+    @Override
+    public final void navigate(final Context context, final BaseInputBean baseInputBean, final String extra) {
+        this.launch((BaseBonusActivity)context, extra);
+    }
+    
+    static {
+        activityClass = FuelPayConfirmActivity.class;
+    }
+}

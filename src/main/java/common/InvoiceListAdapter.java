@@ -1,0 +1,484 @@
+package common;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.invoice.InvoicePayNowActivity;
+import com.solrotro.bonusapp.activity.invoice.InvoicePaymentActivity;
+import com.solrotro.bonusapp.activity.istanbulcard.load.IstanbulCardLoadBalanceActivity;
+import com.solrotro.bonusapp.activity.istanbulcard.load.VMIstanbulCardLoadBalance;
+import com.solrotro.bonusapp.activity.moneysend.MoneysendActivity;
+import com.solrotro.bonusapp.activity.moneysend.VMMoneysend;
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Adapter for invoice rows. singleSelect is fixed at construction and decides both how a row is
+ * drawn and which selection callback the hosting screen receives.
+ */
+public class InvoiceListAdapter extends ArrayAdapter {
+    private final Context context;
+    public List<InvoiceListItem> items;
+    private LayoutInflater inflater;
+    private final boolean singleSelect;
+    /**
+     * One holder field is shared by all rows. It is valid only during the current getView call, so
+     * no other method should read it.
+     */
+    private ViewHolder holder;
+    public InvoiceListAdapter(Context context, List<InvoiceListItem> list, boolean singleSelect) {
+        // Resource 0 is passed because getView inflates and binds its own layout, so the
+        // ArrayAdapter default row is never used.
+        super(context, 0, list);
+        this.context = context;
+        this.items = list;
+        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.singleSelect = singleSelect;
+    }
+
+    @Override
+    public View getView(final int i, View view, final ViewGroup viewGroup) {
+        // A null view means a new row must be inflated. Otherwise a recycled row is reused and its
+        // holder is taken from the tag, which avoids repeating findViewById.
+        if (view == null) {
+            this.holder = new ViewHolder();
+            // The row is inflated with a null parent, so it is not attached to viewGroup here.
+            view = LayoutInflater.from(this.context).inflate(R.layout.item_invoice_layout, null);
+            this.holder.layout = (LinearLayout) view.findViewById(R.id.invoiceLayout);
+            this.holder.header = (TextView) view.findViewById(R.id.invoiceLayoutHeader);
+            this.holder.invoiceNumberLabel = (TextView) view.findViewById(R.id.invoiceLayoutInvoiceNumber);
+            this.holder.invoiceNumberValue = (TextView) view.findViewById(R.id.invoiceLayoutInvoiceNumberValue);
+            this.holder.lastDateLabel = (TextView) view.findViewById(R.id.invoiceLayoutLastDate);
+            this.holder.lastDateValue = (TextView) view.findViewById(R.id.invoiceLayoutLastDateValue);
+            this.holder.amountLabel = (TextView) view.findViewById(R.id.invoiceLayoutAmount);
+            this.holder.amountValue = (TextView) view.findViewById(R.id.invoiceLayoutAmountValue);
+            this.holder.icon = (ImageView) view.findViewById(R.id.item_invoice_image);
+            view.setTag(this.holder);
+        } else {
+            this.holder = (ViewHolder) view.getTag();
+        }
+        // Typefaces are applied on every bind, not only on inflate. The invoice number is bold in
+        // single-select mode and light otherwise.
+        this.holder.header.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Bold.ttf"));
+        this.holder.invoiceNumberLabel.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Light.ttf"));
+        if (this.singleSelect) {
+            this.holder.invoiceNumberValue.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Bold.ttf"));
+        } else {
+            this.holder.invoiceNumberValue.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Light.ttf"));
+        }
+        this.holder.lastDateLabel.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Light.ttf"));
+        this.holder.lastDateValue.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Bold.ttf"));
+        this.holder.amountLabel.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Light.ttf"));
+        this.holder.amountValue.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Bold.ttf"));
+        // 8 is View.GONE and 0 is View.VISIBLE. Every visibility is set explicitly on every bind
+        // so a recycled row never keeps the state of the item it showed before.
+        if (this.singleSelect) {
+            // In single-select mode the header is always hidden, even when the item has one.
+            this.holder.header.setVisibility(8);
+            this.holder.invoiceNumberLabel.setText(this.items.get(i).invoice.invoiceNumberLabel);
+            this.holder.invoiceNumberValue.setText(this.items.get(i).invoice.invoiceNumberValue);
+            this.holder.lastDateLabel.setText(this.items.get(i).invoice.lastDateLabel);
+            this.holder.lastDateValue.setText(this.items.get(i).invoice.lastDateValue);
+            this.holder.amountLabel.setText(this.items.get(i).invoice.amountLabel);
+            this.holder.amountValue.setText(this.items.get(i).invoice.amountValue);
+            // A selected row shows the tick even if it also has a reminder. The bell appears only
+            // in single-select mode, and only for rows that are not selected.
+            if (this.items.get(i).invoice.selected) {
+                this.holder.icon.setVisibility(0);
+                this.holder.icon.setImageResource(R.drawable.tik);
+            } else if (this.items.get(i).invoice.hasReminder) {
+                this.holder.icon.setVisibility(0);
+                this.holder.icon.setImageResource(R.drawable.bell_icon);
+            } else {
+                this.holder.icon.setVisibility(8);
+            }
+        } else {
+            // The header is shown only when it is non-null and non-empty. Otherwise it is hidden,
+            // so an old header from a recycled row is not shown.
+            if (!(this.items.get(i).invoice.header == null || this.items.get(i).invoice.header.isEmpty())) {
+                this.holder.header.setText(this.items.get(i).invoice.header);
+                this.holder.header.setVisibility(0);
+            } else {
+                this.holder.header.setVisibility(8);
+            }
+            this.holder.invoiceNumberLabel.setText(this.items.get(i).invoice.invoiceNumberLabel);
+            this.holder.invoiceNumberValue.setText(this.items.get(i).invoice.invoiceNumberValue);
+            this.holder.lastDateLabel.setText(this.items.get(i).invoice.lastDateLabel);
+            this.holder.lastDateValue.setText(this.items.get(i).invoice.lastDateValue);
+            this.holder.amountLabel.setText(this.items.get(i).invoice.amountLabel);
+            this.holder.amountValue.setText(this.items.get(i).invoice.amountValue);
+            if (this.items.get(i).invoice.selected) {
+                this.holder.icon.setVisibility(0);
+                this.holder.icon.setImageResource(R.drawable.tik);
+            } else {
+                this.holder.icon.setVisibility(8);
+            }
+        }
+        // A new listener is bound on every call so a recycled row always acts on its current item
+        // and not on the one it showed before.
+        this.holder.layout.setOnClickListener(new ItemClickListener(this.items != null ? this.items.get(i) : null));
+        return view;
+    }
+
+    @Override
+    public int getCount() {
+        // A null list is treated as empty, so the list shows no rows instead of failing.
+        if (this.items == null) {
+            return 0;
+        }
+        return this.items.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        // The index is not range-checked here. An out-of-range i fails in List.get.
+        if (this.items != null) {
+            return this.items.get(i);
+        }
+        return null;
+    }
+
+    /**
+     * Holds the row's child views. It is stored as the row view's tag on inflate and read back
+     * when the row is recycled.
+     */
+    static final class ViewHolder {
+        TextView amountLabel;
+        TextView amountValue;
+        TextView header;
+        TextView invoiceNumberLabel;
+        TextView invoiceNumberValue;
+        ImageView icon;
+        TextView lastDateLabel;
+        TextView lastDateValue;
+        LinearLayout layout;
+
+        ViewHolder() {
+        }
+    }
+
+    // Marks the clicked item as the only selected one and hands the selection to the hosting screen.
+    final class ItemClickListener implements View.OnClickListener {
+        /**
+         * Null when the adapter's list was null at bind time.
+         */
+        InvoiceListItem item;
+
+        public ItemClickListener(InvoiceListItem item) {
+            this.item = item;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Every onClickStarted is paired with one onClickFinished. The call is made on normal
+            // exit and also before rethrowing any Throwable.
+            ClickTracker.onClickStarted(view);
+            try {
+                // The four context checks are independent ifs, not else-ifs. Each branch runs only
+                // when the context is that screen type, and the two invoice screens also require
+                // isSelectionEnabled(). A context that matches none of the branches makes the
+                // click do nothing.
+                if ((InvoiceListAdapter.this.context instanceof InvoicePaymentActivity) && ((InvoicePaymentActivity) InvoiceListAdapter.this.context).isSelectionEnabled()) {
+                    // All flags are cleared before the clicked item is set, so at most one item is
+                    // selected. notifyDataSetChanged then redraws the ticks.
+                    for (InvoiceListItem listItem : InvoiceListAdapter.this.items) {
+                        listItem.invoice.selected = false;
+                    }
+                    this.item.invoice.selected = true;
+                    InvoiceListAdapter.this.notifyDataSetChanged();
+                    // Single-select mode calls onSingleInvoiceSelected. Otherwise
+                    // onInvoiceSelected is called with false.
+                    if (InvoiceListAdapter.this.singleSelect) {
+                        ((InvoicePaymentActivity) InvoiceListAdapter.this.context).onSingleInvoiceSelected(this.item.invoice.id);
+                    } else {
+                        ((InvoicePaymentActivity) InvoiceListAdapter.this.context).onInvoiceSelected(this.item.invoice.id, false);
+                    }
+                }
+                if ((InvoiceListAdapter.this.context instanceof InvoicePayNowActivity) && ((InvoicePayNowActivity) InvoiceListAdapter.this.context).isSelectionEnabled()) {
+                    for (InvoiceListItem listItem : InvoiceListAdapter.this.items) {
+                        listItem.invoice.selected = false;
+                    }
+                    this.item.invoice.selected = true;
+                    InvoiceListAdapter.this.notifyDataSetChanged();
+                    if (InvoiceListAdapter.this.singleSelect) {
+                        ((InvoicePayNowActivity) InvoiceListAdapter.this.context).onSingleInvoiceSelected(this.item.invoice.id);
+                    } else {
+                        ((InvoicePayNowActivity) InvoiceListAdapter.this.context).onInvoiceSelected(this.item.invoice.id, false);
+                    }
+                }
+                // On this screen the item's invoice id is used as a customer card id.
+                if (InvoiceListAdapter.this.context instanceof IstanbulCardLoadBalanceActivity) {
+                    for (InvoiceListItem listItem : InvoiceListAdapter.this.items) {
+                        listItem.invoice.selected = false;
+                    }
+                    this.item.invoice.selected = true;
+                    InvoiceListAdapter.this.notifyDataSetChanged();
+                    IstanbulCardLoadBalanceActivity istanbulCardLoadBalanceActivity = (IstanbulCardLoadBalanceActivity) InvoiceListAdapter.this.context;
+                    String cardId = this.item.invoice.id;
+                    // The current payment data is read before the view is reset, and it is
+                    // compared against cardId below.
+                    PaymentCard paymentData = ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getPaymentData();
+                    ArrayList<CardItem> customerCardList = ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getCustomerCardList();
+                    AbstractMap productNameMap = ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getProductNameMap();
+                    LoadBalanceBinding loadBalanceBinding = istanbulCardLoadBalanceActivity.binding;
+                    // The binding must be set before any row is clicked. A null binding is passed
+                    // to RuntimeChecks.throwUninitializedPropertyAccessException before it is
+                    // used.
+                    if (loadBalanceBinding == null) {
+                        RuntimeChecks.throwUninitializedPropertyAccessException("");
+                    }
+                    // The payment method view is reset on every click. If the check below fails,
+                    // because the id is empty or it is the card already chosen, the view stays in
+                    // its reset state. In that case only the background colour further down is
+                    // applied.
+                    loadBalanceBinding.paymentMethodView.reset();
+                    if (cardId != null && cardId.length() != 0 && (paymentData == null || !RuntimeChecks.areEqual((Object) cardId, (Object) paymentData.cardId))) {
+                        PaymentCard paymentCard = null;
+                        // The first card with an equal id wins. If no card matches, the payment
+                        // data is not changed and the view stays reset.
+                        Iterator<CardItem> it = customerCardList.iterator();
+                        while (true) {
+                            if (!it.hasNext()) {
+                                break;
+                            }
+                            CardItem card = it.next();
+                            if (RuntimeChecks.areEqual((Object) cardId, (Object) card.getCardId())) {
+                                paymentCard = new PaymentCard(card.getCardType(), cardId, card, null);
+                                ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).setPaymentData(paymentCard);
+                                break;
+                            }
+                        }
+                        if (paymentCard != null) {
+                            ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(TextFormatter.formatCardNumber(paymentCard.card.getCardMaskedNumber())).toString());
+                            LoadBalanceBinding loadBalanceBinding2 = istanbulCardLoadBalanceActivity.binding;
+                            if (loadBalanceBinding2 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            loadBalanceBinding2.paymentMethodView.paymentMethodText.setText((CharSequence) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getPaymentMethodText());
+                            LoadBalanceBinding loadBalanceBinding3 = istanbulCardLoadBalanceActivity.binding;
+                            if (loadBalanceBinding3 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            // The available limit is formatted with the "TL" suffix.
+                            loadBalanceBinding3.paymentMethodView.limitValueText.setText((CharSequence) TextFormatter.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
+                            LoadBalanceBinding loadBalanceBinding4 = istanbulCardLoadBalanceActivity.binding;
+                            if (loadBalanceBinding4 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            // Matching a card replaces the placeholder with the limit label, the
+                            // limit value and the detail view. A branch below may hide the limit
+                            // fields again.
+                            loadBalanceBinding4.paymentMethodView.placeholder.setVisibility(8);
+                            LoadBalanceBinding loadBalanceBinding5 = istanbulCardLoadBalanceActivity.binding;
+                            if (loadBalanceBinding5 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            loadBalanceBinding5.paymentMethodView.limitLabelText.setVisibility(0);
+                            LoadBalanceBinding loadBalanceBinding6 = istanbulCardLoadBalanceActivity.binding;
+                            if (loadBalanceBinding6 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            loadBalanceBinding6.paymentMethodView.limitValueText.setVisibility(0);
+                            LoadBalanceBinding loadBalanceBinding7 = istanbulCardLoadBalanceActivity.binding;
+                            if (loadBalanceBinding7 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            loadBalanceBinding7.paymentMethodView.detailView.setVisibility(0);
+                            // For another bank's card the limit fields are hidden again. The text
+                            // set above is then replaced with the name and masked number from
+                            // otherBankCardMap, and "null" parts appear when the map has no entry
+                            // for the card.
+                            if (paymentCard.card.isOtherBankCard()) {
+                                LoadBalanceBinding loadBalanceBinding8 = istanbulCardLoadBalanceActivity.binding;
+                                if (loadBalanceBinding8 == null) {
+                                    RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                }
+                                loadBalanceBinding8.paymentMethodView.limitLabelText.setVisibility(8);
+                                LoadBalanceBinding loadBalanceBinding9 = istanbulCardLoadBalanceActivity.binding;
+                                if (loadBalanceBinding9 == null) {
+                                    RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                }
+                                loadBalanceBinding9.paymentMethodView.limitValueText.setVisibility(8);
+                                VMIstanbulCardLoadBalance vMIstanbulCardLoadBalance = (VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue();
+                                OtherBankCardItem otherBankCardItem = (OtherBankCardItem) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getOtherBankCardMap().get(paymentCard.card.getCardId());
+                                OtherBankCardItem otherBankCardItem2 = (OtherBankCardItem) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getOtherBankCardMap().get(paymentCard.card.getCardId());
+                                vMIstanbulCardLoadBalance.setPaymentMethodText(new StringBuilder().append(otherBankCardItem == null ? null : otherBankCardItem.getCardNameText()).append(" ").append(TextFormatter.formatCardNumber(otherBankCardItem2 == null ? null : otherBankCardItem2.getCardMaskedNumber())).toString());
+                                LoadBalanceBinding loadBalanceBinding10 = istanbulCardLoadBalanceActivity.binding;
+                                if (loadBalanceBinding10 == null) {
+                                    RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                }
+                                loadBalanceBinding10.paymentMethodView.paymentMethodText.setText((CharSequence) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getPaymentMethodText());
+                            } else if (RuntimeChecks.areEqual((Object) "C", (Object) paymentCard.cardType)) {
+                                LoadBalanceBinding loadBalanceBinding11 = istanbulCardLoadBalanceActivity.binding;
+                                if (loadBalanceBinding11 == null) {
+                                    RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                }
+                                loadBalanceBinding11.paymentMethodView.limitLabelText.setText((CharSequence) istanbulCardLoadBalanceActivity.getResources().getString(R.string.available_card_limit));
+                            } else if (RuntimeChecks.areEqual((Object) "D", (Object) paymentCard.cardType)) {
+                                // A "D" card whose virtual debit indicator matches "DS" gets the
+                                // credit-debit limit label. Any other "D" card gets the debit info
+                                // text.
+                                if (StringChecks.equals("DS", paymentCard.card.getVirtualDebitInd(), true)) {
+                                    LoadBalanceBinding loadBalanceBinding12 = istanbulCardLoadBalanceActivity.binding;
+                                    if (loadBalanceBinding12 == null) {
+                                        RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                    }
+                                    loadBalanceBinding12.paymentMethodView.limitLabelText.setText((CharSequence) istanbulCardLoadBalanceActivity.getResources().getString(R.string.ist_card_kredili_debit_card_limit));
+                                } else {
+                                    LoadBalanceBinding loadBalanceBinding13 = istanbulCardLoadBalanceActivity.binding;
+                                    if (loadBalanceBinding13 == null) {
+                                        RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                    }
+                                    loadBalanceBinding13.paymentMethodView.limitLabelText.setText((CharSequence) istanbulCardLoadBalanceActivity.getResources().getString(R.string.ist_card_debit_info));
+                                }
+                            }
+                            LoadBalanceBinding loadBalanceBinding14 = istanbulCardLoadBalanceActivity.binding;
+                            if (loadBalanceBinding14 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            // The error state is cleared only after a card was matched and shown.
+                            loadBalanceBinding14.paymentMethodView.setError(false);
+                        }
+                    }
+                    LoadBalanceBinding loadBalanceBinding15 = istanbulCardLoadBalanceActivity.binding;
+                    if (loadBalanceBinding15 == null) {
+                        RuntimeChecks.throwUninitializedPropertyAccessException("");
+                    }
+                    // The background colour is set on every click on this screen, even when no
+                    // card was matched.
+                    loadBalanceBinding15.paymentMethodView.container.setBackgroundColor(Color.parseColor("#EDECEC"));
+                }
+                // This branch follows the Istanbul card branch, with three differences: it has no
+                // other-bank-card case, it sets the container height, and it does not set the
+                // background colour.
+                if (InvoiceListAdapter.this.context instanceof MoneysendActivity) {
+                    for (InvoiceListItem listItem : InvoiceListAdapter.this.items) {
+                        listItem.invoice.selected = false;
+                    }
+                    this.item.invoice.selected = true;
+                    InvoiceListAdapter.this.notifyDataSetChanged();
+                    MoneysendActivity moneysendActivity = (MoneysendActivity) InvoiceListAdapter.this.context;
+                    String cardId = this.item.invoice.id;
+                    PaymentCard paymentData = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getPaymentData();
+                    List<com.solrotro.bonusapp.data.output.card.customer.CardItem> customerCardsList = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getCustomerCardsList();
+                    AbstractMap productNameMap = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getProductNameMap();
+                    MoneysendBinding moneysendBinding = moneysendActivity.binding;
+                    if (moneysendBinding == null) {
+                        RuntimeChecks.throwUninitializedPropertyAccessException("");
+                    }
+                    moneysendBinding.paymentMethodView.reset();
+                    // The id must be non-empty and must differ from the payment data's card id.
+                    // Otherwise the view stays reset.
+                    if (cardId != null && cardId.length() > 0 && (paymentData == null || !RuntimeChecks.areEqual((Object) cardId, (Object) paymentData.cardId))) {
+                        PaymentCard paymentCard = null;
+                        // The card list is checked for null here. The Istanbul card branch
+                        // iterates its list without this check.
+                        RuntimeChecks.checkNotNull(customerCardsList);
+                        Iterator<com.solrotro.bonusapp.data.output.card.customer.CardItem> it2 = customerCardsList.iterator();
+                        while (true) {
+                            if (!it2.hasNext()) {
+                                break;
+                            }
+                            com.solrotro.bonusapp.data.output.card.customer.CardItem card = it2.next();
+                            if (RuntimeChecks.areEqual((Object) cardId, (Object) card.getCardId())) {
+                                paymentCard = new PaymentCard(card.getCardType(), cardId, card, null);
+                                ((VMMoneysend) moneysendActivity.viewModel.getValue()).setPaymentData(paymentCard);
+                                break;
+                            }
+                        }
+                        if (paymentCard != null) {
+                            ((VMMoneysend) moneysendActivity.viewModel.getValue()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(TextFormatter.formatCardNumber(paymentCard.card.getCardMaskedNumber())).toString());
+                            MoneysendBinding moneysendBinding2 = moneysendActivity.binding;
+                            if (moneysendBinding2 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            moneysendBinding2.paymentMethodView.paymentMethodText.setText((CharSequence) ((VMMoneysend) moneysendActivity.viewModel.getValue()).getPaymentMethodText());
+                            MoneysendBinding moneysendBinding3 = moneysendActivity.binding;
+                            if (moneysendBinding3 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            moneysendBinding3.paymentMethodView.limitValueText.setText((CharSequence) TextFormatter.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
+                            MoneysendBinding moneysendBinding4 = moneysendActivity.binding;
+                            if (moneysendBinding4 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            moneysendBinding4.paymentMethodView.placeholder.setVisibility(8);
+                            MoneysendBinding moneysendBinding5 = moneysendActivity.binding;
+                            if (moneysendBinding5 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            moneysendBinding5.paymentMethodView.limitLabelText.setVisibility(0);
+                            MoneysendBinding moneysendBinding6 = moneysendActivity.binding;
+                            if (moneysendBinding6 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            moneysendBinding6.paymentMethodView.limitValueText.setVisibility(0);
+                            MoneysendBinding moneysendBinding7 = moneysendActivity.binding;
+                            if (moneysendBinding7 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            moneysendBinding7.paymentMethodView.detailView.setVisibility(0);
+                            MoneysendBinding moneysendBinding8 = moneysendActivity.binding;
+                            if (moneysendBinding8 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            // -2 is LayoutParams.WRAP_CONTENT. The cast assumes the container sits
+                            // in a LinearLayout, and any other params type fails with
+                            // ClassCastException.
+                            ViewGroup.LayoutParams layoutParams = moneysendBinding8.paymentMethodView.container.getLayoutParams();
+                            RuntimeChecks.checkNotNull(layoutParams);
+                            ((LinearLayout.LayoutParams) layoutParams).height = -2;
+                            // As on the Istanbul card screen, "C" gets the available-limit label,
+                            // "D" gets one of two debit labels depending on "DS", and other types
+                            // keep the reset text.
+                            if (RuntimeChecks.areEqual((Object) "C", (Object) paymentCard.cardType)) {
+                                MoneysendBinding moneysendBinding9 = moneysendActivity.binding;
+                                if (moneysendBinding9 == null) {
+                                    RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                }
+                                moneysendBinding9.paymentMethodView.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.available_card_limit));
+                            } else if (RuntimeChecks.areEqual((Object) "D", (Object) paymentCard.cardType)) {
+                                if (StringChecks.equals("DS", paymentCard.card.getVirtualDebitInd(), true)) {
+                                    MoneysendBinding moneysendBinding10 = moneysendActivity.binding;
+                                    if (moneysendBinding10 == null) {
+                                        RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                    }
+                                    moneysendBinding10.paymentMethodView.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.ist_card_kredili_debit_card_limit));
+                                } else {
+                                    MoneysendBinding moneysendBinding11 = moneysendActivity.binding;
+                                    if (moneysendBinding11 == null) {
+                                        RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                    }
+                                    moneysendBinding11.paymentMethodView.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.ist_card_debit_info));
+                                }
+                            }
+                            MoneysendBinding moneysendBinding12 = moneysendActivity.binding;
+                            if (moneysendBinding12 == null) {
+                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                            }
+                            // The error state is cleared only when a card was matched.
+                            moneysendBinding12.paymentMethodView.setError(false);
+                        }
+                    }
+                }
+                ClickTracker.onClickFinished();
+            } catch (Throwable th) {
+                ClickTracker.onClickFinished();
+                throw th;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package common;
+
+public class LazyFactory {
+    public static final <T> LazyValue<T> lazy(ValueSupplier<? extends T> initializer) {
+        NullChecks.checkNotNullParameter(initializer, "");
+        // Same construction as lazy(SYNCHRONIZED, initializer).
+        return new SynchronizedLazyValue(initializer, null, 2, null);
+    }
+
+    public static final <T> LazyValue<T> lazy(LazyInitMode mode, ValueSupplier<? extends T> initializer) {
+        NullChecks.checkNotNullParameter(mode, "");
+        NullChecks.checkNotNullParameter(initializer, "");
+        switch (mode) {
+            case SYNCHRONIZED:
+                return new SynchronizedLazyValue(initializer, null, 2, null);
+            case PUBLICATION:
+                return new PublicationLazyValue(initializer);
+            case NONE:
+                return new UnsafeLazyValue(initializer);
+            default:
+                // Reached only by a LazyInitMode constant that has no branch here.
+                throw new UnmatchedBranchException();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package common;
+
+import com.solrotro.bonusapp.activity.payments.MtvPaymentsActivity;
+import com.solrotro.bonusapp.ui.widgetgb.YearSelectCombobox;
+
+import java.util.HashMap;
+
+public final class MtvBorrowYearListener implements YearSelectCombobox.OnYearSelectedListener {
+    public final MtvPaymentsActivity activity;
+
+    @Override
+    public final void onYearSelected(String str) {
+        // Marks the year as chosen and clears any earlier year error.
+        this.activity.yearSelected = true;
+        this.activity.binding.yearSelect.setErroneous(false);
+        // 8 is View.GONE.
+        this.activity.binding.yearErrorView.setVisibility(8);
+        // Analytics failures are swallowed so they never undo or block the selection above.
+        try {
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("OM.urun_action", "MTVBorcOdemeBorcYiliSecimi");
+            hashMap.put("OM.urun_mtvborcodeme_secilenborcyili", str);
+            AnalyticsTracker.getInstance(this.activity).trackEvent("mobile_mtv_borcodeme", hashMap);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    public MtvBorrowYearListener(MtvPaymentsActivity mtvPaymentsActivity) {
+        this.activity = mtvPaymentsActivity;
+    }
+}

@@ -1,0 +1,23 @@
+package common;
+
+import java.math.BigDecimal;
+
+/**
+ * Declares no members; all state and behaviour come from BasePart.
+ */
+public class NumberStrings extends NumberStringsBase {
+    /**
+     * Returns null instead of throwing when the pattern rejects the text or BigDecimal cannot
+     * parse it.
+     */
+    public static final BigDecimal toBigDecimalOrNull(String str) {
+        NullChecks.checkNotNullParameter(str, "");
+        try {
+            if (NumberPatterns.NUMBER_PATTERN.matches(str)) {
+                return new BigDecimal(str);
+            }
+        } catch (NumberFormatException ignored) {
+        }
+        return null;
+    }
+}

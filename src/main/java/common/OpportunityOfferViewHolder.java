@@ -1,0 +1,103 @@
+package common;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
+import com.solrotro.bonusapp.activity.opportunitylist.OpportunityListActivity;
+import com.solrotro.bonusapp.models.VMItemOpportunityOffer;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
+    private final OpportunityListActivity activity;
+    final OpportunityOfferItemBinding deviceList;
+
+    public OpportunityOfferViewHolder(OpportunityListActivity opportunityListActivity, OpportunityOfferItemBinding binding) {
+        super(binding.root);
+        NullChecks.checkNotNullParameter(opportunityListActivity, "");
+        NullChecks.checkNotNullParameter(binding, "");
+        this.activity = opportunityListActivity;
+        this.deviceList = binding;
+    }
+
+    /**
+     * Sends a page event for the offer type, and a null type is skipped. Locale.ROOT keeps the
+     * case mapping independent of the device locale, such as the Turkish dotted i.
+     */
+    private final void track(String str) {
+        if (str != null) {
+            HashMap hashMap = new HashMap();
+            Map map = hashMap;
+            String lowerCase = str.toLowerCase(Locale.ROOT);
+            NullChecks.checkNotNullExpressionValue(lowerCase, "");
+            map.put("OM.page", "mobile_opportunitylist_" + lowerCase);
+            String upperCase = str.toUpperCase(Locale.ROOT);
+            NullChecks.checkNotNullExpressionValue(upperCase, "");
+            // For example, type "ppa" gives page "mobile_opportunitylist_ppa" and button action
+            // "AyricalikliTeklifler" followed by "PPA".
+            hashMap.put("OM.ButtonAction", "AyricalikliTeklifler" + upperCase);
+            AnalyticsTracker tracker = AnalyticsTracker.from((BaseBonusActivity) this.activity);
+            String lowerCase2 = str.toLowerCase(Locale.ROOT);
+            NullChecks.checkNotNullExpressionValue(lowerCase2, "");
+            tracker.trackPage("mobile_opportunitylist_" + lowerCase2, hashMap);
+        }
+    }
+
+    public static void onOfferClick(OpportunityOfferViewHolder holder, VMItemOpportunityOffer offer, View view) {
+        // enter and exit bracket the whole click, and finally makes exit run even if tracking or
+        // navigation throws.
+        ClickInstrumentation.enter(view);
+        try {
+            NullChecks.checkNotNullParameter(holder, "");
+            NullChecks.checkNotNullParameter(offer, "");
+            holder.track(offer.getOfferType());
+            // Type matching ignores case. Tracking always runs before routing.
+            boolean isPpa = Strings.equals(offer.getOfferType(), "PPA", true);
+            boolean isPpt = Strings.equals(offer.getOfferType(), "PPT", true);
+            boolean isPtt = Strings.equals(offer.getOfferType(), "PTT", true);
+            boolean isLmt = Strings.equals(offer.getOfferType(), "LMT", true);
+            // PPA, PPT and PTT share one flow. The two flags tell PPA from PPT, and PTT passes
+            // both as false.
+            if (isPpa || isPpt || isPtt) {
+                new OfferFlowStarter((BaseBonusActivity) holder.activity).start(offer.getOfferType(), offer.getOfferId(), offer.getCardId(), offer.getCardMaskedNumber(), offer.getCardReferenceNumber(), "", isPpa, isPpt);
+            } else if (isLmt) {
+                new CardOfferNavigator();
+                CardOfferNavigator.open((BaseBonusActivity) holder.activity, offer.getCardMaskedNumber(), offer.getCardId());
+            } else {
+                new OfferDetailNavigator();
+                OfferDetailNavigator.open(offer.getOfferType(), offer.getOfferId(), offer.getCardId(), offer.getCardMaskedNumber(), (BaseBonusActivity) holder.activity);
+            }
+        } finally {
+            ClickInstrumentation.exit();
+        }
+    }
+
+    public static void onCardDetailClick(OpportunityOfferViewHolder holder, VMItemOpportunityOffer offer, View view) {
+        ClickInstrumentation.enter(view);
+        try {
+            NullChecks.checkNotNullParameter(holder, "");
+            NullChecks.checkNotNullParameter(offer, "");
+            holder.track(offer.getOfferType());
+            // The session values are written before the launch so they are in place when the
+            // screen starts.
+            SessionParams.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", true);
+            SessionParams.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", offer.getCardMaskedNumber());
+            SessionParams.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", offer.getCardId());
+            // The shared launcher is created on first use.
+            if (ScreenLauncher.instance == null) {
+                ScreenLauncher.instance = new ScreenLauncher();
+            }
+            // Clears any arguments left over from an earlier launch.
+            ScreenLauncher.pendingArgs = null;
+            ScreenLauncher.instance.launch((Activity) holder.activity, 2, CardDetailsMainActivity.class.getName(), 677, null);
+        } finally {
+            ClickInstrumentation.exit();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package common;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+
+import java.util.HashMap;
+
+public final class PaymentAmountFocusListener implements View.OnFocusChangeListener
+{
+    public final DebtPaymentFragment fragment;
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        Fragment fragment = this.fragment;
+        // Only gaining focus is tracked. The fragment's activity must be a BaseBonusActivity, or
+        // the cast throws ClassCastException.
+        if (hasFocus) {
+            HashMap<String, String> moneyMap = new HashMap<String, String>();
+            moneyMap.put("OM.ButtonAction", "KrediKartiBorcOdemeEkstreAtlatOdenecekBorc");
+            AnalyticsTracker.getInstance((BaseBonusActivity)fragment.getActivity()).trackAction("mobile_tek_borc_odeme", moneyMap);
+        }
+    }
+
+    public PaymentAmountFocusListener(final DebtPaymentFragment fragment) {
+        this.fragment = fragment;
+    }
+}

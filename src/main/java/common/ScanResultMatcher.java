@@ -1,0 +1,25 @@
+package common;
+
+import android.net.wifi.ScanResult;
+import android.text.TextUtils;
+
+public final class ScanResultMatcher implements EqualityCheck
+{
+    public static final ScanResultMatcher INSTANCE;
+
+    @Override
+    public final boolean areSame(final Object first, final Object second) {
+        final ScanResult scanResult = (ScanResult)first;
+        final ScanResult scanResult2 = (ScanResult)second;
+        // A match needs an equal BSSID, compared null-safely, and an equal timestamp. Both
+        // arguments must be ScanResult.
+        return TextUtils.equals(scanResult.BSSID, scanResult2.BSSID) && scanResult.timestamp == scanResult2.timestamp;
+    }
+
+    private ScanResultMatcher() {
+    }
+
+    static {
+        INSTANCE = new ScanResultMatcher();
+    }
+}

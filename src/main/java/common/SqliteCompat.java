@@ -1,0 +1,145 @@
+package common;
+
+import android.app.ActivityManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Static wrappers over platform SQLite, cursor and context calls. Each one runs its arguments
+ * through the null check and then calls the platform directly.
+ */
+public final class SqliteCompat {
+
+    public static final class DatabaseCompat {
+        public static final DatabaseCompat INSTANCE = new DatabaseCompat();
+
+        private DatabaseCompat() {
+        }
+
+        /**
+         * Deletes the database file together with its journal and auxiliary files. Returns true if
+         * anything was deleted.
+         */
+        public static final boolean deleteDatabase(File file) {
+            NullChecks.checkNotNullParameter(file, "");
+            return SQLiteDatabase.deleteDatabase(file);
+        }
+
+        public static final Cursor rawQueryWithFactory(SQLiteDatabase database, String sql, String[] selectionArgs, String editTable, CancellationSignal cancellationSignal, SQLiteDatabase.CursorFactory cursorFactory) {
+            NullChecks.checkNotNullParameter(database, "");
+            NullChecks.checkNotNullParameter(sql, "");
+            // selectionArgs, cancellationSignal and cursorFactory go through the null check;
+            // editTable does not.
+            NullChecks.checkNotNullParameter(selectionArgs, "");
+            NullChecks.checkNotNullParameter(cancellationSignal, "");
+            NullChecks.checkNotNullParameter(cursorFactory, "");
+            // The platform call takes the factory first, unlike this wrapper.
+            Cursor cursor = database.rawQueryWithFactory(cursorFactory, sql, selectionArgs, editTable, cancellationSignal);
+            NullChecks.checkNotNullExpressionValue(cursor, "");
+            return cursor;
+        }
+
+        public static final boolean isWriteAheadLoggingEnabled(SQLiteDatabase database) {
+            NullChecks.checkNotNullParameter(database, "");
+            return database.isWriteAheadLoggingEnabled();
+        }
+
+        public static final void setWriteAheadLoggingEnabled(SQLiteOpenHelper helper, boolean enabled) {
+            NullChecks.checkNotNullParameter(helper, "");
+            helper.setWriteAheadLoggingEnabled(enabled);
+        }
+    }
+
+    public static final class NotificationUriCompat {
+        public static final NotificationUriCompat INSTANCE = new NotificationUriCompat();
+
+        private NotificationUriCompat() {
+        }
+
+        /**
+         * The platform returns null when no URI was set. The result is passed to the null check
+         * before it is returned.
+         */
+        public static final Uri getNotificationUri(Cursor cursor) {
+            NullChecks.checkNotNullParameter(cursor, "");
+            Uri notificationUri = cursor.getNotificationUri();
+            NullChecks.checkNotNullExpressionValue(notificationUri, "");
+            return notificationUri;
+        }
+
+        public static final boolean isLowRamDevice(ActivityManager activityManager) {
+            NullChecks.checkNotNullParameter(activityManager, "");
+            return activityManager.isLowRamDevice();
+        }
+    }
+
+    public static final class NotificationUrisCompat {
+        public static final NotificationUrisCompat INSTANCE = new NotificationUrisCompat();
+
+        private NotificationUrisCompat() {
+        }
+
+        /**
+         * Cursor.setNotificationUris exists only from API 29, so callers must check the level
+         * first. The list is handed over as it is.
+         */
+        public static final void setNotificationUris(Cursor cursor, ContentResolver contentResolver, List<? extends Uri> list) {
+            NullChecks.checkNotNullParameter(cursor, "");
+            NullChecks.checkNotNullParameter(contentResolver, "");
+            NullChecks.checkNotNullParameter(list, "");
+            cursor.setNotificationUris(contentResolver, (List) list);
+        }
+
+        /**
+         * This also exists only from API 29.
+         */
+        public static final List<Uri> getNotificationUris(Cursor cursor) {
+            NullChecks.checkNotNullParameter(cursor, "");
+            List<Uri> notificationUris = cursor.getNotificationUris();
+            NullChecks.checkNotNull(notificationUris);
+            return notificationUris;
+        }
+    }
+
+    public static final class FilesCompat {
+        public static final FilesCompat INSTANCE = new FilesCompat();
+
+        private FilesCompat() {
+        }
+
+        /**
+         * Files here are left out of automatic backup. Available from API 21.
+         */
+        public static final File getNoBackupFilesDir(Context context) {
+            NullChecks.checkNotNullParameter(context, "");
+            File noBackupFilesDir = context.getNoBackupFilesDir();
+            NullChecks.checkNotNullExpressionValue(noBackupFilesDir, "");
+            return noBackupFilesDir;
+        }
+    }
+
+    public static final class ExtrasCompat {
+        public static final ExtrasCompat INSTANCE = new ExtrasCompat();
+
+        private ExtrasCompat() {
+        }
+
+        /**
+         * Replaces the cursor's extras with the given bundle. Needs API 23.
+         */
+        public static final void setExtras(Cursor cursor, Bundle bundle) {
+            NullChecks.checkNotNullParameter(cursor, "");
+            NullChecks.checkNotNullParameter(bundle, "");
+            cursor.setExtras(bundle);
+        }
+    }
+}

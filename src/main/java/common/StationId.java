@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface StationId {
+}

@@ -1,0 +1,32 @@
+package common;
+
+import android.content.Context;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.tokenpay.TokenPaymentListActivity;
+import com.solrotro.bonusapp.base.bean.BaseInputBean;
+
+public final class TokenPaymentListRoute extends ActivityRoute
+{
+    public static final Class ACTIVITY_CLASS;
+
+    public static TokenPaymentListRoute create() {
+        return new TokenPaymentListRoute();
+    }
+
+    @Override
+    public final Class getActivityClass() {
+        return TokenPaymentListRoute.ACTIVITY_CLASS;
+    }
+
+    @Override
+    public final void navigate(Context context, BaseInputBean baseInputBean, String tag) {
+        // baseInputBean is ignored. The context must be a BaseBonusActivity, or the cast throws
+        // ClassCastException.
+        launch((BaseBonusActivity)context, tag);
+    }
+
+    static {
+        ACTIVITY_CLASS = TokenPaymentListActivity.class;
+    }
+}

@@ -1,0 +1,6 @@
+package core;
+
+/**
+ * Declares no members; implementers share only this common type.
+ */
+public interface BaseRegistry {}

@@ -1,0 +1,71 @@
+package core;
+
+import com.solrotro.bonusapp.activity.payments.PaymentsActivity;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.bean.HeaderOutput;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.pcm.financialparameter.FinancialParameterInput;
+import com.solrotro.bonusapp.data.input.pcm.financialparameter.FinancialParameterWithHeaderInput;
+import com.solrotro.bonusapp.data.output.pcm.offerdemanddetail.OfferDemandDetailWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.pcm.offerlist.OfferOutput;
+
+/**
+ * Handles the offer demand detail response. On success it stores the detail and chains the
+ * financial parameter request, whose result goes to PaymentTypeCheckListener$5.
+ */
+final class CardPostponeFragment$PaymentTypeCheckListener$1 implements ServiceRequest.Callback {
+    final CardPostponeFragment.PaymentTypeCheckListener listener;
+
+    CardPostponeFragment$PaymentTypeCheckListener$1(CardPostponeFragment.PaymentTypeCheckListener listener) {
+        this.listener = listener;
+    }
+
+    public final void onStarted() {
+        this.listener.presenter.progressView.showLoading();
+    }
+
+    public final void onReceived(BaseOutputBean bean) {
+        Object outputBean = null;
+        if (bean instanceof OfferDemandDetailWithHeaderOutput) {
+            outputBean = ((OfferDemandDetailWithHeaderOutput) bean).getResponseHeader();
+            // Only a header return code of "1" counts as success. A missing header, another code
+            // or another bean type leaves the loading indicator shown, since this method does not
+            // hide it.
+            if (outputBean != null && "1".equals(((HeaderOutput) outputBean).getReturnCode())) {
+                // Must be stored before the next request is built, because the card masked number
+                // and card id are read from it.
+                this.listener.presenter.offerDemandDetail = ((OfferDemandDetailWithHeaderOutput) bean).getResponseData();
+                this.listener.presenter.progressView.hideLoading();
+                CardPostponeFragment.PaymentTypeCheckListener paymentTypeCheckListener = this.listener;
+                ServiceConfig configuration = ServiceConfigs.get(15);
+                PaymentsActivity paymentsActivity = (PaymentsActivity) paymentTypeCheckListener.presenter.getActivity();
+                ServiceRequest request = new ServiceRequest(configuration, "CBR1");
+                FinancialParameterWithHeaderInput financialParameterWithHeaderInput = new FinancialParameterWithHeaderInput();
+                FinancialParameterInput financialParameterInput = new FinancialParameterInput();
+                financialParameterInput.setAuthorisationNumber("");
+                financialParameterInput.setCardMaskedNumber(paymentTypeCheckListener.presenter.offerDemandDetail.getCardMaskedNumber());
+                financialParameterInput.setCardId(paymentTypeCheckListener.presenter.offerDemandDetail.getCardId());
+                financialParameterInput.setOfferType("PEA");
+                financialParameterInput.setRetReferenceNumber("");
+                // Only the first offer is sent, and an empty list leaves the offer id unset.
+                // offerList is read here without a null check.
+                if (!paymentTypeCheckListener.presenter.offerList.isEmpty()) {
+                    financialParameterInput.setOfferId(((OfferOutput) paymentTypeCheckListener.presenter.offerList.get(0)).getOfferId());
+                }
+                financialParameterWithHeaderInput.setRequestData(financialParameterInput);
+                // The callback is set before execute so the response is delivered to $5.
+                request.callback = new CardPostponeFragment$PaymentTypeCheckListener$5(paymentTypeCheckListener);
+                request.execute(financialParameterWithHeaderInput);
+            }
+        }
+    }
+
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        this.listener.presenter.progressView.showError(errorOutput, true);
+        this.listener.presenter.progressView.hideLoading();
+    }
+
+    public final void onCanceled() {
+        this.listener.presenter.progressView.hideLoading();
+    }
+}

@@ -1,0 +1,113 @@
+package core;
+
+import android.view.View;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.bean.HeaderOutput;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.output.card.detail.CardDetailHeader;
+import com.solrotro.bonusapp.data.output.pcm.financialparameter.FinancialParameterListOutput;
+import com.solrotro.bonusapp.data.output.pcm.financialparameter.FinancialParameterOutput;
+import com.solrotro.bonusapp.data.output.pcm.financialparameter.FinancialParameterWithHeaderOutput;
+
+import java.math.BigDecimal;
+
+/**
+ * Handles the financial parameter response. It narrows the postpone range and fills the payment,
+ * other and postpone amount items from the card's balance.
+ */
+final class CardPostponeFragment$PaymentTypeCheckListener$5 implements ServiceRequest.Callback {
+
+    final CardPostponeFragment.PaymentTypeCheckListener listener;
+
+    CardPostponeFragment$PaymentTypeCheckListener$5(CardPostponeFragment.PaymentTypeCheckListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onStarted() {
+        listener.presenter.progressView.showLoading();
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean bean) {
+        if (bean instanceof FinancialParameterWithHeaderOutput) {
+            HeaderOutput headerOutput = bean.getResponseHeader();
+            if (headerOutput != null) {
+                if ("1".equals(headerOutput.getReturnCode())) {
+                    FinancialParameterListOutput financialParameterListOutput = ((FinancialParameterWithHeaderOutput) bean).getResponseData();
+                    listener.presenter.financialParameterList = financialParameterListOutput.getFinancialParameterList();
+                    // The postpone minimum is the larger of the offer's minimum and the first
+                    // financial parameter's minimum. An empty list keeps the offer's value.
+                    BigDecimal minAmount = listener.presenter.offerDemandDetail.getMinAmount();
+                    if (!listener.presenter.financialParameterList.isEmpty() && ((FinancialParameterOutput) listener.presenter.financialParameterList.get(0)).getMinAmount().compareTo(minAmount) > 0) {
+                        minAmount = ((FinancialParameterOutput) listener.presenter.financialParameterList.get(0)).getMinAmount();
+                    }
+                    // The maximum is the smaller of the two. For example, offer 100..5000 and
+                    // parameter 200..3000 give 200..3000.
+                    BigDecimal maxBigDecimal = listener.presenter.offerDemandDetail.getMaxAmount();
+                    if (!listener.presenter.financialParameterList.isEmpty() && ((FinancialParameterOutput) listener.presenter.financialParameterList.get(0)).getMaxAmount().compareTo(maxBigDecimal) < 0) {
+                        maxBigDecimal = ((FinancialParameterOutput) listener.presenter.financialParameterList.get(0)).getMaxAmount();
+                    }
+                    BigDecimal totalBigDecimal = null;
+                    BigDecimal minBigDecimal = null;
+                    // Only a header with currency code "949" is used, and if several match, the
+                    // last one wins. Without a match, no amounts are filled and the content layout
+                    // is left as it was.
+                    for (CardDetailHeader cardDetailHeader : listener.presenter.cardDetail.getHeaderList()) {
+                        if ("949".equals(cardDetailHeader.getCurrencyCode())) {
+                            totalBigDecimal = cardDetailHeader.getOutstandingTotalBalanceAmount();
+                            minBigDecimal = cardDetailHeader.getOutstandingMinimumBalanceAmount();
+                        }
+                    }
+                    if (minBigDecimal != null && totalBigDecimal != null) {
+                        listener.presenter.totalBalance = totalBigDecimal;
+                        listener.presenter.binding.infoView.setVisibility(View.GONE);
+                        listener.presenter.binding.otherAmountItem.setAmount(BigDecimal.ZERO);
+                        listener.presenter.binding.paymentAmountItem.setDetails(listener.presenter.getActivity().getResources().getString(R.string.card_postpone_sub_txt_max).replace("#PARAM1", AmountFormatter.format(totalBigDecimal.subtract(minAmount))));
+                        // Total balance minus the postpone minimum. For example, 1500 - 200 =
+                        // 1300.
+                        listener.presenter.maxPaymentAmount = totalBigDecimal.subtract(minAmount);
+                        listener.presenter.binding.paymentAmountItem.setAmount(minBigDecimal);
+                        // intValue truncates, so a minimum below 1, such as 0.50, also hides the
+                        // payment item.
+                        if (minBigDecimal.intValue() <= 0) {
+                            listener.presenter.binding.paymentAmountItem.setVisibility(View.GONE);
+                        }
+                        listener.presenter.binding.postponeAmountItem.setDetails(listener.presenter.getActivity().getResources().getString(R.string.card_postpone_sub_txt_min_max).replace("#PARAM1", AmountFormatter.format(minAmount)).replace("#PARAM2", AmountFormatter.format(maxBigDecimal)));
+                        listener.presenter.maxPostponeAmount = maxBigDecimal;
+                        listener.presenter.minPostponeAmount = minAmount;
+                        // The default postpone amount is total minus the minimum payment, capped
+                        // at the maximum but never raised to the minimum. For example, 5000 - 500
+                        // = 4500 is capped to 3000.
+                        BigDecimal postponeAmount = totalBigDecimal.subtract(minBigDecimal);
+                        if (postponeAmount.compareTo(maxBigDecimal) > 0) {
+                            postponeAmount = maxBigDecimal;
+                        }
+                        listener.presenter.binding.postponeAmountItem.setAmount(postponeAmount);
+                        listener.presenter.binding.paymentAmountItem.setAmount(minBigDecimal);
+                        if (minBigDecimal.intValue() <= 0) {
+                            listener.presenter.binding.paymentAmountItem.setVisibility(View.GONE);
+                        }
+                        listener.presenter.binding.contentLayout.setVisibility(View.VISIBLE);
+                    }
+                    // Reached on every successful response, even when no matching balance header
+                    // was found.
+                    listener.presenter.progressView.hideLoading();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        listener.presenter.progressView.showError(errorOutput, true);
+        listener.presenter.progressView.hideLoading();
+    }
+
+    @Override
+    public final void onCanceled() {
+        listener.presenter.progressView.hideLoading();
+    }
+}

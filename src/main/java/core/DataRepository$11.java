@@ -1,0 +1,60 @@
+package core;
+
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.google.gson.Gson;
+
+/**
+ * Callback for the advance mile list. It keeps the output, saves its JSON under "AdvanceMileList",
+ * then notifies the listener and readCallback.
+ */
+final class DataRepository$11 implements DisclaimerActivity.ServiceCallback {
+    final Gson gson;
+    final DataRepository.OutputListener callback;
+    final DisclaimerActivity.ServiceCallback readCallback;
+
+    DataRepository$11(Gson gson, DataRepository.OutputListener callback, DisclaimerActivity.ServiceCallback readCallback) {
+        this.gson = gson;
+        this.callback = callback;
+        this.readCallback = readCallback;
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        // This is set outside the try, so the output stays in the repository even if serialising
+        // or saving fails.
+        DataRepository.setAdvanceMileListOutput(baseOutputBean);
+        // Any exception here is swallowed, and neither the listener nor readCallback is notified.
+        try {
+            Object object = DataRepository.access$5200(baseOutputBean);
+            DataRepository.advanceMileListJson = this.gson.toJson(object);
+            CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "AdvanceMileList", DataRepository.advanceMileListJson);
+            this.callback.onOutput(baseOutputBean);
+            this.readCallback.onReceived(baseOutputBean);
+        }
+        catch(Exception exception) {
+            exception.getLocalizedMessage();
+            GBApplication.trace();
+        }
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        GBApplication.trace();
+        if(DataRepository.errorListener != null) {
+            DataRepository.errorListener.onError(errorOutput);
+        }
+        // readCallback hears the error after the shared error listener, which is skipped when
+        // null.
+        this.readCallback.onErrorOccured(errorOutput);
+    }
+
+    @Override
+    public final void onCanceled() {
+    }
+
+    @Override
+    public final void onStarted() {
+    }
+}

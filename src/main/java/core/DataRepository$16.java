@@ -1,0 +1,57 @@
+package core;
+
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.google.gson.Gson;
+
+/**
+ * Callback for the AVM list. It keeps the output and saves its JSON under "AvmList" before
+ * notifying the listener.
+ */
+final class DataRepository$16 implements DisclaimerActivity.ServiceCallback {
+    final Gson gson;
+    final DataRepository.OutputListener callback;
+
+    DataRepository$16(Gson gson, DataRepository.OutputListener callback) {
+        this.gson = gson;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        GBApplication.trace();
+        // This is set before the try, so the output stays stored even if serialising or saving
+        // fails.
+        DataRepository.setAvmListOutput(baseOutputBean);
+        // On any exception the listener is never called and only a trace is left.
+        try {
+            Object object = DataRepository.access$5200(baseOutputBean);
+            DataRepository.setAvmListJson(this.gson.toJson(object));
+            CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "AvmList", DataRepository.avmListJson);
+            this.callback.onOutput(baseOutputBean);
+        }
+        catch(Exception exception) {
+            exception.getLocalizedMessage();
+            GBApplication.trace();
+        }
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        GBApplication.trace();
+        // Errors go only to the shared error listener, when one is set.
+        if(DataRepository.errorListener != null) {
+            DataRepository.errorListener.onError(errorOutput);
+        }
+    }
+
+    @Override
+    public final void onStarted() {
+        GBApplication.trace();
+    }
+
+    @Override
+    public final void onCanceled() {
+    }
+}

@@ -1,0 +1,52 @@
+package core;
+
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.google.gson.Gson;
+
+/**
+ * Callback for special campaigns. It keeps the output and saves its JSON under "SpecialCampaigns"
+ * before notifying the listener.
+ */
+final class DataRepository$17 implements DisclaimerActivity.ServiceCallback {
+    final Gson gson;
+    final DataRepository.OutputListener callback;
+
+    DataRepository$17(Gson gson, DataRepository.OutputListener callback) {
+        this.gson = gson;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        GBApplication.trace();
+        // This is assigned before the try, so it survives a failure in serialising or saving.
+        DataRepository.specialCampaignsOutput = baseOutputBean;
+        try {
+            Object object = DataRepository.access$5200(baseOutputBean);
+            DataRepository.setSpecialCampaignsJson(this.gson.toJson(object));
+            CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "SpecialCampaigns", DataRepository.specialCampaignsJson);
+            this.callback.onOutput(baseOutputBean);
+        }
+        catch(Exception exception) {
+            exception.getLocalizedMessage();
+            GBApplication.trace();
+        }
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        // Errors are only traced here; neither the listener nor the shared error listener hears of
+        // them.
+        GBApplication.trace();
+    }
+
+    @Override
+    public final void onCanceled() {
+    }
+
+    @Override
+    public final void onStarted() {
+    }
+}

@@ -1,0 +1,80 @@
+package core;
+
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.google.gson.Gson;
+
+/**
+ * Callback for the sector list. It keeps the output, saves its JSON under "SectorList", logs the
+ * outcome to the crash reporter, then notifies the listener and readCallback.
+ */
+final class DataRepository$18 implements DisclaimerActivity.ServiceCallback {
+    final Gson gson;
+    final DataRepository.OutputListener callback;
+    final DisclaimerActivity.ServiceCallback readCallback;
+
+    DataRepository$18(Gson gson, DataRepository.OutputListener callback, DisclaimerActivity.ServiceCallback readCallback) {
+        this.gson = gson;
+        this.callback = callback;
+        this.readCallback = readCallback;
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        GBApplication.trace();
+        // This is assigned before the try, so the raw output stays cached even if serialising or
+        // saving fails.
+        DataRepository.sectorListOutput = baseOutputBean;
+        try {
+            Object object = DataRepository.access$5200(baseOutputBean);
+            DataRepository.setSectorListJson(this.gson.toJson(object));
+            // The saved value is read back through the getter rather than taken from the string
+            // just built.
+            CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "SectorList", DataRepository.getSectorListJson());
+            // Crash log entry stamped with the time elapsed since the reporter started
+            CrashReportCore core = DataRepository.crashReporter.core;
+            long currentTimeMillis = System.currentTimeMillis();
+            long startTime = core.startTime;
+            CrashReportController controller = core.controller;
+            // With startTime 200 and now 900, the entry carries 700 ms. It is queued on the
+            // reporter's worker rather than written here.
+            controller.worker.submit(new CrashReportController$4(controller, currentTimeMillis - startTime, "SECTOR_LIST is successfully setted."));
+            // Listeners run after the success log, so an exception thrown inside them lands in the
+            // catch and also logs a failure.
+            this.callback.onOutput(baseOutputBean);
+            this.readCallback.onReceived(baseOutputBean);
+        }
+        catch(Exception exception) {
+            exception.getLocalizedMessage();
+            GBApplication.trace();
+            CrashReportCore core = DataRepository.crashReporter.core;
+            long currentTimeMillis = System.currentTimeMillis();
+            long startTime = core.startTime;
+            CrashReportController controller = core.controller;
+            controller.worker.submit(new CrashReportController$4(controller, currentTimeMillis - startTime, "Exception while setting SECTOR_LIST"));
+            // The exception is recorded as well as logged, but neither callback is notified on
+            // this path.
+            DataRepository.crashReporter.core.controller.recordException(Thread.currentThread(), exception);
+        }
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        GBApplication.trace();
+        // readCallback is told first; the shared error listener is told only if set.
+        this.readCallback.onErrorOccured(errorOutput);
+        if(DataRepository.errorListener != null) {
+            DataRepository.errorListener.onError(errorOutput);
+        }
+    }
+
+    @Override
+    public final void onStarted() {
+        GBApplication.trace();
+    }
+
+    @Override
+    public final void onCanceled() {
+    }
+}

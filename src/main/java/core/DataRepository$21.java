@@ -1,0 +1,80 @@
+package core;
+
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardsListOutput;
+import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardsListWithHeaderOutput;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+/**
+ * Callback for the other bank card list. Besides caching and saving under "OtherBankCardsList", it
+ * forwards start, cancel, results and errors to val$readCallback.
+ */
+final class DataRepository$21 implements DisclaimerActivity.ServiceCallback {
+    final DisclaimerActivity.ServiceCallback val$readCallback;
+    final Gson val$gson;
+    final DataRepository.OutputListener val$callback;
+    final String val$cardType;
+
+    DataRepository$21(DisclaimerActivity.ServiceCallback readCallback, Gson gson, DataRepository.OutputListener callback, String cardType) {
+        this.val$readCallback = readCallback;
+        this.val$gson = gson;
+        this.val$callback = callback;
+        this.val$cardType = cardType;
+    }
+
+    @Override
+    public final void onStarted() {
+        this.val$readCallback.onStarted();
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        // This is assigned before the try, so it survives a failure in serialising or saving.
+        DataRepository.otherBankCardsListOutput = baseOutputBean;
+        // On any exception neither val$callback nor val$readCallback is notified.
+        try {
+            Object object = DataRepository.access$5200(baseOutputBean);
+            DataRepository.setOtherBankCardsListJson(this.val$gson.toJson(object));
+            CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "OtherBankCardsList", DataRepository.otherBankCardsListJson);
+            this.val$callback.onOutput(baseOutputBean);
+            this.val$readCallback.onReceived(baseOutputBean);
+        }
+        catch(Exception exception) {
+            exception.getLocalizedMessage();
+            GBApplication.trace();
+        }
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        // For "SFT1", an error becomes a successful result, so neither readCallback's error path
+        // nor the shared error listener runs.
+        if("SFT1".equals(this.val$cardType)) {
+            // This card type answers an error with an empty list instead
+            OtherBankCardsListWithHeaderOutput headerOutput = new OtherBankCardsListWithHeaderOutput();
+            new OtherBankCardsListOutput().setOtherBankCardOutputList(new ArrayList<>());
+            headerOutput.setResponseData(new OtherBankCardsListOutput());
+            // Both listeners get the same header output, in the same order as for a real response.
+            this.val$callback.onOutput(headerOutput);
+            this.val$readCallback.onReceived(headerOutput);
+            return;
+        }
+        // For other card types, readCallback hears the error before the shared listener, which is
+        // skipped when null.
+        this.val$readCallback.onErrorOccured(errorOutput);
+        GBApplication.trace();
+        if(DataRepository.errorListener != null) {
+            DataRepository.errorListener.onError(errorOutput);
+        }
+    }
+
+    @Override
+    public final void onCanceled() {
+        // Cancel reaches only val$readCallback; val$callback is never told.
+        this.val$readCallback.onCanceled();
+    }
+}

@@ -1,0 +1,26 @@
+package core;
+
+final class EmptyState implements IncompleteState {
+	public EmptyState(boolean active) {
+		this.active = active;
+	}
+
+	@Override
+	public final boolean isActive() {
+		return active;
+	}
+
+	@Override
+	public final String toString() {
+		// Yields "Empty{Active}" or "Empty{New}".
+		return "Empty{" + (isActive() ? "Active" : "New") + '}';
+	}
+
+	@Override
+	public final StateNodeList getNodeList() {
+		// An empty state has no node list, so this is always null.
+		return null;
+	}
+
+	final boolean active;
+}

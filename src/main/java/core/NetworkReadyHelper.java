@@ -1,0 +1,19 @@
+package core;
+
+public abstract class NetworkReadyHelper {
+    /**
+     * Created when the class loads, and getInstance always returns this same object.
+     */
+    private static final NetworkReadyHelper INSTANCE = new DefaultNetworkReadyHelper();
+
+    public interface NetworkReadyListener {
+        void onNetWorkReady();
+    }
+
+    public static NetworkReadyHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public abstract void register(NetworkReadyListener listener);
+
+}

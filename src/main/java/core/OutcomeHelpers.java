@@ -1,0 +1,24 @@
+package core;
+
+public final class OutcomeHelpers {
+    public static final Object createFailure(Throwable exception) {
+        NullChecks.checkNotNullParameter(exception, "");
+        return new Outcome.Failure(exception);
+    }
+
+    /**
+     * Any value that is not a Failure passes through without effect. A Failure's exception is
+     * rethrown unchanged, even when it is checked.
+     */
+    public static final void throwOnFailure(Object obj) {
+        if (obj instanceof Outcome.Failure) {
+            throw sneakyThrow(((Outcome.Failure) obj).exception);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

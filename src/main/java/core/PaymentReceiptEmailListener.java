@@ -1,0 +1,40 @@
+package core;
+
+import com.solrotro.bonusapp.activity.payments.PaymentReceiptSendWithEmailActivity;
+import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableComboControl;
+
+import java.util.HashMap;
+
+public final class PaymentReceiptEmailListener implements ExpandableComboControl.OnItemSelectedListener {
+    public final PaymentReceiptSendWithEmailActivity activity;
+
+    public PaymentReceiptEmailListener(PaymentReceiptSendWithEmailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemSelected(ExpandableComboItem ecc) {
+        PaymentReceiptSendWithEmailActivity activity = this.activity;
+        activity.selectedItem = ecc;
+        try {
+            HashMap<String, String> params = new HashMap<>();
+            if ("4".equals(activity.receiptType)) {
+                params.put("OM.dekont_action", "mailsecimi");
+                params.put("OM.urun_action", "MTVBorcOdemeDekontGonderim");
+                AnalyticsTracker.getInstance(activity).trackEvent("mobile_mtv_borcodeme_dekontal", params);
+                return;
+            }
+            if (!activity.payPlanOffer.equals("")) {
+                params.put("OM.pcm_payplan_firsat", activity.payPlanOffer);
+                params.put("OM.pcm_payplan_action", "mailsecimi");
+                AnalyticsTracker.getInstance(activity).trackEvent("mobile_get_payplan", params);
+            } else {
+                params.put("OM.pcm_payplan_action", "mailsecimi");
+                params.put("OM.urun_action", "DekontGonderim");
+                AnalyticsTracker.getInstance(activity).trackEvent("mobile_dekont_al", params);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package core;
+
+/**
+ * Adds no behaviour to BaseComponent; it is a plain concrete subtype.
+ */
+class SimpleComponent extends BaseComponent {
+	public SimpleComponent() {
+		super();
+	}
+}

@@ -1,0 +1,126 @@
+package internal;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for PayloadResponse. Property names go through the encoder and decoder as numeric
+ * indices, not as strings.
+ */
+public final class InstanceTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+    private Gson gson;
+
+    private FieldNameDecoder factory;
+
+    private FieldNameEncoder helper;
+
+    public InstanceTypeAdapter(Gson gson, FieldNameDecoder factory, FieldNameEncoder helper) {
+        this.gson = gson;
+        this.factory = factory;
+        this.helper = helper;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        PayloadResponse defaultInstance = (PayloadResponse) obj;
+        Gson gson = this.gson;
+        FieldNameEncoder helper = this.helper;
+        jsonWriter.beginObject();
+        // Write indices come from the encoder. The decoder numbers names separately, so payloads
+        // is 265 here but 151 in read.
+        if ((Object) defaultInstance != defaultInstance.payloads) {
+            helper.writeName(jsonWriter, 265);
+            Class<PayloadItem[]> payloadsType = PayloadItem[].class;
+            PayloadItem[] payloads = defaultInstance.payloads;
+            AdapterLookup.adapterFor(gson, payloadsType, payloads).write(jsonWriter, payloads);
+        }
+        if ((Object) defaultInstance != defaultInstance.text) {
+            helper.writeName(jsonWriter, 48);
+            jsonWriter.value(defaultInstance.text);
+        }
+        if ((Object) defaultInstance != defaultInstance.contextInfo) {
+            helper.writeName(jsonWriter, 379);
+            Class<ContextInfo> contextType = ContextInfo.class;
+            ContextInfo contextInfo = defaultInstance.contextInfo;
+            AdapterLookup.adapterFor(gson, contextType, contextInfo).write(jsonWriter, contextInfo);
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        // A JSON null gives null, not an empty PayloadResponse.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        PayloadResponse defaultInstance = new PayloadResponse();
+        Gson gson = this.gson;
+        FieldNameDecoder factory = this.factory;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            // Property names are mapped to numeric indices by the decoder
+            int nameIndex = factory.readNameIndex(jsonReader);
+            // Decided before the switch, so a known property holding null can be consumed later
+            // with nextNull.
+            boolean hasValue;
+            if (jsonReader.peek() != JsonToken.NULL) {
+                hasValue = true;
+            } else {
+                hasValue = false;
+            }
+            switch (nameIndex) {
+                case 76:
+                    // The break leads to nextNull below, which consumes the null token. The
+                    // continue branches skip it because the nested adapter has already read the
+                    // value.
+                    if (!hasValue) {
+                        defaultInstance.contextInfo = null;
+                        break;
+                    } else {
+                        defaultInstance.contextInfo = (ContextInfo) gson.getAdapter(ContextInfo.class).read(jsonReader);
+                        continue;
+                    }
+                case 151:
+                    if (!hasValue) {
+                        defaultInstance.payloads = null;
+                        break;
+                    } else {
+                        defaultInstance.payloads = (PayloadItem[]) gson.getAdapter(PayloadItem[].class).read(jsonReader);
+                        continue;
+                    }
+                case 315:
+                    if (!hasValue) {
+                        defaultInstance.text = null;
+                        break;
+                    } else {
+                        // A boolean is accepted for text and stored as "true" or "false". Other
+                        // tokens go through nextString.
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            defaultInstance.text = jsonReader.nextString();
+                        } else {
+                            defaultInstance.text = Boolean.toString(jsonReader.nextBoolean());
+                        }
+                        continue;
+                    }
+                // Unknown names have their values skipped, so extra properties are ignored.
+                default:
+                    jsonReader.skipValue();
+                    continue;
+            }
+            // Reached only through a break, that is, a known property whose value is null.
+            jsonReader.nextNull();
+        }
+        jsonReader.endObject();
+        return defaultInstance;
+    }
+}

@@ -1,0 +1,17 @@
+package internal;
+
+/**
+ * A from/to pair fixed at construction. No ordering between them is checked.
+ */
+public abstract class LoadDescriptor
+{
+    public final int from;
+    public final int to;
+    
+    public LoadDescriptor(final int from, final int to) {
+        this.from = from;
+        this.to = to;
+    }
+    
+    public abstract void apply(final ResultSink sink);
+}

@@ -1,0 +1,8 @@
+package misc;
+
+/**
+ * The result is typed Object, not T, so callers must cast.
+ */
+public interface Converter<T> {
+    Object convert(ValueSource valueSource);
+}

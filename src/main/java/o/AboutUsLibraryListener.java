@@ -1,0 +1,20 @@
+package o;
+
+import com.solrotro.bonusapp.activity.aboutus.AboutUsLibraryListActivity;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+
+/**
+ * Ignores the result's contents and always asks the activity to handle it.
+ */
+public final class AboutUsLibraryListener implements BaseBonusActivity.ResultListener {
+    public final AboutUsLibraryListActivity activity;
+
+    @Override
+    public final void onResult(BaseBonusActivity.ActivityResult result) {
+        this.activity.handleResult();
+    }
+
+    public AboutUsLibraryListener(AboutUsLibraryListActivity activity) {
+        this.activity = activity;
+    }
+}

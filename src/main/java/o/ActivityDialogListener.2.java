@@ -1,0 +1,25 @@
+package o;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+import java.lang.ref.WeakReference;
+
+public final class ActivityDialogListener implements GTDialog.OnDialogResultListener {
+    public final BaseBonusActivity activity;
+    public final WeakReference activityRef;
+
+    public ActivityDialogListener(BaseBonusActivity baseBonusActivity, WeakReference weakReference) {
+        this.activity = baseBonusActivity;
+        this.activityRef = weakReference;
+    }
+
+    /**
+     * Only the result code reaches the activity, together with the weak reference; the boolean
+     * flag is not passed on.
+     */
+    @Override
+    public final void onDialogResult(int i, boolean flag) {
+        this.activity.handleDialogResult(this.activityRef, i);
+    }
+}

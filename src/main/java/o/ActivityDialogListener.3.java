@@ -1,0 +1,17 @@
+package o;
+
+// Forwards the dialog's boolean result to the activity.
+public final class ActivityDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.ButtonListener {
+
+    public final com.solrotro.bonusapp.activity.base.BaseBonusActivity activity;
+
+    public ActivityDialogListener(com.solrotro.bonusapp.activity.base.BaseBonusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onButtonClick(int i, boolean z) {
+        // The button index is ignored; only the boolean choice reaches the activity.
+        activity.onDialogResult(z);
+    }
+}

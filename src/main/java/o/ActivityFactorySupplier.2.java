@@ -1,0 +1,30 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+import o.getLoadTime;
+import o.performPause;
+import o.setBalanceInd;
+import o.setTxnDate;
+
+/**
+ * Returns the host activity's default factory. requireActivity throws IllegalStateException if the
+ * fragment is detached when invoked.
+ */
+public final class ActivityFactorySupplier
+extends setBalanceInd
+implements setTxnDate {
+    final Fragment fragment;
+
+    public ActivityFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        performPause.write defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        getLoadTime.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        return defaultViewModelProviderFactory;
+    }
+}

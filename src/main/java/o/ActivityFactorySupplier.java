@@ -1,0 +1,23 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Always uses the host activity's default factory. requireActivity throws when the fragment is not
+ * attached.
+ */
+public final class ActivityFactorySupplier extends ArityLambda implements Producer {
+    final Fragment fragment;
+
+    @Override // common.Producer
+    public final Object invoke() {
+        ModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        RuntimeChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        return defaultViewModelProviderFactory;
+    }
+
+    public ActivityFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,64 @@
+package o
+
+import android.app.Activity
+import android.app.ActivityOptions
+import android.content.Intent
+import android.os.Bundle
+
+/**
+ * Opens the web container: posts current channel values, then the route, then starts the container
+ * activity.
+ */
+class ActivityLauncher(
+    val webNavigation: WebNavigation
+) : ChannelEnvelope.ActivityAction<NativeBridge?, Any?> {
+
+    val forwardParams: Boolean = true
+
+    override fun run(activity: Activity, host: NativeBridge?, payload: Any?) {
+        val route = webNavigation
+        val params = if (forwardParams) payload else null
+        // The host must be non-null; a null bridge throws before anything is logged or posted.
+        val core = host!!
+        NativeBridge.log("openWeb", LogRawParam("activity", activity.localClassName), LogRawParam("webNavigation", route), LogRawParam("params", params))
+        // A route target wins over the config default; config must be set whenever the route has
+        // no target.
+        val launchTarget = route.target ?: core.config!!.defaultTarget
+        core.webContainer!!.setLoadingLayoutId(launchTarget.layoutId)
+        NativeBridge.log("syncChannels")
+        // Dernières valeurs des canaux web, hors messages vides ou d'erreur
+        val snapshots = ArrayList<ChannelSnapshot>()
+        for (value in core.channelRegistry.channels.values) {
+            if (value is WebChannel<*>) {
+                val latest = value.store.latestValue()
+                if (latest != null && latest !is VoidChannelItem && latest !is ThrowableChannelItem) {
+                    snapshots.add(ChannelSnapshot(value.name, NativeBridge.encodeValue(value, latest)))
+                }
+            }
+        }
+        // The channels message goes out before the nav message below.
+        val messenger = core.messenger
+        val channelsMessage = ChannelsMessage(snapshots)
+        WebMessenger.trace("channels", channelsMessage)
+        messenger.sink.post("channels", channelsMessage)
+        val path = route.route
+        val options = route.options
+        NativeBridge.log("navigateTo", LogRawParam("route", path), LogRawParam("payload", params), LogRawParam("options", options))
+        core.webContainer!!.setRoute(path)
+        val navMessage = NavigationMessage(path, params, options)
+        WebMessenger.trace("nav", navMessage)
+        core.messenger.sink.post("nav", navMessage)
+        val intent = Intent(activity, launchTarget.activityClass)
+        // Uses the route's bundle as extras, or an empty bundle when none is set.
+        intent.putExtras(if (route.bundle != null) route.bundle!! else Bundle())
+        val enter = launchTarget.enterAnim
+        val exit = launchTarget.exitAnim
+        // A custom animation is used when either id is nonzero; 0 for both keeps the default
+        // transition.
+        if (enter != 0 || exit != 0) {
+            activity.startActivity(intent, ActivityOptions.makeCustomAnimation(activity, enter, exit).toBundle())
+        } else {
+            activity.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package o;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Tracks the most recently started activity and reports each start to the optional callback.
+ */
+public final class ActivityLifecycleTracker implements android.app.Application.ActivityLifecycleCallbacks {
+    private ActivityReference activityRef;
+    public SingleArgFunction<? super Activity, NoResult> callback;
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        NullChecks.checkNotNullParameter(activity, "");
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        NullChecks.checkNotNullParameter(activity, "");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        NullChecks.checkNotNullParameter(activity, "");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        NullChecks.checkNotNullParameter(activity, "");
+        NullChecks.checkNotNullParameter(bundle, "");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        NullChecks.checkNotNullParameter(activity, "");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        NullChecks.checkNotNullParameter(activity, "");
+        // Each start replaces the reference, so it always points at the latest started activity.
+        this.activityRef = new ActivityReference(activity);
+        // callback may be null. The start is still recorded.
+        SingleArgFunction<? super Activity, NoResult> function = this.callback;
+        if (function != null) {
+            function.invoke(activity);
+        }
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Activity activity2;
+        NullChecks.checkNotNullParameter(activity, "");
+        ActivityReference reference = this.activityRef;
+        if (reference != null) {
+            activity2 = (Activity) reference.reference.get();
+        } else {
+            activity2 = null;
+        }
+        // Clear only when the destroyed activity is the tracked one. Destroying an older activity
+        // leaves a newer reference intact.
+        if (activity2 == activity) {
+            ActivityReference reference2 = this.activityRef;
+            if (reference2 != null) {
+                reference2.reference.clear();
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package o;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Starts of a stage are sent to the sink as events before the activity's own callback runs. Later
+ * stages are sent as record updates.
+ */
+public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+    private final ActivityMapper<Activity> mapper;
+    private final LifecycleSink sink;
+
+    public ActivityLifecycleTracker(LifecycleSink sink, ActivityMapper<Activity> mapper) {
+        this.sink = sink;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        this.sink.update(this.mapper.map(activity));
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPostCreated(Activity activity, Bundle bundle) {
+    }
+
+    /**
+     * This post callback fires after the activity's own onResume has returned.
+     */
+    @Override
+    public final void onActivityPostResumed(Activity activity) {
+        ActivityRecord record = this.mapper.map(activity);
+        this.sink.update(record);
+    }
+
+    @Override
+    public final void onActivityPostStarted(Activity activity) {
+    }
+
+    /**
+     * Pre and post callbacks arrive only from API level 29 on. On older devices only the stopped
+     * and destroyed updates reach the sink.
+     */
+    @Override
+    public final void onActivityPreCreated(Activity activity, Bundle bundle) {
+        this.sink.onEvent(this.mapper.map(activity), LifecycleEvent.ON_CREATE);
+    }
+
+    @Override
+    public final void onActivityPreResumed(Activity activity) {
+        this.sink.onEvent(this.mapper.map(activity), LifecycleEvent.ON_RESUME);
+    }
+
+    @Override
+    public final void onActivityPreStarted(Activity activity) {
+        this.sink.onEvent(this.mapper.map(activity), LifecycleEvent.ON_START);
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        this.sink.update(this.mapper.map(activity));
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single getter for an ActivityResultRegistry; it can be written as a lambda.
+ */
+public interface ActivityResultRegistryProvider {
+    ActivityResultRegistry getActivityResultRegistry();
+}

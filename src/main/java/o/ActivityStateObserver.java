@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Notified with a state and whether the activity is now active.
+ */
+public interface ActivityStateObserver {
+    void onActivityStateChanged(checkActivityStateI state, boolean active);
+}

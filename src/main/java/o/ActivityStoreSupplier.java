@@ -1,0 +1,23 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Uses the host activity's store, so view models from it are shared with the activity and outlive
+ * this fragment.
+ */
+public final class ActivityStoreSupplier extends ArityLambda implements Producer {
+    final Fragment fragment;
+
+    @Override // common.Producer
+    public final Object invoke() {
+        ModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        RuntimeChecks.checkNotNullExpressionValue(viewModelStore, "");
+        return viewModelStore;
+    }
+
+    public ActivityStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class ActivityViewModelFactorySupplier extends LambdaBase implements Producer {
+    final Fragment fragment;
+
+    /**
+     * Always uses the host activity's default factory, never the fragment's, and requireActivity
+     * throws when the fragment is detached.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelProvision.ModelFactory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        NullChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        return defaultViewModelProviderFactory;
+    }
+
+    public ActivityViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Gives two producers of AddressRecord, named primary and secondary.
+ */
+public interface AddressSource {
+    Producer<AddressRecord> primary();
+
+    Producer<AddressRecord> secondary();
+}

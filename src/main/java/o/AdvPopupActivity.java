@@ -1,0 +1,18 @@
+package o;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.filter.CustomLocationSearchActivity;
+
+public final class AdvPopupActivity implements BaseBonusActivity.ResultCallback {
+
+    public final CustomLocationSearchActivity activity;
+
+    @Override
+    public final void onResult(BaseBonusActivity.ActivityResult result) {
+        this.activity.handleResult();
+    }
+
+    public AdvPopupActivity(CustomLocationSearchActivity customLocationSearchActivity) {
+        this.activity = customLocationSearchActivity;
+    }
+}

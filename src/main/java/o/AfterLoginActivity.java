@@ -1,0 +1,36 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
+import com.solrotro.bonusapp.ui.widgetgb.GeneralWebView;
+
+/**
+ * Data binding for the activity_shopping_loan_doc_approval_pdf layout, exposing its checkbox,
+ * button, container and web view.
+ */
+public abstract class AfterLoginActivity extends ViewDataBinding {
+    public final GBButton button;
+    public final GBCheckbox gbCheckbox;
+    public final RelativeLayout layout;
+    public final GeneralWebView webView;
+
+    public static AfterLoginActivity inflate(LayoutInflater layoutInflater) {
+        // A null parent means the inflated root is not attached to any view group.
+        return (AfterLoginActivity) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_shopping_loan_doc_approval_pdf, null, getDataDir.read());
+    }
+
+    protected AfterLoginActivity(Object obj, View view, GBCheckbox checkbox, GBButton button, RelativeLayout relativeLayout, GeneralWebView generalWebView) {
+        // Zero is the local field count, so the binding observes no fields.
+        super(obj, view, 0);
+        this.gbCheckbox = checkbox;
+        this.button = button;
+        this.layout = relativeLayout;
+        this.webView = generalWebView;
+    }
+}

@@ -1,0 +1,42 @@
+package o;
+
+import android.view.View;
+
+import com.solrotro.bonusapp.activity.bonuspay.fuelpay.FuelPayDetailActivity;
+
+import java.util.HashMap;
+
+/**
+ * On gaining focus, selects the amount option over liters and hides the pump layout. Losing focus
+ * does nothing.
+ */
+public final class AmountFocusChangeListener implements View.OnFocusChangeListener {
+    public final FuelPayDetailActivity activity;
+
+    public AmountFocusChangeListener(FuelPayDetailActivity fuelPayDetailActivity) {
+        this.activity = fuelPayDetailActivity;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        FuelPayDetailActivity fuelPayDetailActivity = this.activity;
+        if (hasFocus) {
+            fuelPayDetailActivity.binding.pumpLayout.setVisibility(8);
+            // Switch to the amount option without firing the change listener.
+            fuelPayDetailActivity.binding.amountSwitch.setOnCheckedChangeListener(null);
+            fuelPayDetailActivity.binding.amountRadio.setChecked(true);
+            fuelPayDetailActivity.binding.litersRadio.setChecked(false);
+            // This must restore the activity's own listener. Leaving it null would stop later
+            // switch changes from being handled.
+            fuelPayDetailActivity.binding.amountSwitch.setOnCheckedChangeListener(fuelPayDetailActivity.checkedChangeListener);
+            try {
+                HashMap hashMap = new HashMap();
+                hashMap.put("OM.urun", "URN_" + fuelPayDetailActivity.productInfo.getProductNumber().toString());
+                hashMap.put("OM.urun_action", "BPdeAractaOdemeTutarGirerekDolum");
+                AnalyticsTracker.from(fuelPayDetailActivity).trackEvent("mobile_BPde_Aractaodeme", hashMap);
+            } catch (Exception e) {
+                // analytics failures are ignored
+            }
+        }
+    }
+}

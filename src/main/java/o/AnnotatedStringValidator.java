@@ -1,0 +1,27 @@
+package o;
+
+import java.lang.annotation.Annotation;
+import java.util.Map;
+
+public class AnnotatedStringValidator implements FieldValidator {
+    private String value;
+
+    @Override
+    public final void init(String paramValue, Annotation paramAnnotation) throws ValidationException {
+        // The annotation must be a NotEmptyMap.
+        value = ValidationMessages.getMessage((NotEmptyMap) paramAnnotation, paramValue);
+    }
+
+    @Override
+    public final boolean isValid(Object input) {
+        Map map = (Map) input;
+        // A null map passes, and only a present but empty map fails. Input that is not a Map
+        // throws ClassCastException.
+        return map == null ? true : map.size() > 0;
+    }
+
+    @Override
+    public final String getValue() {
+        return value;
+    }
+}

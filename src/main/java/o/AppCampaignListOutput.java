@@ -1,0 +1,28 @@
+package o;
+
+public final class AppCampaignListOutput extends getFirmCampaignExp {
+    private final getWomenuEnrollmentStatusInd handler;
+
+    public AppCampaignListOutput(getWomenuEnrollmentStatusInd handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * Both completion paths ignore the throwable and just notify the handler.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        this.handler.ResultReceiver();
+        return setMerchantCity.ResultReceiver;
+    }
+
+    @Override
+    public final void write(Throwable th) {
+        this.handler.ResultReceiver();
+    }
+
+    public final String toString() {
+        return "RemoveOnCancel[" + this.handler + ']';
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * Reports the throwable through getProcessDate and always returns true, meaning handled.
+ */
+class AppCampaignListWithHeaderOutput extends setTotRepaymentAmount<setMerchantCity> {
+    public AppCampaignListWithHeaderOutput(setCampaign campaign, boolean z) {
+        super(campaign, z);
+    }
+
+    @Override
+    protected final boolean RemoteActionCompatParcelizer(Throwable th) {
+        getProcessDate.IconCompatParcelizer(getContext(), th);
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import android.content.Context;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+
+public final class AppConfigReader extends AssetFileReader {
+    private final ConfigParser configHolder = new ConfigParser((byte) 0);
+
+    public AppConfigReader(Context context) {
+        super(context);
+        NullChecks.checkNotNullParameter(context, "");
+    }
+
+    public final AppConfig readConfig() {
+        try {
+            // Reads config/app.config.json from assets, parses it with Gson and maps it to
+            // AppConfig.
+            return (AppConfig) ((GsonConfigParser) this.configHolder).mapper.map(((GsonConfigParser) this.configHolder).gson.fromJson((Reader) new InputStreamReader(openAsset("config/app.config.json")), AppConfigJson.class));
+        } catch (Exception unused) {
+            // Any failure, including a missing asset or bad JSON, yields an AppConfig built from
+            // an empty string and an empty list.
+            return new AppConfig("", CollectionUtils.emptyList());
+        }
+    }
+}

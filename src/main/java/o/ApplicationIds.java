@@ -1,0 +1,30 @@
+package o;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
+
+public final class ApplicationIds {
+    @SerializedName("id")
+    public String id;
+    @SerializedName("web")
+    public Map<String, String> web;
+
+    /**
+     * Defaults to an empty id and an empty web map. Gson can use this no-argument constructor
+     * before filling the fields.
+     */
+    public ApplicationIds() {
+        this((byte) 0);
+    }
+
+    private ApplicationIds(byte b) {
+        this("", MapUtils.emptyMap());
+    }
+
+    private ApplicationIds(String str, Map<String, String> map) {
+        NullChecks.checkNotNullParameter(map, "");
+        this.id = str;
+        this.web = map;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method interface that maps one string to another.
+ */
+public interface BackoffStrategy {
+    String apply(String str);
+}

@@ -1,0 +1,19 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Passes each focus change, gained or lost, to the activity's addMenuProvider.
+ */
+public final class BaseBonusActivity implements View.OnFocusChangeListener {
+    public final com.solrotro.bonusapp.activity.invoice.InvoiceContractActivity activity;
+
+    public BaseBonusActivity(com.solrotro.bonusapp.activity.invoice.InvoiceContractActivity invoiceContractActivity) {
+        this.activity = invoiceContractActivity;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        this.activity.addMenuProvider(z);
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+class BaseListSorter extends SortBase {
+    public BaseListSorter() {
+    }
+}

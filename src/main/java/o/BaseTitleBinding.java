@@ -1,0 +1,28 @@
+package o;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that show a title and subtitle.
+ */
+public abstract class BaseTitleBinding extends ViewDataBinding
+{
+    protected String title;
+    protected String subtitle;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    
+    protected BaseTitleBinding(final Object o, final View view, final TextView titleView, final TextView subtitleView) {
+        // The final 0 is the count of observed local fields, since none are observable.
+        super(o, view, 0);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+    
+    public abstract void setSubtitle(final String p0);
+    
+    public abstract void setTitle(final String p0);
+}

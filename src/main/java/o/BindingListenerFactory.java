@@ -1,0 +1,12 @@
+package o;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.lang.ref.ReferenceQueue;
+
+/**
+ * Creates a listener for the binding and index i, given the reference queue.
+ */
+public interface BindingListenerFactory {
+    registerReceiver create(ViewDataBinding viewDataBinding, int i, ReferenceQueue<ViewDataBinding> referenceQueue);
+}

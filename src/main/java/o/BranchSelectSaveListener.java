@@ -1,0 +1,30 @@
+package o;
+
+import com.solrotro.bonusapp.activity.cards.apply.BranchSelectForApplyActivity;
+import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
+
+import java.util.HashMap;
+
+/**
+ * On save, sends two events through setUpdateOtherBankCardNameInput. In each, the map key comes
+ * from the activity and the value is a fixed label.
+ */
+public final class BranchSelectSaveListener implements DialogSelectCombobox.read {
+    public final BranchSelectForApplyActivity activity;
+
+    public BranchSelectSaveListener(BranchSelectForApplyActivity branchSelectForApplyActivity) {
+        this.activity = branchSelectForApplyActivity;
+    }
+
+    @Override
+    public final void read() {
+        BranchSelectForApplyActivity branchSelectForApplyActivity = this.activity;
+        HashMap<String, String> hashMap = new HashMap<>();
+        // The activity value is the key and the label is the value, not the reverse.
+        hashMap.put(branchSelectForApplyActivity.read, "AdresDuzenlemeSube");
+        setUpdateOtherBankCardNameInput.IconCompatParcelizer(branchSelectForApplyActivity).read(branchSelectForApplyActivity.ResultReceiver, hashMap);
+        HashMap<String, String> hashMap2 = new HashMap<>();
+        hashMap2.put(branchSelectForApplyActivity.ensureViewModelStore, "VadesiGelenKartSubeSecimiSube");
+        setUpdateOtherBankCardNameInput.IconCompatParcelizer(branchSelectForApplyActivity).IconCompatParcelizer(branchSelectForApplyActivity.ResultReceiver, hashMap2);
+    }
+}

@@ -1,0 +1,72 @@
+package o;
+
+import android.content.Intent;
+
+import com.solrotro.bonusapp.activity.cards.apply.BranchSelectForApplyActivity;
+import com.solrotro.bonusapp.activity.cards.apply.BranchSelectForApplyActivity$3;
+import com.solrotro.bonusapp.data.input.generic.branches.BranchesListInput;
+import com.solrotro.bonusapp.data.input.generic.branches.BranchesListWithHeaderInput;
+import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
+import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
+
+import java.util.Iterator;
+
+/**
+ * Handles a picked city: finds the matching parameter, resets dependent fields, then requests that
+ * city's branches.
+ */
+public final class BranchSelectionListener implements DialogSelectCombobox.ResultReceiver {
+    public final BranchSelectForApplyActivity activity;
+
+    public BranchSelectionListener(BranchSelectForApplyActivity branchSelectForApplyActivity) {
+        this.activity = branchSelectForApplyActivity;
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer(String s) {
+        BranchSelectForApplyActivity branchSelectForApplyActivity = this.activity;
+        ParameterOutput parameterOutput = branchSelectForApplyActivity.getDefaultViewModelProviderFactory;
+        // Picking the already selected value does nothing, so no repeat request is sent.
+        if (!(parameterOutput != null && s.equals(parameterOutput.getParameterValue()))) {
+            Iterator<ParameterOutput> iterator = branchSelectForApplyActivity.IconCompatParcelizer.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                ParameterOutput next = iterator.next();
+                // The match uses the value after VMMoreMenu.write with ' ', and the first match
+                // wins.
+                if (VMMoreMenu.write(next.getParameterValue(), ' ').equals(s)) {
+                    branchSelectForApplyActivity.getDefaultViewModelProviderFactory = next;
+                    break;
+                }
+            }
+            // Clears two stored selections, resets error flags and hides views before the new
+            // request. Here 8 is View.GONE.
+            if (branchSelectForApplyActivity.getDefaultViewModelProviderFactory != null) {
+                branchSelectForApplyActivity.getOnBackPressedDispatcher = null;
+                branchSelectForApplyActivity.getLifecycle.initViewTreeOwners.setErroneous(false);
+                branchSelectForApplyActivity.getLifecycle.createFullyDrawnExecutor.setVisibility(8);
+                branchSelectForApplyActivity.addOnPictureInPictureModeChangedListener = null;
+                branchSelectForApplyActivity.getLifecycle.read.setErroneous(false);
+                branchSelectForApplyActivity.getLifecycle.write.setVisibility(8);
+                branchSelectForApplyActivity.getLifecycle.addContentView.setErroneous(false);
+                branchSelectForApplyActivity.getLifecycle.RemoteActionCompatParcelizer.setVisibility(8);
+                branchSelectForApplyActivity.getLifecycle.ResultReceiver.setVisibility(8);
+                Intent intent = branchSelectForApplyActivity.getIntent();
+                DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.RemoteActionCompatParcelizer(158), "CALO");
+                BranchesListWithHeaderInput branchesListWithHeaderInput = new BranchesListWithHeaderInput();
+                BranchesListInput branchesListInput = new BranchesListInput();
+                // The city code is the selection's order number. Card id and type come from the
+                // launching intent, and a missing extra gives null.
+                branchesListInput.setCityCode(branchSelectForApplyActivity.getDefaultViewModelProviderFactory.getOrderNum());
+                branchesListInput.setCardId(intent.getStringExtra("cardID"));
+                branchesListInput.setCardType(intent.getStringExtra("cardType"));
+                branchesListWithHeaderInput.setRequestData(branchesListInput);
+                // The branch list result is handled by BranchSelectForApplyActivity$3.
+                disclaimerActivity.ResultReceiver_3 = new BranchSelectForApplyActivity$3(branchSelectForApplyActivity);
+                disclaimerActivity.RemoteActionCompatParcelizer(branchesListWithHeaderInput);
+            }
+        }
+    }
+}

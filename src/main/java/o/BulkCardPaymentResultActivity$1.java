@@ -1,0 +1,34 @@
+package o;
+
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+
+public final class BulkCardPaymentResultActivity$1 implements DisclaimerActivity.Callback {
+    final PostAction onSuccess;
+    final Object callbackData;
+
+    public BulkCardPaymentResultActivity$1(Object callbackData, PostAction onSuccess) {
+        this.callbackData = callbackData;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public final void onStarted() {
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean bean) {
+        if (onSuccess == null) {
+            return;
+        }
+        onSuccess.execute();
+    }
+
+    @Override
+    public final void onCanceled() {
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput output) {
+    }
+}

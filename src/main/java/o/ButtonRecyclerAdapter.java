@@ -1,0 +1,53 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.carddetails.main.item.VMButtonRecyclerItem;
+
+import java.util.List;
+
+public final class ButtonRecyclerAdapter extends RecyclerView.Adapter
+{
+    /**
+     * Kept by reference, not copied, so outside changes appear only after the adapter is notified.
+     */
+    List<VMButtonRecyclerItem> items;
+    
+    public ButtonRecyclerAdapter(final List<VMButtonRecyclerItem> items) {
+        this.items = items;
+    }
+    
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+    
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        // The cast holds because onCreateViewHolder only ever creates ItemViewHolder.
+        final ItemViewHolder itemViewHolder = (ItemViewHolder)holder;
+        final VMButtonRecyclerItem vmButtonRecyclerItem = this.items.get(position);
+        itemViewHolder.binding.setItem(vmButtonRecyclerItem);
+        // Applies the new item to the views right away
+        itemViewHolder.binding.ResultReceiver();
+    }
+    
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        return new ItemViewHolder((ItemButtonRecyclerBinding)BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_button_recycler, viewGroup));
+    }
+    
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder
+    {
+        ItemButtonRecyclerBinding binding;
+        
+        public ItemViewHolder(final ItemButtonRecyclerBinding binding) {
+            super(binding.mRoot);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+import java.lang.annotation.Annotation;
+
+public class ByteArrayRule implements ValidationRule {
+    private String errorMessage;
+
+    @Override // o.ValidationRule
+    public final void initialize(String str, Annotation annotation) throws ValidationConfigException {
+        // The annotation must be a NotEmptyArray, and any other type fails with
+        // ClassCastException.
+        this.errorMessage = ValidationMessages.resolve((NotEmptyArray) annotation, str);
+    }
+
+    @Override // o.ValidationRule
+    public final boolean isValid(Object obj) {
+        byte[] bArr = (byte[]) obj;
+        // A null array passes. Only a present but empty array fails, so null must be rejected
+        // elsewhere.
+        if (bArr == null) {
+            return true;
+        }
+        return bArr.length > 0;
+    }
+
+    @Override // o.ValidationRule
+    public final String getErrorMessage() {
+        return this.errorMessage;
+    }
+}

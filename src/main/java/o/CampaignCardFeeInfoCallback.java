@@ -1,0 +1,60 @@
+package o;
+
+import android.text.Html;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.campaigns.CampaignCardApprovementActivity;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardOutput;
+import com.solrotro.bonusapp.data.output.card.product.ProductListItem;
+import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
+
+import java.math.BigDecimal;
+
+/**
+ * Sets the approval screen's fee text once the product list arrives. The explanation comes from
+ * the product that matches the card's product number.
+ */
+public final class CampaignCardFeeInfoCallback implements ProductRequestHelper.ResponseCallback {
+    public final CampaignCardApprovementActivity activity;
+    public final CampaignCardOutput cardOutput;
+
+    public CampaignCardFeeInfoCallback(CampaignCardApprovementActivity campaignCardApprovementActivity, CampaignCardOutput campaignCardOutput) {
+        this.activity = campaignCardApprovementActivity;
+        this.cardOutput = campaignCardOutput;
+    }
+
+    @Override
+    public final void onResponse(BaseOutputBean bean) {
+        CampaignCardApprovementActivity activity = this.activity;
+        // The cast throws ClassCastException for any other response type. When no product matches,
+        // the explanation stays empty.
+        ProductListItem productListItem = ProductRequestHelper.findProduct(this.cardOutput.getProductNum(), (ProductRelationWithHeaderOutput) bean);
+        // The text stays empty unless the enrollment type is "02". An empty text clears the fee
+        // view.
+        String text = "";
+        String explanationText = productListItem != null ? productListItem.getExplanationText() : "";
+        // BigDecimal.equals also compares scale. So 0 matches ZERO, but 0.00 goes to the fee
+        // branch below.
+        if ("02".equals(activity.campaignCard.getEnrollmentType()) && BigDecimal.ZERO.equals(activity.campaignCard.getMenuFeeAmount())) {
+            text = TextFormatter.format(activity.getString(R.string.campaign_fee_info2),
+                    TextFormatter.formatCardNumber(activity.campaignCard.getCardNumMasked()), explanationText);
+        } else if ("02".equals(activity.campaignCard.getEnrollmentType()) && !BigDecimal.ZERO.equals(activity.campaignCard.getMenuFeeAmount())) {
+            BigDecimal menuFeeAmount = activity.campaignCard.getMenuFeeAmount();
+            String menuFeeType = activity.campaignCard.getMenuFeeType();
+            // This is the default text for any fee type other than the two below. "SBT" produces
+            // the same text.
+            String feeText = TextFormatter.formatAmount(menuFeeAmount, "TL");
+            // For "YZD" the percent sign goes in front of the number instead of a TL amount.
+            if ("YZD".equals(menuFeeType)) {
+                feeText = new StringBuilder().append("%").append(TextFormatter.formatDecimal(menuFeeAmount)).toString();
+            } else if ("SBT".equals(menuFeeType)) {
+                feeText = TextFormatter.formatAmount(menuFeeAmount, "TL");
+            }
+            text = TextFormatter.format(activity.getString(R.string.campaign_fee_info1),
+                    TextFormatter.formatCardNumber(activity.campaignCard.getCardNumMasked()), explanationText, feeText);
+        }
+        // Html.fromHtml lets the string resources carry markup.
+        activity.binding.feeInfoText.setText(Html.fromHtml(text));
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.campaigns.CampaignDetailActivity;
+
+public final class CampaignDetailCallback implements BaseBonusActivity.ResultListener {
+    public final CampaignDetailActivity activity;
+
+    public CampaignDetailCallback(CampaignDetailActivity campaignDetailActivity) {
+        this.activity = campaignDetailActivity;
+    }
+
+    @Override
+    public final void onResult(BaseBonusActivity.Result result) {
+        this.activity.onResultReceived();
+    }
+}

@@ -1,0 +1,126 @@
+package o;
+
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.util.List;
+import java.util.Objects;
+
+import javax.net.SocketFactory;
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSocketFactory;
+
+/**
+ * One endpoint plus its connection settings; equality covers the built URL and every setting.
+ */
+public final class CampaignEnrollmentOutput {
+
+    public final setRewardBackDate addOnContextAvailableListener;
+
+    public final List<setWoMenuEnrollmentFeeAmount> RemoteActionCompatParcelizer;
+    public final List<getMenuEnrollmentFeeInd> write;
+    public final ProxySelector ComponentActivity;
+    public final Proxy initViewTreeOwners;
+    public final SSLSocketFactory access$001;
+    public final HostnameVerifier IconCompatParcelizer;
+    public final SocketFactory addContentView;
+    public final setMessengerWarningCode read;
+    public final setCardListCallInd createFullyDrawnExecutor;
+    public final getWoMenuEnrollmentFeeInd ResultReceiver;
+
+    public CampaignEnrollmentOutput(String uriHost,
+                                    int port,
+                                    getWoMenuEnrollmentFeeInd dns,
+                                    SocketFactory socketFactory,
+                                    SSLSocketFactory sslSocketFactory,
+                                    HostnameVerifier hostnameVerifier,
+                                    setMessengerWarningCode certificatePinner,
+                                    setCardListCallInd proxyAuthenticator,
+                                    Proxy proxy,
+                                    List<? extends setWoMenuEnrollmentFeeAmount> protocols,
+                                    List<getMenuEnrollmentFeeInd> connectionSpecs,
+                                    ProxySelector proxySelector) {
+        // These seven must be non-null; sslSocketFactory, hostnameVerifier, certificatePinner and
+        // proxy may be null.
+        getLoadTime.checkNotNullParameter(uriHost, "");
+        getLoadTime.checkNotNullParameter(dns, "");
+        getLoadTime.checkNotNullParameter(socketFactory, "");
+        getLoadTime.checkNotNullParameter(proxyAuthenticator, "");
+        getLoadTime.checkNotNullParameter(protocols, "");
+        getLoadTime.checkNotNullParameter(connectionSpecs, "");
+        getLoadTime.checkNotNullParameter(proxySelector, "");
+        this.ResultReceiver = dns;
+
+        this.addContentView = socketFactory;
+        this.access$001 = sslSocketFactory;
+        this.IconCompatParcelizer = hostnameVerifier;
+        this.read = certificatePinner;
+        this.createFullyDrawnExecutor = proxyAuthenticator;
+        this.initViewTreeOwners = proxy;
+        this.ComponentActivity = proxySelector;
+
+        // The scheme follows sslSocketFactory alone: null gives "http", any factory gives "https".
+        setRewardBackDate.RemoteActionCompatParcelizer builder = (new setRewardBackDate.RemoteActionCompatParcelizer())
+                .read(sslSocketFactory != null ? "https" : "http").IconCompatParcelizer(uriHost);
+
+        this.addOnContextAvailableListener = builder.read(port).write();
+        this.RemoteActionCompatParcelizer = getAvmGeoCodeLat.IconCompatParcelizer(protocols);
+        this.write = getAvmGeoCodeLat.IconCompatParcelizer(connectionSpecs);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof CampaignEnrollmentOutput) {
+            CampaignEnrollmentOutput that = (CampaignEnrollmentOutput) other;
+            return getLoadTime.areEqual(this.addOnContextAvailableListener, that.addOnContextAvailableListener) && this.RemoteActionCompatParcelizer(that);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // 527 is 17 * 31, the usual 17 seed already multiplied once.
+        int result = 527 + this.addOnContextAvailableListener.hashCode();
+
+        result = 31 * result + this.ResultReceiver.hashCode();
+        result = 31 * result + this.createFullyDrawnExecutor.hashCode();
+        result = 31 * result + this.RemoteActionCompatParcelizer.hashCode();
+        result = 31 * result + this.write.hashCode();
+        result = 31 * result + this.ComponentActivity.hashCode();
+        // The four nullable fields use Objects.hashCode, which gives 0 for null, so hashing never
+        // fails on them.
+        result = 31 * result + Objects.hashCode(this.initViewTreeOwners);
+        result = 31 * result + Objects.hashCode(this.access$001);
+        result = 31 * result + Objects.hashCode(this.IconCompatParcelizer);
+        result = 31 * result + Objects.hashCode(this.read);
+        return result;
+    }
+
+    /**
+     * Compares every setting and the port, but not the host. Two endpoints on different hosts can
+     * match here; equals adds the URL check.
+     */
+    public final boolean RemoteActionCompatParcelizer(CampaignEnrollmentOutput that) {
+        getLoadTime.checkNotNullParameter(that, "");
+
+        return getLoadTime.areEqual(this.ResultReceiver, that.ResultReceiver) && getLoadTime.areEqual(this.createFullyDrawnExecutor,
+                that.createFullyDrawnExecutor) && getLoadTime.areEqual(this.RemoteActionCompatParcelizer,
+                that.RemoteActionCompatParcelizer) && getLoadTime.areEqual(this.write,
+                that.write) && getLoadTime.areEqual(this.ComponentActivity,
+                that.ComponentActivity) && getLoadTime.areEqual(this.initViewTreeOwners,
+                that.initViewTreeOwners) && getLoadTime.areEqual(this.access$001,
+                that.access$001) && getLoadTime.areEqual(this.IconCompatParcelizer,
+                that.IconCompatParcelizer) && getLoadTime.areEqual(this.read,
+                that.read) && this.addOnContextAvailableListener.RemoteActionCompatParcelizer_6 == that.addOnContextAvailableListener.RemoteActionCompatParcelizer_6;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+
+        // Gives a form like "Address{host:443, proxy=...}". The proxy is shown when set, otherwise
+        // the proxySelector.
+        builder.append("Address{").append(this.addOnContextAvailableListener.IconCompatParcelizer_3).append(':').append(this.addOnContextAvailableListener.RemoteActionCompatParcelizer_6).append(", ");
+        return builder.append(this.initViewTreeOwners != null ? getLoadTime.stringPlus("proxy=", this.initViewTreeOwners) : getLoadTime.stringPlus("proxySelector=", this.ComponentActivity)).append('}').toString();
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+
+public final class CancelConfirmCallback implements OtherBankCardsOnboardingActivity.PushNotificationListener
+{
+    
+    public final OtherBankCardsOnboardingActivity activity;
+    
+    public CancelConfirmCallback(final OtherBankCardsOnboardingActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onPushNotification(final MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        // The created operation is not kept; only its construction runs.
+        new OnboardingOperation(this.activity.operationInput);
+        final NavigationRequest request = RequestFactory.newRequest();
+        final Bundle bundle = new Bundle();
+        // requestType "I" is the only argument; nothing from the notification is passed on.
+        bundle.putString("requestType", "I");
+        request.arguments = bundle;
+        // Started with the application context and a null second argument.
+        request.start((Context)BonusApplication.getInstance(), null);
+    }
+}

@@ -1,0 +1,274 @@
+package o;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
+import com.solrotro.bonusapp.activity.carddetails.main.VMAccountSummary;
+import com.solrotro.bonusapp.activity.carddetails.main.VMCardDetailsMain;
+import com.solrotro.bonusapp.activity.carddetails.main.item.VMButtonRecyclerItem;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.card.detail.CardDetailHeader;
+import com.solrotro.bonusapp.data.output.card.detail.CardDetailOutput;
+import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.pcm.offerlist.OfferListOutput;
+import com.solrotro.bonusapp.utils.RecyclerView.GridLayoutManagerForButtons;
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.List;
+
+/**
+ * Account summary tab of the card details screen. It reacts to card, card type and statement-mode
+ * changes coming from the data-binding observables it registers in onCreateView.
+ */
+public class CardAccountSummaryFragment extends BaseFragment {
+    VMAccountSummary accountSummaryVM;
+    VMCardDetailsMain cardDetailsVM;
+    FragmentNewAccountSummaryBinding binding;
+    private BindingObservable.PropertyChangedCallback
+    cardTypeListener = new BindingObservable.PropertyChangedCallback() {
+
+        @Override
+        public final void onPropertyChanged(BindingObservable observable, int i) {
+            // A card type of 0 is ignored entirely: no tabs or buttons are rebuilt.
+            if (((ObservableInt) observable).mValue != 0) {
+                CardItem cardItem = ((CardItem) accountSummaryVM.getCardItem().value);
+                // All three currency tabs are hidden first, so a card type other than 1 ends with
+                // every tab hidden. For type 1, only currencies found in the headers are turned
+                // back on.
+                if (!CardItemChecks.skipCurrencyTabs(cardItem)) {
+                    accountSummaryVM.setTlCurrencyIsVisible(false);
+                    accountSummaryVM.setEurCurrencyIsVisible(false);
+                    accountSummaryVM.setUsdCurrencyIsVisible(false);
+                    if (accountSummaryVM.getCardType().mValue == 1) {
+                        if (((CardDetailOutput) accountSummaryVM.getCardDetailOutput().value).getHeaderList() != null) {
+                            for (CardDetailHeader cardDetailHeader : ((CardDetailOutput) accountSummaryVM.getCardDetailOutput().value).getHeaderList()) {
+                                if ("949".equals(cardDetailHeader.getCurrencyCode())) {
+                                    accountSummaryVM.setTlCurrencyIsVisible(true);
+                                } else if ("840".equals(cardDetailHeader.getCurrencyCode())) {
+                                    accountSummaryVM.setUsdCurrencyIsVisible(true);
+                                } else if ("978".equals(cardDetailHeader.getCurrencyCode())) {
+                                    accountSummaryVM.setEurCurrencyIsVisible(true);
+                                }
+                            }
+                        }
+                    }
+                }
+                // Buttons are rebuilt only when the product relation output has a family list;
+                // otherwise the previous adapter stays in place.
+                if (cardDetailsVM.getProductRelationOutput().value != null && ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().value).getResponseData() != null && ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().value).getResponseData().getProductFamilyList() != null) {
+                    CardButtonListBuilder buttonListBuilder = new CardButtonListBuilder((BaseBonusActivity) getActivity(), ((CardItem) accountSummaryVM.getCardItem().value), ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().value).getResponseData().getProductFamilyList());
+                    List<VMButtonRecyclerItem> buttonItems = buttonListBuilder.build((OfferListOutput) accountSummaryVM.getOfferListPostponeOutput().value, (OfferListOutput) accountSummaryVM.getOfferListInstallmentOutput().value);
+                    RecyclerView recyclerView = binding.buttonsRecyclerView;
+                    RecyclerView.Adapter cardButtonsAdapter = new CardButtonsAdapter(buttonItems);
+                    // The layout manager is given the button count, so the grid is rebuilt
+                    // whenever the number of buttons changes.
+                    recyclerView.setLayoutManager(new GridLayoutManagerForButtons(getContext(), buttonItems.size()));
+                    recyclerView.setAdapter(cardButtonsAdapter);
+                    cardButtonsAdapter.mObservable.notifyChanged();
+                }
+            }
+        }
+    };
+    private Resources resources;
+    private BindingObservable.PropertyChangedCallback cardItemListener = new BindingObservable.PropertyChangedCallback() {
+
+        @Override
+        public final void onPropertyChanged(BindingObservable observable, int i) {
+
+            ObservableValue cardItemField = (ObservableValue) observable;
+            // Only acts while tab 0 is selected and a card is present. Other tabs, or a cleared
+            // card, leave the summary untouched.
+            if (cardDetailsVM.getTabPosition().mValue == 0 && ((CardItem) cardItemField.value) != null) {
+                // Statement data is reset only while the service queue is ready and no error is shown
+                boolean queueReady = true;
+                if (accountSummaryVM.getIsServiceQueueReady() != null) {
+                    Object ready = accountSummaryVM.getIsServiceQueueReady().mData;
+                    queueReady = (Boolean) (ready == LiveData.NOT_SET ? null : ready);
+                }
+                // Stale outputs from the previous card are wiped only when the queue is ready and
+                // no error is stored. The new card is still set and loaded in every case.
+                if (queueReady) {
+                    Object errorOutput = accountSummaryVM.getErrorOutputLiveData().mData;
+                    if ((errorOutput == LiveData.NOT_SET ? null : errorOutput) == null) {
+                        accountSummaryVM.setDebitStatementOutputObject(null);
+                        accountSummaryVM.setCardDetailOutputObject(null);
+                        accountSummaryVM.setHeaderParam("");
+                        accountSummaryVM.setGoldTxnOutputObject(null);
+                        accountSummaryVM.getCreditCardStatementPeriodsObject().clear();
+                        accountSummaryVM.setStatementAssetOutputListSizeInt(-1);
+                        accountSummaryVM.setStatementofAccountSummaryOutputObject(null);
+                        accountSummaryVM.setOfferListInstallmentOutputObject(null);
+                        accountSummaryVM.setOfferListPostponeOutputObject(null);
+                        // Currency selection falls back to TL for every newly chosen card.
+                        accountSummaryVM.setSelectedCurrency("TL");
+                        accountSummaryVM.setErrorNoData(false);
+                    }
+                }
+                // Set after the reset so the service calls below start from empty outputs.
+                accountSummaryVM.setCardItem((CardItem) cardItemField.value);
+                accountSummaryVM.decideCardServiceAndCall();
+            }
+        }
+    };
+    private BindingObservable.PropertyChangedCallback statementVisibilityListener = new BindingObservable.PropertyChangedCallback() {
+
+        @Override
+        public final void onPropertyChanged(BindingObservable observable, int i) {
+            //if is card for statement
+            if (((ObservableBoolean) observable).mValue) {
+                // The narrower button background is used only when the first value from
+                // getScreenSizeDp is exactly 320.
+                if (ScreenMetrics.getScreenSizeDp(BonusApplication.getAppContext())[0] == 320f) {
+                    binding.statementButton.setBackground(resources.getDrawable(R.drawable.btn13_selector));
+                }
+
+                binding.statementButton.setText(resources.getString("sup_card_statement".equals(accountSummaryVM.getHeaderParam().value) ? R.string.sup_card_statement : R.string.main_card_statement));
+                binding.statementButton.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public final void onClick(View view) {
+                        // exit runs in finally, so every enter is matched even if the statement id
+                        // update throws.
+                        ClickTracking.enter(view);
+                        try {
+                            cardDetailsVM.getCardDetailStatementIdLive().ResultReceiver(accountSummaryVM.getCardDetailOutputObject().getStatementCardId());
+                        } finally {
+                            ClickTracking.exit();
+                        }
+                    }
+                });
+
+                // Asterisks are stripped, then the first four BOLD markers become <b>, </b>, <b>,
+                // </b> in turn. For example, "aBOLDxBOLD bBOLDyBOLD" becomes "a<b>x</b>
+                // b<b>y</b>". Any fifth marker stays as literal text.
+                String replace = ((String) accountSummaryVM.getStatementText().value).replace("*", "");
+                String replaceFirst = replace.replaceFirst("BOLD", "<b>");
+                String replaceFirst2 = replaceFirst.replaceFirst("BOLD", "</b>");
+                String replaceFirst3 = replaceFirst2.replaceFirst("BOLD", "<b>");
+
+                binding.statementText.setText(Html.fromHtml(replaceFirst3.replaceFirst("BOLD", "</b>")));
+
+                // Ekstre Detay Texti
+                binding.statementContainer.setVisibility(View.VISIBLE);
+                Display display = getActivity().getWindowManager().getDefaultDisplay();
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                display.getMetrics(displayMetrics);
+                float f = getResources().getDisplayMetrics().density;
+                // The container fills the screen height minus 370 dp, worked out in dp and
+                // converted back to pixels. For example, 1920 px at density 3 is 640 dp; 640 - 370
+                // = 270 dp, which is 810 px.
+                int i2 = (int) ((((float) displayMetrics.heightPixels) / f - 370.0f) * f);
+                binding.statementContainer.getLayoutParams().height = i2;
+                AppBarLayout.LayoutParams layoutParams2 = (AppBarLayout.LayoutParams) ((CardDetailsMainActivity) getActivity()).binding.collapsingToolbar.getLayoutParams();
+
+                // Clearing the scroll flags pins the expanded toolbar while the statement view is
+                // shown.
+                layoutParams2.scrollFlags = 0;
+                ((CardDetailsMainActivity) getActivity()).binding.collapsingToolbar.setLayoutParams(layoutParams2);
+                ((CardDetailsMainActivity) getActivity()).binding.scrollContent.setNestedScrollingEnabled(false);
+                ((CardDetailsMainActivity) getActivity()).binding.appBarLayout.setExpanded(true, true);
+
+                ((CardDetailsMainActivity) getActivity()).binding.headerView.setVisibility(View.GONE);
+                binding.summaryContainer.setVisibility(View.GONE);
+
+            } else {
+                ((CardDetailsMainActivity) getActivity()).binding.scrollContent.setNestedScrollingEnabled(true);
+                AppBarLayout.LayoutParams layoutParams2 = (AppBarLayout.LayoutParams) ((CardDetailsMainActivity) getActivity()).binding.collapsingToolbar.getLayoutParams();
+                // Flag 1 is AppBarLayout's scroll flag, which lets the toolbar collapse again in
+                // summary mode.
+                layoutParams2.scrollFlags = 1;
+                ((CardDetailsMainActivity) getActivity()).binding.collapsingToolbar.setLayoutParams(layoutParams2);
+                ((CardDetailsMainActivity) getActivity()).binding.scrollContent.setNestedScrollingEnabled(true);
+                binding.statementContainer.setVisibility(View.GONE);
+                binding.summaryContainer.setVisibility(View.VISIBLE);
+            }
+            
+        }
+    };
+
+
+    public static CardAccountSummaryFragment newInstance() {
+        return new CardAccountSummaryFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = (FragmentNewAccountSummaryBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_new_account_summary, viewGroup);
+        // The card details model is scoped to the activity and shared with it; the account summary
+        // model belongs to this fragment only.
+        cardDetailsVM = new ViewModelLookup(getActivity()).get(VMCardDetailsMain.class);
+        accountSummaryVM = new ViewModelLookup(this).get(VMAccountSummary.class);
+        binding.setCardDetailsVM(cardDetailsVM);
+        binding.setAccountSummaryVM(accountSummaryVM);
+        this.resources = BonusApplication.getInstance().getResources();
+        CardDetailsMainActivity cardDetailsMainActivity = (CardDetailsMainActivity) getActivity();
+
+        // LiveData observers use this fragment as lifecycle owner, so they need no manual removal
+        // in onDestroyView.
+        accountSummaryVM.getIsServiceQueueReady().observe(this, new CardDetailsLoadObserver(this, cardDetailsMainActivity));
+        accountSummaryVM.getErrorOutputLiveData().observe(this, new ErrorOutputObserver(this, cardDetailsMainActivity));
+
+        FragmentManager supportFragmentManager = getChildFragmentManager();
+        PendingFragmentTransaction transaction = new FragmentRecord(supportFragmentManager);
+        SummaryContentFragment newInstance = SummaryContentFragment.newInstance();
+        transaction.replace(binding.fragmentContainer.getId(), newInstance);
+        transaction.commit();
+
+        // These property callbacks are not lifecycle-aware and must be removed in onDestroyView,
+        // or they would keep touching a destroyed binding.
+        cardDetailsVM.getCardItem().addOnPropertyChangedCallback(this.cardItemListener);
+        accountSummaryVM.getCardType().addOnPropertyChangedCallback(this.cardTypeListener);
+        accountSummaryVM.getIsCardForStatement().addOnPropertyChangedCallback(this.statementVisibilityListener);
+        // Copies the card already present, because cardItemListener only reacts to later changes.
+        accountSummaryVM.setCardItem(((CardItem) cardDetailsVM.getCardItem().value));
+
+        return binding.mRoot;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ObservableBase cardItem = cardDetailsVM.getCardItem();
+        PropertyCallbackRegistry cardItemCallbacks;
+        // The registry is read while holding the observable's lock. A null registry means no
+        // callback was ever added, so there is nothing to remove.
+        synchronized (cardItem) {
+            cardItemCallbacks = cardItem.callbacks;
+        }
+        if (cardItemCallbacks != null) {
+            cardItemCallbacks.remove(this.cardItemListener);
+        }
+        ObservableBase cardType = accountSummaryVM.getCardType();
+        PropertyCallbackRegistry cardTypeCallbacks;
+        synchronized (cardType) {
+            cardTypeCallbacks = cardType.callbacks;
+        }
+        if (cardTypeCallbacks != null) {
+            cardTypeCallbacks.remove(this.cardTypeListener);
+        }
+        ObservableBase isCardForStatement = accountSummaryVM.getIsCardForStatement();
+        PropertyCallbackRegistry statementCallbacks;
+        synchronized (isCardForStatement) {
+            statementCallbacks = isCardForStatement.callbacks;
+        }
+        if (statementCallbacks != null) {
+            statementCallbacks.remove(this.statementVisibilityListener);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package o
+
+import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity
+import com.solrotro.bonusapp.application.BonusApplication
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
+
+class CardDetailPushHandler(@JvmField val activity: OtherBankCardsOnboardingActivity) : OtherBankCardsOnboardingActivity.PushHandler {
+
+    override fun onPushReceived(output: MessengerPushNotificationOutput) {
+        ScreenSetup(activity.cardDetailContext)
+        val str = output.screenParameters?.trim() ?: ""
+        // The first ';'-separated screen parameter is the card reference number.
+        val strArr = Regex(";").split(str.replace(";", " ; "), 0).toTypedArray()
+        // split always returns at least one element, so empty parameters give an empty reference
+        // rather than an exception.
+        val obj2 = strArr[0].trim()
+        // These entries are written before startScreen, so they are already set when card details
+        // is launched.
+        SessionStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", "")
+        SessionStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", obj2)
+        val bool = true
+        SessionStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", bool)
+        SessionStore.put("CARD_DETAIL_OPEN_MASTERPASS_SCREEN", bool)
+        SessionStore.put("MASTERPASS_KVKK_PREVENT_TYPE", bool)
+        if (ScreenNavigator.instance == null) {
+            ScreenNavigator.instance = ScreenNavigator()
+        }
+        // Any pending navigation is cleared before card details is started.
+        ScreenNavigator.pendingNavigation = null
+        ScreenNavigator.instance!!.startScreen(BonusApplication.getAppContext(), 2, CardDetailsMainActivity::class.java.name, 677, null)
+    }
+}

@@ -1,0 +1,39 @@
+package o;
+
+import androidx.lifecycle.LiveData;
+
+import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
+
+/**
+ * Shows the screen's progress indicator while the service queue is busy and hides it once the
+ * queue is ready or an error exists.
+ */
+public final class CardDetailsLoadObserver implements ValueObserver {
+	public final CardDetailsMainActivity activity;
+	public final CardAccountSummaryFragment owner;
+	
+	public CardDetailsLoadObserver(CardAccountSummaryFragment cardAccountSummaryFragment, CardDetailsMainActivity cardDetailsMainActivity) {
+		this.owner = cardAccountSummaryFragment;
+		this.activity = cardDetailsMainActivity;
+	}
+
+	@Override
+	public final void onChanged(Object obj) {
+		Boolean bool = (Boolean) obj;
+		CardAccountSummaryFragment cardAccountSummaryFragment = this.owner;
+		CardDetailsMainActivity cardDetailsMainActivity = this.activity;
+		// A null flag counts as busy, just like true. The spinner appears only while no error
+		// output is stored, and a NOT_SET error value counts as no error.
+		if (bool == null || bool.booleanValue()) {
+			Object obj2 = cardAccountSummaryFragment.accountSummaryVM.getErrorOutputLiveData().mData;
+			if (obj2 == LiveData.NOT_SET) {
+				obj2 = null;
+			}
+			if (obj2 == null) {
+				cardDetailsMainActivity.showProgress();
+				return;
+			}
+		}
+		cardDetailsMainActivity.hideProgress();
+	}
+}

@@ -1,0 +1,30 @@
+package o
+
+import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity
+import com.solrotro.bonusapp.application.BonusApplication
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
+
+class CardDetailsPushListener(@JvmField val owner: OtherBankCardsOnboardingActivity) : OtherBankCardsOnboardingActivity.PushNotificationListener {
+    override fun onPushNotificationReceived(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
+        ScreenStateHolder(owner.screenState)
+        val trim = messengerPushNotificationOutput.screenParameters?.trim() ?: ""
+        // split[0] is the text before the first ";", and the trim below removes the added space;
+        // empty parameters still give one empty element, so indexing never throws.
+        val split = Regex(";").split(trim.replace(";", " ; "), 0)
+        // The masked number is cleared so no value from an earlier card remains beside the new
+        // reference number.
+        SessionParams.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", "")
+        SessionParams.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", split[0].trim())
+        CardDetailsMainActivity.resetSavedState()
+        // The Navigator is created here if none exists, so the non-null assertion below always
+        // holds.
+        if (Navigator.instance == null) {
+            Navigator.instance = Navigator()
+        }
+        Navigator.pending = null
+        val settingsBundle = Navigator.instance!!
+        val currentContext = BonusApplication.currentContext()
+        val name = CardDetailsMainActivity::class.java.name
+        settingsBundle.open(currentContext, 2, name, 677, null)
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Adds getArity to TypedFunction for these function objects.
+ */
+public interface CardHistoryList<R> extends TypedFunction<R> {
+    int getArity();
+}

@@ -1,0 +1,49 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.solrotro.bonusapp.activity.carddetails.main.item.VMCardViewRecyclerItem;
+
+/**
+ * RecyclerView adapter that shows each string pair as one card row through data binding.
+ */
+public final class CardListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
+    ItemList<Pair<String, String>> items;
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
+        CardViewHolder cardViewHolder = (CardViewHolder) holder;
+        String str = items.get(i).first;
+        String str2 = items.get(i).second;
+        // A fresh item model is built on every bind from the first and second of the pair.
+        VMCardViewRecyclerItem vMCardViewRecyclerItem = new VMCardViewRecyclerItem(str, str2);
+        cardViewHolder.binding.setItem(vMCardViewRecyclerItem);
+        // Applies the binding now, so the row holds its values before RecyclerView measures it.
+        cardViewHolder.binding.executePendingBindings();
+    }
+
+    public CardListAdapter(ItemList<Pair<String, String>> list) {
+        this.items = list;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The row count follows the list given at construction.
+        return items.size();
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new CardViewHolder((ItemCardViewRecyclerBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), com.solrotro.bonusapp.R.layout.item_card_view_recycler, viewGroup));
+    }
+
+    public static final class CardViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        ItemCardViewRecyclerBinding binding;
+
+        public CardViewHolder(ItemCardViewRecyclerBinding itemCardViewRecyclerBinding) {
+            super(itemCardViewRecyclerBinding.root);
+            this.binding = itemCardViewRecyclerBinding;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package o;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.payments.PaymentsActivity;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
+import com.solrotro.bonusapp.ui.widgetgb.CarouselComponent;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Handles the customer card list for the card payment screen. It keeps eligible cards, then either
+ * closes the screen when none remain or fills the carousel in sorted order.
+ */
+public final class CardListCallback implements ServiceRequest.ResponseListener {
+	public final CardPaymentFragment host;
+
+	public CardListCallback(CardPaymentFragment host) {
+		this.host = host;
+	}
+
+	@Override
+	public final void onResponse(BaseOutputBean data) {
+		// A response arriving after the fragment is detached is dropped, because both the dialog
+		// and the carousel need its activity.
+		if (this.host.getActivity() != null) {
+			// The cast assumes this listener only receives card list responses.
+			CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) data;
+			List cardListOutput = new ArrayList();
+			Iterator iterator = output.getResponseData().getCardList().iterator();
+
+			// Debit cards and supplementary cards are left out
+			while (iterator.hasNext()) {
+				CardItem cardItem = (CardItem) iterator.next();
+				if (!"D".equals(cardItem.getCardType()) && !"S".equals(cardItem.getMainSuppVirtualCode())) {
+					cardListOutput.add(cardItem);
+				}
+			}
+
+			List cardList = (List) (new ArrayList());
+			iterator = cardListOutput.iterator();
+
+			while (iterator.hasNext()) {
+				CardItem cardItem = (CardItem) iterator.next();
+				String cardId = cardItem.getCardId();
+				String cardMaskedNumber = cardItem.getCardMaskedNumber();
+				String cardHolderName = cardItem.getCardHolderName();
+				// Each carousel item keeps the full CardItem alongside its id, masked number,
+				// holder name and product number.
+				cardList.add(new CarouselCardItem(cardId, cardMaskedNumber, cardHolderName, cardItem, cardItem.getProductNumber()));
+			}
+
+			// With no eligible cards the payment cannot proceed, so the user is told and the
+			// activity is closed. A null message is shown as an empty string.
+			if (cardList.isEmpty()) {
+				FragmentActivity fragmentActivity = this.host.getActivity();
+				if (fragmentActivity != null) {
+					PaymentsActivity paymentActivity = (PaymentsActivity) fragmentActivity;
+					String message = this.host.getString(R.string.card_payment_card_not_exist);
+					paymentActivity.showInfoDialog(message == null ? "" : message.trim(), this.host.getString(R.string.ok));
+					paymentActivity.finish();
+				}
+			} else {
+				// Sorted before the carousel is built, so the carousel follows the comparator's
+				// order, not the service's.
+				Collections.sort(cardList, this.host.new CardComparator((byte) 0));
+				CarouselComponent carousel = this.host.binding.carousel;
+				FragmentActivity activity = this.host.getActivity();
+				FragmentManager fM = this.host.getActivity().getSupportFragmentManager();
+				String accISO = this.host.accISO;
+				String creditCustTypeCode = this.host.creditCustTypeCode;
+				PaymentsActivity paymentActivity = (PaymentsActivity) this.host.getActivity();
+				CardPaymentFragment it = this.host;
+				carousel.setup(activity, fM, accISO, cardList, "CBR1", new CardPaymentFragment$4(it), this.host.binding.carouselInfo);
+			}
+
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package o;
+
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
+
+import java.util.List;
+
+public final class CardListResponseCallback implements ParameterService.ResponseCallback {
+    public final OtherBankCardsOnboardingActivity activity;
+
+    public CardListResponseCallback(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+        this.activity = otherBankCardsOnboardingActivity;
+    }
+
+    @Override
+    public final void onResponse(BaseOutputBean baseOutputBean) {
+        OtherBankCardsOnboardingActivity activity = this.activity;
+        // The cast assumes the response is a ParameterListWithHeaderOutput; any other output type
+        // throws ClassCastException.
+        List<ParameterOutput> parameterList = ((ParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();
+        // The list just fetched is handed, with the activity, to the handler of a second
+        // "cardList" request.
+        ParameterService.request("cardList", "", new CardListParameterHandler(activity, parameterList));
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Subtype of InfoBase that adds no members of its own.
+ */
+public interface CardLoadInfo extends InfoBase {
+}

@@ -1,0 +1,10 @@
+package o;
+
+import com.huawei.location.lite.common.util.filedownload.DownLoadFileBean;
+
+/**
+ * Single-method callback returning a boolean for a DownLoadFileBean.
+ */
+public interface CardPinVerifyInputWithHeaderInput {
+    boolean verify(DownLoadFileBean fileBean);
+}

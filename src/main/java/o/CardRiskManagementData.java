@@ -1,0 +1,23 @@
+package o;
+
+public class CardRiskManagementData {
+
+    /**
+     * Each field carries an annotation whose value repeats the field name.
+     */
+    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "additionalCheckTable")
+    public getCommissionAmount additionalCheckTable;
+    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "crmCountryCode")
+    public getCommissionAmount crmCountryCode;
+
+    /**
+     * An unset field prints as "null", for example "CardRiskManagementData
+     * [additionalCheckTable=null, crmCountryCode=null]".
+     */
+    @Override
+    public String toString() {
+        return "CardRiskManagementData [additionalCheckTable=" +
+                this.additionalCheckTable + ", " + "crmCountryCode="
+                + this.crmCountryCode + "]";
+    }
+}

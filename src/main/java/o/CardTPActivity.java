@@ -1,0 +1,69 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.iga.VMIgaOnboarding;
+
+import java.util.List;
+
+/**
+ * RecyclerView adapter for onboarding items. Every row shares the one handler passed in.
+ */
+public final class CardTPActivity extends RecyclerView.Adapter<CardTPActivity.ViewHolder> {
+    private final List<VMIgaOnboarding> items;
+    private final ItemHandler handler;
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        final IgaOnboardingBinding binding;
+
+        public ViewHolder(IgaOnboardingBinding igaOnboardingBinding) {
+            super(igaOnboardingBinding.getRoot());
+            Intrinsics.checkNotNullParameter(igaOnboardingBinding, "");
+            this.binding = igaOnboardingBinding;
+        }
+    }
+
+    /**
+     * Both arguments are required. The list is kept by reference, so changes to it need a notify
+     * call to show.
+     */
+    public CardTPActivity(List<VMIgaOnboarding> list, ItemHandler itemHandler) {
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(itemHandler, "");
+        this.items = list;
+        this.handler = itemHandler;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "");
+        ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_iga_onboarding, viewGroup);
+        Intrinsics.checkNotNullExpressionValue(binding, "");
+        IgaOnboardingBinding igaOnboardingBinding = (IgaOnboardingBinding) binding;
+        // The handler is bound once at creation because it is the same for all rows. Only the item
+        // changes on rebind.
+        igaOnboardingBinding.setHandler(this.handler);
+        return new ViewHolder(igaOnboardingBinding);
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+        Intrinsics.checkNotNullParameter(viewHolder, "");
+        VMIgaOnboarding vMIgaOnboarding = this.items.get(i);
+        Intrinsics.checkNotNullParameter(vMIgaOnboarding, "");
+        viewHolder.binding.setItem(vMIgaOnboarding);
+        // Applies the binding now instead of on the next frame, so the row is measured with its
+        // new content.
+        viewHolder.binding.executePendingBindings();
+    }
+}

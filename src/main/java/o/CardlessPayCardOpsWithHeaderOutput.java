@@ -1,0 +1,23 @@
+package o;
+
+import java.io.IOException;
+
+/**
+ * An IOException that carries the operation output, so a catcher can read it directly.
+ */
+public final class CardlessPayCardOpsWithHeaderOutput extends IOException {
+
+    public final CampaignMessengerOperationOutput operationOutput;
+
+    public CardlessPayCardOpsWithHeaderOutput(CampaignMessengerOperationOutput campaignMessengerOperationOutput) {
+        super(messageFor(campaignMessengerOperationOutput));
+        this.operationOutput = campaignMessengerOperationOutput;
+    }
+
+    private static String messageFor(CampaignMessengerOperationOutput errorOutput) {
+        // Null is rejected before the message is built. The message is "stream was reset: "
+        // followed by the output's string form.
+        getLoadTime.checkNotNullParameter(errorOutput, "");
+        return getLoadTime.stringPlus("stream was reset: ", errorOutput);
+    }
+}

@@ -1,0 +1,69 @@
+package o;
+
+import java.util.List;
+
+public final class CellsPage {
+
+    public static final Companion Companion = new Companion((byte) 0);
+    public static final CellsPage EMPTY = new CellsPage((byte) 0);
+
+    public final String operation;
+    public final String route;
+    public final List<AbstractComponentDefinition> components;
+
+    public CellsPage(String operation, String route, List<? extends AbstractComponentDefinition> components) {
+        RuntimeChecks.checkNotNullParameter(operation, "");
+        RuntimeChecks.checkNotNullParameter(route, "");
+        RuntimeChecks.checkNotNullParameter(components, "");
+        this.operation = operation;
+        this.route = route;
+        this.components = (List<AbstractComponentDefinition>) components;
+    }
+
+    private CellsPage(byte b) {
+        this("", "", CollectionUtils.emptyList());
+    }
+
+    public CellsPage() {
+        this((byte) 0);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof CellsPage)) {
+                return false;
+            }
+            CellsPage cellsPage = (CellsPage) obj;
+            if (!RuntimeChecks.areEqual(this.operation, cellsPage.operation) || !RuntimeChecks.areEqual(this.route, cellsPage.route) || !RuntimeChecks.areEqual(this.components, cellsPage.components)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        String operation = this.operation;
+        int i = 0;
+        int hashCode = (operation != null ? operation.hashCode() : 0) * 31;
+        String route = this.route;
+        int hashCode2 = (hashCode + (route != null ? route.hashCode() : 0)) * 31;
+        List<AbstractComponentDefinition> list = this.components;
+        if (list != null) {
+            i = list.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    public final String toString() {
+        return "CellsPage(operation=" + this.operation + ", route=" + this.route + ", components=" + this.components + ")";
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}

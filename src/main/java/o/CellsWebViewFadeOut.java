@@ -1,0 +1,27 @@
+package o;
+
+import android.view.View;
+
+import com.rensatec.cellscore.web.component.CellsWebView;
+import com.rensatec.cellscore.web.component.CellsWebView$5;
+
+/**
+ * Fades the web view's overlay view out to fully transparent.
+ */
+public final class CellsWebViewFadeOut implements ObjectConsumer {
+    public final CellsWebView webView;
+
+    public CellsWebViewFadeOut(CellsWebView cellsWebView) {
+        this.webView = cellsWebView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CellsWebView cellsWebView = this.webView;
+        // A non-Boolean argument throws ClassCastException here. The Boolean's value does not
+        // change the fade.
+        Boolean bool = (Boolean) obj;
+        View view = cellsWebView.overlayView;
+        view.animate().alpha(0.0f).setListener(new CellsWebView$5(cellsWebView, view)).start();
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+import android.app.Activity;
+
+import com.rensatec.cellscore.web.data.CellsMessage;
+
+public final class ChannelCleanupListener implements WebMessageHandler {
+    private final ChannelManager channelManager;
+
+    ChannelCleanupListener(ChannelManager channelManager) {
+        this.channelManager = channelManager;
+    }
+
+    @Override // o.WebMessageHandler
+    public final void handle(Activity activity, CellsMessage cellsMessage, WebResponseCallback callback) {
+        ChannelManager channelManager = this.channelManager;
+        NullChecks.checkNotNullParameter("syncWithWeb", "");
+        LogDispatcher.DEFAULT.write(LogModule.PubSub, "cleanAllChannels", new LogParam[]{new LogRawParam("syncWithWeb", Boolean.FALSE)});
+        // Every channel is closed with false before the subscriptions are cleared, so no
+        // subscription outlives its channel.
+        for (Channel2 channel2 : channelManager.channels.values()) {
+            channelManager.closeChannel(channel2.id, false);
+        }
+        channelManager.subscriptions.clear();
+    }
+}

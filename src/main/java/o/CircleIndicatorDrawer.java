@@ -1,0 +1,52 @@
+package o;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+public final class CircleIndicatorDrawer extends BaseIndicatorDrawer {
+    public CircleIndicatorDrawer(Paint paint, IndicatorOptions indicatorOptions) {
+        super(paint, indicatorOptions);
+    }
+
+    @Override
+    public final void drawIndicator(Canvas canvas, IndicatorItem dot, int undoA, int undoB) {
+        // Items other than SegmentItem are ignored.
+        if (!(dot instanceof SegmentItem)) {
+            return;
+        }
+        SegmentItem msg = (SegmentItem) dot;
+        int clipLeft = msg.start;
+        int msgRight = msg.end;
+        int sideOffset = msg.thickness / 2;
+        int cornerRadius = this.options.radius;
+        int strokeColor = this.options.circleColor;
+        int fillColor = this.options.rectColor;
+        // A null orientation is written back as HORIZONTAL into the shared options.
+        if (this.options.orientation == null) {
+            this.options.orientation = IndicatorOrientation.HORIZONTAL;
+        }
+
+        if (this.options.orientation == IndicatorOrientation.HORIZONTAL) {
+            this.rect.left = clipLeft;
+            this.rect.right = msgRight;
+            // The thickness is centred on the cross axis. Example: thickness 6 at y=20 gives top
+            // 17 and bottom 23; odd thicknesses lose a pixel.
+            this.rect.top = undoB - sideOffset;
+            this.rect.bottom = undoB + sideOffset;
+        } else {
+            this.rect.left = undoA - sideOffset;
+            this.rect.right = undoA + sideOffset;
+            this.rect.top = clipLeft;
+            this.rect.bottom = msgRight;
+        }
+
+        Paint paint = this.paint;
+        paint.setColor(strokeColor);
+        // The circle is drawn first, so the rounded rect paints over it. The paint is left holding
+        // fillColor.
+        canvas.drawCircle((float) undoA, (float) undoB, (float) cornerRadius, this.paint);
+        paint = this.paint;
+        paint.setColor(fillColor);
+        canvas.drawRoundRect(this.rect, (float) cornerRadius, (float) cornerRadius, this.paint);
+    }
+}

@@ -1,0 +1,25 @@
+package o;
+
+import com.solrotro.bonusapp.activity.cards.apply.BranchSelectForApplyActivity;
+import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
+
+import java.util.HashMap;
+
+public final class CityDialogSelectListener implements DialogSelectCombobox.ClickListener {
+    public final BranchSelectForApplyActivity activity;
+
+    public CityDialogSelectListener(BranchSelectForApplyActivity branchSelectForApplyActivity) {
+        this.activity = branchSelectForApplyActivity;
+    }
+
+    @Override
+    public final void onClick() {
+        BranchSelectForApplyActivity activity2 = this.activity;
+        HashMap<String, String> map = new HashMap<>();
+        map.put(activity2.addressActionKey, "AdresDuzenlemeIl");
+        AnalyticsTracker.getInstance(activity2).sendEvent(activity2.pageName, map);
+        HashMap<String, String> dueCardMap = new HashMap<>();
+        dueCardMap.put(activity2.dueCardActionKey, "VadesiGelenKartSubeSecimiIl");
+        AnalyticsTracker.getInstance(activity2).sendCustomEvent(activity2.pageName, dueCardMap);
+    }
+}

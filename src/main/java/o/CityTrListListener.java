@@ -1,0 +1,52 @@
+package o;
+
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.google.gson.Gson;
+
+/**
+ * Saves the Turkish city list as JSON under "CityTrList", then notifies the writer.
+ */
+final class CityTrListListener implements ServiceRequest.Callback {
+    final Gson gson;
+    final ReferenceDataManager.LoadListener writer;
+
+    @Override
+    public final void onStarted() {
+    }
+
+    @Override
+    public final void onCanceled() {
+    }
+
+    CityTrListListener(Gson gson, ReferenceDataManager.LoadListener writer) {
+        this.gson = gson;
+        this.writer = writer;
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        // Set before the try, so the raw output is kept even when serializing fails.
+        ReferenceDataManager.setCityListOutput(baseOutputBean);
+        try {
+            // Serialized with the injected Gson, not the manager's shared one.
+            ReferenceDataManager.cityListJson = this.gson.toJson(ReferenceDataManager.unwrapOutput(baseOutputBean));
+            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "CityTrList", ReferenceDataManager.cityListJson);
+            // Reached only when serialization and saving succeed; otherwise the exception is just
+            // logged.
+            this.writer.onLoaded(baseOutputBean);
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+            GBApplication.logDebug();
+        }
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        GBApplication.logDebug();
+        if (ReferenceDataManager.errorListener != null) {
+            ReferenceDataManager.errorListener.onError(errorOutput);
+        }
+    }
+}

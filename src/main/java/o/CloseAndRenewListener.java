@@ -1,0 +1,26 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.solrotro.bonusapp.activity.cardapplytrace.CloseAndRenewCardActivity;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+
+public final class CloseAndRenewListener implements OtherBankCardsOnboardingActivity.PushOutputListener {
+    public final OtherBankCardsOnboardingActivity activity;
+
+    @Override
+    public final void onPushOutput(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity = this.activity;
+        // The event is built only for its constructor's effects; its result is not kept.
+        new ScreenEvent(otherBankCardsOnboardingActivity.eventSource);
+        Context context = (Context) BonusApplication.getInstance();
+        Intent intent = new Intent(context, CloseAndRenewCardActivity.class);
+        BonusApplication.getInstance().startActivity(intent);
+    }
+
+    public CloseAndRenewListener(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+        this.activity = otherBankCardsOnboardingActivity;
+    }
+}

@@ -1,0 +1,63 @@
+package o;
+
+import java.io.IOException;
+import java.util.List;
+
+public interface CodeExpireCallback {
+    boolean allowBatch(List<CampaignMessengerAndFavouriteListOutput> list);
+
+    boolean allowList(List<CampaignMessengerAndFavouriteListOutput> list);
+
+    /**
+     * Holder is a private singleton that exists only to host the NoOp implementation.
+     */
+    Holder holder = Holder.INSTANCE;
+
+    // Shared implementation that accepts everything and discards incoming data
+    CodeExpireCallback NO_OP = new Holder.NoOp();
+
+    static final class Holder {
+        static final Holder INSTANCE = new Holder();
+
+        private Holder() {
+        }
+
+        /**
+         * Accepts every list and batch and ignores every output. Entries are not read; their i
+         * units are skipped on the reader and success is reported.
+         */
+        static final class NoOp implements CodeExpireCallback {
+            public NoOp() {
+            }
+
+            @Override // o.CodeExpireCallback
+            public final boolean readEntry(getAhlDefinitionInd getahldefinitionind, int i) throws IOException {
+                // Every override rejects a null argument before doing anything else.
+                getLoadTime.checkNotNullParameter(getahldefinitionind, "");
+                getahldefinitionind.skip(i);
+                return true;
+            }
+
+            @Override // o.CodeExpireCallback
+            public final boolean allowBatch(List<CampaignMessengerAndFavouriteListOutput> list) {
+                getLoadTime.checkNotNullParameter(list, "");
+                return true;
+            }
+
+            @Override // o.CodeExpireCallback
+            public final void onOutput(CampaignMessengerOperationOutput campaignMessengerOperationOutput) {
+                getLoadTime.checkNotNullParameter(campaignMessengerOperationOutput, "");
+            }
+
+            @Override // o.CodeExpireCallback
+            public final boolean allowList(List<CampaignMessengerAndFavouriteListOutput> list) {
+                getLoadTime.checkNotNullParameter(list, "");
+                return true;
+            }
+        }
+    }
+
+    boolean readEntry(getAhlDefinitionInd getahldefinitionind, int i) throws IOException;
+
+    void onOutput(CampaignMessengerOperationOutput campaignMessengerOperationOutput);
+}

@@ -1,0 +1,26 @@
+package o;
+
+public final class CompletionRunnable implements Runnable {
+    public final Runnable delegate;
+    public final SerialTaskExecutor finisher;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Runnable runnable = this.delegate;
+        SerialTaskExecutor executor = this.finisher;
+        Intrinsics.checkNotNullParameter(runnable, "");
+        Intrinsics.checkNotNullParameter(executor, "");
+        // The next task is scheduled in finally, even when the delegate throws, and the exception
+        // still propagates.
+        try {
+            runnable.run();
+        } finally {
+            executor.scheduleNext();
+        }
+    }
+
+    public CompletionRunnable(Runnable runnable, SerialTaskExecutor executor) {
+        this.delegate = runnable;
+        this.finisher = executor;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single string getter. Nothing here constrains null or empty values.
+ */
+public interface ConsentService {
+    String getValue();
+}

@@ -1,0 +1,14 @@
+package o;
+
+public final class CorruptDataException extends DecodingException {
+   /**
+    * The no-argument form always uses the fixed message about corrupt compressed data.
+    */
+   public CorruptDataException() {
+      super("Compressed data is corrupt");
+   }
+
+   public CorruptDataException(String message) {
+      super(message);
+   }
+}

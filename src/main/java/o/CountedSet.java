@@ -1,0 +1,17 @@
+package o;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+/**
+ * size() is final and forwards to getSize(), so subclasses report their size only through
+ * getSize().
+ */
+public abstract class CountedSet<E> extends AbstractSet<E> implements Set<E>, CollectionMarker {
+    public abstract int getSize();
+
+    @Override // java.util.AbstractCollection, java.util.Set, java.util.Collection
+    public final int size() {
+        return getSize();
+    }
+}

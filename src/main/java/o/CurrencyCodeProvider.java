@@ -1,0 +1,10 @@
+package o;
+
+public enum CurrencyCodeProvider implements setCommissionCurrencyCode {
+    INSTANCE;
+
+    @Override // o.setCommissionCurrencyCode
+    public final getOperation2Code write() {
+        return new AccountNumberTask();
+    }
+}

@@ -1,0 +1,130 @@
+package o;
+
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardListWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardOutput;
+import com.solrotro.bonusapp.data.output.campaign.cardlist.EnrolledCardOutput;
+import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
+import java.math.BigDecimal;
+import java.util.Iterator;
+
+/**
+ * Turns the cached campaign card list into a CampaignCardSummary and delivers it to the loader's
+ * callback.
+ */
+public final class CustomerCardListHandler implements CustomerCardService.Listener {
+    public final CampaignCardListLoader.CampaignCardListCallback callback;
+    public final CampaignCardListLoader loader;
+
+    public CustomerCardListHandler(CampaignCardListLoader loader, CampaignCardListLoader.CampaignCardListCallback campaignCardListCallback) {
+        this.loader = loader;
+        this.callback = campaignCardListCallback;
+    }
+
+    // Sorts the cached campaign cards into the summary and reports it to the callback.
+    public final void onResult(BaseOutputBean baseOutputBean) {
+        CampaignCardListLoader cardListLoader = this.loader;
+        CampaignCardListLoader.CampaignCardListCallback campaignCardListCallback = this.callback;
+        CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;
+        // This reads what CampaignCardListLoader cached. If it is missing, an empty summary is
+        // still delivered.
+        CampaignCardListWithHeaderOutput campaignCardListWithHeaderOutput = (CampaignCardListWithHeaderOutput) SessionCache.get("CAMPAIGN_CARD_LIST");
+        CampaignCardSummary summary = new CampaignCardSummary();
+        if (campaignCardListWithHeaderOutput != null) {
+            for (CampaignCardOutput next : campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList()) {
+                // Null entries are left out of the summary but are still logged, with an empty id.
+                if (next != null) {
+                    // Only an exact "N" counts as unenrolled. Any other value, including null,
+                    // goes to enrolledCampaignCards.
+                    if ("N".equals(next.getCardEnrollmentInd())) {
+                        summary.unenrolledCards.add(next);
+                        // Fee counters cover only unenrolled cards of type "02" or "01". Other
+                        // types, and fee flags other than "N"/"Y", are listed but counted nowhere.
+                        if ("02".equals(next.getEnrollmentType())) {
+                            if ("N".equals(next.getMenuFeeInd())) {
+                                summary.type02NoFeeCount++;
+                            } else if ("Y".equals(next.getMenuFeeInd())) {
+                                // BigDecimal.equals also compares scale, so a fee of 0.00 is not
+                                // ZERO and is counted as paid.
+                                if (BigDecimal.ZERO.equals(next.getMenuFeeAmount())) {
+                                    summary.type02ZeroFeeCount++;
+                                } else {
+                                    summary.type02PaidCount++;
+                                }
+                            }
+                        } else if ("01".equals(next.getEnrollmentType())) {
+                            if ("N".equals(next.getMenuFeeInd())) {
+                                summary.type01NoFeeCount++;
+                            } else if ("Y".equals(next.getMenuFeeInd())) {
+                                if (BigDecimal.ZERO.equals(next.getMenuFeeAmount())) {
+                                    summary.type01ZeroFeeCount++;
+                                } else {
+                                    summary.type01PaidCount++;
+                                }
+                            }
+                        }
+                    } else {
+                        summary.enrolledCampaignCards.add(next);
+                    }
+                    // Every non-null card lands here, whether enrolled or not.
+                    summary.allCampaignCards.add(next);
+                }
+                LogTracker tracker = cardListLoader.status;
+                StringBuilder sb = new StringBuilder("CAMP CARD ID:");
+                sb.append(next == null || next.getCardId() == null ? "" : next.getCardId());
+                LogSession session = tracker.session;
+                long now = System.currentTimeMillis();
+                long startTime = session.startTime;
+                LogWriter writer = session.writer;
+                writer.queue.enqueue(new LogEntryTask(writer, now - startTime, sb.toString()));
+            }
+        }
+        if (campaignCardListWithHeaderOutput != null) {
+            campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList();
+            for (EnrolledCardOutput enrolledCard : campaignCardListWithHeaderOutput.getResponseData().getEnrolledCardList()) {
+                summary.enrolledCards.add(enrolledCard);
+                boolean textSeen = false;
+                // The linear scan keeps explanationTexts free of repeats, in first-seen order.
+                Iterator<String> iterator = summary.explanationTexts.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        break;
+                    } else if (iterator.next().equals(enrolledCard.getExplanationText())) {
+                        textSeen = true;
+                        break;
+                    }
+                }
+                if (!textSeen) {
+                    summary.explanationTexts.add(enrolledCard.getExplanationText());
+                }
+                // enrolledExplanationTexts takes texts from "Y" cards only, with the same repeat
+                // check.
+                if (enrolledCard.getCardEnrollmentInd().equals("Y")) {
+                    Iterator<String> enrolledIterator = summary.enrolledExplanationTexts.iterator();
+                    boolean enrolledTextSeen = false;
+                    while (true) {
+                        if (!enrolledIterator.hasNext()) {
+                            break;
+                        } else if (enrolledIterator.next().equals(enrolledCard.getExplanationText())) {
+                            enrolledTextSeen = true;
+                            break;
+                        }
+                    }
+                    if (!enrolledTextSeen) {
+                        summary.enrolledExplanationTexts.add(enrolledCard.getExplanationText());
+                    }
+                    LogTracker tracker = cardListLoader.status;
+                    StringBuilder sb = new StringBuilder("CARD EXP TEXT:");
+                    sb.append(enrolledCard.getExplanationText() == null ? "" : enrolledCard.getExplanationText());
+                    LogSession session = tracker.session;
+                    long now = System.currentTimeMillis();
+                    long startTime = session.startTime;
+                    LogWriter writer = session.writer;
+                    writer.queue.enqueue(new LogEntryTask(writer, now - startTime, sb.toString()));
+                }
+            }
+        }
+        // This is reached once per result, and the summary passed is never null.
+        campaignCardListCallback.onLoaded(summary);
+    }
+}

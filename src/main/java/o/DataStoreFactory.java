@@ -1,0 +1,36 @@
+package o;
+
+import java.io.File;
+import java.util.List;
+
+public final class DataStoreFactory {
+    public static final DataStoreFactory INSTANCE = new DataStoreFactory();
+
+    private DataStoreFactory() {
+    }
+
+    public static DataStore<Preferences> create(CorruptionHandler<Preferences> corruptionHandler, List<? extends DataMigration<Preferences>> list, CoroutineScope scope, Function0<? extends File> produceFile) {
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(produceFile, "");
+        // Wraps produceFile so the extension is checked each time the file is produced. A file
+        // whose extension differs from the preferences serializer's throws IllegalStateException
+        // instead of being handed to the store.
+        final class FileProducer extends Lambda implements Function0 {
+            @Override // o.Function0
+            public final Object invoke() {
+                File file = produceFile.invoke();
+                if (Intrinsics.areEqual(FilesKt.getExtension(file), PreferencesSerializer.getFileExtension())) {
+                    return file;
+                }
+                throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: " + PreferencesSerializer.getFileExtension()).toString());
+            }
+
+            FileProducer() {
+                super(0);
+            }
+        }
+        CoreDataStoreFactory factory = CoreDataStoreFactory.INSTANCE;
+        return (DataStore) new PreferenceDataStore(CoreDataStoreFactory.create(PreferencesSerializer.INSTANCE, corruptionHandler, list, scope, new FileProducer()));
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Receives paired start and stop notifications.
+ */
+public interface DayFrequencyListener {
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * An instant in milliseconds together with a Zone, comparable with others of this type.
+ */
+public interface DebitStatementAndCurrentTermInfoOutput extends Comparable<DebitStatementAndCurrentTermInfoOutput> {
+    long getMillis();
+
+    Zone getZone();
+}

@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * Wraps a task source; a result or an exception is set on it through the try methods.
+ */
+public class DebtInfoInput<TResult> {
+    public final DigitalSlipConsentWithHeaderInput<TResult> taskSource;
+
+    public DebtInfoInput() {
+        this.taskSource = new DigitalSlipConsentWithHeaderInput<>();
+    }
+
+    public final void trySetException(Exception exception) {
+        this.taskSource.setException(exception);
+    }
+
+    public final void trySetResult(TResult result) {
+        this.taskSource.setResult(result);
+    }
+
+    public DebtInfoInput(VirtualDebit virtualDebit) {
+        this.taskSource = new DigitalSlipConsentWithHeaderInput<>();
+        // Each time virtualDebit runs this Runnable, the task source is reset.
+        virtualDebit.register(new Runnable() {
+            @Override
+            public final void run() {
+                DebtInfoInput.this.taskSource.reset();
+            }
+        });
+    }
+}

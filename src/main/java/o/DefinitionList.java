@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface; declares no members, so implementing it adds nothing.
+ */
+public interface DefinitionList {
+}

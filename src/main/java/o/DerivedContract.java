@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own; implementers owe only what BaseContract declares.
+ */
+public interface DerivedContract extends BaseContract {
+}

@@ -1,0 +1,61 @@
+package o;
+
+import java.util.Set;
+import java.util.UUID;
+
+public abstract class Descriptor {
+    public static final Companion Companion = new Companion((byte) 0);
+    public final UUID id;
+    public final TaskSpec parameters;
+    public final Set<String> tags;
+
+    public Descriptor(UUID uuid, TaskSpec parameters, Set<String> set) {
+        RuntimeChecks.checkNotNullParameter(uuid, "");
+        RuntimeChecks.checkNotNullParameter(parameters, "");
+        RuntimeChecks.checkNotNullParameter(set, "");
+        this.id = uuid;
+        this.parameters = parameters;
+        this.tags = set;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+
+    public static abstract class Builder<B extends Builder<B, ?>, W extends Descriptor> {
+        private boolean built;
+        private final Class<? extends TaskWorker> targetClass;
+        UUID id;
+        TaskSpec parameters;
+        final Set<String> tags;
+
+        public abstract W build();
+
+        public abstract B getThis();
+
+        public Builder(Class<? extends TaskWorker> cls) {
+            RuntimeChecks.checkNotNullParameter(cls, "");
+            this.targetClass = cls;
+            UUID randomUUID = UUID.randomUUID();
+            RuntimeChecks.checkNotNullExpressionValue(randomUUID, "");
+            this.id = randomUUID;
+            String uuid = randomUUID.toString();
+            RuntimeChecks.checkNotNullExpressionValue(uuid, "");
+            String name = this.targetClass.getName();
+            RuntimeChecks.checkNotNullExpressionValue(name, "");
+            this.parameters = new TaskSpec(uuid, name);
+            String name2 = this.targetClass.getName();
+            RuntimeChecks.checkNotNullExpressionValue(name2, "");
+            this.tags = SetUtils.mutableSetOf(name2);
+        }
+
+        public final boolean isBuilt() {
+            return this.built;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package o;
+
+import android.graphics.Bitmap;
+import android.text.Spanned;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * dirtyFlags bits: 0x1 is the bitmap, 0x2 the spanned text, 0x4 the string, and 0x8 forces a full
+ * rebind.
+ */
+public final class DialogBinding extends DeleteIstanbulCardResultActivity {
+    private static final ViewDataBinding.read INCLUDES = null;
+
+    private static final SparseIntArray VIEWS_WITH_IDS;
+
+    private long dirtyFlags;
+
+    private final FrameLayout rootLayout;
+
+    static {
+        // Views reached only by id, mapped to their slot in the views array. Slots 0 to 3 hold the
+        // root and the bound views.
+        VIEWS_WITH_IDS = new SparseIntArray();
+        DialogBinding.VIEWS_WITH_IDS.put(com.solrotro.bonusapp.R.id.dialog_overlay_wrapper, 4);
+        DialogBinding.VIEWS_WITH_IDS.put(com.solrotro.bonusapp.R.id.dialog_image_view_transparent_bg_container, 5);
+        DialogBinding.VIEWS_WITH_IDS.put(com.solrotro.bonusapp.R.id.dialog_image_view_message_icon, 6);
+        DialogBinding.VIEWS_WITH_IDS.put(com.solrotro.bonusapp.R.id.dialog_linear_layout_button_placeholder, 7);
+    }
+
+    public DialogBinding(final getColorStateList getColorStateList, final View view) {
+        // 8 is the size of the views array, covering slots 0 to 7.
+        this(getColorStateList, view, read(getColorStateList, view, 8, DialogBinding.INCLUDES, DialogBinding.VIEWS_WITH_IDS));
+    }
+
+    private DialogBinding(final getColorStateList getColorStateList, final View view, final Object[] array) {
+        super(getColorStateList, view, (Button)array[3], (TextView)array[2], (ImageView)array[6], (ImageView)array[1], (ImageView)array[5], (LinearLayout)array[7], (RelativeLayout)array[4]);
+        this.dirtyFlags = -1L;
+        // Clears the tags used to locate bound views once they have been assigned.
+        this.initViewTreeOwners.setTag(null);
+        this.addContentView.setTag(null);
+        this.ComponentActivity.setTag(null);
+        (this.rootLayout = (FrameLayout)array[0]).setTag(null);
+        // Lets the binding be found again from its root view.
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        synchronized (this) {
+            // 8 is included in each of the masks 0xC, 0xA and 0x9, so the first pass updates all
+            // three views.
+            this.dirtyFlags = 8L;
+        }
+        this.createFullyDrawnExecutor();
+    }
+
+    @Override
+    public final void ComponentActivity() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        this.createFullyDrawnExecutor();
+    }
+
+    @Override
+    public final boolean IconCompatParcelizer() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer(final Bitmap addOnContextAvailableListener) {
+        this.addOnContextAvailableListener = addOnContextAvailableListener;
+        synchronized (this) {
+            // Each setter marks its own bit and then reports a property change: id 37 here, 24 and
+            // 5 in the other setters.
+            this.dirtyFlags |= 0x1L;
+        }
+        final getColor callbacks;
+        synchronized (this) {
+            callbacks = this.RemoteActionCompatParcelizer;
+        }
+        if (callbacks != null) {
+            callbacks.IconCompatParcelizer(this, 37, null);
+        }
+        super.createFullyDrawnExecutor();
+    }
+
+    @Override
+    public final void ResultReceiver(final Spanned addMenuProvider) {
+        this.addMenuProvider = addMenuProvider;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        final getColor callbacks;
+        synchronized (this) {
+            callbacks = this.RemoteActionCompatParcelizer;
+        }
+        if (callbacks != null) {
+            callbacks.IconCompatParcelizer(this, 24, null);
+        }
+        super.createFullyDrawnExecutor();
+    }
+
+    @Override
+    public final void ResultReceiver(final String addOnConfigurationChangedListener) {
+        this.addOnConfigurationChangedListener = addOnConfigurationChangedListener;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        final getColor callbacks;
+        synchronized (this) {
+            callbacks = this.RemoteActionCompatParcelizer;
+        }
+        if (callbacks != null) {
+            callbacks.IconCompatParcelizer(this, 5, null);
+        }
+        super.createFullyDrawnExecutor();
+    }
+
+    @Override
+    public final void read() {
+        final long dirtyFlags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so a setter running during this pass
+            // schedules a new rebind and is not lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final Bitmap addOnContextAvailableListener = this.addOnContextAvailableListener;
+        final Spanned addMenuProvider = this.addMenuProvider;
+        final String addOnConfigurationChangedListener = this.addOnConfigurationChangedListener;
+        // 0xC is the string bit or the full-rebind bit. For example, dirtyFlags 0x4 updates only
+        // this text, and 0x8 updates all three views.
+        if ((0xCL & dirtyFlags) != 0x0L) {
+            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.initViewTreeOwners, addOnConfigurationChangedListener);
+        }
+        if ((0xAL & dirtyFlags) != 0x0L) {
+            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.addContentView, addMenuProvider);
+        }
+        if ((dirtyFlags & 0x9L) != 0x0L) {
+            this.ComponentActivity.setImageBitmap(addOnContextAvailableListener);
+        }
+    }
+
+    @Override
+    public final boolean IconCompatParcelizer(final int n, final Object o, final int n2) {
+        // This binding observes no fields, so a field change never asks for a rebind.
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.app.Activity;
+
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Runs the callback only for positive button clicks.
+ */
+public final class DialogButtonListener implements GTDialog.ButtonListener {
+    public final ActivityCallback callback;
+    public final WeakReference activityRef;
+
+    @Override
+    public final void onButtonClick(int which, boolean positive) {
+        if (positive) {
+            // The weak reference may already be cleared, so the callback can receive null.
+            this.callback.onActivity((Activity) this.activityRef.get());
+        }
+    }
+
+    public DialogButtonListener(ActivityCallback callback, WeakReference activityRef) {
+        this.callback = callback;
+        this.activityRef = activityRef;
+    }
+}

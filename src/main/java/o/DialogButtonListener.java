@@ -1,0 +1,19 @@
+package o;
+
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+public final class DialogButtonListener implements GTDialog.ButtonListener {
+   public final DialogOwner owner;
+
+   public DialogButtonListener(DialogOwner owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Index and status are ignored, so every button triggers the same owner handler.
+    */
+   @Override
+   public final void onButtonClicked(int index, boolean status) {
+      DialogOwner.handleDialogButton(this.owner);
+   }
+}

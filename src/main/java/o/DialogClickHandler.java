@@ -1,0 +1,36 @@
+package o;
+
+import android.app.Activity;
+
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Unlike ConditionalDialogClickHandler, this forwards the full request for every button code and
+ * ignores the flag.
+ */
+public final class DialogClickHandler implements GTDialog.ButtonClickListener
+{
+    public final WeakReference activityRef;
+    public final DialogRequestHandler.Config config;
+    public final DialogRequestHandlerImpl callbackHandler;
+    public final int requestCode;
+    public final WeakReference managerRef;
+    
+    public DialogClickHandler(final DialogRequestHandlerImpl callbackHandler, final WeakReference activityRef, final DialogRequestHandler.Config config, final WeakReference managerRef, final int requestCode) {
+        super();
+        this.callbackHandler = callbackHandler;
+        this.activityRef = activityRef;
+        this.config = config;
+        this.managerRef = managerRef;
+        this.requestCode = requestCode;
+    }
+    
+    @Override
+    public final void write(final int n, final boolean b) {
+        // The references are resolved only now and give null once their referent has been
+        // collected.
+        this.callbackHandler.read((Activity)this.activityRef.get(), this.config, (DialogRequestHandler.Listener)this.managerRef.get(), this.requestCode);
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+public final class DialogDismissListener implements GTDialog.ButtonListener {
+    public final GTDialog dialog;
+
+    public DialogDismissListener(GTDialog gTDialog) {
+        this.dialog = gTDialog;
+    }
+
+    @Override
+    public final void onButtonClick(int which, boolean flag) {
+        DialogActions.access$4000(this.dialog);
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import java.util.Arrays;
+
+/**
+ * toString expands transactionData element by element; a null array prints as "null" instead of
+ * throwing.
+ */
+public final class DigitizeCardProfileLogs {
+   @OfferDemandDetailWithHeaderInput(value = "DC_ID")
+   public String digitizedCardId;
+   @OfferDemandDetailWithHeaderInput(value = "numberOfKeysLoaded")
+   public int numberOfKeysLoaded;
+   @OfferDemandDetailWithHeaderInput(value = "transactionData")
+   public TransactionData[] transactionData;
+
+   @Override
+   public final String toString() {
+      return "DigitizeCardProfileLogs [digitizedCardId=" + this.digitizedCardId + ", numberOfKeysLoaded=" + this.numberOfKeysLoaded + ", transactionData=" + Arrays.toString(this.transactionData) + "]";
+   }
+}

@@ -1,0 +1,6 @@
+package o;
+
+public enum DisclaimerApprovalType {
+    SDM,
+    VDR
+}

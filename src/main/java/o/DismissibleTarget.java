@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Subtype of Dismissible that declares no members of its own.
+ */
+public interface DismissibleTarget extends Dismissible {
+}

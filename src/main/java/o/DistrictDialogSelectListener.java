@@ -1,0 +1,22 @@
+package o;
+
+import com.solrotro.bonusapp.activity.cards.apply.BranchSelectForApplyActivity;
+import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
+
+public final class DistrictDialogSelectListener implements DialogSelectCombobox.SelectListener {
+    public final BranchSelectForApplyActivity activity;
+
+    public DistrictDialogSelectListener(BranchSelectForApplyActivity branchSelectForApplyActivity) {
+        this.activity = branchSelectForApplyActivity;
+    }
+
+    @Override
+    public final void onSelect(String str) {
+        // Clears the earlier selection and its error state before the new value is passed on; 8 is
+        // View.GONE.
+        this.activity.selectedValue = null;
+        this.activity.binding.selectionInput.setErroneous(false);
+        this.activity.binding.selectionError.setVisibility(8);
+        this.activity.onSelectionChanged(str);
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalListActivity;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+/**
+ * Forwards the clicked button index to the activity's static handler. The checked flag is dropped.
+ */
+public final class DocApprovalDialogListener implements GTDialog.OnButtonClickListener {
+    public final ShoppingLoanDocApprovalListActivity activity;
+
+    public DocApprovalDialogListener(ShoppingLoanDocApprovalListActivity shoppingLoanDocApprovalListActivity) {
+        this.activity = shoppingLoanDocApprovalListActivity;
+    }
+
+    @Override
+    public final  void onButtonClick(int buttonIndex, boolean checked) {
+        ShoppingLoanDocApprovalListActivity.onDocApprovalDialogClick(this.activity, buttonIndex);
+    }
+}

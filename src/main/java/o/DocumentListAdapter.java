@@ -1,0 +1,105 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocItem;
+import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
+
+import java.util.List;
+
+/**
+ * Shows one checkbox per document. The items list is shared with the caller, not copied.
+ */
+public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapter.DocumentViewHolder>
+{
+    private final List<ShoppingLoanDocItem> items;
+    private final DocumentListener listener;
+    /**
+     * Optional. When null, clicks on a row do nothing.
+     */
+    public OneArgFunction<? super Integer, UnitResult> onItemClick;
+    
+    public DocumentListAdapter(final List<ShoppingLoanDocItem> items, final DocumentListener listener) {
+        NullChecks.checkNotNullParameter(items, "");
+        NullChecks.checkNotNullParameter(listener, "");
+        this.items = items;
+        this.listener = listener;
+    }
+    
+    /**
+     * Exposes the live list so the static click handler can look up positions.
+     */
+    public static final List getItems(final DocumentListAdapter adapter) {
+        return adapter.items;
+    }
+    
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+    
+    @Override
+    public final void onBindViewHolder(final DocumentViewHolder documentViewHolder, final int n) {
+        NullChecks.checkNotNullParameter(documentViewHolder, "");
+        final ShoppingLoanDocItem item = this.items.get(n);
+        NullChecks.checkNotNullParameter(item, "");
+        final GBCheckbox docCheckBox = documentViewHolder.binding.docCheckBox;
+        final DocumentListAdapter adapter = this;
+        docCheckBox.setText((CharSequence)item.getDocName());
+        // The listener is set again on every bind because holders are recycled across items.
+        docCheckBox.setOnClickListener(view -> DocumentViewHolder.onItemClicked(adapter, item, view));
+        // Applies the binding now, so a recycled row never shows the previous item for a frame.
+        documentViewHolder.binding.executePendingBindings();
+    }
+    
+    @Override
+    public final DocumentViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+        NullChecks.checkNotNullParameter(viewGroup, "");
+        final ViewDataBinding inflate = BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_shopping_loan_document_list, viewGroup);
+        NullChecks.checkNotNullExpressionValue(inflate, "");
+        final ItemShoppingLoanDocumentListBinding binding = (ItemShoppingLoanDocumentListBinding)inflate;
+        // Set once per holder, since all rows share the same listener.
+        binding.setListener(this.listener);
+        return new DocumentViewHolder(binding);
+    }
+    
+    public final class DocumentViewHolder extends RecyclerView.ViewHolder
+    {
+        final ItemShoppingLoanDocumentListBinding binding;
+        
+        public DocumentViewHolder(final ItemShoppingLoanDocumentListBinding binding) {
+            NullChecks.checkNotNullParameter(binding, "");
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+        
+        /**
+         * Enter and exit calls are always paired, including when the callback throws.
+         */
+        public static void onItemClicked(final DocumentListAdapter adapter, final ShoppingLoanDocItem item, final View view) {
+            ClickCallbacks.onClickEnter(view);
+            try {
+                NullChecks.checkNotNullParameter(adapter, "");
+                NullChecks.checkNotNullParameter(item, "");
+                final OneArgFunction<? super Integer, UnitResult> onItemClick = adapter.onItemClick;
+                if (onItemClick != null) {
+                    // The position comes from indexOf, so duplicates resolve to the first equal
+                    // item, and a removed item gives -1.
+                    onItemClick.invoke(DocumentListAdapter.getItems(adapter).indexOf(item));
+                }
+                ClickCallbacks.onClickExit();
+                return;
+            } catch (Throwable e) {
+                ClickCallbacks.onClickExit();
+                // Rethrown after exit so the error still reaches the caller.
+                throw e;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+final class DocumentRef {
+    public final DocumentOwner owner;
+
+    public DocumentRef(DocumentOwner owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface DroppableSequence<T> extends ItemSequence<T> {
+    ItemSequence<T> drop(int i);
+}

@@ -1,0 +1,57 @@
+package o;
+
+import android.content.Intent;
+
+import com.solrotro.bonusapp.activity.email.EmailDefinitionApprovementActivity;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInformationWithHeaderOutput;
+
+import java.util.HashMap;
+
+/**
+ * Handles the customer-information reply after an email is approved. Any other output type is
+ * ignored.
+ */
+public final class EmailResultListener implements ServiceCallbacks.OutputListener {
+    public final EmailDefinitionApprovementActivity.ResultReceiver receiver;
+
+    public EmailResultListener(EmailDefinitionApprovementActivity.ResultReceiver resultReceiver) {
+        this.receiver = resultReceiver;
+    }
+
+    @Override
+    public final void onResult(BaseOutputBean baseOutputBean) {
+        EmailDefinitionApprovementActivity.ResultReceiver resultReceiver = this.receiver;
+        if (baseOutputBean instanceof CustomerInformationWithHeaderOutput) {
+            Intent intent = new Intent();
+            // The result (-1, RESULT_OK) carries the address and is set before branching, so every
+            // branch below returns it to the caller.
+            intent.putExtra("email_address_text", EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).emailAddress);
+            resultReceiver.activity.setResult(-1, intent);
+            // isNewEmail is checked before isEditEmail, so when both are set only the add path
+            // runs.
+            if (EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).isNewEmail) {
+                EmailDefinitionApprovementActivity.onEmailAdded(resultReceiver.activity);
+            } else if (EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).isEditEmail) {
+                EmailDefinitionApprovementActivity.onEmailUpdated(resultReceiver.activity);
+            } else {
+                resultReceiver.activity.showToast(VMMoreMenu.createMessage(resultReceiver.activity.getString(com.solrotro.bonusapp.R.string.new_email_added), EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).emailAddress));
+                // finish() runs before tracking, so an analytics failure cannot keep the screen
+                // open.
+                resultReceiver.activity.finish();
+                try {
+                    HashMap<String, String> hashMap = new HashMap<>();
+                    hashMap.put("OM.event_action_emailtanimlama_sonuc", "email");
+                    AnalyticsHelper.getTracker(resultReceiver.activity).trackEvent("mobile_yeni_mail_onay", hashMap);
+                } catch (Exception e) {
+                    e.getLocalizedMessage();
+                    // Tracking errors are reported and then passed to the handler's delegate as an
+                    // uncaught exception on the current thread.
+                    GBApplication.reportError();
+                    EmailDefinitionApprovementActivity.getErrorHandler(resultReceiver.activity).handler.delegate.uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public final class EmptyContinuations {
+    /**
+     * Shared zero-length array; it holds nothing, so every caller can reuse it.
+     */
+    public static final Continuation<Unit>[] EMPTY = new Continuation[0];
+}

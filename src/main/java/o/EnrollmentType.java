@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * Immutable: read always returns the value given to the constructor.
+ */
+final class EnrollmentType implements CMSInfoOutput {
+    private final int value;
+
+    public EnrollmentType(int i) {
+        this.value = i;
+    }
+
+    @Override
+    public final int read() {
+        return this.value;
+    }
+}

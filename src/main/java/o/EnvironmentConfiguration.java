@@ -1,0 +1,41 @@
+package o;
+
+public final class EnvironmentConfiguration {
+    final String id;
+    public final WebEnvironment web;
+
+    public EnvironmentConfiguration(String id, WebEnvironment web) {
+        RuntimeChecks.checkNotNullParameter(id, "");
+        RuntimeChecks.checkNotNullParameter(web, "");
+        this.id = id;
+        this.web = web;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof EnvironmentConfiguration)) {
+                return false;
+            }
+            EnvironmentConfiguration environmentConfiguration = (EnvironmentConfiguration) obj;
+            if (!RuntimeChecks.areEqual(this.id, environmentConfiguration.id) || !RuntimeChecks.areEqual(this.web, environmentConfiguration.web)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        String id = this.id;
+        int i = 0;
+        int hashCode = (id != null ? id.hashCode() : 0) * 31;
+        WebEnvironment web = this.web;
+        if (web != null) {
+            i = web.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    public final String toString() {
+        return "EnvironmentConfiguration(id=" + this.id + ", web=" + this.web + ")";
+    }
+}

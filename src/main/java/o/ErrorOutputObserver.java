@@ -1,0 +1,29 @@
+package o;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+
+public final class ErrorOutputObserver implements ValueObserver {
+    public final ViewModelHolder loader;
+    public final CardDetailsMainActivity activity;
+
+    public ErrorOutputObserver(ViewModelHolder viewModelHolder, CardDetailsMainActivity cardDetailsMainActivity) {
+        this.loader = viewModelHolder;
+        this.activity = cardDetailsMainActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ViewModelHolder loader = this.loader;
+        BaseBonusActivity activity = this.activity;
+        ErrorOutput output = (ErrorOutput) obj;
+        // Errors with return code "96" are skipped
+        if (output != null && !output.getReturnCode().equals("96")) {
+            activity.showError(output, output.isActivityFinish());
+            // Clearing the live data stops the same error from being shown again when it is
+            // re-delivered.
+            loader.viewModel.getErrorOutputLiveData().setValue(null);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+public final class ExpandableFilterableMultiSubViewComboControl extends TypeAdapter implements setContentType {
+    private getCmsInfoList cmsInfoList;
+    private getEnvironmentType environmentType;
+    private Gson gson;
+
+    public ExpandableFilterableMultiSubViewComboControl(Gson gson, getCmsInfoList cmsInfoList, getEnvironmentType environmentType) {
+        this.gson = gson;
+        this.cmsInfoList = cmsInfoList;
+        this.environmentType = environmentType;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        // A null value is written as JSON null.
+        if (obj == null) {
+            jsonWriter.nullValue();
+        } else {
+            ((stopListenToTransactionList) obj).write(jsonWriter, this.environmentType);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() != JsonToken.NULL) {
+            stopListenToTransactionList result = new stopListenToTransactionList();
+            result.RemoteActionCompatParcelizer(jsonReader, this.cmsInfoList);
+            return result;
+        }
+        // The null token is consumed so the reader moves past it.
+        jsonReader.skipValue();
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * A token string with its expiration value.
+ */
+public interface ExpiringToken {
+    long getExpiration();
+
+    String getTokenString();
+}

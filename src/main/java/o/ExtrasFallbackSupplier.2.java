@@ -1,0 +1,41 @@
+package o;
+
+/**
+ * Tries the given producer first, then the owner's default creation extras. If both are absent it
+ * returns ModelExtras.Empty, so it never returns null.
+ */
+public final class ExtrasFallbackSupplier extends ArityLambda implements Producer {
+    final Producer extrasProducer;
+    final LazyValue ownerLazy;
+
+    @Override // common.Producer
+    public final Object invoke() {
+        ModelExtras extras;
+        DefaultFactoryOwner factoryOwner;
+        Producer producer = this.extrasProducer;
+        if (producer != null && (extras = (ModelExtras) producer.invoke()) != null) {
+            return extras;
+        }
+        StoreOwner owner = (StoreOwner) this.ownerLazy.getValue();
+        if (owner instanceof DefaultFactoryOwner) {
+            factoryOwner = (DefaultFactoryOwner) owner;
+        } else {
+            factoryOwner = null;
+        }
+        if (factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+        } else {
+            extras = null;
+        }
+        if (extras == null) {
+            extras = (ModelExtras) ModelExtras.Empty.INSTANCE;
+        }
+        return extras;
+    }
+
+    public ExtrasFallbackSupplier(Producer producer, LazyValue ownerLazy) {
+        super(0);
+        this.extrasProducer = producer;
+        this.ownerLazy = ownerLazy;
+    }
+}

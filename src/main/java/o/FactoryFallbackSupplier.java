@@ -1,0 +1,45 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+import o.getFirmCode;
+import o.getLoadTime;
+import o.onCreateAnimation;
+import o.performPause;
+import o.performPrepareOptionsMenu;
+import o.setBalanceInd;
+import o.setTxnDate;
+
+/**
+ * Uses the owner's default factory when the owner is an onCreateAnimation and supplies one;
+ * otherwise falls back to the fragment's own default factory. The owner is re-read on each invoke.
+ */
+public final class FactoryFallbackSupplier
+extends setBalanceInd
+implements setTxnDate {
+    final Fragment fragment;
+    final getFirmCode owner;
+
+    public FactoryFallbackSupplier(Fragment fragment, getFirmCode owner) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        performPrepareOptionsMenu value = (performPrepareOptionsMenu)this.owner.getValue();
+        onCreateAnimation factoryOwner;
+        if (value instanceof onCreateAnimation) {
+            factoryOwner = (onCreateAnimation)value;
+        } else {
+            factoryOwner = null;
+        }
+        performPause.write defaultViewModelProviderFactory;
+        if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        getLoadTime.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,86 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+public final class FbAppIdAdapter extends TypeAdapter implements GeneratedAdapter {
+    private FieldNameIndex fieldMap;
+    private Gson gson;
+    private FieldNameWriter helper;
+
+    public FbAppIdAdapter(Gson gson, FieldNameIndex fieldMap, FieldNameWriter helper) {
+        this.gson = gson;
+        this.fieldMap = fieldMap;
+        this.helper = helper;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        FbAppIdModel model = (FbAppIdModel) obj;
+        FieldNameWriter helper = this.helper;
+        jsonWriter.beginObject();
+        if ((Object) model != model.primary) {
+            helper.writeName(jsonWriter, 463);
+            jsonWriter.value(model.primary);
+        }
+        helper.writeName(jsonWriter, 391);
+        jsonWriter.value(model.flag);
+        if ((Object) model != model.secondary) {
+            helper.writeName(jsonWriter, 309);
+            jsonWriter.value(model.secondary);
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        FbAppIdModel model = new FbAppIdModel();
+        Gson gson = this.gson;
+        FieldNameIndex fieldMap = this.fieldMap;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            int key = fieldMap.nextFieldKey(jsonReader);
+            boolean hasValue = jsonReader.peek() != JsonToken.NULL;
+            if (key != 64) {
+                if (key == 84) {
+                    if (hasValue) {
+                        model.secondary = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                    } else {
+                        model.secondary = null;
+                        jsonReader.nextNull();
+                    }
+                } else if (key != 145) {
+                    jsonReader.skipValue();
+                } else {
+                    if (hasValue) {
+                        model.flag = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                    } else {
+                        jsonReader.nextNull();
+                    }
+                }
+            } else {
+                if (hasValue) {
+                    model.primary = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                } else {
+                    model.primary = null;
+                    jsonReader.nextNull();
+                }
+            }
+        }
+        jsonReader.endObject();
+        return model;
+    }
+}

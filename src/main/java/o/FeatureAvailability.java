@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single check that returns whether the feature is available.
+ */
+public interface FeatureAvailability {
+    boolean isAvailable();
+}

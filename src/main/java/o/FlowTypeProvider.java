@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method supplier of a CoroutineContext, returned by getCampaign.
+ */
+public interface FlowTypeProvider {
+    CoroutineContext getCampaign();
+}

@@ -1,0 +1,31 @@
+package o;
+
+import android.view.View;
+
+import com.solrotro.bonusapp.activity.cardapplytrace.CardApplyTraceLoginActivity;
+
+public final class FocusDialogListener implements View.OnFocusChangeListener
+{
+    public final CardApplyTraceLoginActivity activity;
+    
+    public FocusDialogListener(final CardApplyTraceLoginActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onFocusChange(final View view, final boolean b) {
+        final CardApplyTraceLoginActivity activity = this.activity;
+        // Always cancels first, so the dialog is shown fresh on each focus gain. It is never shown
+        // while the activity is finishing.
+        if (activity.read.isShowing()) {
+            activity.read.cancel();
+        }
+        if (b && !activity.isFinishing()) {
+            activity.read.show();
+        }
+        else {
+            activity.read.cancel();
+        }
+    }
+}

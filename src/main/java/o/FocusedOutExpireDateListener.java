@@ -1,0 +1,24 @@
+package o;
+
+import android.content.Intent;
+
+import com.solrotro.bonusapp.activity.settings.notifications.MonthlySpendingNotifActivity;
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+
+/**
+ * Opens MonthlySpendingNotifActivity for any notification. The notification and an Intent built
+ * from the host's context go to NotificationNavigator.navigate.
+ */
+public final class FocusedOutExpireDateListener implements PushNotificationHost.NotificationCallback {
+    public final PushNotificationHost activity;
+
+    @Override // o.PushNotificationHost.NotificationCallback
+    public final void onNotification(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        new NotificationNavigator(this.activity.context);
+        NotificationNavigator.navigate(messengerPushNotificationOutput, new Intent(this.activity.context, MonthlySpendingNotifActivity.class));
+    }
+
+    public FocusedOutExpireDateListener(PushNotificationHost pushNotificationHost) {
+        this.activity = pushNotificationHost;
+    }
+}

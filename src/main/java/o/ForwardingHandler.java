@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * Stateless singleton; passes the key and request on to RequestDispatcher and does not use the
+ * result.
+ */
+public final class ForwardingHandler implements RequestDispatcher.Handler {
+    public static final ForwardingHandler INSTANCE = new ForwardingHandler();
+
+    private ForwardingHandler() {
+    }
+
+    @Override
+    public final void handle(String str, RequestDispatcher.Request request, DisclaimerActivity.Result result) {
+        RequestDispatcher.access$5300(str, request);
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class FragmentStateBase extends FragmentMessage {
+    public FragmentStateBase(Fragment fragment, String str) {
+        super(fragment, str);
+        // The null check runs after super, because Java requires the super call to come first.
+        Intrinsics.checkNotNullParameter(fragment, "");
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentViewModelFactorySupplier extends LambdaBase implements Producer {
+    final Fragment fragment;
+    final LazyValue lazyViewModel;
+
+    /**
+     * Uses the owner's default factory when the owner is a DefaultFactoryHost and supplies one.
+     * Otherwise it falls back to the fragment's own default factory, and the result is
+     * null-checked.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelHost value = (ViewModelHost) this.lazyViewModel.getValue();
+        ViewModelProvision.ModelFactory defaultViewModelProviderFactory = null;
+        DefaultFactoryHost medium = (value instanceof DefaultFactoryHost) ? (DefaultFactoryHost) value : null;
+        if (medium != null) {
+            defaultViewModelProviderFactory = medium.getDefaultViewModelProviderFactory();
+        }
+        if (defaultViewModelProviderFactory == null) {
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        NullChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        return defaultViewModelProviderFactory;
+    }
+
+    public FragmentViewModelFactorySupplier(Fragment fragment, LazyValue lazyValue) {
+        super(0);
+        this.fragment = fragment;
+        this.lazyViewModel = lazyValue;
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentViewModelStoreSupplier extends ArityLambda implements NoArgFunction {
+    final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        // Uses the host activity's store, so the model is shared at activity scope;
+        // requireActivity throws when detached.
+        ModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        NullChecks.checkNotNullExpressionValue(viewModelStore, "");
+        return viewModelStore;
+    }
+
+    public FragmentViewModelStoreSupplier(Fragment fragment) {
+        this.fragment = fragment;
+        super(0);
+    }
+}

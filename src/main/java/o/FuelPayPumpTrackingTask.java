@@ -1,0 +1,29 @@
+package o;
+
+import com.solrotro.bonusapp.activity.bonuspay.fuelpay.FuelPayDetailActivity;
+import com.solrotro.bonusapp.ui.widgetgb.GeneralCombobox;
+
+import java.util.HashMap;
+
+/**
+ * Combobox click listener that only records the pump-number selection event and changes no screen
+ * state.
+ */
+public final class FuelPayPumpTrackingTask implements GeneralCombobox.OnComboboxClickListener {
+    public final FuelPayDetailActivity activity;
+
+    public FuelPayPumpTrackingTask(FuelPayDetailActivity fuelPayDetailActivity) {
+        this.activity = fuelPayDetailActivity;
+    }
+
+    @Override
+    public final void onComboboxClicked() {
+        // Tracking failures are swallowed so a click never throws into the widget.
+        try {
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("OM.ButtonAction", "BPdeAractaOdemePompaNoSecim");
+            AnalyticsTracker.getInstance(this.activity).trackEvent("mobile_BPde_Aractaodeme", hashMap);
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package o;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
+import com.solrotro.bonusapp.activity.carddetails.main.VMCardDetailsMain;
+import com.solrotro.bonusapp.activity.carddetails.main.VMFuturePayments;
+import com.solrotro.bonusapp.activity.carddetails.main.item.VMButtonRecyclerItem;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
+import com.solrotro.bonusapp.utils.RecyclerView.GridLayoutManagerForButtons;
+
+import java.util.List;
+
+public class FuturePaymentsFragment extends BaseFragment {
+    /**
+     * Sent with "01" on every resume and on every card change while tab 2 is shown.
+     */
+    public static String getAssetCode() {
+        return "CBL4";
+    }
+
+    public static FuturePaymentsFragment newInstance() {
+        return new FuturePaymentsFragment();
+    }
+
+    FragmentNewFuturePaymentsBinding binding;
+    /**
+     * Acts only while tab position 2 is shown and a card is selected; other tabs ignore card
+     * changes.
+     */
+    private ChangeNotifier.PropertyChangedCallback cardItemObserver = new ChangeNotifier.PropertyChangedCallback() {
+        @Override
+        public final void onPropertyChanged(ChangeNotifier sender, int propertyId) {
+            CardItem cardItem = (CardItem) ((ValueHolder) sender).value;
+            if (FuturePaymentsFragment.this.cardDetailsViewModel.getTabPosition().value == 2) {
+                if (cardItem != null) {
+                    // The currency choice is cleared so it does not carry over from the previous
+                    // card.
+                    FuturePaymentsFragment.this.futurePaymentsViewModel.setSelectedCurrencyCode(null);
+                    FuturePaymentsFragment.this.cardDetailsViewModel.fetchStatementAssetControl(FuturePaymentsFragment.getAssetCode(), "01");
+                    Object ready = FuturePaymentsFragment.this.futurePaymentsViewModel.getIsServiceQueueReady().mData;
+                    // NOT_SET means the LiveData never got a value; it is treated like null, and
+                    // buttons are redrawn only for a stored true.
+                    if ((ready != LiveData.NOT_SET ? ready : null) != null) {
+                        Object readyValue = FuturePaymentsFragment.this.futurePaymentsViewModel.getIsServiceQueueReady().mData;
+                        if ((Boolean) (readyValue != LiveData.NOT_SET ? readyValue : null)) {
+                            showProductButtons(FuturePaymentsFragment.this);
+                        }
+                    }
+                }
+            }
+        }
+    };
+    VMCardDetailsMain cardDetailsViewModel;
+    VMFuturePayments futurePaymentsViewModel;
+    Resources resources;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = (FragmentNewFuturePaymentsBinding) BindingUtils.inflate(layoutInflater, R.layout.fragment_new_future_payments, viewGroup);
+        // The card details model is resolved from the host activity and the future payments model
+        // from this fragment.
+        this.cardDetailsViewModel = new ViewModelResolver(getActivity()).get(VMCardDetailsMain.class);
+        this.futurePaymentsViewModel = new ViewModelResolver(this).get(VMFuturePayments.class);
+        this.binding.setViewModel(this.cardDetailsViewModel);
+        this.resources = BonusApplication.getAppContext().getResources();
+        // The host must be CardDetailsMainActivity, or this cast throws.
+        CardDetailsMainActivity cardDetailsMainActivity = (CardDetailsMainActivity) getActivity();
+        // Tied to this fragment's lifecycle, so no updates arrive once it is destroyed.
+        this.futurePaymentsViewModel.getIsServiceQueueReady().observe(this, new ServiceQueueReadyObserver(this, cardDetailsMainActivity));
+        FragmentOperation transaction = new FragmentOperation(getChildFragmentManager());
+        // Replace, not add, so a recreated view never stacks a second list fragment in the
+        // container.
+        transaction.replace(this.binding.container.getId(), FuturePaymentListFragment.newInstance());
+        transaction.commit();
+        return this.binding.root;
+    }
+
+    @Override
+    public void onResume() {
+        // Registered here and removed in onPause, so card changes while paused are not delivered.
+        this.cardDetailsViewModel.getCardItem().addCallback(this.cardItemObserver);
+        this.cardDetailsViewModel.fetchStatementAssetControl(getAssetCode(), "01");
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        ObservableItem cardItem = this.cardDetailsViewModel.getCardItem();
+        CallbackList callbacks;
+        // The list is read under the item's lock, the same monitor the item guards its callbacks
+        // with.
+        synchronized (cardItem) {
+            callbacks = cardItem.callbacks;
+        }
+        // Nothing to unregister when no callback was ever added
+        if (callbacks != null) {
+            callbacks.remove(this.cardItemObserver);
+        }
+        super.onPause();
+    }
+
+    final void setupProductButtons() {
+        // Buttons are built only when the output, its response data and its product family list
+        // are all non-null; otherwise the list is left as it was.
+        if (this.cardDetailsViewModel.getProductRelationOutput().value != null && ((ProductRelationWithHeaderOutput) this.cardDetailsViewModel.getProductRelationOutput().value).getResponseData() != null && ((ProductRelationWithHeaderOutput) this.cardDetailsViewModel.getProductRelationOutput().value).getResponseData().getProductFamilyList() != null) {
+            BaseBonusActivity baseBonusActivity = (BaseBonusActivity) getActivity();
+            CardItem cardItem = (CardItem) this.cardDetailsViewModel.getCardItem().value;
+            VMCardDetailsMain vMCardDetailsMain = this.cardDetailsViewModel;
+            List<VMButtonRecyclerItem> buttonItems = new ProductButtonListBuilder(baseBonusActivity, cardItem, ((ProductRelationWithHeaderOutput) vMCardDetailsMain.getProductRelationOutput().value).getResponseData().getProductFamilyList()).build();
+            RecyclerView recyclerView = this.binding.buttonsRecyclerView;
+            CardStatementInstallmentPaymentPlan cardStatementInstallmentPaymentPlan = new CardStatementInstallmentPaymentPlan(buttonItems);
+            // The layout manager is sized from the button count, so it is rebuilt together with
+            // the adapter.
+            recyclerView.setLayoutManager(new GridLayoutManagerForButtons(getContext(), buttonItems.size()));
+            recyclerView.setAdapter(cardStatementInstallmentPaymentPlan);
+            cardStatementInstallmentPaymentPlan.mObservable.notifyChanged();
+        }
+    }
+
+    /**
+     * Static entry point used by the anonymous card item callback.
+     */
+    static void showProductButtons(FuturePaymentsFragment futurePaymentsFragment) {
+        futurePaymentsFragment.setupProductButtons();
+    }
+}

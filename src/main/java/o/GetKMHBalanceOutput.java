@@ -1,0 +1,43 @@
+package o;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Pass-through stream: every write, flush and close goes unchanged to the wrapped stream.
+ */
+public final class GetKMHBalanceOutput extends CompletableOutputStream {
+    protected OutputStream stream;
+
+    public GetKMHBalanceOutput(OutputStream outputStream) {
+        this.stream = outputStream;
+    }
+
+    /**
+     * Closing this stream also closes the wrapped stream.
+     */
+    @Override // java.io.OutputStream
+    public final void close() throws IOException {
+        this.stream.close();
+    }
+
+    @Override // java.io.OutputStream, java.io.Flushable
+    public final void flush() throws IOException {
+        this.stream.flush();
+    }
+
+    @Override // java.io.OutputStream
+    public final void write(int b) throws IOException {
+        this.stream.write(b);
+    }
+
+    @Override // java.io.OutputStream
+    public final void write(byte[] b) throws IOException {
+        this.stream.write(b);
+    }
+
+    @Override // java.io.OutputStream
+    public final void write(byte[] b, int off, int len) throws IOException {
+        this.stream.write(b, off, len);
+    }
+}

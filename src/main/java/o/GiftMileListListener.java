@@ -1,0 +1,56 @@
+package o;
+
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.google.gson.Gson;
+
+/**
+ * Saves the gift mile list under "GiftMileList" and notifies both the writer and the delegate.
+ */
+final class GiftMileListListener implements ServiceRequest.Callback {
+    final ServiceRequest.Callback delegate;
+    final Gson gson;
+    final ReferenceDataManager.LoadListener writer;
+
+    @Override
+    public final void onStarted() {
+    }
+
+    @Override
+    public final void onCanceled() {
+    }
+
+    GiftMileListListener(Gson gson, ReferenceDataManager.LoadListener writer, ServiceRequest.Callback callback) {
+        this.gson = gson;
+        this.writer = writer;
+        this.delegate = callback;
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        // Stored before the try, so the raw output stays set even on failure.
+        ReferenceDataManager.giftMileListOutput = baseOutputBean;
+        try {
+            ReferenceDataManager.giftMileListJson = this.gson.toJson(ReferenceDataManager.unwrapOutput(baseOutputBean));
+            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "GiftMileList", ReferenceDataManager.giftMileListJson);
+            this.writer.onLoaded(baseOutputBean);
+            // The delegate hears of success only after the writer; any exception skips both.
+            this.delegate.onReceived(baseOutputBean);
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+            GBApplication.logDebug();
+        }
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        // The shared error listener, if set, runs before the delegate, the reverse of
+        // ProductRelationListener's order.
+        GBApplication.logDebug();
+        if (ReferenceDataManager.errorListener != null) {
+            ReferenceDataManager.errorListener.onError(errorOutput);
+        }
+        this.delegate.onErrorOccured(errorOutput);
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+import java.util.HashMap;
+
+/**
+ * Dialog click handler: -1 confirms, and any other button only logs a cancel event.
+ */
+public final class HceWarningDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.ClickListener {
+    public final com.solrotro.bonusapp.activity.payments.PaymentMenuActivity.HceDialogHandler view;
+
+    public HceWarningDialogListener(com.solrotro.bonusapp.activity.payments.PaymentMenuActivity.HceDialogHandler handler) {
+        this.view = handler;
+    }
+
+    @Override
+    public final void write(int which, boolean flag) {
+        com.solrotro.bonusapp.activity.payments.PaymentMenuActivity.HceDialogHandler handler = this.view;
+        if (-1 == which) {
+            handler.onConfirm();
+            return;
+        }
+        // Tracking failures are sent to the crash reporter and not rethrown, so the click handler
+        // never fails because of them.
+        try {
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("OM.action", "hce_vazgec");
+            EventTracker.getInstance(handler.this$0).read("mobile_hce_uyari", hashMap);
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+            com.solrotro.bonusapp.base.application.GBApplication.getInstance();
+            com.solrotro.bonusapp.activity.payments.PaymentMenuActivity.getAppComponent(handler.this$0).crashReporter.read.report(Thread.currentThread(), e);
+        }
+    }
+}

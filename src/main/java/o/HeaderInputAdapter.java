@@ -1,0 +1,54 @@
+package o;
+
+import com.solrotro.bonusapp.base.bean.HeaderInput;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Delegates HeaderInput serialization to the bean itself, passing writes the environmentType map
+ * and reads the cmsInfoList map.
+ */
+public final class HeaderInputAdapter extends TypeAdapter implements ContentTypeAware {
+    private Gson gson;
+    private JsonReadMap cmsInfoList;
+    private JsonWriteMap environmentType;
+
+    public HeaderInputAdapter(Gson gson, JsonReadMap cmsInfoList, JsonWriteMap environmentType) {
+        this.gson = gson;
+        this.cmsInfoList = cmsInfoList;
+        this.environmentType = environmentType;
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object value)
+            throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+
+        HeaderInput headerInput = (HeaderInput) value;
+        headerInput.write(gson, out, environmentType);
+    }
+
+    @Override
+    public final Object read(JsonReader in)
+            throws IOException {
+        // A JSON null is consumed and yields null instead of an empty HeaderInput, matching write,
+        // which emits null for a null value.
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+
+        HeaderInput headerInput = new HeaderInput();
+        headerInput.readJson(gson, in, cmsInfoList);
+
+        return headerInput;
+    }
+}

@@ -1,0 +1,33 @@
+package o;
+
+import android.content.Intent;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.iga.IgaMenuActivity;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+
+/**
+ * Push handler for OtherBankCardsOnboardingActivity that leads to the IGA menu.
+ */
+public final class IgaMenuNavigationListener implements OtherBankCardsOnboardingActivity.MessengerPushHandler {
+    public final OtherBankCardsOnboardingActivity activity;
+
+    public IgaMenuNavigationListener(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+        this.activity = otherBankCardsOnboardingActivity;
+    }
+
+    @Override
+    public final void onMessengerPush(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity = this.activity;
+        BaseBonusActivity bonusActivity = otherBankCardsOnboardingActivity.bonusActivity;
+        // A nonzero state flag means the IGA_PARAMETERS request runs first and
+        // IgaParametersCallback handles what follows, so the menu is not opened here.
+        if (BaseBonusActivity.getStateFlag() != 0) {
+            ParameterRequests.request("IGA_PARAMETERS", "", new IgaParametersCallback(otherBankCardsOnboardingActivity));
+            return;
+        }
+        Intent intent = new Intent(BonusApplication.getAppContext(), IgaMenuActivity.class);
+        BonusApplication.getAppContext().startActivity(intent);
+    }
+}

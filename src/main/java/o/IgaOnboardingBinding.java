@@ -1,0 +1,114 @@
+package o;
+
+import android.text.Spanned;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.solrotro.bonusapp.activity.iga.VMIgaOnboarding;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+/**
+ * Dirty bit 1 marks a new view model and bit 2 a full rebind; read() applies either and then
+ * clears all bits.
+ */
+public final class IgaOnboardingBinding extends AbstractIgaOnboardingBinding {
+    private static final ViewDataBinding.read includedLayouts;
+    private static final SparseIntArray viewsWithIds;
+    private long dirtyFlags;
+    private final ConstraintLayout rootLayout;
+
+    static {
+        includedLayouts = null;
+        viewsWithIds = null;
+    }
+
+    public IgaOnboardingBinding(BindingComponent component, View view) {
+        // The four views are the root layout at 0, the image at 1, the title at 2 and the content
+        // text at 3.
+        this(component, view, read(component, view, 4, includedLayouts, viewsWithIds));
+    }
+
+    private IgaOnboardingBinding(BindingComponent component, View view, Object[] views) {
+        super(component, view, (GBTextView) views[3], (AppCompatImageView) views[1], (GBTextView) views[2]);
+        this.dirtyFlags = -1L;
+        this.contentText.setTag(null);
+        this.imageView.setTag(null);
+        this.titleText.setTag(null);
+        this.rootLayout = (ConstraintLayout) views[0];
+        this.rootLayout.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized (this) {
+            // Marking a full rebind makes the first read() fill every view.
+            this.dirtyFlags = 2L;
+        }
+        createFullyDrawnExecutor();
+    }
+
+    @Override
+    public final void ComponentActivity() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        createFullyDrawnExecutor();
+    }
+
+    @Override
+    public final boolean IconCompatParcelizer() {
+        synchronized (this) {
+            // True while any rebind is still pending.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void setViewModel(VMIgaOnboarding viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 1 is set before listeners are notified and before the rebind request below.
+            this.dirtyFlags |= 1;
+        }
+        ChangeCallbackRegistry callbacks;
+        synchronized (this) {
+            callbacks = RemoteActionCompatParcelizer;
+        }
+        if (callbacks != null) {
+            callbacks.notifyCallbacks(this, 12, null);
+        }
+        super.createFullyDrawnExecutor();
+    }
+
+    @Override
+    public final void read() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        VMIgaOnboarding viewModel = this.viewModel;
+        Spanned content = null;
+        Spanned title = null;
+        long changed = dirtyFlags & 3;
+        int imageId = 0;
+        // A null view model still rebinds, leaving null texts and image resource 0.
+        if (changed != 0 && viewModel != null) {
+            imageId = viewModel.getImageId();
+            title = viewModel.getTitle();
+            content = viewModel.getContent();
+        }
+        if (changed != 0) {
+            TextBindingAdapters.setText(this.contentText, content);
+            this.imageView.setImageResource(imageId);
+            TextBindingAdapters.setText(this.titleText, title);
+        }
+    }
+
+    @Override
+    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+        // There are no observed fields, so no field change ever marks this binding dirty.
+        return false;
+    }
+}

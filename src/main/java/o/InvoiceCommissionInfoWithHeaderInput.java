@@ -1,0 +1,11 @@
+package o;
+
+public final class InvoiceCommissionInfoWithHeaderInput extends getInvoiceType {
+    /**
+     * Callers pass only the group code; the second constructor argument is always the same fixed
+     * char.
+     */
+    public InvoiceCommissionInfoWithHeaderInput(final String groupCode) {
+        super(groupCode, '\u6985');
+    }
+}

@@ -1,0 +1,131 @@
+package o;
+
+import com.solrotro.bonusapp.data.output.card.product.ProductFamilyListItem;
+import com.solrotro.bonusapp.data.output.card.product.ProductGroupListItem;
+import com.solrotro.bonusapp.data.output.card.product.ProductListItem;
+import com.solrotro.bonusapp.data.output.card.product.ProductRelationOutput;
+import com.solrotro.bonusapp.data.output.card.product.ProductUpperGroupListItem;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Adapter for ProductRelationOutput, whose four fields are lists. Their element types reach Gson
+ * through TypeToken subclasses.
+ */
+public final class InvoiceContractDeleteConfirmActivity extends TypeAdapter implements setContentType {
+
+    private Gson gson;
+    private getCmsInfoList nameIndexer;
+    private getEnvironmentType helper;
+
+    public InvoiceContractDeleteConfirmActivity(Gson gson, getCmsInfoList nameIndexer, getEnvironmentType helper) {
+        this.gson = gson;
+        this.nameIndexer = nameIndexer;
+        this.helper = helper;
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object value) throws IOException {
+        // A null ProductRelationOutput is written as JSON null.
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        final ProductRelationOutput o = (ProductRelationOutput) value;
+        final Gson gson = this.gson;
+        final getEnvironmentType helper = this.helper;
+        out.beginObject();
+        // Each list is written with an adapter built from a fresh TypeToken subclass. That gives
+        // Gson the element type, which the field's erased List type would lose.
+        if ((Object) o != o.productFamilyList) { helper.IconCompatParcelizer(out, 27);
+   CampaignListWithHeaderInput.read(gson, new InvoiceContractEditActivity(), o.productFamilyList).write(out, o.productFamilyList); }
+        if ((Object) o != o.productGroupList) { helper.IconCompatParcelizer(out, 418);
+   CampaignListWithHeaderInput.read(gson, new InvoiceContractActivity(), o.productGroupList).write(out, o.productGroupList); }
+        if ((Object) o != o.productList) { helper.IconCompatParcelizer(out, 381);
+   CampaignListWithHeaderInput.read(gson, new InvoiceContractEditConfirmActivity(), o.productList).write(out, o.productList); }
+        if ((Object) o != o.productUpperGroupList) { helper.IconCompatParcelizer(out, 475);
+   CampaignListWithHeaderInput.read(gson, new InvoiceContractResultActivity(), o.productUpperGroupList).write(out, o.productUpperGroupList); }
+        out.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+        // A top-level JSON null is consumed and yields null.
+        JsonToken peek = in.peek();
+        if (peek == JsonToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+        ProductRelationOutput object = new ProductRelationOutput();
+        final Gson gson = this.gson;
+        final getCmsInfoList nameIndexer = this.nameIndexer;
+        in.beginObject();
+        while (in.hasNext()) {
+            // Keys map to ints through the name indexer. These case numbers are not the numbers
+            // used when writing, for example productList is 381 there and 155 here.
+            switch (nameIndexer.ResultReceiver(in)) {
+                case 155: {
+                    if (in.peek() != JsonToken.NULL) {
+                        // TypeToken equality goes by type, so a new instance on every call still
+                        // resolves to the same adapter for List<ProductListItem>.
+                        object.productList = (List<ProductListItem>)gson.getAdapter(new InvoiceContractEditConfirmActivity()).read(in);
+                        continue;
+                    }
+                    else {
+                        // A JSON null sets the list to null, not to an empty list, so callers must
+                        // check before iterating.
+                        object.productList = null;
+                        in.nextNull();
+                        continue;
+                    }
+                }
+                case 69: {
+                    if (in.peek() != JsonToken.NULL) {
+                        object.productFamilyList = (List<ProductFamilyListItem>)gson.getAdapter(new InvoiceContractEditActivity()).read(in);
+                        continue;
+                    }
+                    else {
+                        object.productFamilyList = null;
+                        in.nextNull();
+                        continue;
+                    }
+                }
+                case 26: {
+                    if (in.peek() != JsonToken.NULL) {
+                        object.productUpperGroupList = (List<ProductUpperGroupListItem>)gson.getAdapter(new InvoiceContractResultActivity()).read(in);
+                        continue;
+                    }
+                    else {
+                        object.productUpperGroupList = null;
+                        in.nextNull();
+                        continue;
+                    }
+                }
+                case 58: {
+                    if (in.peek() != JsonToken.NULL) {
+                        object.productGroupList = (List<ProductGroupListItem>)gson.getAdapter(new InvoiceContractActivity()).read(in);
+                        continue;
+                    }
+                    else {
+                        object.productGroupList = null;
+                        in.nextNull();
+                        continue;
+                    }
+                }
+                // Unknown keys are skipped whole, including nested structures.
+                default: {
+                    in.skipValue();
+                    continue;
+                }
+            }
+        }
+        in.endObject();
+        return object;
+    }
+}

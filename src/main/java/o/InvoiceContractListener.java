@@ -1,0 +1,27 @@
+package o;
+
+import android.content.Intent;
+
+import com.solrotro.bonusapp.activity.invoice.InvoiceContractActivity;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+
+/**
+ * Opens the invoice contract screen for any matching push. The message content is never read.
+ */
+public final class InvoiceContractListener implements PushNotificationHandler.PushNotificationListener {
+
+    public final PushNotificationHandler handler;
+
+    @Override
+    public final void onPushNotification(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        // Uses the application instance as the context, so this does not depend on any activity
+        // being in front.
+        Intent intent = new Intent(BonusApplication.getInstance(), InvoiceContractActivity.class);
+        BonusApplication.getInstance().startActivity(intent);
+    }
+
+    public InvoiceContractListener(PushNotificationHandler pushNotificationHandler) {
+        this.handler = pushNotificationHandler;
+    }
+}

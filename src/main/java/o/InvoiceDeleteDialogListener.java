@@ -1,0 +1,26 @@
+package o;
+
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+
+import com.solrotro.bonusapp.activity.invoice.InvoiceContractDeleteConfirmActivity;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+/**
+ * Handles button clicks from the contract delete confirmation dialog.
+ */
+public final class InvoiceDeleteDialogListener implements GTDialog.OnButtonClickListener {
+
+    public final InvoiceContractDeleteConfirmActivity.ConfirmHandler handler;
+
+    public InvoiceDeleteDialogListener(InvoiceContractDeleteConfirmActivity.ConfirmHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onButtonClicked(int btnId, boolean isChecked) {
+        // Only the positive button deletes. Other buttons and the checked flag are ignored.
+        if (BUTTON_POSITIVE == btnId) {
+            InvoiceContractDeleteConfirmActivity.deleteContract(handler.activity);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Makes a request holder for a uri and turns a filled holder into an InvoiceListInput.
+ */
+public abstract interface InvoiceFirmListInput
+{
+  public abstract InvoiceFirmListWithHeaderInput create(String paramString);
+
+  public abstract InvoiceListInput convert(InvoiceFirmListWithHeaderInput paramInvoiceFirmListWithHeaderInput)
+    throws MainGroupCodeException;
+}

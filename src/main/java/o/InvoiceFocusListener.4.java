@@ -1,0 +1,20 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Forwards focus changes of the attached view to the activity's onOtherInputFocusChanged. The view
+ * argument is ignored.
+ */
+public final class InvoiceFocusListener implements View.OnFocusChangeListener {
+    public final com.solrotro.bonusapp.activity.invoice.InvoiceFromInclinedContractActivity activity;
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        this.activity.onOtherInputFocusChanged(hasFocus);
+    }
+
+    public InvoiceFocusListener(com.solrotro.bonusapp.activity.invoice.InvoiceFromInclinedContractActivity invoiceActivity) {
+        this.activity = invoiceActivity;
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+import java.nio.charset.Charset;
+
+public class InvoiceListInput
+{
+  public ByteContainer content;
+  public int code;
+
+  public InvoiceListInput(int paramInt)
+  {
+    this.code = paramInt;
+  }
+
+  @Override
+  public String toString()
+  {
+    if (this.content == null)
+      return "";
+    // Bytes are decoded with the platform default charset, so non-ASCII text can differ between
+    // devices. Null content gives "".
+    return new String(this.content.bytes, Charset.defaultCharset());
+  }
+}

@@ -1,0 +1,50 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.solrotro.bonusapp.activity.istanbulcard.load.VMIstanbulCardLoadConfirmation;
+import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+
+/**
+ * Binding for the Istanbul card load confirmation layout. A concrete subclass supplies setVm and
+ * the view wiring.
+ */
+public abstract class IstanbulCardLoadConfirmationBinding extends ViewDataBinding {
+    public final GBButton cancelButton;
+    public final LinearLayout contentLayout;
+    public final GBButton confirmButton;
+    public final View divider;
+
+    protected VMIstanbulCardLoadConfirmation vm;
+    public final NestedScrollView scrollView;
+    public final TextView titleText;
+
+    protected IstanbulCardLoadConfirmationBinding(Object bindingComponent, View root, GBButton cancelButton, LinearLayout contentLayout, GBButton confirmButton, View divider, TextView titleText, NestedScrollView scrollView) {
+        super(bindingComponent, root, 0);
+        this.cancelButton = cancelButton;
+        this.contentLayout = contentLayout;
+        this.confirmButton = confirmButton;
+        this.divider = divider;
+        this.titleText = titleText;
+        this.scrollView = scrollView;
+    }
+
+    /**
+     * Inflates with a null parent, so the root gets no layout params from a container. It uses the
+     * default binding component.
+     */
+    public static IstanbulCardLoadConfirmationBinding inflate(LayoutInflater layoutInflater) {
+        return (IstanbulCardLoadConfirmationBinding) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_istanbul_card_load_confirmation, null, BindingComponents.getDefault());
+    }
+
+    /**
+     * This is the only public way to set vm, which is protected.
+     */
+    public abstract void setVm(VMIstanbulCardLoadConfirmation viewModel);
+}

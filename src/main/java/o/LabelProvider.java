@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies a single display label string on demand.
+ */
+public interface LabelProvider {
+	String getLabel();
+}

@@ -1,0 +1,101 @@
+package o;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.solrotro.bonusapp.activity.cards.limit.SupplementaryCardLimitIncreaseActivity;
+
+/**
+ * Opens the supplementary-card limit increase screen when the card's code matches the decoded
+ * constant. For any other code it shows an alert for the card.
+ */
+final class LimitIncreaseClickListener implements View.OnClickListener {
+    private static int branchSeed = 1;
+    private static int branchState;
+    public static int[] keySchedule = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+    final CardButtonsBuilder outer;
+
+    LimitIncreaseClickListener(CardButtonsBuilder builder) {
+        this.outer = builder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        branchSeed = (branchState + 31) % 128;
+        ViewAutofillHelper.onClickStart(view);
+        try {
+            Object[] decoded = new Object[1];
+            decodeString(new int[]{707785780, 141302008}, 1 - View.MeasureSpec.makeMeasureSpec(0, 0), decoded);
+            if (((String) decoded[0]).intern()
+                    .equals(CardButtonsBuilder.cardItemOf(outer).getMainSuppVirtualCode())) {
+                Intent intent = new Intent(CardButtonsBuilder.activityOf(outer),
+                        SupplementaryCardLimitIncreaseActivity.class);
+                intent.putExtra("lys_card_num_masked",
+                        CardButtonsBuilder.cardItemOf(outer).getCardMaskedNumber());
+                intent.putExtra("lys_card_ref_number",
+                        CardButtonsBuilder.cardItemOf(outer).getCardId());
+                intent.putExtra("lys_product_num",
+                        CardButtonsBuilder.cardItemOf(outer).getProductNumber().toString());
+                // Request code 202 routes the result back to the activity's onActivityResult. A
+                // null product number throws NullPointerException before the launch.
+                CardButtonsBuilder.activityOf(outer).startActivityForResult(intent, 202);
+            } else {
+                new BaseBonusAlertDialog();
+                BaseBonusAlertDialog.show(CardButtonsBuilder.activityOf(outer),
+                        CardButtonsBuilder.cardItemOf(outer).getCardMaskedNumber(),
+                        CardButtonsBuilder.cardItemOf(outer).getCardId(), "B");
+            }
+        } finally {
+            ViewAutofillHelper.onClickEnd();
+        }
+        // This update is skipped when the body throws, because it sits after the finally block.
+        branchState = (branchSeed + 19) % 128;
+    }
+
+    // Decodes an obfuscated string of the given length into out[0].
+    private static void decodeString(int[] encoded, int length, Object[] out) {
+        String decoded;
+        // The lock guards the static fields of BlockDecoderState, which are shared by all calls.
+        synchronized (BlockDecoderState.lock) {
+            char[] block = new char[4];
+            char[] chars = new char[encoded.length << 1];
+            // Cloning lets rotateKeys change only this call's copy, so every call starts from the
+            // same schedule.
+            int[] keys = keySchedule.clone();
+            BlockDecoderState.index = 0;
+            while (BlockDecoderState.index < encoded.length) {
+                block[0] = (char) (encoded[BlockDecoderState.index] >> 16);
+                block[1] = (char) encoded[BlockDecoderState.index];
+                block[2] = (char) (encoded[BlockDecoderState.index + 1] >> 16);
+                block[3] = (char) encoded[BlockDecoderState.index + 1];
+                BlockDecoderState.left = (block[0] << 16) + block[1];
+                BlockDecoderState.right = (block[2] << 16) + block[3];
+                BlockDecoderState.rotateKeys(keys);
+                for (int round = 0; round < 16; round++) {
+                    BlockDecoderState.right = BlockDecoderState.roundFunction(BlockDecoderState.left ^= keys[round])
+                            ^ BlockDecoderState.right;
+                    int swap = BlockDecoderState.left;
+                    BlockDecoderState.left = BlockDecoderState.right;
+                    BlockDecoderState.right = swap;
+                }
+                int swap = BlockDecoderState.left;
+                BlockDecoderState.left = BlockDecoderState.right;
+                BlockDecoderState.right = swap;
+                BlockDecoderState.right = swap ^ keys[16];
+                BlockDecoderState.left ^= keys[17];
+                block[0] = (char) (BlockDecoderState.left >>> 16);
+                block[1] = (char) BlockDecoderState.left;
+                block[2] = (char) (BlockDecoderState.right >>> 16);
+                block[3] = (char) BlockDecoderState.right;
+                BlockDecoderState.rotateKeys(keys);
+                chars[BlockDecoderState.index << 1] = block[0];
+                chars[(BlockDecoderState.index << 1) + 1] = block[1];
+                chars[(BlockDecoderState.index << 1) + 2] = block[2];
+                chars[(BlockDecoderState.index << 1) + 3] = block[3];
+                BlockDecoderState.index += 2;
+            }
+            decoded = new String(chars, 0, length);
+        }
+        out[0] = decoded;
+    }
+}

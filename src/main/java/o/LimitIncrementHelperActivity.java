@@ -1,0 +1,109 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solrotro.bonusapp.activity.settings.digitalconsents.VMDigitalConsentItem;
+
+import java.util.List;
+
+/**
+ * Adapter with one row per entry in items. The list is kept by reference, so changes to it need
+ * the usual notify calls before the RecyclerView sees them.
+ */
+public final class LimitIncrementHelperActivity extends androidx.recyclerview.widget.RecyclerView.Adapter<LimitIncrementHelperActivity.ItemViewHolder> {
+    public final List<VMDigitalConsentItem> items;
+    private final ClickHandler clickHandler;
+    private final onOptionsMenuClosed listener;
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    public static final class ClickHandler {
+        final getTotalPrice<VMDigitalConsentItem, setMerchantCity> action;
+
+        public ClickHandler(getTotalPrice<? super VMDigitalConsentItem, setMerchantCity> action) {
+            getLoadTime.checkNotNullParameter(action, "");
+            // This unchecked cast narrows a "? super" action. It holds because the action is only
+            // ever invoked with VMDigitalConsentItem values.
+            this.action = (getTotalPrice<VMDigitalConsentItem, setMerchantCity>) action;
+        }
+    }
+
+    public LimitIncrementHelperActivity(List<VMDigitalConsentItem> list, ClickHandler clickHandler, onOptionsMenuClosed listener) {
+        getLoadTime.checkNotNullParameter(list, "");
+        getLoadTime.checkNotNullParameter(clickHandler, "");
+        getLoadTime.checkNotNullParameter(listener, "");
+        this.items = list;
+        this.clickHandler = clickHandler;
+        this.listener = listener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        getLoadTime.checkNotNullParameter(viewGroup, "");
+        ViewDataBinding binding = getDataDir.IconCompatParcelizer(LayoutInflater.from(viewGroup.getContext()), com.solrotro.bonusapp.R.layout.item_digital_consent_setting, viewGroup);
+        getLoadTime.checkNotNullExpressionValue(binding, "");
+        // Assumes the item_digital_consent_setting binding is a SendLoginNotificationActivity; any
+        // other binding type throws ClassCastException here.
+        SendLoginNotificationActivity sendLoginNotificationActivity = (SendLoginNotificationActivity) binding;
+        // The listener is set once per created holder, not per bind, so every row shares the same
+        // listener.
+        sendLoginNotificationActivity.IconCompatParcelizer(this.listener);
+        return new ItemViewHolder(sendLoginNotificationActivity);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+        ItemViewHolder holder = itemViewHolder;
+        getLoadTime.checkNotNullParameter(holder, "");
+        VMDigitalConsentItem vMDigitalConsentItem = this.items.get(i);
+        // The item is mutated on every bind so its stored position matches the index it is shown
+        // at now.
+        vMDigitalConsentItem.setPosition(i);
+        ClickHandler clickHandler = this.clickHandler;
+        getLoadTime.checkNotNullParameter(vMDigitalConsentItem, "");
+        getLoadTime.checkNotNullParameter(clickHandler, "");
+        holder.binding.IconCompatParcelizer(vMDigitalConsentItem);
+        // A fresh click listener is made on each bind so a recycled view calls the action with its
+        // current item, not a previous one.
+        holder.binding.ComponentActivity.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                ItemViewHolder.onItemClick(clickHandler, vMDigitalConsentItem, view);
+            }
+        });
+        holder.binding.ResultReceiver();
+    }
+
+    public static final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        final SendLoginNotificationActivity binding;
+
+        public ItemViewHolder(SendLoginNotificationActivity sendLoginNotificationActivity) {
+            getLoadTime.checkNotNullParameter(sendLoginNotificationActivity, "");
+            super(sendLoginNotificationActivity.read_3);
+            this.binding = sendLoginNotificationActivity;
+        }
+
+        /**
+         * The finally block makes sure getPurchaseTime.read() runs after
+         * RemoteActionCompatParcelizer(view) even when the action throws.
+         */
+        public static void onItemClick(ClickHandler clickHandler, VMDigitalConsentItem item, View view) {
+            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            try {
+                getLoadTime.checkNotNullParameter(clickHandler, "");
+                getLoadTime.checkNotNullParameter(item, "");
+                getLoadTime.checkNotNullParameter(item, "");
+                clickHandler.action.invoke(item);
+            } finally {
+                getPurchaseTime.read();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members and cannot be instantiated directly.
+ */
+public abstract class LinearLayoutCompat {
+}

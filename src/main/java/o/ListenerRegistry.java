@@ -1,0 +1,14 @@
+package o;
+
+import android.content.Context;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class ListenerRegistry {
+    public volatile Context context;
+    /**
+     * The copy-on-write set lets listeners be iterated while others are added or removed.
+     */
+    public final Set<RegistryListener> listeners = new CopyOnWriteArraySet();
+}

@@ -1,0 +1,52 @@
+package o;
+
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+
+/**
+ * Wraps a callback: on success the output is cached, passed to the writer, then forwarded to the
+ * delegate, in that order.
+ */
+final class LoggingResponseListener implements ServiceRequest.Callback {
+    final ServiceRequest.Callback delegate;
+    final ReferenceDataManager.LoadListener writer;
+
+    LoggingResponseListener(ServiceRequest.Callback callback, ReferenceDataManager.LoadListener writer) {
+        this.delegate = callback;
+        this.writer = writer;
+    }
+
+    @Override
+    public final void onStarted() {
+        GBApplication.logDebug();
+        this.delegate.onStarted();
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        GBApplication.logDebug();
+        ReferenceDataManager.cacheOutput(baseOutputBean);
+        this.writer.onLoaded(baseOutputBean);
+        this.delegate.onReceived(baseOutputBean);
+    }
+
+    /**
+     * Errors go only to the shared error listener, never to the delegate; when that listener is
+     * null the error is dropped.
+     */
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        GBApplication.logDebug();
+        if (ReferenceDataManager.errorListener != null) {
+            ReferenceDataManager.errorListener.onError(errorOutput);
+        }
+    }
+
+    /**
+     * Cancellation is not forwarded to the delegate.
+     */
+    @Override
+    public final void onCanceled() {
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Subtype of MemoryCallback that declares no members of its own.
+ */
+public interface LowMemoryAware extends MemoryCallback {
+}

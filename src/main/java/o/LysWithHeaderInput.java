@@ -1,0 +1,7 @@
+package o;
+
+public interface LysWithHeaderInput {
+    long getOffset();
+
+    long getTimestamp();
+}

@@ -1,0 +1,18 @@
+package o;
+
+public final class MapForBPStationStarter implements com.solrotro.bonusapp.activity.base.BaseBonusActivity.ResultListener {
+    public final com.solrotro.bonusapp.activity.map.MapForBPStationActivity activity;
+
+    /**
+     * The result's content is ignored; every result, whatever it holds, just triggers handleResult
+     * on the station map activity.
+     */
+    @Override
+    public final void onResult(com.solrotro.bonusapp.activity.base.BaseBonusActivity.Result result) {
+        activity.handleResult();
+    }
+
+    public MapForBPStationStarter(com.solrotro.bonusapp.activity.map.MapForBPStationActivity mapForBPStationActivity) {
+        activity = mapForBPStationActivity;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method conversion from one input type to one output type.
+ */
+public interface Mapper<I, O> {
+	O map(I input);
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Adds and removes MenuProvider instances on the host.
+ */
+public interface MenuHost {
+    void addMenuProvider(MenuProvider provider);
+
+    void removeMenuProvider(MenuProvider provider);
+}

@@ -1,0 +1,25 @@
+package o;
+
+import android.content.Context;
+
+import com.solrotro.bonusapp.activity.campaigns.CampaignCardApprovementActivity;
+import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
+import com.solrotro.bonusapp.base.bean.BaseInputBean;
+
+/**
+ * Route that opens CampaignCardApprovementActivity.
+ */
+public final class MerchantCampaignDetailActivity extends ActivityRoute {
+    public static final Class targetClass = CampaignCardApprovementActivity.class;
+
+    @Override
+    public final Class getTargetClass() {
+        return MerchantCampaignDetailActivity.targetClass;
+    }
+
+    @Override
+    public final void open(final Context context, final BaseInputBean baseInputBean, final String extra) {
+        // The context must be a BaseFragmentActivity or the cast throws. baseInputBean is ignored.
+        this.start((BaseFragmentActivity) context, extra);
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.map.MerchantCampaignDetailActivity;
+
+public final class MerchantCampaignDetailCallback implements BaseBonusActivity.ResultCallback {
+    public final MerchantCampaignDetailActivity activity;
+
+    /**
+     * The result value is ignored; any result leads to the activity's own no-argument
+     * startActivityForResult.
+     */
+    @Override
+    public final void onResult(BaseBonusActivity.CallbackResult result) {
+        this.activity.startActivityForResult();
+    }
+
+    public MerchantCampaignDetailCallback(MerchantCampaignDetailActivity merchantCampaignDetailActivity) {
+        this.activity = merchantCampaignDetailActivity;
+    }
+}

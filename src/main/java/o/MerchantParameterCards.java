@@ -1,0 +1,11 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Pairs one merchant parameter with its cards; both start as null.
+ */
+public final class MerchantParameterCards {
+    public com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterOutput merchantParameter;
+    public List<CardItem> cards;
+}

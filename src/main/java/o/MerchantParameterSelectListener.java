@@ -1,0 +1,14 @@
+package o;
+
+public final class MerchantParameterSelectListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnSelectListener {
+    public final MerchantParameterList list;
+
+    public MerchantParameterSelectListener(MerchantParameterList merchantParameterList) {
+        this.list = merchantParameterList;
+    }
+
+    @Override
+    public final void onSelect(int index, boolean checked) {
+        MerchantParameterList.onParameterSelected(this.list, index);
+    }
+}

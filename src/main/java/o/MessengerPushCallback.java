@@ -1,0 +1,37 @@
+package o;
+
+import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListInput;
+import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListWithHeaderInput;
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+
+/**
+ * Click handler for messenger push items. For each click it requests the CAMPAIGN_URL parameter
+ * whose code is the notification's screen parameters.
+ */
+public final class MessengerPushCallback implements OtherBankCardsOnboardingActivity.OnMessengerPushClickListener {
+    public final OtherBankCardsOnboardingActivity activity;
+
+    public MessengerPushCallback(OtherBankCardsOnboardingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onMessengerPushClick(MessengerPushNotificationOutput notification) {
+        OtherBankCardsOnboardingActivity activity = this.activity;
+        // A new loader is built for every click, so concurrent clicks do not share request state.
+        CampaignUrlLoader loader = new CampaignUrlLoader(activity.loaderHost, activity.loaderOwner);
+        loader.screenParameters = notification.getScreenParameters();
+        // request the campaign URL parameter for the notification's screen parameters
+        ParameterListInput parameterListInput = new ParameterListInput();
+        parameterListInput.setGroupNameText("CAMPAIGN_URL");
+        parameterListInput.setParameterCode(loader.screenParameters);
+        ParameterListWithHeaderInput parameterListWithHeaderInput = new ParameterListWithHeaderInput();
+        parameterListWithHeaderInput.setRequestData(parameterListInput);
+        DisclaimerActivity disclaimerActivity = loader.disclaimerActivity;
+        // The listener must be set before sendRequest, or the response does not reach this loader.
+        // The cast throws if the loader does not implement ResponseListener.
+        disclaimerActivity.responseListener = (DisclaimerActivity.ResponseListener) loader;
+        DisclaimerActivity requestActivity = loader.disclaimerActivity;
+        requestActivity.sendRequest(parameterListWithHeaderInput);
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+import com.solrotro.bonusapp.activity.moremenu.MoreMenuActivity;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+/**
+ * Passes the pressed button index to MoreMenuActivity's static handler; checked is ignored.
+ */
+public final class MoreMenuDialogListener implements GTDialog.read {
+    public final MoreMenuActivity activity;
+
+    public MoreMenuDialogListener(MoreMenuActivity moreMenuActivity) {
+        this.activity = moreMenuActivity;
+    }
+
+    @Override
+    public final void write(int which, boolean checked) {
+        MoreMenuActivity.RemoteActionCompatParcelizer(this.activity, which);
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import com.solrotro.bonusapp.activity.payments.MtvPaymentsActivity;
+import com.solrotro.bonusapp.ui.widgetgb.YearSelectCombobox;
+
+import java.util.HashMap;
+
+public final class MtvYearListener implements YearSelectCombobox.OnYearSelectedListener {
+    public final MtvPaymentsActivity activity;
+
+    public MtvYearListener(MtvPaymentsActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onYearSelected() {
+        MtvPaymentsActivity activity = this.activity;
+        HashMap<String, String> customVariables = new HashMap<>();
+        customVariables.put("OM.ButtonAction", "MTVBorcYiliSecim");
+        EventTracker.getInstance(activity).trackEvent("mobile_mtv_borcodeme", customVariables);
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.map.MultipleMerchantsCampaignDetailActivity;
+
+public final class MultipleMerchantsCardDetailCallback implements BaseBonusActivity.ResultCallback {
+    public final MultipleMerchantsCampaignDetailActivity activity;
+
+    @Override
+    public final void onResult(BaseBonusActivity.CallbackResult result) {
+        this.activity.startActivityForResult();
+    }
+
+    public MultipleMerchantsCardDetailCallback(MultipleMerchantsCampaignDetailActivity multipleMerchantsCampaignDetailActivity) {
+        this.activity = multipleMerchantsCampaignDetailActivity;
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+import android.net.ConnectivityManager;
+
+public final class NetworkCallbackRegistrar {
+    public static final void register(ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback networkCallback) {
+        // A null argument throws here, before anything is registered.
+        Intrinsics.checkNotNullParameter(connectivityManager, "");
+        Intrinsics.checkNotNullParameter(networkCallback, "");
+        // This call needs API level 24 or later.
+        connectivityManager.registerDefaultNetworkCallback(networkCallback);
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+import java.util.concurrent.Callable;
+
+public final class NextAlarmManagerIdCallable implements Callable {
+    public final IdAllocator response;
+
+    public NextAlarmManagerIdCallable(IdAllocator idAllocator) {
+        this.response = idAllocator;
+    }
+
+    @Override
+    public final Object call() {
+        IdAllocator idAllocator = this.response;
+        NullChecks.checkNotNullParameter(idAllocator, "");
+        return IdSequences.nextId(idAllocator.store, "next_alarm_manager_id");
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Checked exception declared by NotifDefOperationInput.encode; carries only a message.
+ */
+public final class NotifDefOperationWithHeaderInput extends AppException {
+    public NotifDefOperationWithHeaderInput(String s) {
+        super(s);
+    }
+}

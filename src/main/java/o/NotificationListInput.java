@@ -1,0 +1,54 @@
+package o;
+
+import android.animation.Animator;
+import android.animation.IntEvaluator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+public final class NotificationListInput extends BaseAnimation {
+    private int endValue = -1;
+    CoordinateValue coordinateValue = new CoordinateValue();
+    private int startValue = -1;
+
+    public NotificationListInput(NotificationListMobileInput.UpdateListener listener) {
+        super(listener);
+    }
+
+    public final NotificationListInput setCoordinates(int i, int i2) {
+        if (!(animator == null || (this.startValue == i && this.endValue == i2))) {
+            this.startValue = i;
+            this.endValue = i2;
+            PropertyValuesHolder ofInt = PropertyValuesHolder.ofInt("ANIMATION_COORDINATE", new int[]{i, i2});
+            ofInt.setEvaluator(new IntEvaluator());
+            ((ValueAnimator) animator).setValues(new PropertyValuesHolder[]{ofInt});
+        }
+        return this;
+    }
+
+    @Override
+    public final Animator createAnimator() {
+        ValueAnimator ofInt = ValueAnimator.ofInt(new int[0]);
+        ofInt.setDuration(350);
+        ofInt.setInterpolator(new AccelerateDecelerateInterpolator());
+        ofInt.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+                int intValue = ((Integer) valueAnimator.getAnimatedValue("ANIMATION_COORDINATE")).intValue();
+                NotificationListInput.this.coordinateValue.coordinate = intValue;
+                if (NotificationListInput.this.listener != null) {
+                    NotificationListInput.this.listener.onUpdate(NotificationListInput.this.coordinateValue);
+                }
+            }
+        });
+        return ofInt;
+    }
+
+    @Override
+    public final BaseAnimation setProgress(float f) {
+        if (!(animator == null || ((ValueAnimator) animator).getValues() == null || ((ValueAnimator) animator).getValues().length <= 0)) {
+            ((ValueAnimator) animator).setCurrentPlayTime((long) (f * ((float) duration)));
+        }
+        return this;
+    }
+}

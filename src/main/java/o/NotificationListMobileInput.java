@@ -1,0 +1,22 @@
+package o;
+
+public final class NotificationListMobileInput {
+    NotificationListInput listInput;
+    SubAppAnimation subAppAnimation;
+    TimestampAnimation timestampAnimation;
+    VersionAnimation versionAnimation;
+    NotificationListWithHeaderInput withHeaderInput;
+    PushNotificationOperationInput pushOperationInput;
+    MessengerPushNotificationListInput messengerListInput;
+    ModifiedTimestampAnimation modifiedTimestampAnimation;
+    TabletAnimation tabletAnimation;
+    UpdateListener listener;
+
+    public NotificationListMobileInput(UpdateListener listener) {
+        this.listener = listener;
+    }
+
+    public interface UpdateListener {
+        void onUpdate(AnimationValue value);
+    }
+}

@@ -1,0 +1,37 @@
+package o
+
+import android.os.Bundle
+
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
+
+class NotificationSlipListener(@JvmField val activity: OtherBankCardsOnboardingActivity) : OtherBankCardsOnboardingActivity.MessengerPushListener {
+
+    override fun onMessengerPush(notification: MessengerPushNotificationOutput) {
+        NotificationSlipHelper()
+
+        // Screen parameters hold cardId, retRefNum, authDate and merchantNum separated by ';'
+        val screenPrmtsArr = notification.getScreenParameters().orEmpty().trim { it <= ' ' }.replace(";", " ; ")
+            .split(";".toRegex()).toTypedArray()
+        // Null parameters become an empty string. Fewer than three ';' yields fewer than four
+        // fields, and the indexing here throws. Fields past the fourth are ignored.
+        val cardId = screenPrmtsArr[0].trim { it <= ' ' }
+        val retRefNum = screenPrmtsArr[1].trim { it <= ' ' }
+        val authDate = screenPrmtsArr[2].trim { it <= ' ' }
+        val merchantNum = screenPrmtsArr[3].trim { it <= ' ' }
+        val extraData = Bundle().apply {
+            this.putString("cardId", cardId)
+            this.putString("retRefNum", retRefNum)
+            this.putString("authDate", authDate)
+            this.putString("merchantNum", merchantNum)
+        }
+        BundleStore.put("DIGITAL_SLIP_FROM_NOTIF_DATA", extraData)
+        // Creates the shared navigator on first use so the navigate call has an instance.
+        if (ScreenNavigator.instance == null) {
+            ScreenNavigator.instance = ScreenNavigator()
+        }
+        ScreenNavigator.pendingData = null
+        ScreenNavigator.instance.navigate(
+        com.solrotro.bonusapp.application.BonusApplication.getInstance(), 2,
+                com.solrotro.bonusapp.activity.carddetails.DigitalSlipActivity::class.java.name, 1007, null)
+    }
+}

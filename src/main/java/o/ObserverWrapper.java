@@ -1,0 +1,40 @@
+package o;
+
+/**
+ * This adapts a single-argument function to a LiveData observer.
+ */
+final class ObserverWrapper implements LiveDataObserver, FunctionDelegateHolder {
+
+    private final SingleArgFunction function;
+
+    ObserverWrapper(SingleArgFunction function) {
+        this.function = function;
+    }
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers around the same function
+     * count as the same observer.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof LiveDataObserver) || !(other instanceof FunctionDelegateHolder)) {
+            return false;
+        }
+        return RuntimeChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
+    }
+
+    @Override
+    public final BaseFunction<?> getFunctionDelegate() {
+        return (BaseFunction) function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        function.invoke(value);
+    }
+}

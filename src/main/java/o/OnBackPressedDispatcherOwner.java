@@ -1,0 +1,10 @@
+package o;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+/**
+ * A lifecycle owner that also exposes the dispatcher that back-press callbacks register with.
+ */
+public interface OnBackPressedDispatcherOwner extends LifecycleOwner {
+   OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

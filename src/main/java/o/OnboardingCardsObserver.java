@@ -1,0 +1,25 @@
+package o;
+
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+
+public final class OnboardingCardsObserver implements OtherBankCardsOnboardingActivity.PushNotificationListener {
+    public final OtherBankCardsOnboardingActivity activity;
+
+    public OnboardingCardsObserver(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+        this.activity = otherBankCardsOnboardingActivity;
+    }
+
+    @Override
+    public final void onPushNotification(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        OtherBankCardsOnboardingActivity onboardingActivity = this.activity;
+        CardListRequestHandler handler = new CardListRequestHandler(onboardingActivity.host);
+        // The request carries an empty IstanbulCardListInput; no fields are set on it before
+        // sending.
+        com.solrotro.bonusapp.data.input.bonuspay.istanbulcard.list.IstanbulCardListInputWithHeaderInput input = new com.solrotro.bonusapp.data.input.bonuspay.istanbulcard.list.IstanbulCardListInputWithHeaderInput();
+        input.setRequestData(new com.solrotro.bonusapp.data.input.bonuspay.istanbulcard.list.IstanbulCardListInput());
+        // Register the handler for the response, then send the card list request
+        DisclaimerActivity disclaimerActivity = handler.disclaimerActivity;
+        disclaimerActivity.requestListener = (DisclaimerActivity.RequestListener) handler;
+        handler.disclaimerActivity.sendRequest((com.solrotro.bonusapp.base.bean.BaseInputBean) input);
+    }
+}

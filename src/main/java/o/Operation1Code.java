@@ -1,0 +1,47 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Operation1Code extends TlvRecord {
+    private boolean amountPending;
+    private boolean detailPending;
+    List<AmountEntry> amounts = new ArrayList<>();
+    List<DetailEntry> details = new ArrayList<>();
+    boolean headerPending;
+    RecordHeader header;
+    boolean sequencePending;
+    short sequence;
+
+    public Operation1Code() {
+    }
+
+    @Override
+    public final void readField(byte tag, int length, byte[] bytes, int offset) throws TlvParseException {
+        switch (tag) {
+            case 19:
+                this.headerPending = false;
+                this.header = new RecordHeader(bytes, offset, length);
+                break;
+            case 20:
+                this.amountPending = false;
+                this.amounts.add(new AmountEntry(bytes, offset, length));
+                break;
+            case 21:
+                this.sequencePending = false;
+                // The sequence is read from offset alone, and length is not checked here.
+                this.sequence = ByteReader.readShort(bytes, offset);
+                break;
+            case 22:
+            case 23:
+            case 24:
+                this.detailPending = false;
+                // The tag is kept on the entry so the three detail kinds stay distinguishable.
+                this.details.add(new DetailEntry(tag, bytes, offset, length));
+                break;
+            default:
+                throw new TlvParseException();
+        }
+
+    }
+}

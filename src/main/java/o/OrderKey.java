@@ -1,0 +1,16 @@
+package o;
+
+public final class OrderKey {
+
+    final String orderId;
+
+    final String orderNumber;
+
+    public OrderKey(String orderId, String orderNumber) {
+        // Both values go through checkNotNullParameter before either field is set.
+        getLoadTime.checkNotNullParameter(orderId, "");
+        getLoadTime.checkNotNullParameter(orderNumber, "");
+        this.orderId = orderId;
+        this.orderNumber = orderNumber;
+    }
+}

@@ -1,0 +1,39 @@
+package o;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+/**
+ * View references for an other-bank card row. The bound item is kept in the protected item field
+ * for the implementing subclass.
+ */
+public abstract class OtherBankCardItemBinding
+extends ViewDataBinding {
+    public final GBTextView amountText;
+    public final ImageView iconEnd;
+    public final ImageView iconStart;
+    protected OtherBankCardItem item;
+    public final GBTextView root;
+    public final ConstraintLayout subtitleText;
+    public final GBTextView titleText;
+
+    protected OtherBankCardItemBinding(Object bindingComponent, View view, GBTextView titleText, ConstraintLayout subtitleText, GBTextView root, GBTextView amountText, ImageView iconStart, ImageView iconEnd) {
+        // Zero observable local fields, so the base binding tracks no field changes for this
+        // layout.
+        super(bindingComponent, view, 0);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.root = root;
+        this.amountText = amountText;
+        this.iconStart = iconStart;
+        this.iconEnd = iconEnd;
+    }
+
+    public abstract void bind(OtherBankCardItem item);
+}

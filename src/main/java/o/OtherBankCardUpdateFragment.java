@@ -1,0 +1,504 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.payments.otherbanks.OtherBankCardsMainActivity;
+import com.solrotro.bonusapp.activity.payments.otherbanks.VMConfirmOtherBankCard;
+import com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain;
+import com.solrotro.bonusapp.activity.payments.otherbanks.VMUpdateOtherBankCard;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+import com.solrotro.bonusapp.data.input.otherbankcards.GenerateHashWithHeaderInput;
+import com.solrotro.bonusapp.data.input.otherbankcards.UpdateCardNameWithHeaderInput;
+import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+
+public final class OtherBankCardUpdateFragment extends Fragment implements View.OnFocusChangeListener {
+    public static final Companion Companion = new Companion((byte) 0);
+    private OtherBankCardsMainActivity activity;
+    private String cardName;
+    private FragmentOtherBankCardBinding binding;
+    private String expireDate;
+    private final LazyValue mainViewModel;
+    private final LazyValue confirmViewModel;
+    private String tokenId;
+    private final LazyValue updateViewModel;
+
+    public OtherBankCardUpdateFragment() {
+        super();
+        Fragment fragment = (Fragment) this;
+        // View models are created lazily on first access.
+        this.mainViewModel = ViewModelLazyFactory.createViewModelLazy(fragment, ClassReflection.getOrCreateKotlinClass(VMOtherBankCardsMain.class), (Producer) new MainViewModelStoreProducer(fragment), (Producer) new MainViewModelExtrasProducer(null, fragment), (Producer) new MainViewModelFactoryProducer(fragment));
+        // The update and confirm models get their owner through a separate lazy holder. The owner
+        // is resolved on first access of the model, not while the fragment is constructed.
+        Producer<Fragment> updateOwnerProducer = (Producer) new UpdateViewModelOwnerProducer(fragment);
+        LazyValue updateOwner = Lazies.lazy(LazyMode.NONE, (Producer) new UpdateViewModelOwnerInitializer(updateOwnerProducer));
+        this.updateViewModel = ViewModelLazyFactory.createViewModelLazy(fragment, ClassReflection.getOrCreateKotlinClass(VMUpdateOtherBankCard.class), (Producer) new UpdateViewModelStoreProducer(updateOwner), (Producer) new UpdateViewModelExtrasProducer(null, updateOwner), (Producer) new UpdateViewModelFactoryProducer(fragment, updateOwner));
+        Producer<Fragment> confirmOwnerProducer = (Producer) new ConfirmViewModelOwnerProducer(fragment);
+        LazyValue confirmOwner = Lazies.lazy(LazyMode.NONE, (Producer) new ConfirmViewModelOwnerInitializer(confirmOwnerProducer));
+        this.confirmViewModel = ViewModelLazyFactory.createViewModelLazy(fragment, ClassReflection.getOrCreateKotlinClass(VMConfirmOtherBankCard.class), (Producer) new ConfirmViewModelStoreProducer(confirmOwner), (Producer) new ConfirmViewModelExtrasProducer(null, confirmOwner), (Producer) new ConfirmViewModelFactoryProducer(fragment, confirmOwner));
+        // Start as empty strings so the static getters never return null before the card list has
+        // loaded.
+        this.tokenId = "";
+        this.expireDate = "";
+        this.cardName = "";
+    }
+
+    /**
+     * Static accessors give code outside this class read access to the private snapshot fields.
+     */
+    public static final String getCardName(OtherBankCardUpdateFragment fragment) {
+        return fragment.cardName;
+    }
+
+    public static final String getExpireDate(OtherBankCardUpdateFragment fragment) {
+        return fragment.expireDate;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.getArguments() != null) {
+            // A tokenId is only read when arguments were passed. String.valueOf turns a null token
+            // into the text "null", not an empty string.
+            this.tokenId = String.valueOf(((VMOtherBankCardsMain) this.mainViewModel.getValue()).getTokenId().getValue());
+        }
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RuntimeChecks.checkNotNullParameter(inflater, "");
+        this.binding = FragmentOtherBankCardBinding.inflate(inflater, container);
+        FragmentOtherBankCardBinding currentBinding = this.binding;
+        RuntimeChecks.checkNotNull(currentBinding);
+        currentBinding.setListener((BindingListener) this);
+        currentBinding = this.binding;
+        RuntimeChecks.checkNotNull(currentBinding);
+        currentBinding.setViewModel((VMOtherBankCardsMain) this.mainViewModel.getValue());
+        // The activity must be an OtherBankCardsMainActivity, or this cast throws. Several
+        // observers later use it as BaseFragmentActivity and BaseBonusActivity.
+        this.activity = (OtherBankCardsMainActivity) this.getActivity();
+        ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getOtherBankCardsList("OBCS");
+        OtherBankCardUpdateFragment fragment = this;
+        ((VMOtherBankCardsMain) this.mainViewModel.getValue()).isListEmpty().observe(this.getViewLifecycleOwner(), isEmpty -> {
+            RuntimeChecks.checkNotNullParameter(fragment, "");
+            if (!isEmpty) {
+                ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).setCurrentItem(fragment.tokenId);
+                Object currentExpireDate = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getExpireDate().getValue();
+                RuntimeChecks.checkNotNull(currentExpireDate);
+                fragment.expireDate = (String) currentExpireDate;
+                Object currentCardName = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getCardName().getValue();
+                RuntimeChecks.checkNotNull(currentCardName);
+                fragment.cardName = (String) currentCardName;
+            }
+        });
+        ((VMOtherBankCardsMain) this.mainViewModel.getValue()).isServiceCalling().observe(this.getViewLifecycleOwner(), isServiceCalling -> {
+            RuntimeChecks.checkNotNullParameter(fragment, "");
+            RuntimeChecks.checkNotNullExpressionValue(isServiceCalling, "");
+            if (isServiceCalling) {
+                BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
+                RuntimeChecks.checkNotNull(currentActivity);
+                currentActivity.setMenuPrepared();
+            } else {
+                BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
+                RuntimeChecks.checkNotNull(currentActivity);
+                currentActivity.setShowingForActionMode();
+            }
+        });
+        ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getFocusedOutExpireDate().observe(this.getViewLifecycleOwner(), it -> {
+            RuntimeChecks.checkNotNullParameter(fragment, "");
+            if (it != null && it) {
+                VMOtherBankCardsMain viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
+                FragmentOtherBankCardBinding viewBinding = fragment.binding;
+                RuntimeChecks.checkNotNull(viewBinding);
+                viewModel.validateExpireDate(viewBinding.expireDateInput.getText().toString());
+            }
+        });
+        ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getFocusedOutCardName().observe(this.getViewLifecycleOwner(), it -> {
+            RuntimeChecks.checkNotNullParameter(fragment, "");
+            if (it != null && it) {
+                VMOtherBankCardsMain viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
+                FragmentOtherBankCardBinding viewBinding = fragment.binding;
+                RuntimeChecks.checkNotNull(viewBinding);
+                viewModel.validateCardName(viewBinding.cardNameInput.getText().toString());
+            }
+        });
+        ((VMOtherBankCardsMain) this.mainViewModel.getValue()).isExpireDateChanged().observe(this.getViewLifecycleOwner(), isExpireDateChanged -> {
+            RuntimeChecks.checkNotNullParameter(fragment, "");
+            RuntimeChecks.checkNotNullExpressionValue(isExpireDateChanged, "");
+            if (isExpireDateChanged) {
+                FragmentOtherBankCardBinding viewBinding = fragment.binding;
+                RuntimeChecks.checkNotNull(viewBinding);
+                viewBinding.updateButton.setEnabled(isExpireDateChanged);
+                viewBinding = fragment.binding;
+                RuntimeChecks.checkNotNull(viewBinding);
+                viewBinding.setSubmitEnabled(isExpireDateChanged);
+            } else {
+                // The button stays enabled while either field differs from the stored card. For
+                // example, expiry unchanged and name changed gives enabled, and both unchanged
+                // gives disabled. The name flag must already hold a value here, or checkNotNull
+                // throws.
+                Object cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
+                RuntimeChecks.checkNotNull(cardNameChanged);
+                FragmentOtherBankCardBinding viewBinding;
+                GBButton button;
+                if ((Boolean) cardNameChanged) {
+                    viewBinding = fragment.binding;
+                    RuntimeChecks.checkNotNull(viewBinding);
+                    button = viewBinding.updateButton;
+                    cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
+                    RuntimeChecks.checkNotNull(cardNameChanged);
+                    button.setEnabled((Boolean) cardNameChanged);
+                    viewBinding = fragment.binding;
+                    RuntimeChecks.checkNotNull(viewBinding);
+                    cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
+                    RuntimeChecks.checkNotNull(cardNameChanged);
+                    viewBinding.setSubmitEnabled((Boolean) cardNameChanged);
+                } else {
+                    viewBinding = fragment.binding;
+                    RuntimeChecks.checkNotNull(viewBinding);
+                    viewBinding.updateButton.setEnabled(false);
+                    viewBinding = fragment.binding;
+                    RuntimeChecks.checkNotNull(viewBinding);
+                    viewBinding.setSubmitEnabled(Boolean.FALSE);
+                }
+            }
+        });
+        ((VMOtherBankCardsMain) this.mainViewModel.getValue()).isCardNameTextChanged().observe(this.getViewLifecycleOwner(), isCardNameTextChanged -> {
+            RuntimeChecks.checkNotNullParameter(fragment, "");
+            RuntimeChecks.checkNotNullExpressionValue(isCardNameTextChanged, "");
+            if (isCardNameTextChanged) {
+                FragmentOtherBankCardBinding viewBinding = fragment.binding;
+                RuntimeChecks.checkNotNull(viewBinding);
+                viewBinding.updateButton.setEnabled(isCardNameTextChanged);
+                viewBinding = fragment.binding;
+                RuntimeChecks.checkNotNull(viewBinding);
+                viewBinding.setSubmitEnabled(isCardNameTextChanged);
+            } else {
+                // Mirror of the expiry-date observer with the roles swapped, so both observers
+                // must keep the same rule. The expiry flag must already hold a value here.
+                Object expireDateChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isExpireDateChanged().getValue();
+                RuntimeChecks.checkNotNull(expireDateChanged);
+                FragmentOtherBankCardBinding viewBinding;
+                GBButton button;
+                if ((Boolean) expireDateChanged) {
+                    viewBinding = fragment.binding;
+                    RuntimeChecks.checkNotNull(viewBinding);
+                    button = viewBinding.updateButton;
+                    expireDateChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isExpireDateChanged().getValue();
+                    RuntimeChecks.checkNotNull(expireDateChanged);
+                    button.setEnabled((Boolean) expireDateChanged);
+                    viewBinding = fragment.binding;
+                    RuntimeChecks.checkNotNull(viewBinding);
+                    expireDateChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isExpireDateChanged().getValue();
+                    RuntimeChecks.checkNotNull(expireDateChanged);
+                    viewBinding.setSubmitEnabled((Boolean) expireDateChanged);
+                } else {
+                    viewBinding = fragment.binding;
+                    RuntimeChecks.checkNotNull(viewBinding);
+                    viewBinding.updateButton.setEnabled(false);
+                    viewBinding = fragment.binding;
+                    RuntimeChecks.checkNotNull(viewBinding);
+                    viewBinding.setSubmitEnabled(Boolean.FALSE);
+                }
+            }
+        });
+        ((VMUpdateOtherBankCard) this.updateViewModel.getValue()).isServiceCalling().observe(this.getViewLifecycleOwner(), isServiceCalling -> {
+            RuntimeChecks.checkNotNullParameter(fragment, "");
+            RuntimeChecks.checkNotNullExpressionValue(isServiceCalling, "");
+            if (isServiceCalling) {
+                BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
+                RuntimeChecks.checkNotNull(currentActivity);
+                currentActivity.setMenuPrepared();
+            } else {
+                BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
+                RuntimeChecks.checkNotNull(currentActivity);
+                currentActivity.setShowingForActionMode();
+            }
+        });
+        ((VMUpdateOtherBankCard) this.updateViewModel.getValue()).isSuccess().observe(this.getViewLifecycleOwner(), success -> {
+            RuntimeChecks.checkNotNullParameter(fragment, "");
+            RuntimeChecks.checkNotNullExpressionValue(success, "");
+            if (success) {
+                // Leaves this screen before navigating, so the result screen does not sit on top
+                // of the update form. The token and masked card number are passed as they stand,
+                // even if null.
+                FragmenStack.onBackPressed();
+                Bundle args = new Bundle();
+                args.putString("requestType.extra", ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getRequestType());
+                args.putString("message.extra", fragment.getResources().getString(R.string.otherbankcards_update_success_msg));
+                Object currentTokenId = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getTokenId().getValue();
+                args.putString("token", (String) currentTokenId);
+                Object currentCardNumber = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getCardNumber().getValue();
+                args.putString("cardMaskedNum", (String) currentCardNumber);
+                FragmentNavigation.findNavController((Fragment) fragment).navigate(R.id.action_updateOtherBankCardFragment_to_otherBankCardResultActivity, args, null, null);
+            }
+        });
+        ((VMUpdateOtherBankCard) this.updateViewModel.getValue()).getServiceErrorOutput().observe(this.getViewLifecycleOwner(), error -> {
+            RuntimeChecks.checkNotNullParameter(fragment, "");
+            BaseBonusActivity currentActivity = (BaseBonusActivity) fragment.activity;
+            RuntimeChecks.checkNotNull(currentActivity);
+            currentActivity.showError(error, false);
+        });
+        ((VMConfirmOtherBankCard) this.confirmViewModel.getValue()).isServiceCalling().observe(this.getViewLifecycleOwner(), isServiceCalling -> {
+            RuntimeChecks.checkNotNullParameter(fragment, "");
+            RuntimeChecks.checkNotNullExpressionValue(isServiceCalling, "");
+            if (isServiceCalling) {
+                BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
+                RuntimeChecks.checkNotNull(currentActivity);
+                currentActivity.setMenuPrepared();
+            } else {
+                BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
+                RuntimeChecks.checkNotNull(currentActivity);
+                currentActivity.setShowingForActionMode();
+            }
+        });
+        ((VMConfirmOtherBankCard) this.confirmViewModel.getValue()).isHashServiceSuccess().observe(this.getViewLifecycleOwner(), success -> {
+            RuntimeChecks.checkNotNullParameter(fragment, "");
+            RuntimeChecks.checkNotNullExpressionValue(success, "");
+            if (success) {
+                ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).isHashServiceSuccess().setValue(false);
+                Bundle args = new Bundle();
+                args.putParcelable("hashData", (Parcelable) ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).getSwitchData());
+                FragmentNavigation.findNavController((Fragment) fragment).navigate(R.id.action_updateOtherBankCardFragment_to_webScreenOtherBankCardFragment, args, null, null);
+            }
+        });
+        ((VMConfirmOtherBankCard) this.confirmViewModel.getValue()).getErrorOutputLive().observe(this.getViewLifecycleOwner(), error -> {
+            RuntimeChecks.checkNotNullParameter(fragment, "");
+            BaseBonusActivity currentActivity = (BaseBonusActivity) fragment.activity;
+            if (currentActivity != null) {
+                currentActivity.showError(error, false);
+            }
+        });
+        currentBinding = this.binding;
+        RuntimeChecks.checkNotNull(currentBinding);
+        // Registered before ExpireDateWatcher, so the formatter is notified first on each edit.
+        currentBinding.expireDateInput.addTextChangedListener((TextWatcher) (new ExpireDateFormatWatcher()));
+        currentBinding = this.binding;
+        RuntimeChecks.checkNotNull(currentBinding);
+        // Input filters run in array order. The 20-character cap therefore applies before
+        // CardNameInputFilter sees the text.
+        currentBinding.cardNameInput.setFilters(new InputFilter[]{(InputFilter) new InputFilter.LengthFilter(20), (InputFilter) (new CardNameInputFilter())});
+        currentBinding = this.binding;
+        RuntimeChecks.checkNotNull(currentBinding);
+        currentBinding.cardNameInput.setOnEditorActionListener(new EditorActionForwarder(this));
+        CardNameWatcher cardNameTextWatcher = new CardNameWatcher(this);
+        ExpireDateWatcher expireTextWatcher = new ExpireDateWatcher(this);
+        currentBinding = this.binding;
+        RuntimeChecks.checkNotNull(currentBinding);
+        currentBinding.cardNameInput.addTextChangedListener((TextWatcher) cardNameTextWatcher);
+        currentBinding = this.binding;
+        RuntimeChecks.checkNotNull(currentBinding);
+        currentBinding.expireDateInput.addTextChangedListener((TextWatcher) expireTextWatcher);
+        currentBinding = this.binding;
+        RuntimeChecks.checkNotNull(currentBinding);
+        currentBinding.expireDateInput.setOnFocusChangeListener((View.OnFocusChangeListener) this);
+        currentBinding = this.binding;
+        RuntimeChecks.checkNotNull(currentBinding);
+        currentBinding.cardNameInput.setOnFocusChangeListener((View.OnFocusChangeListener) this);
+        currentBinding = this.binding;
+        RuntimeChecks.checkNotNull(currentBinding);
+        currentBinding.updateButton.setOnClickListener(view -> {
+            // The try/finally pairs onClickExit with onClickEnter even when validation or the
+            // service call throws.
+            ClickTracker.onClickEnter(view);
+            try {
+                RuntimeChecks.checkNotNullParameter(fragment, "");
+                VMOtherBankCardsMain viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
+                FragmentOtherBankCardBinding viewBinding = fragment.binding;
+                RuntimeChecks.checkNotNull(viewBinding);
+                // Both fields are validated from the raw input text on every click, even if
+                // neither field ever lost focus.
+                viewModel.validateExpireDate(viewBinding.expireDateInput.getText().toString());
+                viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
+                viewBinding = fragment.binding;
+                RuntimeChecks.checkNotNull(viewBinding);
+                viewModel.validateCardName(viewBinding.cardNameInput.getText().toString());
+                if (((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).allCardInfoIsValid()) {
+                    ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).clearFocusOut();
+                    String initialExpireDate = fragment.expireDate;
+                    Object currentExpireDate = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getExpireDate().getValue();
+
+                    // Compares the expiry date snapshot taken when the list loaded with the value
+                    // now in the view model. If the expiry changed, the user must confirm in a
+                    // dialog. If only the name changed, the rename request is sent directly and no
+                    // dialog is shown.
+                    if (!RuntimeChecks.areEqual(initialExpireDate, currentExpireDate)) {
+                        GTDialog dialog = GTDialog.newInstance(fragment.getString(R.string.otherbankcards_updatecard_title), fragment.getString(R.string.otherbankcards_update_msg), 1, GTDialog.DialogType.DEFAULT, fragment.getString(R.string.otherbankcards_update_msg_ok), fragment.getString(R.string.otherbankcards_update_msg_cancel));
+                        // The dialog cannot be dismissed by back or outside touch, so the user
+                        // must pick OK or cancel.
+                        dialog.setCancelable(false);
+                        dialog.dialogListener = new UpdateDialogListener(fragment);
+                        Context context = (Context) fragment.activity;
+                        RuntimeChecks.checkNotNull(context);
+                        dialog.show(((Activity) context).getFragmentManager(), "UPDATE_DIALOG");
+                    } else {
+                        VMUpdateOtherBankCard updateModel = (VMUpdateOtherBankCard) fragment.updateViewModel.getValue();
+                        VMUpdateOtherBankCard inputModel = (VMUpdateOtherBankCard) fragment.updateViewModel.getValue();
+                        Object currentCardName = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getCardName().getValue();
+
+                        updateModel.updateOtherBankCardName(inputModel.setUpdateOtherBankCardNameInput(String.valueOf(currentCardName), fragment.tokenId, new UpdateCardNameWithHeaderInput()));
+                    }
+                }
+            } finally {
+                ClickTracker.onClickExit();
+            }
+        });
+        currentBinding = this.binding;
+        RuntimeChecks.checkNotNull(currentBinding);
+        return currentBinding.getRoot();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Releases the view tree. The fragment itself can outlive its view, for example while it
+        // is on the back stack.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (view != null) {
+            // The cast holds because this listener is only registered on the two EditText inputs.
+            EditText focusedView = (EditText) view;
+            if (hasFocus) {
+                focusedView.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.edit_text_other_bank_cards_focused));
+                this.getResources();
+                focusedView.setTextColor(-11382954);
+            } else {
+                // Losing focus only sets a flag. The observers in onCreateView read the flag and
+                // run validation on the current text. A view that is neither input is ignored.
+                int viewId = focusedView.getId();
+                FragmentOtherBankCardBinding currentBinding = this.binding;
+                RuntimeChecks.checkNotNull(currentBinding);
+                if (viewId == currentBinding.expireDateInput.getId()) {
+                    ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getFocusedOutExpireDate().setValue(true);
+                } else {
+                    currentBinding = this.binding;
+                    RuntimeChecks.checkNotNull(currentBinding);
+                    if (viewId == currentBinding.cardNameInput.getId()) {
+                        ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getFocusedOutCardName().setValue(true);
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Only a soft-keyboard DONE arrives with a null event. Clearing focus then triggers
+     * onFocusChange, which in turn validates the card name. Returning true consumes the action.
+     * Hardware key events are not consumed.
+     */
+    public static boolean onEditorAction(OtherBankCardUpdateFragment fragment, int actionId, KeyEvent event) {
+        RuntimeChecks.checkNotNullParameter(fragment, "");
+        // Action id 6 is IME_ACTION_DONE.
+        if (event == null && actionId == 6) {
+            BonusApplication.getLifecycle();
+
+            FragmentOtherBankCardBinding currentBinding = fragment.binding;
+            RuntimeChecks.checkNotNull(currentBinding);
+            currentBinding.cardNameInput.clearFocus();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Same enable rule as the isExpireDateChanged observer in onCreateView. Any change to one must
+     * be made to the other.
+     */
+    public static void onExpireDateChanged(OtherBankCardUpdateFragment fragment, Boolean isExpireDateChanged) {
+        RuntimeChecks.checkNotNullParameter(fragment, "");
+        RuntimeChecks.checkNotNullExpressionValue(isExpireDateChanged, "");
+        if (isExpireDateChanged) {
+            FragmentOtherBankCardBinding currentBinding = fragment.binding;
+            RuntimeChecks.checkNotNull(currentBinding);
+            currentBinding.updateButton.setEnabled(isExpireDateChanged);
+            currentBinding = fragment.binding;
+            RuntimeChecks.checkNotNull(currentBinding);
+            currentBinding.setSubmitEnabled(isExpireDateChanged);
+        } else {
+            Object cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
+            RuntimeChecks.checkNotNull(cardNameChanged);
+            FragmentOtherBankCardBinding currentBinding;
+            GBButton button;
+            if ((Boolean) cardNameChanged) {
+                currentBinding = fragment.binding;
+                RuntimeChecks.checkNotNull(currentBinding);
+                button = currentBinding.updateButton;
+                cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
+                RuntimeChecks.checkNotNull(cardNameChanged);
+                button.setEnabled((Boolean) cardNameChanged);
+                currentBinding = fragment.binding;
+                RuntimeChecks.checkNotNull(currentBinding);
+                cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
+                RuntimeChecks.checkNotNull(cardNameChanged);
+                currentBinding.setSubmitEnabled((Boolean) cardNameChanged);
+            } else {
+                currentBinding = fragment.binding;
+                RuntimeChecks.checkNotNull(currentBinding);
+                currentBinding.updateButton.setEnabled(false);
+                currentBinding = fragment.binding;
+                RuntimeChecks.checkNotNull(currentBinding);
+                currentBinding.setSubmitEnabled(Boolean.FALSE);
+            }
+        }
+
+    }
+
+    public static void onConfirmResult(OtherBankCardUpdateFragment fragment, int resultCode) {
+        RuntimeChecks.checkNotNullParameter(fragment, "");
+        // -1 is Activity.RESULT_OK. Any other result code leaves the confirm model untouched.
+        // Token, expiry month and year, and name are copied into the confirm model before the hash
+        // call, because the hash input is built from them. A successful hash response then drives
+        // the navigation to the web screen.
+        if (resultCode == -1) {
+            ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).getTokenId().setValue(fragment.tokenId);
+            ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).setCardExpireMonth(((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getExpireMonth());
+            ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).setCardExpireYear(((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getExpireYear());
+            MutableLiveValue cardNameData = ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).getCardName();
+            Object currentCardName = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getCardName().getValue();
+
+            cardNameData.setValue(currentCardName);
+            ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).setGenerateHashWithHeaderInput(new GenerateHashWithHeaderInput());
+            ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).callGenerateHash(((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).setHashServiceInput("U"));
+        }
+
+    }
+
+    public static final VMOtherBankCardsMain getMainViewModel(OtherBankCardUpdateFragment fragment) {
+        return (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The byte parameter is ignored. It only gives the Companion field a public constructor to
+         * call.
+         */
+        public Companion(byte unused) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
+import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem;
+
+import java.util.List;
+
+public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankCardsAdapter.ViewHolder> {
+
+    private final List<OtherBankCardItem> items;
+    private final OtherBankCardsPresenter presenter;
+    private final Context context;
+
+    /**
+     * The list is stored as given, not copied, and is only read. The unchecked cast is sound for
+     * that.
+     */
+    public OtherBankCardsAdapter(List<? extends OtherBankCardItem> list, OtherBankCardsPresenter presenter, Context context) {
+        NullChecks.checkNotNullParameter(list, "");
+        NullChecks.checkNotNullParameter(presenter, "");
+        NullChecks.checkNotNullParameter(context, "");
+        this.items = (List<OtherBankCardItem>) list;
+        this.presenter = presenter;
+        this.context = context;
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        NullChecks.checkNotNullParameter(viewGroup, "");
+        ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.other_bank_cards_list_item, viewGroup);
+        NullChecks.checkNotNullExpressionValue(binding, "");
+        OtherBankCardsListItemBinding itemBinding = (OtherBankCardsListItemBinding) binding;
+        // The presenter is shared by every row, so it is set once per holder rather than on each
+        // bind.
+        itemBinding.setPresenter(presenter);
+        return new ViewHolder(itemBinding);
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+        ViewHolder holder = viewHolder;
+        NullChecks.checkNotNullParameter(holder, "");
+        // Throws if i is outside the list. The item is captured by the click listener below.
+        OtherBankCardItem otherBankCardItem = items.get(i);
+        NullChecks.checkNotNullParameter(otherBankCardItem, "");
+        holder.binding.setItem(otherBankCardItem);
+        // Applies the new item at once, so a recycled row never shows the previous card's data.
+        holder.binding.executePendingBindings();
+        holder.binding.cardNumberText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(context, "NotoSansMono_Condensed-ExtraBold.ttf"));
+        // Layer type 1 is View.LAYER_TYPE_SOFTWARE. The typeface is looked up again on every bind.
+        holder.binding.cardNumberText.setLayerType(1, null);
+        holder.binding.cardInfoText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(context, "NotoSansMono_Condensed-ExtraBold.ttf"));
+        holder.binding.cardInfoText.setLayerType(1, null);
+        OtherBankCardsAdapter adapter = this;
+        // Rebinding replaces this listener, so a click always opens the card currently shown.
+        holder.binding.cardLayout.setOnClickListener(view -> {
+            ClickTracker.enter(view);
+            try {
+                NullChecks.checkNotNullParameter(adapter, "");
+                NullChecks.checkNotNullParameter(otherBankCardItem, "");
+                Intent intent = new Intent(adapter.context, CardDetailsMainActivity.class);
+                // Selection is passed through ParamStore rather than intent extras, so it must be
+                // stored before startActivity. "O" is the card type used for these cards.
+                ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", otherBankCardItem.getTokenId());
+                ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", otherBankCardItem.getCardMaskedNumber());
+                ParamStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", "O");
+                adapter.context.startActivity(intent);
+            } finally {
+                // exit runs even if startActivity throws, so enter and exit stay paired.
+                ClickTracker.exit();
+            }
+        });
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        final OtherBankCardsListItemBinding binding;
+
+        public ViewHolder(OtherBankCardsListItemBinding itemBinding) {
+            // Java requires super to run first, so a null binding fails on mRoot before the check
+            // below.
+            super(itemBinding.mRoot);
+            NullChecks.checkNotNullParameter(itemBinding, "");
+            binding = itemBinding;
+        }
+    }
+}

@@ -1,0 +1,345 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.cards.apply.CardApplyActivity;
+import com.solrotro.bonusapp.activity.carddetails.dialogbox.VMBottomSheet;
+import com.solrotro.bonusapp.activity.carddetails.dialogbox.VMBottomSheetItem;
+import com.solrotro.bonusapp.activity.carddetails.main.VMCardDetailsMain;
+import com.solrotro.bonusapp.activity.payments.otherbanks.OtherBankCardsMainActivity;
+import com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Bottom sheet listing card actions. It reads three lazily created view models. VMBottomSheet
+ * belongs to this fragment, while VMCardDetailsMain and VMOtherBankCardsMain live in the host
+ * activity's store, so they share state with it.
+ */
+public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
+    /**
+     * The byte argument only picks the public ConstructorMarker constructor and is ignored.
+     */
+    public static final ConstructorMarker Companion = new ConstructorMarker((byte) 0);
+    private BottomSheetListBinding loginBinding;
+    private BaseBonusActivity baseActivity;
+    private final LazyValue bottomSheetViewModel;
+    private final LazyValue cardDetailsViewModel;
+    private final LazyValue otherBankViewModel;
+
+    public OtherBankCardsFragment() {
+        final OtherBankCardsFragment otherBankCardsFragment = this;
+        LazyMode lazyMode = LazyMode.NONE;
+        final Producer<ModelStoreOwner> ownerProducer = new Producer<ModelStoreOwner>() {
+            public final ModelStoreOwner invoke() {
+                return otherBankCardsFragment;
+            }
+        };
+        // The owner is resolved on first use, so the store is looked up when the view model is
+        // first read, not during construction.
+        final LazyValue owner = LazyFactory.lazy(lazyMode, new Producer<ModelStoreOwner>() {
+            public final ModelStoreOwner invoke() {
+                return ownerProducer.invoke();
+            }
+        });
+        // The bottom sheet view model is scoped to this fragment.
+        this.bottomSheetViewModel = FragmentViewModels.create(this, KotlinClasses.getOrCreateKotlinClass(VMBottomSheet.class), new Producer<ModelStore>() {
+            public final ModelStore invoke() {
+                ModelStore viewModelStore = ((ModelStoreOwner) owner.getValue()).getViewModelStore();
+                NullChecks.checkNotNullExpressionValue(viewModelStore, "");
+                return viewModelStore;
+            }
+        }, new Producer<ModelCreationExtras>() {
+            public final ModelCreationExtras invoke() {
+                ModelCreationExtras extras;
+                // With no extras producer, extras come from the owner's defaults, or Empty when
+                // the owner gives none.
+                Producer extrasProducer = null;
+                if (extrasProducer != null) {
+                    extras = (ModelCreationExtras) extrasProducer.invoke();
+                    if (extras != null) {
+                        return extras;
+                    }
+                }
+                ModelStoreOwner storeOwner = (ModelStoreOwner) owner.getValue();
+                DefaultModelFactoryOwner factoryOwner = storeOwner instanceof DefaultModelFactoryOwner ? (DefaultModelFactoryOwner) storeOwner : null;
+                if (factoryOwner != null) {
+                    extras = factoryOwner.getDefaultViewModelCreationExtras();
+                } else {
+                    extras = null;
+                }
+                extras = extras == null ? ModelCreationExtras.Empty.INSTANCE : extras;
+                return extras;
+            }
+        }, new Producer<ModelProvider.Factory>() {
+            public final ModelProvider.Factory invoke() {
+                ModelProvider.Factory defaultViewModelProviderFactory;
+                ModelStoreOwner storeOwner = (ModelStoreOwner) owner.getValue();
+                DefaultModelFactoryOwner factoryOwner = storeOwner instanceof DefaultModelFactoryOwner ? (DefaultModelFactoryOwner) storeOwner : null;
+                // Falls back to this fragment's own default factory when the owner supplies no
+                // factory.
+                if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                    defaultViewModelProviderFactory = otherBankCardsFragment.getDefaultViewModelProviderFactory();
+                }
+                NullChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+                return defaultViewModelProviderFactory;
+            }
+        });
+        final OtherBankCardsFragment otherBankCardsFragment2 = this;
+        // The card details view model is shared with the hosting activity.
+        this.cardDetailsViewModel = FragmentViewModels.create(this, KotlinClasses.getOrCreateKotlinClass(VMCardDetailsMain.class), new Producer<ModelStore>() {
+            public final ModelStore invoke() {
+                // requireActivity throws while detached, so these shared view models must first be
+                // read only after the fragment is attached.
+                ModelStore viewModelStore = otherBankCardsFragment2.requireActivity().getViewModelStore();
+                NullChecks.checkNotNullExpressionValue(viewModelStore, "");
+                return viewModelStore;
+            }
+        }, new Producer<ModelCreationExtras>() {
+            public final ModelCreationExtras invoke() {
+                ModelCreationExtras extras;
+                Producer extrasProducer = null;
+                if (extrasProducer != null) {
+                    extras = (ModelCreationExtras) extrasProducer.invoke();
+                    if (extras != null) {
+                        return extras;
+                    }
+                }
+                ModelCreationExtras defaultViewModelCreationExtras = otherBankCardsFragment2.requireActivity().getDefaultViewModelCreationExtras();
+                NullChecks.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
+                return defaultViewModelCreationExtras;
+            }
+        }, new Producer<ModelProvider.Factory>() {
+            public final ModelProvider.Factory invoke() {
+                ModelProvider.Factory defaultViewModelProviderFactory = otherBankCardsFragment2.requireActivity().getDefaultViewModelProviderFactory();
+                NullChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+                return defaultViewModelProviderFactory;
+            }
+        });
+        final OtherBankCardsFragment otherBankCardsFragment3 = this;
+        // The other bank cards view model is shared with the hosting activity.
+        this.otherBankViewModel = FragmentViewModels.create(this, KotlinClasses.getOrCreateKotlinClass(VMOtherBankCardsMain.class), new Producer<ModelStore>() {
+            public final ModelStore invoke() {
+                ModelStore viewModelStore = otherBankCardsFragment3.requireActivity().getViewModelStore();
+                NullChecks.checkNotNullExpressionValue(viewModelStore, "");
+                return viewModelStore;
+            }
+        }, new Producer<ModelCreationExtras>() {
+            public final ModelCreationExtras invoke() {
+                ModelCreationExtras extras;
+                Producer extrasProducer = null;
+                if (extrasProducer != null) {
+                    extras = (ModelCreationExtras) extrasProducer.invoke();
+                    if (extras != null) {
+                        return extras;
+                    }
+                }
+                ModelCreationExtras defaultViewModelCreationExtras = otherBankCardsFragment3.requireActivity().getDefaultViewModelCreationExtras();
+                NullChecks.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
+                return defaultViewModelCreationExtras;
+            }
+        }, new Producer<ModelProvider.Factory>() {
+            public final ModelProvider.Factory invoke() {
+                ModelProvider.Factory defaultViewModelProviderFactory = otherBankCardsFragment3.requireActivity().getDefaultViewModelProviderFactory();
+                NullChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+                return defaultViewModelProviderFactory;
+            }
+        });
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkNotNullParameter(layoutInflater, "");
+        // The binding exists only between onCreateView and onDestroyView. Every non-null check on
+        // it assumes a call inside that window.
+        this.loginBinding = BottomSheetListBinding.inflate(layoutInflater, viewGroup);
+        BottomSheetListBinding binding = this.loginBinding;
+        NullChecks.checkNotNull(binding);
+        binding.setFragment(this);
+        BottomSheetListBinding binding2 = this.loginBinding;
+        NullChecks.checkNotNull(binding2);
+        binding2.setLifecycleOwner(this);
+        // The current activity must be a BaseBonusActivity. Null fails the check, and any other
+        // type throws ClassCastException.
+        Activity currentActivity = BonusApplication.getCurrentActivity();
+        NullChecks.checkNotNull(currentActivity);
+        this.baseActivity = (BaseBonusActivity) currentActivity;
+        ((VMOtherBankCardsMain) this.otherBankViewModel.getValue()).isServiceCalling().observe(getViewLifecycleOwner(), bool -> loginFromSoftcardObserver$lambda$3(this, bool));
+        BottomSheetListBinding binding3 = this.loginBinding;
+        NullChecks.checkNotNull(binding3);
+        return binding3.read_3;
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        BottomSheetListBinding binding = this.loginBinding;
+        NullChecks.checkNotNull(binding);
+        RecyclerView recyclerView = binding.recyclerView;
+        NullChecks.checkNotNullExpressionValue(recyclerView, "");
+        recyclerView.setItemAnimator(new ListItemAnimator());
+        ((VMBottomSheet) this.bottomSheetViewModel.getValue()).prepareBottomSheetItems(BonusApplication.getAppState().bottomSheetSource);
+        // Read once, so a later card item set in the shared model does not reach this adapter.
+        CardItem cardItem = ((VMCardDetailsMain) this.cardDetailsViewModel.getValue()).getCardItem().value;
+        List<VMBottomSheetItem> bottomSheetItems = ((VMBottomSheet) this.bottomSheetViewModel.getValue()).getBottomSheetItems();
+        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "");
+        final BottomSheetItemAdapter adapter = new BottomSheetItemAdapter(bottomSheetItems, cardItem, viewLifecycleOwner);
+        // These observers use the fragment lifecycle rather than the view's, so they can fire
+        // without a view. Their handlers check baseActivity for null instead of failing.
+        adapter.isLoading.observe((LifecycleHost) this, (ValueObserver<Boolean>) bool -> bottomSheetObserver$lambda$10(this, bool));
+        adapter.output.observe((LifecycleHost) this, (ValueObserver<BaseOutputBean>) output -> bottomSheetObserver$lambda$11(this, output));
+        adapter.itemClicked.observe((LifecycleHost) this, (ValueObserver<Boolean>) bool -> bottomSheetObserver$lambda$12(this, adapter, bool));
+        recyclerView.setAdapter(adapter);
+        // Loading starts only after the adapter is attached to the list.
+        adapter.loader.load();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Releases the view hierarchy. After this, the binding checks above would throw.
+        this.loginBinding = null;
+    }
+
+    @Override
+    public final int getTheme() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
+    /**
+     * While a service call runs (true), the host gets setMenuPrepared, and otherwise
+     * setShowingForActionMode. Throws if baseActivity was never set.
+     */
+    private static void loginFromSoftcardObserver$lambda$3(OtherBankCardsFragment otherBankCardsFragment, Boolean bool) {
+        NullChecks.checkNotNullParameter(otherBankCardsFragment, "");
+        NullChecks.checkNotNullExpressionValue(bool, "");
+        if (bool.booleanValue()) {
+            BaseFragmentActivity baseFragmentActivity = otherBankCardsFragment.baseActivity;
+            NullChecks.checkNotNull(baseFragmentActivity);
+            baseFragmentActivity.setMenuPrepared();
+            return;
+        }
+        BaseFragmentActivity baseFragmentActivity2 = otherBankCardsFragment.baseActivity;
+        NullChecks.checkNotNull(baseFragmentActivity2);
+        baseFragmentActivity2.setShowingForActionMode();
+    }
+
+    /**
+     * Acts only on a true click signal. The sheet is dismissed first. selectedPosition indexes the
+     * view model's item list, so that list must still match the adapter's items.
+     */
+    private static void bottomSheetObserver$lambda$12(OtherBankCardsFragment otherBankCardsFragment, BottomSheetItemAdapter adapter, Boolean bool) {
+        NullChecks.checkNotNullParameter(otherBankCardsFragment, "");
+        NullChecks.checkNotNullParameter(adapter, "");
+        NullChecks.checkNotNullExpressionValue(bool, "");
+        if (bool.booleanValue()) {
+            otherBankCardsFragment.dismiss();
+            int i = adapter.selectedPosition;
+            Object obj = ((VMBottomSheet) otherBankCardsFragment.bottomSheetViewModel.getValue()).getBottomSheetItems().get(i);
+            NullChecks.checkNotNullExpressionValue(obj, "");
+            VMBottomSheetItem vMBottomSheetItem = (VMBottomSheetItem) obj;
+            // Item 0 opens the card application, item 1 reloads the other bank cards.
+            if (i != 0) {
+                // Positions other than 0 and 1 only dismiss the sheet.
+                if (i == 1) {
+                    ((VMOtherBankCardsMain) otherBankCardsFragment.otherBankViewModel.getValue()).getOtherBankCardsList("OBCS");
+                    // After dismiss the view may already be gone, and getViewLifecycleOwner would
+                    // then throw. The observer is registered only while a view exists.
+                    if (otherBankCardsFragment.getView() != null) {
+                        ((VMOtherBankCardsMain) otherBankCardsFragment.otherBankViewModel.getValue()).isListEmpty().observe(otherBankCardsFragment.getViewLifecycleOwner(), new ListEmptyObserver(otherBankCardsFragment));
+                    }
+                }
+            } else if (!((Collection) vMBottomSheetItem.getProductList()).isEmpty()) {
+                // The product list travels through DataHolder under this key, not in the intent.
+                DataHolder.put("CARD_APPLY_CAROUSEL_ITEM_LIST", vMBottomSheetItem.getProductList());
+                Context currentActivity = BonusApplication.getCurrentActivity();
+                BonusApplication.getCurrentActivity().startActivity(new Intent(currentActivity, CardApplyActivity.class));
+            } else {
+                Context currentActivity2 = BonusApplication.getCurrentActivity();
+                ScreenLauncher.getInstance().launch(currentActivity2, null);
+            }
+        }
+    }
+
+    /**
+     * Opens the other bank cards screen with request type "G" unless the card limit is reached. At
+     * the limit it shows the limit message instead, which requires baseActivity to be set.
+     */
+    public static void openOtherBankCards(OtherBankCardsFragment otherBankCardsFragment) {
+        NullChecks.checkNotNullParameter(otherBankCardsFragment, "");
+        if (!((VMOtherBankCardsMain) otherBankCardsFragment.otherBankViewModel.getValue()).isOtherBankCardReachedToLimit()) {
+            Intent intent = new Intent(BonusApplication.getCurrentActivity(), OtherBankCardsMainActivity.class);
+            intent.putExtra("requestType", "G");
+            otherBankCardsFragment.startActivity(intent);
+            return;
+        }
+        BaseBonusActivity baseBonusActivity = otherBankCardsFragment.baseActivity;
+        NullChecks.checkNotNull(baseBonusActivity);
+        baseBonusActivity.showMessage(otherBankCardsFragment.getString(R.string.otherbankcards_add_limit));
+    }
+
+    /**
+     * Same mapping as the service-call observer, but it does nothing when baseActivity is null.
+     */
+    private static void bottomSheetObserver$lambda$10(OtherBankCardsFragment otherBankCardsFragment, Boolean bool) {
+        NullChecks.checkNotNullParameter(otherBankCardsFragment, "");
+        NullChecks.checkNotNullExpressionValue(bool, "");
+        if (bool.booleanValue()) {
+            BaseFragmentActivity baseFragmentActivity3 = otherBankCardsFragment.baseActivity;
+            if (baseFragmentActivity3 != null) {
+                baseFragmentActivity3.setMenuPrepared();
+                return;
+            }
+            return;
+        }
+        BaseFragmentActivity baseFragmentActivity4 = otherBankCardsFragment.baseActivity;
+        if (baseFragmentActivity4 != null) {
+            baseFragmentActivity4.setShowingForActionMode();
+        }
+    }
+
+    /**
+     * Passes the adapter's output to the host with false as the second argument. Nothing happens
+     * without a host activity.
+     */
+    private static void bottomSheetObserver$lambda$11(OtherBankCardsFragment otherBankCardsFragment, BaseOutputBean baseOutputBean) {
+        BaseBonusActivity baseBonusActivity;
+        NullChecks.checkNotNullParameter(otherBankCardsFragment, "");
+        baseBonusActivity = otherBankCardsFragment.baseActivity;
+        if (baseBonusActivity != null) {
+            baseBonusActivity.handleOutput(baseOutputBean, false);
+        }
+    }
+
+    public static final class ConstructorMarker {
+        public ConstructorMarker(byte b) {
+            this();
+        }
+
+        private ConstructorMarker() {
+        }
+    }
+
+    /**
+     * Takes no arguments, since its state comes from shared view models and app state.
+     */
+    public static final OtherBankCardsFragment newInstance() {
+        return new OtherBankCardsFragment();
+    }
+}

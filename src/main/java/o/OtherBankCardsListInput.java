@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members, used only as a type.
+ */
+public interface OtherBankCardsListInput {
+}

@@ -1,0 +1,23 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the activity's store, which scopes the view model to the activity. Before attachment,
+ * requireActivity throws IllegalStateException.
+ */
+public final class OtherBankCardsMainFragment$viewModelStoreProvider extends setBalanceInd implements setTxnDate {
+	final Fragment $fragment;
+
+	@Override
+	public final Object invoke() {
+		performPictureInPictureModeChanged store = this.$fragment.requireActivity().getViewModelStore();
+		getLoadTime.checkNotNullExpressionValue(store, "");
+		return store;
+	}
+
+	public OtherBankCardsMainFragment$viewModelStoreProvider(Fragment fragment) {
+		super(0);
+		this.$fragment = fragment;
+	}
+}

@@ -1,0 +1,14 @@
+package o
+
+import android.content.Intent
+
+import com.solrotro.bonusapp.activity.settings.notifications.OverseasUseNotifActivity
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
+
+class OverseasUsePushListener(@JvmField val activity: PushNotificationActivity) : PushNotificationActivity.OnPushNotificationListener {
+    override fun onPushNotification(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
+        PushNotificationIntentHelper(activity.context)
+        // The push output goes to launch as it is. This listener reads none of its fields.
+        PushNotificationIntentHelper.launch(messengerPushNotificationOutput, Intent(activity.context, OverseasUseNotifActivity::class.java))
+    }
+}

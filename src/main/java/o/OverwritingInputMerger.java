@@ -1,0 +1,32 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * Builds an isAbandoned from the stored context and the given configuration.
+ */
+public final class OverwritingInputMerger implements isAbandoned.write {
+    public OverwritingInputMerger(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final isAbandoned write(isAbandoned.ResultReceiver configuration) {
+        Context context = this.context;
+        getLoadTime.checkNotNullParameter(context, "");
+        getLoadTime.checkNotNullParameter(configuration, "");
+        final isAbandoned.ResultReceiver.IconCompatParcelizer companion = isAbandoned.ResultReceiver.ResultReceiver;
+        getLoadTime.checkNotNullParameter(context, "");
+        isAbandoned.ResultReceiver.write builder = new isAbandoned.ResultReceiver.write(context);
+        builder.RemoteActionCompatParcelizer = configuration.write;
+        isAbandoned.read callback = configuration.read;
+        getLoadTime.checkNotNullParameter(callback, "");
+        builder.ResultReceiver = callback;
+        // Both flags are forced to true on every build, whatever the configuration holds.
+        builder.write = true;
+        builder.IconCompatParcelizer = true;
+        return new startLoading().write(builder.IconCompatParcelizer());
+    }
+
+    public final Context context;
+}

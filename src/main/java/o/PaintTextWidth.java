@@ -1,0 +1,12 @@
+package o;
+
+import android.graphics.Paint;
+
+/**
+ * Adds nothing to PaintRenderer; the paint and options pass straight through.
+ */
+public final class PaintTextWidth extends PaintRenderer {
+    public PaintTextWidth(Paint paint, RenderOptions options) {
+        super(paint, options);
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+public final class PairFactory {
+    /**
+     * Pairs first and second into a getTerminalType, passing null values through unchanged.
+     */
+    public static final <A, B> getTerminalType<A, B> to(A first, B second) {
+        return new getTerminalType<>(first, second);
+    }
+}

@@ -1,0 +1,45 @@
+package o;
+
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
+
+/**
+ * Like ParameterListListener, but fills the separate cached field instead.
+ */
+final class ParameterListCacheListener implements ServiceRequest.Callback {
+    final ReferenceDataManager.LoadListener writer;
+
+    @Override
+    public final void onStarted() {
+        GBApplication.logDebug();
+    }
+
+    @Override
+    public final void onCanceled() {
+    }
+
+    ParameterListCacheListener(ReferenceDataManager.LoadListener writer) {
+        this.writer = writer;
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        GBApplication.logDebug();
+        // Other output types leave the cached value unchanged and skip the writer.
+        if (baseOutputBean instanceof ParameterListWithHeaderOutput) {
+            ReferenceDataManager.cachedParameterListOutput = baseOutputBean;
+            this.writer.onLoaded(ReferenceDataManager.cachedParameterListOutput);
+        }
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        // Errors go only to the shared listener; a null listener drops them.
+        GBApplication.logDebug();
+        if (ReferenceDataManager.errorListener != null) {
+            ReferenceDataManager.errorListener.onError(errorOutput);
+        }
+    }
+}

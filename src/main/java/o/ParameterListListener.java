@@ -1,0 +1,47 @@
+package o;
+
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
+
+/**
+ * Keeps the parameter list in the shared manager field and hands it to the writer; nothing is
+ * persisted.
+ */
+final class ParameterListListener implements ServiceRequest.Callback {
+    final ReferenceDataManager.LoadListener writer;
+
+    @Override
+    public final void onStarted() {
+        GBApplication.logDebug();
+    }
+
+    @Override
+    public final void onCanceled() {
+        GBApplication.logDebug();
+    }
+
+    ParameterListListener(ReferenceDataManager.LoadListener writer) {
+        this.writer = writer;
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        GBApplication.logDebug();
+        // Other output types are ignored and the previous value is kept.
+        if (baseOutputBean instanceof ParameterListWithHeaderOutput) {
+            ReferenceDataManager.parameterListOutput = baseOutputBean;
+            this.writer.onLoaded(ReferenceDataManager.parameterListOutput);
+        }
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        // A null shared error listener means the error is dropped.
+        GBApplication.logDebug();
+        if (ReferenceDataManager.errorListener != null) {
+            ReferenceDataManager.errorListener.onError(errorOutput);
+        }
+    }
+}

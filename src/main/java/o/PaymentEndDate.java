@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to PaymentEndDateBase.
+ */
+public final class PaymentEndDate extends PaymentEndDateBase {
+}

@@ -1,0 +1,46 @@
+package o;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.application.GBApplication;
+
+import java.util.List;
+
+public final class PaymentReceiptSendWithEmailActivity {
+    /**
+     * Sends an Adjust event only when the ADJUST_TR_ENABLED_IND parameter is exactly "Y". The two
+     * lists are read pairwise by index, so list2 must be at least as long as list.
+     */
+    public static void read(String str, List<String> list, List<String> list2) {
+        try {
+            if ("Y".equals((String) BonusApplication.getParameters().get("ADJUST_TR_ENABLED_IND"))) {
+                AdjustEvent adjustEvent = new AdjustEvent(str);
+                // A null or empty key list adds no partner parameters.
+                if (list != null && list.size() > 0) {
+                    for (int i = 0; i < list.size(); i++) {
+                        adjustEvent.addPartnerParameter(list.get(i), list2.get(i));
+                    }
+                }
+                adjustEvent.addCallbackParameter("OM.cookieID", GBApplication.getInstance().getCookieId());
+                // The visitor id is left out only when it equals the empty string.
+                if (!"".equals(GBApplication.getInstance().getExVisitorId())) {
+                    adjustEvent.addCallbackParameter("OM.exVisitorID", GBApplication.getInstance().getExVisitorId());
+                }
+                // "dat" carries the send time in epoch milliseconds.
+                adjustEvent.addCallbackParameter("dat", String.valueOf(System.currentTimeMillis()));
+                Adjust.trackEvent(adjustEvent);
+            }
+        } catch (Exception e) {
+            CrashReporter crashReporter = CrashReporter.getInstance();
+            StringBuilder stringBuilder = new StringBuilder("AdjustBridge catch exception");
+            stringBuilder.append(e.getLocalizedMessage());
+            CrashReporterCore core = crashReporter.core;
+            long currentTimeMillis = System.currentTimeMillis();
+            long startTime = core.startTime;
+            CrashReportController controller = core.controller;
+            // Log entry is stamped with the time elapsed since the reporter started
+            controller.backgroundWorker.submit(new CrashReportController$4(controller, currentTimeMillis - startTime, stringBuilder.toString()));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.payments.PaymentsActivity;
+
+public final class PaymentsActivityCallback implements BaseBonusActivity.ResultCallback {
+    public final PaymentsActivity activity;
+
+    /**
+     * Ignores the receiver it is given; every result just calls startActivityForResult on the held
+     * activity.
+     */
+    @Override
+    public final void onResult(BaseBonusActivity.ResultReceiver resultReceiver) {
+        this.activity.startActivityForResult();
+    }
+
+    public PaymentsActivityCallback(PaymentsActivity paymentsActivity) {
+        this.activity = paymentsActivity;
+    }
+}

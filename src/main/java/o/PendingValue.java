@@ -1,0 +1,23 @@
+package o;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+abstract class PendingValue<T> extends AtomicReference<T> implements DisposeHandle {
+    PendingValue(T value) {
+        // Construction rejects null, so a null value means already disposed.
+        super(Checks.requireNonNull(value, "value is null"));
+    }
+
+    @Override
+    public final void dispose() {
+        if (get() != null) {
+            // getAndSet makes emit run at most once, even when dispose races across threads.
+            T andSet = getAndSet(null);
+            if (andSet != null) {
+                emit(andSet);
+            }
+        }
+    }
+
+    protected abstract void emit(T value);
+}

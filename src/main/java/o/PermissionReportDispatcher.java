@@ -1,0 +1,22 @@
+package o;
+
+public final class PermissionReportDispatcher {
+    private static Callback<? super ActivityHandler$PermissionReport, UnitResult> pendingCallback;
+    public static final PermissionReportDispatcher INSTANCE = new PermissionReportDispatcher();
+
+    private PermissionReportDispatcher() {
+    }
+
+    public static void dispatch(ActivityHandler$PermissionReport permissionsReport) {
+        NullChecks.checkNotNullParameter(permissionsReport, "");
+        Callback callback = pendingCallback;
+        if (callback != null) {
+            // The callback is cleared before it runs, so each stored callback gets one report and
+            // later dispatches do nothing.
+            pendingCallback = null;
+            if (callback != null) {
+                callback.invoke(permissionsReport);
+            }
+        }
+    }
+}

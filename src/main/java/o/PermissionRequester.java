@@ -1,0 +1,62 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.rensatec.androidtoolkit.plugin.permission.PermissionActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public enum PermissionRequester {
+    INSTANCE;
+
+    public PermissionCallback callback;
+
+    /**
+     * Stores the callback, then starts PermissionActivity with the permissions not yet granted, or
+     * reports them all as granted at once.
+     */
+    public static void requestPermissions(Activity activity, String[] strArr, PermissionCallback permissionCallback) {
+        Intent intent;
+        synchronized (PermissionRequester.class) {
+            INSTANCE.callback = permissionCallback;
+            ArrayList arrayList = new ArrayList();
+            for (String str : strArr) {
+                // Any result other than 0 is treated as not granted.
+                if (PermissionCompat.checkSelfPermission(activity, str) != 0) {
+                    arrayList.add(str);
+                }
+            }
+            if (!arrayList.isEmpty()) {
+                intent = new Intent(activity, PermissionActivity.class);
+                intent.putExtra("permissions", (String[]) arrayList.toArray(new String[arrayList.size()]));
+                activity.startActivity(intent);
+            } else {
+                // An empty permission array also lands here and reports an empty granted list.
+                PermissionResult result = new PermissionResult(toInternalStates(activity, strArr, true), Collections.emptyList());
+                PermissionCallback permissionCallback2 = INSTANCE.callback;
+                if (permissionCallback2 != null) {
+                    // The callback is cleared before it is invoked, so it fires only once.
+                    INSTANCE.callback = null;
+                    permissionCallback2.onResult(result);
+                }
+            }
+        }
+    }
+
+    public static PermissionResult buildAttribution(Activity activity, List<String> list, List<String> list2) {
+        return new PermissionResult(toInternalStates(activity, list.toArray(new String[list.size()]), true), toInternalStates(activity, list2.toArray(new String[list2.size()]), false));
+    }
+
+    private static List<PermissionState> toInternalStates(Activity activity, String[] strArr, boolean z) {
+        ArrayList arrayList = new ArrayList(strArr.length);
+        for (String str : strArr) {
+            // For denied entries the flag is true when no rationale should be shown. Granted
+            // entries always get false.
+            arrayList.add(new PermissionState(str, !z ? !RationaleCompat.shouldShowRationale(activity, str) : false));
+        }
+        return arrayList;
+    }
+}

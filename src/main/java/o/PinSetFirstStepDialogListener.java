@@ -1,0 +1,16 @@
+package o;
+
+import com.solrotro.bonusapp.activity.pinset.PinSetFirstStepActivity;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+public final class PinSetFirstStepDialogListener implements GTDialog.ButtonListener {
+    public static final PinSetFirstStepDialogListener INSTANCE = new PinSetFirstStepDialogListener();
+
+    private PinSetFirstStepDialogListener() {
+    }
+
+    @Override
+    public final void onButtonClick(int i, boolean checked) {
+        PinSetFirstStepActivity.flowHandler.onDialogClosed();
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Has no members and holds no state or behaviour.
+ */
+public final class Placeholder {}

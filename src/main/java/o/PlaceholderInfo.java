@@ -1,0 +1,12 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Both fields start non-null; the list is empty and mutable.
+ */
+public final class PlaceholderInfo {
+    String placeholder = "XXX-XXX-XXX";
+    List<LatLng> points = new ArrayList<>();
+}

@@ -1,0 +1,62 @@
+package o;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Property delegate that creates one KeyValueStore per provider, on first access, and returns that
+ * same store afterwards.
+ */
+public final class PreferencesDataStoreProvider implements PropertyDelegate {
+    final String name;
+    private final StoreHandler<PreferenceSnapshot> serializer;
+    private final UnaryFunction<Context, List<StoreMigration<PreferenceSnapshot>>> produceMigrations;
+    private final TaskScope scope;
+    private volatile KeyValueStore<PreferenceSnapshot> instance;
+    private final Object lock;
+
+    public PreferencesDataStoreProvider(String name, StoreHandler<PreferenceSnapshot> serializer, UnaryFunction<? super Context, ? extends List<? extends StoreMigration<PreferenceSnapshot>>> produceMigrations, TaskScope scope) {
+        // Name, migrations and scope must be non-null. The serializer is not checked.
+        RuntimeChecks.checkNotNullParameter(name, "");
+        RuntimeChecks.checkNotNullParameter(produceMigrations, "");
+        RuntimeChecks.checkNotNullParameter(scope, "");
+        this.name = name;
+        this.serializer = serializer;
+        this.produceMigrations = (UnaryFunction<Context, List<StoreMigration<PreferenceSnapshot>>>) (UnaryFunction) produceMigrations;
+        this.scope = scope;
+        lock = new Object();
+    }
+
+    private KeyValueStore<PreferenceSnapshot> getOrCreate(Context context, PropertyRef<?> property) {
+        RuntimeChecks.checkNotNullParameter(context, "");
+        RuntimeChecks.checkNotNullParameter(property, "");
+        // The volatile field is read once into a local, so the fast path skips the lock after the
+        // store exists.
+        KeyValueStore<PreferenceSnapshot> instance = this.instance;
+        if (instance == null) {
+            synchronized (lock) {
+                // Checked again under the lock, so two threads racing here still build only one
+                // store.
+                if (this.instance == null) {
+                    // The application context is used, so the store does not hold on to an
+                    // activity. Migrations are produced once, from the first caller's context.
+                    Context appContext = context.getApplicationContext();
+                    StoreFactory storeFactory = StoreFactory.INSTANCE;
+                    StoreHandler<PreferenceSnapshot> handler = serializer;
+                    UnaryFunction<Context, List<StoreMigration<PreferenceSnapshot>>> migrations = produceMigrations;
+                    RuntimeChecks.checkNotNullExpressionValue(appContext, "");
+                    this.instance = storeFactory.create(handler, migrations.invoke(appContext), scope, new PreferencesFileProvider(appContext, this));
+                }
+                instance = this.instance;
+                RuntimeChecks.checkNotNull(instance);
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public final Object getValue(Object obj, PropertyRef property) {
+        return getOrCreate((Context) obj, property);
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Gives the store's file: filesDir/datastore/<name>.preferences_pb. For example, "settings" gives
+ * files/datastore/settings.preferences_pb.
+ */
+final class PreferencesFileProvider extends LambdaBase implements Producer {
+    final PreferencesDataStoreProvider owner;
+    final Context context;
+
+    PreferencesFileProvider(Context context, PreferencesDataStoreProvider owner) {
+        super(0);
+        this.context = context;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.context;
+        RuntimeChecks.checkNotNullExpressionValue(context, "");
+        String fileName = RuntimeChecks.stringPlus(owner.name, ".preferences_pb");
+        return new File(context.getApplicationContext().getFilesDir(), RuntimeChecks.stringPlus("datastore/", fileName));
+    }
+}

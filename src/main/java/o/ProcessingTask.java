@@ -1,0 +1,9 @@
+package o;
+
+public interface ProcessingTask {
+    void execute();
+
+    String getJobId();
+
+    Object getResult();
+}

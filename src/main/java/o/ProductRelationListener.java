@@ -1,0 +1,77 @@
+package o;
+
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
+
+/**
+ * Stores, serializes and persists the product relation list, then notifies the writer and the
+ * delegate.
+ */
+final class ProductRelationListener implements ServiceRequest.Callback {
+    final ServiceRequest.Callback delegate;
+    final ReferenceDataManager.LoadListener writer;
+
+    @Override
+    public final void onStarted() {
+        GBApplication.logDebug();
+    }
+
+    @Override
+    public final void onCanceled() {
+    }
+
+    ProductRelationListener(ReferenceDataManager.LoadListener writer, ServiceRequest.Callback callback) {
+        this.writer = writer;
+        this.delegate = callback;
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        GBApplication.logDebug();
+        // Outputs of any other type are ignored; neither writer nor delegate is called and the
+        // previous value stays.
+        if (baseOutputBean instanceof ProductRelationWithHeaderOutput) {
+            // Set before the try, so the raw output stays stored even if serializing or saving
+            // fails.
+            ReferenceDataManager.productRelationOutput = baseOutputBean;
+            try {
+                Object output = ReferenceDataManager.unwrapOutput(baseOutputBean);
+                ReferenceDataManager.setProductRelationJson(ReferenceDataManager.gson.toJson(output));
+                // Persisted under the "ProductRelation" key so it can be read back later.
+                PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "ProductRelation", ReferenceDataManager.productRelationJson);
+                // Crash log entry, stamped with the time since the logger started
+                CrashLogger logger = ReferenceDataManager.crashReporter.logger;
+                long currentTimeMillis = System.currentTimeMillis();
+                // For example, a logger started at 1000 ms and a current time of 4500 ms give an
+                // entry stamped 3500.
+                long startTime = logger.startTime;
+                CrashController controller = logger.controller;
+                controller.worker.submit(new CrashLogTask(controller, currentTimeMillis - startTime, "PRODUCT_RELATION_LIST is successfully setted."));
+                // Writer is notified before the delegate.
+                this.writer.onLoaded(ReferenceDataManager.productRelationOutput);
+                this.delegate.onReceived(ReferenceDataManager.productRelationOutput);
+            } catch (Exception e) {
+                e.getLocalizedMessage();
+                GBApplication.logDebug();
+                CrashLogger logger = ReferenceDataManager.crashReporter.logger;
+                long currentTimeMillis = System.currentTimeMillis();
+                long startTime = logger.startTime;
+                CrashController controller = logger.controller;
+                controller.worker.submit(new CrashLogTask(controller, currentTimeMillis - startTime, "Exception while setting PRODUCT_RELATION_LIST"));
+                ReferenceDataManager.crashReporter.logger.controller.recordNonFatal(Thread.currentThread(), e);
+            }
+        }
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        GBApplication.logDebug();
+        // The delegate hears the error first, then the shared error listener if one is set.
+        this.delegate.onErrorOccured(errorOutput);
+        if (ReferenceDataManager.errorListener != null) {
+            ReferenceDataManager.errorListener.onError(errorOutput);
+        }
+    }
+}

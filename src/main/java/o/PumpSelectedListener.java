@@ -1,0 +1,34 @@
+package o;
+
+import com.solrotro.bonusapp.activity.bonuspay.fuelpay.FuelPayDetailActivity;
+import com.solrotro.bonusapp.ui.widgetgb.GeneralCombobox;
+
+import java.util.HashMap;
+
+/**
+ * Clears the pump field's error when an item is picked, then logs the chosen value.
+ */
+public final class PumpSelectedListener implements GeneralCombobox.OnItemSelectedListener {
+    public final FuelPayDetailActivity activity;
+
+    public PumpSelectedListener(FuelPayDetailActivity fuelPayDetailActivity) {
+        this.activity = fuelPayDetailActivity;
+    }
+
+    @Override // com.solrotro.bonusapp.ui.widgetgb.GeneralCombobox.OnItemSelectedListener
+    public final void onItemSelected(String str) {
+        FuelPayDetailActivity fuelPayDetailActivity = this.activity;
+        // This sits outside the try so the error is cleared even when building the analytics event
+        // throws.
+        fuelPayDetailActivity.binding.pumpInputLayout.clearError();
+        try {
+            HashMap hashMap = new HashMap();
+            hashMap.put("OM.urun", "URN_" + fuelPayDetailActivity.productInfo.getProductNumber().toString());
+            hashMap.put("OM.urun_action", "BPdeAractaOdemePompaNoSecimi");
+            hashMap.put("OM.urun_BPdeAractaOdeme_pompanosecimi", str);
+            AnalyticsTracker.from(fuelPayDetailActivity).trackEvent("mobile_BPde_Aractaodeme", hashMap);
+        } catch (Exception e) {
+            // analytics failures are ignored
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * Stateless singleton that passes requests to QrIdService.requestQrId. The options argument is
+ * ignored.
+ */
+public final class QrIdServiceCaller implements QrIdService.RequestHandler {
+    public static final QrIdServiceCaller INSTANCE = new QrIdServiceCaller();
+
+    @Override // o.QrIdService.RequestHandler
+    public final void handle(String value, QrIdService.Callback callback, ServiceRequest.Options options) {
+        QrIdService.requestQrId(value, callback);
+    }
+
+    private QrIdServiceCaller() {
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Adds nothing to RetRefNo beyond a public no-arg constructor.
+ */
+class QrType extends RetRefNo
+{
+    public QrType() {
+    }
+}

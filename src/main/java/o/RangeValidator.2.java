@@ -1,0 +1,31 @@
+package o;
+
+import android.text.TextUtils;
+
+/**
+ * Fails only when the text is longer than maxLength. Null or empty text always passes.
+ */
+public final class RangeValidator extends InputValidator {
+    private String errorMessage;
+    private int maxLength;
+
+    public RangeValidator(int maxLength, String errorMessage) {
+        this.maxLength = maxLength;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override // o.InputValidator
+    public final InputValidator.ValidationResult validate(String value) {
+        InputValidator.ValidationResult result = new InputValidator.ValidationResult();
+        if (TextUtils.isEmpty(value)) {
+            result.valid = true;
+        } else if (this.maxLength < value.length()) {
+            result.valid = false;
+            // The message is set only on failure, so a passing result carries none.
+            result.message = this.errorMessage;
+        } else {
+            result.valid = true;
+        }
+        return result;
+    }
+}

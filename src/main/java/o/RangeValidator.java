@@ -1,0 +1,51 @@
+package o;
+
+import android.text.TextUtils;
+
+import java.math.BigDecimal;
+
+public final class RangeValidator extends TextValidator {
+    private String errorMessage;
+    public BigDecimal max;
+    private BigDecimal min;
+
+    public RangeValidator(BigDecimal bigDecimal, BigDecimal bigDecimal2, String str) {
+        this.min = bigDecimal;
+        this.max = bigDecimal2;
+        this.errorMessage = str;
+    }
+
+    @Override // o.TextValidator
+    public final TextValidator.Result validate(String str) {
+        TextValidator.Result result = new TextValidator.Result();
+        // Empty or null input passes, so whether a value is required is left to another validator.
+        if (TextUtils.isEmpty(str)) {
+            result.valid = true;
+            return result;
+        }
+        try {
+            // Input must be a BigDecimal literal. "1e3" reads as 1000, while "1,5" or surrounding
+            // spaces throw and fail.
+            BigDecimal bigDecimal = new BigDecimal(str);
+            try {
+                // Both bounds are inclusive: with 1 and 100, "100" passes and "100.01" fails. A
+                // null bound throws and is reported as the same error.
+                if (this.min.compareTo(bigDecimal) <= 0 && this.max.compareTo(bigDecimal) >= 0) {
+                    result.valid = true;
+                    return result;
+                }
+                result.valid = false;
+                result.message = this.errorMessage;
+                return result;
+            } catch (Exception e) {
+                result.valid = false;
+                result.message = this.errorMessage;
+                return result;
+            }
+        } catch (NumberFormatException e) {
+            result.valid = false;
+            result.message = this.errorMessage;
+            return result;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+public final class ReadTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+    private Gson gson;
+    private JsonFieldReader fieldReader;
+    private JsonNameWriter nameWriter;
+
+    public ReadTypeAdapter(Gson gson, JsonFieldReader fieldReader, JsonNameWriter nameWriter) {
+        this.gson = gson;
+        this.fieldReader = fieldReader;
+        this.nameWriter = nameWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        // Any object that is not a ValueHolder fails here with ClassCastException.
+        ResponseModels.ValueHolder read = (ResponseModels.ValueHolder) obj;
+        JsonNameWriter nameWriter = this.nameWriter;
+        jsonWriter.beginObject();
+        // Reference comparison between the holder and its own value
+        if ((Object) read != read.value) {
+            // 282 is the name index of the value field
+            nameWriter.writeName(jsonWriter, 282);
+            jsonWriter.value(read.value);
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        // A JSON null yields a null holder rather than an empty one.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        ResponseModels.ValueHolder read = new ResponseModels.ValueHolder();
+        JsonFieldReader fieldReader = this.fieldReader;
+        jsonReader.beginObject();
+        // If the field repeats, the last occurrence wins.
+        while (jsonReader.hasNext()) {
+            int fieldIndex = fieldReader.nextFieldIndex(jsonReader);
+            // Checked before the value is consumed, because the next token is this field's value.
+            boolean notNull = jsonReader.peek() != JsonToken.NULL;
+            // 343 is the field index of the value field; everything else is skipped
+            if (fieldIndex != 343) {
+                jsonReader.skipValue();
+            } else if (notNull) {
+                // Booleans become "true" or "false"; strings and numbers are both taken as text.
+                read.value = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString()
+                        : Boolean.toString(jsonReader.nextBoolean());
+            } else {
+                // An explicit null clears any value read earlier in the same object.
+                read.value = null;
+                jsonReader.nextNull();
+            }
+        }
+        jsonReader.endObject();
+        return read;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker subtype that adds no members to BaseReasonMessage.
+ */
+public interface ReasonMessage extends BaseReasonMessage {
+}

@@ -1,0 +1,20 @@
+package o;
+
+import java.io.Closeable;
+import java.io.Flushable;
+import java.io.IOException;
+
+/**
+ * Being Closeable, a RecordStream can be opened in try-with-resources.
+ */
+public interface RecordStream extends Closeable, Flushable {
+    @Override
+    void close() throws IOException;
+
+    void write(DataBuffer source, long byteCount) throws IOException;
+
+    @Override
+    void flush() throws IOException;
+
+    StreamChannel getChannel();
+}

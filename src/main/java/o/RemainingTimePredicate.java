@@ -1,0 +1,15 @@
+package o;
+
+final class RemainingTimePredicate<T> implements setEligibleForApplicationInd {
+   public static final RemainingTimePredicate INSTANCE = new RemainingTimePredicate<>();
+
+   /**
+    * Reads the shared clock at each tick, so the clock must still be set while ticks arrive.
+    */
+   @Override
+   public final boolean IconCompatParcelizer(Object tick) {
+      getRemaningLimitAmount end = MtvDebtPaymentResultActivity.getClock();
+      getLoadTime.checkNotNull(end);
+      return end.getMillis() > setMainSuppVirtualCode.RemoteActionCompatParcelizer();
+   }
+}

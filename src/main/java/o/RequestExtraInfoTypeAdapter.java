@@ -1,0 +1,151 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.huawei.location.nlp.network.request.CacheLocationOnline;
+import com.huawei.location.nlp.network.request.IndoorLocation;
+import com.huawei.location.nlp.network.request.NLPLocationOnLine;
+import com.huawei.location.nlp.network.request.RequestExtraInfo;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Gson adapter for RequestExtraInfo that names fields by numeric index: FieldNameWriter on write,
+ * FieldIndexReader on read.
+ */
+public final class RequestExtraInfoTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+    private Gson gson;
+    private FieldIndexReader fieldIndexReader;
+    private FieldNameWriter nameWriter;
+
+    public RequestExtraInfoTypeAdapter(Gson gson, FieldIndexReader fieldIndexReader, FieldNameWriter nameWriter) {
+        this.gson = gson;
+        this.fieldIndexReader = fieldIndexReader;
+        this.nameWriter = nameWriter;
+    }
+
+    @Override // com.google.gson.TypeAdapter
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        RequestExtraInfo requestExtraInfo = (RequestExtraInfo) value;
+        Gson gson = this.gson;
+        FieldNameWriter fieldNameWriter = this.nameWriter;
+        jsonWriter.beginObject();
+        // Field names are written by their numeric index.
+        fieldNameWriter.writeFieldName(jsonWriter, 60);
+        jsonWriter.value(Integer.valueOf(requestExtraInfo.arStatus));
+        if ((Object) requestExtraInfo != requestExtraInfo.cacheLocationList) {
+            fieldNameWriter.writeFieldName(jsonWriter, 133);
+            CacheLocationListToken cacheLocationToken = new CacheLocationListToken();
+            List<CacheLocationOnline> list = requestExtraInfo.cacheLocationList;
+            // The list type comes from the token, so each element is serialized as
+            // CacheLocationOnline and not as its raw runtime class.
+            CampaignListWithHeaderInput.adapterForToken(gson, cacheLocationToken, list).write(jsonWriter, list);
+        }
+        if ((Object) requestExtraInfo != requestExtraInfo.indoorGlobalLocation) {
+            fieldNameWriter.writeFieldName(jsonWriter, 465);
+            IndoorGlobalLocationListToken globalLocationToken = new IndoorGlobalLocationListToken();
+            List<IndoorLocation> list2 = requestExtraInfo.indoorGlobalLocation;
+            CampaignListWithHeaderInput.adapterForToken(gson, globalLocationToken, list2).write(jsonWriter, list2);
+        }
+        if ((Object) requestExtraInfo != requestExtraInfo.indoorLocalLocation) {
+            fieldNameWriter.writeFieldName(jsonWriter, 365);
+            IndoorLocalLocationListToken localLocationToken = new IndoorLocalLocationListToken();
+            List<IndoorLocation> list3 = requestExtraInfo.indoorLocalLocation;
+            CampaignListWithHeaderInput.adapterForToken(gson, localLocationToken, list3).write(jsonWriter, list3);
+        }
+        fieldNameWriter.writeFieldName(jsonWriter, 445);
+        jsonWriter.value(Integer.valueOf(requestExtraInfo.isFilter));
+        if ((Object) requestExtraInfo != requestExtraInfo.nlpLastLocation) {
+            fieldNameWriter.writeFieldName(jsonWriter, 353);
+            Class<NLPLocationOnLine> locationClass = NLPLocationOnLine.class;
+            NLPLocationOnLine lastLocation = requestExtraInfo.nlpLastLocation;
+            CampaignListWithHeaderInput.adapterForClass(gson, locationClass, lastLocation).write(jsonWriter, lastLocation);
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override // com.google.gson.TypeAdapter
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        RequestExtraInfo requestExtraInfo = new RequestExtraInfo();
+        Gson gson = this.gson;
+        FieldIndexReader indexReader = this.fieldIndexReader;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            // Field names are mapped to numeric indexes by the index reader.
+            int fieldIndex = indexReader.readFieldIndex(jsonReader);
+            // Checked before dispatch, so every branch either consumes a JSON null itself or hands
+            // a non-null value to a reader.
+            boolean hasValue = jsonReader.peek() != JsonToken.NULL;
+            if (fieldIndex != 59) {
+                if (fieldIndex != 160) {
+                    if (fieldIndex != 171) {
+                        if (fieldIndex != 215) {
+                            if (fieldIndex != 280) {
+                                if (fieldIndex != 482) {
+                                    // Any index not listed below is skipped whole, including
+                                    // nested objects and arrays.
+                                    jsonReader.skipValue();
+                                } else if (hasValue) {
+                                    // A JSON null sets this field to null, but a null for an int
+                                    // field leaves the int at its default.
+                                    requestExtraInfo.nlpLastLocation = (NLPLocationOnLine) gson.getAdapter(NLPLocationOnLine.class).read(jsonReader);
+                                } else {
+                                    requestExtraInfo.nlpLastLocation = null;
+                                    jsonReader.nextNull();
+                                }
+                            } else if (hasValue) {
+                                try {
+                                    requestExtraInfo.isFilter = jsonReader.nextInt();
+                                } catch (NumberFormatException e) {
+                                    throw new JsonSyntaxException(e);
+                                }
+                            } else {
+                                // A null isFilter is consumed without assigning, so the value from
+                                // the RequestExtraInfo constructor stays.
+                                jsonReader.nextNull();
+                            }
+                        } else if (hasValue) {
+                            requestExtraInfo.indoorLocalLocation = (List) gson.getAdapter(new IndoorLocalLocationListToken()).read(jsonReader);
+                        } else {
+                            requestExtraInfo.indoorLocalLocation = null;
+                            jsonReader.nextNull();
+                        }
+                    } else if (hasValue) {
+                        requestExtraInfo.indoorGlobalLocation = (List) gson.getAdapter(new IndoorGlobalLocationListToken()).read(jsonReader);
+                    } else {
+                        requestExtraInfo.indoorGlobalLocation = null;
+                        jsonReader.nextNull();
+                    }
+                } else if (hasValue) {
+                    requestExtraInfo.cacheLocationList = (List) gson.getAdapter(new CacheLocationListToken()).read(jsonReader);
+                } else {
+                    requestExtraInfo.cacheLocationList = null;
+                    jsonReader.nextNull();
+                }
+            } else if (hasValue) {
+                try {
+                    requestExtraInfo.arStatus = jsonReader.nextInt();
+                } catch (NumberFormatException e2) {
+                    throw new JsonSyntaxException(e2);
+                }
+            } else {
+                jsonReader.nextNull();
+            }
+        }
+        jsonReader.endObject();
+        return requestExtraInfo;
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+public final class RequestForwarder implements ServiceClient.RequestHandler
+{
+    public static final RequestForwarder INSTANCE;
+    
+    static {
+        INSTANCE = new RequestForwarder();
+    }
+    
+    /**
+     * Private, so INSTANCE is the only instance.
+     */
+    private RequestForwarder() {
+    }
+    
+    @Override
+    public final void read(final String s, final ServiceClient.ResponseListener listener, final DisclaimerActivity.Callback callback) {
+        // The callback is ignored; only the string and listener are passed on.
+        ServiceClient.sendRequest(s, listener);
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies a numeric response identifier as a long.
+ */
+public interface ResponseIdSource {
+    long getResponseId();
+}

@@ -1,0 +1,71 @@
+package o;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
+
+@Serializable
+public final class Result {
+    public static final Companion Companion = new Companion((byte) 0);
+    private final int code;
+    private final JsonElement payload;
+
+    public Result(int code, JsonElement payload) {
+        this.code = code;
+        this.payload = payload;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Result)) {
+            return false;
+        }
+        Result other = (Result) obj;
+        return this.code == other.code && KotlinChecks.areEqual(this.payload, other.payload);
+    }
+
+    public final int hashCode() {
+        int i = this.code;
+        JsonElement jsonElement = this.payload;
+        // hash is 31*code plus the payload hash, with null counting as 0. For example, code 2 with
+        // no payload gives 62.
+        int hash = (jsonElement == null ? 0 : jsonElement.hashCode()) + ((i) * 31);
+        return hash;
+    }
+
+    public final String toString() {
+        return "Result(code=" + this.code + ", payload=" + this.payload + ")";
+    }
+
+    public static final class Serializer implements GeneratedSerializer<Result> {
+        public static final Serializer INSTANCE = new Serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // The element count and names must follow the field names and order. Renaming or
+            // adding a field needs the same change here.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.rensatec.cells.pluginkit.command.model.Result", INSTANCE, 2);
+            // false marks each element as required, so serialized data must contain both code and
+            // payload.
+            pluginGeneratedSerialDescriptor.addElement("code", false);
+            pluginGeneratedSerialDescriptor.addElement("payload", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private Serializer() {
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}

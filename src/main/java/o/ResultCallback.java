@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Typed callback whose success and error hooks each return a boolean to the caller.
+ */
+public interface ResultCallback<T> extends ShoppingLoanApplicationDetailOutput<T> {
+    boolean onSuccess(T result);
+
+    boolean onError(Throwable error);
+}

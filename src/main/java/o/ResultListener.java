@@ -1,0 +1,10 @@
+package o;
+
+// Single-method callback interface for passing a result value around.
+public interface ResultListener {
+
+    /**
+     * Single abstract method, so callers can supply it as a lambda.
+     */
+    void onResult(ResultValue result);
+}

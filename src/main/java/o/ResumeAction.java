@@ -1,0 +1,33 @@
+package o;
+
+public final class ResumeAction extends CancelHandler {
+    public final CancellableTask<?> vade;
+
+    public ResumeAction(CancellableTask<?> task) {
+        this.vade = task;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable cause = (Throwable) obj;
+        CancellableTask<?> task = this.vade;
+        ShoppingLoanDocNbsmQueryOutput job = this.job;
+        if (job == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("");
+            job = null;
+        }
+        task.cancelFromParent(task.cancellationCause((JobHandle) job));
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final void onCancel(Throwable th) {
+        CancellableTask<?> task = this.vade;
+        ShoppingLoanDocNbsmQueryOutput job = this.job;
+        if (job == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("");
+            job = null;
+        }
+        task.cancelFromParent(task.cancellationCause((JobHandle) job));
+    }
+}

@@ -1,0 +1,50 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.carddetails.main.VMRewardRecyclerItem;
+
+/**
+ * Holds the caller's list by reference, not a copy, so later changes to it reach the view only
+ * after the adapter is notified.
+ */
+public final class RewardRecyclerAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
+    RewardItemList<VMRewardRecyclerItem> items;
+
+    public RewardRecyclerAdapter(RewardItemList<VMRewardRecyclerItem> items) {
+        this.items = items;
+    }
+
+    @Override
+    public final int getItemCount() {
+        int length = this.items.size();
+        return length;
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Every viewType gets the same layout and holder type, which lets onBindViewHolder cast
+        // without checking.
+        return new RewardViewHolder((ItemRewardRecyclerBinding) BindingUtils.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_reward_recycler, parent));
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
+        RewardViewHolder holder = (RewardViewHolder) viewHolder;
+        VMRewardRecyclerItem item = this.items.get(position);
+        holder.binding.setItem(item);
+        holder.binding.ResultReceiver();
+    }
+
+    public static final class RewardViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        ItemRewardRecyclerBinding binding;
+
+        public RewardViewHolder(ItemRewardRecyclerBinding binding) {
+            // The holder's item view is the binding's read_3 view.
+            super(binding.read_3);
+            this.binding = binding;
+        }
+    }
+}

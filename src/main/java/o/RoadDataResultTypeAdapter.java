@@ -1,0 +1,67 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.huawei.hms.location.RoadDataResult;
+import com.huawei.hms.support.api.client.Result;
+
+import java.io.IOException;
+
+public final class RoadDataResultTypeAdapter extends TypeAdapter implements JsonAdapterBinding {
+
+    private JsonFieldIndexer fieldIndexer;
+    private JsonNameWriter nameWriter;
+    private Gson gson;
+
+    public RoadDataResultTypeAdapter(
+            final Gson gson,
+            final JsonFieldIndexer fieldIndexer,
+            final JsonNameWriter aggregatedWriter) {
+        this.gson = gson;
+        this.fieldIndexer = fieldIndexer;
+        this.nameWriter = aggregatedWriter;
+    }
+
+    @Override
+    public final void write(final JsonWriter jsonWriter, final Object instance) throws IOException {
+        if (instance == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        // The instance writes its own fields; this adapter adds only the null case and the object
+        // braces.
+        final Result customInstance = (RoadDataResult) instance;
+        jsonWriter.beginObject();
+        final Gson gson = this.gson;
+        final JsonNameWriter nameWriter = this.nameWriter;
+
+        customInstance.read(gson, jsonWriter, nameWriter);
+
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public final Object read(final JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        // The instance parses its own fields; this adapter handles only the null token and the
+        // enclosing object.
+        final Result instance = new RoadDataResult();
+        final Gson gson = this.gson;
+        final JsonFieldIndexer fieldIndexer = this.fieldIndexer;
+
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            // Each call must consume exactly one value for the name just read, or the hasNext loop
+            // loses its place in the stream.
+            instance.RemoteActionCompatParcelizer(gson, jsonReader, fieldIndexer.readIndex(jsonReader));
+        }
+        jsonReader.endObject();
+        return instance;
+    }
+}

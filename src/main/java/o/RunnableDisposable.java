@@ -1,0 +1,26 @@
+package o;
+
+public final class RunnableDisposable extends ReferenceHolder {
+    /**
+     * Treats the held value as the Runnable passed to the constructor.
+     */
+    @Override
+    protected final void write(Object obj) {
+        ((Runnable) obj).run();
+    }
+
+    public RunnableDisposable(Runnable runnable) {
+        super(runnable);
+    }
+
+    @Override
+    public final String toString() {
+        // Reports disposed=true once the held reference is null.
+        StringBuilder sb = new StringBuilder("RunnableDisposable(disposed=");
+        sb.append(get() == null);
+        sb.append(", ");
+        sb.append(get());
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+import android.content.Context;
+
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+
+public final class ScreenParamsListener implements OtherBankCardsOnboardingActivity.NotificationHandler {
+    public final OtherBankCardsOnboardingActivity activity;
+
+    @Override
+    public final void onNotification(MessengerPushNotificationOutput notification) {
+        String parameters;
+        OtherBankCardsOnboardingActivity onboardingActivity = this.activity;
+        String screenParameters = notification.getScreenParameters();
+        Context applicationContext = onboardingActivity.context.getApplicationContext();
+        String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+        String customerId = (preferencesName == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext.getSharedPreferences(preferencesName, 0)).getString("CustomerOpaqueId", null);
+        if ((customerId == null || customerId.trim().length() <= 0) && screenParameters != null) {
+            parameters = screenParameters.trim();
+        } else {
+            parameters = "";
+        }
+        // The loaded result is handled by an OtherBankCardsMainActivity built with the chosen
+        // parameters and the notification.
+        RemoteParameters.load("branchList", "NDTL", new OtherBankCardsMainActivity(onboardingActivity, parameters, notification));
+    }
+
+    public ScreenParamsListener(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+        this.activity = otherBankCardsOnboardingActivity;
+    }
+}

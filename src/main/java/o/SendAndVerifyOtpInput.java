@@ -1,0 +1,10 @@
+package o;
+
+public final class SendAndVerifyOtpInput {
+    /**
+     * cardBasedInd starts as UNKNOWN instead of null. Both byte arrays start null.
+     */
+    public getCardBasedInd cardBasedInd = getCardBasedInd.UNKNOWN;
+    byte[] sendBytes;
+    byte[] verifyBytes;
+}

@@ -1,0 +1,63 @@
+package o;
+
+/**
+ * Holds the seven values copied from a Builder. Builder(instance) copies them back, so an existing
+ * request can be rebuilt with changes.
+ */
+public final class SendDocumentByEmailWithHeaderInput {
+    public int attempts;
+    public getEmailAddressTxt emailAddress;
+    String body;
+    long endTime;
+    long startTime;
+    setStatementPeriod statementPeriod;
+    String subject;
+
+    private SendDocumentByEmailWithHeaderInput(Builder builder) {
+        this.emailAddress = builder.emailAddress;
+        this.statementPeriod = builder.statementPeriod;
+        this.attempts = builder.attempts;
+        this.subject = builder.subject;
+        this.startTime = builder.startTime;
+        this.endTime = builder.endTime;
+        this.body = builder.body;
+    }
+
+    /**
+     * The byte parameter only sets this public constructor apart from the private one; its value
+     * is ignored.
+     */
+    public SendDocumentByEmailWithHeaderInput(Builder builder, byte b) {
+        this(builder);
+    }
+
+    public static final class Builder {
+        public int attempts;
+        public getEmailAddressTxt emailAddress;
+        public String body;
+        public long endTime;
+        public long startTime;
+        public String subject;
+        public setStatementPeriod statementPeriod;
+
+        public Builder() {
+        }
+
+        private Builder(SendDocumentByEmailWithHeaderInput sendDocumentByEmailWithHeaderInput) {
+            this.emailAddress = sendDocumentByEmailWithHeaderInput.emailAddress;
+            this.statementPeriod = sendDocumentByEmailWithHeaderInput.statementPeriod;
+            this.attempts = sendDocumentByEmailWithHeaderInput.attempts;
+            this.subject = sendDocumentByEmailWithHeaderInput.subject;
+            this.startTime = sendDocumentByEmailWithHeaderInput.startTime;
+            this.endTime = sendDocumentByEmailWithHeaderInput.endTime;
+            this.body = sendDocumentByEmailWithHeaderInput.body;
+        }
+
+        /**
+         * As with the outer class, the byte value is ignored and only selects this overload.
+         */
+        public Builder(SendDocumentByEmailWithHeaderInput sendDocumentByEmailWithHeaderInput, byte b) {
+            this(sendDocumentByEmailWithHeaderInput);
+        }
+    }
+}

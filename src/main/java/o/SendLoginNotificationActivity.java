@@ -1,0 +1,27 @@
+package o;
+
+import android.view.View;
+import android.widget.ToggleButton;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solrotro.bonusapp.activity.settings.digitalconsents.VMDigitalConsentItem;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+/**
+ * Base binding that holds one consent item's text view and toggle button.
+ */
+public abstract class SendLoginNotificationActivity extends ViewDataBinding {
+    public final GBTextView textView;
+    protected VMDigitalConsentItem item;
+    public final ToggleButton toggleButton;
+
+    public abstract void setItem(VMDigitalConsentItem item);
+
+    protected SendLoginNotificationActivity(Object bindingComponent, View root, GBTextView textView, ToggleButton toggleButton) {
+        // The 3 is the number of local field ids this binding can observe.
+        super(bindingComponent, root, 3);
+        this.textView = textView;
+        this.toggleButton = toggleButton;
+    }
+}

@@ -1,0 +1,38 @@
+package o;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Builds a new SendOtpExecutor on each call; nothing is cached here.
+ */
+public final class SendOtpExecutorFactory implements setFalconDecision<SendOtpExecutor> {
+    private final setStationName<Executor> executor;
+    private final setStationName<SendOtpListener> listener;
+    private final setStationName<CardDetailCache> cardDetailCache;
+    private final setStationName<ScreenData> screenData;
+    private final setStationName<KmhBalanceListener> kmhBalanceListener;
+
+    public SendOtpExecutorFactory(setStationName<Executor> executor, 
+            setStationName<SendOtpListener> listener, setStationName<CardDetailCache> cardDetailCache,
+            setStationName<ScreenData> screenData, setStationName<KmhBalanceListener> kmhBalanceListener) {
+        this.executor = executor;
+        this.listener = listener;
+        this.cardDetailCache = cardDetailCache;
+        this.screenData = screenData;
+        this.kmhBalanceListener = kmhBalanceListener;
+    }
+
+    @Override
+    public final SendOtpExecutor RemoteActionCompatParcelizer() {
+        // Dependencies are resolved in constructor-argument order, one provider call each.
+        Executor executor = this.executor.RemoteActionCompatParcelizer();
+        SendOtpListener listener = this.listener.RemoteActionCompatParcelizer();
+        CardDetailCache cardDetailCache = this.cardDetailCache.RemoteActionCompatParcelizer();
+        ScreenData screenData = this.screenData.RemoteActionCompatParcelizer();
+        KmhBalanceListener kmhBalanceListener = this.kmhBalanceListener.RemoteActionCompatParcelizer();
+        
+        // The result is not null-checked here; new cannot return null.
+        return new SendOtpExecutor(executor, listener, cardDetailCache, 
+                screenData, kmhBalanceListener);
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Runtime retention is required because the validator registry reads annotationType()
+ * reflectively.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD})
+@getPhoneNumText
+public @interface SendOtpWithHeaderInput {
+    String value() default "";
+}

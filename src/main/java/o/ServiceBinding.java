@@ -1,0 +1,70 @@
+package o;
+
+import java.lang.reflect.Modifier;
+
+public final class ServiceBinding {
+   public boolean eager;
+   public boolean lazy;
+   public final Object instance;
+   public boolean singleton;
+   public final Class<?> implClass;
+   public final Class<?> serviceClass;
+
+   private ServiceBinding(Class<?> serviceClass, Object instance) {
+      this.serviceClass = serviceClass;
+      this.implClass = null;
+      this.instance = instance;
+   }
+
+   private ServiceBinding(Class<?> serviceClass, Class<?> implClass) {
+      this.serviceClass = serviceClass;
+      this.implClass = implClass;
+      this.instance = null;
+   }
+
+   public static ServiceBinding.Builder forClasses(Class<?> serviceClass, Class<?> implClass) {
+      ServiceBinding.Builder builder = new ServiceBinding.Builder();
+      builder.serviceClass = serviceClass;
+      builder.implClass = implClass;
+      builder.singleton = implClass.isAnnotationPresent(Singleton.class);
+      builder.eager = implClass.isAnnotationPresent(Eager.class);
+      builder.lazy = implClass.isAnnotationPresent(Lazy.class);
+      return builder;
+   }
+
+   public static final class Builder {
+      public boolean singleton;
+      Class<?> implClass;
+      Object instance;
+      boolean lazy;
+      Class<?> serviceClass;
+      boolean eager;
+
+      public final ServiceBinding build() {
+         if (this.serviceClass == null) {
+            throw new IllegalArgumentException("the interface parameter cannot be NULL");
+         } else {
+            ServiceBinding binding;
+            if (this.implClass != null) {
+               if (this.implClass.isInterface() || !Modifier.isPublic(this.implClass.getModifiers())) {
+                  throw new IllegalArgumentException("the clazz parameter cant be interface type or not public");
+               }
+
+               binding = new ServiceBinding(this.serviceClass, this.implClass);
+               binding.singleton = this.singleton;
+               binding.eager = this.eager;
+               binding.lazy = this.lazy;
+            } else {
+               if (this.instance == null) {
+                  throw new IllegalArgumentException("the clazz or object parameter must set one");
+               }
+
+               binding = new ServiceBinding(this.serviceClass, this.instance);
+               binding.singleton = this.singleton;
+            }
+
+            return binding;
+         }
+      }
+   }
+}

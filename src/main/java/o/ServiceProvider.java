@@ -1,0 +1,11 @@
+package o;
+
+import android.content.Context;
+
+import java.util.List;
+
+public interface ServiceProvider {
+   List<ServiceBinding> getServices(Context context);
+
+   void initialize(Context context);
+}

@@ -1,0 +1,36 @@
+package o;
+
+import androidx.lifecycle.LiveData;
+
+import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
+import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
+
+public final class ServiceQueueReadyObserver implements ValueObserver {
+    public final CardDetailsMainActivity activity;
+    public final FuturePaymentsFragment fragment;
+
+    public ServiceQueueReadyObserver(FuturePaymentsFragment futurePaymentsFragment, CardDetailsMainActivity cardDetailsMainActivity) {
+        this.fragment = futurePaymentsFragment;
+        this.activity = cardDetailsMainActivity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        FuturePaymentsFragment futurePaymentsFragment = this.fragment;
+        BaseFragmentActivity baseFragmentActivity = this.activity;
+        Boolean bool = (Boolean) value;
+        // A null value counts as ready, so only an explicit false skips straight to
+        // onDataNotReady.
+        if (bool == null || bool.booleanValue()) {
+            Object error = futurePaymentsFragment.cardDetailsViewModel.getErrorOutputLiveData().mData;
+            // An error that was never set or is null lets setup go ahead; any stored error leads
+            // to onDataNotReady.
+            if ((error != LiveData.NOT_SET ? error : null) == null) {
+                futurePaymentsFragment.setupProductButtons();
+                baseFragmentActivity.onDataReady();
+                return;
+            }
+        }
+        baseFragmentActivity.onDataNotReady();
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ServiceRegistry {
+    /**
+     * LinkedHashMap keeps providers in registration order when iterated.
+     */
+    public final Map<String, ServiceProvider<RegisteredService>> registry = new LinkedHashMap();
+}

@@ -1,0 +1,42 @@
+package o;
+
+public final class SessionEventReporter implements EventLogger {
+    public static final ConstructorMarker Companion = new ConstructorMarker((byte) 0);
+    private final ValueProvider<TransportSource> sourceProvider;
+
+    public SessionEventReporter(ValueProvider<TransportSource> transportProvider) {
+        NullChecks.checkNotNullParameter(transportProvider, "");
+        this.sourceProvider = transportProvider;
+    }
+
+    @Override
+    public final void log(SessionRecord event) {
+        NullChecks.checkNotNullParameter(event, "");
+        // Each call opens the named transport with JSON encoding and sends the record at default
+        // priority.
+        this.sourceProvider.get().openTransport("FIREBASE_APPQUALITY_SESSION", SessionRecord.class, new PayloadEncoding("json"), new SessionRecordSerializer(this)).send(new TransportEvent(null, event, EventPriority.DEFAULT));
+    }
+
+    // Encodes the session record to bytes for the transport.
+    public static byte[] serialize(SessionRecord event) {
+        SessionRecordCodec codec = SessionRecordCodec.INSTANCE;
+        String json = SessionRecordCodec.getEncoder().encode(event);
+        NullChecks.checkNotNullExpressionValue(json, "");
+        // The bytes use TextCharsets.DEFAULT, so the reader must decode with the same charset.
+        byte[] bytes = json.getBytes(TextCharsets.DEFAULT);
+        NullChecks.checkNotNullExpressionValue(bytes, "");
+        return bytes;
+    }
+
+    /**
+     * Marker type; the byte argument is ignored.
+     */
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+
+        public ConstructorMarker(byte b2) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package o;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a session time row, exposing its icon, title and value views.
+ */
+public abstract class SessionTimeBinding extends ViewDataBinding
+{
+    protected SessionTimeViewModel choices;
+    public final ImageView                 iconImage;
+    public final TextView                  titleText;
+    public final TextView                  valueText;
+    
+    protected SessionTimeBinding(final Object o, final View view, final ImageView iconImage, final TextView titleText, final TextView valueText) {
+        // Six observable slots are available to the implementation; slot indices must stay below
+        // this.
+        super(o, view, 6);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.valueText = valueText;
+    }
+    
+    public abstract void setChoices(final SessionTimeViewModel choices);
+}

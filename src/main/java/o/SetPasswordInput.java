@@ -1,0 +1,10 @@
+package o;
+
+public final class SetPasswordInput extends SendAndVerifyOtpWithHeaderInput {
+    public transient ClientTime encryptedNewPass;
+
+    public SetPasswordInput(long clientTime, String cid) {
+        super(cid);
+        this.encryptedNewPass = new ClientTime(clientTime);
+    }
+}

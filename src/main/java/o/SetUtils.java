@@ -1,0 +1,25 @@
+package o;
+
+import java.util.Collections;
+import java.util.Set;
+
+public class SetUtils {
+    public static final <T> Set<T> setOf(T t) {
+        Set<T> singleton = Collections.singleton(t);
+        NullChecks.checkNotNullExpressionValue(singleton, "");
+        return singleton;
+    }
+
+    public static final <E> Set<E> createSetBuilder() {
+        return new BuildableSet();
+    }
+
+    public static final <E> Set<E> createSetBuilder(int i) {
+        return new BuildableSet(i);
+    }
+
+    public static final <E> Set<E> build(Set<E> set) {
+        NullChecks.checkNotNullParameter(set, "");
+        return ((BuildableSet) set).build();
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Adds nothing to CountryCodeItem beyond being a distinct type.
+ */
+class SettledCountryCodeItem extends CountryCodeItem
+{
+    public SettledCountryCodeItem() {
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+public final class ShoppingLoanAmountDialogCallback implements GTDialog.ButtonListener {
+    public final ShoppingLoanAmountActivity activity;
+
+    public ShoppingLoanAmountDialogCallback(ShoppingLoanAmountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onButtonClicked(int which, boolean isCheckboxActive) {
+        // Only the pressed button is forwarded; the checkbox state never reaches the activity.
+        ShoppingLoanAmountActivity.onDialogButtonClicked(this.activity, which);
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface ShoppingLoanDocApprovalOutput {
+    /**
+     * Handle whose dispose call releases what the implementer holds.
+     */
+    void dispose();
+}

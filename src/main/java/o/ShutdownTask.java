@@ -1,0 +1,43 @@
+package o;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+final class ShutdownTask extends BackgroundRunnable
+{
+  final String appName;
+  final ExecutorService executorService;
+  final long timeout;
+  final TimeUnit unit;
+
+  ShutdownTask(String appName, ExecutorService executorService, TimeUnit unit)
+  {
+    this.appName = appName;
+    this.executorService = executorService;
+    // The timeout is fixed at 2 in the caller's unit, whatever the caller passes.
+    timeout = 2L;
+    this.unit = unit;
+  }
+
+  @Override
+  public final void onRun()
+  {
+    try
+    {
+      CrashLogger.getLogger();
+      // shutdown lets queued tasks finish; shutdownNow runs only if they outlast the timeout.
+      executorService.shutdown();
+      if (!executorService.awaitTermination(timeout, unit))
+      {
+        CrashLogger.getLogger();
+        executorService.shutdownNow();
+      }
+    }
+    catch (InterruptedException e)
+    {
+      // An interrupt during the wait also forces shutdownNow.
+      CrashLogger.getLogger();
+      executorService.shutdownNow();
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import android.content.Intent;
+
+import com.solrotro.bonusapp.activity.settings.notifications.SingleTransactionNotifActivity;
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+
+/**
+ * Routes a messenger push to SingleTransactionNotifActivity, using the onboarding activity's
+ * context.
+ */
+public final class SingleTransactionNotifListener implements OtherBankCardsOnboardingActivity.NotificationListener {
+   public final OtherBankCardsOnboardingActivity activity;
+
+   public SingleTransactionNotifListener(OtherBankCardsOnboardingActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onNotification(MessengerPushNotificationOutput output) {
+      OtherBankCardsOnboardingActivity activity = this.activity;
+      new VMUpdateOtherBankCard(activity.context);
+      // The handler gets the push output together with an intent targeting
+      // SingleTransactionNotifActivity.
+      VMUpdateOtherBankCard.handleNotification(output, new Intent(activity.context, SingleTransactionNotifActivity.class));
+   }
+}

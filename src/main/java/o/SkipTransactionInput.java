@@ -1,0 +1,19 @@
+package o;
+
+import java.lang.reflect.Type;
+
+public final class SkipTransactionInput implements ValueConverter {
+    @Override // o.ValueConverter
+    public final Object convert(OfferOpportunityUsageInput offerOpportunityUsageInput, Object obj, Type type, Class cls) {
+        double value;
+        if (obj instanceof Number) {
+            return Double.valueOf(((Number) obj).doubleValue());
+        }
+        try {
+            value = Double.parseDouble(obj.toString());
+        } catch (Exception unused) {
+            throw offerOpportunityUsageInput.conversionError(obj, Double.class);
+        }
+        return Double.valueOf(value);
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+import com.rensatec.cellscore.reactor.PageReaction
+
+class SnapshotConsumer(val reaction: PageReaction) : ChannelConsumer {
+
+    override fun accept(data: Any?) {
+        // Throws if data is null or not a ChannelSnapshot.
+        val snapshot = data as ChannelSnapshot
+    }
+
+}

@@ -1,0 +1,6 @@
+package o;
+
+class SortBase extends SendPaymentWithHeaderOutput {
+    public SortBase() {
+    }
+}

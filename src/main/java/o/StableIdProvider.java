@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A long id that stays fixed for the same item.
+ */
+public interface StableIdProvider {
+    long getStableId();
+}

@@ -1,0 +1,20 @@
+package o;
+
+import com.solrotro.bonusapp.activity.start.StartActivity;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+/**
+ * Forwards only the boolean; the clicked button index is ignored.
+ */
+public final class StartActivityDialogListener implements GTDialog.OnButtonClickListener {
+    public final StartActivity activity;
+
+    public StartActivityDialogListener(StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final void onButtonClick(int i, boolean z) {
+        this.activity.onDialogResult(z);
+    }
+}

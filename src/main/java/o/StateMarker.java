@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members, so implementing it only adds a type tag.
+ */
+public interface StateMarker {
+}

@@ -1,0 +1,120 @@
+package o;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.bonuspay.fuelpay.FuelPayDetailActivity;
+import com.solrotro.bonusapp.data.output.bonuspay.MerchantStationOutput;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+
+/**
+ * On gaining focus, shows up to three station quick choices and the pump layout; on losing it,
+ * hides the pump layout and searches the typed text. Both paths send an analytics event.
+ */
+public final class StationFocusChangeListener implements View.OnFocusChangeListener {
+    public final FuelPayDetailActivity activity;
+
+    public StationFocusChangeListener(FuelPayDetailActivity fuelPayDetailActivity) {
+        this.activity = fuelPayDetailActivity;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        FuelPayDetailActivity fuelPayDetailActivity = this.activity;
+        if (hasFocus) {
+            if (fuelPayDetailActivity.stations.length > 0) {
+                // focusHandled lets the keyboard hiding and focus handoff run only once, on the
+                // first focus; later focus events skip it.
+                if (!fuelPayDetailActivity.focusHandled) {
+                    ((InputMethodManager) fuelPayDetailActivity.getSystemService("input_method")).hideSoftInputFromWindow(fuelPayDetailActivity.binding.inputView.getWindowToken(), 0);
+                    // Moving focus to dummy_focus keeps the soft keyboard down. This is skipped
+                    // when the layout has no such view.
+                    if (fuelPayDetailActivity.findViewById(R.id.dummy_focus) != null) {
+                        fuelPayDetailActivity.findViewById(R.id.dummy_focus).requestFocus();
+                    }
+                    fuelPayDetailActivity.focusHandled = true;
+                }
+                // Show up to three of the known stations as quick choices.
+                BigDecimal[] bigDecimalArr = fuelPayDetailActivity.stations;
+                // There is one slot per station, up to three, and entries past the third are not
+                // shown. If findStation returns null, that slot keeps its earlier text but is
+                // still made visible.
+                if (bigDecimalArr.length == 1) {
+                    MerchantStationOutput firstStation = fuelPayDetailActivity.findStation(bigDecimalArr[0]);
+                    if (firstStation != null) {
+                        fuelPayDetailActivity.binding.station1Number.setText(firstStation.getStationNum().toString());
+                        fuelPayDetailActivity.binding.station1Name.setText(TextFormatter.format(firstStation.getStationName(), ' '));
+                    }
+                    // 0 is View.VISIBLE and 8 is View.GONE.
+                    fuelPayDetailActivity.binding.station1Layout.setVisibility(0);
+                    fuelPayDetailActivity.binding.station2Layout.setVisibility(8);
+                    fuelPayDetailActivity.binding.station3Layout.setVisibility(8);
+                } else if (bigDecimalArr.length == 2) {
+                    MerchantStationOutput firstStation = fuelPayDetailActivity.findStation(bigDecimalArr[0]);
+                    if (firstStation != null) {
+                        fuelPayDetailActivity.binding.station1Number.setText(firstStation.getStationNum().toString());
+                        fuelPayDetailActivity.binding.station1Name.setText(TextFormatter.format(firstStation.getStationName(), ' '));
+                    }
+                    MerchantStationOutput secondStation = fuelPayDetailActivity.findStation(fuelPayDetailActivity.stations[1]);
+                    if (secondStation != null) {
+                        fuelPayDetailActivity.binding.station2Number.setText(secondStation.getStationNum().toString());
+                        fuelPayDetailActivity.binding.station2Name.setText(TextFormatter.format(secondStation.getStationName(), ' '));
+                    }
+                    fuelPayDetailActivity.binding.station1Layout.setVisibility(0);
+                    fuelPayDetailActivity.binding.station2Layout.setVisibility(0);
+                    fuelPayDetailActivity.binding.station3Layout.setVisibility(8);
+                } else if (bigDecimalArr.length >= 3) {
+                    MerchantStationOutput firstStation = fuelPayDetailActivity.findStation(bigDecimalArr[0]);
+                    if (firstStation != null) {
+                        fuelPayDetailActivity.binding.station1Number.setText(firstStation.getStationNum().toString());
+                        fuelPayDetailActivity.binding.station1Name.setText(TextFormatter.format(firstStation.getStationName(), ' '));
+                    }
+                    MerchantStationOutput secondStation = fuelPayDetailActivity.findStation(fuelPayDetailActivity.stations[1]);
+                    if (secondStation != null) {
+                        fuelPayDetailActivity.binding.station2Number.setText(secondStation.getStationNum().toString());
+                        fuelPayDetailActivity.binding.station2Name.setText(TextFormatter.format(secondStation.getStationName(), ' '));
+                    }
+                    MerchantStationOutput thirdStation = fuelPayDetailActivity.findStation(fuelPayDetailActivity.stations[2]);
+                    if (thirdStation != null) {
+                        fuelPayDetailActivity.binding.station3Number.setText(thirdStation.getStationNum().toString());
+                        fuelPayDetailActivity.binding.station3Name.setText(TextFormatter.format(thirdStation.getStationName(), ' '));
+                    }
+                    fuelPayDetailActivity.binding.station1Layout.setVisibility(0);
+                    fuelPayDetailActivity.binding.station2Layout.setVisibility(0);
+                    fuelPayDetailActivity.binding.station3Layout.setVisibility(0);
+                }
+                fuelPayDetailActivity.binding.pumpLayout.setVisibility(0);
+                fuelPayDetailActivity.refreshStations();
+            } else {
+                // With no stations there is nothing to show, so the keyboard handling is marked
+                // done and is never tried.
+                fuelPayDetailActivity.focusHandled = true;
+            }
+            try {
+                HashMap hashMap = new HashMap();
+                hashMap.put("OM.ButtonAction", "BPdeAractaOdemeIstasyonNoSecim");
+                AnalyticsTracker.from(fuelPayDetailActivity).trackEvent("mobile_BPde_Aractaodeme", hashMap);
+            } catch (Exception e) {
+                // analytics failures are ignored
+            }
+        } else {
+            // The search runs with whatever text the field holds, including an empty string.
+            fuelPayDetailActivity.binding.pumpLayout.setVisibility(8);
+            fuelPayDetailActivity.searchStation(fuelPayDetailActivity.binding.pumpInput.editText.getText().toString(), false);
+            try {
+                HashMap hashMap = new HashMap();
+                // A null product number throws here and the catch drops the whole event. The focus
+                // change itself is unaffected.
+                hashMap.put("OM.urun", "URN_" + fuelPayDetailActivity.productInfo.getProductNumber().toString());
+                hashMap.put("OM.urun_action", "BPdeAractaOdemeIstasyonNoSecimi");
+                hashMap.put("OM.urun_BPdeAractaOdeme_istasyonnosecimi", fuelPayDetailActivity.binding.pumpInput.editText.getText().toString());
+                AnalyticsTracker.from(fuelPayDetailActivity).trackEvent("mobile_BPde_Aractaodeme", hashMap);
+            } catch (Exception e) {
+                // analytics failures are ignored
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package o;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ToggleButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.solrotro.bonusapp.activity.cards.subscription.VMSubscriptionItem;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+/**
+ * Base binding for a subscription row: exposes the layout's views as fields and leaves binding the
+ * view model to the implementation.
+ */
+public abstract class SubscriptionItemBinding extends ViewDataBinding
+{
+    public final ImageView             arrowImage;
+    public final LinearLayout          contentLayout;
+    public final GBTextView            descriptionText;
+    /**
+     * Holds the bound view model; it is set through setChoices so the implementation can mark it
+     * dirty and rebind.
+     */
+    protected VMSubscriptionItem       choices;
+    public final ConstraintLayout      containerLayout;
+    public final ImageView             iconImage;
+    public final ConstraintLayout      itemLayout;
+    public final GBTextView            labelText;
+    public final GBTextView            statusText;
+    public final GBTextView            subLabelText;
+    public final GBTextView            titleText;
+    public final ToggleButton          toggleButton;
+    public final GBTextView            valueText;
+    
+    /**
+     * Parameter order differs from field declaration order, so callers must match this signature
+     * exactly.
+     */
+    protected SubscriptionItemBinding(final Object o, final View view, final ConstraintLayout containerLayout, final GBTextView labelText, final GBTextView subLabelText, final GBTextView valueText, final GBTextView titleText, final ImageView iconImage, final ImageView arrowImage, final GBTextView descriptionText, final ConstraintLayout itemLayout, final GBTextView statusText, final ToggleButton toggleButton, final LinearLayout contentLayout) {
+        // 11 is the number of observable slots the implementation may register; slot indices must
+        // stay below it.
+        super(o, view, 11);
+        this.containerLayout = containerLayout;
+        this.labelText = labelText;
+        this.subLabelText = subLabelText;
+        this.valueText = valueText;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.arrowImage = arrowImage;
+        this.descriptionText = descriptionText;
+        this.itemLayout = itemLayout;
+        this.statusText = statusText;
+        this.toggleButton = toggleButton;
+        this.contentLayout = contentLayout;
+    }
+    
+    public final VMSubscriptionItem getChoices() {
+        return choices;
+    }
+    
+    public abstract void setChoices(final VMSubscriptionItem choices);
+}

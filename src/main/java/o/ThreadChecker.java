@@ -1,0 +1,30 @@
+package o;
+
+public abstract class ThreadChecker<T> {
+    public static final Companion Companion = new Companion((byte) 0);
+
+    public enum Mode {
+        STRICT,
+        LOG,
+        QUIET
+    }
+
+    public abstract ThreadChecker<T> verify(String message, getTotalPrice<? super T, Boolean> condition);
+
+    public abstract T value();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    protected static String withValue(Object value, String message) {
+        getLoadTime.checkNotNullParameter(value, "");
+        getLoadTime.checkNotNullParameter(message, "");
+        return new StringBuilder().append(message).append(" value: ").append(value).toString();
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+import com.solrotro.bonusapp.activity.cards.apply.CardApplyByCardConfirmationActivity;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+public final class ThreadExecutor implements GTDialog.OnButtonClickListener {
+    public final CardApplyByCardConfirmationActivity activity;
+
+    public ThreadExecutor(CardApplyByCardConfirmationActivity cardApplyByCardConfirmationActivity) {
+        this.activity = cardApplyByCardConfirmationActivity;
+    }
+
+    @Override // com.solrotro.bonusapp.base.dialog.GTDialog.OnButtonClickListener
+    public final void onButtonClick(int buttonId, boolean checked) {
+        CardApplyByCardConfirmationActivity.onDialogConfirmed(this.activity);
+    }
+}

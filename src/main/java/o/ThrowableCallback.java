@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Function from Throwable to Unit; subclasses handle the error in onError.
+ */
+public abstract class ThrowableCallback implements Function1<Throwable, Unit> {
+    public abstract void onError(Throwable error);
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Carries a null name and a null value; channel syncing in ActivityLauncher skips it.
+ */
+class ThrowableChannelItem protected constructor() : ChannelMessage<Throwable?>(null, null)

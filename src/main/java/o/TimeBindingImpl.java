@@ -1,0 +1,267 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Dirty bits: 0x1 secondaryValue, 0x2 primaryFirst, 0x4 primarySecond, 0x8 primaryFont, 0x10
+ * primaryThird, 0x20 secondaryFont, 0x40 model, 0x100 full rebind. 0x80 only appears in the
+ * click-listener mask.
+ */
+public final class TimeBindingImpl extends TimeBinding {
+    private static final SparseIntArray sViewsWithIds = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private long mDirtyFlags;
+    private final ConstraintLayout mboundView0;
+
+    public TimeBindingImpl(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private TimeBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2]);
+        // The base constructor runs before this, so the bits start all set. They are then narrowed
+        // to 256, the full-rebind bit, under the lock.
+        this.mDirtyFlags = -1L;
+        this.primaryView.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.secondaryView.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 256L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 256 (0x100) is part of every mask in executeBindings, so this forces every view
+            // update on the next pass.
+            this.mDirtyFlags = 256L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void setModel(TimeBindingModel model) {
+        this.mModel = model;
+        synchronized (this) {
+            // 0x40 is in every value mask (0x141, 0x156, 0x148, 0x160), so a new model re-reads
+            // all its observables.
+            this.mDirtyFlags |= 0x40L;
+        }
+        // Notifies listeners that property 46 (the model) changed.
+        PropertyCallbacks callbacks;
+        synchronized (this) {
+            callbacks = this.mCallbacks;
+        }
+        if (callbacks != null) {
+            callbacks.notifyCallbacks(this, 46, null);
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        if (localFieldId != 4) {
+                            if (localFieldId != 5) {
+                                return false;
+                            }
+                            ObservableValue field = (ObservableValue) obj;
+                            return onChangeSecondaryFont(fieldId);
+                        }
+                        ObservableValue field = (ObservableValue) obj;
+                        return onChangePrimaryThird(fieldId);
+                    }
+                    ObservableValue field = (ObservableValue) obj;
+                    return onChangePrimaryFont(fieldId);
+                }
+                ObservableValue field = (ObservableValue) obj;
+                return onChangePrimarySecond(fieldId);
+            }
+            ObservableValue field = (ObservableValue) obj;
+            return onChangePrimaryFirst(fieldId);
+        }
+        ObservableValue field = (ObservableValue) obj;
+        return onChangeSecondaryValue(fieldId);
+    }
+
+    private boolean onChangeSecondaryValue(int i) {
+        // Only fieldId 0 marks the binding dirty. Other property ids on the same observable are
+        // ignored.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangePrimaryFirst(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangePrimarySecond(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onChangePrimaryFont(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    private boolean onChangePrimaryThird(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    private boolean onChangeSecondaryFont(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are read and cleared in one locked step. A change that arrives during binding
+            // sets new bits for the next pass instead of being lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        TimeBindingModel model = this.mModel;
+        View.OnClickListener onClickListener = this.mOnClick;
+        // Starts as null because the secondaryFont branch below assigns it only when the
+        // observable exists.
+        String secondaryFontName = null;
+        String secondaryValueText;
+        String primaryFirstText;
+        String primaryThirdText;
+        String primarySecondText;
+        String primaryFontName;
+        // 0x17f is every bit except 0x80. Only a listener change skips re-reading the model's
+        // observables.
+        if ((0x17fL & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 0x141L) != 0L) {
+                ObservableValue secondaryValue = model != null ? model.secondaryValue : null;
+                // Registering a null observable for a slot leaves that slot with nothing to watch,
+                // so a null model stops change callbacks.
+                updateRegistration(0, secondaryValue);
+                secondaryValueText = secondaryValue != null ? (String) secondaryValue.value : null;
+            } else {
+                secondaryValueText = null;
+            }
+            // All three primary texts are read together. A change to any one (0x2, 0x4, 0x10)
+            // rebinds all three, because bindText takes them as a group.
+            if ((dirtyFlags & 0x156L) != 0L) {
+                ObservableValue primaryFirst;
+                ObservableValue primaryThird;
+                ObservableValue primarySecond;
+                if (model != null) {
+                    primaryFirst = model.primaryFirst;
+                    primarySecond = model.primarySecond;
+                    primaryThird = model.primaryThird;
+                } else {
+                    primaryFirst = null;
+                    primaryThird = null;
+                    primarySecond = null;
+                }
+                updateRegistration(1, primaryFirst);
+                updateRegistration(2, primarySecond);
+                updateRegistration(4, primaryThird);
+                primaryFirstText = primaryFirst != null ? (String) primaryFirst.value : null;
+                primarySecondText = primarySecond != null ? (String) primarySecond.value : null;
+                primaryThirdText = primaryThird != null ? (String) primaryThird.value : null;
+            } else {
+                primaryFirstText = null;
+                primaryThirdText = null;
+                primarySecondText = null;
+            }
+            if ((dirtyFlags & 0x148L) != 0L) {
+                ObservableValue primaryFont = model != null ? model.primaryFont : null;
+                updateRegistration(3, primaryFont);
+                primaryFontName = primaryFont != null ? (String) primaryFont.value : null;
+            } else {
+                primaryFontName = null;
+            }
+            if ((dirtyFlags & 0x160L) != 0L) {
+                ObservableValue secondaryFont = model != null ? model.secondaryFont : null;
+                updateRegistration(5, secondaryFont);
+                if (secondaryFont != null) {
+                    secondaryFontName = (String) secondaryFont.value;
+                }
+            }
+        } else {
+            secondaryFontName = null;
+            secondaryValueText = null;
+            primaryFirstText = null;
+            primaryThirdText = null;
+            primarySecondText = null;
+            primaryFontName = null;
+        }
+        if ((0x148L & dirtyFlags) != 0L) {
+            TextView primaryView = this.primaryView;
+            primaryView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(primaryView.getContext(), primaryFontName));
+        }
+        if ((0x156L & dirtyFlags) != 0L) {
+            TextAdapters.bindText(this.primaryView, primaryFirstText, primarySecondText, primaryThirdText);
+        }
+        // 0x180 is bit 0x80 plus a full rebind, so the listener is reapplied only then, never on
+        // model changes.
+        if ((0x180L & dirtyFlags) != 0L) {
+            this.mboundView0.setOnClickListener(onClickListener);
+        }
+        if ((0x141L & dirtyFlags) != 0L) {
+            MenuHostHelper$$ExternalSyntheticLambda0.setText(this.secondaryView, secondaryValueText);
+        }
+        if ((dirtyFlags & 0x160L) != 0L) {
+            TextView textView = this.secondaryView;
+            textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(textView.getContext(), secondaryFontName));
+        }
+    }
+}

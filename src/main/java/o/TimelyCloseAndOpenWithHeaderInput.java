@@ -1,0 +1,21 @@
+package o;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class TimelyCloseAndOpenWithHeaderInput extends CampaignMessengerOperationWithHeaderInput {
+    private static final List<CampaignMessengerOperationWithHeaderInput.ResultReceiver> receivers = new CopyOnWriteArrayList();
+
+    public static void notifyFinished() {
+        Iterator<CampaignMessengerOperationWithHeaderInput.ResultReceiver> it = receivers.iterator();
+        while (it.hasNext()) {
+            it.next().onFinish();
+        }
+    }
+
+    @Override // o.CampaignMessengerOperationWithHeaderInput
+    public final void write(CampaignMessengerOperationWithHeaderInput.ResultReceiver callback) {
+        receivers.add(callback);
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class TimeoutErrorMapper implements Transforms.Function {
+    public static final TimeoutErrorMapper INSTANCE = new TimeoutErrorMapper();
+
+    /**
+     * Never returns: it always throws, with the input Throwable as the cause.
+     */
+    @Override
+    public final Object apply(Object input) {
+        Throwable error = (Throwable) input;
+        throw new DatabaseTimeoutException("Timed out while trying to open db.", error);
+    }
+
+    private TimeoutErrorMapper() {
+    }
+}

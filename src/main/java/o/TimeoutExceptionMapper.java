@@ -1,0 +1,15 @@
+package o;
+
+public final class TimeoutExceptionMapper implements Transforms.Transform {
+    public static final TimeoutExceptionMapper INSTANCE = new TimeoutExceptionMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        // Never returns. It always wraps the incoming Throwable in LockTimeoutException and throws
+        // it.
+        throw new LockTimeoutException("Timed out while trying to acquire the lock.", (Throwable) obj);
+    }
+
+    private TimeoutExceptionMapper() {
+    }
+}

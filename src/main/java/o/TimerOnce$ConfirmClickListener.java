@@ -1,0 +1,23 @@
+package o;
+
+import com.solrotro.bonusapp.activity.cards.apply.checkup.CheckUpQrScannerActivity;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+
+import java.util.HashMap;
+
+public final class TimerOnce$ConfirmClickListener implements GTDialog.OnButtonClickListener {
+    public final CheckUpQrScannerActivity activity;
+
+    public TimerOnce$ConfirmClickListener(CheckUpQrScannerActivity checkUpQrScannerActivity) {
+        this.activity = checkUpQrScannerActivity;
+    }
+
+    @Override // com.solrotro.bonusapp.base.dialog.GTDialog.OnButtonClickListener
+    public final void onButtonClick(int buttonId, boolean checked) {
+        CheckUpQrScannerActivity checkUpQrScannerActivity = this.activity;
+        HashMap<String, String> attributes = new HashMap<>();
+        attributes.put("OM.ButtonAction", "BonusCheckupQRHataTamam");
+        setUpdateOtherBankCardNameInput.IconCompatParcelizer(checkUpQrScannerActivity).read("mobile_BonusCheckupQRHata", attributes);
+        checkUpQrScannerActivity.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+public class TlsSetup
+{
+    public HttpClientConfig.Builder installer;
+    
+    public TlsSetup() {
+        this.installer = new HttpClientConfig.Builder();
+    }
+    
+    /**
+     * Returns this for chaining. If the builder lacks the method at runtime, the factory is simply
+     * not set.
+     */
+    public final TlsSetup withSslSocketFactory(final SSLSocketFactory sslSocketFactory, final X509TrustManager x509TrustManager) {
+        try {
+            this.installer.setSslSocketFactory(sslSocketFactory, x509TrustManager);
+        }
+        catch (NoSuchMethodError noSuchMethodError) {
+            // ignored when the method is not available
+        }
+        return this;
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class TokenPayListWithHeaderOutput extends SetFunctionsBase {
+    public static final <T> Set<T> emptySet() {
+        return (Set<T>) EmptySet.INSTANCE;
+    }
+
+    public static final <T> Set<T> mutableSetOf(T... elements) {
+        NullChecks.checkNotNullParameter(elements, "");
+        return (Set) ArrayFunctions.toCollection(elements, (Collection) new LinkedHashSet(TokenPayListOutput.mapCapacity(elements.length)));
+    }
+
+    public static final <T> Set<T> optimizeReadOnlySet(Set<? extends T> set) {
+        NullChecks.checkNotNullParameter(set, "");
+        int size = set.size();
+        if (size == 0) {
+            return (Set<T>) TransactionInstallmentOutput.emptySet();
+        }
+        if (size != 1) {
+            return (Set<T>) set;
+        }
+        return (Set<T>) TransactionInstallmentOutput.setOf(set.iterator().next());
+    }
+}

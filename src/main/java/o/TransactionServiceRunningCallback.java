@@ -1,0 +1,21 @@
+package o;
+
+public final class TransactionServiceRunningCallback implements TransactionServiceController.Callback
+{
+    public static final TransactionServiceRunningCallback INSTANCE;
+    
+    static {
+        INSTANCE = new TransactionServiceRunningCallback();
+    }
+    
+    private TransactionServiceRunningCallback() {
+    }
+    
+    /**
+     * The result is ignored, and the request is always processed.
+     */
+    @Override
+    public final void onResult(final String s, final TransactionServiceController.Request request, final DisclaimerActivity.Result result) {
+        TransactionServiceController.processRequest(s, request);
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface TrxDetail20Output<P1, P2, R> extends FunctionBase<R> {
+    R invoke(P1 p1, P2 p2);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface TrxDetailWithHeaderOutput<P1, P2, P3, R> extends FunctionBase<R> {
+    R invoke(P1 p1, P2 p2, P3 p3);
+}

@@ -1,0 +1,18 @@
+package o;
+
+import android.view.View;
+
+import com.solrotro.bonusapp.activity.invoice.InvoiceContractActivity;
+
+public final class TxnCampaignActivity implements View.OnFocusChangeListener {
+    public final InvoiceContractActivity activity;
+
+    public TxnCampaignActivity(InvoiceContractActivity invoiceContractActivity) {
+        this.activity = invoiceContractActivity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        this.activity.onFieldFocusChanged(z);
+    }
+}

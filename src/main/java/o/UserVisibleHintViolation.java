@@ -1,0 +1,16 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class UserVisibleHintViolation extends FragmentViolation {
+    private final boolean isVisibleToUser;
+
+    public UserVisibleHintViolation(Fragment fragment, boolean isVisibleToUser) {
+        // The message includes the requested hint value and the fragment's string form.
+        super(fragment, "Attempting to set user visible hint to " + isVisibleToUser + " for fragment " + fragment);
+        // Java requires super first, so this check runs after the message is built; a null
+        // fragment is still rejected.
+        KotlinChecks.checkNotNullParameter(fragment, "");
+        this.isVisibleToUser = isVisibleToUser;
+    }
+}

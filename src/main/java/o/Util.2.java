@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single callback with no arguments or result, so implementations act only through side effects.
+ */
+public interface Util {
+    void execute();
+}

@@ -1,0 +1,31 @@
+package o;
+
+import com.solrotro.bonusapp.activity.cards.apply.BranchSelectForApplyActivity;
+import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
+
+import java.util.HashMap;
+
+/**
+ * Combobox click handler for the branch selection screen. Every click sends two events under the
+ * same event name.
+ */
+public final class UtilNetworking implements DialogSelectCombobox.ClickListener {
+    public final BranchSelectForApplyActivity activity;
+
+    public UtilNetworking(BranchSelectForApplyActivity branchSelectForApplyActivity) {
+        this.activity = branchSelectForApplyActivity;
+    }
+
+    @Override
+    public final void onClick() {
+        BranchSelectForApplyActivity branchSelectForApplyActivity = this.activity;
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put(branchSelectForApplyActivity.addressEventKey, "AdresDuzenlemeIlce");
+        // The first map goes through trackEvent and the second through trackCustomEvent. Each map
+        // holds one entry, keyed by a different activity key.
+        EventTracker.from(branchSelectForApplyActivity).trackEvent(branchSelectForApplyActivity.eventName, hashMap);
+        HashMap<String, String> hashMap2 = new HashMap<>();
+        hashMap2.put(branchSelectForApplyActivity.branchEventKey, "VadesiGelenKartSubeSecimiIlce");
+        EventTracker.from(branchSelectForApplyActivity).trackCustomEvent(branchSelectForApplyActivity.eventName, hashMap2);
+    }
+}

@@ -1,0 +1,61 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
+import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
+import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableComboControl;
+
+/**
+ * Binding holding thirteen views. All are final and set only by the constructor, so the references
+ * stay fixed for the life of the binding.
+ */
+public abstract class VMIstanbulCardLoadConfirmation extends ViewDataBinding {
+    public final GeneralAmountText amountText;
+    public final LinearLayoutCompat container;
+    public final GBButton primaryButton;
+    public final GBButton secondaryButton;
+    public final GBTextView titleText;
+    public final GBTextView subtitleText;
+    public final ExpandableComboControl comboControl;
+    public final LinearLayoutCompat buttonsLayout;
+    public final ConstraintLayout rootLayout;
+    public final GBTextView labelText;
+    public final GBTextView valueText;
+    public final ButtonWithRightArrowView arrowButton;
+    public final GBTextView footerText;
+
+    protected VMIstanbulCardLoadConfirmation(Object o2, View view, GeneralAmountText amountText, LinearLayoutCompat container, GBButton primaryButton, GBButton secondaryButton, GBTextView titleText, GBTextView subtitleText, ExpandableComboControl comboControl, LinearLayoutCompat buttonsLayout, ConstraintLayout rootLayout, GBTextView labelText, GBTextView valueText, ButtonWithRightArrowView arrowButton, GBTextView footerText) {
+        // 0 observable local fields: no view in this binding updates automatically from an
+        // observable source.
+        super(o2, view, 0);
+        this.amountText = amountText;
+        this.container = container;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.comboControl = comboControl;
+        this.buttonsLayout = buttonsLayout;
+        this.rootLayout = rootLayout;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.arrowButton = arrowButton;
+        this.footerText = footerText;
+    }
+
+    public static VMIstanbulCardLoadConfirmation inflate(LayoutInflater layoutInflater) {
+        // The cast throws ClassCastException if the binding produced for this layout is not this
+        // type. No parent is passed, so the caller must attach the returned root to its container.
+        return (VMIstanbulCardLoadConfirmation) ViewDataBinding.read(layoutInflater, R.layout.activity_shopping_loan_amount, null, DataBindingDefaults.defaultComponent());
+    }
+
+}

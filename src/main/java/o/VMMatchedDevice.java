@@ -1,0 +1,62 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.carddetails.main.VMCardDetailsMain;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+/**
+ * Binding with four nested DeviceInfoRowBinding rows plus its own views. The cardDetails field is
+ * supplied through bind.
+ */
+public abstract class VMMatchedDevice extends ViewDataBinding {
+
+    protected VMCardDetailsMain cardDetails;
+    public final DeviceInfoRowBinding sentDeviceInfo;
+    public final DeviceInfoRowBinding receivedDeviceInfo;
+    public final DeviceInfoRowBinding deviceInfoLive;
+    public final DeviceInfoRowBinding otherDeviceInfo;
+    public final CardView cardView;
+    public final LinearLayout contentLayout;
+    public final RecyclerView deviceList;
+    public final GBTextView titleText;
+    public final GBTextView statusText;
+    public final LinearLayout headerLayout;
+    public final LinearLayout footerLayout;
+
+    protected VMMatchedDevice(Object o2, View view, DeviceInfoRowBinding sentDeviceInfo, DeviceInfoRowBinding receivedDeviceInfo, DeviceInfoRowBinding deviceInfoLive, DeviceInfoRowBinding otherDeviceInfo, CardView cardView, LinearLayout contentLayout, RecyclerView deviceList, GBTextView titleText, GBTextView statusText, LinearLayout headerLayout, LinearLayout footerLayout) {
+        // Tracks 6 observable local fields, the most of these bindings. The count sizes the
+        // observer slots, so it must cover every field the subclass registers.
+        super(o2, view, 6);
+        this.sentDeviceInfo = sentDeviceInfo;
+        this.receivedDeviceInfo = receivedDeviceInfo;
+        this.deviceInfoLive = deviceInfoLive;
+        this.otherDeviceInfo = otherDeviceInfo;
+        this.cardView = cardView;
+        this.contentLayout = contentLayout;
+        this.deviceList = deviceList;
+        this.titleText = titleText;
+        this.statusText = statusText;
+        this.headerLayout = headerLayout;
+        this.footerLayout = footerLayout;
+    }
+
+    public static VMMatchedDevice inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Unlike the other inflate helpers, this one takes a parent and passes it straight
+        // through. The cast fails if the layout's binding is another type.
+        return (VMMatchedDevice) ViewDataBinding.read(layoutInflater, R.layout.fragment_other_bank_current_information, viewGroup, DataBindingDefaults.defaultComponent());
+    }
+
+    /**
+     * The only way to supply cardDetails from outside, since the field is protected.
+     */
+    public abstract void bind(VMCardDetailsMain vMCardDetailsMain);
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class VerificationRequest {
+    private final String key;
+    private final String value;
+    private final Verifier verifier;
+
+    public VerificationRequest(String key, String value, Verifier verifier) {
+        // All three arguments are checked for null before any field is assigned.
+        NullChecks.checkNotNullParameter(key, "");
+        NullChecks.checkNotNullParameter(value, "");
+        NullChecks.checkNotNullParameter(verifier, "");
+        this.key = key;
+        this.value = value;
+        this.verifier = verifier;
+    }
+}

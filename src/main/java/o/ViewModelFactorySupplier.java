@@ -1,0 +1,34 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class ViewModelFactorySupplier extends LambdaBase implements Producer {
+    final Fragment fragment;
+    final LazyValue lazyViewModel;
+
+    /**
+     * The owner value must be a ViewModelHost or the cast fails. Owners that are not
+     * DefaultFactoryHost, or that return a null factory, fall back to the fragment's default
+     * factory.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelHost value = (ViewModelHost) this.lazyViewModel.getValue();
+        ViewModelProvision.ModelFactory defaultViewModelProviderFactory = null;
+        DefaultFactoryHost medium = (value instanceof DefaultFactoryHost) ? (DefaultFactoryHost) value : null;
+        if (medium != null) {
+            defaultViewModelProviderFactory = medium.getDefaultViewModelProviderFactory();
+        }
+        if (defaultViewModelProviderFactory == null) {
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        NullChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        return defaultViewModelProviderFactory;
+    }
+
+    public ViewModelFactorySupplier(Fragment fragment, LazyValue lazyValue) {
+        super(0);
+        this.fragment = fragment;
+        this.lazyViewModel = lazyValue;
+    }
+}

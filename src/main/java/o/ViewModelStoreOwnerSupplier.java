@@ -1,0 +1,21 @@
+package o;
+
+public final class ViewModelStoreOwnerSupplier extends LambdaBase implements Producer {
+    final LazyValue lazyViewModel;
+
+    /**
+     * Returns the resolved owner's store. The owner must be a ViewModelHost, and the store is
+     * null-checked before return.
+     */
+    @Override
+    public final Object invoke() {
+        ModelStore viewModelStore = ((ViewModelHost) this.lazyViewModel.getValue()).getViewModelStore();
+        NullChecks.checkNotNullExpressionValue(viewModelStore, "");
+        return viewModelStore;
+    }
+
+    public ViewModelStoreOwnerSupplier(LazyValue lazyValue) {
+        super(0);
+        this.lazyViewModel = lazyValue;
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+import android.view.View;
+
+public final class ViewTagHelper {
+    /**
+     * Stores owner in the view's tag under the saved-state registry owner id.
+     */
+    public static final void setSavedStateRegistryOwner(View view, cancelLoad owner) {
+        getLoadTime.checkNotNullParameter(view, "");
+        view.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, owner);
+    }
+}

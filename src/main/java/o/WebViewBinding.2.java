@@ -1,0 +1,70 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solrotro.bonusapp.ui.widgetgb.GeneralWebView;
+
+public final class WebViewBinding extends VMCheckNotificationLogin {
+    private static final ViewDataBinding.read includes = null;
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    private long mDirtyFlags = -1;
+    private final FrameLayout rootFrame;
+
+    static {
+        SparseIntArray sparseIntArray = viewsWithIds;
+        // web_view takes slot 1 of the bindings array and the root frame slot 0, hence the 2 slots
+        // requested below.
+        sparseIntArray.put(com.solrotro.bonusapp.R.id.web_view, 1);
+    }
+
+    public WebViewBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, read(bindingComponent, view, 2, includes, viewsWithIds));
+    }
+
+    private WebViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (GeneralWebView) bindings[1]);
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
+        // Tagging the root view with this binding lets the binding be found again from the view.
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized (this) {
+            // A nonzero dirty flag makes the first pending-work check return true until read()
+            // clears it.
+            this.mDirtyFlags = 1;
+        }
+        createFullyDrawnExecutor();
+    }
+
+    public final void ComponentActivity() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        createFullyDrawnExecutor();
+    }
+
+    public final boolean IconCompatParcelizer() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public final void read() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Always returns false, so a field change never marks this binding dirty.
+     */
+    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+        return false;
+    }
+}

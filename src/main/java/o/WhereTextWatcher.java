@@ -1,0 +1,27 @@
+package o;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public final class WhereTextWatcher implements TextWatcher {
+    final WhereFragmentViewModels owner;
+
+    WhereTextWatcher(WhereFragmentViewModels whereFragmentViewModels) {
+        this.owner = whereFragmentViewModels;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+
+    /**
+     * Only this callback acts. After each edit, the current input goes to the view model's
+     * isExpireDateChanged, and the other two callbacks are empty.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        WhereFragmentViewModels.getViewModel(this.owner).isExpireDateChanged(WhereFragmentViewModels.getInput(this.owner));
+    }
+}

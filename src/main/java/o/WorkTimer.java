@@ -1,0 +1,75 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds at most one timeout and one listener per WorkId. Both maps are read and changed only under
+ * lock.
+ */
+public final class WorkTimer
+{
+    private static final String TAG;
+    public final Map<WorkId, TimeoutListener> listeners;
+    public final TaskScheduler logger;
+    public final Object lock;
+    public final Map<WorkId, TimeoutRunnable> timeouts;
+
+    public WorkTimer(final TaskScheduler logger) {
+        super();
+        this.timeouts = new HashMap<WorkId, TimeoutRunnable>();
+        this.listeners = new HashMap<WorkId, TimeoutListener>();
+        this.lock = new Object();
+        this.logger = logger;
+    }
+
+    public final void cancel(final WorkId workId) {
+        synchronized (this.lock) {
+            // The listener is removed only if a timeout existed, which keeps both maps in step.
+            // Cancelling an unknown id does nothing.
+            if (this.timeouts.remove(workId) != null) {
+                WorkLogger.get();
+                this.listeners.remove(workId);
+            }
+        }
+    }
+
+    static {
+        TAG = WorkLogger.tag("WorkTimer");
+    }
+
+    public interface TimeoutListener
+    {
+        void onTimeout();
+    }
+
+    public static final class TimeoutRunnable implements Runnable
+    {
+        private final WorkId workSpecId;
+        private final WorkTimer workTimer;
+
+        public TimeoutRunnable(final WorkTimer workTimer, final WorkId workSpecId) {
+            this.workTimer = workTimer;
+            this.workSpecId = workSpecId;
+        }
+
+        @Override
+        public final void run() {
+            synchronized (this.workTimer.lock) {
+                // If cancel already removed this entry, nothing runs, so a cancelled timeout never
+                // reaches its listener.
+                if (this.workTimer.timeouts.remove(this.workSpecId) == null) {
+                    WorkLogger.get();
+                }
+                else {
+                    final TimeoutListener timeoutListener = this.workTimer.listeners.remove(this.workSpecId);
+                    if (timeoutListener != null) {
+                        // onTimeout runs while holding lock, so it must not wait on another thread
+                        // that needs the lock.
+                        timeoutListener.onTimeout();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import java.util.List;
+
+/**
+ * Reads the components that a {@link ComponentRegistrar} provides.
+ */
+public interface getUtmParameter {
+    /**
+     * Returns the components declared by the given registrar.
+     */
+    List<getPreviewInd<?>> getComponents(ComponentRegistrar componentRegistrar);
+
+    /**
+     * Unbound method reference: the registrar's own getComponents runs, so a null registrar throws
+     * NullPointerException.
+     */
+    getUtmParameter INSTANCE = ComponentRegistrar::getComponents;
+}

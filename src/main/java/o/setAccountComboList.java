@@ -1,0 +1,18 @@
+package o;
+
+public final class setAccountComboList implements com.solrotro.bonusapp.base.dialog.GTDialog.OnButtonClickListener {
+    public final com.solrotro.bonusapp.activity.istanbulcard.add.IstanbulCardQrScanActivity activity;
+
+    public setAccountComboList(com.solrotro.bonusapp.activity.istanbulcard.add.IstanbulCardQrScanActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The button index and checked state are ignored. Any click reaches the activity's dialog
+     * handler.
+     */
+    @Override
+    public final void onButtonClick(int which, boolean checked) {
+        com.solrotro.bonusapp.activity.istanbulcard.add.IstanbulCardQrScanActivity.onDialogButtonClick(this.activity);
+    }
+}

@@ -1,0 +1,36 @@
+package o;
+
+import java.io.IOException;
+
+public interface setCardListCallInd {
+    /**
+     * Callers must handle a null result, since NONE always returns null.
+     */
+    setWoMenuCancelInd authenticate(GetCampaignDetailListWithHeaderOutput getCampaignDetailListWithHeaderOutput, CampaignDetail campaignDetail) throws IOException;
+
+    Companion COMPANION = Companion.INSTANCE;
+    /**
+     * NONE never produces a result but still rejects a null campaign detail.
+     */
+    setCardListCallInd NONE = (setCardListCallInd) new Companion.None();
+    setCardListCallInd DEFAULT = (setCardListCallInd) new getAvmIdExplanation((byte) 0);
+
+    final class Companion {
+        static final Companion INSTANCE = new Companion();
+
+        private Companion() {
+        }
+
+        static final class None implements setCardListCallInd {
+            public None() {
+            }
+
+            @Override
+            public final setWoMenuCancelInd authenticate(GetCampaignDetailListWithHeaderOutput getCampaignDetailListWithHeaderOutput, CampaignDetail campaignDetail) {
+                // Non-null check runs even though the argument is otherwise ignored.
+                getLoadTime.checkNotNullParameter(campaignDetail, "");
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * Push source: every result reaches a subscribed listener through onResult.
+ */
+public interface setCardNumMasked<T> {
+
+    public interface Listener<T> {
+        void onResult(setFirmAmount<T> setfirmamount);
+    }
+
+    void subscribe(Listener<T> listener);
+}

@@ -1,0 +1,28 @@
+package shared
+
+import android.content.Intent
+import android.os.Bundle
+import com.solrotro.bonusapp.activity.settings.SettingsActivity
+import com.solrotro.bonusapp.application.BonusApplication
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
+
+class CardNumberHandler internal constructor(val activity: OtherBankCardsOnboardingActivity) : OtherBankCardsOnboardingActivity.OnPushListener {
+    override fun onReceive(output: MessengerPushNotificationOutput) {
+        val context = ServiceErrorOutput(activity.context).context
+        val intent = Intent(context, SettingsActivity::class.java)
+        val notifyMessage = (output.screenParameters ?: "").trim { it <= ' ' }
+        val split = Regex(";").split(notifyMessage.replace(";", " ; "), 0).toTypedArray()
+        // Field 0 is skipped. A payload with fewer than three ';'-separated fields makes split[1]
+        // or split[2] throw.
+        val cardMaskedNumber = split[1].trim { it <= ' ' }
+        val cardRefNumber = split[2].trim { it <= ' ' }
+        val bundle = Bundle()
+        bundle.putString("settings_carousel_selected_card_number_masked", cardMaskedNumber)
+        bundle.putString("settings_carousel_selected_card_reference_number", cardRefNumber)
+        // Same settings screen and extras as the expiry-year handler, but this flag opens the card
+        // delivery popup.
+        bundle.putBoolean("settings_open_card_deliver_popup", true)
+        intent.putExtras(bundle)
+        BonusApplication.getInstance().startActivity(intent)
+    }
+}
