@@ -15,7 +15,7 @@ public final class ElevationOverlayHelper {
     private final float density;
 
     public ElevationOverlayHelper(Context context) {
-        this(AttributeResolver.resolveBoolean(context, com.google.android.material.R.attr.elevationOverlayEnabled, false), ThemeColors.getColor(context, com.google.android.material.R.attr.elevationOverlayColor, 0), ThemeColors.getColor(context, com.google.android.material.R.attr.elevationOverlayAccentColor, 0), ThemeColors.getColor(context, com.google.android.material.R.attr.colorSurface, 0), context.getResources().getDisplayMetrics().density);
+        this(AttributeResolver.resolveBoolean(context, com.google.android.material.R.attr.elevationOverlayEnabled, false), ThemeColors.getColor(context, com.google.android.material.R.attr.elevationOverlayColor, 0), ThemeColors.getColor(context, com.solrotro.bonusapp.R.attr.elevationOverlayAccentColor, 0), ThemeColors.getColor(context, com.google.android.material.R.attr.colorSurface, 0), context.getResources().getDisplayMetrics().density);
     }
 
     private ElevationOverlayHelper(boolean z, int i, int i2, int i3, float f) {
