@@ -43,6 +43,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Pays several credit cards in one go. It loads the card list, then each card's detail in turn,
@@ -149,7 +151,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     // getAndIncrement returns the old value, so the first request is for index 0
                     // and the counter is left at 1 for the chain in CardDetailCallback.
                     int andIncrement = BulkCardPaymentFragment.this.loadedCount.getAndIncrement();
-                    ServiceInfo serviceInfo = ServiceCatalog.get(52);
+                    ResponseSpec serviceInfo = ResponseSpecRegistry.getSpec(52);
                     PaymentsActivity requestPaymentsActivity = (PaymentsActivity) BulkCardPaymentFragment.this.getActivity();
                     ServiceRequest serviceRequest = new ServiceRequest(serviceInfo, "CBR1");
                     final CardDetailWithHeaderInput cardDetailWithHeaderInput = new CardDetailWithHeaderInput();
@@ -396,7 +398,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     // 2 sees 3 < 3 fail and falls through.
                     if (BulkCardPaymentFragment.this.loadedCount.get() < BulkCardPaymentFragment.this.cardCount) {
                         int andIncrement = BulkCardPaymentFragment.this.loadedCount.getAndIncrement();
-                        ServiceInfo serviceInfo = ServiceCatalog.get(52);
+                        ResponseSpec serviceInfo = ResponseSpecRegistry.getSpec(52);
                         PaymentsActivity requestPaymentsActivity = (PaymentsActivity) BulkCardPaymentFragment.this.getActivity();
                         ServiceRequest serviceRequest = new ServiceRequest(serviceInfo, "CBR1");
                         final CardDetailWithHeaderInput cardDetailWithHeaderInput = new CardDetailWithHeaderInput();

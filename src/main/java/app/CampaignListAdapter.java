@@ -19,6 +19,8 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.CustomViewPager;
 import java.util.List;
 import java.util.Map;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * RecyclerView adapter with wall rows and "special for you" rows.
@@ -104,7 +106,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
      * @param limit Limit shown in the message.
      */
     private void showLimitMessage(final ListItem item, final String limit) {
-        ServiceDefinition text = VMIgaOnboarding.definitionFor(91);
+        ResponseSpec text = ResponseSpecRegistry.getSpec(91);
         DisclaimerActivity disclaimerActivity =
                 new DisclaimerActivity(text, this.activity.getServiceContext());
         ParameterListInput parameterListInput = new ParameterListInput();

@@ -20,6 +20,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.ArrayList;
+import responses.ResponseSpecRegistry;
 
 /**
  * Placeholder screen for the campaign messenger when there is nothing to list. onCreateView picks
@@ -196,7 +197,7 @@ public class CampaignMessengerNoItemFragment extends Fragment {
     static void requestMessengerLimit(CampaignMessengerNoItemFragment fragment) {
         // Asks for the MAX_MESSENGER_LIMIT parameter group. The empty parameter code is sent as
         // is.
-        ServiceRequest request = new ServiceRequest(ServiceEndpoints.get(91), "KHB1");
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), "KHB1");
         ParameterListInput input = new ParameterListInput();
         input.setGroupNameText("MAX_MESSENGER_LIMIT");
         input.setParameterCode("");

@@ -61,6 +61,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import responses.ResponseSpecRegistry;
 
 /**
  * Guncel donem ekstre fragmenti.
@@ -1457,7 +1458,7 @@ public class CurrentTermSpendingFragment extends Fragment {
      * from the fragment's card.
      */
     public final void openDigitalSlip(CurrentAndFuturePeriodTransactionItem trx) {
-        ServiceTask task = new ServiceTask(ServiceEndpoints.byId(351), getServiceCode());
+        ServiceTask task = new ServiceTask(ResponseSpecRegistry.getSpec(351), getServiceCode());
         DigitalSlipDetailWithHeaderInput requestInput = new DigitalSlipDetailWithHeaderInput();
         DigitalSlipDetailInput requestData = new DigitalSlipDetailInput();
 

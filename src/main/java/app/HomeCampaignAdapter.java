@@ -28,6 +28,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 // RecyclerView adapter for the campaign list on the home screen.
 public final class HomeCampaignAdapter
@@ -105,7 +107,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                     new MessengerDialog(HomeCampaignAdapter.this.activity).show();
                     return;
                 }
-                ServiceInfo service = ServiceCatalog.get(40);
+                ResponseSpec service = ResponseSpecRegistry.getSpec(40);
                 BaseBonusActivity baseBonusActivity = this.activityRef;
                 ServiceRequest serviceRequest = new ServiceRequest(service, baseBonusActivity.getRequestContext());
                 CampaignMessengerOperationInput campaignMessengerOperationInput = new CampaignMessengerOperationInput();
@@ -236,7 +238,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                     HomeCampaignAdapter.this.updateFavourite(this.campaign);
                     CampaignFavouriteOperationWithHeaderInput favouriteOperationWithHeaderInput = new CampaignFavouriteOperationWithHeaderInput();
                     favouriteOperationWithHeaderInput.setRequestData(input);
-                    final ServiceInfo service = ServiceCatalog.get(35);
+                    final ResponseSpec service = ResponseSpecRegistry.getSpec(35);
                     final ServiceRequest serviceRequest = new ServiceRequest(service, HomeCampaignAdapter.this.activity.getRequestContext());
                     serviceRequest.callback = new ServiceRequest.Callback(){
 

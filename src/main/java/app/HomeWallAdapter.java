@@ -75,6 +75,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Adapter for the home wall list. Each entry of items is one of four kinds, told apart by runtime
@@ -1089,7 +1091,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     if (CampaignsActivity.isFiltered()) {
                         CampaignsActivity.getFilteredCampaignList().clear();
                     }
-                    DisclaimerActivity disclaimer = new DisclaimerActivity(VMIgaOnboarding.getService(35),
+                    DisclaimerActivity disclaimer = new DisclaimerActivity(ResponseSpecRegistry.getSpec(35),
                             activity.getPageCode());
                     CampaignFavouriteOperationInput favInput = new CampaignFavouriteOperationInput();
                     favInput.setFavouriteId(this.campaign.getCampaignId());
@@ -1208,7 +1210,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 // top of it.
                 this.popup.dismiss();
                 if (this.item.messengerAccepted) {
-                    ServiceDefinition service = VMIgaOnboarding.getService(40);
+                    ResponseSpec service = ResponseSpecRegistry.getSpec(40);
                     BaseBonusActivity requestActivity = this.activity;
                     DisclaimerActivity disclaimerActivity = new DisclaimerActivity(service, requestActivity.getPageCode());
                     CampaignMessengerOperationInput campaignMessengerOperationInput = new CampaignMessengerOperationInput();

@@ -43,6 +43,7 @@ import o.getMainExecutor;
 import o.getObbDirs;
 import o.getPurchaseTime;
 import o.performPause;
+import responses.ResponseSpecRegistry;
 
 public class TransactionTableFragment extends Fragment {
     View separatorLine;
@@ -255,7 +256,7 @@ public class TransactionTableFragment extends Fragment {
 	                                                        DebitTransaction slipTransaction = transaction;
 	                                                        // Service URL index 351 is paired with "CBL3", the
 	                                                        // same code that getProductCode returns.
-	                                                        ServiceRequest disclaimer = new ServiceRequest(ServiceUrls.get(351), "CBL3");
+	                                                        ServiceRequest disclaimer = new ServiceRequest(ResponseSpecRegistry.getSpec(351), "CBL3");
 	                                                        DigitalSlipDetailWithHeaderInput slipRequest = new DigitalSlipDetailWithHeaderInput();
 	                                                        DigitalSlipDetailInput slipDetail;
 	                                                        

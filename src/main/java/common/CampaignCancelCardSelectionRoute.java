@@ -6,6 +6,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.campaigns.CampaignCancelCardSelectionActivity;
 import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
+import responses.ResponseSpecRegistry;
 
 public final class CampaignCancelCardSelectionRoute extends ScreenRoute
 {
@@ -23,7 +24,7 @@ public final class CampaignCancelCardSelectionRoute extends ScreenRoute
     @Override
     public final void navigate(final Context context, final BaseInputBean baseInputBean, final String extra) {
         if (baseInputBean != null) {
-            this.launchWithBean((BaseBonusActivity)context, RouteCodes.get(32), baseInputBean, extra);
+            this.launchWithBean((BaseBonusActivity)context, ResponseSpecRegistry.getSpec(32), baseInputBean, extra);
             return;
         }
         this.launchFrom((BaseFragmentActivity)context, extra);

@@ -14,6 +14,8 @@ import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.Merchant
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 final class CampaignListAdapter$MerchantParameterCallback implements MerchantParameterLoader.Callback {
     // Counters driving the obfuscated branches below.
@@ -94,7 +96,7 @@ final class CampaignListAdapter$MerchantParameterCallback implements MerchantPar
                                 CampaignListAdapter adapter = this.message;
                                 CampaignItem campaignItem = this.item;
                                 String parameterExplText = merchantParameterOutput.getParameterExplText();
-                                ServiceDefinition definition = ServiceRegistry.get(91);
+                                ResponseSpec definition = ResponseSpecRegistry.getSpec(91);
                                 BaseBonusActivity activity = adapter.activity;
                                 ServiceCall serviceCall = new ServiceCall(definition, activity.getServiceContext());
                                 ParameterListInput input = new ParameterListInput();

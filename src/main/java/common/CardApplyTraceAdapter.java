@@ -55,6 +55,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import responses.ResponseSpecRegistry;
 
 public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
@@ -1683,7 +1684,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
     private void startApproveResult(final int groupPosition) {
         DisclaimerActivity disclaimerActivity = new DisclaimerActivity(
-                VMIgaOnboarding.getServiceUrl(67),
+                ResponseSpecRegistry.getSpec(67),
                 "CATL");
 
         MotoEcommerceSettingsInput motoEcommerceSettingsInput = new MotoEcommerceSettingsInput();

@@ -57,6 +57,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Adapter for the favourite campaigns list. Each row gets a banner, an image,
@@ -684,7 +686,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                 if (FavouriteCampaignsAdapter.this.activity != null
                         && FavouriteCampaignsAdapter.this.activity.isClickAllowed()) {
                     if (this.campaign != null) {
-                        ServiceDefinition serviceDefinition = ServiceCatalog.get(35);
+                        ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(35);
                         // The request is a removal ("02") of favourite type "C" for this
                         // campaign's id.
                         FavouritesActivity favouritesActivity = FavouriteCampaignsAdapter.this.activity;

@@ -8,6 +8,8 @@ import com.solrotro.bonusapp.data.input.pcm.financialparameter.FinancialParamete
 import com.solrotro.bonusapp.data.input.pcm.financialparameter.FinancialParameterWithHeaderInput;
 import com.solrotro.bonusapp.data.output.pcm.offerdemanddetail.OfferDemandDetailWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.pcm.offerlist.OfferOutput;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Handles the offer demand detail response. On success it stores the detail and chains the
@@ -37,7 +39,7 @@ final class CardPostponeFragment$PaymentTypeCheckListener$1 implements ServiceRe
                 this.listener.presenter.offerDemandDetail = ((OfferDemandDetailWithHeaderOutput) bean).getResponseData();
                 this.listener.presenter.progressView.hideLoading();
                 CardPostponeFragment.PaymentTypeCheckListener paymentTypeCheckListener = this.listener;
-                ServiceConfig configuration = ServiceConfigs.get(15);
+                ResponseSpec configuration = ResponseSpecRegistry.getSpec(15);
                 PaymentsActivity paymentsActivity = (PaymentsActivity) paymentTypeCheckListener.presenter.getActivity();
                 ServiceRequest request = new ServiceRequest(configuration, "CBR1");
                 FinancialParameterWithHeaderInput financialParameterWithHeaderInput = new FinancialParameterWithHeaderInput();

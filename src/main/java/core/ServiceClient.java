@@ -34,31 +34,40 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import responses.ResponseSpec;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealCall;
 
 public class ServiceClient {
 	/**
 	 * Every request body is sent as UTF-8 JSON under this one media type.
 	 */
-	private static final HttpMediaType mediaType = HttpMediaType.parse("application/json; charset=utf-8");
+	private static final MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
 
 	private String screenCode;
 
 	private String host;
 
-	ServiceRequest request;
+	ResponseSpec request;
 
 	public String pendingId;
 
 	public Listener listener;
 
-	public HttpCall currentCall;
+	public Call currentCall;
 
-	public ServiceClient(ServiceRequest request) {
+	public ServiceClient(ResponseSpec request) {
 		// Requests built without a screen code are tagged with "X".
 		this(request, "X");
 	}
 
-	public ServiceClient(ServiceRequest request, String screenCode) {
+	public ServiceClient(ResponseSpec request, String screenCode) {
 		// host stays null when request.path is not an absolute URL, because the URL constructor
 		// throws and the exception is swallowed.
 		String host = null;
@@ -72,11 +81,11 @@ public class ServiceClient {
 		this.request = request;
 	}
 
-	public static ServiceClient of(ServiceRequest request, String screenCode) {
+	public static ServiceClient of(ResponseSpec request, String screenCode) {
 		return new ServiceClient(request, screenCode);
 	}
 
-	public static ServiceClient of(ServiceRequest request) {
+	public static ServiceClient of(ResponseSpec request) {
 		return new ServiceClient(request);
 	}
 
@@ -111,7 +120,7 @@ public class ServiceClient {
 	 */
 	public final void cancel() {
 		if (HttpClientProvider.instance == null) HttpClientProvider.instance = new HttpClientProvider();
-		HttpClientProvider.instance.client.dispatcher.cancelAll();
+		HttpClientProvider.instance.client.dispatcher().cancelAll();
 		Listener listener = this.listener;
 		if (listener != null) {
 			listener.onCanceled();
@@ -147,7 +156,7 @@ public class ServiceClient {
 	private void send(BaseInputBean inputBean) {
 		if (HttpClientProvider.instance == null) HttpClientProvider.instance = new HttpClientProvider();
 		// reports a request that is sent while other calls are still running
-		if (HttpClientProvider.instance.client.dispatcher.runningCallsCount() > 1) {
+		if (HttpClientProvider.instance.client.dispatcher().runningCallsCount() > 1) {
 			// getParameterList calls are left out of that report.
 			if (!request.path.contains("getParameterList"))
 				CrashReporter.getInstance().core
@@ -161,41 +170,41 @@ public class ServiceClient {
 		// IDENTITY keeps the field names as declared, so bean fields must match the server's keys
 		// exactly.
 		Gson gson = gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.IDENTITY).create();
-		HttpRequestBody body = HttpRequestBody.create(gson.toJson(inputBean), ServiceClient.mediaType);
-		HttpRequest.Builder builder = new HttpRequest.Builder();
+		RequestBody body = RequestBody.create(gson.toJson(inputBean), ServiceClient.mediaType);
+		Request.Builder builder = new Request.Builder();
 		Resources res = GBApplication.getInstance().getResources();
 		builder.url(res.getString(R.string.host_name) + request.path);
 		NullChecks.checkNotNullParameter(body, "");
 		builder.method("POST", body);
-		// From here on, request is the built HttpRequest and shadows the field. The callbacks
-		// reach the ServiceRequest through ServiceClient.this.request.
-		HttpRequest request = builder.build();
+		// From here on, request is the built Request and shadows the field. The callbacks
+		// reach the ResponseSpec through ServiceClient.this.request.
+		Request request = builder.build();
 		Listener listener = this.listener;
 		// onStarted runs on the calling thread, before the call is queued.
 		if (listener != null)
 			listener.onStarted();
 		// The match is on the encoded path of the full URL, so any path prefix in host_name would
 		// keep these branches from matching.
-		if (request.url.encodedPath().equals("/loan/nbsmQuery.json")) {
+		if (request.url().encodedPath().equals("/loan/nbsmQuery.json")) {
 			handleResponse(request, gson, RemoteSettings.get("nbsm_timeout"));
-		} else if (request.url.encodedPath().equals("/loan/usagePreApprovalNbsmQuery.json") || request.url.encodedPath().equals("/loan/docNbsmQuery.json")) {
+		} else if (request.url().encodedPath().equals("/loan/usagePreApprovalNbsmQuery.json") || request.url().encodedPath().equals("/loan/docNbsmQuery.json")) {
 			handleResponse(request, gson, RemoteSettings.get("nbsm_usage_timeout_sec"));
 		} else {
 			if (HttpClientProvider.instance == null) {
 				HttpClientProvider.instance = new HttpClientProvider();
 			}
-			HttpClient client = HttpClientProvider.instance.client;
+			OkHttpClient client = HttpClientProvider.instance.client;
 			NullChecks.checkNotNullParameter(request, "");
 			// Only calls on this branch are kept in currentCall. handleResponse does not set it.
-			this.currentCall = new HttpCallTask(client, request, false);
-			CallbackTracer.enqueue(currentCall, new HttpCallback() {
+			this.currentCall = new RealCall(client, request, false);
+			CallbackTracer.enqueue(currentCall, new Callback() {
 				@Override
-				public final void onFailure(HttpCall call, IOException e) {
+				public final void onFailure(Call call, IOException e) {
 					CallbackTracer.onFailureEnter(call, e);
 					try {
 						// When the failed URL equals pendingId, FailureRunnable handles the
 						// failure on the main thread and no error is reported here.
-						if (pendingId != null && call.request().url.toString().equals(pendingId)) {
+						if (pendingId != null && call.request().url().toString().equals(pendingId)) {
 							new Handler(Looper.getMainLooper()).post(new FailureRunnable(this));
 							return;
 						}
@@ -206,7 +215,7 @@ public class ServiceClient {
 							if (HttpClientProvider.instance == null) {
 								HttpClientProvider.instance = new HttpClientProvider();
 							}
-							HttpClientProvider.instance.client.dispatcher.cancelAll();
+							HttpClientProvider.instance.client.dispatcher().cancelAll();
 						}
 					} finally {
 						CallbackTracer.onFailureExit();
@@ -214,7 +223,7 @@ public class ServiceClient {
 				}
 
 				@Override
-				public final void onResponse(HttpCall call, HttpResponse request) {
+				public final void onResponse(Call call, Response request) {
 					CallbackTracer.onResponseEnter(call, request);
 					try {
 						JSONObject rootElm;
@@ -223,7 +232,7 @@ public class ServiceClient {
 						if (!ServiceClient.this.request.path.contains("downloadDocument")
 								&& !ServiceClient.this.request.path.contains("pdfDocument")
 								&& !ServiceClient.this.request.path.contains("bilcodepUsagePdf")) {
-							String jsonStr = request.body.string();
+							String jsonStr = request.body().string();
 							rootElm = ResponseParser.toJsonObject(jsonStr, "utf-8");
 						} else {
 							rootElm = ServiceClient.saveDocument(request);
@@ -262,7 +271,7 @@ public class ServiceClient {
 							notifyError(ErrorOutput.getExceptionInfo(rootElm), ServiceClient.this.listener, ServiceClient.this.request);
 						} else {
 							Listener listener = ServiceClient.this.listener;
-							ServiceRequest restRequest = ServiceClient.this.request;
+							ResponseSpec restRequest = ServiceClient.this.request;
 							// Nothing is posted once cancel() has cleared the listener or request.
 							// A cancel after this point does not stop a delivery already posted.
 							if (listener != null && restRequest != null) {
@@ -295,23 +304,23 @@ public class ServiceClient {
 	 * A new client is built per call. The setting is multiplied by 1000, so 30 gives 30000. A
 	 * missing or non-Integer setting falls back to 200, which gives 200000.
 	 */
-	private void handleResponse(HttpRequest request, Gson gson, Object timeoutMs) {
+	private void handleResponse(Request request, Gson gson, Object timeoutMs) {
 		int timeoutMilliseconds = 200;
 		try {
 			timeoutMilliseconds = (Integer) timeoutMs;
 		} catch (Exception e) {
 		}
-		HttpClient client = new HttpClientProvider(timeoutMilliseconds * 1000).client;
+		OkHttpClient client = new HttpClientProvider(timeoutMilliseconds * 1000).client;
 		NullChecks.checkNotNullParameter(request, "");
-		CallbackTracer.enqueue(new HttpCallTask(client, request,
-				false), new HttpCallback() {
+		CallbackTracer.enqueue(new RealCall(client, request,
+				false), new Callback() {
 			@Override
-			public final void onFailure(HttpCall call, IOException e) {
+			public final void onFailure(Call call, IOException e) {
 				CallbackTracer.onFailureEnter(call, e);
 				try {
 					// The same pendingId handoff as in send applies here, through
 					// TimedFailureRunnable.
-					if (pendingId != null && call.request().url.toString().equals(pendingId)) {
+					if (pendingId != null && call.request().url().toString().equals(pendingId)) {
 						new Handler(Looper.getMainLooper()).post(new TimedFailureRunnable(this));
 						return;
 					}
@@ -320,7 +329,7 @@ public class ServiceClient {
 						if (HttpClientProvider.instance == null) {
 							HttpClientProvider.instance = new HttpClientProvider();
 						}
-						HttpClientProvider.instance.client.dispatcher.cancelAll();
+						HttpClientProvider.instance.client.dispatcher().cancelAll();
 					}
 				} finally {
 					CallbackTracer.onFailureExit();
@@ -328,14 +337,14 @@ public class ServiceClient {
 			}
 
 			@Override
-			public final void onResponse(HttpCall call, HttpResponse request) {
+			public final void onResponse(Call call, Response request) {
 				CallbackTracer.onResponseEnter(call, request);
 				try {
 					JSONObject rootElm;
 					if (!ServiceClient.this.request.path.contains("downloadDocument")
 							&& !ServiceClient.this.request.path.contains("pdfDocument")
 							&& !ServiceClient.this.request.path.contains("bilcodepUsagePdf")) {
-						String jsonStr = request.body.string();
+						String jsonStr = request.body().string();
 						rootElm = ResponseParser.toJsonObject(jsonStr, "utf-8");
 					} else {
 						rootElm = ServiceClient.saveDocument(request);
@@ -367,7 +376,7 @@ public class ServiceClient {
 						notifyError(ErrorOutput.getExceptionInfo(rootElm), ServiceClient.this.listener, ServiceClient.this.request);
 					} else {
 						Listener listener = ServiceClient.this.listener;
-						ServiceRequest restRequest = ServiceClient.this.request;
+						ResponseSpec restRequest = ServiceClient.this.request;
 						if (listener != null && restRequest != null) {
 							new Handler(Looper.getMainLooper())
 									.post(() -> listener.onReceived(gsonOutput));
@@ -387,7 +396,7 @@ public class ServiceClient {
 	 * false. Otherwise the file is Dekont.pdf. Each download overwrites the earlier file of the
 	 * same name in the app files directory.
 	 */
-	private static JSONObject saveDocument(HttpResponse request) throws IOException, JSONException {
+	private static JSONObject saveDocument(Response request) throws IOException, JSONException {
 		Context context = GBApplication.getInstance().getApplicationContext();
 		String prefsName = PreferenceNames.fileName;
 		boolean extractMode = (prefsName == null
@@ -411,7 +420,7 @@ public class ServiceClient {
 		}
 
 		final InputStream inputStream =
-				request.body.source().inputStream();
+				request.body().source().inputStream();
 
 		try (OutputStream outputStream = new FileOutputStream(
 				new File(GBApplication.getInstance().getFilesDir() + destPath)
@@ -435,7 +444,7 @@ public class ServiceClient {
 	 * Errors are posted to the main thread. They are dropped without notice when the listener or
 	 * request is null, as after cancel().
 	 */
-	static void notifyError(ErrorOutput errorOutput, Listener listener, ServiceRequest request) {
+	static void notifyError(ErrorOutput errorOutput, Listener listener, ResponseSpec request) {
 		if (listener != null && request != null) {
 			new Handler(Looper.getMainLooper())
 					.post(() -> listener.onErrorOccured(errorOutput));

@@ -24,6 +24,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.ArrayList;
+import responses.ResponseSpecRegistry;
 
 /**
  * Adapter over the bonus payment list. The context must be a BonusPaymentListActivity, since it is
@@ -230,7 +231,7 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
             return;
         }
         BonusPaymentListActivity activity = (BonusPaymentListActivity) context;
-        ServiceRequest request = new ServiceRequest(ServiceRegistry.lookup(254), "BNP6");
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(254), "BNP6");
         SendToProvisionForCancelInputData data = new SendToProvisionForCancelInputData();
         data.setGarantipayId(item.garantipayId);
         data.setMerchantId(item.merchantId);

@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 
 import java.util.Iterator;
+import responses.ResponseSpecRegistry;
 
 /**
  * Handles a picked city: finds the matching parameter, resets dependent fields, then requests that
@@ -54,7 +55,7 @@ public final class BranchSelectionListener implements DialogSelectCombobox.Resul
                 branchSelectForApplyActivity.getLifecycle.RemoteActionCompatParcelizer.setVisibility(8);
                 branchSelectForApplyActivity.getLifecycle.ResultReceiver.setVisibility(8);
                 Intent intent = branchSelectForApplyActivity.getIntent();
-                DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.RemoteActionCompatParcelizer(158), "CALO");
+                DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(158), "CALO");
                 BranchesListWithHeaderInput branchesListWithHeaderInput = new BranchesListWithHeaderInput();
                 BranchesListInput branchesListInput = new BranchesListInput();
                 // The city code is the selection's order number. Card id and type come from the

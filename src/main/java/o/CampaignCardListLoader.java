@@ -8,6 +8,7 @@ import com.solrotro.bonusapp.data.input.campaign.cardlist.CampaignCardListWithHe
 import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.campaign.cardlist.EnrolledCardOutput;
 import java.util.Iterator;
+import responses.ResponseSpecRegistry;
 
 /**
  * Fetches a campaign's card list and caches it in SessionCache. It then either reports that there
@@ -28,7 +29,7 @@ public final class CampaignCardListLoader {
     }
 
     public final void load(final CampaignCardListCallback campaignCardListCallback, String campaignId, final String requestTag, String productFamilyNum) {
-        ServiceRequest request = new ServiceRequest(ServiceEndpoints.forId(32), requestTag);
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(32), requestTag);
         CampaignCardListWithHeaderInput campaignCardListWithHeaderInput = new CampaignCardListWithHeaderInput();
         CampaignCardListInput campaignCardListInput = new CampaignCardListInput();
         campaignCardListInput.setCampaignId(campaignId);

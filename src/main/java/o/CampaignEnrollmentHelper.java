@@ -29,6 +29,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import responses.ResponseSpecRegistry;
 
 /**
  * Runs a campaign enrollment. A logged-out user with followFlag "Y" goes to the login checker.
@@ -130,7 +131,7 @@ public final class CampaignEnrollmentHelper {
         } else {
             putLong.commit();
         }
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceCatalog.get(34), activity.getRequestOwner());
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(34), activity.getRequestOwner());
         serviceRequest.callback = new EnrollCallback((byte) 0);
         serviceRequest.execute(campaignEnrollmentWithHeaderInput);
     }
@@ -145,7 +146,7 @@ public final class CampaignEnrollmentHelper {
         cMSInfoInput.setContentType("I");
         cMSInfoInput.setEnvironmentType("U");
         cMSInfoWithHeaderInput.setRequestData(cMSInfoInput);
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceCatalog.get(33), activity.getRequestOwner());
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(33), activity.getRequestOwner());
         // The flags are copied into the callback, so later changes to the fields do not alter this
         // popup.
         serviceRequest.callback = new CmsInfoCallback(followFlag, enrollFlag);

@@ -46,6 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import responses.ResponseSpecRegistry;
 
 /**
  * Adapter for the favourites list. Each row shows a campaign card with an optional portfolio
@@ -562,7 +563,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     if (listItem != null) {
                         CampaignFavouritesAdapter.this.selectedCampaign = listItem.campaign;
                         if (CampaignFavouritesAdapter.this.selectedCampaign != null) {
-                            DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.getServiceName(35), "KHB1");
+                            DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(35), "KHB1");
                             com.solrotro.bonusapp.data.input.campaign.favouriteoperation.CampaignFavouriteOperationInput campaignFavouriteOperationInput = new com.solrotro.bonusapp.data.input.campaign.favouriteoperation.CampaignFavouriteOperationInput();
                             campaignFavouriteOperationInput.setFavouriteId(CampaignFavouritesAdapter.this.selectedCampaign.getCampaignId());
                             campaignFavouriteOperationInput.setFavouriteType("C");

@@ -28,6 +28,7 @@ import java.util.HashMap;
 
 import o.getStatus;
 import o.setAllowCollapse;
+import responses.ResponseSpecRegistry;
 
 /**
  * Alarm bildirim teklifi dialogları ve uygulama içi durumların alarm bildirim teklifi için yeterli olup olmadığını test etmeye yarar.
@@ -267,7 +268,7 @@ public final class CardApplyByCardFeeInfoActivity {
         // Asks the service for CAMPAIGN_NOTIF_IND and shows the offer only when the first stored
         // value reads as not accepted.
         DisclaimerActivity disclaimerActivity = new DisclaimerActivity(
-                VMIgaOnboarding.getService(96),
+                ResponseSpecRegistry.getSpec(96),
                 activity.getServiceContext());
 
         CustomerSettingsWithHeaderInput customerSettingsRequestModel = new CustomerSettingsWithHeaderInput();
@@ -351,7 +352,7 @@ public final class CardApplyByCardFeeInfoActivity {
         // Same as the campaign flow, but for FINANCIAL_NOTIF_IND, financial_setting_popup and
         // lastFinancialPopupShow.
         DisclaimerActivity disclaimerActivity = new DisclaimerActivity(
-                VMIgaOnboarding.getService(96),
+                ResponseSpecRegistry.getSpec(96),
                 activity.getServiceContext());
 
         CustomerSettingsWithHeaderInput customerSettingsRequestModel = new CustomerSettingsWithHeaderInput();

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import java.io.Serializable;
 import java.util.List;
+import responses.ResponseSpecRegistry;
 
 /**
  * Requests the cards that can be closed and opens CardCloseOneDayActivity with the returned list.
@@ -21,7 +22,7 @@ public final class CardCloseCallback implements DisclaimerActivity.Listener {
         this.clickTracker = new ClickTracker(baseBonusActivity);
         // Collector for screen code 154 under "NDTL". Nothing in this class sets
         // callback.listener.
-        DisclaimerActivity collector = DisclaimerActivity.createDataCollectorAsync(VMIgaOnboarding.screenCode(154), "NDTL");
+        DisclaimerActivity collector = DisclaimerActivity.createDataCollectorAsync(ResponseSpecRegistry.getSpec(154), "NDTL");
         getLoadTime.checkNotNullExpressionValue(collector, "");
         getLoadTime.checkNotNullParameter(collector, "");
         this.callback = collector;

@@ -15,6 +15,7 @@ import com.solrotro.bonusapp.data.output.card.statement.StatementAccountSummaryO
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.List;
+import responses.ResponseSpecRegistry;
 
 public class CardStatementHelper extends BaseCardHelper {
     static int baseSequence = 1;
@@ -158,7 +159,7 @@ public class CardStatementHelper extends BaseCardHelper {
      * this.cardItem to be set, because the holder name comes from it.
      */
     private void read(final DebitTransaction debitTransaction) {
-        final DisclaimerActivity visitCount = new DisclaimerActivity(VMIgaOnboarding.getServiceName(351), channelCode());
+        final DisclaimerActivity visitCount = new DisclaimerActivity(ResponseSpecRegistry.getSpec(351), channelCode());
         final DigitalSlipDetailWithHeaderInput addRequest = new DigitalSlipDetailWithHeaderInput();
         final DigitalSlipDetailInput setDensity = new DigitalSlipDetailInput();
         setDensity.setRetRefNum(debitTransaction.getRetRefNumber());

@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import responses.ResponseSpecRegistry;
 
 public class CardTransactionsFragment extends Fragment {
 
@@ -490,7 +491,7 @@ public class CardTransactionsFragment extends Fragment {
      * this. The response is handled by SlipRequestListener, which opens DigitalSlipActivity.
      */
     private void requestDigitalSlip(CurrentAndFuturePeriodTransactionItem trxItem) {
-        DisclaimerActivity requester = new DisclaimerActivity(VMIgaOnboarding.serviceUrl(351), serviceCode());
+        DisclaimerActivity requester = new DisclaimerActivity(ResponseSpecRegistry.getSpec(351), serviceCode());
         DigitalSlipDetailWithHeaderInput param = new DigitalSlipDetailWithHeaderInput();
         DigitalSlipDetailInput requestData = new DigitalSlipDetailInput();
         requestData.setRetRefNum(trxItem.getRetReferenceNumber());

@@ -30,6 +30,7 @@ import java.security.spec.InvalidKeySpecException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import responses.ResponseSpecRegistry;
 
 /**
  * Builds and sends the card-less payment initialization request. The activity is held weakly so a
@@ -205,7 +206,7 @@ public final class CardlessPayActivity {
                                 CardlessPayActivity.this.request = new HCEInitializationRequestInput();
                                 CardlessPayActivity.this.request.setRequestData(CardlessPayActivity.this.inputData);
                                 CardlessPayActivity cardlessPaymentActivity = CardlessPayActivity.this;
-                                cardlessPaymentActivity.disclaimer = new DisclaimerActivity(VMIgaOnboarding.getString(260), "LGN1");
+                                cardlessPaymentActivity.disclaimer = new DisclaimerActivity(ResponseSpecRegistry.getSpec(260), "LGN1");
                                 // The listener is assigned before send so that every callback the
                                 // send triggers reaches it.
                                 CardlessPayActivity.this.disclaimer.serviceListener = new DisclaimerActivity.ServiceListener() {

@@ -11,6 +11,8 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 
 import java.util.ArrayList;
 import java.util.List;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Handles the customer card list response on the cardless payment result screen.
@@ -51,7 +53,7 @@ public final class CardlessPayResultListener implements ServiceClient.ResponseLi
                 // The transaction detail request is sent only when a selected card exists. Its
                 // result goes to the screen's own listener.
                 if (cardlessPayResultActivity.selectedCard != null) {
-                    ServiceInfo service = ServiceCatalog.getService(71);
+                    ResponseSpec service = ResponseSpecRegistry.getSpec(71);
                     ServiceCall serviceCall = new ServiceCall(service, "CLPE");
                     TransactionDetailWithHeaderInput transactionDetailWithHeaderInput = new TransactionDetailWithHeaderInput();
                     TransactionDetailInput transactionDetailInput = new TransactionDetailInput();

@@ -27,6 +27,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
+import responses.ResponseSpecRegistry;
 
 /**
  * A row is either a success row (return code "1", with view and send receipt buttons) or a fail
@@ -68,7 +69,7 @@ public final class DebtPaymentListAdapter extends ArrayAdapter<DebtPaymentListIt
                 // 65536 is MATCH_DEFAULT_ONLY. Without an app that can view a PDF, nothing is
                 // downloaded and a message is shown instead.
                 if (packageManager.queryIntentActivities(intent, 65536).size() > 0) {
-                    ServiceRequest request = new ServiceRequest(ServiceUrls.getUrl(61), DebtPaymentListAdapter.this.activity.getRequestHeader());
+                    ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(61), DebtPaymentListAdapter.this.activity.getRequestHeader());
                     DownloadDocumentInput downloadDocumentInput = new DownloadDocumentInput();
                     downloadDocumentInput.setDocumentId(this.documentId);
                     downloadDocumentInput.setDocumentType("INVOICE");

@@ -32,6 +32,8 @@ import java.util.HashMap;
 
 import o.getParentFragment;
 import o.instantiate;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Lists the campaigns one card is enrolled in. Tapping an item expands a detail fragment chosen by
@@ -157,7 +159,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
 
             // The request carries only the masked card number and the card id. Its result goes to
             // a new CampaignListListener, not the one built above.
-            ServiceDefinition service = ServiceDefinitions.byId(30);
+            ResponseSpec service = ResponseSpecRegistry.getSpec(30);
             ServiceRequest request = new ServiceRequest(service, ((com.solrotro.bonusapp.activity.base.BaseBonusActivity)this.getActivity()).getRequestContext());
             com.solrotro.bonusapp.data.input.campaign.apptrackinglist.CampaignAppTrackingListWithHeaderInput input = new com.solrotro.bonusapp.data.input.campaign.apptrackinglist.CampaignAppTrackingListWithHeaderInput();
             com.solrotro.bonusapp.data.input.campaign.apptrackinglist.CampaignAppTrackingListInput requestData = new com.solrotro.bonusapp.data.input.campaign.apptrackinglist.CampaignAppTrackingListInput();

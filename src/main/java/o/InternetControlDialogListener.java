@@ -11,6 +11,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
+import responses.ResponseSpecRegistry;
 
 public final class InternetControlDialogListener implements GTDialog.OnButtonClickListener
 {
@@ -42,7 +43,7 @@ public final class InternetControlDialogListener implements GTDialog.OnButtonCli
             catch (Exception ex) {
                 ex.getMessage();
             }
-            final DisclaimerActivity activity = new DisclaimerActivity(VMIgaOnboarding.byId(67), handler.outerActivity.requestContext());
+            final DisclaimerActivity activity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(67), handler.outerActivity.requestContext());
             final MotoEcommerceSettingsInput motoEcommerceSettingsInput = new MotoEcommerceSettingsInput();
             final ArrayList<MotoEcommerceListItem> motoEcommerceList = new ArrayList<MotoEcommerceListItem>();
             // Sends only the internet setting for this one card; the moto action is sent as an

@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCard
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCardLoadInfo;
 
 import java.io.Serializable;
+import responses.ResponseSpecRegistry;
 
 /**
  * Shows loading when the request starts and hides it on every outcome.
@@ -27,7 +28,7 @@ public final class IstanbulCardListCallback implements ServiceRequest.Listener {
         this.activity = baseBonusActivity;
 
         // The request is built once per callback; the id and code are passed through as given.
-        ServiceRequest src = ServiceRequest.create(ServiceIds.get(321), "IST1");
+        ServiceRequest src = ServiceRequest.create(ResponseSpecRegistry.getSpec(321), "IST1");
         this.disclaimer = src;
     }
 

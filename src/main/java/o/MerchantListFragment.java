@@ -50,6 +50,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public class MerchantListFragment extends BaseMapFragment implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
     ViewHolder views;
@@ -187,7 +189,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
             String shareFlag2 = BonusApplication.getLocationShareFlag();
             requestHeader2.setGeoCodeLong("Y".equalsIgnoreCase(shareFlag2 == null ? "" : shareFlag2.trim()) ? avmGeoCodeLong : "");
             locationBasedMerchantListInputWithHeaderInput.setRequestData(locationBasedMerchantListInput);
-            ServiceDefinition service = ServiceDefinitions.get(37);
+            ResponseSpec service = ResponseSpecRegistry.getSpec(37);
             MapForWhereActivity activity = (MapForWhereActivity) merchantListFragment.getActivity();
             ServiceCall serviceCall = new ServiceCall(service, "KHR3");
             serviceCall.callback = new MerchantListCallback(merchantListFragment, locationBasedMallOutput);
@@ -263,7 +265,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
             String shareFlag2 = BonusApplication.getLocationShareFlag();
             requestHeader2.setGeoCodeLong("Y".equalsIgnoreCase(shareFlag2 == null ? "" : shareFlag2.trim()) ? d4 : "");
             locationBasedMerchantListInputWithHeaderInput.setRequestData(locationBasedMerchantListInput);
-            ServiceDefinition service = ServiceDefinitions.get(37);
+            ResponseSpec service = ResponseSpecRegistry.getSpec(37);
             MapForWhereActivity activity = (MapForWhereActivity) getActivity();
             ServiceCall serviceCall = new ServiceCall(service, "KHR3");
             serviceCall.callback = new ServiceCall.Callback() {

@@ -9,6 +9,7 @@ import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.Merchant
 
 import java.util.ArrayList;
 import java.util.List;
+import responses.ResponseSpecRegistry;
 
 /**
  * Second step after SectorListResponseHandler. It caches the merchant list, then requests the
@@ -41,7 +42,7 @@ public final class MerchantListResponseHandler implements NewOrder.ResponseListe
             // The firm list is requested only while at least one BaseBonusActivity is active;
             // otherwise the chain ends here with no error.
             if (BaseBonusActivity.getActiveCount() > 0) {
-                final ServiceCall serviceCall = new ServiceCall(ServiceEndpoints.byId(38), holder.activity.getHostContext());
+                final ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(38), holder.activity.getHostContext());
                 // The listener is attached before execute, so it is in place when the response
                 // arrives.
                 serviceCall.responseListener = new MessengerFirmListCallback(holder);

@@ -21,6 +21,7 @@ import com.solrotro.bonusapp.widgetgb.GBListView;
 
 import java.util.ArrayList;
 import java.util.List;
+import responses.ResponseSpecRegistry;
 
 /**
  * Lists messenger campaigns. Edit first requests the messenger limit and then the sector list.
@@ -122,7 +123,7 @@ public class MessengerCampaignsFragment extends Fragment {
      * stores the limit, then requests the sector list.
      */
     static void requestMaxMessengerLimit(MessengerCampaignsFragment fragment) {
-        ServiceClient client = new ServiceClient(ServiceUrls.getUrl(91), "KHB1");
+        ServiceClient client = new ServiceClient(ResponseSpecRegistry.getSpec(91), "KHB1");
         ParameterListInput input = new ParameterListInput();
         input.setGroupNameText("MAX_MESSENGER_LIMIT");
         input.setParameterCode("");

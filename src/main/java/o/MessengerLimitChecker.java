@@ -8,6 +8,7 @@ import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListInput
 import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
+import responses.ResponseSpecRegistry;
 
 /**
  * Fetches the MAX_MESSENGER_LIMIT parameter group and caches its first value as an Integer. Only
@@ -21,7 +22,7 @@ public final class MessengerLimitChecker {
     }
 
     public final void fetchMessengerLimit() {
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceCatalog.get(91), this.activity.getRequestContext());
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(91), this.activity.getRequestContext());
         ParameterListInput parameterListInput = new ParameterListInput();
         parameterListInput.setGroupNameText("MAX_MESSENGER_LIMIT");
         parameterListInput.setParameterCode("");

@@ -27,6 +27,7 @@ import com.solrotro.bonusapp.widgetgb.GBListView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import responses.ResponseSpecRegistry;
 
 /**
  * Shows the campaigns one card missed. The card's list response is cached in the activity under a
@@ -119,7 +120,7 @@ public class MissedCampaignsFragment extends Fragment {
             }
         }
         // The request is tagged with FUNCTION_CODE and carries this card's masked number and id.
-        DisclaimerActivity activity = new DisclaimerActivity(VMIgaOnboarding.RemoteActionCompatParcelizer(41), FUNCTION_CODE);
+        DisclaimerActivity activity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(41), FUNCTION_CODE);
         MissedCampaignWithHeaderInput request = new MissedCampaignWithHeaderInput();
         MissedCampaignListInput body = new MissedCampaignListInput();
         body.setCardNumMasked(cardNumMasked);
@@ -178,7 +179,7 @@ public class MissedCampaignsFragment extends Fragment {
 
             // A non-empty list needs the parameter list of type "03" to fill in texts for action
             // types "65" and "66". The list response travels with the callback.
-            DisclaimerActivity activity = new DisclaimerActivity(VMIgaOnboarding.RemoteActionCompatParcelizer(47), FUNCTION_CODE);
+            DisclaimerActivity activity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(47), FUNCTION_CODE);
             MerchantParameterListInputWithHeaderInput request = new MerchantParameterListInputWithHeaderInput();
 
             final MerchantParameterListInput body = new MerchantParameterListInput();

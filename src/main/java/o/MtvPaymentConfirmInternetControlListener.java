@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.data.input.card.moto.MotoEcommerceSettingsWithHeade
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
+import responses.ResponseSpecRegistry;
 
 /**
  * Handles the internet-control prompt. The weak reference only decides whether to act; all calls
@@ -39,7 +40,7 @@ public final class MtvPaymentConfirmInternetControlListener implements GTDialog.
             } catch (Exception e) {
                 e.getMessage();
             }
-            DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.getString(67), "MTV3");
+            DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(67), "MTV3");
             MotoEcommerceSettingsInput motoEcommerceSettingsInput = new MotoEcommerceSettingsInput();
             // The list holds one item, so the request only covers the selected card.
             ArrayList itemList = new ArrayList();

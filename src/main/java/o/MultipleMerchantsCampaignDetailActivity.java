@@ -6,6 +6,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.campaigns.CampaignCancelActivity;
 import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
+import responses.ResponseSpecRegistry;
 
 public final class MultipleMerchantsCampaignDetailActivity extends setNotificationStatusCheckPeriod {
    public static final Class ACTIVITY_CLASS;
@@ -25,7 +26,7 @@ public final class MultipleMerchantsCampaignDetailActivity extends setNotificati
    @Override
    public final void ResultReceiver(Context context, BaseInputBean bean, String value) {
       if (bean != null) {
-         this.write((BaseBonusActivity)context, VMIgaOnboarding.RemoteActionCompatParcelizer(34), bean, value);
+         this.write((BaseBonusActivity)context, ResponseSpecRegistry.getSpec(34), bean, value);
       } else {
          this.write((BaseFragmentActivity)context, value);
       }

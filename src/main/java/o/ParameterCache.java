@@ -35,6 +35,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import responses.ResponseSpecRegistry;
 
 public final class ParameterCache {
     /**
@@ -280,7 +281,7 @@ public final class ParameterCache {
             // A held card list goes straight to onDone. onNetworkReceived is used only when a
             // request is made.
             if (cardList == null) {
-                activeRequest = new ServiceRequest(ServiceCatalog.get(51), activityCtx);
+                activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(51), activityCtx);
                 CustomerCardListWithHeaderInput header = new CustomerCardListWithHeaderInput();
                 CustomerCardListInput requestData = new CustomerCardListInput();
                 requestData.setCheckHCEInd(GBApplication.getHceCheckIndicator());
@@ -303,7 +304,7 @@ public final class ParameterCache {
                 // Missing, empty or whitespace-only JSON all count as absent and lead to a service
                 // call. "  " behaves the same as null.
                 if ((avmListJson == null || avmListJson.trim().length() <= 0)) {
-                    ServiceRequest request = new ServiceRequest(ServiceCatalog.get(47), activityCtx);
+                    ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(47), activityCtx);
                     MerchantParameterListInput parameterListInput = new MerchantParameterListInput();
                     // Same parameter type as loadAvmList, so both paths request the same list.
                     parameterListInput.setParameterType("02");
@@ -376,7 +377,7 @@ public final class ParameterCache {
         // A cached group is handed back synchronously, inside this call. A fetched group arrives
         // later through the listener.
         if(!parameterListCache.containsKey(key)) {
-            activeRequest = new ServiceRequest(ServiceCatalog.get(91), s);
+            activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText(key);
             parameterListInput.setParameterCode("");
@@ -471,7 +472,7 @@ public final class ParameterCache {
         // On a fetch, the method returns right away. onDone is called later by
         // MerchantListListener and not here.
         if (merchantListJson == null || merchantListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ServiceCatalog.get(47), s);
+            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(47), s);
             MerchantParameterListInput input = new MerchantParameterListInput();
             input.setParameterType("03");
             MerchantParameterListInputWithHeaderInput header = new MerchantParameterListInputWithHeaderInput();
@@ -499,7 +500,7 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("SpecialCampaigns", null);
         if (specialCampaignsJson == null || specialCampaignsJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ServiceCatalog.get(91), s);
+            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("CAMPAIGN_BUTTON_NEW");
@@ -528,7 +529,7 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("AvmList", null);
         if (avmListJson == null || avmListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ServiceCatalog.get(47), s);
+            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(47), s);
             MerchantParameterListInput input = new MerchantParameterListInput();
             input.setParameterType("02");
             MerchantParameterListInputWithHeaderInput header = new MerchantParameterListInputWithHeaderInput();
@@ -556,7 +557,7 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("CampaignTypeList", null);
         if (campaignTypeListJson == null || campaignTypeListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ServiceCatalog.get(91), s);
+            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             // Unlike the other group requests, this one leaves the parameter code unset instead of
             // setting it to "".
@@ -586,7 +587,7 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("DisableFlightStatus", null);
         if (disableFlightStatusJson == null || disableFlightStatusJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ServiceCatalog.get(91), s);
+            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("DISABLE_FLIGHT_STATUS");
             parameterListInput.setParameterCode("");
@@ -615,7 +616,7 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("ClaimSuccessCode", null);
         if (claimSuccessCodeJson == null || claimSuccessCodeJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ServiceCatalog.get(91), s);
+            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("CLAIM_SUCCESS_CODE");
             parameterListInput.setParameterCode("");
@@ -644,7 +645,7 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("PhoneCodeList", null);
         if (phoneCodeListJson == null || phoneCodeListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ServiceCatalog.get(91), s);
+            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("GSM_CODE");
             parameterListInput.setParameterCode("");
@@ -673,7 +674,7 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("AddressTypeList", null);
         if (addressTypeListJson == null || addressTypeListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ServiceCatalog.get(91), s);
+            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("ADDRESS_TYPE_LIST");
             parameterListInput.setParameterCode("");
@@ -702,7 +703,7 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("CountryList", null);
         if (countryListJson == null || countryListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ServiceCatalog.get(91), s);
+            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("COUNTRY_LIST");
             parameterListInput.setParameterCode("");
@@ -731,7 +732,7 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("CityTrList", null);
         if (cityTrListJson == null || cityTrListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ServiceCatalog.get(91), s);
+            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("CITY_TR_LIST");
             parameterListInput.setParameterCode("");
@@ -760,7 +761,7 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("DistrictList", null);
         if (districtListJson == null || districtListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ServiceCatalog.get(91), s);
+            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("DISTRICT_LIST");
             parameterListInput.setParameterCode("");
@@ -789,7 +790,7 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("OwnershipList", null);
         if (ownershipListJson == null || ownershipListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ServiceCatalog.get(91), s);
+            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("OWNERSHIP_LIST");
             parameterListInput.setParameterCode("");
@@ -818,7 +819,7 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("PaymentMenuOrder", null);
         if (paymentMenuOrderJson == null || paymentMenuOrderJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ServiceCatalog.get(91), s);
+            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("PAYMENT_MENU_ORDER");
             parameterListInput.setParameterCode("");
@@ -846,7 +847,7 @@ public final class ParameterCache {
      */
     static void loadCustomerInformation(String s, BeanCallback onDone) {
         if (customerInformation == null) {
-            ServiceRequest request = new ServiceRequest(ServiceCatalog.get(95), s);
+            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(95), s);
             request.responseListener = new CustomerInformationListener(onDone);
             request.start(new CustomerInformationWithHeaderInput());
             return;
@@ -860,7 +861,7 @@ public final class ParameterCache {
      */
     static void loadInvoiceFirmListT(String s, BeanCallback onDone) {
         if (invoiceFirmListT == null) {
-            activeRequest = new ServiceRequest(ServiceCatalog.get(280), s);
+            activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(280), s);
             InvoiceFirmListInput input = new InvoiceFirmListInput();
             input.setMainGroupCode("FATURA");
             input.setProcessType("T");
@@ -875,7 +876,7 @@ public final class ParameterCache {
 
     static void loadInvoiceFirmListS(String s, BeanCallback onDone) {
         if (invoiceFirmListS == null) {
-            activeRequest = new ServiceRequest(ServiceCatalog.get(280), s);
+            activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(280), s);
             InvoiceFirmListInput input = new InvoiceFirmListInput();
             input.setMainGroupCode("FATURA");
             input.setProcessType("S");
@@ -898,7 +899,7 @@ public final class ParameterCache {
             parameterListInput.setParameterCode("");
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
-            activeRequest = new ServiceRequest(ServiceCatalog.get(91), s);
+            activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
             activeRequest.responseListener = new IgaParametersListener(onDone);
             activeRequest.start(header);
             return;
@@ -913,7 +914,7 @@ public final class ParameterCache {
             parameterListInput.setParameterCode("");
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
-            activeRequest = new ServiceRequest(ServiceCatalog.get(91), s);
+            activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
             activeRequest.responseListener = new OfferTypeListener(onDone);
             activeRequest.start(header);
             return;
@@ -1012,7 +1013,7 @@ public final class ParameterCache {
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("ProductRelation", null);
             if(productRelationJson == null || productRelationJson.trim().length() <= 0) {
-                activeRequest = new ServiceRequest(ServiceCatalog.get(59), s);
+                activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(59), s);
                 ProductRelationWithHeaderInput header = new ProductRelationWithHeaderInput();
                 activeRequest.responseListener = new ProductRelationListener(b, r);
                 activeRequest.start(header);
@@ -1044,7 +1045,7 @@ public final class ParameterCache {
         loaders.put("cardList", (s, b, r) -> {
             if (cardList == null) {
                 // fetch
-               activeRequest = new ServiceRequest(ServiceCatalog.get(51), s);
+               activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(51), s);
                 CustomerCardListWithHeaderInput header = new CustomerCardListWithHeaderInput();
                 CustomerCardListInput requestData = new CustomerCardListInput();
                 requestData.setCheckHCEInd(GBApplication.getHceCheckIndicator());
@@ -1067,7 +1068,7 @@ public final class ParameterCache {
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("SectorList", null);
             if (sectorListJson == null || sectorListJson.trim().length() <= 0) {
-                ServiceRequest request = new ServiceRequest(ServiceCatalog.get(47), s);
+                ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(47), s);
                 MerchantParameterListInput input = new MerchantParameterListInput();
                 // The sector, AVM and merchant lists share one service and differ only by
                 // parameter type: "01" here, "02" for AVM, "03" for merchants.
@@ -1112,7 +1113,7 @@ public final class ParameterCache {
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("AdvanceMileList", null);
             if(avansMilRewardTypeJson == null || avansMilRewardTypeJson.trim().length() <= 0) {
-                ServiceRequest request = new ServiceRequest(ServiceCatalog.get(91), s);
+                ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
                 ParameterListInput parameterListInput = new ParameterListInput();
                 parameterListInput.setGroupNameText("AVANS_MIL_REWARD_TYPE");
                 parameterListInput.setParameterCode("");
@@ -1145,7 +1146,7 @@ public final class ParameterCache {
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("RewardNameNewListKey", null);
             if(rewardNameNewJson == null || rewardNameNewJson.trim().length() <= 0) {
-                ServiceRequest request = new ServiceRequest(ServiceCatalog.get(91), s);
+                ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
                 ParameterListInput parameterListInput = new ParameterListInput();
                 parameterListInput.setGroupNameText("TOTAL_REWARD_NAME_NEW");
                 parameterListInput.setParameterCode("");
@@ -1182,7 +1183,7 @@ public final class ParameterCache {
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("GiftMileList", null);
             if (giftMileListJson == null || giftMileListJson.trim().length() <= 0) {
-                ServiceRequest request = new ServiceRequest(ServiceCatalog.get(91), s);
+                ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
                 ParameterListInput parameterListInput = new ParameterListInput();
                 parameterListInput.setGroupNameText("HEDIYE_MIL_REWARD_TYPE");
                 parameterListInput.setParameterCode("");
@@ -1224,7 +1225,7 @@ public final class ParameterCache {
         // on the fetch path.
         loaders.put("OTHER_BANKS_CARDS_LIST", (s, b, r) -> {
             if(otherBankCardsList == null) {
-                ServiceRequest request = new ServiceRequest(ServiceCatalog.get(314), s);
+                ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(314), s);
                 OtherBankCardsListInput inputData = new OtherBankCardsListInput();
                 OtherBankCardsListWithHeaderInput header = new OtherBankCardsListWithHeaderInput();
                 header.setRequestData(inputData);

@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import java.util.ArrayList;
+import responses.ResponseSpecRegistry;
 
 /**
  * Builds product-list requests and sends them through one DisclaimerActivity collector. The result
@@ -81,7 +82,7 @@ public final class ProductListPresenter implements DisclaimerActivity.Listener {
         int i = flowCounter + 13;
         flowState = i % 128;
         int i1 = i % 2;
-        DisclaimerActivity collector = DisclaimerActivity.createDataCollectorAsync(VMIgaOnboarding.screenCode(150), "NDTL");
+        DisclaimerActivity collector = DisclaimerActivity.createDataCollectorAsync(ResponseSpecRegistry.getSpec(150), "NDTL");
         getLoadTime.checkNotNullExpressionValue(collector, "createDataCollectorAsync\u2026es.SCR_CODE_NOTIF_DETAIL)");
         setCallback(collector);
         int i2 = flowState + 19;

@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import responses.ResponseSpecRegistry;
 
 /**
  * Process-wide token cache. All state is static, so every caller shares one token and one pending
@@ -36,7 +37,7 @@ public final class SecurityTokenHolder implements ServiceCall.Callback {
         Intrinsics.checkNotNullParameter(listener, "");
         callback = listener;
         if (isTokenExpired()) {
-            ServiceCall launcher = new ServiceCall(ServiceNames.get(353), "ANA1");
+            ServiceCall launcher = new ServiceCall(ResponseSpecRegistry.getSpec(353), "ANA1");
             BaseArkWithHeaderInput inputBean = new BaseArkWithHeaderInput(null, 1, null);
             launcher.callback = this;
             launcher.execute(inputBean);

@@ -51,6 +51,8 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Single-card debt payment page. The user picks a card in the carousel, a currency from its detail
@@ -404,7 +406,7 @@ public class SingleCardPaymentFragment extends Fragment {
             callback.fromCache = false;
             // On a cache miss, the card detail is requested with card type "C" and header
             // indicator "Y". PaymentCallback stores the result in the cache.
-            DisclaimerText disclaimerText = OnboardingText.getText(52);
+            ResponseSpec disclaimerText = ResponseSpecRegistry.getSpec(52);
             PaymentsActivity ownerActivity = (PaymentsActivity) fragment.getActivity();
             ServiceRequestTask task = new ServiceRequestTask(disclaimerText, "CBR1");
             CardDetailWithHeaderInput input = new CardDetailWithHeaderInput();
@@ -596,7 +598,7 @@ public class SingleCardPaymentFragment extends Fragment {
 
                         startActivity(nextActivity);
                     } else {
-                        DisclaimerText disclaimerText = OnboardingText.getText(27);
+                        ResponseSpec disclaimerText = ResponseSpecRegistry.getSpec(27);
                         PaymentsActivity ownerActivity = (PaymentsActivity) getActivity();
                         ServiceRequestTask task = new ServiceRequestTask(disclaimerText, "CBR1");
                         PaymentPlanFeeAccountingWithHeaderInput input = new PaymentPlanFeeAccountingWithHeaderInput();
@@ -783,7 +785,7 @@ public class SingleCardPaymentFragment extends Fragment {
             offers = null;
 
             if (views.tlRow1.getVisibility() == View.VISIBLE) {
-                DisclaimerText disclaimerText = OnboardingText.getText(19);
+                ResponseSpec disclaimerText = ResponseSpecRegistry.getSpec(19);
                 PaymentsActivity ownerActivity = (PaymentsActivity) getActivity();
                 ServiceRequestTask task = new ServiceRequestTask(disclaimerText, "CBR1");
                 OfferListWithHeaderInput input = new OfferListWithHeaderInput();
@@ -898,7 +900,7 @@ public class SingleCardPaymentFragment extends Fragment {
                 trackPaymentType("Kalan");
             } else if (R.id.radio_payment_type_statement_postpone == checkedId) {
                 params.put("OM.ButtonAction", "KrediKartiBorcOdemeEkstreAtlat");
-                DisclaimerText disclaimerText = OnboardingText.getText(21);
+                ResponseSpec disclaimerText = ResponseSpecRegistry.getSpec(21);
                 PaymentsActivity ownerActivity = (PaymentsActivity) getActivity();
                 ServiceRequestTask task = new ServiceRequestTask(disclaimerText, "CBR1");
                 OfferDemandDetailWithHeaderInput input = new OfferDemandDetailWithHeaderInput();

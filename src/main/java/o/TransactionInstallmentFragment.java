@@ -29,6 +29,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /*
            İşlemin taksitlendirme bilgisini gösteren sayfadır.
@@ -197,7 +199,7 @@ public class TransactionInstallmentFragment
         }
         // Requests the instalment counts available for this transaction. InstalmentListCallback
         // handles the result.
-        ServiceDefinition service = ServiceRegistry.getService(15);
+        ResponseSpec service = ResponseSpecRegistry.getSpec(15);
         ServiceCaller serviceCaller = new ServiceCaller(service, getPageCode());
         com.solrotro.bonusapp.data.input.pcm.financialparameter.FinancialParameterWithHeaderInput input = new com.solrotro.bonusapp.data.input.pcm.financialparameter.FinancialParameterWithHeaderInput();
         com.solrotro.bonusapp.data.input.pcm.financialparameter.FinancialParameterInput requestData = new com.solrotro.bonusapp.data.input.pcm.financialparameter.FinancialParameterInput();
@@ -406,7 +408,7 @@ public class TransactionInstallmentFragment
             return;
         }
 
-        ServiceDefinition service = ServiceRegistry.getService(27);
+        ResponseSpec service = ResponseSpecRegistry.getSpec(27);
         ServiceCaller serviceCaller = new ServiceCaller(service, getPageCode());
         com.solrotro.bonusapp.data.input.pcm.paymentplanfeeaccounting.PaymentPlanFeeAccountingWithHeaderInput input = new com.solrotro.bonusapp.data.input.pcm.paymentplanfeeaccounting.PaymentPlanFeeAccountingWithHeaderInput();
         com.solrotro.bonusapp.data.input.pcm.paymentplanfeeaccounting.PaymentPlanFeeAccountingInput requestData = new com.solrotro.bonusapp.data.input.pcm.paymentplanfeeaccounting.PaymentPlanFeeAccountingInput();

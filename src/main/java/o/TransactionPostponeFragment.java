@@ -33,6 +33,8 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Content page for one transaction's postponement offer. It fills the fields from offerDetail,
@@ -161,7 +163,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
 
             // Requests the financial parameters, one entry per instalment range.
             // InstalmentCallback handles the reply.
-            ServiceDefinition serviceDefinition = ServiceRegistry.getService(15);
+            ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(15);
             // The host must be a CardTrxInstPostponeActivity, or this cast throws.
             ServiceRequest readingRequestIDMR1 = new ServiceRequest(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getRequestContext());
             FinancialParameterWithHeaderInput requestWrapper = new FinancialParameterWithHeaderInput();
@@ -249,7 +251,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
                     views.installmentCombobox.setSelectedText(instalmentList.get(0));
                     PaymentPlanFeeAccountingWithHeaderInput feeAccountingRequestWrapper = new PaymentPlanFeeAccountingWithHeaderInput();
                     PaymentPlanFeeAccountingInput feeAccountingRequestData = new PaymentPlanFeeAccountingInput();
-                    ServiceDefinition serviceDefinition = ServiceRegistry.getService(27);
+                    ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(27);
                     ServiceRequest readingRequestID99L27 = new ServiceRequest(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getRequestContext());
                     feeAccountingRequestData.setAmount(offerDetail.getResponseData().getTransactionAmount());
                     feeAccountingRequestData.setAuthorisationNumber((offerDetail.getResponseData().getAuthorisationNumber()));
@@ -276,7 +278,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
                 public final void onItemSelected(String selectedKey) {
                     // Every selection sends a new fee request, and PostponeFeeCallback then
                     // replaces the fee, rate, total and due date shown.
-                    ServiceDefinition serviceDefinition = ServiceRegistry.getService(27);
+                    ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(27);
                     ServiceRequest readingRequestID99L27 = new ServiceRequest(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getRequestContext());
                     PaymentPlanFeeAccountingWithHeaderInput feeAccountingRequestWrapper = new PaymentPlanFeeAccountingWithHeaderInput();
                     PaymentPlanFeeAccountingInput feeAccountingRequestData = new PaymentPlanFeeAccountingInput();

@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.generic.singleparameter.SingleParameterWithHeaderOutput;
 
 import java.util.HashMap;
+import responses.ResponseSpecRegistry;
 
 public final class setCardNameTextChanged implements DisclaimerActivity.Listener {
     private final BaseBonusActivity activity;
@@ -28,7 +29,7 @@ public final class setCardNameTextChanged implements DisclaimerActivity.Listener
         this.context = context;
         this.helper = new setCancelProcess(baseBonusActivity, context);
         // Disclaimer is built eagerly; a null result fails the checks below.
-        DisclaimerActivity disclaimerActivity = DisclaimerActivity.create(VMIgaOnboarding.getString(126), "NDTL");
+        DisclaimerActivity disclaimerActivity = DisclaimerActivity.create(ResponseSpecRegistry.getSpec(126), "NDTL");
         getLoadTime.checkNotNullExpressionValue(disclaimerActivity, "");
         getLoadTime.checkNotNullParameter(disclaimerActivity, "");
         this.disclaimer = disclaimerActivity;

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import responses.ResponseSpecRegistry;
 
 /**
  * Drives the statement period and currency pickers on the card account summary and starts the
@@ -474,7 +475,7 @@ public class StatementPeriodController extends BaseController {
      * already be set.
      */
     private void openDigitalSlip(StatementAccountSummaryOutput statementAccountSummaryOutput) {
-        DigitalSlipDetailRequest request = new DigitalSlipDetailRequest(ServiceCodes.forId(351),
+        DigitalSlipDetailRequest request = new DigitalSlipDetailRequest(ResponseSpecRegistry.getSpec(351),
                 hostActivity());
         com.solrotro.bonusapp.data.input.card.digitalslip.DigitalSlipDetailWithHeaderInput digitalSlipDetailWithHeaderInput = new com.solrotro.bonusapp.data.input.card.digitalslip.DigitalSlipDetailWithHeaderInput();
         com.solrotro.bonusapp.data.input.card.digitalslip.DigitalSlipDetailInput digitalSlipDetailInput = new com.solrotro.bonusapp.data.input.card.digitalslip.DigitalSlipDetailInput();

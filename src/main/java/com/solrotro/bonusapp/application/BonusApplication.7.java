@@ -30,7 +30,7 @@ import o.ErrorDisplayActivity;
 import core.ErrorReporter;
 import o.FavouritesActivity;
 import o.SuspiciousCardTransactionResultActivity;
-import o.VMIgaOnboarding;
+import responses.ResponseSpecRegistry;
 
 /**
  * Process-wide application object holding static UI state flags, plus helpers for store links and
@@ -306,7 +306,7 @@ public class BonusApplication extends GBApplication {
         scnInput.setThreats(new ArrayList<>());
         // The flag is stored only after send returns, so if send throws, the flag stays unset and
         // the report is tried again on the next check.
-        new DisclaimerActivity(VMIgaOnboarding.getServiceUrl(265), "Y").send(scnInput);
+        new DisclaimerActivity(ResponseSpecRegistry.getSpec(265), "Y").send(scnInput);
         Context applicationContext2 = GBApplication.getApplicationInstance().getApplicationContext();
         String preferencesName2 = CampaignCriteriaSearchActivity.preferencesName;
         // Same file choice as the read above, so the once-only flag lands where it is checked.

@@ -48,8 +48,8 @@ import o.NotifDisplayActivity;
 import common.PaymentDetailRoute;
 import common.PaymentTransactionItem;
 import common.SessionData;
-import o.VMIgaOnboarding;
 import o.VMMoreMenu;
+import responses.ResponseSpecRegistry;
 
 /**
  * GarantiPay ödeme listesi ekranı.
@@ -242,7 +242,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
     @Override
     public final void loadData() {
         // "BNP6" is the same code getPageCode returns.
-        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.getServiceUrl(250), "BNP6");
+        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(250), "BNP6");
         TransactionListInput transactionListInput = new TransactionListInput();
         disclaimerActivity.listener = new DisclaimerActivity.Listener() {
             @Override

@@ -58,9 +58,9 @@ import common.PaymentExpiredDialogListener;
 import common.PaymentSession;
 import common.ProvisionEvents;
 import o.ResultData;
-import common.ServiceCatalog;
 import common.ServiceRequest;
 import common.TemplateManager;
+import responses.ResponseSpecRegistry;
 
 /**
  * Confirmation screen for a payment. It reads the payment and the card from DataCache and shows a
@@ -438,7 +438,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
     {
         // The 3-D Secure request sends only the payment amount, without the bonus amounts.
         // Merchant and terminal ids are passed as strings.
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceCatalog.getService(362), "BNP3");
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(362), "BNP3");
 
         SendToProvision3DInputV2 inputData = new SendToProvision3DInputV2();
         inputData.setCardToken(paymentData.cardToken);
@@ -535,7 +535,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
 
     private void startNon3dsProvision()
     {
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceCatalog.getService(361), "BNP3");
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(361), "BNP3");
 
         SendToProvisionInputV2 inputData = new SendToProvisionInputV2();
         inputData.setAcqId(paymentData.acqId);
@@ -714,7 +714,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
         else
         {
             ServiceRequest serviceRequest = new ServiceRequest(
-                    ServiceCatalog.getService(253),
+                    ResponseSpecRegistry.getSpec(253),
                     "BNP3");
 
             SendToProvisionInput input = new SendToProvisionInput();

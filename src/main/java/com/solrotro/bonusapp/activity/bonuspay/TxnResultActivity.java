@@ -37,11 +37,11 @@ import java.util.List;
 import o.CampaignSearchCriteriaActivity;
 import o.DisclaimerActivity;
 import o.InstallReferrer$ResultData;
-import o.VMIgaOnboarding;
 import o.getFavouriteId;
 import o.getHashParam;
 import o.getPurchaseTime;
 import o.setUpdateOtherBankCardNameInput;
+import responses.ResponseSpecRegistry;
 
 public class TxnResultActivity extends BaseBonusActivity {
 
@@ -212,7 +212,7 @@ public class TxnResultActivity extends BaseBonusActivity {
     }
 
     private void loadTransactionDetail() {
-        DisclaimerActivity transactionDetailOutputHandler = new DisclaimerActivity(VMIgaOnboarding.RemoteActionCompatParcelizer(71), RemoteActionCompatParcelizer());
+        DisclaimerActivity transactionDetailOutputHandler = new DisclaimerActivity(ResponseSpecRegistry.getSpec(71), RemoteActionCompatParcelizer());
 
         TransactionDetailWithHeaderInput txnDetailInput = new TransactionDetailWithHeaderInput();
 
@@ -326,7 +326,7 @@ public class TxnResultActivity extends BaseBonusActivity {
             if (!setMenu())
                 return;
 
-            DisclaimerActivity postponeOutputHandler = new DisclaimerActivity(VMIgaOnboarding.RemoteActionCompatParcelizer(29), RemoteActionCompatParcelizer());
+            DisclaimerActivity postponeOutputHandler = new DisclaimerActivity(ResponseSpecRegistry.getSpec(29), RemoteActionCompatParcelizer());
 
             SkipTransactionWithHeaderInput postponeInput = new SkipTransactionWithHeaderInput();
 
@@ -396,7 +396,7 @@ public class TxnResultActivity extends BaseBonusActivity {
             // for it with relation indicator "N". The postpone screen opens only after that
             // request succeeds; if it fails, the screen is not opened.
             if ("Y".equals(skipOutput.getResponseData().getRelatedEligibleIndicator())) {
-                DisclaimerActivity relatedSkipOutputHandler = new DisclaimerActivity(VMIgaOnboarding.RemoteActionCompatParcelizer(29), TxnResultActivity.this.RemoteActionCompatParcelizer());
+                DisclaimerActivity relatedSkipOutputHandler = new DisclaimerActivity(ResponseSpecRegistry.getSpec(29), TxnResultActivity.this.RemoteActionCompatParcelizer());
 
                 SkipTransactionWithHeaderInput relatedSkipInput = new SkipTransactionWithHeaderInput();
 
@@ -520,7 +520,7 @@ public class TxnResultActivity extends BaseBonusActivity {
         // For the "M" channel every pause sends a log: "S" if the order page was launched and "F"
         // otherwise. This request uses "ANA1" where the other requests use this screen's "BNP4".
         if ("M".equalsIgnoreCase(resultData.channel)) {
-            DisclaimerActivity postponeOutputHandler = new DisclaimerActivity(VMIgaOnboarding.RemoteActionCompatParcelizer(123), "ANA1");
+            DisclaimerActivity postponeOutputHandler = new DisclaimerActivity(ResponseSpecRegistry.getSpec(123), "ANA1");
 
             LogOperationWithHeaderInput logOperationWithHeaderInput = new LogOperationWithHeaderInput();
             LogOperationInput logOperationInput = new LogOperationInput();

@@ -46,10 +46,10 @@ import o.CountdownListener;
 import o.EventBus;
 import o.ObservableValue;
 import o.PaymentTrxObject;
-import o.ServiceEndpoint;
-import o.ServiceEndpoints;
 import o.ServiceTask;
 import o.SessionTimer;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * View model for the detail tab. It holds the selected transaction and card and calls the Lys and
@@ -368,9 +368,9 @@ public final class VMGpayDetailTab extends BaseViewModel {
     private final void setTasks() {
         // Both tasks share the "BNP6" code, each with its own endpoint. Listeners are not set
         // here; callLys and callLoanCustomerInfo attach them per call.
-        final ServiceEndpoint endpoint = ServiceEndpoints.getEndpoint(357);
+        final ResponseSpec endpoint = ResponseSpecRegistry.getSpec(357);
         this.setLysServiceTask(new ServiceTask(endpoint, "BNP6"));
-        final ServiceEndpoint endpoint2 = ServiceEndpoints.getEndpoint(358);
+        final ResponseSpec endpoint2 = ResponseSpecRegistry.getSpec(358);
         this.setCustomerInfoServiceTask(new ServiceTask(endpoint2, "BNP6"));
     }
 

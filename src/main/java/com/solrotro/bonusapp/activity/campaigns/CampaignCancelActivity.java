@@ -24,12 +24,12 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import o.CampaignCriteriaSearchActivity;
 import o.CampaignSearchCriteriaActivity;
 import o.DisclaimerActivity;
-import o.VMIgaOnboarding;
 import o.component3;
 import o.deletePackageQueue;
 import o.flushI;
-import o.setTokenSuspendersText;
 import o.tryToSetAttribution;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * The activity to show campaign cancellation request result.
@@ -144,7 +144,7 @@ public class CampaignCancelActivity extends BaseBonusActivity {
                 editor.commit();
             }
 
-            final setTokenSuspendersText tokenSuspendersText = VMIgaOnboarding.RemoteActionCompatParcelizer(34);
+            final ResponseSpec tokenSuspendersText = ResponseSpecRegistry.getSpec(34);
             final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(tokenSuspendersText, "KIP1");
             // The listener is attached before the request is sent, so callbacks fired during
             // sending still reach it.

@@ -33,7 +33,7 @@ import o.DisclaimerActivity;
 import common.EmptyProductNavigator;
 import o.GetCampaignDetailInput;
 import o.HceOnboarding2Activity;
-import o.VMIgaOnboarding;
+import responses.ResponseSpecRegistry;
 
 public
 class CampaignCardLeadWarningActivity extends BaseBonusActivity {
@@ -226,7 +226,7 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
 
     private void fetchProductList(String commercialIndicator) {
 
-        final DisclaimerActivity productListService = new DisclaimerActivity(VMIgaOnboarding.getService(150),
+        final DisclaimerActivity productListService = new DisclaimerActivity(ResponseSpecRegistry.getSpec(150),
                 getScreenCode());
         final ProductListWithHeaderInput productListInput = new ProductListWithHeaderInput();
         final ProductListInput requestData = new ProductListInput();

@@ -40,11 +40,11 @@ import common.JoinedCampaignsFragment;
 import common.MissedCampaignsFragment;
 import common.PageSetupRunnable;
 import common.ServiceCall;
-import common.ServiceCode;
-import common.ServiceFactory;
 import common.TabPagerAdapter;
 import common.Tracing;
 import common.ViewAnimator;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Screen with a card carousel above two tabs, joined and missed campaigns, for the selected card.
@@ -171,7 +171,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 		}
 		String cardRefNum = this.cardRefNum;
 		if (cardRefNum == null || cardRefNum.trim().length() == 0) {
-			ServiceCode serviceCode = ServiceFactory.getServiceCode(32);
+			ResponseSpec serviceCode = ResponseSpecRegistry.getSpec(32);
 			ServiceCall call = new ServiceCall(serviceCode, "KTK1");
 			CampaignCardListWithHeaderInput input = new CampaignCardListWithHeaderInput();
 			CampaignCardListInput input1 = new CampaignCardListInput();
@@ -193,7 +193,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 		// Each step is started from the previous call's callback, not from the stack. An empty
 		// list, a cancel or a non-session error moves on to pos + 1.
 		if (pos < list.size()) {
-			ServiceCode serviceCode = ServiceFactory.getServiceCode(30);
+			ResponseSpec serviceCode = ResponseSpecRegistry.getSpec(30);
 			ServiceCall call = new ServiceCall(serviceCode, "KTK1");
 			CampaignAppTrackingListWithHeaderInput input = new CampaignAppTrackingListWithHeaderInput();
 			CampaignAppTrackingListInput input1 = new CampaignAppTrackingListInput();

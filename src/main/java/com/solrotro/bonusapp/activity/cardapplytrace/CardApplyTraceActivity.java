@@ -50,7 +50,7 @@ import common.ClickTracer;
 import o.DisclaimerActivity;
 import o.INativeLibHelper;
 import common.ParamStore;
-import o.VMIgaOnboarding;
+import responses.ResponseSpecRegistry;
 
 public class CardApplyTraceActivity extends BaseBonusActivity {
 
@@ -197,7 +197,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
         // The list is fetched only when none is held yet. Its service token is reused by the first
         // detail request.
         if (listOutput == null) {
-            DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.getService(151), "CATL");
+            DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(151), "CATL");
             final CardApplicationTraceListWithHeaderInput cardApplicationTraceListWithHeaderInput = new CardApplicationTraceListWithHeaderInput();
             final CardApplicationTraceListInput requestData = new CardApplicationTraceListInput();
             requestData.setRequestType(requestType);
@@ -524,8 +524,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
             task.updateableAddressFlag = cached.getUpdateableAddressFlag();
             return true;
         }
-        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding
-                .getService(152), "CATL");
+        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(152), "CATL");
         final CardApplicationTraceDetailWithHeaderInput input = new CardApplicationTraceDetailWithHeaderInput();
         CardApplicationTraceDetailInput data = new CardApplicationTraceDetailInput();
         data.setModuleCode(task.listItem.getModuleCode());

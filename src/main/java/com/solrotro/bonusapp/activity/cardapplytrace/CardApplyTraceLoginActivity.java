@@ -53,10 +53,10 @@ import common.PhoneNumberValidator;
 import common.PhoneTextClickListener;
 import common.ScreenshotImages;
 import common.ServiceCall;
-import common.ServiceRegistry;
 import common.TcknEditorActionListener;
 import common.TcknLayoutRunnable;
 import common.TcknValidator;
+import responses.ResponseSpecRegistry;
 
 /**
  * Login screen for tracing a card application. It collects TCKN, phone, birth date and captcha,
@@ -199,7 +199,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         } else {
             // Registration is sent with request type "S" and screen code "CALG". Its listener
             // stores the new session and then loads the captcha.
-            ServiceCall registrationCall = new ServiceCall(ServiceRegistry.get(92), "CALG");
+            ServiceCall registrationCall = new ServiceCall(ResponseSpecRegistry.getSpec(92), "CALG");
             RegistrationWithHeaderInput registrationWithHeaderInput = new RegistrationWithHeaderInput();
             registrationWithHeaderInput.setRequestData(createRegistrationInput("S"));
             registrationCall.listener = new CardApplyTraceLoginActivity$5(this);
@@ -433,7 +433,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
                 if (isTcknValid && isPhoneValid && isCaptchaValid && isDateValid) {
                     // A new call is made per valid click and kept in the field so onStop can
                     // cancel it.
-                    serviceCall = new ServiceCall(ServiceRegistry.get(153), "CALG");
+                    serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(153), "CALG");
                     CardApplicationTraceListWithHeaderInput cardTraceInput = new CardApplicationTraceListWithHeaderInput();
                     CardApplicationTraceListInput cardTraceListInput = new CardApplicationTraceListInput();
                     cardTraceListInput.setRequestType("S");

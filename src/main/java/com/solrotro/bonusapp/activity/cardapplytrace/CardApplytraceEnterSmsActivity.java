@@ -51,9 +51,9 @@ import common.Disclaimer;
 import o.LengthMatchFilter;
 import common.NotEmptyValidator;
 import common.OtpCrypto;
-import common.ServiceCatalog;
-import common.ServiceDefinition;
 import common.TextFormatter;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Screen where the one-time SMS code for a card application trace is entered and verified. The
@@ -325,7 +325,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                 // goes into the request.
                 String enc = OtpCrypto.encrypt(otpCode, CardApplytraceEnterSmsActivity.this.getApplicationContext());
 
-                ServiceDefinition ser = ServiceCatalog.get(151);
+                ResponseSpec ser = ResponseSpecRegistry.getSpec(151);
                 Disclaimer disclaimer = new Disclaimer(ser, CardApplytraceEnterSmsActivity.this.getOperationCode());
                 // Captcha, national ID, phone and birth date come from the stored send request, so
                 // the verification refers to the same application.
@@ -405,7 +405,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                     views.buttonResend.setEnabled(false);
 
                     Disclaimer disclaimer = null;
-                    ServiceDefinition ser = ServiceCatalog.get(153);
+                    ResponseSpec ser = ResponseSpecRegistry.getSpec(153);
                     disclaimer = new Disclaimer(ser, "CALG");
                     disclaimer.callback = new Disclaimer.Callback() {
                         @Override
@@ -508,7 +508,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                         OtpCrypto clicked1 = OtpCrypto.INSTANCE;
                         String enc = OtpCrypto.encrypt(otpCode, CardApplytraceEnterSmsActivity.this.getApplicationContext());
 
-                        ServiceDefinition ser = ServiceCatalog.get(151);
+                        ResponseSpec ser = ResponseSpecRegistry.getSpec(151);
                         Disclaimer disclaimer = new Disclaimer(ser, CardApplytraceEnterSmsActivity.this.getOperationCode());
                         CardApplicationTraceListInput cardInp = CardApplytraceEnterSmsActivity.this.sendOtpInput.getRequestData();
                         CardApplicationTraceListWithHeaderInput cardInp2 = new CardApplicationTraceListWithHeaderInput();

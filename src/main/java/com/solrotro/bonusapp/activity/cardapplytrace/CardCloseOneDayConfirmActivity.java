@@ -34,8 +34,8 @@ import java.util.Map;
 import common.AnalyticsTracker;
 import common.CardNumberFormatter;
 import common.ServiceRequest;
-import common.ServiceUrls;
 import common.TextListAdapter;
+import responses.ResponseSpecRegistry;
 
 public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
 
@@ -178,7 +178,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
 
             // The close and renew flow uses this screen's own "CCR" service code for both the
             // close call and the renewal call. The open and close flow below passes "CTC" instead.
-            ServiceRequest serviceRequest = new ServiceRequest(ServiceUrls.getUrl(156), getServiceCode());
+            ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(156), getServiceCode());
             CloseCardInput inputCloseCard = new CloseCardInput();
             List<CloseCardInputItem> closeCardArray = new ArrayList<>();
             int k = 0;
@@ -228,7 +228,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
                         }
                         //call renewalCard servis
                         if (isServiceFailedAtAllCards) {
-                            ServiceRequest serviceRequest = new ServiceRequest(ServiceUrls.getUrl(157), getServiceCode());
+                            ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(157), getServiceCode());
                             RenewalCardInput inputRenewalCard = new RenewalCardInput();
                             List<RenewalCardInputItem> renewalList = new ArrayList<>();
                             int k = 0;
@@ -329,7 +329,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
             serviceRequest.execute(closeCardWithHeaderInput);
         }else {
     /*CTC icin*/
-            ServiceRequest serviceRequest = new ServiceRequest(ServiceUrls.getUrl(155), "CTC");
+            ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(155), "CTC");
             TimelyCloseAndOpenInput input = new TimelyCloseAndOpenInput();
             List<TimelyCloseAndOpenInputItem> list = new ArrayList<>();
             int k = 0;

@@ -29,8 +29,8 @@ import common.AnalyticsTracker;
 import common.DisplayUtils;
 import common.FontCache;
 import common.ResourceUtils;
-import common.ServiceNames;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 public class CardLostMenuActivity extends BaseBonusActivity {
 	
@@ -187,7 +187,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 			if (!isClickEnabled())
 				return;
 
-			ServiceRequest serviceRequest = new ServiceRequest(ServiceNames.getServiceName(154), getScreenCode());
+			ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(154), getScreenCode());
 
 			CardListForCloseInput cardListForClose = new CardListForCloseInput();
 			cardListForClose.setDisputeFlag("N");

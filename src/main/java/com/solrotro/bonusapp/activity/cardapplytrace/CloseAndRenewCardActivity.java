@@ -62,8 +62,8 @@ import common.CharDecoderState;
 import common.ClickCallback;
 import common.CommonAsynchronousService;
 import common.CommonDataHelper;
-import common.ServiceUrls;
 import common.StringDecoderState;
+import responses.ResponseSpecRegistry;
 
 public class CloseAndRenewCardActivity extends BaseBonusActivity {
     // Offsets and key tables used by decryptString
@@ -283,7 +283,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
     private List<AddressOutput> selectedAddresses;
 
     private void loadAddresses() {
-        CommonAsynchronousService commonAsynchronousService = new CommonAsynchronousService(ServiceUrls.getUrl(118), getScreenCode());
+        CommonAsynchronousService commonAsynchronousService = new CommonAsynchronousService(ResponseSpecRegistry.getSpec(118), getScreenCode());
         AddressOperationWithHeaderInput inputObject = new AddressOperationWithHeaderInput();
         AddressOperationInput addressOperationInput = new AddressOperationInput();
         // "L" is the request type here, and every other field is sent blank or zero.
@@ -452,7 +452,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
 
     private void loadCardList() {
         cardList.clear();
-        CommonAsynchronousService commonAsynchronousService = new CommonAsynchronousService(ServiceUrls.getUrl(154), getScreenCode());
+        CommonAsynchronousService commonAsynchronousService = new CommonAsynchronousService(ResponseSpecRegistry.getSpec(154), getScreenCode());
         CardListForCloseInput cardListInput = new CardListForCloseInput();
         cardListInput.setDisputeFlag("N");
         CardListForCloseWithHeaderInput cardListForCloseWithHeaderInput = new CardListForCloseWithHeaderInput();

@@ -47,8 +47,8 @@ import common.FlightListAdapter;
 import common.FontCache;
 import common.InteractionTracker;
 import common.ParameterListLoader;
-import common.ServiceCatalog;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 /**
  * This screen takes a PNR, lists its flights with disabled statuses marked, and claims rewards for
@@ -227,7 +227,7 @@ public class MileForDelayActivity extends BaseBonusActivity
                 // selectedFlights is what sends the next tap back to a lookup.
                 if (selectedFlights.size() > 0) {
                     ((BaseBonusActivity) BonusApplication.getCurrentActivity()).showLoading();
-                    ServiceRequest serviceRequest = new ServiceRequest(ServiceCatalog.getService(84), "MFD1");
+                    ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(84), "MFD1");
                     ClaimRewardInput requestData = new ClaimRewardInput();
                     ClaimRewardWithHeaderInput claimRewardInputWithHeader = new ClaimRewardWithHeaderInput();
                     List<ClaimRewardItem> requestList = new ArrayList<>();
@@ -285,7 +285,7 @@ public class MileForDelayActivity extends BaseBonusActivity
                     MileForDelayActivity.this.views.errorText.setVisibility(View.VISIBLE);
                 } else {
                     ((BaseBonusActivity) BonusApplication.getCurrentActivity()).showLoading();
-                    ServiceRequest flightInfoRequest = new ServiceRequest(ServiceCatalog.getService(83), "MFD1");
+                    ServiceRequest flightInfoRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(83), "MFD1");
                     FlightInfoInput requestData = new FlightInfoInput();
                     requestData.setPnr(MileForDelayActivity.this.views.pnrInput.getText().toString());
                     FlightInfoWithHeaderInput flightInfoWithHeaderInputObject = new FlightInfoWithHeaderInput();

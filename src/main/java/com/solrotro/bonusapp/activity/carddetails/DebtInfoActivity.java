@@ -36,9 +36,9 @@ import common.FontCache;
 import common.ParameterCache;
 import common.PickerListAdapter;
 import common.ServiceCall;
-import common.ServiceEndpoints;
 import common.TextFormatter;
 import common.ViewSetup;
+import responses.ResponseSpecRegistry;
 
 /**
  * Screen that lists a card's debt information, filtered by sector and currency. The card and
@@ -313,7 +313,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
      * result is shown either as a list or as a warning text.
      */
     private void loadDebtInfo(String sectorCode, String sectorName) {
-        ServiceCall r = new ServiceCall(ServiceEndpoints.get(269),
+        ServiceCall r = new ServiceCall(ResponseSpecRegistry.getSpec(269),
                 getScreenCode());
 
         DebtInfoInput debtInfoInput = new DebtInfoInput();

@@ -37,8 +37,8 @@ import common.InstallmentOfferLauncher;
 import common.OmnitureTracker;
 import common.ParamStore;
 import common.PttOfferLauncher;
-import common.ServiceEndpoints;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 /**
  * Screen for one card transaction's detail, loaded from the "CBL5" service. The response fills
@@ -143,7 +143,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
         views.moneySendKmhAmountLayout = (ConstraintLayout) findViewById( R.id.moneysend_kmh_amount_layout );
 
         // The page code given here matches getPageCode().
-        final ServiceRequest request = new ServiceRequest( ServiceEndpoints.get( 71 ), "CBL5" );
+        final ServiceRequest request = new ServiceRequest( ResponseSpecRegistry.getSpec(71), "CBL5" );
         final TransactionDetailWithHeaderInput input = new TransactionDetailWithHeaderInput();
         final TransactionDetailInput trxDetailInput = new TransactionDetailInput();
 

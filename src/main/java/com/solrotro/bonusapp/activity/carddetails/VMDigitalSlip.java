@@ -27,8 +27,8 @@ import shared.DigitalSlipTask;
 import shared.FamilyParameters;
 import shared.ResultBus;
 import shared.SessionStore;
-import shared.TaskDescriptor;
-import shared.TaskFactory;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * View model that requests one digital slip for the card named in a notification bundle kept in
@@ -147,7 +147,7 @@ public final class VMDigitalSlip extends BaseViewModel implements DigitalSlipTas
     }
 
     private final void setTasks() {
-        TaskDescriptor createTask = TaskFactory.createTask(351);
+        ResponseSpec createTask = ResponseSpecRegistry.getSpec(351);
         setDigitalSlipTask(new DigitalSlipTask(createTask, "DSDS"));
     }
 

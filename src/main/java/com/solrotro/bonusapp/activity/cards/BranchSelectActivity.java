@@ -38,9 +38,9 @@ import java.util.Set;
 
 import common.GetStandardParameters;
 import common.OtherBankPaycardsReferenceWatcher;
-import common.ServiceAddresses;
 import common.ServiceRequest;
 import common.StringFormatter;
+import responses.ResponseSpecRegistry;
 
 public class BranchSelectActivity extends BaseBonusActivity {
 	BranchSelectViews views;
@@ -119,7 +119,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 						final Intent intent = getIntent();
 								
 						ServiceRequest request = new ServiceRequest(
-								ServiceAddresses.get(158), "CALO");
+								ResponseSpecRegistry.getSpec(158), "CALO");
 						BranchesListWithHeaderInput input = new BranchesListWithHeaderInput();
 						BranchesListInput req = new BranchesListInput();
 						// The city is sent by its order number, while the district codes below are
@@ -192,7 +192,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 									// The whole CITY_REGION_LIST group is requested with an empty
 									// parameter code and filtered locally against districtCodes.
 									ServiceRequest requestDist
-										= new ServiceRequest(ServiceAddresses.get(91), "CALO");
+										= new ServiceRequest(ResponseSpecRegistry.getSpec(91), "CALO");
 									ParameterListWithHeaderInput parameterListWithHeaderInput = new ParameterListWithHeaderInput();
 									ParameterListInput parameterListInput = new ParameterListInput();
 									parameterListInput.setGroupNameText("CITY_REGION_LIST");

@@ -44,8 +44,9 @@ import common.CmsExplanationRunnable;
 import common.DisplayUtils;
 import common.ExplanationViewRunnable;
 import common.FontLoader;
-import common.ServiceOperations;
 import common.ServiceWorker;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public class CardFinancialInfoActivity extends BaseBonusActivity
 {
@@ -242,7 +243,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
      */
     private void loadFinancialDetails(final ExpandableLayoutView expandableProductView)
     {
-        int opcode = ServiceOperations.getOperationCode(63);
+        ResponseSpec opcode = ResponseSpecRegistry.getSpec(63);
         ServiceWorker worker = new ServiceWorker(opcode, "CCN5");
         ProductFinancialInput financialInput = new ProductFinancialInput();
         financialInput.setProductNumber((this.productItems.get(productIndex).getProductNumber()));
@@ -472,7 +473,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
      */
     private void loadExplanationText()
     {
-        int opCode = ServiceOperations.getOperationCode(33);
+        ResponseSpec opCode = ResponseSpecRegistry.getSpec(33);
         ServiceWorker worker = new ServiceWorker(opCode, "CCN5");
         CMSInfoInput cmsInput = new CMSInfoInput();
         cmsInput.setContentType("U");

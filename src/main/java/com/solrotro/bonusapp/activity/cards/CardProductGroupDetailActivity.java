@@ -49,9 +49,9 @@ import common.MemoryCache;
 import common.NoProductNavigator;
 import common.RequestConstants;
 import common.ScreenNavigator;
-import common.ServiceCodes;
 import common.ServiceRequest;
 import common.ShiftDecoderState;
+import responses.ResponseSpecRegistry;
 
 /**
  * Shows one card product group, chosen by a family code and a group code. The apply button's
@@ -241,7 +241,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
      * detail text leaves both views as they were, but loading is still hidden.
      */
     private void loadCmsContent(String cmsKeyValueText) {
-        ServiceRequest inputHandler = new ServiceRequest(ServiceCodes.get(33), getScreenCode());
+        ServiceRequest inputHandler = new ServiceRequest(ResponseSpecRegistry.getSpec(33), getScreenCode());
         CMSInfoInput cmsInfoInput = new CMSInfoInput();
         cmsInfoInput.setContentType("U");
         cmsInfoInput.setContentId(cmsKeyValueText);
@@ -337,7 +337,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
      * screen; otherwise the list is cached and the card apply screen opens.
      */
     private void loadProductList(String personnelCommercialIndicator) {
-        ServiceRequest inputHandler = new ServiceRequest(ServiceCodes.get(150), getScreenCode());
+        ServiceRequest inputHandler = new ServiceRequest(ResponseSpecRegistry.getSpec(150), getScreenCode());
         ProductListInput productListInput = new ProductListInput();
         productListInput.setEligibleForAppInd("");
         productListInput.setProductFamilyNum("");

@@ -60,11 +60,11 @@ import core.CachedServiceData;
 import core.ClickTracker;
 import core.DecoderState;
 import core.KeyedDecoder;
-import core.ServiceCatalog;
-import core.ServiceDefinition;
 import core.ServiceRequest;
 import core.SessionStore;
 import core.TextFormatter;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Delivery-address screen used by two flows. With no "barcodeId" extra it renews an expired card,
@@ -474,7 +474,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                     // the application flow whose deliveryType stays "".
                                     if (!deliveryType.equalsIgnoreCase("K") && !deliveryType.equalsIgnoreCase("")) {
 
-                                        final ServiceRequest requestWrapper2 = new ServiceRequest(ServiceCatalog.get(158), "CALO");
+                                        final ServiceRequest requestWrapper2 = new ServiceRequest(ResponseSpecRegistry.getSpec(158), "CALO");
                                         BranchesListWithHeaderInput wrappedInput2 = new BranchesListWithHeaderInput();
                                         BranchesListInput input2 = new BranchesListInput();
                                         // mainUnitNum must be a numeric string, since the
@@ -573,7 +573,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                                     // matched against cityRegionCode ignoring case. No
                                                                     // match leaves districtName empty.
                                                                     districtName = "";
-                                                                    ServiceDefinition input = ServiceCatalog.get(91);
+                                                                    ResponseSpec input = ResponseSpecRegistry.getSpec(91);
                                                                     final ServiceRequest requestWrapper = new ServiceRequest(input, "CALO");
                                                                     ParameterListInput pif = new ParameterListInput();
                                                                     ParameterListWithHeaderInput pifwh = new ParameterListWithHeaderInput();
@@ -693,7 +693,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
                                         // Request type "L", with every other field blank or zero,
                                         // asks for the customer's address list.
-                                        final ServiceRequest requestWrapper = new ServiceRequest(ServiceCatalog.get(118), "CALO");
+                                        final ServiceRequest requestWrapper = new ServiceRequest(ResponseSpecRegistry.getSpec(118), "CALO");
                                         AddressOperationWithHeaderInput addressOperationWithHeaderInput = new AddressOperationWithHeaderInput();
                                         AddressOperationInput addressOperationInput = new AddressOperationInput();
 
@@ -1017,7 +1017,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
                 showLoading();
 
-                final ServiceRequest requestWrapper = new ServiceRequest(ServiceCatalog.get(159), "CALO");
+                final ServiceRequest requestWrapper = new ServiceRequest(ResponseSpecRegistry.getSpec(159), "CALO");
                 ExpiredCardDeliveryWithHeaderInput pif = new ExpiredCardDeliveryWithHeaderInput();
                 ExpiredCardDeliveryInput pi = new ExpiredCardDeliveryInput();
 
@@ -1084,7 +1084,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
             } else {
                 showLoading();
 
-                final ServiceRequest requestWrapper = new ServiceRequest(ServiceCatalog.get(160), "CALO");
+                final ServiceRequest requestWrapper = new ServiceRequest(ResponseSpecRegistry.getSpec(160), "CALO");
                 CardApplicationChangeAddressWithHeaderInput pif = new CardApplicationChangeAddressWithHeaderInput();
                 CardApplicationChangeAddressInput pi = new CardApplicationChangeAddressInput();
 

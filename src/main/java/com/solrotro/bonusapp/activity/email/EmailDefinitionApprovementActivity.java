@@ -36,8 +36,8 @@ import o.MessageFormatter;
 import o.ServiceCall;
 import o.StatementCallback;
 import o.StatusInfo;
-import o.Strings;
 import o.Tracker;
+import responses.ResponseSpecRegistry;
 
 /**
  * Confirmation screen. It shows the chosen address in a message and, on approval, sends the
@@ -187,7 +187,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 				requestData.setCommunicationEmailInd(emailData.communicationInd ? "Y" : "N");
 				requestInput.setRequestData(requestData);
 
-				ServiceCall service = new ServiceCall(Strings.get(94), "OEM1");
+				ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(94), "OEM1");
 				service.callback = new ServiceCallback();
 
 				service.execute(requestInput);
@@ -205,7 +205,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 	 * result does not depend on the device locale, for example the Turkish dotted i.
 	 */
 	public static void sendEmailDocument(final EmailDefinitionApprovementActivity activity) {
-		ServiceCall service = new ServiceCall(Strings.get(73), "OEM1");
+		ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(73), "OEM1");
 
 		final SendDocumentByEmailWithHeaderInput requestInput = new SendDocumentByEmailWithHeaderInput();
 		final SendDocumentByEmailInput requestData = new SendDocumentByEmailInput();
@@ -270,7 +270,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 	}
 
 	public static void requestStatement(final EmailDefinitionApprovementActivity activity) {
-		ServiceCall service = new ServiceCall(Strings.get(74), "OEM1");
+		ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(74), "OEM1");
 
 		final RequestStatementWithHeaderInput requestInput = new RequestStatementWithHeaderInput();
 		final RequestStatementInput requestData = new RequestStatementInput();

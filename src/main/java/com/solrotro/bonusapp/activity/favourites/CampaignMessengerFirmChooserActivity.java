@@ -39,10 +39,10 @@ import common.ClickTracker;
 import common.AnalyticsTracker;
 import common.ScreenBinder;
 import common.RequestSender;
-import common.ServiceConfig;
 import common.ServiceRequest;
 import common.SessionParams;
 import common.TypefaceHelper;
+import responses.ResponseSpecRegistry;
 
 /**
  * Screen where the user picks firms for the campaign messenger. Firms arrive as a flat merchant
@@ -447,7 +447,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
                     }
                 }
                 sendAction("apply", "mobile_haberci_marka_sec", "");
-                final ServiceRequest serviceRequest = new ServiceRequest(ServiceConfig.getServiceId(40), "KHB2");
+                final ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(40), "KHB2");
                 final CampaignMessengerOperationInput requestData = new CampaignMessengerOperationInput();
                 requestData.setRequestType("03");
                 requestData.setAutoMessengerInsertInd("N");

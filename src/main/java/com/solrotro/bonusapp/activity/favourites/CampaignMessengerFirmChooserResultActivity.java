@@ -33,8 +33,8 @@ import common.ClickTracker;
 import common.DataHolder;
 import common.FirmChooserResultNavigator;
 import common.FontCache;
-import common.ServiceEndpoints;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 /**
  * Result screen of the messenger firm chooser. The continue button reloads the selected-firm list
@@ -185,7 +185,7 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
                 };
                 // Same endpoint and screen code as CampaignMessengerLoginChecker, so both screens
                 // load the same list.
-                ServiceRequest serviceRequest = new ServiceRequest(ServiceEndpoints.getEndpoint(38), "KHB2");
+                ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(38), "KHB2");
                 serviceRequest.listener = listener;
                 serviceRequest.send(new CampaignMessengerFirmListWithHeaderInput());
             }

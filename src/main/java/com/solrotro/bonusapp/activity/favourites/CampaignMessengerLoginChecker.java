@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 import common.DataHolder;
 import common.LoginCheckerNavigator;
-import common.ServiceEndpoints;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 /**
  * Entry point of the messenger flow. When logged in, it loads the selected firm list, opens
@@ -31,7 +31,7 @@ public class CampaignMessengerLoginChecker extends BaseBonusActivity {
     public final void onContentReady() {
         // With no login state above zero, no request is sent.
         if (getLoginState() > 0) {
-            ServiceRequest serviceRequest = new ServiceRequest(ServiceEndpoints.getEndpoint(38), getScreenCode());
+            ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(38), getScreenCode());
             serviceRequest.listener = new ServiceRequest.Listener() {
                 @Override
                 public final void onStarted() {

@@ -39,9 +39,9 @@ import common.EmptyFavouritesFragment;
 import common.FavouritesListFragment;
 import common.MessengerCampaignsFragment;
 import common.MessengerInfoFragment;
-import common.ServiceDefinitions;
 import common.ServiceRequest;
 import common.TraceHelper;
+import responses.ResponseSpecRegistry;
 
 /**
  * Two-tab screen: favourite campaigns on tab 0 and messenger campaigns on tab 1, loaded from the
@@ -284,7 +284,7 @@ public class FavouritesActivity extends BaseBonusActivity {
             if (!(this.favouriteCampaigns == null || this.favouriteCampaigns.isEmpty())) {
                 this.favouriteCampaigns.clear();
             }
-            ServiceRequest dart = new ServiceRequest(ServiceDefinitions.get(39), "KFV1");
+            ServiceRequest dart = new ServiceRequest(ResponseSpecRegistry.getSpec(39), "KFV1");
             CampaignMessengerAndFavouriteListInput input = new CampaignMessengerAndFavouriteListInput();
             input.setRequestType("F");
             CampaignMessengerAndFavouriteListWithHeaderInput headerInput = new CampaignMessengerAndFavouriteListWithHeaderInput();
@@ -339,7 +339,7 @@ public class FavouritesActivity extends BaseBonusActivity {
         if (!(this.messengerCampaigns == null || this.messengerCampaigns.isEmpty())) {
             this.messengerCampaigns.clear();
         }
-        ServiceRequest dart = new ServiceRequest(ServiceDefinitions.get(39), "KFV1");
+        ServiceRequest dart = new ServiceRequest(ResponseSpecRegistry.getSpec(39), "KFV1");
         CampaignMessengerAndFavouriteListInput input = new CampaignMessengerAndFavouriteListInput();
         // Same service and screen code as loadFavourites; only the request type differs, "H" here
         // and "F" there.
@@ -439,7 +439,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                 intent.putExtra("family_parameter_code", "G");
                 startActivity(intent);
             } else {
-                ServiceRequest dart = new ServiceRequest(ServiceDefinitions.get(38), getScreenCode());
+                ServiceRequest dart = new ServiceRequest(ResponseSpecRegistry.getSpec(38), getScreenCode());
                 // Fetches the firm list and stores it in DataCache under the key that onCreate
                 // reads, so the relaunched instance starts with those firms and the same tab and
                 // campaign position.

@@ -44,9 +44,9 @@ import common.DataStore;
 import o.DisclaimerActivity;
 import common.InvoiceContractData;
 import common.InvoicePopUpData;
-import common.ServiceDefinition;
-import o.VMIgaOnboarding;
 import o.VMMoreMenu;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Confirm screen for creating or updating an invoice payment contract. It shows the firm, invoice
@@ -1117,7 +1117,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
      * O, existingContract must also be set, because its start date is reused.
      */
     private void submitInvoice() {
-        ServiceDefinition service = VMIgaOnboarding.getService(287);
+        ResponseSpec service = ResponseSpecRegistry.getSpec(287);
         DisclaimerActivity request = new DisclaimerActivity(service, getTransactionCode());
         InvoicePaymentAndContractOperationsInput input = new InvoicePaymentAndContractOperationsInput();
         // Operation O sends request type U. Every other type, K and empty included, sends C.

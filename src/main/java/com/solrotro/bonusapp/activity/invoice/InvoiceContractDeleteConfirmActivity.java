@@ -35,11 +35,12 @@ import common.DialogClickListener;
 import common.FontUtils;
 import common.InvoiceContractData;
 import common.Messages;
-import common.MessageText;
 import common.PopUpData;
 import common.ServiceCall;
 import common.SessionStore;
 import common.Tracker;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Confirmation screen for deleting an invoice contract, either a saved contract or an automatic
@@ -374,7 +375,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
      */
     private void submitDelete() {
         // Message 287 from Messages is passed to the service call together with the screen id.
-        MessageText messageText = Messages.getText(287);
+        ResponseSpec messageText = ResponseSpecRegistry.getSpec(287);
         ServiceCall serviceCall = new ServiceCall(messageText, "ICN2");
         InvoicePaymentAndContractOperationsInput input = new InvoicePaymentAndContractOperationsInput();
         input.setRequestType("D");

@@ -65,7 +65,6 @@ import java.util.Map;
 
 import o.CampaignFavouriteOperationInput;
 import o.DisclaimerActivity;
-import o.VMIgaOnboarding;
 import o.VMMoreMenu;
 import o.component3;
 import o.getCountDownTimerListener;
@@ -77,8 +76,9 @@ import o.getProvisionV2ServiceTask;
 import o.getPurchaseTime;
 import o.getSelectedAddress;
 import o.setCustomerCardsList;
-import o.setTokenSuspendersText;
 import o.setUpdateOtherBankCardNameInput;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Screen with two tabs of invoice contracts, automated and saved. Each contract action starts a
@@ -548,7 +548,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			return;
 		}
 
-		setTokenSuspendersText logTag = VMIgaOnboarding.RemoteActionCompatParcelizer(287);
+		ResponseSpec logTag = ResponseSpecRegistry.getSpec(287);
 		DisclaimerActivity input = new DisclaimerActivity(logTag, RemoteActionCompatParcelizer());
 
 		InvoicePaymentAndContractOperationsInput data = new InvoicePaymentAndContractOperationsInput();
@@ -734,7 +734,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			return;
 		}
 		
-		setTokenSuspendersText logTag = VMIgaOnboarding.RemoteActionCompatParcelizer(281);
+		ResponseSpec logTag = ResponseSpecRegistry.getSpec(281);
 		DisclaimerActivity input = new DisclaimerActivity(logTag, RemoteActionCompatParcelizer());
 
 		InvoiceTypeListInput data = new InvoiceTypeListInput();
@@ -800,7 +800,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			return;
 		}
 		
-		setTokenSuspendersText logTag = VMIgaOnboarding.RemoteActionCompatParcelizer(282);
+		ResponseSpec logTag = ResponseSpecRegistry.getSpec(282);
 		DisclaimerActivity input = new DisclaimerActivity(logTag, RemoteActionCompatParcelizer());
 
 		InvoiceControlListInput data = new InvoiceControlListInput();
@@ -869,7 +869,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			return;
 		}
 		
-		setTokenSuspendersText logTag = VMIgaOnboarding.RemoteActionCompatParcelizer(283);
+		ResponseSpec logTag = ResponseSpecRegistry.getSpec(283);
 		DisclaimerActivity input = new DisclaimerActivity(logTag, RemoteActionCompatParcelizer());
 
 		InvoiceControlPartsListInput data = new InvoiceControlPartsListInput();
@@ -1087,7 +1087,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	 */
 	private void loadAccounts() {
 
-		setTokenSuspendersText logTag = VMIgaOnboarding.RemoteActionCompatParcelizer(89);
+		ResponseSpec logTag = ResponseSpecRegistry.getSpec(89);
 		DisclaimerActivity input = new DisclaimerActivity(logTag, RemoteActionCompatParcelizer());
 		CustomerAccountListWithHeaderInput requestData = new CustomerAccountListWithHeaderInput();
 		CustomerAccountListInput data = new CustomerAccountListInput();
@@ -1501,7 +1501,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			return;
 		}
 
-		setTokenSuspendersText logTag = VMIgaOnboarding.RemoteActionCompatParcelizer(286);
+		ResponseSpec logTag = ResponseSpecRegistry.getSpec(286);
 		DisclaimerActivity input = new DisclaimerActivity(logTag, RemoteActionCompatParcelizer());
 
 		InvoiceCommissionInfoInput data = new InvoiceCommissionInfoInput();

@@ -26,8 +26,8 @@ import common.AnalyticsTracker;
 import common.ClickTracker;
 import common.DataStore;
 import common.FontCache;
-import common.ServiceEndpoints;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 /**
  * Result screen shown after an invoice contract operation. The header, message, icon and buttons
@@ -375,7 +375,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 				}
 
 				// Tagged with this screen's id, the same value getScreenId returns.
-				final ServiceRequest request = new ServiceRequest(ServiceEndpoints.get(289), "ICN3");
+				final ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(289), "ICN3");
 				final ContractListInput contractListInput = new ContractListInput();
 				contractListInput.setMainGroupCode("FATURA");
 				final ContractListWithHeaderInput contractListWithHeaderInput = new ContractListWithHeaderInput();

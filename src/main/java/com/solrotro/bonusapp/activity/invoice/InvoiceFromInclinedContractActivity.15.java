@@ -23,7 +23,7 @@ import shared.ClickTracker;
 import o.DisclaimerActivity;
 import shared.DrawableLoader;
 import o.SupplementaryCardLimitIncreaseResultActivity;
-import o.VMIgaOnboarding;
+import responses.ResponseSpecRegistry;
 
 public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 
@@ -137,7 +137,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
                         boolean isEmpty = (contractId == null || contractId.isEmpty());
 
                         if (!isEmpty) {
-                            DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.getService(284), InvoiceFromInclinedContractActivity.this.getServiceContext());
+                            DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(284), InvoiceFromInclinedContractActivity.this.getServiceContext());
                             InvoiceControlPartsCheckInput invoiceControlPartsCheckInput = new InvoiceControlPartsCheckInput();
                             invoiceControlPartsCheckInput.setInvoiceTypeSequenceNumber(getSelectedInvoiceType().getInvoiceTypeSequenceNumber());
                             invoiceControlPartsCheckInput.setFirmNumber(getSelectedFirm().getFirmNumber());
@@ -186,7 +186,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
                             && getContractPartOne() != null && getContractPartTwo() != null && getContractPartThree() != null && getContractPartFour() != null && getContractPartFive() != null
                             && getSelectedPaymentInstrument() != null && getContractId() != null && getPrimaryPaymentSource() != null)) {
 
-                        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.getService(286), InvoiceFromInclinedContractActivity.this.getServiceContext());
+                        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(286), InvoiceFromInclinedContractActivity.this.getServiceContext());
                         InvoiceCommissionInfoInput invoiceCommissionInfoInput = new InvoiceCommissionInfoInput();
                         invoiceCommissionInfoInput.setProcessType("S");
                         invoiceCommissionInfoInput.setPaymentType("");

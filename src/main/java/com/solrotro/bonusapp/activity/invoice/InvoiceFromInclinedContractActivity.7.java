@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import common.InvoiceSelection;
-import common.ServiceRegistry;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 
@@ -105,7 +105,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 	
 	
 	private void requestTypeList() {
-		ServiceRequest typeDialog = new ServiceRequest(ServiceRegistry.lookup(281), getScreenName());
+		ServiceRequest typeDialog = new ServiceRequest(ResponseSpecRegistry.getSpec(281), getScreenName());
 		
 		InvoiceTypeListInput input = new InvoiceTypeListInput();
 		input.setFirmNumber(firm.getFirmNumber());

@@ -29,8 +29,8 @@ import java.util.List;
 import common.InvoiceSelection;
 import common.SelectedOption;
 import common.ServiceRequest;
-import common.ServiceUrls;
 import o.SupplementaryCardLimitIncreaseResultActivity;
+import responses.ResponseSpecRegistry;
 
 /**
  * Activity for paying an invoice from an inclined contract: firm, then invoice type, then control
@@ -258,7 +258,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 	 * check.
 	 */
 	private void requestControlList() {
-		ServiceRequest request = new ServiceRequest(ServiceUrls.get(282), getRequestTag());
+		ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(282), getRequestTag());
 		InvoiceControlListInput input = new InvoiceControlListInput();
 		input.setProcessType("S");
 		input.setFirmNumber(this.selectedFirm.getFirmNumber());
@@ -398,7 +398,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 	 * empty and the payment instrument as zero.
 	 */
 	private void requestCollectionToolList() {
-		ServiceRequest request = new ServiceRequest(ServiceUrls.get(288), getRequestTag());
+		ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(288), getRequestTag());
 		CollectionToolListInput input = new CollectionToolListInput();
 		input.setFirmNumber(this.selectedFirm.getFirmNumber());
 		input.setInvoiceTypeSequence(this.selectedInvoiceType.getInvoiceTypeSequenceNumber());

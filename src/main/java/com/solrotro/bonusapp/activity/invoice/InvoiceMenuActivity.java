@@ -79,12 +79,12 @@ import common.FormatUtils;
 import common.InclinedContractData;
 import common.PayNowData;
 import common.ResourceHelper;
-import common.ServiceCatalog;
-import common.ServiceInfo;
 import common.ServiceRequest;
 import common.StringDecoderState;
 import common.TypefaceCache;
 import common.UserSession;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Invoice payment menu. It shows the inclined invoice list and, when a row is tapped, chains
@@ -727,7 +727,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
      * hides the loading indicator.
      */
     private void loadContractList() {
-        ServiceInfo service = ServiceCatalog.get(289);
+        ResponseSpec service = ResponseSpecRegistry.getSpec(289);
         String screenName = getScreenName();
 
         ServiceRequest request = new ServiceRequest(service, screenName);
@@ -801,7 +801,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
     }
 
     private void loadInclinedInvoices() {
-        ServiceInfo service = ServiceCatalog.get(290);
+        ResponseSpec service = ResponseSpecRegistry.getSpec(290);
         String screenName = getScreenName();
 
         ServiceRequest request = new ServiceRequest(service, screenName);
@@ -1046,7 +1046,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
         // Service 281. typeList is stored even when the return code is not "1". The type is
         // matched on the invoice's type sequence number.
-        ServiceInfo service = ServiceCatalog.get(281);
+        ResponseSpec service = ResponseSpecRegistry.getSpec(281);
         String screenName = getScreenName();
 
         ServiceRequest request = new ServiceRequest(service, screenName);
@@ -1125,7 +1125,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
         // Service 282. The control type's sequence number is matched against the invoice's
         // contract type sequence number.
-        ServiceInfo service = ServiceCatalog.get(282);
+        ResponseSpec service = ResponseSpecRegistry.getSpec(282);
         String screenName = getScreenName();
 
         ServiceRequest request = new ServiceRequest(service, screenName);
@@ -1207,7 +1207,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
     private void loadCollectionTools() {
         // Service 288, sent with an empty contract id and payment instrument zero. An empty tool
         // list stops the flow with inv_cntr_payment_emtpy.
-        ServiceInfo service = ServiceCatalog.get(288);
+        ResponseSpec service = ResponseSpecRegistry.getSpec(288);
         String screenName = getScreenName();
 
         ServiceRequest request = new ServiceRequest(service, screenName);
@@ -1354,7 +1354,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
     private void loadCustomerAccounts() {
         // Service 89. The request type is decoded from the same kind of inputs. substring(0, 135)
         // throws if resource 2131757637 is shorter than 135 chars.
-        ServiceInfo service = ServiceCatalog.get(89);
+        ResponseSpec service = ResponseSpecRegistry.getSpec(89);
         String screenName = getScreenName();
 
         ServiceRequest request = new ServiceRequest(service, screenName);
@@ -1557,7 +1557,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
         // Service 283. For any process type other than "T", collectionTool must already be set,
         // since its colTool is sent as the payment instrument.
-        ServiceInfo service = ServiceCatalog.get(283);
+        ResponseSpec service = ResponseSpecRegistry.getSpec(283);
         String screenName = getScreenName();
 
         ServiceRequest request = new ServiceRequest(service, screenName);

@@ -81,9 +81,9 @@ import common.FormatUtils;
 import common.InvoicePayNowData;
 import common.InvoicePaymentData;
 import common.PaymentSource;
-import common.ServiceRegistry;
 import common.ServiceRequest;
 import common.TextDecodeState;
+import responses.ResponseSpecRegistry;
 
 public class InvoicePayNowActivity extends BaseBonusActivity {
     /**
@@ -543,7 +543,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
      * Loads the invoices for the firm.
      */
     final void loadInvoices() {
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceRegistry.getService(285), getScreenCode());
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(285), getScreenCode());
         InvoiceListInput invoiceListInput = new InvoiceListInput();
         invoiceListInput.setContractId(this.contractId);
         invoiceListInput.setFirmNumber(this.firmData.getFirmNumber());
@@ -920,7 +920,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
      * Loads the customer accounts.
      */
     private void loadCustomerAccounts() {
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceRegistry.getService(89), getScreenCode());
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(89), getScreenCode());
         CustomerAccountListWithHeaderInput accountListInputWithHeader = new CustomerAccountListWithHeaderInput();
         CustomerAccountListInput accountListInput = new CustomerAccountListInput();
         char[] encoded = {'\ub28f', '\u3a47'};
@@ -1226,7 +1226,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     InvoiceListItem invoiceListItem = this.invoiceData;
                     if (invoiceListItem != null && invoiceListItem.getAmountList() != null
                             && this.invoiceData.getAmountList().size() > 0) {
-                        ServiceRequest serviceRequest = new ServiceRequest(ServiceRegistry.getService(75), getScreenCode());
+                        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(75), getScreenCode());
                         GetKMHBalanceInputData getKMHBalanceInputData = new GetKMHBalanceInputData();
                         getKMHBalanceInputData.setAccountNumber(this.paymentData.account.getAccountNum());
                         getKMHBalanceInputData.setBranchNumber(this.paymentData.account.getUnitNum());
@@ -1372,7 +1372,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
             AnalyticsTracker.getInstance(this).trackEvent("mobile_internetkontroluonay", hashMap);
         } catch (Exception unused) {
         }
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceRegistry.getService(67), getScreenCode());
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(67), getScreenCode());
         MotoEcommerceSettingsInput motoEcommerceSettingsInput = new MotoEcommerceSettingsInput();
         List<MotoEcommerceListItem> arrayList = new ArrayList<>();
         MotoEcommerceListItem motoEcommerceListItem = new MotoEcommerceListItem();
@@ -1438,7 +1438,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
             }
             if (this.contractId != null) {
                 if (this.invoiceData != null && this.paymentData != null) {
-                    ServiceRequest serviceRequest = new ServiceRequest(ServiceRegistry.getService(286), getScreenCode());
+                    ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(286), getScreenCode());
                     InvoiceCommissionInfoInput invoiceCommissionInfoInput = new InvoiceCommissionInfoInput();
                     // Card payments send instrument 3 and type "K" with zero account and unit
                     // numbers. Account payments send instrument 1, type "N" and empty card fields.
@@ -1588,7 +1588,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         // The request is sent only for a non-empty contract id.
         if (contractId != null) {
             if (!contractId.isEmpty()) {
-                ServiceRequest serviceRequest = new ServiceRequest(ServiceRegistry.getService(284), getScreenCode());
+                ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(284), getScreenCode());
                 InvoiceControlPartsCheckInput invoiceControlPartsCheckInput = new InvoiceControlPartsCheckInput();
                 invoiceControlPartsCheckInput.setInvoiceTypeSequenceNumber(this.typeData.getInvoiceTypeSequenceNumber());
                 invoiceControlPartsCheckInput.setFirmNumber(this.firmData.getFirmNumber());

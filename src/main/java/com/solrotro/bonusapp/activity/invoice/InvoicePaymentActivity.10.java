@@ -19,11 +19,11 @@ import com.solrotro.bonusapp.data.output.invoice.TypeListItem;
 import common.CustomerCardsSelection;
 import o.DisclaimerActivity;
 import common.DrawableProvider;
-import o.VMIgaOnboarding;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import responses.ResponseSpecRegistry;
 
 /**
  * Screen for paying an invoice. Reset methods run as a cascade, from the type selection down to
@@ -299,7 +299,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * firm number is read without a null check.
      */
     private void loadInvoiceTypes() {
-        DisclaimerActivity request = new DisclaimerActivity(VMIgaOnboarding.lookup(281),
+        DisclaimerActivity request = new DisclaimerActivity(ResponseSpecRegistry.getSpec(281),
                 this.getInvoiceTypeTitle());
         InvoiceTypeListInput input = new InvoiceTypeListInput();
         input.setFirmNumber(this.firmItem.getFirmNumber());

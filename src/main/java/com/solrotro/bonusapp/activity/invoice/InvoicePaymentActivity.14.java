@@ -21,8 +21,8 @@ import java.util.Comparator;
 import shared.AmountFormatter;
 import shared.CustomerCardSelection;
 import shared.KmhDialogListener;
-import shared.ServiceRegistry;
 import shared.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 public class InvoicePaymentActivity extends BaseBonusActivity {
   public static int recordCount = 74;
@@ -115,7 +115,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
               } else if (this.selectedInvoice.getAmountList().isEmpty()) {
                 break checkBalance;
               }
-              ServiceRequest request = new ServiceRequest(ServiceRegistry.getService(75), getAccountLabel());
+              ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(75), getAccountLabel());
               GetKMHBalanceInputData getKMHBalanceInputData = new GetKMHBalanceInputData();
               getKMHBalanceInputData.setAccountNumber(this.customerCards.account.getAccountNum());
               getKMHBalanceInputData.setBranchNumber(this.customerCards.account.getUnitNum());

@@ -27,9 +27,9 @@ import common.DataHolder;
 import common.DecodeState;
 import common.InvoicePaymentData;
 import common.PaymentSource;
-import common.ServiceCodes;
 import common.ServiceRequest;
 import common.TextFormatter;
+import responses.ResponseSpecRegistry;
 
 public class InvoicePaymentActivity extends BaseBonusActivity {
 	
@@ -89,7 +89,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 						stateCounter = step % 128;
 						if (selectedCard != null) {
 							ServiceRequest fatura;
-							fatura = new ServiceRequest(ServiceCodes.get(286),
+							fatura = new ServiceRequest(ResponseSpecRegistry.getSpec(286),
 									getRequestTag());
 							InvoiceCommissionInfoInput commissionInput =
 									new InvoiceCommissionInfoInput();

@@ -52,10 +52,10 @@ import common.CommissionRow;
 import common.DecodeState;
 import o.DisclaimerActivity;
 import common.InvoicePaymentData;
-import common.ServiceDefinition;
 import common.SessionDataStore;
-import o.VMIgaOnboarding;
 import o.VMMoreMenu;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Confirmation screen for an invoice payment. It reads the prepared payment from SessionDataStore
@@ -1179,7 +1179,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
     private void submitPayment() {
         // Service 287 is sent under the code from getTransactionCode, so it must match the code
         // used for the customer information request.
-        ServiceDefinition service = VMIgaOnboarding.getService(287);
+        ResponseSpec service = ResponseSpecRegistry.getSpec(287);
         DisclaimerActivity request = new DisclaimerActivity(service, getTransactionCode());
         InvoicePaymentAndContractOperationsInput input = new InvoicePaymentAndContractOperationsInput();
         // Request type rules, in this order. An unchecked contract gives "F". A checked contract

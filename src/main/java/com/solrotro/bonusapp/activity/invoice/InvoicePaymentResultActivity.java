@@ -39,7 +39,8 @@ import common.ClickTracker;
 import common.DataCache;
 import common.FontCache;
 import common.ServiceRequest;
-import common.ServiceUrls;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Result screen after an invoice payment, optionally combined with a contract operation. It shows
@@ -100,7 +101,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 				// The document is requested only when some app can display PDFs; otherwise the
 				// user gets a message and no service call is made.
 				if (packageManager.queryIntentActivities(intent, 65536).size() > 0) {
-					final String serviceUrl = ServiceUrls.getUrl(61);
+					final ResponseSpec serviceUrl = ResponseSpecRegistry.getSpec(61);
 					final ServiceRequest serviceRequest = new ServiceRequest(serviceUrl, "IPY4");
 					final DownloadDocumentInput downloadDocumentInput = new DownloadDocumentInput();
 					downloadDocumentInput.setDocumentId(InvoicePaymentResultActivity.this.result.getInvoicePaymentData().getDocumentReferenceId());
@@ -188,7 +189,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 			ClickTracker.enter(view);
 			try {
 				if (InvoicePaymentResultActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
-					final String serviceUrl = ServiceUrls.getUrl(289);
+					final ResponseSpec serviceUrl = ResponseSpecRegistry.getSpec(289);
 					final ServiceRequest serviceRequest = new ServiceRequest(serviceUrl, "IPY4");
 					final ContractListInput contractListInput = new ContractListInput();
 					contractListInput.setMainGroupCode("FATURA");

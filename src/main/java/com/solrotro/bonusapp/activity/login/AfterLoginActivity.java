@@ -34,7 +34,6 @@ import o.MasterpassConsentWebViewReaction;
 import o.MoneysendConfirmActivity;
 import o.MoneysendInfoActivity;
 import o.NotifDisplayActivity;
-import o.VMIgaOnboarding;
 import o.VMMoreMenu;
 import o.getDocApprovalSubmitServiceTask;
 import o.getHashParam;
@@ -42,6 +41,7 @@ import o.getPurchaseTime;
 import o.manageIgaMenuVisibility;
 import o.setNotificationStatusCheckPeriod;
 import o.setUpdateOtherBankCardNameInput;
+import responses.ResponseSpecRegistry;
 
 public class AfterLoginActivity extends BaseLoginActivity{
     public boolean isSecondaryFlow = false;
@@ -351,7 +351,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
     }
 
     private void requestSmsOtp(){
-        DisclaimerActivity dataService = new DisclaimerActivity(VMIgaOnboarding.RemoteActionCompatParcelizer(98), "LGN2");
+        DisclaimerActivity dataService = new DisclaimerActivity(ResponseSpecRegistry.getSpec(98), "LGN2");
         SendOtpInput sendOtpInput = new SendOtpInput();
         Context applicationContext = getApplicationContext();
         String preferencesName = CampaignCriteriaSearchActivity.read;

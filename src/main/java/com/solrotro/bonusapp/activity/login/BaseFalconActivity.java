@@ -26,10 +26,10 @@ import common.PhoneSelectionScreen;
 import common.PreferenceSettings;
 import common.ScreenRequest;
 import common.ServiceConnector;
-import common.ServiceDescriptor;
-import common.ServiceRegistry;
 import common.SessionStore;
 import common.StringCipher;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public abstract class BaseFalconActivity extends BaseBonusActivity {
 
@@ -37,7 +37,7 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
     protected abstract void continueFlow();
 
     public final void startFalcon(FalconInput falconInput, String encString) {
-        ServiceConnector connector = new ServiceConnector(ServiceRegistry.get(128), getServiceContext());
+        ServiceConnector connector = new ServiceConnector(ResponseSpecRegistry.getSpec(128), getServiceContext());
 
         int[] encoded = {1594043533, -820032417};
         int length = getPackageName().codePointAt(9) - 115;
@@ -141,7 +141,7 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
     private      FalconInput lastFalconInput = new FalconInput();
 
     private void sendOtp(final LoginOutputPhone phone) {
-        ServiceDescriptor descriptor = ServiceRegistry.get(98);
+        ResponseSpec descriptor = ResponseSpecRegistry.getSpec(98);
         final ServiceConnector connector = new ServiceConnector(descriptor, getServiceContext());
 
         SendOtpInput otpInput = new SendOtpInput();

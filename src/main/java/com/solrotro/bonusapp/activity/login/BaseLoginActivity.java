@@ -61,8 +61,6 @@ import common.NullChecks;
 import common.PreferenceConfig;
 import common.RootState;
 import common.ServiceCache;
-import common.ServiceDefinition;
-import common.ServiceRegistry;
 import common.ServiceRequest;
 import common.SessionStore;
 import common.TokenActivation;
@@ -70,6 +68,8 @@ import common.UserIdentity;
 import common.WebCookie;
 import common.WebDataCleaner;
 import common.WebUrl;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditText.HelpListener,
         GeneralEditText.StateListener, GeneralEditText.ResumeListener, GeneralEditText.RetryListener {
@@ -134,7 +134,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
     public final void verifyOtp(String str, final String str2) {
         // str2 is both the screen code of this request and the code later passed to
         // finishWithResult and the customer-info load.
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceRegistry.get(100), str2);
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(100), str2);
         VerifyOtpInput verifyOtpInput = new VerifyOtpInput();
         verifyOtpInput.setOtpType("V");
         verifyOtpInput.setKeyIndex(BonusApplication.getSecurityConfig().getKeyIndex(this));
@@ -593,7 +593,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
      * afterLoginCompleted hook runs, and loading is hidden only after that hook returns.
      */
     public final void startLogin() {
-        ServiceDefinition service = ServiceRegistry.get(99);
+        ResponseSpec service = ResponseSpecRegistry.getSpec(99);
         ServiceRequest serviceRequest = new ServiceRequest(service, getScreenCode());
         LoginWithHeaderInput loginWithHeaderInput = new LoginWithHeaderInput();
         LoginInput loginInput = new LoginInput();
@@ -641,7 +641,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
     }
 
     public final void sendLogin(LoginInput loginInput, String str) {
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceRegistry.get(99), str);
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(99), str);
         final LoginWithHeaderInput loginWithHeaderInput = new LoginWithHeaderInput();
         loginWithHeaderInput.setRequestData(loginInput);
         serviceRequest.listener = new ServiceRequest.Listener() {

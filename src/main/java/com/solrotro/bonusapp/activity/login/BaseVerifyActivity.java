@@ -49,10 +49,10 @@ import common.EventLogger;
 import common.OtpEncryption;
 import common.PreferenceConfig;
 import common.ServiceCall;
-import common.ServiceType;
-import common.ServiceTypes;
 import common.TokenActivation;
 import common.VerificationState;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public class BaseVerifyActivity extends BaseBonusActivity {
 	public static boolean useCharArray = true;
@@ -173,7 +173,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 	}
 
 	private void sendSmsOtpResult(final String decision) {
-		ServiceCall service = new ServiceCall(ServiceTypes.get(128), getScreenName());
+		ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(128), getScreenName());
 		FalconWithHeaderInput input = new FalconWithHeaderInput();
 		falconInput.setEkOnay("");
 		falconInput.setEkOnayType("");
@@ -213,7 +213,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 	}
 
 	private void sendTokenOperation() {
-		ServiceCall service = new ServiceCall(ServiceTypes.get(121), getScreenName());
+		ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(121), getScreenName());
 		TokenOperationInput request = new TokenOperationInput();
 		request.setRequestType("");
 		TokenOperationWithHeaderInput input = new TokenOperationWithHeaderInput();
@@ -246,7 +246,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 	}
 
 	private void sendSmsOtp(final String screenName) {
-		ServiceType serviceType = ServiceTypes.get(298);
+		ResponseSpec serviceType = ResponseSpecRegistry.getSpec(298);
 		ServiceCall service = new ServiceCall(serviceType, screenName);
 		otpInput.setKeyIndex(BonusApplication.getKeyManager().getKeyIndex(this));
 		otpInput.setRequestType("");
@@ -294,7 +294,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 	private void verifyOtpRequest(final String screenName) {
 		fastFalconFlag = true;
 		VerificationState.setActive(true);
-		ServiceCall service = new ServiceCall(ServiceTypes.get(100), screenName);
+		ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(100), screenName);
 		VerifyOtpWithHeaderInput input = new VerifyOtpWithHeaderInput();
 		verifyInput.setLoginType("1");
 		input.setRequestData(verifyInput);

@@ -59,9 +59,9 @@ import common.PasswordCipher;
 import common.RegexValidator;
 import common.ScreenImages;
 import common.ServiceCaller;
-import common.ServiceNames;
 import common.StringDecoder;
 import common.TokenState;
+import responses.ResponseSpecRegistry;
 
 public class ChangePasswordActivity extends BaseBonusActivity {
 	public static long					stringKey;
@@ -313,7 +313,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 	}
 
 	private void submitPasswordChange(String encryptedNewPassword) {
-		ServiceCaller inputVMI = new ServiceCaller(ServiceNames.forId(127), getScreenCode());
+		ServiceCaller inputVMI = new ServiceCaller(ResponseSpecRegistry.getSpec(127), getScreenCode());
 		SetPasswordInput setPasswordInput = new SetPasswordInput();
 
 		setPasswordInput.setKeyIndex(BonusApplication.getEncryptionKeys().getKeyIndex(this));

@@ -42,8 +42,8 @@ import common.PhoneListAdapter;
 import common.PreferencesConfig;
 import common.ScreenshotLoader;
 import common.ScreenshotType;
-import common.ServiceEndpoints;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 /**
  * Lets the user pick one of the phone numbers in phoneFields, requests a code for that number,
@@ -144,7 +144,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                 if (activity.isClickAllowed()) {
                     if (activity.openedForCardPassword) {
                         DataHolder.put("falconInput", activity.falconInput);
-                        ServiceRequest rssFeed = new ServiceRequest(ServiceEndpoints.getEndpoint(298), "LGN2");
+                        ServiceRequest rssFeed = new ServiceRequest(ResponseSpecRegistry.getSpec(298), "LGN2");
                         SendAndVerifyOtpInput input = new SendAndVerifyOtpInput();
                         input.setCountryCode(activity.phoneFields.get(activity.selectedIndex).getCountryCode());
                         input.setAreaCode(activity.phoneFields.get(activity.selectedIndex).getAreaCode());
@@ -199,7 +199,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                     } else {
                         DataHolder.put("sendOtpData", activity.sendOtpData);
                         DataHolder.put("falconInput", activity.falconInput);
-                        ServiceRequest rssFeed2 = new ServiceRequest(ServiceEndpoints.getEndpoint(98), "LGN2");
+                        ServiceRequest rssFeed2 = new ServiceRequest(ResponseSpecRegistry.getSpec(98), "LGN2");
                         SendOtpInput input2 = new SendOtpInput();
                         String prefsName = PreferencesConfig.preferencesName;
                         // Falls back to the default preferences file when no name is configured

@@ -51,9 +51,9 @@ import o.LengthMatchFilter;
 import common.OtpEncryptor;
 import common.ParamHolder;
 import common.ServiceCaller;
-import common.ServiceUrls;
 import common.TextFormatter;
 import common.TimerFinishedTask;
+import responses.ResponseSpecRegistry;
 
 public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.SmsListener {
     private SMSReceiver smsReceiver;
@@ -235,7 +235,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
                     // stays disabled after a successful response.
                     viewHolder.resendButton.setEnabled(false);
                     ServiceCaller resendOtpInvoker = new ServiceCaller(
-                            ServiceUrls.get(98),
+                            ResponseSpecRegistry.getSpec(98),
                             "LGN2");
                     SendOtpWithHeaderInput sendOtpWithHeaderInput = new SendOtpWithHeaderInput();
                     sendOtpWithHeaderInput.setRequestData(sendOtpInput);

@@ -87,9 +87,9 @@ import common.ProductRequestType;
 import common.RequiredValidator;
 import common.SecureFieldEncoder;
 import common.ServiceCall;
-import common.ServiceUrls;
 import common.SessionParams;
 import common.TextFormatter;
+import responses.ResponseSpecRegistry;
 
 public class LoginActivity extends BaseLoginActivity {
     /**
@@ -1262,7 +1262,7 @@ public class LoginActivity extends BaseLoginActivity {
     private void sendOtp() {
         // Service entry 98 on channel HRD1 with login type 1 and an empty phone text. Only the
         // already-encrypted national id and its key index are sent.
-        ServiceCall serviceCall = new ServiceCall(ServiceUrls.get(98), "HRD1");
+        ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(98), "HRD1");
         SendOtpInput otpInput = new SendOtpInput();
         otpInput.setEncryptedNationalId(loginInput.getEncryptedNationalId());
         otpInput.setNationalIdKeyIndex(BonusApplication.getKeyConfig().getKeyIndex(this));
@@ -1898,7 +1898,7 @@ public class LoginActivity extends BaseLoginActivity {
      * empty.
      */
     private void requestProductList(String personalCommercialIndicator, String familyCode) {
-        ServiceCall serviceCall = new ServiceCall(ServiceUrls.get(150), "HRD1");
+        ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(150), "HRD1");
         ProductListInput input = new ProductListInput();
         input.setEligibleForAppInd("");
         input.setProductFamilyNum(familyCode);

@@ -110,9 +110,9 @@ import common.PreferenceSettings;
 import common.RegexValidator;
 import common.ScreenUtil;
 import common.ServiceCaller;
-import common.ServiceCatalog;
-import common.ServiceDefinition;
 import common.SessionStore;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
@@ -726,7 +726,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     private void requestCardDetail() {
         GBApplication.getLogger();
         if (this.selectedCard != null) {
-            ServiceDefinition definition = ServiceCatalog.get(52);
+            ResponseSpec definition = ResponseSpecRegistry.getSpec(52);
             ServiceCaller serviceCaller = new ServiceCaller(definition, getScreenCode());
             CardDetailWithHeaderInput cardDetailWithHeaderInput = new CardDetailWithHeaderInput();
             CardDetailInput cardDetailInput = new CardDetailInput();
@@ -789,7 +789,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
     private void requestDebitStatement() {
         GBApplication.getLogger();
-        ServiceCaller serviceCaller = new ServiceCaller(ServiceCatalog.get(69), getScreenCode());
+        ServiceCaller serviceCaller = new ServiceCaller(ResponseSpecRegistry.getSpec(69), getScreenCode());
         DebitStatementAndCurrentTermInfoWithHeaderInput debitStatementAndCurrentTermInfoWithHeaderInput = new DebitStatementAndCurrentTermInfoWithHeaderInput();
         DebitStatementAndCurrentTermInfoInput debitStatementAndCurrentTermInfoInput = new DebitStatementAndCurrentTermInfoInput();
         debitStatementAndCurrentTermInfoInput.setCardId(this.selectedCard.getCardId());
@@ -1045,7 +1045,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
     private void login() {
         GBApplication.getLogger();
-        ServiceDefinition definition = ServiceCatalog.get(99);
+        ResponseSpec definition = ResponseSpecRegistry.getSpec(99);
         ServiceCaller serviceCaller = new ServiceCaller(definition, getScreenCode());
         LoginWithHeaderInput loginWithHeaderInput = new LoginWithHeaderInput();
         loginWithHeaderInput.setRequestData(this.loginData);
@@ -1170,7 +1170,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
     private void sendOtp() {
         GBApplication.getLogger();
-        ServiceDefinition definition = ServiceCatalog.get(98);
+        ResponseSpec definition = ResponseSpecRegistry.getSpec(98);
         ServiceCaller serviceCaller = new ServiceCaller(definition, getScreenCode());
         final SendOtpInput sendOtpInput = new SendOtpInput();
         Context applicationContext = getApplicationContext();

@@ -37,8 +37,8 @@ import java.nio.charset.StandardCharsets;
 
 import common.HiddenClassLoader;
 import common.OtpEventData;
-import common.ServiceRegistry;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 public class RenewPasswordActivity extends BaseBonusActivity {
 
@@ -308,8 +308,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
                 String opaqueId = GBApplication.getInstance().getOpaqueId();
                 if (opaqueId != null && opaqueId.trim().length() > 0) {
 
-                    ServiceRequest ykbVerifyEcrActivity = new ServiceRequest(ServiceRegistry
-                            .get(101), "RPWD");
+                    ServiceRequest ykbVerifyEcrActivity = new ServiceRequest(ResponseSpecRegistry.getSpec(101), "RPWD");
 
                     TokenOperationInput tokenOperationInput = new TokenOperationInput();
 

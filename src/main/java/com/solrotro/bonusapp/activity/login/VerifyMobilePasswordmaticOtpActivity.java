@@ -51,8 +51,8 @@ import common.PasswordmaticHelper;
 import o.PaymentReceiptSendWithEmailActivity;
 import common.ReflectionLoader;
 import o.SuspiciousCardTransactionResultActivity;
-import o.VMIgaOnboarding;
 import o.VMMoreMenu;
+import responses.ResponseSpecRegistry;
 
 public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
     private ViewHolder views;
@@ -131,7 +131,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
     private void verifyOtp(String str) {
         SuspiciousCardTransactionResultActivity.setVerifying(true);
         final String str2 = "LGN2";
-        DisclaimerActivity activity = new DisclaimerActivity(VMIgaOnboarding.getEndpoint(100), str2);
+        DisclaimerActivity activity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(100), str2);
         VerifyOtpWithHeaderInput verifyOtpWithHeaderInput = new VerifyOtpWithHeaderInput();
         VerifyOtpInput verifyOtpInput = new VerifyOtpInput();
         verifyOtpInput.setOtpType("C");

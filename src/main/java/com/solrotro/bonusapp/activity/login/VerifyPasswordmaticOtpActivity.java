@@ -47,8 +47,8 @@ import common.OtpEncryption;
 import o.PaymentReceiptSendWithEmailActivity;
 import o.SuspiciousCardTransactionResultActivity;
 import o.VMDigitalSlip;
-import o.VMIgaOnboarding;
 import o.VMMoreMenu;
+import responses.ResponseSpecRegistry;
 
 /**
  * Sifrematik doğrulama ekranıdır
@@ -169,7 +169,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
 
     private void sendVerification() {
         SuspiciousCardTransactionResultActivity.setVerifying(true);
-        DisclaimerActivity service = new DisclaimerActivity(VMIgaOnboarding.getServiceCode(100), "LGN2");
+        DisclaimerActivity service = new DisclaimerActivity(ResponseSpecRegistry.getSpec(100), "LGN2");
         VerifyOtpWithHeaderInput verifyOtpInput = new VerifyOtpWithHeaderInput();
         verifyOtpInput.setRequestData(otpInput);
         service.callback = new DisclaimerActivity.ServiceCallback() {

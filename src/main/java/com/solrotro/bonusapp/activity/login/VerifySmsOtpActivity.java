@@ -49,13 +49,13 @@ import common.BackgroundImages;
 import common.ServiceRequest;
 import common.BitmapStore;
 import common.LoginState;
-import common.ServiceUrls;
 import common.TextFormatter;
 import common.EmptyInputFilter;
 import common.HashParams;
 import common.ClickGuard;
 import common.SmsEditorActionListener;
 import common.AnalyticsTracker;
+import responses.ResponseSpecRegistry;
 
 /**
  * Screen where the user types the 6-digit SMS one-time code; it also resends the code and runs a
@@ -207,7 +207,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 						views.smsInput.getInputField().setText("");
 						final ServiceRequest dataHelper;
 						if (unmatchedDevice) {
-							dataHelper = new ServiceRequest(ServiceUrls.get(298), getServiceCode());
+							dataHelper = new ServiceRequest(ResponseSpecRegistry.getSpec(298), getServiceCode());
 							final SendAndVerifyOtpInput otpRequest = new SendAndVerifyOtpInput();
 							otpRequest.setCountryCode(phoneFields.getCountryCode());
 							otpRequest.setAreaCode(phoneFields.getAreaCode());
@@ -224,7 +224,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 							dataHelper.execute(withHeaderInput);
 						} else {
 							LoginState.setResendRequested(true);
-							dataHelper = new ServiceRequest(ServiceUrls.get(98), "LGN2");
+							dataHelper = new ServiceRequest(ResponseSpecRegistry.getSpec(98), "LGN2");
 							final SendOtpInput otpRequest = new SendOtpInput();
 							final Context mContext = getApplicationContext();
 							String preferencesName = PreferencesConfig.fileName;

@@ -38,8 +38,8 @@ import common.CampaignListAdapter;
 import common.CampaignListItem;
 import common.MerchantCampaignDetailScreenListener;
 import common.ParameterStore;
-import common.ServiceEndpoints;
 import common.ServiceRequestSender;
+import responses.ResponseSpecRegistry;
 
 /**
  * Işyeri bazlı kampanya detayının gösterildiği sayfa. Burada kampanya detayı listesi için bir adet {@link GetCampaignDetailListInput} isteği
@@ -148,7 +148,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
         // Runs on first preparation, or again after a successful load only if a reload is
         // required.
         if (this.loadingAllowed || BonusApplication.isReloadRequired()) {
-            final ServiceRequestSender abstractLoginAsyncPacketSender = new ServiceRequestSender(ServiceEndpoints.getEndpoint(2), "DMP1");
+            final ServiceRequestSender abstractLoginAsyncPacketSender = new ServiceRequestSender(ResponseSpecRegistry.getSpec(2), "DMP1");
             final ArrayList<String> arrayList = new ArrayList<>();
             // With no explicit campaign id, every campaign of the merchant is requested. Otherwise
             // only the trimmed given id is requested. A merchant with no campaigns gives an empty

@@ -35,7 +35,6 @@ import java.util.Map;
 
 import common.ServiceWorker;
 import common.CampaignListAdapter;
-import common.ServiceEndpoints;
 import common.MapUtils;
 import common.MultipleMerchantsViewInitializer;
 import common.ScrollToGroupRunnable;
@@ -46,6 +45,7 @@ import common.MerchantListAdapter;
 import common.CampaignItem;
 import common.MerchantCampaignAdapter;
 import common.AnalyticsTracker;
+import responses.ResponseSpecRegistry;
 
 public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
@@ -216,7 +216,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 			if (campaignList != null) {
 				campaignList.clear();
 			}
-			ServiceWorker worker = new ServiceWorker(ServiceEndpoints.get(2), "DMP1");
+			ServiceWorker worker = new ServiceWorker(ResponseSpecRegistry.getSpec(2), "DMP1");
 			ArrayList<String> campaignIdList = new ArrayList<String>();
 
 			// There are two modes. With no campaign id for the where flow, all campaigns of the

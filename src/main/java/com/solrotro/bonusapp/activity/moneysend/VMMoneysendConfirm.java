@@ -15,8 +15,8 @@ import common.Intrinsics;
 import common.LiveValue;
 import common.MoneysendDataModel;
 import common.Reflection;
-import common.ServiceRegistry;
 import common.ServiceTask;
+import responses.ResponseSpecRegistry;
 
 /**
  * Confirm-step ViewModel. It runs the conversion and Falcon countdowns, calls the provision
@@ -159,7 +159,7 @@ public final class VMMoneysendConfirm extends BaseViewModel implements ServiceTa
     }
 
     private final void setTasks() {
-        this.moneysendProvisionTask = new ServiceTask(ServiceRegistry.get(349), "MNYC");
+        this.moneysendProvisionTask = new ServiceTask(ResponseSpecRegistry.getSpec(349), "MNYC");
     }
 
     public final void setMoneysendTimers() {

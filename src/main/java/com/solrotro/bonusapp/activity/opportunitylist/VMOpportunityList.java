@@ -41,9 +41,9 @@ import o.DateUtils;
 import o.OpportunitiesListAdapter;
 import o.ParameterRequests;
 import o.ServiceTask;
-import o.ServiceUrls;
 import o.VisilabsTracker;
 import o.performOptionsMenuClosed;
+import responses.ResponseSpecRegistry;
 
 /**
  * View model for the opportunity list: holds campaigns, offers and offer-type buttons from three
@@ -266,8 +266,8 @@ public final class VMOpportunityList extends performOptionsMenuClosed {
     public void setTasks() {
         // Replaces both tasks. Listeners are attached at call time, so nothing set on an older
         // task carries over.
-        this.setAppCampaignListTask(new ServiceTask(ServiceUrls.get(114), "BOA1"));
-        this.setOpportunityListTask(new ServiceTask(ServiceUrls.get(18), "BOA1"));
+        this.setAppCampaignListTask(new ServiceTask(ResponseSpecRegistry.getSpec(114), "BOA1"));
+        this.setOpportunityListTask(new ServiceTask(ResponseSpecRegistry.getSpec(18), "BOA1"));
     }
     
     public void callOfferTypes() {

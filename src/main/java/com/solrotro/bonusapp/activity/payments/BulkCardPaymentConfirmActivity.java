@@ -44,10 +44,10 @@ import common.FontCache;
 import common.MemoryStore;
 import common.PaymentTypeInfo;
 import common.PreferenceConfig;
-import common.ServiceDefinition;
-import common.ServiceRegistry;
 import common.ServiceRequest;
 import common.TextFormatter;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Confirms a bulk debt payment for several cards from one account. Confirm runs a KMH balance
@@ -181,7 +181,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
      * is zero. All selected cards go in one request.
      */
     private void submitDebtPayment(final String kmhConnection) {
-        ServiceDefinition protocol = ServiceRegistry.getService(68);
+        ResponseSpec protocol = ResponseSpecRegistry.getSpec(68);
         final ServiceRequest action = new ServiceRequest(protocol, "CBR1");
 
         DebtPaymentInputWithHeaderInput input = new DebtPaymentInputWithHeaderInput();
@@ -363,7 +363,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
                     }
                 }
 
-                ServiceDefinition protocol = ServiceRegistry.getService(75);
+                ResponseSpec protocol = ResponseSpecRegistry.getSpec(75);
                 ServiceRequest action = new ServiceRequest(protocol, "CBR1");
                 GetKMHBalanceWithHeaderInput input = new GetKMHBalanceWithHeaderInput();
                 GetKMHBalanceInputData inputData = new GetKMHBalanceInputData();

@@ -48,8 +48,6 @@ import common.CarouselSelectionListener;
 import common.CodeExpiredTask;
 import common.FontCache;
 import common.ServiceCaller;
-import common.ServiceCatalog;
-import common.ServiceDefinition;
 import common.StringDecoderState;
 import o.CardDetailHeader;
 import o.CustomerDebitCardListWithHeaderOutput;
@@ -57,6 +55,8 @@ import o.getAccountCurrencyCode;
 import o.getPurchaseTime;
 import o.setLastTransactionDate;
 import o.setTotalLimitAmount;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Landscape screen that shows a payment code for one card with a countdown. Flow: onPageReady
@@ -493,7 +493,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
      * Generates a code for selectedCard and starts the countdown from the returned expiry.
      */
     private void requestGenerateCode() {
-        final ServiceDefinition request = ServiceCatalog.get(271);
+        final ResponseSpec request = ResponseSpecRegistry.getSpec(271);
 
         ServiceCaller serviceCaller = new ServiceCaller(request, getPageCode());
         CardlessPayGenerateCodeWithHeaderInput inputData = new CardlessPayGenerateCodeWithHeaderInput();
@@ -623,7 +623,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
     }
 
     private void requestCardOps() {
-        ServiceCaller serviceCaller = new ServiceCaller(ServiceCatalog.get(270), getPageCode());
+        ServiceCaller serviceCaller = new ServiceCaller(ResponseSpecRegistry.getSpec(270), getPageCode());
         CardlessPayCardOpsWithHeaderInput inputData = new CardlessPayCardOpsWithHeaderInput();
         CardlessPayCardOpsInputData requestData = new CardlessPayCardOpsInputData();
         char[] requestTypeChars = new char[]{'\u5f50'};

@@ -45,10 +45,10 @@ import shared.DecoderState;
 import shared.FontUtil;
 import shared.SecondsPeriod;
 import shared.ServiceCall;
-import shared.ServiceMessage;
-import shared.ServiceMessages;
 import shared.TimeFieldType;
 import shared.TimerFinishedTask;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
 
@@ -220,7 +220,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
     }
 
     private void generateCode() {
-        ServiceMessage message = ServiceMessages.create(271);
+        ResponseSpec message = ResponseSpecRegistry.getSpec(271);
         ServiceCall remoteService = new ServiceCall(message, getPageCode());
         CardlessPayGenerateCodeWithHeaderInput inputData = new CardlessPayGenerateCodeWithHeaderInput();
         CardlessPayGenerateCodeInputData requestData = new CardlessPayGenerateCodeInputData();

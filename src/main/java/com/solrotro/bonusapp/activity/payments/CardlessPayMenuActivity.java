@@ -41,9 +41,9 @@ import o.CustomerDebitCardListWithHeaderOutput;
 import common.DeleteOpsDialogListener;
 import common.DisplayUtils;
 import common.FontCache;
-import common.ServiceEndpoints;
 import common.ServiceRequest;
 import common.VerificationFlow;
+import responses.ResponseSpecRegistry;
 
 public class CardlessPayMenuActivity extends BaseBonusActivity {
     public static long serialVersionUID = 6788707182891923967L;
@@ -259,7 +259,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
      * cancellations skip the card load.
      */
     private void requestCards() {
-        ServiceRequest request = new ServiceRequest(ServiceEndpoints.get(270), getScreenCode());
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(270), getScreenCode());
         CardlessPayCardOpsWithHeaderInput cardlessPayCardOpsWithHeaderInput = new CardlessPayCardOpsWithHeaderInput();
         CardlessPayCardOpsInputData cardlessPayCardOpsInputData = new CardlessPayCardOpsInputData();
         char[] encoded = {'\u79ad'};
@@ -782,7 +782,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
      * from the switch click, which returns early when no card is selected.
      */
     private void requestCardStatus(String str) {
-        ServiceRequest request = new ServiceRequest(ServiceEndpoints.get(270), getScreenCode());
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(270), getScreenCode());
         CardlessPayCardOpsWithHeaderInput cardlessPayCardOpsWithHeaderInput = new CardlessPayCardOpsWithHeaderInput();
         CardlessPayCardOpsInputData cardlessPayCardOpsInputData = new CardlessPayCardOpsInputData();
         cardlessPayCardOpsInputData.setRequestType(str);

@@ -77,12 +77,12 @@ import shared.NoProductDialogListener;
 import shared.PreferenceSettings;
 import shared.ReflectionLoader;
 import shared.ServiceCall;
-import shared.ServiceDefinition;
-import shared.ServiceRegistry;
 import shared.TeaDecoderState;
 import shared.TypefaceCache;
 import shared.UnsetDefaultCallback;
 import shared.XorDecoderState;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Mobile payment menu. Shows the user's HCE-capable cards in a carousel with two switches per
@@ -1302,7 +1302,7 @@ public class HceMenuActivity extends BaseBonusActivity {
      * default. Both success and error refresh the toggles.
      */
     private void deactivateCard() {
-        ServiceCall call = new ServiceCall(ServiceRegistry.get(266), this.getScreenName());
+        ServiceCall call = new ServiceCall(ResponseSpecRegistry.getSpec(266), this.getScreenName());
         DeactivateCardInput input = new DeactivateCardInput();
         DeactivateCardInputData data = new DeactivateCardInputData();
         data.setDcId(this.selectedCard.getDcId());
@@ -1633,7 +1633,7 @@ public class HceMenuActivity extends BaseBonusActivity {
      * yet.
      */
     private void applyForCard() {
-        ServiceCall call = new ServiceCall(ServiceRegistry.get(261), this.getScreenName());
+        ServiceCall call = new ServiceCall(ResponseSpecRegistry.getSpec(261), this.getScreenName());
         HCEProductApplicationInput input = new HCEProductApplicationInput();
         HCEProductApplicationInputData data = new HCEProductApplicationInputData();
         data.setCardMaskedNumber(this.selectedCard.getCardMaskedNumber());
@@ -1993,9 +1993,9 @@ public class HceMenuActivity extends BaseBonusActivity {
      */
     private void fetchWaitingRequests() {
         try {
-            ServiceDefinition definition;
+            ResponseSpec definition;
             try {
-                definition = ServiceRegistry.get(267);
+                definition = ResponseSpecRegistry.getSpec(267);
             } catch (Exception e) {
                 throw e;
             }
@@ -2620,7 +2620,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                             break request;
                         }
                     }
-                    ServiceCall call = new ServiceCall(ServiceRegistry.get(312), HceMenuActivity.this.getScreenName());
+                    ServiceCall call = new ServiceCall(ResponseSpecRegistry.getSpec(312), HceMenuActivity.this.getScreenName());
                     HCEGetCardNumFromDcIdInput input = new HCEGetCardNumFromDcIdInput();
                     HCEGetCardNumFromDcIdInputData data = new HCEGetCardNumFromDcIdInputData();
                     data.setDigitizedCardId(HceMenuActivity.getSelectedCard(HceMenuActivity.this).getDcId());

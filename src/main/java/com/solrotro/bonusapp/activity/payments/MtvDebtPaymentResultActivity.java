@@ -31,8 +31,8 @@ import common.DownloadDocumentService;
 import common.FontCache;
 import common.HashParamStore;
 import common.PaymentResultData;
-import common.ServiceUrls;
 import o.getPurchaseTime;
+import responses.ResponseSpecRegistry;
 
 /**
  * Result screen after an MTV debt payment. It shows the details from the stored "result_data" and
@@ -154,7 +154,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
 
                     if (isIntentSafe) {
                         //Create download document request parameters
-                        DownloadDocumentService disclaimerWebService = new DownloadDocumentService(ServiceUrls.getUrl(61), "MTV4");
+                        DownloadDocumentService disclaimerWebService = new DownloadDocumentService(ResponseSpecRegistry.getSpec(61), "MTV4");
 
                         DownloadDocumentInput downloadDocumentInput = new DownloadDocumentInput();
                         downloadDocumentInput.setDocumentId(result.barcodeId);

@@ -46,10 +46,10 @@ import common.FormatUtils;
 import common.IncreaseLimitDialogListener;
 import common.MtvPaymentInfo;
 import common.MtvPaymentResult;
-import common.ServiceEndpoints;
 import common.ServiceRequest;
 import common.SessionStore;
 import common.TypefaceCache;
+import responses.ResponseSpecRegistry;
 
 /**
  * Confirmation screen for a vehicle tax (MTV) debt payment. It shows the chosen debt and card,
@@ -247,7 +247,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
             // continues without user input.
             setTheme(android.R.style.Theme_NoDisplay);
             this.views.linearLayout.setVisibility(8);
-            ServiceRequest bonusoneToken = new ServiceRequest(ServiceEndpoints.get(78), "MTV3");
+            ServiceRequest bonusoneToken = new ServiceRequest(ResponseSpecRegistry.getSpec(78), "MTV3");
             MTVDebtInfoWithHeaderInput request = new MTVDebtInfoWithHeaderInput();
             MTVDebtInfoInputData mtvDebtInfoInputData = new MTVDebtInfoInputData();
             // paymentInput must already be set at this point. The plate and year come from the
@@ -392,7 +392,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
             z = true;
         }
         if (z) {
-            ServiceRequest mtvDebtPaymentWithHeaderInput = new ServiceRequest(ServiceEndpoints.get(79), "MTV3");
+            ServiceRequest mtvDebtPaymentWithHeaderInput = new ServiceRequest(ResponseSpecRegistry.getSpec(79), "MTV3");
             // The stored index must be inside the current tax list and point at a non-null entry.
             // Otherwise no request is sent.
             if (this.paymentInput.taxInfoIndex < this.paymentInput.debtInfo.getTaxInfoList().size() && this.paymentInput.debtInfo.getTaxInfoList().get(this.paymentInput.taxInfoIndex) != null) {

@@ -33,11 +33,11 @@ import common.EmailSelectionHeaderListener;
 import common.FontCache;
 import common.PageRequest;
 import common.PlanConfirmDialogListener;
-import common.ServiceCatalog;
-import common.ServiceInfo;
 import common.ServiceTask;
 import common.StatementConfirmDialogListener;
 import common.TextFormatter;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
     private String barcodeId;
@@ -128,7 +128,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                         // card statement (catalog entry 74) and sending a document or payment plan
                         // (entry 73).
                         if (activity.getIntent().getExtras().getBoolean("extractControl")) {
-                            ServiceInfo dialer = ServiceCatalog.get(74);
+                            ResponseSpec dialer = ResponseSpecRegistry.getSpec(74);
                             ServiceTask task = new ServiceTask(dialer, "OEM1");
 
                             RequestStatementWithHeaderInput jsonBeanW = new RequestStatementWithHeaderInput();
@@ -189,7 +189,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
 
                             task.execute(jsonBeanW);
                         } else {
-                            ServiceInfo dialer = ServiceCatalog.get(73);
+                            ResponseSpec dialer = ResponseSpecRegistry.getSpec(73);
                             ServiceTask task = new ServiceTask(dialer, "OEM1");
 
                             SendDocumentByEmailWithHeaderInput jsonBeanW = new SendDocumentByEmailWithHeaderInput();

@@ -30,10 +30,10 @@ import common.MultipleCardPaymentFragment;
 import common.ReportController;
 import common.ReportController$4;
 import common.ReporterCore;
-import common.ServiceDefinition;
-import common.ServiceRegistry;
 import common.ServiceRequest;
 import common.SingleCardPaymentFragment;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public class PaymentsActivity extends BaseBonusActivity {
     private String cardReferenceNumber;
@@ -67,7 +67,7 @@ public class PaymentsActivity extends BaseBonusActivity {
     public final void loadAccountList() {
         // The flag is cleared before the account list is requested again.
         this.dataLoaded = false;
-        ServiceDefinition serviceDefinition = ServiceRegistry.getService(89);
+        ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(89);
         ServiceRequest serviceRequest = new ServiceRequest(serviceDefinition, "CBR1");
         CustomerAccountListWithHeaderInput input = new CustomerAccountListWithHeaderInput();
         serviceRequest.callback = new CustomerAccountCallback((byte) 0);

@@ -51,7 +51,7 @@ import common.EventTracker;
 import common.NetworkManager;
 import common.PaymentTypeItem;
 import common.PreferenceSettings;
-import common.ServiceRegistry;
+import responses.ResponseSpecRegistry;
 
 /**
  * Confirmation screen for paying one card's debt, optionally combined with a statement
@@ -341,8 +341,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 	 * single/multiple indicator.
 	 */
 	private void payDebt(String isKMHPayment) {
-		NetworkManager networkManager = new NetworkManager(ServiceRegistry
-				.getService(68), getPageCode());
+		NetworkManager networkManager = new NetworkManager(ResponseSpecRegistry.getSpec(68), getPageCode());
 		DebtPaymentInputWithHeaderInput inputData = new DebtPaymentInputWithHeaderInput();
 		DebtPaymentInputData payDebtInputData = new DebtPaymentInputData();
 		payDebtInputData.setAccountBranchCode(new BigDecimal(account.branchCode));
@@ -411,8 +410,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				// and goes straight to the postponement request. Its callback then sees
 				// payDebtOutput as null.
 				if (isStatementPostpone && remainingFromDebtAmount.compareTo(BigDecimal.ZERO) == 0) {// Do postpone directly
-					NetworkManager networkManager = new NetworkManager(ServiceRegistry
-							.getService(23), getPageCode());
+					NetworkManager networkManager = new NetworkManager(ResponseSpecRegistry.getSpec(23), getPageCode());
 					OfferOpportunityUsageWithHeaderInput input = new OfferOpportunityUsageWithHeaderInput();
 					OfferOpportunityUsageInput postponeInputData = new OfferOpportunityUsageInput();
 					// This body is built the same way in three places: here, in
@@ -452,7 +450,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 							.trackAction("mobile_tek_borc_odeme", pageMap);
 					// Every other case first queries the balance for the payment amount;
 					// KmhInquiryCallback decides whether and how to pay.
-					NetworkManager networkManager = new NetworkManager(ServiceRegistry.getService(75), getPageCode());
+					NetworkManager networkManager = new NetworkManager(ResponseSpecRegistry.getSpec(75), getPageCode());
 					GetKMHBalanceWithHeaderInput kmhInjInput = new GetKMHBalanceWithHeaderInput();
 					GetKMHBalanceInputData kmhInqData = new GetKMHBalanceInputData();
 					kmhInqData.setAccountNumber(new BigDecimal(account.accountNumber));
@@ -543,7 +541,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				// again.
 				hideLoading();
 				payDebtOutput = errorOutput;
-				NetworkManager networkManager = new NetworkManager(ServiceRegistry.getService(23), getPageCode());
+				NetworkManager networkManager = new NetworkManager(ResponseSpecRegistry.getSpec(23), getPageCode());
 				OfferOpportunityUsageWithHeaderInput input = new OfferOpportunityUsageWithHeaderInput();
 				OfferOpportunityUsageInput postponeInputData = new OfferOpportunityUsageInput();
 				postponeInputData.setAmount(postponeAmount);
@@ -650,8 +648,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 			}
 			EventTracker.trackEvent("qflt7h", null, null);
 			hideLoading();
-			NetworkManager networkManager = new NetworkManager(ServiceRegistry
-					.getService(23), getPageCode());
+			NetworkManager networkManager = new NetworkManager(ResponseSpecRegistry.getSpec(23), getPageCode());
 			OfferOpportunityUsageWithHeaderInput input = new OfferOpportunityUsageWithHeaderInput();
 			OfferOpportunityUsageInput postponeInputData = new OfferOpportunityUsageInput();
 			postponeInputData.setAmount(postponeAmount);

@@ -37,8 +37,8 @@ import common.ClickTracker;
 import common.DocumentDownloadTask;
 import common.FontUtils;
 import common.HashParams;
-import common.ServiceCodes;
 import common.ValueFormatter;
+import responses.ResponseSpecRegistry;
 
 /**
  * Shows the outcome of a card debt payment, a statement postponement, or both, and offers to view
@@ -282,7 +282,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
                 List<ResolveInfo> list = packageManager.queryIntentActivities(viewIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
                 if (list.size() > 0) {
-                    final DocumentDownloadTask downloadTask = new DocumentDownloadTask(ServiceCodes.getServiceCode(61), "CBR1");
+                    final DocumentDownloadTask downloadTask = new DocumentDownloadTask(ResponseSpecRegistry.getSpec(61), "CBR1");
                     DownloadDocumentInput downloadDocumentInput = new DownloadDocumentInput();
                     // The document id is taken from the first payment result, and
                     // debtPaymentOutput wins over payDebtOutput. If neither is a

@@ -28,7 +28,7 @@ import common.ClickTracker;
 import common.FontCache;
 import common.ScreenshotCache;
 import common.ServiceRequest;
-import common.ServiceTypes;
+import responses.ResponseSpecRegistry;
 
 public class PinSetConfirmActivity extends BaseLoginActivity {
 	private ConfirmViews	views;
@@ -95,7 +95,7 @@ public class PinSetConfirmActivity extends BaseLoginActivity {
 		public final void onClick(View v) {
 			ClickTracker.onClickEnter(v);
 			try {
-				ServiceRequest request2 = new ServiceRequest(ServiceTypes.get(123), getPageCode());
+				ServiceRequest request2 = new ServiceRequest(ResponseSpecRegistry.getSpec(123), getPageCode());
 				LogOperationInput requestData2 = new LogOperationInput();
 				// Only the second word of the SMS body is logged
 				String[] split = smsBody.split("\\s+");

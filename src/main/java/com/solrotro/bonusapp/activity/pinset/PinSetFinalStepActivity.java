@@ -29,7 +29,7 @@ import common.CryptoHelper;
 import common.FontCache;
 import common.ScreenshotCache;
 import common.ServiceRequest;
-import common.ServiceTypes;
+import responses.ResponseSpecRegistry;
 
 /**
  * Last pin-set step: the pin is typed twice, then sent encrypted together with the CVV and SMS
@@ -227,7 +227,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 						final CryptoHelper cryptoHelper2 = CryptoHelper.INSTANCE;
 						final String encrypted = CryptoHelper.encrypt(encoded, pinSetFinalStepActivity2.getApplicationContext());
 						// Kept in a field so onStop can cancel it.
-						PinSetFinalStepActivity.this.request = new ServiceRequest(ServiceTypes.get(88), getPageCode());
+						PinSetFinalStepActivity.this.request = new ServiceRequest(ResponseSpecRegistry.getSpec(88), getPageCode());
 						final SetPinSecondStepWithHeaderInput setPinSecondStepWithHeaderInput = new SetPinSecondStepWithHeaderInput();
 						final SetPinSecondStepInput setPinSecondStepInput = new SetPinSecondStepInput();
 						setPinSecondStepInput.setRequestType("2");

@@ -29,12 +29,12 @@ import o.LengthMatchFilter;
 import core.ScreenshotImages;
 import core.ServiceRequest;
 import core.BitmapHelper;
-import core.ServiceCatalog;
 import core.EmptyInputFilter;
 import core.NoOpDialogListener;
 import core.ClickTracker;
-import core.ServiceDefinition;
 import core.AnalyticsTracker;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public class PinSetSecondStepActivity extends BaseBonusActivity {
     PinSetSecondStepActivity.Views views;
@@ -191,7 +191,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
                 // Nothing is sent when the CVV is invalid. The finally block still pairs
                 // onClickExit with onClickEnter on every path, including the early returns.
                 if (PinSetSecondStepActivity.this.views.cvvText.isValid()) {
-                    ServiceDefinition service = ServiceCatalog.byId(87);
+                    ResponseSpec service = ResponseSpecRegistry.getSpec(87);
                     // The request is tagged with the same code that getScreenCode returns.
                     PinSetSecondStepActivity.this.pinRequest = new ServiceRequest(service, "GPN2");
                     SetPinFirstStepWithHeaderInput input = new SetPinFirstStepWithHeaderInput();

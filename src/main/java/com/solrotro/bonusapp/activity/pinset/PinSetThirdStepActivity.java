@@ -48,10 +48,10 @@ import o.LengthMatchFilter;
 import o.NotEmptyFilter;
 import o.OtpTimerFinishTask;
 import o.PinCrypto;
-import o.ServiceDefinitions;
 import o.ServiceRequest;
 import o.SmsEditorActionListener;
 import o.TextFormatter;
+import responses.ResponseSpecRegistry;
 
 /**
  * This is the OTP entry step of setting a PIN. It keeps a countdown for the code, fills the code
@@ -165,7 +165,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
                 try {
                     if (PinSetThirdStepActivity.this.canHandleClick()) {
                         PinSetThirdStepActivity.this.viewHolder.smsEditText.getInputEditText().setText("");
-                        ServiceRequest serviceRequest = new ServiceRequest(ServiceDefinitions.get(87), "GPN3");
+                        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(87), "GPN3");
                         SetPinFirstStepWithHeaderInput setPinFirstStepWithHeaderInput = new SetPinFirstStepWithHeaderInput();
                         SetPinFirstStepInput setPinFirstStepInput = new SetPinFirstStepInput();
                         // This resend request uses request type "2" with an empty captcha, and it
@@ -325,7 +325,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
     }
 
     public final void submitPin(String str) {
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceDefinitions.get(88), "GPN3");
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(88), "GPN3");
         // The request is kept in a field so that onStop can cancel it.
         this.request = serviceRequest;
         SetPinSecondStepWithHeaderInput setPinSecondStepWithHeaderInput = new SetPinSecondStepWithHeaderInput();

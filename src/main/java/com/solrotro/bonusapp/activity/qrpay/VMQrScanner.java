@@ -10,9 +10,9 @@ import com.solrotro.bonusapp.data.input.bonuspay.FastQrRefundInputData;
 import kotlin.jvm.internal.Intrinsics;
 
 import core.LiveValue;
-import core.OnboardingConfig;
 import core.RequestService;
-import core.ServiceConfig;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * View model for the QR scanner screen. It runs the fast QR refund request and reports progress,
@@ -28,7 +28,7 @@ public final class VMQrScanner extends BaseViewModel {
     private RequestService.ResponseListener fastQrRefundServiceResponseListener;
 
     public VMQrScanner() {
-        ServiceConfig text = OnboardingConfig.getServiceConfig(344);
+        ResponseSpec text = ResponseSpecRegistry.getSpec(344);
         this.fastQrRefundService = new RequestService(text, "QRP");
         // One listener lives as long as the view model and is attached to the service again on
         // every call.

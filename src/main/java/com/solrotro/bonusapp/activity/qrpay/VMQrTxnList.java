@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Reflection;
 
 import core.AppViewModel;
 import core.LiveValue;
-import core.OnboardingConfig;
 import core.QrTxnItem;
 import core.RequestService;
-import core.ServiceConfig;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * View model for the fast QR transaction list. It fills qrTxnList from the list service and
@@ -43,7 +43,7 @@ public final class VMQrTxnList extends AppViewModel {
     private RequestService qrTxnListService;
 
     public VMQrTxnList() {
-        ServiceConfig text = OnboardingConfig.getServiceConfig(343);
+        ResponseSpec text = ResponseSpecRegistry.getSpec(343);
         this.qrTxnListService = new RequestService(text, "FQTL");
         this.qrTxnListServiceResponseListener = new RequestService.ResponseListener() {
             @Override

@@ -42,7 +42,7 @@ import o.HceOnboarding2Activity;
 import o.PaymentReceiptSendWithEmailActivity;
 import common.ServiceCaller;
 import common.TokenServiceCall;
-import o.VMIgaOnboarding;
+import responses.ResponseSpecRegistry;
 
 public class SecurityPopUpActivity extends BaseBonusActivity {
 
@@ -210,7 +210,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
                 }
 
                 final DisclaimerActivity disclaimerActivity =
-                        new DisclaimerActivity(VMIgaOnboarding.getString(109), "SPOP");
+                        new DisclaimerActivity(ResponseSpecRegistry.getSpec(109), "SPOP");
                 final SecurityPopUpStatusUpdateInput requestData = new SecurityPopUpStatusUpdateInput();
                 // Reports popup code 301 as confirmed, at login level 2.
                 requestData.setPopUpCode(BigDecimal.valueOf(301L));

@@ -28,8 +28,8 @@ import common.ClickGuard;
 import common.FontUtils;
 import common.ImageOptions;
 import common.RequestTask;
-import common.ServiceCodes;
 import common.SessionHelper;
+import responses.ResponseSpecRegistry;
 
 /**
  * Confirmation popup for marking a card delivered. Approve sends a one-item settings request for
@@ -59,7 +59,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 				// An early return here still runs the finally block, so ClickGuard.end is always
 				// paired with begin.
 				if (!isSessionValid()) return;
-				RequestTask request = new RequestTask(ServiceCodes.getCode(67), "CDE1");
+				RequestTask request = new RequestTask(ResponseSpecRegistry.getSpec(67), "CDE1");
 				MotoEcommerceSettingsInput requestData = new MotoEcommerceSettingsInput();
 				List<MotoEcommerceListItem> motoEcommerceList = new ArrayList<>();
 				MotoEcommerceListItem motoListItem = new MotoEcommerceListItem();

@@ -37,9 +37,9 @@ import common.ClickTracker;
 import common.DataCache;
 import common.FontCache;
 import common.ScreenshotStore;
-import common.ServiceIds;
 import common.ServiceRequest;
 import common.StringDecoder;
+import responses.ResponseSpecRegistry;
 
 public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
 
@@ -185,7 +185,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
                 if (!canHandleClick()) {
                     return;
                 }
-                ServiceRequest serviceRequest = new ServiceRequest(ServiceIds.get(67), "");
+                ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(67), "");
                 MotoEcommerceSettingsInput motoEcommerceSettingsInput = new MotoEcommerceSettingsInput();
                 List<MotoEcommerceListItem> motoEcommerceList = new ArrayList<>();
                 for (CardItem ci : selectedItems) {

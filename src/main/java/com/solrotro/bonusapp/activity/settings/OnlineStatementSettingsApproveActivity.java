@@ -39,8 +39,8 @@ import common.DecoderState;
 import common.FontProvider;
 import common.MemoryCache;
 import common.ServiceCall;
-import common.ServiceCatalog;
 import common.SessionReasonCodes;
+import responses.ResponseSpecRegistry;
 
 public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
 {
@@ -250,7 +250,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
      * Either way, resultMessage must already be set by the confirm flow before this runs.
      */
     private void openResultScreen() {
-        final ServiceCall service = new ServiceCall(ServiceCatalog.get(26), this.getScreenCode());
+        final ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(26), this.getScreenCode());
         final OpportunityCardListInput opportunityCardListInput = new OpportunityCardListInput();
         opportunityCardListInput.setOfferType("EME");
         final OpportunityCardListWithHeaderInput opportunityCardListWithHeaderInput = new OpportunityCardListWithHeaderInput();
@@ -394,7 +394,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                 // chosen locally and the result screen opens directly.
                 if (!OnlineStatementSettingsApproveActivity.this.skipServiceCall) {
                     final String rewardCode = getRewardCode();
-                    final ServiceCall service = new ServiceCall(ServiceCatalog.get(24), OnlineStatementSettingsApproveActivity.this.getScreenCode());
+                    final ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(24), OnlineStatementSettingsApproveActivity.this.getScreenCode());
                     final OnlineStatementDefinitionInput onlineStatementDefinitionInput = new OnlineStatementDefinitionInput();
                     onlineStatementDefinitionInput.setCardMaskedNumber(OnlineStatementSettingsApproveActivity.this.cardMaskedNumber);
                     onlineStatementDefinitionInput.setCardId(OnlineStatementSettingsApproveActivity.this.cardReferenceNumber);

@@ -37,10 +37,10 @@ import common.CardItemHolder;
 import common.ClickGuard;
 import common.DataRequester;
 import common.OnCardSelectedListener;
-import common.ServiceCodes;
 import common.ServiceRequest;
 import common.SessionStorage;
 import common.TypefaceHelper;
+import responses.ResponseSpecRegistry;
 
 /**
  * Result screen after an online statement setting. When the caller asks for the carousel, it also
@@ -289,7 +289,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
                     }
                     else
                     {
-                        final ServiceRequest request = new ServiceRequest(ServiceCodes.getCode(25), "AEK1");
+                        final ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(25), "AEK1");
 
                         OnlineStatementDetailInput requestData = new OnlineStatementDetailInput();
                         requestData.setCardMaskedNumber(selectedCard.getCardMaskedNumber());

@@ -37,8 +37,8 @@ import o.LengthMatchFilter;
 import common.MatchValidator;
 import common.PinEncryption;
 import common.ScrollRunnable;
-import common.ServiceRegistry;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 /**
  * Screen for setting a new PIN on the one card passed in through the intent extras. It checks the
@@ -294,7 +294,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                                 updateCardPinWithHeaderInput.setRequestData(updateCardPinInput);
 
                                 // request
-                                ServiceRequest request = new ServiceRequest(ServiceRegistry.get(70), "ASF1");
+                                ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(70), "ASF1");
                                 request.listener = new ServiceRequest.Listener() {
                                     public void onStarted(){
                                         PasswordSettingsActivity.this.showProgress();

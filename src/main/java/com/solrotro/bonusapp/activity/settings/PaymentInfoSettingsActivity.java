@@ -47,7 +47,7 @@ import o.PaymentWeekFormatter;
 import o.PaymentWeekItem;
 import o.SelectedCard;
 import o.ServiceCall;
-import o.ServiceCodes;
+import responses.ResponseSpecRegistry;
 
 /**
  * Screen for changing a card's payment week. It shows the current and the future statement cut-off
@@ -167,7 +167,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
         // The carousel always gets exactly one card, the one passed in through the intent.
         this.views.carousel.setup(this, getSupportFragmentManager(), this.referenceNumber == null ? "" : this.referenceNumber.trim(), this.selectedCards, "AOD1", null, null);
         if (this.selectedCard != null) {
-            ServiceCall serviceCall = new ServiceCall(ServiceCodes.getServiceId(52), "AOD1");
+            ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(52), "AOD1");
             final CardDetailInput cardDetailInput = new CardDetailInput();
             cardDetailInput.setCardMaskedNumber(this.selectedCard.maskedNumber);
             cardDetailInput.setCardId(this.selectedCard.referenceNumber);
@@ -247,7 +247,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
     static void loadAutomatedAccounts(final PaymentInfoSettingsActivity paymentInfoSettingsActivity, CardDetailOutput cardDetailOutput) {
         final List<AutomatedPaymentAccount> automatedPaymentAccountList = cardDetailOutput.getAutomatedPaymentAccountList();
         if (automatedPaymentAccountList != null && automatedPaymentAccountList.size() > 0) {
-            ServiceCall serviceCall = new ServiceCall(ServiceCodes.getServiceId(89), "AOD1");
+            ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(89), "AOD1");
             CustomerAccountListWithHeaderInput customerAccountListWithHeaderInput = new CustomerAccountListWithHeaderInput();
             serviceCall.callback = new ServiceCall.Callback() {
                 public final void onCanceled() {
@@ -478,7 +478,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
      */
     static void loadPaymentPlan(final PaymentInfoSettingsActivity paymentInfoSettingsActivity, final PaymentWeekItem paymentWeekItem) {
         if (paymentWeekItem != null && paymentWeekItem.data != null) {
-            ServiceCall serviceCall = new ServiceCall(ServiceCodes.getServiceId(64), "AOD1");
+            ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(64), "AOD1");
             final PaymentPlanCalculationInput paymentPlanCalculationInput = new PaymentPlanCalculationInput();
             paymentPlanCalculationInput.setCardMaskedNumber(paymentInfoSettingsActivity.selectedCard.maskedNumber);
             paymentPlanCalculationInput.setCardId(paymentInfoSettingsActivity.selectedCard.referenceNumber);

@@ -31,7 +31,7 @@ import common.ClickTracker;
 import common.FontCache;
 import common.PageFlow;
 import common.ServiceRequest;
-import common.ServiceUrls;
+import responses.ResponseSpecRegistry;
 
 /**
  * Confirmation step for a payment-info change: shows the selected card with its statement cutoff
@@ -232,7 +232,7 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
                     String method = "mobile_odeme_hafta_sec";
                     tracker.trackEvent(method, post);
                     String menuId = "AOD1";
-                    ServiceRequest request = new ServiceRequest(ServiceUrls.get(64), menuId);
+                    ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(64), menuId);
 
                     PaymentPlanCalculationInput input = new PaymentPlanCalculationInput();
                     String str = cardInfo.maskedNumber;

@@ -28,7 +28,7 @@ import common.CachedDataLoader;
 import common.FontCache;
 import common.Navigator;
 import common.ServiceRequest;
-import common.ServiceUrls;
+import responses.ResponseSpecRegistry;
 
 /**
  * Result screen shown after a payment-info change. Its button fetches the card's online statement
@@ -164,7 +164,7 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 				return;
 			}
 
-			ServiceRequest request = new ServiceRequest(ServiceUrls.getUrl(25), "AOD1");
+			ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(25), "AOD1");
 			final OnlineStatementDetailInput input = new OnlineStatementDetailInput();
 			input.setCardMaskedNumber(cardNumberMasked);
 			input.setCardId(cardReferenceNumber);

@@ -30,9 +30,9 @@ import common.ArkTokenManager;
 import common.BranchListCallback;
 import common.DialogDismissAction;
 import common.ParameterService;
-import common.ServiceEndpoints;
 import common.ServiceRequest;
 import common.UiUtils;
+import responses.ResponseSpecRegistry;
 
 /**
  * Settings screen for the selected card's phone-order, internet-shopping and international-usage
@@ -174,7 +174,7 @@ public class SettingsActivity extends BaseBonusActivity {
     private void sendMotoEcommerceSettings(final String type) {
         boolean checked;
         String flag;
-        ServiceRequest request = new ServiceRequest(ServiceEndpoints.get(67), getScreenName());
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(67), getScreenName());
         if ("PHONE".equals(type)) {
             checked = this.settingsViews.phoneToggle.isChecked();
             int i1 = flowCounter + 75;

@@ -25,9 +25,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import o.DisclaimerActivity;
-import o.VMIgaOnboarding;
 import common.ProductRelationHelper;
 import common.EventTracker;
+import responses.ResponseSpecRegistry;
 
 public class SettingsActivity extends BaseBonusActivity {
 	final class MenuCallback implements ButtonWithLeftExclamationRightArrowView.ClickListener {
@@ -396,7 +396,7 @@ public class SettingsActivity extends BaseBonusActivity {
 	 * the request type is "568" and the email queue number is zero.
 	 */
 	private void requestStatementDefinition() {
-		DisclaimerActivity definitionRequest = new DisclaimerActivity(VMIgaOnboarding.getServiceUrl(24), getScreenName());
+		DisclaimerActivity definitionRequest = new DisclaimerActivity(ResponseSpecRegistry.getSpec(24), getScreenName());
 		OnlineStatementDefinitionInput onlineStatementInput = new OnlineStatementDefinitionInput();
 		onlineStatementInput.setCardMaskedNumber(cardDetail.getCardMaskedNumber());
 		onlineStatementInput.setCardId(cardDetail.getCardId());

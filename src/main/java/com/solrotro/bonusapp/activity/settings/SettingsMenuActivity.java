@@ -54,8 +54,8 @@ import common.FinancialInfoConfirmListener;
 import o.HceMenuActivity;
 import common.InfoDialogListener;
 import common.SettingsMenuPostTask;
-import o.VMIgaOnboarding;
 import o.VMMoreMenu;
+import responses.ResponseSpecRegistry;
 
 /**
  * The settings menu screen. It forwards the selected card to card and notification settings. It
@@ -275,7 +275,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         views.showFinancialToggle.setChecked(BonusApplication.isFinancialInfoVisible());
 
         // Reads one setting, SOFTLOGIN_EXTRA_INFO_SHOW_IND, using request type "C".
-        DisclaimerActivity service = new DisclaimerActivity(VMIgaOnboarding.getServiceName(96), getScreenId());
+        DisclaimerActivity service = new DisclaimerActivity(ResponseSpecRegistry.getSpec(96), getScreenId());
         CustomerSettingsWithHeaderInput settingsInput = new CustomerSettingsWithHeaderInput();
         CustomerSettingsInput requestData = new CustomerSettingsInput();
         requestData.setSettingNameList(new ArrayList<String>(Arrays.asList("SOFTLOGIN_EXTRA_INFO_SHOW_IND")));
@@ -611,7 +611,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
      */
     public final void saveSetting(final String value, final String settingName) {
         final DisclaimerActivity service = new DisclaimerActivity(
-                VMIgaOnboarding.getServiceName(97), getScreenId());
+                ResponseSpecRegistry.getSpec(97), getScreenId());
         CustomerSettingsOperationWithHeaderInput settingsInput = new CustomerSettingsOperationWithHeaderInput();
         CustomerSettingsOperationInput requestData = new CustomerSettingsOperationInput();
         requestData.setSettingName(settingName);

@@ -28,7 +28,7 @@ import common.ClickTracer;
 import common.FontCache;
 import common.ImageAssets;
 import common.ServiceRequest;
-import common.ServiceUrls;
+import responses.ResponseSpecRegistry;
 
 /**
  * Confirmation screen for removing a device match. OK sends a token operation. On the current
@@ -144,7 +144,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 					GBApplication.logHandledException();
 				}
 
-				ServiceRequest request = new ServiceRequest(ServiceUrls.getUrl(121), "ACE1");
+				ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(121), "ACE1");
 				TokenOperationInput tokenOperationInput = new TokenOperationInput();
 				tokenOperationInput.setRequestType("X");
 				tokenOperationInput.setTokenType("H");

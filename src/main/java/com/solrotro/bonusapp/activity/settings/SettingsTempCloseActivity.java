@@ -34,8 +34,8 @@ import common.CarouselCardItem;
 import common.CipherState;
 import common.DisplayUtils;
 import common.FontCache;
-import common.ServiceEndpoints;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 public class SettingsTempCloseActivity extends BaseBonusActivity {
     public static long keyMask = 4397595517608221334L;
@@ -158,7 +158,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
     }
 
     private void loadCardDetail() {
-        ServiceRequest request = new ServiceRequest(ServiceEndpoints.forCode(52), getPageCode());
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(52), getPageCode());
         CardDetailInput cardDetailInput = new CardDetailInput();
         cardDetailInput.setCardMaskedNumber(this.maskedCardNumber);
         cardDetailInput.setCardId(this.cardReferenceNumber);
@@ -268,7 +268,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
     }
 
     private void submitTempCloseOperation() {
-        ServiceRequest request = new ServiceRequest(ServiceEndpoints.forCode(76), getPageCode());
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(76), getPageCode());
         // When the toggle is unchecked the request type is "K". When it is checked, the type comes
         // from buildText.
         String requestType = "K";

@@ -34,8 +34,8 @@ import common.CardListCache;
 import common.ClickTracker;
 import common.FontUtils;
 import common.Navigator;
-import common.ServiceConfig;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 /**
  * Confirms creation of a virtual card for the single card handed over in the intent extras. On
@@ -205,7 +205,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
                 if (!VirtualCardSettingsCreateActivity.this.canSendRequest()) {
                     return;
                 }
-                final ServiceRequest request = new ServiceRequest(ServiceConfig.getServiceUrl(65), "ASN1");
+                final ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(65), "ASN1");
                 final VirtualCardCreationInput requestData = new VirtualCardCreationInput();
                 requestData.setCardMaskedNumber(VirtualCardSettingsCreateActivity.this.cardMaskedNumber);
                 requestData.setCardId(VirtualCardSettingsCreateActivity.this.cardId);

@@ -39,8 +39,8 @@ import common.ClickInstrumentation;
 import common.FontCache;
 import common.MinAmountValidator;
 import o.RangeValidator;
-import common.ServiceRegistry;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 /**
  * Screen for entering a new virtual card limit. It shows the current virtual and main card limits,
@@ -372,7 +372,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
             // statement card, and the nested one loads that statement card to fill the main card
             // limit. The loading indicator opened in onStarted is hidden only in the nested
             // request's callbacks or in either error callback.
-            final ServiceRequest outputServiceRequest = new ServiceRequest(ServiceRegistry.getService(52)
+            final ServiceRequest outputServiceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(52)
                     , "ASN1");
             {
                 final CardDetailInput cardDetailInput = new CardDetailInput();
@@ -422,7 +422,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
 
 
                                 // Loads the statement card details to show the main card limit
-                                final ServiceRequest outputServiceRequest = new ServiceRequest(ServiceRegistry.getService(52)
+                                final ServiceRequest outputServiceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(52)
                                         , "ASN1");
                                 {
                                     final CardDetailInput cardDetailInput = new CardDetailInput();

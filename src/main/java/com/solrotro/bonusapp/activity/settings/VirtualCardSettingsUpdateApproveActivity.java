@@ -39,7 +39,7 @@ import shared.CarouselCardItem;
 import shared.ClickTracker;
 import shared.FontCache;
 import shared.ServiceCaller;
-import shared.ServiceRegistry;
+import responses.ResponseSpecRegistry;
 
 public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity {
 
@@ -326,7 +326,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 
 	private void sendLimitRequest() {
 		ServiceCaller limitRequest = new ServiceCaller(
-				ServiceRegistry.getService(66),
+				ResponseSpecRegistry.getSpec(66),
 				"ASN1"
 		);
 

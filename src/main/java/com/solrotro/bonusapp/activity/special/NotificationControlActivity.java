@@ -75,10 +75,10 @@ import common.ParameterCache;
 import common.ParsedDate;
 import common.ProgressDefaults;
 import common.ResourceUtils;
-import common.ServiceCatalog;
-import common.ServiceDefinition;
 import common.ServiceRequest;
 import common.SessionStore;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Screen that shows, for the selected card, the progress of each spending notification kind (ETB,
@@ -761,7 +761,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
      * showProgress uses all three results.
      */
     final void loadProgress() {
-        ServiceRequest request = new ServiceRequest(ServiceCatalog.getService(108), "NTFC");
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(108), "NTFC");
 
         ControlNotificationProgressWithHeaderInput input = new ControlNotificationProgressWithHeaderInput();
         ControlNotificationProgressInputData requestData = new ControlNotificationProgressInputData();
@@ -1497,7 +1497,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
      * default TL entry row may be shown.
      */
     private void loadStatement() {
-        ServiceDefinition definition = ServiceCatalog.getService(57);
+        ResponseSpec definition = ResponseSpecRegistry.getSpec(57);
         ServiceRequest request = new ServiceRequest(definition, "NTFC");
         StatementAssetWithHeaderInput input = new StatementAssetWithHeaderInput();
         StatementAssetInput requestData = new StatementAssetInput();

@@ -40,7 +40,7 @@ import common.MethodTracer;
 import common.NotificationItem;
 import common.RemindersFragment;
 import common.ServiceRequest;
-import common.ServiceUrls;
+import responses.ResponseSpecRegistry;
 
 public class SuggestionsActivity extends BaseBonusActivity {
 	Views views;
@@ -119,7 +119,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 				campaignItems.clear();
 
 			final ServiceRequest activity = new ServiceRequest(
-                    ServiceUrls.get(43), getScreenCode());
+                    ResponseSpecRegistry.getSpec(43), getScreenCode());
 			activity.listener = new ServiceRequest.Listener() {
 				@Override
 				public void onStarted() {
@@ -234,7 +234,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 		PushNotificationOperationWithHeaderInput outer = new PushNotificationOperationWithHeaderInput();
 		outer.setRequestData(input);
 		final ServiceRequest activity = new ServiceRequest
-						(ServiceUrls.get(44), getScreenCode());
+						(ResponseSpecRegistry.getSpec(44), getScreenCode());
 		activity.listener = new ServiceRequest.Listener() {
 			@Override
 			public void onStarted() {

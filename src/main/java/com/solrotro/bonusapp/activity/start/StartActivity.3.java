@@ -32,8 +32,8 @@ import shared.Monitoring;
 import shared.MonitoringConfig;
 import shared.MonitoringConfigBuilder;
 import shared.ServiceTask;
-import o.VMIgaOnboarding;
 import o.VMMoreMenu;
+import responses.ResponseSpecRegistry;
 
 // This file shows part 3 of the StartActivity class: the startup path that loads cached
 // parameters, requests common parameters and colour parameters, checks the disclaimer,
@@ -322,7 +322,7 @@ public class StartActivity extends BaseBonusActivity
     private void requestCommonParameters() {
         // Service 91 is shared with loadColorParameters; the two requests differ only in the group
         // name.
-        final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.getServiceUrl(91), this.getRequestTag());
+        final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(91), this.getRequestTag());
         final ParameterListInput parameterListInput = new ParameterListInput();
         parameterListInput.setGroupNameText("COMMON_PARAMETERS");
         parameterListInput.setParameterCode("");
@@ -475,7 +475,7 @@ public class StartActivity extends BaseBonusActivity
     }
     
     final void loadColorParameters() {
-        final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.getServiceUrl(91), this.getRequestTag());
+        final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(91), this.getRequestTag());
         final ParameterListInput parameterListInput = new ParameterListInput();
         parameterListInput.setGroupNameText("FMLY_STRIP_RGB_CODE");
         parameterListInput.setParameterCode("");

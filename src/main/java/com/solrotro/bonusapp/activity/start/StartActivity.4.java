@@ -25,11 +25,11 @@ import shared.OtherAppStartDialogListener;
 import shared.PermissionCheckHelper;
 import shared.PermissionRequestHelper;
 import shared.PreferenceSettings;
-import shared.ServiceEndpoints;
 import shared.ServiceRequest;
 import shared.SessionStore;
 import shared.TransactionServiceState;
 import shared.UrlStartDialogListener;
+import responses.ResponseSpecRegistry;
 
 public class StartActivity extends BaseBonusActivity {
     // Counters that drive the opaque branch checks below.
@@ -525,7 +525,7 @@ public class StartActivity extends BaseBonusActivity {
             output.setMessageKeyText(parameterId);
             SessionStore.put("PUSH_NOTIFICATION_OBJECT", output);
         }
-        ServiceRequest request = new ServiceRequest(ServiceEndpoints.get(105),
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(105),
                 getScreenName());
         SessionOperationInput input = new SessionOperationInput();
         // The request header carries the UTM string, so the session call reports where the link

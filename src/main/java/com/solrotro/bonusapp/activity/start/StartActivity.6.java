@@ -34,11 +34,11 @@ import common.CrashReporter;
 import common.CrashReporterCore;
 import common.PreferenceConfig;
 import common.ReasonEntry;
-import common.ServiceDefinition;
-import common.ServiceRegistry;
 import common.ServiceRequest;
 import common.SessionStore;
 import common.StatusReason;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public class StartActivity extends BaseBonusActivity {
 
@@ -129,7 +129,7 @@ public class StartActivity extends BaseBonusActivity {
             preferences = getSharedPreferences(fileName, 0);
         }
         if (!(preferences.getString("firstLaunch", null) != null)) {
-            ServiceDefinition definition = ServiceRegistry.get(91);
+            ResponseSpec definition = ResponseSpecRegistry.getSpec(91);
             ServiceRequest request = new ServiceRequest(definition, buildDisclaimerText());
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("COMMON_PARAMETERS");

@@ -26,9 +26,9 @@ import o.CampaignSearchOtherCriteriaActivity;
 import common.ClickTracker;
 import o.DisclaimerActivity;
 import o.HceOnboarding2Activity;
-import common.ServiceInfo;
 import common.TimeoutScreenState;
-import o.VMIgaOnboarding;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Session-timeout warning. It counts down on an arc and ends the session when the arc empties,
@@ -159,7 +159,7 @@ public class CountdownActivity extends BaseBonusActivity
     }
     
     private void sendKeepAlive() {
-        final ServiceInfo serviceInfo = VMIgaOnboarding.getService(105);
+        final ResponseSpec serviceInfo = ResponseSpecRegistry.getSpec(105);
         // "CNDW" matches getScreenCode. The request goes to service 105 with request type "H".
         final DisclaimerActivity request = new DisclaimerActivity(serviceInfo, "CNDW");
         final SessionOperationWithHeaderInput input = new SessionOperationWithHeaderInput();

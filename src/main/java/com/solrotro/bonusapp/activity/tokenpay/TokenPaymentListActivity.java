@@ -27,11 +27,11 @@ import common.AmountFormatter;
 import common.CurrencyHelper;
 import common.FontHelper;
 import common.InteractionTracker;
-import common.ServiceConfig;
 import common.ServiceRequest;
 import common.TokenPayListAdapter;
 import common.TokenPayListItem;
 import common.TrackingHelper;
+import responses.ResponseSpecRegistry;
 
 /**
  * Lists pending token payments and counts each one's remaining seconds down, dropping items as
@@ -250,7 +250,7 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
     @Override
     public final void requestTokenPayList() {
         // Uses the same "TNPL" code that getTransactionCode returns.
-        ServiceRequest request = new ServiceRequest(ServiceConfig.getService(257), "TNPL");
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(257), "TNPL");
         TokenPayListInput input = new TokenPayListInput();
         TokenPayListInputData data = new TokenPayListInputData();
         data.setAccountId("");

@@ -38,9 +38,9 @@ import common.FontLoader;
 import common.FuelPayment;
 import common.PaymentEvents;
 import common.PreferenceConfig;
-import common.RequestTypes;
 import common.ServiceRequest;
 import common.SessionStore;
+import responses.ResponseSpecRegistry;
 
 /**
  * Confirmation screen for paying fuel at the pump. Payment, card and station text arrive through
@@ -229,7 +229,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
         }
         // Amounts are sent as stored: totalAmount as the pre-authorisation amount, bonus and firm
         // shares as separate fields.
-        ServiceRequest request = new ServiceRequest(RequestTypes.getRequestType(256), FRAGMENT_TAG);
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(256), FRAGMENT_TAG);
         SendPaymentInput input = new SendPaymentInput();
         SendPaymentInputData inputData = new SendPaymentInputData();
         inputData.setCardNumMasked(payment.cardNumberMasked);

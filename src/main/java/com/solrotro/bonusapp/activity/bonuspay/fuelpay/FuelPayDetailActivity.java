@@ -83,11 +83,11 @@ import common.PreferenceConfig;
 import common.PumpComboClickListener;
 import common.PumpItemSelectedListener;
 import common.ScreenNavigator;
-import common.ServiceCatalog;
 import common.ServiceRequest;
 import common.StartupRunnable;
 import common.StationFocusListener;
 import common.WarningRule;
+import responses.ResponseSpecRegistry;
 
 public class FuelPayDetailActivity extends BaseBonusActivity {
 
@@ -454,7 +454,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         // until the new list is set.
         stationList = null;
 
-        ServiceRequest service = new ServiceRequest(ServiceCatalog.getService(255), "BPP1");
+        ServiceRequest service = new ServiceRequest(ResponseSpecRegistry.getSpec(255), "BPP1");
         MerchantStationListInputData stationListInputData = new MerchantStationListInputData();
         MerchantStationListInput input = new MerchantStationListInput();
         input.setRequestData(stationListInputData);
@@ -512,7 +512,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             } catch (Exception e) {
             }
 
-            ServiceRequest service = new ServiceRequest(ServiceCatalog.getService(67), "BPP1");
+            ServiceRequest service = new ServiceRequest(ResponseSpecRegistry.getSpec(67), "BPP1");
             MotoEcommerceSettingsInput input = new MotoEcommerceSettingsInput();
             List<MotoEcommerceListItem> list = new ArrayList<MotoEcommerceListItem>();
             MotoEcommerceListItem item = new MotoEcommerceListItem();
@@ -1702,7 +1702,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             // Cleared before the request so that onResume does not refresh with the previous
             // card's detail.
             activity.cardDetail = null;
-            ServiceRequest service = new ServiceRequest(ServiceCatalog.getService(52), "BPP1");
+            ServiceRequest service = new ServiceRequest(ResponseSpecRegistry.getSpec(52), "BPP1");
             CardDetailInput detailInput = new CardDetailInput();
             detailInput.setCardMaskedNumber(activity.selectedCard.getCardMaskedNumber());
             detailInput.setCardId(activity.selectedCard.getCardId());
@@ -1719,7 +1719,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         // Null until the response arrives; onResume and updateBonusVisibility depend on it being
         // set.
         activity.transactionOptions = null;
-        ServiceRequest service = new ServiceRequest(ServiceCatalog.getService(252), "BPP1");
+        ServiceRequest service = new ServiceRequest(ResponseSpecRegistry.getSpec(252), "BPP1");
         TransactionOptionsInputData data = new TransactionOptionsInputData();
         data.setCardNumMasked(activity.selectedCard.getCardMaskedNumber());
         data.setCardId(activity.selectedCard.getCardId());

@@ -34,7 +34,7 @@ import common.ClickTracker;
 import o.DisclaimerActivity;
 import o.HceOnboarding2Activity;
 import common.SessionCache;
-import o.VMIgaOnboarding;
+import responses.ResponseSpecRegistry;
 
 /**
  * First fuel pay onboarding screen: marks onboarding as seen, offers a station map, and returns
@@ -201,7 +201,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                 return;
             }
             // The request carries empty input data and this screen's code "BPO1".
-            DisclaimerActivity disclaimerClient = new DisclaimerActivity(VMIgaOnboarding.getEndpoint(255), "BPO1");
+            DisclaimerActivity disclaimerClient = new DisclaimerActivity(ResponseSpecRegistry.getSpec(255), "BPO1");
             MerchantStationListInputData inputData = new MerchantStationListInputData();
             MerchantStationListInput merchantStationListInput = new MerchantStationListInput();
             merchantStationListInput.setRequestData(inputData);

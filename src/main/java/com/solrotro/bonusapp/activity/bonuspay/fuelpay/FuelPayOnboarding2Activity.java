@@ -32,8 +32,8 @@ import shared.ClickTracker;
 import shared.Fonts;
 import shared.OnboardingImages;
 import shared.ServiceCall;
-import shared.ServiceConfig;
 import shared.SharedParams;
+import responses.ResponseSpecRegistry;
 
 /**
  * Second fuel-pay onboarding page. Opening it stores FuelPayOnboardValue = 2 in preferences. The
@@ -76,7 +76,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
             if (isClickAllowed()) {
                 // Service 255 is called with the screen id "BPO2", matching getScreenId(). The
                 // request carries an empty input data object.
-                ServiceCall serviceCall = new ServiceCall(ServiceConfig.getService(255), "BPO2");
+                ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(255), "BPO2");
                 MerchantStationListInputData merchantStationListInputData = new MerchantStationListInputData();
                 MerchantStationListInput merchantStationListInput = new MerchantStationListInput();
                 merchantStationListInput.setRequestData(merchantStationListInputData);

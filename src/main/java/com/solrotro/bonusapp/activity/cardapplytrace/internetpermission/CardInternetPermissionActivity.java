@@ -46,7 +46,6 @@ import common.ActivityCardCloseInternetPermissionBinding;
 import common.AnalyticsTracker;
 import common.CardInternetPermissionAdapter;
 import common.ScreenUtils;
-import common.ServiceDefinitions;
 import common.ServiceRequest;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -55,6 +54,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import o.getDataDir;
 import o.onPrimaryNavigationFragmentChanged;
+import responses.ResponseSpecRegistry;
 
 /**
  * Lists the card internet permissions for the cards being closed. The button either loads the
@@ -260,7 +260,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
     public final void onButtonClicked(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         if (this.renewalFlag) {
-            ServiceRequest serviceRequest = new ServiceRequest(ServiceDefinitions.get(118), this.viewModelLazy.getValue().getActionScreenCode());
+            ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(118), this.viewModelLazy.getValue().getActionScreenCode());
             AddressOperationWithHeaderInput addressOperationWithHeaderInput = new AddressOperationWithHeaderInput();
             AddressOperationInput addressOperationInput = new AddressOperationInput();
             // Only the request type carries a value; every other field is sent empty or zero.

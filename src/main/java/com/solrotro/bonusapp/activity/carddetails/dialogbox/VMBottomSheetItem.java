@@ -19,12 +19,12 @@ import java.util.ArrayList;
 
 import common.ParameterListLoader;
 import common.RequestTypes;
-import common.ServiceRegistry;
 import common.ServiceRequest;
 import common.StringCipher;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
 import o.performOptionsMenuClosed;
+import responses.ResponseSpecRegistry;
 
 public final class VMBottomSheetItem extends performOptionsMenuClosed {
 
@@ -159,7 +159,7 @@ public final class VMBottomSheetItem extends performOptionsMenuClosed {
     private final void callProductListOfProductGroup(String persCommInd) {
         // Every filter except the indicator and the card code goes out as an empty string.
         String str = "";
-        ServiceRequest request = new ServiceRequest(ServiceRegistry.getService(150), getScreenCode());
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(150), getScreenCode());
         ProductListInput productListInput = new ProductListInput();
         productListInput.setEligibleForAppInd(str);
         productListInput.setProductFamilyNum(str);

@@ -36,7 +36,7 @@ import common.EventLiveData;
 import common.MasterpassService;
 import common.ServiceCaller;
 import common.ServiceOutputs;
-import o.VMIgaOnboarding;
+import responses.ResponseSpecRegistry;
 
 /*
  * View model of the card details screen.
@@ -126,7 +126,7 @@ public class VMCardDetailsMain extends BaseViewModel implements MasterpassServic
     private EventLiveData<Boolean> willOpenMasterpassScreen = new EventLiveData<>(false);
     private EventLiveData<Boolean> masterpassButtonVisible = new EventLiveData<>(false);
 
-    private final MasterpassService masterpassService = new MasterpassService(VMIgaOnboarding.getResourceCode(354), "ANA1");
+    private final MasterpassService masterpassService = new MasterpassService(ResponseSpecRegistry.getSpec(354), "ANA1");
 
     static {
         initializeStatics();

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.ServiceCall;
-import common.ServiceUrls;
 import common.StateLiveData;
 import common.ViewModelBase;
+import responses.ResponseSpecRegistry;
 
 /**
  * Tracks two service calls: removing a token and loading that token's payment list. Both share
@@ -51,7 +51,7 @@ public final class VMOtherBankCardCurrentInfo extends ViewModelBase {
      * RemoveTokenWithHeaderOutput, and nothing in this class sets it back to false.
      */
     public final void removeToken(final String str) {
-        ServiceCall serviceCall = new ServiceCall(ServiceUrls.get(316), "OBCD");
+        ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(316), "OBCD");
         RemoveTokenWithHeaderInput removeTokenWithHeaderInput = new RemoveTokenWithHeaderInput();
         RemoveTokenInput removeTokenInput = new RemoveTokenInput();
         removeTokenInput.setTokenId(str);
@@ -120,7 +120,7 @@ public final class VMOtherBankCardCurrentInfo extends ViewModelBase {
      */
     public final void getPaymentList(String str) {
         this.transactionList.clear();
-        ServiceCall serviceCall = new ServiceCall(ServiceUrls.get(317), "OBCD");
+        ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(317), "OBCD");
         PaymentListWithHeaderInput paymentListWithHeaderInput = new PaymentListWithHeaderInput();
         PaymentListInput paymentListInput = new PaymentListInput();
         paymentListInput.setTokenId(str);

@@ -33,9 +33,9 @@ import internal.ClickTracker;
 import internal.DistrictComboClickListener;
 import internal.DistrictSelectedListener;
 import internal.ParameterLoader;
-import internal.ServiceRegistry;
 import internal.ServiceRequest;
 import internal.TextCase;
+import responses.ResponseSpecRegistry;
 
 /**
  * Three cascading combos pick city, then district, then branch. Confirm returns the chosen branch
@@ -211,7 +211,7 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
     // Requests the city/region parameter list; the result fills the district combo
     static void loadDistricts(BranchSelectForApplyActivity activity) {
         // It uses the same "CALO" screen code that getScreenCode returns.
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceRegistry.getService(91), "CALO");
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(91), "CALO");
         ParameterListWithHeaderInput parameterListWithHeaderInput = new ParameterListWithHeaderInput();
         ParameterListInput parameterListInput = new ParameterListInput();
         parameterListInput.setGroupNameText("CITY_REGION_LIST");

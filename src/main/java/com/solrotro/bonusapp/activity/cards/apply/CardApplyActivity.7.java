@@ -41,8 +41,8 @@ import common.EventReporter;
 import common.InputValidator;
 import common.LogWriteTask;
 import common.RequiredValidator;
-import common.ServiceCatalog;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 /**
  * Card application form: customer data is prefilled from cache, and the user's selections are
@@ -245,7 +245,7 @@ public class CardApplyActivity extends BaseBonusActivity {
      * always zero; the real values travel in the string fields.
      */
     private void submitApplication(String requestType) {
-        ServiceRequest request = new ServiceRequest(ServiceCatalog.getService(110), getScreenName());
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(110), getScreenName());
         CardApplicationInput input = new CardApplicationInput();
         input.setLeadInd("Y");
         Object[] decoded = new Object[1];

@@ -32,9 +32,9 @@ import common.EmailEntryData;
 import common.InfoItemBinder;
 import common.NavigationRequest;
 import common.Navigator;
-import common.ServiceDefinition;
-import common.ServiceDefinitions;
 import common.ServiceOperation;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Card application screen. It loads the reference cards for the chosen product, then shows either
@@ -251,7 +251,7 @@ public class CardApplyActivity extends BaseBonusActivity {
      */
     private void loadReferenceCards() {
         cardLoadComplete = false;
-        ServiceDefinition definition = ServiceDefinitions.byId(310);
+        ResponseSpec definition = ResponseSpecRegistry.getSpec(310);
         ServiceOperation httpOp = new ServiceOperation(definition, getScreenName());
         ReferenceCardListInputWithHeader referenceCardListInputWithHeader = new ReferenceCardListInputWithHeader();
         ReferenceCardListInput referenceCardListInput = new ReferenceCardListInput();
@@ -379,7 +379,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             return;
         }
 
-        ServiceOperation httpOp = new ServiceOperation(ServiceDefinitions.byId(118), getScreenName());
+        ServiceOperation httpOp = new ServiceOperation(ResponseSpecRegistry.getSpec(118), getScreenName());
         AddressOperationWithHeaderInput addressOperationWithHeaderInput = new AddressOperationWithHeaderInput();
         AddressOperationInput addressOperationInput = new AddressOperationInput();
         // Only the request type carries a value. Every other field is sent as an empty string or

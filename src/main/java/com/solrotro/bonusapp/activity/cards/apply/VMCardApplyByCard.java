@@ -5,14 +5,13 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.card.createapp.CreateAppWithHeaderInput;
 import com.solrotro.bonusapp.data.output.card.createapp.CreateAppWithHeaderOutput;
-
-import common.ServiceConstant;
-import common.ServiceRegistry;
 import common.ServiceTask;
 import common.SessionParams;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
 import o.performOptionsMenuClosed;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Runs the create-application service and publishes busy state, the result and errors through
@@ -41,7 +40,7 @@ public final class VMCardApplyByCard extends performOptionsMenuClosed implements
 
     public VMCardApplyByCard() {
         // The task is built once here; setApplicationServiceTask can replace it before a call.
-        ServiceConstant wSConstantRef = ServiceRegistry.get(311);
+        ResponseSpec wSConstantRef = ResponseSpecRegistry.getSpec(311);
         this.applicationServiceTask = new ServiceTask(wSConstantRef, "CACC");
     }
 

@@ -32,8 +32,8 @@ import common.DataStore;
 import common.EventTracker;
 import common.PreferencesConfig;
 import common.ServiceRequest;
-import common.ServiceUrls;
 import common.StringDecoder;
+import responses.ResponseSpecRegistry;
 
 /**
  * Screen that shows the message from the stored usage result and lets the user confirm the last
@@ -123,7 +123,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
                     // When a request is not allowed, the click ends without building or sending
                     // anything.
                     if (CardLimitIncrementSecondTryActivity.this.isRequestAllowed()) {
-                        final ServiceRequest serviceRequest = new ServiceRequest(ServiceUrls.get(16), "PLA1");
+                        final ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(16), "PLA1");
                         LimitIncUsageWithHeaderInput limitIncUsageWithHeaderInput = new LimitIncUsageWithHeaderInput();
                         LimitIncUsageInput limitIncUsageInput = new LimitIncUsageInput();
                         limitIncUsageInput.setCardNumMasked(CardLimitIncrementSecondTryActivity.this.cardNumMasked);

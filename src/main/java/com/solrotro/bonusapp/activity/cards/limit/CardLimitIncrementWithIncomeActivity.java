@@ -39,8 +39,8 @@ import support.DataHolder;
 import support.DecoderState;
 import o.DisclaimerActivity;
 import o.PaymentReceiptSendWithEmailActivity;
-import o.VMIgaOnboarding;
 import o.VMMoreMenu;
+import responses.ResponseSpecRegistry;
 
 public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
     String cardNumMasked;
@@ -87,7 +87,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
         public final void onReceived(BaseOutputBean bean) {
             // Runs only after the income update succeeds, chaining the limit usage request under
             // the same "PLA2" screen code.
-            DisclaimerActivity caller = new DisclaimerActivity(VMIgaOnboarding.getServiceUrl(16), "PLA2");
+            DisclaimerActivity caller = new DisclaimerActivity(ResponseSpecRegistry.getSpec(16), "PLA2");
             LimitIncUsageWithHeaderInput input = new LimitIncUsageWithHeaderInput();
             LimitIncUsageInput usageInput = new LimitIncUsageInput();
             usageInput.setCardNumMasked(activity.cardNumMasked);
@@ -376,7 +376,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                     // "LMT", then the usage request from IncomeUpdateListener.
                     if (CardLimitIncrementWithIncomeActivity.this.views.incomeAmount.validateAndShowError()) {
                         BigDecimal read = CardLimitIncrementWithIncomeActivity.this.views.incomeAmount.read();
-                        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.getServiceUrl(200), "PLA2");
+                        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(200), "PLA2");
                         IncomeDecUpdateWithHeaderInput incomeDecUpdateWithHeaderInput = new IncomeDecUpdateWithHeaderInput();
                         IncomeDecUpdateInput incomeDecUpdateInput = new IncomeDecUpdateInput();
                         incomeDecUpdateInput.setIncomeAmount(read);

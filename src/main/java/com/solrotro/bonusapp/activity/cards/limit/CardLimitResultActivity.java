@@ -29,7 +29,7 @@ import common.DataCache;
 import common.DecoderState;
 import common.ScreenEvents;
 import common.ServiceCall;
-import common.ServiceEndpoints;
+import responses.ResponseSpecRegistry;
 
 public class CardLimitResultActivity extends BaseBonusActivity {
 
@@ -195,7 +195,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
                         GBApplication.refreshSessionTimer();
                         // Endpoint 14 is called with this screen's code, "PLA1", from
                         // getScreenCode.
-                        ServiceCall demandCall = new ServiceCall(ServiceEndpoints.forId(14), CardLimitResultActivity.this.getScreenCode());
+                        ServiceCall demandCall = new ServiceCall(ResponseSpecRegistry.getSpec(14), CardLimitResultActivity.this.getScreenCode());
                         EvergreenDemandWithHeaderInput evergreenDemandWithHeaderInput = new EvergreenDemandWithHeaderInput();
                         EvergreenDemandInput evergreenDemandInput = new EvergreenDemandInput();
                         // Request type "U" is sent with no other fields set on the demand input.
@@ -238,7 +238,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
                         CardLimitResultActivity.markIncomeAmountSet(CardLimitResultActivity.this);
                         CardLimitResultActivity.callShowResult(CardLimitResultActivity.this, null);
                     } else if (CardLimitResultActivity.evergreenIndOf(CardLimitResultActivity.this)) {
-                        ServiceCall demandCall2 = new ServiceCall(ServiceEndpoints.forId(14), CardLimitResultActivity.this.getScreenCode());
+                        ServiceCall demandCall2 = new ServiceCall(ResponseSpecRegistry.getSpec(14), CardLimitResultActivity.this.getScreenCode());
                         EvergreenDemandWithHeaderInput evergreenDemandWithHeaderInput2 = new EvergreenDemandWithHeaderInput();
                         EvergreenDemandInput evergreenDemandInput2 = new EvergreenDemandInput();
                         evergreenDemandInput2.setRequestType("U");

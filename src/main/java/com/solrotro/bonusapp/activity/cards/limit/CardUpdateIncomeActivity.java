@@ -23,9 +23,9 @@ import java.util.HashMap;
 import common.AmountFormatter;
 import common.AnalyticsTracker;
 import common.ClickGuard;
-import common.RequestCodes;
 import common.ServiceCall;
 import common.SessionParams;
+import responses.ResponseSpecRegistry;
 
 /**
  * Confirmation step of the income update. The confirm button sends the new income and opens the
@@ -83,7 +83,7 @@ public class CardUpdateIncomeActivity extends BaseBonusActivity {
                     if (!canProceed())
                         return;
                     // The screen code matches getScreenCode().
-                    ServiceCall serviceCall = new ServiceCall(RequestCodes.lookup(200), "PLA2");
+                    ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(200), "PLA2");
                     serviceCall.callback = new ServiceCall.Callback() {
                                 @Override
                                 public void onStarted() {

@@ -18,8 +18,8 @@ import common.ClickTrace;
 import common.DecryptState;
 import common.ParamHolder;
 import common.PreferenceSettings;
-import common.ServiceCatalog;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 /**
  * Confirms the offered limit. It either opens the income declaration screen or sends the usage
@@ -60,7 +60,7 @@ final class ConfirmClickListener implements View.OnClickListener {
                 this.activity.startActivityForResult(intent, 204);
             } else {
                 GBApplication.trace();
-                ServiceRequest serviceRequest = new ServiceRequest(ServiceCatalog.getService(16), "PLA1");
+                ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(16), "PLA1");
                 LimitIncUsageWithHeaderInput limitIncUsageWithHeaderInput = new LimitIncUsageWithHeaderInput();
                 LimitIncUsageInput limitIncUsageInput = new LimitIncUsageInput();
                 limitIncUsageInput.setCardNumMasked(this.activity.cardNumMasked);

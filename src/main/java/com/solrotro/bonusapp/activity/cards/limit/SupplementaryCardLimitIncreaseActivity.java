@@ -45,9 +45,9 @@ import common.EventTracker;
 import common.LimitErrorDialogListener;
 import common.NotEqualValidator;
 import common.RangeValidator;
-import common.ServiceDefinition;
-import common.ServiceRegistry;
 import common.ServiceTask;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Screen for changing a supplementary card's limit. It loads the main and supplementary limits,
@@ -463,7 +463,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
     private void sendLimitRequest() {
         // Both the increase and the decrease go through service 16. The direction is carried only
         // by the request type.
-        ServiceDefinition definition = ServiceRegistry.get(16);
+        ResponseSpec definition = ResponseSpecRegistry.getSpec(16);
         ServiceTask activity = new ServiceTask(definition, getScreenCode());
         LimitIncUsageWithHeaderInput input = new LimitIncUsageWithHeaderInput();
         LimitIncUsageInput data = new LimitIncUsageInput();
@@ -562,7 +562,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
      * the requested amount.
      */
     private void loadLimit() {
-        ServiceDefinition definition = ServiceRegistry.get(77);
+        ResponseSpec definition = ResponseSpecRegistry.getSpec(77);
         ServiceTask activity = new ServiceTask(definition, getScreenCode());
         CardLimitWithHeaderInput input = new CardLimitWithHeaderInput();
         CardLimitInput data = new CardLimitInput();

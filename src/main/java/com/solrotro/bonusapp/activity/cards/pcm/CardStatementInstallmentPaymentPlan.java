@@ -25,10 +25,10 @@ import java.math.BigDecimal;
 import common.CachedDataProvider;
 import common.FontCache;
 import common.PaymentPlanAdapter;
-import common.ServiceDefinition;
-import common.ServiceRegistry;
 import common.ServiceRequest;
 import common.TextFormatter;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Shows the payment plan for an installment offer on one card: a list of plan rows under a header
@@ -240,7 +240,7 @@ public class CardStatementInstallmentPaymentPlan extends BaseBonusActivity {
 		// The list must be bound before the request goes out, because onReceived attaches the
 		// header and adapter to it.
 		this.listHolder.list = (ListView) findViewById(R.id.list_payment);
-		ServiceDefinition serviceDefinition = ServiceRegistry.getService(27);
+		ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(27);
 		ServiceRequest serviceRequest = new ServiceRequest(serviceDefinition, "PET1");
 		PaymentPlanFeeAccountingWithHeaderInput paymentPlanFeeAccountingWithHeaderInput = new PaymentPlanFeeAccountingWithHeaderInput();
 		PaymentPlanFeeAccountingInput paymentPlanFeeAccountingInput = new PaymentPlanFeeAccountingInput();

@@ -53,8 +53,8 @@ import common.FontCache;
 import common.ParamHolder;
 import common.RangeValidator;
 import common.ServiceCaller;
-import common.ServiceDefinitions;
 import common.ViewUtils;
+import responses.ResponseSpecRegistry;
 
 public class CardStatementInstalmentActivity extends BaseBonusActivity {
 
@@ -95,9 +95,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		@Override
 		public void onAmountChange(String newAmount) {
 			if (views.installmentAmount.validateAndShowError() == true) {
-				ServiceCaller fragmentCallback = new ServiceCaller(ServiceDefinitions
-						.get(
-								27), getPageCode());
+				ServiceCaller fragmentCallback = new ServiceCaller(ResponseSpecRegistry.getSpec(27), getPageCode());
 				PaymentPlanFeeAccountingWithHeaderInput reqBean = new PaymentPlanFeeAccountingWithHeaderInput();
 				PaymentPlanFeeAccountingInput innerBean = new PaymentPlanFeeAccountingInput();
 				innerBean.setAmount(views.installmentAmount.getAmount());
@@ -321,9 +319,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 
 					selectedParameter = selectedFinancialParameter;
 					if(views.installmentAmount.validateAndShowError()) {
-						ServiceCaller fragmentCallback = new ServiceCaller(ServiceDefinitions
-								.get(
-										27), getPageCode());
+						ServiceCaller fragmentCallback = new ServiceCaller(ResponseSpecRegistry.getSpec(27), getPageCode());
 						PaymentPlanFeeAccountingWithHeaderInput reqBean = new PaymentPlanFeeAccountingWithHeaderInput();
 						PaymentPlanFeeAccountingInput innerBean = new PaymentPlanFeeAccountingInput();
 						innerBean.setAmount(views.installmentAmount.getAmount());
@@ -581,9 +577,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 			financialParameterTRXInput.setRetReferenceNumber("");
 			FinancialParameterWithHeaderInput financialParameterTRXWithHeaderInput = new FinancialParameterWithHeaderInput();
 			financialParameterTRXWithHeaderInput.setRequestData(financialParameterTRXInput);
-			ServiceCaller financialParametersTRXServiceCaller = new ServiceCaller(ServiceDefinitions
-					.get(
-							15), getPageCode());
+			ServiceCaller financialParametersTRXServiceCaller = new ServiceCaller(ResponseSpecRegistry.getSpec(15), getPageCode());
 			financialParametersTRXServiceCaller.callback =
 					new FinancialParametersCallback();
 			financialParametersTRXServiceCaller.call(financialParameterTRXWithHeaderInput);

@@ -46,10 +46,10 @@ import common.CarouselCardItem;
 import common.ClickMonitor;
 import common.DataHolder;
 import common.ServiceCaller;
-import common.ServiceDefinition;
-import common.ServiceRegistry;
 import common.TypefaceCache;
 import common.UiUtils;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Screen for postponing a card statement payment under a "PEA" offer. It reads the offer detail,
@@ -124,7 +124,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			if (CardStatementPostponeActivity.this.minAmount != null && CardStatementPostponeActivity.this.maxAmount != null && 
 			    CardStatementPostponeActivity.this.minAmount.compareTo(CardStatementPostponeActivity.this.views.amountInput.getAmount()) <= 0 && 
 			    CardStatementPostponeActivity.this.maxAmount.compareTo(CardStatementPostponeActivity.this.views.amountInput.getAmount()) >= 0) {
-				final ServiceDefinition service = ServiceRegistry.getService(27);
+				final ResponseSpec service = ResponseSpecRegistry.getSpec(27);
 				final ServiceCaller request = new ServiceCaller(service, "PEA1");
 				final PaymentPlanFeeAccountingWithHeaderInput paymentPlanFeeAccountingWithHeaderInput = new PaymentPlanFeeAccountingWithHeaderInput();
 				final PaymentPlanFeeAccountingInput requestData = new PaymentPlanFeeAccountingInput();
@@ -370,7 +370,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			});
 			// The range bounds and the validator are only set when this response arrives. Until
 			// then the amount field has no range check.
-			final ServiceDefinition service = ServiceRegistry.getService(15);
+			final ResponseSpec service = ResponseSpecRegistry.getSpec(15);
 			final ServiceCaller request = new ServiceCaller(service, "PEA1");
 			final FinancialParameterWithHeaderInput financialParameterWithHeaderInput = new FinancialParameterWithHeaderInput();
 			final FinancialParameterInput requestData = new FinancialParameterInput();

@@ -25,9 +25,9 @@ import common.CardListProvider;
 import common.FontCache;
 import common.PaymentPlanListAdapter;
 import common.ServiceCall;
-import common.ServiceDefinition;
-import common.ServiceRegistry;
 import common.TextFormatter;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Requests the payment plan fee accounting for an installment offer. It shows the plan as a list
@@ -85,7 +85,7 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
             listHolder = new ListHolder();
 
         listHolder.paymentList = (ListView) findViewById(R.id.list_payment);
-        ServiceDefinition text = ServiceRegistry.get(27);
+        ResponseSpec text = ResponseSpecRegistry.getSpec(27);
         // The call is tagged with this screen's page code, "PTP1".
         ServiceCall rest = new ServiceCall(text, getPageCode());
 

@@ -39,11 +39,11 @@ import common.DeferralFragment;
 import common.InstallmentFragment;
 import common.PagerItem;
 import common.ServiceCall;
-import common.ServiceEndpoint;
-import common.ServiceFactory;
 import common.TabPagerAdapter;
 import common.TraceUtils;
 import common.WrapperAnimator;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public class CardTrxInstPostponeActivity extends BaseBonusActivity {
     Views views;
@@ -233,7 +233,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
         // and the offer id and type from the extras. CardDetailsCallback may chain a second
         // request for a related offer.
         if (isLinked) {
-            ServiceEndpoint endpoint = ServiceFactory.getEndpoint(29);
+            ResponseSpec endpoint = ResponseSpecRegistry.getSpec(29);
             ServiceCall call = new ServiceCall(endpoint, getProductCode());
             SkipTransactionWithHeaderInput input = new SkipTransactionWithHeaderInput();
 
@@ -254,7 +254,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
             // the identifiers in the PPA response. Only after both succeed is the pager built with
             // two tabs.
             if (eligiblePPA && eligiblePPT) {
-                ServiceEndpoint endpoint = ServiceFactory.getEndpoint(29);
+                ResponseSpec endpoint = ResponseSpecRegistry.getSpec(29);
                 ServiceCall call = new ServiceCall(endpoint, getProductCode());
                 SkipTransactionWithHeaderInput input = new SkipTransactionWithHeaderInput();
 
@@ -282,7 +282,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                         // inner PPT response, so the adapter sees both outputs.
                         secondOutput = firstResponse;
 
-                        ServiceEndpoint innerEndpoint = ServiceFactory.getEndpoint(29);
+                        ResponseSpec innerEndpoint = ResponseSpecRegistry.getSpec(29);
                         ServiceCall innerCall = new ServiceCall(innerEndpoint, getProductCode());
                         SkipTransactionWithHeaderInput innerInput = new SkipTransactionWithHeaderInput();
 
@@ -406,7 +406,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
      * one-tab pager from its response.
      */
     private void startPostponeRequest(String offerType) {
-        ServiceEndpoint endpoint = ServiceFactory.getEndpoint(29);
+        ResponseSpec endpoint = ResponseSpecRegistry.getSpec(29);
         ServiceCall call = new ServiceCall(endpoint, getProductCode());
         SkipTransactionWithHeaderInput input = new SkipTransactionWithHeaderInput();
 
@@ -559,7 +559,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
 
                 GBApplication.getInstance();
 
-                ServiceEndpoint endpoint = ServiceFactory.getEndpoint(29);
+                ResponseSpec endpoint = ResponseSpecRegistry.getSpec(29);
                 ServiceCall call = new ServiceCall(endpoint, getProductCode());
 
                 SkipTransactionWithHeaderInput inputObject = new SkipTransactionWithHeaderInput();

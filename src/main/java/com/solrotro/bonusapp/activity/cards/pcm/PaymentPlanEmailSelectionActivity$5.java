@@ -6,8 +6,8 @@ import com.solrotro.bonusapp.data.input.card.senddoc.SendDocumentByEmailInput;
 import com.solrotro.bonusapp.data.input.card.senddoc.SendDocumentByEmailWithHeaderInput;
 
 import core.ServiceRequest;
-import core.ServiceEndpoints;
 import core.ClickTracker;
+import responses.ResponseSpecRegistry;
 
 final class PaymentPlanEmailSelectionActivity$5 implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ final class PaymentPlanEmailSelectionActivity$5 implements View.OnClickListener 
 			}
 
 			// The send request uses the same transaction code as the screen.
-			ServiceRequest dialog = new ServiceRequest(ServiceEndpoints.get(73), "OEM1");
+			ServiceRequest dialog = new ServiceRequest(ResponseSpecRegistry.getSpec(73), "OEM1");
 			SendDocumentByEmailWithHeaderInput output = new SendDocumentByEmailWithHeaderInput();
 			SendDocumentByEmailInput request = new SendDocumentByEmailInput();
 

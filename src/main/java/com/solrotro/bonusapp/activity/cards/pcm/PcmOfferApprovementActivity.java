@@ -47,9 +47,9 @@ import common.EventTracker;
 import common.PreferenceConfig;
 import common.ScreenShotHolder;
 import common.ScreenShotUtils;
-import common.ServiceDescriptor;
-import common.ServiceRegistry;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Confirmation screen for a PCM offer of type PTT, LET, PEA, PPT, PPA, LHA, TNA or NKA. It reads
@@ -378,7 +378,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 				if(canHandleClick()) {
 					// One request is built per approve tap with this screen's code. Request type
 					// "K" is fixed for all offer types.
-					ServiceRequest f = new ServiceRequest(ServiceRegistry.getService(23), "PEA2");
+					ServiceRequest f = new ServiceRequest(ResponseSpecRegistry.getSpec(23), "PEA2");
 					OfferOpportunityUsageWithHeaderInput input = new OfferOpportunityUsageWithHeaderInput();
 					OfferOpportunityUsageInput requestData = new OfferOpportunityUsageInput();
 					requestData.setAmount(amount);
@@ -571,7 +571,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 								CardInfoRefresher cardInfoRefresher = new CardInfoRefresher(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
 								cardInfoRefresher.refresh();
 							} else {
-								ServiceDescriptor tk = ServiceRegistry.getService(22);
+								ResponseSpec tk = ResponseSpecRegistry.getSpec(22);
 								ServiceRequest offerListRequest = new ServiceRequest(tk, "PEA2");
 								OfferListWithHeaderInput offerListInput = new OfferListWithHeaderInput();
 								OfferListInput requestOfferList = new OfferListInput();

@@ -27,8 +27,8 @@ import common.CachedDataLoader;
 import common.CipherState;
 import common.ResultStore;
 import common.ServiceCaller;
-import common.TokenRequest;
-import common.TokenRequests;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Screen that reads a card offer from its launch extras, sets the page title for the offer type,
@@ -152,7 +152,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
     @Override
     public final void startOfferDemand() {
         // Both demand calls use token request 21 and this screen's transaction code.
-        TokenRequest tokenRequest = TokenRequests.create(21);
+        ResponseSpec tokenRequest = ResponseSpecRegistry.getSpec(21);
         ServiceCaller serviceCaller = new ServiceCaller(tokenRequest, this.getTransactionCode());
         OfferDemandDetailWithHeaderInput demandDetailWithHeaderInput = new OfferDemandDetailWithHeaderInput();
         OfferDemandDetailInput demandDetailInput = new OfferDemandDetailInput();
@@ -253,7 +253,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
     }
 
     private void requestSecondOffer() {
-        TokenRequest tokenRequest = TokenRequests.create(21);
+        ResponseSpec tokenRequest = ResponseSpecRegistry.getSpec(21);
         ServiceCaller serviceCaller = new ServiceCaller(tokenRequest, this.getTransactionCode());
         OfferDemandDetailWithHeaderInput demandDetailWithHeaderInput = new OfferDemandDetailWithHeaderInput();
         OfferDemandDetailInput demandDetailInput = new OfferDemandDetailInput();

@@ -25,9 +25,9 @@ import common.CardListHelper;
 import common.FontCache;
 import common.FormatUtils;
 import common.PaymentPlanAdapter;
-import common.ServiceConfig;
-import common.ServiceConfigs;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Shows the installment payment plan for one card transaction. The plan is requested once from
@@ -90,7 +90,7 @@ public class TransactionInstallmentPaymentPlan extends BaseBonusActivity {
             listHolder = new ListHolder((byte) 0);
         }
         listHolder.listPayment = (ListView) findViewById(R.id.list_payment);
-        ServiceConfig serviceConfig = ServiceConfigs.forType(27);
+        ResponseSpec serviceConfig = ResponseSpecRegistry.getSpec(27);
         ServiceRequest serviceRequest = new ServiceRequest(serviceConfig, "PIA1");
         PlanFeeCallback planFeeCallback = new PlanFeeCallback((byte) 0);
         PaymentPlanFeeAccountingWithHeaderInput paymentPlanFeeAccountingWithHeaderInput = new PaymentPlanFeeAccountingWithHeaderInput();

@@ -9,13 +9,12 @@ import com.solrotro.bonusapp.data.output.card.subscription.Token;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import common.ServiceDefinition;
-import common.ServiceDefinitions;
 import common.ServiceRequest;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
 import o.performOptionsMenuClosed;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Holds the subscription list and the busy, error and empty state observed by the subscription
@@ -42,7 +41,7 @@ public final class VMSubscription extends performOptionsMenuClosed {
     private final onPrimaryNavigationFragmentChanged<Boolean> isTokenListEmpty = new onPrimaryNavigationFragmentChanged<>();
 
     public VMSubscription() {
-        ServiceDefinition serviceDefinition = ServiceDefinitions.get(340);
+        ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(340);
         this.subscriptionListService = new ServiceRequest(serviceDefinition, "SUBL");
     }
 

@@ -16,8 +16,8 @@ import o.Preconditions;
 import o.ReflectionHelper;
 import o.ServiceCallbacks;
 import o.SsoLoginTask;
-import o.TaskArgs;
-import o.TaskFactory;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * ViewModel for the SSO disclaimer. It runs the SSO login task and a token operation, and exposes
@@ -50,7 +50,7 @@ public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask
     }
 
     private void setTasks() {
-        TaskArgs ssoTaskArgs = TaskFactory.createArgs(347);
+        ResponseSpec ssoTaskArgs = ResponseSpecRegistry.getSpec(347);
         setSsoLoginTask(new SsoLoginTask(ssoTaskArgs, "SSOD"));
     }
 

@@ -34,10 +34,10 @@ import common.ApiService;
 import common.ClickInstrumentation;
 import common.InputCharacterFilter;
 import common.PreferenceFile;
-import common.ServiceConfig;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import responses.ResponseSpecRegistry;
 
 public final class AddIstanbulCardActivity extends BaseBonusActivity {
     public static final Companion Companion = new Companion((byte) 0);
@@ -263,7 +263,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                 if (Intrinsics.areEqual(cardNameError == LiveData.NOT_SET ? null : cardNameError, Boolean.FALSE)) {
                     Object cardNoError = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNoError().mData;
                     if (Intrinsics.areEqual(cardNoError == LiveData.NOT_SET ? null : cardNoError, Boolean.FALSE)) {
-                        ApiService apiService = new ApiService(ServiceConfig.get(320), "IST2");
+                        ApiService apiService = new ApiService(ResponseSpecRegistry.getSpec(320), "IST2");
                         IstanbulCardOperationsInput istanbulCardOperationsInput = new IstanbulCardOperationsInput();
                         Object cardNo = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNo().mData;
                         istanbulCardOperationsInput.setIstCardNum((String) (cardNo == LiveData.NOT_SET ? null : cardNo));

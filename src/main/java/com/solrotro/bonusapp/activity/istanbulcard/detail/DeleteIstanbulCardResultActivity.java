@@ -17,8 +17,8 @@ import java.io.Serializable;
 import shared.ActivityDeleteIstanbulCardResultBinding;
 import shared.ContinueClickListener;
 import shared.NullChecks;
-import shared.ServiceEndpoints;
 import shared.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 /**
  * Result screen with no working back navigation. Its continue button leaves only by opening
@@ -58,7 +58,7 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
     // Reloads the Istanbul card list and continues to the matching screen
     public static void loadIstanbulCards(DeleteIstanbulCardResultActivity deleteIstanbulCardResultActivity) {
         NullChecks.checkNotNullParameter(deleteIstanbulCardResultActivity, "");
-        ServiceRequest request = new ServiceRequest(ServiceEndpoints.get(321), "IST1");
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(321), "IST1");
         IstanbulCardListInputWithHeaderInput input = new IstanbulCardListInputWithHeaderInput();
         input.setRequestData(new IstanbulCardListInput());
         // Progress, errors and navigation are all driven by the callback, which keeps a reference

@@ -20,11 +20,11 @@ import java.util.List;
 
 import common.AmountFormatter;
 import common.ServiceCall;
-import common.ServiceConfig;
 import common.TextResources;
 import kotlin.jvm.internal.Intrinsics;
 import o.onPrimaryNavigationFragmentChanged;
 import o.performOptionsMenuClosed;
+import responses.ResponseSpecRegistry;
 
 /**
  * View model for one Istanbul card screen. It holds the card list, the selected card and the
@@ -133,7 +133,7 @@ public final class VMIstanbulCardDetail extends performOptionsMenuClosed {
             return;
         }
 
-        ServiceCall serviceCall = new ServiceCall(ServiceConfig.get(320), "IST2");
+        ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(320), "IST2");
 
         serviceCall.listener = new ServiceCall.Listener() {
             @Override
@@ -177,7 +177,7 @@ public final class VMIstanbulCardDetail extends performOptionsMenuClosed {
      * leaves the local card list untouched.
      */
     public final void callDeleteCurrentCard() {
-        ServiceCall serviceCall = new ServiceCall(ServiceConfig.get(320), "IST2");
+        ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(320), "IST2");
 
         serviceCall.listener = new ServiceCall.Listener() {
             @Override
@@ -213,7 +213,7 @@ public final class VMIstanbulCardDetail extends performOptionsMenuClosed {
      * outcome.
      */
     public final void callLoadHistory() {
-        ServiceCall serviceCall = new ServiceCall(ServiceConfig.get(320), "IST2");
+        ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(320), "IST2");
 
         serviceCall.listener = new ServiceCall.Listener() {
             @Override

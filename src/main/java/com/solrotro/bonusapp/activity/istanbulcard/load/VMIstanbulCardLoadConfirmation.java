@@ -9,11 +9,10 @@ import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCard
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.payment.IstanbulCardPaymentOutput;
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.payment.IstanbulCardPaymentOutputWithHeaderOutput;
 import com.solrotro.bonusapp.models.OtherBankCardSwitchData;
-
-import common.Constants;
 import common.ServiceCall;
 import o.onPrimaryNavigationFragmentChanged;
 import o.performOptionsMenuClosed;
+import responses.ResponseSpecRegistry;
 
 /**
  * Holds the data for confirming an Istanbul card load and runs the payment call. The outcome is
@@ -109,7 +108,7 @@ public final class VMIstanbulCardLoadConfirmation extends performOptionsMenuClos
     }
 
     public void callIstanbulCardPayment() {
-        final ServiceCall service = new ServiceCall(Constants.get(323), "IST4");
+        final ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(323), "IST4");
         IstanbulCardPaymentInputWithHeaderInput input = new IstanbulCardPaymentInputWithHeaderInput();
         // The current payment input is sent as it stands, so it must be set before this call.
         input.setRequestData(istanbulCardPaymentInput);

@@ -39,11 +39,11 @@ import o.MutableLiveData;
 import o.PhoneListNavigatorFactory;
 import o.PinEncryptor;
 import o.Reflection;
-import o.ServiceIds;
 import o.ServiceRequest;
 import o.StringUtils;
 import o.TrackerProvider;
 import o.ViewModelLazy;
+import responses.ResponseSpecRegistry;
 
 /**
  * Asks for a 4-digit numeric card PIN after showing the unmatched-device message. It verifies the
@@ -250,7 +250,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                 // type is "S", the verify flag is "N" and no OTP code is sent yet. Otherwise the
                 // phone list screen is opened.
                 if (((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList().size() < 2) {
-                    final ServiceRequest request = new ServiceRequest(ServiceIds.get(298), "LGN2");
+                    final ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(298), "LGN2");
                     final SendAndVerifyOtpInput otpInput = new SendAndVerifyOtpInput();
                     otpInput.setCountryCode(((LoginOutputPhone)((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList().get(0)).getCountryCode());
                     otpInput.setAreaCode(((LoginOutputPhone)((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList().get(0)).getAreaCode());

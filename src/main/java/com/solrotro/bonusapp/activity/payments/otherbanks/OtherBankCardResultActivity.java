@@ -15,8 +15,6 @@ import com.solrotro.bonusapp.data.input.generic.logOperation.LogOperationInput;
 import com.solrotro.bonusapp.data.input.generic.logOperation.LogOperationWithHeaderInput;
 
 import o.CardClickListener;
-import o.DisclaimerFactory;
-import o.DisclaimerText;
 import o.FontLoader;
 import o.Intrinsics;
 import o.LifecycleOwner;
@@ -26,6 +24,8 @@ import o.RequestSender;
 import o.ReturnClickListener;
 import o.SessionStore;
 import o.Strings;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Shows the outcome of a card operation whose type arrives in the "requestType.extra" extra: "G"
@@ -225,7 +225,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
         // "M" matches here ignoring case, so "m" is logged as well. Null never logs.
         areEqual = this.actionType != null && Strings.equals("M", this.actionType, true);
         if (areEqual) {
-            DisclaimerText disclaimerText = DisclaimerFactory.create(123);
+            ResponseSpec disclaimerText = ResponseSpecRegistry.getSpec(123);
             RequestSender requestSender = new RequestSender(disclaimerText, "ANA1");
             LogOperationInput logOperationInput = new LogOperationInput();
             logOperationInput.setLogRequestType("G");

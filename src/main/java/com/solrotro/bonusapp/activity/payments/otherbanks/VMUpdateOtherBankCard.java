@@ -9,8 +9,8 @@ import common.BaseViewModel;
 import common.Intrinsics;
 import common.MutableLiveData;
 import common.ServiceCaller;
-import common.ServiceConfig;
-import common.ServiceRegistry;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * VMUpdateOtherBankCard
@@ -98,7 +98,7 @@ public final class VMUpdateOtherBankCard extends BaseViewModel {
     public VMUpdateOtherBankCard() {
         // The caller and listener are built once per view model. Replacing either through its
         // setter drops what is built here.
-        ServiceConfig serviceConfig = ServiceRegistry.getServiceConfig(315);
+        ResponseSpec serviceConfig = ResponseSpecRegistry.getSpec(315);
         updateOtherBankCardNameService = new ServiceCaller(serviceConfig, "OBCS");
         updateResponseListener = new ServiceCaller.Listener() {
             @Override

@@ -28,8 +28,8 @@ import common.DecoderState;
 import common.LiveValue;
 import common.ScreenUtils;
 import common.ServiceCaller;
-import common.ServiceInfo;
-import common.ServiceRegistry;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * View model for the falcon check and SMS OTP steps of a fast QR payment. Outcomes reach the
@@ -158,9 +158,9 @@ public final class VMFastFalcon extends BaseViewModel {
      * the OTP service from entry 98.
      */
     public VMFastFalcon() {
-        ServiceInfo falconServiceInfo = ServiceRegistry.getServiceInfo(346);
+        ResponseSpec falconServiceInfo = ResponseSpecRegistry.getSpec(346);
         this.falconService = new ServiceCaller(falconServiceInfo, "FQCS");
-        ServiceInfo sendOtpServiceInfo = ServiceRegistry.getServiceInfo(98);
+        ResponseSpec sendOtpServiceInfo = ResponseSpecRegistry.getSpec(98);
         this.sendOtpService = new ServiceCaller(sendOtpServiceInfo, "FQCS");
     }
 

@@ -16,7 +16,7 @@ import common.AmountFormatter;
 import common.BaseViewModel;
 import common.LiveValue;
 import common.RestService;
-import common.ServiceUrls;
+import responses.ResponseSpecRegistry;
 
 /**
  * View model for paying a FAST QR code from an account. It loads the customer's accounts and
@@ -44,7 +44,7 @@ public class VMFastQRPaymentWithAccount extends BaseViewModel {
      * callCustomerAccountList always runs the instance currently held here, so a service swapped
      * in through the setter takes effect on the next call.
      */
-    private RestService accountListService = new RestService(ServiceUrls.getServiceUrl(89), "FQTS");
+    private RestService accountListService = new RestService(ResponseSpecRegistry.getSpec(89), "FQTS");
 
     public final RestService getAccountListService() {
         return accountListService;

@@ -39,9 +39,9 @@ import common.AddressListAdapter;
 import common.AnalyticsTracker;
 import common.ClickCallbacks;
 import common.DecoderState;
-import common.ServiceEndpoints;
 import common.ServiceRequest;
 import common.SessionParams;
+import responses.ResponseSpecRegistry;
 
 public class AddressesActivity extends BaseBonusActivity {
     List<AddressOutput> addresses;
@@ -107,7 +107,7 @@ public class AddressesActivity extends BaseBonusActivity {
         });
 
         // This is a list request (type "L"). Every other field is sent as an empty string or zero.
-        ServiceRequest addressOperationService = new ServiceRequest(ServiceEndpoints.get(118), "CAL1");
+        ServiceRequest addressOperationService = new ServiceRequest(ResponseSpecRegistry.getSpec(118), "CAL1");
         AddressOperationWithHeaderInput addressOperationWithHeaderInput = new AddressOperationWithHeaderInput();
 
         AddressOperationInput input = new AddressOperationInput();

@@ -30,7 +30,6 @@ import common.AnalyticsTracker;
 import common.ClickTracker;
 import common.KeyedXorDecoder;
 import common.ParamStore;
-import common.ServiceEndpoints;
 import common.ServiceTask;
 import common.ShiftDecoder;
 import common.TableDecoder;
@@ -38,6 +37,7 @@ import common.TextFormatter;
 import common.TypefaceCache;
 import common.UserSession;
 import common.XorDecoder;
+import responses.ResponseSpecRegistry;
 
 public class NewAddressConfirmActivity extends BaseBonusActivity {
 
@@ -296,7 +296,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
     }
 
     private void submitAddressOperation() {
-        ServiceTask task = new ServiceTask(ServiceEndpoints.get(118), getScreenCode());
+        ServiceTask task = new ServiceTask(ResponseSpecRegistry.getSpec(118), getScreenCode());
         AddressOperationWithHeaderInput request = new AddressOperationWithHeaderInput();
         AddressOperationInput requestData = new AddressOperationInput();
         requestData.setRequestType(addressActivity.operationType);

@@ -12,8 +12,8 @@ import common.BaseViewModel;
 import common.KotlinClasses;
 import common.NullChecks;
 import common.ObservableValue;
-import common.ServiceDefinitions;
 import common.ServiceTask;
+import responses.ResponseSpecRegistry;
 
 /**
  * View model for application settings. It exposes the Kvkk checkbox state, call progress, errors
@@ -67,7 +67,7 @@ public final class VMApplicationSettings extends BaseViewModel implements Servic
     }
 
     private final void setTasks() {
-        setCustomerSettingsOperationTask(new ServiceTask(ServiceDefinitions.get(97), "APPS"));
+        setCustomerSettingsOperationTask(new ServiceTask(ResponseSpecRegistry.getSpec(97), "APPS"));
     }
 
     public final void callCustomerSettingOperationService(CustomerSettingsOperationWithHeaderInput input) {

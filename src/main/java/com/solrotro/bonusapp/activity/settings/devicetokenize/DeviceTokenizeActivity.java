@@ -38,8 +38,8 @@ import common.ClickTracker;
 import common.DecoderState;
 import common.DeviceListAdapter;
 import common.ServiceRequest;
-import common.ServiceUrls;
 import common.TextFormatter;
+import responses.ResponseSpecRegistry;
 
 /**
  * Shows the devices paired with the account, with the current device listed first when the server
@@ -90,7 +90,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
     @Override
     public final void loadDevices() {
         GBApplication.checkState();
-        final ServiceRequest service = new ServiceRequest(ServiceUrls.getUrl(120), "TDL");
+        final ServiceRequest service = new ServiceRequest(ResponseSpecRegistry.getSpec(120), "TDL");
         DeviceTokenizeWithHeaderInput input = new DeviceTokenizeWithHeaderInput();
         DeviceTokenizeInput requestData = new DeviceTokenizeInput();
         input.setRequestData(requestData);

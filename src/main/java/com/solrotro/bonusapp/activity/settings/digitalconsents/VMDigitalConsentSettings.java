@@ -18,10 +18,10 @@ import o.ConsentType;
 import o.DimensionUtils;
 import o.Intrinsics;
 import o.MutableLiveData;
-import o.ServiceConfig;
-import o.ServiceFactory;
 import o.ViewModel;
 import o.ViewModelProvider;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Holds the consent rows, runs the consent service and reports busy state, success and errors
@@ -137,7 +137,7 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
 
     private final void setTasks() {
         // Both consent types share this one service instance.
-        ServiceConfig config = ServiceFactory.getConfig(350);
+        ResponseSpec config = ResponseSpecRegistry.getSpec(350);
         setDigitalSlipConsentService(new ConsentService(config, "DSSC"));
     }
 

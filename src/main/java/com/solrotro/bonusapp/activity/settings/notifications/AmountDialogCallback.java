@@ -12,8 +12,8 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import common.ServiceCaller;
-import common.ServiceDefinition;
-import common.ServiceRegistry;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Answers the dialog shown when switching off a stored definition.
@@ -31,7 +31,7 @@ final class AmountDialogCallback implements GTDialogWithCheckBox.Listener {
         // Positive sends a disable request ("Y") whose single item carries only the card id.
         // SaveCallback resets the form on success.
         if (whichButton == DialogInterface.BUTTON_POSITIVE) {
-            ServiceDefinition notifDefService = ServiceRegistry.getService(107);
+            ResponseSpec notifDefService = ResponseSpecRegistry.getSpec(107);
             ServiceCaller notifDefServiceCaller = new ServiceCaller(notifDefService, "SAL1");
             NotifDefOperationWithHeaderInput notifDefInputWithHeader = new NotifDefOperationWithHeaderInput();
             NotifDefOperationInput defInput = new NotifDefOperationInput();

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.ServiceCatalog;
-import common.ServiceDefinition;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Handles the confirmation shown when the toggle is switched off while a definition exists on the
@@ -29,7 +29,7 @@ final class ApproveDialogListener implements GTDialogWithCheckBox.OnResultListen
         String forAllCardsCheckBox = "N";
         // -1 sends the disable request. Any other result restores the toggle.
         if (which == -1) {
-            ServiceDefinition disclaimerOption = ServiceCatalog.byId(107);
+            ResponseSpec disclaimerOption = ResponseSpecRegistry.getSpec(107);
             ServiceRequest serviceRequest = new ServiceRequest(disclaimerOption, "KLB1");
             NotifDefOperationWithHeaderInput notifOperationWrapper = new NotifDefOperationWithHeaderInput();
             NotifDefOperationInput definitionOperationData = new NotifDefOperationInput();

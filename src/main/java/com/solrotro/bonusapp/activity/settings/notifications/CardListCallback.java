@@ -8,9 +8,9 @@ import com.solrotro.bonusapp.ui.widgetgb.CarouselComponent;
 
 import common.CardListManager;
 import common.CarouselCardItem;
-import common.ServiceCatalog;
-import common.ServiceDefinition;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Picks the selected card for the carousel, then requests that card's existing available-limit
@@ -34,7 +34,7 @@ final class CardListCallback implements CardListManager.Callback {
         AvailableLimitNotifActivity availableLimitNotifActivity = this.activity;
         // A null cardId is bound as an empty string.
         carouselComponent.bind(availableLimitNotifActivity, availableLimitNotifActivity.getSupportFragmentManager(), this.activity.cardId == null ? "" : this.activity.cardId.trim(), this.activity.carouselItems, "KLB1", null, null);
-        ServiceDefinition disclaimerOption = ServiceCatalog.byId(106);
+        ResponseSpec disclaimerOption = ResponseSpecRegistry.getSpec(106);
         ServiceRequest serviceRequest = new ServiceRequest(disclaimerOption, "KLB1");
         NotifDefListWithHeaderInput notifDefListWrapper = new NotifDefListWithHeaderInput();
         NotifDefListInput notifDefListRequest = new NotifDefListInput();

@@ -12,8 +12,8 @@ import com.solrotro.bonusapp.ui.widgetgb.CarouselComponent;
 import common.CacheHelper;
 import common.CarouselCardItem;
 import common.ServiceCaller;
-import common.ServiceDefinition;
-import common.ServiceRegistry;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Resolves the selected card, shows it alone in the carousel, then requests that card's
@@ -42,7 +42,7 @@ final class CardListLoadedCallback implements CacheHelper.DataCallback {
         // The carousel gets the trimmed card id, or "" when it is null.
         carouselComponent.setUp(fragmentActivity, fragmentManager, cardId == null ? "" : cardId.trim(), host.cardItems, "SAL1", null, null);
 
-        ServiceDefinition notifDefService = ServiceRegistry.getService(106);
+        ResponseSpec notifDefService = ResponseSpecRegistry.getSpec(106);
         ServiceCaller notifDefServiceCaller = new ServiceCaller(notifDefService, "SAL1");
         NotifDefListWithHeaderInput notifDefListWithHeaderInput = new NotifDefListWithHeaderInput();
         NotifDefListInput notifListInput = new NotifDefListInput();

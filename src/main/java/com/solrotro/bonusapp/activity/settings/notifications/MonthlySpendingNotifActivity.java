@@ -51,12 +51,12 @@ import java.util.List;
 
 import o.CampaignSearchCriteriaActivity;
 import o.DisclaimerActivity;
-import o.VMIgaOnboarding;
 import o.VMMoreMenu;
 import o.component3;
 import o.getPurchaseTime;
 import o.handleApplicationTraceNewBadge;
 import o.setUpdateOtherBankCardNameInput;
+import responses.ResponseSpecRegistry;
 
 /**
  * Screen for the monthly spending limit notification of one card (definition type "AHL", group
@@ -313,7 +313,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
 
                 // Loads the saved limit definition for this card only. LoadRequestCallback then
                 // sets the toggle and amount from it.
-                DisclaimerActivity loadRequestInterface = new DisclaimerActivity(VMIgaOnboarding.RemoteActionCompatParcelizer(106), "AHL1");
+                DisclaimerActivity loadRequestInterface = new DisclaimerActivity(ResponseSpecRegistry.getSpec(106), "AHL1");
                 {
                     NotifDefListWithHeaderInput inputData = new NotifDefListWithHeaderInput();
                     NotifDefListInput requestData = new NotifDefListInput();
@@ -383,7 +383,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                     @Override
                     public final void write(int pressedButton, boolean isChecked) {
                         if (pressedButton == DialogInterface.BUTTON_POSITIVE) {
-                            DisclaimerActivity saveRequestInterface = new DisclaimerActivity(VMIgaOnboarding.RemoteActionCompatParcelizer(107), "AHL1");
+                            DisclaimerActivity saveRequestInterface = new DisclaimerActivity(ResponseSpecRegistry.getSpec(107), "AHL1");
                             NotifDefOperationWithHeaderInput inputData = new NotifDefOperationWithHeaderInput();
                             {
                                 NotifDefOperationInput requestData = new NotifDefOperationInput();

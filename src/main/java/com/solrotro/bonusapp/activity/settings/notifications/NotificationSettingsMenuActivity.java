@@ -37,8 +37,8 @@ import common.DisplayUtils;
 import common.DrawableLoader;
 import common.EmptyDialogListener;
 import common.FontCache;
-import common.ServiceCatalog;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 /**
  * Screen for the campaign, financial-offer and sound notification toggles. Each toggle is loaded
@@ -205,7 +205,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         // The setting names are sent as SOUND, CAMPAIGN_NOTIF_IND, FINANCIAL_NOTIF_IND. onReceived
         // reads the answers by index 0, 1, 2 in that same order, so reordering this list swaps the
         // toggles.
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceCatalog.getService(96), getScreenCode());
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(96), getScreenCode());
         CustomerSettingsWithHeaderInput customerSettingsWithHeaderInput = new CustomerSettingsWithHeaderInput();
         CustomerSettingsInput customerSettingsInput = new CustomerSettingsInput();
         customerSettingsInput.setSettingNameList(new ArrayList<>(Arrays.asList(new String[]{SOUND,CAMPAIGN_NOTIF_IND,FINANCIAL_NOTIF_IND})));
@@ -466,7 +466,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
      * for campaign and financial, and the inverted value for sound.
      */
     private void saveSetting(final String value, final String settingName) {
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceCatalog.getService(97), getScreenCode());
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(97), getScreenCode());
         CustomerSettingsOperationWithHeaderInput customerSettingsOperationWithHeaderInput = new CustomerSettingsOperationWithHeaderInput();
         CustomerSettingsOperationInput customerSettingsOperationInput = new CustomerSettingsOperationInput();
         customerSettingsOperationInput.setSettingName(settingName);

@@ -27,10 +27,10 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.FontProvider;
 import common.ParameterListLoader;
-import common.RequestFactory;
 import common.RequestTask;
-import common.ServiceRequest;
 import common.TextFormatter;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public class NotificationsResultActivity extends BaseBonusActivity {
 	NotifDefOperationInput notifDefInput;
@@ -139,7 +139,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 		// request again. It is not saved with the instance state, so a recreated activity starts
 		// with false.
 		if (!this.requestSent) {
-			ServiceRequest serviceRequest = RequestFactory.create(107);
+			ResponseSpec serviceRequest = ResponseSpecRegistry.getSpec(107);
 			RequestTask requestTask = new RequestTask(serviceRequest, getScreenCode());
 			NotifDefOperationWithHeaderInput notifDefOperationWithHeaderInput = new NotifDefOperationWithHeaderInput();
 			notifDefOperationWithHeaderInput.setRequestData(this.notifDefInput);

@@ -38,8 +38,8 @@ import common.CarouselCardItem;
 import common.DisplayUtils;
 import common.FontCache;
 import common.GBTagManager;
-import common.ServiceRegistry;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 /**
  * Screen that turns overseas-use notifications on or off for one card, identified by cardId. Every
@@ -197,7 +197,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 
 				// Asks for the overseas-use definitions of this card only, with cardId as
 				// DataKey1.
-				ServiceRequest request = new ServiceRequest(ServiceRegistry.getService(106), "YDB1");
+				ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(106), "YDB1");
 				NotifDefListWithHeaderInput notifDefListWithHeaderInput = new NotifDefListWithHeaderInput();
 				NotifDefListInput notifDefListInput = new NotifDefListInput();
 				notifDefListInput.setDataKey1(cardId);
@@ -262,7 +262,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 
 			notifDefOperationInput.setDefinitionList(definitionList);
 
-			ServiceRequest request = new ServiceRequest(ServiceRegistry.getService(107), "YDB1");
+			ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(107), "YDB1");
 			NotifDefOperationWithHeaderInput notifDefOperationWithHeaderInput = new NotifDefOperationWithHeaderInput();
 			notifDefOperationWithHeaderInput.setRequestData(notifDefOperationInput);
 
@@ -294,7 +294,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 					// else branch.
 					if (id == -1) {
 
-						ServiceRequest request = new ServiceRequest(ServiceRegistry.getService(107), "YDB1");
+						ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(107), "YDB1");
 						NotifDefOperationWithHeaderInput notifDefOperationWithHeaderInput = new NotifDefOperationWithHeaderInput();
 						NotifDefOperationInput notifDefOperationInput = new NotifDefOperationInput();
 						ArrayList<DefinitionInputItem> definitionList = new ArrayList<>();

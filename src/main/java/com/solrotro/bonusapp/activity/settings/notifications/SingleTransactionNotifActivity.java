@@ -57,10 +57,10 @@ import common.CarouselCardItem;
 import common.ClickTracker;
 import common.DisplayUtils;
 import common.FontCache;
-import common.ServiceDefinition;
-import common.ServiceDefinitions;
 import common.ServiceTask;
 import common.StringDecoderState;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public class SingleTransactionNotifActivity extends BaseBonusActivity {
 
@@ -269,7 +269,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 						getSupportFragmentManager(), cardId != null ? cardId.trim() : "",
 						carouselItems, "", null, null);
 
-				ServiceDefinition tx = ServiceDefinitions.get(106);
+				ResponseSpec tx = ResponseSpecRegistry.getSpec(106);
 				ServiceTask accessToken =
 						new ServiceTask(tx, "");
 
@@ -322,7 +322,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 					@Override
 					public final void onResult(int i, boolean z) {
 						if (i == -1) {
-							ServiceDefinition tx = ServiceDefinitions.get(107);
+							ResponseSpec tx = ResponseSpecRegistry.getSpec(107);
 							ServiceTask accessToken =
 									new ServiceTask(tx, "");
 

@@ -66,9 +66,9 @@ import common.CardListHelper;
 import common.CarouselCardItem;
 import common.ClickTracker;
 import common.FontProvider;
-import common.ServiceDefinitions;
 import common.ServiceRequest;
 import common.UiUtils;
+import responses.ResponseSpecRegistry;
 
 /**
  * Settings screen for one card's statement-amount notification. sendRequest runs a chain of calls,
@@ -253,7 +253,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 if (!canHandleClick())
                     return;
 
-                ServiceRequest serviceRequest = new ServiceRequest(ServiceDefinitions.get(52), "ETB1");
+                ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(52), "ETB1");
                 CardDetailInput cardDetailInput = new CardDetailInput();
                 cardDetailInput.setCardMaskedNumber(statementCardDetail.getStatementCardMaskedNumber());
                 cardDetailInput.setCardId(statementCardDetail.getStatementCardId());
@@ -416,7 +416,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
             carouselItems.clear();
         }
 
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceDefinitions.get(52), "ETB1");
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(52), "ETB1");
         CardDetailInput cardDetailInput = new CardDetailInput();
         cardDetailInput.setCardMaskedNumber(cardNumberMasked);
         cardDetailInput.setCardId(cardReferenceNumber);
@@ -450,7 +450,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                             String selectedCardId = cardReferenceNumber == null ? "" : cardReferenceNumber.trim();
                             views.carousel.bindCards(StatementAmountNotifActivity.this, fragmentManager, selectedCardId, carouselItems, "ETB1", null, null);
 
-                            ServiceRequest serviceRequest = new ServiceRequest(ServiceDefinitions.get(57), "ETB1");
+                            ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(57), "ETB1");
                             StatementAssetWithHeaderInput statementAssetWithHeaderInput = new StatementAssetWithHeaderInput();
                             StatementAssetInput statementAssetInput = new StatementAssetInput();
                             statementAssetInput.setCardId(cardReferenceNumber);
@@ -469,7 +469,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                                     // succeeds. The error path never shows it.
                                     views.contentLayout.setVisibility(View.VISIBLE);
 
-                                    ServiceRequest serviceRequest = new ServiceRequest(ServiceDefinitions.get(106), "ETB1");
+                                    ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(106), "ETB1");
                                     NotifDefListWithHeaderInput notifDefListWithHeaderInput = new NotifDefListWithHeaderInput();
                                     NotifDefListInput notifDefListInput = new NotifDefListInput();
                                     notifDefListInput.setDataKey1(cardReferenceNumber);
@@ -588,7 +588,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 public void onButtonClick(int positiveOrNegative, boolean isChecked) {
                     if (positiveOrNegative == DialogInterface.BUTTON_POSITIVE) {
                         // positive is for disabling definitions
-                        ServiceRequest serviceRequest = new ServiceRequest(ServiceDefinitions.get(107), "ETB1");
+                        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(107), "ETB1");
                         NotifDefOperationWithHeaderInput definitionInput = new NotifDefOperationWithHeaderInput();
                         NotifDefOperationInput notifDefInput = new NotifDefOperationInput();
                         ArrayList<DefinitionInputItem> definitionItemList = new ArrayList<>();
@@ -842,7 +842,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 notifDefList = notifDefListWithHeaderOutput.getResponseData();
                 notificationItems = notifDefList.getNotificationList();
 
-                ServiceRequest serviceRequest = new ServiceRequest(ServiceDefinitions.get(108), "ETB1");
+                ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(108), "ETB1");
                 ControlNotificationProgressWithHeaderInput inputData = new ControlNotificationProgressWithHeaderInput();
                 ControlNotificationProgressInputData input = new ControlNotificationProgressInputData();
                 input.setCardMaskedNumber(cardNumberMasked);

@@ -25,14 +25,14 @@ import common.ComboItem;
 import common.ComboItemData;
 import common.NumberHelper;
 import common.ParamStore;
-import common.ServiceDefinition;
-import common.ServiceRegistry;
 import common.ServiceTask;
 import common.ShoppingLoanDataWrapper;
 import o.IstanbulCardOperationsWithHeaderOutput;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
 import o.performOptionsMenuClosed;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
     public static final Companion Companion = new Companion((byte) 0);
@@ -492,15 +492,15 @@ public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
      * Each task is built once and reused for every call of its kind.
      */
     private final void setTasks() {
-        ServiceDefinition applCalcResultService = ServiceRegistry.getService(359);
+        ResponseSpec applCalcResultService = ResponseSpecRegistry.getSpec(359);
         setApplCalcResultServiceTask(new ServiceTask(applCalcResultService, "BNP6"));
-        ServiceDefinition pdfDocumentService = ServiceRegistry.getService(360);
+        ResponseSpec pdfDocumentService = ResponseSpecRegistry.getSpec(360);
         setPdfDocumentServiceTask(new ServiceTask(pdfDocumentService, "BNP6"));
-        ServiceDefinition proactiveApplicationCreationService = ServiceRegistry.getService(364);
+        ResponseSpec proactiveApplicationCreationService = ResponseSpecRegistry.getSpec(364);
         setProactiveApplicationCreationServiceTask(new ServiceTask(proactiveApplicationCreationService, "BNP6"));
-        ServiceDefinition nbsmQueryService = ServiceRegistry.getService(365);
+        ResponseSpec nbsmQueryService = ResponseSpecRegistry.getSpec(365);
         setNbsmQueryServiceTask(new ServiceTask(nbsmQueryService, "BNP6"));
-        ServiceDefinition preusageschecksService = ServiceRegistry.getService(363);
+        ResponseSpec preusageschecksService = ResponseSpecRegistry.getSpec(363);
         setPreusageschecksServiceTask(new ServiceTask(preusageschecksService, "BNP6"));
     }
 

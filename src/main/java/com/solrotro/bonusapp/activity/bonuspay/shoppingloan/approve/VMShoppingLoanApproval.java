@@ -13,9 +13,9 @@ import o.Intrinsics;
 import o.LiveValue;
 import o.Reflection;
 import o.ServiceTask;
-import o.ServiceUrls;
 import o.SessionStore;
 import o.ShoppingLoanDataWrapper;
+import responses.ResponseSpecRegistry;
 
 /**
  * View model for the shopping loan approval step. Both provision calls share one busy flag and one
@@ -180,8 +180,8 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
 
     private final void setTasks() {
         // The two tasks differ only in endpoint; both carry the same code.
-        setProvisionServiceTask(new ServiceTask(ServiceUrls.getUrl(253), "SLA1"));
-        setProvisionV2ServiceTask(new ServiceTask(ServiceUrls.getUrl(361), "SLA1"));
+        setProvisionServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(253), "SLA1"));
+        setProvisionV2ServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(361), "SLA1"));
     }
 
     public final void callProvisionService(SendToProvisionInput sendToProvisionInput) {

@@ -20,9 +20,9 @@ import o.Intrinsics;
 import o.LiveValue;
 import o.Reflection;
 import o.ServiceTask;
-import o.ServiceUrls;
 import o.SessionStore;
 import o.ShoppingLoanDataWrapper;
+import responses.ResponseSpecRegistry;
 
 /**
  * View model for completing a shopping loan application. It downloads the document, loads the loan
@@ -259,8 +259,8 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
 
     private final void setTasks() {
         // The document and usage flow tasks use separate endpoints and separate codes.
-        setPdfDocumentServiceTask(new ServiceTask(ServiceUrls.getUrl(366), "BNP6"));
-        setLoanUsageFlowServiceTask(new ServiceTask(ServiceUrls.getUrl(367), "SLC1"));
+        setPdfDocumentServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(366), "BNP6"));
+        setLoanUsageFlowServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(367), "SLC1"));
     }
 
     /**

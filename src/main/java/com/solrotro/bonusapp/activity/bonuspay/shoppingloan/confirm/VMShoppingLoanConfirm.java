@@ -11,14 +11,14 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docnbsmquery.Shop
 
 import o.Checks;
 import o.DataWrapper;
-import o.LocalizedText;
 import o.ParamStore;
 import o.Reflection;
 import o.ServiceTask;
 import o.ServiceTask.ServiceListener;
 import o.StateHolder;
 import o.BaseViewModel;
-import o.StringTable;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 public final class VMShoppingLoanConfirm extends BaseViewModel implements ServiceListener {
    private static final String TAG = Reflection.getOrCreateKotlinClass(VMShoppingLoanConfirm.class).getSimpleName();
@@ -133,10 +133,10 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
    }
 
    private final void setTasks() {
-      LocalizedText nbsmQueryText = StringTable.getString(371);
+      ResponseSpec nbsmQueryText = ResponseSpecRegistry.getSpec(371);
       // Both tasks use the same "SLDA1" code and differ only by their text.
       this.setUsagePreApprovalNbsmQueryServiceTask(new ServiceTask(nbsmQueryText, "SLDA1"));
-      LocalizedText docApprovalText = StringTable.getString(368);
+      ResponseSpec docApprovalText = ResponseSpecRegistry.getSpec(368);
       this.setDocApprovalListServiceTask(new ServiceTask(docApprovalText, "SLDA1"));
    }
 

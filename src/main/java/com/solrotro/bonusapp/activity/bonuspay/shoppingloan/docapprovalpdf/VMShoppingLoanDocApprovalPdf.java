@@ -20,9 +20,9 @@ import java.util.List;
 import shared.ClassReflection;
 import shared.DataStore;
 import shared.ObservableValue;
-import shared.ServiceDefinitions;
 import shared.ServiceTask;
 import shared.ShoppingLoanDataWrapper;
+import responses.ResponseSpecRegistry;
 
 /**
  * View model for the shopping-loan document approval PDF screen. It runs four service calls:
@@ -367,11 +367,11 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
 
     // Creates the service tasks from their numeric service definitions.
     private final void setTasks() {
-        setDocApprovalSubmitServiceTask(new ServiceTask(ServiceDefinitions.getDefinition(369), "SLDAP1"));
-        setDocNbsmQueryServiceTask(new ServiceTask(ServiceDefinitions.getDefinition(370), "SLDAP1"));
-        setApplicationDetailServiceTask(new ServiceTask(ServiceDefinitions.getDefinition(372), "SLDAP1"));
+        setDocApprovalSubmitServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(369), "SLDAP1"));
+        setDocNbsmQueryServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(370), "SLDAP1"));
+        setApplicationDetailServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(372), "SLDAP1"));
         // The document list task takes a different second argument from the other three.
-        setDocApprovalListServiceTask(new ServiceTask(ServiceDefinitions.getDefinition(368), "SLDA1"));
+        setDocApprovalListServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(368), "SLDA1"));
     }
 
     /**

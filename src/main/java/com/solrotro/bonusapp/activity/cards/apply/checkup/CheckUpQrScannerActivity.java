@@ -46,10 +46,10 @@ import common.PermissionUtils;
 import common.PreferenceSettings;
 import common.QrCameraSource;
 import common.QrCodeProcessor;
-import common.RequestHeader;
-import common.RequestHeaders;
 import common.ServiceCaller;
 import common.TimeoutDialogClickListener;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Reads a check-up QR code with the camera within a configured timeout and submits it under CHKQR.
@@ -306,7 +306,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
      * Integer.parseInt throws if appSeqNum is missing or not numeric.
      */
     private void submitCheckup(String qrValue) {
-        RequestHeader inputHeader = RequestHeaders.create(303);
+        ResponseSpec inputHeader = ResponseSpecRegistry.getSpec(303);
         ServiceCaller eventHandler = new ServiceCaller(inputHeader, "CHKQR");
         CheckupActionWithHeaderInput request = new CheckupActionWithHeaderInput();
         CheckupActionInput requestData = new CheckupActionInput();

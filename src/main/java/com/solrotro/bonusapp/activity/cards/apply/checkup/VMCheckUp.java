@@ -28,8 +28,8 @@ import o.BaseViewModel;
 import o.LiveValue;
 import o.NullChecks;
 import o.ServiceCall;
-import o.ServiceEndpoints;
 import o.StringChecks;
+import responses.ResponseSpecRegistry;
 
 /**
  * VMCheckUp — Bonus kart başvurusu kontrol ekranı veri merkezi
@@ -199,7 +199,7 @@ public final class VMCheckUp extends BaseViewModel {
      * list and the app numbers, then sends an analytics screen event.
      */
     public final void callCheckUpList() {
-        ServiceCall call = new ServiceCall(ServiceEndpoints.getEndpoint(301), "CHK1");
+        ServiceCall call = new ServiceCall(ResponseSpecRegistry.getSpec(301), "CHK1");
         CheckupListWithHeaderInput input = new CheckupListWithHeaderInput();
         input.setRequestData(new CheckupListInput());
         call.requestListener = new ServiceCall.Callback() {
@@ -328,7 +328,7 @@ public final class VMCheckUp extends BaseViewModel {
      * "2".
      */
     public final void callActionService() {
-        ServiceCall call = new ServiceCall(ServiceEndpoints.getEndpoint(303), "CHK1");
+        ServiceCall call = new ServiceCall(ResponseSpecRegistry.getSpec(303), "CHK1");
         CheckupActionWithHeaderInput input = new CheckupActionWithHeaderInput();
         CheckupActionInput actionInput = new CheckupActionInput();
         actionInput.setAppNum(appNum);

@@ -22,8 +22,8 @@ import o.AnalyticsHelper;
 import o.BaseViewModel;
 import o.Intrinsics;
 import o.ObservableValue;
-import o.ServiceCodes;
 import o.ServiceRequest;
+import responses.ResponseSpecRegistry;
 
 public final class VMCheckUpItem extends BaseViewModel {
     private final ObservableValue<Boolean> isContentVisible;
@@ -228,7 +228,7 @@ public final class VMCheckUpItem extends BaseViewModel {
      * status, and tracks a screen view.
      */
     public final void callDetailService() {
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceCodes.resolve(302), "CHK1");
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(302), "CHK1");
         CheckupDetailInput checkupDetailInput = new CheckupDetailInput();
         CheckupDetailInputWithHeaderInput checkupDetailInputWithHeaderInput = new CheckupDetailInputWithHeaderInput();
         checkupDetailInputWithHeaderInput.setRequestData(checkupDetailInput);
@@ -316,7 +316,7 @@ public final class VMCheckUpItem extends BaseViewModel {
      * "mobile_BonusCheckup" event, and a failure under a separate event name.
      */
     public final void callBarcodeAction() {
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceCodes.resolve(303), "CHK1");
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(303), "CHK1");
         CheckupActionWithHeaderInput checkupActionWithHeaderInput = new CheckupActionWithHeaderInput();
         CheckupActionInput checkupActionInput = new CheckupActionInput();
         checkupActionInput.setAppNum(this.appNum);

@@ -14,9 +14,9 @@ import com.solrotro.bonusapp.data.input.pcm.limitoffer.LimitIncOfferWithHeaderIn
 import com.solrotro.bonusapp.data.output.pcm.limitoffer.LimitIncOfferWithHeaderOutput;
 
 import common.DataCache;
-import common.ServiceDefinition;
-import common.ServiceRegistry;
 import common.ServiceRequest;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Screen with no layout of its own: it asks for a limit increase offer for one card, opens the
@@ -45,7 +45,7 @@ public class LimitIncrementHelperActivity extends BaseBonusActivity {
 
 	@Override
 	public final void startRequest() {
-		ServiceDefinition httpViewModel = ServiceRegistry.getService(17);
+		ResponseSpec httpViewModel = ResponseSpecRegistry.getSpec(17);
 		ServiceRequest serviceRequest = new ServiceRequest(httpViewModel, "PLA1");
 		LimitIncOfferWithHeaderInput limitIncOfferWithHeaderInput = new LimitIncOfferWithHeaderInput();
 		LimitIncOfferInput limitIncOfferInput = new LimitIncOfferInput();

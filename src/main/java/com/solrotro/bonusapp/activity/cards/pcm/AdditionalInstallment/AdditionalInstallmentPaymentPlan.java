@@ -26,9 +26,9 @@ import common.CardListService;
 import common.FontProvider;
 import common.PaymentPlanAdapter;
 import common.RequestSender;
-import common.ServiceConfig;
-import common.ServiceConfigProvider;
 import common.TextFormatter;
+import responses.ResponseSpecRegistry;
+import responses.ResponseSpec;
 
 /**
  * Shows the payment plan for an additional-installment offer. Offer data comes from intent extras,
@@ -124,7 +124,7 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 		listHolder.listView = (ListView) findViewById(R.id.list_payment);
 
 		// configuration of the payment plan request
-		ServiceConfig cfg = ServiceConfigProvider.getConfig(27);
+		ResponseSpec cfg = ResponseSpecRegistry.getSpec(27);
 		// "PIA1" is the same literal used by getScreenId and fetchCards; changing one alone makes
 		// them differ.
 		RequestSender sender = new RequestSender(cfg, "PIA1");

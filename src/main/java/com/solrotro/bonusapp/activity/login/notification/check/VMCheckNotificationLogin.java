@@ -24,7 +24,7 @@ import o.DecodeState;
 import o.Intrinsics;
 import o.LiveValue;
 import o.ServiceCaller;
-import o.ServiceUrls;
+import responses.ResponseSpecRegistry;
 
 /**
  * Holds the state for confirming a login from a notification. It loads the notification detail,
@@ -329,7 +329,7 @@ public final class VMCheckNotificationLogin extends BaseViewModel {
      * until their setters run.
      */
     private final void callNotificationDetail() {
-        ServiceCaller serviceCaller = new ServiceCaller(ServiceUrls.getUrl(295), this.screenCode);
+        ServiceCaller serviceCaller = new ServiceCaller(ResponseSpecRegistry.getSpec(295), this.screenCode);
         NotificationLoginDetailInputWithHeaderInput notificationLoginDetailInputWithHeaderInput = new NotificationLoginDetailInputWithHeaderInput();
         NotificationLoginDetailInput notificationLoginDetailInput = new NotificationLoginDetailInput();
         NotificationLoginDetailInput notificationLoginDetailInput2 = notificationLoginDetailInput;
@@ -389,7 +389,7 @@ public final class VMCheckNotificationLogin extends BaseViewModel {
      * decodeString. The response body is ignored, and only errors reach errorLive.
      */
     public final void callNotificationUpdate(boolean z) {
-        ServiceCaller serviceCaller = new ServiceCaller(ServiceUrls.getUrl(296), this.screenCode);
+        ServiceCaller serviceCaller = new ServiceCaller(ResponseSpecRegistry.getSpec(296), this.screenCode);
         NotificationLoginUpdateInputWithHeaderInput notificationLoginUpdateInputWithHeaderInput = new NotificationLoginUpdateInputWithHeaderInput();
         NotificationLoginUpdateInput notificationLoginUpdateInput = new NotificationLoginUpdateInput();
         notificationLoginUpdateInputWithHeaderInput.setRequestData(notificationLoginUpdateInput);

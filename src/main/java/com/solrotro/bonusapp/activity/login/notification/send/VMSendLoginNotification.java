@@ -44,7 +44,7 @@ import common.DeviceNameFormatter;
 import common.ListUtils;
 import common.NameFormatter;
 import common.ServiceCallTask;
-import common.ServiceIdProvider;
+import responses.ResponseSpecRegistry;
 
 /**
  * Sends a login notification to one device from the login output's tokenized device list. It then
@@ -287,7 +287,7 @@ public final class VMSendLoginNotification extends ViewModel {
      */
     public final void sendMobileNotification(SendLoginNotificationInputWithHeaderInput baseInput) {
         Intrinsics.checkNotNullParameter(baseInput, "");
-        setSendMobileNotificationAsyncTask(new ServiceCallTask(ServiceIdProvider.getServiceId(293), this.screenCode));
+        setSendMobileNotificationAsyncTask(new ServiceCallTask(ResponseSpecRegistry.getSpec(293), this.screenCode));
         getSendMobileNotificationAsyncTask().listener = (ServiceCallTask.Listener) new ServiceCallTask.Listener() {
             @Override
             public final void onStarted() {
@@ -356,7 +356,7 @@ public final class VMSendLoginNotification extends ViewModel {
      * into a value on notificationStatus.
      */
     public final void notificationCheck() {
-        ServiceCallTask checkTask = new ServiceCallTask(ServiceIdProvider.getServiceId(294), this.screenCode);
+        ServiceCallTask checkTask = new ServiceCallTask(ResponseSpecRegistry.getSpec(294), this.screenCode);
         checkTask.listener = (ServiceCallTask.Listener) new VMSendLoginNotification$NotificationCheckListener(this);
         LoginNotificationCheckInputWithHeaderInput input = new LoginNotificationCheckInputWithHeaderInput();
         LoginNotificationCheckInput checkInput = new LoginNotificationCheckInput();

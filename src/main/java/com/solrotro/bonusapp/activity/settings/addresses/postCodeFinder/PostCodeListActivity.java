@@ -19,8 +19,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.List;
 
 import common.PostCodeListAdapter;
-import common.ServiceDefinitions;
 import common.ServiceTask;
+import responses.ResponseSpecRegistry;
 
 /**
  * Lists post codes for the city, district and search text passed in the intent. The list is
@@ -70,7 +70,7 @@ public class PostCodeListActivity extends BaseBonusActivity {
             this.searchText = (String) bundle.getSerializable("searchText");
         }
         // "CAL3" is the same string getScreenName returns; keep the two in step.
-        ServiceTask postCodeListTask = new ServiceTask(ServiceDefinitions.get(119), "CAL3");
+        ServiceTask postCodeListTask = new ServiceTask(ResponseSpecRegistry.getSpec(119), "CAL3");
         PostCodeListWithHeaderInput postCodeListWithHeaderInput = new PostCodeListWithHeaderInput();
         PostCodeListInput postCodeListInput = new PostCodeListInput();
         // The city number is the two characters following the first one of the city code

@@ -12,18 +12,17 @@ import java.io.IOException;
 
 import common.BaseViewModel;
 import common.CallbackInstrumentation;
-import common.HttpCall;
-import common.HttpCallback;
-import common.HttpClient;
-import common.HttpRequest;
-import common.HttpResponse;
-import common.HttpResponseBody;
 import common.KotlinClasses;
-import common.NetworkCall;
 import common.NullChecks;
 import common.ObservableValue;
-import common.ServiceDefinitions;
 import common.ServiceTask;
+import responses.ResponseSpecRegistry;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * View model for the Kvkk approval screen. It sends the customer settings operation and fetches
@@ -100,7 +99,7 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceTask.Li
     private final void setTasks() {
         // Uses the same service definition as VMApplicationSettings, but under the "KVKK" screen
         // name.
-        setCustomerSettingsOperationTask(new ServiceTask(ServiceDefinitions.get(97), "KVKK"));
+        setCustomerSettingsOperationTask(new ServiceTask(ResponseSpecRegistry.getSpec(97), "KVKK"));
     }
 
     public final void callCustomerSettingOperationService(CustomerSettingsOperationWithHeaderInput input) {
@@ -111,24 +110,24 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceTask.Li
 
     // Loads the location contract text and publishes it from the network callback
     public final void callLocationContractKvkkService() {
-        HttpClient httpClient = new HttpClient();
+        OkHttpClient httpClient = new OkHttpClient();
         // Plain concatenation: host_name must end with "/" for the path to join correctly.
-        HttpRequest.Builder requestBuilder = new HttpRequest.Builder().url(GBApplication.getAppContext().getResources().getString(R.string.host_name) + "bonusapp/locationContractKvkk.json");
-        HttpRequest request = requestBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder().url(GBApplication.getAppContext().getResources().getString(R.string.host_name) + "bonusapp/locationContractKvkk.json");
+        Request request = requestBuilder.build();
         NullChecks.checkNotNullParameter(request, "");
         // The callback may run off the main thread, so the HTML is published with postValue rather
         // than setValue.
-        CallbackInstrumentation.enqueue((NetworkCall) new HttpCall(httpClient, request, false), (HttpCallback) new HttpCallback() {
+        CallbackInstrumentation.enqueue((Call) new Call(httpClient, request, false), (Callback) new Callback() {
 
             @Override
-            public final void onResponse(NetworkCall call, HttpResponse response) throws IOException {
+            public final void onResponse(Call call, Response response) throws IOException {
                 // The enter and exit calls bracket the body. Exit runs whether the body returns or
                 // throws, and the throwable is then rethrown.
                 CallbackInstrumentation.onResponseEnter(call, response);
                 try {
                     NullChecks.checkNotNullParameter(call, "");
                     NullChecks.checkNotNullParameter(response, "");
-                    HttpResponseBody responseBody = response.body;
+                    ResponseBody responseBody = response.body();
                     // A null body posts nothing, so observers keep the previous HTML. If reading
                     // the body throws, nothing is posted and the exception propagates after exit.
                     if (responseBody != null) {
@@ -144,7 +143,7 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceTask.Li
             }
 
             @Override
-            public final void onFailure(NetworkCall call, IOException iOException) {
+            public final void onFailure(Call call, IOException iOException) {
                 // A failed fetch posts no HTML and does not touch errorOutput; only the bracketing
                 // calls run.
                 CallbackInstrumentation.onFailureEnter(call, iOException);
