@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import o.PreferenceConfig;
 
 /**
  * Adapter for the campaigns list. It mixes campaign rows, notification rows, carousels, a mall

@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 
 import java.util.List;
+import o.PreferenceConfig;
 
 public final class IgaBadgeCallback implements CardListService.SuccessCallback {
     public final OnboardingController controller;
@@ -33,7 +34,7 @@ public final class IgaBadgeCallback implements CardListService.SuccessCallback {
                 // stores NewBadgeIgaTapped = "Y" before opening IgaMenuActivity; with no match
                 // nothing happens.
                 if (((ParameterOutput) parameter).getParameterValue().equalsIgnoreCase(cardItem.getProductNumber().toString())) {
-                    PreferenceStore.save(onboardingController.context, "NewBadgeIgaTapped", "Y");
+                    PreferenceConfig.saveString(onboardingController.context, "NewBadgeIgaTapped", "Y");
                     Intent intent = new Intent(BonusApplication.getCurrentActivity(), IgaMenuActivity.class);
                     BonusApplication.getCurrentActivity().startActivity(intent);
                     break cards;

@@ -8,6 +8,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import o.PreferenceConfig;
 
 public abstract class TimeOutManager {
 	private static final ScheduledExecutorService executor;
@@ -71,7 +72,7 @@ public abstract class TimeOutManager {
 		@Override
 		public final void run() {
 			GBApplication.trace();
-			this.lastActivityTime = elapsedSeconds(Preferences.getDate(GBApplication.getInstance().getApplicationContext(), "LastActivityTime"));
+			this.lastActivityTime = elapsedSeconds(PreferenceConfig.getDate(GBApplication.getInstance().getApplicationContext(), "LastActivityTime"));
 			// With no lifecycle tracker, state 2 is assumed.
 			int appLifeCycleState = BonusApplication.getLifecycleTracker() != null ? BonusApplication.getLifecycleTracker().state : 2;
 			// Zero means no stored activity time or under one second, and then nothing fires.

@@ -15,6 +15,7 @@ import com.solrotro.bonusapp.data.output.campaign.favouriteoperation.CampaignFav
 
 import java.util.ArrayList;
 import java.util.List;
+import o.PreferenceConfig;
 
 /**
  * Listener for the favourite add/remove call. On a response with data it flips the item's
@@ -84,8 +85,8 @@ final class CampaignListAdapter$FavouriteHandler$FavouriteOperationCallback impl
             BonusApplication.setFavouritesChanged(true);
             BonusApplication.setCampaignsChanged(true);
             Context context = this.owner.this$0.activity;
-            // A null Preferences.fileName falls back to the fixed preference file name.
-            String fileName = Preferences.fileName;
+            // A null PreferenceConfig.preferencesName falls back to the fixed preference file name.
+            String fileName = PreferenceConfig.preferencesName;
             SharedPreferences sharedPreferences;
             if ((fileName == null ? 0 : 1) != 0) {
                 sharedPreferences = context.getSharedPreferences(fileName, 0);

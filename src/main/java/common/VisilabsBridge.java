@@ -11,6 +11,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 
 import java.util.HashMap;
 import java.util.List;
+import o.PreferenceConfig;
 
 /**
  * Routes analytics calls to VisilabsApi after adding the shared OM.* parameters. Only the type
@@ -176,12 +177,12 @@ public final class VisilabsBridge {
         String cookieId = GBApplication.getInstance().getCookieId();
         // Null IDs become "" so the key is always present.
         params.put("OM.cookieID", cookieId == null ? "" : cookieId.trim());
-        String prefsName = PreferenceSettings.preferencesName;
+        String prefsName = PreferenceConfig.preferencesName;
         // Mode 0 is MODE_PRIVATE. Without a configured name, the default preferences file is read.
         SharedPreferences sharedPreferences = prefsName == null ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : context.getSharedPreferences(prefsName, 0);
         String appInstallId = sharedPreferences.getString("AppInstallId", null);
         params.put("OM.appID", appInstallId == null ? "" : appInstallId.trim());
-        String prefsName2 = PreferenceSettings.preferencesName;
+        String prefsName2 = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences2 = prefsName2 == null ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : context.getSharedPreferences(prefsName2, 0);
         // Not defaulted, so this value can be null.
         params.put("OM.exVisitorID", sharedPreferences2.getString("CustomerOpaqueId", null));

@@ -32,6 +32,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
+import o.PreferenceConfig;
 
 public class AccountSummaryFragment extends BaseCardFragment {
     private String selectedCode;
@@ -173,7 +174,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
                     hashMap.put("OM.ButtonAction", "KartBilgileriEkstreGoruntule");
                     AnalyticsTracker.with((com.solrotro.bonusapp.activity.base.BaseBonusActivity) AccountSummaryFragment.this.getActivity()).trackEvent("mobile_kart_detay", hashMap);
                     Context applicationContext = GBApplication.getInstance().getApplicationContext();
-                    String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+                    String preferencesName = PreferenceConfig.preferencesName;
                     // A null preferencesName falls back to the fixed app preferences file. The
                     // httputil_extract flag is set before the request is made.
                     SharedPreferences.Editor editor = (preferencesName == null

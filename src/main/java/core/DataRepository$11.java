@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
+import o.PreferenceConfig;
 
 /**
  * Callback for the advance mile list. It keeps the output, saves its JSON under "AdvanceMileList",
@@ -29,7 +30,7 @@ final class DataRepository$11 implements DisclaimerActivity.ServiceCallback {
         try {
             Object object = DataRepository.access$5200(baseOutputBean);
             DataRepository.advanceMileListJson = this.gson.toJson(object);
-            CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "AdvanceMileList", DataRepository.advanceMileListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AdvanceMileList", DataRepository.advanceMileListJson);
             this.callback.onOutput(baseOutputBean);
             this.readCallback.onReceived(baseOutputBean);
         }

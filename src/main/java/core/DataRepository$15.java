@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
+import o.PreferenceConfig;
 
 /**
  * Callback for new reward names. It keeps the output, saves its JSON under "RewardNameNewListKey",
@@ -34,7 +35,7 @@ final class DataRepository$15 implements DisclaimerActivity.ServiceCallback {
         try {
             Object object = DataRepository.access$5200(baseOutputBean);
             DataRepository.setRewardNameNewJson(this.gson.toJson(object));
-            CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "RewardNameNewListKey", DataRepository.rewardNameNewJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "RewardNameNewListKey", DataRepository.rewardNameNewJson);
             // Crash log entry stamped with the time elapsed since the reporter started
             CrashReportCore core = DataRepository.crashReporter.core;
             long currentTimeMillis = System.currentTimeMillis();

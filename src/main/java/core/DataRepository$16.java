@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
+import o.PreferenceConfig;
 
 /**
  * Callback for the AVM list. It keeps the output and saves its JSON under "AvmList" before
@@ -28,7 +29,7 @@ final class DataRepository$16 implements DisclaimerActivity.ServiceCallback {
         try {
             Object object = DataRepository.access$5200(baseOutputBean);
             DataRepository.setAvmListJson(this.gson.toJson(object));
-            CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "AvmList", DataRepository.avmListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AvmList", DataRepository.avmListJson);
             this.callback.onOutput(baseOutputBean);
         }
         catch(Exception exception) {

@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
+import o.PreferenceConfig;
 
 /**
  * Callback for special campaigns. It keeps the output and saves its JSON under "SpecialCampaigns"
@@ -26,7 +27,7 @@ final class DataRepository$17 implements DisclaimerActivity.ServiceCallback {
         try {
             Object object = DataRepository.access$5200(baseOutputBean);
             DataRepository.setSpecialCampaignsJson(this.gson.toJson(object));
-            CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "SpecialCampaigns", DataRepository.specialCampaignsJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "SpecialCampaigns", DataRepository.specialCampaignsJson);
             this.callback.onOutput(baseOutputBean);
         }
         catch(Exception exception) {

@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
+import o.PreferenceConfig;
 
 /**
  * Callback for the sector list. It keeps the output, saves its JSON under "SectorList", logs the
@@ -31,7 +32,7 @@ final class DataRepository$18 implements DisclaimerActivity.ServiceCallback {
             DataRepository.setSectorListJson(this.gson.toJson(object));
             // The saved value is read back through the getter rather than taken from the string
             // just built.
-            CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "SectorList", DataRepository.getSectorListJson());
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "SectorList", DataRepository.getSectorListJson());
             // Crash log entry stamped with the time elapsed since the reporter started
             CrashReportCore core = DataRepository.crashReporter.core;
             long currentTimeMillis = System.currentTimeMillis();

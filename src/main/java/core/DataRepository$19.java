@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
+import o.PreferenceConfig;
 
 /**
  * Callback for the campaign type list. It keeps the output and saves its JSON under
@@ -29,7 +30,7 @@ final class DataRepository$19 implements DisclaimerActivity.ServiceCallback {
             DataRepository.campaignTypeListJson = this.gson.toJson(object);
             // The saved value is read back through the getter rather than taken from the string
             // just built.
-            CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "CampaignTypeList", DataRepository.getCampaignTypeListJson());
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "CampaignTypeList", DataRepository.getCampaignTypeListJson());
             // On any exception this call is skipped and only a trace is left.
             this.callback.onOutput(baseOutputBean);
         }

@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
+import o.PreferenceConfig;
 
 /**
  * Callback for the district list. It keeps the output and saves its JSON under "DistrictList"
@@ -26,7 +27,7 @@ final class DataRepository$2 implements DisclaimerActivity.ServiceCallback {
         try {
             Object object = DataRepository.access$5200(baseOutputBean);
             DataRepository.districtListJson = this.gson.toJson(object);
-            CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "DistrictList", DataRepository.districtListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "DistrictList", DataRepository.districtListJson);
             this.callback.onOutput(baseOutputBean);
         }
         catch(Exception exception) {

@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
+import o.PreferenceConfig;
 
 /**
  * Callback for the merchant list. It keeps the output and saves its JSON under "MerchantList"
@@ -27,7 +28,7 @@ final class DataRepository$20 implements DisclaimerActivity.ServiceCallback {
         try {
             Object object = DataRepository.access$5200(baseOutputBean);
             DataRepository.merchantListJson = this.gson.toJson(object);
-            CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "MerchantList", DataRepository.merchantListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "MerchantList", DataRepository.merchantListJson);
             this.callback.onOutput(baseOutputBean);
         }
         catch(Exception exception) {

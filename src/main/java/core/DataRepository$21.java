@@ -8,6 +8,7 @@ import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardsListWithHe
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import o.PreferenceConfig;
 
 /**
  * Callback for the other bank card list. Besides caching and saving under "OtherBankCardsList", it
@@ -39,7 +40,7 @@ final class DataRepository$21 implements DisclaimerActivity.ServiceCallback {
         try {
             Object object = DataRepository.access$5200(baseOutputBean);
             DataRepository.setOtherBankCardsListJson(this.val$gson.toJson(object));
-            CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "OtherBankCardsList", DataRepository.otherBankCardsListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "OtherBankCardsList", DataRepository.otherBankCardsListJson);
             this.val$callback.onOutput(baseOutputBean);
             this.val$readCallback.onReceived(baseOutputBean);
         }

@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
 import java.lang.ref.WeakReference;
+import o.PreferenceConfig;
 
 /**
  * Login-time check chain: ROOT, then DEVELPER_OPTION, then VERSION, then PRE_LOGIN_PASSED, which
@@ -217,12 +218,12 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
 	}
 
 	/**
-	 * Falls back to a fixed default file name when PreferencesConfig.preferencesName is null; mode
+	 * Falls back to a fixed default file name when PreferenceConfig.preferencesName is null; mode
 	 * 0 is MODE_PRIVATE.
 	 */
 	private static SharedPreferences getPreferences() {
 		Context applicationContext = GBApplication.getInstance().getApplicationContext();
-		String preferencesName = PreferencesConfig.preferencesName;
+		String preferencesName = PreferenceConfig.preferencesName;
 		return preferencesName == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 				: applicationContext.getSharedPreferences(preferencesName, 0);
 	}

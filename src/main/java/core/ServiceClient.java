@@ -43,6 +43,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.internal.connection.RealCall;
+import o.PreferenceConfig;
 
 public class ServiceClient {
 	/**
@@ -131,13 +132,13 @@ public class ServiceClient {
 	}
 
 	/**
-	 * Stores the current wall-clock time under "LastActivityTime". When PreferenceNames.fileName
+	 * Stores the current wall-clock time under "LastActivityTime". When PreferenceConfig.preferencesName
 	 * is null, the default preferences file name is used.
 	 */
 	private static void updateLastActivityTime() {
 		Context context = GBApplication.getInstance().getApplicationContext();
 		long time = new Date().getTime();
-		String prefsName = PreferenceNames.fileName;
+		String prefsName = PreferenceConfig.preferencesName;
 		SharedPreferences.Editor editor = (prefsName == null
 				? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 				: context.getSharedPreferences(prefsName, 0)).edit().putLong("LastActivityTime", time);
@@ -253,7 +254,7 @@ public class ServiceClient {
 								&& !gsonOutput.getResponseHeader().getOutputStoken().equals(""))) {
 							Context context = GBApplication.getInstance().getApplicationContext();
 							String token = gsonOutput.getResponseHeader().getOutputStoken();
-							String prefsName = PreferenceNames.fileName;
+							String prefsName = PreferenceConfig.preferencesName;
 							SharedPreferences.Editor editor = (prefsName == null
 									? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 									: context.getSharedPreferences(prefsName, 0)).edit().putString("SToken", token);
@@ -360,7 +361,7 @@ public class ServiceClient {
 							&& !gsonOutput.getResponseHeader().getOutputStoken().equals(""))) {
 						Context context = GBApplication.getInstance().getApplicationContext();
 						String token = gsonOutput.getResponseHeader().getOutputStoken();
-						String prefsName = PreferenceNames.fileName;
+						String prefsName = PreferenceConfig.preferencesName;
 						SharedPreferences.Editor editor = (prefsName == null
 								? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 								: context.getSharedPreferences(prefsName, 0)).edit().putString("SToken", token);
@@ -398,14 +399,14 @@ public class ServiceClient {
 	 */
 	private static JSONObject saveDocument(Response request) throws IOException, JSONException {
 		Context context = GBApplication.getInstance().getApplicationContext();
-		String prefsName = PreferenceNames.fileName;
+		String prefsName = PreferenceConfig.preferencesName;
 		boolean extractMode = (prefsName == null
 				? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 				: context.getSharedPreferences(prefsName, 0)).getBoolean("httputil_extract", false);
 		String destPath;
 		if (extractMode) {
 			Context appContext = GBApplication.getInstance().getApplicationContext();
-			String currentPrefsName = PreferenceNames.fileName;
+			String currentPrefsName = PreferenceConfig.preferencesName;
 			SharedPreferences.Editor editor = (currentPrefsName == null
 					? appContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 					: appContext.getSharedPreferences(currentPrefsName, 0)).edit().putBoolean("httputil_extract", false);

@@ -48,7 +48,7 @@ public final class AnimatedGifLoadTask extends AsyncTask {
         // Only a fresh download returns non-empty data, so the cached copy is never written back
         // over itself.
         if (!(data == null || data.trim().length() <= 0)) {
-            PreferenceUtils.putString(this.activity.getApplicationContext(), "AnimatedGifData", data);
+            PreferenceConfig.saveString(this.activity.getApplicationContext(), "AnimatedGifData", data);
         }
     }
 
@@ -58,7 +58,7 @@ public final class AnimatedGifLoadTask extends AsyncTask {
         byte[] bytes;
         try {
             Context context = this.activity.getApplicationContext();
-            String preferencesName = PreferenceUtils.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             // Falls back to the fixed preferences name when no custom name is set; mode 0 is
             // private to the app.
             String cached = (preferencesName == null

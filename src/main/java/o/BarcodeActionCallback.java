@@ -72,7 +72,7 @@ final class BarcodeActionCallback implements DisclaimerActivity.RequestListener 
             BonusApplication.setCampaignListChanged(true);
             BonusApplication.setFavouriteListChanged(true);
             Context context = CampaignListController.access$5400(clickHandler.this$0);
-            String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             // Falls back to the fixed preferences file name when preferencesName is null. Mode 0
             // is MODE_PRIVATE.
             SharedPreferences.Editor editor = (preferencesName != null ? context.getSharedPreferences(preferencesName, 0)

@@ -42,20 +42,20 @@ public abstract class BonusErrorFragment extends BaseBonusFragment {
             if (errorOutput.getReasonCode().equals("88997")) {
                 if (((BaseBonusActivity) getActivity()).getLoginLevel() == 2) {
                     BonusApplication.getSettings().loginLevel = 0;
-                    PreferenceHelper.putPreference(GBApplication.getInstance().getApplicationContext(), "LoginLevel", 0);
+                    PreferenceConfig.saveInt(GBApplication.getInstance().getApplicationContext(), "LoginLevel", 0);
                     LoginLevelStore.setLoginLevel(0);
                     startCampaignsActivity();
                 }
             } else if (errorOutput.getReasonCode().equals("88998")) {
                 if (((BaseBonusActivity) getActivity()).getLoginLevel() == 1) {
                     BonusApplication.getSettings().loginLevel = 0;
-                    PreferenceHelper.putPreference(GBApplication.getInstance().getApplicationContext(), "LoginLevel", 0);
+                    PreferenceConfig.saveInt(GBApplication.getInstance().getApplicationContext(), "LoginLevel", 0);
                     LoginLevelStore.setLoginLevel(0);
                     startCampaignsActivity();
                 }
             } else if (errorOutput.getReasonCode().equals("88999") && ((BaseBonusActivity) getActivity()).getLoginLevel() == 2) {
                 BonusApplication.getSettings().loginLevel = 1;
-                PreferenceHelper.putPreference(GBApplication.getInstance().getApplicationContext(), "LoginLevel", 1);
+                PreferenceConfig.saveInt(GBApplication.getInstance().getApplicationContext(), "LoginLevel", 1);
                 LoginLevelStore.setLoginLevel(1);
                 // Only this step, from 2 down to 1, clears the session.
                 BonusApplication.clearSession(true);

@@ -79,7 +79,7 @@ public final class ButtonFooterHolder
         // Field 2 is Calendar.MONTH, which is zero-based, so January is stored as 0.
         int month = instance.get(2);
         Context applicationContext = com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext();
-        String prefsName = CampaignCriteriaSearchActivity.preferencesName;
+        String prefsName = PreferenceConfig.preferencesName;
         boolean reachedMax = false;
         boolean hasPrefsName = prefsName != null;
         SharedPreferences sharedPreferences = hasPrefsName ? applicationContext.getSharedPreferences(prefsName, 0) : applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
@@ -114,7 +114,7 @@ public final class ButtonFooterHolder
                 instance.add(5, Integer.parseInt((String) com.solrotro.bonusapp.application.BonusApplication.getParameters().get("BANNED_MALL_TIME")) * 30);
                 Context applicationContext2 = com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext();
                 long time = instance.getTime().getTime();
-                String prefsName2 = CampaignCriteriaSearchActivity.preferencesName;
+                String prefsName2 = PreferenceConfig.preferencesName;
                 // This must pick the same preferences file as the month write above, including the
                 // fixed-name fallback when preferencesName is null.
                 SharedPreferences.Editor edit2 = (prefsName2 != null ? applicationContext2.getSharedPreferences(prefsName2, 0) : applicationContext2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)).edit();

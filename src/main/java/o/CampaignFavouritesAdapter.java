@@ -624,7 +624,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                                             BonusApplication.setFavouritesUpdated(true);
                                             BonusApplication.setCampaignsUpdated(true);
                                             Context context = CampaignFavouritesAdapter.this.activity;
-                                            String str = CampaignCriteriaSearchActivity.preferencesName;
+                                            String str = PreferenceConfig.preferencesName;
                                             // Resetting the time forces the campaign list to be reloaded
                                             SharedPreferences.Editor edit = (str == null
                                                     ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)

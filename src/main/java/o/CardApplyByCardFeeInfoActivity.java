@@ -192,7 +192,7 @@ public final class CardApplyByCardFeeInfoActivity {
             Context applicationContext = activity.getApplicationContext();
             // Reads and writes must use the same preferences file: the name set in
             // CampaignCriteriaSearchActivity, or the default app file when that name is null.
-            String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             Date lastShown = BaseBonusActivity.parseDate((preferencesName == null
                     ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : applicationContext.getSharedPreferences(preferencesName, 0)).getString("lastCampaignPopupShow", null));
@@ -211,7 +211,7 @@ public final class CardApplyByCardFeeInfoActivity {
                 // The first call only stores today's date and shows nothing, so the first popup
                 // can appear only a full cycle later.
                 String currentDate = BaseBonusActivity.getCurrentDateString();
-                String currentPreferencesName = CampaignCriteriaSearchActivity.preferencesName;
+                String currentPreferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor = (currentPreferencesName == null
                         ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                         : applicationContext.getSharedPreferences(currentPreferencesName, 0)).edit()
@@ -232,7 +232,7 @@ public final class CardApplyByCardFeeInfoActivity {
     public final void showFinancialPopupIfNeeded() {
         if (notificationManager.RemoteActionCompatParcelizer() && BonusApplication.getParameters() != null) {
             Context applicationContext = activity.getApplicationContext();
-            String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             Date lastShown = BaseBonusActivity.parseDate((preferencesName == null
                     ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : applicationContext.getSharedPreferences(preferencesName, 0)).getString("lastFinancialPopupShow", null));
@@ -247,7 +247,7 @@ public final class CardApplyByCardFeeInfoActivity {
                 }
             } else {
                 String currentDate = BaseBonusActivity.getCurrentDateString();
-                String currentPreferencesName = CampaignCriteriaSearchActivity.preferencesName;
+                String currentPreferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor = (currentPreferencesName == null
                         ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                         : applicationContext.getSharedPreferences(currentPreferencesName, 0)).edit()
@@ -322,7 +322,7 @@ public final class CardApplyByCardFeeInfoActivity {
                         Context applicationContext = activity.getApplicationContext();
                         BaseBonusActivity baseBonusActivity = activity;
                         String currentDate = BaseBonusActivity.getCurrentDateString();
-                        String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+                        String preferencesName = PreferenceConfig.preferencesName;
                         SharedPreferences.Editor editor = (preferencesName == null
                                 ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                 : applicationContext.getSharedPreferences(preferencesName, 0)).edit()
@@ -400,7 +400,7 @@ public final class CardApplyByCardFeeInfoActivity {
                         Context applicationContext = activity.getApplicationContext();
                         BaseBonusActivity baseBonusActivity = activity;
                         String currentDate = BaseBonusActivity.getCurrentDateString();
-                        String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+                        String preferencesName = PreferenceConfig.preferencesName;
                         SharedPreferences.Editor editor = (preferencesName == null
                                 ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                 : applicationContext.getSharedPreferences(preferencesName, 0)).edit()

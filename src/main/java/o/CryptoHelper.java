@@ -268,7 +268,7 @@ public final class CryptoHelper {
                 }
                 if (storedKey == null || storedKey.equalsIgnoreCase("")) {
                     SharedPreferences preferences;
-                    String preferencesName = CampaignCriteriaSearchActivity.read;
+                    String preferencesName = PreferenceConfig.preferencesName;
                     if (preferencesName != null) {
                         preferences = context.getSharedPreferences(preferencesName, 0);
                     } else {
@@ -279,7 +279,7 @@ public final class CryptoHelper {
                     if (preferences.getString("RsaKeyValue", null) != null) {
                         int i6 = flowIndex + 61;
                         flowCounter = i6 % 128;
-                        String checkName = CampaignCriteriaSearchActivity.read;
+                        String checkName = PreferenceConfig.preferencesName;
                         if (i6 % 2 == 0) {
                             // always throws NullPointerException
                             int length = ((Object[]) null).length;
@@ -292,7 +292,7 @@ public final class CryptoHelper {
                         }
                         if (!checkPreferences.getString("RsaKeyValue", null).equalsIgnoreCase("")) {
                             SharedPreferences keyPreferences;
-                            String keyName = CampaignCriteriaSearchActivity.read;
+                            String keyName = PreferenceConfig.preferencesName;
                             if (keyName != null) {
                                 keyPreferences = context.getSharedPreferences(keyName, 0);
                             } else {

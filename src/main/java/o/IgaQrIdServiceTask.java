@@ -25,20 +25,20 @@ public final class IgaQrIdServiceTask extends BaseServiceModel implements Serial
         String string;
         // The preference is read only while the field is null or empty.
         if (rsaKeyIndex == null || rsaKeyIndex.equalsIgnoreCase("")) {
-            // A null CampaignCriteriaSearchActivity.read selects the fixed default preferences
+            // A null PreferenceConfig.preferencesName selects the fixed default preferences
             // name.
-            if (CampaignCriteriaSearchActivity.read == null) {
+            if (PreferenceConfig.preferencesName == null) {
                 string = context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE).getString("RsaKeyIndex", null);
             } else {
-                string = context.getSharedPreferences(CampaignCriteriaSearchActivity.read, Context.MODE_PRIVATE).getString("RsaKeyIndex", null);
+                string = context.getSharedPreferences(PreferenceConfig.preferencesName, Context.MODE_PRIVATE).getString("RsaKeyIndex", null);
             }
             // An empty stored value leaves the field as it was, so the result can still be null or
             // empty.
             if (string != null && !string.equalsIgnoreCase("")) {
-                if (CampaignCriteriaSearchActivity.read == null) {
+                if (PreferenceConfig.preferencesName == null) {
                     rsaKeyIndex = context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE).getString("RsaKeyIndex", null);
                 } else {
-                    rsaKeyIndex = context.getSharedPreferences(CampaignCriteriaSearchActivity.read, Context.MODE_PRIVATE).getString("RsaKeyIndex", null);
+                    rsaKeyIndex = context.getSharedPreferences(PreferenceConfig.preferencesName, Context.MODE_PRIVATE).getString("RsaKeyIndex", null);
                 }
             }
         }
@@ -49,33 +49,33 @@ public final class IgaQrIdServiceTask extends BaseServiceModel implements Serial
         // rsaKeyIndex must be non-null, since equalsIgnoreCase is called on it. A missing stored
         // value compares unequal and counts as a change.
         boolean equalsOldValue;
-        if (CampaignCriteriaSearchActivity.read == null) {
+        if (PreferenceConfig.preferencesName == null) {
             equalsOldValue = rsaKeyIndex.equalsIgnoreCase(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext().getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE).getString("RsaKeyIndex", null));
         } else {
-            equalsOldValue = rsaKeyIndex.equalsIgnoreCase(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext().getSharedPreferences(CampaignCriteriaSearchActivity.read, Context.MODE_PRIVATE).getString("RsaKeyIndex", null));
+            equalsOldValue = rsaKeyIndex.equalsIgnoreCase(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext().getSharedPreferences(PreferenceConfig.preferencesName, Context.MODE_PRIVATE).getString("RsaKeyIndex", null));
         }
 
         // The comparison ignores case, so a change in letter case alone does not reset anything. A
         // real change sets isAppDataCleared, passes null for the customer, login and identity
         // keys, and clears both remember-me flags.
         if (!equalsOldValue) {
-            CampaignCriteriaSearchActivity.saveBoolean(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
+            PreferenceConfig.saveBoolean(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
                     "isAppDataCleared", true);
-            CampaignCriteriaSearchActivity.read(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
+            PreferenceConfig.saveString(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
                     "CustomerOpaqueId", null);
-            CampaignCriteriaSearchActivity.read(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
+            PreferenceConfig.saveString(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
                     "LoginLevel", null);
-            CampaignCriteriaSearchActivity.read(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
+            PreferenceConfig.saveString(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
                     "TokenInstallId", null);
-            CampaignCriteriaSearchActivity.read(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
+            PreferenceConfig.saveString(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
                     "EncryptedNationalId", null);
-            CampaignCriteriaSearchActivity.saveBoolean(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
+            PreferenceConfig.saveBoolean(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
                     "RememberMe", false);
-            CampaignCriteriaSearchActivity.saveBoolean(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
+            PreferenceConfig.saveBoolean(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
                     "RememberMeCheck", false);
         }
         // Runs whether or not the value changed, and the field is then updated to match.
-        CampaignCriteriaSearchActivity.read(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
+        PreferenceConfig.saveString(com.solrotro.bonusapp.base.application.GBApplication.getInstance().getApplicationContext(),
                 "RsaKeyIndex", rsaKeyIndex);
         this.rsaKeyIndex = rsaKeyIndex;
     }

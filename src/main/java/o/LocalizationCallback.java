@@ -42,8 +42,8 @@ public final class LocalizationCallback implements DisclaimerActivity.read {
         // The whole merged map is stored, not just this response's values, together with the
         // version string from resources.
         String temp = new Gson().toJson(setResponseListener.RemoteActionCompatParcelizer().get(setResponseListener.write()));
-        CampaignCriteriaSearchActivity.read(GBApplication.IntentSenderRequest().getApplicationContext(), "LocalizationValue", temp);
-        CampaignCriteriaSearchActivity.write(GBApplication.IntentSenderRequest().getApplicationContext(), "PropFileVersion",
+        PreferenceConfig.saveString(GBApplication.IntentSenderRequest().getApplicationContext(), "LocalizationValue", temp);
+        PreferenceConfig.saveString(GBApplication.IntentSenderRequest().getApplicationContext(), "PropFileVersion",
                 VMMoreMenu.addOnNewIntentListener(GBApplication.IntentSenderRequest().getString(R.string.prop_file_version)));
 
         // The task is optional and runs only after both values are stored.

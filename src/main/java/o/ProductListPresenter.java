@@ -124,7 +124,7 @@ public final class ProductListPresenter implements DisclaimerActivity.Listener {
         Context applicationContext = this.activity.getApplicationContext();
         // Uses the fixed preferences file name when preferencesName is null. Mode 0 is
         // MODE_PRIVATE.
-        String prefsName = CampaignCriteriaSearchActivity.preferencesName;
+        String prefsName = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences;
         if (prefsName != null) {
             sharedPreferences = applicationContext.getSharedPreferences(prefsName, 0);

@@ -59,9 +59,9 @@ public final class RatingPromptHelper {
             return false;
 
         // fall back to the default preferences file when no name is set
-        String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         String opiValue = (preferencesName == null ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : context.getSharedPreferences(preferencesName, 0)).getString("RatingOPIValue", null);
-        preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+        preferencesName = PreferenceConfig.preferencesName;
         String ratingScreenValue = (preferencesName == null ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : context.getSharedPreferences(preferencesName, 0)).getString("RatingScreenValue", null);
 
         // check if we ever got OPI response
@@ -96,12 +96,12 @@ public final class RatingPromptHelper {
             // RatingScreenValue for the snooze and as RatingShownValue, which shouldShowOpinator
             // reads.
             String time = BaseBonusActivity.getCurrentTimestamp();
-            CampaignCriteriaSearchActivity.savePreference(context, "RatingScreenValue", time);
+            PreferenceConfig.saveString(context, "RatingScreenValue", time);
 
             if ("NEVER_SHOW".equals(time))
-                CampaignCriteriaSearchActivity.savePreference(context, BaseBonusActivity.getCurrentTimestamp(), time);
+                PreferenceConfig.saveString(context, BaseBonusActivity.getCurrentTimestamp(), time);
             else
-                CampaignCriteriaSearchActivity.savePreference(context, "RatingShownValue", time);
+                PreferenceConfig.saveString(context, "RatingShownValue", time);
 
             return true;
         }
@@ -129,12 +129,12 @@ public final class RatingPromptHelper {
             if ((sortField != -1 ? calc.getValue(sortField) : 0) >= snoozeTime) {
 
                 String time = BaseBonusActivity.getCurrentTimestamp();
-                CampaignCriteriaSearchActivity.savePreference(context, "RatingScreenValue", time);
+                PreferenceConfig.saveString(context, "RatingScreenValue", time);
 
                 if ("NEVER_SHOW".equals(time))
-                    CampaignCriteriaSearchActivity.savePreference(context, BaseBonusActivity.getCurrentTimestamp(), time);
+                    PreferenceConfig.saveString(context, BaseBonusActivity.getCurrentTimestamp(), time);
                 else
-                    CampaignCriteriaSearchActivity.savePreference(context, "RatingShownValue", time);
+                    PreferenceConfig.saveString(context, "RatingShownValue", time);
 
                 return true;
             }
@@ -175,9 +175,9 @@ public final class RatingPromptHelper {
             return false;
 
         // fall back to the default preferences file when no name is set
-        String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         String ratingValue = (preferencesName == null ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : context.getSharedPreferences(preferencesName, 0)).getString("RatingShownValue", null);
-        preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+        preferencesName = PreferenceConfig.preferencesName;
         String opinatorErrorValue = (preferencesName == null ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : context.getSharedPreferences(preferencesName, 0)).getString("OpinatorErrorValue", null);
 
         // check if we have any previous rating dialog result

@@ -13,7 +13,7 @@ public final class ScreenParamsListener implements OtherBankCardsOnboardingActiv
         OtherBankCardsOnboardingActivity onboardingActivity = this.activity;
         String screenParameters = notification.getScreenParameters();
         Context applicationContext = onboardingActivity.context.getApplicationContext();
-        String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         String customerId = (preferencesName == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext.getSharedPreferences(preferencesName, 0)).getString("CustomerOpaqueId", null);
         if ((customerId == null || customerId.trim().length() <= 0) && screenParameters != null) {
             parameters = screenParameters.trim();

@@ -703,7 +703,7 @@ public final class VMMoreMenu {
         if (file.exists()) {
             deleteRecursive(file);
         }
-        CampaignCriteriaSearchActivity.saveString(GBApplication.getInstance().getApplicationContext(), "AnimatedGifData", "");
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AnimatedGifData", "");
     }
 
     /**

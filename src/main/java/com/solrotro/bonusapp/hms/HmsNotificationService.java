@@ -13,11 +13,10 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
-
-import o.CampaignCriteriaSearchActivity;
 import common.Checks;
 import common.ClassResolver;
 import common.PushNotificationHandler;
+import o.PreferenceConfig;
 
 /**
  * Receives HMS push tokens and messages. Registering tokens and showing notifications are left to
@@ -45,7 +44,7 @@ public final class HmsNotificationService extends HmsMessageService {
       boolean hasStoredToken = true;
       Context activityContext = (Context) GBApplication.getInstance();
       // When preferencesName is null, the default preferences file is read instead.
-      String preferenceName = CampaignCriteriaSearchActivity.preferencesName;
+      String preferenceName = PreferenceConfig.preferencesName;
       SharedPreferences activityPreference = preferenceName == null ? activityContext.getSharedPreferences(
               "com.solrotro.bonusapp.preferences", 0)
               : activityContext.getSharedPreferences(preferenceName,

@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 
 import common.BaseViewModel;
 import common.ClassReflection;
-import common.PreferenceSettings;
+import o.PreferenceConfig;
 
 public final class VMAdvPopup extends BaseViewModel {
 	@SuppressWarnings("unused")
@@ -65,19 +65,19 @@ public final class VMAdvPopup extends BaseViewModel {
 		SharedPreferences preferences;
 		// Falls back to a fixed file name when PreferenceSettings gives none. Every method repeats
 		// this lookup, so all of them read and write the same file; 0 is MODE_PRIVATE.
-		if (PreferenceSettings.preferencesName == null) {
+		if (PreferenceConfig.preferencesName == null) {
 			preferences = context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
 		} else {
-			preferences = context.getSharedPreferences(PreferenceSettings.preferencesName, 0);
+			preferences = context.getSharedPreferences(PreferenceConfig.preferencesName, 0);
 		}
 
 		if (preferences.contains("AdvPopUpShownCount")) {
 			final Context context2 = (Context) BonusApplication.getInstance();
 			SharedPreferences preferences2;
-			if (PreferenceSettings.preferencesName == null) {
+			if (PreferenceConfig.preferencesName == null) {
 				preferences2 = context2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
 			} else {
-				preferences2 = context2.getSharedPreferences(PreferenceSettings.preferencesName, 0);
+				preferences2 = context2.getSharedPreferences(PreferenceConfig.preferencesName, 0);
 			}
 
 			// contains() was checked first, so the default 0 is not used here.
@@ -86,10 +86,10 @@ public final class VMAdvPopup extends BaseViewModel {
 		final Context context3 = (Context) BonusApplication.getInstance();
 		final int advPopUpShownCount2 = this.advPopUpShownCount;
 		SharedPreferences preferences3;
-		if (PreferenceSettings.preferencesName == null) {
+		if (PreferenceConfig.preferencesName == null) {
 			preferences3 = context3.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
 		} else {
-			preferences3 = context3.getSharedPreferences(PreferenceSettings.preferencesName, 0);
+			preferences3 = context3.getSharedPreferences(PreferenceConfig.preferencesName, 0);
 		}
 		final SharedPreferences.Editor edit = preferences3.edit();
 		final SharedPreferences.Editor putInt = edit.putInt("AdvPopUpShownCount", advPopUpShownCount2);
@@ -118,10 +118,10 @@ public final class VMAdvPopup extends BaseViewModel {
 	public final void setFinishingPref() {
 		final Context context = (Context) BonusApplication.getInstance();
 		SharedPreferences preferences;
-		if (PreferenceSettings.preferencesName == null) {
+		if (PreferenceConfig.preferencesName == null) {
 			preferences = context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
 		} else {
-			preferences = context.getSharedPreferences(PreferenceSettings.preferencesName, 0);
+			preferences = context.getSharedPreferences(PreferenceConfig.preferencesName, 0);
 		}
 		final SharedPreferences.Editor edit = preferences.edit();
 		final SharedPreferences.Editor putBoolean = edit.putBoolean("isAdvPopUpButtonClicked", false);
@@ -143,10 +143,10 @@ public final class VMAdvPopup extends BaseViewModel {
 			final Context context = (Context) BonusApplication.getInstance();
 			final String htmlUrl = this.htmlUrl;
 			SharedPreferences preferences;
-			if (PreferenceSettings.preferencesName == null) {
+			if (PreferenceConfig.preferencesName == null) {
 				preferences = context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
 			} else {
-				preferences = context.getSharedPreferences(PreferenceSettings.preferencesName, 0);
+				preferences = context.getSharedPreferences(PreferenceConfig.preferencesName, 0);
 			}
 			final SharedPreferences.Editor edit = preferences.edit();
 			final SharedPreferences.Editor putString = edit.putString("shownUrl", htmlUrl);
@@ -159,10 +159,10 @@ public final class VMAdvPopup extends BaseViewModel {
 			}
 			final Context context2 = (Context) BonusApplication.getInstance();
 			SharedPreferences preferences2;
-			if (PreferenceSettings.preferencesName == null) {
+			if (PreferenceConfig.preferencesName == null) {
 				preferences2 = context2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
 			} else {
-				preferences2 = context2.getSharedPreferences(PreferenceSettings.preferencesName, 0);
+				preferences2 = context2.getSharedPreferences(PreferenceConfig.preferencesName, 0);
 			}
 			final SharedPreferences.Editor edit2 = preferences2.edit();
 			final SharedPreferences.Editor putBoolean = edit2.putBoolean("isAdvPopUpButtonClicked", true);

@@ -39,7 +39,6 @@ import java.util.TimerTask;
 
 import common.AnalyticsTracker;
 import common.BonusPayTransactionAdapter;
-import o.CampaignCriteriaSearchActivity;
 import o.CampaignSearchCriteriaActivity;
 import common.ClickTracker;
 import o.DisclaimerActivity;
@@ -50,6 +49,7 @@ import common.PaymentTransactionItem;
 import common.SessionData;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 /**
  * GarantiPay ödeme listesi ekranı.
@@ -334,7 +334,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
                             }
                         }
                         Context context = BonusApplication.getAppContext();
-                        String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+                        String preferencesName = PreferenceConfig.preferencesName;
                         // Falls back to the default preferences file when no name is set. The
                         // write below makes the same choice, so it updates the flag read here.
                         boolean videoShown = (preferencesName == null
@@ -347,7 +347,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
                             intent.putExtra("gpayUrl", BonusPaymentListActivity.this.getResources().getString(R.string.garantipay_onboarding_video));
                             BonusPaymentListActivity.this.startActivity(intent);
                             Context editContext = BonusApplication.getAppContext();
-                            String editPreferencesName = CampaignCriteriaSearchActivity.preferencesName;
+                            String editPreferencesName = PreferenceConfig.preferencesName;
                             SharedPreferences.Editor edit = (editPreferencesName == null
                                     ? editContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                     : editContext.getSharedPreferences(editPreferencesName, 0)).edit();

@@ -20,8 +20,6 @@ import com.solrotro.bonusapp.data.input.campaign.enrollment.CampaignEnrollmentIn
 import com.solrotro.bonusapp.data.input.campaign.enrollment.CampaignEnrollmentWithHeaderInput;
 import com.solrotro.bonusapp.data.output.campaign.enrollment.CampaignEnrollmentWithHeaderOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
-
-import o.CampaignCriteriaSearchActivity;
 import o.CampaignSearchCriteriaActivity;
 import o.DisclaimerActivity;
 import o.component3;
@@ -30,6 +28,7 @@ import o.flushI;
 import o.tryToSetAttribution;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import o.PreferenceConfig;
 
 /**
  * The activity to show campaign cancellation request result.
@@ -132,7 +131,7 @@ public class CampaignCancelActivity extends BaseBonusActivity {
             // Reset the stored last campaign call time
             Context applicationContext = getApplicationContext();
             // Without a configured name the default preferences file is used.
-            String preferencesName = CampaignCriteriaSearchActivity.read;
+            String preferencesName = PreferenceConfig.preferencesName;
             SharedPreferences.Editor editor = (preferencesName == null
                     ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : applicationContext.getSharedPreferences(preferencesName, 0)).edit().putLong("LastCampaignCallTime", 0L);

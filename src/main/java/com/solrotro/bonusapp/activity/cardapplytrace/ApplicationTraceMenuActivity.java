@@ -31,7 +31,7 @@ import common.DisplayHelper;
 import common.DrawableHelper;
 import common.FontCache;
 import common.NavigationRequest;
-import common.PreferenceSettings;
+import o.PreferenceConfig;
 
 /**
  * İzleme Menüsü ekranı.
@@ -167,9 +167,9 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
 
             Date openDate = null;
             Context context = getApplicationContext();
-            String preferencesName = PreferenceSettings.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             // "AppOpenDate" is shared by both badge blocks and read from the same preferences
-            // file. The named file is used when PreferenceSettings.preferencesName is set, the
+            // file. The named file is used when PreferenceConfig.preferencesName is set, the
             // fixed package-style name otherwise. A stored value of 0 or below counts as missing.
             long appOpenDateMilliSeconds = (preferencesName == null
                     ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
@@ -252,7 +252,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
 
             Date openDate = null;
             Context context = getApplicationContext();
-            String preferencesName = PreferenceSettings.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             long appOpenDateMilliSeconds = (preferencesName == null
                     ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : context.getSharedPreferences(preferencesName, 0)).getLong("AppOpenDate", 0L);

@@ -24,9 +24,9 @@ import common.ErrorController$4;
 import common.ErrorReporter;
 import common.ErrorReporterCore;
 import common.HsmKeyHolder;
-import common.PreferencesConfig;
 import common.ServiceCall;
 import common.SessionInfo;
+import o.PreferenceConfig;
 
 /**
  * Handles the registration response and then loads the captcha image.
@@ -91,7 +91,7 @@ final class CardApplyTraceLoginActivity$5 implements ServiceCall.Listener {
                         Context applicationContext = GBApplication.getInstance().getApplicationContext();
                         // When no preferences name is configured, a fixed file name is used. Mode
                         // 0 is private, and the key label is saved under "RsaKeyValue".
-                        String preferencesName = PreferencesConfig.preferencesName;
+                        String preferencesName = PreferenceConfig.preferencesName;
                         SharedPreferences.Editor editor = (preferencesName == null
                                 ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                 : applicationContext.getSharedPreferences(preferencesName, 0)).edit()

@@ -67,12 +67,12 @@ import common.ObservableItemList;
 import common.ObservableValue;
 import common.OtherBankCardInfo;
 import common.OtherBankInterimTransactionsFragment;
-import common.PreferencesConfig;
 import common.ProductRelationHelper;
 import common.ResultEntry;
 import common.TabSelectionListener;
 import common.ValueObserver;
 import common.ViewModelLoader;
+import o.PreferenceConfig;
 
 /**
  * Card detail screen with a card carousel and a 1-, 2- or 3-tab content area. Many static maps are
@@ -676,14 +676,14 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
             if (getSessionType() == 2) {
                 Context applicationContext = getApplicationContext();
                 Context context = applicationContext;
-                // A null PreferencesConfig.preferencesName falls back to the default file name.
+                // A null PreferenceConfig.preferencesName falls back to the default file name.
                 // Every read and write here resolves the name the same way, so they all hit the
                 // same preferences file.
-                Boolean bool = context.getSharedPreferences(PreferencesConfig.preferencesName == null ? "com.solrotro.bonusapp.preferences" : PreferencesConfig.preferencesName, 0).getBoolean("ECommerceRegulationPopUpDisabled", false);
+                Boolean bool = context.getSharedPreferences(PreferenceConfig.preferencesName == null ? "com.solrotro.bonusapp.preferences" : PreferenceConfig.preferencesName, 0).getBoolean("ECommerceRegulationPopUpDisabled", false);
                 if (bool == null) {
                     bool = Boolean.FALSE;
                     boolean booleanValue = bool.booleanValue();
-                    String str = PreferencesConfig.preferencesName;
+                    String str = PreferenceConfig.preferencesName;
                     Context context2 = applicationContext;
                     SharedPreferences.Editor putBoolean = (str == null ? context2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : context2.getSharedPreferences(str, 0)).edit().putBoolean("ECommerceRegulationPopUpDisabled", booleanValue);
                     if (Build.VERSION.SDK_INT >= 9) {
@@ -694,11 +694,11 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 }
                 Context applicationContext2 = getApplicationContext();
                 Context context3 = applicationContext2;
-                Number number = context3.getSharedPreferences(PreferencesConfig.preferencesName == null ? "com.solrotro.bonusapp.preferences" : PreferencesConfig.preferencesName, 0).getLong("ECommerceRegulationPopUpTimeInterval", 0);
+                Number number = context3.getSharedPreferences(PreferenceConfig.preferencesName == null ? "com.solrotro.bonusapp.preferences" : PreferenceConfig.preferencesName, 0).getLong("ECommerceRegulationPopUpTimeInterval", 0);
                 if (number == null) {
                     number = 0L;
                     long longValue = number.longValue();
-                    String str2 = PreferencesConfig.preferencesName;
+                    String str2 = PreferenceConfig.preferencesName;
                     Context context4 = applicationContext2;
                     SharedPreferences.Editor putLong = (str2 == null ? context4.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : context4.getSharedPreferences(str2, 0)).edit().putLong("ECommerceRegulationPopUpDisabled", longValue);
                     if (Build.VERSION.SDK_INT >= 9) {
@@ -847,14 +847,14 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         }
         if (matchFound != 0) {
             Context applicationContext = getApplicationContext();
-            String preferencesName = PreferencesConfig.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             // A nonzero stored timestamp means the pop-up was shown before, so this showing also
             // disables it. The pop-up therefore appears at most twice: once at first, and once
             // after the snooze period.
             Number number = ((preferencesName == null ? 1 : 0) != 0 ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext.getSharedPreferences(preferencesName, 0)).getLong("ECommerceRegulationPopUpTimeInterval", 0L);
             if (number != null && (number.intValue() != 0 ? 1 : 0) == 1) {
                 Context applicationContext1 = getApplicationContext();
-                String str = PreferencesConfig.preferencesName;
+                String str = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor putBoolean = ((str == null ? 0 : 1) != 0 ? applicationContext1.getSharedPreferences(str, 0) : applicationContext1.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)).edit().putBoolean("ECommerceRegulationPopUpDisabled", true);
                 if ((Build.VERSION.SDK_INT >= 9 ? 63 : 2) != 63) {
                     putBoolean.commit();
@@ -864,7 +864,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
             }
             Context applicationContext2 = getApplicationContext();
             long currentTimeMillis = System.currentTimeMillis();
-            String str2 = PreferencesConfig.preferencesName;
+            String str2 = PreferenceConfig.preferencesName;
             // The timestamp is written before the pop-up starts, so the snooze period counts from
             // this showing.
             SharedPreferences.Editor putLong = ((str2 == null ? 1 : 0) != 1 ? applicationContext2.getSharedPreferences(str2, 0) : applicationContext2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)).edit().putLong("ECommerceRegulationPopUpTimeInterval", currentTimeMillis);
@@ -896,7 +896,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         // No qualifying branch card disables the pop-up for good, since nothing in this class
         // clears the flag.
         Context applicationContext = getApplicationContext();
-        String preferencesName = PreferencesConfig.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences;
         if ((preferencesName == null ? 0 : 1) != 0) {
             sharedPreferences = applicationContext.getSharedPreferences(preferencesName, 0);

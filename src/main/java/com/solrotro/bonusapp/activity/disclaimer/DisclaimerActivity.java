@@ -27,7 +27,7 @@ import o.BitmapLoader;
 import o.ClickGuard;
 import o.FontLoader;
 import o.ImageConstants;
-import o.PreferenceNames;
+import o.PreferenceConfig;
 
 /**
  * Shows the disclaimer text. Confirm is enabled only while the checkbox is ticked. Accepting
@@ -192,8 +192,8 @@ public class DisclaimerActivity extends BaseBonusActivity {
 			// Store when and for which version the disclaimer was accepted
 			Context dateContext = getApplicationContext();
 			long disclaimerDate = new Date().getTime();
-			String dateFileName = PreferenceNames.fileName;
-			// Falls back to a fixed preferences file when PreferenceNames.fileName is null. The
+			String dateFileName = PreferenceConfig.preferencesName;
+			// Falls back to a fixed preferences file when PreferenceConfig.preferencesName is null. The
 			// date and version writes both use this same rule. apply writes asynchronously from
 			// API 9; commit is used below that.
 			SharedPreferences.Editor dateEditor = (dateFileName == null
@@ -206,7 +206,7 @@ public class DisclaimerActivity extends BaseBonusActivity {
 			}
 			Context versionContext = getApplicationContext();
 			int versionCode = GBApplication.getVersionCode();
-			String versionFileName = PreferenceNames.fileName;
+			String versionFileName = PreferenceConfig.preferencesName;
 			SharedPreferences.Editor versionEditor = (versionFileName == null
 					? versionContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 					: versionContext.getSharedPreferences(versionFileName, 0)).edit().putInt("LastDisclaimerVersion", versionCode);

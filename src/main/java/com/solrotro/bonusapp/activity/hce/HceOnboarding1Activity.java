@@ -18,8 +18,8 @@ import common.AnalyticsHelper;
 import common.BitmapUtils;
 import common.ClickTracker;
 import common.FontUtils;
-import common.PreferenceConfig;
 import common.ScreenshotConfig;
+import o.PreferenceConfig;
 
 /**
  * First HCE onboarding screen. The close button, the continue button and back press all write 1 to
@@ -57,9 +57,9 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
                 }
                 setResult(104, (new Intent()));
                 Context context = getApplicationContext();
-                String preferencesName = PreferenceConfig.customPreferencesName;
+                String preferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor;
-                // The preference file is PreferenceConfig.customPreferencesName when set,
+                // The preference file is PreferenceConfig.preferencesName when set,
                 // otherwise "com.solrotro.bonusapp.preferences". Mode 0 is MODE_PRIVATE.
                 if(preferencesName == null)
                 {
@@ -112,7 +112,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
             {
                 if(isClickAllowed()) {
                     Context context1 = getApplicationContext();
-                    String preferencesName = PreferenceConfig.customPreferencesName;
+                    String preferencesName = PreferenceConfig.preferencesName;
                     SharedPreferences.Editor editor1;
                     if(preferencesName == null)
                     {
@@ -174,7 +174,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
         // not called, so the default finish does not happen here.
         setResult(104, (new Intent()));
         Context context = getApplicationContext();
-        String preferencesName = PreferenceConfig.customPreferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         if(preferencesName == null)
         {
             SharedPreferences.Editor editor = context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0).edit();

@@ -18,8 +18,8 @@ import common.AnalyticsHelper;
 import common.BitmapUtils;
 import common.ClickTracker;
 import common.FontUtils;
-import common.PreferenceConfig;
 import common.ScreenshotConfig;
+import o.PreferenceConfig;
 
 /**
  * Second HCE onboarding screen. Every exit writes 2 to "HceOnboardValue". The view ids named
@@ -56,7 +56,7 @@ public class HceOnboarding2Activity extends BaseBonusActivity {
                     return;
                 }
                 Context context = getApplicationContext();
-                String preferencesName = PreferenceConfig.customPreferencesName;
+                String preferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor;
                 // The preference file is customPreferencesName when set, otherwise the default app
                 // file. apply() is used from API 9, and commit() is used before that.
@@ -108,7 +108,7 @@ public class HceOnboarding2Activity extends BaseBonusActivity {
                     return;
                 }
                 Context context1 = getApplicationContext();
-                String preferencesName = PreferenceConfig.customPreferencesName;
+                String preferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor1;
                 if(preferencesName == null)
                 {
@@ -174,7 +174,7 @@ public class HceOnboarding2Activity extends BaseBonusActivity {
         // Back press writes 2 and hands off to onOnboardingFinished. It sets no result code and
         // does not call super.onBackPressed.
         Context context = getApplicationContext();
-        String preferencesName = PreferenceConfig.customPreferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         if(preferencesName == null)
         {
             SharedPreferences.Editor editor = context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0).edit();

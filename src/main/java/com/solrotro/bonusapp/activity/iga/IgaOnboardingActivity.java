@@ -24,9 +24,9 @@ import o.LifecycleOwner;
 import o.OnboardingDrawables;
 import o.OnboardingPagerAdapter;
 import o.OnboardingResources;
-import o.PreferencesConfig;
 import o.Reflection;
 import o.TabLayoutMediator;
+import o.PreferenceConfig;
 
 /**
  * Two-page onboarding screen. Opening it records that the onboarding has been shown.
@@ -62,8 +62,8 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
 
         Context context = getApplicationContext();
         // Falls back to the package-style name when none is configured. Mode 0 is MODE_PRIVATE.
-        if (PreferencesConfig.PREFERENCES_NAME != null) {
-            localSharedPreferences = context.getSharedPreferences(PreferencesConfig.PREFERENCES_NAME, 0);
+        if (PreferenceConfig.preferencesName != null) {
+            localSharedPreferences = context.getSharedPreferences(PreferenceConfig.preferencesName, 0);
         } else {
             localSharedPreferences = context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
         }

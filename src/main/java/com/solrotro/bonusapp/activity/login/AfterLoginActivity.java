@@ -25,8 +25,6 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 import java.util.List;
-
-import o.CampaignCriteriaSearchActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.DisclaimerActivity;
 import o.HceOnboarding2Activity;
@@ -42,6 +40,7 @@ import o.manageIgaMenuVisibility;
 import o.setNotificationStatusCheckPeriod;
 import o.setUpdateOtherBankCardNameInput;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 public class AfterLoginActivity extends BaseLoginActivity{
     public boolean isSecondaryFlow = false;
@@ -354,7 +353,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         DisclaimerActivity dataService = new DisclaimerActivity(ResponseSpecRegistry.getSpec(98), "LGN2");
         SendOtpInput sendOtpInput = new SendOtpInput();
         Context applicationContext = getApplicationContext();
-        String preferencesName = CampaignCriteriaSearchActivity.read;
+        String preferencesName = PreferenceConfig.preferencesName;
         // A null preferences name falls back to the fixed default file.
         sendOtpInput.setEncryptedNationalId((preferencesName == null
                 ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)

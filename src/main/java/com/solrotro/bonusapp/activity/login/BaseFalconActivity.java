@@ -23,13 +23,13 @@ import java.util.ArrayList;
 
 import common.OtpVerificationScreen;
 import common.PhoneSelectionScreen;
-import common.PreferenceSettings;
 import common.ScreenRequest;
 import common.ServiceConnector;
 import common.SessionStore;
 import common.StringCipher;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import o.PreferenceConfig;
 
 public abstract class BaseFalconActivity extends BaseBonusActivity {
 
@@ -63,7 +63,7 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
                     FalconWithHeaderOutput falconOutput = (FalconWithHeaderOutput) output;
                     if ("L".equalsIgnoreCase(falconOutput.getResponseData().getFalconDesicion())) {
                         Context appContext = getApplicationContext();
-                        String prefsName = PreferenceSettings.preferencesName;
+                        String prefsName = PreferenceConfig.preferencesName;
                         SharedPreferences preferences = (prefsName == null ? appContext.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                                 : appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE));
 
@@ -147,7 +147,7 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
         SendOtpInput otpInput = new SendOtpInput();
 
         Context appContext = getApplicationContext();
-        String prefsName = PreferenceSettings.preferencesName;
+        String prefsName = PreferenceConfig.preferencesName;
         SharedPreferences preferences = (prefsName != null ? appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                 : appContext.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE));
 

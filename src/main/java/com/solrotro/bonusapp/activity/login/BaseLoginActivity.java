@@ -58,7 +58,6 @@ import common.ExternalApp;
 import common.LoginNavigation;
 import common.NavigationRequest;
 import common.NullChecks;
-import common.PreferenceConfig;
 import common.RootState;
 import common.ServiceCache;
 import common.ServiceRequest;
@@ -70,6 +69,7 @@ import common.WebDataCleaner;
 import common.WebUrl;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import o.PreferenceConfig;
 
 public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditText.HelpListener,
         GeneralEditText.StateListener, GeneralEditText.ResumeListener, GeneralEditText.RetryListener {

@@ -47,12 +47,12 @@ import common.DeviceSecurityState;
 import common.EventLiveData;
 import common.EventLogger;
 import common.OtpEncryption;
-import common.PreferenceConfig;
 import common.ServiceCall;
 import common.TokenActivation;
 import common.VerificationState;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import o.PreferenceConfig;
 
 public class BaseVerifyActivity extends BaseBonusActivity {
 	public static boolean useCharArray = true;

@@ -39,11 +39,11 @@ import common.NavigationRequest;
 import common.OtpNavigator;
 import common.PhoneItemClickListener;
 import common.PhoneListAdapter;
-import common.PreferencesConfig;
 import common.ScreenshotLoader;
 import common.ScreenshotType;
 import common.ServiceRequest;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 /**
  * Lets the user pick one of the phone numbers in phoneFields, requests a code for that number,
@@ -201,7 +201,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                         DataHolder.put("falconInput", activity.falconInput);
                         ServiceRequest rssFeed2 = new ServiceRequest(ResponseSpecRegistry.getSpec(98), "LGN2");
                         SendOtpInput input2 = new SendOtpInput();
-                        String prefsName = PreferencesConfig.preferencesName;
+                        String prefsName = PreferenceConfig.preferencesName;
                         // Falls back to the default preferences file when no name is configured
                         input2.setEncryptedNationalId((prefsName == null ? activity.getApplicationContext().getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : activity.getApplicationContext().getSharedPreferences(prefsName, 0)).getString("EncryptedNationalId", null));
                         input2.setNationalIdKeyIndex(BonusApplication.getInstance().getKeyIndex(activity));

@@ -81,7 +81,6 @@ import common.PasswordFilter;
 import common.PasswordFocusListener;
 import common.PatternValidator;
 import common.PhoneValidator;
-import common.PreferenceSettings;
 import common.PrefixValidator;
 import common.ProductRequestType;
 import common.RequiredValidator;
@@ -90,6 +89,7 @@ import common.ServiceCall;
 import common.SessionParams;
 import common.TextFormatter;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 public class LoginActivity extends BaseLoginActivity {
     /**
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseLoginActivity {
                 }
             } else {
                 Context applicationContext = getApplicationContext();
-                String preferencesName = PreferenceSettings.fileName;
+                String preferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences preferences;
                 if (preferencesName == null) {
                     int i3 = branchSeed + 65;
@@ -270,7 +270,7 @@ public class LoginActivity extends BaseLoginActivity {
                 } else {
                     preferences = applicationContext.getSharedPreferences(preferencesName, 0);
                 }
-                // Read from the file named in PreferenceSettings.fileName, or from the default
+                // Read from the file named in PreferenceConfig.preferencesName, or from the default
                 // preferences file when that name is null.
                 String numericSetting = preferences.getString("loginNumericPassword", null);
                 if ((numericSetting != null ? 1 : 0) != 0) {
@@ -1649,12 +1649,12 @@ public class LoginActivity extends BaseLoginActivity {
     private void syncRememberMe() {
         try {
             LoginSession session = BonusApplication.getLoginSession();
-            String preferencesName = PreferenceSettings.fileName;
+            String preferencesName = PreferenceConfig.preferencesName;
             int i = 0;
             session.rememberMe = ((preferencesName == null ? 46 : 19) != 19
                     ? getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : getSharedPreferences(preferencesName, 0))
                     .getBoolean("RememberMeCheck", false);
-            String preferencesName2 = PreferenceSettings.fileName;
+            String preferencesName2 = PreferenceConfig.preferencesName;
             SharedPreferences sharedPreferences;
             Exception e;
             Exception e1;
@@ -1674,7 +1674,7 @@ public class LoginActivity extends BaseLoginActivity {
                 }
             }
             boolean rememberMeChecked = sharedPreferences.getBoolean("RememberMeCheck", false);
-            String preferencesName3 = PreferenceSettings.fileName;
+            String preferencesName3 = PreferenceConfig.preferencesName;
             SharedPreferences sharedPreferences1;
             if ((preferencesName3 == null ? 72 : 30) != 72) {
                 sharedPreferences1 = getSharedPreferences(preferencesName3, 0);
@@ -1746,7 +1746,7 @@ public class LoginActivity extends BaseLoginActivity {
         SharedPreferences sharedPreferences;
         if (i1 != 0) {
             applicationContext = getApplicationContext();
-            preferencesName = PreferenceSettings.fileName;
+            preferencesName = PreferenceConfig.preferencesName;
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -1761,7 +1761,7 @@ public class LoginActivity extends BaseLoginActivity {
             int i3;
             try {
                 applicationContext = getApplicationContext();
-                preferencesName = PreferenceSettings.fileName;
+                preferencesName = PreferenceConfig.preferencesName;
                 i3 = preferencesName == null ? 1 : 0;
             } catch (Exception e) {
                 throw e;
@@ -2322,7 +2322,7 @@ public class LoginActivity extends BaseLoginActivity {
                 .hideSoftInputFromWindow(views.captchaText.getInputView().getWindowToken(), 0);
         Context applicationContext = getApplicationContext();
         boolean checked = rememberMeToggle.isChecked();
-        String preferencesName = PreferenceSettings.fileName;
+        String preferencesName = PreferenceConfig.preferencesName;
         SharedPreferences.Editor editor = ((preferencesName == null ? 0 : 1) != 0
                 ? applicationContext.getSharedPreferences(preferencesName, 0)
                 : applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)).edit()
@@ -3388,7 +3388,7 @@ public class LoginActivity extends BaseLoginActivity {
                     if (LoginActivity.getLoginMode() == 1) {
                         LoginInput input = LoginActivity.getLoginInput(LoginActivity.this);
                         Context applicationContext = LoginActivity.this.getApplicationContext();
-                        String preferencesName = PreferenceSettings.fileName;
+                        String preferencesName = PreferenceConfig.preferencesName;
                         input.setEncryptedNationalId((preferencesName == null
                                 ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                 : applicationContext.getSharedPreferences(preferencesName, 0))
@@ -3398,7 +3398,7 @@ public class LoginActivity extends BaseLoginActivity {
                             .contains("*")) {
                         LoginInput input = LoginActivity.getLoginInput(LoginActivity.this);
                         Context applicationContext = LoginActivity.this.getApplicationContext();
-                        String preferencesName = PreferenceSettings.fileName;
+                        String preferencesName = PreferenceConfig.preferencesName;
                         input.setEncryptedNationalId((preferencesName == null
                                 ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                 : applicationContext.getSharedPreferences(preferencesName, 0))

@@ -63,12 +63,12 @@ import common.ParamStore;
 import common.PasswordEncoder;
 import common.PasswordFocusListener;
 import common.PaymentTimer;
-import common.PreferenceConfig;
 import common.QrBranchListCallback;
 import common.RegexValidation;
 import common.SpaceInputFilter;
 import common.TxnBranchListCallback;
 import common.TypefaceCache;
+import o.PreferenceConfig;
 
 /**
  * Soft login islemi yapan sayfa.

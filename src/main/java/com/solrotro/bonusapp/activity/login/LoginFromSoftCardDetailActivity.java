@@ -106,13 +106,13 @@ import common.ParsedDate;
 import common.PasswordEncryptor;
 import common.PasswordInputFilter;
 import common.PhoneValidator;
-import common.PreferenceSettings;
 import common.RegexValidator;
 import common.ScreenUtil;
 import common.ServiceCaller;
 import common.SessionStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import o.PreferenceConfig;
 
 public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
@@ -182,7 +182,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             setNumericPasswordInput();
         } else {
             Context applicationContext = getApplicationContext();
-            String preferencesName = PreferenceSettings.fileName;
+            String preferencesName = PreferenceConfig.preferencesName;
             String string = (preferencesName == null
                     ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : applicationContext.getSharedPreferences(preferencesName, 0)).getString("loginNumericPassword", null);
@@ -703,7 +703,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     private void saveCustomerOpaqueId(String opaqueId) {
         GBApplication.getLogger();
         Context applicationContext = getApplicationContext();
-        String preferencesName = PreferenceSettings.fileName;
+        String preferencesName = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences;
         if (preferencesName != null) {
             sharedPreferences = applicationContext.getSharedPreferences(preferencesName, 0);
@@ -1068,7 +1068,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 // This value and the error level are stored before the success check, so they are
                 // updated on failed logins too.
                 String stokenExpiredPass = loginWithHeaderOutput.getResponseData().getStokenExpiredPass();
-                String preferencesName = PreferenceSettings.fileName;
+                String preferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor = (preferencesName == null
                         ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                         : applicationContext.getSharedPreferences(preferencesName, 0)).edit()
@@ -1091,7 +1091,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     LoginFromSoftCardDetailActivity.this.refreshSession();
                     Context applicationContext1 = LoginFromSoftCardDetailActivity.this.getApplicationContext();
                     String encryptedNationalId = LoginFromSoftCardDetailActivity.this.loginData.getEncryptedNationalId();
-                    String preferencesName1 = PreferenceSettings.fileName;
+                    String preferencesName1 = PreferenceConfig.preferencesName;
                     SharedPreferences.Editor editor1 = (preferencesName1 == null
                             ? applicationContext1.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                             : applicationContext1.getSharedPreferences(preferencesName1, 0)).edit()
@@ -1113,7 +1113,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     // Gson writes a null list as the string "null".
                     String json = new Gson().toJson(loginWithHeaderOutput.getResponseData().getPhoneFieldsList());
                     Context applicationContext2 = LoginFromSoftCardDetailActivity.this.getApplicationContext();
-                    String preferencesName2 = PreferenceSettings.fileName;
+                    String preferencesName2 = PreferenceConfig.preferencesName;
                     SharedPreferences.Editor editor2 = (preferencesName2 == null
                             ? applicationContext2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                             : applicationContext2.getSharedPreferences(preferencesName2, 0)).edit()
@@ -1174,7 +1174,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         ServiceCaller serviceCaller = new ServiceCaller(definition, getScreenCode());
         final SendOtpInput sendOtpInput = new SendOtpInput();
         Context applicationContext = getApplicationContext();
-        String preferencesName = PreferenceSettings.fileName;
+        String preferencesName = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences;
         if (preferencesName != null) {
             sharedPreferences = applicationContext.getSharedPreferences(preferencesName, 0);

@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import o.CampaignCriteriaSearchActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import common.ClickTracker;
 import common.DecoderState;
@@ -53,6 +52,7 @@ import common.ReflectionLoader;
 import o.SuspiciousCardTransactionResultActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
     private ViewHolder views;
@@ -153,7 +153,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                 BonusApplication.setKvkkInd(verifyWithHeaderOutput.getResponseData().getKvkkInd());
                 Context applicationContext = VerifyMobilePasswordmaticOtpActivity.this.getApplicationContext();
                 String numericPassword = verifyWithHeaderOutput.getResponseData().getNumericPassword();
-                String str = CampaignCriteriaSearchActivity.read;
+                String str = PreferenceConfig.preferencesName;
                 SharedPreferences sharedPreferences = str == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext.getSharedPreferences(str, 0);
                 SharedPreferences.Editor putString = sharedPreferences.edit().putString("loginNumericPassword", numericPassword);
                 if (Build.VERSION.SDK_INT >= 9) {

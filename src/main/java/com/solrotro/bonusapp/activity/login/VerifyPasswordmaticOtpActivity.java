@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import o.CampaignCriteriaSearchActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import common.ClassResolver;
 import common.ClickTracker;
@@ -49,6 +48,7 @@ import o.SuspiciousCardTransactionResultActivity;
 import o.VMDigitalSlip;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 /**
  * Sifrematik doğrulama ekranıdır
@@ -184,7 +184,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                 BonusApplication.addOnConfigurationChangedListener(outputBean.getResponseData().getKvkkInd());
                 Context applicationContext = getApplicationContext();
                 String numericPassword = outputBean.getResponseData().getNumericPassword();
-                String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+                String preferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor = (preferencesName == null
                         ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                         : applicationContext.getSharedPreferences(preferencesName, 0)).edit()

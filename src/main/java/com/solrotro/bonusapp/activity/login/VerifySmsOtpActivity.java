@@ -44,7 +44,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.LengthMatchFilter;
-import common.PreferencesConfig;
 import common.BackgroundImages;
 import common.ServiceRequest;
 import common.BitmapStore;
@@ -56,6 +55,7 @@ import common.ClickGuard;
 import common.SmsEditorActionListener;
 import common.AnalyticsTracker;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 /**
  * Screen where the user types the 6-digit SMS one-time code; it also resends the code and runs a
@@ -227,7 +227,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 							dataHelper = new ServiceRequest(ResponseSpecRegistry.getSpec(98), "LGN2");
 							final SendOtpInput otpRequest = new SendOtpInput();
 							final Context mContext = getApplicationContext();
-							String preferencesName = PreferencesConfig.fileName;
+							String preferencesName = PreferenceConfig.preferencesName;
 							SharedPreferences preferences = null;
 							// Falls back to the default file name when none is configured; this
 							// must be the same file that holds EncryptedNationalId. The value is
@@ -397,7 +397,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 			if (getVerifyStep() == 2) {
 				setVerifyStep(1);
 			}
-			String preferencesName = PreferencesConfig.fileName;
+			String preferencesName = PreferenceConfig.preferencesName;
 			SharedPreferences preferences = null;
 			if (preferencesName == null) {
 				preferences = getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
@@ -421,7 +421,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 			flags.put("FAST_FALCON_SMS_OTP_RESULT", !otpAttempted ? "-" : "N");
 			String newFlagsStr = flags.toString();
 
-			preferencesName = PreferencesConfig.fileName;
+			preferencesName = PreferenceConfig.preferencesName;
 			if (preferencesName == null) {
 				preferences = getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
 			} else {

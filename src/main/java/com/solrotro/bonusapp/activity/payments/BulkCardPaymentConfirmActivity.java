@@ -43,11 +43,11 @@ import common.DataCache;
 import common.FontCache;
 import common.MemoryStore;
 import common.PaymentTypeInfo;
-import common.PreferenceConfig;
 import common.ServiceRequest;
 import common.TextFormatter;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import o.PreferenceConfig;
 
 /**
  * Confirms a bulk debt payment for several cards from one account. Confirm runs a KMH balance

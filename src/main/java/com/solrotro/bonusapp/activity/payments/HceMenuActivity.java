@@ -74,7 +74,6 @@ import shared.FormatUtils;
 import shared.HcePaymentManager;
 import shared.HceToggleListener;
 import shared.NoProductDialogListener;
-import shared.PreferenceSettings;
 import shared.ReflectionLoader;
 import shared.ServiceCall;
 import shared.TeaDecoderState;
@@ -83,6 +82,7 @@ import shared.UnsetDefaultCallback;
 import shared.XorDecoderState;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import o.PreferenceConfig;
 
 /**
  * Mobile payment menu. Shows the user's HCE-capable cards in a carousel with two switches per
@@ -519,11 +519,11 @@ public class HceMenuActivity extends BaseBonusActivity {
                 flowStep = step % 128;
                 int parity = step % 2;
                 Context applicationContext = this.getApplicationContext();
-                String preferenceName = PreferenceSettings.fileName;
+                String preferenceName = PreferenceConfig.preferencesName;
                 SharedPreferences sharedPreferences;
                 Exception error;
                 // With no configured preference file name a fixed file is used, so the onboarding
-                // value is read from a different file depending on PreferenceSettings.fileName.
+                // value is read from a different file depending on PreferenceConfig.preferencesName.
                 if (preferenceName == null) {
                     int next = flowStep + 113;
                     flowSeed = next % 128;

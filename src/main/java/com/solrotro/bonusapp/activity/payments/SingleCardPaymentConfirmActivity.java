@@ -50,8 +50,8 @@ import common.DataHolder;
 import common.EventTracker;
 import common.NetworkManager;
 import common.PaymentTypeItem;
-import common.PreferenceSettings;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 /**
  * Confirmation screen for paying one card's debt, optionally combined with a statement
@@ -365,7 +365,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 		BonusApplication.setAccountListRefreshNeeded(true);
 		// Reset the wall call timestamp
 		Context applicationContext = getApplicationContext();
-		String prefsName = PreferenceSettings.preferencesName;
+		String prefsName = PreferenceConfig.preferencesName;
 		// Falls back to the fixed preferences name when PreferenceSettings has none.
 		SharedPreferences.Editor editor = (prefsName == null
 				? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
@@ -432,7 +432,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 					BonusApplication.setCardListRefreshNeeded(true);
 					BonusApplication.setAccountListRefreshNeeded(true);
 					Context applicationContext = getApplicationContext();
-					String prefsName = PreferenceSettings.preferencesName;
+					String prefsName = PreferenceConfig.preferencesName;
 					SharedPreferences.Editor editor = (prefsName == null
 							? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 							: applicationContext.getSharedPreferences(prefsName, 0)).edit().putLong("LastWallCallTime", 0L);
@@ -560,7 +560,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				BonusApplication.setCardListRefreshNeeded(true);
 				BonusApplication.setAccountListRefreshNeeded(true);
 				Context applicationContext = getApplicationContext();
-				String prefsName = PreferenceSettings.preferencesName;
+				String prefsName = PreferenceConfig.preferencesName;
 				SharedPreferences.Editor editor = (prefsName == null
 						? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 						: applicationContext.getSharedPreferences(prefsName, 0)).edit().putLong("LastWallCallTime", 0L);
@@ -667,7 +667,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 			BonusApplication.setCardListRefreshNeeded(true);
 			BonusApplication.setAccountListRefreshNeeded(true);
 			Context applicationContext = getApplicationContext();
-			String prefsName = PreferenceSettings.preferencesName;
+			String prefsName = PreferenceConfig.preferencesName;
 			SharedPreferences.Editor editor = (prefsName == null
 					? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 					: applicationContext.getSharedPreferences(prefsName, 0)).edit().putLong("LastWallCallTime", 0L);

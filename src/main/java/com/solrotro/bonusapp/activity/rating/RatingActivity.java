@@ -19,10 +19,10 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import common.ClickTracker;
-import common.PreferencesHelper;
 import common.RatingManager;
 import common.ScreenshotMode;
 import common.ScreenshotStore;
+import o.PreferenceConfig;
 
 /**
  * Prompt asking the user to rate the app, with three choices: rate, remind later, or never show
@@ -128,7 +128,7 @@ public class RatingActivity extends BaseBonusActivity {
                 RatingManager ratingManager = RatingManager.instance;
                 // Never show the rating screen again.
                 Context context = ratingManager.context;
-                String preferencesName = PreferencesHelper.preferencesFileName;
+                String preferencesName = PreferenceConfig.preferencesName;
                 // Writes NEVER_SHOW under "RatingScreenValue" in the configured preferences file,
                 // or in "com.solrotro.bonusapp.preferences" when no name is set. Mode 0 is
                 // MODE_PRIVATE.
@@ -143,10 +143,10 @@ public class RatingActivity extends BaseBonusActivity {
                     editor.commit();
                 }
                 if ("NEVER_SHOW".equals("NEVER_SHOW")) {
-                    PreferencesHelper.saveString(ratingManager.context, BaseBonusActivity.getRatingShownPreferenceKey(),
+                    PreferenceConfig.saveString(ratingManager.context, BaseBonusActivity.getRatingShownPreferenceKey(),
                             "NEVER_SHOW");
                 } else {
-                    PreferencesHelper.saveString(ratingManager.context, "RatingShownValue", "NEVER_SHOW");
+                    PreferenceConfig.saveString(ratingManager.context, "RatingShownValue", "NEVER_SHOW");
                 }
                 // The store is opened before the screen closes. The activity is passed only as a
                 // WeakReference.
@@ -185,7 +185,7 @@ public class RatingActivity extends BaseBonusActivity {
                 RatingManager ratingManager = RatingManager.instance;
                 // Never show the rating screen again.
                 Context context = ratingManager.context;
-                String preferencesName = PreferencesHelper.preferencesFileName;
+                String preferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor = (preferencesName == null
                         ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                         : context.getSharedPreferences(preferencesName, 0)).edit().putString("RatingScreenValue", "NEVER_SHOW");
@@ -195,10 +195,10 @@ public class RatingActivity extends BaseBonusActivity {
                     editor.commit();
                 }
                 if ("NEVER_SHOW".equals("NEVER_SHOW")) {
-                    PreferencesHelper.saveString(ratingManager.context, BaseBonusActivity.getRatingShownPreferenceKey(),
+                    PreferenceConfig.saveString(ratingManager.context, BaseBonusActivity.getRatingShownPreferenceKey(),
                             "NEVER_SHOW");
                 } else {
-                    PreferencesHelper.saveString(ratingManager.context, "RatingShownValue", "NEVER_SHOW");
+                    PreferenceConfig.saveString(ratingManager.context, "RatingShownValue", "NEVER_SHOW");
                 }
 
                 RatingActivity.this.closeScreen();

@@ -19,9 +19,9 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import common.AnalyticsTracker;
-import o.CampaignCriteriaSearchActivity;
 import common.DecoderState;
 import common.MasterpassStatus;
+import o.PreferenceConfig;
 
 public class SettingsActivity extends BaseBonusActivity {
     private List<CardItem> cardList = new ArrayList();
@@ -405,7 +405,7 @@ public class SettingsActivity extends BaseBonusActivity {
             final Context applicationContext = SettingsActivity.this.getApplicationContext();
             // When preferencesName is null, the fixed name below is used. Mode 0 is private to
             // this app.
-            final String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+            final String preferencesName = PreferenceConfig.preferencesName;
             SharedPreferences sharedPreferences;
             if (preferencesName == null) {
                 sharedPreferences = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Objects;
 import shared.AnalyticsTracker;
 import shared.CrashReporter;
-import shared.PreferenceConfig;
+import o.PreferenceConfig;
 
 public class SettingsActivity extends BaseBonusActivity {
 

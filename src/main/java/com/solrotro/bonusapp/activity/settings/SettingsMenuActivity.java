@@ -45,7 +45,6 @@ import java.util.Date;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import o.CampaignCriteriaSearchActivity;
 import o.CampaignSearchCriteriaActivity;
 import common.ClickTracker;
 import o.DisclaimerActivity;
@@ -56,6 +55,7 @@ import common.InfoDialogListener;
 import common.SettingsMenuPostTask;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 /**
  * The settings menu screen. It forwards the selected card to card and notification settings. It
@@ -684,11 +684,11 @@ public class SettingsMenuActivity extends BaseBonusActivity {
 
     /**
      * Every badge tap flag and the open date live in this file. Its name comes from
-     * CampaignCriteriaSearchActivity.preferencesName when set, otherwise from the fixed default.
+     * PreferenceConfig.preferencesName when set, otherwise from the fixed default.
      * Mode 0 is Context.MODE_PRIVATE.
      */
     private static SharedPreferences getPreferences(Context context) {
-        String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         return preferencesName == null
                 ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                 : context.getSharedPreferences(preferencesName, 0);

@@ -37,10 +37,10 @@ import common.ClickTracker;
 import common.FontLoader;
 import common.FuelPayment;
 import common.PaymentEvents;
-import common.PreferenceConfig;
 import common.ServiceRequest;
 import common.SessionStore;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 /**
  * Confirmation screen for paying fuel at the pump. Payment, card and station text arrive through

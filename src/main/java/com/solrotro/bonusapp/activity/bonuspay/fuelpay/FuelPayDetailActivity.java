@@ -79,7 +79,6 @@ import common.HeaderClickRetryRunnable;
 import common.LocationHelper;
 import common.LoginStarter;
 import common.ParamStore;
-import common.PreferenceConfig;
 import common.PumpComboClickListener;
 import common.PumpItemSelectedListener;
 import common.ScreenNavigator;
@@ -88,6 +87,7 @@ import common.StartupRunnable;
 import common.StationFocusListener;
 import common.WarningRule;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 public class FuelPayDetailActivity extends BaseBonusActivity {
 
@@ -1225,12 +1225,12 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             }
         } else {
             // After super runs, a stored FuelPayOnboardValue of 2 reloads the screen. The
-            // preferences come from PreferenceConfig.fileName, or the default file when that is
+            // preferences come from PreferenceConfig.preferencesName, or the default file when that is
             // null.
             super.onActivityResult(requestCode, resultCode, data);
 
             Context context = getApplicationContext();
-            String pk = PreferenceConfig.fileName;
+            String pk = PreferenceConfig.preferencesName;
             SharedPreferences prefs;
             if (pk == null) {
                 prefs = context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
@@ -1523,7 +1523,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
 
     public final void initializeScreen() {
         Context context = getApplicationContext();
-        String pk = PreferenceConfig.fileName;
+        String pk = PreferenceConfig.preferencesName;
         SharedPreferences prefs;
         if (pk == null) {
             prefs = context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
@@ -1550,7 +1550,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                     // While this is true, loadCardDetail skips setMenuPrepared.
                     kvkkPopupPending = true;
                     context = getApplicationContext();
-                    pk = PreferenceConfig.fileName;
+                    pk = PreferenceConfig.preferencesName;
                     if (pk == null) {
                         prefs = context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
                     } else {
@@ -1575,7 +1575,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             String consent = BonusApplication.getLocationConsent();
             if("Y".equalsIgnoreCase(consent == null ? "" : consent.trim())) {
                 context = getApplicationContext();
-                pk = PreferenceConfig.fileName;
+                pk = PreferenceConfig.preferencesName;
                 if (pk == null) {
                     prefs = context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
                 } else {
@@ -1583,7 +1583,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 }
                 if (!prefs.getBoolean("didBPPopUpShown", false)) {
                     context = getApplicationContext();
-                    pk = PreferenceConfig.fileName;
+                    pk = PreferenceConfig.preferencesName;
                     if (pk == null) {
                         prefs = context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
                     } else {
@@ -1603,7 +1603,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 if (!kvkkPopUpShown) {
                     kvkkPopupPending = true;
                     context = getApplicationContext();
-                    pk = PreferenceConfig.fileName;
+                    pk = PreferenceConfig.preferencesName;
                     if (pk == null) {
                         prefs = context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
                     } else {

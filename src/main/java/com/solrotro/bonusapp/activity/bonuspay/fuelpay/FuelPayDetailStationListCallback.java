@@ -5,10 +5,9 @@ import android.content.Context;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.bonuspay.MerchantStationListWithHeaderOutput;
-
-import o.CampaignCriteriaSearchActivity;
 import o.DisclaimerActivity;
 import common.SessionCache;
+import o.PreferenceConfig;
 
 /**
  * Handles the station-list response for FuelPayDetailActivity; showLoading is only passed on to
@@ -36,7 +35,7 @@ final class FuelPayDetailStationListCallback implements DisclaimerActivity.Callb
             detailActivity.stationListData = ((MerchantStationListWithHeaderOutput) baseOutputBean).getResponseData();
             SessionCache.put("stationList", detailActivity.stationListData.getStationList());
             Context applicationContext = detailActivity.getApplicationContext();
-            String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             // Reads the named preference file when one is set, else the default app file;
             // stationHistory is null when no "StationHistory" entry exists.
             detailActivity.stationHistory = (preferencesName == null

@@ -27,7 +27,6 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import o.CampaignCriteriaSearchActivity;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import common.ClickTracker;
@@ -35,6 +34,7 @@ import o.DisclaimerActivity;
 import o.HceOnboarding2Activity;
 import common.SessionCache;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 /**
  * First fuel pay onboarding screen: marks onboarding as seen, offers a station map, and returns
@@ -60,13 +60,13 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
         views = new OnboardingViews();
 
         Context applicationContext = getApplicationContext();
-        String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         // A stored value of 2 or more is left as is; below 2, including never stored, it becomes
         // 1, so this screen never lowers a 2.
         if ((preferencesName == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                 : applicationContext.getSharedPreferences(preferencesName, 0)).getInt("FuelPayOnboardValue", 0) < 2) {
             Context editContext = getApplicationContext();
-            String editPreferencesName = CampaignCriteriaSearchActivity.preferencesName;
+            String editPreferencesName = PreferenceConfig.preferencesName;
             final SharedPreferences.Editor edit = (editPreferencesName == null ? editContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : editContext.getSharedPreferences(editPreferencesName, 0)).edit();
             edit.putInt("FuelPayOnboardValue", 1);

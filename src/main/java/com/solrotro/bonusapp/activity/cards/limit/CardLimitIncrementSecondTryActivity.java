@@ -30,10 +30,10 @@ import common.AnalyticsManager;
 import common.ClickTracker;
 import common.DataStore;
 import common.EventTracker;
-import common.PreferencesConfig;
 import common.ServiceRequest;
 import common.StringDecoder;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 /**
  * Screen that shows the message from the stored usage result and lets the user confirm the last
@@ -156,7 +156,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
                         BonusApplication.setReloadNeeded(true);
                         SharedPreferences sharedPreferences;
                         Context applicationContext = CardLimitIncrementSecondTryActivity.this.getApplicationContext();
-                        String str = PreferencesConfig.fileName;
+                        String str = PreferenceConfig.preferencesName;
                         int i3 = 0;
                         if (!(str == null)) {
                             sharedPreferences = applicationContext.getSharedPreferences(str, 0);
@@ -167,7 +167,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
                             sharedPreferences = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
                         }
                         // The stored time is reset to 0 in the configured preferences file, or in
-                        // the package-named file when PreferencesConfig.fileName is null.
+                        // the package-named file when PreferenceConfig.preferencesName is null.
                         SharedPreferences.Editor editor = sharedPreferences.edit().putLong("LastWallCallTime", 0L);
                         // SharedPreferences.apply() exists only from API 9, so older devices fall
                         // back to the synchronous commit().

@@ -33,7 +33,6 @@ import java.util.HashMap;
 
 import support.AmountValidator;
 import support.AnalyticsTracker;
-import o.CampaignCriteriaSearchActivity;
 import support.ClickTracker;
 import support.DataHolder;
 import support.DecoderState;
@@ -41,6 +40,7 @@ import o.DisclaimerActivity;
 import o.PaymentReceiptSendWithEmailActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
     String cardNumMasked;
@@ -126,7 +126,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
             BonusApplication.setCardsRefreshNeeded(true);
             BonusApplication.setWallRefreshNeeded(true);
             Context applicationContext = activity.getApplicationContext();
-            String preferencesName = CampaignCriteriaSearchActivity.read;
+            String preferencesName = PreferenceConfig.preferencesName;
             SharedPreferences sharedPreferences;
             // With no preferences name set, the fixed default preferences file is used.
             if (preferencesName == null) {

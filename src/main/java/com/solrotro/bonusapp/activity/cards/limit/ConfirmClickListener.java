@@ -17,9 +17,9 @@ import java.math.BigDecimal;
 import common.ClickTrace;
 import common.DecryptState;
 import common.ParamHolder;
-import common.PreferenceSettings;
 import common.ServiceRequest;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 /**
  * Confirms the offered limit. It either opens the income declaration screen or sends the usage
@@ -90,7 +90,7 @@ final class ConfirmClickListener implements View.OnClickListener {
                 BonusApplication.setRefreshFlag(true);
                 BonusApplication.setReloadFlag(true);
                 Context context = this.activity.getApplicationContext();
-                String preferencesName = PreferenceSettings.preferencesName;
+                String preferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences sharedPreferences;
                 // Falls back to a fixed preferences file name when none is configured.
                 if (!(preferencesName == null)) {

@@ -44,12 +44,12 @@ import common.CardInfoRefresher;
 import common.ClickInstrumentation;
 import common.DataCache;
 import common.EventTracker;
-import common.PreferenceConfig;
 import common.ScreenShotHolder;
 import common.ScreenShotUtils;
 import common.ServiceRequest;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import o.PreferenceConfig;
 
 /**
  * Confirmation screen for a PCM offer of type PTT, LET, PEA, PPT, PPA, LHA, TNA or NKA. It reads

@@ -36,11 +36,11 @@ import kotlin.jvm.internal.Reflection;
 
 import o.AnalyticsTracker;
 import o.LiveDataStandard;
-import o.PreferencesConfig;
 import o.SubscriptionAdapter;
 import o.SubscriptionBinding;
 import o.getDataDir;
 import o.getPurchaseTime;
+import o.PreferenceConfig;
 
 /**
  * Display the Subscription screen
@@ -271,12 +271,12 @@ public final class SubscriptionActivity extends BaseBonusActivity {
         // State gate set in onCreate through requiredState.
         if (getCurrentState() == requiredState) {
             Context context = (Context) BonusApplication.getInstance();
-            String preferencesName = PreferencesConfig.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             // Onboarding opens when the flag is missing or empty in the configured preferences
             // file. The default file name is used when none is configured.
             if (TextUtils.isEmpty((preferencesName == null ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : context.getSharedPreferences(preferencesName, 0)).getString("SubscriptionOnboardingDisplayed", null))) {
                 Context applicationContext = getApplicationContext();
-                String preferencesName2 = PreferencesConfig.preferencesName;
+                String preferencesName2 = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor = (preferencesName2 == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext.getSharedPreferences(preferencesName2, 0)).edit();
                 // The flag is written before launching, so onboarding opens only once, even if the
                 // user leaves it at once.

@@ -33,11 +33,11 @@ import common.AnalyticsTracker;
 import common.ApiService;
 import common.ClickInstrumentation;
 import common.InputCharacterFilter;
-import common.PreferenceFile;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import responses.ResponseSpecRegistry;
+import o.PreferenceConfig;
 
 public final class AddIstanbulCardActivity extends BaseBonusActivity {
     public static final Companion Companion = new Companion((byte) 0);
@@ -327,7 +327,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         // Page type 2 is set in onCreate.
         if (getPageType() == 2) {
             Context applicationContext = GBApplication.getInstance().getApplicationContext();
-            String str = PreferenceFile.name;
+            String str = PreferenceConfig.preferencesName;
             SharedPreferences preferences;
             // With no configured preference file name, a fixed default file is used. Reads and
             // writes must pick the same file or the flag is never seen.
@@ -339,7 +339,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
             // The info screen is shown automatically only the first time
             if (!preferences.getBoolean("istCardInfo", false)) {
                 Context applicationContext2 = GBApplication.getInstance().getApplicationContext();
-                String str2 = PreferenceFile.name;
+                String str2 = PreferenceConfig.preferencesName;
                 if (str2 == null) {
                     // The flag is written before the info screen opens, so returning here does not
                     // open it again.

@@ -32,8 +32,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-
-import o.CampaignCriteriaSearchActivity;
 import o.CampaignFavouriteOperationWithHeaderInput;
 import o.IstanbulCardOperationsWithHeaderOutput;
 import o.MoneysendInfoActivity;
@@ -45,6 +43,7 @@ import o.onPause;
 import o.performMultiWindowModeChanged;
 import o.setNotificationStatusCheckPeriod;
 import o.setShadowRgbCode;
+import o.PreferenceConfig;
 
 /**
  * Base for the FAST QR payment screens. It runs the falcon check, the SMS OTP step, the KMH
@@ -314,9 +313,9 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         String falconDecision = baseFastActivity.getFalconViewModel().getFalconDecision();
         if (getLoadTime.areEqual(falconDecision, "N")) {
             Context applicationContext = baseFastActivity.getApplicationContext();
-            // The preferences file is CampaignCriteriaSearchActivity.read when set, otherwise the
+            // The preferences file is PreferenceConfig.preferencesName when set, otherwise the
             // fixed app file. Every read and write of these preferences makes the same choice.
-            String str = CampaignCriteriaSearchActivity.read;
+            String str = PreferenceConfig.preferencesName;
             SharedPreferences sharedPreferences;
             if (str == null) {
                 int i3 = flagIndex + 37;
@@ -343,7 +342,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             getHashParam.IconCompatParcelizer("phoneFieldsList", arrayList);
             VMFastFalcon falconViewModel = baseFastActivity.getFalconViewModel();
             Context applicationContext2 = baseFastActivity.getApplicationContext();
-            String str2 = CampaignCriteriaSearchActivity.read;
+            String str2 = PreferenceConfig.preferencesName;
             String encryptedNationalId = (str2 == null
                     ? applicationContext2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : applicationContext2.getSharedPreferences(str2, 0)).getString("EncryptedNationalId", null);
@@ -516,7 +515,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
                 hashMap.put("FAST_FALCON_SMS_OTP_RESULT", getFalconViewModel().isFalconSmsOtpResultInitialized() ? getFalconViewModel().getFalconSmsOtpResult() : "-");
                 String json = new Gson().toJson(hashMap).toString();
                 Context applicationContext = getApplicationContext();
-                String str = CampaignCriteriaSearchActivity.read;
+                String str = PreferenceConfig.preferencesName;
                 SharedPreferences sharedPreferences = str != null
                         ? applicationContext.getSharedPreferences(str, 0)
                         : applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
@@ -921,7 +920,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         flagNext = i % 128;
         int i2 = i % 2;
         Context applicationContext = getApplicationContext();
-        String str = CampaignCriteriaSearchActivity.read;
+        String str = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences = str == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext.getSharedPreferences(str, 0);
         String string = sharedPreferences.getString("FAST_FALCON_FLAGS", null);
         VMFastFalcon falconViewModel = getFalconViewModel();

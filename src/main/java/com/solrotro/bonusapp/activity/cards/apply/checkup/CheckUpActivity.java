@@ -44,8 +44,8 @@ import o.ApplicationTrackingRoute;
 import o.CheckUpAdapter;
 import o.ClickTracker;
 import o.EventTracker;
-import o.PreferenceSettings;
 import o.RouteRequest;
+import o.PreferenceConfig;
 
 /**
  * Check-up screen: lists the user's check-up items, shows a risk score and lets the user
@@ -371,11 +371,11 @@ public final class CheckUpActivity extends BaseBonusActivity {
             Context context = (Context) BonusApplication.getCurrentActivity();
             // Reads go through the current activity while the write below uses the application
             // context. Both fall back to the same default file name.
-            String preferencesName = PreferenceSettings.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             if ((preferencesName == null ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : context.getSharedPreferences(preferencesName, 0)).getString("DisplayCheckupDisclaimer", null) == null) {
                 Context applicationContext = getApplicationContext();
-                String appPreferencesName = PreferenceSettings.preferencesName;
+                String appPreferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor = (appPreferencesName == null
                         ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                         : applicationContext.getSharedPreferences(appPreferencesName, 0)).edit()

@@ -43,13 +43,13 @@ import common.ConstraintEditor;
 import common.FontCache;
 import common.PermissionRequests;
 import common.PermissionUtils;
-import common.PreferenceSettings;
 import common.QrCameraSource;
 import common.QrCodeProcessor;
 import common.ServiceCaller;
 import common.TimeoutDialogClickListener;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import o.PreferenceConfig;
 
 /**
  * Reads a check-up QR code with the camera within a configured timeout and submits it under CHKQR.
@@ -340,7 +340,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
         // -1 is PackageManager.PERMISSION_DENIED.
         if (PermissionUtils.checkSelfPermission(BonusApplication.getCurrentActivity(), "android.permission.CAMERA") == -1) {
             Context applicationContext = GBApplication.getInstance().getApplicationContext();
-            String preferencesName = PreferenceSettings.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             // The flag is stored once the system prompt has been shown. After that, the user is
             // sent to settings instead of being prompted again.
             if ((preferencesName == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
@@ -374,7 +374,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
                 analyticsProperties.put("OM.page", "mobile_BonusCheckupQR_kameraizni");
                 analytics.trackPage("mobile_BonusCheckupQR_kameraizni", analyticsProperties);
                 Context preferencesContext = GBApplication.getInstance().getApplicationContext();
-                String storedPreferencesName = PreferenceSettings.preferencesName;
+                String storedPreferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor = (storedPreferencesName == null
                         ? preferencesContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                         : preferencesContext.getSharedPreferences(storedPreferencesName, 0)).edit()
