@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import core.AppContextInitializer;
+import o.CampaignCriteriaSearchActivity;
 import o.CardlessPayResultLauncher;
 import core.ClassResolver;
 import core.Code01Handler;
@@ -91,7 +92,6 @@ import core.StatusHolder;
 import o.SuspiciousCardTransactionResultActivity;
 import o.VMConfirmOtherBankCard;
 import o.VMOtherBankCardsMain;
-import o.PreferenceConfig;
 
 public class BonusApplication extends GBApplication
 {
@@ -134,7 +134,7 @@ public class BonusApplication extends GBApplication
 		prepareStartup();
 
 		Context applicationContext = getApplicationContext();
-		String preferencesName = PreferenceConfig.preferencesName;
+		String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
 		SharedPreferences sharedPreferences;
 		// When preferencesName is null, the fixed store "com.solrotro.bonusapp.preferences" is
 		// used. Every later block repeats this rule, so all keys land in the same store.
@@ -164,7 +164,7 @@ public class BonusApplication extends GBApplication
 				if ((i % 2 == 0 ? 55 : 26) != 55) {
 					context = getApplicationContext();
 					widevineId = getWidevineId();
-					name = PreferenceConfig.preferencesName;
+					name = CampaignCriteriaSearchActivity.preferencesName;
 					if (name != null) {
 						sharedPreferences2 = context.getSharedPreferences(name, 0);
 						break resolvePreferences;
@@ -172,7 +172,7 @@ public class BonusApplication extends GBApplication
 				} else {
 					context = getApplicationContext();
 					widevineId = getWidevineId();
-					name = PreferenceConfig.preferencesName;
+					name = CampaignCriteriaSearchActivity.preferencesName;
 					try {
 						int trap = 23 / 0;
 					} catch (Throwable e) {
@@ -204,7 +204,7 @@ public class BonusApplication extends GBApplication
 		}
 
 		Context signatureContext = getApplicationContext();
-		String signaturePrefsName = PreferenceConfig.preferencesName;
+		String signaturePrefsName = CampaignCriteriaSearchActivity.preferencesName;
 		// The hashed signature text follows the same write-once rule as the widevine id.
 		if ((signaturePrefsName == null ? signatureContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 				: signatureContext.getSharedPreferences(signaturePrefsName, 0)).getString("hashedSignatureText", null) == null) {
@@ -213,7 +213,7 @@ public class BonusApplication extends GBApplication
 			int parity = i % 2;
 			Context context = getApplicationContext();
 			String hashedSignatureText = getHashedSignatureText();
-			String name = PreferenceConfig.preferencesName;
+			String name = CampaignCriteriaSearchActivity.preferencesName;
 			SharedPreferences.Editor putString2 = (name == null
 					? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 					: context.getSharedPreferences(name, 0)).edit().putString("hashedSignatureText", hashedSignatureText);
@@ -254,7 +254,7 @@ public class BonusApplication extends GBApplication
 		Context serviceTypeContext = getApplicationContext();
 		// The service type is stored on every launch, including 0 when no service was found.
 		int serviceType = mobileServiceType;
-		String serviceTypePrefsName = PreferenceConfig.preferencesName;
+		String serviceTypePrefsName = CampaignCriteriaSearchActivity.preferencesName;
 		SharedPreferences.Editor putInt = (serviceTypePrefsName == null
 				? serviceTypeContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 				: serviceTypeContext.getSharedPreferences(serviceTypePrefsName, 0)).edit().putInt("MobileServiceType", serviceType);

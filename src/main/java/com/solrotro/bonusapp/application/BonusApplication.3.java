@@ -22,6 +22,7 @@ import o.BaseConfig;
 import o.CellsActivityHandler;
 import o.WebViewBuilder;
 import common.ReactionRegistry;
+import common.PreferenceSettings;
 import common.ProductRelationStore;
 import common.CellsBridge;
 import common.PageRouter;
@@ -31,7 +32,6 @@ import common.ObservableValue;
 import common.ParameterEntry;
 import common.ListenerHolder;
 import common.ReportListener;
-import o.PreferenceConfig;
 
 public class BonusApplication extends GBApplication  {
 	
@@ -184,9 +184,9 @@ public class BonusApplication extends GBApplication  {
             // the catch below swallows it and nothing is written.
             int val = Integer.parseInt(Objects.requireNonNull(application.parameters.get("MIN_SUK_THRESHOLD")));
             // Falls back to the fixed preferences file name when
-            // PreferenceConfig.preferencesName is unset, so readers must use the same rule.
-            SharedPreferences settings = PreferenceConfig.preferencesName == null ?
-                    context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE) : context.getSharedPreferences(PreferenceConfig.preferencesName, Context.MODE_PRIVATE);
+            // PreferenceSettings.preferencesName is unset, so readers must use the same rule.
+            SharedPreferences settings = PreferenceSettings.preferencesName == null ?
+                    context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE) : context.getSharedPreferences(PreferenceSettings.preferencesName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit().putInt("MinSukThreshold", val);
             // apply() writes to disk asynchronously, while commit() blocks until the write
             // finishes.

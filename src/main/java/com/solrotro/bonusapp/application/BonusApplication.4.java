@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import o.CampaignCriteriaSearchActivity;
 import o.CampaignMessengerFirmChooserSearchActivity;
 import o.CustomerDebitCardListWithHeaderOutput;
 import common.ErrorController;
@@ -27,7 +28,6 @@ import common.GlobalErrorHandler;
 import common.ParameterEntry;
 import common.ScreenCaptureRestrictions;
 import common.TransactionServiceState;
-import o.PreferenceConfig;
 
 /**
  * Application-wide state: the current activity used for screen captures, the strip colour
@@ -322,7 +322,7 @@ public class BonusApplication extends GBApplication {
             previousStep = i2 % 128;
             try {
                 Context applicationContext = GBApplication.getAppInstance().getApplicationContext();
-                String preferencesName = PreferenceConfig.preferencesName;
+                String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
                 if (i2 % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }

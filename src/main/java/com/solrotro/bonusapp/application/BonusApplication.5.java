@@ -25,14 +25,14 @@ import java.util.List;
 import java.util.UUID;
 import support.ActivityEntry;
 import support.ActivityHandler$Callback;
+import o.CampaignCriteriaSearchActivity;
 import support.ReflectionLoader;
 import support.SessionCache;
 import o.SuspiciousCardTransactionResultActivity;
-import o.PreferenceConfig;
 
 /**
  * Holds the session id, login level and invoice firm history in shared preferences. Each value
- * goes to the preferences file named by PreferenceConfig.preferencesName, or to
+ * goes to the preferences file named by CampaignCriteriaSearchActivity.preferencesName, or to
  * "com.solrotro.bonusapp.preferences" when that name is null.
  */
 public class BonusApplication extends GBApplication {
@@ -98,7 +98,7 @@ public class BonusApplication extends GBApplication {
 				}
 			}
 			Context applicationContext = getApplicationContext();
-			String prefsName = PreferenceConfig.preferencesName;
+			String prefsName = CampaignCriteriaSearchActivity.preferencesName;
 			SharedPreferences settings;
 			if (prefsName == null) {
 				settings = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
@@ -127,7 +127,7 @@ public class BonusApplication extends GBApplication {
 	public final String getSessionId() {
 		try {
 			Context applicationContext = getApplicationContext();
-			String prefsName = PreferenceConfig.preferencesName;
+			String prefsName = CampaignCriteriaSearchActivity.preferencesName;
 			SharedPreferences settings;
 			if (prefsName == null) {
 				settings = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
@@ -210,7 +210,7 @@ public class BonusApplication extends GBApplication {
 				getSessionInfo().loginLevel = i;
 			}
 			Context applicationContext = getApplicationContext();
-			String prefsName = PreferenceConfig.preferencesName;
+			String prefsName = CampaignCriteriaSearchActivity.preferencesName;
 			SharedPreferences settings;
 			if (prefsName == null) {
 				opaqueState = (opaqueCounter + 47) % 128;
@@ -282,7 +282,7 @@ public class BonusApplication extends GBApplication {
 			if (z) {
 				opaqueState = (opaqueCounter + 47) % 128;
 				Context applicationContext = GBApplication.getInstance().getApplicationContext();
-				String prefsName = PreferenceConfig.preferencesName;
+				String prefsName = CampaignCriteriaSearchActivity.preferencesName;
 				if (opaqueState % 2 != 0) {
 					int length = ((Object[]) null).length;
 				}
@@ -305,7 +305,7 @@ public class BonusApplication extends GBApplication {
 				cardlessPayLandscapeAvailable = "Y";
 			} else {
 				Context applicationContext = GBApplication.getInstance().getApplicationContext();
-				String prefsName = PreferenceConfig.preferencesName;
+				String prefsName = CampaignCriteriaSearchActivity.preferencesName;
 				settings = (prefsName == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext.getSharedPreferences(prefsName, 0));
 				SharedPreferences.Editor editor = settings.edit()
 						.putString("CardlessPayLandscapeAvailable", "N");
@@ -336,14 +336,14 @@ public class BonusApplication extends GBApplication {
 		SharedPreferences settings;
 		String bigDecimal2 = str + bigDecimal.toPlainString();
 		Context applicationContext = GBApplication.getInstance().getApplicationContext();
-		String prefsName = PreferenceConfig.preferencesName;
+		String prefsName = CampaignCriteriaSearchActivity.preferencesName;
 		settings = (prefsName == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext.getSharedPreferences(prefsName, 0));
 
 		String string = settings.getString("InvoiceFirmHistory", null);
 		// With no history yet, the single new entry is written with no trailing ';'.
 		if (string == null || string.isEmpty()) {
 			Context context = GBApplication.getInstance().getApplicationContext();
-			String name = PreferenceConfig.preferencesName;
+			String name = CampaignCriteriaSearchActivity.preferencesName;
 			if (name == null) {
 				opaqueCounter = (opaqueState + 19) % 128;
 				settings = opaqueCounter % 2 == 0 ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 1) : context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
@@ -380,7 +380,7 @@ public class BonusApplication extends GBApplication {
 			}
 			Context context = GBApplication.getInstance().getApplicationContext();
 			String history = stringBuilder.toString();
-			String name = PreferenceConfig.preferencesName;
+			String name = CampaignCriteriaSearchActivity.preferencesName;
 			settings = (name == null ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : context.getSharedPreferences(name, 0));
 
 			SharedPreferences.Editor editor = settings.edit().putString("InvoiceFirmHistory", history);
@@ -400,7 +400,7 @@ public class BonusApplication extends GBApplication {
 		try {
 			SharedPreferences settings;
 			Context applicationContext = GBApplication.getInstance().getApplicationContext();
-			String prefsName = PreferenceConfig.preferencesName;
+			String prefsName = CampaignCriteriaSearchActivity.preferencesName;
 			if (prefsName == null) {
 				settings = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
 				opaqueState = (opaqueCounter + 65) % 128;

@@ -14,10 +14,10 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.UUID;
 import common.AppStatus;
+import o.CampaignCriteriaSearchActivity;
 import o.CustomerDebitCardListWithHeaderOutput;
 import common.ServiceTask;
 import common.ValueHolder;
-import o.PreferenceConfig;
 
 public class BonusApplication extends GBApplication {
 
@@ -62,14 +62,14 @@ public class BonusApplication extends GBApplication {
         }
 
         Context context = GBApplication.getInstance().getApplicationContext();
-        String prefsName = PreferenceConfig.preferencesName;
+        String prefsName = CampaignCriteriaSearchActivity.preferencesName;
         SharedPreferences prefs = prefsName != null
                 ? context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                 : context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
         String stored = prefs.getString("CardlessPayLandscapeAvailable", null);
         if (stored == null || stored.trim().length() <= 0) {
             Context appContext = GBApplication.getInstance().getApplicationContext();
-            String prefs2 = PreferenceConfig.preferencesName;
+            String prefs2 = CampaignCriteriaSearchActivity.preferencesName;
             SharedPreferences prefsStore = prefs2 != null
                     ? appContext.getSharedPreferences(prefs2, Context.MODE_PRIVATE)
                     : appContext.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);

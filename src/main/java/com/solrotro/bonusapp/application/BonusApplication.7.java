@@ -23,14 +23,14 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import o.CampaignCriteriaSearchActivity;
 import o.CampaignMessengerLoginChecker;
 import o.DisclaimerActivity;
 import o.ErrorDisplayActivity;
 import core.ErrorReporter;
 import o.FavouritesActivity;
 import o.SuspiciousCardTransactionResultActivity;
-import responses.ResponseSpecRegistry;
-import o.PreferenceConfig;
+import o.VMIgaOnboarding;
 
 /**
  * Process-wide application object holding static UI state flags, plus helpers for store links and
@@ -283,7 +283,7 @@ public class BonusApplication extends GBApplication {
         Exception exception = new Exception("ZDetection rooted");
         reporter.controller.handler.handleException(Thread.currentThread(), exception);
         Context applicationContext = GBApplication.getApplicationInstance().getApplicationContext();
-        String preferencesName = PreferenceConfig.preferencesName;
+        String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
         SharedPreferences sharedPreferences;
         // The configured preferences name wins when set; otherwise the package default file is
         // used. The read here and the write below must resolve the same way, or the flag is read
@@ -306,9 +306,9 @@ public class BonusApplication extends GBApplication {
         scnInput.setThreats(new ArrayList<>());
         // The flag is stored only after send returns, so if send throws, the flag stays unset and
         // the report is tried again on the next check.
-        new DisclaimerActivity(ResponseSpecRegistry.getSpec(265), "Y").send(scnInput);
+        new DisclaimerActivity(VMIgaOnboarding.getServiceUrl(265), "Y").send(scnInput);
         Context applicationContext2 = GBApplication.getApplicationInstance().getApplicationContext();
-        String preferencesName2 = PreferenceConfig.preferencesName;
+        String preferencesName2 = CampaignCriteriaSearchActivity.preferencesName;
         // Same file choice as the read above, so the once-only flag lands where it is checked.
         SharedPreferences sharedPreferences2 = (preferencesName2 == null) ? applicationContext2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext2.getSharedPreferences(preferencesName2, 0);
         SharedPreferences.Editor edit = sharedPreferences2.edit().putBoolean("ZIMPERIUM_FEED", true);

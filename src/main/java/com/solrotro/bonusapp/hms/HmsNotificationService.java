@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
+
 import common.Checks;
 import common.ClassResolver;
 import common.PushNotificationHandler;

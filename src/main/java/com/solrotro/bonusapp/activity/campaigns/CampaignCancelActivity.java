@@ -20,6 +20,7 @@ import com.solrotro.bonusapp.data.input.campaign.enrollment.CampaignEnrollmentIn
 import com.solrotro.bonusapp.data.input.campaign.enrollment.CampaignEnrollmentWithHeaderInput;
 import com.solrotro.bonusapp.data.output.campaign.enrollment.CampaignEnrollmentWithHeaderOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
 import o.CampaignSearchCriteriaActivity;
 import o.DisclaimerActivity;
 import o.component3;

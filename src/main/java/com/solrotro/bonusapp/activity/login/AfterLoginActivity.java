@@ -25,6 +25,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 import java.util.List;
+
 import o.CampaignSearchOtherCriteriaActivity;
 import o.DisclaimerActivity;
 import o.HceOnboarding2Activity;

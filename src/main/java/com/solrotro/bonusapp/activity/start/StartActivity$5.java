@@ -9,8 +9,9 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
+
+import o.CampaignCriteriaSearchActivity;
 import o.DisclaimerActivity;
-import o.PreferenceConfig;
 
 /**
  * Handles the parameter list response during startup. Errors go to handleError with true, and
@@ -45,7 +46,7 @@ final class StartActivity$5 implements DisclaimerActivity.ResponseListener
             final Context applicationContext = GBApplication.getInstance().getApplicationContext();
             final String json = StartActivity.getGson(this.activity).toJson(bean);
             // Cache the received parameters as JSON in the app preferences.
-            final String preferencesName = PreferenceConfig.preferencesName;
+            final String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
             SharedPreferences sharedPreferences;
             // Falls back to the fixed preferences name when none is set. Mode 0 is MODE_PRIVATE.
             if (preferencesName == null) {

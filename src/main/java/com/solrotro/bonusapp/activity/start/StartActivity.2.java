@@ -24,12 +24,12 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import common.NotificationSettingsPopup;
+import common.PreferenceConfig;
 import common.RegistrationData;
 import common.ServiceEndpoint;
 import common.ServiceRequest;
 import common.SessionData;
 import common.WarningDialogListener;
-import o.PreferenceConfig;
 
 public class StartActivity extends BaseBonusActivity {
     // Counters that drive the opaque branch checks in this class.

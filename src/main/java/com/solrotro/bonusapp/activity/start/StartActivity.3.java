@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import java.util.Date;
 
 import shared.CacheTimestamp;
+import o.CampaignCriteriaSearchActivity;
 import o.CampaignSearchMenuActivity;
 import shared.ClassResolver;
 import shared.ConfigBuilder;
@@ -31,9 +32,8 @@ import shared.Monitoring;
 import shared.MonitoringConfig;
 import shared.MonitoringConfigBuilder;
 import shared.ServiceTask;
+import o.VMIgaOnboarding;
 import o.VMMoreMenu;
-import responses.ResponseSpecRegistry;
-import o.PreferenceConfig;
 
 // This file shows part 3 of the StartActivity class: the startup path that loads cached
 // parameters, requests common parameters and colour parameters, checks the disclaimer,
@@ -54,7 +54,7 @@ public class StartActivity extends BaseBonusActivity
         // cache count as outdated.
         int cacheAge = 100;
         try {
-            final String preferencesName = PreferenceConfig.preferencesName;
+            final String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
             SharedPreferences sharedPreferences;
             if (preferencesName != null) {
                 sharedPreferences = this.getSharedPreferences(preferencesName, 0);
@@ -73,7 +73,7 @@ public class StartActivity extends BaseBonusActivity
             ex.getLocalizedMessage();
             GBApplication.logError();
         }
-        final String preferencesName = PreferenceConfig.preferencesName;
+        final String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
         SharedPreferences sharedPreferences;
         if (preferencesName == null) {
             final int n = flowState + 107;
@@ -104,7 +104,7 @@ public class StartActivity extends BaseBonusActivity
         // fetched, then the list cache is cleared and all data is requested from the service.
         if (outdated) {
             final int currentVersion = BonusApplication.getAppConfig().cacheVersion.intValue();
-            final String versionPreferencesName = PreferenceConfig.preferencesName;
+            final String versionPreferencesName = CampaignCriteriaSearchActivity.preferencesName;
             final SharedPreferences.Editor editor = (versionPreferencesName != null ? this.getSharedPreferences(versionPreferencesName, 0)
                     : this.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)).edit().putInt("CacheVersion", currentVersion);
             // apply() writes asynchronously and exists from API level 9; commit() blocks until the
@@ -118,7 +118,7 @@ public class StartActivity extends BaseBonusActivity
             // Milliseconds since the epoch. This value is read back as LastCacheTime on the next
             // start and turned into an age in days.
             final long time = new Date().getTime();
-            final String timePreferencesName = PreferenceConfig.preferencesName;
+            final String timePreferencesName = CampaignCriteriaSearchActivity.preferencesName;
             SharedPreferences timePreferences;
             if (timePreferencesName == null) {
                 final int n = flowIndex + 39;
@@ -149,7 +149,7 @@ public class StartActivity extends BaseBonusActivity
         SharedPreferences cachePreferences;
         try {
             final Context applicationContext = GBApplication.getInstance().getApplicationContext();
-            final String cachePreferencesName = PreferenceConfig.preferencesName;
+            final String cachePreferencesName = CampaignCriteriaSearchActivity.preferencesName;
             if (cachePreferencesName == null) {
                 cachePreferences = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
             }
@@ -174,7 +174,7 @@ public class StartActivity extends BaseBonusActivity
             // Each completed startup step advances progress by 10.
             this.advanceProgress(10);
             final Context applicationContext = GBApplication.getInstance().getApplicationContext();
-            final String colorPreferencesName = PreferenceConfig.preferencesName;
+            final String colorPreferencesName = CampaignCriteriaSearchActivity.preferencesName;
             final String colorParameters = (colorPreferencesName == null
                     ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : applicationContext.getSharedPreferences(colorPreferencesName, 0)).getString("ColorParameters", (String)null);
@@ -322,7 +322,7 @@ public class StartActivity extends BaseBonusActivity
     private void requestCommonParameters() {
         // Service 91 is shared with loadColorParameters; the two requests differ only in the group
         // name.
-        final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(91), this.getRequestTag());
+        final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.getServiceUrl(91), this.getRequestTag());
         final ParameterListInput parameterListInput = new ParameterListInput();
         parameterListInput.setGroupNameText("COMMON_PARAMETERS");
         parameterListInput.setParameterCode("");
@@ -338,7 +338,7 @@ public class StartActivity extends BaseBonusActivity
                 // The whole response bean is stored as JSON so that loadStartupData can parse it
                 // back as ParameterListWithHeaderOutput.
                 final String json = StartActivity.this.gson.toJson(baseOutputBean);
-                final String preferencesName = PreferenceConfig.preferencesName;
+                final String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
                 final SharedPreferences.Editor editor = (preferencesName == null
                         ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                         : applicationContext.getSharedPreferences(preferencesName, 0)).edit().putString("CommonParameters", json);
@@ -380,7 +380,7 @@ public class StartActivity extends BaseBonusActivity
         final int n = flowIndex + 111;
         flowState = n % 128;
         final Context applicationContext = this.getApplicationContext();
-        final String preferencesName = PreferenceConfig.preferencesName;
+        final String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
         SharedPreferences sharedPreferences;
         if (preferencesName == null) {
             final int m = flowState + 43;
@@ -404,7 +404,7 @@ public class StartActivity extends BaseBonusActivity
             date = null;
         }
         final Context versionContext = this.getApplicationContext();
-        final String versionPreferencesName = PreferenceConfig.preferencesName;
+        final String versionPreferencesName = CampaignCriteriaSearchActivity.preferencesName;
         final int disclaimerVersion = (versionPreferencesName == null
                 ? versionContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                 : versionContext.getSharedPreferences(versionPreferencesName, 0)).getInt("LastDisclaimerVersion", 0);
@@ -475,7 +475,7 @@ public class StartActivity extends BaseBonusActivity
     }
     
     final void loadColorParameters() {
-        final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(91), this.getRequestTag());
+        final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.getServiceUrl(91), this.getRequestTag());
         final ParameterListInput parameterListInput = new ParameterListInput();
         parameterListInput.setGroupNameText("FMLY_STRIP_RGB_CODE");
         parameterListInput.setParameterCode("");
@@ -501,7 +501,7 @@ public class StartActivity extends BaseBonusActivity
                     BonusApplication.setColorParameters((ParameterListWithHeaderOutput)baseOutputBean);
                     final Context applicationContext = GBApplication.getInstance().getApplicationContext();
                     final String json = StartActivity.this.gson.toJson(baseOutputBean);
-                    final String preferencesName = PreferenceConfig.preferencesName;
+                    final String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
                     final SharedPreferences.Editor editor = (preferencesName == null
                             ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                             : applicationContext.getSharedPreferences(preferencesName, 0)).edit().putString("ColorParameters", json);

@@ -24,12 +24,12 @@ import shared.MerchantPayment;
 import shared.OtherAppStartDialogListener;
 import shared.PermissionCheckHelper;
 import shared.PermissionRequestHelper;
+import shared.PreferenceSettings;
+import shared.ServiceEndpoints;
 import shared.ServiceRequest;
 import shared.SessionStore;
 import shared.TransactionServiceState;
 import shared.UrlStartDialogListener;
-import responses.ResponseSpecRegistry;
-import o.PreferenceConfig;
 
 public class StartActivity extends BaseBonusActivity {
     // Counters that drive the opaque branch checks below.
@@ -44,7 +44,7 @@ public class StartActivity extends BaseBonusActivity {
     private void checkPermissionsAndContinue() {
         try {
             Context applicationContext = getApplicationContext();
-            String preferencesName = PreferenceConfig.preferencesName;
+            String preferencesName = PreferenceSettings.preferencesName;
             int i = 1;
             SharedPreferences preferences;
             // Without a configured preferences name, the fixed default file is used. The same
@@ -63,7 +63,7 @@ public class StartActivity extends BaseBonusActivity {
             // notification time parse to non-null dates.
             Date locationTime = parseDate(preferences.getString("locTime", null));
             Context appContext = getApplicationContext();
-            String notificationPreferencesName = PreferenceConfig.preferencesName;
+            String notificationPreferencesName = PreferenceSettings.preferencesName;
             SharedPreferences notificationPreferences = (notificationPreferencesName == null ? 1 : 0) != 0
                     ? appContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : appContext.getSharedPreferences(notificationPreferencesName, 0);
@@ -304,7 +304,7 @@ public class StartActivity extends BaseBonusActivity {
                 payment.appToApp = true;
                 payment.signature = signature;
                 Context applicationContext = getApplicationContext();
-                String preferencesName = PreferenceConfig.preferencesName;
+                String preferencesName = PreferenceSettings.preferencesName;
                 SharedPreferences sharedPreferences;
                 if ((preferencesName == null ? 1 : 0) != 1) {
                     sharedPreferences = applicationContext.getSharedPreferences(preferencesName, 0);
@@ -525,7 +525,7 @@ public class StartActivity extends BaseBonusActivity {
             output.setMessageKeyText(parameterId);
             SessionStore.put("PUSH_NOTIFICATION_OBJECT", output);
         }
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(105),
+        ServiceRequest request = new ServiceRequest(ServiceEndpoints.get(105),
                 getScreenName());
         SessionOperationInput input = new SessionOperationInput();
         // The request header carries the UTM string, so the session call reports where the link

@@ -23,6 +23,8 @@ import com.google.gson.Gson;
 import java.util.AbstractMap;
 import java.util.Date;
 import java.util.HashMap;
+
+import o.CampaignCriteriaSearchActivity;
 import o.CampaignMessengerFirmChooserResultActivity;
 import o.CrashReporter;
 import o.CrashReporterController;
@@ -34,7 +36,6 @@ import o.EventTracker;
 import o.QrIdService;
 import o.SuspiciousCardTransactionResultActivity;
 import o.UserSession;
-import o.PreferenceConfig;
 
 /**
  * Entry screen: persists the user profile, checks the session age, and routes either to the SSO
@@ -76,10 +77,10 @@ public class StartActivity extends BaseBonusActivity {
                 this.userSession.sessionId = SuspiciousCardTransactionResultActivity.getStoredSessionId();
             }
         }
-        // Every preferences lookup uses PreferenceConfig.preferencesName when it is
+        // Every preferences lookup uses CampaignCriteriaSearchActivity.preferencesName when it is
         // set, and the default file name when it is null.
         Context applicationContext = getApplicationContext();
-        String preferencesName1 = PreferenceConfig.preferencesName;
+        String preferencesName1 = CampaignCriteriaSearchActivity.preferencesName;
         SharedPreferences sharedPreferences;
         if (preferencesName1 == null) {
             int i1 = flowCounter + 123;
@@ -91,7 +92,7 @@ public class StartActivity extends BaseBonusActivity {
         String string = sharedPreferences.getString("CustomerOpaqueId", null);
         UserSession session = this.userSession;
         Context applicationContext1 = getApplicationContext();
-        String preferencesName2 = PreferenceConfig.preferencesName;
+        String preferencesName2 = CampaignCriteriaSearchActivity.preferencesName;
         session.loginLevel = (preferencesName2 == null
                 ? applicationContext1.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                 : applicationContext1.getSharedPreferences(preferencesName2, 0)).getInt("LoginLevel", 0);
@@ -130,7 +131,7 @@ public class StartActivity extends BaseBonusActivity {
         }
         UserSession session1 = this.userSession;
         Context applicationContext2 = getApplicationContext();
-        String preferencesName3 = PreferenceConfig.preferencesName;
+        String preferencesName3 = CampaignCriteriaSearchActivity.preferencesName;
         session1.rememberMe = (preferencesName3 == null
                 ? applicationContext2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                 : applicationContext2.getSharedPreferences(preferencesName3, 0)).getBoolean("RememberMe", false);
@@ -141,7 +142,7 @@ public class StartActivity extends BaseBonusActivity {
                 .getGarantiSessionId();
         UserSession session2 = this.userSession;
         Context applicationContext3 = getApplicationContext();
-        String preferencesName4 = PreferenceConfig.preferencesName;
+        String preferencesName4 = CampaignCriteriaSearchActivity.preferencesName;
         // Same file choice as elsewhere, with the test written the other way round: a null name
         // still selects the default file.
         SharedPreferences preferences = (preferencesName4 == null ? 0 : i) != 0
@@ -161,7 +162,7 @@ public class StartActivity extends BaseBonusActivity {
             BonusApplication.setUserSession(this.userSession);
             applicationContext4 = GBApplication.current().getApplicationContext();
             s = gson.toJson(this.userSession);
-            preferencesName5 = PreferenceConfig.preferencesName;
+            preferencesName5 = CampaignCriteriaSearchActivity.preferencesName;
         } catch (Exception e) {
             throw e;
         }
@@ -216,7 +217,7 @@ public class StartActivity extends BaseBonusActivity {
                 // 0. If the device clock moved back, l is negative and never exceeds the timeout.
                 l1 = qrIdService.sessionTimeout;
                 applicationContext = getApplicationContext();
-                preferencesName1 = PreferenceConfig.preferencesName;
+                preferencesName1 = CampaignCriteriaSearchActivity.preferencesName;
                 i1 = preferencesName1 == null ? 68 : 78;
             } catch (Exception e1) {
                 throw e1;
@@ -225,7 +226,7 @@ public class StartActivity extends BaseBonusActivity {
             int i2 = (i1 != 78 ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : applicationContext.getSharedPreferences(preferencesName1, 0)).getInt("LoginLevel", 0);
             Context applicationContext1 = getApplicationContext();
-            String preferencesName2 = PreferenceConfig.preferencesName;
+            String preferencesName2 = CampaignCriteriaSearchActivity.preferencesName;
             SharedPreferences sharedPreferences;
             if (preferencesName2 == null) {
                 int i3 = flowIndex + 29;
@@ -284,7 +285,7 @@ public class StartActivity extends BaseBonusActivity {
             // has fallen to 0.
             if (i3 != 0 && i2 == 0) {
                 Context applicationContext3 = getApplicationContext();
-                String preferencesName3 = PreferenceConfig.preferencesName;
+                String preferencesName3 = CampaignCriteriaSearchActivity.preferencesName;
                 SharedPreferences sharedPreferences1;
                 if (preferencesName3 == null) {
                     sharedPreferences1 = applicationContext3.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
@@ -312,7 +313,7 @@ public class StartActivity extends BaseBonusActivity {
                     editor.commit();
                 }
                 Context applicationContext4 = getApplicationContext();
-                String preferencesName4 = PreferenceConfig.preferencesName;
+                String preferencesName4 = CampaignCriteriaSearchActivity.preferencesName;
                 SharedPreferences.Editor editor1 = (preferencesName4 == null
                         ? applicationContext4.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                         : applicationContext4.getSharedPreferences(preferencesName4, 0)).edit().putLong("LastCampaignCallTime", 0L);
@@ -532,7 +533,7 @@ public class StartActivity extends BaseBonusActivity {
                 int i3 = ((Integer) map.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0 ? 1 : 0;
                 Context applicationContext = getApplicationContext();
                 String s = getCurrentTimeText();
-                String preferencesName1 = PreferenceConfig.preferencesName;
+                String preferencesName1 = CampaignCriteriaSearchActivity.preferencesName;
                 SharedPreferences preferences = preferencesName1 == null
                         ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                         : applicationContext.getSharedPreferences(preferencesName1, 0);
@@ -561,7 +562,7 @@ public class StartActivity extends BaseBonusActivity {
                             : 1;
                     Context applicationContext1 = getApplicationContext();
                     String s1 = getCurrentTimeText();
-                    String preferencesName2 = PreferenceConfig.preferencesName;
+                    String preferencesName2 = CampaignCriteriaSearchActivity.preferencesName;
                     SharedPreferences sharedPreferences;
                     if (preferencesName2 == null) {
                         int i6 = flowIndex + 37;

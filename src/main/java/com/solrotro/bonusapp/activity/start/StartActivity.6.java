@@ -32,13 +32,13 @@ import common.CrashLogTask;
 import common.CrashReportController;
 import common.CrashReporter;
 import common.CrashReporterCore;
+import common.PreferenceConfig;
 import common.ReasonEntry;
+import common.ServiceDefinition;
+import common.ServiceRegistry;
 import common.ServiceRequest;
 import common.SessionStore;
 import common.StatusReason;
-import responses.ResponseSpecRegistry;
-import responses.ResponseSpec;
-import o.PreferenceConfig;
 
 public class StartActivity extends BaseBonusActivity {
 
@@ -119,7 +119,7 @@ public class StartActivity extends BaseBonusActivity {
      */
     private void checkFirstLaunch() {
         flowState = (flowCounter + 35) % 128;
-        String fileName = PreferenceConfig.preferencesName;
+        String fileName = PreferenceConfig.fileName;
         SharedPreferences preferences;
         if (fileName == null) {
             flowCounter = (flowState + 63) % 128;
@@ -129,7 +129,7 @@ public class StartActivity extends BaseBonusActivity {
             preferences = getSharedPreferences(fileName, 0);
         }
         if (!(preferences.getString("firstLaunch", null) != null)) {
-            ResponseSpec definition = ResponseSpecRegistry.getSpec(91);
+            ServiceDefinition definition = ServiceRegistry.get(91);
             ServiceRequest request = new ServiceRequest(definition, buildDisclaimerText());
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("COMMON_PARAMETERS");
@@ -155,7 +155,7 @@ public class StartActivity extends BaseBonusActivity {
                             if ("Y".equals(parameterListWithHeaderOutput.getResponseData().getParameterList().get(0).getParameterValue())) {
                                 AnalyticsTracker.getInstance(StartActivity.this).trackEvent("FirstLaunch", new HashMap<>());
                             }
-                            String name = PreferenceConfig.preferencesName;
+                            String name = PreferenceConfig.fileName;
                             SharedPreferences.Editor edit = (name == null ? StartActivity.this.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : StartActivity.this.getSharedPreferences(name, 0)).edit();
                             edit.putString("firstLaunch", "Y");
                             // apply writes asynchronously from API 9. Older versions fall back to
@@ -294,7 +294,7 @@ public class StartActivity extends BaseBonusActivity {
                 try {
                     clickLabel = attribution.clickLabel;
                     Context context = BonusApplication.getAppContext();
-                    String fileName = PreferenceConfig.preferencesName;
+                    String fileName = PreferenceConfig.fileName;
                     SharedPreferences preferences;
                     if (fileName != null) {
                         preferences = context.getSharedPreferences(fileName, 0);
@@ -335,7 +335,7 @@ public class StartActivity extends BaseBonusActivity {
                         // again. The raw, still-encoded label is what gets persisted.
                         String decodedLabel = URLDecoder.decode(clickLabel, "UTF-8");
                         Context context = BonusApplication.getAppContext();
-                        String fileName = PreferenceConfig.preferencesName;
+                        String fileName = PreferenceConfig.fileName;
                         SharedPreferences.Editor editor = (fileName == null
                                 ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                 : context.getSharedPreferences(fileName, 0)).edit()
@@ -351,7 +351,7 @@ public class StartActivity extends BaseBonusActivity {
                         handleAdjustParams(decodedLabel);
                     } else {
                         Context context = BonusApplication.getAppContext();
-                        String fileName = PreferenceConfig.preferencesName;
+                        String fileName = PreferenceConfig.fileName;
                         SharedPreferences preferences;
                         if (fileName != null) {
                             preferences = context.getSharedPreferences(fileName, 0);

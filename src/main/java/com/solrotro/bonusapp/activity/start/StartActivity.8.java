@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 import common.AppDataStore;
+import o.CampaignCriteriaSearchActivity;
 import o.CampaignMessengerFirmChooserResultActivity;
 import common.ClassResolver;
 import o.DisclaimerActivity;
@@ -31,7 +32,6 @@ import common.ServiceRegistry;
 import common.SessionCommandTask;
 import o.SuspiciousCardTransactionResultActivity;
 import o.VMMoreMenu;
-import o.PreferenceConfig;
 
 public class StartActivity extends BaseBonusActivity {
 
@@ -85,7 +85,7 @@ public class StartActivity extends BaseBonusActivity {
                             // Persist the RSA key value and keep it on the session
                             String hsmKeyLabelValue = regOutput.getResponseData().getHsmKeyLabelValue();
                             Context appContext = GBApplication.IntentSenderRequest().getApplicationContext();
-                            String prefsName = PreferenceConfig.preferencesName;
+                            String prefsName = CampaignCriteriaSearchActivity.read;
                             // When no preferences name is set, the default file is used. All
                             // preference reads and writes in this callback pick the file the same
                             // way, so they share one store.
@@ -137,7 +137,7 @@ public class StartActivity extends BaseBonusActivity {
                             HsmKeyStore.ResultReceiver(regOutput.getResponseData().getHsmKeyLabelValue());
                             String hsmKeyLabelValue = regOutput.getResponseData().getHsmKeyLabelValue();
                             Context appContext = GBApplication.IntentSenderRequest().getApplicationContext();
-                            String prefsName = PreferenceConfig.preferencesName;
+                            String prefsName = CampaignCriteriaSearchActivity.read;
                             SharedPreferences.Editor editor = (prefsName == null
                                     ? appContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                     : appContext.getSharedPreferences(prefsName, 0)).edit()
@@ -297,7 +297,7 @@ public class StartActivity extends BaseBonusActivity {
                         Context applicationContext2 = StartActivity.this
                                 .getApplicationContext();
 
-                        String prefsName = PreferenceConfig.preferencesName;
+                        String prefsName = CampaignCriteriaSearchActivity.read;
                         SharedPreferences sharedpreferences2 = prefsName == null
                                 ? applicationContext2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                 : applicationContext2.getSharedPreferences(prefsName, 0);
@@ -328,7 +328,7 @@ public class StartActivity extends BaseBonusActivity {
                         StartActivity.openNextScreen(StartActivity.this);
                         Context context = StartActivity.this;
 
-                        String preferencesName = PreferenceConfig.preferencesName;
+                        String preferencesName = CampaignCriteriaSearchActivity.read;
                         SharedPreferences preferences = preferencesName == null
                                 ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                 : context.getSharedPreferences(preferencesName, 0);

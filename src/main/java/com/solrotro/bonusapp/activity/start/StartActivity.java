@@ -30,11 +30,11 @@ import java.util.Date;
 import common.AppCache;
 import common.LoginSettings;
 import common.ParameterStore;
+import common.PreferenceSettings;
 import common.ProtectedLoader;
 import common.QrIdService;
 import common.SessionStore;
 import common.TransactionService;
-import o.PreferenceConfig;
 
 /**
  * Launch screen. It decides whether to stay open, starts the startup task, shows load progress,
@@ -138,7 +138,7 @@ public class StartActivity extends BaseBonusActivity {
         // A null preferencesName falls back to the package preferences file. Every read and write
         // below repeats this choice, so all of them must resolve to the same file or the values
         // split across two files.
-        String prefsName = PreferenceConfig.preferencesName;
+        String prefsName = PreferenceSettings.preferencesName;
         long appOpenTime = prefsName != null ? getApplicationContext().getSharedPreferences(prefsName, 0).getLong("AppOpenDate", 0) : getApplicationContext().getSharedPreferences("com.solrotro.bonusapp.preferences", 0).getLong("AppOpenDate", 0);
         // The default of 0 stands for "never opened", so only a missing or zero AppOpenDate gets
         // the current time.
@@ -146,7 +146,7 @@ public class StartActivity extends BaseBonusActivity {
         if (date == null) {
             Context applicationContext = getApplicationContext();
             long time = new Date().getTime();
-            String openDatePrefsName = PreferenceConfig.preferencesName;
+            String openDatePrefsName = PreferenceSettings.preferencesName;
             SharedPreferences.Editor openDateEditor = (openDatePrefsName == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext.getSharedPreferences(openDatePrefsName, 0)).edit().putLong("AppOpenDate", time);
             // apply writes to disk in the background, while commit blocks until the write
             // finishes.
@@ -157,14 +157,14 @@ public class StartActivity extends BaseBonusActivity {
             }
         }
         Context versionContext = getApplicationContext();
-        String versionPrefsName = PreferenceConfig.preferencesName;
+        String versionPrefsName = PreferenceSettings.preferencesName;
         int versionNumber = (versionPrefsName == null ? versionContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : versionContext.getSharedPreferences(versionPrefsName, 0)).getInt("AppVersionNumber", 0);
         // A stored version of 0 means the key is missing, as on a first run. AppOpenDate may
         // already have been written above, and it is overwritten here with a slightly later time.
         if (versionNumber == 0) {
             Context applicationContext2 = getApplicationContext();
             Integer valueOf2 = Integer.valueOf(GBApplication.getAppVersionCode());
-            String newVersionPrefsName = PreferenceConfig.preferencesName;
+            String newVersionPrefsName = PreferenceSettings.preferencesName;
             SharedPreferences newVersionPrefs;
             if (newVersionPrefsName == null) {
                 int i22 = slot + 55;
@@ -185,7 +185,7 @@ public class StartActivity extends BaseBonusActivity {
             }
             Context applicationContext3 = getApplicationContext();
             long time2 = new Date().getTime();
-            String resetDatePrefsName = PreferenceConfig.preferencesName;
+            String resetDatePrefsName = PreferenceSettings.preferencesName;
             SharedPreferences.Editor resetDateEditor = (resetDatePrefsName == null ? applicationContext3.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext3.getSharedPreferences(resetDatePrefsName, 0)).edit().putLong("AppOpenDate", time2);
             if (Build.VERSION.SDK_INT >= 9) {
                 resetDateEditor.apply();
@@ -195,7 +195,7 @@ public class StartActivity extends BaseBonusActivity {
         } else if (versionNumber != GBApplication.getAppVersionCode()) {
             Context applicationContext4 = getApplicationContext();
             Integer valueOf3 = Integer.valueOf(GBApplication.getAppVersionCode());
-            String updatedVersionPrefsName = PreferenceConfig.preferencesName;
+            String updatedVersionPrefsName = PreferenceSettings.preferencesName;
             SharedPreferences.Editor updatedVersionEditor = (updatedVersionPrefsName == null ? applicationContext4.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext4.getSharedPreferences(updatedVersionPrefsName, 0)).edit().putInt("AppVersionNumber", valueOf3.intValue());
             if (Build.VERSION.SDK_INT >= 9) {
                 int i26 = counter + 113;
@@ -209,7 +209,7 @@ public class StartActivity extends BaseBonusActivity {
             }
             Context applicationContext5 = getApplicationContext();
             long time3 = new Date().getTime();
-            String updatedDatePrefsName = PreferenceConfig.preferencesName;
+            String updatedDatePrefsName = PreferenceSettings.preferencesName;
             SharedPreferences updatedDatePrefs;
             if (updatedDatePrefsName == null) {
                 updatedDatePrefs = applicationContext5.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
@@ -233,7 +233,7 @@ public class StartActivity extends BaseBonusActivity {
             // fetched. Passing null to putString removes the key.
             Context applicationContext6 = getApplicationContext();
             Long valueOf4 = Long.valueOf(0);
-            String wallTimePrefsName = PreferenceConfig.preferencesName;
+            String wallTimePrefsName = PreferenceSettings.preferencesName;
             SharedPreferences.Editor wallTimeEditor = (wallTimePrefsName == null ? applicationContext6.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext6.getSharedPreferences(wallTimePrefsName, 0)).edit().putLong("LastWallCallTime", valueOf4.longValue());
             if (Build.VERSION.SDK_INT >= 9) {
                 wallTimeEditor.apply();
@@ -241,7 +241,7 @@ public class StartActivity extends BaseBonusActivity {
                 wallTimeEditor.commit();
             }
             Context applicationContext7 = getApplicationContext();
-            String campaignMapPrefsName = PreferenceConfig.preferencesName;
+            String campaignMapPrefsName = PreferenceSettings.preferencesName;
             SharedPreferences campaignMapPrefs;
             if (campaignMapPrefsName == null) {
                 int i29 = slot + 91;
@@ -260,7 +260,7 @@ public class StartActivity extends BaseBonusActivity {
             }
             Context applicationContext8 = getApplicationContext();
             Long valueOf5 = Long.valueOf(0);
-            String campaignTimePrefsName = PreferenceConfig.preferencesName;
+            String campaignTimePrefsName = PreferenceSettings.preferencesName;
             SharedPreferences.Editor campaignTimeEditor = (campaignTimePrefsName == null ? applicationContext8.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext8.getSharedPreferences(campaignTimePrefsName, 0)).edit().putLong("LastCampaignCallTime", valueOf5.longValue());
             if (Build.VERSION.SDK_INT >= 9) {
                 campaignTimeEditor.apply();
@@ -268,7 +268,7 @@ public class StartActivity extends BaseBonusActivity {
                 campaignTimeEditor.commit();
             }
             Context applicationContext9 = getApplicationContext();
-            String wallMapPrefsName = PreferenceConfig.preferencesName;
+            String wallMapPrefsName = PreferenceSettings.preferencesName;
             SharedPreferences.Editor wallMapEditor = (wallMapPrefsName == null ? applicationContext9.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext9.getSharedPreferences(wallMapPrefsName, 0)).edit().putString("WallMapKeyName", null);
             if (Build.VERSION.SDK_INT >= 9) {
                 wallMapEditor.apply();
@@ -342,7 +342,7 @@ public class StartActivity extends BaseBonusActivity {
     private void checkLoginLevel() {
         SessionStore.setConfiguration(BonusApplication.getInstance().getConfiguration());
         Context applicationContext = getApplicationContext();
-        String prefsName = PreferenceConfig.preferencesName;
+        String prefsName = PreferenceSettings.preferencesName;
         SharedPreferences sharedPreferences;
         if (prefsName == null) {
             int i = slot + 95;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.bonuspay.MerchantStationListWithHeaderOutput;
+
 import o.DisclaimerActivity;
 import common.SessionCache;
 import o.PreferenceConfig;

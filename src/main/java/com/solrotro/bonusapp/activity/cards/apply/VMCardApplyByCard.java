@@ -5,6 +5,7 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.card.createapp.CreateAppWithHeaderInput;
 import com.solrotro.bonusapp.data.output.card.createapp.CreateAppWithHeaderOutput;
+
 import common.ServiceTask;
 import common.SessionParams;
 import o.getLoadTime;

@@ -9,6 +9,7 @@ import com.solrotro.bonusapp.data.output.card.subscription.Token;
 
 import java.util.ArrayList;
 import java.util.List;
+
 import common.ServiceRequest;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;

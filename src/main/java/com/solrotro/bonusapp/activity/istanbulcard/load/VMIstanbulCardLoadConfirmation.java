@@ -9,6 +9,7 @@ import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCard
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.payment.IstanbulCardPaymentOutput;
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.payment.IstanbulCardPaymentOutputWithHeaderOutput;
 import com.solrotro.bonusapp.models.OtherBankCardSwitchData;
+
 import common.ServiceCall;
 import o.onPrimaryNavigationFragmentChanged;
 import o.performOptionsMenuClosed;

@@ -32,6 +32,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
 import o.CampaignFavouriteOperationWithHeaderInput;
 import o.IstanbulCardOperationsWithHeaderOutput;
 import o.MoneysendInfoActivity;
