@@ -8,13 +8,15 @@ import com.google.gson.stream.JsonWriter;
 import com.huawei.hms.location.LocationSettingsStates;
 
 import java.io.IOException;
+import o.FieldNameReader;
+import o.GeneratedAdapter;
 
 public final class LocationSettingsStatesAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private JsonNameReader nameReader;
+    private FieldNameReader nameReader;
     private JsonNameWriter nameWriter;
 
-    public LocationSettingsStatesAdapter(Gson gson, JsonNameReader nameReader, JsonNameWriter type) {
+    public LocationSettingsStatesAdapter(Gson gson, FieldNameReader nameReader, JsonNameWriter type) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = type;
@@ -66,10 +68,10 @@ public final class LocationSettingsStatesAdapter extends TypeAdapter implements 
         }
         LocationSettingsStates locationSettingsStates = new LocationSettingsStates();
         Gson gson = this.gson;
-        JsonNameReader nameReader = this.nameReader;
+        FieldNameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = nameReader.nextNameIndex(jsonReader);
+            int fieldIndex = nameReader.readFieldId(jsonReader);
             boolean present = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex != 21) {
                 if (fieldIndex != 54) {

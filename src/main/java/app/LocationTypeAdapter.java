@@ -10,13 +10,15 @@ import com.huawei.hms.location.HWLocation;
 
 import java.io.IOException;
 import java.util.Map;
+import o.FieldNameReader;
+import o.GeneratedAdapter;
 
 /**
  * Gson adapter for HWLocation. Field names go through FieldNameWriter and FieldNameReader by
  * numeric id. The ids a field is written under differ from the ones read's switch matches, so
  * change them on both sides together.
  */
-public final class LocationTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+public final class LocationTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader nameReader;
     private FieldNameWriter nameWriter;

@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import o.GeneratedAdapter;
 
 /**
  * Gson adapter for NotificationGroupData. Its only field maps a group key to that group's list of

@@ -14,9 +14,11 @@ import com.huawei.location.nlp.network.request.wifi.WifiInfo;
 
 import java.io.IOException;
 import java.util.List;
+import o.FieldNameReader;
+import o.GeneratedAdapter;
 
 // Field names are written and read as numeric ids.
-public final class OnlineLocationRequestAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+public final class OnlineLocationRequestAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader nameReader;
     private FieldNameWriter nameWriter;
@@ -98,7 +100,7 @@ public final class OnlineLocationRequestAdapter extends TypeAdapter implements G
 
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = nameReader.nextFieldId(jsonReader);
+            int fieldId = nameReader.readFieldId(jsonReader);
             // Peeking before consuming lets a JSON null be told apart from a real value.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Ids read here: 1 boottime, 199 wifiScanResult, 253 networkType, 359 extraInfo, 378

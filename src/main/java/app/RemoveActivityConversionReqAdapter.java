@@ -8,13 +8,15 @@ import com.google.gson.stream.JsonWriter;
 import com.huawei.hms.location.api.request.RemoveActivityConversionReq;
 
 import java.io.IOException;
+import o.FieldNameReader;
+import o.GeneratedAdapter;
 
 public final class RemoveActivityConversionReqAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private JsonNameReader names;
+    private FieldNameReader names;
     private JsonNameWriter type;
 
-    public RemoveActivityConversionReqAdapter(Gson gson, JsonNameReader list, JsonNameWriter type) {
+    public RemoveActivityConversionReqAdapter(Gson gson, FieldNameReader list, JsonNameWriter type) {
         this.gson = gson;
         this.names = list;
         this.type = type;

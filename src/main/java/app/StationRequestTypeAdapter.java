@@ -8,8 +8,10 @@ import com.google.gson.stream.JsonWriter;
 import com.huawei.hms.support.api.entity.location.stationrecognition.StationRequest;
 
 import java.io.IOException;
+import o.FieldNameReader;
+import o.GeneratedAdapter;
 
-public final class StationRequestTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+public final class StationRequestTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader infoList;
     private FieldNameWriter envType;
@@ -72,7 +74,7 @@ public final class StationRequestTypeAdapter extends TypeAdapter implements Gene
             in.beginObject();
             while (in.hasNext()){
                 // Field names are mapped to numeric indices by the name reader.
-                int readWord = infoList.readFieldIndex(in);
+                int readWord = infoList.readFieldId(in);
                 boolean notEmptyValue = in.peek() != JsonToken.NULL;
                 switch (readWord){
                     case 181:

@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.HashMap;
+import o.GeneratedAdapter;
 
 /**
  * Gson adapter for StringMapData. The object holds only the values map.

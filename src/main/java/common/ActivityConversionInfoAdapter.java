@@ -9,6 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import com.huawei.hms.location.ActivityConversionInfo;
 
 import java.io.IOException;
+import o.FieldNameReader;
 
 /**
  * Gson adapter for ActivityConversionInfo that writes and reads field names through numeric ids
@@ -54,7 +55,7 @@ public final class ActivityConversionInfoAdapter extends TypeAdapter implements 
         FieldNameReader nameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = nameReader.readFieldIndex(jsonReader);
+            int fieldIndex = nameReader.readFieldId(jsonReader);
             // A JSON null is consumed and leaves the field at the value the new object starts
             // with.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

@@ -7,18 +7,20 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameReader;
+import o.GeneratedAdapter;
 
 public final class CallbackParameterAdapter extends TypeAdapter<CallbackParameter>
         implements GeneratedAdapter {
 
     private Gson gson;
 
-    private FieldIdReader idReader;
+    private FieldNameReader idReader;
 
     private FieldIdWriter idWriter;
 
     public CallbackParameterAdapter(
-            Gson gson, FieldIdReader idReader, FieldIdWriter idWriter) {
+            Gson gson, FieldNameReader idReader, FieldIdWriter idWriter) {
         this.gson = gson;
         this.idReader = idReader;
         this.idWriter = idWriter;
@@ -60,7 +62,7 @@ public final class CallbackParameterAdapter extends TypeAdapter<CallbackParamete
         }
         CallbackParameter parameter = new CallbackParameter();
         Gson gson = this.gson;
-        FieldIdReader idReader = this.idReader;
+        FieldNameReader idReader = this.idReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Field names are mapped to numeric ids by the reader's name table.

@@ -8,14 +8,15 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameReader;
 
 // Field names are written and looked up through numeric ids.
 public final class OtherBankCardItemTypeAdapter extends TypeAdapter implements AdapterMarker {
     private Gson gson;
-    private FieldIdReader fieldIdReader;
+    private FieldNameReader fieldIdReader;
     private FieldNameWriter fieldNameWriter;
 
-    public OtherBankCardItemTypeAdapter(Gson gson2, FieldIdReader fieldIdReader2, FieldNameWriter fieldNameWriter2) {
+    public OtherBankCardItemTypeAdapter(Gson gson2, FieldNameReader fieldIdReader2, FieldNameWriter fieldNameWriter2) {
         this.gson = gson2;
         this.fieldIdReader = fieldIdReader2;
         this.fieldNameWriter = fieldNameWriter2;
@@ -87,12 +88,12 @@ public final class OtherBankCardItemTypeAdapter extends TypeAdapter implements A
             return null;
         }
         OtherBankCardItem otherBankCardItem = new OtherBankCardItem();
-        FieldIdReader fieldIdReader2 = this.fieldIdReader;
+        FieldNameReader fieldIdReader2 = this.fieldIdReader;
         jsonReader.beginObject();
         // Fields may arrive in any order; a repeated key overwrites the earlier value.
         while (jsonReader.hasNext()) {
             // Ids with no case fall to the default branch, so unknown keys are ignored.
-            int lookupFieldId = fieldIdReader2.lookupFieldId(jsonReader);
+            int lookupFieldId = fieldIdReader2.readFieldId(jsonReader);
             // Null-ness is captured before the switch because every branch needs it.
             boolean z = jsonReader.peek() != JsonToken.NULL;
             switch (lookupFieldId) {

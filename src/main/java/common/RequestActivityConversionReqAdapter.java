@@ -8,12 +8,13 @@ import com.google.gson.stream.JsonWriter;
 import com.huawei.hms.location.api.request.RequestActivityConversionReq;
 
 import java.io.IOException;
+import o.GeneratedAdapter;
 
 /**
  * Gson adapter for RequestActivityConversionReq. Field reading and writing is delegated to the
  * request object, using cmsInfoList for reads and environmentType for writes.
  */
-public final class RequestActivityConversionReqAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+public final class RequestActivityConversionReqAdapter extends TypeAdapter implements GeneratedAdapter {
     private JsonFieldDecoder cmsInfoList;
 
     private Gson gson;

@@ -8,12 +8,13 @@ import com.google.gson.stream.JsonWriter;
 import com.huawei.hms.location.api.request.RequestActivityIdentificationReq;
 
 import java.io.IOException;
+import o.GeneratedAdapter;
 
 /**
  * Gson adapter for RequestActivityIdentificationReq. Field reading and writing is delegated to the
  * request object, using cmsInfoList for reads and environmentType for writes.
  */
-public final class RequestActivityIdentificationReqAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+public final class RequestActivityIdentificationReqAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
 
     private JsonFieldDecoder cmsInfoList;

@@ -9,12 +9,14 @@ import com.google.gson.stream.JsonWriter;
 import com.huawei.hms.location.LocationAvailability;
 
 import java.io.IOException;
+import o.FieldNameReader;
+import o.GeneratedAdapter;
 
 /**
  * Field names are written and read as numeric indices through FieldNameWriter and FieldNameReader.
  * Both sides must use the same index set.
  */
-public final class LocationAvailabilityAdapter extends TypeAdapter<LocationAvailability> implements GeneratedTypeAdapter {
+public final class LocationAvailabilityAdapter extends TypeAdapter<LocationAvailability> implements GeneratedAdapter {
 	private Gson gson;
 	private FieldNameReader fieldReader = null;
 	private FieldNameWriter numWriter;
@@ -65,7 +67,7 @@ public final class LocationAvailabilityAdapter extends TypeAdapter<LocationAvail
 		// returned.
 		while (true) {
 			while (in.hasNext()) {
-				int value = this.fieldReader.readFieldIndex(in);
+				int value = this.fieldReader.readFieldId(in);
 				// isNull is true when the next token is not null. A null value for a known index
 				// falls through to nextNull and leaves that field unchanged.
 				boolean isNull = in.peek() != JsonToken.NULL;

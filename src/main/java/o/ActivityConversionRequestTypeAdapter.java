@@ -16,10 +16,10 @@ import java.util.List;
  */
 public final class ActivityConversionRequestTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private FieldIdReader fieldIds;
+    private FieldNameReader fieldIds;
     private FieldNameWriter fieldWriter;
 
-    public ActivityConversionRequestTypeAdapter(Gson gson, FieldIdReader fieldIds, FieldNameWriter fieldWriter) {
+    public ActivityConversionRequestTypeAdapter(Gson gson, FieldNameReader fieldIds, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIds = fieldIds;
         this.fieldWriter = fieldWriter;
@@ -54,7 +54,7 @@ public final class ActivityConversionRequestTypeAdapter extends TypeAdapter impl
         }
         RequestActivityConversionRequest requestActivityConversionRequest = new RequestActivityConversionRequest();
         Gson gson = this.gson;
-        FieldIdReader fieldIds = this.fieldIds;
+        FieldNameReader fieldIds = this.fieldIds;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int readFieldId = fieldIds.readFieldId(jsonReader);

@@ -14,12 +14,12 @@ import java.io.IOException;
  * Gson adapter for RequestActivityIdentificationResp that handles only the
  * activityRecognitionResult field; field names are mapped through numeric ids.
  */
-public final class ActivityIdentificationRespAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+public final class ActivityIdentificationRespAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private FieldIdReader fieldNames;
+    private FieldNameReader fieldNames;
     private FieldNameWriter nameWriter;
 
-    public ActivityIdentificationRespAdapter(Gson gson2, FieldIdReader fieldNames2, FieldNameWriter nameWriter2) {
+    public ActivityIdentificationRespAdapter(Gson gson2, FieldNameReader fieldNames2, FieldNameWriter nameWriter2) {
         this.gson = gson2;
         this.fieldNames = fieldNames2;
         this.nameWriter = nameWriter2;
@@ -58,10 +58,10 @@ public final class ActivityIdentificationRespAdapter extends TypeAdapter impleme
         }
         RequestActivityIdentificationResp requestActivityIdentificationResp = new RequestActivityIdentificationResp();
         Gson gson2 = this.gson;
-        FieldIdReader fieldNames2 = this.fieldNames;
+        FieldNameReader fieldNames2 = this.fieldNames;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldNames2.nextFieldId(jsonReader);
+            int fieldId = fieldNames2.readFieldId(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Unknown fields are skipped, so extra keys in the input do not break parsing.
             if (fieldId != 306) {

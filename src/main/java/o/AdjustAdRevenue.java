@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class AdjustAdRevenue extends TypeAdapter<ItemGroup> implements OptimizedTypeAdapter {
     private JsonNameWriter nameWriter;
-    private JsonNameReader nameReader;
+    private FieldNameReader nameReader;
     private Gson gson;
 
-    public AdjustAdRevenue(Gson gson, JsonNameReader nameReader, JsonNameWriter nameWriter) {
+    public AdjustAdRevenue(Gson gson, FieldNameReader nameReader, JsonNameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -53,10 +53,10 @@ public final class AdjustAdRevenue extends TypeAdapter<ItemGroup> implements Opt
         }
         ItemGroup group = new ItemGroup();
         Gson gson = this.gson;
-        JsonNameReader nameReader = this.nameReader;
+        FieldNameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = nameReader.readNameId(jsonReader);
+            int fieldId = nameReader.readFieldId(jsonReader);
             // Checked before dispatch so each branch knows whether it must consume a null token.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Unknown ids are skipped, so extra members do not stop reading.

@@ -13,7 +13,7 @@ import java.io.IOException;
  * fieldWriter, so the ids must match those mappings.
  */
 public final class AdjustAttributionTypeAdapter extends TypeAdapter<AdjustAttribution>
-        implements GeneratedTypeAdapter {
+        implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldReader;
     private FieldNameWriter fieldWriter;

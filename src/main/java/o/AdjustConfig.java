@@ -13,11 +13,11 @@ import java.io.IOException;
  * member is dropped.
  */
 public final class AdjustConfig extends TypeAdapter<EmptyJsonObject> implements OptimizedTypeAdapter {
-    private JsonNameReader nameReader;
+    private FieldNameReader nameReader;
     private JsonNameWriter nameWriter;
     private Gson gson;
 
-    public AdjustConfig(Gson gson, JsonNameReader nameReader, JsonNameWriter nameWriter) {
+    public AdjustConfig(Gson gson, FieldNameReader nameReader, JsonNameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -40,12 +40,12 @@ public final class AdjustConfig extends TypeAdapter<EmptyJsonObject> implements 
             return null;
         }
         EmptyJsonObject value = new EmptyJsonObject();
-        JsonNameReader nameReader = this.nameReader;
+        FieldNameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The name is read and its id discarded. skipValue then drops the member's value,
             // whatever its type.
-            nameReader.readNameId(jsonReader);
+            nameReader.readFieldId(jsonReader);
             jsonReader.skipValue();
         }
         jsonReader.endObject();

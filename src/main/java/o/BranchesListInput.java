@@ -55,7 +55,7 @@ public final class BranchesListInput extends TypeAdapter implements GeneratedAda
         final FieldNameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            final int nameIndex = nameReader.readFieldIndex(jsonReader);
+            final int nameIndex = nameReader.readFieldId(jsonReader);
             final boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             if (nameIndex != 106) {
                 if (nameIndex != 197) {

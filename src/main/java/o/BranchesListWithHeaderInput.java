@@ -59,7 +59,7 @@ public final class BranchesListWithHeaderInput extends TypeAdapter implements Ge
         final FieldNameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            final int nameIndex = nameReader.readFieldIndex(jsonReader);
+            final int nameIndex = nameReader.readFieldId(jsonReader);
             final boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             if (nameIndex != 93) {
                 if (nameIndex != 169) {

@@ -13,17 +13,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Gson adapter for PaymentConfirmData. Fields are read by the numeric ids FieldIdReader returns
+ * Gson adapter for PaymentConfirmData. Fields are read by the numeric ids FieldNameReader returns
  * and written under the names FieldWriter emits, so the JSON keys are whatever those helpers map
  * the ids to.
  */
 public final class BulkCardPaymentConfirmActivity extends TypeAdapter implements ContentTypeMarker {
 
-    private FieldIdReader fieldReader;
+    private FieldNameReader fieldReader;
     private FieldWriter fieldWriter;
     private Gson gson;
 
-    public BulkCardPaymentConfirmActivity(Gson gson, FieldIdReader fieldReader, FieldWriter fieldWriter) {
+    public BulkCardPaymentConfirmActivity(Gson gson, FieldNameReader fieldReader, FieldWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -70,10 +70,10 @@ public final class BulkCardPaymentConfirmActivity extends TypeAdapter implements
         }
         PaymentConfirmData result = new PaymentConfirmData();
         Gson gson = this.gson;
-        FieldIdReader fr = this.fieldReader;
+        FieldNameReader fr = this.fieldReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fr.readId(reader);
+            int fieldId = fr.readFieldId(reader);
             // Peeked before the switch so each known field can tell null from a value. An explicit
             // null sets the field to null and consumes the token with nextNull.
             boolean notNullToken = reader.peek() != JsonToken.NULL;

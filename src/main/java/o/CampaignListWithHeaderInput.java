@@ -23,10 +23,10 @@ public final class CampaignListWithHeaderInput {
         // A reflective adapter for the runtime type gives way to a custom adapter for the declared
         // type. setContentType adapters count as reflective.
         if (type != runtimeType
-                && ((adapterFromFactories instanceof setContentType) || (adapterFromFactories instanceof ReflectiveTypeAdapterFactory.Adapter))) {
+                && ((adapterFromFactories instanceof GeneratedAdapter) || (adapterFromFactories instanceof ReflectiveTypeAdapterFactory.Adapter))) {
             TypeAdapter<?> existingAdapter = gson.getAdapter(type);
             // If both are reflective, the runtime type's adapter is kept.
-            if (!(existingAdapter instanceof setContentType) && !(existingAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
+            if (!(existingAdapter instanceof GeneratedAdapter) && !(existingAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                 adapterFromFactories = existingAdapter;
             }
         }
@@ -48,9 +48,9 @@ public final class CampaignListWithHeaderInput {
 
         // Identity comparison: requestedType differs only when the value's class replaced it.
         if (declaredType != requestedType
-                && ((requestedAdapter instanceof setContentType) || (requestedAdapter instanceof ReflectiveTypeAdapterFactory.Adapter))) {
+                && ((requestedAdapter instanceof GeneratedAdapter) || (requestedAdapter instanceof ReflectiveTypeAdapterFactory.Adapter))) {
             TypeAdapter<?> originAdapter = gson.getAdapter(type);
-            if (!(originAdapter instanceof setContentType) && !(originAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
+            if (!(originAdapter instanceof GeneratedAdapter) && !(originAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                 requestedAdapter = originAdapter;
             }
         }

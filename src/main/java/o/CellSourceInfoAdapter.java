@@ -13,10 +13,10 @@ import java.io.IOException;
 public final class CellSourceInfoAdapter extends TypeAdapter implements GeneratedAdapter
 {
     private Gson gson;
-    private FieldIndexReader indexReader;
+    private FieldNameReader indexReader;
     private FieldNameWriter nameWriter;
     
-    public CellSourceInfoAdapter(final Gson gson, final FieldIndexReader indexReader, final FieldNameWriter nameWriter) {
+    public CellSourceInfoAdapter(final Gson gson, final FieldNameReader indexReader, final FieldNameWriter nameWriter) {
         this.gson = gson;
         this.indexReader = indexReader;
         this.nameWriter = nameWriter;
@@ -58,11 +58,11 @@ public final class CellSourceInfoAdapter extends TypeAdapter implements Generate
         }
         final CellSourceInfo cellSourceInfo = new CellSourceInfo();
         final Gson gson = this.gson;
-        final FieldIndexReader indexReader = this.indexReader;
+        final FieldNameReader indexReader = this.indexReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // 265: neighborCells, 442: currentCell
-            final int fieldIndex = indexReader.readFieldIndex(jsonReader);
+            final int fieldIndex = indexReader.readFieldId(jsonReader);
             final boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex != 265) {
                 if (fieldIndex != 442) {

@@ -9,12 +9,12 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-public final class ComponentTypeAdapter extends TypeAdapter<getDeepLinkComponent> implements setContentType {
+public final class ComponentTypeAdapter extends TypeAdapter<getDeepLinkComponent> implements GeneratedAdapter {
     private Gson gson;
     private getEnvironmentType m;
-    private getCmsInfoList name;
+    private FieldNameReader name;
 
-    public ComponentTypeAdapter(Gson gson, getCmsInfoList name, getEnvironmentType m) {
+    public ComponentTypeAdapter(Gson gson, FieldNameReader name, getEnvironmentType m) {
         this.gson = gson;
         this.name = name;
         this.m = m;
@@ -49,10 +49,10 @@ public final class ComponentTypeAdapter extends TypeAdapter<getDeepLinkComponent
         }
         getDeepLinkComponent component = new getDeepLinkComponent();
         Gson gson = this.gson;
-        getCmsInfoList names = this.name;
+        FieldNameReader names = this.name;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = names.ResultReceiver(jsonReader);
+            int fieldIndex = names.readFieldId(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Only field index 226 is read. Any other field's value is skipped, so unknown fields
             // do not break parsing.

@@ -9,12 +9,12 @@ import com.huawei.location.nlp.network.request.cell.CurrentCell;
 
 import java.io.IOException;
 
-public final class CurrentCellTypeAdapter extends TypeAdapter implements setContentType {
-    private getCmsInfoList factory;
+public final class CurrentCellTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+    private FieldNameReader factory;
     private Gson gson;
     private getEnvironmentType nested;
 
-    public CurrentCellTypeAdapter(Gson gson, getCmsInfoList factory, getEnvironmentType nested) {
+    public CurrentCellTypeAdapter(Gson gson, FieldNameReader factory, getEnvironmentType nested) {
         this.gson = gson;
         this.factory = factory;
         this.nested = nested;

@@ -61,7 +61,7 @@ public final class CustomerCardListOutputTypeAdapter extends TypeAdapter impleme
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
       TypeAdapter typeAdapter;
-      int fieldIndex = nameReader.readFieldIndex(jsonReader);
+      int fieldIndex = nameReader.readFieldId(jsonReader);
       // Peeked before reading, because an explicit null must be consumed with nextNull and must
       // set the list to null.
       boolean notNull = jsonReader.peek() != JsonToken.NULL;

@@ -16,7 +16,7 @@ import java.util.List;
  * text274 is written under 274 but read under 80. When a field is renamed or added, both ids must
  * change together.
  */
-public final class DebtYearTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+public final class DebtYearTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldReader;
     private FieldNameWriter fieldWriter;
@@ -100,7 +100,7 @@ public final class DebtYearTypeAdapter extends TypeAdapter implements GeneratedT
         FieldNameReader fieldNameReader = this.fieldReader;
         jsonreader.beginObject();
         while (jsonreader.hasNext()) {
-            int fieldId = fieldNameReader.readFieldName(jsonreader);
+            int fieldId = fieldNameReader.readFieldId(jsonreader);
             // In each case, continue means the value has already been consumed. break is taken
             // only for a null, and that null is consumed by nextNull() after the switch.
             boolean z = jsonreader.peek() != JsonToken.NULL;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for DeviceInfo.Builder. Property names are written and matched through numeric
  * indexes, not literal strings.
  */
-public final class DeviceInfoTypeAdapter extends TypeAdapter implements JsonAdapterMarker {
+public final class DeviceInfoTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameIndexer fieldIndexer;
     private FieldNameWriter nameWriter;

@@ -33,7 +33,7 @@ public final class EphemerisResponseTypeAdapter extends TypeAdapter implements T
                 break;
             }
             // Consumes the property name, so the reader is left on that property's value.
-            int fieldId = fieldNameReader.nextFieldId(jsonReader);
+            int fieldId = fieldNameReader.readFieldId(jsonReader);
             boolean notNull = true;
             // peek() does not consume anything, so each case below still has to read or skip the
             // value itself.

@@ -8,12 +8,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class ExpandableFilterableMultiSubViewComboControl extends TypeAdapter implements setContentType {
-    private getCmsInfoList cmsInfoList;
+public final class ExpandableFilterableMultiSubViewComboControl extends TypeAdapter implements GeneratedAdapter {
+    private FieldNameReader cmsInfoList;
     private getEnvironmentType environmentType;
     private Gson gson;
 
-    public ExpandableFilterableMultiSubViewComboControl(Gson gson, getCmsInfoList cmsInfoList, getEnvironmentType environmentType) {
+    public ExpandableFilterableMultiSubViewComboControl(Gson gson, FieldNameReader cmsInfoList, getEnvironmentType environmentType) {
         this.gson = gson;
         this.cmsInfoList = cmsInfoList;
         this.environmentType = environmentType;

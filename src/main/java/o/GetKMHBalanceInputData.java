@@ -57,7 +57,7 @@ public final class GetKMHBalanceInputData extends TypeAdapter implements Generat
         FieldNameReader cmsReader = this.cmsReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = cmsReader.readFieldIndex(reader);
+            int fieldIndex = cmsReader.readFieldId(reader);
             boolean notNull = reader.peek() != JsonToken.NULL;
             // Values under any other key are skipped, so unexpected fields do not fail parsing.
             if (fieldIndex != 455) {

@@ -67,7 +67,7 @@ public final class GetKMHBalanceWithHeaderInput extends TypeAdapter implements G
         FieldNameReader cmsReader = this.cmsReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = cmsReader.readFieldIndex(reader);
+            int fieldIndex = cmsReader.readFieldId(reader);
             boolean notNull = reader.peek() != JsonToken.NULL;
             // Field indices are matched one at a time; an unmatched key has its value skipped, so
             // unknown fields do not fail parsing.

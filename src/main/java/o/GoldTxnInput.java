@@ -55,7 +55,7 @@ public final class GoldTxnInput extends TypeAdapter implements GeneratedAdapter 
         FieldNameReader cmsReader = this.cmsReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = cmsReader.readFieldIndex(reader);
+            int fieldIndex = cmsReader.readFieldId(reader);
             boolean notNull = reader.peek() != JsonToken.NULL;
             // Values under any other key are skipped, so unknown fields do not fail parsing.
             if (fieldIndex != 414) {

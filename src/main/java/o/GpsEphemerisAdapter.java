@@ -65,7 +65,7 @@ public final class GpsEphemerisAdapter extends TypeAdapter
     reader.beginObject();
     while (reader.hasNext())
     {
-      int index = cmsInfo.nextFieldIndex(reader);
+      int index = cmsInfo.readFieldId(reader);
       // Peeked after the name so each branch knows whether it must consume a null token.
       boolean isNonNull = reader.peek() != JsonToken.NULL;
       switch (index)

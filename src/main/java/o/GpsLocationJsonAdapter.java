@@ -14,7 +14,7 @@ import java.io.IOException;
  * Gson adapter for GPSLocationOnline that addresses JSON names by numeric field ids instead of
  * strings.
  */
-public final class GpsLocationJsonAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+public final class GpsLocationJsonAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private JsonFieldResolver idResolver;
     private JsonFieldWriter fieldWriter;

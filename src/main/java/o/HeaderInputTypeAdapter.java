@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class HeaderInputTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+public final class HeaderInputTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private FieldNameWriter fieldWriter;
     private FieldNameReader nameReader;
     private Gson gson;
@@ -48,7 +48,7 @@ public final class HeaderInputTypeAdapter extends TypeAdapter implements Generat
         FieldNameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nameId = nameReader.readNameId(jsonReader);
+            int nameId = nameReader.readFieldId(jsonReader);
             // Checked before the switch, so an explicit null clears value instead of being read as
             // a string.
             boolean z = jsonReader.peek() != JsonToken.NULL;

@@ -13,11 +13,11 @@ import java.io.IOException;
  * Gson adapter for LocationBaseRequest. list maps each JSON name to a numeric id, and the request
  * reads and writes its own fields.
  */
-public final class IgaQrIdInput extends TypeAdapter implements setContentType {
+public final class IgaQrIdInput extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private getCmsInfoList list;
+    private FieldNameReader list;
     private getEnvironmentType environment;
-    public IgaQrIdInput(Gson gson, getCmsInfoList list, getEnvironmentType environment) {
+    public IgaQrIdInput(Gson gson, FieldNameReader list, getEnvironmentType environment) {
         this.gson = gson;
         this.list = list;
         this.environment = environment;
@@ -44,12 +44,12 @@ public final class IgaQrIdInput extends TypeAdapter implements setContentType {
             return null;
         }
         LocationBaseRequest request = new LocationBaseRequest();
-        getCmsInfoList list = this.list;
+        FieldNameReader list = this.list;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Each call to request.write must consume exactly one value, or the reader gets out of
             // step with the keys.
-            int fieldId = list.ResultReceiver(jsonReader);
+            int fieldId = list.readFieldId(jsonReader);
             request.write(jsonReader, fieldId);
         }
         jsonReader.endObject();

@@ -14,11 +14,11 @@ import java.io.IOException;
  * Works like IgaQrIdInput but for LocationSceneApiRequest, and it handles the nested
  * locationSceneRequest field itself through Gson.
  */
-public final class IgaQrIdWithHeaderInput extends TypeAdapter implements setContentType {
+public final class IgaQrIdWithHeaderInput extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private getCmsInfoList list;
+    private FieldNameReader list;
     private getEnvironmentType environment;
-    public IgaQrIdWithHeaderInput(Gson gson, getCmsInfoList list, getEnvironmentType environment) {
+    public IgaQrIdWithHeaderInput(Gson gson, FieldNameReader list, getEnvironmentType environment) {
         this.gson = gson;
         this.list = list;
         this.environment = environment;
@@ -53,10 +53,10 @@ public final class IgaQrIdWithHeaderInput extends TypeAdapter implements setCont
         }
         LocationSceneApiRequest request = new LocationSceneApiRequest();
         Gson gson = this.gson;
-        getCmsInfoList list = this.list;
+        FieldNameReader list = this.list;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = list.ResultReceiver(jsonReader);
+            int fieldId = list.readFieldId(jsonReader);
             // The peek happens before dispatch so that a JSON null for field 218 is consumed with
             // nextNull instead of being passed to the LocationSceneRequest adapter.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;

@@ -13,17 +13,17 @@ import java.math.BigDecimal;
  * Gson adapter for CardItem. Keys are handled as small ints: the injected name indexer maps each
  * key to an int when reading, and the helper is called before each value when writing.
  */
-public final class InvoiceCardInterestPopUpActivity extends TypeAdapter implements setContentType {
+public final class InvoiceCardInterestPopUpActivity extends TypeAdapter implements GeneratedAdapter {
 
     private Gson gson;
-    private getCmsInfoList nameIndexer;
+    private FieldNameReader nameIndexer;
     private getEnvironmentType helper;
 
     /**
      * All three collaborators are stored as given. The same Gson instance supplies the adapters
      * for the BigDecimal fields in both directions.
      */
-    public InvoiceCardInterestPopUpActivity(Gson gson, getCmsInfoList nameIndexer, getEnvironmentType helper) {
+    public InvoiceCardInterestPopUpActivity(Gson gson, FieldNameReader nameIndexer, getEnvironmentType helper) {
         this.gson = gson;
         this.nameIndexer = nameIndexer;
         this.helper = helper;
@@ -117,14 +117,14 @@ public final class InvoiceCardInterestPopUpActivity extends TypeAdapter implemen
         // with.
         com.solrotro.bonusapp.data.output.card.customer.CardItem object = new com.solrotro.bonusapp.data.output.card.customer.CardItem();
         final Gson gson = this.gson;
-        final getCmsInfoList nameIndexer = this.nameIndexer;
+        final FieldNameReader nameIndexer = this.nameIndexer;
         in.beginObject();
         // Each key is mapped to an int once. A repeated key is simply assigned again, so its last
         // occurrence wins.
         while (in.hasNext()) {
             // Case numbers must match what the name indexer returns for each key. The order of the
             // cases carries no meaning.
-            switch (nameIndexer.ResultReceiver(in)) {
+            switch (nameIndexer.readFieldId(in)) {
                 case 32: {
                     // In every case a JSON null must be consumed with nextNull. If it were left
                     // unread, reading the next name would fail.

@@ -14,13 +14,13 @@ import java.io.IOException;
  * Adapter for ProductRelationWithHeaderOutput. Only responseData is handled here; every other key
  * is passed on to the output object.
  */
-public final class InvoiceContractConfirmActivity extends TypeAdapter implements setContentType {
+public final class InvoiceContractConfirmActivity extends TypeAdapter implements GeneratedAdapter {
 
     private Gson gson;
-    private getCmsInfoList nameIndexer;
+    private FieldNameReader nameIndexer;
     private getEnvironmentType helper;
 
-    public InvoiceContractConfirmActivity(Gson gson, getCmsInfoList nameIndexer, getEnvironmentType helper) {
+    public InvoiceContractConfirmActivity(Gson gson, FieldNameReader nameIndexer, getEnvironmentType helper) {
         this.gson = gson;
         this.nameIndexer = nameIndexer;
         this.helper = helper;
@@ -55,12 +55,12 @@ public final class InvoiceContractConfirmActivity extends TypeAdapter implements
         }
         ProductRelationWithHeaderOutput object = new ProductRelationWithHeaderOutput();
         final Gson gson = this.gson;
-        final getCmsInfoList nameIndexer = this.nameIndexer;
+        final FieldNameReader nameIndexer = this.nameIndexer;
         in.beginObject();
         while (in.hasNext()) {
             // The index is kept in a variable because the default branch passes it on to the
             // object.
-            int index = nameIndexer.ResultReceiver(in);
+            int index = nameIndexer.readFieldId(in);
             switch (index) {
                 case 323: {
                     if (in.peek() != JsonToken.NULL) {

@@ -18,13 +18,13 @@ import java.util.List;
  * Adapter for ProductRelationOutput, whose four fields are lists. Their element types reach Gson
  * through TypeToken subclasses.
  */
-public final class InvoiceContractDeleteConfirmActivity extends TypeAdapter implements setContentType {
+public final class InvoiceContractDeleteConfirmActivity extends TypeAdapter implements GeneratedAdapter {
 
     private Gson gson;
-    private getCmsInfoList nameIndexer;
+    private FieldNameReader nameIndexer;
     private getEnvironmentType helper;
 
-    public InvoiceContractDeleteConfirmActivity(Gson gson, getCmsInfoList nameIndexer, getEnvironmentType helper) {
+    public InvoiceContractDeleteConfirmActivity(Gson gson, FieldNameReader nameIndexer, getEnvironmentType helper) {
         this.gson = gson;
         this.nameIndexer = nameIndexer;
         this.helper = helper;
@@ -64,12 +64,12 @@ public final class InvoiceContractDeleteConfirmActivity extends TypeAdapter impl
         }
         ProductRelationOutput object = new ProductRelationOutput();
         final Gson gson = this.gson;
-        final getCmsInfoList nameIndexer = this.nameIndexer;
+        final FieldNameReader nameIndexer = this.nameIndexer;
         in.beginObject();
         while (in.hasNext()) {
             // Keys map to ints through the name indexer. These case numbers are not the numbers
             // used when writing, for example productList is 381 there and 155 here.
-            switch (nameIndexer.ResultReceiver(in)) {
+            switch (nameIndexer.readFieldId(in)) {
                 case 155: {
                     if (in.peek() != JsonToken.NULL) {
                         // TypeToken equality goes by type, so a new instance on every call still

@@ -15,13 +15,13 @@ import java.util.List;
  * Gson adapter for ParameterListOutput, which has one list field. Field names go through the
  * injected index reader and writer rather than reflection.
  */
-public final class InvoiceContractPagesActivity extends TypeAdapter implements JsonAdapterMarker
+public final class InvoiceContractPagesActivity extends TypeAdapter implements GeneratedAdapter
 {
   private Gson gson;
-  private FieldIndexReader fieldReader;
+  private FieldNameReader fieldReader;
   private FieldNameWriter fieldWriter;
 
-  public InvoiceContractPagesActivity(Gson gson, FieldIndexReader paramFieldIndexReader, FieldNameWriter paramFieldNameWriter)
+  public InvoiceContractPagesActivity(Gson gson, FieldNameReader paramFieldIndexReader, FieldNameWriter paramFieldNameWriter)
   {
     this.gson = gson;
     this.fieldReader = paramFieldIndexReader;
@@ -68,12 +68,12 @@ public final class InvoiceContractPagesActivity extends TypeAdapter implements J
     }
     ParameterListOutput localParameterListOutput = new ParameterListOutput();
     Gson localGson = this.gson;
-    FieldIndexReader localFieldIndexReader = this.fieldReader;
+    FieldNameReader localFieldIndexReader = this.fieldReader;
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext())
     {
       // readFieldIndex consumes the name, so the peek below sees this field's value.
-      int i = localFieldIndexReader.readFieldIndex(paramJsonReader);
+      int i = localFieldIndexReader.readFieldId(paramJsonReader);
       boolean bool = paramJsonReader.peek() != JsonToken.NULL;
       switch (i)
       {

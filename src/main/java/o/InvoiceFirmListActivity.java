@@ -14,13 +14,13 @@ import java.io.IOException;
  * Gson adapter for ParameterListWithHeaderOutput. Only responseData is handled here; every other
  * field goes through the object's own writeFields and readField.
  */
-public final class InvoiceFirmListActivity extends TypeAdapter implements JsonAdapterMarker
+public final class InvoiceFirmListActivity extends TypeAdapter implements GeneratedAdapter
 {
   private Gson gson;
-  private FieldIndexReader fieldReader;
+  private FieldNameReader fieldReader;
   private FieldNameWriter fieldWriter;
 
-  public InvoiceFirmListActivity(Gson paramGson, FieldIndexReader paramFieldIndexReader, FieldNameWriter paramFieldNameWriter)
+  public InvoiceFirmListActivity(Gson paramGson, FieldNameReader paramFieldIndexReader, FieldNameWriter paramFieldNameWriter)
   {
     this.gson = paramGson;
     this.fieldReader = paramFieldIndexReader;
@@ -67,12 +67,12 @@ public final class InvoiceFirmListActivity extends TypeAdapter implements JsonAd
     }
     ParameterListWithHeaderOutput localParameterListWithHeaderOutput = new ParameterListWithHeaderOutput();
     Gson localGson = this.gson;
-    FieldIndexReader localFieldIndexReader = this.fieldReader;
+    FieldNameReader localFieldIndexReader = this.fieldReader;
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext())
     {
       // The name is consumed here, so the peek that follows checks this field's value.
-      int i = localFieldIndexReader.readFieldIndex(paramJsonReader);
+      int i = localFieldIndexReader.readFieldId(paramJsonReader);
       boolean bool = paramJsonReader.peek() != JsonToken.NULL;
       // Every index other than 323 goes to readField. That call must consume the value, including
       // unknown ones, or the loop falls out of step.

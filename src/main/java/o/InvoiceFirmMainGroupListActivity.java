@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter for LoginOutputPhone's three string fields, with names resolved through the
  * injected index tables.
  */
-public final class InvoiceFirmMainGroupListActivity extends TypeAdapter implements JsonAdapterMarker
+public final class InvoiceFirmMainGroupListActivity extends TypeAdapter implements GeneratedAdapter
 {
   private Gson gson;
-  private FieldIndexReader fieldReader;
+  private FieldNameReader fieldReader;
   private FieldNameWriter fieldWriter;
 
-  public InvoiceFirmMainGroupListActivity(Gson paramGson, FieldIndexReader paramFieldIndexReader, FieldNameWriter paramFieldNameWriter)
+  public InvoiceFirmMainGroupListActivity(Gson paramGson, FieldNameReader paramFieldIndexReader, FieldNameWriter paramFieldNameWriter)
   {
     this.gson = paramGson;
     this.fieldReader = paramFieldIndexReader;
@@ -68,11 +68,11 @@ public final class InvoiceFirmMainGroupListActivity extends TypeAdapter implemen
       return null;
     }
     LoginOutputPhone localLoginOutputPhone = new LoginOutputPhone();
-    FieldIndexReader localFieldIndexReader = this.fieldReader;
+    FieldNameReader localFieldIndexReader = this.fieldReader;
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext())
     {
-      int i = localFieldIndexReader.readFieldIndex(paramJsonReader);
+      int i = localFieldIndexReader.readFieldId(paramJsonReader);
       // Null-ness is checked once, after the name is consumed, so it always refers to the current
       // field's value.
       boolean bool = paramJsonReader.peek() != JsonToken.NULL;

@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter that leaves all field handling to NotificationOutput's own writeFields and
  * readFields.
  */
-public final class InvoiceFromInclinedContractActivity extends TypeAdapter implements JsonAdapterMarker
+public final class InvoiceFromInclinedContractActivity extends TypeAdapter implements GeneratedAdapter
 {
   private Gson gson;
-  private FieldIndexReader fieldReader;
+  private FieldNameReader fieldReader;
   private FieldNameWriter fieldWriter;
 
-  public InvoiceFromInclinedContractActivity(Gson paramGson, FieldIndexReader paramFieldIndexReader, FieldNameWriter paramFieldNameWriter)
+  public InvoiceFromInclinedContractActivity(Gson paramGson, FieldNameReader paramFieldIndexReader, FieldNameWriter paramFieldNameWriter)
   {
     this.gson = paramGson;
     this.fieldReader = paramFieldIndexReader;

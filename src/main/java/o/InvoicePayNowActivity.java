@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter that leaves all field handling to NotificationOutputTwo's own writeFields and
  * readFields.
  */
-public final class InvoicePayNowActivity extends TypeAdapter implements JsonAdapterMarker
+public final class InvoicePayNowActivity extends TypeAdapter implements GeneratedAdapter
 {
   private Gson gson;
-  private FieldIndexReader fieldReader;
+  private FieldNameReader fieldReader;
   private FieldNameWriter fieldWriter;
 
-  public InvoicePayNowActivity(Gson paramGson, FieldIndexReader paramFieldIndexReader, FieldNameWriter paramFieldNameWriter)
+  public InvoicePayNowActivity(Gson paramGson, FieldNameReader paramFieldIndexReader, FieldNameWriter paramFieldNameWriter)
   {
     this.gson = paramGson;
     this.fieldReader = paramFieldIndexReader;

@@ -14,13 +14,13 @@ import java.math.BigDecimal;
  * Gson adapter for ParameterOutput: five string fields and two BigDecimal fields, each tied to a
  * fixed name index.
  */
-public final class InvoicePaymentActivity extends TypeAdapter implements JsonAdapterMarker
+public final class InvoicePaymentActivity extends TypeAdapter implements GeneratedAdapter
 {
   private Gson gson;
-  private FieldIndexReader fieldReader;
+  private FieldNameReader fieldReader;
   private FieldNameWriter fieldWriter;
 
-  public InvoicePaymentActivity(Gson paramGson, FieldIndexReader paramFieldIndexReader, FieldNameWriter paramFieldNameWriter)
+  public InvoicePaymentActivity(Gson paramGson, FieldNameReader paramFieldIndexReader, FieldNameWriter paramFieldNameWriter)
   {
     this.gson = paramGson;
     this.fieldReader = paramFieldIndexReader;
@@ -98,11 +98,11 @@ public final class InvoicePaymentActivity extends TypeAdapter implements JsonAda
     }
     ParameterOutput localParameterOutput = new ParameterOutput();
     Gson localGson = this.gson;
-    FieldIndexReader localFieldIndexReader = this.fieldReader;
+    FieldNameReader localFieldIndexReader = this.fieldReader;
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext())
     {
-      int i = localFieldIndexReader.readFieldIndex(paramJsonReader);
+      int i = localFieldIndexReader.readFieldId(paramJsonReader);
       // Checked after the name is consumed, so it reflects this field's value.
       boolean bool1 = paramJsonReader.peek() != JsonToken.NULL;
       switch (i)

@@ -9,18 +9,18 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter for ItemSeqNum. Field names go through FieldIndexReader and FieldNameWriter as
+ * Gson adapter for ItemSeqNum. Field names go through FieldNameReader and FieldNameWriter as
  * numeric indexes instead of being matched as strings.
  */
 public final class ItemSeqNumAdapter extends TypeAdapter implements ContentTypeAware {
 
     private Gson gson;
 
-    private FieldIndexReader fieldIndexReader;
+    private FieldNameReader fieldIndexReader;
 
     private FieldNameWriter fieldNameWriter;
 
-    public ItemSeqNumAdapter(Gson gson, FieldIndexReader fieldIndexReader, FieldNameWriter fieldNameWriter) {
+    public ItemSeqNumAdapter(Gson gson, FieldNameReader fieldIndexReader, FieldNameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -51,10 +51,10 @@ public final class ItemSeqNumAdapter extends TypeAdapter implements ContentTypeA
             return null;
         }
         ItemSeqNum object = new ItemSeqNum();
-        FieldIndexReader fieldIndexReader = this.fieldIndexReader;
+        FieldNameReader fieldIndexReader = this.fieldIndexReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int index = fieldIndexReader.readFieldIndex(jsonReader);
+            int index = fieldIndexReader.readFieldId(jsonReader);
             // Checked before the switch because a null must be consumed with nextNull.
             boolean isNull = jsonReader.peek() == JsonToken.NULL;
             switch (index) {

@@ -66,7 +66,7 @@ public final class LocationUpdatesResponseAdapter extends TypeAdapter implements
         final FieldNameReader fieldReader = this.fieldReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            final int fieldId = fieldReader.nextFieldId(jsonReader);
+            final int fieldId = fieldReader.readFieldId(jsonReader);
             // Checked before the value is read, because the branches below either parse it or
             // consume it as null.
             final boolean b = jsonReader.peek() != JsonToken.NULL;

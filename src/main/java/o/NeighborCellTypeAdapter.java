@@ -14,12 +14,12 @@ import java.io.IOException;
  * 邻区类型转换
  *
  */
-public final class NeighborCellTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
-    private FieldIdReader fieldIds;
+public final class NeighborCellTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+    private FieldNameReader fieldIds;
     private FieldNameWriter fieldWriter;
     private Gson gson;
 
-    public NeighborCellTypeAdapter(Gson gson2, FieldIdReader idReader, FieldNameWriter nameWriter) {
+    public NeighborCellTypeAdapter(Gson gson2, FieldNameReader idReader, FieldNameWriter nameWriter) {
         gson = gson2;
         fieldIds = idReader;
         this.fieldWriter = nameWriter;
@@ -52,10 +52,10 @@ public final class NeighborCellTypeAdapter extends TypeAdapter implements Genera
             return null;
         }
         NeighborCell neighborCell = new NeighborCell();
-        FieldIdReader ids = fieldIds;
+        FieldNameReader ids = fieldIds;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            // FieldIdReader ids: 119 is rssi, 331 is cNum, 486 is pId. Any other field is skipped.
+            // FieldNameReader ids: 119 is rssi, 331 is cNum, 486 is pId. Any other field is skipped.
             int fieldId = ids.readFieldId(jsonReader);
             // A known field holding JSON null falls through to nextNull below and keeps its
             // default value.

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class OpenUrlTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+public final class OpenUrlTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldSelector;
     private FieldNameWriter envType;
@@ -56,7 +56,7 @@ public final class OpenUrlTypeAdapter extends TypeAdapter implements GeneratedTy
         FieldNameReader nameReader = this.fieldSelector;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = nameReader.readFieldIndex(jsonReader);
+            int fieldIndex = nameReader.readFieldId(jsonReader);
             // Each known field checks for null first. A JSON null clears the field and consumes
             // the token.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

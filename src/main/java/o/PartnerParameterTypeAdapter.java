@@ -56,7 +56,7 @@ public final class PartnerParameterTypeAdapter extends TypeAdapter implements Ge
         while (jsonReader.hasNext()) {
             // Field names are resolved to numeric indices. Only index 87 fills items, and every
             // other field is skipped.
-            int index = fieldNameReader.nextIndex(jsonReader);
+            int index = fieldNameReader.readFieldId(jsonReader);
             // This peek runs after the name is read, so it tests the value.
             boolean z = jsonReader.peek() != JsonToken.NULL;
             if (index != 87) {

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class ReadTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+public final class ReadTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private JsonFieldReader fieldReader;
     private JsonNameWriter nameWriter;

@@ -16,14 +16,14 @@ import java.util.List;
 
 /**
  * Gson adapter for RequestExtraInfo that names fields by numeric index: FieldNameWriter on write,
- * FieldIndexReader on read.
+ * FieldNameReader on read.
  */
 public final class RequestExtraInfoTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private FieldIndexReader fieldIndexReader;
+    private FieldNameReader fieldIndexReader;
     private FieldNameWriter nameWriter;
 
-    public RequestExtraInfoTypeAdapter(Gson gson, FieldIndexReader fieldIndexReader, FieldNameWriter nameWriter) {
+    public RequestExtraInfoTypeAdapter(Gson gson, FieldNameReader fieldIndexReader, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
         this.nameWriter = nameWriter;
@@ -81,11 +81,11 @@ public final class RequestExtraInfoTypeAdapter extends TypeAdapter implements Ge
         }
         RequestExtraInfo requestExtraInfo = new RequestExtraInfo();
         Gson gson = this.gson;
-        FieldIndexReader indexReader = this.fieldIndexReader;
+        FieldNameReader indexReader = this.fieldIndexReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Field names are mapped to numeric indexes by the index reader.
-            int fieldIndex = indexReader.readFieldIndex(jsonReader);
+            int fieldIndex = indexReader.readFieldId(jsonReader);
             // Checked before dispatch, so every branch either consumes a JSON null itself or hands
             // a non-null value to a reader.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

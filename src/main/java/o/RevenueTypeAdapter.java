@@ -12,7 +12,7 @@ import java.io.IOException;
  * Gson adapter for Revenue; JSON keys are mapped to numeric ids by fieldReader and fieldWriter, so
  * ids must match those mappings.
  */
-public final class RevenueTypeAdapter extends TypeAdapter<Revenue> implements GeneratedTypeAdapter {
+public final class RevenueTypeAdapter extends TypeAdapter<Revenue> implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldReader;
     private FieldNameWriter fieldWriter;

@@ -17,10 +17,10 @@ import java.io.IOException;
  */
 public final class RoadDataRequestTypeAdapter extends TypeAdapter implements AdapterMarker {
     private Gson gson;
-    private FieldIdReader readMask;
+    private FieldNameReader readMask;
     private FieldNameWriter wildcardMask;
 
-    public RoadDataRequestTypeAdapter(Gson gson2, FieldIdReader fieldIdReader, FieldNameWriter fieldNameWriter) {
+    public RoadDataRequestTypeAdapter(Gson gson2, FieldNameReader fieldIdReader, FieldNameWriter fieldNameWriter) {
         this.gson = gson2;
         this.readMask = fieldIdReader;
         this.wildcardMask = fieldNameWriter;
@@ -54,7 +54,7 @@ public final class RoadDataRequestTypeAdapter extends TypeAdapter implements Ada
         // Fields missing from the JSON keep whatever the no-argument constructor set.
         RoadDataRequest roadDataRequest = new RoadDataRequest();
         Gson gson2 = this.gson;
-        FieldIdReader idReader = this.readMask;
+        FieldNameReader idReader = this.readMask;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The name must be consumed by readFieldId before peeking, so that the peek sees the

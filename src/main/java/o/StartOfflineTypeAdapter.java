@@ -10,15 +10,15 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter for OfflineStartData. Property names are read and written through JsonNameReader
+ * Gson adapter for OfflineStartData. Property names are read and written through FieldNameReader
  * and JsonNameWriter as numeric ids, not literal strings.
  */
-public final class StartOfflineTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+public final class StartOfflineTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private JsonNameReader idReader;
+    private FieldNameReader idReader;
     private JsonNameWriter idWriter;
 
-    public StartOfflineTypeAdapter(Gson gson, JsonNameReader nameReader, JsonNameWriter nameWriter) {
+    public StartOfflineTypeAdapter(Gson gson, FieldNameReader nameReader, JsonNameWriter nameWriter) {
         this.gson = gson;
         this.idReader = nameReader;
         this.idWriter = nameWriter;
@@ -63,12 +63,12 @@ public final class StartOfflineTypeAdapter extends TypeAdapter implements Genera
             return null;
         }
         OfflineStartData data = new OfflineStartData();
-        JsonNameReader nameReader = this.idReader;
+        FieldNameReader nameReader = this.idReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Each property name resolves to an id. Ids not handled below are skipped together
             // with their value.
-            int nameId = nameReader.readNameId(jsonReader);
+            int nameId = nameReader.readFieldId(jsonReader);
             // This is checked before reading, so a JSON null can be stored as null and consumed
             // afterwards.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

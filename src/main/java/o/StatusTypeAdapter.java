@@ -19,10 +19,10 @@ import java.io.IOException;
  */
 public final class StatusTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private FieldIdReader fieldIds;
+    private FieldNameReader fieldIds;
     private FieldNameWriter fieldWriter;
 
-    public StatusTypeAdapter(Gson gson, FieldIdReader fieldIds, FieldNameWriter fieldWriter) {
+    public StatusTypeAdapter(Gson gson, FieldNameReader fieldIds, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIds = fieldIds;
         this.fieldWriter = fieldWriter;
@@ -68,7 +68,7 @@ public final class StatusTypeAdapter extends TypeAdapter implements GeneratedAda
         }
         Status status = new Status();
         Gson gson = this.gson;
-        FieldIdReader fieldIds = this.fieldIds;
+        FieldNameReader fieldIds = this.fieldIds;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int readFieldId = fieldIds.readFieldId(jsonReader);

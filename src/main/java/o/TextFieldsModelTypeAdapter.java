@@ -11,14 +11,14 @@ import java.io.IOException;
 // Field names are mapped to numeric ids by the name reader and writer.
 public final class TextFieldsModelTypeAdapter extends TypeAdapter implements JsonModelAdapter {
     private Gson gson;
-    private JsonFieldNameReader nameReader;
+    private FieldNameReader nameReader;
     private JsonFieldNameWriter nameWriter;
 
     /**
      * Converts TextFieldsModel to and from a JSON object whose keys are turned into numeric ids by
      * the name writer and reader.
      */
-    public TextFieldsModelTypeAdapter(Gson gson, JsonFieldNameReader nameReader, JsonFieldNameWriter nameWriter) {
+    public TextFieldsModelTypeAdapter(Gson gson, FieldNameReader nameReader, JsonFieldNameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -60,7 +60,7 @@ public final class TextFieldsModelTypeAdapter extends TypeAdapter implements Jso
         }
         // Fields absent from the input keep the values of a new TextFieldsModel.
         TextFieldsModel model = new TextFieldsModel();
-        JsonFieldNameReader reader = this.nameReader;
+        FieldNameReader reader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             boolean hasValue;

@@ -13,11 +13,11 @@ import java.math.BigDecimal;
  * Gson adapter for TransactionOptionsInstallmentOutput whose three BigDecimal fields use numeric
  * name ids instead of the field names.
  */
-public final class TransactionOptionsInstallmentOutputAdapter extends TypeAdapter implements setContentType {
+public final class TransactionOptionsInstallmentOutputAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private getCmsInfoList fieldNameSelector;
+    private FieldNameReader fieldNameSelector;
     private getEnvironmentType nameWriter;
-    public TransactionOptionsInstallmentOutputAdapter(Gson gson, getCmsInfoList fieldNameSelector, getEnvironmentType nameWriter) {
+    public TransactionOptionsInstallmentOutputAdapter(Gson gson, FieldNameReader fieldNameSelector, getEnvironmentType nameWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.nameWriter = nameWriter;
@@ -67,12 +67,12 @@ public final class TransactionOptionsInstallmentOutputAdapter extends TypeAdapte
         }
         com.solrotro.bonusapp.data.output.bonuspay.TransactionOptionsInstallmentOutput instance = new com.solrotro.bonusapp.data.output.bonuspay.TransactionOptionsInstallmentOutput();
         Gson localGson = this.gson;
-        getCmsInfoList localFieldNameSelector = this.fieldNameSelector;
+        FieldNameReader localFieldNameSelector = this.fieldNameSelector;
 
         in.beginObject();
         while (in.hasNext()) {
             // Maps the next property name to a numeric field id.
-            int fieldIndex = localFieldNameSelector.ResultReceiver(in);
+            int fieldIndex = localFieldNameSelector.readFieldId(in);
             // This check must come before the switch, because reading the value moves the reader
             // forward.
             boolean notNull = in.peek() != JsonToken.NULL;

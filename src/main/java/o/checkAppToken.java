@@ -12,13 +12,13 @@ import java.io.IOException;
  * Gson adapter for fromJson objects, keyed by numeric field ids that fieldNames and fieldWriter
  * translate.
  */
-public final class checkAppToken extends TypeAdapter implements setContentType {
+public final class checkAppToken extends TypeAdapter implements GeneratedAdapter {
 
     private Gson gson;
-    private getCmsInfoList fieldNames;
+    private FieldNameReader fieldNames;
     private getEnvironmentType fieldWriter;
 
-    public checkAppToken(Gson gson, getCmsInfoList fieldNames, getEnvironmentType fieldWriter) {
+    public checkAppToken(Gson gson, FieldNameReader fieldNames, getEnvironmentType fieldWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.fieldWriter = fieldWriter;
@@ -56,7 +56,7 @@ public final class checkAppToken extends TypeAdapter implements setContentType {
         }
         fromJson value = new fromJson();
         Gson gson = this.gson;
-        getCmsInfoList fieldNames = this.fieldNames;
+        FieldNameReader fieldNames = this.fieldNames;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Any id other than the two handled below is skipped, so unknown keys are ignored.

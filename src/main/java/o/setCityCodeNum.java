@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Gson adapter for HwCellInfo. JSON null maps to Java null in both directions.
  */
-public final class setCityCodeNum extends TypeAdapter implements setContentType {
+public final class setCityCodeNum extends TypeAdapter implements GeneratedAdapter {
     private Gson write;
-    private getCmsInfoList RemoteActionCompatParcelizer;
+    private FieldNameReader RemoteActionCompatParcelizer;
     private getEnvironmentType IconCompatParcelizer;
 
-    public setCityCodeNum(Gson gson, getCmsInfoList cmsInfoList, getEnvironmentType environmentType) {
+    public setCityCodeNum(Gson gson, FieldNameReader cmsInfoList, getEnvironmentType environmentType) {
         this.write = gson;
         this.RemoteActionCompatParcelizer = cmsInfoList;
         this.IconCompatParcelizer = environmentType;
@@ -40,7 +40,7 @@ public final class setCityCodeNum extends TypeAdapter implements setContentType 
             return null;
         }
         HwCellInfo hwCellInfo = new HwCellInfo();
-        // Reading uses the getCmsInfoList, whereas writing uses the getEnvironmentType.
+        // Reading uses the FieldNameReader, whereas writing uses the getEnvironmentType.
         hwCellInfo.IconCompatParcelizer(this.write, jsonReader, this.RemoteActionCompatParcelizer);
         return hwCellInfo;
     }

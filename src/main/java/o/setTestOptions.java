@@ -12,12 +12,12 @@ import java.io.IOException;
  * Gson adapter for getGoogleAdId. Keys are numeric ids, resolved through fieldNames on read and
  * nameWriter on write.
  */
-public final class setTestOptions extends TypeAdapter implements setContentType {
+public final class setTestOptions extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private getCmsInfoList fieldNames;
+    private FieldNameReader fieldNames;
     private getEnvironmentType nameWriter;
 
-    public setTestOptions(Gson gson, getCmsInfoList fieldNames, getEnvironmentType nameWriter) {
+    public setTestOptions(Gson gson, FieldNameReader fieldNames, getEnvironmentType nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;
@@ -55,12 +55,12 @@ public final class setTestOptions extends TypeAdapter implements setContentType 
         }
         getGoogleAdId adId = new getGoogleAdId();
         Gson gson = this.gson;
-        getCmsInfoList fieldNames = this.fieldNames;
+        FieldNameReader fieldNames = this.fieldNames;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Id 315 fills write and id 76 fills IconCompatParcelizer. Every other key has its
             // value skipped, so unknown keys do not stop parsing.
-            int fieldIndex = fieldNames.ResultReceiver(jsonReader);
+            int fieldIndex = fieldNames.readFieldId(jsonReader);
             // This is peeked after the name, so it checks the value. An explicit null clears the
             // field and must be consumed with nextNull.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

@@ -7,10 +7,10 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import common.FieldNameReader;
 import common.FieldNameWriter;
 
 import org.json.JSONObject;
+import o.FieldNameReader;
 
 /**
  * Request bean with Gson streaming support. Its JSON body is the inherited request header, wrapped
@@ -49,7 +49,7 @@ public class BaseGsonInput extends BaseInputBean {
         // Each key is mapped to a field id. readField reads only the header's id and skips every
         // other value, so unknown keys do not break parsing.
         while (jsonReader.hasNext()) {
-            readField(gson, jsonReader, superAccessType.nextFieldId(jsonReader));
+            readField(gson, jsonReader, superAccessType.readFieldId(jsonReader));
         }
         jsonReader.endObject();
     }

@@ -12,8 +12,8 @@ import java.math.BigDecimal;
 
 import support.AdapterLookup;
 import support.DecoderState;
-import support.FieldNameReader;
 import support.FieldNameWriter;
+import o.FieldNameReader;
 
 /**
  * Request header bean serialized field by field through write and readFields. Every String field
@@ -1266,7 +1266,7 @@ public class HeaderInput {
             while (jsonReader.hasNext()) {
                 // readKey must consume the name and readField the value before hasNext is checked
                 // again. Otherwise hasNext would see a value where it expects a name.
-                this.readField(gson, jsonReader, keyReader.readKey(jsonReader));
+                this.readField(gson, jsonReader, keyReader.readFieldId(jsonReader));
                 n = HeaderInput.guardCounter + 11;
                 HeaderInput.guardOffset = n % 128;
             }

@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.math.BigDecimal;
 
 import util.AdapterLookup;
-import util.FieldIdReader;
 import util.FieldNameWriter;
+import o.FieldNameReader;
 
 /**
  * One notification entry, ordered by priorityNum and written and read through numeric field keys
@@ -202,7 +202,7 @@ public class NotificationOutput
 	 * Reads one JSON object. Each member's key is turned into an int by readFieldId and handled by
 	 * write. It fails if the next token is not an object start.
 	 */
-	public final void read(Gson gson, com.google.gson.stream.JsonReader jsonReader, FieldIdReader typeMirror)
+	public final void read(Gson gson, com.google.gson.stream.JsonReader jsonReader, FieldNameReader typeMirror)
 			throws IOException {
 		jsonReader.beginObject();
 

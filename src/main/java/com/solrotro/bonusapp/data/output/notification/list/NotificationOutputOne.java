@@ -6,8 +6,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import util.FieldIdReader;
 import util.FieldNameWriter;
+import o.FieldNameReader;
 
 /**
  * Same fields as NotificationOutput. It adds write and readJson, which frame writeFields and the
@@ -28,7 +28,7 @@ public class NotificationOutputOne extends
 		jsonWriter.endObject();
 	}
 
-	public final void readJson(Gson gson, JsonReader jsonReader, FieldIdReader typeMirror)
+	public final void readJson(Gson gson, JsonReader jsonReader, FieldNameReader typeMirror)
 			throws IOException {
 		jsonReader.beginObject();
 

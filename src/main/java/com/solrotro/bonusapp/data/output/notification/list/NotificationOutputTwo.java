@@ -6,8 +6,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import util.FieldIdReader;
 import util.FieldNameWriter;
+import o.FieldNameReader;
 
 /**
  * Same fields as NotificationOutput. Both methods are named write; the JsonWriter or JsonReader
@@ -28,7 +28,7 @@ public class NotificationOutputTwo extends
 		jsonWriter.endObject();
 	}
 
-	public final void write(Gson gson, JsonReader jsonReader, FieldIdReader typeMirror)
+	public final void write(Gson gson, JsonReader jsonReader, FieldNameReader typeMirror)
 			throws IOException {
 		jsonReader.beginObject();
 
