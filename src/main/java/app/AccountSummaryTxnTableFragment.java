@@ -32,6 +32,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Table of statement or transaction rows for the selected card, driven by observables on the
@@ -240,7 +242,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			binding = (AccountSummaryTxnTableBinding) BindingInflater.inflate(inflater, R.layout.fragment_account_summary_txn_table, container);
+			binding = (AccountSummaryTxnTableBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_account_summary_txn_table, container, false);
 
 
 			FragmentActivity fActivity = getActivity();
@@ -285,7 +287,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 
 			
 			ObservableModel cardData= cardDetailsViewModel.getCardItem();
-			PropertyCallbacks cData;
+			PropertyChangeRegistry cData;
 			// The callback list is read under the model's monitor, but notify runs outside it so
 			// callbacks never run while holding that lock.
 			synchronized (cardData) {
@@ -336,7 +338,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 		// super.onDestroyView; otherwise later changes would reach a destroyed binding.
 		ObservableModel statementFileDir = accountSummaryViewModel.getStatementAssetOutputListSize();
 		PropertyObservable.PropertyCallback statListn = statementListener;
-		PropertyCallbacks statemtListnr;
+		PropertyChangeRegistry statemtListnr;
 		synchronized (statementFileDir) {
 			statemtListnr=statementFileDir.callbacks;
 		}
@@ -348,7 +350,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 
 		ObservableModel errorDir = accountSummaryViewModel.getErrorNoData();
 		PropertyObservable.PropertyCallback errListn = errorListener;
-		PropertyCallbacks errListener;
+		PropertyChangeRegistry errListener;
 		synchronized (errorDir) {
 			errListener=errorDir.callbacks;
 		}
@@ -358,7 +360,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 
 		ObservableModel summaryDir = accountSummaryViewModel.getStatementofAccountSummaryOutput();
 		PropertyObservable.PropertyCallback goldListn = goldListener;
-		PropertyCallbacks goldCallbacks;
+		PropertyChangeRegistry goldCallbacks;
 		synchronized (summaryDir) {
 			goldCallbacks=summaryDir.callbacks;
 		}
@@ -368,7 +370,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 
 		ObservableModel goldfileDir = accountSummaryViewModel.getGoldTxnOutput();
 		PropertyObservable.PropertyCallback goldTxnListener = txnListener;
-		PropertyCallbacks goldTxtListnr;
+		PropertyChangeRegistry goldTxtListnr;
 		synchronized (goldfileDir) {
 			goldTxtListnr= goldfileDir.callbacks;
 		}
@@ -378,7 +380,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 
 		ObservableModel debitDir = accountSummaryViewModel.getDebitStatementOutput();
 		PropertyObservable.PropertyCallback debitListn = debitListener;
-		PropertyCallbacks debitCallbacks;
+		PropertyChangeRegistry debitCallbacks;
 		synchronized (debitDir) {
 			debitCallbacks = debitDir.callbacks;
 		}

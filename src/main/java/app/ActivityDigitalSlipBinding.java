@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_digital_slip. Every view is assigned once, in the constructor.
@@ -32,6 +33,6 @@ public abstract class ActivityDigitalSlipBinding extends ViewDataBinding {
     public static ActivityDigitalSlipBinding inflate(LayoutInflater layoutInflater) {
         // No parent is passed, so the root is returned unattached. The cast requires this layout
         // to map to this binding type.
-        return (ActivityDigitalSlipBinding) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_digital_slip, null, BindingUtil.getDefaultComponent());
+        return (ActivityDigitalSlipBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_digital_slip, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

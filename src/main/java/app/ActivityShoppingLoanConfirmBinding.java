@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_shopping_loan_confirm. The view fields are public and final, and they are
@@ -56,6 +57,6 @@ public abstract class ActivityShoppingLoanConfirmBinding extends ViewDataBinding
     public static ActivityShoppingLoanConfirmBinding inflate(LayoutInflater layoutInflater) {
         // No parent is passed, so the root comes back unattached. The cast only holds if this
         // layout maps to this binding type.
-        return (ActivityShoppingLoanConfirmBinding) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_shopping_loan_confirm, null, BindingUtil.getDefaultComponent());
+        return (ActivityShoppingLoanConfirmBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_shopping_loan_confirm, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

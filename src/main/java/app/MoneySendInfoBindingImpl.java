@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class MoneySendInfoBindingImpl extends MoneySendInfoBinding {
     /**
@@ -28,13 +29,13 @@ public final class MoneySendInfoBindingImpl extends MoneySendInfoBinding {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.moneysend_info_button_continue, 3);
     }
 
-    public MoneySendInfoBindingImpl(BindingComponent component, View view) {
+    public MoneySendInfoBindingImpl(DataBindingComponent component, View view) {
         // The 4 is the count of mapped views: root 0, image 1, message 2 and button 3. The casts
         // below rely on these slots.
         this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private MoneySendInfoBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private MoneySendInfoBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (GBButton) bindings[3], (GBTextView) bindings[2]);
         this.dirtyFlags = -1;
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -77,13 +78,7 @@ public final class MoneySendInfoBindingImpl extends MoneySendInfoBinding {
             this.dirtyFlags |= 1;
         }
         // notify observers of the bitmap property (id 37)
-        PropertyChangeCallbacks callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyChange(this, 37, null);
-        }
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBWebView;
+import androidx.databinding.DataBindingComponent;
 
 public final class ShoppingLoanInfoBindingImpl extends ShoppingLoanInfoBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,11 +24,11 @@ public final class ShoppingLoanInfoBindingImpl extends ShoppingLoanInfoBinding {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.shoppingLoanInfoWebView, 1);
     }
 
-    public ShoppingLoanInfoBindingImpl(BindingComponent component, View root) {
+    public ShoppingLoanInfoBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ShoppingLoanInfoBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private ShoppingLoanInfoBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (GBWebView) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

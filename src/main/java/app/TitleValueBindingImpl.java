@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title and a value string to two TextViews. Setters mark bits in mDirtyFlags, and read()
@@ -13,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public final class TitleValueBindingImpl extends TitleValueBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @androidx.annotation.Nullable
     private static final SparseIntArray sViews = null;
@@ -23,13 +25,13 @@ public final class TitleValueBindingImpl extends TitleValueBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 
-    public TitleValueBindingImpl(@androidx.annotation.NonNull BindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
+    public TitleValueBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // The 3 bindings are the root layout at index 0, titleView at index 1 and valueView at
         // index 2.
-        this(bindingComponent, view, ViewDataBinding.read(bindingComponent, view, 3, sIncludes, sViews));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViews));
     }
 
-    private TitleValueBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private TitleValueBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
         this.titleView.setTag(null);
@@ -43,19 +45,19 @@ public final class TitleValueBindingImpl extends TitleValueBinding {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -67,15 +69,9 @@ public final class TitleValueBindingImpl extends TitleValueBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        PropertyCallbacks callbacks;
         // The callback list is taken under the lock but notified outside it.
-        synchronized (this) {
-            callbacks = this.RemoteActionCompatParcelizer;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 39, null);
-        }
-        super.createFullyDrawnExecutor();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     @Override
@@ -84,18 +80,12 @@ public final class TitleValueBindingImpl extends TitleValueBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        PropertyCallbacks callbacks;
-        synchronized (this) {
-            callbacks = this.RemoteActionCompatParcelizer;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 21, null);
-        }
-        super.createFullyDrawnExecutor();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         long dirtyFlags;
         String value;
         String title;
@@ -119,12 +109,12 @@ public final class TitleValueBindingImpl extends TitleValueBinding {
             TextFormatBindings.setText(this.titleView, title, (String) null, (String) null);
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindings.setText(this.valueView, value);
+            TextViewBindingAdapter.setText(this.valueView, value);
         }
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, @androidx.annotation.Nullable Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, @androidx.annotation.Nullable Object object, int fieldId) {
         return false;
     }
 }

@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Set;
 
 import o.createFilesDir;
-import o.getColor;
-import o.getDataDir;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.DataBindingUtil;
 import o.getMainExecutor;
 import o.getObbDirs;
 import o.getPurchaseTime;
@@ -94,7 +94,7 @@ public class TransactionTableFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        FragmentDebitTermTxnTableBinding binding = (FragmentDebitTermTxnTableBinding) getDataDir.IconCompatParcelizer(layoutInflater, R.layout.fragment_debit_term_txn_table, viewGroup);
+        FragmentDebitTermTxnTableBinding binding = (FragmentDebitTermTxnTableBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_debit_term_txn_table, viewGroup, false);
         this.viewHolder = binding;
         this.viewModel = new performPause(getActivity()).IconCompatParcelizer(VMCardDetailsMain.class);
         binding.setViewModel(this.viewModel);
@@ -117,7 +117,7 @@ public class TransactionTableFragment extends Fragment {
         super.onPause();
         createFilesDir debitStatementOutput = this.viewModel.getDebitStatementOutput();
         getMainExecutor.read callback = this.observer;
-        getColor callbacks;
+        PropertyChangeRegistry callbacks;
         // Unregister the observer added in onResume, if any callbacks are registered
         synchronized(debitStatementOutput)
         {

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ActivityQrMenuBinding extends ViewDataBinding {
     public final ButtonWithRightArrowViewWithBadge firstButton;
@@ -25,6 +26,6 @@ public abstract class ActivityQrMenuBinding extends ViewDataBinding {
     public static ActivityQrMenuBinding inflate(LayoutInflater layoutInflater) {
         // The cast assumes activity_qr_menu produces this binding type; null is passed as the
         // parent.
-        return (ActivityQrMenuBinding) ViewDataBinding.read(layoutInflater, R.layout.activity_qr_menu, null, BindingComponents.getDefault());
+        return (ActivityQrMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_qr_menu, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

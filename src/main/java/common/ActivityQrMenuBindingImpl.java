@@ -8,9 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
+import androidx.databinding.DataBindingComponent;
 
 public final class ActivityQrMenuBindingImpl extends ActivityQrMenuBinding {
-    private static final ViewDataBinding.read includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids to bindings slots; slot 0 holds the root LinearLayout.
      */
@@ -24,12 +25,12 @@ public final class ActivityQrMenuBindingImpl extends ActivityQrMenuBinding {
     private final LinearLayout qrMenuRoot;
     private long dirtyFlags = -1;
 
-    public ActivityQrMenuBindingImpl(BindingComponent component, View view) {
+    public ActivityQrMenuBindingImpl(DataBindingComponent component, View view) {
         // Three slots: the root plus the two buttons registered above.
-        this(component, view, read(component, view, 3, includes, viewsWithIds));
+        this(component, view, mapBindings(component, view, 3, includes, viewsWithIds));
     }
 
-    private ActivityQrMenuBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private ActivityQrMenuBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ButtonWithRightArrowViewWithBadge) bindings[1],
               (ButtonWithRightArrowViewWithBadge) bindings[2]);
 
@@ -40,19 +41,19 @@ public final class ActivityQrMenuBindingImpl extends ActivityQrMenuBinding {
             // Bit 0x1 marks a full rebind as pending and replaces the -1 field default.
             this.dirtyFlags = 0x1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set; read() resets the flags to zero.
             return dirtyFlags != 0;
@@ -60,14 +61,14 @@ public final class ActivityQrMenuBindingImpl extends ActivityQrMenuBinding {
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int fieldId, Object value, int changeId) {
+    public final boolean onFieldChange(int fieldId, Object value, int changeId) {
         // Nothing is observed, so field changes are ignored.
         return false;
     }

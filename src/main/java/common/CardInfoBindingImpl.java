@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GBWebView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout binds no variables, so field changes never trigger a rebind and executeBindings only
@@ -42,12 +43,12 @@ public final class CardInfoBindingImpl extends CardInfoBinding {
         sViewsWithIds.put(R.id.info_text, 7);
     }
 
-    public CardInfoBindingImpl(getColorStateList dataBindingComponent, View view) {
+    public CardInfoBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 8 is the array size and must stay one more than the highest slot index.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, INCLUDES, sViewsWithIds));
     }
 
-    private CardInfoBindingImpl(getColorStateList dataBindingComponent, View view, Object[] objArr) {
+    private CardInfoBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (CardView) objArr[4], (ImageView) objArr[1], (ImageButton) objArr[3], (GBTextView) objArr[5], (ImageView) objArr[6], (RelativeLayout) objArr[2], (GBWebView) objArr[7]);
         this.rootLayout = (RelativeLayout) objArr[0];
         this.rootLayout.setTag(null);

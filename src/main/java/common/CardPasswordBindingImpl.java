@@ -13,14 +13,15 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralEditText;
 
-import o.MenuHostHelper$$ExternalSyntheticLambda0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the VMCardPassword LiveData values to the error and name text views. It recomputes only
  * the parts whose dirty bits are set.
  */
 public final class CardPasswordBindingImpl extends CardPasswordBinding {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     // Dirty bits: 1 isError, 2 name, 4 errorText, 8 view model, 16 full rebind.
@@ -36,12 +37,12 @@ public final class CardPasswordBindingImpl extends CardPasswordBinding {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.button_continue, 6);
     }
 
-    public CardPasswordBindingImpl(BindingComponent bindingComponent, View root) {
+    public CardPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the bindings array size: the root, two tagged views and four views found by id.
-        this(bindingComponent, root, read(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private CardPasswordBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (GBButton) bindings[6], (GeneralEditText) bindings[5], (GBTextView) bindings[2],
                 (ImageView) bindings[3], (GBTextView) bindings[4], (GBTextView) bindings[1]);
         // All bits are set until ComponentActivity narrows this to the full-rebind bit.
@@ -56,17 +57,17 @@ public final class CardPasswordBindingImpl extends CardPasswordBinding {
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 16 is enough, because every mask in read() includes bit 16.
             this.mDirtyFlags = (long) 16;
         }
 
-        this.createFullyDrawnExecutor();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is still waiting for read().
             return !(this.mDirtyFlags == 0) != false;
@@ -82,19 +83,13 @@ public final class CardPasswordBindingImpl extends CardPasswordBinding {
             this.mDirtyFlags |= (long) 8;
         }
 
-        PropertyChangeCallbacks callbacks;
-        synchronized (this) {
-            callbacks = this.RemoteActionCompatParcelizer;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 49, null);
-        }
+        notifyPropertyChanged(49);
 
-        super.createFullyDrawnExecutor();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         switch (localFieldId) {
             case 0: {
@@ -162,7 +157,7 @@ public final class CardPasswordBindingImpl extends CardPasswordBinding {
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -234,11 +229,11 @@ public final class CardPasswordBindingImpl extends CardPasswordBinding {
         }
 
         if ((28L & dirtyFlags) != 0L) {
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.errorTextView, errorText);
+            TextViewBindingAdapter.setText(this.errorTextView, errorText);
         }
 
         if ((26L & dirtyFlags) != 0L) {
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.nameTextView, name);
+            TextViewBindingAdapter.setText(this.nameTextView, name);
         }
 
     }

@@ -8,6 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.activity.carddetails.main.item.VMCardViewRecyclerItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a VMCardViewRecyclerItem's value and label to two TextViews. Bits in mDirtyFlags decide
@@ -19,11 +22,11 @@ public final class CardViewRecyclerItemBindingImpl extends CardViewRecyclerItemB
     // 1: item value changed, 2: item label changed, 4: item changed, 8: rebind everything
     private long mDirtyFlags = -1;
 
-    public CardViewRecyclerItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public CardViewRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CardViewRecyclerItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardViewRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         this.container.setTag((Object) null);
         this.labelView.setTag((Object) null);
@@ -62,7 +65,7 @@ public final class CardViewRecyclerItemBindingImpl extends CardViewRecyclerItemB
             // refreshes both texts.
             this.mDirtyFlags |= 4;
         }
-        PropertyChangeCallbacks callbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
             callbacks = this.mCallbacks;
         }
@@ -160,7 +163,7 @@ public final class CardViewRecyclerItemBindingImpl extends CardViewRecyclerItemB
         }
         // A null item or null label sends null to the setter.
         if ((dirtyFlags & 14) != 0) {
-            MenuHostHelper$$ExternalSyntheticLambda0.setText(this.labelView, labelString);
+            TextViewBindingAdapter.setText(this.labelView, labelString);
         }
         // Typefaces do not depend on the item, so they are set only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
@@ -170,7 +173,7 @@ public final class CardViewRecyclerItemBindingImpl extends CardViewRecyclerItemB
             valueTextView.setTypeface(CampaignSearchCriteriaActivity.getTypeface(valueTextView.getContext(), "Metropolis-Bold.otf"));
         }
         if ((dirtyFlags & 13) != 0) {
-            MenuHostHelper$$ExternalSyntheticLambda0.setText(this.valueView, valueString);
+            TextViewBindingAdapter.setText(this.valueView, valueString);
         }
     }
 }

@@ -13,6 +13,8 @@ import com.solrotro.bonusapp.activity.login.notification.check.VMCheckNotificati
 import com.solrotro.bonusapp.ui.widgetgb.CountDownView;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds four LiveData strings from the view model to four text views, redrawing only the views
@@ -39,11 +41,11 @@ public final class CheckNotificationLoginBindingImpl extends CheckNotificationLo
         viewsWithIds.put(com.solrotro.bonusapp.R.id.login_time_label, 9);
     }
 
-    public CheckNotificationLoginBindingImpl(BindingComponent bindingComponent, View root) {
+    public CheckNotificationLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
     }
 
-    private CheckNotificationLoginBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckNotificationLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (GBButton) bindings[11], (GBButton) bindings[10], (ConstraintLayout) bindings[5], (CountDownView) bindings[7], (FrameLayout) bindings[6], (GBTextView) bindings[2], (GBTextView) bindings[1], (GBTextView) bindings[8], (GBTextView) bindings[3], (GBTextView) bindings[9], (GBTextView) bindings[4]);
         this.dirtyFlags = -1L;
         // The bound views are found through their layout tags during mapping, so the tags are
@@ -91,13 +93,7 @@ public final class CheckNotificationLoginBindingImpl extends CheckNotificationLo
             // their observers.
             this.dirtyFlags |= 16;
         }
-        PropertyCallbackRegistry callbacks;
-        synchronized (this) {
-            callbacks = mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 50, null);
-        }
+        notifyPropertyChanged(50);
         super.requestRebind();
     }
 
@@ -265,16 +261,16 @@ public final class CheckNotificationLoginBindingImpl extends CheckNotificationLo
         // Each setter uses the same mask as its read, so a value left null because it was not
         // reread is never written.
         if ((dirtyFlags & 56) != 0) {
-            TextBindingAdapters.setText(countDownText, countDownTimeString);
+            TextViewBindingAdapter.setText(countDownText, countDownTimeString);
         }
         if ((dirtyFlags & 52) != 0) {
-            TextBindingAdapters.setText(infoText, info);
+            TextViewBindingAdapter.setText(infoText, info);
         }
         if ((dirtyFlags & 50) != 0) {
-            TextBindingAdapters.setText(loginDeviceNameText, loginDeviceName);
+            TextViewBindingAdapter.setText(loginDeviceNameText, loginDeviceName);
         }
         if ((dirtyFlags & 49) != 0) {
-            TextBindingAdapters.setText(loginDeviceDateText, loginDeviceDate);
+            TextViewBindingAdapter.setText(loginDeviceDateText, loginDeviceDate);
         }
     }
 }

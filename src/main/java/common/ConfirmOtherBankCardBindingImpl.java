@@ -17,6 +17,8 @@ import com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain;
 import com.solrotro.bonusapp.data.input.otherbankcards.CheckLimitWithHeaderInput;
 import com.solrotro.bonusapp.data.input.otherbankcards.GenerateHashWithHeaderInput;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
 
 /**
  * Binding for the confirm-card screen: mirrors four view-model LiveData values into four included
@@ -41,11 +43,11 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
         ConfirmOtherBankCardBindingImpl.sViewsWithIds.put(R.id.confirm_and_cancel_button, 11);
     }
 
-    public ConfirmOtherBankCardBindingImpl(final BindingComponent concurrentQueue, final View view) {
+    public ConfirmOtherBankCardBindingImpl(final DataBindingComponent concurrentQueue, final View view) {
         this(concurrentQueue, view, mapBindings(concurrentQueue, view, 12, ConfirmOtherBankCardBindingImpl.sIncludes, ConfirmOtherBankCardBindingImpl.sViewsWithIds));
     }
 
-    private ConfirmOtherBankCardBindingImpl(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ConfirmOtherBankCardBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Each array index must match the position set up in the static block. For example, the
         // card-number row is index 6 and the CVV row is index 9.
         super(bindingComponent, view, (ConstraintLayout)array[10], (GBButton)array[4], (TextView)array[1], (LayoutConfirmOtherBankCardDetailBinding)array[9], (LayoutConfirmOtherBankCardDetailBinding)array[6], (ConstraintLayout)array[2], (LinearLayout)array[11], (TextView)array[3], (GBButton)array[5], (LayoutConfirmOtherBankCardDetailBinding)array[8], (LayoutConfirmOtherBankCardDetailBinding)array[7]);
@@ -116,7 +118,7 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
             this.mDirtyFlags |= 0x100L;
         }
         notify: {
-            PropertyCallbacks callbacks;
+            PropertyChangeRegistry callbacks;
             synchronized (this) {
                 // The callback list is read under the lock but notified outside it, so a listener
                 // that calls back into this binding cannot deadlock.
@@ -139,7 +141,7 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
             this.mDirtyFlags |= 0x200L;
         }
         notify: {
-            PropertyCallbacks callbacks;
+            PropertyChangeRegistry callbacks;
             synchronized (this) {
                 callbacks = this.mCallbacks;
                 if (callbacks == null) {

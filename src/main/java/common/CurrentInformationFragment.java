@@ -55,6 +55,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import androidx.databinding.DataBindingUtil;
 
 public class CurrentInformationFragment extends BaseFragment {
     // Counters that drive the opaque control-flow checks throughout this class.
@@ -177,8 +178,7 @@ public class CurrentInformationFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (CurrentInformationBinding) BindingInflater.inflate(layoutInflater,
-                R.layout.fragment_new_current_information, viewGroup);
+        this.binding = (CurrentInformationBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_new_current_information, viewGroup, false);
         this.cardDetailsViewModel = new ScopedViewModelProvider(getActivity()).get(VMCardDetailsMain.class);
         this.currentInformationViewModel = new ScopedViewModelProvider(this).get(VMCurrentInformation.class);
         this.binding.setCardDetailsViewModel(this.cardDetailsViewModel);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrotro.bonusapp.R;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows one string per row. It holds the caller's list directly, so changes to that list need a
@@ -24,7 +25,7 @@ public final class LastLoginErrorAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The cast below requires that item_last_login_error produce an ItemLastLoginErrorBinding.
-        ViewDataBinding inflate = getDataDir.IconCompatParcelizer(LayoutInflater.from(viewGroup.getContext()), (int) R.layout.item_last_login_error, viewGroup);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), (int) R.layout.item_last_login_error, viewGroup, false);
         getLoadTime.checkNotNullExpressionValue(inflate, "");
         ItemLastLoginErrorBinding itemLastLoginErrorBinding = (ItemLastLoginErrorBinding) inflate;
         getLoadTime.checkNotNullParameter(itemLastLoginErrorBinding, "");

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class MoneySendResultBinding extends ViewDataBinding {
 
@@ -36,6 +37,6 @@ public abstract class MoneySendResultBinding extends ViewDataBinding {
      * Inflates activity_moneysend_result with the default binding component.
      */
     public static MoneySendResultBinding inflate(LayoutInflater layoutInflater) {
-        return (MoneySendResultBinding) ViewDataBinding.read(layoutInflater, R.layout.activity_moneysend_result, null, DefaultBindingComponent.get());
+        return (MoneySendResultBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_moneysend_result, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,9 +14,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBScrollView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableComboControl;
+import androidx.databinding.DataBindingComponent;
 
 public final class ShoppingLoanApplyBinding extends ShoppingLoanApplyBindingBase {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts at -1 and the constructor then sets it to 1; any nonzero value means bindings are
@@ -45,12 +46,12 @@ public final class ShoppingLoanApplyBinding extends ShoppingLoanApplyBindingBase
         sViewsWithIds.put(R.id.shoppingLoanApplyContinueBtn, 16);
     }
 
-    public ShoppingLoanApplyBinding(BindingComponent component, View view) {
+    public ShoppingLoanApplyBinding(DataBindingComponent component, View view) {
         // 17 slots: the root at 0 plus the 16 ids mapped above.
-        this(component, view, read(component, view, 17, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 17, sIncludes, sViewsWithIds));
     }
 
-    private ShoppingLoanApplyBinding(BindingComponent component, View view, Object[] views) {
+    private ShoppingLoanApplyBinding(DataBindingComponent component, View view, Object[] views) {
         // Arguments follow the superclass parameter order, not slot order; a wrong slot here gives
         // a ClassCastException or a wrong view.
         super(component, view, (ExpandableComboControl) views[12], (GBTextView) views[3], (LinearLayoutCompat) views[2], (LinearLayoutCompat) views[14], (GBButton) views[15], (GBTextView) views[13], (GBButton) views[16], (GBTextView) views[10], (GBTextView) views[8], (AppCompatImageView) views[9], (ConstraintLayout) views[6], (GBTextView) views[7], (GBTextView) views[4], (GBTextView) views[5], (GBScrollView) views[1], (ButtonWithRightArrowView) views[11]);
@@ -63,19 +64,19 @@ public final class ShoppingLoanApplyBinding extends ShoppingLoanApplyBindingBase
             // Marks the binding dirty so the first pass runs.
             this.mDirtyFlags = 1;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -85,12 +86,12 @@ public final class ShoppingLoanApplyBinding extends ShoppingLoanApplyBindingBase
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

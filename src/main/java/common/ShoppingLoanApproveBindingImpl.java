@@ -12,10 +12,11 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class ShoppingLoanApproveBindingImpl extends ShoppingLoanApproveBinding {
 
-    private static final ViewDataBinding.read includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is reserved for the root layout.
      */
@@ -36,12 +37,12 @@ public final class ShoppingLoanApproveBindingImpl extends ShoppingLoanApproveBin
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public ShoppingLoanApproveBindingImpl(BindingComponent component, View view) {
+    public ShoppingLoanApproveBindingImpl(DataBindingComponent component, View view) {
         // Ten slots: the root at 0 plus the nine ids registered above, numbered 1 to 9.
-        this(component, view, read(component, view, 10, includes, viewsWithIds));
+        this(component, view, mapBindings(component, view, 10, includes, viewsWithIds));
     }
 
-    private ShoppingLoanApproveBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private ShoppingLoanApproveBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Slots are passed in the parent constructor's parameter order, not by index; each cast
         // must match that view's type in the layout.
         super(component, view, (GBCheckbox) bindings[3],
@@ -56,19 +57,19 @@ public final class ShoppingLoanApproveBindingImpl extends ShoppingLoanApproveBin
             // Bit 0x1 marks a full rebind as pending and replaces the -1 field default.
             this.dirtyFlags = 0x1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work while any dirty bit is set; read() clears them all.
             return dirtyFlags != 0;
@@ -76,14 +77,14 @@ public final class ShoppingLoanApproveBindingImpl extends ShoppingLoanApproveBin
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int fieldId, Object value, int changeId) {
+    public final boolean onFieldChange(int fieldId, Object value, int changeId) {
         // No observable fields are bound, so a field change never requests a rebind.
         return false;
     }

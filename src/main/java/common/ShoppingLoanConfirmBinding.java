@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the loan confirmation layout. Every text is a fixed localized key with no variables, so a
@@ -52,12 +53,12 @@ public final class ShoppingLoanConfirmBinding extends ShoppingLoanConfirmLayoutB
         sViewsWithIds.put(R.id.shoppingLoanConfirmContinueBtn, 23);
     }
 
-    public ShoppingLoanConfirmBinding(final BindingComponent bindingComponent, final View root) {
+    public ShoppingLoanConfirmBinding(final DataBindingComponent bindingComponent, final View root) {
         // 24 is the slot count, indexes 0 to 23, and must cover every index used below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, ShoppingLoanConfirmBinding.sIncludes, ShoppingLoanConfirmBinding.sViewsWithIds));
     }
 
-    private ShoppingLoanConfirmBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ShoppingLoanConfirmBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each cast must match the view type in the layout and the parameter order of the
         // superclass constructor. A mismatch fails with ClassCastException here.
         super(bindingComponent, root, (GBTextView)bindings[20], (GBTextView)bindings[12], (LinearLayoutCompat)bindings[21], (GBButton)bindings[22], (GBButton)bindings[23], (GBTextView)bindings[13], (GBTextView)bindings[18], (GBTextView)bindings[1], (GBTextView)bindings[19], (GBTextView)bindings[15], (GBTextView)bindings[14], (GBTextView)bindings[16], (ScrollView)bindings[11], (GBTextView)bindings[17]);

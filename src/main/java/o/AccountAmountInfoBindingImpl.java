@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 1 value, 2 labelStart, 4 labelMiddle, 8 labelFont, 16 labelEnd, 32 valueFont, 64
@@ -26,11 +28,11 @@ public final class AccountAmountInfoBindingImpl extends AccountAmountInfoBinding
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long dirtyFlags;
 
-    public AccountAmountInfoBindingImpl(BindingComponent component, View view) {
+    public AccountAmountInfoBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 4, includedLayouts, viewsWithIds));
     }
 
-    private AccountAmountInfoBindingImpl(BindingComponent component, View root, Object[] os) {
+    private AccountAmountInfoBindingImpl(DataBindingComponent component, View root, Object[] os) {
         super(component, root, (ImageView) os[3], (TextView) os[1], (TextView) os[2]);
         this.dirtyFlags = -1L;
 
@@ -69,13 +71,7 @@ public final class AccountAmountInfoBindingImpl extends AccountAmountInfoBinding
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
-        PropertyCallbackRegistry getcolor;
-        synchronized (this) {
-            getcolor = this.RemoteActionCompatParcelizer;
-        }
-        if (getcolor != null) {
-            getcolor.notifyChange(this, 46, null);
-        }
+        notifyPropertyChanged(46);
         super.requestRebind();
     }
 
@@ -234,7 +230,7 @@ public final class AccountAmountInfoBindingImpl extends AccountAmountInfoBinding
             LabelBindingAdapter.setLabel(this.labelTextView, startDateOneMonthAgo, startDateOneMonthBefore, currentDate);
         }
         if ((j & 193L) != 0L) {
-            TextBindingAdapter.setText(this.valueTextView, firstDayOfMonth);
+            TextViewBindingAdapter.setText(this.valueTextView, firstDayOfMonth);
         }
         if ((j & 224L) != 0L) {
             TextView textView2 = this.valueTextView;

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.solrotro.bonusapp.activity.qrpay.fast.AccountModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means the balance LiveData changed, 2 the account-name LiveData, 4 a new model,
@@ -32,11 +35,11 @@ public final class AccountBalanceBinding extends DataBindingBase {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mRoot;
 
-    public AccountBalanceBinding(getColorStateList bindingComponent, View root) {
+    public AccountBalanceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private AccountBalanceBinding(getColorStateList bindingComponent, View root, Object[] bindings) {
+    private AccountBalanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (CardView) bindings[4]);
         this.mAccountName.setTag(null);
         this.mAvailableBalance.setTag(null);
@@ -76,7 +79,7 @@ public final class AccountBalanceBinding extends DataBindingBase {
             mDirtyFlags |= 4L;
         }
         // Notify registered property callbacks about the changed model
-        getColor callbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
             // The callbacks are read under the lock and invoked outside it, so a listener cannot
             // run while the monitor is held.
@@ -165,7 +168,7 @@ public final class AccountBalanceBinding extends DataBindingBase {
             }
         }
         if ((dirtyFlags & 14L) != 0L) {
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.mAccountName, accountModelAccountName);
+            TextViewBindingAdapter.setText(this.mAccountName, accountModelAccountName);
         }
         // Fonts and the fixed text key depend on no data, so they are applied only on a full
         // rebind (bit 8).
@@ -176,7 +179,7 @@ public final class AccountBalanceBinding extends DataBindingBase {
             TextKeyBindingAdapter.setTextKey(this.mBalance, "available.balance", (String) null, (String) null);
         }
         if ((dirtyFlags & 13L) != 0L) {
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.mAvailableBalance, accountModelAvailableAccountBalance);
+            TextViewBindingAdapter.setText(this.mAvailableBalance, accountModelAvailableAccountBalance);
         }
     }
 }

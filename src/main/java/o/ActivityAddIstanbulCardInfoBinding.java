@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GBWebView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds view references from activity_add_istanbul_card_info, one final field for each view handed
@@ -48,7 +49,7 @@ public abstract class ActivityAddIstanbulCardInfoBinding extends ViewDataBinding
      * type.
      */
     public static ActivityAddIstanbulCardInfoBinding inflate(LayoutInflater inflater) {
-        return (ActivityAddIstanbulCardInfoBinding)ViewDataBinding.read(inflater, com.solrotro.bonusapp.R.layout.activity_add_istanbul_card_info, null, DataBindingComponents.getDefault());
+        return (ActivityAddIstanbulCardInfoBinding)ViewDataBinding.inflateInternal(inflater, com.solrotro.bonusapp.R.layout.activity_add_istanbul_card_info, null, false, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_add_istanbul_card_result; the public view fields are set once in the
@@ -36,6 +37,6 @@ public abstract class ActivityAddIstanbulCardResultBinding extends ViewDataBindi
      * No parent view is passed, so attaching the inflated root is left to the caller.
      */
     public static ActivityAddIstanbulCardResultBinding inflate(LayoutInflater layoutInflater) {
-        return (ActivityAddIstanbulCardResultBinding) ViewDataBinding.read(layoutInflater, R.layout.activity_add_istanbul_card_result, null, getDataDir.read());
+        return (ActivityAddIstanbulCardResultBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_istanbul_card_result, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBWebView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ActivityAdvWebViewBinding extends ViewDataBinding {
     public final GBWebView webView;
@@ -18,6 +19,6 @@ public abstract class ActivityAdvWebViewBinding extends ViewDataBinding {
 
     public static ActivityAdvWebViewBinding inflate(LayoutInflater layoutInflater) {
         // Inflates without a parent, using the default binding component.
-        return (ActivityAdvWebViewBinding) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_adv_web_view, null, BindingUtil.getDefaultComponent());
+        return (ActivityAdvWebViewBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_adv_web_view, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

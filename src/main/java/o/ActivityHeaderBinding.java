@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the activity header layout. It has no variables, so a binding pass only clears
@@ -31,11 +32,11 @@ public final class ActivityHeaderBinding extends HeaderBindingBase {
         sViewsWithIds.put(R.id.activityHeaderRightLayout, 4);
     }
 
-    public ActivityHeaderBinding(BindingComponent bindingComponent, View[] views) {
+    public ActivityHeaderBinding(DataBindingComponent bindingComponent, View[] views) {
         this(bindingComponent, views, RemoteActionCompatParcelizer(bindingComponent, views, sIncludes, sViewsWithIds));
     }
 
-    private ActivityHeaderBinding(BindingComponent bindingComponent, View[] views, Object[] boundViews) {
+    private ActivityHeaderBinding(DataBindingComponent bindingComponent, View[] views, Object[] boundViews) {
         super(bindingComponent, views[0], (FrameLayout) boundViews[0], (LinearLayout) boundViews[1], (LinearLayout) boundViews[4], (ImageView) boundViews[3], (GBTextView) boundViews[2]);
         this.headerLayout.setTag(null);
         for (View view : views) {

@@ -36,6 +36,6 @@ public abstract class ActivityKvkkApproveBinding extends ViewDataBinding {
     public static ActivityKvkkApproveBinding inflate(LayoutInflater inflater) {
         // No parent view is passed here, and the cast means the layout must yield this binding
         // type.
-        return (ActivityKvkkApproveBinding) ViewDataBinding.read(inflater, R.layout.activity_kvkk_approve, null, BindingUtils.getDefaultComponent());
+        return (ActivityKvkkApproveBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_kvkk_approve, null, false, BindingUtils.getDefaultComponent());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a root ConstraintLayout that contains two included layouts (menu in slot 4, header in slot
@@ -43,13 +44,13 @@ public final class ActivityMainBinding extends ViewBindingBase {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.activityContentLayout, 6);
     }
 
-    public ActivityMainBinding(BindingComponent bindingComponent, View view) {
+    public ActivityMainBinding(DataBindingComponent bindingComponent, View view) {
         // The count 7 must equal the highest slot index plus one. The private constructor reads
         // objArr[0]..objArr[6].
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMainBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ActivityMainBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (RelativeLayout) objArr[2], (LinearLayout) objArr[6], (ConstraintLayout) objArr[0], (FrameLayout) objArr[5], (ActivityHeaderBinding) objArr[3], (LayoutMainMenuBinding) objArr[4]);
         // Marks every bit dirty until invalidateAll narrows it down to the full-rebind bit.
         this.mDirtyFlags = -1L;

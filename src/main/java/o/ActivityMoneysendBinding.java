@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralInputText;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the activity_moneysend layout. A concrete subclass must supply
@@ -36,8 +37,7 @@ public abstract class ActivityMoneysendBinding extends ViewDataBinding {
      * assumes this layout's binding is an ActivityMoneysendBinding.
      */
     public static ActivityMoneysendBinding inflate(LayoutInflater layoutInflater) {
-        return (ActivityMoneysendBinding) ViewDataBinding.read(layoutInflater,
-                com.solrotro.bonusapp.R.layout.activity_moneysend, null, DataBindingDefaults.getDefaultComponent());
+        return (ActivityMoneysendBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_moneysend, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**

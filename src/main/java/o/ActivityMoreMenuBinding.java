@@ -12,6 +12,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for activity_more_menu, with one final field per view that has an id. It tracks no
@@ -77,6 +78,6 @@ public abstract class ActivityMoreMenuBinding extends ViewDataBinding
     public static ActivityMoreMenuBinding inflate(final LayoutInflater layoutInflater) {
         // Inflates with no parent, using the application's default binding component. The returned
         // type is the abstract binding, so callers see only these view fields.
-        return (ActivityMoreMenuBinding)ViewDataBinding.read(layoutInflater, R.layout.activity_more_menu, null, DataBindingUtil.getDefaultComponent());
+        return (ActivityMoreMenuBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_more_menu, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

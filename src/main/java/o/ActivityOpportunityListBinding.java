@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ActivityOpportunityListBinding extends ViewDataBinding {
 
@@ -36,6 +37,6 @@ public abstract class ActivityOpportunityListBinding extends ViewDataBinding {
     public static ActivityOpportunityListBinding inflate(LayoutInflater inflater) {
         // No parent view is passed. The cast holds only if this layout resolves to this binding
         // class.
-        return (ActivityOpportunityListBinding) ViewDataBinding.read(inflater, R.layout.activity_opportunity_list, null, BindingComponentProvider.get());
+        return (ActivityOpportunityListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_opportunity_list, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds with activity_qr_txn_list.xml
@@ -59,7 +60,7 @@ public abstract class ActivityQrTxnListBinding extends ViewDataBinding {
     public static ActivityQrTxnListBinding inflate(final LayoutInflater inflater) {
         // Inflated with a null parent, so the root is not attached to any view and the default
         // binding component supplies adapters.
-        return (ActivityQrTxnListBinding) ViewDataBinding.read(inflater, R.layout.activity_qr_txn_list, null, BindingComponentProvider.getDefaultComponent());
+        return (ActivityQrTxnListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_qr_txn_list, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBScrollView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableComboControl;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the shopping loan completing-apply layout, holding one final reference per view; a
@@ -99,12 +100,7 @@ public abstract class ActivityShoppingLoanCompletingApplyBinding extends ViewDat
      */
     public static ActivityShoppingLoanCompletingApplyBinding inflate(
             final LayoutInflater inflater) {
-        return (ActivityShoppingLoanCompletingApplyBinding) ViewDataBinding.read(
-                inflater,
-                com.solrotro.bonusapp.R.layout.activity_shopping_loan_completing_apply,
-                null,
-                getDataDir.read()
-        );
+        return (ActivityShoppingLoanCompletingApplyBinding) ViewDataBinding.inflateInternal(inflater, com.solrotro.bonusapp.R.layout.activity_shopping_loan_completing_apply, null, false, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ActivitySubscriptionOnboardingBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.ImageButton closeButton;
@@ -39,6 +40,6 @@ public abstract class ActivitySubscriptionOnboardingBinding extends androidx.dat
      * container. The default binding component is used.
      */
     public static ActivitySubscriptionOnboardingBinding inflate(android.view.LayoutInflater layoutInflater) {
-        return (ActivitySubscriptionOnboardingBinding) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_subscription_onboarding, null, BindingDefaults.getComponent());
+        return (ActivitySubscriptionOnboardingBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_subscription_onboarding, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

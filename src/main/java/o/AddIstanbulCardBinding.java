@@ -14,13 +14,14 @@ import com.solrotro.bonusapp.activity.istanbulcard.add.VMAddIstanbulCard;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.IstCardEditText;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds VMAddIstanbulCard. The QR view of the card number field is shown only while isCardQrActive
  * holds true.
  */
 public final class AddIstanbulCardBinding extends AddIstanbulCardBindingBase {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
 
@@ -38,12 +39,12 @@ public final class AddIstanbulCardBinding extends AddIstanbulCardBindingBase {
         sViewsWithIds.put(R.id.button_process, 9);
     }
 
-    public AddIstanbulCardBinding(BindingComponent bindingComponent, View view) {
+    public AddIstanbulCardBinding(DataBindingComponent bindingComponent, View view) {
         // Ten slots, indices 0 to 9; every index cast in the constructor must fall in this range.
-        this(bindingComponent, view, ViewDataBinding.read(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private AddIstanbulCardBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private AddIstanbulCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (GBButton) bindings[9], (IstCardEditText) bindings[8], (GBTextView) bindings[7], (ConstraintLayout) bindings[4], (IstCardEditText) bindings[1], (GBTextView) bindings[5], (ConstraintLayout) bindings[6], (ImageView) bindings[2], (GBTextView) bindings[3], (NestedScrollView) bindings[0]);
         this.mDirtyFlags = -1;
         this.cardNoEditText.setTag(null);
@@ -54,11 +55,11 @@ public final class AddIstanbulCardBinding extends AddIstanbulCardBindingBase {
             // forces a full rebind.
             this.mDirtyFlags = 4L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the QR LiveData, is observed; any other field is ignored.
         if (localFieldId != 0) {
             return false;
@@ -68,7 +69,7 @@ public final class AddIstanbulCardBinding extends AddIstanbulCardBindingBase {
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         boolean visible;
         long flags;
         synchronized (this) {
@@ -111,15 +112,15 @@ public final class AddIstanbulCardBinding extends AddIstanbulCardBindingBase {
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -146,14 +147,8 @@ public final class AddIstanbulCardBinding extends AddIstanbulCardBindingBase {
             // Bit 2 makes the next read fetch the LiveData from the new view model.
             this.mDirtyFlags |= 2;
         }
-        PropertyCallbacks callbacks;
-        synchronized (this) {
-            callbacks = this.RemoteActionCompatParcelizer;
-        }
         // tell observers that the view model property changed
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 43, null);
-        }
-        super.createFullyDrawnExecutor();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.R;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class AddOtherBankCardsBinding extends ViewDataBinding {
     protected AddOtherBankCardsBinding(Object obj, View view) {
@@ -17,6 +18,6 @@ public abstract class AddOtherBankCardsBinding extends ViewDataBinding {
      * params.
      */
     public static AddOtherBankCardsBinding inflate(LayoutInflater layoutInflater) {
-        return (AddOtherBankCardsBinding) ViewDataBinding.read(layoutInflater, R.layout.activity_add_other_bank_cards, null, BindingDefaults.getDefaultComponent());
+        return (AddOtherBankCardsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_other_bank_cards, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

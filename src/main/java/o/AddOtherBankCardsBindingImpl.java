@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables or expressions: executeBindings only clears the dirty flags, so a
@@ -45,11 +46,11 @@ public final class AddOtherBankCardsBindingImpl extends AddOtherBankCardsBinding
         requestRebind();
     }
 
-    public AddOtherBankCardsBindingImpl(getColorStateList dataBindingComponent, View view) {
-        this(dataBindingComponent, view, read(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+    public AddOtherBankCardsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private AddOtherBankCardsBindingImpl(getColorStateList dataBindingComponent, View view, Object[] objArr) {
+    private AddOtherBankCardsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view);
         // -1 marks every bit dirty until the constructor narrows it to 1 below.
         this.mDirtyFlags = -1L;

@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import pl.droidsonroids.gif.GifImageView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the activity_adv_popup layout; the bitmap field is bound by the subclass
@@ -45,6 +46,6 @@ public abstract class AdvPopupBinding extends ViewDataBinding {
 
     public static AdvPopupBinding inflate(LayoutInflater layoutInflater) {
         // The cast relies on activity_adv_popup producing a binding of this type.
-        return (AdvPopupBinding) read(layoutInflater, R.layout.activity_adv_popup, null, BindingDefaults.component());
+        return (AdvPopupBinding) inflateInternal(layoutInflater, R.layout.activity_adv_popup, null, false, DataBindingUtil.component());
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralWebView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for the activity_shopping_loan_doc_approval_pdf layout, exposing its checkbox,
@@ -22,7 +23,7 @@ public abstract class AfterLoginActivity extends ViewDataBinding {
 
     public static AfterLoginActivity inflate(LayoutInflater layoutInflater) {
         // A null parent means the inflated root is not attached to any view group.
-        return (AfterLoginActivity) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_shopping_loan_doc_approval_pdf, null, getDataDir.read());
+        return (AfterLoginActivity) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_shopping_loan_doc_approval_pdf, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     protected AfterLoginActivity(Object obj, View view, GBCheckbox checkbox, GBButton button, RelativeLayout relativeLayout, GeneralWebView generalWebView) {

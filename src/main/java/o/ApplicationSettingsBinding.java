@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAgreement;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ApplicationSettingsBinding extends ViewDataBinding {
     public final GeneralAgreement agreement;
@@ -27,6 +28,6 @@ public abstract class ApplicationSettingsBinding extends ViewDataBinding {
      * A null parent means the inflated root is not attached and gets no parent layout params.
      */
     public static ApplicationSettingsBinding inflate(LayoutInflater layoutInflater) {
-        return (ApplicationSettingsBinding) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_application_settings, null, DataBindingDefaults.getDefaultComponent());
+        return (ApplicationSettingsBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_application_settings, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,9 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAgreement;
+import androidx.databinding.DataBindingComponent;
 
 public final class ApplicationSettingsBindingImpl extends ApplicationSettingsBinding {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bound-view array. Slot 0 is the root layout.
      */
@@ -25,12 +26,12 @@ public final class ApplicationSettingsBindingImpl extends ApplicationSettingsBin
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.applicationSettingsAllowance, 4);
     }
 
-    public ApplicationSettingsBindingImpl(BindingComponent bindingComponent, View view) {
+    public ApplicationSettingsBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The array has 5 slots: the root plus the four ids registered above.
-        this(bindingComponent, view, read(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ApplicationSettingsBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ApplicationSettingsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots 4, 3, 2 and 1 go to the superclass in this order, matching its view parameters.
         super(bindingComponent, view, (GBTextView) objArr[4], (GeneralAgreement) objArr[3], (GBTextView) objArr[2], (GBTextView) objArr[1]);
         this.mboundView0 = (ConstraintLayout) objArr[0];
@@ -40,19 +41,19 @@ public final class ApplicationSettingsBindingImpl extends ApplicationSettingsBin
             // Marks the binding dirty before the call below.
             this.mDirtyFlags = 1;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means bindings are still pending.
             if (this.mDirtyFlags != 0) {
@@ -63,7 +64,7 @@ public final class ApplicationSettingsBindingImpl extends ApplicationSettingsBin
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only clears the flags, since this layout has no variables to bind.
             this.mDirtyFlags = 0;
@@ -71,7 +72,7 @@ public final class ApplicationSettingsBindingImpl extends ApplicationSettingsBin
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so a change never asks for a rebind.
         return false;
     }

@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.activity.login.notification.VMMatchedDevice;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the approval screen, where the checkbox and view model value stay in sync both ways.
@@ -36,11 +37,11 @@ public final class ApprovalBinding extends MatchedDeviceBinding {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.checkbox_layout, 6);
     }
 
-    public ApprovalBinding(BindingComponent bindingComponent, View root) {
+    public ApprovalBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ApprovalBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ApprovalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (GBButton) bindings[2], (GBCheckbox) bindings[1], (LinearLayout) bindings[6], (ImageView) bindings[3], (GBTextView) bindings[4], (androidx.recyclerview.widget.RecyclerView) bindings[5]);
         // All bits stay set while wiring up. Line 57 narrows them to bit 4, which the mask 7 still
         // treats as a full rebind.
@@ -95,13 +96,7 @@ public final class ApprovalBinding extends MatchedDeviceBinding {
             // model.
             this.mDirtyFlags |= 2;
         }
-        PropertyCallbacks color;
-        synchronized (this) {
-            color = this.mCallbacks;
-        }
-        if (color != null) {
-            color.notifyCallbacks(this, 62, null);
-        }
+        notifyPropertyChanged(62);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables, so it only holds view references and never has binding expressions to
@@ -15,7 +16,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
  */
 public final class BalanceInfoBinding extends BaseBalanceInfoBinding
 {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bound-view array. Slot 0 is the root. The slot numbers
      * must match the casts in the private constructor.
@@ -59,12 +60,12 @@ public final class BalanceInfoBinding extends BaseBalanceInfoBinding
         BalanceInfoBinding.sViewsWithIds.put(com.solrotro.bonusapp.R.id.text_paymentDeadline, 33);
     }
     
-    public BalanceInfoBinding(final getColorStateList getColorStateList, final View view) {
+    public BalanceInfoBinding(final DataBindingComponent getColorStateList, final View view) {
         // The array has 34 slots: the root plus the 33 ids registered above.
-        this(getColorStateList, view, read(getColorStateList, view, 34, BalanceInfoBinding.sIncludes, BalanceInfoBinding.sViewsWithIds));
+        this(getColorStateList, view, mapBindings(getColorStateList, view, 34, BalanceInfoBinding.sIncludes, BalanceInfoBinding.sViewsWithIds));
     }
     
-    private BalanceInfoBinding(final getColorStateList getColorStateList, final View view, final Object[] array) {
+    private BalanceInfoBinding(final DataBindingComponent getColorStateList, final View view, final Object[] array) {
         // Each index must go to the super parameter of matching type and meaning. A wrong index
         // passes the wrong view or throws ClassCastException.
         super(getColorStateList, view, (LinearLayout)array[0], (RelativeLayout)array[10], (RelativeLayout)array[22], (RelativeLayout)array[28], (RelativeLayout)array[7], (RelativeLayout)array[1], (RelativeLayout)array[31], (RelativeLayout)array[19], (RelativeLayout)array[4], (RelativeLayout)array[25], (RelativeLayout)array[13], (RelativeLayout)array[16], (GBTextView)array[12], (GBTextView)array[24], (GBTextView)array[30], (GBTextView)array[9], (GBTextView)array[3], (GBTextView)array[33], (GBTextView)array[21], (GBTextView)array[11], (GBTextView)array[23], (GBTextView)array[29], (GBTextView)array[8], (GBTextView)array[2], (GBTextView)array[32], (GBTextView)array[20], (GBTextView)array[5], (GBTextView)array[26], (GBTextView)array[14], (GBTextView)array[17], (GBTextView)array[6], (GBTextView)array[27], (GBTextView)array[15], (GBTextView)array[18]);
@@ -78,33 +79,33 @@ public final class BalanceInfoBinding extends BaseBalanceInfoBinding
             // flags hold this object's lock.
             this.mDirtyFlags = 1L;
         }
-        this.createFullyDrawnExecutor();
+        this.requestRebind();
     }
     
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.createFullyDrawnExecutor();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void read() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean IconCompatParcelizer(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -10,18 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class BalanceResultBinding extends BalanceResultBindingBase {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
 
-    public BalanceResultBinding(BindingComponent bindingComponent, View view) {
+    public BalanceResultBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots: root at 0 and the four id views at 1 to 4.
-        this(bindingComponent, view, read(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private BalanceResultBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private BalanceResultBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ButtonWithRightArrowView) objArr[4], (LinearLayout) objArr[0], (ImageView) objArr[1], (GBTextView) objArr[2], (GBTextView) objArr[3]);
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -29,7 +30,7 @@ public final class BalanceResultBinding extends BalanceResultBindingBase {
             // A value of 1 marks a full rebind pending before the call below.
             this.mDirtyFlags = 1;
         }
-        this.createFullyDrawnExecutor();
+        this.requestRebind();
     }
 
     static {
@@ -41,15 +42,15 @@ public final class BalanceResultBinding extends BalanceResultBindingBase {
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.createFullyDrawnExecutor();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means a binding pass is still pending.
             if (this.mDirtyFlags != 0) {
@@ -60,7 +61,7 @@ public final class BalanceResultBinding extends BalanceResultBindingBase {
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         synchronized (this) {
             // No bound values exist, so a binding pass only clears the flags.
             this.mDirtyFlags = 0;
@@ -68,7 +69,7 @@ public final class BalanceResultBinding extends BalanceResultBindingBase {
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields, so this always returns false.
         return false;
     }

@@ -9,18 +9,19 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralWebView;
+import androidx.databinding.DataBindingComponent;
 
 public final class BaseFalconActivity extends AfterLoginActivity {
     /**
      * Null because this layout has no included layouts.
      */
-    private static final ViewDataBinding.read includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray idToIndex;
     private long dirtyFlags;
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
     @Override
-    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -34,12 +35,12 @@ public final class BaseFalconActivity extends AfterLoginActivity {
         sparseIntArray.put(com.solrotro.bonusapp.R.id.shoppingLoanContinueBtn, 4);
     }
 
-    public BaseFalconActivity(getColorStateList getcolorstatelist, View view) {
+    public BaseFalconActivity(DataBindingComponent getcolorstatelist, View view) {
         // 5 slots: the root plus the four ids in idToIndex.
-        this(getcolorstatelist, view, read(getcolorstatelist, view, 5, includes, idToIndex));
+        this(getcolorstatelist, view, mapBindings(getcolorstatelist, view, 5, includes, idToIndex));
     }
 
-    private BaseFalconActivity(getColorStateList getcolorstatelist, View view, Object[] objArr) {
+    private BaseFalconActivity(DataBindingComponent getcolorstatelist, View view, Object[] objArr) {
         // These indexes must match the slots set up in idToIndex.
         super(getcolorstatelist, view, (GBCheckbox) objArr[3], (GBButton) objArr[4], (RelativeLayout) objArr[1], (GeneralWebView) objArr[2]);
         // -1 sets every bit while the views are wired up.
@@ -53,21 +54,21 @@ public final class BaseFalconActivity extends AfterLoginActivity {
             // Marks the binding dirty once and requests the first rebind.
             this.dirtyFlags = 1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -75,7 +76,7 @@ public final class BaseFalconActivity extends AfterLoginActivity {
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public final void read() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

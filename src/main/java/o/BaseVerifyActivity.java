@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class BaseVerifyActivity extends BaseLoginActivity {
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -38,11 +40,11 @@ public final class BaseVerifyActivity extends BaseLoginActivity {
         sparseIntArray.put(com.solrotro.bonusapp.R.id.subscription_arrow, 18);
     }
 
-    public BaseVerifyActivity(BindingComponent component, View root) {
+    public BaseVerifyActivity(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 19, BaseVerifyActivity.includes, BaseVerifyActivity.sViewsWithIds));
     }
 
-    private BaseVerifyActivity(BindingComponent component, View root, Object[] bindings) {
+    private BaseVerifyActivity(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (RelativeLayout) bindings[11], (RelativeLayout) bindings[5], (ImageView) bindings[15], (ImageView) bindings[12], (LinearLayout) bindings[13], (GBTextView) bindings[14], (ImageView) bindings[10], (ImageView) bindings[6], (GBTextView) bindings[9], (RelativeLayout) bindings[7], (GBTextView) bindings[8], (RelativeLayout) bindings[1], (ImageView) bindings[18], (LinearLayout) bindings[4], (ImageView) bindings[16], (RelativeLayout) bindings[17], (GBTextView) bindings[2]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (LinearLayout) bindings[0]).setTag(null);
@@ -130,7 +132,7 @@ public final class BaseVerifyActivity extends BaseLoginActivity {
             this.subscriptionDetailLayout.setVisibility(detailVisibility);
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            MenuHostHelper$$ExternalSyntheticLambda0.setText(this.subscriptionTitle, subscriptionTitleText);
+            TextViewBindingAdapter.setText(this.subscriptionTitle, subscriptionTitleText);
         }
     }
 

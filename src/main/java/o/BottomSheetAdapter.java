@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Each row's loading, success and error state is copied into the three shared LiveValues below, so
@@ -47,7 +48,7 @@ public final class BottomSheetAdapter extends androidx.recyclerview.widget.Recyc
     @Override
     public final BottomSheetViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         Intrinsics.checkNotNullParameter(viewGroup, "");
-        final ViewDataBinding inflated = BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_bottom_sheet, viewGroup);
+        final ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_bottom_sheet, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         final ItemBottomSheetBinding binding = (ItemBottomSheetBinding)inflated;
         // Without a lifecycle owner on the binding, LiveData used in the layout would not update

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class BottomSheetCardDetailsBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
@@ -30,8 +31,7 @@ public abstract class BottomSheetCardDetailsBinding extends ViewDataBinding {
      */
     public static BottomSheetCardDetailsBinding inflate(LayoutInflater layoutInflater,
                                                         ViewGroup viewGroup) {
-        return (BottomSheetCardDetailsBinding) ViewDataBinding.read(layoutInflater,
-                com.solrotro.bonusapp.R.layout.bottom_sheet_card_details, viewGroup, BindingDefaults.getComponent());
+        return (BottomSheetCardDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.bottom_sheet_card_details, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**

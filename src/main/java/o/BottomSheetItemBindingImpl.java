@@ -14,6 +14,8 @@ import androidx.lifecycle.LiveData;
 
 import com.solrotro.bonusapp.activity.carddetails.dialogbox.VMBottomSheetItem;
 import com.solrotro.bonusapp.base.application.GBApplication;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits in dirtyFlags: 0x1 label, 0x2 label image, 0x4 divider, 0x8 padding, 0x10 item, 0x20 full
@@ -32,11 +34,11 @@ public final class BottomSheetItemBindingImpl extends BottomSheetItemBinding {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.item_linear_layout, 4);
     }
 
-    public BottomSheetItemBindingImpl(BindingComponent component, final View view) {
+    public BottomSheetItemBindingImpl(DataBindingComponent component, final View view) {
         this(component, view, mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private BottomSheetItemBindingImpl(BindingComponent component, final View view, final Object[] objects) {
+    private BottomSheetItemBindingImpl(DataBindingComponent component, final View view, final Object[] objects) {
         super(component, view, (View)objects[3], (AppCompatImageView)objects[1], (TextView)objects[2], (ConstraintLayout)objects[0], (LinearLayout)objects[4]);
         // Set to all bits until invalidateAll replaces it with 0x20 just below.
         this.dirtyFlags = -1L;
@@ -73,13 +75,7 @@ public final class BottomSheetItemBindingImpl extends BottomSheetItemBinding {
             // the typeface alone.
             this.dirtyFlags |= 16L;
         }
-        final PropertyChangeCallbacks callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 44, null);
-        }
+        notifyPropertyChanged(44);
         super.requestRebind();
     }
 
@@ -230,7 +226,7 @@ public final class BottomSheetItemBindingImpl extends BottomSheetItemBinding {
             this.labelText.setPadding(px, px, px, px);
         }
         if ((dirtyFlags & 0x31L) != 0x0L) {
-            TextBindingAdapter.setText(this.labelText, value2);
+            TextViewBindingAdapter.setText(this.labelText, value2);
         }
         if ((dirtyFlags & 0x20L) != 0x0L) {
             // Loaded only when 0x20 is set, not on every item or label change.

@@ -9,6 +9,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.carddetails.main.item.VMButtonRecyclerItem;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 public final class ButtonRecyclerAdapter extends RecyclerView.Adapter
 {
@@ -38,7 +39,7 @@ public final class ButtonRecyclerAdapter extends RecyclerView.Adapter
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        return new ItemViewHolder((ItemButtonRecyclerBinding)BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_button_recycler, viewGroup));
+        return new ItemViewHolder((ItemButtonRecyclerBinding)DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_button_recycler, viewGroup, false));
     }
     
     public static final class ItemViewHolder extends RecyclerView.ViewHolder

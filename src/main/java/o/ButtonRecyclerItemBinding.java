@@ -7,6 +7,8 @@ import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.activity.carddetails.main.item.VMButtonRecyclerItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ButtonRecyclerItemBinding extends ButtonRecyclerItemBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,12 +22,12 @@ public final class ButtonRecyclerItemBinding extends ButtonRecyclerItemBaseBindi
         sViewsWithIds = null;
     }
 
-    public ButtonRecyclerItemBinding(BindingComponent bindingComponent, View view) {
+    public ButtonRecyclerItemBinding(DataBindingComponent bindingComponent, View view) {
         // The count of 2 covers the root layout at index 0 and the button at index 1.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private ButtonRecyclerItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ButtonRecyclerItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[1]);
         this.mButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -64,14 +66,8 @@ public final class ButtonRecyclerItemBinding extends ButtonRecyclerItemBaseBindi
             this.mDirtyFlags |= 1L;
         }
         // notify observers of property id 4
-        PropertyCallbackRegistry callbacks;
         // The callbacks are read under the lock but notified outside it.
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 4, null);
-        }
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 
@@ -102,7 +98,7 @@ public final class ButtonRecyclerItemBinding extends ButtonRecyclerItemBaseBindi
             button.setTypeface(CampaignSearchCriteriaActivity.getTypeface(button.getContext(), "Metropolis-Bold.otf"));
         }
         if ((3 & dirtyFlags) != 0) {
-            TextViewBinder.setText(this.mButton, buttonText);
+            TextViewBindingAdapter.setText(this.mButton, buttonText);
             this.mButton.setOnClickListener(buttonOnclick);
         }
     }

@@ -31,6 +31,8 @@ import com.solrotro.bonusapp.utils.RecyclerView.GridLayoutManagerForButtons;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Account summary tab of the card details screen. It reacts to card, card type and statement-mode
@@ -209,7 +211,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (FragmentNewAccountSummaryBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_new_account_summary, viewGroup);
+        binding = (FragmentNewAccountSummaryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_new_account_summary, viewGroup, false);
         // The card details model is scoped to the activity and shared with it; the account summary
         // model belongs to this fragment only.
         cardDetailsVM = new ViewModelLookup(getActivity()).get(VMCardDetailsMain.class);
@@ -245,7 +247,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ObservableBase cardItem = cardDetailsVM.getCardItem();
-        PropertyCallbackRegistry cardItemCallbacks;
+        PropertyChangeRegistry cardItemCallbacks;
         // The registry is read while holding the observable's lock. A null registry means no
         // callback was ever added, so there is nothing to remove.
         synchronized (cardItem) {
@@ -255,7 +257,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
             cardItemCallbacks.remove(this.cardItemListener);
         }
         ObservableBase cardType = accountSummaryVM.getCardType();
-        PropertyCallbackRegistry cardTypeCallbacks;
+        PropertyChangeRegistry cardTypeCallbacks;
         synchronized (cardType) {
             cardTypeCallbacks = cardType.callbacks;
         }
@@ -263,7 +265,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
             cardTypeCallbacks.remove(this.cardTypeListener);
         }
         ObservableBase isCardForStatement = accountSummaryVM.getIsCardForStatement();
-        PropertyCallbackRegistry statementCallbacks;
+        PropertyChangeRegistry statementCallbacks;
         synchronized (isCardForStatement) {
             statementCallbacks = isCardForStatement.callbacks;
         }

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the card application result screen. Bits in mDirtyFlags: 0x1 message, 0x2 success, 0x4
@@ -34,13 +36,13 @@ public final class CardApplyByCardResultBinding extends CardApplyByCardBinding {
         CardApplyByCardResultBinding.sViewsWithIds.put(R.id.card_apply_by_card_result_card_apply_trace_button, 13);
     }
     
-    public CardApplyByCardResultBinding(final BindingComponent dataBindingComponent, final View view) {
+    public CardApplyByCardResultBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 14 views in all. Indices 9 to 13 come from sViewsWithIds, and 0 to 8 are views tagged
         // for binding.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 14, CardApplyByCardResultBinding.sIncludes, CardApplyByCardResultBinding.sViewsWithIds));
     }
     
-    private CardApplyByCardResultBinding(final BindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private CardApplyByCardResultBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (GBTextView)array[3], (RelativeLayout)array[11], (ConstraintLayout)array[7], (GBTextView)array[13], (ConstraintLayout)array[8], (GBTextView)array[12], (GBTextView)array[4], (GBTextView)array[5], (GBTextView)array[6], (View)array[10], (LinearLayout)array[9]);
         // Marks everything dirty until invalidateAll narrows this to the full-rebind bit.
         this.mDirtyFlags = -1L;
@@ -155,7 +157,7 @@ public final class CardApplyByCardResultBinding extends CardApplyByCardBinding {
             this.mboundView2.setImageDrawable(d);
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
-            TextBindings.setText(this.cardResultSubtitle, message2);
+            TextViewBindingAdapter.setText(this.cardResultSubtitle, message2);
         }
     }
 }

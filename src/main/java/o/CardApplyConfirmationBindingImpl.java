@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills slots 1..12 from ConfigValues texts and two visibility flags. Slots 13..33 are views
@@ -57,12 +60,12 @@ public final class CardApplyConfirmationBindingImpl extends CardApplyConfirmatio
         sViewsWithIds.put(R.id.card_apply_by_card_confirmation_continue_button, 33);
     }
 
-    public CardApplyConfirmationBindingImpl(BindingComponent bindingComponent, View view) {
+    public CardApplyConfirmationBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 34 covers slots 0..33.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 34, sIncludes, sViewsWithIds));
     }
 
-    private CardApplyConfirmationBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private CardApplyConfirmationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // These arguments follow the order of the superclass constructor parameters, not slot
         // order. For example, objArr[12] comes second and ends up as mboundView12.
         super(bindingComponent, view, (ImageView) objArr[30], (GBTextView) objArr[12], (GBTextView) objArr[29], (LinearLayout) objArr[28], (GBButton) objArr[33], (GBTextView) objArr[32], (LinearLayout) objArr[31], (GBTextView) objArr[14], (GBTextView) objArr[22], (GBTextView) objArr[5], (GBTextView) objArr[6], (GBTextView) objArr[4], (LinearLayout) objArr[21], (GBTextView) objArr[3], (GBTextView) objArr[20], (LinearLayout) objArr[19], (GBTextView) objArr[10], (GBTextView) objArr[27], (LinearLayout) objArr[9], (GBTextView) objArr[8], (GBTextView) objArr[26], (LinearLayout) objArr[25], (LinearLayout) objArr[13], (GBTextView) objArr[7], (GBTextView) objArr[24], (LinearLayout) objArr[23], (GBTextView) objArr[1], (GBTextView) objArr[16], (LinearLayout) objArr[15], (GBTextView) objArr[2], (GBTextView) objArr[18], (LinearLayout) objArr[17]);
@@ -123,7 +126,7 @@ public final class CardApplyConfirmationBindingImpl extends CardApplyConfirmatio
         notifyListeners: {
             // The registry is read under the lock but notified outside it, so listeners never run
             // while this binding is locked.
-            PropertyCallbackRegistry callbacks;
+            PropertyChangeRegistry callbacks;
             synchronized (this) {
                 callbacks = mCallbacks;
                 if (callbacks == null) {
@@ -192,18 +195,18 @@ public final class CardApplyConfirmationBindingImpl extends CardApplyConfirmatio
             str7 = z2 ? this.mboundView4.getResources().getString(R.string.delivery_type_branch) : this.mboundView4.getResources().getString(R.string.delivery_type_address);
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBinder.setText(this.mboundView12, str10);
-            TextViewBinder.setText(this.mboundView5, str8);
-            TextViewBinder.setText(this.mboundView6, str4);
-            TextViewBinder.setText(this.mboundView4, str7);
-            TextViewBinder.setText(this.mboundView3, str5);
-            TextViewBinder.setText(this.mboundView10, str2);
+            TextViewBindingAdapter.setText(this.mboundView12, str10);
+            TextViewBindingAdapter.setText(this.mboundView5, str8);
+            TextViewBindingAdapter.setText(this.mboundView6, str4);
+            TextViewBindingAdapter.setText(this.mboundView4, str7);
+            TextViewBindingAdapter.setText(this.mboundView3, str5);
+            TextViewBindingAdapter.setText(this.mboundView10, str2);
             this.mboundView9.setVisibility(i);
-            TextViewBinder.setText(this.mboundView8, str3);
+            TextViewBindingAdapter.setText(this.mboundView8, str3);
             this.mboundView11.setVisibility(i);
-            TextViewBinder.setText(this.mboundView7, str9);
-            TextViewBinder.setText(this.mboundView1, str6);
-            TextViewBinder.setText(this.mboundView2, str);
+            TextViewBindingAdapter.setText(this.mboundView7, str9);
+            TextViewBindingAdapter.setText(this.mboundView1, str6);
+            TextViewBindingAdapter.setText(this.mboundView2, str);
         }
     }
 

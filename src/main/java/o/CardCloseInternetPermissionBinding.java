@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.solrotro.bonusapp.activity.cardapplytrace.internetpermission.VMCardCloseInternetPermission;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the card-close internet permission screen; only the button text is bound, and it
@@ -30,11 +31,11 @@ public final class CardCloseInternetPermissionBinding extends CardCloseInternetP
         sparseIntArray.put(com.solrotro.bonusapp.R.id.lvCardPermissions, 2);
     }
 
-    public CardCloseInternetPermissionBinding(BindingComponent cols, View root) {
+    public CardCloseInternetPermissionBinding(DataBindingComponent cols, View root) {
         this(cols, root, mapBindings(cols, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CardCloseInternetPermissionBinding(BindingComponent cols, View root, Object[] objects) {
+    private CardCloseInternetPermissionBinding(DataBindingComponent cols, View root, Object[] objects) {
         super(cols, root, (GBButton) objects[1], (ListView) objects[2]);
         // Dirty bits: 1 means the screen code LiveData changed, 2 means the view model was
         // replaced, 4 means bind everything.
@@ -73,13 +74,7 @@ public final class CardCloseInternetPermissionBinding extends CardCloseInternetP
             mDirtyFlags |= 2L;
         }
         // notify property observers that the view model changed
-        PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            callbacks = mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 56, null);
-        }
+        notifyPropertyChanged(56);
         super.requestRebind();
     }
 

@@ -8,20 +8,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.activity.cardapplytrace.internetpermission.VMCardCloseInternetPermission;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class CardCloseInternetPermissionBindingImpl extends CardCloseInternetPermissionBinding {
-    private static final ViewDataBinding.read includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;
 
-    public CardCloseInternetPermissionBindingImpl(getColorStateList component, View view) {
+    public CardCloseInternetPermissionBindingImpl(DataBindingComponent component, View view) {
         // 3 views are bound: index 0 is the root layout, and indexes 1 and 2 are the two text
         // views.
-        this(component, view, ViewDataBinding.read(component, view, 3, includes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, includes, sViewsWithIds));
     }
 
-    private CardCloseInternetPermissionBindingImpl(getColorStateList component, View view, Object[] views) {
+    private CardCloseInternetPermissionBindingImpl(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (GBTextView) views[2], (GBTextView) views[1]);
         // Every bit is marked dirty while the constructor runs; it is then narrowed to bit 2.
         this.dirtyFlags = -1L;
@@ -34,19 +35,19 @@ public final class CardCloseInternetPermissionBindingImpl extends CardCloseInter
             // Bit 2 forces the first full bind. read() treats bits 1 and 2 alike through mask 3.
             this.dirtyFlags = 2L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -61,7 +62,7 @@ public final class CardCloseInternetPermissionBindingImpl extends CardCloseInter
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         long flags;
         long mergedFlags;
         long branchFlag;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.carddetails.main.VMCardDetailsMain;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class CardDebitTransactionsBindingImpl extends CardDebitTransactionsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,12 +27,12 @@ public final class CardDebitTransactionsBindingImpl extends CardDebitTransaction
         CardDebitTransactionsBindingImpl.sViewsWithIds.put(R.id.layout_extra, 5);
     }
     
-    public CardDebitTransactionsBindingImpl(final BindingComponent bindingComponent, final View view) {
+    public CardDebitTransactionsBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         // Array size 6 covers the root plus the five id slots.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, CardDebitTransactionsBindingImpl.sIncludes, CardDebitTransactionsBindingImpl.sViewsWithIds));
     }
     
-    private CardDebitTransactionsBindingImpl(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private CardDebitTransactionsBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Each index must match its slot in the static id table, or the casts pick the wrong
         // views.
         super(bindingComponent, view, (LinearLayout)array[1], (LinearLayout)array[3], (LinearLayout)array[5], (GBTextView)array[2], (GBTextView)array[4]);
@@ -44,12 +45,12 @@ public final class CardDebitTransactionsBindingImpl extends CardDebitTransaction
             this.mDirtyFlags = 2L;
         }
         // Schedules the first binding pass once the dirty flag is set.
-        this.createFullyDrawnExecutor();
+        this.requestRebind();
     }
     
     // Nothing is bound from the view model here, so only the dirty flags are cleared
     @Override
-    public final void read() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -57,7 +58,7 @@ public final class CardDebitTransactionsBindingImpl extends CardDebitTransaction
     
     // Reports whether bindings are still pending
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -68,11 +69,11 @@ public final class CardDebitTransactionsBindingImpl extends CardDebitTransaction
     
     // Marks the bindings dirty and schedules a rebind
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.createFullyDrawnExecutor();
+        this.requestRebind();
     }
     
     @Override

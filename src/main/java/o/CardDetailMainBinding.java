@@ -15,6 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import android.util.SparseIntArray;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The only binding work is setting the title TextView's typeface; the other views are just exposed
@@ -42,12 +43,12 @@ public final class CardDetailMainBinding extends BaseCardDetailMainBinding {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.fragment_container, 11);
     }
 
-    public CardDetailMainBinding(BindingComponent bindingComponent, View view) {
+    public CardDetailMainBinding(DataBindingComponent bindingComponent, View view) {
         // 12 is the slot count, indices 0 to 11, matching the highest index used below.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private CardDetailMainBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private CardDetailMainBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (AppBarLayout) views[2], (LinearLayout) views[5], (CollapsingToolbarLayout) views[3], (androidx.coordinatorlayout.widget.CoordinatorLayout) views[0], (FrameLayout) views[11], (CarouselComponent) views[4], (ImageView) views[6], (androidx.core.widget.NestedScrollView) views[10], (CardDetailTabComponent) views[7], (LinearLayout) views[9], (CardDetailTabComponent) views[8], (TextView) views[1]);
         this.mDirtyFlags = -1;
         // Clears the layout's binding tags so they don't stay on the views.

@@ -16,6 +16,8 @@ import com.solrotro.bonusapp.activity.carddetails.main.VMCardDetailsMain;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
 
 /**
  * Binds the account-summary view model into the card-details layout and its nine label/value rows.
@@ -31,14 +33,14 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
     private final ConstraintLayout mboundView2;
     private long mDirtyFlags;
 
-    public CardDetailsMainBinding(BindingComponent bindingComponent, View view) {
+    public CardDetailsMainBinding(DataBindingComponent bindingComponent, View view) {
         // 22 is the number of view slots in the bindings array. It must match the size given to
         // IncludedLayouts in the static block, and every index the private constructor casts must
         // fall below it.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 22, sIncludes, sViewsWithIds));
     }
 
-    private CardDetailsMainBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private CardDetailsMainBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each argument's position is tied to a slot index. Slots 4-12 are the included rows,
         // 13-21 come from sViewsWithIds, and 1 and 3 are views bound by expression. Changing the
         // layout order without changing these indexes makes the casts fail or pick the wrong
@@ -1088,7 +1090,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
             mDirtyFlags |= 0x10000000L;
         }
         notifyViewModel: {
-            PropertyChangeCallbacks callbacks;
+            PropertyChangeRegistry callbacks;
             synchronized (this) {
                 // The callbacks are read under the lock but notified outside it, so listener code
                 // never runs while this monitor is held.

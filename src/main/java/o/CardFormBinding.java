@@ -16,6 +16,8 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the add-card form to a VMOtherBankCardsMain. Each dirty bit names one input, and
@@ -40,12 +42,12 @@ public final class CardFormBinding extends BaseCardFormBinding {
         sViewsWithIds.put(R.id.vertical_guideline, 14);
     }
 
-    public CardFormBinding(BindingComponent bindingComponent, View view) {
+    public CardFormBinding(DataBindingComponent bindingComponent, View view) {
         // The 15 must cover every index up to 14 that the other constructor reads from objArr.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds));
     }
 
-    private CardFormBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private CardFormBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
 
         // The position of each objArr index in this call must match the super constructor's
         // parameter order, or views land in the wrong fields or fail the cast.
@@ -152,13 +154,7 @@ public final class CardFormBinding extends BaseCardFormBinding {
             // LiveData values and re-registers observers on them.
             this.mDirtyFlags |= 128;
         }
-        PropertyChangeCallbacks callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 66, null);
-        }
+        notifyPropertyChanged(66);
         // The change is announced before the rebind is requested, so listeners run before the
         // views are refreshed.
         super.requestRebind();
@@ -170,13 +166,7 @@ public final class CardFormBinding extends BaseCardFormBinding {
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
-        PropertyChangeCallbacks callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 19, null);
-        }
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 
@@ -429,23 +419,23 @@ public final class CardFormBinding extends BaseCardFormBinding {
             this.cardNameEditText.setTypeface(FontCache.get(this.cardNameEditText.getContext(), "Roboto-Light.ttf"));
             // Each watcher is the two-way path back to the view model. Writes from the view model
             // reach the view through TextViewAdapters.setText further down.
-            TextViewAdapters.setTextWatcher(this.cardNameEditText, null, null, null, this.cardNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.cardNameEditText, null, null, null, this.cardNameListener);
             this.cardNameWarningText.setTypeface(FontCache.get(this.cardNameWarningText.getContext(), "Roboto-Light.ttf"));
             LocalizedTextAdapter.setText(this.cardNameWarningText, "otherbankcards_cardname_warning", null, null);
             this.cardNameLabel.setTypeface(FontCache.get(this.cardNameLabel.getContext(), "Roboto-Regular.ttf"));
             LocalizedTextAdapter.setText(this.cardNameLabel, "otherbankcards_cardname", null, null);
             this.cardNumberEditText.setTypeface(FontCache.get(this.cardNumberEditText.getContext(), "Roboto-Light.ttf"));
-            TextViewAdapters.setTextWatcher(this.cardNumberEditText, null, null, null, this.cardNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.cardNumberEditText, null, null, null, this.cardNumberListener);
             this.cardNumberLabel.setTypeface(FontCache.get(this.cardNumberLabel.getContext(), "Roboto-Regular.ttf"));
             LocalizedTextAdapter.setText(this.cardNumberLabel, "otherbankcards_cardno", null, null);
             this.cvvEditText.setTypeface(FontCache.get(this.cvvEditText.getContext(), "Roboto-Light.ttf"));
-            TextViewAdapters.setTextWatcher(this.cvvEditText, null, null, null, this.cvvListener);
+            TextViewBindingAdapter.setTextWatcher(this.cvvEditText, null, null, null, this.cvvListener);
             this.cvvLabel.setTypeface(FontCache.get(this.cvvLabel.getContext(), "Roboto-Regular.ttf"));
             LocalizedTextAdapter.setText(this.cvvLabel, "otherbankcards_cvv", null, null);
             this.expireDateWarningText.setTypeface(FontCache.get(this.expireDateWarningText.getContext(), "Roboto-Light.ttf"));
             LocalizedTextAdapter.setText(this.expireDateWarningText, "otherbankcards_skt_warning", null, null);
             this.expireDateEditText.setTypeface(FontCache.get(this.expireDateEditText.getContext(), "Roboto-Light.ttf"));
-            TextViewAdapters.setTextWatcher(this.expireDateEditText, null, null, null, this.expireDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.expireDateEditText, null, null, null, this.expireDateListener);
             this.expireDateLabel.setTypeface(FontCache.get(this.expireDateLabel.getContext(), "Roboto-Regular.ttf"));
             LocalizedTextAdapter.setText(this.expireDateLabel, "otherbankcards_skt", null, null);
         }
@@ -466,13 +456,13 @@ public final class CardFormBinding extends BaseCardFormBinding {
         }
         if ((dirtyFlags & 672) != 0) {
             // Null text from a missing view model is passed on as is.
-            TextViewAdapters.setText(this.cardNameEditText, cardNameText);
+            TextViewBindingAdapter.setText(this.cardNameEditText, cardNameText);
         }
         if ((dirtyFlags & 644) != 0) {
-            TextViewAdapters.setText(this.cardNumberEditText, cardNumberText);
+            TextViewBindingAdapter.setText(this.cardNumberEditText, cardNumberText);
         }
         if ((dirtyFlags & 642) != 0) {
-            TextViewAdapters.setText(this.cvvEditText, cvvText);
+            TextViewBindingAdapter.setText(this.cvvEditText, cvvText);
         }
         if ((dirtyFlags & 641) != 0) {
             this.expireDateWarningText.setVisibility(expireDateWarningVisibility);
@@ -484,7 +474,7 @@ public final class CardFormBinding extends BaseCardFormBinding {
             }
         }
         if ((dirtyFlags & 648) != 0) {
-            TextViewAdapters.setText(this.expireDateEditText, expireDateText);
+            TextViewBindingAdapter.setText(this.expireDateEditText, expireDateText);
         }
     }
 }

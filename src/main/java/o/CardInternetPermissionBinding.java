@@ -12,6 +12,9 @@ import androidx.lifecycle.LiveData;
 
 import com.solrotro.bonusapp.activity.cardapplytrace.internetpermission.item.VMCardInternetPermissionItem;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 product name, 2 masked number, 4 commerce flag, 8 item, 16 full rebind. Each
@@ -32,7 +35,7 @@ public final class CardInternetPermissionBinding extends CardInternetPermissionB
       viewsWithIds.put(com.solrotro.bonusapp.R.id.layoutCardInfo, 4);
    }
 
-   private CardInternetPermissionBinding(BindingComponent component, View root, Object[] views) {
+   private CardInternetPermissionBinding(DataBindingComponent component, View root, Object[] views) {
       super(component, root, (LinearLayout)views[4], (ToggleButton)views[3], (GBTextView)views[2], (GBTextView)views[1]);
       // Two-way binding: the toggle state is written back into the item's commerceInd. Nothing is
       // written if the item or commerceInd is null.
@@ -77,7 +80,7 @@ public final class CardInternetPermissionBinding extends CardInternetPermissionB
       this.requestRebind();
    }
 
-   public CardInternetPermissionBinding(BindingComponent component, View root) {
+   public CardInternetPermissionBinding(DataBindingComponent component, View root) {
       this(component, root, mapBindings(component, root, 5, sIncludes, sViewsWithIds));
    }
 
@@ -276,11 +279,11 @@ public final class CardInternetPermissionBinding extends CardInternetPermissionB
       }
 
       if ((dirtyFlags & 26L) != 0L) {
-         TextBindingAdapter.setText(this.maskedNumberView, maskedNumber);
+         TextViewBindingAdapter.setText(this.maskedNumberView, maskedNumber);
       }
 
       if ((dirtyFlags & 25L) != 0L) {
-         TextBindingAdapter.setText(this.productNameView, productName);
+         TextViewBindingAdapter.setText(this.productNameView, productName);
       }
    }
 
@@ -292,7 +295,7 @@ public final class CardInternetPermissionBinding extends CardInternetPermissionB
          this.mDirtyFlags |= 8L;
       }
 
-      PropertyCallbacks callbacks;
+      PropertyChangeRegistry callbacks;
       synchronized(this) {
          // Callbacks are read under the lock but notified outside it.
          callbacks = this.mCallbacks;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.solrotro.bonusapp.activity.carddetails.main.item.VMCardViewRecyclerItem;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * RecyclerView adapter that shows each string pair as one card row through data binding.
@@ -35,7 +36,7 @@ public final class CardListAdapter extends androidx.recyclerview.widget.Recycler
 
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CardViewHolder((ItemCardViewRecyclerBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), com.solrotro.bonusapp.R.layout.item_card_view_recycler, viewGroup));
+        return new CardViewHolder((ItemCardViewRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), com.solrotro.bonusapp.R.layout.item_card_view_recycler, viewGroup, false));
     }
 
     public static final class CardViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {

@@ -10,13 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the payment result layout: a LinearLayout root plus nine views found by id.
  */
 public final class CardPaymentInputBinding extends BasePaymentResultBinding  {
 
-    private static final ViewDataBinding.read includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
     // maps view ids to their index in the bindings array
     static {
@@ -35,14 +36,13 @@ public final class CardPaymentInputBinding extends BasePaymentResultBinding  {
     }
     private final LinearLayout rootLayout;
 
-    public CardPaymentInputBinding(final BindingComponent bindingComponent,
+    public CardPaymentInputBinding(final DataBindingComponent bindingComponent,
             final View root) {
         // Ten slots: the root at 0 and the mapped ids at 1 to 9. The count has to grow with every
         // added id.
-        this(bindingComponent, root, read(bindingComponent, root, 10,
-             includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, sViewsWithIds));
     }
-    private CardPaymentInputBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardPaymentInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the real view type at that index, or construction throws
         // ClassCastException. Arguments follow the super constructor's parameter order, not index
         // order.
@@ -67,19 +67,19 @@ public final class CardPaymentInputBinding extends BasePaymentResultBinding  {
                 // single dirty bit.
                 mDirtyFlags = 0x1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public void ComponentActivity() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public boolean IconCompatParcelizer() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any dirty bit is still set; read() clears them all.
             if (mDirtyFlags != 0) {
@@ -90,13 +90,13 @@ public final class CardPaymentInputBinding extends BasePaymentResultBinding  {
     }
 
     @Override
-    public boolean IconCompatParcelizer(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Always false whatever the arguments; this binding declares no observable fields.
         return false;
     }
 
     @Override
-    public void read() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class CardResultBinding extends IstanbulCardLoadResultBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,11 +27,11 @@ public final class CardResultBinding extends IstanbulCardLoadResultBinding {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.button, 4);
     }
 
-    public CardResultBinding(BindingComponent component, View view) {
+    public CardResultBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private CardResultBinding(BindingComponent component, View view, Object[] objArr) {
+    private CardResultBinding(DataBindingComponent component, View view, Object[] objArr) {
         // The casts must match sViewsWithIds: slot 4 button, 0 root, 1 image, 2 header, 3
         // sub-header.
         super(component, view, (ButtonWithRightArrowView) objArr[4], (LinearLayout) objArr[0], (ImageView) objArr[1], (GBTextView) objArr[2], (GBTextView) objArr[3]);

@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.iga.VMIgaOnboarding;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * RecyclerView adapter for onboarding items. Every row shares the one handler passed in.
@@ -47,7 +48,7 @@ public final class CardTPActivity extends RecyclerView.Adapter<CardTPActivity.Vi
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "");
-        ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_iga_onboarding, viewGroup);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_iga_onboarding, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "");
         IgaOnboardingBinding igaOnboardingBinding = (IgaOnboardingBinding) binding;
         // The handler is bound once at creation because it is the same for all rows. Only the item

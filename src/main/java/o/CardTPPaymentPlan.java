@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.IstanbulCardLoadHistoryItem;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter for load history. It shows a single placeholder row when the list is empty.
@@ -64,13 +65,13 @@ public final class CardTPPaymentPlan extends RecyclerView.Adapter<RecyclerView.V
         // Type 1 gets the history layout with the shared handler. Any other type gets the
         // empty-history layout, which needs no handler.
         if (i == 1) {
-            ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_istanbul_card_load_history, viewGroup);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_istanbul_card_load_history, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(binding, "");
             IstanbulCardLoadHistoryItemBinding istanbulCardLoadHistoryItemBinding = (IstanbulCardLoadHistoryItemBinding) binding;
             istanbulCardLoadHistoryItemBinding.setHandler(this.handler);
             emptyViewHolder = new ItemViewHolder(istanbulCardLoadHistoryItemBinding);
         } else {
-            ViewDataBinding binding2 = BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_istanbul_card_empty_history, viewGroup);
+            ViewDataBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_istanbul_card_empty_history, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(binding2, "");
             emptyViewHolder = new EmptyViewHolder((SingleTextBinding) binding2);
         }

@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.data.output.generic.devicetokenize.DeviceTokenize;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter listing matched devices. Rows get no handler, only the bound device.
@@ -44,7 +45,7 @@ public final class CardTPResultActivity extends RecyclerView.Adapter<CardTPResul
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "");
-        ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_matched_device, viewGroup);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_matched_device, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "");
         return new ViewHolder((MatchedDeviceBinding) binding);
     }

@@ -48,6 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import responses.ResponseSpecRegistry;
+import androidx.databinding.DataBindingUtil;
 
 public class CardTransactionsFragment extends Fragment {
 
@@ -135,7 +136,7 @@ public class CardTransactionsFragment extends Fragment {
         // The three view models are obtained against the activity, this fragment and the parent
         // fragment respectively. The currency code observed by currencyListener lives on the
         // parent-scoped one.
-        binding = (FragmentFuturePaymentsTxnTableBinding) BindingInflater.inflate(inflater, com.solrotro.bonusapp.R.layout.fragment_future_payments_txn_table, container);
+        binding = (FragmentFuturePaymentsTxnTableBinding) DataBindingUtil.inflate(inflater, com.solrotro.bonusapp.R.layout.fragment_future_payments_txn_table, container, false);
         androidx.fragment.app.FragmentActivity activity = getActivity();
         cardDetailsViewModel = new ModelProvider(activity).get(VMCardDetailsMain.class);
         txnTableViewModel = new ModelProvider(this).get(VMFuturePaymentsTxnTable.class);

@@ -15,6 +15,8 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.carddetails.main.VMCardDetailsMain;
 import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
 
 /**
  * Binding for the other-bank card details screen: four label/value rows built from the selected
@@ -49,11 +51,11 @@ public final class CheckNotificationLoginActivity extends VMMatchedDevice {
         sViewsWithIds.put(R.id.layout_extra, 12);
     }
 
-    public CheckNotificationLoginActivity(BindingComponent bindingComponent, View view) {
+    public CheckNotificationLoginActivity(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
 
-    private CheckNotificationLoginActivity(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private CheckNotificationLoginActivity(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Every index here must match sIncludes and sViewsWithIds; a mismatch casts the wrong
         // view.
         super(bindingComponent, view, (LabelValueBinding) bindings[5], (LabelValueBinding) bindings[3], (LabelValueBinding) bindings[4], (LabelValueBinding) bindings[2], (CardView) bindings[6], (LinearLayout) bindings[12], (RecyclerView) bindings[7], (GBTextView) bindings[11], (GBTextView) bindings[9], (LinearLayout) bindings[8], (LinearLayout) bindings[10]);
@@ -112,7 +114,7 @@ public final class CheckNotificationLoginActivity extends VMMatchedDevice {
             // the ready visibility.
             this.dirtyFlags |= 64;
         }
-        PropertyCallbacks callbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
             // Callbacks are read under the lock but notified outside it.
             callbacks = this.mCallbacks;

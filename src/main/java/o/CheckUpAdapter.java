@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Check-up öğeleri için liste adapteri.
@@ -148,7 +149,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
     private ViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding inflated = BindingInflater.inflate(layoutInflater, R.layout.item_checkup_recycler, parent);
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.item_checkup_recycler, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         ItemCheckupRecyclerBinding binding = (ItemCheckupRecyclerBinding) inflated;
         binding.setLifecycleOwner(this.callback);

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout declares no variables or observed fields, so the only dirty bit is 1, the pending
  * initial bind.
  */
 public final class CheckboxDataBindingImpl extends ShoppingLoanDocItemBinding {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     private final LinearLayout mboundView0;
@@ -23,12 +24,12 @@ public final class CheckboxDataBindingImpl extends ShoppingLoanDocItemBinding {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.cbShoppingLoanDocListItem, 1);
     }
 
-    public CheckboxDataBindingImpl(BindingComponent bindingComponent, View view) {
+    public CheckboxDataBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 2 is the number of slots read: the root and the checkbox.
-        this(bindingComponent, view, read(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private CheckboxDataBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private CheckboxDataBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (GBCheckbox) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -36,19 +37,19 @@ public final class CheckboxDataBindingImpl extends ShoppingLoanDocItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -58,7 +59,7 @@ public final class CheckboxDataBindingImpl extends ShoppingLoanDocItemBinding {
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         // With nothing to bind, executing only clears the dirty flag.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -66,7 +67,7 @@ public final class CheckboxDataBindingImpl extends ShoppingLoanDocItemBinding {
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base for the Istanbul card deletion result layout.
@@ -38,6 +39,6 @@ public abstract class DeleteIstanbulCardResultBinding extends ViewDataBinding {
      * The layout is inflated with a null parent and the default binding component.
      */
     public static DeleteIstanbulCardResultBinding inflate(LayoutInflater layoutInflater) {
-        return (DeleteIstanbulCardResultBinding) ViewDataBinding.read(layoutInflater, R.layout.activity_delete_istanbul_card_result, null, BindingComponentProvider.getDefault());
+        return (DeleteIstanbulCardResultBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_delete_istanbul_card_result, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.data.output.generic.devicetokenize.DeviceTokenize;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DeviceTokenize to the device name and last-login text views. Dirty bit 0x1 means the
@@ -26,11 +28,11 @@ public final class DeviceInfoBinding extends DeviceItemBinding
         DeviceInfoBinding.sViewsWithIds.put(com.solrotro.bonusapp.R.id.device_last_login_time_label, 4);
     }
     
-    public DeviceInfoBinding(final BindingComponent bindingComponent, final View view) {
+    public DeviceInfoBinding(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, DeviceInfoBinding.sIncludes, DeviceInfoBinding.sViewsWithIds));
     }
     
-    private DeviceInfoBinding(final BindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private DeviceInfoBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (GBTextView)bindings[3], (GBTextView)bindings[4], (GBTextView)bindings[2], (GBTextView)bindings[1]);
         this.dirtyFlags = -1L;
         lastLoginText.setTag(null);
@@ -113,8 +115,8 @@ public final class DeviceInfoBinding extends DeviceItemBinding
             deviceName = null;
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(lastLoginText, lastLogin);
-            TextBindingAdapter.setText(deviceNameText, deviceName);
+            TextViewBindingAdapter.setText(lastLoginText, lastLogin);
+            TextViewBindingAdapter.setText(deviceNameText, deviceName);
         }
     }
 }

@@ -12,13 +12,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * dirtyFlags bits: 0x1 is the bitmap, 0x2 the spanned text, 0x4 the string, and 0x8 forces a full
  * rebind.
  */
 public final class DialogBinding extends DeleteIstanbulCardResultActivity {
-    private static final ViewDataBinding.read INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -36,12 +38,12 @@ public final class DialogBinding extends DeleteIstanbulCardResultActivity {
         DialogBinding.VIEWS_WITH_IDS.put(com.solrotro.bonusapp.R.id.dialog_linear_layout_button_placeholder, 7);
     }
 
-    public DialogBinding(final getColorStateList getColorStateList, final View view) {
+    public DialogBinding(final DataBindingComponent getColorStateList, final View view) {
         // 8 is the size of the views array, covering slots 0 to 7.
-        this(getColorStateList, view, read(getColorStateList, view, 8, DialogBinding.INCLUDES, DialogBinding.VIEWS_WITH_IDS));
+        this(getColorStateList, view, mapBindings(getColorStateList, view, 8, DialogBinding.INCLUDES, DialogBinding.VIEWS_WITH_IDS));
     }
 
-    private DialogBinding(final getColorStateList getColorStateList, final View view, final Object[] array) {
+    private DialogBinding(final DataBindingComponent getColorStateList, final View view, final Object[] array) {
         super(getColorStateList, view, (Button)array[3], (TextView)array[2], (ImageView)array[6], (ImageView)array[1], (ImageView)array[5], (LinearLayout)array[7], (RelativeLayout)array[4]);
         this.dirtyFlags = -1L;
         // Clears the tags used to locate bound views once they have been assigned.
@@ -56,19 +58,19 @@ public final class DialogBinding extends DeleteIstanbulCardResultActivity {
             // three views.
             this.dirtyFlags = 8L;
         }
-        this.createFullyDrawnExecutor();
+        this.requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.createFullyDrawnExecutor();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -85,14 +87,8 @@ public final class DialogBinding extends DeleteIstanbulCardResultActivity {
             // 5 in the other setters.
             this.dirtyFlags |= 0x1L;
         }
-        final getColor callbacks;
-        synchronized (this) {
-            callbacks = this.RemoteActionCompatParcelizer;
-        }
-        if (callbacks != null) {
-            callbacks.IconCompatParcelizer(this, 37, null);
-        }
-        super.createFullyDrawnExecutor();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
@@ -101,14 +97,8 @@ public final class DialogBinding extends DeleteIstanbulCardResultActivity {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        final getColor callbacks;
-        synchronized (this) {
-            callbacks = this.RemoteActionCompatParcelizer;
-        }
-        if (callbacks != null) {
-            callbacks.IconCompatParcelizer(this, 24, null);
-        }
-        super.createFullyDrawnExecutor();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -117,18 +107,12 @@ public final class DialogBinding extends DeleteIstanbulCardResultActivity {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        final getColor callbacks;
-        synchronized (this) {
-            callbacks = this.RemoteActionCompatParcelizer;
-        }
-        if (callbacks != null) {
-            callbacks.IconCompatParcelizer(this, 5, null);
-        }
-        super.createFullyDrawnExecutor();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setter running during this pass
@@ -142,10 +126,10 @@ public final class DialogBinding extends DeleteIstanbulCardResultActivity {
         // 0xC is the string bit or the full-rebind bit. For example, dirtyFlags 0x4 updates only
         // this text, and 0x8 updates all three views.
         if ((0xCL & dirtyFlags) != 0x0L) {
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.initViewTreeOwners, addOnConfigurationChangedListener);
+            TextViewBindingAdapter.setText(this.initViewTreeOwners, addOnConfigurationChangedListener);
         }
         if ((0xAL & dirtyFlags) != 0x0L) {
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.addContentView, addMenuProvider);
+            TextViewBindingAdapter.setText(this.addContentView, addMenuProvider);
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {
             this.ComponentActivity.setImageBitmap(addOnContextAvailableListener);
@@ -153,7 +137,7 @@ public final class DialogBinding extends DeleteIstanbulCardResultActivity {
     }
 
     @Override
-    public final boolean IconCompatParcelizer(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // This binding observes no fields, so a field change never asks for a rebind.
         return false;
     }

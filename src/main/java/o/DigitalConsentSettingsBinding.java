@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
+
 public abstract class DigitalConsentSettingsBinding extends androidx.databinding.ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.solrotro.bonusapp.ui.widgetgb.GBTextView textView;
@@ -19,6 +21,6 @@ public abstract class DigitalConsentSettingsBinding extends androidx.databinding
      * Inflates with no parent, so the caller must attach the returned binding's root view itself.
      */
     public static DigitalConsentSettingsBinding inflate(android.view.LayoutInflater layoutInflater) {
-        return (DigitalConsentSettingsBinding) androidx.databinding.ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_digital_consent_settings, null, BindingComponents.getDefault());
+        return (DigitalConsentSettingsBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_digital_consent_settings, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

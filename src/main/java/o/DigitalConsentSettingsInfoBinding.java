@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class DigitalConsentSettingsInfoBinding extends ViewDataBinding {
     protected Bitmap bitmap;
@@ -41,7 +42,7 @@ public abstract class DigitalConsentSettingsInfoBinding extends ViewDataBinding 
     public static DigitalConsentSettingsInfoBinding inflate(LayoutInflater layoutInflater) {
         // Inflated with no parent and the default binding component; the cast depends on that
         // layout's binding type.
-        return (DigitalConsentSettingsInfoBinding) read(layoutInflater, R.layout.activity_digital_consent_settings_info, null, BindingComponents.getDefault());
+        return (DigitalConsentSettingsInfoBinding) inflateInternal(layoutInflater, R.layout.activity_digital_consent_settings_info, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**

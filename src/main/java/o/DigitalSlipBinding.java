@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class DigitalSlipBinding
     extends DigitalSlipBindingBase
@@ -20,7 +23,7 @@ public final class DigitalSlipBinding
     private long dirtyFlags;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DigitalSlipBinding(BindingComponent bindingComponent, View view)
+    public DigitalSlipBinding(DataBindingComponent bindingComponent, View view)
     {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
@@ -29,7 +32,7 @@ public final class DigitalSlipBinding
      * Views 1 and 2 are found by tag, and their tags are cleared once mapped; indices 3 to 5 come
      * from sViewsWithIds.
      */
-    private DigitalSlipBinding(BindingComponent bindingComponent, View view, Object views[])
+    private DigitalSlipBinding(DataBindingComponent bindingComponent, View view, Object views[])
     {
         super(bindingComponent, view, (ScrollView)views[3], (androidx.appcompat.widget.AppCompatImageView)views[1], (GBButton)views[5], (GBTextView)views[2], (androidx.appcompat.widget.AppCompatImageView)views[4]);
         // Dirty bits: 1 bitmap, 2 text, 8 full rebind.
@@ -69,7 +72,7 @@ public final class DigitalSlipBinding
         // 10 means the text changed or a full rebind was requested.
         if ((l & 10L) != 0L)
         {
-            TextBindingAdapter.setText(messageText, spanned);
+            TextViewBindingAdapter.setText(messageText, spanned);
         }
     }
 
@@ -110,7 +113,7 @@ public final class DigitalSlipBinding
         {
             dirtyFlags = dirtyFlags | 1L;
         }
-        PropertyCallbackRegistry callbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this)
         {
             // The callbacks are copied under the lock and notified outside it.
@@ -131,15 +134,7 @@ public final class DigitalSlipBinding
         {
             dirtyFlags = dirtyFlags | 2L;
         }
-        PropertyCallbackRegistry callbacks;
-        synchronized (this)
-        {
-            callbacks = mCallbacks;
-        }
-        if (callbacks != null)
-        {
-            callbacks.notifyCallbacks(this, 24, null);
-        }
+        notifyPropertyChanged(24);
         super.requestRebind();
     }
 

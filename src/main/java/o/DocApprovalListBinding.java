@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the loan document approval list; every view field is final and set once.
@@ -46,6 +47,6 @@ public abstract class DocApprovalListBinding extends ViewDataBinding {
      * binding.
      */
     public static DocApprovalListBinding inflate(LayoutInflater layoutInflater) {
-        return (DocApprovalListBinding) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_shopping_loan_doc_approval_list, null, BindingDefaults.read());
+        return (DocApprovalListBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_shopping_loan_doc_approval_list, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

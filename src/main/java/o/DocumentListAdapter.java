@@ -12,6 +12,7 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.Shopp
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows one checkbox per document. The items list is shared with the caller, not copied.
@@ -61,7 +62,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
     @Override
     public final DocumentViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         NullChecks.checkNotNullParameter(viewGroup, "");
-        final ViewDataBinding inflate = BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_shopping_loan_document_list, viewGroup);
+        final ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_shopping_loan_document_list, viewGroup, false);
         NullChecks.checkNotNullExpressionValue(inflate, "");
         final ItemShoppingLoanDocumentListBinding binding = (ItemShoppingLoanDocumentListBinding)inflate;
         // Set once per holder, since all rows share the same listener.

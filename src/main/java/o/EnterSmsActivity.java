@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class EnterSmsActivity extends LoginActivity  {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -36,13 +37,13 @@ public final class EnterSmsActivity extends LoginActivity  {
         viewsWithIds.put(R.id.close_wrapper_btn, 8);
     }
 
-    public EnterSmsActivity(getColorStateList component, View view) {
+    public EnterSmsActivity(DataBindingComponent component, View view) {
         // Nine binding slots; index 0 is the root frame and index 1 the image view, neither listed
         // in viewsWithIds.
         this(component, view, mapBindings(component, view, 9, includedLayouts, viewsWithIds));
     }
 
-    private EnterSmsActivity(getColorStateList component, View view, Object[] bindings) {
+    private EnterSmsActivity(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ImageButton) bindings[8], (ImageView) bindings[1], (ImageView) bindings[3], (ConstraintLayout) bindings[4], (RelativeLayout) bindings[2], (ImageView) bindings[6], (WebView) bindings[7], (GBTextView) bindings[5]);
         // Tags only locate views during mapping, so they are cleared once the views are bound.
         this.bitmapImageView.setTag(null);

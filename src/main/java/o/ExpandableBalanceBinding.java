@@ -18,13 +18,16 @@ import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCard
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the Istanbul card load balance screen. Bits in dirtyFlags record what is stale, and
  * read() rewrites only the views whose mask intersects them.
  */
 public final class ExpandableBalanceBinding extends LoadBalanceBinding {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the 30-entry array. Slot 0 is the root and slots 1-10 are bound
      * views, so they are not listed here.
@@ -34,10 +37,10 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
     private long dirtyFlags = -1;
     private final ConstraintLayout rootLayout;
 
-    public ExpandableBalanceBinding(BindingComponent bindingComponent, View view) {
+    public ExpandableBalanceBinding(DataBindingComponent bindingComponent, View view) {
         // 30 is the slot count. It must stay above the largest index in sViewsWithIds, which is
         // 29.
-        this(bindingComponent, view, read(bindingComponent, view, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 30, sIncludes, sViewsWithIds));
     }
 
     static {
@@ -64,7 +67,7 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.button_process, 29);
     }
 
-    private ExpandableBalanceBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ExpandableBalanceBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (GBButton) objArr[29], (GBTextView) objArr[18], (GBTextView) objArr[3], (ConstraintLayout) objArr[15], (GBTextView) objArr[16], (GBTextView) objArr[1], (GBTextView) objArr[17], (GBTextView) objArr[2], (ConstraintLayout) objArr[13], (View) objArr[11], (ConstraintLayout) objArr[10], (RadioButton) objArr[6], (ImageView) objArr[14], (RadioGroup) objArr[26], (RadioButton) objArr[9], (GeneralAmountText) objArr[28], (ConstraintLayout) objArr[24], (GBTextView) objArr[27], (GBTextView) objArr[25], (NestedScrollView) objArr[12], (RadioButton) objArr[7], (ExpandableMultiSubViewComboControl) objArr[23], (LinearLayout) objArr[22], (RadioButton) objArr[8], (ConstraintLayout) objArr[19], (ImageView) objArr[21], (GBTextView) objArr[20], (ConstraintLayout) objArr[4], (GBTextView) objArr[5]);
         this.cardBalanceValue.setTag(null);
         this.cardNameValue.setTag(null);
@@ -85,21 +88,21 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
             // all views, including the typefaces that are set only on this bit.
             this.dirtyFlags = 64;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         // Forces a full rebind by resetting dirtyFlags to bit 6 alone, the same state as after
         // construction.
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         // Returns true while any bit is pending, meaning a change has not yet been applied by
         // read().
         synchronized (this) {
@@ -121,7 +124,7 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
         }
         // notify registered property callbacks, if any
         notifyVm: {
-            PropertyCallbackRegistry callbacks;
+            PropertyChangeRegistry callbacks;
             // The registry is read under the lock but notified outside it, so callbacks never run
             // while this monitor is held. A null registry skips notification.
             synchronized (this) {
@@ -132,11 +135,11 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
             }
             callbacks.notifyChange(this, 58, null);
         }
-        super.createFullyDrawnExecutor();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeBalanceAmount(fieldId);
         }
@@ -208,7 +211,7 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         long flags;
         // Flags are copied and cleared under one lock. A change arriving during this pass sets a
         // fresh bit and is applied on the next pass instead of being lost.
@@ -348,11 +351,11 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
             balanceAmount = null;
         }
         if ((flags & 97) != 0) {
-            TextBindings.setText(this.cardBalanceValue, balanceAmount);
+            TextViewBindingAdapter.setText(this.cardBalanceValue, balanceAmount);
         }
         if ((flags & 112) != 0) {
-            TextBindings.setText(this.cardNameValue, cardName);
-            TextBindings.setText(this.cardNumberValue, cardNumber);
+            TextViewBindingAdapter.setText(this.cardNameValue, cardName);
+            TextViewBindingAdapter.setText(this.cardNumberValue, cardNumber);
         }
         if ((flags & 100) != 0) {
             // 0 is View.VISIBLE and 8 is View.GONE. GONE also gives up the layout space.
@@ -370,7 +373,7 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
             this.reservedBalanceLayout.setVisibility(reservedVisible ? 0 : 8);
         }
         if ((flags & 104) != 0) {
-            TextBindings.setText(this.reservedBalanceValue, reservedAmount);
+            TextViewBindingAdapter.setText(this.reservedBalanceValue, reservedAmount);
         }
     }
 }

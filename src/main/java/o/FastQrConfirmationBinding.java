@@ -9,13 +9,16 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.activity.models.FastQRPaymentConfirmationModel;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means the model changed, 2 means the info text changed, and 4 requests a rebind of
  * everything.
  */
 public final class FastQrConfirmationBinding extends FastQrConfirmationBindingBase {
-    private static final ViewDataBinding.read includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -25,7 +28,7 @@ public final class FastQrConfirmationBinding extends FastQrConfirmationBindingBa
     private final GBTextView textView4;
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -35,7 +38,7 @@ public final class FastQrConfirmationBinding extends FastQrConfirmationBindingBa
      * Nothing is observed, so field changes never trigger a rebind.
      */
     @Override
-    public final boolean IconCompatParcelizer(int fieldId, Object object, int changeId) {
+    public final boolean onFieldChange(int fieldId, Object object, int changeId) {
         return false;
     }
 
@@ -49,12 +52,12 @@ public final class FastQrConfirmationBinding extends FastQrConfirmationBindingBa
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.fast_qr_button_approve, 8);
     }
 
-    public FastQrConfirmationBinding(BindingComponent component, View view) {
+    public FastQrConfirmationBinding(DataBindingComponent component, View view) {
         // 9 slots: the root, four text views, and the four ids above.
-        this(component, view, read(component, view, 9, includes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 9, includes, sViewsWithIds));
     }
 
-    private FastQrConfirmationBinding(BindingComponent component, View view, Object[] views) {
+    private FastQrConfirmationBinding(DataBindingComponent component, View view, Object[] views) {
         // The super constructor takes views in its own parameter order, not slot order: 6, 5, 8,
         // 7.
         super(component, view, (LinearLayout) views[6], (LinearLayout) views[5], (GBButton) views[8], (GBButton) views[7]);
@@ -80,15 +83,15 @@ public final class FastQrConfirmationBinding extends FastQrConfirmationBindingBa
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     /**
@@ -101,7 +104,7 @@ public final class FastQrConfirmationBinding extends FastQrConfirmationBindingBa
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        PropertyCallbackRegistry callbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
             // The registry is read under the lock, but listeners are notified outside it.
             callbacks = RemoteActionCompatParcelizer;
@@ -110,7 +113,7 @@ public final class FastQrConfirmationBinding extends FastQrConfirmationBindingBa
             callbacks.notifyChange(this, 25, null);
         }
         // Only requests a bind; the text views change in read(), not in this setter.
-        super.createFullyDrawnExecutor();
+        super.requestRebind();
     }
 
     @Override
@@ -119,21 +122,15 @@ public final class FastQrConfirmationBinding extends FastQrConfirmationBindingBa
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        PropertyCallbackRegistry callbacks;
-        synchronized (this) {
-            callbacks = RemoteActionCompatParcelizer;
-        }
-        if (callbacks != null) {
-            callbacks.notifyChange(this, 2, null);
-        }
-        super.createFullyDrawnExecutor();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
      * Mask 5 is model bit 1 plus rebind bit 4; mask 6 is info bit 2 plus rebind bit 4.
      */
     @Override
-    public final void read() {
+    public final void executeBindings() {
         long dirtyFlags;
         String tertiaryText;
         String secondaryText;
@@ -157,13 +154,13 @@ public final class FastQrConfirmationBinding extends FastQrConfirmationBindingBa
             secondaryText = confirmationModel.secondaryText;
         }
         if ((dirtyFlags & 5) != 0) {
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.textView1, primaryText);
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.textView2, secondaryText);
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.textView3, tertiaryText);
+            TextViewBindingAdapter.setText(this.textView1, primaryText);
+            TextViewBindingAdapter.setText(this.textView2, secondaryText);
+            TextViewBindingAdapter.setText(this.textView3, tertiaryText);
         }
         // The info text is bound independently of the model; a null value is passed through as is.
         if ((dirtyFlags & 6) != 0) {
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.textView4, currentInfoText);
+            TextViewBindingAdapter.setText(this.textView4, currentInfoText);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.models.FastQRPaymentConfirmationModel;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class FastQrPaymentConfirmationBinding extends ViewDataBinding {
     public final GBButton cancelButton;
@@ -36,6 +37,6 @@ public abstract class FastQrPaymentConfirmationBinding extends ViewDataBinding {
      * layout generates this binding type.
      */
     public static FastQrPaymentConfirmationBinding inflate(LayoutInflater layoutInflater) {
-        return (FastQrPaymentConfirmationBinding) read(layoutInflater, R.layout.activity_fast_qr_payment_confirmation, null, BindingComponents.getDefault());
+        return (FastQrPaymentConfirmationBinding) inflateInternal(layoutInflater, R.layout.activity_fast_qr_payment_confirmation, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

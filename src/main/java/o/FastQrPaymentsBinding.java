@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.adapters.GBViewPager;
 import com.solrotro.bonusapp.ui.widgetgb.PagerSlidingTabStrip;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout with three id-tagged children. It declares
@@ -33,12 +34,12 @@ public final class FastQrPaymentsBinding extends FastQrPaymentsBindingBase {
       sViewsWithIds.put(R.id.fast_qr_payments_viewpager, 3);
    }
 
-   public FastQrPaymentsBinding(@NonNull final BindingComponent bindingComponent, @NonNull final View view) {
+   public FastQrPaymentsBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View view) {
       // 4 is the array size: the root plus the three id-mapped views.
       this(bindingComponent, view, mapBindings(bindingComponent, view, 4, FastQrPaymentsBinding.sIncludes, FastQrPaymentsBinding.sViewsWithIds));
    }
 
-   private FastQrPaymentsBinding(@NonNull final BindingComponent bindingComponent, @NonNull final View view, @NonNull final Object[] array) {
+   private FastQrPaymentsBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View view, @NonNull final Object[] array) {
       super(bindingComponent, view, (LinearLayout)array[1], (PagerSlidingTabStrip)array[2], (GBViewPager)array[3]);
       this.mDirtyFlags = -1L;
       (this.mboundView0 = (ConstraintLayout)array[0]).setTag((Object)null);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBScrollView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class FragmentDigitalConsentBinding extends getCurrentCard {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,7 +25,7 @@ public final class FragmentDigitalConsentBinding extends getCurrentCard {
     private long mDirtyFlags = -1;
     private final androidx.appcompat.widget.LinearLayoutCompat mBoundView0;
 
-    private FragmentDigitalConsentBinding(getColorStateList bindingComponent, View view, Object[] bindings) {
+    private FragmentDigitalConsentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[2], (GBTextView) bindings[3], (GBScrollView) bindings[1]);
         androidx.appcompat.widget.LinearLayoutCompat linearLayoutCompat = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mBoundView0 = linearLayoutCompat;
@@ -72,7 +73,7 @@ public final class FragmentDigitalConsentBinding extends getCurrentCard {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.digital_consent_desc, 3);
     }
 
-    public FragmentDigitalConsentBinding(getColorStateList bindingComponent, View view) {
+    public FragmentDigitalConsentBinding(DataBindingComponent bindingComponent, View view) {
         // 4 is the size of the bindings array: the root plus the three id-mapped views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }

@@ -67,6 +67,6 @@ public abstract class FragmentUpdateOtherBankCardBinding extends ViewDataBinding
 
     public static FragmentUpdateOtherBankCardBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // root is passed as the parent; the cast needs this layout to yield this binding type.
-        return (FragmentUpdateOtherBankCardBinding) ViewDataBinding.read(inflater, R.layout.fragment_update_other_bank_card, root, BindingUtils.getDefaultComponent());
+        return (FragmentUpdateOtherBankCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_update_other_bank_card, root, false, BindingUtils.getDefaultComponent());
     }
 }

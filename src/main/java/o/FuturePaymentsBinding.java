@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotro.bonusapp.activity.carddetails.main.VMCardDetailsMain;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 statement date, 2 payment value, 4 ready flag, 8 view model, 16 full rebind.
@@ -27,13 +29,13 @@ public final class FuturePaymentsBinding extends FuturePaymentsBindingBase {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.container_txn_table, 5);
     }
 
-    public FuturePaymentsBinding(BindingComponent bindingComponent, View view) {
+    public FuturePaymentsBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is the number of bound views. Indices 0–2 are the root and the two texts, and 3–5 come
         // from sViewsWithIds.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private FuturePaymentsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FuturePaymentsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CardView)bindings[3], (FrameLayout)bindings[5], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (TextView)bindings[1], (TextView)bindings[2]);
         // Tags are cleared so these views are not mistaken for unbound binding tags.
         this.rootLayout.setTag(null);
@@ -71,13 +73,7 @@ public final class FuturePaymentsBinding extends FuturePaymentsBindingBase {
             this.mDirtyFlags |= 8L;
         }
         // notify property observers of the new view model
-        PropertyCallbackRegistry callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 47, null);
-        }
+        notifyPropertyChanged(47);
         super.requestRebind();
     }
 
@@ -177,7 +173,7 @@ public final class FuturePaymentsBinding extends FuturePaymentsBindingBase {
             this.rootLayout.setVisibility(isViewModelReady ? 0 : 8);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.textStatementDate, statementDate);
+            TextViewBindingAdapter.setText(this.textStatementDate, statementDate);
         }
         // Typefaces depend on no data and are set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
@@ -185,7 +181,7 @@ public final class FuturePaymentsBinding extends FuturePaymentsBindingBase {
             this.textPaymentValue.setTypeface(FontProvider.getTypeface(this.textPaymentValue.getContext(), "Metropolis-Bold.otf"));
         }
         if ((dirtyFlags & 0x1AL) != 0L) {
-            TextBindingAdapter.setText(this.textPaymentValue, paymentValue);
+            TextViewBindingAdapter.setText(this.textPaymentValue, paymentValue);
         }
     }
 }

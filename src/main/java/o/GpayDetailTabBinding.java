@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.adapters.GBViewPager;
 import com.solrotro.bonusapp.ui.widgetgb.PagerSlidingTabStrip;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the tab strip and the view pager of the detail tab layout.
@@ -25,6 +26,6 @@ public abstract class GpayDetailTabBinding extends ViewDataBinding {
      * Inflates with a null parent. The cast relies on the layout generating this binding.
      */
     public static GpayDetailTabBinding inflate(LayoutInflater layoutInflater) {
-        return (GpayDetailTabBinding) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_gpay_detail_tab, null, BindingComponents.read());
+        return (GpayDetailTabBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_gpay_detail_tab, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class GpayShoppingLoanBinding extends ViewDataBinding {
     public final GBButton actionButton;
@@ -40,6 +41,6 @@ public abstract class GpayShoppingLoanBinding extends ViewDataBinding {
      * extends this class.
      */
     public static GpayShoppingLoanBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return (GpayShoppingLoanBinding) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.fragment_gpay_shopping_loan, viewGroup, DataBindingDefaults.getDefaultComponent());
+        return (GpayShoppingLoanBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.fragment_gpay_shopping_loan, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 }

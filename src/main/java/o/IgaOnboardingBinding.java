@@ -10,13 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.activity.iga.VMIgaOnboarding;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bit 1 marks a new view model and bit 2 a full rebind; read() applies either and then
  * clears all bits.
  */
 public final class IgaOnboardingBinding extends AbstractIgaOnboardingBinding {
-    private static final ViewDataBinding.read includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;
@@ -26,13 +28,13 @@ public final class IgaOnboardingBinding extends AbstractIgaOnboardingBinding {
         viewsWithIds = null;
     }
 
-    public IgaOnboardingBinding(BindingComponent component, View view) {
+    public IgaOnboardingBinding(DataBindingComponent component, View view) {
         // The four views are the root layout at 0, the image at 1, the title at 2 and the content
         // text at 3.
-        this(component, view, read(component, view, 4, includedLayouts, viewsWithIds));
+        this(component, view, mapBindings(component, view, 4, includedLayouts, viewsWithIds));
     }
 
-    private IgaOnboardingBinding(BindingComponent component, View view, Object[] views) {
+    private IgaOnboardingBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (GBTextView) views[3], (AppCompatImageView) views[1], (GBTextView) views[2]);
         this.dirtyFlags = -1L;
         this.contentText.setTag(null);
@@ -45,19 +47,19 @@ public final class IgaOnboardingBinding extends AbstractIgaOnboardingBinding {
             // Marking a full rebind makes the first read() fill every view.
             this.dirtyFlags = 2L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any rebind is still pending.
             return this.dirtyFlags != 0;
@@ -78,11 +80,11 @@ public final class IgaOnboardingBinding extends AbstractIgaOnboardingBinding {
         if (callbacks != null) {
             callbacks.notifyCallbacks(this, 12, null);
         }
-        super.createFullyDrawnExecutor();
+        super.requestRebind();
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,14 +102,14 @@ public final class IgaOnboardingBinding extends AbstractIgaOnboardingBinding {
             content = viewModel.getContent();
         }
         if (changed != 0) {
-            TextBindingAdapters.setText(this.contentText, content);
+            TextViewBindingAdapter.setText(this.contentText, content);
             this.imageView.setImageResource(imageId);
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no field change ever marks this binding dirty.
         return false;
     }

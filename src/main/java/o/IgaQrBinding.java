@@ -9,12 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the IGA QR layout with no variables or observed fields.
  */
 public final class IgaQrBinding extends IgaQrBindingBase {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     private final ConstraintLayout rootLayout;
@@ -27,12 +28,12 @@ public final class IgaQrBinding extends IgaQrBindingBase {
         sViewsWithIds.put(R.id.igaQrContent, 4);
     }
 
-    public IgaQrBinding(BindingComponent bindingComponent, View view) {
+    public IgaQrBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots: index 0 is the root and indices 1 to 4 come from sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.read(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private IgaQrBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private IgaQrBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots are passed in the order 4, 1, 3, 2. The views are a mix of GBTextView and
         // AppCompatImageView, so a wrong index fails the cast at runtime.
         super(bindingComponent, view, (GBTextView) bindings[4], (AppCompatImageView) bindings[1], (GBTextView) bindings[3], (AppCompatImageView) bindings[2]);
@@ -47,31 +48,31 @@ public final class IgaQrBinding extends IgaQrBindingBase {
             // The only flag bit this binding uses is 2, and ComponentActivity sets the same value.
             this.mDirtyFlags = 2L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;

@@ -8,13 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables or observed fields. It only holds the three buttons, so there is
  * nothing to evaluate when bindings run.
  */
 public final class InformationButtonsBinding extends InformationButtonsBindingBase {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     private final LinearLayout rootLayout;
@@ -26,12 +27,12 @@ public final class InformationButtonsBinding extends InformationButtonsBindingBa
         sViewsWithIds.put(R.id.information_contact_us_button, 3);
     }
 
-    public InformationButtonsBinding(BindingComponent bindingComponent, View view) {
+    public InformationButtonsBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: index 0 is the root and indices 1 to 3 come from sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.read(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private InformationButtonsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private InformationButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base constructor takes the slots in reverse order, 3, 2, 1. All three are the same
         // type, so a wrong index passes the wrong button without any error.
         super(bindingComponent, view, (ButtonWithRightArrowViewWithBadge) bindings[3], (ButtonWithRightArrowViewWithBadge) bindings[2], (ButtonWithRightArrowViewWithBadge) bindings[1]);
@@ -47,31 +48,31 @@ public final class InformationButtonsBinding extends InformationButtonsBindingBa
             // value.
             this.mDirtyFlags = 1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;

@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.activity.istanbulcard.detail.VMIstanbulCardDetail;
 import com.solrotro.bonusapp.ui.widgetgb.CarouselComponent;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the Istanbul card detail layout. Each public field holds one view of that
@@ -84,6 +85,6 @@ public abstract class IstanbulCardDetailBinding extends ViewDataBinding {
      * The cast assumes this layout always yields this binding type.
      */
     public static IstanbulCardDetailBinding inflate(LayoutInflater inflater) {
-        return (IstanbulCardDetailBinding) ViewDataBinding.read(inflater, R.layout.activity_istanbul_card_detail, null, BindingDefaults.getDefaultComponent());
+        return (IstanbulCardDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_istanbul_card_detail, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

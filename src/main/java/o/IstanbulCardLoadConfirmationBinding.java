@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.activity.istanbulcard.load.VMIstanbulCardLoadConfirmation;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the Istanbul card load confirmation layout. A concrete subclass supplies setVm and
@@ -40,7 +41,7 @@ public abstract class IstanbulCardLoadConfirmationBinding extends ViewDataBindin
      * default binding component.
      */
     public static IstanbulCardLoadConfirmationBinding inflate(LayoutInflater layoutInflater) {
-        return (IstanbulCardLoadConfirmationBinding) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_istanbul_card_load_confirmation, null, BindingComponents.getDefault());
+        return (IstanbulCardLoadConfirmationBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_istanbul_card_load_confirmation, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.data.input.bonuspay.istanbulcard.payment.IstanbulCa
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 
 import java.math.BigDecimal;
+import androidx.databinding.DataBindingComponent;
 
 public final class IstanbulCardLoadConfirmationBindingImpl extends IstanbulCardLoadConfirmationBinding {
 
@@ -58,11 +59,11 @@ public final class IstanbulCardLoadConfirmationBindingImpl extends IstanbulCardL
     // bit 0: view model changed, bit 1: static texts and fonts need binding
     private long mDirtyFlags = -1L;
 
-    public IstanbulCardLoadConfirmationBindingImpl(getColorStateList bindingComponent, View root) {
+    public IstanbulCardLoadConfirmationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, VIEWS_WITH_IDS));
     }
 
-    private IstanbulCardLoadConfirmationBindingImpl(getColorStateList bindingComponent, View root, Object[] bindings) {
+    private IstanbulCardLoadConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the base class constructor's parameter order, not the index order.
         super(bindingComponent, root
             , (GBButton) bindings[14]
@@ -182,13 +183,7 @@ public final class IstanbulCardLoadConfirmationBindingImpl extends IstanbulCardL
             mDirtyFlags |= 0x1L;
         }
         // notify observers that the view model property (id 40) changed
-        PropertyCallbacks callbacks;
-        synchronized(this) {
-            callbacks = mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 40, null);
-        }
+        notifyPropertyChanged(40);
         super.requestRebind();
     }
 

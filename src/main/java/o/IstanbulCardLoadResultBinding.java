@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the Istanbul card load result layout. Unlike the confirmation binding, it declares
@@ -34,6 +35,6 @@ public abstract class IstanbulCardLoadResultBinding extends ViewDataBinding {
      * Inflates with a null parent, so the caller must attach the returned root itself.
      */
     public static IstanbulCardLoadResultBinding inflate(LayoutInflater layoutInflater) {
-        return (IstanbulCardLoadResultBinding) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_istanbul_card_load_result, null, BindingComponents.getDefault());
+        return (IstanbulCardLoadResultBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_istanbul_card_load_result, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

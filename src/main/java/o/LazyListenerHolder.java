@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.PropertyChangeRegistry;
+
 /**
  * The registry is created on first add and is transient, so it is skipped by serialization.
  */
@@ -19,7 +21,7 @@ public class LazyListenerHolder implements getMainExecutor {
 
     @Override // o.getMainExecutor
     public final void ResultReceiver(getMainExecutor.read callback) {
-        getColor registry;
+        PropertyChangeRegistry registry;
         synchronized (this) {
             // Removing before any add does nothing; the removal itself runs outside the lock.
             registry = this.listeners;

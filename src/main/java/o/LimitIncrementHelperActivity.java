@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.activity.settings.digitalconsents.VMDigitalConsentItem;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter with one row per entry in items. The list is kept by reference, so changes to it need
@@ -47,7 +48,7 @@ public final class LimitIncrementHelperActivity extends androidx.recyclerview.wi
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         getLoadTime.checkNotNullParameter(viewGroup, "");
-        ViewDataBinding binding = getDataDir.IconCompatParcelizer(LayoutInflater.from(viewGroup.getContext()), com.solrotro.bonusapp.R.layout.item_digital_consent_setting, viewGroup);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), com.solrotro.bonusapp.R.layout.item_digital_consent_setting, viewGroup, false);
         getLoadTime.checkNotNullExpressionValue(binding, "");
         // Assumes the item_digital_consent_setting binding is a SendLoginNotificationActivity; any
         // other binding type throws ClassCastException here.

@@ -17,6 +17,7 @@ import com.solrotro.bonusapp.activity.istanbulcard.load.VMIstanbulCardLoadBalanc
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for activity_istanbul_card_load_balance. It exposes the layout's views and
@@ -130,12 +131,7 @@ public abstract class LoadBalanceBinding extends ViewDataBinding {
      * No parent is passed, so the caller is responsible for placing the returned root view.
      */
     public static LoadBalanceBinding inflate(LayoutInflater inflater) {
-        return (LoadBalanceBinding)ViewDataBinding.read(
-                inflater,
-                R.layout.activity_istanbul_card_load_balance,
-                null,
-                getDataDir.read()
-        );
+        return (LoadBalanceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_istanbul_card_load_balance, null, false, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Implementations store the model and schedule a rebind.

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.IstanbulCardLoadHistoryItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one load-history row. Dirty bit 1 means the item changed; bit 2 means a full rebind that
@@ -23,13 +25,13 @@ public final class LoadHistoryItemBindingImpl extends IstanbulCardLoadHistoryIte
         VIEWS_WITH_IDS.put(com.solrotro.bonusapp.R.id.dummy, 3);
     }
 
-    public LoadHistoryItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public LoadHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root layout, 1 and 2 the two text views, 3 the view listed in
         // VIEWS_WITH_IDS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private LoadHistoryItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoadHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (View) bindings[3], (TextView) bindings[2]);
         this.paymentDateText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -69,13 +71,7 @@ public final class LoadHistoryItemBindingImpl extends IstanbulCardLoadHistoryIte
             this.mDirtyFlags |= 1;
         }
         // Notify registered observers that property 22 changed
-        PropertyChangeCallbacks callbacks;
-        synchronized (this) {
-            callbacks = mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 22, null);
-        }
+        notifyPropertyChanged(22);
         super.requestRebind();
     }
 
@@ -109,8 +105,8 @@ public final class LoadHistoryItemBindingImpl extends IstanbulCardLoadHistoryIte
             this.amountText.setTypeface(TypefaceCache.get(this.amountText.getContext(), "Roboto-Regular.ttf"));
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.paymentDateText, paymentDate);
-            TextBindingAdapter.setText(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.paymentDateText, paymentDate);
+            TextViewBindingAdapter.setText(this.amountText, amount);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class MainMenuBinding extends MainMenuBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -17,21 +18,21 @@ public final class MainMenuBinding extends MainMenuBindingBase {
     private long mDirtyFlags = -1;
 
     /**
-     * Marks the binding dirty with flag 1 before calling createFullyDrawnExecutor().
+     * Marks the binding dirty with flag 1 before calling requestRebind().
      */
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     /**
      * Returns true while any dirty bit is still set.
      */
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -41,7 +42,7 @@ public final class MainMenuBinding extends MainMenuBindingBase {
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         // Clears every dirty bit, so IconCompatParcelizer() then returns false.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -70,12 +71,12 @@ public final class MainMenuBinding extends MainMenuBindingBase {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.mainMenuMoreNewBadge, 17);
     }
 
-    public MainMenuBinding(BindingComponent dataBindingComponent, View root) {
+    public MainMenuBinding(DataBindingComponent dataBindingComponent, View root) {
         // 18 slots: the root in slot 0 plus the 17 ids registered above.
-        this(dataBindingComponent, root, read(dataBindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private MainMenuBinding(BindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private MainMenuBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // the More badge (slot 17) comes before the More title (slot 16), and the root (slot 0)
         // comes last.
@@ -87,11 +88,11 @@ public final class MainMenuBinding extends MainMenuBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int variableId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // No variables are observed, so no variable or field change ever marks this binding dirty.
         return false;
     }

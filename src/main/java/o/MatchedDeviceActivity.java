@@ -30,6 +30,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
 
 /**
  * Data-binding class for the QR pay detail layout. The view fields live in VMCardPassword. Dirty
@@ -58,13 +60,13 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
         MatchedDeviceActivity.sViewsWithIds.put(com.solrotro.bonusapp.R.id.trx_amount_edit_text, 15);
     }
 
-    public MatchedDeviceActivity(final BindingComponent bindingComponent, final View view) {
+    public MatchedDeviceActivity(final DataBindingComponent bindingComponent, final View view) {
         // 16 is the total slot count, indices 0 to 15, and it must cover every index read in the
         // private constructor.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 16, MatchedDeviceActivity.sIncludes, MatchedDeviceActivity.sViewsWithIds));
     }
 
-    private MatchedDeviceActivity(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private MatchedDeviceActivity(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(
                 bindingComponent, view, (LinearLayout) array[10], (GBButton) array[1],
 
@@ -130,7 +132,7 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        final PropertyCallbackRegistry callbacks;
+        final PropertyChangeRegistry callbacks;
         synchronized (this) {
             callbacks = propertyCallbacks;
         }
@@ -148,7 +150,7 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        final PropertyCallbackRegistry callbacks;
+        final PropertyChangeRegistry callbacks;
         synchronized (this) {
             callbacks = propertyCallbacks;
         }
@@ -340,7 +342,7 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        final PropertyCallbackRegistry callbacks;
+        final PropertyChangeRegistry callbacks;
         synchronized (this) {
             callbacks = propertyCallbacks;
         }
@@ -358,7 +360,7 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        final PropertyCallbackRegistry callbacks;
+        final PropertyChangeRegistry callbacks;
         synchronized (this) {
             callbacks = propertyCallbacks;
         }

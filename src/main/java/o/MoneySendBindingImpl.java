@@ -17,6 +17,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralInputText;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 is the address-visibility LiveData, 2 is viewModel and 4 is a full rebind. Mask 7
@@ -45,13 +46,13 @@ public final class MoneySendBindingImpl extends MoneySendBinding {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.moneysend_address_edittext, 17);
     }
 
-    public MoneySendBindingImpl(BindingComponent component, View view) {
+    public MoneySendBindingImpl(DataBindingComponent component, View view) {
         // The array holds 18 slots. Indexes 0 to 6 hold the root and tagged views, and 7 to 17
         // hold the ids listed above.
         this(component, view, mapBindings(component, view, 18, sIncludes, sViewsWithIds));
     }
 
-    private MoneySendBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private MoneySendBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ExpandableMultiSubViewComboControl) bindings[8], (GeneralInputText) bindings[17], (GeneralAmountText) bindings[10], (GeneralInputText) bindings[11], (AppCompatEditText) bindings[3], (GeneralInputText) bindings[16], (GBButton) bindings[6], (DialogSelectCombobox) bindings[15], (DialogSelectCombobox) bindings[9], (AppCompatImageView) bindings[7], (ScrollView) bindings[0], (AppCompatImageView) bindings[12], (GeneralInputText) bindings[13], (GeneralInputText) bindings[14]);
         this.dirtyFlags = -1;
         this.infoText = (GBTextView) bindings[1];
@@ -100,13 +101,7 @@ public final class MoneySendBindingImpl extends MoneySendBinding {
             // registration to the new model's LiveData.
             this.dirtyFlags |= 2;
         }
-        PropertyCallbacks callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 63, null);
-        }
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
 

@@ -14,6 +14,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the money-send confirm layout. The confirm button is enabled only while the conversion
@@ -68,12 +70,12 @@ public final class MoneysendConfirmBinding extends MoneysendConfirmBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public MoneysendConfirmBinding(getColorStateList bindingComponent, View root) {
+    public MoneysendConfirmBinding(DataBindingComponent bindingComponent, View root) {
         // 22 is the slot count: indices 0 to 21, matching the highest index used below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private MoneysendConfirmBinding(getColorStateList bindingComponent, View root,
+    private MoneysendConfirmBinding(DataBindingComponent bindingComponent, View root,
                                     Object[] bindings) {
         super(bindingComponent, root
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[20]
@@ -150,13 +152,7 @@ public final class MoneysendConfirmBinding extends MoneysendConfirmBindingBase {
             mDirtyFlags |= 2L;
         }
         // notify property listeners that the view model (property id 64) changed
-        getColor callbacks;
-        synchronized(this) {
-            callbacks = RemoteActionCompatParcelizer;
-        }
-        if (callbacks != null) {
-            callbacks.IconCompatParcelizer(this, 64, null);
-        }
+        notifyPropertyChanged(64);
         super.requestRebind();
     }
 
@@ -279,15 +275,15 @@ public final class MoneysendConfirmBinding extends MoneysendConfirmBindingBase {
         }
         // These strings are only computed under the same 6 mask; outside it they would be null.
         if ((dirtyFlags & 6L) != 0) {
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.conversionRateText, conversionRateWithCurrency);
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.feeAmountText, feeAmountWithCurrency);
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.totalAmountText, totalAmountWithCurrency);
+            TextViewBindingAdapter.setText(this.conversionRateText, conversionRateWithCurrency);
+            TextViewBindingAdapter.setText(this.feeAmountText, feeAmountWithCurrency);
+            TextViewBindingAdapter.setText(this.totalAmountText, totalAmountWithCurrency);
             // The sender number goes to referenceText, the receiver full name to descriptionText
             // and the receiver number to receiverNameText.
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.referenceText, senderNumber);
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.descriptionText, receiverFullName);
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.receiverNameText, receiverNumber);
-            MenuHostHelper$$ExternalSyntheticLambda0.IconCompatParcelizer(this.currencyAmountText, amountWithCurrency);
+            TextViewBindingAdapter.setText(this.referenceText, senderNumber);
+            TextViewBindingAdapter.setText(this.descriptionText, receiverFullName);
+            TextViewBindingAdapter.setText(this.receiverNameText, receiverNumber);
+            TextViewBindingAdapter.setText(this.currencyAmountText, amountWithCurrency);
         }
         if ((dirtyFlags & 7L) != 0) {
             this.confirmButton.setEnabled(conversionStatusTimeGreaterThan0);

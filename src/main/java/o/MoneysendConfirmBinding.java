@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for the money-send confirm layout, holding its views and view model.
@@ -43,8 +44,7 @@ public abstract class MoneysendConfirmBinding extends ViewDataBinding {
      * Inflates with no parent view and the default binding component.
      */
     public static MoneysendConfirmBinding inflate(LayoutInflater inflater) {
-        return (MoneysendConfirmBinding) ViewDataBinding.read(inflater,
-                com.solrotro.bonusapp.R.layout.activity_moneysend_confirm, null, BindingComponentProvider.getDefault());
+        return (MoneysendConfirmBinding) ViewDataBinding.inflateInternal(inflater, com.solrotro.bonusapp.R.layout.activity_moneysend_confirm, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the money-send result layout. It has no variables, only views with ids.
@@ -32,11 +33,11 @@ public final class MoneysendResultBinding extends MoneysendResultBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public MoneysendResultBinding(getColorStateList bindingComponent, View root) {
+    public MoneysendResultBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private MoneysendResultBinding(getColorStateList bindingComponent, View root,
+    private MoneysendResultBinding(DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         super(bindingComponent, root
                 , (ButtonWithRightArrowView) bindings[4]

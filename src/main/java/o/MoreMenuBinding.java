@@ -13,6 +13,8 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the more-menu layout. It has no bound variables or observable fields, so rebinding
@@ -54,13 +56,13 @@ public final class MoreMenuBinding extends MoreMenuBaseBinding {
         }
     }
 
-    public MoreMenuBinding(BindingComponent bindingComponent, View root) {
+    public MoreMenuBinding(DataBindingComponent bindingComponent, View root) {
         // There are 23 slots: the root at 0 plus the 22 ids mapped below. Adding a view id means
         // raising this count and adding a cast in the constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private MoreMenuBinding(BindingComponent libraryinfo, View view, Object[] bindings) {
+    private MoreMenuBinding(DataBindingComponent libraryinfo, View view, Object[] bindings) {
         // Each cast index must match the slot given in sViewsWithIds. For example, the first view
         // argument, slot 4, is moreMenuApplicationTrace.
         super(libraryinfo, view, (ButtonWithRightArrowViewWithBadge) bindings[4], (TableLayout) bindings[13], (GBTextView) bindings[18], (GBTextView) bindings[20], (GBTextView) bindings[16], (GBTextView) bindings[17], (GBTextView) bindings[19], (GBTextView) bindings[15], (GBTextView) bindings[21], (GBTextView) bindings[14], (ButtonWithRightArrowViewWithBadge) bindings[3], (ButtonWithRightArrowViewWithBadge) bindings[5], (ButtonWithRightArrowViewWithBadge) bindings[10], (LinearLayoutCompat) bindings[9], (ButtonWithRightArrowViewWithBadge) bindings[8], (GBButton) bindings[22], (ButtonWithRightArrowViewWithBadge) bindings[12], (LinearLayoutCompat) bindings[11], (ButtonWithRightArrowViewWithBadge) bindings[6], (ButtonWithRightArrowViewWithBadge) bindings[7], (ButtonWithRightArrowViewWithBadge) bindings[2], (ScrollView) bindings[1]);

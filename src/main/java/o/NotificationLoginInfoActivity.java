@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class NotificationLoginInfoActivity extends CurrencyCodeBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -20,11 +21,11 @@ public final class NotificationLoginInfoActivity extends CurrencyCodeBinding {
         sparseIntArray.put(com.solrotro.bonusapp.R.id.text_currencyCode, 1);
     }
 
-    public NotificationLoginInfoActivity(BindingComponent view, View view2) {
+    public NotificationLoginInfoActivity(DataBindingComponent view, View view2) {
         this(view, view2, mapBindings(view, view2, 2, includes, viewsWithIds));
     }
 
-    private NotificationLoginInfoActivity(BindingComponent view, View stringAdapter, Object[] objArr) {
+    private NotificationLoginInfoActivity(DataBindingComponent view, View stringAdapter, Object[] objArr) {
         super(view, stringAdapter, (GBTextView) objArr[1]);
         this.mDirtyFlags = -1;
         this.mRoot = (LinearLayout) objArr[0];

@@ -16,6 +16,8 @@ import com.solrotro.bonusapp.activity.cards.apply.checkup.VMCheckUp;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * dirtyFlags bits: 0x1 image id, 0x2 score text, 0x4 vmReady, 0x8 checkupActive, 0x10
@@ -43,11 +45,11 @@ public final class OnBoardingBinding extends CheckUpBinding {
         sparseIntArray.put(R.id.no_card_info, 19);
     }
 
-    public OnBoardingBinding(BindingComponent bindingComponent, View view) {
+    public OnBoardingBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 20, null, VIEWS_WITH_IDS));
     }
 
-    private OnBoardingBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private OnBoardingBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Indexes must match VIEWS_WITH_IDS and the layout's tag order, or a cast fails or the
         // wrong view is bound.
         super(bindingComponent, view, (GBTextView) objArr[7], (GBButton) objArr[8], (ConstraintLayout) objArr[2], (RecyclerView) objArr[6], (View) objArr[13], (View) objArr[16], (GBTextView) objArr[10], (AppCompatImageView) objArr[14], (GBTextView) objArr[15], (GBTextView) objArr[18], (AppCompatImageView) objArr[17], (GBTextView) objArr[19], (ConstraintLayout) objArr[9], (AppCompatImageView) objArr[3], (GBTextView) objArr[11], (GBTextView) objArr[4], (NestedScrollView) objArr[0], (GBTextView) objArr[12], (GBTextView) objArr[5]);
@@ -95,13 +97,7 @@ public final class OnBoardingBinding extends CheckUpBinding {
             // 0x80 is in every section mask, so a new view model re-reads all of its LiveData.
             this.dirtyFlags |= 128;
         }
-        PropertyCallbackRegistry callbacks;
-        synchronized (this) {
-            callbacks = mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 51, null);
-        }
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 
@@ -113,13 +109,7 @@ public final class OnBoardingBinding extends CheckUpBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        PropertyCallbackRegistry callbacks;
-        synchronized (this) {
-            callbacks = mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 15, null);
-        }
+        notifyPropertyChanged(15);
         super.requestRebind();
     }
 
@@ -395,10 +385,10 @@ public final class OnBoardingBinding extends CheckUpBinding {
             }
         }
         if ((flags & 0x182L) != 0L) {
-            TextBindings.setText(this.riskScoreValue, riskScoreText);
+            TextViewBindingAdapter.setText(this.riskScoreValue, riskScoreText);
         }
         if ((flags & 0x1a0L) != 0L) {
-            TextBindings.setText(this.updateDateValue, lastUpdateDate);
+            TextViewBindingAdapter.setText(this.updateDateValue, lastUpdateDate);
         }
     }
 }

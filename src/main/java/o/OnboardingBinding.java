@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
 
 /**
  * Dirty bits: 1 means a new bitmap and 2 a full rebind. The mask 3 covers both, so the image is
@@ -33,12 +35,12 @@ public final class OnboardingBinding extends OnboardingViewBase {
     private long mDirtyFlags = 0xffffffffffffffffL;
     private final ConstraintLayout mRoot;
 
-    public OnboardingBinding(getColorStateList bindingComponent, View root) {
+    public OnboardingBinding(DataBindingComponent bindingComponent, View root) {
         // Six views: the root at 0, the image view at 1 (tagged), and the rest at 2 to 5 by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private OnboardingBinding(getColorStateList bindingComponent, View root,
+    private OnboardingBinding(DataBindingComponent bindingComponent, View root,
                               Object[] views) {
         super(bindingComponent, root, (AppCompatImageView) views[1],
                 (AppCompatImageButton) views[2],
@@ -96,7 +98,7 @@ public final class OnboardingBinding extends OnboardingViewBase {
             mDirtyFlags |= 0x1L;
         }
         // Notify registered property callbacks about the changed bitmap
-        getColor callbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
             callbacks = RemoteActionCompatParcelizer;
         }

@@ -13,6 +13,8 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.models.VMItemOpportunityCampaign;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
 
 public final class OpportunityCampaignItemBindingImpl extends OpportunityCampaignItemBinding {
     private final CardView cardView;
@@ -23,15 +25,15 @@ public final class OpportunityCampaignItemBindingImpl extends OpportunityCampaig
     private long dirtyFlags = -1;
     private final GBTextView endDateView;
     private final GBTextView lastDayView;
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public OpportunityCampaignItemBindingImpl(BindingComponent bindingComponent, View view) {
+    public OpportunityCampaignItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Fourteen slots: root at 0, four untagged views at 1 to 4, id views at 5 to 13.
-        this(bindingComponent, view, read(bindingComponent, view, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private OpportunityCampaignItemBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private OpportunityCampaignItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (LinearLayoutCompat) objArr[6], (GBButton) objArr[13], (LinearLayoutCompat) objArr[10], (LinearLayoutCompat) objArr[11], (LinearLayoutCompat) objArr[7], (AppCompatImageView) objArr[8], (GBTextView) objArr[9], (GBTextView) objArr[12], (ConstraintLayout) objArr[5], (LinearLayoutCompat) objArr[2]);
         // Clearing the tags used to locate views during binding.
         this.container.setTag(null);
@@ -48,7 +50,7 @@ public final class OpportunityCampaignItemBindingImpl extends OpportunityCampaig
             // Starts with a full rebind pending, so the first pass always runs.
             this.dirtyFlags = 2;
         }
-        this.createFullyDrawnExecutor();
+        this.requestRebind();
     }
 
     static {
@@ -64,15 +66,15 @@ public final class OpportunityCampaignItemBindingImpl extends OpportunityCampaig
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.createFullyDrawnExecutor();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -88,7 +90,7 @@ public final class OpportunityCampaignItemBindingImpl extends OpportunityCampaig
             this.dirtyFlags |= 1;
         }
         // Notify registered property listeners, if any, of the item change
-        PropertyCallbacks callbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
             // Callbacks are read under the lock but notified outside it.
             callbacks = this.RemoteActionCompatParcelizer;
@@ -96,11 +98,11 @@ public final class OpportunityCampaignItemBindingImpl extends OpportunityCampaig
         if (callbacks != null) {
             callbacks.notifyCallbacks(this, 60, null);
         }
-        super.createFullyDrawnExecutor();
+        super.requestRebind();
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -146,7 +148,7 @@ public final class OpportunityCampaignItemBindingImpl extends OpportunityCampaig
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields, so this always returns false.
         return false;
     }

@@ -11,6 +11,8 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.models.VMItemOpportunityOffer;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class OpportunityOfferItemBinding extends OpportunityOfferItemBindingBase {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -32,13 +34,13 @@ public final class OpportunityOfferItemBinding extends OpportunityOfferItemBindi
         VIEWS_WITH_IDS.put(R.id.item_opportunitylist_offer_buttons, 4);
     }
 
-    public OpportunityOfferItemBinding(BindingComponent bindingComponent, View view) {
+    public OpportunityOfferItemBinding(DataBindingComponent bindingComponent, View view) {
         // The bindings array has 5 slots, indices 0 to 4.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5
                 , INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private OpportunityOfferItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private OpportunityOfferItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (GBButton) bindings[2], (LinearLayoutCompat) bindings[4], (GBButton) bindings[3]);
         this.actionButton.setTag(null);
         this.buttonsLayout.setTag(null);
@@ -87,13 +89,7 @@ public final class OpportunityOfferItemBinding extends OpportunityOfferItemBindi
             // Bit 1 marks a changed offer.
             this.dirtyFlags |= 1;
         }
-        PropertyCallbackRegistry color;
-        synchronized (this) {
-            color = this.callbacks;
-        }
-        if (color != null) {
-            color.notifyCallbacks(this, 61, null);
-        }
+        notifyPropertyChanged(61);
         super.requestRebind();
     }
 
@@ -128,13 +124,13 @@ public final class OpportunityOfferItemBinding extends OpportunityOfferItemBindi
             }
         }
         if (offerDirty != 0) {
-            TextBindingAdapter.setText(this.actionButton, buttonName);
+            TextViewBindingAdapter.setText(this.actionButton, buttonName);
             LinearLayoutCompat linearLayoutCompat = this.buttonsLayout;
             if (!showButtons) {
                 visibility = 8;
             }
             linearLayoutCompat.setVisibility(visibility);
-            TextBindingAdapter.setText(this.contentTextView, contentText);
+            TextViewBindingAdapter.setText(this.contentTextView, contentText);
         }
     }
 }

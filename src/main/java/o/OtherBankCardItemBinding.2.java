@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for one row that fills three text views from an OtherBankCardItem.
@@ -28,12 +30,12 @@ public final class OtherBankCardItemBinding extends OtherBankCardItemBindingBase
         sViewsWithIds.put(R.id.other_bank_cards_item_arrow, 5);
     }
 
-    public OtherBankCardItemBinding(BindingComponent owner, View root) {
+    public OtherBankCardItemBinding(DataBindingComponent owner, View root) {
         // 6 is the slot count, 0 to 5, with the root at 0.
         this(owner, root, mapBindings(owner, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private OtherBankCardItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OtherBankCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (GBTextView) bindings[1], (ConstraintLayout) bindings[0], (GBTextView) bindings[2], (GBTextView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5]);
         // -1 sets every dirty bit until construction finishes.
         this.mDirtyFlags = -1;
@@ -47,19 +49,19 @@ public final class OtherBankCardItemBinding extends OtherBankCardItemBindingBase
             // even if no item was set.
             this.mDirtyFlags = 2;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -82,18 +84,12 @@ public final class OtherBankCardItemBinding extends OtherBankCardItemBindingBase
             // notified outside it.
             this.mDirtyFlags |= 1;
         }
-        PropertyChangeCallbacks color;
-        synchronized (this) {
-            color = this.RemoteActionCompatParcelizer;
-        }
-        if (color != null) {
-            color.notifyCallbacks(this, 27, null);
-        }
-        super.createFullyDrawnExecutor();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         String bankName;
         String maskedNumber;
         long dirtyFlags;
@@ -117,9 +113,9 @@ public final class OtherBankCardItemBinding extends OtherBankCardItemBindingBase
             cardNameText = otherBankCardItem.getCardNameText();
         }
         if (itemFlags != 0) {
-            TextBindingAdapter.setText(this.bankNameTextView, bankName);
-            TextBindingAdapter.setText(this.cardMaskedNumberTextView, maskedNumber);
-            TextBindingAdapter.setText(this.cardNameTextView, cardNameText);
+            TextViewBindingAdapter.setText(this.bankNameTextView, bankName);
+            TextViewBindingAdapter.setText(this.cardMaskedNumberTextView, maskedNumber);
+            TextViewBindingAdapter.setText(this.cardNameTextView, cardNameText);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class OtherBankCardResultBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
@@ -44,6 +45,6 @@ public abstract class OtherBankCardResultBinding extends ViewDataBinding {
      * generates this binding class.
      */
     public static OtherBankCardResultBinding inflate(LayoutInflater layoutInflater) {
-        return (OtherBankCardResultBinding) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_other_bank_card_result, null, BindingComponents.read());
+        return (OtherBankCardResultBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_other_bank_card_result, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

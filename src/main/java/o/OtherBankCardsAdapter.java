@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
 import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankCardsAdapter.ViewHolder> {
 
@@ -36,7 +37,7 @@ public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankC
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         NullChecks.checkNotNullParameter(viewGroup, "");
-        ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.other_bank_cards_list_item, viewGroup);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.other_bank_cards_list_item, viewGroup, false);
         NullChecks.checkNotNullExpressionValue(binding, "");
         OtherBankCardsListItemBinding itemBinding = (OtherBankCardsListItemBinding) binding;
         // The presenter is shared by every row, so it is set once per holder rather than on each

@@ -7,15 +7,16 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import androidx.databinding.DataBindingComponent;
 
 public final class OtherBankCardsBinding extends OtherBankCardsBindingBase {
-    private static final ViewDataBinding.read includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final RelativeLayout rootLayout;
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -25,7 +26,7 @@ public final class OtherBankCardsBinding extends OtherBankCardsBindingBase {
      * Nothing is observed, so field changes never trigger a rebind.
      */
     @Override
-    public final boolean IconCompatParcelizer(int fieldId, Object object, int changeId) {
+    public final boolean onFieldChange(int fieldId, Object object, int changeId) {
         return false;
     }
 
@@ -39,12 +40,12 @@ public final class OtherBankCardsBinding extends OtherBankCardsBindingBase {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.add_new_card_button, 3);
     }
 
-    public OtherBankCardsBinding(BindingComponent component, View view) {
+    public OtherBankCardsBinding(DataBindingComponent component, View view) {
         // 4 slots: the root plus the three ids above.
-        this(component, view, read(component, view, 4, includes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 4, includes, sViewsWithIds));
     }
 
-    private OtherBankCardsBinding(BindingComponent component, View view, Object[] views) {
+    private OtherBankCardsBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (GBButton) views[3], (View) views[1], (androidx.recyclerview.widget.RecyclerView) views[2]);
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) views[0];
@@ -55,22 +56,22 @@ public final class OtherBankCardsBinding extends OtherBankCardsBindingBase {
             // Bit 1 is the only flag and requests a full rebind.
             this.mDirtyFlags = 1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     /**
      * There are no expressions to evaluate; executing only clears the flag.
      */
     @Override
-    public final void read() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

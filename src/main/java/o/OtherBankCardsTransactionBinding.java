@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class OtherBankCardsTransactionBinding extends ViewDataBinding {
     public final GBTextView cardInfoText;
@@ -39,7 +40,7 @@ public abstract class OtherBankCardsTransactionBinding extends ViewDataBinding {
     public static OtherBankCardsTransactionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The cast holds only if the layout is generated for this binding class. Inflation uses
         // the default binding component.
-        return (OtherBankCardsTransactionBinding) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.layout_other_bank_cards_transaction, viewGroup, DefaultBindingComponent.getDefault());
+        return (OtherBankCardsTransactionBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.layout_other_bank_cards_transaction, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setHint(String str);

@@ -17,6 +17,7 @@ import com.solrotro.bonusapp.activity.qrpay.common.CameraSourcePreview;
 import com.solrotro.bonusapp.activity.qrpay.common.CircleOverlayView;
 import com.solrotro.bonusapp.activity.qrpay.common.GraphicOverlay;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class QrCameraOnboardingBinding extends QrCameraBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,13 +48,13 @@ public final class QrCameraOnboardingBinding extends QrCameraBinding {
         sViewsWithIds.put(R.id.qr_onboarding_text, 17);
     }
 
-    public QrCameraOnboardingBinding(BindingComponent bindingComponent, View view) {
+    public QrCameraOnboardingBinding(DataBindingComponent bindingComponent, View view) {
         // 18 is the slot count: the root at 0 plus the 17 id-mapped views. It must grow with the
         // table.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
 
-    private QrCameraOnboardingBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private QrCameraOnboardingBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Views reach the superclass in its parameter order, not index order; for example
         // card_view at index 14 comes second.
         super(bindingComponent, view, (CameraSourcePreview) views[1], (CardView) views[14], (CircleOverlayView) views[3], (GraphicOverlay) views[2], (GBTextView) views[8], (ConstraintLayout) views[0], (ImageView) views[6], (ConstraintLayout) views[4], (GBTextView) views[5], (RelativeLayout) views[12], (ImageButton) views[13], (GBTextView) views[15], (ImageView) views[16], (WebView) views[17], (ImageView) views[10], (LinearLayout) views[9], (GBTextView) views[11], (ImageView) views[7]);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class QrPayCameraBinding extends QrPayCameraBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +36,12 @@ public final class QrPayCameraBinding extends QrPayCameraBindingBase {
         return false;
     }
 
-    public QrPayCameraBinding(BindingComponent component, View view) {
+    public QrPayCameraBinding(DataBindingComponent component, View view) {
         // Nine slots: index 0 is the root layout, and indexes 1 to 8 come from sViewsWithIds.
         this(component, view, mapBindings(component, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private QrPayCameraBinding(BindingComponent component, View view, Object[] bindings) {
+    private QrPayCameraBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (com.solrotro.bonusapp.activity.qrpay.common.CameraSourcePreview) bindings[1], (GBTextView) bindings[5], (com.solrotro.bonusapp.activity.qrpay.common.CircleOverlayView) bindings[3], (com.solrotro.bonusapp.activity.qrpay.common.GraphicOverlay) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.ImageView) bindings[7], (LinearLayout) bindings[6], (GBTextView) bindings[8], (android.widget.ImageView) bindings[4]);
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is expandTitle, 2 is infoText, 4 is infoVisible and 8 is a full rebind. Every mask
@@ -32,13 +34,13 @@ public final class QrTransactionListBindingImpl extends QrTransactionListBinding
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.qr_txn_list_recycler, 9);
     }
 
-    public QrTransactionListBindingImpl(BindingComponent component, View view) {
+    public QrTransactionListBindingImpl(DataBindingComponent component, View view) {
         // The array holds 10 slots. Indexes 0 to 3 hold the root and tagged views, and 4 to 9 hold
         // the ids listed above.
         this(component, view, mapBindings(component, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private QrTransactionListBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private QrTransactionListBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[4], (GBTextView) bindings[3], (LinearLayout) bindings[2], (NestedScrollView) bindings[5], (GBTextView) bindings[8], (LinearLayout) bindings[7], (ImageView) bindings[6], (RecyclerView) bindings[9]);
         this.dirtyFlags = -1;
         this.infoTextView.setTag(null);
@@ -82,13 +84,7 @@ public final class QrTransactionListBindingImpl extends QrTransactionListBinding
             // leaves the info views alone.
             this.dirtyFlags |= 1;
         }
-        PropertyCallbacks callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 6, null);
-        }
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
 
@@ -99,13 +95,7 @@ public final class QrTransactionListBindingImpl extends QrTransactionListBinding
             // Marks only the info text as dirty, so the visibility is not recomputed.
             this.dirtyFlags |= 2;
         }
-        PropertyCallbacks callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 10, null);
-        }
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
 
@@ -117,13 +107,7 @@ public final class QrTransactionListBindingImpl extends QrTransactionListBinding
             // when bound.
             this.dirtyFlags |= 4;
         }
-        PropertyCallbacks callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 18, null);
-        }
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 
@@ -154,14 +138,14 @@ public final class QrTransactionListBindingImpl extends QrTransactionListBinding
         // Mask 10 is bit 2 or bit 8. A call to setExpandTitle alone (flags 1) leaves infoTextView
         // untouched.
         if ((flags & 10) != 0) {
-            TextViewBindingAdapters.setText(this.infoTextView, info);
+            TextViewBindingAdapter.setText(this.infoTextView, info);
         }
         if ((flags & 12) != 0) {
             this.infoLayout.setVisibility(visibility);
         }
         // Mask 9 is bit 1 or bit 8.
         if ((flags & 9) != 0) {
-            TextViewBindingAdapters.setText(this.expandText, title);
+            TextViewBindingAdapter.setText(this.expandText, title);
         }
     }
 

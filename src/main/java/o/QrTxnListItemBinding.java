@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated binding for a transaction list row. Dirty bits: 1 is txnList, 2 is statusColor, 4
@@ -49,13 +52,13 @@ public final class QrTxnListItemBinding extends QrTxnListItemBindingBase {
         return false;
     }
 
-    public QrTxnListItemBinding(BindingComponent dataBindingComponent, View root) {
+    public QrTxnListItemBinding(DataBindingComponent dataBindingComponent, View root) {
         // Nine view slots: 0 is the root card, 5 to 8 are the title views mapped by id above, and
         // 1 to 4 are the bound text views.
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private QrTxnListItemBinding(BindingComponent dataBindingComponent, View root, Object[] objArr) {
+    private QrTxnListItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
         super(dataBindingComponent, root, (GBTextView) objArr[7], (GBTextView) objArr[3], (GBTextView) objArr[5], (GBTextView) objArr[1], (GBTextView) objArr[6], (GBTextView) objArr[2], (GBTextView) objArr[8], (GBTextView) objArr[4]);
         // All bits are set while the base constructor and tag resets run; this is narrowed to bit
         // 4 once setup ends.
@@ -81,7 +84,7 @@ public final class QrTxnListItemBinding extends QrTxnListItemBindingBase {
             // the status text alone.
             this.mDirtyFlags |= 1;
         }
-        PropertyChangeCallbacks callbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
             callbacks = this.propertyCallbacks;
         }
@@ -98,7 +101,7 @@ public final class QrTxnListItemBinding extends QrTxnListItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        PropertyChangeCallbacks callbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
             callbacks = this.propertyCallbacks;
         }
@@ -143,13 +146,13 @@ public final class QrTxnListItemBinding extends QrTxnListItemBindingBase {
             merchantName = null;
         }
         if ((j & 5) != 0) {
-            TextBindingAdapter.setText(this.amountText, txnAmountTitle);
-            TextBindingAdapter.setText(this.dateText, txnDate);
-            TextBindingAdapter.setText(this.merchantText, merchantName);
+            TextViewBindingAdapter.setText(this.amountText, txnAmountTitle);
+            TextViewBindingAdapter.setText(this.dateText, txnDate);
+            TextViewBindingAdapter.setText(this.merchantText, merchantName);
         }
         if ((j & 6) != 0) {
             // The status text is set to the statusColor string as given.
-            TextBindingAdapter.setText(this.statusText, statusColor);
+            TextViewBindingAdapter.setText(this.statusText, statusColor);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no variables. All five views are found by id or as the root, and executeBindings only
@@ -26,12 +27,12 @@ public final class ResultStatusBindingImpl extends ResultStatusBinding {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.button_show_cards, 4);
     }
 
-    public ResultStatusBindingImpl(BindingComponent component, View view) {
+    public ResultStatusBindingImpl(DataBindingComponent component, View view) {
         // The array holds 5 slots: the root at 0 and the four ids above at 1 to 4.
         this(component, view, mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ResultStatusBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private ResultStatusBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ButtonWithRightArrowView) bindings[4], (LinearLayout) bindings[0], (ImageView) bindings[1], (GBTextView) bindings[2], (GBTextView) bindings[3]);
         this.dirtyFlags = -1;
         this.rootContainer.setTag(null);

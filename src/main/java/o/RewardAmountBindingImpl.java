@@ -8,12 +8,13 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class RewardAmountBindingImpl extends RewardAmountBinding {
     /**
      * Null because this layout has no included layouts.
      */
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -33,7 +34,7 @@ public final class RewardAmountBindingImpl extends RewardAmountBinding {
         sparseIntArray.put(com.solrotro.bonusapp.R.id.text_termNoPiastreAmountForDebit, 9);
     }
 
-    private RewardAmountBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private RewardAmountBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each slot is cast to the type the superclass expects at that argument position. For
         // example, slot 7 is the term row layout and slot 9 is its amount text.
         super(bindingComponent, view, (LinearLayout) bindings[0], (RelativeLayout) bindings[7], (RelativeLayout) bindings[1], (RelativeLayout) bindings[4], (GBTextView) bindings[9], (GBTextView) bindings[8], (GBTextView) bindings[2], (GBTextView) bindings[5], (GBTextView) bindings[3], (GBTextView) bindings[6]);
@@ -46,24 +47,24 @@ public final class RewardAmountBindingImpl extends RewardAmountBinding {
             // 1 is the only dirty bit used. A nonzero value means a rebind is pending.
             this.mDirtyFlags = 1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
-    public RewardAmountBindingImpl(BindingComponent bindingComponent, View view) {
+    public RewardAmountBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 10 slots means the root plus the nine mapped ids.
-        this(bindingComponent, view, read(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,14 +74,14 @@ public final class RewardAmountBindingImpl extends RewardAmountBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void read() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class ScreenShotCardDetailBinding extends AbstractScreenShotCardDetailBinding {
-    private static final ViewDataBinding.read sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps view ids to array slots 1–3. Slot 0 is the root, so 4 slots are read in total.
      */
@@ -20,7 +21,7 @@ public final class ScreenShotCardDetailBinding extends AbstractScreenShotCardDet
     private final ConstraintLayout rootLayout;
 
     @Override
-    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Always false: no observed field changes ever trigger a rebind.
         return false;
     }
@@ -32,11 +33,11 @@ public final class ScreenShotCardDetailBinding extends AbstractScreenShotCardDet
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.button_continue, 3);
     }
 
-    public ScreenShotCardDetailBinding(BindingComponent component, View view) {
-        this(component, view, ViewDataBinding.read(component, view, 4, sIncludes, sViewsWithIds));
+    public ScreenShotCardDetailBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ScreenShotCardDetailBinding(BindingComponent component, View view, Object[] objArr) {
+    private ScreenShotCardDetailBinding(DataBindingComponent component, View view, Object[] objArr) {
         // These indexes must match the slots registered in sViewsWithIds: 3 button, 1 image, 2
         // text.
         super(component, view, (GBButton) objArr[3], (ImageView) objArr[1], (GBTextView) objArr[2]);
@@ -49,19 +50,19 @@ public final class ScreenShotCardDetailBinding extends AbstractScreenShotCardDet
             // Marks the binding dirty, then asks for a rebind so the first binding pass runs.
             this.mDirtyFlags = 1;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero flag means bindings are still pending.
             if (this.mDirtyFlags != 0) {
@@ -72,7 +73,7 @@ public final class ScreenShotCardDetailBinding extends AbstractScreenShotCardDet
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no variables to bind, so this only clears the dirty state.
             this.mDirtyFlags = 0;

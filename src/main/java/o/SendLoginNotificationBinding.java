@@ -15,6 +15,8 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.login.notification.send.VMSendLoginNotification;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the LiveData fields of VMSendLoginNotification to this screen's views. Each of the twelve
@@ -507,7 +509,7 @@ public final class SendLoginNotificationBinding extends BaseBinding implements C
             lastTransactionTime = null;
         }
         if ((dirtyFlags & 13312) != 0) {
-            TextBindingAdapter.setText(this.tvSentDeviceInfo, sentDeviceInfo);
+            TextViewBindingAdapter.setText(this.tvSentDeviceInfo, sentDeviceInfo);
         }
         // Listeners depend on the full-rebind bit only. A new view model (4096) leaves them in
         // place.
@@ -519,10 +521,10 @@ public final class SendLoginNotificationBinding extends BaseBinding implements C
             this.ivFilter.setImageDrawable(filterDrawable);
         }
         if ((dirtyFlags & 12416) != 0) {
-            TextBindingAdapter.setText(this.tvLastTransaction, lastTransactionTime);
+            TextViewBindingAdapter.setText(this.tvLastTransaction, lastTransactionTime);
         }
         if ((dirtyFlags & 12289) != 0) {
-            TextBindingAdapter.setText(this.tvLastWrongLogin, lastWrongLoginTime);
+            TextViewBindingAdapter.setText(this.tvLastWrongLogin, lastWrongLoginTime);
         }
         // For example, when source 4 changes the flags hold 16. Only mask 12304 (8192 + 4096 + 16)
         // matches, so just this visibility is rewritten.
@@ -530,13 +532,13 @@ public final class SendLoginNotificationBinding extends BaseBinding implements C
             this.tvLastError.setVisibility(lastErrorVisibility);
         }
         if ((dirtyFlags & 12296) != 0) {
-            TextBindingAdapter.setText(this.tvSessionName, sessionName);
+            TextViewBindingAdapter.setText(this.tvSessionName, sessionName);
         }
         if ((dirtyFlags & 14336) != 0) {
-            TextBindingAdapter.setText(this.tvSessionTime, sessionTime);
+            TextViewBindingAdapter.setText(this.tvSessionTime, sessionTime);
         }
         if ((dirtyFlags & 12292) != 0) {
-            TextBindingAdapter.setText(this.tvName, name);
+            TextViewBindingAdapter.setText(this.tvName, name);
         }
         if ((dirtyFlags & 12320) != 0) {
             this.btnSendAgain.setEnabled(sendAgainEnabled);
@@ -551,7 +553,7 @@ public final class SendLoginNotificationBinding extends BaseBinding implements C
             this.btnUnAccessDevice.setVisibility(statusVisibility);
         }
         if ((dirtyFlags & 12800) != 0) {
-            TextBindingAdapter.setText(this.tvErrorDate, errorDate);
+            TextViewBindingAdapter.setText(this.tvErrorDate, errorDate);
         }
     }
 

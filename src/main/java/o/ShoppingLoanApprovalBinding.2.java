@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the shopping loan approval layout; every view field is final and set once in the
@@ -57,6 +58,6 @@ public abstract class ShoppingLoanApprovalBinding extends ViewDataBinding {
      * binding.
      */
     public static ShoppingLoanApprovalBinding inflate(LayoutInflater layoutInflater) {
-        return (ShoppingLoanApprovalBinding) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_shopping_loan_approval, null, BindingDefaults.read());
+        return (ShoppingLoanApprovalBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_shopping_loan_approval, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

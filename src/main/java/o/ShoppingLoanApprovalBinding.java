@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class ShoppingLoanApprovalBinding extends ShoppingLoanApprovalBindingBase {
 
@@ -39,12 +40,12 @@ public final class ShoppingLoanApprovalBinding extends ShoppingLoanApprovalBindi
 
     private long mDirtyFlags = -1l;
 
-    public ShoppingLoanApprovalBinding(BindingComponent bindingComponent, View root) {
+    public ShoppingLoanApprovalBinding(DataBindingComponent bindingComponent, View root) {
         // 15 slots: slot 0 is the root layout and slots 1–14 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private ShoppingLoanApprovalBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShoppingLoanApprovalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot assigned to that view in sViewsWithIds, or the wrong
         // view or type reaches the base class.
         super(bindingComponent, root, (LinearLayout) bindings[7],

@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableComboControl;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. It only holds view references, so read has nothing to write into the
@@ -42,12 +43,12 @@ public final class ShoppingLoanBinding extends ShoppingLoanBindingBase {
         sViewsWithIds.put(R.id.shoppingLoanAmountContinueBtn, 12);
     }
 
-    public ShoppingLoanBinding(BindingComponent bindingComponent, View root) {
+    public ShoppingLoanBinding(DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root plus the twelve ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ShoppingLoanBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShoppingLoanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (GeneralAmountText) bindings[2], (LinearLayoutCompat) bindings[10], (GBButton) bindings[11], (GBButton) bindings[12], (GBTextView) bindings[7], (GBTextView) bindings[6], (ExpandableComboControl) bindings[3], (LinearLayoutCompat) bindings[1], (ConstraintLayout) bindings[0], (GBTextView) bindings[5], (GBTextView) bindings[4], (ButtonWithRightArrowView) bindings[9], (GBTextView) bindings[8]);
         this.mDirtyFlags = -1;
         this.shoppingLoanRootLayout.setTag(null);
@@ -56,19 +57,19 @@ public final class ShoppingLoanBinding extends ShoppingLoanBindingBase {
             // The single dirty bit only marks that a bind pass is pending.
             this.mDirtyFlags = 1;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending bindings while the flag is set.
             if (this.mDirtyFlags == 0) {
@@ -84,7 +85,7 @@ public final class ShoppingLoanBinding extends ShoppingLoanBindingBase {
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         // Only clears the flag, because no view content depends on bound data.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -8,13 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the shopping loan layout: a ConstraintLayout root plus seven views found by id.
  */
 public final class ShoppingLoanBinding extends BaseShoppingLoanBinding  {
 
-    private static final ViewDataBinding.read includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdToIndex;
     static {
         viewIdToIndex = new SparseIntArray();
@@ -30,14 +31,13 @@ public final class ShoppingLoanBinding extends BaseShoppingLoanBinding  {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
 
-    public ShoppingLoanBinding(final BindingComponent bindingComponent,
+    public ShoppingLoanBinding(final DataBindingComponent bindingComponent,
             final View root) {
         // Eight slots: the root at 0 and the mapped ids at 1 to 7. Adding an id means raising this
         // count.
-        this(bindingComponent, root, read(bindingComponent, root, 8,
-             includes, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIdToIndex));
     }
-    private ShoppingLoanBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShoppingLoanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A cast that does not match the layout's view at that index throws ClassCastException
         // here. The order follows the super constructor, not the indices.
         super(bindingComponent, root
@@ -56,21 +56,21 @@ public final class ShoppingLoanBinding extends BaseShoppingLoanBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public void ComponentActivity() {
+    public void invalidateAll() {
         // Sets the same single dirty bit as the constructor before calling
         // createFullyDrawnExecutor.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public boolean IconCompatParcelizer() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reads the flags under the same lock that every writer takes.
             if (mDirtyFlags != 0) {
@@ -81,12 +81,12 @@ public final class ShoppingLoanBinding extends BaseShoppingLoanBinding  {
     }
 
     @Override
-    public boolean IconCompatParcelizer(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void read() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears every bit, so IconCompatParcelizer() returns false until ComponentActivity
             // runs again.

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class SlipDetailBindingImpl extends SlipDetailBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,12 +66,12 @@ public final class SlipDetailBindingImpl extends SlipDetailBinding {
         sparseIntArray.put(R.id.slip_down_image, 5);
     }
 
-    public SlipDetailBindingImpl(BindingComponent component, View view) {
+    public SlipDetailBindingImpl(DataBindingComponent component, View view) {
         // There are 6 slots: the root plus the five ids above.
         this(component, view, mapBindings(component, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private SlipDetailBindingImpl(BindingComponent component, View view, Object[] objArr) {
+    private SlipDetailBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         // Slots are passed in the superclass parameter order, not in index order.
         super(component, view, (AppCompatImageView) objArr[3], (ConstraintLayout) objArr[2], (WebView) objArr[4], (AppCompatImageView) objArr[5], (AppCompatImageView) objArr[1]);
         this.mRootFrame = (FrameLayout) objArr[0];

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single message string to one text view. Dirty bit 0x1 means the message changed and 0x2
@@ -26,11 +28,11 @@ public final class StatusMessageBinding extends MessageItemBinding
         sViewsWithIds = null;
     }
     
-    public StatusMessageBinding(final BindingComponent bindingComponent, final View view) {
+    public StatusMessageBinding(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, StatusMessageBinding.sIncludes, StatusMessageBinding.sViewsWithIds));
     }
     
-    private StatusMessageBinding(final BindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private StatusMessageBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (GBTextView)bindings[1]);
         this.dirtyFlags = -1L;
         messageText.setTag(null);
@@ -93,7 +95,7 @@ public final class StatusMessageBinding extends MessageItemBinding
         }
         final String message = this.message;
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextBindingAdapter.setText(messageText, message);
+            TextViewBindingAdapter.setText(messageText, message);
         }
     }
 }

@@ -14,6 +14,9 @@ import androidx.lifecycle.LiveData;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
     /**
@@ -45,7 +48,7 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
         }
         // Notifies registered property callbacks that the view model changed.
         notifying: {
-            PropertyCallbackRegistry callbacks;
+            PropertyChangeRegistry callbacks;
             synchronized (this) {
                 callbacks = this.mCallbacks;
                 if (callbacks == null) {
@@ -88,13 +91,13 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
         }
     }
 
-    public SubscriptionItemBindingImpl(BindingComponent bindingComponent, View view) {
+    public SubscriptionItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 15 is the size of the view array, slots 0 to 14, including the two ids added in the
         // static block.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds));
     }
 
-    private SubscriptionItemBindingImpl(BindingComponent bindingComponent, View view, Object[] objs) {
+    private SubscriptionItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The array index of each view must match the slot its tag or id maps to in the layout.
         super(bindingComponent, view, (androidx.constraintlayout.widget.ConstraintLayout) objs[14], (GBTextView) objs[5], (GBTextView) objs[6], (GBTextView) objs[8], (GBTextView) objs[7], (ImageView) objs[2], (ImageView) objs[13], (GBTextView) objs[4], (androidx.constraintlayout.widget.ConstraintLayout) objs[3], (GBTextView) objs[1], (ToggleButton) objs[12], (LinearLayout) objs[10]);
         // Two-way path: when the user flips the toggle, the new state is written into the model's
@@ -655,7 +658,7 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
             suspendedInfoVisibility = 0;
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView11, normalButtonText);
+            TextViewBindingAdapter.setText(this.mboundView11, normalButtonText);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
             this.mboundView9.setVisibility(cardWrapperVisibility);
@@ -666,16 +669,16 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
             TextKeyBindingAdapter.setTextKey(this.cardNoLabel, cardNoKey, noText, noText);
         }
         if ((0x1c00L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.cardNameValue, cardNameText);
+            TextViewBindingAdapter.setText(this.cardNameValue, cardNameText);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            TextBindingAdapter.setText(this.cardNoValue, cardNoText);
+            TextViewBindingAdapter.setText(this.cardNoValue, cardNoText);
         }
         if ((dirtyFlags & 0x1920L) != 0L) {
             this.activeOnlyView.setVisibility(activeOnlyVisibility);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            TextBindingAdapter.setText(this.tokenSuspendersView, tokenSuspendersText);
+            TextViewBindingAdapter.setText(this.tokenSuspendersView, tokenSuspendersText);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
             this.tokenSuspendersView.setVisibility(tokenSuspendersVisibility);
@@ -684,7 +687,7 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
             this.informationRequiredView.setVisibility(informationRequiredVisibility);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            TextBindingAdapter.setText(this.itemNameView, itemNameText);
+            TextViewBindingAdapter.setText(this.itemNameView, itemNameText);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             CompoundButton compoundButton = this.subscriptionToggle;

@@ -25,6 +25,7 @@ import com.solrotro.bonusapp.data.input.card.subscription.SubscriptionStatusWith
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds each VMSubscriptionItem row with a status toggle and a delete button, and funnels every
@@ -75,7 +76,7 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
     @Override
     public o.SubscriptionListAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "");
-        ViewDataBinding inflated = BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_subscription_list, parent);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_subscription_list, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         ItemSubscriptionListBinding binding = (ItemSubscriptionListBinding)inflated;
         binding.setLifecycleOwner(this.owner);

@@ -6,9 +6,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.PagerSlidingTabStrip;
+import androidx.databinding.DataBindingComponent;
 
 public final class TabsViewPagerBinding extends TabsViewPagerBindingBase {
-    private static final ViewDataBinding.read includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
@@ -17,7 +18,7 @@ public final class TabsViewPagerBinding extends TabsViewPagerBindingBase {
      * Pending work exists whenever any dirty bit is set.
      */
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -27,7 +28,7 @@ public final class TabsViewPagerBinding extends TabsViewPagerBindingBase {
      * No observable fields, so field changes never cause a rebind.
      */
     @Override
-    public final boolean IconCompatParcelizer(int fieldId, Object object, int changeId) {
+    public final boolean onFieldChange(int fieldId, Object object, int changeId) {
         return false;
     }
 
@@ -35,7 +36,7 @@ public final class TabsViewPagerBinding extends TabsViewPagerBindingBase {
      * There are no expressions to bind; executing only clears the dirty bits.
      */
     @Override
-    public final void read() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -49,12 +50,12 @@ public final class TabsViewPagerBinding extends TabsViewPagerBindingBase {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.gpay_viewpager, 2);
     }
 
-    public TabsViewPagerBinding(BindingComponent component, View view) {
+    public TabsViewPagerBinding(DataBindingComponent component, View view) {
         // 3 slots in total: the root plus the two ids above.
-        this(component, view, read(component, view, 3, includes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 3, includes, sViewsWithIds));
     }
 
-    private TabsViewPagerBinding(BindingComponent component, View view, Object[] views) {
+    private TabsViewPagerBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (PagerSlidingTabStrip) views[1], (com.solrotro.bonusapp.adapters.GBViewPager) views[2]);
         // Set to all bits while the root is wired up; narrowed to rebind bit 2 below.
         this.mDirtyFlags = -1L;
@@ -66,14 +67,14 @@ public final class TabsViewPagerBinding extends TabsViewPagerBindingBase {
             // Bit 2 is the only flag and requests a full rebind.
             this.mDirtyFlags = 2L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 secondaryValue, 0x2 primaryFirst, 0x4 primarySecond, 0x8 primaryFont, 0x10
@@ -18,11 +20,11 @@ public final class TimeBindingImpl extends TimeBinding {
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;
 
-    public TimeBindingImpl(BindingComponent bindingComponent, View view) {
+    public TimeBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private TimeBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private TimeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2]);
         // The base constructor runs before this, so the bits start all set. They are then narrowed
         // to 256, the full-rebind bit, under the lock.
@@ -64,13 +66,7 @@ public final class TimeBindingImpl extends TimeBinding {
             this.mDirtyFlags |= 0x40L;
         }
         // Notifies listeners that property 46 (the model) changed.
-        PropertyCallbacks callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 46, null);
-        }
+        notifyPropertyChanged(46);
         super.requestRebind();
     }
 
@@ -257,7 +253,7 @@ public final class TimeBindingImpl extends TimeBinding {
             this.mboundView0.setOnClickListener(onClickListener);
         }
         if ((0x141L & dirtyFlags) != 0L) {
-            MenuHostHelper$$ExternalSyntheticLambda0.setText(this.secondaryView, secondaryValueText);
+            TextViewBindingAdapter.setText(this.secondaryView, secondaryValueText);
         }
         if ((dirtyFlags & 0x160L) != 0L) {
             TextView textView = this.secondaryView;

@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds three strings to text views. Dirty bits are 0x1 description, 0x2 date, 0x4 point and 0x8
@@ -85,13 +88,7 @@ public final class TransactionInfoBinding extends TransactionInfoBaseBinding
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 23, null);
-        }
+        notifyPropertyChanged(23);
         super.requestRebind();
     }
 
@@ -101,13 +98,7 @@ public final class TransactionInfoBinding extends TransactionInfoBaseBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 8, null);
-        }
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 

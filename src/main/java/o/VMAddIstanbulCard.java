@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.IstCardEditText;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for the add-card layout. It holds the layout's views by role and the bound view
@@ -50,7 +51,7 @@ public abstract class VMAddIstanbulCard extends ViewDataBinding {
     public static VMAddIstanbulCard inflate(LayoutInflater layoutInflater) {
         // No parent view group is passed, so attaching the returned root view is left to the
         // caller.
-        return (VMAddIstanbulCard) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.activity_add_istanbul_card, null, DefaultBindingComponent.get());
+        return (VMAddIstanbulCard) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_add_istanbul_card, null, false, DataBindingUtil.getDefaultComponent());
     }
     public abstract void setViewModel(com.solrotro.bonusapp.activity.istanbulcard.add.VMAddIstanbulCard messageOneToOneActionModel);
 }

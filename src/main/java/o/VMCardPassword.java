@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.activity.qrpay.fast.VMFastQRPayDetail;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the fast QR payment layout with an account. Besides the views it keeps four bound
@@ -67,7 +68,7 @@ public abstract class VMCardPassword extends ViewDataBinding {
     }
     public static VMCardPassword inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // viewGroup is passed through as the parent for the inflated layout.
-        return (VMCardPassword) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.fragment_fast_qr_payment_with_account, viewGroup, DefaultBindingComponent.get());
+        return (VMCardPassword) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.fragment_fast_qr_payment_with_account, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Returns the stored passwordText field as it is; it stays null until something assigns it.

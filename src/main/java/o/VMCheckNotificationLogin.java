@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GeneralWebView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the other-bank-card web screen layout. Its only view reference is the web view.
@@ -19,6 +20,6 @@ public abstract class VMCheckNotificationLogin extends ViewDataBinding {
         this.webView = generalWebView;
     }
     public static VMCheckNotificationLogin inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return (VMCheckNotificationLogin) ViewDataBinding.read(layoutInflater, com.solrotro.bonusapp.R.layout.fragment_web_screen_other_bank_card, viewGroup, DefaultBindingComponent.get());
+        return (VMCheckNotificationLogin) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.fragment_web_screen_other_bank_card, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 }

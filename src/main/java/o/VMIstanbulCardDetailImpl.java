@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.widgetgb.GBListView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose views fill slots 0 to 12. The ids listed below take slots 3 to 12,
@@ -36,12 +37,12 @@ public final class VMIstanbulCardDetailImpl extends VMIstanbulCardDetail {
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.text_warning, 12);
     }
 
-    public VMIstanbulCardDetailImpl(BindingComponent component, View view) {
+    public VMIstanbulCardDetailImpl(DataBindingComponent component, View view) {
         // The array holds 13 slots, indexes 0 to 12, matching the highest slot used below.
         this(component, view, mapBindings(component, view, 13, sIncludes, sViewsWithIds));
     }
 
-    private VMIstanbulCardDetailImpl(BindingComponent component, View view, Object[] bindings) {
+    private VMIstanbulCardDetailImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ImageView) bindings[5], (RelativeLayout) bindings[4], (RelativeLayout) bindings[6], (GBListView) bindings[11], (LinearLayout) bindings[3], (ImageView) bindings[7], (AppCompatTextView) bindings[1], (GBTextView) bindings[8], (GBTextView) bindings[10], (AppCompatTextView) bindings[2], (GBTextView) bindings[12], (View) bindings[9]);
         // All bits are set while the views are attached, then narrowed to bit 1 just before the
         // first rebind is requested.

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.solrotro.bonusapp.R;
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class VMIstanbulCardLoadBalance extends ViewDataBinding {
 
@@ -37,7 +38,7 @@ public abstract class VMIstanbulCardLoadBalance extends ViewDataBinding {
     public static VMIstanbulCardLoadBalance inflate(LayoutInflater layoutInflater) {
         // Passes null as the parent, so a caller that needs the root inside a container must add
         // it. The cast throws ClassCastException if the layout yields another binding type.
-        return (VMIstanbulCardLoadBalance) ViewDataBinding.read(layoutInflater, R.layout.activity_iga_onboarding, null, DataBindingDefaults.defaultComponent());
+        return (VMIstanbulCardLoadBalance) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_iga_onboarding, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setThumbnail(Bitmap bitmap);

@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableComboControl;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding holding thirteen views. All are final and set only by the constructor, so the references
@@ -55,7 +56,7 @@ public abstract class VMIstanbulCardLoadConfirmation extends ViewDataBinding {
     public static VMIstanbulCardLoadConfirmation inflate(LayoutInflater layoutInflater) {
         // The cast throws ClassCastException if the binding produced for this layout is not this
         // type. No parent is passed, so the caller must attach the returned root to its container.
-        return (VMIstanbulCardLoadConfirmation) ViewDataBinding.read(layoutInflater, R.layout.activity_shopping_loan_amount, null, DataBindingDefaults.defaultComponent());
+        return (VMIstanbulCardLoadConfirmation) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_shopping_loan_amount, null, false, DataBindingUtil.getDefaultComponent());
     }
 
 }

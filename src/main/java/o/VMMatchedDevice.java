@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.carddetails.main.VMCardDetailsMain;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding with four nested DeviceInfoRowBinding rows plus its own views. The cardDetails field is
@@ -52,7 +53,7 @@ public abstract class VMMatchedDevice extends ViewDataBinding {
     public static VMMatchedDevice inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Unlike the other inflate helpers, this one takes a parent and passes it straight
         // through. The cast fails if the layout's binding is another type.
-        return (VMMatchedDevice) ViewDataBinding.read(layoutInflater, R.layout.fragment_other_bank_current_information, viewGroup, DataBindingDefaults.defaultComponent());
+        return (VMMatchedDevice) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_other_bank_current_information, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -17,6 +17,8 @@ import com.solrotro.bonusapp.ui.widgetgb.CheckupAmoutText;
 import com.solrotro.bonusapp.ui.widgetgb.CheckupEditText;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a VMCheckUpItem to its layout. Each bit of mDirtyFlags marks one input as changed: 0x1
@@ -52,13 +54,13 @@ public final class VMSendLoginNotification extends DataBindingBase {
     private long mDirtyFlags;
 
     public VMSendLoginNotification(
-            final BindingComponent bindingComponent, final View root) {
+            final DataBindingComponent bindingComponent, final View root) {
         // 21 is the length of the bindings array, one slot for each index from 0 up to the highest
         // one used, 20.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private VMSendLoginNotification(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private VMSendLoginNotification(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each cast must match the view type at that slot in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, (AppCompatImageView) bindings[2]
@@ -128,15 +130,9 @@ public final class VMSendLoginNotification extends DataBindingBase {
             mDirtyFlags |= 0x80L;
         }
         // notify property observers that the view model changed
-        PropertyCallbacks callbacks;
         // The callbacks are copied under the lock and notified outside it, so observers never run
         // while this binding's lock is held.
-        synchronized(this) {
-            callbacks = mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 7, null);
-        }
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
     @Override
@@ -467,7 +463,7 @@ public final class VMSendLoginNotification extends DataBindingBase {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextBindingAdapter.setText(this.itemNameText, vmItemNameGet);
+            TextViewBindingAdapter.setText(this.itemNameText, vmItemNameGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

@@ -19,6 +19,9 @@ import androidx.lifecycle.LiveData;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the add-card form with card name, card number, expire date and CVV fields. Text
@@ -26,7 +29,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
  * are forwarded to the fragment.
  */
 public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordmaticOtpActivity implements ClickCallback.Listener {
-    private static final ViewDataBinding.read includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds;
     private InverseListener cardNameWatcher;
     private InverseListener cardNumberWatcher;
@@ -47,13 +50,13 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
         sparseintarray.put(R.id.vertical_guideline, 16);
     }
 
-    public VerifyMobilePasswordmaticOtpActivity(BindingComponent dataBindingComponent, View root) {
+    public VerifyMobilePasswordmaticOtpActivity(DataBindingComponent dataBindingComponent, View root) {
         // The layout has 17 bound views, slots 0 to 16. Slot 0 is the root and slot 16 is the
         // guideline registered in viewIds.
-        this(dataBindingComponent, root, read(dataBindingComponent, root, 17, includedLayouts, viewIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 17, includedLayouts, viewIds));
     }
 
-    private VerifyMobilePasswordmaticOtpActivity(BindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private VerifyMobilePasswordmaticOtpActivity(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The array slot for each view must match its position in the layout. A mismatch breaks
         // one of these casts at construction.
         super(dataBindingComponent, root, (GBButton) bindings[15], (ImageView) bindings[4], (EditText) bindings[13], (TextView) bindings[14], (TextView) bindings[12], (EditText) bindings[3], (ConstraintLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[1], (EditText) bindings[10], (TextView) bindings[8], (TextView) bindings[11], (EditText) bindings[7], (TextView) bindings[6], (AppCompatImageView) bindings[9], (Guideline) bindings[16]);
@@ -144,21 +147,21 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
-        this.createFullyDrawnExecutor();
+        this.requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         // Replaces any pending bits with the full-rebind bit 0x400. This loses nothing, because
         // 0x400 is part of every mask in read().
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
-        this.createFullyDrawnExecutor();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -178,7 +181,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             this.dirtyFlags |= 256L;
         }
         notify: {
-            PropertyCallbacks callbacks;
+            PropertyChangeRegistry callbacks;
             synchronized (this) {
                 // The callback registry is copied under the lock and notified outside it, so
                 // callbacks never run while this object's monitor is held.
@@ -189,7 +192,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             }
             callbacks.notifyCallbacks(this, 11, null);
         }
-        super.createFullyDrawnExecutor();
+        super.requestRebind();
     }
 
     @Override
@@ -201,7 +204,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             this.dirtyFlags |= 512L;
         }
         notify: {
-            PropertyCallbacks callbacks;
+            PropertyChangeRegistry callbacks;
             synchronized (this) {
                 callbacks = RemoteActionCompatParcelizer;
                 if (callbacks == null) {
@@ -210,11 +213,11 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             }
             callbacks.notifyCallbacks(this, 66, null);
         }
-        super.createFullyDrawnExecutor();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer(final int index, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int index, final Object object, final int fieldId) {
         final boolean returnFlag;
         switch (index) {
             case 0: {
@@ -350,7 +353,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The bits are copied and cleared under the lock. A change arriving while views are being
         // updated sets fresh bits that survive for the next pass instead of being lost.
@@ -709,7 +712,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             TextBindingAdapter.AfterTextChanged afterTextChanged = null;
             // The watcher pushes every edit of the card name into the view model. The resulting
             // LiveData change sets bit 0x80, and read() then writes the text back.
-            TextBindingAdapter.setTextWatcher(etCardName2, beforeTextChanged, onTextChanged, afterTextChanged, this.cardNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(etCardName2, beforeTextChanged, onTextChanged, afterTextChanged, this.cardNameWatcher);
             final TextView tvCardNameWarning = this.tvCardNameWarning;
             tvCardNameWarning.setTypeface(CampaignSearchCriteriaActivity.getTypeface(tvCardNameWarning.getContext(), "Roboto-Light.ttf"));
             TextLocalizer.setText(this.tvCardNameWarning, "otherbankcards_cardname_warning", _nullStr, _nullStr);
@@ -718,7 +721,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             TextLocalizer.setText(this.tvCardNameTitle, "otherbankcards_cardname", _nullStr, _nullStr);
             final EditText etCardNumber = this.etCardNumber;
             etCardNumber.setTypeface(CampaignSearchCriteriaActivity.getTypeface(etCardNumber.getContext(), "Roboto-Light.ttf"));
-            TextBindingAdapter.setTextWatcher(this.etCardNumber, beforeTextChanged, onTextChanged, afterTextChanged, this.cardNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etCardNumber, beforeTextChanged, onTextChanged, afterTextChanged, this.cardNumberWatcher);
             final TextView tvCardNumberWarning = this.tvCardNumberWarning;
             tvCardNumberWarning.setTypeface(CampaignSearchCriteriaActivity.getTypeface(tvCardNumberWarning.getContext(), "Roboto-Light.ttf"));
             TextLocalizer.setText(this.tvCardNumberWarning, "otherbankcards_cardno_warning", _nullStr, _nullStr);
@@ -727,7 +730,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             TextLocalizer.setText(this.tvCardNumberTitle, "otherbankcards_cardno", _nullStr, _nullStr);
             final EditText etCvv = this.etCvv;
             etCvv.setTypeface(CampaignSearchCriteriaActivity.getTypeface(etCvv.getContext(), "Roboto-Light.ttf"));
-            TextBindingAdapter.setTextWatcher(this.etCvv, beforeTextChanged, onTextChanged, afterTextChanged, this.cvvWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etCvv, beforeTextChanged, onTextChanged, afterTextChanged, this.cvvWatcher);
             final TextView tvCvvTitle = this.tvCvvTitle;
             tvCvvTitle.setOnClickListener(this.cardNameClickListener);
             tvCvvTitle.setTypeface(CampaignSearchCriteriaActivity.getTypeface(tvCvvTitle.getContext(), "Roboto-Regular.ttf"));
@@ -737,7 +740,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             TextLocalizer.setText(this.tvExpireDateCvvWarning, "otherbankcards_sktcvv_warning", _nullStr, _nullStr);
             final EditText etExpireDate = this.etExpireDate;
             etExpireDate.setTypeface(CampaignSearchCriteriaActivity.getTypeface(etExpireDate.getContext(), "Roboto-Light.ttf"));
-            TextBindingAdapter.setTextWatcher(this.etExpireDate, beforeTextChanged, onTextChanged, afterTextChanged, this.expireDateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etExpireDate, beforeTextChanged, onTextChanged, afterTextChanged, this.expireDateWatcher);
             final TextView tvExpireDateTitle = this.tvExpireDateTitle;
             tvExpireDateTitle.setTypeface(CampaignSearchCriteriaActivity.getTypeface(tvExpireDateTitle.getContext(), "Roboto-Regular.ttf"));
             TextLocalizer.setText(this.tvExpireDateTitle, "otherbankcards_skt", _nullStr, _nullStr);
@@ -757,10 +760,10 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
         }
 
         if ((dirtyFlags & 0x680L) != 0L) {
-            TextBindingAdapter.setText(this.etCardName, cardNameText);
+            TextViewBindingAdapter.setText(this.etCardName, cardNameText);
         }
         if ((0x610L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.etCardNumber, cardNumberText);
+            TextViewBindingAdapter.setText(this.etCardNumber, cardNumberText);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
             View cardNumberView = this.layoutCardNumber;
@@ -780,7 +783,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             }
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            TextBindingAdapter.setText(this.etCvv, cvvText);
+            TextViewBindingAdapter.setText(this.etCvv, cvvText);
         }
 
         if ((dirtyFlags & 0x603L) != 0L) {
@@ -796,7 +799,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             }
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            TextBindingAdapter.setText(this.etExpireDate, expireDateText);
+            TextViewBindingAdapter.setText(this.etExpireDate, expireDateText);
         }
     }
 

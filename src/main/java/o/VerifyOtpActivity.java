@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables. It only holds view references, so executeBindings has
@@ -103,7 +104,7 @@ public final class VerifyOtpActivity extends VerifySmsOtpActivity {
     private long mDirtyFlags = -1L;
 
     public VerifyOtpActivity(
-            getColorStateList bindingComponent,
+            DataBindingComponent bindingComponent,
             View root) {
         // 45 is the array size: slots 1 to 44 from sViewsWithIds, plus the root at slot 0.
         this(bindingComponent, root,
@@ -111,7 +112,7 @@ public final class VerifyOtpActivity extends VerifySmsOtpActivity {
     }
 
     private VerifyOtpActivity(
-            getColorStateList bindingComponent,
+            DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // slot 42 (cancel button) is passed second and slot 44 (login button) third.

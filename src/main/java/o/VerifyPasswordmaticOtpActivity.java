@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for fragment_add_other_bank_card. A subclass supplies the views and implements
@@ -94,8 +95,7 @@ public abstract class VerifyPasswordmaticOtpActivity extends ViewDataBinding {
      * binding class.
      */
     public static VerifyPasswordmaticOtpActivity inflate(LayoutInflater inflater, ViewGroup root) {
-        return (VerifyPasswordmaticOtpActivity) ViewDataBinding.read(inflater,
-                com.solrotro.bonusapp.R.layout.fragment_add_other_bank_card, root, getDataDir.read());
+        return (VerifyPasswordmaticOtpActivity) ViewDataBinding.inflateInternal(inflater, com.solrotro.bonusapp.R.layout.fragment_add_other_bank_card, root, false, DataBindingUtil.getDefaultComponent());
     }
 
 }

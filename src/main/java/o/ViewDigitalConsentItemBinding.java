@@ -12,6 +12,8 @@ import androidx.lifecycle.LiveData;
 
 import com.solrotro.bonusapp.activity.settings.digitalconsents.VMDigitalConsentItem;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a VMDigitalConsentItem to a name label and a toggle. The mDirtyFlags bits are 1 right
@@ -40,7 +42,7 @@ public final class ViewDigitalConsentItemBinding extends DigitalConsentItemBindi
     private long mDirtyFlags = -1;
     private final ConstraintLayout constraintLayout;
 
-    private ViewDigitalConsentItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ViewDigitalConsentItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (GBTextView) bindings[1], (ToggleButton) bindings[2]);
         this.consentName.setTag(null);
         this.constraintLayout = (ConstraintLayout) bindings[0];
@@ -52,23 +54,23 @@ public final class ViewDigitalConsentItemBinding extends DigitalConsentItemBindi
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
-    public ViewDigitalConsentItemBinding(BindingComponent bindingComponent, View view) {
+    public ViewDigitalConsentItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -86,14 +88,8 @@ public final class ViewDigitalConsentItemBinding extends DigitalConsentItemBindi
             this.mDirtyFlags |= 8;
         }
         // notify registered observers that the view model property changed
-        PropertyChangeCallbacks callbacks;
-        synchronized (this) {
-            callbacks = this.RemoteActionCompatParcelizer;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 40, null);
-        }
-        super.createFullyDrawnExecutor();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
@@ -145,7 +141,7 @@ public final class ViewDigitalConsentItemBinding extends DigitalConsentItemBindi
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         long j;
         int i;
         int i2;
@@ -214,7 +210,7 @@ public final class ViewDigitalConsentItemBinding extends DigitalConsentItemBindi
             i2 = 0;
         }
         if ((j & 24) != 0) {
-            TextBindingAdapter.setText(this.consentName, str);
+            TextViewBindingAdapter.setText(this.consentName, str);
         }
         if ((j & 25) != 0) {
             View view = this.consentToggle;

@@ -7,9 +7,10 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GeneralWebView;
+import androidx.databinding.DataBindingComponent;
 
 public final class WebViewBinding extends VMCheckNotificationLogin {
-    private static final ViewDataBinding.read includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     private final FrameLayout rootFrame;
@@ -22,7 +23,7 @@ public final class WebViewBinding extends VMCheckNotificationLogin {
     }
 
     public WebViewBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, read(bindingComponent, view, 2, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
     private WebViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -36,14 +37,14 @@ public final class WebViewBinding extends VMCheckNotificationLogin {
             // clears it.
             this.mDirtyFlags = 1;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     public final void ComponentActivity() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     public final boolean IconCompatParcelizer() {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBWebView;
+import androidx.databinding.DataBindingComponent;
 
 public final class WebViewBinding
     extends WebViewBindingBase
@@ -15,7 +16,7 @@ public final class WebViewBinding
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags;
 
-    public WebViewBinding(BindingComponent bindingComponent, View view)
+    public WebViewBinding(DataBindingComponent bindingComponent, View view)
     {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
@@ -23,7 +24,7 @@ public final class WebViewBinding
     /**
      * The web view is the root view at index 0; there are no ids to map.
      */
-    private WebViewBinding(BindingComponent bindingComponent, View view, Object views[])
+    private WebViewBinding(DataBindingComponent bindingComponent, View view, Object views[])
     {
         super(bindingComponent, view, (GBWebView)views[0]);
         // Bit 1 is the only flag and stands for a full rebind.

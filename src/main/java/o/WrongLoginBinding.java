@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrotro.bonusapp.activity.carddetails.main.VMRewardRecyclerItem;
 import com.solrotro.bonusapp.base.application.GBApplication;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
 
 /**
  * Dirty bits: 1..128 stand for local ids 0..7 in the switch below, 256 for setItem, and 512 for a
@@ -21,17 +23,17 @@ import com.solrotro.bonusapp.base.application.GBApplication;
  * the label.
  */
 public final class WrongLoginBinding extends RewardRecyclerItemBinding {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
     private final ConstraintLayout mboundView0;
 
-    public WrongLoginBinding(BindingComponent bindingComponent, View view) {
+    public WrongLoginBinding(DataBindingComponent bindingComponent, View view) {
         // 8 slots: the root at index 0 and child views at indexes 1..7.
-        this(bindingComponent, view, read(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private WrongLoginBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private WrongLoginBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[6], (View) bindings[7], (TextView) bindings[2], (ImageView) bindings[3], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[4], (ImageView) bindings[5]);
         this.descriptionTextView.setTag(null);
         this.dividerView.setTag(null);
@@ -48,19 +50,19 @@ public final class WrongLoginBinding extends RewardRecyclerItemBinding {
             // typefaces too.
             this.mDirtyFlags = 512;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final void ComponentActivity() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 512;
         }
-        createFullyDrawnExecutor();
+        requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -77,11 +79,11 @@ public final class WrongLoginBinding extends RewardRecyclerItemBinding {
             // listeners.
             this.mDirtyFlags |= 256;
         }
-        PropertyCallbackRegistry callbacks = null;
+        PropertyChangeRegistry callbacks = null;
         synchronized (this) {
             // The registry is read under the lock but notified outside it, so callbacks never run
             // while this object is locked.
-            PropertyCallbackRegistry registered = this.RemoteActionCompatParcelizer;
+            PropertyChangeRegistry registered = this.RemoteActionCompatParcelizer;
             if (registered != null) {
                 callbacks = registered;
             }
@@ -89,11 +91,11 @@ public final class WrongLoginBinding extends RewardRecyclerItemBinding {
         if (callbacks != null) {
             callbacks.notifyCallbacks(this, 67, null);
         }
-        super.createFullyDrawnExecutor();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids here must match the indexes passed to write() in read(). Unknown ids report no
         // change.
         switch (localFieldId) {
@@ -200,7 +202,7 @@ public final class WrongLoginBinding extends RewardRecyclerItemBinding {
     }
 
     @Override
-    public final void read() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear together under the lock. A change that arrives mid-bind sets

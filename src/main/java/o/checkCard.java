@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.activity.qrpay.common.CameraSourcePreview;
 import com.solrotro.bonusapp.activity.qrpay.common.CircleOverlayView;
 import com.solrotro.bonusapp.activity.qrpay.common.GraphicOverlay;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for the card QR scan layout. Each public field is a view from that layout, assigned
@@ -71,6 +72,6 @@ public abstract class checkCard extends ViewDataBinding {
 
     public static checkCard inflate(LayoutInflater inflater) {
         // The cast throws ClassCastException if the layout yields a binding of another type.
-        return (checkCard) ViewDataBinding.read(inflater, com.solrotro.bonusapp.R.layout.activity_istanbul_card_qr_scan, null, getDataDir.getDefaultComponent());
+        return (checkCard) ViewDataBinding.inflateInternal(inflater, com.solrotro.bonusapp.R.layout.activity_istanbul_card_qr_scan, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

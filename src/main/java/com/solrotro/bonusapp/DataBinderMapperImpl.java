@@ -120,16 +120,16 @@ import o.LayoutIstanbulCardLoadConfirmationLabelValueBinding;
 import o.LayoutMainMenuBinding;
 import o.LayoutOtherBankCardsTransactionBinding;
 import o.OtherBankCardsListItemBinding;
-import o.getColorStateList;
-import o.getDrawable;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding factory for this app's layouts. Every layout appears in four places that must agree: a
- * LAYOUT_ constant, a put into INTERNAL_LAYOUT_ID_LOOKUP, a case in write(getColorStateList, View,
+ * LAYOUT_ constant, a put into INTERNAL_LAYOUT_ID_LOOKUP, a case in getDataBinder(DataBindingComponent, View,
  * int), and a key in InnerLayoutIdLookup.sKeys. Adding or removing a layout without touching all
  * four either returns null for a valid view or throws on a valid tag.
  */
-public class DataBinderMapperImpl extends getDrawable {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The LAYOUT_ constants are dense local indices, 1 through 111 in alphabetical order of layout
    * name. They must be unique and never 0, because 0 is the "not found" value of the
@@ -492,7 +492,7 @@ public class DataBinderMapperImpl extends getDrawable {
    * must equal that layout's expected tag, otherwise an exception is thrown.
    */
   @Override
-  public final ViewDataBinding write(getColorStateList component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Translates the R.layout id into the local index that the switch below dispatches on.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Only layouts registered in INTERNAL_LAYOUT_ID_LOOKUP get past this check. Any other id
@@ -1207,7 +1207,7 @@ public class DataBinderMapperImpl extends getDrawable {
    * activity_header.
    */
   @Override
-  public final ViewDataBinding IconCompatParcelizer(getColorStateList component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is never read out of
     // bounds.
@@ -1247,7 +1247,7 @@ public class DataBinderMapperImpl extends getDrawable {
    * callers cannot tell those two cases apart by the result.
    */
   @Override
-  public final int write(String tag) {
+  public final int getLayoutId(String tag) {
     // A null tag short-circuits to 0 before the map lookup, giving the same result as an unknown
     // tag.
     if (tag == null) {
@@ -1267,17 +1267,25 @@ public class DataBinderMapperImpl extends getDrawable {
    * androidx.databinding.library.baseAdapters. Nothing is cached between calls.
    */
   @Override
-  public final List<getDrawable> ResultReceiver() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single element added. Adding more mappers here only means
     // growing the list, not changing any other structure.
-    ArrayList<getDrawable> result = new ArrayList<getDrawable>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   /**
+   * The app ships no BR name table, so no id has a name here; other mappers are asked next.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Holds the reverse of the mapping in the outer class: tag string to R.layout id. It is
-   * initialised only when write(String) first touches sKeys, not when the outer class loads. It
+   * initialised only when getLayoutId(String) first touches sKeys, not when the outer class loads. It
    * must list the same 111 layouts as INTERNAL_LAYOUT_ID_LOOKUP.
    */
   static final class InnerLayoutIdLookup {
@@ -1290,7 +1298,7 @@ public class DataBinderMapperImpl extends getDrawable {
 
     static {
       // Each value is the same R.layout id used as a key in INTERNAL_LAYOUT_ID_LOOKUP, so a tag
-      // found here can be fed back into write(getColorStateList, View, int) and dispatch to the
+      // found here can be fed back into getDataBinder(DataBindingComponent, View, int) and dispatch to the
       // case that accepts that tag.
       sKeys.put("layout/account_view_pager_item_0", R.layout.account_view_pager_item);
       sKeys.put("layout/activity_add_istanbul_card_0", R.layout.activity_add_istanbul_card);

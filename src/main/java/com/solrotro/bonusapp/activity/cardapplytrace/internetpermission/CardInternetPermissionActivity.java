@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import o.getDataDir;
+import androidx.databinding.DataBindingUtil;
 import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
 
@@ -123,7 +123,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
         setContentLayout(root);
         // The layout must be a data-binding layout; otherwise this yields null and checkNotNull
         // throws.
-        ViewDataBinding binding = getDataDir.ResultReceiver(root);
+        ViewDataBinding binding = DataBindingUtil.bind(root);
         Intrinsics.checkNotNull(binding);
         ActivityCardCloseInternetPermissionBinding contentBinding = (ActivityCardCloseInternetPermissionBinding) binding;
         this.binding = contentBinding;

@@ -25,7 +25,7 @@ import common.MasterpassCheckInput;
 import common.MasterpassService;
 import common.ParamStore;
 import common.ServiceUtils;
-import o.getColor;
+import androidx.databinding.PropertyChangeRegistry;
 import o.getNoBackupFilesDir;
 import o.getObbDirs;
 import o.onPrimaryNavigationFragmentChanged;
@@ -156,7 +156,7 @@ public class VMCardDetailsMain extends BaseViewModel implements MasterpassServic
 		if (requestedCardId.write == null || requestedCardId.write.trim().length() <= 0 ) {
 			if (this.cardItem.write != preferredCard) {
 				this.cardItem.write = preferredCard;
-				getColor callbacks;
+				PropertyChangeRegistry callbacks;
 				// Callbacks are read under the observable's lock and invoked outside it; they are
 				// notified only when the reference actually changes.
 				synchronized (this.cardItem) {
@@ -172,7 +172,7 @@ public class VMCardDetailsMain extends BaseViewModel implements MasterpassServic
 				if (result.getCardId().equals(requestedCardId.write)) {
 					if (result != this.cardItem.write) {
 						this.cardItem.write = result;
-						getColor callbacks;
+						PropertyChangeRegistry callbacks;
 						synchronized (this.cardItem) {
 							callbacks = this.cardItem.RemoteActionCompatParcelizer;
 						}
@@ -187,7 +187,7 @@ public class VMCardDetailsMain extends BaseViewModel implements MasterpassServic
 			ProductListItem productListItem = ServiceUtils.findProductItem(this.cardItem.write.getProductNumber(), productRelationOutput.write);
 			if (productListItem != selectedCardItemOnProduct.write) {
 				selectedCardItemOnProduct.write = productListItem;
-				getColor callbacks;
+				PropertyChangeRegistry callbacks;
 				synchronized (selectedCardItemOnProduct) {
 					callbacks = selectedCardItemOnProduct.RemoteActionCompatParcelizer;
 				}

@@ -35,7 +35,7 @@ import o.DisclaimerActivity;
 import common.ServiceCallbacks;
 import common.ServiceManager;
 import o.VMMoreMenu;
-import o.getColor;
+import androidx.databinding.PropertyChangeRegistry;
 import o.getObbDirs;
 import o.getSystemServiceName;
 import o.onPrimaryNavigationFragmentChanged;
@@ -224,7 +224,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
                 // store the value and notify observers only when it changed
                 if (productRelationWithHeaderOutput != productRelation.write) {
                     productRelation.write = productRelationWithHeaderOutput;
-                    getColor color;
+                    PropertyChangeRegistry color;
                     synchronized (productRelation) {
                         color = productRelation.RemoteActionCompatParcelizer;
                     }
@@ -259,7 +259,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
         // new statement list is fetched.
         if (currentAndFuturePeriodTrx.write != null) {
             currentAndFuturePeriodTrx.write = null;
-            getColor color;
+            PropertyChangeRegistry color;
             synchronized (currentAndFuturePeriodTrx) {
                 color = currentAndFuturePeriodTrx.RemoteActionCompatParcelizer;
             }
@@ -321,7 +321,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
                         // called outside it.
                         if (statementDateText != futurePaymentStatementDate.write) {
                             futurePaymentStatementDate.write = statementDateText;
-                            getColor color;
+                            PropertyChangeRegistry color;
                             synchronized (futurePaymentStatementDate) {
                                 color = futurePaymentStatementDate.RemoteActionCompatParcelizer;
                             }
@@ -333,7 +333,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
                         // which is the one loaded at the end of this branch.
                         if (selectedPeriodPosition.IconCompatParcelizer != 0) {
                             selectedPeriodPosition.IconCompatParcelizer = 0;
-                            getColor color;
+                            PropertyChangeRegistry color;
                             synchronized (selectedPeriodPosition) {
                                 color = selectedPeriodPosition.RemoteActionCompatParcelizer;
                             }
@@ -345,7 +345,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
                         // are notified only when the stored reference differs.
                         if ("949" != selectedCurrencyForFuturePayment.write) {
                             selectedCurrencyForFuturePayment.write = "949";
-                            getColor color;
+                            PropertyChangeRegistry color;
                             synchronized (selectedCurrencyForFuturePayment) {
                                 color = selectedCurrencyForFuturePayment.RemoteActionCompatParcelizer;
                             }
@@ -396,7 +396,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
 
                 if (statementDateText != futurePaymentStatementDate.write) {
                     futurePaymentStatementDate.write = statementDateText;
-                    getColor color;
+                    PropertyChangeRegistry color;
                     synchronized (futurePaymentStatementDate) {
                         color = futurePaymentStatementDate.RemoteActionCompatParcelizer;
                     }
@@ -406,7 +406,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
                 }
                 if (selectedPeriodPosition.IconCompatParcelizer != 0) {
                     selectedPeriodPosition.IconCompatParcelizer = 0;
-                    getColor color;
+                    PropertyChangeRegistry color;
                     synchronized (selectedPeriodPosition) {
                         color = selectedPeriodPosition.RemoteActionCompatParcelizer;
                     }
@@ -416,7 +416,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
                 }
                 if ("949" != selectedCurrencyForFuturePayment.write) {
                     selectedCurrencyForFuturePayment.write = "949";
-                    getColor color;
+                    PropertyChangeRegistry color;
                     synchronized (selectedCurrencyForFuturePayment) {
                         color = selectedCurrencyForFuturePayment.RemoteActionCompatParcelizer;
                     }

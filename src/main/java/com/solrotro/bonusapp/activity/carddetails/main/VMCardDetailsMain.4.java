@@ -27,7 +27,7 @@ import common.CardService;
 import common.CardTypeChecker;
 import o.DisclaimerActivity;
 import common.ServiceResponse;
-import o.getColor;
+import androidx.databinding.PropertyChangeRegistry;
 import o.getObbDirs;
 import o.getSystemServiceName;
 
@@ -88,7 +88,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
                     // store the new value and notify the registered callbacks
                     if (responseData != trx.write) {
                         trx.write = responseData;
-                        getColor callbacks;
+                        PropertyChangeRegistry callbacks;
                         // Only reading the callback list is locked. The callbacks themselves run
                         // outside the lock.
                         synchronized (trx) {
@@ -120,7 +120,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
         getObbDirs<CurrentAndFuturePeriodTrxOutput> trx = this.currentAndFuturePeriodTrx;
         if (cachedResponseData != trx.write) {
             trx.write = cachedResponseData;
-            getColor callbacks;
+            PropertyChangeRegistry callbacks;
             synchronized (trx) {
                 callbacks = trx.RemoteActionCompatParcelizer;
             }
@@ -203,7 +203,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
                 MerchantParameterListWithHeaderOutput sectorOutput = (MerchantParameterListWithHeaderOutput) output;
                 if (sectorOutput != sectors.write) {
                     sectors.write = sectorOutput;
-                    getColor callbacks;
+                    PropertyChangeRegistry callbacks;
                     synchronized (sectors) {
                         callbacks = sectors.RemoteActionCompatParcelizer;
                     }

@@ -17,7 +17,7 @@ import o.DisclaimerActivity;
 import common.EventLiveData;
 import common.ItemList;
 import common.ObservableField;
-import common.PropertyChangeRegistry;
+import androidx.databinding.PropertyChangeRegistry;
 
 /**
  * View model for the card details main screen. Scalar and object state is held in observable

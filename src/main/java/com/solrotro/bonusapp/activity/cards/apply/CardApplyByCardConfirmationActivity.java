@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import common.ActivityCardApplyByCardConfirmationBinding;
 import common.AnalyticsTracker;
-import common.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.CardApplyErrorDialogListener;
 import common.CardInfo;
 import common.ClassReflection;
@@ -70,7 +70,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         setToolbarTitle(getString(R.string.cac_confirmation_title));
         // Binds the view just inflated; checkNotNull throws if the layout is not a data-binding
         // layout.
-        ViewDataBinding viewBinding = BindingUtil.bind(inflate);
+        ViewDataBinding viewBinding = DataBindingUtil.bind(inflate);
         KotlinChecks.checkNotNull(viewBinding);
         this.binding = (ActivityCardApplyByCardConfirmationBinding) viewBinding;
         // A CardInfo must be in ParamStore under this key before this activity starts. If it is

@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import common.ActivityCardApplyByCardFeeInfoBinding;
-import common.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.ClickInstrumentation;
 import common.KotlinChecks;
 
@@ -35,7 +35,7 @@ public final class CardApplyByCardFeeInfoActivity extends BaseBonusActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_card_apply_by_card_fee_info, (ViewGroup) null);
-        ViewDataBinding viewBinding = BindingUtil.bind(inflate);
+        ViewDataBinding viewBinding = DataBindingUtil.bind(inflate);
         KotlinChecks.checkNotNull(viewBinding);
         ActivityCardApplyByCardFeeInfoBinding feeInfoBinding = (ActivityCardApplyByCardFeeInfoBinding) viewBinding;
         setContentLayout(inflate);

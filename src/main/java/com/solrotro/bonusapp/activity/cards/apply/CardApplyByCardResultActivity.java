@@ -16,7 +16,7 @@ import common.ActivityCardApplyByCardResultBinding;
 import common.AnalyticsHelper;
 import common.ApplicationTrackingNavigator;
 import common.CardApplyState;
-import o.getDataDir;
+import androidx.databinding.DataBindingUtil;
 import o.getInstallmentNo;
 import o.getLoadTime;
 import o.getPurchaseTime;
@@ -43,7 +43,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_card_apply_by_card_result, null, false);
         setSelected(contentView);
         addIstanbulCardView(getString(R.string.cac_result_title));
-        ViewDataBinding resultBinding = getDataDir.ResultReceiver(contentView);
+        ViewDataBinding resultBinding = DataBindingUtil.bind(contentView);
         getLoadTime.checkNotNull((Object) resultBinding);
         ActivityCardApplyByCardResultBinding resultBinding2 = (ActivityCardApplyByCardResultBinding) resultBinding;
         getLoadTime.checkNotNullParameter((Object) resultBinding2, "");

@@ -38,7 +38,7 @@ import o.AnalyticsTracker;
 import o.LiveDataStandard;
 import o.SubscriptionAdapter;
 import o.SubscriptionBinding;
-import o.getDataDir;
+import androidx.databinding.DataBindingUtil;
 import o.getPurchaseTime;
 import o.PreferenceConfig;
 
@@ -84,7 +84,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
         requiredState = 2;
         View view = LayoutInflater.from(this).inflate(R.layout.activity_subscription, null);
         setContentLayout(view);
-        SubscriptionBinding subscriptionBinding = (SubscriptionBinding) getDataDir.ResultReceiver(view);
+        SubscriptionBinding subscriptionBinding = (SubscriptionBinding) DataBindingUtil.bind(view);
         // Throws if the inflated layout has no binding, so later binding accesses assume it is
         // set.
         Intrinsics.checkNotNull(subscriptionBinding);

@@ -28,7 +28,7 @@ import o.ActivityNavigator;
 import o.BitmapDecoder;
 import o.CardPasswordBinding;
 import o.ClickCallback;
-import o.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import o.DataHolder;
 import o.Function0;
 import o.ImageIds;

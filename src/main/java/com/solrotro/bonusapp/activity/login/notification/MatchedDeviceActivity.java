@@ -25,7 +25,7 @@ import o.AnalyticsHelper;
 import o.BackgroundBitmapHelper;
 import o.BackgroundStyle;
 import o.ClickCallback;
-import o.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import o.DeviceTokenizeAdapter;
 import o.Intrinsics;
 import o.Lazy;

@@ -27,7 +27,7 @@ import o.BackgroundBitmapHelper;
 import o.BackgroundStyle;
 import o.ClassResolver;
 import o.ClickCallback;
-import o.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import o.Intrinsics;
 import o.ServiceCaller;
 

@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import o.ClickTracker;
 import o.CreationExtras;
-import o.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import o.Function0;
 import o.Intrinsics;
 import o.Lazy;

@@ -16,7 +16,7 @@ import common.BitmapDecoder;
 import common.FontProvider;
 import common.NotificationLoginInfoBinding;
 import common.ScreenshotImages;
-import o.getDataDir;
+import androidx.databinding.DataBindingUtil;
 import o.getLoadTime;
 import o.getPurchaseTime;
 
@@ -54,7 +54,7 @@ public final class NotificationLoginInfoActivity extends BaseBonusActivity {
             title = extraTitle;
         }
 
-        final ViewDataBinding dataBinding = getDataDir.ResultReceiver(view);
+        final ViewDataBinding dataBinding = DataBindingUtil.bind(view);
         getLoadTime.checkNotNull(dataBinding);
         NotificationLoginInfoBinding binding = (NotificationLoginInfoBinding) dataBinding;
         getLoadTime.checkNotNullParameter(binding, "");
