@@ -8,8 +8,9 @@ import com.solrotro.bonusapp.data.output.card.product.ProductListItem;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
 
 import java.util.Iterator;
+import o.ParameterCache;
 
-final class AdditionalInstallmentStarter$1 implements ServiceCaller.Callback {
+final class AdditionalInstallmentStarter$1 implements ParameterCache.BeanCallback {
     final AdditionalInstallmentStarter decrypt;
     final CardItem cardItem;
     final Intent intent;
@@ -25,7 +26,7 @@ final class AdditionalInstallmentStarter$1 implements ServiceCaller.Callback {
      * nothing opens.
      */
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean2) {
+    public final void accept(BaseOutputBean baseOutputBean2) {
         if (baseOutputBean2 instanceof ProductRelationWithHeaderOutput) {
             Iterator<ProductListItem> it = ((ProductRelationWithHeaderOutput) baseOutputBean2).getResponseData().getProductList().iterator();
             while (it.hasNext()) {

@@ -7,8 +7,9 @@ import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 
 import java.util.List;
+import o.ParameterCache;
 
-final class AdditionalInstallmentStarter$5 implements ServiceCaller.Callback {
+final class AdditionalInstallmentStarter$5 implements ParameterCache.BeanCallback {
     final AdditionalInstallmentStarter decrypt;
     final String targetCardId;
     final Intent intent;
@@ -23,7 +24,7 @@ final class AdditionalInstallmentStarter$5 implements ServiceCaller.Callback {
      * Null, empty or other response types are dropped without a message, so nothing opens.
      */
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         if (baseOutputBean instanceof CustomerCardListWithHeaderOutput) {
             List<CardItem> cardList = ((CustomerCardListWithHeaderOutput) baseOutputBean).getResponseData().getCardList();
             if (cardList == null || cardList.size() <= 0) {
@@ -35,7 +36,7 @@ final class AdditionalInstallmentStarter$5 implements ServiceCaller.Callback {
                 if (cardItem.getCardId().equals(this.targetCardId)) {
                     AdditionalInstallmentStarter decrypt = this.decrypt;
                     Intent intent = this.intent;
-                    ServiceCaller.request("branchList", "PIA1", new AdditionalInstallmentStarter$1(decrypt, cardItem, intent));
+                    ParameterCache.load("branchList", "PIA1", new AdditionalInstallmentStarter$1(decrypt, cardItem, intent));
                     return;
                 }
             }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.cards.pcm.AdditionalInstallment.AdditionalInstallmentLoginChecker;
+import o.ParameterCache;
 
 public final class AdditionalInstallmentStarter {
     final BaseBonusActivity activity;
@@ -25,6 +26,6 @@ public final class AdditionalInstallmentStarter {
         intent.putExtra("AdditionalInstallment_retRefNum", retRefNum);
         intent.putExtra("AdditionalInstallment_authNum", authNum);
         // The login checker is started from this callback chain, not here.
-        ServiceCaller.request("cardList", "PIA1", new AdditionalInstallmentStarter$5(this, cardId, intent));
+        ParameterCache.load("cardList", "PIA1", new AdditionalInstallmentStarter$5(this, cardId, intent));
     }
 }

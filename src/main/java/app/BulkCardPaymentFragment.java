@@ -45,6 +45,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import core.ServiceClient;
 
 /**
  * Pays several credit cards in one go. It loads the card list, then each card's detail in turn,
@@ -153,7 +154,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     int andIncrement = BulkCardPaymentFragment.this.loadedCount.getAndIncrement();
                     ResponseSpec serviceInfo = ResponseSpecRegistry.getSpec(52);
                     PaymentsActivity requestPaymentsActivity = (PaymentsActivity) BulkCardPaymentFragment.this.getActivity();
-                    ServiceRequest serviceRequest = new ServiceRequest(serviceInfo, "CBR1");
+                    ServiceClient serviceRequest = new ServiceClient(serviceInfo, "CBR1");
                     final CardDetailWithHeaderInput cardDetailWithHeaderInput = new CardDetailWithHeaderInput();
                     CardDetailInput                 cardDetailInput          = new CardDetailInput();
                     cardDetailInput.setCardMaskedNumber(BulkCardPaymentFragment.this.cardTasks.get(andIncrement).card.getCardMaskedNumber());
@@ -165,7 +166,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     // The callback keeps the index it was issued for, so its response is stored in
                     // the matching entry even though the shared counter has already moved on.
                     serviceRequest.listener = new CardDetailCallback(andIncrement, requestActivity);
-                    serviceRequest.send(cardDetailWithHeaderInput);
+                    serviceRequest.execute(cardDetailWithHeaderInput);
                 }
             });
             View view = this.rootView;
@@ -357,7 +358,7 @@ public class BulkCardPaymentFragment extends Fragment {
      * Listener for one card-detail request. index points into cardTasks as it was when the request
      * was issued.
      */
-    final class CardDetailCallback implements ServiceRequest.Listener {
+    final class CardDetailCallback implements ServiceClient.Listener {
         BaseBonusActivity activity;
         private int index;
 
@@ -400,7 +401,7 @@ public class BulkCardPaymentFragment extends Fragment {
                         int andIncrement = BulkCardPaymentFragment.this.loadedCount.getAndIncrement();
                         ResponseSpec serviceInfo = ResponseSpecRegistry.getSpec(52);
                         PaymentsActivity requestPaymentsActivity = (PaymentsActivity) BulkCardPaymentFragment.this.getActivity();
-                        ServiceRequest serviceRequest = new ServiceRequest(serviceInfo, "CBR1");
+                        ServiceClient serviceRequest = new ServiceClient(serviceInfo, "CBR1");
                         final CardDetailWithHeaderInput cardDetailWithHeaderInput = new CardDetailWithHeaderInput();
                         CardDetailInput                 cardDetailInput          = new CardDetailInput();
                         cardDetailInput.setCardMaskedNumber(BulkCardPaymentFragment.this.cardTasks.get(andIncrement).card.getCardMaskedNumber());
@@ -410,7 +411,7 @@ public class BulkCardPaymentFragment extends Fragment {
                         cardDetailWithHeaderInput.setRequestData(cardDetailInput);
                         BaseBonusActivity requestActivity = (BaseBonusActivity) BulkCardPaymentFragment.this.getActivity();
                         serviceRequest.listener = new CardDetailCallback(andIncrement, requestActivity);
-                        serviceRequest.send(cardDetailWithHeaderInput);
+                        serviceRequest.execute(cardDetailWithHeaderInput);
                         return;
                     }
                     // cards without any outstanding total balance are dropped

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import core.ServiceClient;
 
 /**
  * RecyclerView adapter with wall rows and "special for you" rows.
@@ -107,15 +108,15 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
      */
     private void showLimitMessage(final ListItem item, final String limit) {
         ResponseSpec text = ResponseSpecRegistry.getSpec(91);
-        DisclaimerActivity disclaimerActivity =
-                new DisclaimerActivity(text, this.activity.getServiceContext());
+        ServiceClient disclaimerActivity =
+                new ServiceClient(text, this.activity.getServiceContext());
         ParameterListInput parameterListInput = new ParameterListInput();
         // Selects the parameter group whose first entry supplies the number shown in the message.
         parameterListInput.setGroupNameText("MAX_MESSENGER_LIMIT");
         parameterListInput.setParameterCode("");
         ParameterListWithHeaderInput parameterListWithHeaderInput = new ParameterListWithHeaderInput();
         parameterListWithHeaderInput.setRequestData(parameterListInput);
-        disclaimerActivity.listener = new DisclaimerActivity.Listener() {
+        disclaimerActivity.listener = new ServiceClient.Listener() {
             /**
              * Called when the request is started.
              */

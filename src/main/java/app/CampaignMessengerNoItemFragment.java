@@ -21,6 +21,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.ArrayList;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Placeholder screen for the campaign messenger when there is nothing to list. onCreateView picks
@@ -197,7 +198,7 @@ public class CampaignMessengerNoItemFragment extends Fragment {
     static void requestMessengerLimit(CampaignMessengerNoItemFragment fragment) {
         // Asks for the MAX_MESSENGER_LIMIT parameter group. The empty parameter code is sent as
         // is.
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), "KHB1");
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), "KHB1");
         ParameterListInput input = new ParameterListInput();
         input.setGroupNameText("MAX_MESSENGER_LIMIT");
         input.setParameterCode("");

@@ -62,6 +62,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Guncel donem ekstre fragmenti.
@@ -1412,7 +1413,7 @@ public class CurrentTermSpendingFragment extends Fragment {
      * The callback is an inner class, so it reads the fragment's cardItem when the response
      * arrives.
      */
-    final class DigitalSlipCallback implements ServiceTask.Listener {
+    final class DigitalSlipCallback implements ServiceClient.Listener {
         private DigitalSlipCallback() {
         }
 
@@ -1458,7 +1459,7 @@ public class CurrentTermSpendingFragment extends Fragment {
      * from the fragment's card.
      */
     public final void openDigitalSlip(CurrentAndFuturePeriodTransactionItem trx) {
-        ServiceTask task = new ServiceTask(ResponseSpecRegistry.getSpec(351), getServiceCode());
+        ServiceClient task = new ServiceClient(ResponseSpecRegistry.getSpec(351), getServiceCode());
         DigitalSlipDetailWithHeaderInput requestInput = new DigitalSlipDetailWithHeaderInput();
         DigitalSlipDetailInput requestData = new DigitalSlipDetailInput();
 

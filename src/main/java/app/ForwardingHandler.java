@@ -1,5 +1,7 @@
 package app;
 
+import core.ServiceClient;
+
 public final class ForwardingHandler implements Dispatcher.Handler {
     public static final ForwardingHandler INSTANCE = new ForwardingHandler();
 
@@ -7,7 +9,7 @@ public final class ForwardingHandler implements Dispatcher.Handler {
     }
 
     @Override
-    public final void handle(String value, Dispatcher.Target target, DisclaimerActivity.Source source) {
+    public final void handle(String value, Dispatcher.Target target, ServiceClient.Listener source) {
         Dispatcher.forward(value, target);
     }
 }

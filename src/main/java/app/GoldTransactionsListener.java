@@ -14,12 +14,13 @@ import com.solrotro.bonusapp.data.output.card.gold.GoldTxnWithHeaderOutput;
 
 import java.util.List;
 import java.util.Objects;
+import o.ErrorOutputHolder;
 
 /**
  * Result listener for the gold transactions request. On success it fills the fragment's list; on
  * failure it reports through the current activity.
  */
-final class GoldTransactionsListener implements ServiceRequest.ResultListener {
+final class GoldTransactionsListener implements ErrorOutputHolder.ResultCallback {
     final GoldTransactionsFragment fragment;
 
     GoldTransactionsListener(GoldTransactionsFragment goldTransactionsFragment) {

@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import core.ServiceClient;
 
 // RecyclerView adapter for the campaign list on the home screen.
 public final class HomeCampaignAdapter
@@ -109,7 +110,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                 }
                 ResponseSpec service = ResponseSpecRegistry.getSpec(40);
                 BaseBonusActivity baseBonusActivity = this.activityRef;
-                ServiceRequest serviceRequest = new ServiceRequest(service, baseBonusActivity.getRequestContext());
+                ServiceClient serviceRequest = new ServiceClient(service, baseBonusActivity.getRequestContext());
                 CampaignMessengerOperationInput campaignMessengerOperationInput = new CampaignMessengerOperationInput();
                 campaignMessengerOperationInput.setRequestType("01");
                 // This holds the same "Y"/"N" value as the indicator, so the analytics event
@@ -140,7 +141,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                 campaignMessengerOperationInput.setFirmIdList(arrayList);
                 CampaignMessengerOperationWithHeaderInput withHeaderInput = new CampaignMessengerOperationWithHeaderInput();
                 withHeaderInput.setRequestData(campaignMessengerOperationInput);
-                ServiceRequest.Callback callback = new ServiceRequest.Callback(){
+                ServiceClient.Listener callback = new ServiceClient.Listener(){
 
                     @Override
                     public final void onStarted() {
@@ -180,7 +181,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                         activityRef.hideProgress();
                     }
                 };
-                serviceRequest.callback = callback;
+                serviceRequest.listener = callback;
                 serviceRequest.execute(withHeaderInput);
             }
         }
@@ -239,8 +240,8 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                     CampaignFavouriteOperationWithHeaderInput favouriteOperationWithHeaderInput = new CampaignFavouriteOperationWithHeaderInput();
                     favouriteOperationWithHeaderInput.setRequestData(input);
                     final ResponseSpec service = ResponseSpecRegistry.getSpec(35);
-                    final ServiceRequest serviceRequest = new ServiceRequest(service, HomeCampaignAdapter.this.activity.getRequestContext());
-                    serviceRequest.callback = new ServiceRequest.Callback(){
+                    final ServiceClient serviceRequest = new ServiceClient(service, HomeCampaignAdapter.this.activity.getRequestContext());
+                    serviceRequest.listener = new ServiceClient.Listener(){
 
                         @Override
                         public final void onStarted() {

@@ -77,6 +77,7 @@ import java.util.Locale;
 import java.util.Map;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import core.ServiceClient;
 
 /**
  * Adapter for the home wall list. Each entry of items is one of four kinds, told apart by runtime
@@ -1091,7 +1092,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     if (CampaignsActivity.isFiltered()) {
                         CampaignsActivity.getFilteredCampaignList().clear();
                     }
-                    DisclaimerActivity disclaimer = new DisclaimerActivity(ResponseSpecRegistry.getSpec(35),
+                    ServiceClient disclaimer = new ServiceClient(ResponseSpecRegistry.getSpec(35),
                             activity.getPageCode());
                     CampaignFavouriteOperationInput favInput = new CampaignFavouriteOperationInput();
                     favInput.setFavouriteId(this.campaign.getCampaignId());
@@ -1140,7 +1141,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     }
                     CampaignFavouriteOperationWithHeaderInput headerInput = new CampaignFavouriteOperationWithHeaderInput();
                     headerInput.setRequestData(favInput);
-                    disclaimer.listener = new DisclaimerActivity.Listener() {
+                    disclaimer.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onStarted() {
                             activity.showProgress();
@@ -1212,7 +1213,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 if (this.item.messengerAccepted) {
                     ResponseSpec service = ResponseSpecRegistry.getSpec(40);
                     BaseBonusActivity requestActivity = this.activity;
-                    DisclaimerActivity disclaimerActivity = new DisclaimerActivity(service, requestActivity.getPageCode());
+                    ServiceClient disclaimerActivity = new ServiceClient(service, requestActivity.getPageCode());
                     CampaignMessengerOperationInput campaignMessengerOperationInput = new CampaignMessengerOperationInput();
                     campaignMessengerOperationInput.setRequestType("01");
                     boolean autoNotify = this.item.autoNotify;
@@ -1238,7 +1239,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     campaignMessengerOperationInput.setFirmIdList(firmIds);
                     CampaignMessengerOperationWithHeaderInput campaignMessengerOperationWithHeaderInput = new CampaignMessengerOperationWithHeaderInput();
                     campaignMessengerOperationWithHeaderInput.setRequestData(campaignMessengerOperationInput);
-                    disclaimerActivity.listener = new DisclaimerActivity.Listener() {
+                    disclaimerActivity.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onStarted() {
                             PopupNotifyListener.this.activity.showProgress();

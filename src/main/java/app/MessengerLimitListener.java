@@ -7,12 +7,13 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
+import core.ServiceClient;
 
 /**
  * Handles the messenger limit response. On success it stores the limit and then starts loading the
  * sector list.
  */
-final class MessengerLimitListener implements ServiceRequest.Listener {
+final class MessengerLimitListener implements ServiceClient.Listener {
     final CampaignMessengerNoItemFragment fragment;
 
     MessengerLimitListener(CampaignMessengerNoItemFragment fragment) {

@@ -44,6 +44,7 @@ import o.getObbDirs;
 import o.getPurchaseTime;
 import o.performPause;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 public class TransactionTableFragment extends Fragment {
     View separatorLine;
@@ -256,7 +257,7 @@ public class TransactionTableFragment extends Fragment {
 	                                                        DebitTransaction slipTransaction = transaction;
 	                                                        // Service URL index 351 is paired with "CBL3", the
 	                                                        // same code that getProductCode returns.
-	                                                        ServiceRequest disclaimer = new ServiceRequest(ResponseSpecRegistry.getSpec(351), "CBL3");
+	                                                        ServiceClient disclaimer = new ServiceClient(ResponseSpecRegistry.getSpec(351), "CBL3");
 	                                                        DigitalSlipDetailWithHeaderInput slipRequest = new DigitalSlipDetailWithHeaderInput();
 	                                                        DigitalSlipDetailInput slipDetail;
 	                                                        
@@ -416,7 +417,7 @@ public class TransactionTableFragment extends Fragment {
      * Works on the current activity rather than this fragment. Loading is shown on start and
      * hidden on each terminal path: cancel, error and receive.
      */
-    final class DigitalSlipCallback implements ServiceRequest.Listener {
+    final class DigitalSlipCallback implements ServiceClient.Listener {
         private DigitalSlipCallback() {
         }
 

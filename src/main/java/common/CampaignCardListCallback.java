@@ -14,17 +14,18 @@ import com.solrotro.bonusapp.ui.widgetgb.CarouselComponent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import o.ParameterCache;
 
 /**
  * Matches campaign cards to the customer's cards by card id and fills the enrollment carousel with
  * the matches.
  */
-public final class CampaignCardListCallback implements ServiceRequest.OnSuccessListener {
+public final class CampaignCardListCallback implements ParameterCache.BeanCallback {
     public final List campaignCards;
     public final CampaignEnrollmentActivity.CardSelectionHandler listener;
 
     @Override
-    public final void onSuccess(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         CampaignEnrollmentActivity.CardSelectionHandler handler = this.listener;
         List list = this.campaignCards;
         final HashMap hashMap = new HashMap();

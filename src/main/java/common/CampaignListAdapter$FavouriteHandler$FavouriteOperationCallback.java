@@ -16,13 +16,14 @@ import com.solrotro.bonusapp.data.output.campaign.favouriteoperation.CampaignFav
 import java.util.ArrayList;
 import java.util.List;
 import o.PreferenceConfig;
+import core.ServiceClient;
 
 /**
  * Listener for the favourite add/remove call. On a response with data it flips the item's
  * favourite flag and marks cached state as changed. For a newly added favourite with a matching
  * warning code, it starts a merchant parameter lookup.
  */
-final class CampaignListAdapter$FavouriteHandler$FavouriteOperationCallback implements ServiceCall.Listener {
+final class CampaignListAdapter$FavouriteHandler$FavouriteOperationCallback implements ServiceClient.Listener {
     // Counters driving the obfuscated branches below.
     private static int nextIndex;
     private static int index = 1;

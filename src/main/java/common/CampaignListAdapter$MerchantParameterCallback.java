@@ -16,6 +16,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import core.ServiceClient;
 
 final class CampaignListAdapter$MerchantParameterCallback implements MerchantParameterLoader.Callback {
     // Counters driving the obfuscated branches below.
@@ -98,7 +99,7 @@ final class CampaignListAdapter$MerchantParameterCallback implements MerchantPar
                                 String parameterExplText = merchantParameterOutput.getParameterExplText();
                                 ResponseSpec definition = ResponseSpecRegistry.getSpec(91);
                                 BaseBonusActivity activity = adapter.activity;
-                                ServiceCall serviceCall = new ServiceCall(definition, activity.getServiceContext());
+                                ServiceClient serviceCall = new ServiceClient(definition, activity.getServiceContext());
                                 ParameterListInput input = new ParameterListInput();
                                 input.setGroupNameText("MAX_MESSENGER_LIMIT");
                                 input.setParameterCode("");

@@ -9,12 +9,13 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWith
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 
 import java.util.ArrayList;
+import core.ServiceClient;
 
 /**
  * Listener for the MAX_MESSENGER_LIMIT parameter query. It builds the messenger failure text from
  * the first parameter value and the limit passed in.
  */
-final class CampaignListAdapter$MessengerLimitCallback implements ServiceCall.Listener {
+final class CampaignListAdapter$MessengerLimitCallback implements ServiceClient.Listener {
     final String limit;
     final CampaignListAdapter message;
     final CampaignItem item;

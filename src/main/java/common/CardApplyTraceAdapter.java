@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
@@ -1683,7 +1684,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
     }
 
     private void startApproveResult(final int groupPosition) {
-        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(
+        ServiceClient disclaimerActivity = new ServiceClient(
                 ResponseSpecRegistry.getSpec(67),
                 "CATL");
 
@@ -1709,7 +1710,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
         input.setRequestData(motoEcommerceSettingsInput);
         disclaimerActivity.execute(input);
 
-        disclaimerActivity.listener = new DisclaimerActivity.Listener() {
+        disclaimerActivity.listener = new ServiceClient.Listener() {
 
             @Override
             public final void onStarted() {

@@ -9,12 +9,13 @@ import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 
 import java.util.List;
+import o.ParameterCache;
 
-public final class CardPresenceListener implements ServiceRequest.ResponseListener {
+public final class CardPresenceListener implements ParameterCache.BeanCallback {
     public final MtvPaymentsActivity activity;
 
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         MtvPaymentsActivity mtvPaymentsActivity = this.activity;
         if (baseOutputBean instanceof CustomerCardListWithHeaderOutput) {
             CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;

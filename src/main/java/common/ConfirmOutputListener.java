@@ -2,8 +2,9 @@ package common;
 
 import com.solrotro.bonusapp.activity.payments.MtvPaymentConfirmActivity$1;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import o.ParameterCache;
 
-public final class ConfirmOutputListener implements ServiceRequest.ResponseListener {
+public final class ConfirmOutputListener implements ParameterCache.BeanCallback {
     /**
      * Holds no state, so one shared instance serves every request.
      */
@@ -13,7 +14,7 @@ public final class ConfirmOutputListener implements ServiceRequest.ResponseListe
     }
 
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         // The response itself is ignored; only its arrival triggers this.
         MtvPaymentConfirmActivity$1.handleResponse();
     }

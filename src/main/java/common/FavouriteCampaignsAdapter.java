@@ -59,6 +59,7 @@ import java.util.Locale;
 import java.util.Map;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import core.ServiceClient;
 
 /**
  * Adapter for the favourite campaigns list. Each row gets a banner, an image,
@@ -690,14 +691,14 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                         // The request is a removal ("02") of favourite type "C" for this
                         // campaign's id.
                         FavouritesActivity favouritesActivity = FavouriteCampaignsAdapter.this.activity;
-                        ServiceCall serviceCall = new ServiceCall(serviceDefinition, "KFV1");
+                        ServiceClient serviceCall = new ServiceClient(serviceDefinition, "KFV1");
                         CampaignFavouriteOperationInput campaignFavouriteOperationInput = new CampaignFavouriteOperationInput();
                         campaignFavouriteOperationInput.setFavouriteId(this.campaign.getCampaignId());
                         campaignFavouriteOperationInput.setFavouriteType("C");
                         campaignFavouriteOperationInput.setRequestType("02");
                         CampaignFavouriteOperationWithHeaderInput campaignFavouriteOperationWithHeaderInput = new CampaignFavouriteOperationWithHeaderInput();
                         campaignFavouriteOperationWithHeaderInput.setRequestData(campaignFavouriteOperationInput);
-                        serviceCall.listener = new ServiceCall.Listener() {
+                        serviceCall.listener = new ServiceClient.Listener() {
                             @Override
                             public final void onStarted() {
                                 FavouriteCampaignsAdapter.this.activity.showProgress();

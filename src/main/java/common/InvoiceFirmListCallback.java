@@ -3,8 +3,9 @@ package common;
 import com.solrotro.bonusapp.activity.invoice.InvoiceFirmMainGroupListActivity;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceFirmListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.invoice.SubGroupListItem;
+import o.ParameterCache;
 
-public final class InvoiceFirmListCallback implements ServiceCallbacks.ResponseListener {
+public final class InvoiceFirmListCallback implements ParameterCache.BeanCallback {
     public final InvoiceFirmMainGroupListActivity activity;
 
     public InvoiceFirmListCallback(InvoiceFirmMainGroupListActivity invoiceFirmMainGroupListActivity) {
@@ -12,7 +13,7 @@ public final class InvoiceFirmListCallback implements ServiceCallbacks.ResponseL
     }
 
     @Override
-    public final void onResponse(com.solrotro.bonusapp.base.bean.BaseOutputBean baseOutputBean) {
+    public final void accept(com.solrotro.bonusapp.base.bean.BaseOutputBean baseOutputBean) {
         // A null response is ignored and the list is not refreshed.
         InvoiceFirmMainGroupListActivity invoiceFirmMainGroupListActivity = this.activity;
 

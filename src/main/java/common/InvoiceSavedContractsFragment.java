@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import o.ParameterCache;
 
 public class InvoiceSavedContractsFragment extends Fragment
 {
@@ -134,7 +135,7 @@ public class InvoiceSavedContractsFragment extends Fragment
         this.views.button.setTypeface(FontCache.getTypeface(
                 getActivity().getApplicationContext(), "Roboto-Regular.ttf"));
         // The firm list is requested every time the view is created.
-        ServiceRequest.send("invFirmList_S", ((BaseBonusActivity) getActivity()).getServiceHandler(), new FirmListCallback(this));
+        ParameterCache.load("invFirmList_S", ((BaseBonusActivity) getActivity()).getServiceHandler(), new FirmListCallback(this));
         return inflate;
     }
 
@@ -276,7 +277,7 @@ public class InvoiceSavedContractsFragment extends Fragment
                 else
                 {
                     // Cards are not loaded yet: fetch them, then decide in the callback
-                    ServiceRequest.send("cardList", ((BaseBonusActivity) InvoiceSavedContractsFragment.this.getActivity()).getServiceHandler(), bean -> {
+                    ParameterCache.load("cardList", ((BaseBonusActivity) InvoiceSavedContractsFragment.this.getActivity()).getServiceHandler(), bean -> {
                         int read = sequence + 37;
                         state = read % 128;
                         int i = read % 2;

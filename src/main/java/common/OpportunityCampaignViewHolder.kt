@@ -21,6 +21,7 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput
 import com.solrotro.bonusapp.models.VMItemOpportunityCampaign
 import java.util.HashMap
 import java.util.Locale
+import core.ServiceClient
 
 class OpportunityCampaignViewHolder(private val activity: OpportunityListActivity, private val holder: ItemOpportunityCampaignBinding) : RecyclerView.ViewHolder(holder.rootView) {
     /**
@@ -74,8 +75,8 @@ class OpportunityCampaignViewHolder(private val activity: OpportunityListActivit
 
                     input.requestData = requestData
 
-                    val request = ServiceRequest(ServiceUrls.get(35), "BOA1")
-                    request.callback = DisclaimerCallback(this@OpportunityCampaignViewHolder)
+                    val request = ServiceClient(ServiceUrls.get(35), "BOA1")
+                    request.listener = DisclaimerCallback(this@OpportunityCampaignViewHolder)
                     request.execute(input)
                 }
             } finally {
@@ -99,7 +100,7 @@ class OpportunityCampaignViewHolder(private val activity: OpportunityListActivit
         }
     }
 
-    class DisclaimerCallback : ServiceRequest.Callback {
+    class DisclaimerCallback : ServiceClient.Listener {
         val owner: OpportunityCampaignViewHolder
 
         constructor(owner: OpportunityCampaignViewHolder) : super() {

@@ -45,7 +45,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
     private AlertDialog alertDialog;
     private ImageView arrowImage;
     private com.solrotro.bonusapp.activity.base.BaseBonusActivity bonusActivity;
-    ServiceCaller serviceCaller;
+    ServiceClient serviceCaller;
     ResponseReaders.Reader statusReader;
     ResponseReaders.Reader pdfReader;
     private com.solrotro.bonusapp.activity.carddetails.main.VMAccountSummary viewModel;
@@ -117,7 +117,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
      * Each callback casts the current activity to BaseBonusActivity, so a disclaimer flow started
      * from any other activity fails with ClassCastException.
      */
-    final class DisclaimerCallback implements DisclaimerActivity.Listener {
+    final class DisclaimerCallback implements ServiceClient.Listener {
         private DisclaimerCallback() {
         }
 

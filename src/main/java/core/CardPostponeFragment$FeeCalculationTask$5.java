@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.data.output.pcm.paymentplanfeeaccounting.PaymentPla
  * Handles the fee calculation response. On success it opens the payment confirmation screen,
  * passing the fee, amounts, card and account as extras.
  */
-final class CardPostponeFragment$FeeCalculationTask$5 implements ServiceRequest.Callback {
+final class CardPostponeFragment$FeeCalculationTask$5 implements ServiceClient.Listener {
     final CardPostponeFragment.FeeCalculationTask executor;
 
     CardPostponeFragment$FeeCalculationTask$5(CardPostponeFragment.FeeCalculationTask executor) {

@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.data.output.pcm.offerlist.OfferListWithHeaderOutput
  * Stores the offer list on success. Unlike the other callbacks, it reports through
  * writer.progressView rather than presenter.progressView.
  */
-final class CardPostponeFragment$OfferListLoader$2 implements ServiceRequest.Callback {
+final class CardPostponeFragment$OfferListLoader$2 implements ServiceClient.Listener {
     final CardPostponeFragment.OfferListLoader writer;
 
     CardPostponeFragment$OfferListLoader$2(CardPostponeFragment.OfferListLoader writer) {

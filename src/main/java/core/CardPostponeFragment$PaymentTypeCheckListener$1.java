@@ -15,7 +15,7 @@ import responses.ResponseSpec;
  * Handles the offer demand detail response. On success it stores the detail and chains the
  * financial parameter request, whose result goes to PaymentTypeCheckListener$5.
  */
-final class CardPostponeFragment$PaymentTypeCheckListener$1 implements ServiceRequest.Callback {
+final class CardPostponeFragment$PaymentTypeCheckListener$1 implements ServiceClient.Listener {
     final CardPostponeFragment.PaymentTypeCheckListener listener;
 
     CardPostponeFragment$PaymentTypeCheckListener$1(CardPostponeFragment.PaymentTypeCheckListener listener) {
@@ -41,7 +41,7 @@ final class CardPostponeFragment$PaymentTypeCheckListener$1 implements ServiceRe
                 CardPostponeFragment.PaymentTypeCheckListener paymentTypeCheckListener = this.listener;
                 ResponseSpec configuration = ResponseSpecRegistry.getSpec(15);
                 PaymentsActivity paymentsActivity = (PaymentsActivity) paymentTypeCheckListener.presenter.getActivity();
-                ServiceRequest request = new ServiceRequest(configuration, "CBR1");
+                ServiceClient request = new ServiceClient(configuration, "CBR1");
                 FinancialParameterWithHeaderInput financialParameterWithHeaderInput = new FinancialParameterWithHeaderInput();
                 FinancialParameterInput financialParameterInput = new FinancialParameterInput();
                 financialParameterInput.setAuthorisationNumber("");
@@ -56,7 +56,7 @@ final class CardPostponeFragment$PaymentTypeCheckListener$1 implements ServiceRe
                 }
                 financialParameterWithHeaderInput.setRequestData(financialParameterInput);
                 // The callback is set before execute so the response is delivered to $5.
-                request.callback = new CardPostponeFragment$PaymentTypeCheckListener$5(paymentTypeCheckListener);
+                request.listener = new CardPostponeFragment$PaymentTypeCheckListener$5(paymentTypeCheckListener);
                 request.execute(financialParameterWithHeaderInput);
             }
         }

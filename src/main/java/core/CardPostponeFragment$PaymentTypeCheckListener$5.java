@@ -17,7 +17,7 @@ import java.math.BigDecimal;
  * Handles the financial parameter response. It narrows the postpone range and fills the payment,
  * other and postpone amount items from the card's balance.
  */
-final class CardPostponeFragment$PaymentTypeCheckListener$5 implements ServiceRequest.Callback {
+final class CardPostponeFragment$PaymentTypeCheckListener$5 implements ServiceClient.Listener {
 
     final CardPostponeFragment.PaymentTypeCheckListener listener;
 

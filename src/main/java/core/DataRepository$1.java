@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.data.output.invoice.InvoiceFirmListWithHeaderOutput
  * Callback for the invoice firm list request. It caches a matching output in DataRepository and
  * then passes it to the listener.
  */
-final class DataRepository$1 implements DisclaimerActivity.ServiceCallback {
+final class DataRepository$1 implements ServiceClient.Listener {
     final DataRepository.OutputListener callback;
 
     DataRepository$1(DataRepository.OutputListener callback) {

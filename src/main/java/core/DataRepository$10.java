@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
  * Callback that passes every output, whatever its type, to cacheOutput before the listener sees
  * it.
  */
-final class DataRepository$10 implements DisclaimerActivity.ServiceCallback {
+final class DataRepository$10 implements ServiceClient.Listener {
     final DataRepository.OutputListener callback;
 
     DataRepository$10(DataRepository.OutputListener callback) {

@@ -10,12 +10,12 @@ import o.PreferenceConfig;
  * Callback for the advance mile list. It keeps the output, saves its JSON under "AdvanceMileList",
  * then notifies the listener and readCallback.
  */
-final class DataRepository$11 implements DisclaimerActivity.ServiceCallback {
+final class DataRepository$11 implements ServiceClient.Listener {
     final Gson gson;
     final DataRepository.OutputListener callback;
-    final DisclaimerActivity.ServiceCallback readCallback;
+    final ServiceClient.Listener readCallback;
 
-    DataRepository$11(Gson gson, DataRepository.OutputListener callback, DisclaimerActivity.ServiceCallback readCallback) {
+    DataRepository$11(Gson gson, DataRepository.OutputListener callback, ServiceClient.Listener readCallback) {
         this.gson = gson;
         this.callback = callback;
         this.readCallback = readCallback;

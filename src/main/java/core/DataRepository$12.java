@@ -10,7 +10,7 @@ import o.PreferenceConfig;
  * Callback for the claim success code. It keeps the output and saves its JSON under
  * "ClaimSuccessCode" before notifying the listener.
  */
-final class DataRepository$12 implements DisclaimerActivity.ServiceCallback {
+final class DataRepository$12 implements ServiceClient.Listener {
     final Gson gson;
     final DataRepository.OutputListener callback;
 

@@ -10,7 +10,7 @@ import o.PreferenceConfig;
  * Callback for the disable flight status. It keeps the output and saves its JSON under
  * "DisableFlightStatus" before notifying the listener.
  */
-final class DataRepository$13 implements DisclaimerActivity.ServiceCallback {
+final class DataRepository$13 implements ServiceClient.Listener {
     final Gson gson;
     final DataRepository.OutputListener callback;
 

@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
  * Callback that reports to its own two listeners rather than the shared repository error listener.
  * Either listener may be null.
  */
-final class DataRepository$14 implements DisclaimerActivity.ServiceCallback {
+final class DataRepository$14 implements ServiceClient.Listener {
     final DataRepository.OutputListener callback;
     final DataRepository.ErrorListener receiver;
 

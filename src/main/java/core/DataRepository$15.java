@@ -10,12 +10,12 @@ import o.PreferenceConfig;
  * Callback for new reward names. It keeps the output, saves its JSON under "RewardNameNewListKey",
  * logs the outcome to the crash reporter, then notifies the listener and readCallback.
  */
-final class DataRepository$15 implements DisclaimerActivity.ServiceCallback {
-    final DisclaimerActivity.ServiceCallback readCallback;
+final class DataRepository$15 implements ServiceClient.Listener {
+    final ServiceClient.Listener readCallback;
     final Gson gson;
     final DataRepository.OutputListener callback;
 
-    DataRepository$15(DisclaimerActivity.ServiceCallback readCallback, Gson gson, DataRepository.OutputListener callback) {
+    DataRepository$15(ServiceClient.Listener readCallback, Gson gson, DataRepository.OutputListener callback) {
         this.readCallback = readCallback;
         this.gson = gson;
         this.callback = callback;

@@ -10,7 +10,7 @@ import o.PreferenceConfig;
  * Callback for the AVM list. It keeps the output and saves its JSON under "AvmList" before
  * notifying the listener.
  */
-final class DataRepository$16 implements DisclaimerActivity.ServiceCallback {
+final class DataRepository$16 implements ServiceClient.Listener {
     final Gson gson;
     final DataRepository.OutputListener callback;
 

@@ -10,7 +10,7 @@ import o.PreferenceConfig;
  * Callback for special campaigns. It keeps the output and saves its JSON under "SpecialCampaigns"
  * before notifying the listener.
  */
-final class DataRepository$17 implements DisclaimerActivity.ServiceCallback {
+final class DataRepository$17 implements ServiceClient.Listener {
     final Gson gson;
     final DataRepository.OutputListener callback;
 

@@ -10,12 +10,12 @@ import o.PreferenceConfig;
  * Callback for the sector list. It keeps the output, saves its JSON under "SectorList", logs the
  * outcome to the crash reporter, then notifies the listener and readCallback.
  */
-final class DataRepository$18 implements DisclaimerActivity.ServiceCallback {
+final class DataRepository$18 implements ServiceClient.Listener {
     final Gson gson;
     final DataRepository.OutputListener callback;
-    final DisclaimerActivity.ServiceCallback readCallback;
+    final ServiceClient.Listener readCallback;
 
-    DataRepository$18(Gson gson, DataRepository.OutputListener callback, DisclaimerActivity.ServiceCallback readCallback) {
+    DataRepository$18(Gson gson, DataRepository.OutputListener callback, ServiceClient.Listener readCallback) {
         this.gson = gson;
         this.callback = callback;
         this.readCallback = readCallback;

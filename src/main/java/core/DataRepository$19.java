@@ -10,7 +10,7 @@ import o.PreferenceConfig;
  * Callback for the campaign type list. It keeps the output and saves its JSON under
  * "CampaignTypeList" before notifying the listener.
  */
-final class DataRepository$19 implements DisclaimerActivity.ServiceCallback {
+final class DataRepository$19 implements ServiceClient.Listener {
     final Gson gson;
     final DataRepository.OutputListener callback;
 

@@ -10,7 +10,7 @@ import o.PreferenceConfig;
  * Callback for the district list. It keeps the output and saves its JSON under "DistrictList"
  * before notifying the listener.
  */
-final class DataRepository$2 implements DisclaimerActivity.ServiceCallback {
+final class DataRepository$2 implements ServiceClient.Listener {
     final Gson gson;
     final DataRepository.OutputListener callback;
 

@@ -10,7 +10,7 @@ import o.PreferenceConfig;
  * Callback for the merchant list. It keeps the output and saves its JSON under "MerchantList"
  * before notifying the listener.
  */
-final class DataRepository$20 implements DisclaimerActivity.ServiceCallback {
+final class DataRepository$20 implements ServiceClient.Listener {
     final Gson gson;
     final DataRepository.OutputListener callback;
 

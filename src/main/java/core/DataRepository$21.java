@@ -14,13 +14,13 @@ import o.PreferenceConfig;
  * Callback for the other bank card list. Besides caching and saving under "OtherBankCardsList", it
  * forwards start, cancel, results and errors to val$readCallback.
  */
-final class DataRepository$21 implements DisclaimerActivity.ServiceCallback {
-    final DisclaimerActivity.ServiceCallback val$readCallback;
+final class DataRepository$21 implements ServiceClient.Listener {
+    final ServiceClient.Listener val$readCallback;
     final Gson val$gson;
     final DataRepository.OutputListener val$callback;
     final String val$cardType;
 
-    DataRepository$21(DisclaimerActivity.ServiceCallback readCallback, Gson gson, DataRepository.OutputListener callback, String cardType) {
+    DataRepository$21(ServiceClient.Listener readCallback, Gson gson, DataRepository.OutputListener callback, String cardType) {
         this.val$readCallback = readCallback;
         this.val$gson = gson;
         this.val$callback = callback;

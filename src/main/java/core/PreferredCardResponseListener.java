@@ -13,15 +13,16 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
+import o.ParameterCache;
 
 /**
  * Picks the preferred card from a card list response and opens GpayDetailTabActivity with it.
  */
-public final class PreferredCardResponseListener implements ServiceCallbacks.SuccessListener {
+public final class PreferredCardResponseListener implements ParameterCache.BeanCallback {
     public final PaymentFlow limit;
 
     @Override
-    public final void onSuccess(BaseOutputBean response) {
+    public final void accept(BaseOutputBean response) {
         PaymentFlow flow = this.limit;
         RuntimeChecks.checkNotNullParameter(flow, "");
         RuntimeChecks.checkNotNull(response);

@@ -4,11 +4,12 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
+import core.ServiceClient;
 
 /**
  * Saves the address type list as JSON under "AddressTypeList", then notifies the writer.
  */
-final class AddressTypeListListener implements ServiceRequest.Callback {
+final class AddressTypeListListener implements ServiceClient.Listener {
     final Gson gson;
     final ReferenceDataManager.LoadListener writer;
 

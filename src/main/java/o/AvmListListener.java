@@ -3,12 +3,13 @@ package o;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
+import core.ServiceClient;
 
 /**
  * Unlike its siblings, this listener reports errors to the listener given at construction, not the
  * shared one.
  */
-final class AvmListListener implements ServiceRequest.Callback {
+final class AvmListListener implements ServiceClient.Listener {
     final ReferenceDataManager.ErrorListener errorListener;
     final ReferenceDataManager.LoadListener writer;
 

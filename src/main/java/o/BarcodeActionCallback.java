@@ -15,12 +15,13 @@ import com.solrotro.bonusapp.data.output.campaign.favouriteoperation.CampaignFav
 
 import java.util.ArrayList;
 import java.util.List;
+import core.ServiceClient;
 
 /**
  * Callback for a favourite toggle request. It shows progress on start and hides it on success,
  * error and cancel.
  */
-final class BarcodeActionCallback implements DisclaimerActivity.RequestListener {
+final class BarcodeActionCallback implements ServiceClient.Listener {
     private static int flowState;
     public static char key2 = '\u9774';
     public static char key1 = '\u123c';

@@ -16,7 +16,7 @@ import java.math.BigDecimal;
  * messenger description or passes the parameter text to the controller, depending on
  * messengerCode.
  */
-final class BarcodeMerchantHandler implements ServiceRequest.ResponseListener {
+final class BarcodeMerchantHandler implements ParameterCache.BeanCallback {
     private static int flowState;
     private static int flowSeed = 1;
     public static int[] cipherKey = {-651934803, 342892582, 1142948252, 1106113291, 260333936, 1678599764,
@@ -33,7 +33,7 @@ final class BarcodeMerchantHandler implements ServiceRequest.ResponseListener {
     }
 
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         if (baseOutputBean instanceof MerchantParameterListWithHeaderOutput) {
             MerchantParameterListOutput responseData = ((MerchantParameterListWithHeaderOutput) baseOutputBean).getResponseData();
             // A missing or empty parameter list, or a missing item or merchant, ends handling

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import core.ServiceClient;
 
 /**
  * Opens getTargetClass(), either directly or after a service call whose result is stored for the
@@ -21,9 +22,9 @@ public abstract class BaseActivityLauncher {
     protected int counter;
     private com.solrotro.bonusapp.base.bean.BaseInputBean inputBean;
     private String key;
-    private ServiceCall.Callback listener;
+    private ServiceClient.Listener listener;
     private ServiceCallConfig request;
-    private ServiceCall pendingActivity;
+    private ServiceClient pendingActivity;
     private boolean useFlags;
 
     public BaseActivityLauncher() {
@@ -55,12 +56,12 @@ public abstract class BaseActivityLauncher {
         // With a request, the service call runs first. onResult or onError then relaunches without
         // a request, which opens the Intent.
         if (this.request != null) {
-            this.pendingActivity = new ServiceCall(this.request);
+            this.pendingActivity = new ServiceClient(this.request);
             if (this.listener != null) {
-                this.pendingActivity.callback = this.listener;
+                this.pendingActivity.listener = this.listener;
             } else {
-                this.pendingActivity.callback =
-                        new ServiceCall.Callback() {
+                this.pendingActivity.listener =
+                        new ServiceClient.Listener() {
                     @Override
                     public void onStarted() {
                         // UI calls are skipped if the host has gone away. isDestroyed only exists

@@ -25,6 +25,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.ArrayList;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Adapter over the bonus payment list. The context must be a BonusPaymentListActivity, since it is
@@ -231,7 +232,7 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
             return;
         }
         BonusPaymentListActivity activity = (BonusPaymentListActivity) context;
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(254), "BNP6");
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(254), "BNP6");
         SendToProvisionForCancelInputData data = new SendToProvisionForCancelInputData();
         data.setGarantipayId(item.garantipayId);
         data.setMerchantId(item.merchantId);
@@ -240,7 +241,7 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
         SendToProvisionForCancelInput input = new SendToProvisionForCancelInput();
         input.setRequestData(data);
         request.execute(input);
-        request.callback = new BonusPaymentListActivity$3(activity);
+        request.listener = new BonusPaymentListActivity$3(activity);
         int i2 = sIndex + 55;
         sCounter = i2 % 128;
     }

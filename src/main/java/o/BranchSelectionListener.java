@@ -11,6 +11,7 @@ import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 
 import java.util.Iterator;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Handles a picked city: finds the matching parameter, resets dependent fields, then requests that
@@ -55,7 +56,7 @@ public final class BranchSelectionListener implements DialogSelectCombobox.Resul
                 branchSelectForApplyActivity.getLifecycle.RemoteActionCompatParcelizer.setVisibility(8);
                 branchSelectForApplyActivity.getLifecycle.ResultReceiver.setVisibility(8);
                 Intent intent = branchSelectForApplyActivity.getIntent();
-                DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(158), "CALO");
+                ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(158), "CALO");
                 BranchesListWithHeaderInput branchesListWithHeaderInput = new BranchesListWithHeaderInput();
                 BranchesListInput branchesListInput = new BranchesListInput();
                 // The city code is the selection's order number. Card id and type come from the
@@ -65,8 +66,8 @@ public final class BranchSelectionListener implements DialogSelectCombobox.Resul
                 branchesListInput.setCardType(intent.getStringExtra("cardType"));
                 branchesListWithHeaderInput.setRequestData(branchesListInput);
                 // The branch list result is handled by BranchSelectForApplyActivity$3.
-                disclaimerActivity.ResultReceiver_3 = new BranchSelectForApplyActivity$3(branchSelectForApplyActivity);
-                disclaimerActivity.RemoteActionCompatParcelizer(branchesListWithHeaderInput);
+                disclaimerActivity.listener = new BranchSelectForApplyActivity$3(branchSelectForApplyActivity);
+                disclaimerActivity.execute(branchesListWithHeaderInput);
             }
         }
     }

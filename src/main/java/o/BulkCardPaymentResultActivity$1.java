@@ -2,8 +2,9 @@ package o;
 
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
+import core.ServiceClient;
 
-public final class BulkCardPaymentResultActivity$1 implements DisclaimerActivity.Callback {
+public final class BulkCardPaymentResultActivity$1 implements ServiceClient.Listener {
     final PostAction onSuccess;
     final Object callbackData;
 

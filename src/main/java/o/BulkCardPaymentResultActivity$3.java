@@ -21,12 +21,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.apache.commons.codec.binary.Hex;
+import core.ServiceClient;
 
 /**
  * For each SUK entry in the response, this callback checks the payload MAC, decrypts the data and
  * passes it to the CMS service as a token.
  */
-public final class BulkCardPaymentResultActivity$3 implements DisclaimerActivity.Callback {
+public final class BulkCardPaymentResultActivity$3 implements ServiceClient.Listener {
     final Object data;
     final ByteBlock macKey;
     final ByteBlock cipherKey;

@@ -15,7 +15,7 @@ import java.util.List;
  * Handles the customer card list reply for a menu cancel and either opens a card picker, asks for
  * confirmation, or cancels straight away.
  */
-public final class CampaignCancelCardCallback implements ServiceCallbacks.ResponseListener {
+public final class CampaignCancelCardCallback implements ParameterCache.BeanCallback {
     public final CampaignDetailActivity$CancelMenuAction$1 listener;
 
     public CampaignCancelCardCallback(CampaignDetailActivity$CancelMenuAction$1 cancelMenuAction$1) {
@@ -23,7 +23,7 @@ public final class CampaignCancelCardCallback implements ServiceCallbacks.Respon
     }
 
     @Override
-    public final void onResponse(com.solrotro.bonusapp.base.bean.BaseOutputBean baseOutputBean) {
+    public final void accept(com.solrotro.bonusapp.base.bean.BaseOutputBean baseOutputBean) {
         ConfirmDialog.Listener clickListener = this.listener;
         List arrayList = new ArrayList();
         CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;

@@ -9,6 +9,7 @@ import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardListWithH
 import com.solrotro.bonusapp.data.output.campaign.cardlist.EnrolledCardOutput;
 import java.util.Iterator;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Fetches a campaign's card list and caches it in SessionCache. It then either reports that there
@@ -29,7 +30,7 @@ public final class CampaignCardListLoader {
     }
 
     public final void load(final CampaignCardListCallback campaignCardListCallback, String campaignId, final String requestTag, String productFamilyNum) {
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(32), requestTag);
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(32), requestTag);
         CampaignCardListWithHeaderInput campaignCardListWithHeaderInput = new CampaignCardListWithHeaderInput();
         CampaignCardListInput campaignCardListInput = new CampaignCardListInput();
         campaignCardListInput.setCampaignId(campaignId);
@@ -51,7 +52,7 @@ public final class CampaignCardListLoader {
         long startTime = session.startTime;
         LogWriter writer = session.writer;
         writer.queue.enqueue(new LogEntryTask(writer, now - startTime, familyMessage));
-        request.listener = new ServiceRequest.ResponseListener() {
+        request.listener = new ServiceClient.Listener() {
             public final void onStarted() {
             }
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Turns the customer card list result into the card selector, offering only campaign cards that
  * also appear in that list.
  */
-public final class CampaignCardSelectionCallback implements ServiceRequest.Callback {
+public final class CampaignCardSelectionCallback implements ParameterCache.BeanCallback {
     public final CampaignCancelCardSelectionActivity activity;
 
     public CampaignCardSelectionCallback(CampaignCancelCardSelectionActivity campaignCancelCardSelectionActivity) {
@@ -23,7 +23,7 @@ public final class CampaignCardSelectionCallback implements ServiceRequest.Callb
     }
 
     @Override
-    public final void onResult(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         // Assumes this output type, so any other result throws ClassCastException.
         CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) baseOutputBean;
         List<SelectableCard> arrayList = new ArrayList<>();

@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Runs a campaign enrollment. A logged-out user with followFlag "Y" goes to the login checker.
@@ -131,8 +132,8 @@ public final class CampaignEnrollmentHelper {
         } else {
             putLong.commit();
         }
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(34), activity.getRequestOwner());
-        serviceRequest.callback = new EnrollCallback((byte) 0);
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(34), activity.getRequestOwner());
+        serviceRequest.listener = new EnrollCallback((byte) 0);
         serviceRequest.execute(campaignEnrollmentWithHeaderInput);
     }
 
@@ -146,10 +147,10 @@ public final class CampaignEnrollmentHelper {
         cMSInfoInput.setContentType("I");
         cMSInfoInput.setEnvironmentType("U");
         cMSInfoWithHeaderInput.setRequestData(cMSInfoInput);
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(33), activity.getRequestOwner());
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(33), activity.getRequestOwner());
         // The flags are copied into the callback, so later changes to the fields do not alter this
         // popup.
-        serviceRequest.callback = new CmsInfoCallback(followFlag, enrollFlag);
+        serviceRequest.listener = new CmsInfoCallback(followFlag, enrollFlag);
         serviceRequest.execute(cMSInfoWithHeaderInput);
     }
 
@@ -157,7 +158,7 @@ public final class CampaignEnrollmentHelper {
      * Shows a fixed-time popup whose text depends on the flags, then opens the link from the CMS
      * detail text.
      */
-    final class CmsInfoCallback implements ServiceRequest.Callback {
+    final class CmsInfoCallback implements ServiceClient.Listener {
         private final String followFlag;
         private final String enrollFlag;
 
@@ -242,7 +243,7 @@ public final class CampaignEnrollmentHelper {
     /**
      * Handles the enrollment response. Success and reason 0094 both lead to the CMS info popup.
      */
-    final class EnrollCallback implements ServiceRequest.Callback {
+    final class EnrollCallback implements ServiceClient.Listener {
         private EnrollCallback() {
         }
 

@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Adapter for the favourites list. Each row shows a campaign card with an optional portfolio
@@ -563,7 +564,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     if (listItem != null) {
                         CampaignFavouritesAdapter.this.selectedCampaign = listItem.campaign;
                         if (CampaignFavouritesAdapter.this.selectedCampaign != null) {
-                            DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(35), "KHB1");
+                            ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(35), "KHB1");
                             com.solrotro.bonusapp.data.input.campaign.favouriteoperation.CampaignFavouriteOperationInput campaignFavouriteOperationInput = new com.solrotro.bonusapp.data.input.campaign.favouriteoperation.CampaignFavouriteOperationInput();
                             campaignFavouriteOperationInput.setFavouriteId(CampaignFavouritesAdapter.this.selectedCampaign.getCampaignId());
                             campaignFavouriteOperationInput.setFavouriteType("C");
@@ -594,7 +595,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                             }
                             com.solrotro.bonusapp.data.input.campaign.favouriteoperation.CampaignFavouriteOperationWithHeaderInput campaignFavouriteOperationWithHeaderInput = new com.solrotro.bonusapp.data.input.campaign.favouriteoperation.CampaignFavouriteOperationWithHeaderInput();
                             campaignFavouriteOperationWithHeaderInput.setRequestData(campaignFavouriteOperationInput);
-                            disclaimerActivity.serviceListener = new DisclaimerActivity.ServiceListener() {
+                            disclaimerActivity.listener = new ServiceClient.Listener() {
                                 @Override
                                 public final void onStarted() {
                                     CampaignFavouritesAdapter.this.activity.showLoading();

@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.campaigns.CampaignsActivity;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 
-public final class CampaignsResultCallback implements ServiceRequest.Listener
+public final class CampaignsResultCallback implements ParameterCache.BeanCallback
 {
     public final CampaignsActivity activity;
     public final BaseOutputBean outputBean;
@@ -18,7 +18,7 @@ public final class CampaignsResultCallback implements ServiceRequest.Listener
      * instead.
      */
     @Override
-    public final void onResponse(final BaseOutputBean baseOutputBean) {
+    public final void accept(final BaseOutputBean baseOutputBean) {
         this.activity.handleResult(this.outputBean);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Tracks a campaign-cancel event when a product-relation response arrives; the return code, reason
  * code and message come from the ErrorOutput given at construction, not from this response.
  */
-public final class CancelResponseCallback implements ServiceRequest.ResponseListener {
+public final class CancelResponseCallback implements ParameterCache.BeanCallback {
   public final CampaignCancelActivity.CancelHandler cancelRef;
 
   public final ErrorOutput errorOutput;
@@ -26,7 +26,7 @@ public final class CancelResponseCallback implements ServiceRequest.ResponseList
   }
 
   @Override
-  public final void onResponse(BaseOutputBean baseOutputBean) {
+  public final void accept(BaseOutputBean baseOutputBean) {
     CampaignCancelActivity.CancelHandler handler = this.cancelRef;
     ErrorOutput errorOutput = this.errorOutput;
     // Any other response type is ignored and nothing is tracked.

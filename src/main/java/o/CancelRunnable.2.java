@@ -1,9 +1,11 @@
 package o;
 
-public final class CancelRunnable implements Runnable {
-    public final DisclaimerActivity$2 callback;
+import core.ServiceClient;
 
-    public CancelRunnable(DisclaimerActivity$2 disclaimerCallback) {
+public final class CancelRunnable implements Runnable {
+    public final ServiceClient$2 callback;
+
+    public CancelRunnable(ServiceClient$2 disclaimerCallback) {
         this.callback = disclaimerCallback;
     }
 

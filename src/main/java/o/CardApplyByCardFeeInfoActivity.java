@@ -29,6 +29,7 @@ import java.util.HashMap;
 import o.getStatus;
 import o.setAllowCollapse;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Alarm bildirim teklifi dialogları ve uygulama içi durumların alarm bildirim teklifi için yeterli olup olmadığını test etmeye yarar.
@@ -267,7 +268,7 @@ public final class CardApplyByCardFeeInfoActivity {
     private void showCampaignDisclaimer() {
         // Asks the service for CAMPAIGN_NOTIF_IND and shows the offer only when the first stored
         // value reads as not accepted.
-        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(
+        ServiceClient disclaimerActivity = new ServiceClient(
                 ResponseSpecRegistry.getSpec(96),
                 activity.getServiceContext());
 
@@ -278,7 +279,7 @@ public final class CardApplyByCardFeeInfoActivity {
         customerSettingsRequestData.setRequestType("C");
         customerSettingsRequestModel.setRequestData(customerSettingsRequestData);
 
-        disclaimerActivity.listener = new DisclaimerActivity.Listener() {
+        disclaimerActivity.listener = new ServiceClient.Listener() {
             @Override
             public final void onCanceled() {
             }
@@ -351,7 +352,7 @@ public final class CardApplyByCardFeeInfoActivity {
     private void showFinancialDisclaimer() {
         // Same as the campaign flow, but for FINANCIAL_NOTIF_IND, financial_setting_popup and
         // lastFinancialPopupShow.
-        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(
+        ServiceClient disclaimerActivity = new ServiceClient(
                 ResponseSpecRegistry.getSpec(96),
                 activity.getServiceContext());
 
@@ -362,7 +363,7 @@ public final class CardApplyByCardFeeInfoActivity {
         customerSettingsRequestData.setRequestType("C");
         customerSettingsRequestModel.setRequestData(customerSettingsRequestData);
 
-        disclaimerActivity.listener = new DisclaimerActivity.Listener() {
+        disclaimerActivity.listener = new ServiceClient.Listener() {
             @Override
             public final void onCanceled() {
             }

@@ -6,15 +6,16 @@ import android.content.Intent;
 import java.io.Serializable;
 import java.util.List;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Requests the cards that can be closed and opens CardCloseOneDayActivity with the returned list.
  */
-public final class CardCloseCallback implements DisclaimerActivity.Listener {
+public final class CardCloseCallback implements ServiceClient.Listener {
     private final ClickTracker clickTracker;
     private final com.solrotro.bonusapp.activity.base.BaseBonusActivity activity;
 
-    public DisclaimerActivity callback;
+    public ServiceClient callback;
 
     public CardCloseCallback(com.solrotro.bonusapp.activity.base.BaseBonusActivity baseBonusActivity) {
         getLoadTime.checkNotNullParameter(baseBonusActivity, "");
@@ -22,7 +23,7 @@ public final class CardCloseCallback implements DisclaimerActivity.Listener {
         this.clickTracker = new ClickTracker(baseBonusActivity);
         // Collector for screen code 154 under "NDTL". Nothing in this class sets
         // callback.listener.
-        DisclaimerActivity collector = DisclaimerActivity.createDataCollectorAsync(ResponseSpecRegistry.getSpec(154), "NDTL");
+        ServiceClient collector = ServiceClient.of(ResponseSpecRegistry.getSpec(154), "NDTL");
         getLoadTime.checkNotNullExpressionValue(collector, "");
         getLoadTime.checkNotNullParameter(collector, "");
         this.callback = collector;

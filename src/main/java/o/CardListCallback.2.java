@@ -19,7 +19,7 @@ import java.util.List;
  * Handles the customer card list for the card payment screen. It keeps eligible cards, then either
  * closes the screen when none remain or fills the carousel in sorted order.
  */
-public final class CardListCallback implements ServiceRequest.ResponseListener {
+public final class CardListCallback implements ParameterCache.BeanCallback {
 	public final CardPaymentFragment host;
 
 	public CardListCallback(CardPaymentFragment host) {
@@ -27,7 +27,7 @@ public final class CardListCallback implements ServiceRequest.ResponseListener {
 	}
 
 	@Override
-	public final void onResponse(BaseOutputBean data) {
+	public final void accept(BaseOutputBean data) {
 		// A response arriving after the fragment is detached is dropped, because both the dialog
 		// and the carousel need its activity.
 		if (this.host.getActivity() != null) {

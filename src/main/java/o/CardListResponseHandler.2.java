@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CardListResponseHandler implements ServiceRequest.ResponseListener {
+public final class CardListResponseHandler implements ParameterCache.BeanCallback {
     public final PaymentMenuActivity paymentMenuActivity;
 
     public CardListResponseHandler(PaymentMenuActivity activity) {
@@ -18,7 +18,7 @@ public final class CardListResponseHandler implements ServiceRequest.ResponseLis
     }
 
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         PaymentMenuActivity activity = this.paymentMenuActivity;
         // Any other response type goes to the app-wide unexpected-response handler.
         if (baseOutputBean instanceof CustomerCardListWithHeaderOutput) {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Filters the card list response, sorts the remaining cards and opens the card selector.
  */
-public final class CardListResponseHandler implements ServiceCall.ResponseListener {
+public final class CardListResponseHandler implements ParameterCache.BeanCallback {
     public final FuelPayDetailActivity activity;
 
     public CardListResponseHandler(FuelPayDetailActivity fuelPayDetailActivity) {
@@ -21,7 +21,7 @@ public final class CardListResponseHandler implements ServiceCall.ResponseListen
     }
 
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         FuelPayDetailActivity fuelPayDetailActivity = this.activity;
         // Only responses of other types hide the progress indicator here. Card responses return
         // without calling hideProgress, whether or not cards are shown.

@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.List;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 public class CardStatementHelper extends BaseCardHelper {
     static int baseSequence = 1;
@@ -159,7 +160,7 @@ public class CardStatementHelper extends BaseCardHelper {
      * this.cardItem to be set, because the holder name comes from it.
      */
     private void read(final DebitTransaction debitTransaction) {
-        final DisclaimerActivity visitCount = new DisclaimerActivity(ResponseSpecRegistry.getSpec(351), channelCode());
+        final ServiceClient visitCount = new ServiceClient(ResponseSpecRegistry.getSpec(351), channelCode());
         final DigitalSlipDetailWithHeaderInput addRequest = new DigitalSlipDetailWithHeaderInput();
         final DigitalSlipDetailInput setDensity = new DigitalSlipDetailInput();
         setDensity.setRetRefNum(debitTransaction.getRetRefNumber());
@@ -169,7 +170,7 @@ public class CardStatementHelper extends BaseCardHelper {
         setDensity.setMerchantId(debitTransaction.getMerchantNo());
         addRequest.setRequestData(setDensity);
         // The callback is attached before execute so the response has a handler.
-        visitCount.callback = new DigitalSlipCallback();
+        visitCount.listener = new DigitalSlipCallback();
         visitCount.execute(addRequest);
     }
 }

@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Map;
 import responses.ResponseSpecRegistry;
 import androidx.databinding.DataBindingUtil;
+import core.ServiceClient;
 
 public class CardTransactionsFragment extends Fragment {
 
@@ -492,7 +493,7 @@ public class CardTransactionsFragment extends Fragment {
      * this. The response is handled by SlipRequestListener, which opens DigitalSlipActivity.
      */
     private void requestDigitalSlip(CurrentAndFuturePeriodTransactionItem trxItem) {
-        DisclaimerActivity requester = new DisclaimerActivity(ResponseSpecRegistry.getSpec(351), serviceCode());
+        ServiceClient requester = new ServiceClient(ResponseSpecRegistry.getSpec(351), serviceCode());
         DigitalSlipDetailWithHeaderInput param = new DigitalSlipDetailWithHeaderInput();
         DigitalSlipDetailInput requestData = new DigitalSlipDetailInput();
         requestData.setRetRefNum(trxItem.getRetReferenceNumber());
@@ -748,7 +749,7 @@ public class CardTransactionsFragment extends Fragment {
      * Every callback casts the current activity to BaseBonusActivity. The loading indicator shown
      * in onStarted is hidden on cancel, error and success alike.
      */
-    final class SlipRequestListener implements DisclaimerActivity.Listener {
+    final class SlipRequestListener implements ServiceClient.Listener {
         private SlipRequestListener() {
         }
 

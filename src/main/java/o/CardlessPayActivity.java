@@ -31,6 +31,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Builds and sends the card-less payment initialization request. The activity is held weakly so a
@@ -43,7 +44,7 @@ public final class CardlessPayActivity {
      * disclaimer, inputData and request stay null until ReadTask gets a non-empty wrapped key, and
      * each run replaces them.
      */
-    DisclaimerActivity disclaimer;
+    ServiceClient disclaimer;
     HCEInitializationRequestInputData inputData;
     HCEInitializationRequestInput request;
     final Callback callback;
@@ -206,10 +207,10 @@ public final class CardlessPayActivity {
                                 CardlessPayActivity.this.request = new HCEInitializationRequestInput();
                                 CardlessPayActivity.this.request.setRequestData(CardlessPayActivity.this.inputData);
                                 CardlessPayActivity cardlessPaymentActivity = CardlessPayActivity.this;
-                                cardlessPaymentActivity.disclaimer = new DisclaimerActivity(ResponseSpecRegistry.getSpec(260), "LGN1");
+                                cardlessPaymentActivity.disclaimer = new ServiceClient(ResponseSpecRegistry.getSpec(260), "LGN1");
                                 // The listener is assigned before send so that every callback the
                                 // send triggers reaches it.
-                                CardlessPayActivity.this.disclaimer.serviceListener = new DisclaimerActivity.ServiceListener() {
+                                CardlessPayActivity.this.disclaimer.listener = new ServiceClient.Listener() {
                                     @Override
                                     public final void onCanceled() {
 
@@ -404,7 +405,7 @@ public final class CardlessPayActivity {
                                 };
                                 // The response is delivered later to the listener above, not
                                 // returned here.
-                                CardlessPayActivity.this.disclaimer.send(CardlessPayActivity.this.request);
+                                CardlessPayActivity.this.disclaimer.execute(CardlessPayActivity.this.request);
                             }
                         }
                     }

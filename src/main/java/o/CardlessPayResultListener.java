@@ -13,11 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import core.ServiceClient;
 
 /**
  * Handles the customer card list response on the cardless payment result screen.
  */
-public final class CardlessPayResultListener implements ServiceClient.ResponseListener {
+public final class CardlessPayResultListener implements ParameterCache.BeanCallback {
     public final CardlessPayResultActivity activity;
 
     public CardlessPayResultListener(CardlessPayResultActivity cardlessPayResultActivity) {
@@ -25,7 +26,7 @@ public final class CardlessPayResultListener implements ServiceClient.ResponseLi
     }
 
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         CardlessPayResultActivity cardlessPayResultActivity = this.activity;
         ArrayList arrayList = new ArrayList();
         // Responses of any other type are ignored.
@@ -54,7 +55,7 @@ public final class CardlessPayResultListener implements ServiceClient.ResponseLi
                 // result goes to the screen's own listener.
                 if (cardlessPayResultActivity.selectedCard != null) {
                     ResponseSpec service = ResponseSpecRegistry.getSpec(71);
-                    ServiceCall serviceCall = new ServiceCall(service, "CLPE");
+                    ServiceClient serviceCall = new ServiceClient(service, "CLPE");
                     TransactionDetailWithHeaderInput transactionDetailWithHeaderInput = new TransactionDetailWithHeaderInput();
                     TransactionDetailInput transactionDetailInput = new TransactionDetailInput();
                     transactionDetailInput.setCardId(cardlessPayResultActivity.selectedCard.getCardId());
@@ -62,7 +63,7 @@ public final class CardlessPayResultListener implements ServiceClient.ResponseLi
                     transactionDetailInput.setInstanceId(cardlessPayResultActivity.instanceId);
                     transactionDetailInput.setRequestType("4");
                     transactionDetailWithHeaderInput.setRequestData(transactionDetailInput);
-                    serviceCall.resultListener = new CardlessPayResultActivity$3(cardlessPayResultActivity);
+                    serviceCall.listener = new CardlessPayResultActivity$3(cardlessPayResultActivity);
                     serviceCall.execute(transactionDetailWithHeaderInput);
                 }
             }

@@ -4,11 +4,12 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
+import core.ServiceClient;
 
 /**
  * Saves the Turkish city list as JSON under "CityTrList", then notifies the writer.
  */
-final class CityTrListListener implements ServiceRequest.Callback {
+final class CityTrListListener implements ServiceClient.Listener {
     final Gson gson;
     final ReferenceDataManager.LoadListener writer;
 

@@ -1,5 +1,7 @@
 package o;
 
+import core.ServiceClient;
+
 public final class ContentLoader implements component3.IconCompatParcelizer {
     /**
      * Single shared instance; the constructor is private.
@@ -10,7 +12,7 @@ public final class ContentLoader implements component3.IconCompatParcelizer {
     }
 
 	@Override
-	public final void read(String url, component3.write imageView, DisclaimerActivity.read imageLoading) {
+	public final void read(String url, component3.write imageView, ServiceClient.Listener imageLoading) {
 		// Only url and imageView are passed on; imageLoading is ignored.
 		component3.access$5000(url, imageView);
 	}

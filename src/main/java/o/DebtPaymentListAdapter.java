@@ -28,6 +28,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * A row is either a success row (return code "1", with view and send receipt buttons) or a fail
@@ -69,7 +70,7 @@ public final class DebtPaymentListAdapter extends ArrayAdapter<DebtPaymentListIt
                 // 65536 is MATCH_DEFAULT_ONLY. Without an app that can view a PDF, nothing is
                 // downloaded and a message is shown instead.
                 if (packageManager.queryIntentActivities(intent, 65536).size() > 0) {
-                    ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(61), DebtPaymentListAdapter.this.activity.getRequestHeader());
+                    ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(61), DebtPaymentListAdapter.this.activity.getRequestHeader());
                     DownloadDocumentInput downloadDocumentInput = new DownloadDocumentInput();
                     downloadDocumentInput.setDocumentId(this.documentId);
                     downloadDocumentInput.setDocumentType("INVOICE");
@@ -84,7 +85,7 @@ public final class DebtPaymentListAdapter extends ArrayAdapter<DebtPaymentListIt
                     } catch (Exception e) {
                         e.getMessage();
                     }
-                    request.listener = new ServiceRequest.Listener() {
+                    request.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onStarted() {
                             DebtPaymentListAdapter.this.activity.showLoading();

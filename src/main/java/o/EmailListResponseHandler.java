@@ -14,7 +14,7 @@ import java.util.List;
  * Fills the receipt screen's email combo from a customer-information response; other response
  * types are ignored.
  */
-public final class EmailListResponseHandler implements ServiceCall.ResponseListener {
+public final class EmailListResponseHandler implements ParameterCache.BeanCallback {
     public final PaymentReceiptSendWithEmailActivity activity;
 
     public EmailListResponseHandler(PaymentReceiptSendWithEmailActivity paymentReceiptSendWithEmailActivity) {
@@ -22,7 +22,7 @@ public final class EmailListResponseHandler implements ServiceCall.ResponseListe
     }
 
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         PaymentReceiptSendWithEmailActivity paymentReceiptSendWithEmailActivity = this.activity;
         if (baseOutputBean instanceof CustomerInformationWithHeaderOutput) {
             CustomerInformationWithHeaderOutput customerInformationWithHeaderOutput = (CustomerInformationWithHeaderOutput) baseOutputBean;

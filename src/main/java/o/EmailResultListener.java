@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Handles the customer-information reply after an email is approved. Any other output type is
  * ignored.
  */
-public final class EmailResultListener implements ServiceCallbacks.OutputListener {
+public final class EmailResultListener implements ParameterCache.BeanCallback {
     public final EmailDefinitionApprovementActivity.ResultReceiver receiver;
 
     public EmailResultListener(EmailDefinitionApprovementActivity.ResultReceiver resultReceiver) {
@@ -21,7 +21,7 @@ public final class EmailResultListener implements ServiceCallbacks.OutputListene
     }
 
     @Override
-    public final void onResult(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         EmailDefinitionApprovementActivity.ResultReceiver resultReceiver = this.receiver;
         if (baseOutputBean instanceof CustomerInformationWithHeaderOutput) {
             Intent intent = new Intent();

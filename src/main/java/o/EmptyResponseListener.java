@@ -2,11 +2,12 @@ package o;
 
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
+import core.ServiceClient;
 
 /**
  * Reacts to no event at all; use it where a request needs a callback but nothing should happen.
  */
-final class EmptyResponseListener implements ServiceRequest.Callback {
+final class EmptyResponseListener implements ServiceClient.Listener {
     EmptyResponseListener() {
     }
 

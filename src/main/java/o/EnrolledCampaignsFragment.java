@@ -34,6 +34,7 @@ import o.getParentFragment;
 import o.instantiate;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import core.ServiceClient;
 
 /**
  * Lists the campaigns one card is enrolled in. Tapping an item expands a detail fragment chosen by
@@ -160,7 +161,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
             // The request carries only the masked card number and the card id. Its result goes to
             // a new CampaignListListener, not the one built above.
             ResponseSpec service = ResponseSpecRegistry.getSpec(30);
-            ServiceRequest request = new ServiceRequest(service, ((com.solrotro.bonusapp.activity.base.BaseBonusActivity)this.getActivity()).getRequestContext());
+            ServiceClient request = new ServiceClient(service, ((com.solrotro.bonusapp.activity.base.BaseBonusActivity)this.getActivity()).getRequestContext());
             com.solrotro.bonusapp.data.input.campaign.apptrackinglist.CampaignAppTrackingListWithHeaderInput input = new com.solrotro.bonusapp.data.input.campaign.apptrackinglist.CampaignAppTrackingListWithHeaderInput();
             com.solrotro.bonusapp.data.input.campaign.apptrackinglist.CampaignAppTrackingListInput requestData = new com.solrotro.bonusapp.data.input.campaign.apptrackinglist.CampaignAppTrackingListInput();
             requestData.setCardNumMasked(cardNumMasked);
@@ -322,7 +323,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
         }
     }
 
-    final class CampaignListListener implements ServiceRequest.Listener {
+    final class CampaignListListener implements ServiceClient.Listener {
         @Override
         public final void onStarted() {
             if (EnrolledCampaignsFragment.this.getActivity() != null) {

@@ -1,5 +1,7 @@
 package o;
 
+import core.ServiceClient;
+
 /**
  * View contract for the explanation flow. showServiceRequest and readExplanation declare checked
  * exceptions that callers must handle.
@@ -9,7 +11,7 @@ public interface ExplanationView {
     boolean isExplanationShown();
     void showExplanation();
     void showAuthCode(AuthCode authCode);
-    void showServiceRequest(ServiceRequest serviceRequest) throws ServiceRequestException, ExplanationException;
+    void showServiceRequest(ServiceClient serviceRequest) throws ServiceRequestException, ExplanationException;
     int getExplanationState();
     void readExplanation(DeactivateCardInput deactivateCardInput, OnboardingOutput iGoOnboardingOutput) throws ContractListInput, ExplanationException, InclinedInvoiceListInput, InvoiceCommissionInfoInput;
     String getExplanationText();

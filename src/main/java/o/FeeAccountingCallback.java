@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
+import core.ServiceClient;
 
 /**
  * Shows the amounts returned for the selected instalment count. Which rows appear depends on the
  * indicator in the transaction detail.
  */
-final class FeeAccountingCallback implements ServiceCaller.Callback {
+final class FeeAccountingCallback implements ServiceClient.Listener {
 
     com.solrotro.bonusapp.activity.base.BaseBonusActivity bonusActivity;
     final TransactionInstallmentFragment fragment ;

@@ -1,5 +1,7 @@
 package o;
 
+import core.ServiceClient;
+
 public final class FinishTimeHandler implements ActionRegistry.ActionHandler {
     public static final FinishTimeHandler INSTANCE = new FinishTimeHandler();
 
@@ -7,7 +9,7 @@ public final class FinishTimeHandler implements ActionRegistry.ActionHandler {
     }
 
     @Override
-    public final void handle(String str, ActionRegistry.ActionTarget target, DisclaimerActivity.Callback callback) {
+    public final void handle(String str, ActionRegistry.ActionTarget target, ServiceClient.Listener callback) {
         // The callback is ignored; only the action string and target are used.
         ActionRegistry.runAction(str, target);
     }

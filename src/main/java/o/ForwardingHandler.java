@@ -1,5 +1,7 @@
 package o;
 
+import core.ServiceClient;
+
 /**
  * Stateless singleton; passes the key and request on to RequestDispatcher and does not use the
  * result.
@@ -11,7 +13,7 @@ public final class ForwardingHandler implements RequestDispatcher.Handler {
     }
 
     @Override
-    public final void handle(String str, RequestDispatcher.Request request, DisclaimerActivity.Result result) {
+    public final void handle(String str, RequestDispatcher.Request request, ServiceClient.Listener result) {
         RequestDispatcher.access$5300(str, request);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import core.ServiceClient;
+
 public final class ForwardingMessageHandler implements MessageDispatcher.MessageHandler {
     public static final ForwardingMessageHandler INSTANCE = new ForwardingMessageHandler();
 
@@ -7,7 +9,7 @@ public final class ForwardingMessageHandler implements MessageDispatcher.Message
     }
 
     @Override // o.MessageDispatcher.MessageHandler
-    public final void onMessage(String str, MessageDispatcher.Receiver receiver, DisclaimerActivity.Callback callback) {
+    public final void onMessage(String str, MessageDispatcher.Receiver receiver, ServiceClient.Listener callback) {
         MessageDispatcher.access$4300(str, receiver);
     }
 }

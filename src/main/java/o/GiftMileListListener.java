@@ -4,12 +4,13 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
+import core.ServiceClient;
 
 /**
  * Saves the gift mile list under "GiftMileList" and notifies both the writer and the delegate.
  */
-final class GiftMileListListener implements ServiceRequest.Callback {
-    final ServiceRequest.Callback delegate;
+final class GiftMileListListener implements ServiceClient.Listener {
+    final ServiceClient.Listener delegate;
     final Gson gson;
     final ReferenceDataManager.LoadListener writer;
 
@@ -21,7 +22,7 @@ final class GiftMileListListener implements ServiceRequest.Callback {
     public final void onCanceled() {
     }
 
-    GiftMileListListener(Gson gson, ReferenceDataManager.LoadListener writer, ServiceRequest.Callback callback) {
+    GiftMileListListener(Gson gson, ReferenceDataManager.LoadListener writer, ServiceClient.Listener callback) {
         this.gson = gson;
         this.writer = writer;
         this.delegate = callback;

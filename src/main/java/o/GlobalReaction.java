@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Handles the merchant parameter list response by opening the campaign messenger firm chooser.
  */
-public final class GlobalReaction implements ServiceRequest.Listener {
+public final class GlobalReaction implements ParameterCache.BeanCallback {
     public final PageReaction page;
 
     public GlobalReaction(PageReaction page) {
@@ -13,7 +13,7 @@ public final class GlobalReaction implements ServiceRequest.Listener {
     }
 
     @Override
-    public final void onResponse(com.solrotro.bonusapp.base.bean.BaseOutputBean bean) {
+    public final void accept(com.solrotro.bonusapp.base.bean.BaseOutputBean bean) {
         PageReaction page = this.page;
         if (bean instanceof com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListWithHeaderOutput) {
             com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListOutput responseData = ((com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListWithHeaderOutput) bean)

@@ -1,5 +1,7 @@
 package o;
 
+import core.ServiceClient;
+
 public final class IgaQrIdForwarder implements ParameterService.RequestHandler {
     public static final IgaQrIdForwarder INSTANCE = new IgaQrIdForwarder();
 
@@ -7,7 +9,7 @@ public final class IgaQrIdForwarder implements ParameterService.RequestHandler {
     }
 
     @Override
-    public final void handle(String key, ParameterService.ResponseCallback callback, DisclaimerActivity.RequestListener listener) {
+    public final void handle(String key, ParameterService.ResponseCallback callback, ServiceClient.Listener listener) {
         ParameterService.access$4000(key, callback);
     }
 }

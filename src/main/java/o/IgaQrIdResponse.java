@@ -1,5 +1,7 @@
 package o;
 
+import core.ServiceClient;
+
 public final class IgaQrIdResponse implements ActionRouter.Handler {
     public static final IgaQrIdResponse INSTANCE = new IgaQrIdResponse();
 
@@ -10,7 +12,7 @@ public final class IgaQrIdResponse implements ActionRouter.Handler {
     }
 
     @Override
-    public final void read(String actionId, ActionRouter.Params map, DisclaimerActivity.Dispatcher asyncDispatcher) {
+    public final void read(String actionId, ActionRouter.Params map, ServiceClient.Listener asyncDispatcher) {
         // Forwards only the action id and params; the dispatcher is not passed on.
         ActionRouter.dispatch(actionId, map);
     }

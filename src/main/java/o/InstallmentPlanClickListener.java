@@ -54,7 +54,7 @@ public final class InstallmentPlanClickListener implements ButtonWithRightArrowV
                 if (blank) {
                     return;
                 }
-                ServiceClient.execute("cardList", PcmInstallmentFragment.cardListRequest(), new CardListRefreshCallback(installmentFragment, cardId));
+                ParameterCache.load("cardList", PcmInstallmentFragment.cardListRequest(), new CardListRefreshCallback(installmentFragment, cardId));
             }
         }
     }

@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 public final class InternetControlDialogListener implements GTDialog.OnButtonClickListener
 {
@@ -43,7 +44,7 @@ public final class InternetControlDialogListener implements GTDialog.OnButtonCli
             catch (Exception ex) {
                 ex.getMessage();
             }
-            final DisclaimerActivity activity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(67), handler.outerActivity.requestContext());
+            final ServiceClient activity = new ServiceClient(ResponseSpecRegistry.getSpec(67), handler.outerActivity.requestContext());
             final MotoEcommerceSettingsInput motoEcommerceSettingsInput = new MotoEcommerceSettingsInput();
             final ArrayList<MotoEcommerceListItem> motoEcommerceList = new ArrayList<MotoEcommerceListItem>();
             // Sends only the internet setting for this one card; the moto action is sent as an
@@ -59,7 +60,7 @@ public final class InternetControlDialogListener implements GTDialog.OnButtonCli
             final MotoEcommerceSettingsWithHeaderInput motoEcommerceSettingsWithHeaderInput = new MotoEcommerceSettingsWithHeaderInput();
             motoEcommerceSettingsWithHeaderInput.setRequestData(motoEcommerceSettingsInput);
             activity.execute(motoEcommerceSettingsWithHeaderInput);
-            activity.resultListener = new MtvPaymentsDetailActivity$DialogHandler$3(handler);
+            activity.listener = new MtvPaymentsDetailActivity$DialogHandler$3(handler);
             // Runs right after the request is started, not when its result arrives.
             handler.outerActivity.setMenuPrepared();
         }

@@ -4,11 +4,12 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceFirmListWithHeaderOutput;
+import core.ServiceClient;
 
 /**
  * Keeps the invoice firm list in memory and hands it to the writer; nothing is persisted.
  */
-final class InvoiceFirmListListener implements ServiceRequest.Callback {
+final class InvoiceFirmListListener implements ServiceClient.Listener {
     final ReferenceDataManager.LoadListener writer;
 
     @Override

@@ -15,20 +15,21 @@ import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCard
 
 import java.io.Serializable;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Shows loading when the request starts and hides it on every outcome.
  */
-public final class IstanbulCardListCallback implements ServiceRequest.Listener {
+public final class IstanbulCardListCallback implements ServiceClient.Listener {
 
     private final BaseBonusActivity activity;
-    public ServiceRequest disclaimer;
+    public ServiceClient disclaimer;
 
     public IstanbulCardListCallback(BaseBonusActivity baseBonusActivity) {
         this.activity = baseBonusActivity;
 
         // The request is built once per callback; the id and code are passed through as given.
-        ServiceRequest src = ServiceRequest.create(ResponseSpecRegistry.getSpec(321), "IST1");
+        ServiceClient src = ServiceClient.of(ResponseSpecRegistry.getSpec(321), "IST1");
         this.disclaimer = src;
     }
 

@@ -11,12 +11,13 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import core.ServiceClient;
 
 /**
  * Merges fetched localization values into the in-memory map, stores the whole map as JSON, then
  * runs the optional task.
  */
-public final class LocalizationCallback implements DisclaimerActivity.read {
+public final class LocalizationCallback implements ServiceClient.Listener {
 
     final setConfirmAsyncTask task;
 

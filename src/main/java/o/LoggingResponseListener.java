@@ -3,16 +3,17 @@ package o;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
+import core.ServiceClient;
 
 /**
  * Wraps a callback: on success the output is cached, passed to the writer, then forwarded to the
  * delegate, in that order.
  */
-final class LoggingResponseListener implements ServiceRequest.Callback {
-    final ServiceRequest.Callback delegate;
+final class LoggingResponseListener implements ServiceClient.Listener {
+    final ServiceClient.Listener delegate;
     final ReferenceDataManager.LoadListener writer;
 
-    LoggingResponseListener(ServiceRequest.Callback callback, ReferenceDataManager.LoadListener writer) {
+    LoggingResponseListener(ServiceClient.Listener callback, ReferenceDataManager.LoadListener writer) {
         this.delegate = callback;
         this.writer = writer;
     }

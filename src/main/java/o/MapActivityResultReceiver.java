@@ -3,11 +3,11 @@ package o;
 /**
  * Callers must pass an ErrorOutput bean; any other BaseOutputBean type fails the cast in onError.
  */
-public final class MapActivityResultReceiver implements ServiceCall.ErrorListener {
+public final class MapActivityResultReceiver implements ParameterCache.BeanCallback {
     public final com.solrotro.bonusapp.activity.map.MapActivity activity;
 
     @Override
-    public final void onError(com.solrotro.bonusapp.base.bean.BaseOutputBean baseOutputBean) {
+    public final void accept(com.solrotro.bonusapp.base.bean.BaseOutputBean baseOutputBean) {
         activity.showError((com.solrotro.bonusapp.base.output.ErrorOutput) baseOutputBean, true);
     }
 

@@ -15,12 +15,13 @@ import com.solrotro.bonusapp.data.output.campaign.locationbasedmerchantlist.Loca
 
 import java.util.ArrayList;
 import java.util.List;
+import core.ServiceClient;
 
 /**
  * Handles the merchant-list request for one mall. It shows progress on start, then either opens
  * the multi-merchant campaign detail or clears the stored mall selection.
  */
-final class MerchantListCallback implements DisclaimerActivity.RequestListener {
+final class MerchantListCallback implements ServiceClient.Listener {
     final WhereLocationFragment fragment;
     final LocationBasedMallOutput mallOutput;
 

@@ -52,6 +52,7 @@ import java.util.Iterator;
 import java.util.List;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import core.ServiceClient;
 
 public class MerchantListFragment extends BaseMapFragment implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
     ViewHolder views;
@@ -191,8 +192,8 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
             locationBasedMerchantListInputWithHeaderInput.setRequestData(locationBasedMerchantListInput);
             ResponseSpec service = ResponseSpecRegistry.getSpec(37);
             MapForWhereActivity activity = (MapForWhereActivity) merchantListFragment.getActivity();
-            ServiceCall serviceCall = new ServiceCall(service, "KHR3");
-            serviceCall.callback = new MerchantListCallback(merchantListFragment, locationBasedMallOutput);
+            ServiceClient serviceCall = new ServiceClient(service, "KHR3");
+            serviceCall.listener = new MerchantListCallback(merchantListFragment, locationBasedMallOutput);
             serviceCall.execute(locationBasedMerchantListInputWithHeaderInput);
         }
     }
@@ -267,8 +268,8 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
             locationBasedMerchantListInputWithHeaderInput.setRequestData(locationBasedMerchantListInput);
             ResponseSpec service = ResponseSpecRegistry.getSpec(37);
             MapForWhereActivity activity = (MapForWhereActivity) getActivity();
-            ServiceCall serviceCall = new ServiceCall(service, "KHR3");
-            serviceCall.callback = new ServiceCall.Callback() {
+            ServiceClient serviceCall = new ServiceClient(service, "KHR3");
+            serviceCall.listener = new ServiceClient.Listener() {
                 @Override
                 public final void onReceived(BaseOutputBean baseOutputBean) {
                     if (baseOutputBean instanceof LocationBasedMerchantListWithHeaderOutput) {

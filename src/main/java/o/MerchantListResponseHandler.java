@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.Merchant
 import java.util.ArrayList;
 import java.util.List;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Second step after SectorListResponseHandler. It caches the merchant list, then requests the
@@ -42,10 +43,10 @@ public final class MerchantListResponseHandler implements NewOrder.ResponseListe
             // The firm list is requested only while at least one BaseBonusActivity is active;
             // otherwise the chain ends here with no error.
             if (BaseBonusActivity.getActiveCount() > 0) {
-                final ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(38), holder.activity.getHostContext());
+                final ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(38), holder.activity.getHostContext());
                 // The listener is attached before execute, so it is in place when the response
                 // arrives.
-                serviceCall.responseListener = new MessengerFirmListCallback(holder);
+                serviceCall.listener = new MessengerFirmListCallback(holder);
                 serviceCall.execute(new CampaignMessengerFirmListWithHeaderInput());
             }
         } else {

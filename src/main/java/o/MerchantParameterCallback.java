@@ -8,7 +8,7 @@ import java.math.BigDecimal;
  * Handles the merchant parameter list for one campaign click. It acts on the first parameter whose
  * code equals the merchant's firm id, in one of two ways chosen by option.
  */
-final class MerchantParameterCallback implements ServiceCaller.ResponseListener {
+final class MerchantParameterCallback implements ParameterCache.BeanCallback {
 
     MerchantParameterCallback(CampaignActionHandler service, CampaignActionItem clickInfo, String option) {
         this.service = service;
@@ -21,7 +21,7 @@ final class MerchantParameterCallback implements ServiceCaller.ResponseListener 
     final String option;
 
     @Override
-    public final void onResponse(BaseOutputBean bean) {
+    public final void accept(BaseOutputBean bean) {
         if ((bean instanceof com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListWithHeaderOutput)) {
             MerchantParameterListOutput output = ((com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListWithHeaderOutput) bean).getResponseData();
             if (output != null) {

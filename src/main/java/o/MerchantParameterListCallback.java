@@ -29,11 +29,11 @@ import java.util.HashMap;
  * Handles the merchant parameter response: builds the view holder, fills the count texts, merges
  * campaign details, builds one adapter per merchant, then sets up or refreshes the list.
  */
-public final class MerchantParameterListCallback implements ServiceRequest.Listener {
+public final class MerchantParameterListCallback implements ParameterCache.BeanCallback {
     public final MultipleMerchantsCampaignDetailActivity activity;
 
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         MultipleMerchantsCampaignDetailActivity multipleMerchantsCampaignDetailActivity = this.activity;
         // Other bean types are only logged; a null or empty parameter list returns silently and
         // leaves the screen unchanged.

@@ -7,6 +7,7 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
+import core.ServiceClient;
 
 /**
  * Handles the max messenger limit response and chains the sector list request after it.

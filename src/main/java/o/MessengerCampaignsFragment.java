@@ -22,6 +22,7 @@ import com.solrotro.bonusapp.widgetgb.GBListView;
 import java.util.ArrayList;
 import java.util.List;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Lists messenger campaigns. Edit first requests the messenger limit and then the sector list.
@@ -131,7 +132,7 @@ public class MessengerCampaignsFragment extends Fragment {
         ParameterListWithHeaderInput headerInput = new ParameterListWithHeaderInput();
         headerInput.setRequestData(input);
         client.listener = new MessengerCampaignsFragment$1(fragment);
-        client.send(headerInput, false);
+        client.execute(headerInput, false);
     }
 
     static void requestSectorList(MessengerCampaignsFragment fragment) {

@@ -9,12 +9,13 @@ import com.solrotro.bonusapp.data.output.campaign.messangerfirmlist.CampaignMess
 import com.solrotro.bonusapp.data.output.campaign.messangerfirmlist.CampaignMessengerFirmListWithHeaderOutput;
 
 import java.util.ArrayList;
+import core.ServiceClient;
 
 /**
  * Handles the messenger firm list response. It caches the firm ids under
  * CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST and then opens the firm chooser.
  */
-final class MessengerFirmListCallback implements ServiceRequest.Listener {
+final class MessengerFirmListCallback implements ServiceClient.Listener {
     final MessengerLimitChecker owner;
 
     MessengerFirmListCallback(MessengerLimitChecker messengerLimitChecker) {

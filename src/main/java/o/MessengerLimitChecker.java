@@ -9,6 +9,7 @@ import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListWithH
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Fetches the MAX_MESSENGER_LIMIT parameter group and caches its first value as an Integer. Only
@@ -22,13 +23,13 @@ public final class MessengerLimitChecker {
     }
 
     public final void fetchMessengerLimit() {
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(91), this.activity.getRequestContext());
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(91), this.activity.getRequestContext());
         ParameterListInput parameterListInput = new ParameterListInput();
         parameterListInput.setGroupNameText("MAX_MESSENGER_LIMIT");
         parameterListInput.setParameterCode("");
         ParameterListWithHeaderInput parameterListWithHeaderInput = new ParameterListWithHeaderInput();
         parameterListWithHeaderInput.setRequestData(parameterListInput);
-        serviceRequest.listener = new ServiceRequest.Listener() {
+        serviceRequest.listener = new ServiceClient.Listener() {
 
             // No progress indicator is shown for this request. Cancelling it does nothing.
             @Override

@@ -3,6 +3,7 @@ package o;
 import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListInput;
 import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+import core.ServiceClient;
 
 /**
  * Click handler for messenger push items. For each click it requests the CAMPAIGN_URL parameter
@@ -27,11 +28,11 @@ public final class MessengerPushCallback implements OtherBankCardsOnboardingActi
         parameterListInput.setParameterCode(loader.screenParameters);
         ParameterListWithHeaderInput parameterListWithHeaderInput = new ParameterListWithHeaderInput();
         parameterListWithHeaderInput.setRequestData(parameterListInput);
-        DisclaimerActivity disclaimerActivity = loader.disclaimerActivity;
+        ServiceClient disclaimerActivity = loader.disclaimerActivity;
         // The listener must be set before sendRequest, or the response does not reach this loader.
         // The cast throws if the loader does not implement ResponseListener.
-        disclaimerActivity.responseListener = (DisclaimerActivity.ResponseListener) loader;
-        DisclaimerActivity requestActivity = loader.disclaimerActivity;
-        requestActivity.sendRequest(parameterListWithHeaderInput);
+        disclaimerActivity.listener = (ServiceClient.Listener) loader;
+        ServiceClient requestActivity = loader.disclaimerActivity;
+        requestActivity.execute(parameterListWithHeaderInput);
     }
 }

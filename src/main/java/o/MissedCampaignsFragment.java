@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Shows the campaigns one card missed. The card's list response is cached in the activity under a
@@ -120,14 +121,14 @@ public class MissedCampaignsFragment extends Fragment {
             }
         }
         // The request is tagged with FUNCTION_CODE and carries this card's masked number and id.
-        DisclaimerActivity activity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(41), FUNCTION_CODE);
+        ServiceClient activity = new ServiceClient(ResponseSpecRegistry.getSpec(41), FUNCTION_CODE);
         MissedCampaignWithHeaderInput request = new MissedCampaignWithHeaderInput();
         MissedCampaignListInput body = new MissedCampaignListInput();
         body.setCardNumMasked(cardNumMasked);
         body.setCardId(cardId);
         request.setRequestData(body);
-        activity.ResultReceiver_3 = new ResponseCallback();
-        activity.RemoteActionCompatParcelizer(request);
+        activity.listener = new ResponseCallback();
+        activity.execute(request);
     }
 
     /**
@@ -142,7 +143,7 @@ public class MissedCampaignsFragment extends Fragment {
      * Handles the list response: caches it, then shows the empty state or chains the merchant
      * parameter request.
      */
-    final class ResponseCallback implements DisclaimerActivity.read {
+    final class ResponseCallback implements ServiceClient.Listener {
         CampaignTraceActivity traceActivity = (CampaignTraceActivity) getActivity();
 
         private ResponseCallback() {
@@ -179,14 +180,14 @@ public class MissedCampaignsFragment extends Fragment {
 
             // A non-empty list needs the parameter list of type "03" to fill in texts for action
             // types "65" and "66". The list response travels with the callback.
-            DisclaimerActivity activity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(47), FUNCTION_CODE);
+            ServiceClient activity = new ServiceClient(ResponseSpecRegistry.getSpec(47), FUNCTION_CODE);
             MerchantParameterListInputWithHeaderInput request = new MerchantParameterListInputWithHeaderInput();
 
             final MerchantParameterListInput body = new MerchantParameterListInput();
             body.setParameterType("03");
             request.setRequestData(body);
-            activity.ResultReceiver_3 = new CampaignListCallback(campaignListResponse);
-            activity.ResultReceiver(request, false);
+            activity.listener = new CampaignListCallback(campaignListResponse);
+            activity.execute(request, false);
         }
 
         @Override
@@ -258,7 +259,7 @@ public class MissedCampaignsFragment extends Fragment {
      * Builds the adapter once merchant parameters arrive, using the campaign list kept from the
      * first response.
      */
-    final class CampaignListCallback implements DisclaimerActivity.read {
+    final class CampaignListCallback implements ServiceClient.Listener {
         private MissedCampaignWithHeaderOutput response;
         BaseBonusActivity activity = (BaseBonusActivity) MissedCampaignsFragment.this.getActivity();
 

@@ -11,6 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Handles the internet-control prompt. The weak reference only decides whether to act; all calls
@@ -40,7 +41,7 @@ public final class MtvPaymentConfirmInternetControlListener implements GTDialog.
             } catch (Exception e) {
                 e.getMessage();
             }
-            DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(67), "MTV3");
+            ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(67), "MTV3");
             MotoEcommerceSettingsInput motoEcommerceSettingsInput = new MotoEcommerceSettingsInput();
             // The list holds one item, so the request only covers the selected card.
             ArrayList itemList = new ArrayList();
@@ -54,8 +55,8 @@ public final class MtvPaymentConfirmInternetControlListener implements GTDialog.
             motoEcommerceSettingsInput.setMotoEcommerceList(itemList);
             MotoEcommerceSettingsWithHeaderInput motoEcommerceSettingsWithHeaderInput = new MotoEcommerceSettingsWithHeaderInput();
             motoEcommerceSettingsWithHeaderInput.setRequestData(motoEcommerceSettingsInput);
-            disclaimerActivity.sendRequest(motoEcommerceSettingsWithHeaderInput);
-            disclaimerActivity.resultCallback = new MtvPaymentConfirmActivity$1(mtvPaymentConfirmActivity);
+            disclaimerActivity.execute(motoEcommerceSettingsWithHeaderInput);
+            disclaimerActivity.listener = new MtvPaymentConfirmActivity$1(mtvPaymentConfirmActivity);
         } else if (which == -2 && weakReference.get() != null) {
             try {
                 HashMap productParams = new HashMap();

@@ -1,6 +1,7 @@
 package o;
 
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+import core.ServiceClient;
 
 public final class OnboardingCardsObserver implements OtherBankCardsOnboardingActivity.PushNotificationListener {
     public final OtherBankCardsOnboardingActivity activity;
@@ -18,8 +19,8 @@ public final class OnboardingCardsObserver implements OtherBankCardsOnboardingAc
         com.solrotro.bonusapp.data.input.bonuspay.istanbulcard.list.IstanbulCardListInputWithHeaderInput input = new com.solrotro.bonusapp.data.input.bonuspay.istanbulcard.list.IstanbulCardListInputWithHeaderInput();
         input.setRequestData(new com.solrotro.bonusapp.data.input.bonuspay.istanbulcard.list.IstanbulCardListInput());
         // Register the handler for the response, then send the card list request
-        DisclaimerActivity disclaimerActivity = handler.disclaimerActivity;
-        disclaimerActivity.requestListener = (DisclaimerActivity.RequestListener) handler;
+        ServiceClient disclaimerActivity = handler.disclaimerActivity;
+        disclaimerActivity.listener = (ServiceClient.Listener) handler;
         handler.disclaimerActivity.sendRequest((com.solrotro.bonusapp.base.bean.BaseInputBean) input);
     }
 }

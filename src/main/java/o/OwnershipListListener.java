@@ -4,11 +4,12 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
+import core.ServiceClient;
 
 /**
  * Saves the ownership list as JSON under "OwnershipList" before notifying the writer.
  */
-final class OwnershipListListener implements ServiceRequest.Callback {
+final class OwnershipListListener implements ServiceClient.Listener {
     final Gson gson;
     final ReferenceDataManager.LoadListener writer;
 

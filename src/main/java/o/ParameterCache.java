@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 public final class ParameterCache {
     /**
@@ -55,7 +56,7 @@ public final class ParameterCache {
     private static final Map<String, CacheLoader> loaders = new HashMap();
 
     interface CacheLoader {
-        void load(String screenName, BeanCallback onDone, ServiceRequest.ResponseListener responseListener);
+        void load(String screenName, BeanCallback onDone, ServiceClient.Listener responseListener);
     }
 
     public interface BeanCallback {
@@ -134,7 +135,7 @@ public final class ParameterCache {
      * Holds only the most recently started request among the loaders that assign it. Several
      * loaders use a local request instead and never appear here.
      */
-    static ServiceRequest activeRequest = null;
+    static ServiceClient activeRequest = null;
 
     /**
      * Drops the generic parameter-list cache and these beans only. The find* lookup caches, the
@@ -281,13 +282,13 @@ public final class ParameterCache {
             // A held card list goes straight to onDone. onNetworkReceived is used only when a
             // request is made.
             if (cardList == null) {
-                activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(51), activityCtx);
+                activeRequest = new ServiceClient(ResponseSpecRegistry.getSpec(51), activityCtx);
                 CustomerCardListWithHeaderInput header = new CustomerCardListWithHeaderInput();
                 CustomerCardListInput requestData = new CustomerCardListInput();
                 requestData.setCheckHCEInd(GBApplication.getHceCheckIndicator());
                 header.setRequestData(requestData);
-                activeRequest.responseListener = new CardListListener(onDone, onNetworkReceived);
-                activeRequest.start(header);
+                activeRequest.listener = new CardListListener(onDone, onNetworkReceived);
+                activeRequest.execute(header);
             } else {
                 onDone.accept(cardList);
                 return;
@@ -304,14 +305,14 @@ public final class ParameterCache {
                 // Missing, empty or whitespace-only JSON all count as absent and lead to a service
                 // call. "  " behaves the same as null.
                 if ((avmListJson == null || avmListJson.trim().length() <= 0)) {
-                    ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(47), activityCtx);
+                    ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(47), activityCtx);
                     MerchantParameterListInput parameterListInput = new MerchantParameterListInput();
                     // Same parameter type as loadAvmList, so both paths request the same list.
                     parameterListInput.setParameterType("02");
                     MerchantParameterListInputWithHeaderInput header = new MerchantParameterListInputWithHeaderInput();
                     header.setRequestData(parameterListInput);
-                    request.responseListener = new AvmListListener(onDone, onNetworkReceived);
-                    request.start(header, false);
+                    request.listener = new AvmListListener(onDone, onNetworkReceived);
+                    request.execute(header, false);
                 }
             }
             // This parse runs every time the avmList branch is reached, whether a request was
@@ -338,7 +339,7 @@ public final class ParameterCache {
     public static void load(String key,
                             String activityContext,
                             BeanCallback onDone,
-                            ServiceRequest.ResponseListener responseListener) {
+                            ServiceClient.Listener responseListener) {
         // Keys match exactly and case-sensitively. A key with no registered loader is treated as a
         // parameter group name: load("FOO", ...) requests group "FOO" through loadParameterList.
         // On that path responseListener is never used.
@@ -377,7 +378,7 @@ public final class ParameterCache {
         // A cached group is handed back synchronously, inside this call. A fetched group arrives
         // later through the listener.
         if(!parameterListCache.containsKey(key)) {
-            activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+            activeRequest = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText(key);
             parameterListInput.setParameterCode("");
@@ -385,7 +386,7 @@ public final class ParameterCache {
             header.setRequestData(parameterListInput);
             // Only a ParameterListWithHeaderOutput response is cached and passed on. Any other
             // bean type is dropped without calling b.
-            activeRequest.responseListener = new ServiceRequest.ResponseListener() {
+            activeRequest.listener = new ServiceClient.Listener() {
                 @Override
                 public final void onReceived(BaseOutputBean outputBean) {
                     GBApplication.isDebugEnabled();
@@ -412,7 +413,7 @@ public final class ParameterCache {
                 public final void onCanceled() {
                 }
             };
-            activeRequest.start(header, false);
+            activeRequest.execute(header, false);
             return;
         }
         b.accept(parameterListCache.get(key));
@@ -472,13 +473,13 @@ public final class ParameterCache {
         // On a fetch, the method returns right away. onDone is called later by
         // MerchantListListener and not here.
         if (merchantListJson == null || merchantListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(47), s);
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(47), s);
             MerchantParameterListInput input = new MerchantParameterListInput();
             input.setParameterType("03");
             MerchantParameterListInputWithHeaderInput header = new MerchantParameterListInputWithHeaderInput();
             header.setRequestData(input);
-            request.responseListener = new MerchantListListener(gson, onDone);
-            request.start(header, false);
+            request.listener = new MerchantListListener(gson, onDone);
+            request.execute(header, false);
             return;
         }
         try {
@@ -500,14 +501,14 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("SpecialCampaigns", null);
         if (specialCampaignsJson == null || specialCampaignsJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("CAMPAIGN_BUTTON_NEW");
             parameterListInput.setParameterCode("");
             header.setRequestData(parameterListInput);
-            request.responseListener = new SpecialCampaignsListener(gson, onDone);
-            request.start(header, false);
+            request.listener = new SpecialCampaignsListener(gson, onDone);
+            request.execute(header, false);
             return;
         }
         try {
@@ -529,13 +530,13 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("AvmList", null);
         if (avmListJson == null || avmListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(47), s);
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(47), s);
             MerchantParameterListInput input = new MerchantParameterListInput();
             input.setParameterType("02");
             MerchantParameterListInputWithHeaderInput header = new MerchantParameterListInputWithHeaderInput();
             header.setRequestData(input);
-            request.responseListener = new AvmListResponseListener(gson, onDone);
-            request.start(header, false);
+            request.listener = new AvmListResponseListener(gson, onDone);
+            request.execute(header, false);
             return;
         }
         try {
@@ -557,15 +558,15 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("CampaignTypeList", null);
         if (campaignTypeListJson == null || campaignTypeListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             // Unlike the other group requests, this one leaves the parameter code unset instead of
             // setting it to "".
             parameterListInput.setGroupNameText("CAMPAIGN_SEARCH_TYPES");
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
-            request.responseListener = new CampaignTypeListListener(gson, onDone);
-            request.start(header, false);
+            request.listener = new CampaignTypeListListener(gson, onDone);
+            request.execute(header, false);
             return;
         }
         try {
@@ -587,14 +588,14 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("DisableFlightStatus", null);
         if (disableFlightStatusJson == null || disableFlightStatusJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("DISABLE_FLIGHT_STATUS");
             parameterListInput.setParameterCode("");
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
-            request.responseListener = new DisableFlightStatusListener(gson, onDone);
-            request.start(header, false);
+            request.listener = new DisableFlightStatusListener(gson, onDone);
+            request.execute(header, false);
             return;
         }
         try {
@@ -616,14 +617,14 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("ClaimSuccessCode", null);
         if (claimSuccessCodeJson == null || claimSuccessCodeJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("CLAIM_SUCCESS_CODE");
             parameterListInput.setParameterCode("");
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
-            request.responseListener = new ClaimSuccessCodeListener(gson, onDone);
-            request.start(header, false);
+            request.listener = new ClaimSuccessCodeListener(gson, onDone);
+            request.execute(header, false);
             return;
         }
         try {
@@ -645,14 +646,14 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("PhoneCodeList", null);
         if (phoneCodeListJson == null || phoneCodeListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("GSM_CODE");
             parameterListInput.setParameterCode("");
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
-            request.responseListener = new PhoneCodeListListener(gson, onDone);
-            request.start(header, false);
+            request.listener = new PhoneCodeListListener(gson, onDone);
+            request.execute(header, false);
             return;
         }
         try {
@@ -674,14 +675,14 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("AddressTypeList", null);
         if (addressTypeListJson == null || addressTypeListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("ADDRESS_TYPE_LIST");
             parameterListInput.setParameterCode("");
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
-            request.responseListener = new AddressTypeListListener(gson, onDone);
-            request.start(header, false);
+            request.listener = new AddressTypeListListener(gson, onDone);
+            request.execute(header, false);
             return;
         }
         try {
@@ -703,14 +704,14 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("CountryList", null);
         if (countryListJson == null || countryListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("COUNTRY_LIST");
             parameterListInput.setParameterCode("");
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
-            request.responseListener = new CountryListListener(gson, onDone);
-            request.start(header, false);
+            request.listener = new CountryListListener(gson, onDone);
+            request.execute(header, false);
             return;
         }
         try {
@@ -732,14 +733,14 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("CityTrList", null);
         if (cityTrListJson == null || cityTrListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("CITY_TR_LIST");
             parameterListInput.setParameterCode("");
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
-            request.responseListener = new CityTrListListener(gson, onDone);
-            request.start(header, false);
+            request.listener = new CityTrListListener(gson, onDone);
+            request.execute(header, false);
             return;
         }
         try {
@@ -761,14 +762,14 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("DistrictList", null);
         if (districtListJson == null || districtListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("DISTRICT_LIST");
             parameterListInput.setParameterCode("");
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
-            request.responseListener = new DistrictListListener(gson, onDone);
-            request.start(header, false);
+            request.listener = new DistrictListListener(gson, onDone);
+            request.execute(header, false);
             return;
         }
         try {
@@ -790,14 +791,14 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("OwnershipList", null);
         if (ownershipListJson == null || ownershipListJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("OWNERSHIP_LIST");
             parameterListInput.setParameterCode("");
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
-            request.responseListener = new OwnershipListListener(gson, onDone);
-            request.start(header, false);
+            request.listener = new OwnershipListListener(gson, onDone);
+            request.execute(header, false);
             return;
         }
         try {
@@ -819,14 +820,14 @@ public final class ParameterCache {
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("PaymentMenuOrder", null);
         if (paymentMenuOrderJson == null || paymentMenuOrderJson.trim().length() <= 0) {
-            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("PAYMENT_MENU_ORDER");
             parameterListInput.setParameterCode("");
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
-            request.responseListener = new PaymentMenuOrderListener(gson, onDone);
-            request.start(header, false);
+            request.listener = new PaymentMenuOrderListener(gson, onDone);
+            request.execute(header, false);
             return;
         }
         try {
@@ -847,9 +848,9 @@ public final class ParameterCache {
      */
     static void loadCustomerInformation(String s, BeanCallback onDone) {
         if (customerInformation == null) {
-            ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(95), s);
-            request.responseListener = new CustomerInformationListener(onDone);
-            request.start(new CustomerInformationWithHeaderInput());
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(95), s);
+            request.listener = new CustomerInformationListener(onDone);
+            request.execute(new CustomerInformationWithHeaderInput());
             return;
         }
         onDone.accept(customerInformation);
@@ -861,14 +862,14 @@ public final class ParameterCache {
      */
     static void loadInvoiceFirmListT(String s, BeanCallback onDone) {
         if (invoiceFirmListT == null) {
-            activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(280), s);
+            activeRequest = new ServiceClient(ResponseSpecRegistry.getSpec(280), s);
             InvoiceFirmListInput input = new InvoiceFirmListInput();
             input.setMainGroupCode("FATURA");
             input.setProcessType("T");
             InvoiceFirmListWithHeaderInput header = new InvoiceFirmListWithHeaderInput();
             header.setRequestData(input);
-            activeRequest.responseListener = new InvoiceFirmListTListener(onDone);
-            activeRequest.start(header);
+            activeRequest.listener = new InvoiceFirmListTListener(onDone);
+            activeRequest.execute(header);
             return;
         }
         onDone.accept(invoiceFirmListT);
@@ -876,14 +877,14 @@ public final class ParameterCache {
 
     static void loadInvoiceFirmListS(String s, BeanCallback onDone) {
         if (invoiceFirmListS == null) {
-            activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(280), s);
+            activeRequest = new ServiceClient(ResponseSpecRegistry.getSpec(280), s);
             InvoiceFirmListInput input = new InvoiceFirmListInput();
             input.setMainGroupCode("FATURA");
             input.setProcessType("S");
             InvoiceFirmListWithHeaderInput header = new InvoiceFirmListWithHeaderInput();
             header.setRequestData(input);
-            activeRequest.responseListener = new InvoiceFirmListSListener(onDone);
-            activeRequest.start(header);
+            activeRequest.listener = new InvoiceFirmListSListener(onDone);
+            activeRequest.execute(header);
             return;
         }
         onDone.accept(invoiceFirmListS);
@@ -899,9 +900,9 @@ public final class ParameterCache {
             parameterListInput.setParameterCode("");
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
-            activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
-            activeRequest.responseListener = new IgaParametersListener(onDone);
-            activeRequest.start(header);
+            activeRequest = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
+            activeRequest.listener = new IgaParametersListener(onDone);
+            activeRequest.execute(header);
             return;
         }
         onDone.accept(igaParameters);
@@ -914,9 +915,9 @@ public final class ParameterCache {
             parameterListInput.setParameterCode("");
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
-            activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
-            activeRequest.responseListener = new OfferTypeListener(onDone);
-            activeRequest.start(header);
+            activeRequest = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
+            activeRequest.listener = new OfferTypeListener(onDone);
+            activeRequest.execute(header);
             return;
         }
         onDone.accept(offerType);
@@ -1013,10 +1014,10 @@ public final class ParameterCache {
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("ProductRelation", null);
             if(productRelationJson == null || productRelationJson.trim().length() <= 0) {
-                activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(59), s);
+                activeRequest = new ServiceClient(ResponseSpecRegistry.getSpec(59), s);
                 ProductRelationWithHeaderInput header = new ProductRelationWithHeaderInput();
-                activeRequest.responseListener = new ProductRelationListener(b, r);
-                activeRequest.start(header);
+                activeRequest.listener = new ProductRelationListener(b, r);
+                activeRequest.execute(header);
             }
             else {
                 try {
@@ -1045,13 +1046,13 @@ public final class ParameterCache {
         loaders.put("cardList", (s, b, r) -> {
             if (cardList == null) {
                 // fetch
-               activeRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(51), s);
+               activeRequest = new ServiceClient(ResponseSpecRegistry.getSpec(51), s);
                 CustomerCardListWithHeaderInput header = new CustomerCardListWithHeaderInput();
                 CustomerCardListInput requestData = new CustomerCardListInput();
                 requestData.setCheckHCEInd(GBApplication.getHceCheckIndicator());
                 header.setRequestData(requestData);
-                activeRequest.responseListener = new LoggingResponseListener(r, b);
-                activeRequest.start(header);
+                activeRequest.listener = new LoggingResponseListener(r, b);
+                activeRequest.execute(header);
             } else {
                 b.accept(cardList);
                 r.onReceived(cardList);
@@ -1068,15 +1069,15 @@ public final class ParameterCache {
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("SectorList", null);
             if (sectorListJson == null || sectorListJson.trim().length() <= 0) {
-                ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(47), s);
+                ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(47), s);
                 MerchantParameterListInput input = new MerchantParameterListInput();
                 // The sector, AVM and merchant lists share one service and differ only by
                 // parameter type: "01" here, "02" for AVM, "03" for merchants.
                 input.setParameterType("01");
                 MerchantParameterListInputWithHeaderInput header = new MerchantParameterListInputWithHeaderInput();
                 header.setRequestData(input);
-                request.responseListener = new SectorListListener(gson, b, r);
-                request.start(header, false);
+                request.listener = new SectorListListener(gson, b, r);
+                request.execute(header, false);
             } else {
                 try {
                     sectorList = gson.fromJson(sectorListJson, MerchantParameterListWithHeaderOutput.class);
@@ -1113,14 +1114,14 @@ public final class ParameterCache {
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("AdvanceMileList", null);
             if(avansMilRewardTypeJson == null || avansMilRewardTypeJson.trim().length() <= 0) {
-                ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+                ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
                 ParameterListInput parameterListInput = new ParameterListInput();
                 parameterListInput.setGroupNameText("AVANS_MIL_REWARD_TYPE");
                 parameterListInput.setParameterCode("");
                 ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
                 header.setRequestData(parameterListInput);
-                request.responseListener = new AdvanceMileListListener(gson, b, r);
-                request.start(header, false);
+                request.listener = new AdvanceMileListListener(gson, b, r);
+                request.execute(header, false);
             } else {
                 try {
                     advanceMileList = gson.fromJson(avansMilRewardTypeJson, ParameterListWithHeaderOutput.class);
@@ -1146,14 +1147,14 @@ public final class ParameterCache {
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("RewardNameNewListKey", null);
             if(rewardNameNewJson == null || rewardNameNewJson.trim().length() <= 0) {
-                ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+                ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
                 ParameterListInput parameterListInput = new ParameterListInput();
                 parameterListInput.setGroupNameText("TOTAL_REWARD_NAME_NEW");
                 parameterListInput.setParameterCode("");
                 ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
                 header.setRequestData(parameterListInput);
-                request.responseListener = new RewardNameNewListListener(r, gson, b);
-                request.start(header, false);
+                request.listener = new RewardNameNewListListener(r, gson, b);
+                request.execute(header, false);
             } else {
                 try {
                     rewardNameNewList = gson.fromJson(rewardNameNewJson, ParameterListWithHeaderOutput.class);
@@ -1183,14 +1184,14 @@ public final class ParameterCache {
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("GiftMileList", null);
             if (giftMileListJson == null || giftMileListJson.trim().length() <= 0) {
-                ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(91), s);
+                ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
                 ParameterListInput parameterListInput = new ParameterListInput();
                 parameterListInput.setGroupNameText("HEDIYE_MIL_REWARD_TYPE");
                 parameterListInput.setParameterCode("");
                 ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
                 header.setRequestData(parameterListInput);
-                request.responseListener = new GiftMileListListener(gson, b, r);
-                request.start(header, false);
+                request.listener = new GiftMileListListener(gson, b, r);
+                request.execute(header, false);
             } else {
                 try {
                     giftMileList = gson.fromJson(giftMileListJson, ParameterListWithHeaderOutput.class);
@@ -1225,13 +1226,13 @@ public final class ParameterCache {
         // on the fetch path.
         loaders.put("OTHER_BANKS_CARDS_LIST", (s, b, r) -> {
             if(otherBankCardsList == null) {
-                ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(314), s);
+                ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(314), s);
                 OtherBankCardsListInput inputData = new OtherBankCardsListInput();
                 OtherBankCardsListWithHeaderInput header = new OtherBankCardsListWithHeaderInput();
                 header.setRequestData(inputData);
                 // The screen name s is also passed to this listener, unlike the other listeners.
-                request.responseListener = new OtherBankCardsListListener(r, gson, b,s);
-                request.start(header);
+                request.listener = new OtherBankCardsListListener(r, gson, b,s);
+                request.execute(header);
             } else {
                 try
                 {

@@ -4,11 +4,12 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
+import core.ServiceClient;
 
 /**
  * Like ParameterListListener, but fills the separate cached field instead.
  */
-final class ParameterListCacheListener implements ServiceRequest.Callback {
+final class ParameterListCacheListener implements ServiceClient.Listener {
     final ReferenceDataManager.LoadListener writer;
 
     @Override

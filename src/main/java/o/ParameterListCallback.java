@@ -9,7 +9,7 @@ import java.util.Collections;
 /**
  * Fills the twelve menu slots either from the server's parameter list or with fixed default items.
  */
-public final class ParameterListCallback implements ServiceCall.Listener {
+public final class ParameterListCallback implements ParameterCache.BeanCallback {
     public final PaymentMenuActivity activity;
 
     public ParameterListCallback(PaymentMenuActivity paymentMenuActivity) {
@@ -17,7 +17,7 @@ public final class ParameterListCallback implements ServiceCall.Listener {
     }
 
     @Override
-    public final void onSuccess(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         PaymentMenuActivity paymentMenuActivity = this.activity;
         paymentMenuActivity.parameterList = ((ParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();
         // The list is sorted in place before binding, so slot order follows the comparator, not

@@ -4,12 +4,13 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
+import core.ServiceClient;
 
 /**
  * Keeps the parameter list in the shared manager field and hands it to the writer; nothing is
  * persisted.
  */
-final class ParameterListListener implements ServiceRequest.Callback {
+final class ParameterListListener implements ServiceClient.Listener {
     final ReferenceDataManager.LoadListener writer;
 
     @Override

@@ -4,11 +4,12 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
+import core.ServiceClient;
 
 /**
  * Saves the payment menu order as JSON under "PaymentMenuOrder" before notifying the writer.
  */
-final class PaymentMenuOrderListener implements ServiceRequest.Callback {
+final class PaymentMenuOrderListener implements ServiceClient.Listener {
     final Gson gson;
     final ReferenceDataManager.LoadListener writer;
 

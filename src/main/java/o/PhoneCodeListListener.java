@@ -4,11 +4,12 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
+import core.ServiceClient;
 
 /**
  * Saves the phone code list as JSON under "PhoneCodeList", then notifies the writer.
  */
-final class PhoneCodeListListener implements ServiceRequest.Callback {
+final class PhoneCodeListListener implements ServiceClient.Listener {
     final Gson gson;
     final ReferenceDataManager.LoadListener writer;
 

@@ -7,12 +7,13 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.pcm.paymentplanfeeaccounting.PaymentPlanFeeAccountingWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.pcm.paymentplanfeeaccounting.PaymentPlanOutput;
+import core.ServiceClient;
 
 /**
  * Shows the fee reply for one selected count. Unlike the initial fill, it hides the row that does
  * not apply, so switching counts leaves no stale row.
  */
-final class PostponeFeeCallback implements ServiceRequest.Callback {
+final class PostponeFeeCallback implements ServiceClient.Listener {
 
     final TransactionPostponeFragment fragment;
     BaseBonusActivity activity;

@@ -15,7 +15,7 @@ import java.util.List;
  * Gathers the distinct explanation texts of products matching the activity's campaign cards and
  * passes them to showExplanations.
  */
-public final class ProductExplanationCallback implements ServiceRequest.Listener
+public final class ProductExplanationCallback implements ParameterCache.BeanCallback
 {
     public final CampaignEnrollmentActivity activity;
 
@@ -24,7 +24,7 @@ public final class ProductExplanationCallback implements ServiceRequest.Listener
     }
 
     @Override
-    public final void onResponse(final BaseOutputBean baseOutputBean) {
+    public final void accept(final BaseOutputBean baseOutputBean) {
         final CampaignEnrollmentActivity activity = this.activity;
         final ArrayList<String> list = new ArrayList<String>();
         try {

@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderO
 
 import java.util.Iterator;
 
-public final class ProductExplanationListener implements ServiceClient.ResponseListener
+public final class ProductExplanationListener implements ParameterCache.BeanCallback
 {
     public final CardSummaryFragment cardSummary;
     public final TextView textView;
@@ -19,7 +19,7 @@ public final class ProductExplanationListener implements ServiceClient.ResponseL
     }
     
     @Override
-    public final void onResponse(final BaseOutputBean baseOutputBean) {
+    public final void accept(final BaseOutputBean baseOutputBean) {
         final CardSummaryFragment cardSummary = this.cardSummary;
         final TextView textView = this.textView;
         if (baseOutputBean instanceof ProductRelationWithHeaderOutput) {

@@ -8,12 +8,13 @@ import android.view.View;
 
 import java.util.ArrayList;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Builds product-list requests and sends them through one DisclaimerActivity collector. The result
  * is routed by productType: "80" and "03" navigate, and every other type only hides loading.
  */
-public final class ProductListPresenter implements DisclaimerActivity.Listener {
+public final class ProductListPresenter implements ServiceClient.Listener {
     private final com.solrotro.bonusapp.activity.base.BaseBonusActivity activity;
     public static boolean decodeBytes = true;
     public static int charShift = 180;
@@ -26,7 +27,7 @@ public final class ProductListPresenter implements DisclaimerActivity.Listener {
 
     private String productNo;
 
-    public DisclaimerActivity callback;
+    public ServiceClient callback;
 
     /**
      * Both arguments must be non-null. productNo starts empty and only buildGroupRequest replaces
@@ -42,7 +43,7 @@ public final class ProductListPresenter implements DisclaimerActivity.Listener {
         init();
     }
 
-    private void setCallback(DisclaimerActivity disclaimerActivity) {
+    private void setCallback(ServiceClient disclaimerActivity) {
         int i = flowState + 47;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -57,11 +58,11 @@ public final class ProductListPresenter implements DisclaimerActivity.Listener {
      * Fails through throwUninitializedPropertyAccessException when callback is null. The
      * constructor's init call always sets it before this is reached.
      */
-    private DisclaimerActivity getCallback() {
+    private ServiceClient getCallback() {
         int i = flowCounter + 61;
         flowState = i % 128;
         int i1 = i % 2;
-        DisclaimerActivity disclaimerActivity = this.callback;
+        ServiceClient disclaimerActivity = this.callback;
         if (disclaimerActivity != null) {
             int i2 = flowCounter + 107;
             flowState = i2 % 128;
@@ -82,7 +83,7 @@ public final class ProductListPresenter implements DisclaimerActivity.Listener {
         int i = flowCounter + 13;
         flowState = i % 128;
         int i1 = i % 2;
-        DisclaimerActivity collector = DisclaimerActivity.createDataCollectorAsync(ResponseSpecRegistry.getSpec(150), "NDTL");
+        ServiceClient collector = ServiceClient.of(ResponseSpecRegistry.getSpec(150), "NDTL");
         getLoadTime.checkNotNullExpressionValue(collector, "createDataCollectorAsync\u2026es.SCR_CODE_NOTIF_DETAIL)");
         setCallback(collector);
         int i2 = flowState + 19;

@@ -4,13 +4,14 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
+import core.ServiceClient;
 
 /**
  * Stores, serializes and persists the product relation list, then notifies the writer and the
  * delegate.
  */
-final class ProductRelationListener implements ServiceRequest.Callback {
-    final ServiceRequest.Callback delegate;
+final class ProductRelationListener implements ServiceClient.Listener {
+    final ServiceClient.Listener delegate;
     final ReferenceDataManager.LoadListener writer;
 
     @Override
@@ -22,7 +23,7 @@ final class ProductRelationListener implements ServiceRequest.Callback {
     public final void onCanceled() {
     }
 
-    ProductRelationListener(ReferenceDataManager.LoadListener writer, ServiceRequest.Callback callback) {
+    ProductRelationListener(ReferenceDataManager.LoadListener writer, ServiceClient.Listener callback) {
         this.writer = writer;
         this.delegate = callback;
     }

@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
 
 import java.util.HashMap;
 import java.util.Map;
+import core.ServiceClient;
 
 /**
  * Sends a push notification to a screen chosen by its action screen code.
@@ -88,7 +89,7 @@ public final class PushScreenRouter {
                 getLoadTime.throwUninitializedPropertyAccessException("");
                 client2 = null;
             }
-            client2.send((BaseInputBean) campaignMessengerFirmListWithHeaderInput);
+            client2.execute((BaseInputBean) campaignMessengerFirmListWithHeaderInput);
             return;
         }
         FavouritesNavigator navigator = new FavouritesNavigator(baseActivity, context);

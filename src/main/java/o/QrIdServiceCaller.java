@@ -1,5 +1,7 @@
 package o;
 
+import core.ServiceClient;
+
 /**
  * Stateless singleton that passes requests to QrIdService.requestQrId. The options argument is
  * ignored.
@@ -8,7 +10,7 @@ public final class QrIdServiceCaller implements QrIdService.RequestHandler {
     public static final QrIdServiceCaller INSTANCE = new QrIdServiceCaller();
 
     @Override // o.QrIdService.RequestHandler
-    public final void handle(String value, QrIdService.Callback callback, ServiceRequest.Options options) {
+    public final void handle(String value, QrIdService.Callback callback, ServiceClient.Listener options) {
         QrIdService.requestQrId(value, callback);
     }
 

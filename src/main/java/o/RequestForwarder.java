@@ -1,5 +1,7 @@
 package o;
 
+import core.ServiceClient;
+
 public final class RequestForwarder implements ServiceClient.RequestHandler
 {
     public static final RequestForwarder INSTANCE;
@@ -15,7 +17,7 @@ public final class RequestForwarder implements ServiceClient.RequestHandler
     }
     
     @Override
-    public final void read(final String s, final ServiceClient.ResponseListener listener, final DisclaimerActivity.Callback callback) {
+    public final void read(final String s, final ServiceClient.ResponseListener listener, final ServiceClient.Listener callback) {
         // The callback is ignored; only the string and listener are passed on.
         ServiceClient.sendRequest(s, listener);
     }

@@ -13,12 +13,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
 /**
  * Process-wide token cache. All state is static, so every caller shares one token and one pending
  * listener.
  */
-public final class SecurityTokenHolder implements ServiceCall.Callback {
+public final class SecurityTokenHolder implements ServiceClient.Listener {
     
     public static final SecurityTokenHolder INSTANCE = new SecurityTokenHolder();
     private static int validitySeconds = 30;
@@ -37,9 +38,9 @@ public final class SecurityTokenHolder implements ServiceCall.Callback {
         Intrinsics.checkNotNullParameter(listener, "");
         callback = listener;
         if (isTokenExpired()) {
-            ServiceCall launcher = new ServiceCall(ResponseSpecRegistry.getSpec(353), "ANA1");
+            ServiceClient launcher = new ServiceClient(ResponseSpecRegistry.getSpec(353), "ANA1");
             BaseArkWithHeaderInput inputBean = new BaseArkWithHeaderInput(null, 1, null);
-            launcher.callback = this;
+            launcher.listener = this;
             launcher.execute(inputBean);
         } else {
             Listener currentCallback = callback;

@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 import java.util.Iterator;
 import java.util.List;
 
-public final class SelectedCardResolver implements ServiceClient.ResponseListener
+public final class SelectedCardResolver implements ParameterCache.BeanCallback
 {
     public final CampaignTraceActivity.CardLookup info;
     public final List cards;
@@ -20,7 +20,7 @@ public final class SelectedCardResolver implements ServiceClient.ResponseListene
     }
     
     @Override
-    public final void onResponse(final BaseOutputBean baseOutputBean) {
+    public final void accept(final BaseOutputBean baseOutputBean) {
         final CampaignTraceActivity.CardLookup info = this.info;
         final List cards = this.cards;
         // Assumes the response is a CustomerCardListWithHeaderOutput; any other type throws

@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import core.ServiceClient;
 
 /*
            İşlemin taksitlendirme bilgisini gösteren sayfadır.
@@ -200,7 +201,7 @@ public class TransactionInstallmentFragment
         // Requests the instalment counts available for this transaction. InstalmentListCallback
         // handles the result.
         ResponseSpec service = ResponseSpecRegistry.getSpec(15);
-        ServiceCaller serviceCaller = new ServiceCaller(service, getPageCode());
+        ServiceClient serviceCaller = new ServiceClient(service, getPageCode());
         com.solrotro.bonusapp.data.input.pcm.financialparameter.FinancialParameterWithHeaderInput input = new com.solrotro.bonusapp.data.input.pcm.financialparameter.FinancialParameterWithHeaderInput();
         com.solrotro.bonusapp.data.input.pcm.financialparameter.FinancialParameterInput requestData = new com.solrotro.bonusapp.data.input.pcm.financialparameter.FinancialParameterInput();
         requestData.setAuthorisationNumber(this.output.getResponseData().getAuthorisationNumber());
@@ -213,15 +214,15 @@ public class TransactionInstallmentFragment
         requestData.setOfferId(offerId);
 
         input.setRequestData(requestData);
-        serviceCaller.callback = new InstalmentListCallback();
-        serviceCaller.call(input);
+        serviceCaller.listener = new InstalmentListCallback();
+        serviceCaller.execute(input);
     }
 
     /**
      * Fills the instalment combo and the initial amounts. The host activity is captured when the
      * callback is created, so it must be a BaseBonusActivity.
      */
-    final class InstalmentListCallback implements ServiceCaller.Callback {
+    final class InstalmentListCallback implements ServiceClient.Listener {
 
         private final BaseBonusActivity bonusActivity;
 
@@ -409,7 +410,7 @@ public class TransactionInstallmentFragment
         }
 
         ResponseSpec service = ResponseSpecRegistry.getSpec(27);
-        ServiceCaller serviceCaller = new ServiceCaller(service, getPageCode());
+        ServiceClient serviceCaller = new ServiceClient(service, getPageCode());
         com.solrotro.bonusapp.data.input.pcm.paymentplanfeeaccounting.PaymentPlanFeeAccountingWithHeaderInput input = new com.solrotro.bonusapp.data.input.pcm.paymentplanfeeaccounting.PaymentPlanFeeAccountingWithHeaderInput();
         com.solrotro.bonusapp.data.input.pcm.paymentplanfeeaccounting.PaymentPlanFeeAccountingInput requestData = new com.solrotro.bonusapp.data.input.pcm.paymentplanfeeaccounting.PaymentPlanFeeAccountingInput();
         // The transaction amount is sent, not the original foreign-currency amount.
@@ -427,9 +428,9 @@ public class TransactionInstallmentFragment
         input.setRequestData(requestData);
 
         // The callback captures the activity now, so this must run while the fragment is attached.
-        serviceCaller.callback = new FeeAccountingCallback(this);
+        serviceCaller.listener = new FeeAccountingCallback(this);
 
-        serviceCaller.call(input);
+        serviceCaller.execute(input);
     }
 
 }

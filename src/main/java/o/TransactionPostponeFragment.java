@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import core.ServiceClient;
 
 /**
  * Content page for one transaction's postponement offer. It fills the fields from offerDetail,
@@ -165,7 +166,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
             // InstalmentCallback handles the reply.
             ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(15);
             // The host must be a CardTrxInstPostponeActivity, or this cast throws.
-            ServiceRequest readingRequestIDMR1 = new ServiceRequest(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getRequestContext());
+            ServiceClient readingRequestIDMR1 = new ServiceClient(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getRequestContext());
             FinancialParameterWithHeaderInput requestWrapper = new FinancialParameterWithHeaderInput();
             FinancialParameterInput requestData = new FinancialParameterInput();
 
@@ -177,7 +178,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
             requestData.setOfferId(offerId);
             requestWrapper.setRequestData(requestData);
 
-            readingRequestIDMR1.callback = new InstalmentCallback();
+            readingRequestIDMR1.listener = new InstalmentCallback();
             readingRequestIDMR1.execute(requestWrapper);
 
         }
@@ -205,7 +206,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
      * wires the selection handler and shows the offer's initial figures. The activity is captured
      * when the request is built.
      */
-    final class InstalmentCallback implements ServiceRequest.Callback {
+    final class InstalmentCallback implements ServiceClient.Listener {
 
         final BaseBonusActivity activity;
 
@@ -252,7 +253,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
                     PaymentPlanFeeAccountingWithHeaderInput feeAccountingRequestWrapper = new PaymentPlanFeeAccountingWithHeaderInput();
                     PaymentPlanFeeAccountingInput feeAccountingRequestData = new PaymentPlanFeeAccountingInput();
                     ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(27);
-                    ServiceRequest readingRequestID99L27 = new ServiceRequest(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getRequestContext());
+                    ServiceClient readingRequestID99L27 = new ServiceClient(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getRequestContext());
                     feeAccountingRequestData.setAmount(offerDetail.getResponseData().getTransactionAmount());
                     feeAccountingRequestData.setAuthorisationNumber((offerDetail.getResponseData().getAuthorisationNumber()));
                     feeAccountingRequestData.setCardMaskedNumber(offerDetail.getResponseData().getCardMaskedNumber());
@@ -264,7 +265,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
                     feeAccountingRequestData.setRequestType("U");
                     feeAccountingRequestData.setRetReferenceNumber(offerDetail.getResponseData().getRetReferenceNumber());
                     feeAccountingRequestWrapper.setRequestData(feeAccountingRequestData);
-                    readingRequestID99L27.callback = new PostponeFeeCallback(TransactionPostponeFragment.this);
+                    readingRequestID99L27.listener = new PostponeFeeCallback(TransactionPostponeFragment.this);
                     readingRequestID99L27.execute(feeAccountingRequestWrapper);
                 }
             } else {
@@ -279,7 +280,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
                     // Every selection sends a new fee request, and PostponeFeeCallback then
                     // replaces the fee, rate, total and due date shown.
                     ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(27);
-                    ServiceRequest readingRequestID99L27 = new ServiceRequest(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getRequestContext());
+                    ServiceClient readingRequestID99L27 = new ServiceClient(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getRequestContext());
                     PaymentPlanFeeAccountingWithHeaderInput feeAccountingRequestWrapper = new PaymentPlanFeeAccountingWithHeaderInput();
                     PaymentPlanFeeAccountingInput feeAccountingRequestData = new PaymentPlanFeeAccountingInput();
                     feeAccountingRequestData.setAmount(offerDetail.getResponseData().getTransactionAmount());
@@ -293,7 +294,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
                     feeAccountingRequestData.setRequestType("U");
                     feeAccountingRequestData.setRetReferenceNumber(offerDetail.getResponseData().getRetReferenceNumber());
                     feeAccountingRequestWrapper.setRequestData(feeAccountingRequestData);
-                    readingRequestID99L27.callback = new PostponeFeeCallback(TransactionPostponeFragment.this);
+                    readingRequestID99L27.listener = new PostponeFeeCallback(TransactionPostponeFragment.this);
                     readingRequestID99L27.execute(feeAccountingRequestWrapper);
                     // Analytics failures are only logged, so the fee request already sent is
                     // unaffected.

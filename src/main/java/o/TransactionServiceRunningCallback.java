@@ -1,5 +1,7 @@
 package o;
 
+import core.ServiceClient;
+
 public final class TransactionServiceRunningCallback implements TransactionServiceController.Callback
 {
     public static final TransactionServiceRunningCallback INSTANCE;
@@ -15,7 +17,7 @@ public final class TransactionServiceRunningCallback implements TransactionServi
      * The result is ignored, and the request is always processed.
      */
     @Override
-    public final void onResult(final String s, final TransactionServiceController.Request request, final DisclaimerActivity.Result result) {
+    public final void onResult(final String s, final TransactionServiceController.Request request, final ServiceClient.Listener result) {
         TransactionServiceController.processRequest(s, request);
     }
 }

@@ -4,7 +4,7 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 
-public final class VMCheckUpItem implements ServiceCall.ResponseListener {
+public final class VMCheckUpItem implements ParameterCache.BeanCallback {
     public final ParameterCache appNum;
 
     public VMCheckUpItem(ParameterCache parameterCache) {
@@ -12,7 +12,7 @@ public final class VMCheckUpItem implements ServiceCall.ResponseListener {
     }
 
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         ParameterCache parameterCache = this.appNum;
         // Any other response type is ignored and leaves the cache unchanged.
         if (baseOutputBean instanceof ParameterListWithHeaderOutput) {

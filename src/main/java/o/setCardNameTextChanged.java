@@ -15,10 +15,11 @@ import com.solrotro.bonusapp.data.output.generic.singleparameter.SingleParameter
 
 import java.util.HashMap;
 import responses.ResponseSpecRegistry;
+import core.ServiceClient;
 
-public final class setCardNameTextChanged implements DisclaimerActivity.Listener {
+public final class setCardNameTextChanged implements ServiceClient.Listener {
     private final BaseBonusActivity activity;
-    public DisclaimerActivity disclaimer;
+    public ServiceClient disclaimer;
     private final setCancelProcess helper;
     public String merchantName;
 
@@ -29,7 +30,7 @@ public final class setCardNameTextChanged implements DisclaimerActivity.Listener
         this.context = context;
         this.helper = new setCancelProcess(baseBonusActivity, context);
         // Disclaimer is built eagerly; a null result fails the checks below.
-        DisclaimerActivity disclaimerActivity = DisclaimerActivity.create(ResponseSpecRegistry.getSpec(126), "NDTL");
+        ServiceClient disclaimerActivity = ServiceClient.of(ResponseSpecRegistry.getSpec(126), "NDTL");
         getLoadTime.checkNotNullExpressionValue(disclaimerActivity, "");
         getLoadTime.checkNotNullParameter(disclaimerActivity, "");
         this.disclaimer = disclaimerActivity;

@@ -41,7 +41,7 @@ import common.AnalyticsTracker;
 import common.BonusPayTransactionAdapter;
 import o.CampaignSearchCriteriaActivity;
 import common.ClickTracker;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import common.NavigationRequest;
 import o.NotifDisplayActivity;
 import common.PaymentDetailRoute;
@@ -242,9 +242,9 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
     @Override
     public final void loadData() {
         // "BNP6" is the same code getPageCode returns.
-        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(250), "BNP6");
+        ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(250), "BNP6");
         TransactionListInput transactionListInput = new TransactionListInput();
-        disclaimerActivity.listener = new DisclaimerActivity.Listener() {
+        disclaimerActivity.listener = new ServiceClient.Listener() {
             @Override
             public final void onCanceled() {
                 BonusPaymentListActivity.this.hideLoading();
@@ -376,7 +376,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
                 BonusPaymentListActivity.this.showLoading();
             }
         };
-        disclaimerActivity.send(transactionListInput);
+        disclaimerActivity.execute(transactionListInput);
     }
 
     static final class Views {

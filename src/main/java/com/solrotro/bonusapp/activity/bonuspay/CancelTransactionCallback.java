@@ -6,13 +6,13 @@ import android.os.Bundle;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 
-import o.DisclaimerActivity;
+import core.ServiceClient;
 
 /**
  * Listener for the cancel request. On success it opens BonusPayTransactionCancelActivity for the
  * list's selected card.
  */
-public final class CancelTransactionCallback implements DisclaimerActivity.Listener {
+public final class CancelTransactionCallback implements ServiceClient.Listener {
     final BonusPaymentListActivity activity;
 
     public CancelTransactionCallback(BonusPaymentListActivity bonusPaymentListActivity) {

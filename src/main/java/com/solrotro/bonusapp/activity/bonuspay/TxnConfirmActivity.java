@@ -58,7 +58,7 @@ import common.PaymentExpiredDialogListener;
 import common.PaymentSession;
 import common.ProvisionEvents;
 import o.ResultData;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.TemplateManager;
 import responses.ResponseSpecRegistry;
 
@@ -438,7 +438,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
     {
         // The 3-D Secure request sends only the payment amount, without the bonus amounts.
         // Merchant and terminal ids are passed as strings.
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(362), "BNP3");
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(362), "BNP3");
 
         SendToProvision3DInputV2 inputData = new SendToProvision3DInputV2();
         inputData.setCardToken(paymentData.cardToken);
@@ -456,7 +456,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
         inputData.setGarantipayId(paymentData.garantipayId);
         SendToProvision3DInputV2Data input = new SendToProvision3DInputV2Data(inputData);
 
-        serviceRequest.listener = new ServiceRequest.Listener()
+        serviceRequest.listener = new ServiceClient.Listener()
         {
 
             public final void onStarted()
@@ -535,7 +535,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
 
     private void startNon3dsProvision()
     {
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(361), "BNP3");
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(361), "BNP3");
 
         SendToProvisionInputV2 inputData = new SendToProvisionInputV2();
         inputData.setAcqId(paymentData.acqId);
@@ -569,7 +569,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
         inputData.setMerchantName(paymentData.merchantName);
         SendToProvisionInputV2Data input = new SendToProvisionInputV2Data(inputData);
 
-        serviceRequest.listener = new ServiceRequest.Listener()
+        serviceRequest.listener = new ServiceClient.Listener()
         {
 
             public final void onStarted()
@@ -713,7 +713,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
         }
         else
         {
-            ServiceRequest serviceRequest = new ServiceRequest(
+            ServiceClient serviceRequest = new ServiceClient(
                     ResponseSpecRegistry.getSpec(253),
                     "BNP3");
 
@@ -739,7 +739,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
             data.setCardType(cardItem.getCardType());
             input.setRequestData(data);
 
-            serviceRequest.listener = new ServiceRequest.Listener()
+            serviceRequest.listener = new ServiceClient.Listener()
             {
 
                 public final void onStarted()

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.CampaignSearchCriteriaActivity;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import o.InstallReferrer$ResultData;
 import o.getFavouriteId;
 import o.getHashParam;
@@ -212,7 +212,7 @@ public class TxnResultActivity extends BaseBonusActivity {
     }
 
     private void loadTransactionDetail() {
-        DisclaimerActivity transactionDetailOutputHandler = new DisclaimerActivity(ResponseSpecRegistry.getSpec(71), RemoteActionCompatParcelizer());
+        ServiceClient transactionDetailOutputHandler = new ServiceClient(ResponseSpecRegistry.getSpec(71), RemoteActionCompatParcelizer());
 
         TransactionDetailWithHeaderInput txnDetailInput = new TransactionDetailWithHeaderInput();
 
@@ -226,7 +226,7 @@ public class TxnResultActivity extends BaseBonusActivity {
 
         txnDetailInput.setRequestData(input);
 
-        transactionDetailOutputHandler.resultListener = new DisclaimerActivity.read() {
+        transactionDetailOutputHandler.listener = new ServiceClient.Listener() {
 
             @Override
             public void onStarted() {
@@ -268,7 +268,7 @@ public class TxnResultActivity extends BaseBonusActivity {
             }
         };
 
-        transactionDetailOutputHandler.RemoteActionCompatParcelizer(txnDetailInput);
+        transactionDetailOutputHandler.execute(txnDetailInput);
     }
 
     private void openOrderUrl() {
@@ -326,7 +326,7 @@ public class TxnResultActivity extends BaseBonusActivity {
             if (!setMenu())
                 return;
 
-            DisclaimerActivity postponeOutputHandler = new DisclaimerActivity(ResponseSpecRegistry.getSpec(29), RemoteActionCompatParcelizer());
+            ServiceClient postponeOutputHandler = new ServiceClient(ResponseSpecRegistry.getSpec(29), RemoteActionCompatParcelizer());
 
             SkipTransactionWithHeaderInput postponeInput = new SkipTransactionWithHeaderInput();
 
@@ -363,8 +363,8 @@ public class TxnResultActivity extends BaseBonusActivity {
 
             postponeInput.setRequestData(input);
 
-            postponeOutputHandler.resultListener = new SkipOutputCallback();
-            postponeOutputHandler.RemoteActionCompatParcelizer(postponeInput);
+            postponeOutputHandler.listener = new SkipOutputCallback();
+            postponeOutputHandler.execute(postponeInput);
 
             } finally {
                 getPurchaseTime.read();
@@ -372,7 +372,7 @@ public class TxnResultActivity extends BaseBonusActivity {
         }
     }
 
-    final class SkipOutputCallback implements DisclaimerActivity.read {
+    final class SkipOutputCallback implements ServiceClient.Listener {
 
         @Override
         public void onStarted() {
@@ -396,7 +396,7 @@ public class TxnResultActivity extends BaseBonusActivity {
             // for it with relation indicator "N". The postpone screen opens only after that
             // request succeeds; if it fails, the screen is not opened.
             if ("Y".equals(skipOutput.getResponseData().getRelatedEligibleIndicator())) {
-                DisclaimerActivity relatedSkipOutputHandler = new DisclaimerActivity(ResponseSpecRegistry.getSpec(29), TxnResultActivity.this.RemoteActionCompatParcelizer());
+                ServiceClient relatedSkipOutputHandler = new ServiceClient(ResponseSpecRegistry.getSpec(29), TxnResultActivity.this.RemoteActionCompatParcelizer());
 
                 SkipTransactionWithHeaderInput relatedSkipInput = new SkipTransactionWithHeaderInput();
 
@@ -411,8 +411,8 @@ public class TxnResultActivity extends BaseBonusActivity {
 
                 relatedSkipInput.setRequestData(input);
 
-                relatedSkipOutputHandler.resultListener = new RelatedSkipCallback();
-                relatedSkipOutputHandler.RemoteActionCompatParcelizer(relatedSkipInput);
+                relatedSkipOutputHandler.listener = new RelatedSkipCallback();
+                relatedSkipOutputHandler.execute(relatedSkipInput);
 
             } else {
                 openPostponeScreen();
@@ -428,7 +428,7 @@ public class TxnResultActivity extends BaseBonusActivity {
         }
     }
 
-    final class RelatedSkipCallback implements DisclaimerActivity.read {
+    final class RelatedSkipCallback implements ServiceClient.Listener {
 
         @Override
         public void onStarted() {
@@ -520,7 +520,7 @@ public class TxnResultActivity extends BaseBonusActivity {
         // For the "M" channel every pause sends a log: "S" if the order page was launched and "F"
         // otherwise. This request uses "ANA1" where the other requests use this screen's "BNP4".
         if ("M".equalsIgnoreCase(resultData.channel)) {
-            DisclaimerActivity postponeOutputHandler = new DisclaimerActivity(ResponseSpecRegistry.getSpec(123), "ANA1");
+            ServiceClient postponeOutputHandler = new ServiceClient(ResponseSpecRegistry.getSpec(123), "ANA1");
 
             LogOperationWithHeaderInput logOperationWithHeaderInput = new LogOperationWithHeaderInput();
             LogOperationInput logOperationInput = new LogOperationInput();
@@ -532,7 +532,7 @@ public class TxnResultActivity extends BaseBonusActivity {
 
             logOperationWithHeaderInput.setRequestData(logOperationInput);
 
-            postponeOutputHandler.RemoteActionCompatParcelizer(logOperationWithHeaderInput);
+            postponeOutputHandler.execute(logOperationWithHeaderInput);
         }
 
         super.onPause();

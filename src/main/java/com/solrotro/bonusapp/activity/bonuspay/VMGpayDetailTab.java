@@ -46,7 +46,7 @@ import o.CountdownListener;
 import o.EventBus;
 import o.ObservableValue;
 import o.PaymentTrxObject;
-import o.ServiceTask;
+import core.ServiceClient;
 import o.SessionTimer;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -70,9 +70,9 @@ public final class VMGpayDetailTab extends BaseViewModel {
     @NotNull
     private final ObservableValue<Boolean> isCustomerInfoCalling;
 
-    public ServiceTask lysServiceTask;
+    public ServiceClient lysServiceTask;
 
-    public ServiceTask customerInfoServiceTask;
+    public ServiceClient customerInfoServiceTask;
 
     @NotNull
     private final ObservableValue<ErrorOutput> errorOutput;
@@ -140,14 +140,14 @@ public final class VMGpayDetailTab extends BaseViewModel {
     public static final int GPAY_WITH_SHOPPING_LOAN_TAB = 1;
 
     @NotNull
-    private final ServiceTask.Listener lysServiceListener;
+    private final ServiceClient.Listener lysServiceListener;
 
     @NotNull
-    private final ServiceTask.Listener customerInfoServiceListener;
+    private final ServiceClient.Listener customerInfoServiceListener;
 
     @NotNull
-    public final ServiceTask getLysServiceTask() {
-        ServiceTask serviceTask = this.lysServiceTask;
+    public final ServiceClient getLysServiceTask() {
+        ServiceClient serviceTask = this.lysServiceTask;
         if (serviceTask != null) {
             return serviceTask;
         }
@@ -157,14 +157,14 @@ public final class VMGpayDetailTab extends BaseViewModel {
         return null;
     }
 
-    public final void setLysServiceTask(@NotNull final ServiceTask lysServiceTask) {
+    public final void setLysServiceTask(@NotNull final ServiceClient lysServiceTask) {
         Intrinsics.checkNotNullParameter(lysServiceTask, "");
         this.lysServiceTask = lysServiceTask;
     }
 
     @NotNull
-    public final ServiceTask getCustomerInfoServiceTask() {
-        ServiceTask serviceTask = this.customerInfoServiceTask;
+    public final ServiceClient getCustomerInfoServiceTask() {
+        ServiceClient serviceTask = this.customerInfoServiceTask;
         if (serviceTask != null) {
             return serviceTask;
         }
@@ -174,7 +174,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
         return null;
     }
 
-    public final void setCustomerInfoServiceTask(@NotNull final ServiceTask customerInfoServiceTask) {
+    public final void setCustomerInfoServiceTask(@NotNull final ServiceClient customerInfoServiceTask) {
         Intrinsics.checkNotNullParameter(customerInfoServiceTask, "");
         this.customerInfoServiceTask = customerInfoServiceTask;
     }
@@ -356,12 +356,12 @@ public final class VMGpayDetailTab extends BaseViewModel {
     }
 
     @NotNull
-    public final ServiceTask.Listener getLysServiceListener() {
+    public final ServiceClient.Listener getLysServiceListener() {
         return this.lysServiceListener;
     }
 
     @NotNull
-    public final ServiceTask.Listener getCustomerInfoServiceListener() {
+    public final ServiceClient.Listener getCustomerInfoServiceListener() {
         return this.customerInfoServiceListener;
     }
 
@@ -369,9 +369,9 @@ public final class VMGpayDetailTab extends BaseViewModel {
         // Both tasks share the "BNP6" code, each with its own endpoint. Listeners are not set
         // here; callLys and callLoanCustomerInfo attach them per call.
         final ResponseSpec endpoint = ResponseSpecRegistry.getSpec(357);
-        this.setLysServiceTask(new ServiceTask(endpoint, "BNP6"));
+        this.setLysServiceTask(new ServiceClient(endpoint, "BNP6"));
         final ResponseSpec endpoint2 = ResponseSpecRegistry.getSpec(358);
-        this.setCustomerInfoServiceTask(new ServiceTask(endpoint2, "BNP6"));
+        this.setCustomerInfoServiceTask(new ServiceClient(endpoint2, "BNP6"));
     }
 
     public final void fetchProductRelationList() {
@@ -741,7 +741,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
         // Starts on GPAY_WITH_CARD_TAB.
         this.selectedTab = new ObservableValue<Integer>(0);
         this.isTabLoaded = new ObservableValue<Boolean>(false);
-        this.lysServiceListener = (ServiceTask.Listener)new ServiceTask.Listener() {
+        this.lysServiceListener = (ServiceClient.Listener)new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 GBApplication.trace();
@@ -782,7 +782,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
                 isLysServiceCalling().setValue(false);
             }
         };
-        this.customerInfoServiceListener = (ServiceTask.Listener)new ServiceTask.Listener() {
+        this.customerInfoServiceListener = (ServiceClient.Listener)new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 GBApplication.trace();

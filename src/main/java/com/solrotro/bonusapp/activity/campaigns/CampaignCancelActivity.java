@@ -22,7 +22,7 @@ import com.solrotro.bonusapp.data.output.campaign.enrollment.CampaignEnrollmentW
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import o.CampaignSearchCriteriaActivity;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import o.component3;
 import o.deletePackageQueue;
 import o.flushI;
@@ -145,11 +145,11 @@ public class CampaignCancelActivity extends BaseBonusActivity {
             }
 
             final ResponseSpec tokenSuspendersText = ResponseSpecRegistry.getSpec(34);
-            final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(tokenSuspendersText, "KIP1");
+            final ServiceClient disclaimerActivity = new ServiceClient(tokenSuspendersText, "KIP1");
             // The listener is attached before the request is sent, so callbacks fired during
             // sending still reach it.
-            disclaimerActivity.ResultReceiver_3 = new ResultListener();
-            disclaimerActivity.RemoteActionCompatParcelizer(requestData);
+            disclaimerActivity.listener = new ResultListener();
+            disclaimerActivity.execute(requestData);
         }
     }
 
@@ -185,7 +185,7 @@ public class CampaignCancelActivity extends BaseBonusActivity {
     /**
      * Receives the cancel request callbacks and updates the result views.
      */
-    public final class ResultListener implements DisclaimerActivity.read {
+    public final class ResultListener implements ServiceClient.Listener {
 
         private ResultListener() {
 

@@ -29,7 +29,7 @@ import o.CampaignSearchOtherCriteriaActivity;
 import common.CardApplyNavigator;
 import common.ClickTracker;
 import common.DataHolder;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import common.EmptyProductNavigator;
 import o.GetCampaignDetailInput;
 import o.HceOnboarding2Activity;
@@ -226,7 +226,7 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
 
     private void fetchProductList(String commercialIndicator) {
 
-        final DisclaimerActivity productListService = new DisclaimerActivity(ResponseSpecRegistry.getSpec(150),
+        final ServiceClient productListService = new ServiceClient(ResponseSpecRegistry.getSpec(150),
                 getScreenCode());
         final ProductListWithHeaderInput productListInput = new ProductListWithHeaderInput();
         final ProductListInput requestData = new ProductListInput();
@@ -252,7 +252,7 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
         productListInput.setRequestData(requestData);
         // The listener is set before execute so every callback reaches this screen. Each terminal
         // callback hides the progress shown in onStarted.
-        productListService.listener = new DisclaimerActivity.Listener() {
+        productListService.listener = new ServiceClient.Listener() {
 
             @Override
             public

@@ -39,7 +39,7 @@ import common.DataLoader;
 import common.JoinedCampaignsFragment;
 import common.MissedCampaignsFragment;
 import common.PageSetupRunnable;
-import common.ServiceCall;
+import core.ServiceClient;
 import common.TabPagerAdapter;
 import common.Tracing;
 import common.ViewAnimator;
@@ -172,7 +172,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 		String cardRefNum = this.cardRefNum;
 		if (cardRefNum == null || cardRefNum.trim().length() == 0) {
 			ResponseSpec serviceCode = ResponseSpecRegistry.getSpec(32);
-			ServiceCall call = new ServiceCall(serviceCode, "KTK1");
+			ServiceClient call = new ServiceClient(serviceCode, "KTK1");
 			CampaignCardListWithHeaderInput input = new CampaignCardListWithHeaderInput();
 			CampaignCardListInput input1 = new CampaignCardListInput();
 			input1.setCampaignId(this.campaignId);
@@ -194,14 +194,14 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 		// list, a cancel or a non-session error moves on to pos + 1.
 		if (pos < list.size()) {
 			ResponseSpec serviceCode = ResponseSpecRegistry.getSpec(30);
-			ServiceCall call = new ServiceCall(serviceCode, "KTK1");
+			ServiceClient call = new ServiceClient(serviceCode, "KTK1");
 			CampaignAppTrackingListWithHeaderInput input = new CampaignAppTrackingListWithHeaderInput();
 			CampaignAppTrackingListInput input1 = new CampaignAppTrackingListInput();
 			input1.setCardNumMasked(list.get(pos).maskedNumber);
 			input1.setCardId(list.get(pos).cardId);
 			input.setRequestData(input1);
 			final int nextPos = pos + 1;
-			call.listener = new ServiceCall.Listener() {
+			call.listener = new ServiceClient.Listener() {
 				@Override
 				public final void onStarted() {
 					activity.showLoading();
@@ -442,7 +442,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 	 * Handles the service 32 response: hands the campaign's card list to CardLoadRunnable together
 	 * with a customer card list load.
 	 */
-	public final class CardListCallback implements ServiceCall.Listener {
+	public final class CardListCallback implements ServiceClient.Listener {
 		@Override
 		public final void onStarted() {
 		}

@@ -47,7 +47,7 @@ import common.CardApplyNavigator;
 import common.CardApplyTraceAdapter;
 import common.CardApplyTraceHeaderTask;
 import common.ClickTracer;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import o.INativeLibHelper;
 import common.ParamStore;
 import responses.ResponseSpecRegistry;
@@ -197,7 +197,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
         // The list is fetched only when none is held yet. Its service token is reused by the first
         // detail request.
         if (listOutput == null) {
-            DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(151), "CATL");
+            ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(151), "CATL");
             final CardApplicationTraceListWithHeaderInput cardApplicationTraceListWithHeaderInput = new CardApplicationTraceListWithHeaderInput();
             final CardApplicationTraceListInput requestData = new CardApplicationTraceListInput();
             requestData.setRequestType(requestType);
@@ -208,7 +208,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
             requestData.setNationalIdStr("");
             requestData.setPhoneNumStr("");
             cardApplicationTraceListWithHeaderInput.setRequestData(requestData);
-            disclaimerActivity.listener = new DisclaimerActivity.Listener() {
+            disclaimerActivity.listener = new ServiceClient.Listener() {
 
                 @Override
                 public final void onStarted() {
@@ -524,7 +524,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
             task.updateableAddressFlag = cached.getUpdateableAddressFlag();
             return true;
         }
-        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(152), "CATL");
+        ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(152), "CATL");
         final CardApplicationTraceDetailWithHeaderInput input = new CardApplicationTraceDetailWithHeaderInput();
         CardApplicationTraceDetailInput data = new CardApplicationTraceDetailInput();
         data.setModuleCode(task.listItem.getModuleCode());
@@ -532,7 +532,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
         data.setRequestKeyValue(task.listItem.getRequestKeyValue());
         data.setServiceToken(serviceToken);
         input.setRequestData(data);
-        disclaimerActivity.listener = new DisclaimerActivity.Listener() {
+        disclaimerActivity.listener = new ServiceClient.Listener() {
 
             @Override
             public final void onStarted() {

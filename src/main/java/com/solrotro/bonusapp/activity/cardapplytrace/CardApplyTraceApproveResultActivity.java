@@ -17,7 +17,8 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import common.ClickTracker;
-import common.ServiceCaller;
+import core.ServiceClient;
+import o.ParameterCache;
 
 public class CardApplyTraceApproveResultActivity extends BaseBonusActivity {
 
@@ -50,9 +51,9 @@ public class CardApplyTraceApproveResultActivity extends BaseBonusActivity {
 		cardId = intent.getStringExtra("cardID");
 		setMenuPrepared();
 
-		ServiceCaller.call("cardList", getOptionCode(), new ServiceCaller.ResponseListener() {
+		ParameterCache.load("cardList", getOptionCode(), new ParameterCache.BeanCallback() {
 			@Override
-			public void onResponse(BaseOutputBean commonOutputBeanM) {
+			public void accept(BaseOutputBean commonOutputBeanM) {
 				// Any other response type is ignored and the result text is left as laid out.
 				if (commonOutputBeanM instanceof CustomerCardListWithHeaderOutput) {
 					setShowingForActionMode();

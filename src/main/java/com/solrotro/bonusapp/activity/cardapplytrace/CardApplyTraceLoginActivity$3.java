@@ -11,12 +11,12 @@ import com.solrotro.bonusapp.data.output.application.cardapplication.CardApplica
 import java.math.BigDecimal;
 
 import common.ParamHolder;
-import common.ServiceCall;
+import core.ServiceClient;
 
 /**
  * Handles the trace response. Success opens the SMS step, and both paths hide progress.
  */
-final class CardApplyTraceLoginActivity$3 implements ServiceCall.Listener {
+final class CardApplyTraceLoginActivity$3 implements ServiceClient.Listener {
 
     final CardApplyTraceLoginActivity activity;
 

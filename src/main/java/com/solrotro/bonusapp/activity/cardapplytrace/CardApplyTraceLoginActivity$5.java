@@ -24,14 +24,14 @@ import common.ErrorController$4;
 import common.ErrorReporter;
 import common.ErrorReporterCore;
 import common.HsmKeyHolder;
-import common.ServiceCall;
+import core.ServiceClient;
 import common.SessionInfo;
 import o.PreferenceConfig;
 
 /**
  * Handles the registration response and then loads the captcha image.
  */
-final class CardApplyTraceLoginActivity$5 implements ServiceCall.Listener {
+final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
 
     final CardApplyTraceLoginActivity activity;
 

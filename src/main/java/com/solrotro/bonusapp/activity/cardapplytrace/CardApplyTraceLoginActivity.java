@@ -52,7 +52,7 @@ import common.PhoneEditorActionListener;
 import common.PhoneNumberValidator;
 import common.PhoneTextClickListener;
 import common.ScreenshotImages;
-import common.ServiceCall;
+import core.ServiceClient;
 import common.TcknEditorActionListener;
 import common.TcknLayoutRunnable;
 import common.TcknValidator;
@@ -74,7 +74,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
     public int day;
     public Views views;
     CardApplicationTraceListWithHeaderInput traceInput;
-    private ServiceCall serviceCall;
+    private ServiceClient serviceCall;
 
     /**
      * Returns the key used to load the captcha image.
@@ -199,11 +199,11 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         } else {
             // Registration is sent with request type "S" and screen code "CALG". Its listener
             // stores the new session and then loads the captcha.
-            ServiceCall registrationCall = new ServiceCall(ResponseSpecRegistry.getSpec(92), "CALG");
+            ServiceClient registrationCall = new ServiceClient(ResponseSpecRegistry.getSpec(92), "CALG");
             RegistrationWithHeaderInput registrationWithHeaderInput = new RegistrationWithHeaderInput();
             registrationWithHeaderInput.setRequestData(createRegistrationInput("S"));
             registrationCall.listener = new CardApplyTraceLoginActivity$5(this);
-            registrationCall.send(registrationWithHeaderInput);
+            registrationCall.execute(registrationWithHeaderInput);
         }
 
         // Refresh drops the typed answer and any error, fetches a new image, and puts focus back
@@ -433,7 +433,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
                 if (isTcknValid && isPhoneValid && isCaptchaValid && isDateValid) {
                     // A new call is made per valid click and kept in the field so onStop can
                     // cancel it.
-                    serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(153), "CALG");
+                    serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(153), "CALG");
                     CardApplicationTraceListWithHeaderInput cardTraceInput = new CardApplicationTraceListWithHeaderInput();
                     CardApplicationTraceListInput cardTraceListInput = new CardApplicationTraceListInput();
                     cardTraceListInput.setRequestType("S");
@@ -453,7 +453,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
                     showProgress();
 
                     serviceCall.listener = new CardApplyTraceLoginActivity$3(CardApplyTraceLoginActivity.this);
-                    serviceCall.send(cardTraceInput);
+                    serviceCall.execute(cardTraceInput);
                 }
             } finally {
                 ClickCallback.onClickExit();

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import common.AnalyticsTracker;
 import common.CardNumberFormatter;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.TextListAdapter;
 import responses.ResponseSpecRegistry;
 
@@ -178,7 +178,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
 
             // The close and renew flow uses this screen's own "CCR" service code for both the
             // close call and the renewal call. The open and close flow below passes "CTC" instead.
-            ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(156), getServiceCode());
+            ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(156), getServiceCode());
             CloseCardInput inputCloseCard = new CloseCardInput();
             List<CloseCardInputItem> closeCardArray = new ArrayList<>();
             int k = 0;
@@ -202,7 +202,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
             inputCloseCard.setCardList(closeCardArray);
             CloseCardWithHeaderInput closeCardWithHeaderInput = new CloseCardWithHeaderInput();
             closeCardWithHeaderInput.setRequestData(inputCloseCard);
-            serviceRequest.listener = new ServiceRequest.Listener() {
+            serviceRequest.listener = new ServiceClient.Listener() {
                 @Override
                 public void onStarted() {
                     CardCloseOneDayConfirmActivity.this.showLoading();
@@ -228,7 +228,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
                         }
                         //call renewalCard servis
                         if (isServiceFailedAtAllCards) {
-                            ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(157), getServiceCode());
+                            ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(157), getServiceCode());
                             RenewalCardInput inputRenewalCard = new RenewalCardInput();
                             List<RenewalCardInputItem> renewalList = new ArrayList<>();
                             int k = 0;
@@ -256,7 +256,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
                             inputRenewalCard.setCardList(renewalList);
                             RenewalCardWithHeaderInput renewalCardWithHeaderInput = new RenewalCardWithHeaderInput();
                             renewalCardWithHeaderInput.setRequestData(inputRenewalCard);
-                            serviceRequest.listener = new ServiceRequest.Listener() {
+                            serviceRequest.listener = new ServiceClient.Listener() {
                                 @Override
                                 public void onStarted() {
                                     CardCloseOneDayConfirmActivity.this.showLoading();
@@ -329,7 +329,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
             serviceRequest.execute(closeCardWithHeaderInput);
         }else {
     /*CTC icin*/
-            ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(155), "CTC");
+            ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(155), "CTC");
             TimelyCloseAndOpenInput input = new TimelyCloseAndOpenInput();
             List<TimelyCloseAndOpenInputItem> list = new ArrayList<>();
             int k = 0;
@@ -355,7 +355,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
 
             TimelyCloseAndOpenWithHeaderInput timelyCloseAndOpenWithHeaderInput = new TimelyCloseAndOpenWithHeaderInput();
             timelyCloseAndOpenWithHeaderInput.setRequestData(input);
-            serviceRequest.listener = new ServiceRequest.Listener() {
+            serviceRequest.listener = new ServiceClient.Listener() {
                 @Override
                 public void onStarted() {
                     CardCloseOneDayConfirmActivity.this.showLoading();

@@ -29,7 +29,7 @@ import common.AnalyticsTracker;
 import common.DisplayUtils;
 import common.FontCache;
 import common.ResourceUtils;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 public class CardLostMenuActivity extends BaseBonusActivity {
@@ -137,7 +137,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 	 */
 	final class OneDayClickListener implements ButtonWithRightArrowViewWithBadge.ClickListener {
 
-		final class CardListCallback implements ServiceRequest.Listener {
+		final class CardListCallback implements ServiceClient.Listener {
 
 			@Override
 			public final void onStarted() {
@@ -187,7 +187,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 			if (!isClickEnabled())
 				return;
 
-			ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(154), getScreenCode());
+			ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(154), getScreenCode());
 
 			CardListForCloseInput cardListForClose = new CardListForCloseInput();
 			cardListForClose.setDisputeFlag("N");

@@ -47,7 +47,7 @@ import common.FlightListAdapter;
 import common.FontCache;
 import common.InteractionTracker;
 import common.ParameterListLoader;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -227,7 +227,7 @@ public class MileForDelayActivity extends BaseBonusActivity
                 // selectedFlights is what sends the next tap back to a lookup.
                 if (selectedFlights.size() > 0) {
                     ((BaseBonusActivity) BonusApplication.getCurrentActivity()).showLoading();
-                    ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(84), "MFD1");
+                    ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(84), "MFD1");
                     ClaimRewardInput requestData = new ClaimRewardInput();
                     ClaimRewardWithHeaderInput claimRewardInputWithHeader = new ClaimRewardWithHeaderInput();
                     List<ClaimRewardItem> requestList = new ArrayList<>();
@@ -241,7 +241,7 @@ public class MileForDelayActivity extends BaseBonusActivity
                         requestData.getRequestList().add(requestItem);
                     }
                     claimRewardInputWithHeader.setRequestData(requestData);
-                    serviceRequest.listener = new ServiceRequest.Listener() {
+                    serviceRequest.listener = new ServiceClient.Listener() {
                         @Override
                         public void onStarted() {
                             System.out.println("Claim Reward service started.");
@@ -285,12 +285,12 @@ public class MileForDelayActivity extends BaseBonusActivity
                     MileForDelayActivity.this.views.errorText.setVisibility(View.VISIBLE);
                 } else {
                     ((BaseBonusActivity) BonusApplication.getCurrentActivity()).showLoading();
-                    ServiceRequest flightInfoRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(83), "MFD1");
+                    ServiceClient flightInfoRequest = new ServiceClient(ResponseSpecRegistry.getSpec(83), "MFD1");
                     FlightInfoInput requestData = new FlightInfoInput();
                     requestData.setPnr(MileForDelayActivity.this.views.pnrInput.getText().toString());
                     FlightInfoWithHeaderInput flightInfoWithHeaderInputObject = new FlightInfoWithHeaderInput();
                     flightInfoWithHeaderInputObject.setRequestData(requestData);
-                    flightInfoRequest.listener = new ServiceRequest.Listener() {
+                    flightInfoRequest.listener = new ServiceClient.Listener() {
                         @Override
                         public void onStarted() {
                             System.out.println("Get Flight Info service started.");

@@ -35,7 +35,7 @@ import common.DebtInfoListAdapter;
 import common.FontCache;
 import common.ParameterCache;
 import common.PickerListAdapter;
-import common.ServiceCall;
+import core.ServiceClient;
 import common.TextFormatter;
 import common.ViewSetup;
 import responses.ResponseSpecRegistry;
@@ -313,7 +313,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
      * result is shown either as a list or as a warning text.
      */
     private void loadDebtInfo(String sectorCode, String sectorName) {
-        ServiceCall r = new ServiceCall(ResponseSpecRegistry.getSpec(269),
+        ServiceClient r = new ServiceClient(ResponseSpecRegistry.getSpec(269),
                 getScreenCode());
 
         DebtInfoInput debtInfoInput = new DebtInfoInput();
@@ -337,7 +337,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
         DebtInfoWithHeaderInput debtInfoWithHeaderInput = new DebtInfoWithHeaderInput();
         debtInfoWithHeaderInput.setRequestData(debtInfoInput);
 
-        r.listener = new ServiceCall.Listener() {
+        r.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 showLoading();
@@ -427,7 +427,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
 
             }
         };
-        r.send(debtInfoWithHeaderInput);
+        r.execute(debtInfoWithHeaderInput);
     }
 
     @Override

@@ -37,7 +37,7 @@ import common.InstallmentOfferLauncher;
 import common.OmnitureTracker;
 import common.ParamStore;
 import common.PttOfferLauncher;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -143,7 +143,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
         views.moneySendKmhAmountLayout = (ConstraintLayout) findViewById( R.id.moneysend_kmh_amount_layout );
 
         // The page code given here matches getPageCode().
-        final ServiceRequest request = new ServiceRequest( ResponseSpecRegistry.getSpec(71), "CBL5" );
+        final ServiceClient request = new ServiceClient( ResponseSpecRegistry.getSpec(71), "CBL5" );
         final TransactionDetailWithHeaderInput input = new TransactionDetailWithHeaderInput();
         final TransactionDetailInput trxDetailInput = new TransactionDetailInput();
 
@@ -178,7 +178,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
         }
         input.setRequestData( trxDetailInput );
 
-        request.listener = new ServiceRequest.Listener()
+        request.listener = new ServiceClient.Listener()
         {
             @Override
             public void onStarted()

@@ -38,7 +38,7 @@ import java.util.Set;
 
 import common.GetStandardParameters;
 import common.OtherBankPaycardsReferenceWatcher;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.StringFormatter;
 import responses.ResponseSpecRegistry;
 
@@ -118,7 +118,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 						
 						final Intent intent = getIntent();
 								
-						ServiceRequest request = new ServiceRequest(
+						ServiceClient request = new ServiceClient(
 								ResponseSpecRegistry.getSpec(158), "CALO");
 						BranchesListWithHeaderInput input = new BranchesListWithHeaderInput();
 						BranchesListInput req = new BranchesListInput();
@@ -128,7 +128,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 						req.setCardId(intent.getStringExtra("cardID"));
 						req.setCardType(intent.getStringExtra("cardType"));	
 						input.setRequestData(req);
-						request.listener = new ServiceRequest.Listener() {
+						request.listener = new ServiceClient.Listener() {
 							
 							@Override
 							public void onStarted() {
@@ -191,15 +191,15 @@ public class BranchSelectActivity extends BaseBonusActivity {
 									
 									// The whole CITY_REGION_LIST group is requested with an empty
 									// parameter code and filtered locally against districtCodes.
-									ServiceRequest requestDist
-										= new ServiceRequest(ResponseSpecRegistry.getSpec(91), "CALO");
+									ServiceClient requestDist
+										= new ServiceClient(ResponseSpecRegistry.getSpec(91), "CALO");
 									ParameterListWithHeaderInput parameterListWithHeaderInput = new ParameterListWithHeaderInput();
 									ParameterListInput parameterListInput = new ParameterListInput();
 									parameterListInput.setGroupNameText("CITY_REGION_LIST");
 									parameterListInput.setParameterCode("");
 									
 									parameterListWithHeaderInput.setRequestData(parameterListInput);
-									requestDist.listener = new ServiceRequest.Listener() {
+									requestDist.listener = new ServiceClient.Listener() {
 										
 										@Override
 										public void onStarted() {
@@ -277,7 +277,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 							}
 						};
 						
-						request.start(input);
+						request.execute(input);
 					}
 				}				
 			}

@@ -29,7 +29,8 @@ import o.ClickTracker;
 import o.DecodeState;
 import o.ProductGroupAdapter;
 import o.ProductGroupNavigation;
-import o.ServiceCaller;
+import core.ServiceClient;
+import o.ParameterCache;
 
 /**
  * Lists card product groups for either one family or one upper group, depending on which screen
@@ -125,10 +126,10 @@ public class CardProductGroupActivity extends BaseBonusActivity {
             holder.listView.setOnItemClickListener(new ItemClickListener());
 
             // Uses the same screen code that getScreenCode returns.
-            ServiceCaller.load("branchList", "CCN3", new ServiceCaller.ResponseCallback() {
+            ParameterCache.load("branchList", "CCN3", new ParameterCache.BeanCallback() {
 
                 @Override
-                public final void onResponse(BaseOutputBean baseOutputBean) {
+                public final void accept(BaseOutputBean baseOutputBean) {
                     // Any other response type goes to the shared error handler and leaves the list
                     // unchanged.
                     if (baseOutputBean instanceof ProductRelationWithHeaderOutput) {

@@ -49,7 +49,7 @@ import common.MemoryCache;
 import common.NoProductNavigator;
 import common.RequestConstants;
 import common.ScreenNavigator;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.ShiftDecoderState;
 import responses.ResponseSpecRegistry;
 
@@ -241,13 +241,13 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
      * detail text leaves both views as they were, but loading is still hidden.
      */
     private void loadCmsContent(String cmsKeyValueText) {
-        ServiceRequest inputHandler = new ServiceRequest(ResponseSpecRegistry.getSpec(33), getScreenCode());
+        ServiceClient inputHandler = new ServiceClient(ResponseSpecRegistry.getSpec(33), getScreenCode());
         CMSInfoInput cmsInfoInput = new CMSInfoInput();
         cmsInfoInput.setContentType("U");
         cmsInfoInput.setContentId(cmsKeyValueText);
         CMSInfoWithHeaderInput cmsInfoWithHeaderInput = new CMSInfoWithHeaderInput();
         cmsInfoWithHeaderInput.setRequestData(cmsInfoInput);
-        inputHandler.listener = new ServiceRequest.Listener() {
+        inputHandler.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 CardProductGroupDetailActivity.this.showLoading();
@@ -337,7 +337,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
      * screen; otherwise the list is cached and the card apply screen opens.
      */
     private void loadProductList(String personnelCommercialIndicator) {
-        ServiceRequest inputHandler = new ServiceRequest(ResponseSpecRegistry.getSpec(150), getScreenCode());
+        ServiceClient inputHandler = new ServiceClient(ResponseSpecRegistry.getSpec(150), getScreenCode());
         ProductListInput productListInput = new ProductListInput();
         productListInput.setEligibleForAppInd("");
         productListInput.setProductFamilyNum("");
@@ -355,7 +355,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
         productListInput.setMainSupplCardCode(((String) decoded[0]).intern());
         ProductListWithHeaderInput productListWithHeaderInput = new ProductListWithHeaderInput();
         productListWithHeaderInput.setRequestData(productListInput);
-        inputHandler.listener = new ServiceRequest.Listener() {
+        inputHandler.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 CardProductGroupDetailActivity.this.showLoading();

@@ -60,7 +60,7 @@ import core.CachedServiceData;
 import core.ClickTracker;
 import core.DecoderState;
 import core.KeyedDecoder;
-import core.ServiceRequest;
+import core.ServiceClient;
 import core.SessionStore;
 import core.TextFormatter;
 import responses.ResponseSpecRegistry;
@@ -474,7 +474,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                     // the application flow whose deliveryType stays "".
                                     if (!deliveryType.equalsIgnoreCase("K") && !deliveryType.equalsIgnoreCase("")) {
 
-                                        final ServiceRequest requestWrapper2 = new ServiceRequest(ResponseSpecRegistry.getSpec(158), "CALO");
+                                        final ServiceClient requestWrapper2 = new ServiceClient(ResponseSpecRegistry.getSpec(158), "CALO");
                                         BranchesListWithHeaderInput wrappedInput2 = new BranchesListWithHeaderInput();
                                         BranchesListInput input2 = new BranchesListInput();
                                         // mainUnitNum must be a numeric string, since the
@@ -483,7 +483,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                         input2.setReferenceNumber(new BigDecimal(mainUnitNum));
                                         wrappedInput2.setRequestData(input2);
 
-                                        requestWrapper2.callback = new ServiceRequest.Callback() {
+                                        requestWrapper2.listener = new ServiceClient.Listener() {
                                             @Override
                                             public void onStarted() {
                                                 showLoading();
@@ -574,7 +574,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                                     // match leaves districtName empty.
                                                                     districtName = "";
                                                                     ResponseSpec input = ResponseSpecRegistry.getSpec(91);
-                                                                    final ServiceRequest requestWrapper = new ServiceRequest(input, "CALO");
+                                                                    final ServiceClient requestWrapper = new ServiceClient(input, "CALO");
                                                                     ParameterListInput pif = new ParameterListInput();
                                                                     ParameterListWithHeaderInput pifwh = new ParameterListWithHeaderInput();
 
@@ -583,7 +583,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
                                                                     pifwh.setRequestData(pif);
 
-                                                                    requestWrapper.callback = new ServiceRequest.Callback() {
+                                                                    requestWrapper.listener = new ServiceClient.Listener() {
                                                                         // No loading indicator is shown for this request;
                                                                         // the branch request already hid it.
                                                                         @Override
@@ -654,7 +654,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                                         public void onCanceled() {
                                                                         }
                                                                     };
-                                                                    requestWrapper.submit(pifwh, false);
+                                                                    requestWrapper.execute(pifwh, false);
                                                                 }
                                                             });
                                                         }
@@ -693,7 +693,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
                                         // Request type "L", with every other field blank or zero,
                                         // asks for the customer's address list.
-                                        final ServiceRequest requestWrapper = new ServiceRequest(ResponseSpecRegistry.getSpec(118), "CALO");
+                                        final ServiceClient requestWrapper = new ServiceClient(ResponseSpecRegistry.getSpec(118), "CALO");
                                         AddressOperationWithHeaderInput addressOperationWithHeaderInput = new AddressOperationWithHeaderInput();
                                         AddressOperationInput addressOperationInput = new AddressOperationInput();
 
@@ -715,7 +715,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
                                         addressOperationWithHeaderInput.setRequestData(addressOperationInput);
 
-                                        requestWrapper.callback = new ServiceRequest.Callback() {
+                                        requestWrapper.listener = new ServiceClient.Listener() {
                                             @Override
                                             public void onStarted() {
                                                 showLoading();
@@ -1017,7 +1017,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
                 showLoading();
 
-                final ServiceRequest requestWrapper = new ServiceRequest(ResponseSpecRegistry.getSpec(159), "CALO");
+                final ServiceClient requestWrapper = new ServiceClient(ResponseSpecRegistry.getSpec(159), "CALO");
                 ExpiredCardDeliveryWithHeaderInput pif = new ExpiredCardDeliveryWithHeaderInput();
                 ExpiredCardDeliveryInput pi = new ExpiredCardDeliveryInput();
 
@@ -1042,7 +1042,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
                 pif.setRequestData(pi);
 
-                requestWrapper.callback = new ServiceRequest.Callback() {
+                requestWrapper.listener = new ServiceClient.Listener() {
                     @Override
                     public void onStarted() {
                         showLoading();
@@ -1084,7 +1084,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
             } else {
                 showLoading();
 
-                final ServiceRequest requestWrapper = new ServiceRequest(ResponseSpecRegistry.getSpec(160), "CALO");
+                final ServiceClient requestWrapper = new ServiceClient(ResponseSpecRegistry.getSpec(160), "CALO");
                 CardApplicationChangeAddressWithHeaderInput pif = new CardApplicationChangeAddressWithHeaderInput();
                 CardApplicationChangeAddressInput pi = new CardApplicationChangeAddressInput();
 
@@ -1101,7 +1101,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
                 pif.setRequestData(pi);
 
-                requestWrapper.callback = new ServiceRequest.Callback() {
+                requestWrapper.listener = new ServiceClient.Listener() {
                     @Override
                     public void onStarted() {
                         showLoading();

@@ -33,7 +33,7 @@ import o.EmailData;
 import o.FontLoader;
 import o.ImageDecoder;
 import o.MessageFormatter;
-import o.ServiceCall;
+import core.ServiceClient;
 import o.StatementCallback;
 import o.StatusInfo;
 import o.Tracker;
@@ -187,8 +187,8 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 				requestData.setCommunicationEmailInd(emailData.communicationInd ? "Y" : "N");
 				requestInput.setRequestData(requestData);
 
-				ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(94), "OEM1");
-				service.callback = new ServiceCallback();
+				ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(94), "OEM1");
+				service.listener = new ServiceCallback();
 
 				service.execute(requestInput);
 			} finally {
@@ -205,7 +205,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 	 * result does not depend on the device locale, for example the Turkish dotted i.
 	 */
 	public static void sendEmailDocument(final EmailDefinitionApprovementActivity activity) {
-		ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(73), "OEM1");
+		ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(73), "OEM1");
 
 		final SendDocumentByEmailWithHeaderInput requestInput = new SendDocumentByEmailWithHeaderInput();
 		final SendDocumentByEmailInput requestData = new SendDocumentByEmailInput();
@@ -236,7 +236,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 		}
 
 		requestInput.setRequestData(requestData);
-		service.callback = new ServiceCall.Callback() {
+		service.listener = new ServiceClient.Listener() {
 			@Override
 			public final void onReceived(BaseOutputBean output) {
 				activity.hideProgress();
@@ -270,7 +270,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 	}
 
 	public static void requestStatement(final EmailDefinitionApprovementActivity activity) {
-		ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(74), "OEM1");
+		ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(74), "OEM1");
 
 		final RequestStatementWithHeaderInput requestInput = new RequestStatementWithHeaderInput();
 		final RequestStatementInput requestData = new RequestStatementInput();
@@ -286,7 +286,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 		requestData.setCurrencyCode(activity.emailData.currencyCode);
 
 		requestInput.setRequestData(requestData);
-		service.callback = new ServiceCall.Callback() {
+		service.listener = new ServiceClient.Listener() {
 			@Override
 			public final void onReceived(BaseOutputBean output) {
 				activity.hideProgress();
@@ -318,7 +318,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 	/**
 	 * Callback for the address-update call made by the approve button.
 	 */
-	public final class ServiceCallback implements ServiceCall.Callback {
+	public final class ServiceCallback implements ServiceClient.Listener {
 
 		@Override
 		public final void onReceived(BaseOutputBean output) {

@@ -39,7 +39,7 @@ import common.ClickTracker;
 import common.AnalyticsTracker;
 import common.ScreenBinder;
 import common.RequestSender;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.SessionParams;
 import common.TypefaceHelper;
 import responses.ResponseSpecRegistry;
@@ -447,15 +447,15 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
                     }
                 }
                 sendAction("apply", "mobile_haberci_marka_sec", "");
-                final ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(40), "KHB2");
+                final ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(40), "KHB2");
                 final CampaignMessengerOperationInput requestData = new CampaignMessengerOperationInput();
                 requestData.setRequestType("03");
                 requestData.setAutoMessengerInsertInd("N");
                 requestData.setFirmIdList(firmIdList);
                 final CampaignMessengerOperationWithHeaderInput requestData2 = new CampaignMessengerOperationWithHeaderInput();
                 requestData2.setRequestData(requestData);
-                serviceRequest.setRequestData(requestData2);
-                serviceRequest.callback = new ServiceRequest.Callback()
+                serviceRequest.execute(requestData2);
+                serviceRequest.listener = new ServiceClient.Listener()
                {
                     @Override
                     public final void onStarted()

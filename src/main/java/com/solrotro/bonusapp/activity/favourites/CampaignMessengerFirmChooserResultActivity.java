@@ -33,7 +33,7 @@ import common.ClickTracker;
 import common.DataHolder;
 import common.FirmChooserResultNavigator;
 import common.FontCache;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -146,7 +146,7 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
             // A request is sent only with a valid session and a login state above zero; otherwise
             // the tap does nothing.
             if (CampaignMessengerFirmChooserResultActivity.this.checkSession() && CampaignMessengerFirmChooserResultActivity.this.getLoginState() > 0) {
-                ServiceRequest.Listener listener = new ServiceRequest.Listener() {
+                ServiceClient.Listener listener = new ServiceClient.Listener() {
                     @Override
                     public final void onStarted() {
                         CampaignMessengerFirmChooserResultActivity.this.showProgress();
@@ -185,9 +185,9 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
                 };
                 // Same endpoint and screen code as CampaignMessengerLoginChecker, so both screens
                 // load the same list.
-                ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(38), "KHB2");
+                ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(38), "KHB2");
                 serviceRequest.listener = listener;
-                serviceRequest.send(new CampaignMessengerFirmListWithHeaderInput());
+                serviceRequest.execute(new CampaignMessengerFirmListWithHeaderInput());
             }
         }
     }

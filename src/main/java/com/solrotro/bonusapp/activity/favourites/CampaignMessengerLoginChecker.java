@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import common.DataHolder;
 import common.LoginCheckerNavigator;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -31,8 +31,8 @@ public class CampaignMessengerLoginChecker extends BaseBonusActivity {
     public final void onContentReady() {
         // With no login state above zero, no request is sent.
         if (getLoginState() > 0) {
-            ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(38), getScreenCode());
-            serviceRequest.listener = new ServiceRequest.Listener() {
+            ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(38), getScreenCode());
+            serviceRequest.listener = new ServiceClient.Listener() {
                 @Override
                 public final void onStarted() {
                     CampaignMessengerLoginChecker.this.showProgress();
@@ -70,7 +70,7 @@ public class CampaignMessengerLoginChecker extends BaseBonusActivity {
                 public final void onCanceled() {
                 }
             };
-            serviceRequest.send(new CampaignMessengerFirmListWithHeaderInput());
+            serviceRequest.execute(new CampaignMessengerFirmListWithHeaderInput());
         }
     }
 

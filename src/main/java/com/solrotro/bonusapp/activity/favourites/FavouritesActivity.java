@@ -39,7 +39,7 @@ import common.EmptyFavouritesFragment;
 import common.FavouritesListFragment;
 import common.MessengerCampaignsFragment;
 import common.MessengerInfoFragment;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.TraceHelper;
 import responses.ResponseSpecRegistry;
 
@@ -284,12 +284,12 @@ public class FavouritesActivity extends BaseBonusActivity {
             if (!(this.favouriteCampaigns == null || this.favouriteCampaigns.isEmpty())) {
                 this.favouriteCampaigns.clear();
             }
-            ServiceRequest dart = new ServiceRequest(ResponseSpecRegistry.getSpec(39), "KFV1");
+            ServiceClient dart = new ServiceClient(ResponseSpecRegistry.getSpec(39), "KFV1");
             CampaignMessengerAndFavouriteListInput input = new CampaignMessengerAndFavouriteListInput();
             input.setRequestType("F");
             CampaignMessengerAndFavouriteListWithHeaderInput headerInput = new CampaignMessengerAndFavouriteListWithHeaderInput();
             headerInput.setRequestData(input);
-            dart.listener = new ServiceRequest.Listener() {
+            dart.listener = new ServiceClient.Listener() {
                 @Override
                 public final void onStarted() {
                     FavouritesActivity.this.showLoading();
@@ -339,14 +339,14 @@ public class FavouritesActivity extends BaseBonusActivity {
         if (!(this.messengerCampaigns == null || this.messengerCampaigns.isEmpty())) {
             this.messengerCampaigns.clear();
         }
-        ServiceRequest dart = new ServiceRequest(ResponseSpecRegistry.getSpec(39), "KFV1");
+        ServiceClient dart = new ServiceClient(ResponseSpecRegistry.getSpec(39), "KFV1");
         CampaignMessengerAndFavouriteListInput input = new CampaignMessengerAndFavouriteListInput();
         // Same service and screen code as loadFavourites; only the request type differs, "H" here
         // and "F" there.
         input.setRequestType("H");
         CampaignMessengerAndFavouriteListWithHeaderInput headerInput = new CampaignMessengerAndFavouriteListWithHeaderInput();
         headerInput.setRequestData(input);
-        dart.listener = new ServiceRequest.Listener() {
+        dart.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 FavouritesActivity.this.showLoading();
@@ -439,12 +439,12 @@ public class FavouritesActivity extends BaseBonusActivity {
                 intent.putExtra("family_parameter_code", "G");
                 startActivity(intent);
             } else {
-                ServiceRequest dart = new ServiceRequest(ResponseSpecRegistry.getSpec(38), getScreenCode());
+                ServiceClient dart = new ServiceClient(ResponseSpecRegistry.getSpec(38), getScreenCode());
                 // Fetches the firm list and stores it in DataCache under the key that onCreate
                 // reads, so the relaunched instance starts with those firms and the same tab and
                 // campaign position.
                 dart.execute(new CampaignMessengerFirmListWithHeaderInput());
-                dart.listener = new ServiceRequest.Listener() {
+                dart.listener = new ServiceClient.Listener() {
                     @Override
                     public final void onStarted() {
                         FavouritesActivity.this.showLoading();

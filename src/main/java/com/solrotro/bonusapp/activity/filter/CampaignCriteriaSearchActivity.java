@@ -37,7 +37,8 @@ import common.ScreenHandler;
 import common.ScreenshotHolder;
 import common.SearchItem;
 import common.SearchItemAdapter;
-import common.ServiceCaller;
+import core.ServiceClient;
+import o.ParameterCache;
 
 public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 
@@ -197,7 +198,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 		views.searchBox.requestFocus();
 		views.searchBox.addTextChangedListener(new SearchTextWatcher());
 		views.resultsListView.setOnItemClickListener(new ResultItemClickListener());
-		ServiceCaller.call("avmList", SCREEN_ID, new ParameterListCallback(this));
+		ParameterCache.load("avmList", SCREEN_ID, new ParameterListCallback(this));
 	}
 
 	@Override

@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import o.ServiceRegistry
-import o.ServiceTask
+import core.ServiceClient
 import o.SharedPrefsConfig
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
@@ -40,7 +40,7 @@ import java.math.BigDecimal
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-class VMIgaQr(val resources: Resources) : ViewModel(), ServiceTask.ServiceListener {
+class VMIgaQr(val resources: Resources) : ViewModel(), ServiceClient.Listener {
     val isQrIdServiceCalling = MutableLiveData(false)
     val errorOutput = MutableLiveData<ErrorOutput?>()
     val redirectToGPay = MutableLiveData(false)
@@ -51,8 +51,8 @@ class VMIgaQr(val resources: Resources) : ViewModel(), ServiceTask.ServiceListen
         private val TAG = VMIgaQr::class.simpleName
     }
 
-    lateinit var igaQrIdServiceTask: ServiceTask
-    lateinit var transactionListServiceTask: ServiceTask
+    lateinit var igaQrIdServiceTask: ServiceClient
+    lateinit var transactionListServiceTask: ServiceClient
 
     // PullListener Değişkenleri
     var gPayServiceDisposable : Disposable? = null
@@ -78,8 +78,8 @@ class VMIgaQr(val resources: Resources) : ViewModel(), ServiceTask.ServiceListen
 
 
     private fun setTasks() {
-        igaQrIdServiceTask = ServiceTask(ServiceRegistry.getService(352), "IGQR")
-        transactionListServiceTask = ServiceTask(ServiceRegistry.getService(250), "IGQR")
+        igaQrIdServiceTask = ServiceClient(ServiceRegistry.getService(352), "IGQR")
+        transactionListServiceTask = ServiceClient(ServiceRegistry.getService(250), "IGQR")
     }
 
     fun getExplanationText(): SpannableString {

@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.data.output.invoice.InvoiceCommissionInfoOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceCommissionInfoWithHeaderOutput;
 
 import common.ContractConfirmData;
-import common.ServiceCallbacks;
+import core.ServiceClient;
 import common.MaskHelper;
 import common.StorageHelper;
 
@@ -18,7 +18,7 @@ import common.StorageHelper;
  * On a successful commission-info response, copies the activity's state into ContractConfirmData
  * and opens the confirmation screen.
  */
-final class CommissionInfoCallback implements ServiceCallbacks.Callback {
+final class CommissionInfoCallback implements ServiceClient.Listener {
 
 	final InvoiceFromInclinedContractActivity.RequestHandler receiver;
 

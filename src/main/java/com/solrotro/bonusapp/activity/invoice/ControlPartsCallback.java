@@ -5,13 +5,13 @@ import com.solrotro.bonusapp.base.bean.HeaderOutput;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsCheckWithHeaderOutput;
 
-import common.ServiceCallbacks;
+import core.ServiceClient;
 
 /**
  * Handles the control-parts check for InvoiceFromInclinedContractActivity. The screen changes only
  * when the header return code is "1".
  */
-final class ControlPartsCallback implements ServiceCallbacks.Callback {
+final class ControlPartsCallback implements ServiceClient.Listener {
 
 	final InvoiceFromInclinedContractActivity.RequestHandler receiver;
 

@@ -41,7 +41,7 @@ import common.CipherState;
 import common.ClickTracker;
 import common.CommissionRow;
 import common.DataStore;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import common.InvoiceContractData;
 import common.InvoicePopUpData;
 import o.VMMoreMenu;
@@ -1118,7 +1118,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
      */
     private void submitInvoice() {
         ResponseSpec service = ResponseSpecRegistry.getSpec(287);
-        DisclaimerActivity request = new DisclaimerActivity(service, getTransactionCode());
+        ServiceClient request = new ServiceClient(service, getTransactionCode());
         InvoicePaymentAndContractOperationsInput input = new InvoicePaymentAndContractOperationsInput();
         // Operation O sends request type U. Every other type, K and empty included, sends C.
         if ("O".equals(operationType)) {
@@ -1386,7 +1386,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         InvoicePaymentAndContractOperationsWithHeaderInput headerInput = new InvoicePaymentAndContractOperationsWithHeaderInput();
         headerInput.setRequestData(input);
         // Every callback path ends by hiding the progress shown in onStarted.
-        request.requestListener = new DisclaimerActivity.RequestListener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoiceContractConfirmActivity.this.showProgress();
@@ -1445,7 +1445,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                 InvoiceContractConfirmActivity.this.hideProgress();
             }
         };
-        request.send(headerInput);
+        request.execute(headerInput);
     }
 
     /**

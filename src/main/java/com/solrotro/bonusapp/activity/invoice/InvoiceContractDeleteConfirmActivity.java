@@ -36,7 +36,7 @@ import common.FontUtils;
 import common.InvoiceContractData;
 import common.Messages;
 import common.PopUpData;
-import common.ServiceCall;
+import core.ServiceClient;
 import common.SessionStore;
 import common.Tracker;
 import responses.ResponseSpecRegistry;
@@ -376,7 +376,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
     private void submitDelete() {
         // Message 287 from Messages is passed to the service call together with the screen id.
         ResponseSpec messageText = ResponseSpecRegistry.getSpec(287);
-        ServiceCall serviceCall = new ServiceCall(messageText, "ICN2");
+        ServiceClient serviceCall = new ServiceClient(messageText, "ICN2");
         InvoicePaymentAndContractOperationsInput input = new InvoicePaymentAndContractOperationsInput();
         input.setRequestType("D");
         InvoicePaymentItem paymentData = new InvoicePaymentItem();
@@ -472,7 +472,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         InvoicePaymentAndContractOperationsWithHeaderInput inputBean = new InvoicePaymentAndContractOperationsWithHeaderInput();
         inputBean.setRequestData(input);
         // Progress is shown on start and hidden in every path: received, error and cancel.
-        serviceCall.callback = new ServiceCall.Callback() {
+        serviceCall.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoiceContractDeleteConfirmActivity.this.showProgress();

@@ -64,7 +64,7 @@ import java.util.List;
 import java.util.Map;
 
 import o.CampaignFavouriteOperationInput;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import o.VMMoreMenu;
 import o.component3;
 import o.getCountDownTimerListener;
@@ -549,7 +549,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		}
 
 		ResponseSpec logTag = ResponseSpecRegistry.getSpec(287);
-		DisclaimerActivity input = new DisclaimerActivity(logTag, RemoteActionCompatParcelizer());
+		ServiceClient input = new ServiceClient(logTag, RemoteActionCompatParcelizer());
 
 		InvoicePaymentAndContractOperationsInput data = new InvoicePaymentAndContractOperationsInput();
 		Object[] requestType = new Object[1];
@@ -651,7 +651,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		InvoicePaymentAndContractOperationsWithHeaderInput requestData = new InvoicePaymentAndContractOperationsWithHeaderInput();
 		requestData.setRequestData(data);
 
-		input.callback = new DisclaimerActivity.read() {
+		input.listener = new ServiceClient.Listener() {
 
 			@Override
 			public void onStarted() {
@@ -689,7 +689,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			}
 		};
 
-		input.RemoteActionCompatParcelizer(requestData);
+		input.execute(requestData);
 
 	}
 
@@ -735,7 +735,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		}
 		
 		ResponseSpec logTag = ResponseSpecRegistry.getSpec(281);
-		DisclaimerActivity input = new DisclaimerActivity(logTag, RemoteActionCompatParcelizer());
+		ServiceClient input = new ServiceClient(logTag, RemoteActionCompatParcelizer());
 
 		InvoiceTypeListInput data = new InvoiceTypeListInput();
 		data.setFirmNumber(firmItem.getFirmNumber());
@@ -744,7 +744,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		InvoiceTypeListWithHeaderInput requestData = new InvoiceTypeListWithHeaderInput();
 		requestData.setRequestData(data);
 
-		input.callback = new DisclaimerActivity.read() {
+		input.listener = new ServiceClient.Listener() {
 
 			@Override
 			public void onStarted() {
@@ -789,7 +789,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			}
 		};
 
-		input.RemoteActionCompatParcelizer(requestData);
+		input.execute(requestData);
 
 	}
 
@@ -801,7 +801,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		}
 		
 		ResponseSpec logTag = ResponseSpecRegistry.getSpec(282);
-		DisclaimerActivity input = new DisclaimerActivity(logTag, RemoteActionCompatParcelizer());
+		ServiceClient input = new ServiceClient(logTag, RemoteActionCompatParcelizer());
 
 		InvoiceControlListInput data = new InvoiceControlListInput();
 		data.setProcessType(processType);
@@ -812,7 +812,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		InvoiceControlListWithHeaderInput requestData = new InvoiceControlListWithHeaderInput();
 		requestData.setRequestData(data);
 
-		input.callback = new DisclaimerActivity.read() {
+		input.listener = new ServiceClient.Listener() {
 
 			@Override
 			public void onStarted() {
@@ -857,7 +857,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			}
 		};
 
-		input.RemoteActionCompatParcelizer(requestData);
+		input.execute(requestData);
 
 	}
 
@@ -870,7 +870,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		}
 		
 		ResponseSpec logTag = ResponseSpecRegistry.getSpec(283);
-		DisclaimerActivity input = new DisclaimerActivity(logTag, RemoteActionCompatParcelizer());
+		ServiceClient input = new ServiceClient(logTag, RemoteActionCompatParcelizer());
 
 		InvoiceControlPartsListInput data = new InvoiceControlPartsListInput();
 		data.setProcessType(processType);
@@ -882,7 +882,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		InvoiceControlPartsListWithHeaderInput requestData = new InvoiceControlPartsListWithHeaderInput();
 		requestData.setRequestData(data);
 
-		input.callback = new DisclaimerActivity.read() {
+		input.listener = new ServiceClient.Listener() {
 
 			@Override
 			public void onStarted() {
@@ -919,7 +919,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			}
 		};
 
-		input.RemoteActionCompatParcelizer(requestData);
+		input.execute(requestData);
 
 	}
 
@@ -1088,7 +1088,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	private void loadAccounts() {
 
 		ResponseSpec logTag = ResponseSpecRegistry.getSpec(89);
-		DisclaimerActivity input = new DisclaimerActivity(logTag, RemoteActionCompatParcelizer());
+		ServiceClient input = new ServiceClient(logTag, RemoteActionCompatParcelizer());
 		CustomerAccountListWithHeaderInput requestData = new CustomerAccountListWithHeaderInput();
 		CustomerAccountListInput data = new CustomerAccountListInput();
 		Object[] requestType = new Object[1];
@@ -1096,7 +1096,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		data.setRequestType(((String) requestType[0]).intern());
 
 		requestData.setRequestData(data);
-		input.callback = new DisclaimerActivity.read() {
+		input.listener = new ServiceClient.Listener() {
 
 			@Override
 			public void onStarted() {
@@ -1134,7 +1134,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			}
 		};
 
-		input.RemoteActionCompatParcelizer(requestData);
+		input.execute(requestData);
 	}
 
 	/**
@@ -1502,7 +1502,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		}
 
 		ResponseSpec logTag = ResponseSpecRegistry.getSpec(286);
-		DisclaimerActivity input = new DisclaimerActivity(logTag, RemoteActionCompatParcelizer());
+		ServiceClient input = new ServiceClient(logTag, RemoteActionCompatParcelizer());
 
 		InvoiceCommissionInfoInput data = new InvoiceCommissionInfoInput();
 		data.setProcessType(processType);
@@ -1555,7 +1555,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		InvoiceCommissionInfoWithHeaderInput requestData = new InvoiceCommissionInfoWithHeaderInput();
 		requestData.setRequestData(data);
 
-		input.callback = new DisclaimerActivity.read() {
+		input.listener = new ServiceClient.Listener() {
 
 			@Override
 			public void onStarted() {
@@ -1630,7 +1630,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			}
 		};
 
-		input.RemoteActionCompatParcelizer(requestData);
+		input.execute(requestData);
 
 	}
 

@@ -26,7 +26,7 @@ import common.AnalyticsTracker;
 import common.ClickTracker;
 import common.DataStore;
 import common.FontCache;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -375,12 +375,12 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 				}
 
 				// Tagged with this screen's id, the same value getScreenId returns.
-				final ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(289), "ICN3");
+				final ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(289), "ICN3");
 				final ContractListInput contractListInput = new ContractListInput();
 				contractListInput.setMainGroupCode("FATURA");
 				final ContractListWithHeaderInput contractListWithHeaderInput = new ContractListWithHeaderInput();
 				contractListWithHeaderInput.setRequestData(contractListInput);
-				request.callback = new ServiceRequest.Callback() {
+				request.listener = new ServiceClient.Listener() {
 					@Override
 					public final void onStarted() {
 						InvoiceContractResultActivity.this.showLoading();
@@ -419,7 +419,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 						InvoiceContractResultActivity.this.hideLoading();
 					}
 				};
-				request.send(contractListWithHeaderInput);
+				request.execute(contractListWithHeaderInput);
 
 			}
 			finally {

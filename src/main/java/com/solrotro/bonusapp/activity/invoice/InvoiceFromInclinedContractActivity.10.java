@@ -35,7 +35,7 @@ import shared.FirmAccountDialogListener;
 import shared.FormatUtils;
 import shared.ServiceCache;
 import shared.ServiceNames;
-import shared.ServiceRequest;
+import core.ServiceClient;
 
 /**
  * Invoice payment screen: loads the branch list, the customer's cards and accounts, and sets up
@@ -193,7 +193,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
      * load account related data to do service call
      */
     private void loadCustomerAccounts() {
-        ServiceRequest request = new ServiceRequest(ServiceNames.getServiceName(89), getRequestTag());
+        ServiceClient request = new ServiceClient(ServiceNames.getServiceName(89), getRequestTag());
         CustomerAccountListWithHeaderInput customerAccountListWithHeaderInput = new CustomerAccountListWithHeaderInput();
         CustomerAccountListInput customerAccountListInput = new CustomerAccountListInput();
         // The substring call throws if this resource string holds fewer than 176 characters.
@@ -205,7 +205,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
         decodeString(i, c, i1, objArr);
         customerAccountListInput.setRequestType(((String) objArr[0]).intern());
         customerAccountListWithHeaderInput.setRequestData(customerAccountListInput);
-        request.callback = new ServiceRequest.Callback() {
+        request.callback = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoiceFromInclinedContractActivity.this.showProgress();

@@ -20,7 +20,7 @@ import java.math.BigDecimal;
 import java.util.Comparator;
 import java.util.List;
 import shared.ClickTracker;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import shared.DrawableLoader;
 import o.SupplementaryCardLimitIncreaseResultActivity;
 import responses.ResponseSpecRegistry;
@@ -137,7 +137,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
                         boolean isEmpty = (contractId == null || contractId.isEmpty());
 
                         if (!isEmpty) {
-                            DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(284), InvoiceFromInclinedContractActivity.this.getServiceContext());
+                            ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(284), InvoiceFromInclinedContractActivity.this.getServiceContext());
                             InvoiceControlPartsCheckInput invoiceControlPartsCheckInput = new InvoiceControlPartsCheckInput();
                             invoiceControlPartsCheckInput.setInvoiceTypeSequenceNumber(getSelectedInvoiceType().getInvoiceTypeSequenceNumber());
                             invoiceControlPartsCheckInput.setFirmNumber(getSelectedFirm().getFirmNumber());
@@ -186,7 +186,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
                             && getContractPartOne() != null && getContractPartTwo() != null && getContractPartThree() != null && getContractPartFour() != null && getContractPartFive() != null
                             && getSelectedPaymentInstrument() != null && getContractId() != null && getPrimaryPaymentSource() != null)) {
 
-                        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(286), InvoiceFromInclinedContractActivity.this.getServiceContext());
+                        ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(286), InvoiceFromInclinedContractActivity.this.getServiceContext());
                         InvoiceCommissionInfoInput invoiceCommissionInfoInput = new InvoiceCommissionInfoInput();
                         invoiceCommissionInfoInput.setProcessType("S");
                         invoiceCommissionInfoInput.setPaymentType("");

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import common.InvoiceSelection;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
@@ -105,7 +105,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 	
 	
 	private void requestTypeList() {
-		ServiceRequest typeDialog = new ServiceRequest(ResponseSpecRegistry.getSpec(281), getScreenName());
+		ServiceClient typeDialog = new ServiceClient(ResponseSpecRegistry.getSpec(281), getScreenName());
 		
 		InvoiceTypeListInput input = new InvoiceTypeListInput();
 		input.setFirmNumber(firm.getFirmNumber());
@@ -114,7 +114,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 		InvoiceTypeListWithHeaderInput inputWithHeader = new InvoiceTypeListWithHeaderInput();
 		inputWithHeader.setRequestData(input);
 		
-		typeDialog.listener = new ServiceRequest.Listener() {
+		typeDialog.listener = new ServiceClient.Listener() {
 
 			@Override
 			public void onCanceled() {

@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import common.InvoiceSelection;
 import common.SelectedOption;
-import common.ServiceRequest;
+import core.ServiceClient;
 import o.SupplementaryCardLimitIncreaseResultActivity;
 import responses.ResponseSpecRegistry;
 
@@ -258,7 +258,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 	 * check.
 	 */
 	private void requestControlList() {
-		ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(282), getRequestTag());
+		ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(282), getRequestTag());
 		InvoiceControlListInput input = new InvoiceControlListInput();
 		input.setProcessType("S");
 		input.setFirmNumber(this.selectedFirm.getFirmNumber());
@@ -266,7 +266,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 		input.setInvoiceType(this.selectedInvoiceType.getInvoiceTypeNameText());
 		InvoiceControlListWithHeaderInput requestInput = new InvoiceControlListWithHeaderInput();
 		requestInput.setRequestData(input);
-		request.listener = new ServiceRequest.Listener() {
+		request.listener = new ServiceClient.Listener() {
 			@Override
 			public final void onStarted() {
 				InvoiceFromInclinedContractActivity.this.showLoading();
@@ -398,7 +398,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 	 * empty and the payment instrument as zero.
 	 */
 	private void requestCollectionToolList() {
-		ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(288), getRequestTag());
+		ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(288), getRequestTag());
 		CollectionToolListInput input = new CollectionToolListInput();
 		input.setFirmNumber(this.selectedFirm.getFirmNumber());
 		input.setInvoiceTypeSequence(this.selectedInvoiceType.getInvoiceTypeSequenceNumber());
@@ -406,7 +406,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 		input.setPaymentInstrument(BigDecimal.ZERO);
 		CollectionToolListWithHeaderInput requestInput = new CollectionToolListWithHeaderInput();
 		requestInput.setRequestData(input);
-		request.listener = new ServiceRequest.Listener() {
+		request.listener = new ServiceClient.Listener() {
 			@Override
 			public final void onStarted() {
 				InvoiceFromInclinedContractActivity.this.showLoading();

@@ -26,7 +26,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import common.ServiceRequest;
+import core.ServiceClient;
 import o.SupplementaryCardLimitIncreaseResultActivity;
 import common.ServiceNames;
 import common.CachedRequest;
@@ -286,7 +286,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 	}
 
 	private void loadInvoiceControlParts() {
-		final ServiceRequest request = new ServiceRequest(ServiceNames.get(283), this.getScreenTag());
+		final ServiceClient request = new ServiceClient(ServiceNames.get(283), this.getScreenTag());
 		final InvoiceControlPartsListInput requestData = new InvoiceControlPartsListInput();
 		// The request is built from the current firm, type, control and tool, so all four must be
 		// non-null before this runs.
@@ -297,7 +297,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 		requestData.setPaymentInstrument(this.selectedTool.getColTool());
 		final InvoiceControlPartsListWithHeaderInput invoiceControlPartsListWithHeaderInput = new InvoiceControlPartsListWithHeaderInput();
 		invoiceControlPartsListWithHeaderInput.setRequestData(requestData);
-		request.listener = new ServiceRequest.Listener() {
+		request.listener = new ServiceClient.Listener() {
 			@Override
 			public final void onStarted() {
 				InvoiceFromInclinedContractActivity.this.showLoading();

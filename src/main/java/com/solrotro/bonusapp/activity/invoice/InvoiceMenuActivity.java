@@ -79,7 +79,7 @@ import common.FormatUtils;
 import common.InclinedContractData;
 import common.PayNowData;
 import common.ResourceHelper;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.StringDecoderState;
 import common.TypefaceCache;
 import common.UserSession;
@@ -730,7 +730,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         ResponseSpec service = ResponseSpecRegistry.getSpec(289);
         String screenName = getScreenName();
 
-        ServiceRequest request = new ServiceRequest(service, screenName);
+        ServiceClient request = new ServiceClient(service, screenName);
 
         ContractListInput input = new ContractListInput();
         input.setMainGroupCode("FATURA");
@@ -738,7 +738,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         ContractListWithHeaderInput headerInput = new ContractListWithHeaderInput();
         headerInput.setRequestData(input);
 
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoiceMenuActivity.this.showLoading();
@@ -780,7 +780,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             }
         };
 
-        request.send(headerInput);
+        request.execute(headerInput);
     }
 
     @SuppressWarnings("unchecked")
@@ -804,7 +804,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         ResponseSpec service = ResponseSpecRegistry.getSpec(290);
         String screenName = getScreenName();
 
-        ServiceRequest request = new ServiceRequest(service, screenName);
+        ServiceClient request = new ServiceClient(service, screenName);
 
         InclinedInvoiceListInput input = new InclinedInvoiceListInput();
         input.setMainGroupCode("FATURA");
@@ -812,7 +812,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         InclinedInvoiceListWithHeaderInput headerInput = new InclinedInvoiceListWithHeaderInput();
         headerInput.setRequestData(input);
 
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoiceMenuActivity.this.showLoading();
@@ -854,7 +854,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             }
         };
 
-        request.send(headerInput);
+        request.execute(headerInput);
     }
 
     /**
@@ -1049,7 +1049,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         ResponseSpec service = ResponseSpecRegistry.getSpec(281);
         String screenName = getScreenName();
 
-        ServiceRequest request = new ServiceRequest(service, screenName);
+        ServiceClient request = new ServiceClient(service, screenName);
 
         InvoiceTypeListInput input = new InvoiceTypeListInput();
         input.setFirmNumber(firm.getFirmNumber());
@@ -1058,7 +1058,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         InvoiceTypeListWithHeaderInput headerInput = new InvoiceTypeListWithHeaderInput();
         headerInput.setRequestData(input);
 
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoiceMenuActivity.this.showLoading();
@@ -1113,7 +1113,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             }
         };
 
-        request.send(headerInput);
+        request.execute(headerInput);
     }
 
     private void loadControlList() {
@@ -1128,7 +1128,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         ResponseSpec service = ResponseSpecRegistry.getSpec(282);
         String screenName = getScreenName();
 
-        ServiceRequest request = new ServiceRequest(service, screenName);
+        ServiceClient request = new ServiceClient(service, screenName);
 
         InvoiceControlListInput input = new InvoiceControlListInput();
         input.setProcessType(processType);
@@ -1139,7 +1139,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         InvoiceControlListWithHeaderInput headerInput = new InvoiceControlListWithHeaderInput();
         headerInput.setRequestData(input);
 
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoiceMenuActivity.this.showLoading();
@@ -1201,7 +1201,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             }
         };
 
-        request.send(headerInput);
+        request.execute(headerInput);
     }
 
     private void loadCollectionTools() {
@@ -1210,7 +1210,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         ResponseSpec service = ResponseSpecRegistry.getSpec(288);
         String screenName = getScreenName();
 
-        ServiceRequest request = new ServiceRequest(service, screenName);
+        ServiceClient request = new ServiceClient(service, screenName);
 
         CollectionToolListInput input = new CollectionToolListInput();
         input.setFirmNumber(firm.getFirmNumber());
@@ -1221,7 +1221,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         CollectionToolListWithHeaderInput headerInput = new CollectionToolListWithHeaderInput();
         headerInput.setRequestData(input);
 
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoiceMenuActivity.this.showLoading();
@@ -1266,7 +1266,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             }
         };
 
-        request.send(headerInput);
+        request.execute(headerInput);
     }
 
     // Loads whatever of cards and customer accounts is still missing before filtering collection tools
@@ -1357,7 +1357,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         ResponseSpec service = ResponseSpecRegistry.getSpec(89);
         String screenName = getScreenName();
 
-        ServiceRequest request = new ServiceRequest(service, screenName);
+        ServiceClient request = new ServiceClient(service, screenName);
 
         CustomerAccountListWithHeaderInput headerInput = new CustomerAccountListWithHeaderInput();
 
@@ -1372,7 +1372,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         input.setRequestType(((String) result[0]).intern());
         headerInput.setRequestData(input);
 
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoiceMenuActivity.this.showLoading();
@@ -1413,7 +1413,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             }
         };
 
-        request.send(headerInput);
+        request.execute(headerInput);
     }
 
     private void filterCollectionTools() {
@@ -1560,7 +1560,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         ResponseSpec service = ResponseSpecRegistry.getSpec(283);
         String screenName = getScreenName();
 
-        ServiceRequest request = new ServiceRequest(service, screenName);
+        ServiceClient request = new ServiceClient(service, screenName);
 
         InvoiceControlPartsListInput input = new InvoiceControlPartsListInput();
         input.setProcessType(processType);
@@ -1576,7 +1576,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         InvoiceControlPartsListWithHeaderInput headerInput = new InvoiceControlPartsListWithHeaderInput();
         headerInput.setRequestData(input);
 
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoiceMenuActivity.this.showLoading();
@@ -1617,7 +1617,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             }
         };
 
-        request.send(headerInput);
+        request.execute(headerInput);
     }
 
     // Splits the contract id into the control part values defined by the control parts list

@@ -81,7 +81,7 @@ import common.FormatUtils;
 import common.InvoicePayNowData;
 import common.InvoicePaymentData;
 import common.PaymentSource;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.TextDecodeState;
 import responses.ResponseSpecRegistry;
 
@@ -543,7 +543,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
      * Loads the invoices for the firm.
      */
     final void loadInvoices() {
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(285), getScreenCode());
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(285), getScreenCode());
         InvoiceListInput invoiceListInput = new InvoiceListInput();
         invoiceListInput.setContractId(this.contractId);
         invoiceListInput.setFirmNumber(this.firmData.getFirmNumber());
@@ -551,7 +551,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         invoiceListInput.setInvoiceTypeSequence(this.typeData.getInvoiceTypeSequenceNumber());
         InvoiceListWithHeaderInput invoiceListWithHeaderInput = new InvoiceListWithHeaderInput();
         invoiceListWithHeaderInput.setRequestData(invoiceListInput);
-        serviceRequest.listener = new ServiceRequest.Listener() {
+        serviceRequest.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoicePayNowActivity.this.showProgress();
@@ -598,7 +598,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                 InvoicePayNowActivity.this.hideProgress();
             }
         };
-        serviceRequest.send(invoiceListWithHeaderInput);
+        serviceRequest.execute(invoiceListWithHeaderInput);
     }
 
     /**
@@ -920,7 +920,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
      * Loads the customer accounts.
      */
     private void loadCustomerAccounts() {
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(89), getScreenCode());
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(89), getScreenCode());
         CustomerAccountListWithHeaderInput accountListInputWithHeader = new CustomerAccountListWithHeaderInput();
         CustomerAccountListInput accountListInput = new CustomerAccountListInput();
         char[] encoded = {'\ub28f', '\u3a47'};
@@ -930,7 +930,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         decodeText(encoded, length, objArr);
         accountListInput.setRequestType(((String) objArr[0]).intern());
         accountListInputWithHeader.setRequestData(accountListInput);
-        serviceRequest.listener = new ServiceRequest.Listener() {
+        serviceRequest.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoicePayNowActivity.this.showProgress();
@@ -963,7 +963,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                 InvoicePayNowActivity.this.hideProgress();
             }
         };
-        serviceRequest.send(accountListInputWithHeader);
+        serviceRequest.execute(accountListInputWithHeader);
     }
 
     /**
@@ -1226,14 +1226,14 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     InvoiceListItem invoiceListItem = this.invoiceData;
                     if (invoiceListItem != null && invoiceListItem.getAmountList() != null
                             && this.invoiceData.getAmountList().size() > 0) {
-                        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(75), getScreenCode());
+                        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(75), getScreenCode());
                         GetKMHBalanceInputData getKMHBalanceInputData = new GetKMHBalanceInputData();
                         getKMHBalanceInputData.setAccountNumber(this.paymentData.account.getAccountNum());
                         getKMHBalanceInputData.setBranchNumber(this.paymentData.account.getUnitNum());
                         getKMHBalanceInputData.setTotalAmount(this.invoiceData.getAmountList().get(0).getTotalAmount());
                         GetKMHBalanceWithHeaderInput getKMHBalanceWithHeaderInput = new GetKMHBalanceWithHeaderInput();
                         getKMHBalanceWithHeaderInput.setRequestData(getKMHBalanceInputData);
-                        serviceRequest.listener = new ServiceRequest.Listener() {
+                        serviceRequest.listener = new ServiceClient.Listener() {
                             @Override
                             public final void onStarted() {
                                 InvoicePayNowActivity.this.showProgress();
@@ -1291,7 +1291,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                                 InvoicePayNowActivity.this.hideProgress();
                             }
                         };
-                        serviceRequest.send(getKMHBalanceWithHeaderInput);
+                        serviceRequest.execute(getKMHBalanceWithHeaderInput);
                         return;
                     }
                 }
@@ -1372,7 +1372,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
             AnalyticsTracker.getInstance(this).trackEvent("mobile_internetkontroluonay", hashMap);
         } catch (Exception unused) {
         }
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(67), getScreenCode());
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(67), getScreenCode());
         MotoEcommerceSettingsInput motoEcommerceSettingsInput = new MotoEcommerceSettingsInput();
         List<MotoEcommerceListItem> arrayList = new ArrayList<>();
         MotoEcommerceListItem motoEcommerceListItem = new MotoEcommerceListItem();
@@ -1386,8 +1386,8 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         motoEcommerceSettingsInput.setMotoEcommerceList(arrayList);
         MotoEcommerceSettingsWithHeaderInput motoEcommerceSettingsWithHeaderInput = new MotoEcommerceSettingsWithHeaderInput();
         motoEcommerceSettingsWithHeaderInput.setRequestData(motoEcommerceSettingsInput);
-        serviceRequest.send(motoEcommerceSettingsWithHeaderInput);
-        serviceRequest.listener = new ServiceRequest.Listener() {
+        serviceRequest.execute(motoEcommerceSettingsWithHeaderInput);
+        serviceRequest.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoicePayNowActivity.this.showProgress();
@@ -1438,7 +1438,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
             }
             if (this.contractId != null) {
                 if (this.invoiceData != null && this.paymentData != null) {
-                    ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(286), getScreenCode());
+                    ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(286), getScreenCode());
                     InvoiceCommissionInfoInput invoiceCommissionInfoInput = new InvoiceCommissionInfoInput();
                     // Card payments send instrument 3 and type "K" with zero account and unit
                     // numbers. Account payments send instrument 1, type "N" and empty card fields.
@@ -1481,7 +1481,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     }
                     InvoiceCommissionInfoWithHeaderInput invoiceCommissionInfoWithHeaderInput = new InvoiceCommissionInfoWithHeaderInput();
                     invoiceCommissionInfoWithHeaderInput.setRequestData(invoiceCommissionInfoInput);
-                    serviceRequest.listener = new ServiceRequest.Listener() {
+                    serviceRequest.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onStarted() {
                             InvoicePayNowActivity.this.showProgress();
@@ -1552,7 +1552,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                             InvoicePayNowActivity.this.hideProgress();
                         }
                     };
-                    serviceRequest.send(invoiceCommissionInfoWithHeaderInput);
+                    serviceRequest.execute(invoiceCommissionInfoWithHeaderInput);
                 }
             }
         }
@@ -1588,7 +1588,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         // The request is sent only for a non-empty contract id.
         if (contractId != null) {
             if (!contractId.isEmpty()) {
-                ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(284), getScreenCode());
+                ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(284), getScreenCode());
                 InvoiceControlPartsCheckInput invoiceControlPartsCheckInput = new InvoiceControlPartsCheckInput();
                 invoiceControlPartsCheckInput.setInvoiceTypeSequenceNumber(this.typeData.getInvoiceTypeSequenceNumber());
                 invoiceControlPartsCheckInput.setFirmNumber(this.firmData.getFirmNumber());
@@ -1598,7 +1598,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                 InvoiceControlPartsCheckWithHeaderInput invoiceControlPartsCheckWithHeaderInput = new InvoiceControlPartsCheckWithHeaderInput();
                 invoiceControlPartsCheckWithHeaderInput.setRequestData(invoiceControlPartsCheckInput);
                 serviceRequest.listener = new InvoicePayNowActivity$9(this);
-                serviceRequest.send(invoiceControlPartsCheckWithHeaderInput);
+                serviceRequest.execute(invoiceControlPartsCheckWithHeaderInput);
             }
         }
     }

@@ -8,14 +8,14 @@ import com.solrotro.bonusapp.base.bean.HeaderOutput;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsCheckWithHeaderOutput;
 
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.StringDecoderState;
 
 /**
  * Callback for the pay-now screen's service request. It shows loading on start. On error it
  * reports, hides loading and finishes the screen.
  */
-final class InvoicePayNowCallback implements ServiceRequest.Callback {
+final class InvoicePayNowCallback implements ServiceClient.Listener {
     public static char decodeKey = 1;
 
     public static char[] decodeTable = {'\u35df'};

@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.data.output.invoice.InvoiceListOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceTypeListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.invoice.TypeListItem;
 import common.CustomerCardsSelection;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import common.DrawableProvider;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -299,7 +299,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * firm number is read without a null check.
      */
     private void loadInvoiceTypes() {
-        DisclaimerActivity request = new DisclaimerActivity(ResponseSpecRegistry.getSpec(281),
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(281),
                 this.getInvoiceTypeTitle());
         InvoiceTypeListInput input = new InvoiceTypeListInput();
         input.setFirmNumber(this.firmItem.getFirmNumber());
@@ -308,7 +308,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         InvoiceTypeListWithHeaderInput requestInput = new InvoiceTypeListWithHeaderInput();
         requestInput.setRequestData(input);
         // The callback is set before send so every event of this request reaches it.
-        request.callback = new DisclaimerActivity.ServiceCallback() {
+        request.callback = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoicePaymentActivity.this.showLoading();

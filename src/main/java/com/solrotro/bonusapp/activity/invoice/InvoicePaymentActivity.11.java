@@ -34,7 +34,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import service.ServiceNames;
-import service.ServiceRequest;
+import core.ServiceClient;
 import service.StringDecoder;
 
 public class InvoicePaymentActivity extends BaseBonusActivity {
@@ -140,7 +140,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     private void requestControlList()
     {
-        ServiceRequest request = new ServiceRequest(ServiceNames.get(282), getRequestTag());
+        ServiceClient request = new ServiceClient(ServiceNames.get(282), getRequestTag());
         InvoiceControlListInput invoicecontrollistinput = new InvoiceControlListInput();
         // "T" is sent as the process type on the control list, parts list and parts check
         // requests. The invoice list request does not set it.
@@ -151,7 +151,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         invoicecontrollistinput.setInvoiceType(typeListItem.getInvoiceTypeNameText());
         InvoiceControlListWithHeaderInput invoicecontrollistwithheaderinput = new InvoiceControlListWithHeaderInput();
         invoicecontrollistwithheaderinput.setRequestData(invoicecontrollistinput);
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
 
             @Override
             public final void onStarted()
@@ -230,7 +230,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     private void requestControlPartsList()
     {
-        ServiceRequest request = new ServiceRequest(ServiceNames.get(283), getRequestTag());
+        ServiceClient request = new ServiceClient(ServiceNames.get(283), getRequestTag());
         InvoiceControlPartsListInput invoicecontrolpartslistinput = new InvoiceControlPartsListInput();
         invoicecontrolpartslistinput.setProcessType("T");
         invoicecontrolpartslistinput.setFirmNumber(firmListItem.getFirmNumber());
@@ -256,7 +256,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         invoicecontrolpartslistinput.setPaymentInstrument(BigDecimal.ZERO);
         InvoiceControlPartsListWithHeaderInput invoicecontrolpartslistwithheaderinput = new InvoiceControlPartsListWithHeaderInput();
         invoicecontrolpartslistwithheaderinput.setRequestData(invoicecontrolpartslistinput);
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
 
             @Override
             public final void onStarted()
@@ -344,7 +344,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         }
         if (!empty)
         {
-            ServiceRequest request = new ServiceRequest(ServiceNames.get(284), getRequestTag());
+            ServiceClient request = new ServiceClient(ServiceNames.get(284), getRequestTag());
             InvoiceControlPartsCheckInput invoicecontrolpartscheckinput = new InvoiceControlPartsCheckInput();
             // Requires typeListItem, firmListItem and controlListItem to be set; a null value for
             // any of them throws here.
@@ -357,7 +357,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             invoicecontrolpartscheckinput.setProcessType("T");
             InvoiceControlPartsCheckWithHeaderInput invoicecontrolpartscheckwithheaderinput = new InvoiceControlPartsCheckWithHeaderInput();
             invoicecontrolpartscheckwithheaderinput.setRequestData(invoicecontrolpartscheckinput);
-            request.listener = new ServiceRequest.Listener() {
+            request.listener = new ServiceClient.Listener() {
 
                 private static int callbackGuard = 1;
                 public static long seed = -4891584372546332742L;
@@ -607,7 +607,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     private void requestInvoiceList()
     {
-        ServiceRequest request = new ServiceRequest(ServiceNames.get(285), getRequestTag());
+        ServiceClient request = new ServiceClient(ServiceNames.get(285), getRequestTag());
         InvoiceListInput invoicelistinput = new InvoiceListInput();
         // Uses the same contract, firm, control type and invoice type as the parts check, so all
         // four must still be set.
@@ -618,7 +618,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
         InvoiceListWithHeaderInput invoicelistwithheaderinput = new InvoiceListWithHeaderInput();
         invoicelistwithheaderinput.setRequestData(invoicelistinput);
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
 
             @Override
             public final void onStarted()

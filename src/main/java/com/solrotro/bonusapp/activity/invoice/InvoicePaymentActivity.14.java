@@ -21,7 +21,7 @@ import java.util.Comparator;
 import shared.AmountFormatter;
 import shared.CustomerCardSelection;
 import shared.KmhDialogListener;
-import shared.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 public class InvoicePaymentActivity extends BaseBonusActivity {
@@ -115,7 +115,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
               } else if (this.selectedInvoice.getAmountList().isEmpty()) {
                 break checkBalance;
               }
-              ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(75), getAccountLabel());
+              ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(75), getAccountLabel());
               GetKMHBalanceInputData getKMHBalanceInputData = new GetKMHBalanceInputData();
               getKMHBalanceInputData.setAccountNumber(this.customerCards.account.getAccountNum());
               getKMHBalanceInputData.setBranchNumber(this.customerCards.account.getUnitNum());
@@ -124,7 +124,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
               getKMHBalanceInputData.setTotalAmount(((InvoiceAmountListItem) this.selectedInvoice.getAmountList().get(0)).getTotalAmount());
               GetKMHBalanceWithHeaderInput getKMHBalanceWithHeaderInput = new GetKMHBalanceWithHeaderInput();
               getKMHBalanceWithHeaderInput.setRequestData(getKMHBalanceInputData);
-              request.listener = new ServiceRequest.Listener() {
+              request.listener = new ServiceClient.Listener() {
                 @Override
                 public final void onStarted() {
                   InvoicePaymentActivity.this.showLoading();

@@ -27,7 +27,7 @@ import common.DataHolder;
 import common.DecodeState;
 import common.InvoicePaymentData;
 import common.PaymentSource;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.TextFormatter;
 import responses.ResponseSpecRegistry;
 
@@ -88,8 +88,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 						step = lastState + 45;
 						stateCounter = step % 128;
 						if (selectedCard != null) {
-							ServiceRequest fatura;
-							fatura = new ServiceRequest(ResponseSpecRegistry.getSpec(286),
+							ServiceClient fatura;
+							fatura = new ServiceClient(ResponseSpecRegistry.getSpec(286),
 									getRequestTag());
 							InvoiceCommissionInfoInput commissionInput =
 									new InvoiceCommissionInfoInput();
@@ -144,7 +144,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 							}
 							InvoiceCommissionInfoWithHeaderInput requestInput = new InvoiceCommissionInfoWithHeaderInput();
 							requestInput.setRequestData(commissionInput);
-							fatura.listener = new ServiceRequest.Listener() {
+							fatura.listener = new ServiceClient.Listener() {
 								@Override
 								public void onStarted() {
 									showLoading();

@@ -31,7 +31,7 @@ import common.DialogCallback;
 import common.Messages;
 import common.ResourceHelper;
 import common.ServiceHelper;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.SettingsNotifier;
 
 /**
@@ -367,7 +367,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 GBApplication.reportError();
             }
 
-            ServiceRequest servicerequest = new ServiceRequest(Messages.getMessage(0x43), getPageName());
+            ServiceClient servicerequest = new ServiceClient(Messages.getMessage(0x43), getPageName());
             MotoEcommerceSettingsInput motoecommercesettingsinput = new MotoEcommerceSettingsInput();
             // The list always carries exactly one item, built from cardInfo.details. A null
             // cardInfo here throws and is rethrown below.
@@ -383,7 +383,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             MotoEcommerceSettingsWithHeaderInput motoecommercesettingswithheaderinput = new MotoEcommerceSettingsWithHeaderInput();
             motoecommercesettingswithheaderinput.setRequestData(motoecommercesettingsinput);
             servicerequest.send(motoecommercesettingswithheaderinput);
-            servicerequest.callback = new ServiceRequest.Callback() {
+            servicerequest.callback = new ServiceClient.Listener() {
                 @Override
                 public final void onStarted() {
                     InvoicePaymentActivity.this.showLoading();

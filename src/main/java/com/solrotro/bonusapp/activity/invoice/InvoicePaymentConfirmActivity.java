@@ -50,7 +50,7 @@ import common.ClickTracker;
 import common.CommissionPopupData;
 import common.CommissionRow;
 import common.DecodeState;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import common.InvoicePaymentData;
 import common.SessionDataStore;
 import o.VMMoreMenu;
@@ -1180,7 +1180,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
         // Service 287 is sent under the code from getTransactionCode, so it must match the code
         // used for the customer information request.
         ResponseSpec service = ResponseSpecRegistry.getSpec(287);
-        DisclaimerActivity request = new DisclaimerActivity(service, getTransactionCode());
+        ServiceClient request = new ServiceClient(service, getTransactionCode());
         InvoicePaymentAndContractOperationsInput input = new InvoicePaymentAndContractOperationsInput();
         // Request type rules, in this order. An unchecked contract gives "F". A checked contract
         // with an existing contract whose payment type is "M" gets the decoded value, and any
@@ -1512,7 +1512,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
         input.setContractData(contractItem);
         InvoicePaymentAndContractOperationsWithHeaderInput headerInput = new InvoicePaymentAndContractOperationsWithHeaderInput();
         headerInput.setRequestData(input);
-        request.callback = new DisclaimerActivity.Callback() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoicePaymentConfirmActivity.this.showLoading();

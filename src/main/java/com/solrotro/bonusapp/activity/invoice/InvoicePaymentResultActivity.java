@@ -38,7 +38,7 @@ import common.Analytics;
 import common.ClickTracker;
 import common.DataCache;
 import common.FontCache;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -102,7 +102,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 				// user gets a message and no service call is made.
 				if (packageManager.queryIntentActivities(intent, 65536).size() > 0) {
 					final ResponseSpec serviceUrl = ResponseSpecRegistry.getSpec(61);
-					final ServiceRequest serviceRequest = new ServiceRequest(serviceUrl, "IPY4");
+					final ServiceClient serviceRequest = new ServiceClient(serviceUrl, "IPY4");
 					final DownloadDocumentInput downloadDocumentInput = new DownloadDocumentInput();
 					downloadDocumentInput.setDocumentId(InvoicePaymentResultActivity.this.result.getInvoicePaymentData().getDocumentReferenceId());
 					downloadDocumentInput.setDocumentType("INVOICE");
@@ -119,7 +119,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 						ex.getLocalizedMessage();
 						GBApplication.reportError();
 					}
-					serviceRequest.listener = new ServiceRequest.Listener() {
+					serviceRequest.listener = new ServiceClient.Listener() {
 						@Override
 						public final void onStarted() {
 							InvoicePaymentResultActivity.this.showProgress();
@@ -190,12 +190,12 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 			try {
 				if (InvoicePaymentResultActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
 					final ResponseSpec serviceUrl = ResponseSpecRegistry.getSpec(289);
-					final ServiceRequest serviceRequest = new ServiceRequest(serviceUrl, "IPY4");
+					final ServiceClient serviceRequest = new ServiceClient(serviceUrl, "IPY4");
 					final ContractListInput contractListInput = new ContractListInput();
 					contractListInput.setMainGroupCode("FATURA");
 					final ContractListWithHeaderInput requestInput = new ContractListWithHeaderInput();
 					requestInput.setRequestData(contractListInput);
-					serviceRequest.listener = new ServiceRequest.Listener() {
+					serviceRequest.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onStarted() {
                             InvoicePaymentResultActivity.this.showProgress();

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.CampaignSearchOtherCriteriaActivity;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import o.HceOnboarding2Activity;
 import o.MasterpassConsentWebViewReaction;
 import o.MoneysendConfirmActivity;
@@ -351,7 +351,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
     }
 
     private void requestSmsOtp(){
-        DisclaimerActivity dataService = new DisclaimerActivity(ResponseSpecRegistry.getSpec(98), "LGN2");
+        ServiceClient dataService = new ServiceClient(ResponseSpecRegistry.getSpec(98), "LGN2");
         SendOtpInput sendOtpInput = new SendOtpInput();
         Context applicationContext = getApplicationContext();
         String preferencesName = PreferenceConfig.preferencesName;
@@ -366,7 +366,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         sendOtpInput.setLoginType("1");
         SendOtpWithHeaderInput input = new SendOtpWithHeaderInput();
         input.setRequestData(sendOtpInput);
-        dataService.ResultReceiver_3 = new DisclaimerActivity.read() {
+        dataService.listener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
                 // setMenuPrepared here is paired with setShowingForActionMode in both onReceived
@@ -409,7 +409,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
             public void onCanceled() {
             }
         };
-        dataService.RemoteActionCompatParcelizer(input);
+        dataService.execute(input);
     }
 
 

@@ -60,7 +60,7 @@ import common.NavigationRequest;
 import common.NullChecks;
 import common.RootState;
 import common.ServiceCache;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.SessionStore;
 import common.TokenActivation;
 import common.UserIdentity;
@@ -134,7 +134,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
     public final void verifyOtp(String str, final String str2) {
         // str2 is both the screen code of this request and the code later passed to
         // finishWithResult and the customer-info load.
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(100), str2);
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(100), str2);
         VerifyOtpInput verifyOtpInput = new VerifyOtpInput();
         verifyOtpInput.setOtpType("V");
         verifyOtpInput.setKeyIndex(BonusApplication.getSecurityConfig().getKeyIndex(this));
@@ -163,7 +163,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
         verifyOtpInput.setEncryptedOtpCodeText(encryptedOtpCode);
         VerifyOtpWithHeaderInput verifyOtpWithHeaderInput = new VerifyOtpWithHeaderInput();
         verifyOtpWithHeaderInput.setRequestData(verifyOtpInput);
-        serviceRequest.listener = new ServiceRequest.Listener() {
+        serviceRequest.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
             }
@@ -594,7 +594,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
      */
     public final void startLogin() {
         ResponseSpec service = ResponseSpecRegistry.getSpec(99);
-        ServiceRequest serviceRequest = new ServiceRequest(service, getScreenCode());
+        ServiceClient serviceRequest = new ServiceClient(service, getScreenCode());
         LoginWithHeaderInput loginWithHeaderInput = new LoginWithHeaderInput();
         LoginInput loginInput = new LoginInput();
         // Color.rgb(0, 0, 0) is 0xFF000000 (-16777216), so length comes out as 1, matching the
@@ -610,7 +610,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
         decodeString(length, chars, false, rotation, offset, out);
         loginInput.setLoginType(((String) out[0]).intern());
         loginWithHeaderInput.setRequestData(loginInput);
-        serviceRequest.listener = new ServiceRequest.Listener() {
+        serviceRequest.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 BaseLoginActivity.this.showLoading();
@@ -641,10 +641,10 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
     }
 
     public final void sendLogin(LoginInput loginInput, String str) {
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(99), str);
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(99), str);
         final LoginWithHeaderInput loginWithHeaderInput = new LoginWithHeaderInput();
         loginWithHeaderInput.setRequestData(loginInput);
-        serviceRequest.listener = new ServiceRequest.Listener() {
+        serviceRequest.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 BaseLoginActivity.this.showLoading();

@@ -47,7 +47,7 @@ import common.DeviceSecurityState;
 import common.EventLiveData;
 import common.EventLogger;
 import common.OtpEncryption;
-import common.ServiceCall;
+import core.ServiceClient;
 import common.TokenActivation;
 import common.VerificationState;
 import responses.ResponseSpecRegistry;
@@ -173,13 +173,13 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 	}
 
 	private void sendSmsOtpResult(final String decision) {
-		ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(128), getScreenName());
+		ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(128), getScreenName());
 		FalconWithHeaderInput input = new FalconWithHeaderInput();
 		falconInput.setEkOnay("");
 		falconInput.setEkOnayType("");
 		falconInput.setEkOnayResult(decision);
 		input.setRequestData(falconInput);
-		service.listener = new ServiceCall.Listener() {
+		service.listener = new ServiceClient.Listener() {
 			@Override
 			public final void onStarted() {
 			}
@@ -213,12 +213,12 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 	}
 
 	private void sendTokenOperation() {
-		ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(121), getScreenName());
+		ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(121), getScreenName());
 		TokenOperationInput request = new TokenOperationInput();
 		request.setRequestType("");
 		TokenOperationWithHeaderInput input = new TokenOperationWithHeaderInput();
 		input.setRequestData(request);
-		service.listener = new ServiceCall.Listener() {
+		service.listener = new ServiceClient.Listener() {
 			@Override
 			public final void onStarted() {
 			}
@@ -247,13 +247,13 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 
 	private void sendSmsOtp(final String screenName) {
 		ResponseSpec serviceType = ResponseSpecRegistry.getSpec(298);
-		ServiceCall service = new ServiceCall(serviceType, screenName);
+		ServiceClient service = new ServiceClient(serviceType, screenName);
 		otpInput.setKeyIndex(BonusApplication.getKeyManager().getKeyIndex(this));
 		otpInput.setRequestType("");
 		otpInput.setVerifyOtpInd("");
 		SendAndVerifyOtpWithHeaderInput input = new SendAndVerifyOtpWithHeaderInput();
 		input.setRequestData(otpInput);
-		service.listener = new ServiceCall.Listener() {
+		service.listener = new ServiceClient.Listener() {
 			@Override
 			public final void onStarted() {
 				BaseVerifyActivity.this.showLoading();
@@ -294,11 +294,11 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 	private void verifyOtpRequest(final String screenName) {
 		fastFalconFlag = true;
 		VerificationState.setActive(true);
-		ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(100), screenName);
+		ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(100), screenName);
 		VerifyOtpWithHeaderInput input = new VerifyOtpWithHeaderInput();
 		verifyInput.setLoginType("1");
 		input.setRequestData(verifyInput);
-		service.listener = new ServiceCall.Listener() {
+		service.listener = new ServiceClient.Listener() {
 			@Override
 			public final void onStarted() {
 			}

@@ -58,7 +58,7 @@ import common.MinLengthValidator;
 import common.PasswordCipher;
 import common.RegexValidator;
 import common.ScreenImages;
-import common.ServiceCaller;
+import core.ServiceClient;
 import common.StringDecoder;
 import common.TokenState;
 import responses.ResponseSpecRegistry;
@@ -313,7 +313,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 	}
 
 	private void submitPasswordChange(String encryptedNewPassword) {
-		ServiceCaller inputVMI = new ServiceCaller(ResponseSpecRegistry.getSpec(127), getScreenCode());
+		ServiceClient inputVMI = new ServiceClient(ResponseSpecRegistry.getSpec(127), getScreenCode());
 		SetPasswordInput setPasswordInput = new SetPasswordInput();
 
 		setPasswordInput.setKeyIndex(BonusApplication.getEncryptionKeys().getKeyIndex(this));
@@ -334,7 +334,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		SetPasswordWithHeaderInput requestInput = new SetPasswordWithHeaderInput();
 		requestInput.setRequestData(setPasswordInput);
 		requestInput.getRequestHeader().setLoginLevel(2);
-		inputVMI.listener = new ServiceCaller.Listener() {
+		inputVMI.listener = new ServiceClient.Listener() {
 
 			@Override
 			public void onStarted() {
@@ -418,7 +418,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 			}
 
 		};
-		inputVMI.call(requestInput);
+		inputVMI.execute(requestInput);
 	}
 
 	@Override

@@ -41,7 +41,7 @@ import common.PhoneItemClickListener;
 import common.PhoneListAdapter;
 import common.ScreenshotLoader;
 import common.ScreenshotType;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 
@@ -144,7 +144,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                 if (activity.isClickAllowed()) {
                     if (activity.openedForCardPassword) {
                         DataHolder.put("falconInput", activity.falconInput);
-                        ServiceRequest rssFeed = new ServiceRequest(ResponseSpecRegistry.getSpec(298), "LGN2");
+                        ServiceClient rssFeed = new ServiceClient(ResponseSpecRegistry.getSpec(298), "LGN2");
                         SendAndVerifyOtpInput input = new SendAndVerifyOtpInput();
                         input.setCountryCode(activity.phoneFields.get(activity.selectedIndex).getCountryCode());
                         input.setAreaCode(activity.phoneFields.get(activity.selectedIndex).getAreaCode());
@@ -157,7 +157,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                         input.setEncryptedOtpCode("");
                         SendAndVerifyOtpWithHeaderInput wrapper = new SendAndVerifyOtpWithHeaderInput();
                         wrapper.setRequestData(input);
-                        rssFeed.listener = new ServiceRequest.Listener() {
+                        rssFeed.listener = new ServiceClient.Listener() {
                             @Override
                             public final void onReceived(BaseOutputBean baseOutputBean) {
                                 SendAndVerifyOtpWithHeaderOutput sendAndVerifyOtpWithHeaderOutput = (SendAndVerifyOtpWithHeaderOutput) baseOutputBean;
@@ -199,7 +199,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                     } else {
                         DataHolder.put("sendOtpData", activity.sendOtpData);
                         DataHolder.put("falconInput", activity.falconInput);
-                        ServiceRequest rssFeed2 = new ServiceRequest(ResponseSpecRegistry.getSpec(98), "LGN2");
+                        ServiceClient rssFeed2 = new ServiceClient(ResponseSpecRegistry.getSpec(98), "LGN2");
                         SendOtpInput input2 = new SendOtpInput();
                         String prefsName = PreferenceConfig.preferencesName;
                         // Falls back to the default preferences file when no name is configured
@@ -224,7 +224,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                         }
                         SendOtpWithHeaderInput wrapper2 = new SendOtpWithHeaderInput();
                         wrapper2.setRequestData(input2);
-                        rssFeed2.listener = new ServiceRequest.Listener() {
+                        rssFeed2.listener = new ServiceClient.Listener() {
                             @Override
                             public final void onStarted() {
                             }

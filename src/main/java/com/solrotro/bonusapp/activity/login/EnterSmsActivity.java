@@ -50,7 +50,7 @@ import common.EventTracker;
 import o.LengthMatchFilter;
 import common.OtpEncryptor;
 import common.ParamHolder;
-import common.ServiceCaller;
+import core.ServiceClient;
 import common.TextFormatter;
 import common.TimerFinishedTask;
 import responses.ResponseSpecRegistry;
@@ -234,12 +234,12 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
                     // Disabled before the call so repeated taps cannot send several requests. It
                     // stays disabled after a successful response.
                     viewHolder.resendButton.setEnabled(false);
-                    ServiceCaller resendOtpInvoker = new ServiceCaller(
+                    ServiceClient resendOtpInvoker = new ServiceClient(
                             ResponseSpecRegistry.getSpec(98),
                             "LGN2");
                     SendOtpWithHeaderInput sendOtpWithHeaderInput = new SendOtpWithHeaderInput();
                     sendOtpWithHeaderInput.setRequestData(sendOtpInput);
-                    resendOtpInvoker.listener = new ServiceCaller.Listener() {
+                    resendOtpInvoker.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onReceived(BaseOutputBean baseOutput) {
                             viewHolder.resendButton.setEnabled(false);

@@ -85,7 +85,7 @@ import common.PrefixValidator;
 import common.ProductRequestType;
 import common.RequiredValidator;
 import common.SecureFieldEncoder;
-import common.ServiceCall;
+import core.ServiceClient;
 import common.SessionParams;
 import common.TextFormatter;
 import responses.ResponseSpecRegistry;
@@ -1262,7 +1262,7 @@ public class LoginActivity extends BaseLoginActivity {
     private void sendOtp() {
         // Service entry 98 on channel HRD1 with login type 1 and an empty phone text. Only the
         // already-encrypted national id and its key index are sent.
-        ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(98), "HRD1");
+        ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(98), "HRD1");
         SendOtpInput otpInput = new SendOtpInput();
         otpInput.setEncryptedNationalId(loginInput.getEncryptedNationalId());
         otpInput.setNationalIdKeyIndex(BonusApplication.getKeyConfig().getKeyIndex(this));
@@ -1270,7 +1270,7 @@ public class LoginActivity extends BaseLoginActivity {
         otpInput.setLoginType("1");
         SendOtpWithHeaderInput headerInput = new SendOtpWithHeaderInput();
         headerInput.setRequestData(otpInput);
-        serviceCall.listener = new ServiceCall.Listener() {
+        serviceCall.listener = new ServiceClient.Listener() {
             @Override
             public final void onReceived(BaseOutputBean bean) {
                 SendOtpWithHeaderOutput output = (SendOtpWithHeaderOutput) bean;
@@ -1898,7 +1898,7 @@ public class LoginActivity extends BaseLoginActivity {
      * empty.
      */
     private void requestProductList(String personalCommercialIndicator, String familyCode) {
-        ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(150), "HRD1");
+        ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(150), "HRD1");
         ProductListInput input = new ProductListInput();
         input.setEligibleForAppInd("");
         input.setProductFamilyNum(familyCode);
@@ -1954,7 +1954,7 @@ public class LoginActivity extends BaseLoginActivity {
         input.setMainSupplCardCode(((String) decoded[0]).intern());
         ProductListWithHeaderInput headerInput = new ProductListWithHeaderInput();
         headerInput.setRequestData(input);
-        serviceCall.listener = new ServiceCall.Listener() {
+        serviceCall.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 LoginActivity.this.showLoading();

@@ -108,7 +108,7 @@ import common.PasswordInputFilter;
 import common.PhoneValidator;
 import common.RegexValidator;
 import common.ScreenUtil;
-import common.ServiceCaller;
+import core.ServiceClient;
 import common.SessionStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -727,7 +727,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         GBApplication.getLogger();
         if (this.selectedCard != null) {
             ResponseSpec definition = ResponseSpecRegistry.getSpec(52);
-            ServiceCaller serviceCaller = new ServiceCaller(definition, getScreenCode());
+            ServiceClient serviceCaller = new ServiceClient(definition, getScreenCode());
             CardDetailWithHeaderInput cardDetailWithHeaderInput = new CardDetailWithHeaderInput();
             CardDetailInput cardDetailInput = new CardDetailInput();
             cardDetailInput.setCardMaskedNumber(this.selectedCard.getCardMaskedNumber());
@@ -737,7 +737,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             cardDetailWithHeaderInput.setRequestData(cardDetailInput);
             // Checked through a weak reference so a finishing screen doesn't show the dialog.
             final WeakReference<LoginFromSoftCardDetailActivity> weakReference = new WeakReference<>(this);
-            serviceCaller.listener = new ServiceCaller.Listener() {
+            serviceCaller.listener = new ServiceClient.Listener() {
                 @Override
                 public final void onStarted() {
                     if (weakReference.get() != null && !weakReference.get().isFinishing()
@@ -789,7 +789,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
     private void requestDebitStatement() {
         GBApplication.getLogger();
-        ServiceCaller serviceCaller = new ServiceCaller(ResponseSpecRegistry.getSpec(69), getScreenCode());
+        ServiceClient serviceCaller = new ServiceClient(ResponseSpecRegistry.getSpec(69), getScreenCode());
         DebitStatementAndCurrentTermInfoWithHeaderInput debitStatementAndCurrentTermInfoWithHeaderInput = new DebitStatementAndCurrentTermInfoWithHeaderInput();
         DebitStatementAndCurrentTermInfoInput debitStatementAndCurrentTermInfoInput = new DebitStatementAndCurrentTermInfoInput();
         debitStatementAndCurrentTermInfoInput.setCardId(this.selectedCard.getCardId());
@@ -798,7 +798,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         debitStatementAndCurrentTermInfoInput.setStatementMonth(new BigDecimal(statementMonth));
         debitStatementAndCurrentTermInfoWithHeaderInput.setRequestData(debitStatementAndCurrentTermInfoInput);
         final WeakReference<LoginFromSoftCardDetailActivity> weakReference = new WeakReference<>(this);
-        serviceCaller.listener = new ServiceCaller.Listener() {
+        serviceCaller.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 if (weakReference.get() != null && !weakReference.get().isFinishing()) {
@@ -1046,10 +1046,10 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     private void login() {
         GBApplication.getLogger();
         ResponseSpec definition = ResponseSpecRegistry.getSpec(99);
-        ServiceCaller serviceCaller = new ServiceCaller(definition, getScreenCode());
+        ServiceClient serviceCaller = new ServiceClient(definition, getScreenCode());
         LoginWithHeaderInput loginWithHeaderInput = new LoginWithHeaderInput();
         loginWithHeaderInput.setRequestData(this.loginData);
-        serviceCaller.listener = new ServiceCaller.Listener() {
+        serviceCaller.listener = new ServiceClient.Listener() {
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
                 LoginWithHeaderOutput loginWithHeaderOutput = (LoginWithHeaderOutput) baseOutputBean;
@@ -1171,7 +1171,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     private void sendOtp() {
         GBApplication.getLogger();
         ResponseSpec definition = ResponseSpecRegistry.getSpec(98);
-        ServiceCaller serviceCaller = new ServiceCaller(definition, getScreenCode());
+        ServiceClient serviceCaller = new ServiceClient(definition, getScreenCode());
         final SendOtpInput sendOtpInput = new SendOtpInput();
         Context applicationContext = getApplicationContext();
         String preferencesName = PreferenceConfig.preferencesName;
@@ -1190,7 +1190,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         sendOtpInput.setLoginType("1");
         SendOtpWithHeaderInput sendOtpWithHeaderInput = new SendOtpWithHeaderInput();
         sendOtpWithHeaderInput.setRequestData(sendOtpInput);
-        serviceCaller.listener = new ServiceCaller.Listener() {
+        serviceCaller.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 LoginFromSoftCardDetailActivity.this.showLoading();

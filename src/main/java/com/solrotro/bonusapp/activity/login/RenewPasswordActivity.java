@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 
 import common.HiddenClassLoader;
 import common.OtpEventData;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 public class RenewPasswordActivity extends BaseBonusActivity {
@@ -308,7 +308,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
                 String opaqueId = GBApplication.getInstance().getOpaqueId();
                 if (opaqueId != null && opaqueId.trim().length() > 0) {
 
-                    ServiceRequest ykbVerifyEcrActivity = new ServiceRequest(ResponseSpecRegistry.getSpec(101), "RPWD");
+                    ServiceClient ykbVerifyEcrActivity = new ServiceClient(ResponseSpecRegistry.getSpec(101), "RPWD");
 
                     TokenOperationInput tokenOperationInput = new TokenOperationInput();
 
@@ -321,7 +321,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
 
                     tokenOperationWithHeaderInput.setRequestData(tokenOperationInput);
 
-                    ykbVerifyEcrActivity.listener = new ServiceRequest.Listener() {
+                    ykbVerifyEcrActivity.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onStarted() {
 

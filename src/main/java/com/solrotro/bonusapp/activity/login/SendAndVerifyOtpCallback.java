@@ -7,14 +7,14 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.generic.otp.SendAndVerifyOtpWithHeaderOutput;
 
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.Drawables;
 
 /**
  * Handles the reply to a send-only request for a device that does not match; it re-arms the screen
  * for a new code.
  */
-final class SendAndVerifyOtpCallback implements ServiceRequest.Callback {
+final class SendAndVerifyOtpCallback implements ServiceClient.Listener {
 
 	final VerifySmsOtpActivity owner;
 

@@ -7,14 +7,14 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.generic.otp.SendOtpWithHeaderOutput;
 
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.Drawables;
 
 /**
  * Handles the reply to a resend; it resets the buttons and restarts the countdown from the full
  * expiry.
  */
-final class SendOtpCallback implements ServiceRequest.Callback {
+final class SendOtpCallback implements ServiceClient.Listener {
 
 	final VerifySmsOtpActivity owner;
 

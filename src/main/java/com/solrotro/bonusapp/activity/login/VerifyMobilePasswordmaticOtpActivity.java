@@ -42,7 +42,7 @@ import o.CampaignSearchOtherCriteriaActivity;
 import common.ClickTracker;
 import common.DecoderState;
 import o.DigitalSlipActivity;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import o.FavouritesActivity;
 import o.HceOnboarding2Activity;
 import o.LengthMatchFilter;
@@ -131,7 +131,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
     private void verifyOtp(String str) {
         SuspiciousCardTransactionResultActivity.setVerifying(true);
         final String str2 = "LGN2";
-        DisclaimerActivity activity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(100), str2);
+        ServiceClient activity = new ServiceClient(ResponseSpecRegistry.getSpec(100), str2);
         VerifyOtpWithHeaderInput verifyOtpWithHeaderInput = new VerifyOtpWithHeaderInput();
         VerifyOtpInput verifyOtpInput = new VerifyOtpInput();
         verifyOtpInput.setOtpType("C");
@@ -141,7 +141,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
         verifyOtpInput.setPhoneNumText("");
         verifyOtpInput.setEncryptedOtpCodeText(str);
         verifyOtpWithHeaderInput.setRequestData(verifyOtpInput);
-        activity.callback = new DisclaimerActivity.Callback() {
+        activity.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 VerifyMobilePasswordmaticOtpActivity.this.showLoading();

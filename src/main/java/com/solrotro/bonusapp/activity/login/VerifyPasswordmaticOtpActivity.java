@@ -38,7 +38,7 @@ import o.CampaignSearchOtherCriteriaActivity;
 import common.ClassResolver;
 import common.ClickTracker;
 import common.DecoderState;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import o.FavouritesActivity;
 import o.HceOnboarding2Activity;
 import o.LengthMatchFilter;
@@ -169,10 +169,10 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
 
     private void sendVerification() {
         SuspiciousCardTransactionResultActivity.setVerifying(true);
-        DisclaimerActivity service = new DisclaimerActivity(ResponseSpecRegistry.getSpec(100), "LGN2");
+        ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(100), "LGN2");
         VerifyOtpWithHeaderInput verifyOtpInput = new VerifyOtpWithHeaderInput();
         verifyOtpInput.setRequestData(otpInput);
-        service.callback = new DisclaimerActivity.ServiceCallback() {
+        service.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 setMenuPrepared();

@@ -45,7 +45,7 @@ import java.util.Map;
 
 import o.LengthMatchFilter;
 import common.BackgroundImages;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.BitmapStore;
 import common.LoginState;
 import common.TextFormatter;
@@ -205,9 +205,9 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 					if (isClickAllowed()) {
 						// Clears any old code before asking for a new one.
 						views.smsInput.getInputField().setText("");
-						final ServiceRequest dataHelper;
+						final ServiceClient dataHelper;
 						if (unmatchedDevice) {
-							dataHelper = new ServiceRequest(ResponseSpecRegistry.getSpec(298), getServiceCode());
+							dataHelper = new ServiceClient(ResponseSpecRegistry.getSpec(298), getServiceCode());
 							final SendAndVerifyOtpInput otpRequest = new SendAndVerifyOtpInput();
 							otpRequest.setCountryCode(phoneFields.getCountryCode());
 							otpRequest.setAreaCode(phoneFields.getAreaCode());
@@ -220,11 +220,11 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 							otpRequest.setEncryptedOtpCode("");
 							final SendAndVerifyOtpWithHeaderInput withHeaderInput = new SendAndVerifyOtpWithHeaderInput();
 							withHeaderInput.setRequestData(otpRequest);
-							dataHelper.callback = new SendAndVerifyOtpCallback(VerifySmsOtpActivity.this);
+							dataHelper.listener = new SendAndVerifyOtpCallback(VerifySmsOtpActivity.this);
 							dataHelper.execute(withHeaderInput);
 						} else {
 							LoginState.setResendRequested(true);
-							dataHelper = new ServiceRequest(ResponseSpecRegistry.getSpec(98), "LGN2");
+							dataHelper = new ServiceClient(ResponseSpecRegistry.getSpec(98), "LGN2");
 							final SendOtpInput otpRequest = new SendOtpInput();
 							final Context mContext = getApplicationContext();
 							String preferencesName = PreferenceConfig.preferencesName;
@@ -258,7 +258,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 							}
 							final SendOtpWithHeaderInput withHeaderInput = new SendOtpWithHeaderInput();
 							withHeaderInput.setRequestData(otpRequest);
-							dataHelper.callback = new SendOtpCallback(VerifySmsOtpActivity.this);
+							dataHelper.listener = new SendOtpCallback(VerifySmsOtpActivity.this);
 							dataHelper.execute(withHeaderInput);
 						}
 					}

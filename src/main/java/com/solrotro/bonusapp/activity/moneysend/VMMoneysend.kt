@@ -28,7 +28,7 @@ import common.PaymentData
 import common.SelectionItemData
 import common.SelectionTypeDataModel
 import common.ServiceCatalog
-import common.ServiceTask
+import core.ServiceClient
 import common.StringDecoderState
 import o.onPrimaryNavigationFragmentChanged
 import o.performOptionsMenuClosed
@@ -37,15 +37,15 @@ import java.text.Collator
 import java.util.Collections
 import java.util.Locale
 
-class VMMoneysend : performOptionsMenuClosed(), ServiceTask.Listener {
+class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
 
-    lateinit var customerAddressListTask: ServiceTask
+    lateinit var customerAddressListTask: ServiceClient
     lateinit var customerAddressList: List<AddressOutput>
-    lateinit var countryListTask: ServiceTask
+    lateinit var countryListTask: ServiceClient
     var countriesList: List<ParameterOutput>? = null
-    lateinit var currencyListTask: ServiceTask
+    lateinit var currencyListTask: ServiceClient
     var currenciesList: List<ParameterOutput>? = null
-    lateinit var moneysendDetailTask: ServiceTask
+    lateinit var moneysendDetailTask: ServiceClient
     var customerCardsList: List<CardItem>? = null
     var paymentData: PaymentData? = null
     var selectedAddress: AddressOutput? = null
@@ -141,19 +141,19 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceTask.Listener {
      * by content.
      */
     private fun setTasks() {
-        customerAddressListTask = ServiceTask(
+        customerAddressListTask = ServiceClient(
             ServiceCatalog.getService(118),
             "MNYS"
         )
-        countryListTask = ServiceTask(
+        countryListTask = ServiceClient(
             ServiceCatalog.getService(91),
             "MNYS"
         )
-        currencyListTask = ServiceTask(
+        currencyListTask = ServiceClient(
             ServiceCatalog.getService(91),
             "MNYS"
         )
-        moneysendDetailTask = ServiceTask(
+        moneysendDetailTask = ServiceClient(
             ServiceCatalog.getService(348),
             "MNYS"
         )

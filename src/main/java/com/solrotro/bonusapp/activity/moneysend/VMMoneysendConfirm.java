@@ -15,18 +15,18 @@ import common.Intrinsics;
 import common.LiveValue;
 import common.MoneysendDataModel;
 import common.Reflection;
-import common.ServiceTask;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
  * Confirm-step ViewModel. It runs the conversion and Falcon countdowns, calls the provision
  * service, and reports progress, success, errors and remaining seconds through LiveValues.
  */
-public final class VMMoneysendConfirm extends BaseViewModel implements ServiceTask.Listener {
+public final class VMMoneysendConfirm extends BaseViewModel implements ServiceClient.Listener {
 
     public static final Factory Companion = new Factory((byte) 0);
     private static final String TAG = Reflection.getOrCreateKotlinClass(VMMoneysendConfirm.class).getSimpleName();
-    public ServiceTask confirmAsyncTask;
+    public ServiceClient confirmAsyncTask;
     public CountDownTimer falconCountDownTimer;
     /**
      * Serves as both the tick interval (one tick per second) and the seconds/milliseconds factor.
@@ -40,7 +40,7 @@ public final class VMMoneysendConfirm extends BaseViewModel implements ServiceTa
     private final LiveValue<Boolean> isProvisionServiceSuccess = new LiveValue<>(Boolean.FALSE);
     private final LiveValue<Boolean> isTimeout = new LiveValue<>(Boolean.FALSE);
     private MoneysendDataModel moneysendData;
-    private ServiceTask moneysendProvisionTask;
+    private ServiceClient moneysendProvisionTask;
     private Integer conversionTime;
     private Integer falconTime;
 
@@ -99,8 +99,8 @@ public final class VMMoneysendConfirm extends BaseViewModel implements ServiceTa
         this.falconCountDownTimer = countDownTimer;
     }
 
-    public final ServiceTask getConfirmAsyncTask() {
-        ServiceTask asyncTasks = this.confirmAsyncTask;
+    public final ServiceClient getConfirmAsyncTask() {
+        ServiceClient asyncTasks = this.confirmAsyncTask;
         if (asyncTasks != null) {
             return asyncTasks;
         }
@@ -108,7 +108,7 @@ public final class VMMoneysendConfirm extends BaseViewModel implements ServiceTa
         return null;
     }
 
-    public final void setConfirmAsyncTask(ServiceTask asyncTasks) {
+    public final void setConfirmAsyncTask(ServiceClient asyncTasks) {
         Intrinsics.checkNotNullParameter(asyncTasks, "");
         this.confirmAsyncTask = asyncTasks;
     }
@@ -159,7 +159,7 @@ public final class VMMoneysendConfirm extends BaseViewModel implements ServiceTa
     }
 
     private final void setTasks() {
-        this.moneysendProvisionTask = new ServiceTask(ResponseSpecRegistry.getSpec(349), "MNYC");
+        this.moneysendProvisionTask = new ServiceClient(ResponseSpecRegistry.getSpec(349), "MNYC");
     }
 
     public final void setMoneysendTimers() {
@@ -239,8 +239,8 @@ public final class VMMoneysendConfirm extends BaseViewModel implements ServiceTa
 
     public final void callProvisionService(MoneysendProvisionWithHeaderInput moneysendProvisionWithHeaderInput) {
         Intrinsics.checkNotNullParameter(moneysendProvisionWithHeaderInput, "");
-        ServiceTask asyncTasks = this.moneysendProvisionTask;
-        ServiceTask asyncTasks2 = null;
+        ServiceClient asyncTasks = this.moneysendProvisionTask;
+        ServiceClient asyncTasks2 = null;
         if (asyncTasks == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             asyncTasks = null;
@@ -248,7 +248,7 @@ public final class VMMoneysendConfirm extends BaseViewModel implements ServiceTa
         // The listener is set before execute so that onStarted and the later callbacks reach this
         // ViewModel.
         asyncTasks.listener = this;
-        ServiceTask asyncTasks3 = this.moneysendProvisionTask;
+        ServiceClient asyncTasks3 = this.moneysendProvisionTask;
         if (asyncTasks3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {

@@ -40,7 +40,7 @@ import kotlin.text.StringsKt;
 import o.DateUtils;
 import o.OpportunitiesListAdapter;
 import o.ParameterRequests;
-import o.ServiceTask;
+import core.ServiceClient;
 import o.VisilabsTracker;
 import o.performOptionsMenuClosed;
 import responses.ResponseSpecRegistry;
@@ -56,8 +56,8 @@ public final class VMOpportunityList extends performOptionsMenuClosed {
     private List<ParameterOutput> buttonsNames;
     private List<AppCampaignOutput> campaignsList;
     private List<PCMOutput> pcmList;
-    public ServiceTask appCampaignListTask;
-    public ServiceTask opportunityListTask;
+    public ServiceClient appCampaignListTask;
+    public ServiceClient opportunityListTask;
     /**
      * Pairs (campaign call busy, opportunity call busy). Its sources are attached in the
      * constructor to this instance only, so an instance passed to the setter gets no updates
@@ -73,15 +73,15 @@ public final class VMOpportunityList extends performOptionsMenuClosed {
     private final MutableLiveData<Boolean> isOfferTypesServiceCalling = new MutableLiveData<Boolean>(null);
     private final MutableLiveData<ErrorOutput> appCampaignListErrorOutput = new MutableLiveData<ErrorOutput>();
     private final MutableLiveData<ErrorOutput> opportunityListErrorOutput = new MutableLiveData<ErrorOutput>();
-    private ServiceTask.ResponseListener appCampaignListResponseListener;
-    private ServiceTask.ResponseListener opportunityListResponseListener;
+    private ServiceClient.Listener appCampaignListResponseListener;
+    private ServiceClient.Listener opportunityListResponseListener;
     
     /**
      * Kotlin lateinit-style access: this throws if the field is null. The constructor sets it
      * through setTasks, so it throws only if the public field is later set to null.
      */
-    public ServiceTask getAppCampaignListTask() {
-        final ServiceTask appCampaignListTask = this.appCampaignListTask;
+    public ServiceClient getAppCampaignListTask() {
+        final ServiceClient appCampaignListTask = this.appCampaignListTask;
         if (appCampaignListTask != null) {
             return appCampaignListTask;
         }
@@ -89,7 +89,7 @@ public final class VMOpportunityList extends performOptionsMenuClosed {
         return null;
     }
     
-    public void setAppCampaignListTask(final ServiceTask appCampaignListTask) {
+    public void setAppCampaignListTask(final ServiceClient appCampaignListTask) {
         Intrinsics.checkNotNullParameter((Object)appCampaignListTask, "");
         this.appCampaignListTask = appCampaignListTask;
     }
@@ -98,8 +98,8 @@ public final class VMOpportunityList extends performOptionsMenuClosed {
         return this.appCampaignListTask != null;
     }
     
-    public ServiceTask getOpportunityListTask() {
-        final ServiceTask opportunityListTask = this.opportunityListTask;
+    public ServiceClient getOpportunityListTask() {
+        final ServiceClient opportunityListTask = this.opportunityListTask;
         if (opportunityListTask != null) {
             return opportunityListTask;
         }
@@ -107,7 +107,7 @@ public final class VMOpportunityList extends performOptionsMenuClosed {
         return null;
     }
     
-    public void setOpportunityListTask(final ServiceTask opportunityListTask) {
+    public void setOpportunityListTask(final ServiceClient opportunityListTask) {
         Intrinsics.checkNotNullParameter((Object)opportunityListTask, "");
         this.opportunityListTask = opportunityListTask;
     }
@@ -177,20 +177,20 @@ public final class VMOpportunityList extends performOptionsMenuClosed {
         this.pcmList = pcmList;
     }
     
-    public ServiceTask.ResponseListener getAppCampaignListResponseListener() {
+    public ServiceClient.Listener getAppCampaignListResponseListener() {
         return this.appCampaignListResponseListener;
     }
     
-    public void setAppCampaignListResponseListener(final ServiceTask.ResponseListener appCampaignListResponseListener) {
+    public void setAppCampaignListResponseListener(final ServiceClient.Listener appCampaignListResponseListener) {
         Intrinsics.checkNotNullParameter((Object)appCampaignListResponseListener, "");
         this.appCampaignListResponseListener = appCampaignListResponseListener;
     }
     
-    public ServiceTask.ResponseListener getOpportunityListResponseListener() {
+    public ServiceClient.Listener getOpportunityListResponseListener() {
         return this.opportunityListResponseListener;
     }
     
-    public void setOpportunityListResponseListener(final ServiceTask.ResponseListener opportunityListResponseListener) {
+    public void setOpportunityListResponseListener(final ServiceClient.Listener opportunityListResponseListener) {
         Intrinsics.checkNotNullParameter((Object)opportunityListResponseListener, "");
         this.opportunityListResponseListener = opportunityListResponseListener;
     }
@@ -266,8 +266,8 @@ public final class VMOpportunityList extends performOptionsMenuClosed {
     public void setTasks() {
         // Replaces both tasks. Listeners are attached at call time, so nothing set on an older
         // task carries over.
-        this.setAppCampaignListTask(new ServiceTask(ResponseSpecRegistry.getSpec(114), "BOA1"));
-        this.setOpportunityListTask(new ServiceTask(ResponseSpecRegistry.getSpec(18), "BOA1"));
+        this.setAppCampaignListTask(new ServiceClient(ResponseSpecRegistry.getSpec(114), "BOA1"));
+        this.setOpportunityListTask(new ServiceClient(ResponseSpecRegistry.getSpec(18), "BOA1"));
     }
     
     public void callOfferTypes() {
@@ -280,13 +280,13 @@ public final class VMOpportunityList extends performOptionsMenuClosed {
         Intrinsics.checkNotNullParameter((Object)basicInput, "");
         // The listener is assigned on every call, so a listener replaced through the setter after
         // setTasks is still the one used.
-        this.getAppCampaignListTask().responseListener = this.appCampaignListResponseListener;
+        this.getAppCampaignListTask().listener = this.appCampaignListResponseListener;
         this.getAppCampaignListTask().execute((BaseInputBean)basicInput);
     }
     
     public void callOpportunityListTask(final PCMListWithHeaderInput pcmListWithHeaderInput) {
         Intrinsics.checkNotNullParameter((Object)pcmListWithHeaderInput, "");
-        this.getOpportunityListTask().responseListener = this.opportunityListResponseListener;
+        this.getOpportunityListTask().listener = this.opportunityListResponseListener;
         this.getOpportunityListTask().execute((BaseInputBean)pcmListWithHeaderInput);
     }
     
@@ -364,7 +364,7 @@ public final class VMOpportunityList extends performOptionsMenuClosed {
      */
     public VMOpportunityList() {
         super();
-        this.appCampaignListResponseListener = (ServiceTask.ResponseListener)new ServiceTask.ResponseListener() {
+        this.appCampaignListResponseListener = (ServiceClient.Listener)new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 final String tag = VMOpportunityList.TAG;
@@ -410,7 +410,7 @@ public final class VMOpportunityList extends performOptionsMenuClosed {
         };
         // Same rules as the campaign listener, applied to the offer list and its own flag and
         // error.
-        this.opportunityListResponseListener = (ServiceTask.ResponseListener)new ServiceTask.ResponseListener() {
+        this.opportunityListResponseListener = (ServiceClient.Listener)new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 final String tag = VMOpportunityList.TAG;

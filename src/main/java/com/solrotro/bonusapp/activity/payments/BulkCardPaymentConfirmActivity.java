@@ -43,7 +43,7 @@ import common.DataCache;
 import common.FontCache;
 import common.MemoryStore;
 import common.PaymentTypeInfo;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.TextFormatter;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -182,7 +182,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
      */
     private void submitDebtPayment(final String kmhConnection) {
         ResponseSpec protocol = ResponseSpecRegistry.getSpec(68);
-        final ServiceRequest action = new ServiceRequest(protocol, "CBR1");
+        final ServiceClient action = new ServiceClient(protocol, "CBR1");
 
         DebtPaymentInputWithHeaderInput input = new DebtPaymentInputWithHeaderInput();
         DebtPaymentInputData paymentData = new DebtPaymentInputData();
@@ -240,7 +240,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
         }
 
         action.listener = new DebtPaymentCallback();
-        action.send(input);
+        action.execute(input);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
     /**
      * Handles the KMH balance inquiry sent from the confirm button.
      */
-    final class KmhCallback implements ServiceRequest.Listener {
+    final class KmhCallback implements ServiceClient.Listener {
         private KmhCallback() {
         }
 
@@ -364,7 +364,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
                 }
 
                 ResponseSpec protocol = ResponseSpecRegistry.getSpec(75);
-                ServiceRequest action = new ServiceRequest(protocol, "CBR1");
+                ServiceClient action = new ServiceClient(protocol, "CBR1");
                 GetKMHBalanceWithHeaderInput input = new GetKMHBalanceWithHeaderInput();
                 GetKMHBalanceInputData inputData = new GetKMHBalanceInputData();
                 inputData.setAccountNumber(new BigDecimal(account.accountNumber));
@@ -373,7 +373,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
                 input.setRequestData(inputData);
                 // KmhCallback decides between paying directly and asking for approval.
                 action.listener = new KmhCallback();
-                action.send(input);
+                action.execute(input);
             } finally {
                 ClickTracer.exit();
             }
@@ -384,7 +384,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
      * Handles the payment response: success opens the result screen, and both success and error
      * are logged to analytics.
      */
-    final class DebtPaymentCallback implements ServiceRequest.Listener {
+    final class DebtPaymentCallback implements ServiceClient.Listener {
         private DebtPaymentCallback() {
         }
 

@@ -47,7 +47,7 @@ import common.CarouselCardItem;
 import common.CarouselSelectionListener;
 import common.CodeExpiredTask;
 import common.FontCache;
-import common.ServiceCaller;
+import core.ServiceClient;
 import common.StringDecoderState;
 import o.CardDetailHeader;
 import o.CustomerDebitCardListWithHeaderOutput;
@@ -495,7 +495,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
     private void requestGenerateCode() {
         final ResponseSpec request = ResponseSpecRegistry.getSpec(271);
 
-        ServiceCaller serviceCaller = new ServiceCaller(request, getPageCode());
+        ServiceClient serviceCaller = new ServiceClient(request, getPageCode());
         CardlessPayGenerateCodeWithHeaderInput inputData = new CardlessPayGenerateCodeWithHeaderInput();
         CardlessPayGenerateCodeInputData requestData = new CardlessPayGenerateCodeInputData();
         requestData.setCardId(selectedCard.getCardId());
@@ -503,7 +503,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
         requestData.setCardType(selectedCard.getCardType());
         inputData.setRequestData(requestData);
 
-        serviceCaller.listener = new ServiceCaller.Listener() {
+        serviceCaller.listener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
                 showLoading();
@@ -580,7 +580,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
             }
         };
 
-        serviceCaller.call(inputData);
+        serviceCaller.execute(inputData);
     }
 
     private void scheduleCountdown() {
@@ -623,7 +623,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
     }
 
     private void requestCardOps() {
-        ServiceCaller serviceCaller = new ServiceCaller(ResponseSpecRegistry.getSpec(270), getPageCode());
+        ServiceClient serviceCaller = new ServiceClient(ResponseSpecRegistry.getSpec(270), getPageCode());
         CardlessPayCardOpsWithHeaderInput inputData = new CardlessPayCardOpsWithHeaderInput();
         CardlessPayCardOpsInputData requestData = new CardlessPayCardOpsInputData();
         char[] requestTypeChars = new char[]{'\u5f50'};
@@ -635,7 +635,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
         requestData.setRequestType(((String) requestType[0]).intern());
         inputData.setRequestData(requestData);
 
-        serviceCaller.listener = new ServiceCaller.Listener() {
+        serviceCaller.listener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
                 showLoading();
@@ -674,7 +674,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
             }
         };
 
-        serviceCaller.call(inputData);
+        serviceCaller.execute(inputData);
     }
 
     /**

@@ -44,7 +44,7 @@ import shared.DateTimeValue;
 import shared.DecoderState;
 import shared.FontUtil;
 import shared.SecondsPeriod;
-import shared.ServiceCall;
+import core.ServiceClient;
 import shared.TimeFieldType;
 import shared.TimerFinishedTask;
 import responses.ResponseSpecRegistry;
@@ -221,7 +221,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
 
     private void generateCode() {
         ResponseSpec message = ResponseSpecRegistry.getSpec(271);
-        ServiceCall remoteService = new ServiceCall(message, getPageCode());
+        ServiceClient remoteService = new ServiceClient(message, getPageCode());
         CardlessPayGenerateCodeWithHeaderInput inputData = new CardlessPayGenerateCodeWithHeaderInput();
         CardlessPayGenerateCodeInputData requestData = new CardlessPayGenerateCodeInputData();
 
@@ -231,7 +231,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
 
         inputData.setRequestData(requestData);
 
-        remoteService.listener = new ServiceCall.Listener() {
+        remoteService.listener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
                 CardlessPayCodeGenerateActivity.this.showLoading();

@@ -41,7 +41,7 @@ import o.CustomerDebitCardListWithHeaderOutput;
 import common.DeleteOpsDialogListener;
 import common.DisplayUtils;
 import common.FontCache;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.VerificationFlow;
 import responses.ResponseSpecRegistry;
 
@@ -259,7 +259,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
      * cancellations skip the card load.
      */
     private void requestCards() {
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(270), getScreenCode());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(270), getScreenCode());
         CardlessPayCardOpsWithHeaderInput cardlessPayCardOpsWithHeaderInput = new CardlessPayCardOpsWithHeaderInput();
         CardlessPayCardOpsInputData cardlessPayCardOpsInputData = new CardlessPayCardOpsInputData();
         char[] encoded = {'\u79ad'};
@@ -271,7 +271,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
         unscramble(encoded, seed, decoded);
         cardlessPayCardOpsInputData.setRequestType(((String) decoded[0]).intern());
         cardlessPayCardOpsWithHeaderInput.setRequestData(cardlessPayCardOpsInputData);
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 CardlessPayMenuActivity.this.showLoading();
@@ -782,7 +782,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
      * from the switch click, which returns early when no card is selected.
      */
     private void requestCardStatus(String str) {
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(270), getScreenCode());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(270), getScreenCode());
         CardlessPayCardOpsWithHeaderInput cardlessPayCardOpsWithHeaderInput = new CardlessPayCardOpsWithHeaderInput();
         CardlessPayCardOpsInputData cardlessPayCardOpsInputData = new CardlessPayCardOpsInputData();
         cardlessPayCardOpsInputData.setRequestType(str);
@@ -790,7 +790,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
         cardlessPayCardOpsInputData.setCardMaskedNumber(this.selectedCard.getCardMaskedNumber());
         cardlessPayCardOpsInputData.setCardType(this.selectedCard.getCardType());
         cardlessPayCardOpsWithHeaderInput.setRequestData(cardlessPayCardOpsInputData);
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 CardlessPayMenuActivity.this.showLoading();

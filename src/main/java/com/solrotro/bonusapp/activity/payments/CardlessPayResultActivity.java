@@ -23,9 +23,10 @@ import common.AnalyticsTracker;
 import common.CardListListener;
 import common.LimitIncreaseHelper;
 import common.Navigator;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.SessionParams;
 import common.TypefaceCache;
+import o.ParameterCache;
 
 /**
  * Result screen for a cardless payment. transactionDetail and header are filled by
@@ -118,7 +119,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
         // Reset before send, so a re-entrant call made while the request is being sent does not
         // queue a second one.
         cardListPending = false;
-        ServiceRequest.send("cardList", "CLPE", new CardListListener(this));
+        ParameterCache.load("cardList", "CLPE", new CardListListener(this));
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.card.trx.TransactionDetailWithHeaderOutput;
 
 import common.Navigator;
-import common.ServiceClient;
+import core.ServiceClient;
 import common.SessionParams;
 
 /**
  * Response listener for the payment result request. It feeds the activity and clears the global
  * service flag on every outcome.
  */
-public final class CardlessPayResultCallback implements ServiceClient.ResponseListener {
+public final class CardlessPayResultCallback implements ServiceClient.Listener {
 
     final CardlessPayResultActivity activity;
 

@@ -75,7 +75,7 @@ import shared.HcePaymentManager;
 import shared.HceToggleListener;
 import shared.NoProductDialogListener;
 import shared.ReflectionLoader;
-import shared.ServiceCall;
+import core.ServiceClient;
 import shared.TeaDecoderState;
 import shared.TypefaceCache;
 import shared.UnsetDefaultCallback;
@@ -1302,14 +1302,14 @@ public class HceMenuActivity extends BaseBonusActivity {
      * default. Both success and error refresh the toggles.
      */
     private void deactivateCard() {
-        ServiceCall call = new ServiceCall(ResponseSpecRegistry.getSpec(266), this.getScreenName());
+        ServiceClient call = new ServiceClient(ResponseSpecRegistry.getSpec(266), this.getScreenName());
         DeactivateCardInput input = new DeactivateCardInput();
         DeactivateCardInputData data = new DeactivateCardInputData();
         data.setDcId(this.selectedCard.getDcId());
         data.setCardType(this.selectedCard.getCardType());
         data.setRequestType("S");
         input.setRequestData(data);
-        call.listener = new ServiceCall.Listener() {
+        call.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 HceMenuActivity.this.showLoading();
@@ -1633,7 +1633,7 @@ public class HceMenuActivity extends BaseBonusActivity {
      * yet.
      */
     private void applyForCard() {
-        ServiceCall call = new ServiceCall(ResponseSpecRegistry.getSpec(261), this.getScreenName());
+        ServiceClient call = new ServiceClient(ResponseSpecRegistry.getSpec(261), this.getScreenName());
         HCEProductApplicationInput input = new HCEProductApplicationInput();
         HCEProductApplicationInputData data = new HCEProductApplicationInputData();
         data.setCardMaskedNumber(this.selectedCard.getCardMaskedNumber());
@@ -1656,7 +1656,7 @@ public class HceMenuActivity extends BaseBonusActivity {
         }
 
         input.setRequestData(data);
-        call.listener = new ServiceCall.Listener() {
+        call.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 HceMenuActivity.this.showLoading();
@@ -2007,9 +2007,9 @@ public class HceMenuActivity extends BaseBonusActivity {
                 error = e;
                 throw error;
             }
-            ServiceCall call = new ServiceCall(definition, screenName);
+            ServiceClient call = new ServiceClient(definition, screenName);
             BaseGsonInput input = new BaseGsonInput();
-            ServiceCall.Listener listener = new ServiceCall.Listener() {
+            ServiceClient.Listener listener = new ServiceClient.Listener() {
                 @Override
                 public final void onStarted() {
                     HceMenuActivity.this.showLoading();
@@ -2620,12 +2620,12 @@ public class HceMenuActivity extends BaseBonusActivity {
                             break request;
                         }
                     }
-                    ServiceCall call = new ServiceCall(ResponseSpecRegistry.getSpec(312), HceMenuActivity.this.getScreenName());
+                    ServiceClient call = new ServiceClient(ResponseSpecRegistry.getSpec(312), HceMenuActivity.this.getScreenName());
                     HCEGetCardNumFromDcIdInput input = new HCEGetCardNumFromDcIdInput();
                     HCEGetCardNumFromDcIdInputData data = new HCEGetCardNumFromDcIdInputData();
                     data.setDigitizedCardId(HceMenuActivity.getSelectedCard(HceMenuActivity.this).getDcId());
                     input.setRequestData(data);
-                    call.listener = new ServiceCall.Listener() {
+                    call.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onStarted() {
                             HceMenuActivity.this.showLoading();

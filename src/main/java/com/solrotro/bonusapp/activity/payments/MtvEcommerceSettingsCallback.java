@@ -8,12 +8,12 @@ import com.solrotro.bonusapp.data.output.card.moto.MotoEcommerceSettingsWithHead
 import java.util.HashMap;
 
 import common.DataCache;
-import common.ServiceRequest;
+import core.ServiceClient;
 
 /**
  * Result listener for the e-commerce activation request made from MtvPaymentsDetailActivity.
  */
-public final class MtvEcommerceSettingsCallback implements ServiceRequest.Listener {
+public final class MtvEcommerceSettingsCallback implements ServiceClient.Listener {
     final MtvPaymentsDetailActivity.EcommerceSettingsUpdater readListener;
 
     public MtvEcommerceSettingsCallback(MtvPaymentsDetailActivity.EcommerceSettingsUpdater outer) {

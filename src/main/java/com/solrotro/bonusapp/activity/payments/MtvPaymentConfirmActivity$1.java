@@ -9,13 +9,13 @@ import java.util.HashMap;
 
 import common.CachePolicy;
 import common.CardCache;
-import common.ServiceRequest;
+import core.ServiceClient;
 
 /**
  * Listener for the e-commerce settings response. On success it reloads the cards and makes the
  * hidden confirmation screen visible again.
  */
-public final class MtvPaymentConfirmActivity$1 implements ServiceRequest.Listener {
+public final class MtvPaymentConfirmActivity$1 implements ServiceClient.Listener {
     final MtvPaymentConfirmActivity activity;
 
     public MtvPaymentConfirmActivity$1(MtvPaymentConfirmActivity activity) {

@@ -46,7 +46,7 @@ import common.FormatUtils;
 import common.IncreaseLimitDialogListener;
 import common.MtvPaymentInfo;
 import common.MtvPaymentResult;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.SessionStore;
 import common.TypefaceCache;
 import responses.ResponseSpecRegistry;
@@ -247,7 +247,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
             // continues without user input.
             setTheme(android.R.style.Theme_NoDisplay);
             this.views.linearLayout.setVisibility(8);
-            ServiceRequest bonusoneToken = new ServiceRequest(ResponseSpecRegistry.getSpec(78), "MTV3");
+            ServiceClient bonusoneToken = new ServiceClient(ResponseSpecRegistry.getSpec(78), "MTV3");
             MTVDebtInfoWithHeaderInput request = new MTVDebtInfoWithHeaderInput();
             MTVDebtInfoInputData mtvDebtInfoInputData = new MTVDebtInfoInputData();
             // paymentInput must already be set at this point. The plate and year come from the
@@ -256,7 +256,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
             mtvDebtInfoInputData.setPlateNo(this.paymentInput.plateNo);
             request.setRequestData(mtvDebtInfoInputData);
             showProgress();
-            bonusoneToken.listener = new ServiceRequest.Listener() {
+            bonusoneToken.listener = new ServiceClient.Listener() {
                 @Override
                 public final void onStarted() {
                     MtvPaymentConfirmActivity.this.showProgress();
@@ -392,7 +392,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
             z = true;
         }
         if (z) {
-            ServiceRequest mtvDebtPaymentWithHeaderInput = new ServiceRequest(ResponseSpecRegistry.getSpec(79), "MTV3");
+            ServiceClient mtvDebtPaymentWithHeaderInput = new ServiceClient(ResponseSpecRegistry.getSpec(79), "MTV3");
             // The stored index must be inside the current tax list and point at a non-null entry.
             // Otherwise no request is sent.
             if (this.paymentInput.taxInfoIndex < this.paymentInput.debtInfo.getTaxInfoList().size() && this.paymentInput.debtInfo.getTaxInfoList().get(this.paymentInput.taxInfoIndex) != null) {
@@ -433,7 +433,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                 inputData.setEnteredNationalId(this.paymentInput.nationalId);
                 inputData.setTaxInfoList(taxs);
                 input.setRequestData(inputData);
-                mtvDebtPaymentWithHeaderInput.listener = new ServiceRequest.Listener() {
+                mtvDebtPaymentWithHeaderInput.listener = new ServiceClient.Listener() {
                     @Override
                     public final void onStarted() {
                         MtvPaymentConfirmActivity.this.showProgress();

@@ -6,12 +6,12 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.invoice.InclinedInvoiceListWithHeaderOutput;
 
 import common.ErrorCodes;
-import common.ServiceRequest;
+import core.ServiceClient;
 
 /**
  * Result listener for the inclined invoice list request started by InvoiceListLoader.
  */
-final class PaymentMenuInvoiceCallback implements ServiceRequest.Listener {
+final class PaymentMenuInvoiceCallback implements ServiceClient.Listener {
     final PaymentMenuActivity.InvoiceListLoader executor;
 
     PaymentMenuInvoiceCallback(PaymentMenuActivity.InvoiceListLoader outer) {

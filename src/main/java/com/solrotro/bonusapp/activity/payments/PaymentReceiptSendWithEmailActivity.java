@@ -33,7 +33,7 @@ import common.EmailSelectionHeaderListener;
 import common.FontCache;
 import common.PageRequest;
 import common.PlanConfirmDialogListener;
-import common.ServiceTask;
+import core.ServiceClient;
 import common.StatementConfirmDialogListener;
 import common.TextFormatter;
 import responses.ResponseSpecRegistry;
@@ -129,7 +129,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                         // (entry 73).
                         if (activity.getIntent().getExtras().getBoolean("extractControl")) {
                             ResponseSpec dialer = ResponseSpecRegistry.getSpec(74);
-                            ServiceTask task = new ServiceTask(dialer, "OEM1");
+                            ServiceClient task = new ServiceClient(dialer, "OEM1");
 
                             RequestStatementWithHeaderInput jsonBeanW = new RequestStatementWithHeaderInput();
                             RequestStatementInput requestData = new RequestStatementInput();
@@ -144,7 +144,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
 
                             jsonBeanW.setRequestData(requestData);
 
-                            task.listener = new ServiceTask.Listener() {
+                            task.listener = new ServiceClient.Listener() {
                                 @Override
                                 public void onStarted() {
                                     activity.showLoading();
@@ -190,7 +190,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                             task.execute(jsonBeanW);
                         } else {
                             ResponseSpec dialer = ResponseSpecRegistry.getSpec(73);
-                            ServiceTask task = new ServiceTask(dialer, "OEM1");
+                            ServiceClient task = new ServiceClient(dialer, "OEM1");
 
                             SendDocumentByEmailWithHeaderInput jsonBeanW = new SendDocumentByEmailWithHeaderInput();
                             SendDocumentByEmailInput requestData = new SendDocumentByEmailInput();
@@ -217,7 +217,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
 
                             jsonBeanW.setRequestData(requestData);
 
-                            task.listener = new ServiceTask.Listener() {
+                            task.listener = new ServiceClient.Listener() {
                                 @Override
                                 public void onStarted() {
                                     activity.showLoading();

@@ -30,7 +30,7 @@ import common.MultipleCardPaymentFragment;
 import common.ReportController;
 import common.ReportController$4;
 import common.ReporterCore;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.SingleCardPaymentFragment;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -68,9 +68,9 @@ public class PaymentsActivity extends BaseBonusActivity {
         // The flag is cleared before the account list is requested again.
         this.dataLoaded = false;
         ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(89);
-        ServiceRequest serviceRequest = new ServiceRequest(serviceDefinition, "CBR1");
+        ServiceClient serviceRequest = new ServiceClient(serviceDefinition, "CBR1");
         CustomerAccountListWithHeaderInput input = new CustomerAccountListWithHeaderInput();
-        serviceRequest.callback = new CustomerAccountCallback((byte) 0);
+        serviceRequest.listener = new CustomerAccountCallback((byte) 0);
         serviceRequest.execute(input);
     }
 
@@ -193,7 +193,7 @@ public class PaymentsActivity extends BaseBonusActivity {
         }
     }
 
-    final class CustomerAccountCallback implements ServiceRequest.Callback {
+    final class CustomerAccountCallback implements ServiceClient.Listener {
         private CustomerAccountCallback() {
         }
 

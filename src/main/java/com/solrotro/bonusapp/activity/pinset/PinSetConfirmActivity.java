@@ -27,7 +27,7 @@ import common.BitmapUtils;
 import common.ClickTracker;
 import common.FontCache;
 import common.ScreenshotCache;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 public class PinSetConfirmActivity extends BaseLoginActivity {
@@ -95,7 +95,7 @@ public class PinSetConfirmActivity extends BaseLoginActivity {
 		public final void onClick(View v) {
 			ClickTracker.onClickEnter(v);
 			try {
-				ServiceRequest request2 = new ServiceRequest(ResponseSpecRegistry.getSpec(123), getPageCode());
+				ServiceClient request2 = new ServiceClient(ResponseSpecRegistry.getSpec(123), getPageCode());
 				LogOperationInput requestData2 = new LogOperationInput();
 				// Only the second word of the SMS body is logged
 				String[] split = smsBody.split("\\s+");
@@ -106,7 +106,7 @@ public class PinSetConfirmActivity extends BaseLoginActivity {
 				requestData2.setLogValue1(logValue);
 				LogOperationWithHeaderInput logShowDisclaimer = new LogOperationWithHeaderInput();
 				logShowDisclaimer.setRequestData(requestData2);
-				request2.listener = new ServiceRequest.Listener() {
+				request2.listener = new ServiceClient.Listener() {
 					@Override
 					public final void onCanceled() {
 						PinSetConfirmActivity.this.hideProgress();

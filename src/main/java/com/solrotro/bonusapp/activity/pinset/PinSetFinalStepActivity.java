@@ -28,7 +28,7 @@ import common.ClickTracker;
 import common.CryptoHelper;
 import common.FontCache;
 import common.ScreenshotCache;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -144,7 +144,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 
 	String cardLastSix;
 	String gsmNum;
-	ServiceRequest request;
+	ServiceClient request;
 
 	@Override
 	public void onStop() {
@@ -227,7 +227,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 						final CryptoHelper cryptoHelper2 = CryptoHelper.INSTANCE;
 						final String encrypted = CryptoHelper.encrypt(encoded, pinSetFinalStepActivity2.getApplicationContext());
 						// Kept in a field so onStop can cancel it.
-						PinSetFinalStepActivity.this.request = new ServiceRequest(ResponseSpecRegistry.getSpec(88), getPageCode());
+						PinSetFinalStepActivity.this.request = new ServiceClient(ResponseSpecRegistry.getSpec(88), getPageCode());
 						final SetPinSecondStepWithHeaderInput setPinSecondStepWithHeaderInput = new SetPinSecondStepWithHeaderInput();
 						final SetPinSecondStepInput setPinSecondStepInput = new SetPinSecondStepInput();
 						setPinSecondStepInput.setRequestType("2");
@@ -243,7 +243,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 						// Progress is shown here because this listener's onStarted is empty.
 						PinSetFinalStepActivity.this.showProgress();
 						final PinSetFinalStepActivity activity = PinSetFinalStepActivity.this;
-						activity.request.listener = new ServiceRequest.Listener() {
+						activity.request.listener = new ServiceClient.Listener() {
 							@Override
 							public final void onErrorOccured(final ErrorOutput errorOutput) {
 								GBApplication.debugLog();

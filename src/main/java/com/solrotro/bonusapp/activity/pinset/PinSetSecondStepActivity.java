@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import o.LengthMatchFilter;
 import core.ScreenshotImages;
-import core.ServiceRequest;
+import core.ServiceClient;
 import core.BitmapHelper;
 import core.EmptyInputFilter;
 import core.NoOpDialogListener;
@@ -39,7 +39,7 @@ import responses.ResponseSpec;
 public class PinSetSecondStepActivity extends BaseBonusActivity {
     PinSetSecondStepActivity.Views views;
     String gsmNum;
-    private ServiceRequest pinRequest;
+    private ServiceClient pinRequest;
     String cardLastSix;
     private String cvvField;
 
@@ -193,7 +193,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
                 if (PinSetSecondStepActivity.this.views.cvvText.isValid()) {
                     ResponseSpec service = ResponseSpecRegistry.getSpec(87);
                     // The request is tagged with the same code that getScreenCode returns.
-                    PinSetSecondStepActivity.this.pinRequest = new ServiceRequest(service, "GPN2");
+                    PinSetSecondStepActivity.this.pinRequest = new ServiceClient(service, "GPN2");
                     SetPinFirstStepWithHeaderInput input = new SetPinFirstStepWithHeaderInput();
                     SetPinFirstStepInput body = new SetPinFirstStepInput();
                     body.setRequestType("2");
@@ -203,7 +203,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
                     body.setServiceToken(BonusApplication.getServiceToken());
                     input.setRequestData(body);
                     PinSetSecondStepActivity.this.showLoading();
-                    PinSetSecondStepActivity.this.pinRequest.listener = new ServiceRequest.Listener() {
+                    PinSetSecondStepActivity.this.pinRequest.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onErrorOccured(ErrorOutput error) {
                             // The error path also hides the loading indicator that was shown

@@ -48,7 +48,7 @@ import o.LengthMatchFilter;
 import o.NotEmptyFilter;
 import o.OtpTimerFinishTask;
 import o.PinCrypto;
-import o.ServiceRequest;
+import core.ServiceClient;
 import o.SmsEditorActionListener;
 import o.TextFormatter;
 import responses.ResponseSpecRegistry;
@@ -64,7 +64,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
     private String cardLastSix;
     private String maskedGsm;
     private String gsmNum;
-    private ServiceRequest request;
+    private ServiceClient request;
     private SMSReceiver smsReceiver;
     public ViewHolder viewHolder;
     long remainingSeconds = 0;
@@ -165,7 +165,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
                 try {
                     if (PinSetThirdStepActivity.this.canHandleClick()) {
                         PinSetThirdStepActivity.this.viewHolder.smsEditText.getInputEditText().setText("");
-                        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(87), "GPN3");
+                        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(87), "GPN3");
                         SetPinFirstStepWithHeaderInput setPinFirstStepWithHeaderInput = new SetPinFirstStepWithHeaderInput();
                         SetPinFirstStepInput setPinFirstStepInput = new SetPinFirstStepInput();
                         // This resend request uses request type "2" with an empty captcha, and it
@@ -177,7 +177,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
                         setPinFirstStepInput.setServiceToken(BonusApplication.getServiceToken());
                         setPinFirstStepWithHeaderInput.setRequestData(setPinFirstStepInput);
                         PinSetThirdStepActivity.this.showLoading();
-                        serviceRequest.callback = new ServiceRequest.Callback() {
+                        serviceRequest.listener = new ServiceClient.Listener() {
                             @Override
                             public final void onErrorOccured(ErrorOutput errorOutput) {
                                 GBApplication.onRequestError();
@@ -325,7 +325,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
     }
 
     public final void submitPin(String str) {
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(88), "GPN3");
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(88), "GPN3");
         // The request is kept in a field so that onStop can cancel it.
         this.request = serviceRequest;
         SetPinSecondStepWithHeaderInput setPinSecondStepWithHeaderInput = new SetPinSecondStepWithHeaderInput();
@@ -338,7 +338,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
         setPinSecondStepInput.setServiceToken(BonusApplication.getServiceToken());
         setPinSecondStepWithHeaderInput.setRequestData(setPinSecondStepInput);
         showLoading();
-        this.request.callback = new ServiceRequest.Callback() {
+        this.request.listener = new ServiceClient.Listener() {
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 GBApplication.onRequestError();

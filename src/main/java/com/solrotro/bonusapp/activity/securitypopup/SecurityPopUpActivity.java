@@ -36,13 +36,13 @@ import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import common.ClassResolver;
 import common.ClickTracker;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import o.FavouritesActivity;
 import o.HceOnboarding2Activity;
 import o.PaymentReceiptSendWithEmailActivity;
-import common.ServiceCaller;
 import common.TokenServiceCall;
 import responses.ResponseSpecRegistry;
+import o.ParameterCache;
 
 public class SecurityPopUpActivity extends BaseBonusActivity {
 
@@ -209,15 +209,15 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
                     return;
                 }
 
-                final DisclaimerActivity disclaimerActivity =
-                        new DisclaimerActivity(ResponseSpecRegistry.getSpec(109), "SPOP");
+                final ServiceClient disclaimerActivity =
+                        new ServiceClient(ResponseSpecRegistry.getSpec(109), "SPOP");
                 final SecurityPopUpStatusUpdateInput requestData = new SecurityPopUpStatusUpdateInput();
                 // Reports popup code 301 as confirmed, at login level 2.
                 requestData.setPopUpCode(BigDecimal.valueOf(301L));
                 final SecurityPopUpStatusUpdateWithHeaderInput requestOutput = new SecurityPopUpStatusUpdateWithHeaderInput();
                 requestOutput.setRequestData(requestData);
                 requestOutput.getRequestHeader().setLoginLevel(2);
-                disclaimerActivity.listener = new DisclaimerActivity.ServiceListener() {
+                disclaimerActivity.listener = new ServiceClient.Listener() {
 
                     @Override
                     public final void onReceived(final BaseOutputBean baseOutputBean) {
@@ -238,14 +238,13 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
                         // returns its expected output type. Any other output just hides progress
                         // and leaves the popup open.
                         if (SecurityPopUpActivity.this.callCustomerInfoAfter) {
-                            ServiceCaller.getInstance();
                             final String messageName = "customerInfo";
                             final String screenCode = SecurityPopUpActivity.this.screenCode;
 
-                            ServiceCaller.callService(messageName, screenCode, new ServiceCaller.Callback() {
+                            ParameterCache.load(messageName, screenCode, new ParameterCache.BeanCallback() {
 
                                 @Override
-                                public final void onResult(final BaseOutputBean baseOutputBean) {
+                                public final void accept(final BaseOutputBean baseOutputBean) {
 
                                     if (baseOutputBean instanceof CustomerInformationWithHeaderOutput) {
                                         SecurityPopUpActivity.this.continueFlow();

@@ -37,7 +37,7 @@ import common.ClickTracker;
 import common.DataCache;
 import common.FontCache;
 import common.ScreenshotStore;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.StringDecoder;
 import responses.ResponseSpecRegistry;
 
@@ -185,7 +185,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
                 if (!canHandleClick()) {
                     return;
                 }
-                ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(67), "");
+                ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(67), "");
                 MotoEcommerceSettingsInput motoEcommerceSettingsInput = new MotoEcommerceSettingsInput();
                 List<MotoEcommerceListItem> motoEcommerceList = new ArrayList<>();
                 for (CardItem ci : selectedItems) {
@@ -200,7 +200,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
                 motoEcommerceSettingsInput.setMotoEcommerceList(motoEcommerceList);
                 MotoEcommerceSettingsWithHeaderInput motoEcommerceSettingsWithHeaderInput = new MotoEcommerceSettingsWithHeaderInput();
                 motoEcommerceSettingsWithHeaderInput.setRequestData(motoEcommerceSettingsInput);
-                serviceRequest.listener = new ServiceRequest.Listener() {
+                serviceRequest.listener = new ServiceClient.Listener() {
                     @Override
                     public final void onStarted() {
                         CardECommerceRegulationPopUpActivity.this.showLoading();

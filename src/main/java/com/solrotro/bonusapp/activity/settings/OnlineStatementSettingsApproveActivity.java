@@ -38,7 +38,7 @@ import common.ConversionTracker;
 import common.DecoderState;
 import common.FontProvider;
 import common.MemoryCache;
-import common.ServiceCall;
+import core.ServiceClient;
 import common.SessionReasonCodes;
 import responses.ResponseSpecRegistry;
 
@@ -250,12 +250,12 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
      * Either way, resultMessage must already be set by the confirm flow before this runs.
      */
     private void openResultScreen() {
-        final ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(26), this.getScreenCode());
+        final ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(26), this.getScreenCode());
         final OpportunityCardListInput opportunityCardListInput = new OpportunityCardListInput();
         opportunityCardListInput.setOfferType("EME");
         final OpportunityCardListWithHeaderInput opportunityCardListWithHeaderInput = new OpportunityCardListWithHeaderInput();
         opportunityCardListWithHeaderInput.setRequestData(opportunityCardListInput);
-        service.listener = new ServiceCall.Listener() {
+        service.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 OnlineStatementSettingsApproveActivity.this.showLoading();
@@ -394,7 +394,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                 // chosen locally and the result screen opens directly.
                 if (!OnlineStatementSettingsApproveActivity.this.skipServiceCall) {
                     final String rewardCode = getRewardCode();
-                    final ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(24), OnlineStatementSettingsApproveActivity.this.getScreenCode());
+                    final ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(24), OnlineStatementSettingsApproveActivity.this.getScreenCode());
                     final OnlineStatementDefinitionInput onlineStatementDefinitionInput = new OnlineStatementDefinitionInput();
                     onlineStatementDefinitionInput.setCardMaskedNumber(OnlineStatementSettingsApproveActivity.this.cardMaskedNumber);
                     onlineStatementDefinitionInput.setCardId(OnlineStatementSettingsApproveActivity.this.cardReferenceNumber);
@@ -402,7 +402,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                     onlineStatementDefinitionInput.setEmailQueueNumber(OnlineStatementSettingsApproveActivity.this.emailQueueNumber);
                     final OnlineStatementDefinitionWithHeaderInput onlineStatementDefinitionWithHeaderInput = new OnlineStatementDefinitionWithHeaderInput();
                     onlineStatementDefinitionWithHeaderInput.setRequestData(onlineStatementDefinitionInput);
-                    service.listener = new ServiceCall.Listener() {
+                    service.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onStarted() {
                             OnlineStatementSettingsApproveActivity.this.showLoading();

@@ -37,7 +37,7 @@ import common.CardItemHolder;
 import common.ClickGuard;
 import common.DataRequester;
 import common.OnCardSelectedListener;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.SessionStorage;
 import common.TypefaceHelper;
 import responses.ResponseSpecRegistry;
@@ -289,7 +289,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
                     }
                     else
                     {
-                        final ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(25), "AEK1");
+                        final ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(25), "AEK1");
 
                         OnlineStatementDetailInput requestData = new OnlineStatementDetailInput();
                         requestData.setCardMaskedNumber(selectedCard.getCardMaskedNumber());
@@ -298,7 +298,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
                         OnlineStatementDetailWithHeaderInput input = new OnlineStatementDetailWithHeaderInput();
                         input.setRequestData(requestData);
 
-                        request.listener = new ServiceRequest.Listener()
+                        request.listener = new ServiceClient.Listener()
                         {
                             @Override
                             public final void onStarted()

@@ -37,7 +37,7 @@ import o.LengthMatchFilter;
 import common.MatchValidator;
 import common.PinEncryption;
 import common.ScrollRunnable;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -294,8 +294,8 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                                 updateCardPinWithHeaderInput.setRequestData(updateCardPinInput);
 
                                 // request
-                                ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(70), "ASF1");
-                                request.listener = new ServiceRequest.Listener() {
+                                ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(70), "ASF1");
+                                request.listener = new ServiceClient.Listener() {
                                     public void onStarted(){
                                         PasswordSettingsActivity.this.showProgress();
                                     }

@@ -46,7 +46,7 @@ import o.PaymentWeekData;
 import o.PaymentWeekFormatter;
 import o.PaymentWeekItem;
 import o.SelectedCard;
-import o.ServiceCall;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -167,14 +167,14 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
         // The carousel always gets exactly one card, the one passed in through the intent.
         this.views.carousel.setup(this, getSupportFragmentManager(), this.referenceNumber == null ? "" : this.referenceNumber.trim(), this.selectedCards, "AOD1", null, null);
         if (this.selectedCard != null) {
-            ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(52), "AOD1");
+            ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(52), "AOD1");
             final CardDetailInput cardDetailInput = new CardDetailInput();
             cardDetailInput.setCardMaskedNumber(this.selectedCard.maskedNumber);
             cardDetailInput.setCardId(this.selectedCard.referenceNumber);
             cardDetailInput.setHeaderIndicator("N");
             CardDetailWithHeaderInput cardDetailWithHeaderInput = new CardDetailWithHeaderInput();
             cardDetailWithHeaderInput.setRequestData(cardDetailInput);
-            serviceCall.callback = new ServiceCall.Callback() {
+            serviceCall.listener = new ServiceClient.Listener() {
                 public final void onCanceled() {
                 }
 
@@ -247,9 +247,9 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
     static void loadAutomatedAccounts(final PaymentInfoSettingsActivity paymentInfoSettingsActivity, CardDetailOutput cardDetailOutput) {
         final List<AutomatedPaymentAccount> automatedPaymentAccountList = cardDetailOutput.getAutomatedPaymentAccountList();
         if (automatedPaymentAccountList != null && automatedPaymentAccountList.size() > 0) {
-            ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(89), "AOD1");
+            ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(89), "AOD1");
             CustomerAccountListWithHeaderInput customerAccountListWithHeaderInput = new CustomerAccountListWithHeaderInput();
-            serviceCall.callback = new ServiceCall.Callback() {
+            serviceCall.listener = new ServiceClient.Listener() {
                 public final void onCanceled() {
                 }
 
@@ -478,7 +478,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
      */
     static void loadPaymentPlan(final PaymentInfoSettingsActivity paymentInfoSettingsActivity, final PaymentWeekItem paymentWeekItem) {
         if (paymentWeekItem != null && paymentWeekItem.data != null) {
-            ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(64), "AOD1");
+            ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(64), "AOD1");
             final PaymentPlanCalculationInput paymentPlanCalculationInput = new PaymentPlanCalculationInput();
             paymentPlanCalculationInput.setCardMaskedNumber(paymentInfoSettingsActivity.selectedCard.maskedNumber);
             paymentPlanCalculationInput.setCardId(paymentInfoSettingsActivity.selectedCard.referenceNumber);
@@ -487,7 +487,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
             paymentPlanCalculationInput.setActionType("H");
             PaymentPlanCalculationWithHeaderInput paymentPlanCalculationWithHeaderInput = new PaymentPlanCalculationWithHeaderInput();
             paymentPlanCalculationWithHeaderInput.setRequestData(paymentPlanCalculationInput);
-            serviceCall.callback = new ServiceCall.Callback() {
+            serviceCall.listener = new ServiceClient.Listener() {
                 public final void onCanceled() {
                 }
 

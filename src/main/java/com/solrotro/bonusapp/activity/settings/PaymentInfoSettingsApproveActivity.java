@@ -30,7 +30,7 @@ import common.CarouselCardItem;
 import common.ClickTracker;
 import common.FontCache;
 import common.PageFlow;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -232,7 +232,7 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
                     String method = "mobile_odeme_hafta_sec";
                     tracker.trackEvent(method, post);
                     String menuId = "AOD1";
-                    ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(64), menuId);
+                    ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(64), menuId);
 
                     PaymentPlanCalculationInput input = new PaymentPlanCalculationInput();
                     String str = cardInfo.maskedNumber;
@@ -249,7 +249,7 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
                     PaymentPlanCalculationWithHeaderInput wrappedInput = new PaymentPlanCalculationWithHeaderInput();
                     wrappedInput.setRequestData(input);
 
-                    request.listener = new ServiceRequest.Listener() {
+                    request.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onStarted() {
                             showLoading();

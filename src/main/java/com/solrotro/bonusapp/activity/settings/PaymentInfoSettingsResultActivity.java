@@ -27,7 +27,7 @@ import common.AnalyticsTracker;
 import common.CachedDataLoader;
 import common.FontCache;
 import common.Navigator;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -164,13 +164,13 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 				return;
 			}
 
-			ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(25), "AOD1");
+			ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(25), "AOD1");
 			final OnlineStatementDetailInput input = new OnlineStatementDetailInput();
 			input.setCardMaskedNumber(cardNumberMasked);
 			input.setCardId(cardReferenceNumber);
 			final OnlineStatementDetailWithHeaderInput headerInput = new OnlineStatementDetailWithHeaderInput();
 			headerInput.setRequestData(input);
-			request.listener = new ServiceRequest.Listener() {
+			request.listener = new ServiceClient.Listener() {
 				@Override
 				public final void onStarted() {
 					showLoading();

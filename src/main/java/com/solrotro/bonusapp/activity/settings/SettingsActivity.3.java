@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import common.CardCarouselItem;
 import common.DataLoader;
-import common.ServiceCall;
+import core.ServiceClient;
 import common.ServiceUrls;
 import common.TextFormatter;
 import common.TokenStatus;
@@ -246,7 +246,7 @@ public class SettingsActivity extends BaseBonusActivity {
 		int parity = counter % 2;
 		// Without a main card no request is sent and the listener is never set up.
 		if(mainCard != null){
-			ServiceCall cardDetailNetOp1 = new ServiceCall(ServiceUrls.get(0x34), this.getRequestTag());
+			ServiceClient cardDetailNetOp1 = new ServiceClient(ServiceUrls.get(0x34), this.getRequestTag());
 			CardDetailInput request = new CardDetailInput();
 			request.setCardMaskedNumber(mainCard.getCardMaskedNumber());
 			request.setCardId(mainCard.getCardId());
@@ -257,7 +257,7 @@ public class SettingsActivity extends BaseBonusActivity {
 			CardDetailWithHeaderInput requestBean2 = new CardDetailWithHeaderInput();
 			requestBean2.setRequestData(request);
 			
-			cardDetailNetOp1.listener = new ServiceCall.Listener() {
+			cardDetailNetOp1.listener = new ServiceClient.Listener() {
 				
 				@Override
 				public final void onErrorOccured(ErrorOutput error) {
@@ -320,7 +320,7 @@ public class SettingsActivity extends BaseBonusActivity {
 		int parity = counter % 2;
 		// Statement detail is requested only when a main card exists.
 		if(mainCard != null){
-			ServiceCall statementDetailNetOP = new ServiceCall(ServiceUrls.get(0x19), this.getRequestTag());
+			ServiceClient statementDetailNetOP = new ServiceClient(ServiceUrls.get(0x19), this.getRequestTag());
 			OnlineStatementDetailInput statementDetailRequest = new OnlineStatementDetailInput();
 			
 			statementDetailRequest.setCardMaskedNumber(mainCard.getCardMaskedNumber());
@@ -330,7 +330,7 @@ public class SettingsActivity extends BaseBonusActivity {
 			OnlineStatementDetailWithHeaderInput onlineStatementDetail = new OnlineStatementDetailWithHeaderInput();
 			onlineStatementDetail.setRequestData(statementDetailRequest);
 			
-			statementDetailNetOP.listener = new ServiceCall.Listener() {
+			statementDetailNetOP.listener = new ServiceClient.Listener() {
 				
 				@Override
 				public final void onErrorOccured(ErrorOutput error) {

@@ -30,7 +30,7 @@ import common.ArkTokenManager;
 import common.BranchListCallback;
 import common.DialogDismissAction;
 import common.ParameterService;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.UiUtils;
 import responses.ResponseSpecRegistry;
 
@@ -174,7 +174,7 @@ public class SettingsActivity extends BaseBonusActivity {
     private void sendMotoEcommerceSettings(final String type) {
         boolean checked;
         String flag;
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(67), getScreenName());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(67), getScreenName());
         if ("PHONE".equals(type)) {
             checked = this.settingsViews.phoneToggle.isChecked();
             int i1 = flowCounter + 75;
@@ -241,7 +241,7 @@ public class SettingsActivity extends BaseBonusActivity {
         settingsInput.setMotoEcommerceList(list);
         MotoEcommerceSettingsWithHeaderInput headerInput = new MotoEcommerceSettingsWithHeaderInput();
         headerInput.setRequestData(settingsInput);
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onCanceled() {
                 SettingsActivity.this.hideProgress();

@@ -24,7 +24,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import common.ProductRelationHelper;
 import common.EventTracker;
 import responses.ResponseSpecRegistry;
@@ -396,7 +396,7 @@ public class SettingsActivity extends BaseBonusActivity {
 	 * the request type is "568" and the email queue number is zero.
 	 */
 	private void requestStatementDefinition() {
-		DisclaimerActivity definitionRequest = new DisclaimerActivity(ResponseSpecRegistry.getSpec(24), getScreenName());
+		ServiceClient definitionRequest = new ServiceClient(ResponseSpecRegistry.getSpec(24), getScreenName());
 		OnlineStatementDefinitionInput onlineStatementInput = new OnlineStatementDefinitionInput();
 		onlineStatementInput.setCardMaskedNumber(cardDetail.getCardMaskedNumber());
 		onlineStatementInput.setCardId(cardDetail.getCardId());
@@ -420,7 +420,7 @@ public class SettingsActivity extends BaseBonusActivity {
 
 		OnlineStatementDefinitionWithHeaderInput onlineStatementWithHeaderInput = new OnlineStatementDefinitionWithHeaderInput();
 		onlineStatementWithHeaderInput.setRequestData(onlineStatementInput);
-		definitionRequest.listener = new DisclaimerActivity.Listener() {
+		definitionRequest.listener = new ServiceClient.Listener() {
 			@Override
 			public final void onStarted() {
 				SettingsActivity.this.showLoading();

@@ -47,7 +47,7 @@ import java.util.HashMap;
 import common.AnalyticsTracker;
 import o.CampaignSearchCriteriaActivity;
 import common.ClickTracker;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import common.DrawableHelper;
 import common.FinancialInfoConfirmListener;
 import o.HceMenuActivity;
@@ -275,13 +275,13 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         views.showFinancialToggle.setChecked(BonusApplication.isFinancialInfoVisible());
 
         // Reads one setting, SOFTLOGIN_EXTRA_INFO_SHOW_IND, using request type "C".
-        DisclaimerActivity service = new DisclaimerActivity(ResponseSpecRegistry.getSpec(96), getScreenId());
+        ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(96), getScreenId());
         CustomerSettingsWithHeaderInput settingsInput = new CustomerSettingsWithHeaderInput();
         CustomerSettingsInput requestData = new CustomerSettingsInput();
         requestData.setSettingNameList(new ArrayList<String>(Arrays.asList("SOFTLOGIN_EXTRA_INFO_SHOW_IND")));
         requestData.setRequestType("C");
         settingsInput.setRequestData(requestData);
-        DisclaimerActivity.Listener listener = new DisclaimerActivity.Listener() {
+        ServiceClient.Listener listener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
                 showProgress();
@@ -322,7 +322,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
             }
 
         };
-        service.serviceListener = listener;
+        service.listener = listener;
         service.execute(settingsInput);
 
         // The addresses badge shows when ADDRESSES_NEW_BADGE_IND is exactly "Y" and daysBetween
@@ -610,7 +610,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
      * leaves it unchecked and caches false, while cancel re-checks it.
      */
     public final void saveSetting(final String value, final String settingName) {
-        final DisclaimerActivity service = new DisclaimerActivity(
+        final ServiceClient service = new ServiceClient(
                 ResponseSpecRegistry.getSpec(97), getScreenId());
         CustomerSettingsOperationWithHeaderInput settingsInput = new CustomerSettingsOperationWithHeaderInput();
         CustomerSettingsOperationInput requestData = new CustomerSettingsOperationInput();
@@ -619,7 +619,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         requestData.setSettingValue(value);
         settingsInput.setRequestData(requestData);
 
-        DisclaimerActivity.Listener listener = new DisclaimerActivity.Listener() {
+        ServiceClient.Listener listener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
                 showProgress();
@@ -661,7 +661,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
             }
 
         };
-        service.serviceListener = listener;
+        service.listener = listener;
         service.execute(settingsInput);
     }
 

@@ -27,7 +27,7 @@ import common.BitmapUtils;
 import common.ClickTracer;
 import common.FontCache;
 import common.ImageAssets;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -144,7 +144,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 					GBApplication.logHandledException();
 				}
 
-				ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(121), "ACE1");
+				ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(121), "ACE1");
 				TokenOperationInput tokenOperationInput = new TokenOperationInput();
 				tokenOperationInput.setRequestType("X");
 				tokenOperationInput.setTokenType("H");
@@ -156,7 +156,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 				final TokenOperationWithHeaderInput tokenOperationWithHeaderInput = new TokenOperationWithHeaderInput();
 				tokenOperationWithHeaderInput.setRequestData(tokenOperationInput);
 
-				request.listener = new ServiceRequest.Listener() {
+				request.listener = new ServiceClient.Listener() {
 					@Override
 					public final void onStarted() {
 						SettingsRemoveDeviceSyncActivity.super.showLoading();

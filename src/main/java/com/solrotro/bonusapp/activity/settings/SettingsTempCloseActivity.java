@@ -34,7 +34,7 @@ import common.CarouselCardItem;
 import common.CipherState;
 import common.DisplayUtils;
 import common.FontCache;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 public class SettingsTempCloseActivity extends BaseBonusActivity {
@@ -158,7 +158,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
     }
 
     private void loadCardDetail() {
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(52), getPageCode());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(52), getPageCode());
         CardDetailInput cardDetailInput = new CardDetailInput();
         cardDetailInput.setCardMaskedNumber(this.maskedCardNumber);
         cardDetailInput.setCardId(this.cardReferenceNumber);
@@ -166,7 +166,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
         cardDetailInput.setCardType(this.cardType);
         CardDetailWithHeaderInput cardDetailWithHeaderInput = new CardDetailWithHeaderInput();
         cardDetailWithHeaderInput.setRequestData(cardDetailInput);
-        request.listener = new ServiceRequest.Callback() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 SettingsTempCloseActivity.this.showLoading();
@@ -268,7 +268,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
     }
 
     private void submitTempCloseOperation() {
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(76), getPageCode());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(76), getPageCode());
         // When the toggle is unchecked the request type is "K". When it is checked, the type comes
         // from buildText.
         String requestType = "K";
@@ -291,7 +291,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
         cardOperationInput.setRequestType(requestType);
         CardOperationWithHeaderInput cardOperationWithHeaderInput = new CardOperationWithHeaderInput();
         cardOperationWithHeaderInput.setRequestData(cardOperationInput);
-        request.listener = new ServiceRequest.Callback() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 SettingsTempCloseActivity.this.showLoading();

@@ -34,7 +34,7 @@ import common.CardListCache;
 import common.ClickTracker;
 import common.FontUtils;
 import common.Navigator;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -205,13 +205,13 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
                 if (!VirtualCardSettingsCreateActivity.this.canSendRequest()) {
                     return;
                 }
-                final ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(65), "ASN1");
+                final ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(65), "ASN1");
                 final VirtualCardCreationInput requestData = new VirtualCardCreationInput();
                 requestData.setCardMaskedNumber(VirtualCardSettingsCreateActivity.this.cardMaskedNumber);
                 requestData.setCardId(VirtualCardSettingsCreateActivity.this.cardId);
                 final VirtualCardCreationWithHeaderInput baseInput = new VirtualCardCreationWithHeaderInput();
                 baseInput.setRequestData(requestData);
-                request.responseListener = new ServiceRequest.Listener() {
+                request.listener = new ServiceClient.Listener() {
                     @Override
                     public final void onStarted() {
                         VirtualCardSettingsCreateActivity.this.showLoading();

@@ -39,7 +39,7 @@ import common.ClickInstrumentation;
 import common.FontCache;
 import common.MinAmountValidator;
 import o.RangeValidator;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -372,7 +372,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
             // statement card, and the nested one loads that statement card to fill the main card
             // limit. The loading indicator opened in onStarted is hidden only in the nested
             // request's callbacks or in either error callback.
-            final ServiceRequest outputServiceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(52)
+            final ServiceClient outputServiceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(52)
                     , "ASN1");
             {
                 final CardDetailInput cardDetailInput = new CardDetailInput();
@@ -381,7 +381,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
                 cardDetailInput.setHeaderIndicator("N");
                 final CardDetailWithHeaderInput cardDetailWithHeaderInput = new CardDetailWithHeaderInput();
                 cardDetailWithHeaderInput.setRequestData(cardDetailInput);
-                outputServiceRequest.listener = new ServiceRequest.Listener() {
+                outputServiceRequest.listener = new ServiceClient.Listener() {
                     @Override
                     public final void onStarted() {
                         VirtualCardSettingsUpdateActivity.this.showLoading();
@@ -422,7 +422,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
 
 
                                 // Loads the statement card details to show the main card limit
-                                final ServiceRequest outputServiceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(52)
+                                final ServiceClient outputServiceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(52)
                                         , "ASN1");
                                 {
                                     final CardDetailInput cardDetailInput = new CardDetailInput();
@@ -431,7 +431,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
                                     cardDetailInput.setHeaderIndicator("N");
                                     final CardDetailWithHeaderInput cardDetailWithHeaderInput = new CardDetailWithHeaderInput();
                                     cardDetailWithHeaderInput.setRequestData(cardDetailInput);
-                                    outputServiceRequest.listener = new ServiceRequest.Listener() {
+                                    outputServiceRequest.listener = new ServiceClient.Listener() {
                                         @Override
                                         public final void onStarted() {
 

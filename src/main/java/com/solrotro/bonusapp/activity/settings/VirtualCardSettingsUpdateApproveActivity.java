@@ -38,7 +38,7 @@ import shared.CardListRepository;
 import shared.CarouselCardItem;
 import shared.ClickTracker;
 import shared.FontCache;
-import shared.ServiceCaller;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity {
@@ -325,7 +325,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 	}
 
 	private void sendLimitRequest() {
-		ServiceCaller limitRequest = new ServiceCaller(
+		ServiceClient limitRequest = new ServiceClient(
 				ResponseSpecRegistry.getSpec(66),
 				"ASN1"
 		);
@@ -340,7 +340,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 		VirtualCardLimitSetWithHeaderInput requestInput = new VirtualCardLimitSetWithHeaderInput();
 		requestInput.setRequestData(requestData);
 
-		ServiceCaller.Listener responseHandler = new ServiceCaller.Listener() {
+		ServiceClient.Listener responseHandler = new ServiceClient.Listener() {
 			@Override
 			public final void onStarted() {
 				showLoading();

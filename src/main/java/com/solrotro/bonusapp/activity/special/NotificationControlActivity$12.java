@@ -3,12 +3,12 @@ package com.solrotro.bonusapp.activity.special;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 
-import o.ServiceRequest;
+import core.ServiceClient;
 
 /**
  * Tracks a save request. Progress is shown when it starts and hidden if it is canceled.
  */
-final class NotificationControlActivity$12 implements ServiceRequest.RequestCallback {
+final class NotificationControlActivity$12 implements ServiceClient.Listener {
     final NotificationControlActivity activity;
 
     NotificationControlActivity$12(NotificationControlActivity reference) {

@@ -75,7 +75,7 @@ import common.ParameterCache;
 import common.ParsedDate;
 import common.ProgressDefaults;
 import common.ResourceUtils;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.SessionStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -761,7 +761,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
      * showProgress uses all three results.
      */
     final void loadProgress() {
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(108), "NTFC");
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(108), "NTFC");
 
         ControlNotificationProgressWithHeaderInput input = new ControlNotificationProgressWithHeaderInput();
         ControlNotificationProgressInputData requestData = new ControlNotificationProgressInputData();
@@ -769,7 +769,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         requestData.setCardId(this.selectedCard.getCardId());
         input.setRequestData(requestData);
         
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public void onReceived(BaseOutputBean body) {
                 // Only this output type is handled. Any other body leaves the screen as it was.
@@ -814,7 +814,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             }
         };
         
-        request.send(input);
+        request.execute(input);
     }
     
     /**
@@ -1498,7 +1498,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
      */
     private void loadStatement() {
         ResponseSpec definition = ResponseSpecRegistry.getSpec(57);
-        ServiceRequest request = new ServiceRequest(definition, "NTFC");
+        ServiceClient request = new ServiceClient(definition, "NTFC");
         StatementAssetWithHeaderInput input = new StatementAssetWithHeaderInput();
         StatementAssetInput requestData = new StatementAssetInput();
         requestData.setCardId(selectedCard.getCardId());
@@ -1508,7 +1508,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         // Reset before every request so a failure for an earlier card does not hide the TL row for
         // this one.
         showDefault = true;
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public void onReceived(BaseOutputBean body) {
                 NotificationControlActivity.this.loadProgress();
@@ -1531,7 +1531,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             public void onStarted() {
             }
         };
-        request.send(input);
+        request.execute(input);
     }
     
     /**

@@ -39,7 +39,7 @@ import common.EmptyNotificationsFragment;
 import common.MethodTracer;
 import common.NotificationItem;
 import common.RemindersFragment;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 public class SuggestionsActivity extends BaseBonusActivity {
@@ -118,9 +118,9 @@ public class SuggestionsActivity extends BaseBonusActivity {
 			if (campaignItems != null && campaignItems.size() > 0)
 				campaignItems.clear();
 
-			final ServiceRequest activity = new ServiceRequest(
+			final ServiceClient activity = new ServiceClient(
                     ResponseSpecRegistry.getSpec(43), getScreenCode());
-			activity.listener = new ServiceRequest.Listener() {
+			activity.listener = new ServiceClient.Listener() {
 				@Override
 				public void onStarted() {
 					showProgress();
@@ -199,7 +199,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 					hideProgress();
 				}
 			};
-			activity.send(new MessengerPushNotificationWithHeaderInput());
+			activity.execute(new MessengerPushNotificationWithHeaderInput());
 			updateBadges(unreadReminderCount, unreadCampaignCount);
 			if (campaignFragment != null) {
 				campaignFragment.adapter.items = campaignItems;
@@ -233,9 +233,9 @@ public class SuggestionsActivity extends BaseBonusActivity {
 		input.setNotificationId("132");
 		PushNotificationOperationWithHeaderInput outer = new PushNotificationOperationWithHeaderInput();
 		outer.setRequestData(input);
-		final ServiceRequest activity = new ServiceRequest
+		final ServiceClient activity = new ServiceClient
 						(ResponseSpecRegistry.getSpec(44), getScreenCode());
-		activity.listener = new ServiceRequest.Listener() {
+		activity.listener = new ServiceClient.Listener() {
 			@Override
 			public void onStarted() {
 			}
@@ -260,7 +260,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 			public void onCanceled() {
 			}
 		};
-		activity.send(outer);
+		activity.execute(outer);
 	}
 
 	private void markCampaignsAsRead() {

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import common.AnalyticsTracker;
 import o.CampaignSearchOtherCriteriaActivity;
 import common.ClickTracker;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import o.HceOnboarding2Activity;
 import common.TimeoutScreenState;
 import responses.ResponseSpecRegistry;
@@ -161,12 +161,12 @@ public class CountdownActivity extends BaseBonusActivity
     private void sendKeepAlive() {
         final ResponseSpec serviceInfo = ResponseSpecRegistry.getSpec(105);
         // "CNDW" matches getScreenCode. The request goes to service 105 with request type "H".
-        final DisclaimerActivity request = new DisclaimerActivity(serviceInfo, "CNDW");
+        final ServiceClient request = new ServiceClient(serviceInfo, "CNDW");
         final SessionOperationWithHeaderInput input = new SessionOperationWithHeaderInput();
         final SessionOperationInput requestData = new SessionOperationInput();
         requestData.setRequestType("H");
         input.setRequestData(requestData);
-        request.responseListener = new DisclaimerActivity.ResponseListener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onCanceled() {
             }
@@ -190,7 +190,7 @@ public class CountdownActivity extends BaseBonusActivity
             public final void onStarted() {
             }
         };
-        request.send(input);
+        request.execute(input);
     }
     
     @Override

@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 
 import java.util.HashMap;
 
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import o.EventTracker;
 import o.SharedDataHolder;
 import o.StringDecodeState;
@@ -20,7 +20,7 @@ import o.StringDecodeState;
  * Response listener for the owner's approve request: it logs an analytics event chosen by
  * paymentType, then either opens the result screen or handles the error.
  */
-final class TokenPayApproveCallback implements DisclaimerActivity.ResponseListener {
+final class TokenPayApproveCallback implements ServiceClient.Listener {
     private static int cursor;
     public static int offset;
     final TokenPayApproveActivity owner;

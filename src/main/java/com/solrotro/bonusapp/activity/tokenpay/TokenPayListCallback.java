@@ -6,13 +6,13 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.bonuspay.TokenPayListOutput;
 import com.solrotro.bonusapp.data.output.bonuspay.TokenPayListWithHeaderOutput;
 
-import common.ServiceRequest;
+import core.ServiceClient;
 
 /**
  * Passes the list service's events back to the activity and shows or hides the loading indicator
  * along with them.
  */
-final class TokenPayListCallback implements ServiceRequest.Listener {
+final class TokenPayListCallback implements ServiceClient.Listener {
 
     final TokenPaymentListActivity activity;
 

@@ -27,7 +27,7 @@ import common.AmountFormatter;
 import common.CurrencyHelper;
 import common.FontHelper;
 import common.InteractionTracker;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.TokenPayListAdapter;
 import common.TokenPayListItem;
 import common.TrackingHelper;
@@ -250,7 +250,7 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
     @Override
     public final void requestTokenPayList() {
         // Uses the same "TNPL" code that getTransactionCode returns.
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(257), "TNPL");
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(257), "TNPL");
         TokenPayListInput input = new TokenPayListInput();
         TokenPayListInputData data = new TokenPayListInputData();
         data.setAccountId("");

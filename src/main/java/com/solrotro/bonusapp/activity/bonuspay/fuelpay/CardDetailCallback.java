@@ -4,13 +4,13 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.card.detail.CardDetailWithHeaderOutput;
 
-import o.DisclaimerActivity;
+import core.ServiceClient;
 
 /**
  * Keeps the fetched card detail on the activity and, when it can, in the activity's per-card
  * cache.
  */
-final class CardDetailCallback implements DisclaimerActivity.Callback {
+final class CardDetailCallback implements ServiceClient.Listener {
     final FuelPayDetailActivity detailActivity;
 
     CardDetailCallback(FuelPayDetailActivity detailActivity) {

@@ -37,7 +37,7 @@ import common.ClickTracker;
 import common.FontLoader;
 import common.FuelPayment;
 import common.PaymentEvents;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.SessionStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
@@ -229,7 +229,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
         }
         // Amounts are sent as stored: totalAmount as the pre-authorisation amount, bonus and firm
         // shares as separate fields.
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(256), FRAGMENT_TAG);
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(256), FRAGMENT_TAG);
         SendPaymentInput input = new SendPaymentInput();
         SendPaymentInputData inputData = new SendPaymentInputData();
         inputData.setCardNumMasked(payment.cardNumberMasked);
@@ -243,7 +243,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
         inputData.setPumpId(payment.pumpId);
         inputData.setTerminalId(payment.terminalId);
         input.setRequestData(inputData);
-        request.callback = new ServiceRequest.ServiceCallback() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
                 showLoading();

@@ -82,7 +82,7 @@ import common.ParamStore;
 import common.PumpComboClickListener;
 import common.PumpItemSelectedListener;
 import common.ScreenNavigator;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.StartupRunnable;
 import common.StationFocusListener;
 import common.WarningRule;
@@ -454,7 +454,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         // until the new list is set.
         stationList = null;
 
-        ServiceRequest service = new ServiceRequest(ResponseSpecRegistry.getSpec(255), "BPP1");
+        ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(255), "BPP1");
         MerchantStationListInputData stationListInputData = new MerchantStationListInputData();
         MerchantStationListInput input = new MerchantStationListInput();
         input.setRequestData(stationListInputData);
@@ -490,7 +490,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 }
             }
         }
-        service.callback = new FuelPayDetailActivity$2(this, useLocation);
+        service.listener = new FuelPayDetailActivity$2(this, useLocation);
         service.execute(input);
     }
 
@@ -512,7 +512,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             } catch (Exception e) {
             }
 
-            ServiceRequest service = new ServiceRequest(ResponseSpecRegistry.getSpec(67), "BPP1");
+            ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(67), "BPP1");
             MotoEcommerceSettingsInput input = new MotoEcommerceSettingsInput();
             List<MotoEcommerceListItem> list = new ArrayList<MotoEcommerceListItem>();
             MotoEcommerceListItem item = new MotoEcommerceListItem();
@@ -526,7 +526,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             MotoEcommerceSettingsWithHeaderInput readInput = new MotoEcommerceSettingsWithHeaderInput();
             readInput.setRequestData(input);
             service.execute(readInput);
-            service.callback = new FuelPayDetailActivity$4(this);
+            service.listener = new FuelPayDetailActivity$4(this);
         }
     }
 
@@ -1702,7 +1702,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             // Cleared before the request so that onResume does not refresh with the previous
             // card's detail.
             activity.cardDetail = null;
-            ServiceRequest service = new ServiceRequest(ResponseSpecRegistry.getSpec(52), "BPP1");
+            ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(52), "BPP1");
             CardDetailInput detailInput = new CardDetailInput();
             detailInput.setCardMaskedNumber(activity.selectedCard.getCardMaskedNumber());
             detailInput.setCardId(activity.selectedCard.getCardId());
@@ -1710,7 +1710,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             detailInput.setCardType(activity.selectedCard.getCardType());
             CardDetailWithHeaderInput readInput = new CardDetailWithHeaderInput();
             readInput.setRequestData(detailInput);
-            service.callback = new FuelPayDetailActivity$3(activity);
+            service.listener = new FuelPayDetailActivity$3(activity);
             service.execute(readInput);
         }
     }
@@ -1719,7 +1719,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         // Null until the response arrives; onResume and updateBonusVisibility depend on it being
         // set.
         activity.transactionOptions = null;
-        ServiceRequest service = new ServiceRequest(ResponseSpecRegistry.getSpec(252), "BPP1");
+        ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(252), "BPP1");
         TransactionOptionsInputData data = new TransactionOptionsInputData();
         data.setCardNumMasked(activity.selectedCard.getCardMaskedNumber());
         data.setCardId(activity.selectedCard.getCardId());
@@ -1728,7 +1728,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         data.setRequestType("P");
         TransactionOptionsInput readInput = new TransactionOptionsInput();
         readInput.setRequestData(data);
-        service.callback = new FuelPayDetailActivity$5(activity);
+        service.listener = new FuelPayDetailActivity$5(activity);
         service.execute(readInput);
     }
 

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.bonuspay.MerchantStationListWithHeaderOutput;
 
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import common.SessionCache;
 import o.PreferenceConfig;
 
@@ -14,7 +14,7 @@ import o.PreferenceConfig;
  * Handles the station-list response for FuelPayDetailActivity; showLoading is only passed on to
  * access$4700 once the response is handled.
  */
-final class FuelPayDetailStationListCallback implements DisclaimerActivity.Callback {
+final class FuelPayDetailStationListCallback implements ServiceClient.Listener {
     final boolean showLoading;
     final FuelPayDetailActivity detailActivity;
     FuelPayDetailStationListCallback(FuelPayDetailActivity detailActivity, boolean showLoading) {

@@ -30,7 +30,7 @@ import common.AnalyticsTracker;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import common.ClickTracker;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import o.HceOnboarding2Activity;
 import common.SessionCache;
 import responses.ResponseSpecRegistry;
@@ -201,12 +201,12 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                 return;
             }
             // The request carries empty input data and this screen's code "BPO1".
-            DisclaimerActivity disclaimerClient = new DisclaimerActivity(ResponseSpecRegistry.getSpec(255), "BPO1");
+            ServiceClient disclaimerClient = new ServiceClient(ResponseSpecRegistry.getSpec(255), "BPO1");
             MerchantStationListInputData inputData = new MerchantStationListInputData();
             MerchantStationListInput merchantStationListInput = new MerchantStationListInput();
             merchantStationListInput.setRequestData(inputData);
 
-            disclaimerClient.callback = new DisclaimerActivity.Callback() {
+            disclaimerClient.listener = new ServiceClient.Listener() {
                 @Override
                 public final void onStarted() {
                     showProgress();
@@ -245,7 +245,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                     hideProgress();
                 }
             };
-            disclaimerClient.send(merchantStationListInput);
+            disclaimerClient.execute(merchantStationListInput);
         }
     }
 

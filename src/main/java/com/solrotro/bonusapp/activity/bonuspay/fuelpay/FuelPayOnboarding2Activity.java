@@ -31,7 +31,7 @@ import shared.BitmapLoader;
 import shared.ClickTracker;
 import shared.Fonts;
 import shared.OnboardingImages;
-import shared.ServiceCall;
+import core.ServiceClient;
 import shared.SharedParams;
 import responses.ResponseSpecRegistry;
 
@@ -76,11 +76,11 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
             if (isClickAllowed()) {
                 // Service 255 is called with the screen id "BPO2", matching getScreenId(). The
                 // request carries an empty input data object.
-                ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(255), "BPO2");
+                ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(255), "BPO2");
                 MerchantStationListInputData merchantStationListInputData = new MerchantStationListInputData();
                 MerchantStationListInput merchantStationListInput = new MerchantStationListInput();
                 merchantStationListInput.setRequestData(merchantStationListInputData);
-                serviceCall.listener = new ServiceCall.Listener() {
+                serviceCall.listener = new ServiceClient.Listener() {
                     @Override
                     public final void onStarted() {
                         FuelPayOnboarding2Activity.super.showLoading();

@@ -8,12 +8,12 @@ import com.solrotro.bonusapp.data.output.card.moto.MotoEcommerceSettingsWithHead
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 
 /**
  * Handles the e-commerce settings response; on error the ecommerceSwitch is turned back off.
  */
-final class MotoEcommerceSettingsCallback implements DisclaimerActivity.Callback {
+final class MotoEcommerceSettingsCallback implements ServiceClient.Listener {
     final FuelPayDetailActivity detailActivity;
     MotoEcommerceSettingsCallback(FuelPayDetailActivity detailActivity) {
         this.detailActivity = detailActivity;

@@ -4,13 +4,13 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.bonuspay.TransactionOptionsWithHeaderOutput;
 
-import o.DisclaimerActivity;
+import core.ServiceClient;
 
 /**
  * Stores the transaction options, then acts on the nearest station of the station list already
  * held by the activity.
  */
-final class TransactionOptionsCallback implements DisclaimerActivity.Callback {
+final class TransactionOptionsCallback implements ServiceClient.Listener {
 
     final FuelPayDetailActivity detailActivity;
 

@@ -46,7 +46,7 @@ import common.ActivityCardCloseInternetPermissionBinding;
 import common.AnalyticsTracker;
 import common.CardInternetPermissionAdapter;
 import common.ScreenUtils;
-import common.ServiceRequest;
+import core.ServiceClient;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -260,7 +260,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
     public final void onButtonClicked(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         if (this.renewalFlag) {
-            ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(118), this.viewModelLazy.getValue().getActionScreenCode());
+            ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(118), this.viewModelLazy.getValue().getActionScreenCode());
             AddressOperationWithHeaderInput addressOperationWithHeaderInput = new AddressOperationWithHeaderInput();
             AddressOperationInput addressOperationInput = new AddressOperationInput();
             // Only the request type carries a value; every other field is sent empty or zero.
@@ -280,7 +280,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
             addressOperationInput.setInstanceId("");
             addressOperationInput.setReferenceId("");
             addressOperationWithHeaderInput.setRequestData(addressOperationInput);
-            serviceRequest.listener = new ServiceRequest.Listener() {
+            serviceRequest.listener = new ServiceClient.Listener() {
                 final CardInternetPermissionActivity activity = CardInternetPermissionActivity.this;
                 @Override
                 public final void onStarted() {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import common.ParameterListLoader;
 import common.RequestTypes;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.StringCipher;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
@@ -159,7 +159,7 @@ public final class VMBottomSheetItem extends performOptionsMenuClosed {
     private final void callProductListOfProductGroup(String persCommInd) {
         // Every filter except the indicator and the card code goes out as an empty string.
         String str = "";
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(150), getScreenCode());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(150), getScreenCode());
         ProductListInput productListInput = new ProductListInput();
         productListInput.setEligibleForAppInd(str);
         productListInput.setProductFamilyNum(str);
@@ -178,7 +178,7 @@ public final class VMBottomSheetItem extends performOptionsMenuClosed {
         productListInput.setMainSupplCardCode(((String) decoded[0]).intern());
         ProductListWithHeaderInput productListWithHeaderInput = new ProductListWithHeaderInput();
         productListWithHeaderInput.setRequestData(productListInput);
-        request.listener = new ServiceRequest.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 isServiceCalling().read(true);

@@ -31,21 +31,21 @@ import com.solrotro.bonusapp.data.output.card.trx.CurrentAndFuturePeriodTrxOutpu
 import java.math.BigDecimal;
 import java.util.List;
 import common.CardDetailFormatter;
-import o.DisclaimerActivity;
-import common.ServiceCallbacks;
+import core.ServiceClient;
 import common.ServiceManager;
 import o.VMMoreMenu;
 import androidx.databinding.PropertyChangeRegistry;
 import o.getObbDirs;
 import o.getSystemServiceName;
 import o.onPrimaryNavigationFragmentChanged;
+import o.ErrorOutputHolder;
 
 /**
  * View model for the main card details screen. Each service call checks a cache in
  * CardDetailsMainActivity first and runs the same post-processing on a cache hit as on a fresh
  * response.
  */
-public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivity.ScreenCodeProvider {
+public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Listener {
 
     private DebitStatementAndCurrentTermInfoOutput debitStatementOutputObject;
 
@@ -102,7 +102,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
 
                 debitStatementAndCurrentTermInfoInput.setRequestData(vmDebitStatementAndCurrentTermInfoInput);
 
-                ServiceManager.getService().call(debitStatementAndCurrentTermInfoInput, this.getScreenCode(), 6, new ServiceCallbacks.ResponseCallback() {
+                ServiceManager.getService().call(debitStatementAndCurrentTermInfoInput, this.getScreenCode(), 6, new ErrorOutputHolder.ResultCallback() {
                     @Override
                     public void onSuccess(BaseOutputBean response) {
                         // Only a response of the expected type is cached and applied. Any other
@@ -170,7 +170,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
             cardDetailInput.setCardType(card.getCardType());
             cardDetailWithHeaderInput.setRequestData(cardDetailInput);
 
-            ServiceManager.getService().call(cardDetailWithHeaderInput, this.getScreenCode(), 5, new ServiceCallbacks.ResponseCallback() {
+            ServiceManager.getService().call(cardDetailWithHeaderInput, this.getScreenCode(), 5, new ErrorOutputHolder.ResultCallback() {
                 @Override
                 public void onSuccess(BaseOutputBean response) {
                     // The raw response is cached before it is unpacked, keyed by card id plus
@@ -216,7 +216,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
     public void fetchProductFamilyList() {
         // This call sends no request object. Errors are ignored and the stored product relation
         // stays as it was.
-        ServiceManager.getService().call(null, this.getScreenCode(), 3, new ServiceCallbacks.ResponseCallback() {
+        ServiceManager.getService().call(null, this.getScreenCode(), 3, new ErrorOutputHolder.ResultCallback() {
             @Override
             public void onSuccess(BaseOutputBean response) {
                 ProductRelationWithHeaderOutput productRelationWithHeaderOutput = (ProductRelationWithHeaderOutput) response;
@@ -283,7 +283,7 @@ public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivi
             statementAssetInput.setRequestType(requestType);
             statementAssetWithHeaderInput.setRequestData(statementAssetInput);
 
-            ServiceManager.getService().call(statementAssetWithHeaderInput, this.getScreenCode(), 8, new ServiceCallbacks.ResponseCallback() {
+            ServiceManager.getService().call(statementAssetWithHeaderInput, this.getScreenCode(), 8, new ErrorOutputHolder.ResultCallback() {
                 @Override
                 public void onSuccess(BaseOutputBean response) {
                     StatementAssetWithHeaderOutput statementAssetWithHeaderOutput = (StatementAssetWithHeaderOutput) response;

@@ -25,7 +25,7 @@ import java.math.BigDecimal;
 import common.CardNumberFormatter;
 import common.CardService;
 import common.CardTypeChecker;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import common.ServiceResponse;
 import androidx.databinding.PropertyChangeRegistry;
 import o.getObbDirs;
@@ -35,7 +35,7 @@ import o.getSystemServiceName;
  * View model for the card details screen. Network results are kept in the activity's response
  * caches, so revisiting a card or period reuses the stored output instead of requesting it again.
  */
-public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivity.ErrorHandler {
+public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Listener {
     private static int counter = 1;
     public static char marker;
     public static long seed;

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import o.CampaignSearchCriteriaActivity;
 import common.ChangeRegistry;
 import common.DateUtils;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import common.ObservableBooleanFlag;
 import common.ObservableList;
 import common.ObservableValue;
@@ -33,7 +33,7 @@ import o.VMMoreMenu;
  * Screen state for card details, held as observables that data binding reads through the getters.
  * The ObservableValue setters notify registered callbacks only when the stored reference changes.
  */
-public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivity.Listener {
+public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Listener {
 
     // Counters stepped on each accessor call; only their parity is checked.
     private static int primaryCounter = 1;

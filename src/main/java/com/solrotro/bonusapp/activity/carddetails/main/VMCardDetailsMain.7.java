@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.data.output.card.statement.StatementAssetsOutput;
 import com.solrotro.bonusapp.data.output.card.trx.CurrentAndFuturePeriodTrxOutput;
 import java.util.ArrayList;
 import java.util.HashMap;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import common.EventLiveData;
 import common.ItemList;
 import common.ObservableField;
@@ -23,7 +23,7 @@ import androidx.databinding.PropertyChangeRegistry;
  * View model for the card details main screen. Scalar and object state is held in observable
  * holders for data binding; lists and the reward map are plain fields that never notify.
  */
-public class VMCardDetailsMain extends BaseViewModel implements DisclaimerActivity.Listener {
+public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Listener {
 
     // Counters stepped on every access; their parity selects the guarded branches below.
     private static int guardCounter = 1;

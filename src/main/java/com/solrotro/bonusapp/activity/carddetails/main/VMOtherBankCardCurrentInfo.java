@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.data.output.otherbankcards.TransactionListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ServiceCall;
+import core.ServiceClient;
 import common.StateLiveData;
 import common.ViewModelBase;
 import responses.ResponseSpecRegistry;
@@ -51,12 +51,12 @@ public final class VMOtherBankCardCurrentInfo extends ViewModelBase {
      * RemoveTokenWithHeaderOutput, and nothing in this class sets it back to false.
      */
     public final void removeToken(final String str) {
-        ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(316), "OBCD");
+        ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(316), "OBCD");
         RemoveTokenWithHeaderInput removeTokenWithHeaderInput = new RemoveTokenWithHeaderInput();
         RemoveTokenInput removeTokenInput = new RemoveTokenInput();
         removeTokenInput.setTokenId(str);
         removeTokenWithHeaderInput.setRequestData(removeTokenInput);
-        serviceCall.listener = new ServiceCall.Listener() {
+        serviceCall.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 VMOtherBankCardCurrentInfo.this.isServiceCalling().set(Boolean.TRUE);
@@ -120,12 +120,12 @@ public final class VMOtherBankCardCurrentInfo extends ViewModelBase {
      */
     public final void getPaymentList(String str) {
         this.transactionList.clear();
-        ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(317), "OBCD");
+        ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(317), "OBCD");
         PaymentListWithHeaderInput paymentListWithHeaderInput = new PaymentListWithHeaderInput();
         PaymentListInput paymentListInput = new PaymentListInput();
         paymentListInput.setTokenId(str);
         paymentListWithHeaderInput.setRequestData(paymentListInput);
-        serviceCall.listener = new ServiceCall.Listener() {
+        serviceCall.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 VMOtherBankCardCurrentInfo.this.isServiceCalling().set(Boolean.TRUE);

@@ -8,13 +8,13 @@ import com.solrotro.bonusapp.data.output.generic.branch.BranchesListItem;
 import com.solrotro.bonusapp.data.output.generic.branch.BranchesListWithHeaderOutput;
 
 import internal.NoBranchDialogListener;
-import internal.ServiceRequest;
+import core.ServiceClient;
 
 /**
  * Handles the branch list response. With no branches it shows a dialog and stops. Otherwise it
  * builds one region code per branch and then requests the districts.
  */
-public final class BranchSelectForApplyActivity$3 implements ServiceRequest.Callback {
+public final class BranchSelectForApplyActivity$3 implements ServiceClient.Listener {
     public final BranchSelectForApplyActivity activity;
 
     public BranchSelectForApplyActivity$3(BranchSelectForApplyActivity activity) {

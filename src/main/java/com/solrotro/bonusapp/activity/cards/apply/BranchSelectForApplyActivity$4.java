@@ -14,13 +14,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
-import internal.ServiceRequest;
+import core.ServiceClient;
 import internal.TextCase;
 
 /**
  * Handles the city/region list. It keeps only regions that have at least one branch.
  */
-final class BranchSelectForApplyActivity$4 implements ServiceRequest.Callback {
+final class BranchSelectForApplyActivity$4 implements ServiceClient.Listener {
     final BranchSelectForApplyActivity activity;
 
     BranchSelectForApplyActivity$4(BranchSelectForApplyActivity activity) {

@@ -33,7 +33,7 @@ import internal.ClickTracker;
 import internal.DistrictComboClickListener;
 import internal.DistrictSelectedListener;
 import internal.ParameterLoader;
-import internal.ServiceRequest;
+import core.ServiceClient;
 import internal.TextCase;
 import responses.ResponseSpecRegistry;
 
@@ -211,7 +211,7 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
     // Requests the city/region parameter list; the result fills the district combo
     static void loadDistricts(BranchSelectForApplyActivity activity) {
         // It uses the same "CALO" screen code that getScreenCode returns.
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(91), "CALO");
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(91), "CALO");
         ParameterListWithHeaderInput parameterListWithHeaderInput = new ParameterListWithHeaderInput();
         ParameterListInput parameterListInput = new ParameterListInput();
         parameterListInput.setGroupNameText("CITY_REGION_LIST");
@@ -219,7 +219,7 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
         parameterListWithHeaderInput.setRequestData(parameterListInput);
         // The callback filters regions against branchCodes, so this must run only after
         // branchCodes is filled.
-        serviceRequest.callback = new BranchSelectForApplyActivity$4(activity);
+        serviceRequest.listener = new BranchSelectForApplyActivity$4(activity);
         serviceRequest.execute(parameterListWithHeaderInput, false);
     }
 

@@ -41,7 +41,7 @@ import common.EventReporter;
 import common.InputValidator;
 import common.LogWriteTask;
 import common.RequiredValidator;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -245,7 +245,7 @@ public class CardApplyActivity extends BaseBonusActivity {
      * always zero; the real values travel in the string fields.
      */
     private void submitApplication(String requestType) {
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(110), getScreenName());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(110), getScreenName());
         CardApplicationInput input = new CardApplicationInput();
         input.setLeadInd("Y");
         Object[] decoded = new Object[1];
@@ -264,7 +264,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         CardApplicationWithHeaderInput input2 = new CardApplicationWithHeaderInput();
         input2.setRequestData(input);
         request.listener =
-                new ServiceRequest.Listener() {
+                new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 CardApplyActivity.this.showProgress();

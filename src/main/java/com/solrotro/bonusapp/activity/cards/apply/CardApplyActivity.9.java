@@ -21,7 +21,8 @@ import shared.ComboListAdapter;
 import shared.EmailItemBinder;
 import shared.FormatUtils;
 import shared.ReferenceCardItemBinder;
-import shared.ServiceRequest;
+import core.ServiceClient;
+import o.ParameterCache;
 
 /**
  * Card application screen. It fills the reference card, delivery and email combos from service
@@ -56,7 +57,7 @@ public class CardApplyActivity extends BaseBonusActivity  {
      * the response is handled.
      */
     private void loadEmailList() {
-        ServiceRequest.send(
+        ParameterCache.load(
                 "customerInfo",
                 getPageName(),
                 result -> {
@@ -161,7 +162,7 @@ public class CardApplyActivity extends BaseBonusActivity  {
      * is used. A null result, a null response body or no match changes nothing.
      */
     private void findProductInfo(String cardNum, HashMap<String, ProductListItem> productList) {
-        ServiceRequest.send(
+        ParameterCache.load(
                 "branchList",
                 getPageName(),
                 result -> {

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.card.createapp.CreateAppWithHeaderInput;
 import com.solrotro.bonusapp.data.output.card.createapp.CreateAppWithHeaderOutput;
 
-import common.ServiceTask;
+import core.ServiceClient;
 import common.SessionParams;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
@@ -18,8 +18,8 @@ import responses.ResponseSpec;
  * Runs the create-application service and publishes busy state, the result and errors through
  * three observable holders.
  */
-public final class VMCardApplyByCard extends performOptionsMenuClosed implements ServiceTask.Listener {
-    private ServiceTask applicationServiceTask;
+public final class VMCardApplyByCard extends performOptionsMenuClosed implements ServiceClient.Listener {
+    private ServiceClient applicationServiceTask;
     /**
      * Starts false so observers see a not-busy state before any call.
      */
@@ -42,14 +42,14 @@ public final class VMCardApplyByCard extends performOptionsMenuClosed implements
     public VMCardApplyByCard() {
         // The task is built once here; setApplicationServiceTask can replace it before a call.
         ResponseSpec wSConstantRef = ResponseSpecRegistry.getSpec(311);
-        this.applicationServiceTask = new ServiceTask(wSConstantRef, "CACC");
+        this.applicationServiceTask = new ServiceClient(wSConstantRef, "CACC");
     }
 
-    public final ServiceTask getApplicationServiceTask() {
+    public final ServiceClient getApplicationServiceTask() {
         return this.applicationServiceTask;
     }
 
-    public final void setApplicationServiceTask(ServiceTask applicationServiceTask) {
+    public final void setApplicationServiceTask(ServiceClient applicationServiceTask) {
         getLoadTime.checkNotNullParameter((Object) applicationServiceTask, "");
         this.applicationServiceTask = applicationServiceTask;
     }
@@ -57,7 +57,7 @@ public final class VMCardApplyByCard extends performOptionsMenuClosed implements
     public final void callCreateApplicationService() {
         // The listener is reattached on every call, so a task swapped in by the setter still
         // reports here.
-        this.applicationServiceTask.listener = (ServiceTask.Listener) this;
+        this.applicationServiceTask.listener = (ServiceClient.Listener) this;
         CreateAppWithHeaderInput input = (CreateAppWithHeaderInput) SessionParams.get("CARD_APPLY_BY_CARD_CREATE_APPLICATION_INPUT");
         // With no input in session params, nothing runs and isServiceCalling keeps its value.
         if (input != null) {

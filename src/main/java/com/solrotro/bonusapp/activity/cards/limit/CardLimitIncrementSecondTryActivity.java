@@ -30,7 +30,7 @@ import common.AnalyticsManager;
 import common.ClickTracker;
 import common.DataStore;
 import common.EventTracker;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.StringDecoder;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
@@ -123,7 +123,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
                     // When a request is not allowed, the click ends without building or sending
                     // anything.
                     if (CardLimitIncrementSecondTryActivity.this.isRequestAllowed()) {
-                        final ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(16), "PLA1");
+                        final ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(16), "PLA1");
                         LimitIncUsageWithHeaderInput limitIncUsageWithHeaderInput = new LimitIncUsageWithHeaderInput();
                         LimitIncUsageInput limitIncUsageInput = new LimitIncUsageInput();
                         limitIncUsageInput.setCardNumMasked(CardLimitIncrementSecondTryActivity.this.cardNumMasked);
@@ -182,7 +182,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
                             int i8 = i7 % 2;
                             editor.apply();
                         }
-                        serviceRequest.listener = new ServiceRequest.Listener() {
+                        serviceRequest.listener = new ServiceClient.Listener() {
                             @Override
                             public final void onStarted() {
                                 CardLimitIncrementSecondTryActivity.this.showProgress();

@@ -36,7 +36,7 @@ import support.AnalyticsTracker;
 import support.ClickTracker;
 import support.DataHolder;
 import support.DecoderState;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import o.PaymentReceiptSendWithEmailActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -54,7 +54,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
      * Listener for the income update call; on success it builds and sends the limit usage request
      * for the stored offer.
      */
-    static final class IncomeUpdateListener implements DisclaimerActivity.Listener {
+    static final class IncomeUpdateListener implements ServiceClient.Listener {
         // Branch counters used to pick between equivalent code paths
         private static int branchCounterA;
         private static int branchCounterB = 1;
@@ -87,7 +87,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
         public final void onReceived(BaseOutputBean bean) {
             // Runs only after the income update succeeds, chaining the limit usage request under
             // the same "PLA2" screen code.
-            DisclaimerActivity caller = new DisclaimerActivity(ResponseSpecRegistry.getSpec(16), "PLA2");
+            ServiceClient caller = new ServiceClient(ResponseSpecRegistry.getSpec(16), "PLA2");
             LimitIncUsageWithHeaderInput input = new LimitIncUsageWithHeaderInput();
             LimitIncUsageInput usageInput = new LimitIncUsageInput();
             usageInput.setCardNumMasked(activity.cardNumMasked);
@@ -236,7 +236,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
      * Listener for the limit usage call; picks the second-try screen or the result screen from the
      * response.
      */
-    static final class UsageListener implements DisclaimerActivity.Listener {
+    static final class UsageListener implements ServiceClient.Listener {
         final CardLimitIncrementWithIncomeActivity activity;
 
         UsageListener(CardLimitIncrementWithIncomeActivity activity) {
@@ -376,7 +376,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                     // "LMT", then the usage request from IncomeUpdateListener.
                     if (CardLimitIncrementWithIncomeActivity.this.views.incomeAmount.validateAndShowError()) {
                         BigDecimal read = CardLimitIncrementWithIncomeActivity.this.views.incomeAmount.read();
-                        DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(200), "PLA2");
+                        ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(200), "PLA2");
                         IncomeDecUpdateWithHeaderInput incomeDecUpdateWithHeaderInput = new IncomeDecUpdateWithHeaderInput();
                         IncomeDecUpdateInput incomeDecUpdateInput = new IncomeDecUpdateInput();
                         incomeDecUpdateInput.setIncomeAmount(read);

@@ -28,7 +28,7 @@ import common.ClickTracer;
 import common.DataCache;
 import common.DecoderState;
 import common.ScreenEvents;
-import common.ServiceCall;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 public class CardLimitResultActivity extends BaseBonusActivity {
@@ -195,13 +195,13 @@ public class CardLimitResultActivity extends BaseBonusActivity {
                         GBApplication.refreshSessionTimer();
                         // Endpoint 14 is called with this screen's code, "PLA1", from
                         // getScreenCode.
-                        ServiceCall demandCall = new ServiceCall(ResponseSpecRegistry.getSpec(14), CardLimitResultActivity.this.getScreenCode());
+                        ServiceClient demandCall = new ServiceClient(ResponseSpecRegistry.getSpec(14), CardLimitResultActivity.this.getScreenCode());
                         EvergreenDemandWithHeaderInput evergreenDemandWithHeaderInput = new EvergreenDemandWithHeaderInput();
                         EvergreenDemandInput evergreenDemandInput = new EvergreenDemandInput();
                         // Request type "U" is sent with no other fields set on the demand input.
                         evergreenDemandInput.setRequestType("U");
                         evergreenDemandWithHeaderInput.setRequestData(evergreenDemandInput);
-                        demandCall.listener = new ServiceCall.Listener() {
+                        demandCall.listener = new ServiceClient.Listener() {
                             @Override
                             public final void onStarted() {
                                 CardLimitResultActivity.this.showLoading();
@@ -238,12 +238,12 @@ public class CardLimitResultActivity extends BaseBonusActivity {
                         CardLimitResultActivity.markIncomeAmountSet(CardLimitResultActivity.this);
                         CardLimitResultActivity.callShowResult(CardLimitResultActivity.this, null);
                     } else if (CardLimitResultActivity.evergreenIndOf(CardLimitResultActivity.this)) {
-                        ServiceCall demandCall2 = new ServiceCall(ResponseSpecRegistry.getSpec(14), CardLimitResultActivity.this.getScreenCode());
+                        ServiceClient demandCall2 = new ServiceClient(ResponseSpecRegistry.getSpec(14), CardLimitResultActivity.this.getScreenCode());
                         EvergreenDemandWithHeaderInput evergreenDemandWithHeaderInput2 = new EvergreenDemandWithHeaderInput();
                         EvergreenDemandInput evergreenDemandInput2 = new EvergreenDemandInput();
                         evergreenDemandInput2.setRequestType("U");
                         evergreenDemandWithHeaderInput2.setRequestData(evergreenDemandInput2);
-                        demandCall2.listener = new ServiceCall.Listener() {
+                        demandCall2.listener = new ServiceClient.Listener() {
                             @Override
                             public final void onStarted() {
                                 CardLimitResultActivity.this.showLoading();

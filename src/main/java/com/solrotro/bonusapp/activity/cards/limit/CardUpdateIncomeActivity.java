@@ -23,7 +23,7 @@ import java.util.HashMap;
 import common.AmountFormatter;
 import common.AnalyticsTracker;
 import common.ClickGuard;
-import common.ServiceCall;
+import core.ServiceClient;
 import common.SessionParams;
 import responses.ResponseSpecRegistry;
 
@@ -83,8 +83,8 @@ public class CardUpdateIncomeActivity extends BaseBonusActivity {
                     if (!canProceed())
                         return;
                     // The screen code matches getScreenCode().
-                    ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(200), "PLA2");
-                    serviceCall.callback = new ServiceCall.Callback() {
+                    ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(200), "PLA2");
+                    serviceCall.listener = new ServiceClient.Listener() {
                                 @Override
                                 public void onStarted() {
                                     showProgress();

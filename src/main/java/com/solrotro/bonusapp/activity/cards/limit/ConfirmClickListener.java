@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 import common.ClickTrace;
 import common.DecryptState;
 import common.ParamHolder;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 
@@ -60,7 +60,7 @@ final class ConfirmClickListener implements View.OnClickListener {
                 this.activity.startActivityForResult(intent, 204);
             } else {
                 GBApplication.trace();
-                ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(16), "PLA1");
+                ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(16), "PLA1");
                 LimitIncUsageWithHeaderInput limitIncUsageWithHeaderInput = new LimitIncUsageWithHeaderInput();
                 LimitIncUsageInput limitIncUsageInput = new LimitIncUsageInput();
                 limitIncUsageInput.setCardNumMasked(this.activity.cardNumMasked);
@@ -116,7 +116,7 @@ final class ConfirmClickListener implements View.OnClickListener {
                 }
                 limitIncUsageWithHeaderInput.setRequestData(limitIncUsageInput);
                 // The callback is attached before execute so the request has it from the start.
-                serviceRequest.callback = new ConfirmUsageCallback(this);
+                serviceRequest.listener = new ConfirmUsageCallback(this);
                 serviceRequest.execute(limitIncUsageWithHeaderInput);
             }
             ClickTrace.exit();

@@ -12,13 +12,13 @@ import java.util.HashMap;
 import common.AnalyticsTracker;
 import common.EventReporter;
 import common.ParamHolder;
-import common.ServiceRequest;
+import core.ServiceClient;
 
 /**
  * Handles the limit-usage reply for ConfirmClickListener. onStarted and every outcome call
  * updateLoadingState on the activity.
  */
-final class ConfirmUsageCallback implements ServiceRequest.Callback {
+final class ConfirmUsageCallback implements ServiceClient.Listener {
     final ConfirmClickListener listener;
 
     ConfirmUsageCallback(ConfirmClickListener confirmClickListener) {

@@ -45,7 +45,7 @@ import common.EventTracker;
 import common.LimitErrorDialogListener;
 import common.NotEqualValidator;
 import common.RangeValidator;
-import common.ServiceTask;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -464,7 +464,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
         // Both the increase and the decrease go through service 16. The direction is carried only
         // by the request type.
         ResponseSpec definition = ResponseSpecRegistry.getSpec(16);
-        ServiceTask activity = new ServiceTask(definition, getScreenCode());
+        ServiceClient activity = new ServiceClient(definition, getScreenCode());
         LimitIncUsageWithHeaderInput input = new LimitIncUsageWithHeaderInput();
         LimitIncUsageInput data = new LimitIncUsageInput();
         data.setCardNumMasked(cardNumberMasked);
@@ -496,7 +496,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
         data.setIncomeAmount(BigDecimal.ZERO);
         data.setMinLimitAmount(BigDecimal.ZERO);
         input.setRequestData(data);
-        activity.listener = new ServiceTask.Listener() {
+        activity.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 showProgress();
@@ -563,13 +563,13 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
      */
     private void loadLimit() {
         ResponseSpec definition = ResponseSpecRegistry.getSpec(77);
-        ServiceTask activity = new ServiceTask(definition, getScreenCode());
+        ServiceClient activity = new ServiceClient(definition, getScreenCode());
         CardLimitWithHeaderInput input = new CardLimitWithHeaderInput();
         CardLimitInput data = new CardLimitInput();
         data.setCardMaskedNumber(cardNumberMasked);
         data.setCardId(cardId);
         input.setRequestData(data);
-        activity.listener = new ServiceTask.Listener() {
+        activity.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 showProgress();

@@ -25,7 +25,7 @@ import java.math.BigDecimal;
 import common.CachedDataProvider;
 import common.FontCache;
 import common.PaymentPlanAdapter;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.TextFormatter;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -78,7 +78,7 @@ public class CardStatementInstallmentPaymentPlan extends BaseBonusActivity {
 	 * Listener for the payment plan request. Loading is shown on start and hidden on every ending
 	 * path.
 	 */
-	final class StatementCallback implements ServiceRequest.Listener {
+	final class StatementCallback implements ServiceClient.Listener {
 
 		private StatementCallback() {
 		}
@@ -241,7 +241,7 @@ public class CardStatementInstallmentPaymentPlan extends BaseBonusActivity {
 		// header and adapter to it.
 		this.listHolder.list = (ListView) findViewById(R.id.list_payment);
 		ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(27);
-		ServiceRequest serviceRequest = new ServiceRequest(serviceDefinition, "PET1");
+		ServiceClient serviceRequest = new ServiceClient(serviceDefinition, "PET1");
 		PaymentPlanFeeAccountingWithHeaderInput paymentPlanFeeAccountingWithHeaderInput = new PaymentPlanFeeAccountingWithHeaderInput();
 		PaymentPlanFeeAccountingInput paymentPlanFeeAccountingInput = new PaymentPlanFeeAccountingInput();
 		paymentPlanFeeAccountingInput.setAmount(this.amount);

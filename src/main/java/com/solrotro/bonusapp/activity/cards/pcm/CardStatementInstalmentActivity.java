@@ -52,7 +52,7 @@ import common.DataCache;
 import common.FontCache;
 import common.ParamHolder;
 import common.RangeValidator;
-import common.ServiceCaller;
+import core.ServiceClient;
 import common.ViewUtils;
 import responses.ResponseSpecRegistry;
 
@@ -95,7 +95,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		@Override
 		public void onAmountChange(String newAmount) {
 			if (views.installmentAmount.validateAndShowError() == true) {
-				ServiceCaller fragmentCallback = new ServiceCaller(ResponseSpecRegistry.getSpec(27), getPageCode());
+				ServiceClient fragmentCallback = new ServiceClient(ResponseSpecRegistry.getSpec(27), getPageCode());
 				PaymentPlanFeeAccountingWithHeaderInput reqBean = new PaymentPlanFeeAccountingWithHeaderInput();
 				PaymentPlanFeeAccountingInput innerBean = new PaymentPlanFeeAccountingInput();
 				innerBean.setAmount(views.installmentAmount.getAmount());
@@ -114,8 +114,8 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 				reqBean.setRequestData(innerBean);
 				// Passing true reopens the keyboard after the response, since the user was typing
 				// in the amount field.
-				fragmentCallback.callback = new PaymentPlanFeeCallback(true);
-				fragmentCallback.call(reqBean);
+				fragmentCallback.listener = new PaymentPlanFeeCallback(true);
+				fragmentCallback.execute(reqBean);
 			}else{
 				views.valueTotalTrxAmount.setText(ViewUtils.formatAmount(BigDecimal.ZERO) + " TL");
 				views.valueMonthlyRate.setText("%" + ViewUtils.formatAmount(BigDecimal.ZERO));
@@ -165,7 +165,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 	 * the preselected count. It also installs the listener that recalculates on every new
 	 * selection.
 	 */
-	final class FinancialParametersCallback implements ServiceCaller.Listener {
+	final class FinancialParametersCallback implements ServiceClient.Listener {
 
 		
 		@Override
@@ -319,7 +319,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 
 					selectedParameter = selectedFinancialParameter;
 					if(views.installmentAmount.validateAndShowError()) {
-						ServiceCaller fragmentCallback = new ServiceCaller(ResponseSpecRegistry.getSpec(27), getPageCode());
+						ServiceClient fragmentCallback = new ServiceClient(ResponseSpecRegistry.getSpec(27), getPageCode());
 						PaymentPlanFeeAccountingWithHeaderInput reqBean = new PaymentPlanFeeAccountingWithHeaderInput();
 						PaymentPlanFeeAccountingInput innerBean = new PaymentPlanFeeAccountingInput();
 						innerBean.setAmount(views.installmentAmount.getAmount());
@@ -334,8 +334,8 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 						reqBean.setRequestData(innerBean);
 						// Passing false leaves the keyboard closed, since this change came from
 						// the combobox.
-						fragmentCallback.callback = new PaymentPlanFeeCallback(false);
-						fragmentCallback.call(reqBean);
+						fragmentCallback.listener = new PaymentPlanFeeCallback(false);
+						fragmentCallback.execute(reqBean);
 					}
 
 					try{
@@ -398,7 +398,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 	 * Applies a recalculated payment plan to the result fields. The constructor flag decides
 	 * whether the soft keyboard is reopened afterwards.
 	 */
-	final class PaymentPlanFeeCallback implements ServiceCaller.Listener {
+	final class PaymentPlanFeeCallback implements ServiceClient.Listener {
 
 		private boolean requestKeyboard;
 
@@ -577,10 +577,10 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 			financialParameterTRXInput.setRetReferenceNumber("");
 			FinancialParameterWithHeaderInput financialParameterTRXWithHeaderInput = new FinancialParameterWithHeaderInput();
 			financialParameterTRXWithHeaderInput.setRequestData(financialParameterTRXInput);
-			ServiceCaller financialParametersTRXServiceCaller = new ServiceCaller(ResponseSpecRegistry.getSpec(15), getPageCode());
-			financialParametersTRXServiceCaller.callback =
+			ServiceClient financialParametersTRXServiceCaller = new ServiceClient(ResponseSpecRegistry.getSpec(15), getPageCode());
+			financialParametersTRXServiceCaller.listener =
 					new FinancialParametersCallback();
-			financialParametersTRXServiceCaller.call(financialParameterTRXWithHeaderInput);
+			financialParametersTRXServiceCaller.execute(financialParameterTRXWithHeaderInput);
 
 			// The card list is read from the cache under the page code. It supplies cardItem for
 			// the carousel and for later requests.

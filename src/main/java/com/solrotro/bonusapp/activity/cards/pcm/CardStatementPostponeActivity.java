@@ -45,7 +45,7 @@ import common.CardListCache;
 import common.CarouselCardItem;
 import common.ClickMonitor;
 import common.DataHolder;
-import common.ServiceCaller;
+import core.ServiceClient;
 import common.TypefaceCache;
 import common.UiUtils;
 import responses.ResponseSpecRegistry;
@@ -125,7 +125,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			    CardStatementPostponeActivity.this.minAmount.compareTo(CardStatementPostponeActivity.this.views.amountInput.getAmount()) <= 0 && 
 			    CardStatementPostponeActivity.this.maxAmount.compareTo(CardStatementPostponeActivity.this.views.amountInput.getAmount()) >= 0) {
 				final ResponseSpec service = ResponseSpecRegistry.getSpec(27);
-				final ServiceCaller request = new ServiceCaller(service, "PEA1");
+				final ServiceClient request = new ServiceClient(service, "PEA1");
 				final PaymentPlanFeeAccountingWithHeaderInput paymentPlanFeeAccountingWithHeaderInput = new PaymentPlanFeeAccountingWithHeaderInput();
 				final PaymentPlanFeeAccountingInput requestData = new PaymentPlanFeeAccountingInput();
 				requestData.setAmount(CardStatementPostponeActivity.this.views.amountInput.getAmount());
@@ -141,7 +141,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 				requestData.setRetReferenceNumber("");
 				paymentPlanFeeAccountingWithHeaderInput.setRequestData(requestData);
 				request.listener = new PaymentPlanCallback();
-				request.send(paymentPlanFeeAccountingWithHeaderInput);
+				request.execute(paymentPlanFeeAccountingWithHeaderInput);
 			}
 		}
 	}
@@ -150,7 +150,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 	 * Handles the fee result for the entered amount. It replaces the rate and fee that onCreate
 	 * first filled in from the offer detail.
 	 */
-	final class PaymentPlanCallback implements ServiceCaller.Listener{
+	final class PaymentPlanCallback implements ServiceClient.Listener{
 		@Override
 		public final void onCanceled() {
 			CardStatementPostponeActivity.this.hideLoading();
@@ -191,7 +191,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 	 * Handles the financial parameters. It fixes the amount range, adds the range validator to the
 	 * amount field and sends the screen analytics.
 	 */
-	final class FinancialParameterCallback implements ServiceCaller.Listener{
+	final class FinancialParameterCallback implements ServiceClient.Listener{
 		@Override
 		public final void onCanceled() {
 			CardStatementPostponeActivity.this.hideLoading();
@@ -371,7 +371,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			// The range bounds and the validator are only set when this response arrives. Until
 			// then the amount field has no range check.
 			final ResponseSpec service = ResponseSpecRegistry.getSpec(15);
-			final ServiceCaller request = new ServiceCaller(service, "PEA1");
+			final ServiceClient request = new ServiceClient(service, "PEA1");
 			final FinancialParameterWithHeaderInput financialParameterWithHeaderInput = new FinancialParameterWithHeaderInput();
 			final FinancialParameterInput requestData = new FinancialParameterInput();
 			requestData.setAuthorisationNumber("");
@@ -382,7 +382,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			requestData.setRetReferenceNumber("");
 			financialParameterWithHeaderInput.setRequestData(requestData);
 			request.listener = new FinancialParameterCallback();
-			request.send(financialParameterWithHeaderInput);
+			request.execute(financialParameterWithHeaderInput);
 			// These starting values come from the offer detail and stay until the first fee
 			// response.
 			this.views.totalTrxAmountValue.setText(new StringBuilder().append(UiUtils.formatAmount(this.offerDetailOutput.getResponseData().getCalculatedFeeAmount())).append(" TL").toString());

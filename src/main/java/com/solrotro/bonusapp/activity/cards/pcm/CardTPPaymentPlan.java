@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import common.CardListProvider;
 import common.FontCache;
 import common.PaymentPlanListAdapter;
-import common.ServiceCall;
+import core.ServiceClient;
 import common.TextFormatter;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -87,7 +87,7 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
         listHolder.paymentList = (ListView) findViewById(R.id.list_payment);
         ResponseSpec text = ResponseSpecRegistry.getSpec(27);
         // The call is tagged with this screen's page code, "PTP1".
-        ServiceCall rest = new ServiceCall(text, getPageCode());
+        ServiceClient rest = new ServiceClient(text, getPageCode());
 
         PaymentPlanFeeAccountingWithHeaderInput wrapper = new PaymentPlanFeeAccountingWithHeaderInput();
         PaymentPlanFeeAccountingInput request = new PaymentPlanFeeAccountingInput();
@@ -105,7 +105,7 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
         request.setRequestType("U");
         request.setRetReferenceNumber("");
         wrapper.setRequestData(request);
-        rest.callback = new PaymentPlanCallback();
+        rest.listener = new PaymentPlanCallback();
         // The callback shows progress in onStarted. onCanceled, onErrorOccured and a completed
         // onReceived each hide it.
         rest.execute(wrapper);
@@ -141,7 +141,7 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
      * Fills the header and list from the fee accounting response. It runs after the request
      * started in onCreate.
      */
-    final class PaymentPlanCallback implements ServiceCall.Callback {
+    final class PaymentPlanCallback implements ServiceClient.Listener {
 
         private PaymentPlanCallback() { }
 

@@ -38,7 +38,7 @@ import common.CardPageModel;
 import common.DeferralFragment;
 import common.InstallmentFragment;
 import common.PagerItem;
-import common.ServiceCall;
+import core.ServiceClient;
 import common.TabPagerAdapter;
 import common.TraceUtils;
 import common.WrapperAnimator;
@@ -234,7 +234,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
         // request for a related offer.
         if (isLinked) {
             ResponseSpec endpoint = ResponseSpecRegistry.getSpec(29);
-            ServiceCall call = new ServiceCall(endpoint, getProductCode());
+            ServiceClient call = new ServiceClient(endpoint, getProductCode());
             SkipTransactionWithHeaderInput input = new SkipTransactionWithHeaderInput();
 
             SkipTransactionInput requestData = new SkipTransactionInput();
@@ -247,7 +247,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
             requestData.setRetReferenceNumber("");
             input.setRequestData(requestData);
 
-            call.callback = new CardDetailsCallback();
+            call.listener = new CardDetailsCallback();
             call.execute(input);
         } else {
             // Both offers eligible: the PPA request runs first. The PPT request is then built from
@@ -255,7 +255,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
             // two tabs.
             if (eligiblePPA && eligiblePPT) {
                 ResponseSpec endpoint = ResponseSpecRegistry.getSpec(29);
-                ServiceCall call = new ServiceCall(endpoint, getProductCode());
+                ServiceClient call = new ServiceClient(endpoint, getProductCode());
                 SkipTransactionWithHeaderInput input = new SkipTransactionWithHeaderInput();
 
                 SkipTransactionInput requestData = new SkipTransactionInput();
@@ -268,7 +268,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                 requestData.setRetReferenceNumber(retReferenceNumber);
                 input.setRequestData(requestData);
 
-                call.callback = new ServiceCall.Callback() {
+                call.listener = new ServiceClient.Listener() {
 
                     @Override
                     public void onStarted() {
@@ -283,7 +283,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                         secondOutput = firstResponse;
 
                         ResponseSpec innerEndpoint = ResponseSpecRegistry.getSpec(29);
-                        ServiceCall innerCall = new ServiceCall(innerEndpoint, getProductCode());
+                        ServiceClient innerCall = new ServiceClient(innerEndpoint, getProductCode());
                         SkipTransactionWithHeaderInput innerInput = new SkipTransactionWithHeaderInput();
 
                         SkipTransactionInput newInner = new SkipTransactionInput();
@@ -297,7 +297,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
 
                         innerInput.setRequestData(newInner);
 
-                        innerCall.callback = new ServiceCall.Callback() {
+                        innerCall.listener = new ServiceClient.Listener() {
                             @Override
                             public void onStarted() { }
 
@@ -407,7 +407,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
      */
     private void startPostponeRequest(String offerType) {
         ResponseSpec endpoint = ResponseSpecRegistry.getSpec(29);
-        ServiceCall call = new ServiceCall(endpoint, getProductCode());
+        ServiceClient call = new ServiceClient(endpoint, getProductCode());
         SkipTransactionWithHeaderInput input = new SkipTransactionWithHeaderInput();
 
         SkipTransactionInput requestData = new SkipTransactionInput();
@@ -420,7 +420,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
         requestData.setRetReferenceNumber(retReferenceNumber);
         input.setRequestData(requestData);
 
-        call.callback = new FirstOutputCallback();
+        call.listener = new FirstOutputCallback();
         call.execute(input);
     }
 
@@ -523,7 +523,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
      * that offer is fetched next and two tabs are shown; otherwise one tab is shown from this
      * response.
      */
-    final class CardDetailsCallback implements ServiceCall.Callback {
+    final class CardDetailsCallback implements ServiceClient.Listener {
 
         @Override
         public void onStarted( ) {
@@ -560,7 +560,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                 GBApplication.getInstance();
 
                 ResponseSpec endpoint = ResponseSpecRegistry.getSpec(29);
-                ServiceCall call = new ServiceCall(endpoint, getProductCode());
+                ServiceClient call = new ServiceClient(endpoint, getProductCode());
 
                 SkipTransactionWithHeaderInput inputObject = new SkipTransactionWithHeaderInput();
                 SkipTransactionInput requestData = new SkipTransactionInput();
@@ -575,7 +575,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                 requestData.setRetReferenceNumber(firstResponse.getResponseData().getRetReferenceNumber());
                 inputObject.setRequestData(requestData);
 
-                call.callback = new SecondOutputCallback();
+                call.listener = new SecondOutputCallback();
                 call.execute(inputObject);
             } else {
                 CardListLoader.load("cardList", getProductCode(), new CardListLoader.Callback() {
@@ -641,7 +641,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
     /**
      * Handles a single unlinked request. Only firstOutput is set, so the adapter builds one tab.
      */
-    final class FirstOutputCallback implements ServiceCall.Callback {
+    final class FirstOutputCallback implements ServiceClient.Listener {
 
         @Override
         public void onStarted( ) { }
@@ -722,7 +722,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
     /**
      * Handles the related-offer response chained from CardDetailsCallback.
      */
-    final class SecondOutputCallback implements ServiceCall.Callback {
+    final class SecondOutputCallback implements ServiceClient.Listener {
 
         @Override
         public void onStarted( ) { }

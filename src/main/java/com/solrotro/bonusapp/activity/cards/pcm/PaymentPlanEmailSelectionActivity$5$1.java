@@ -5,13 +5,13 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 
 import java.util.HashMap;
 
-import core.ServiceRequest;
+import core.ServiceClient;
 import core.AnalyticsTracker;
 
 /**
  * Every terminal callback hides the loading indicator that onStarted shows.
  */
-final class PaymentPlanEmailSelectionActivity$5$1 implements ServiceRequest.Listener {
+final class PaymentPlanEmailSelectionActivity$5$1 implements ServiceClient.Listener {
 
 	final PaymentPlanEmailSelectionActivity$5 parent;
 

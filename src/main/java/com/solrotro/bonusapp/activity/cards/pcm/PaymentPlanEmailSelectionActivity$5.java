@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrotro.bonusapp.data.input.card.senddoc.SendDocumentByEmailInput;
 import com.solrotro.bonusapp.data.input.card.senddoc.SendDocumentByEmailWithHeaderInput;
 
-import core.ServiceRequest;
+import core.ServiceClient;
 import core.ClickTracker;
 import responses.ResponseSpecRegistry;
 
@@ -27,7 +27,7 @@ final class PaymentPlanEmailSelectionActivity$5 implements View.OnClickListener 
 			}
 
 			// The send request uses the same transaction code as the screen.
-			ServiceRequest dialog = new ServiceRequest(ResponseSpecRegistry.getSpec(73), "OEM1");
+			ServiceClient dialog = new ServiceClient(ResponseSpecRegistry.getSpec(73), "OEM1");
 			SendDocumentByEmailWithHeaderInput output = new SendDocumentByEmailWithHeaderInput();
 			SendDocumentByEmailInput request = new SendDocumentByEmailInput();
 

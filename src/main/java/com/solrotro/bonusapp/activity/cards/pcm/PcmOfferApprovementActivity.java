@@ -46,7 +46,7 @@ import common.DataCache;
 import common.EventTracker;
 import common.ScreenShotHolder;
 import common.ScreenShotUtils;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
@@ -378,7 +378,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 				if(canHandleClick()) {
 					// One request is built per approve tap with this screen's code. Request type
 					// "K" is fixed for all offer types.
-					ServiceRequest f = new ServiceRequest(ResponseSpecRegistry.getSpec(23), "PEA2");
+					ServiceClient f = new ServiceClient(ResponseSpecRegistry.getSpec(23), "PEA2");
 					OfferOpportunityUsageWithHeaderInput input = new OfferOpportunityUsageWithHeaderInput();
 					OfferOpportunityUsageInput requestData = new OfferOpportunityUsageInput();
 					requestData.setAmount(amount);
@@ -429,7 +429,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 						editor.commit();
 					}
 
-					f.listener = new ServiceRequest.Listener() {
+					f.listener = new ServiceClient.Listener() {
 						@Override
 						public final void onCanceled() {
 							hideLoading();
@@ -572,7 +572,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 								cardInfoRefresher.refresh();
 							} else {
 								ResponseSpec tk = ResponseSpecRegistry.getSpec(22);
-								ServiceRequest offerListRequest = new ServiceRequest(tk, "PEA2");
+								ServiceClient offerListRequest = new ServiceClient(tk, "PEA2");
 								OfferListWithHeaderInput offerListInput = new OfferListWithHeaderInput();
 								OfferListInput requestOfferList = new OfferListInput();
 								// The offer list request always sends empty card fields and
@@ -625,7 +625,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 		}
 	}
 
-	final class OfferListCallback implements ServiceRequest.Listener {
+	final class OfferListCallback implements ServiceClient.Listener {
 
 		@Override
 		public final void onCanceled() {

@@ -26,7 +26,7 @@ import common.BitmapLoader;
 import common.CachedDataLoader;
 import common.CipherState;
 import common.ResultStore;
-import common.ServiceCaller;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -153,7 +153,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
     public final void startOfferDemand() {
         // Both demand calls use token request 21 and this screen's transaction code.
         ResponseSpec tokenRequest = ResponseSpecRegistry.getSpec(21);
-        ServiceCaller serviceCaller = new ServiceCaller(tokenRequest, this.getTransactionCode());
+        ServiceClient serviceCaller = new ServiceClient(tokenRequest, this.getTransactionCode());
         OfferDemandDetailWithHeaderInput demandDetailWithHeaderInput = new OfferDemandDetailWithHeaderInput();
         OfferDemandDetailInput demandDetailInput = new OfferDemandDetailInput();
         demandDetailInput.setCardMaskedNumber(this.cardMaskedNumber);
@@ -202,7 +202,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
             int parity = step % 2;
         }
         demandDetailWithHeaderInput.setRequestData(demandDetailInput);
-        serviceCaller.listener = new ServiceCaller.Listener() {
+        serviceCaller.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 PcmOfferLoginChecker.this.showProgress();
@@ -249,12 +249,12 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
                 PcmOfferLoginChecker.this.finish();
             }
         };
-        serviceCaller.call(demandDetailWithHeaderInput);
+        serviceCaller.execute(demandDetailWithHeaderInput);
     }
 
     private void requestSecondOffer() {
         ResponseSpec tokenRequest = ResponseSpecRegistry.getSpec(21);
-        ServiceCaller serviceCaller = new ServiceCaller(tokenRequest, this.getTransactionCode());
+        ServiceClient serviceCaller = new ServiceClient(tokenRequest, this.getTransactionCode());
         OfferDemandDetailWithHeaderInput demandDetailWithHeaderInput = new OfferDemandDetailWithHeaderInput();
         OfferDemandDetailInput demandDetailInput = new OfferDemandDetailInput();
         demandDetailInput.setCardMaskedNumber(this.cardMaskedNumber);
@@ -284,7 +284,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
         decode(encoded, length, result);
         demandDetailInput.setRequestType(((String) result[0]).intern());
         demandDetailWithHeaderInput.setRequestData(demandDetailInput);
-        serviceCaller.listener = new ServiceCaller.Listener() {
+        serviceCaller.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 PcmOfferLoginChecker.this.showProgress();
@@ -322,7 +322,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
                 PcmOfferLoginChecker.this.hideProgress();
             }
         };
-        serviceCaller.call(demandDetailWithHeaderInput);
+        serviceCaller.execute(demandDetailWithHeaderInput);
         // The pending flag is cleared as soon as the call is issued, not when it completes.
         this.requestPending = false;
         int step = savedKeyIndex + 37;

@@ -25,7 +25,7 @@ import common.CardListHelper;
 import common.FontCache;
 import common.FormatUtils;
 import common.PaymentPlanAdapter;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -91,7 +91,7 @@ public class TransactionInstallmentPaymentPlan extends BaseBonusActivity {
         }
         listHolder.listPayment = (ListView) findViewById(R.id.list_payment);
         ResponseSpec serviceConfig = ResponseSpecRegistry.getSpec(27);
-        ServiceRequest serviceRequest = new ServiceRequest(serviceConfig, "PIA1");
+        ServiceClient serviceRequest = new ServiceClient(serviceConfig, "PIA1");
         PlanFeeCallback planFeeCallback = new PlanFeeCallback((byte) 0);
         PaymentPlanFeeAccountingWithHeaderInput paymentPlanFeeAccountingWithHeaderInput = new PaymentPlanFeeAccountingWithHeaderInput();
         PaymentPlanFeeAccountingInput paymentPlanFeeAccountingInput = new PaymentPlanFeeAccountingInput();
@@ -115,7 +115,7 @@ public class TransactionInstallmentPaymentPlan extends BaseBonusActivity {
      * Drives the loading indicator. onStarted shows it, and the received, error and canceled paths
      * all hide it.
      */
-    final class PlanFeeCallback implements ServiceRequest.Listener {
+    final class PlanFeeCallback implements ServiceClient.Listener {
         private PlanFeeCallback() {
         }
 

@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.data.output.card.subscription.Token;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ServiceRequest;
+import core.ServiceClient;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
 import o.performOptionsMenuClosed;
@@ -31,9 +31,9 @@ public final class VMSubscription extends performOptionsMenuClosed {
      */
     private final List<VMSubscriptionItem> subscriptionList = new ArrayList();
 
-    private final ServiceRequest.ResponseListener responseListener = new VMSubscriptionResponseListener(this);
+    private final ServiceClient.Listener responseListener = new VMSubscriptionResponseListener(this);
 
-    private ServiceRequest subscriptionListService;
+    private ServiceClient subscriptionListService;
 
     private final onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling = new onPrimaryNavigationFragmentChanged<>();
 
@@ -43,7 +43,7 @@ public final class VMSubscription extends performOptionsMenuClosed {
 
     public VMSubscription() {
         ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(340);
-        this.subscriptionListService = new ServiceRequest(serviceDefinition, "SUBL");
+        this.subscriptionListService = new ServiceClient(serviceDefinition, "SUBL");
     }
 
     public final List<VMSubscriptionItem> getSubscriptionList() {
@@ -80,11 +80,11 @@ public final class VMSubscription extends performOptionsMenuClosed {
         return subscriptionListWithHeaderInput;
     }
 
-    public final ServiceRequest getSubscriptionListService() {
+    public final ServiceClient getSubscriptionListService() {
         return this.subscriptionListService;
     }
 
-    public final void setSubscriptionListService(ServiceRequest subscriptionListService) {
+    public final void setSubscriptionListService(ServiceClient subscriptionListService) {
         getLoadTime.checkNotNullParameter(subscriptionListService, "");
         this.subscriptionListService = subscriptionListService;
     }
@@ -95,11 +95,11 @@ public final class VMSubscription extends performOptionsMenuClosed {
      */
     public final void getSubscriptionList(SubscriptionListWithHeaderInput subscriptionListWithHeaderInput) {
         getLoadTime.checkNotNullParameter(subscriptionListWithHeaderInput, "");
-        this.subscriptionListService.responseListener = this.responseListener;
+        this.subscriptionListService.listener = this.responseListener;
         this.subscriptionListService.execute((BaseInputBean) subscriptionListWithHeaderInput);
     }
 
-    public final ServiceRequest.ResponseListener getResponseListener() {
+    public final ServiceClient.Listener getResponseListener() {
         return this.responseListener;
     }
 

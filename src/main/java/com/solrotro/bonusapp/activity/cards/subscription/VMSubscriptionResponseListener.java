@@ -13,11 +13,11 @@ import com.solrotro.bonusapp.data.output.card.subscription.Token;
 import java.util.List;
 
 import common.CardNumberFormatter;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.StringDecoderState;
 import o.getLoadTime;
 
-public final class VMSubscriptionResponseListener implements ServiceRequest.ResponseListener {
+public final class VMSubscriptionResponseListener implements ServiceClient.Listener {
 
     public static byte[] decodeBytes = {-37};
 

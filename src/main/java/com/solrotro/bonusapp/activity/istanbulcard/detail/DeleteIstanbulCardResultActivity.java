@@ -17,7 +17,7 @@ import java.io.Serializable;
 import shared.ActivityDeleteIstanbulCardResultBinding;
 import shared.ContinueClickListener;
 import shared.NullChecks;
-import shared.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -58,12 +58,12 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
     // Reloads the Istanbul card list and continues to the matching screen
     public static void loadIstanbulCards(DeleteIstanbulCardResultActivity deleteIstanbulCardResultActivity) {
         NullChecks.checkNotNullParameter(deleteIstanbulCardResultActivity, "");
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(321), "IST1");
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(321), "IST1");
         IstanbulCardListInputWithHeaderInput input = new IstanbulCardListInputWithHeaderInput();
         input.setRequestData(new IstanbulCardListInput());
         // Progress, errors and navigation are all driven by the callback, which keeps a reference
         // to this activity.
-        request.callback = new DeleteIstanbulCardResultCallback(deleteIstanbulCardResultActivity);
+        request.listener = new DeleteIstanbulCardResultCallback(deleteIstanbulCardResultActivity);
         request.execute((BaseInputBean) input);
     }
 

@@ -5,13 +5,13 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCardListOutputWithHeaderOutput;
 
 import shared.NullChecks;
-import shared.ServiceRequest;
+import core.ServiceClient;
 
 /**
  * Routes the reloaded list. An empty card list opens the add screen, and any other list opens the
  * detail screen.
  */
-public final class DeleteIstanbulCardResultCallback implements ServiceRequest.Callback {
+public final class DeleteIstanbulCardResultCallback implements ServiceClient.Listener {
     final DeleteIstanbulCardResultActivity activity;
 
     DeleteIstanbulCardResultCallback(DeleteIstanbulCardResultActivity deleteIstanbulCardResultActivity) {

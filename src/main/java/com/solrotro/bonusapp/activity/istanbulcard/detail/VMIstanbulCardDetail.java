@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 import common.AmountFormatter;
-import common.ServiceCall;
+import core.ServiceClient;
 import common.TextResources;
 import kotlin.jvm.internal.Intrinsics;
 import o.onPrimaryNavigationFragmentChanged;
@@ -133,9 +133,9 @@ public final class VMIstanbulCardDetail extends performOptionsMenuClosed {
             return;
         }
 
-        ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(320), "IST2");
+        ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(320), "IST2");
 
-        serviceCall.listener = new ServiceCall.Listener() {
+        serviceCall.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 VMIstanbulCardDetail.this.isServiceCalling().read(true);
@@ -177,9 +177,9 @@ public final class VMIstanbulCardDetail extends performOptionsMenuClosed {
      * leaves the local card list untouched.
      */
     public final void callDeleteCurrentCard() {
-        ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(320), "IST2");
+        ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(320), "IST2");
 
-        serviceCall.listener = new ServiceCall.Listener() {
+        serviceCall.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 VMIstanbulCardDetail.this.isServiceCalling().read(true);
@@ -213,9 +213,9 @@ public final class VMIstanbulCardDetail extends performOptionsMenuClosed {
      * outcome.
      */
     public final void callLoadHistory() {
-        ServiceCall serviceCall = new ServiceCall(ResponseSpecRegistry.getSpec(320), "IST2");
+        ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(320), "IST2");
 
-        serviceCall.listener = new ServiceCall.Listener() {
+        serviceCall.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 VMIstanbulCardDetail.this.isLoadHistoryCalling().read(true);

@@ -31,7 +31,7 @@ import java.math.BigDecimal
 
 import common.BaseViewModel
 import common.CipherState
-import o.DisclaimerActivity
+import core.ServiceClient
 import o.HceMenuActivity
 import o.NotifDisplayActivity
 import common.PaymentData
@@ -200,7 +200,7 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
      * card, its entry in otherBankCardMap; otherwise the !! calls throw.
      */
     fun callInvoiceDetail() {
-        val iaAuthActivity = DisclaimerActivity(VMIgaOnboarding.getServiceInfo(322), "IST3")
+        val iaAuthActivity = ServiceClient(VMIgaOnboarding.getServiceInfo(322), "IST3")
         val invoiceInput = IstanbulCardInvoiceDetailInput().also {
             it.istCardNum = currentCard.value!!.istCardNum
             it.loadAmount = selectedPrice
@@ -221,7 +221,7 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
             it.requestData = invoiceInput
         }
 
-        iaAuthActivity.callback = object : DisclaimerActivity.Callback {
+        iaAuthActivity.listener = object : ServiceClient.Listener {
             override fun onStarted() {
                 isServiceCalling.value = true
                 invoiceDetailCallIsSuccess.value = false
@@ -335,7 +335,7 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
     }
 
     fun callMotoChangeService() {
-        val iaAuthActivity = DisclaimerActivity(VMIgaOnboarding.getServiceInfo(67), "IST0")
+        val iaAuthActivity = ServiceClient(VMIgaOnboarding.getServiceInfo(67), "IST0")
         val motoInput = MotoEcommerceSettingsInput().also { setting ->
             val list = ArrayList<MotoEcommerceListItem>().apply {
                 val first = MotoEcommerceListItem().apply {
@@ -356,7 +356,7 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
         }
 
         iaAuthActivity.execute(motoSettingsInput)
-        iaAuthActivity.callback = object : DisclaimerActivity.Callback {
+        iaAuthActivity.listener = object : ServiceClient.Listener {
             override fun onStarted() {
                 isServiceCalling.value = true
             }

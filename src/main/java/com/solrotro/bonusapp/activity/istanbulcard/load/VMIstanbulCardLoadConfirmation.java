@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.payment.IstanbulC
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.payment.IstanbulCardPaymentOutputWithHeaderOutput;
 import com.solrotro.bonusapp.models.OtherBankCardSwitchData;
 
-import common.ServiceCall;
+import core.ServiceClient;
 import o.onPrimaryNavigationFragmentChanged;
 import o.performOptionsMenuClosed;
 import responses.ResponseSpecRegistry;
@@ -109,11 +109,11 @@ public final class VMIstanbulCardLoadConfirmation extends performOptionsMenuClos
     }
 
     public void callIstanbulCardPayment() {
-        final ServiceCall service = new ServiceCall(ResponseSpecRegistry.getSpec(323), "IST4");
+        final ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(323), "IST4");
         IstanbulCardPaymentInputWithHeaderInput input = new IstanbulCardPaymentInputWithHeaderInput();
         // The current payment input is sent as it stands, so it must be set before this call.
         input.setRequestData(istanbulCardPaymentInput);
-        service.listener = new ServiceCall.Listener() {
+        service.listener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
                 // Clearing success here stops a true left by an earlier run from being taken as

@@ -14,13 +14,13 @@ import java.io.Serializable;
 import o.ActivityNavigator;
 import o.Intrinsics;
 import o.NavigatorFactory;
-import o.ServiceRequest;
+import core.ServiceClient;
 
 /**
  * Answers the OTP send request from CardPasswordActivity. Success opens the OTP screen with the
  * first phone; an error is shown on the activity.
  */
-public final class CardPasswordActivity$VerifyCallback implements ServiceRequest.Callback {
+public final class CardPasswordActivity$VerifyCallback implements ServiceClient.Listener {
     final CardPasswordActivity val$activity;
     final CardPasswordActivity val$context;
     

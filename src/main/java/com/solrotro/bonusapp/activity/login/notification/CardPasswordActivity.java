@@ -39,7 +39,7 @@ import o.MutableLiveData;
 import o.PhoneListNavigatorFactory;
 import o.PinEncryptor;
 import o.Reflection;
-import o.ServiceRequest;
+import core.ServiceClient;
 import o.StringUtils;
 import o.TrackerProvider;
 import o.ViewModelLazy;
@@ -250,7 +250,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                 // type is "S", the verify flag is "N" and no OTP code is sent yet. Otherwise the
                 // phone list screen is opened.
                 if (((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList().size() < 2) {
-                    final ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(298), "LGN2");
+                    final ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(298), "LGN2");
                     final SendAndVerifyOtpInput otpInput = new SendAndVerifyOtpInput();
                     otpInput.setCountryCode(((LoginOutputPhone)((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList().get(0)).getCountryCode());
                     otpInput.setAreaCode(((LoginOutputPhone)((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList().get(0)).getAreaCode());
@@ -262,7 +262,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                     final SendAndVerifyOtpWithHeaderInput headerInput = new SendAndVerifyOtpWithHeaderInput();
                     headerInput.setRequestData(otpInput);
                     // The callback opens the OTP entry screen once the send request answers.
-                    request.callback = new CardPasswordActivity$VerifyCallback(this, this);
+                    request.listener = new CardPasswordActivity$VerifyCallback(this, this);
                     request.execute((BaseInputBean)headerInput);
                 } else {
                     final ActivityNavigator navigator = PhoneListNavigatorFactory.create();

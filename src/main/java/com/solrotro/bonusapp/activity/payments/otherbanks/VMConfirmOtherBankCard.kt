@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.data.output.otherbankcards.GenerateHashWithHeaderOu
 import com.solrotro.bonusapp.models.OtherBankCardSwitchData
 import o.CardMasker
 import o.OnboardingUrls
-import o.ServiceCall
+import core.ServiceClient
 
 class VMConfirmOtherBankCard :ViewModel()
 {
@@ -70,8 +70,8 @@ class VMConfirmOtherBankCard :ViewModel()
 
     lateinit var generateHashWithHeaderInput: GenerateHashWithHeaderInput
 
-    var generateHashService =ServiceCall(OnboardingUrls.getEndpoint(313), "OBCS")
-    var generateHashResponseListener :ServiceCall.ResponseListener = object :ServiceCall.ResponseListener
+    var generateHashService =ServiceClient(OnboardingUrls.getEndpoint(313), "OBCS")
+    var generateHashResponseListener :ServiceClient.Listener = object :ServiceClient.Listener
     {
         override fun onStarted() {
             isServiceCalling.value = true
@@ -134,9 +134,9 @@ class VMConfirmOtherBankCard :ViewModel()
 
     //------------------
     //--CHECK Limit
-    var checkLimitService = ServiceCall(OnboardingUrls.getEndpoint(318), "OBCS")
-    var checkLimitResponseListener : ServiceCall.ResponseListener =
-        object :ServiceCall.ResponseListener
+    var checkLimitService = ServiceClient(OnboardingUrls.getEndpoint(318), "OBCS")
+    var checkLimitResponseListener : ServiceClient.Listener =
+        object :ServiceClient.Listener
         {
             override fun onStarted() {
                 isServiceCalling.value = true

@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.data.input.otherbankcards.UpdateCardNameWithHeaderI
 import common.BaseViewModel;
 import common.Intrinsics;
 import common.MutableLiveData;
-import common.ServiceCaller;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -28,9 +28,9 @@ public final class VMUpdateOtherBankCard extends BaseViewModel {
 
     private MutableLiveData<ErrorOutput> serviceErrorOutput = new MutableLiveData<>();
 
-    private ServiceCaller updateOtherBankCardNameService;
+    private ServiceClient updateOtherBankCardNameService;
 
-    private ServiceCaller.Listener updateResponseListener;
+    private ServiceClient.Listener updateResponseListener;
 
     public final MutableLiveData<Boolean> isServiceCalling() {
         return this.isServiceCalling;
@@ -49,11 +49,11 @@ public final class VMUpdateOtherBankCard extends BaseViewModel {
         this.serviceErrorOutput = mutableLiveData;
     }
 
-    public final ServiceCaller getUpdateOtherBankCardNameService() {
+    public final ServiceClient getUpdateOtherBankCardNameService() {
         return this.updateOtherBankCardNameService;
     }
 
-    public final void setUpdateOtherBankCardNameService(ServiceCaller serviceCaller) {
+    public final void setUpdateOtherBankCardNameService(ServiceClient serviceCaller) {
         Intrinsics.checkNotNullParameter(serviceCaller, "");
         this.updateOtherBankCardNameService = serviceCaller;
     }
@@ -83,11 +83,11 @@ public final class VMUpdateOtherBankCard extends BaseViewModel {
         updateOtherBankCardNameService.execute(input);
     }
 
-    public final ServiceCaller.Listener getUpdateResponseListener() {
+    public final ServiceClient.Listener getUpdateResponseListener() {
         return this.updateResponseListener;
     }
 
-    public final void setUpdateResponseListener(ServiceCaller.Listener listener) {
+    public final void setUpdateResponseListener(ServiceClient.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "");
         this.updateResponseListener = listener;
     }
@@ -99,8 +99,8 @@ public final class VMUpdateOtherBankCard extends BaseViewModel {
         // The caller and listener are built once per view model. Replacing either through its
         // setter drops what is built here.
         ResponseSpec serviceConfig = ResponseSpecRegistry.getSpec(315);
-        updateOtherBankCardNameService = new ServiceCaller(serviceConfig, "OBCS");
-        updateResponseListener = new ServiceCaller.Listener() {
+        updateOtherBankCardNameService = new ServiceClient(serviceConfig, "OBCS");
+        updateResponseListener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
                 isServiceCalling().read(Boolean.TRUE);

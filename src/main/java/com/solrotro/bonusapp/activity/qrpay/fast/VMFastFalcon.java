@@ -27,7 +27,7 @@ import common.Checks;
 import common.DecoderState;
 import common.LiveValue;
 import common.ScreenUtils;
-import common.ServiceCaller;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -45,7 +45,7 @@ public final class VMFastFalcon extends BaseViewModel {
     // Step counters advanced on each access; some parities run into a deliberate fault.
     private static int seqCurrent = 1;
     private static int seqNext;
-    private ServiceCaller falconService;
+    private ServiceClient falconService;
     public String falconEkOnayResult;
     public String falconDecision;
     public String falconDecisionInd;
@@ -66,13 +66,13 @@ public final class VMFastFalcon extends BaseViewModel {
     public SendOtpInput sendOtpData;
     public SendOtpWithHeaderOutput sendOtpOutput;
     public SendOtpWithHeaderInput sendOtpWithHeaderInput;
-    private ServiceCaller sendOtpService;
+    private ServiceClient sendOtpService;
     private LiveValue<Boolean> isServiceCalling = new LiveValue<>();
     /**
      * Starts as FALSE; only the setter replaces the LiveValue.
      */
     private LiveValue<Boolean> isAfterSmsOtp = new LiveValue<>(Boolean.FALSE);
-    private ServiceCaller.Listener falconResponseListener = new ServiceCaller.Listener() {
+    private ServiceClient.Listener falconResponseListener = new ServiceClient.Listener() {
         @Override
         public final void onStarted() {
             VMFastFalcon.this.isServiceCalling().setValue(Boolean.TRUE);
@@ -113,7 +113,7 @@ public final class VMFastFalcon extends BaseViewModel {
             VMFastFalcon.this.getFalconErrorOutput().setValue(errorOutput);
         }
     };
-    private final ServiceCaller.Listener sendOtpResponseListener = new ServiceCaller.Listener() {
+    private final ServiceClient.Listener sendOtpResponseListener = new ServiceClient.Listener() {
         @Override
         public final void onReceived(BaseOutputBean baseOutputBean) {
             Checks.checkNotNullParameter(baseOutputBean, "");
@@ -159,15 +159,15 @@ public final class VMFastFalcon extends BaseViewModel {
      */
     public VMFastFalcon() {
         ResponseSpec falconServiceInfo = ResponseSpecRegistry.getSpec(346);
-        this.falconService = new ServiceCaller(falconServiceInfo, "FQCS");
+        this.falconService = new ServiceClient(falconServiceInfo, "FQCS");
         ResponseSpec sendOtpServiceInfo = ResponseSpecRegistry.getSpec(98);
-        this.sendOtpService = new ServiceCaller(sendOtpServiceInfo, "FQCS");
+        this.sendOtpService = new ServiceClient(sendOtpServiceInfo, "FQCS");
     }
 
-    public final ServiceCaller getFalconService() {
+    public final ServiceClient getFalconService() {
         int seq = seqNext + 65;
         seqCurrent = seq % 128;
-        ServiceCaller falconService = this.falconService;
+        ServiceClient falconService = this.falconService;
         int seq2 = seqCurrent + 11;
         seqNext = seq2 % 128;
         if (seq2 % 2 != 0) {
@@ -176,7 +176,7 @@ public final class VMFastFalcon extends BaseViewModel {
         return falconService;
     }
 
-    public final void setFalconService(ServiceCaller falconService) {
+    public final void setFalconService(ServiceClient falconService) {
         int seq = seqNext + 119;
         seqCurrent = seq % 128;
         if (seq % 2 != 0) {
@@ -194,17 +194,17 @@ public final class VMFastFalcon extends BaseViewModel {
         }
     }
 
-    public final ServiceCaller getSendOtpService() {
+    public final ServiceClient getSendOtpService() {
         int seq = seqCurrent + 123;
         seqNext = seq % 128;
-        ServiceCaller sendOtpService = this.sendOtpService;
+        ServiceClient sendOtpService = this.sendOtpService;
         if (seq % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         return sendOtpService;
     }
 
-    public final void setSendOtpService(ServiceCaller sendOtpService) {
+    public final void setSendOtpService(ServiceClient sendOtpService) {
         int seq = seqNext + 31;
         seqCurrent = seq % 128;
         if (seq % 2 == 0) {
@@ -784,7 +784,7 @@ public final class VMFastFalcon extends BaseViewModel {
             // The listener is attached before the call so that started, received, error and cancel
             // callbacks reach this model and update its flags.
             this.falconService.listener = this.falconResponseListener;
-            this.falconService.call((BaseInputBean) fastFalconInput);
+            this.falconService.execute((BaseInputBean) fastFalconInput);
             if (seq % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
@@ -803,17 +803,17 @@ public final class VMFastFalcon extends BaseViewModel {
         this.isFalconServiceSuccess.setValue(Boolean.TRUE);
     }
 
-    public final ServiceCaller.Listener getFalconResponseListener() {
+    public final ServiceClient.Listener getFalconResponseListener() {
         int seq = seqNext + 107;
         seqCurrent = seq % 128;
-        ServiceCaller.Listener falconResponseListener = this.falconResponseListener;
+        ServiceClient.Listener falconResponseListener = this.falconResponseListener;
         if (seq % 2 == 0) {
             ((Object) null).hashCode();
         }
         return falconResponseListener;
     }
 
-    public final void setFalconResponseListener(ServiceCaller.Listener falconResponseListener) {
+    public final void setFalconResponseListener(ServiceClient.Listener falconResponseListener) {
         int seq = seqNext + 13;
         seqCurrent = seq % 128;
         Checks.checkNotNullParameter(falconResponseListener, "");
@@ -834,7 +834,7 @@ public final class VMFastFalcon extends BaseViewModel {
         seqNext = seq % 128;
         // The listener is attached before the call so that every OTP callback reaches this model.
         this.sendOtpService.listener = this.sendOtpResponseListener;
-        this.sendOtpService.call((BaseInputBean) getSendOtpWithHeaderInput());
+        this.sendOtpService.execute((BaseInputBean) getSendOtpWithHeaderInput());
         int seq2 = seqCurrent + 123;
         seqNext = seq2 % 128;
         if (seq2 % 2 != 0) {
@@ -842,10 +842,10 @@ public final class VMFastFalcon extends BaseViewModel {
         }
     }
 
-    public final ServiceCaller.Listener getSendOtpResponseListener() {
+    public final ServiceClient.Listener getSendOtpResponseListener() {
         int seq = seqCurrent + 3;
         seqNext = seq % 128;
-        ServiceCaller.Listener sendOtpResponseListener = this.sendOtpResponseListener;
+        ServiceClient.Listener sendOtpResponseListener = this.sendOtpResponseListener;
         if (seq % 2 != 0) {
             ((Object) null).hashCode();
         }

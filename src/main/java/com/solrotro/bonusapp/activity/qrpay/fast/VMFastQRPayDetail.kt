@@ -24,10 +24,10 @@ import o.BaseViewModel
 import o.CarouselItem
 import o.QrCardType
 import o.ServiceEndpoints
-import o.ServiceTask
+import core.ServiceClient
 import o.onPrimaryNavigationFragmentChanged
 
-class VMFastQRPayDetail : BaseViewModel(), ServiceTask.ServiceCallback {
+class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
 
     var customerCardList: kotlin.collections.MutableList<com.solrotro.bonusapp.data.output.card.customer.CardItem> = java.util.ArrayList()
     var customerAccountList: kotlin.collections.MutableList<com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountItem> = java.util.ArrayList()
@@ -59,7 +59,7 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceTask.ServiceCallback {
 
     var isProvisionServiceSuccess = onPrimaryNavigationFragmentChanged(false)
 
-    var qrTask = o.ServiceTask(o.ServiceEndpoints.byCode(292), "QRD")
+    var qrTask = ServiceClient(o.ServiceEndpoints.byCode(292), "QRD")
     val errorOutputLiveData = onPrimaryNavigationFragmentChanged<com.solrotro.bonusapp.base.output.ErrorOutput>()
 
     var isCardFoundMutable = onPrimaryNavigationFragmentChanged<Boolean>()
@@ -130,7 +130,7 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceTask.ServiceCallback {
     fun callQrProvisionServiceWithInput(params: com.solrotro.bonusapp.data.input.bonuspay.QRPayProvisionInput) {
         // The callback is reattached on every call because the one qrTask instance is reused for
         // each provision request.
-        qrTask.callback = this
+        qrTask.listener = this
         qrTask.execute(params)
     }
 
@@ -175,7 +175,7 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceTask.ServiceCallback {
 
     fun callTransactionOptionsService(cardId: String) {
 
-        val task = o.ServiceTask(o.ServiceEndpoints.byCode(252), "QRD")
+        val task = ServiceClient(o.ServiceEndpoints.byCode(252), "QRD")
 
         val transactionOptionsRequestData = com.solrotro.bonusapp.data.input.bonuspay.TransactionOptionsInputData()
         transactionOptionsRequestData.cardId = cardId
@@ -189,7 +189,7 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceTask.ServiceCallback {
         val transactionOptionsRequest = com.solrotro.bonusapp.data.input.bonuspay.TransactionOptionsInput()
         transactionOptionsRequest.requestData = transactionOptionsRequestData
 
-        task.callback = object : o.ServiceTask.ServiceCallback {
+        task.listener = object : ServiceClient.Listener {
             override fun onStarted() {
                 isServiceCalling.read(true)
             }
@@ -261,7 +261,7 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceTask.ServiceCallback {
         task.execute(transactionOptionsRequest)
     }
     fun callCardDetailService(cardItem: CardItem) {
-        val task = ServiceTask(ServiceEndpoints.byCode(52), "QRD")
+        val task = ServiceClient(ServiceEndpoints.byCode(52), "QRD")
 
         val requestParams = CardDetailInput()
         requestParams.cardMaskedNumber = cardItem.cardMaskedNumber
@@ -272,7 +272,7 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceTask.ServiceCallback {
         val request = CardDetailWithHeaderInput()
         request.requestData = requestParams
 
-        task.callback = object : ServiceTask.ServiceCallback {
+        task.listener = object : ServiceClient.Listener {
             override fun onStarted() {
                 isServiceCalling.read(true)
             }

@@ -39,7 +39,7 @@ import common.AddressListAdapter;
 import common.AnalyticsTracker;
 import common.ClickCallbacks;
 import common.DecoderState;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.SessionParams;
 import responses.ResponseSpecRegistry;
 
@@ -107,7 +107,7 @@ public class AddressesActivity extends BaseBonusActivity {
         });
 
         // This is a list request (type "L"). Every other field is sent as an empty string or zero.
-        ServiceRequest addressOperationService = new ServiceRequest(ResponseSpecRegistry.getSpec(118), "CAL1");
+        ServiceClient addressOperationService = new ServiceClient(ResponseSpecRegistry.getSpec(118), "CAL1");
         AddressOperationWithHeaderInput addressOperationWithHeaderInput = new AddressOperationWithHeaderInput();
 
         AddressOperationInput input = new AddressOperationInput();
@@ -130,7 +130,7 @@ public class AddressesActivity extends BaseBonusActivity {
         input.setInstanceId(empty);
         input.setReferenceId(empty);
         addressOperationWithHeaderInput.setRequestData(input);
-        addressOperationService.listener = new ServiceRequest.Listener() {
+        addressOperationService.listener = new ServiceClient.Listener() {
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
                 // Any other output type leaves the list untouched, but the progress indicator is

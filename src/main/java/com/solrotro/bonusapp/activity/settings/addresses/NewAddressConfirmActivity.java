@@ -30,7 +30,7 @@ import common.AnalyticsTracker;
 import common.ClickTracker;
 import common.KeyedXorDecoder;
 import common.ParamStore;
-import common.ServiceTask;
+import core.ServiceClient;
 import common.ShiftDecoder;
 import common.TableDecoder;
 import common.TextFormatter;
@@ -296,7 +296,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
     }
 
     private void submitAddressOperation() {
-        ServiceTask task = new ServiceTask(ResponseSpecRegistry.getSpec(118), getScreenCode());
+        ServiceClient task = new ServiceClient(ResponseSpecRegistry.getSpec(118), getScreenCode());
         AddressOperationWithHeaderInput request = new AddressOperationWithHeaderInput();
         AddressOperationInput requestData = new AddressOperationInput();
         requestData.setRequestType(addressActivity.operationType);
@@ -375,7 +375,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
         requestData.setAddressText(addressActivity.form.addressInput.getText().toString().toUpperCase());
         requestData.setZipCodeNumText(addressActivity.form.postCodeInput.getText().toString());
         request.setRequestData(requestData);
-        task.callback = new ServiceTask.Callback() {
+        task.listener = new ServiceClient.Listener() {
             public static long decodeKey = 6912531940672793210L;
             private static int callbackCounterA;
             private static int callbackCounterB = 1;

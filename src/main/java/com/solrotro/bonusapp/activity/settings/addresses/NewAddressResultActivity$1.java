@@ -11,13 +11,13 @@ import com.solrotro.bonusapp.data.output.generic.address.AddressOperationWithHea
 import com.solrotro.bonusapp.data.output.generic.address.AddressOutput;
 
 import common.DecodeState;
-import common.ServiceRequest;
+import core.ServiceClient;
 
 /**
  * Request listener for the address operation: shows progress on start, writes the outcome message
  * into resultText on success, and dismisses progress on every path.
  */
-final class NewAddressResultActivity$1 implements ServiceRequest.Listener {
+final class NewAddressResultActivity$1 implements ServiceClient.Listener {
     // Key parts of the string cipher used by unscramble
     public static char key1 = '\ue740';
     public static char key2 = '\u73a6';

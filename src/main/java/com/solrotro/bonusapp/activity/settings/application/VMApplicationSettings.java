@@ -12,21 +12,21 @@ import common.BaseViewModel;
 import common.KotlinClasses;
 import common.NullChecks;
 import common.ObservableValue;
-import common.ServiceTask;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
  * View model for application settings. It exposes the Kvkk checkbox state, call progress, errors
  * and call success as observables.
  */
-public final class VMApplicationSettings extends BaseViewModel implements ServiceTask.Listener {
+public final class VMApplicationSettings extends BaseViewModel implements ServiceClient.Listener {
     public static final Companion Companion = new Companion((byte) 0);
     private static final String TAG = KotlinClasses.getOrCreateKotlinClass(VMApplicationSettings.class).getSimpleName();
     private final ObservableValue<Boolean> isKvkkChecked = new ObservableValue<>(Boolean.FALSE);
     private final ObservableValue<Boolean> isServiceCalling = new ObservableValue<>(Boolean.FALSE);
     private final ObservableValue<ErrorOutput> errorOutput = new ObservableValue<>();
     private final ObservableValue<Boolean> isCustomerServiceSuccessful = new ObservableValue<>(false);
-    public ServiceTask customerSettingsOperationTask;
+    public ServiceClient customerSettingsOperationTask;
 
     public final ObservableValue<Boolean> isKvkkChecked() {
         return this.isKvkkChecked;
@@ -44,10 +44,10 @@ public final class VMApplicationSettings extends BaseViewModel implements Servic
         return this.isCustomerServiceSuccessful;
     }
 
-    public final ServiceTask getCustomerSettingsOperationTask() {
+    public final ServiceClient getCustomerSettingsOperationTask() {
         // Throws if accessed before a task is set. The constructor sets one, so after construction
         // this returns a value.
-        ServiceTask serviceTask = this.customerSettingsOperationTask;
+        ServiceClient serviceTask = this.customerSettingsOperationTask;
         if (serviceTask != null) {
             return serviceTask;
         }
@@ -55,7 +55,7 @@ public final class VMApplicationSettings extends BaseViewModel implements Servic
         return null;
     }
 
-    public final void setCustomerSettingsOperationTask(ServiceTask serviceTask) {
+    public final void setCustomerSettingsOperationTask(ServiceClient serviceTask) {
         NullChecks.checkNotNullParameter(serviceTask, "");
         this.customerSettingsOperationTask = serviceTask;
     }
@@ -67,7 +67,7 @@ public final class VMApplicationSettings extends BaseViewModel implements Servic
     }
 
     private final void setTasks() {
-        setCustomerSettingsOperationTask(new ServiceTask(ResponseSpecRegistry.getSpec(97), "APPS"));
+        setCustomerSettingsOperationTask(new ServiceClient(ResponseSpecRegistry.getSpec(97), "APPS"));
     }
 
     public final void callCustomerSettingOperationService(CustomerSettingsOperationWithHeaderInput input) {

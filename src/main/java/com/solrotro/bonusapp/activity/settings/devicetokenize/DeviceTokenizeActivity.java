@@ -37,7 +37,7 @@ import common.AnalyticsTracker;
 import common.ClickTracker;
 import common.DecoderState;
 import common.DeviceListAdapter;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.TextFormatter;
 import responses.ResponseSpecRegistry;
 
@@ -90,11 +90,11 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
     @Override
     public final void loadDevices() {
         GBApplication.checkState();
-        final ServiceRequest service = new ServiceRequest(ResponseSpecRegistry.getSpec(120), "TDL");
+        final ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(120), "TDL");
         DeviceTokenizeWithHeaderInput input = new DeviceTokenizeWithHeaderInput();
         DeviceTokenizeInput requestData = new DeviceTokenizeInput();
         input.setRequestData(requestData);
-        service.listener = new ServiceRequest.Listener() {
+        service.listener = new ServiceClient.Listener() {
             @Override
             public final void onReceived(BaseOutputBean outputBean) {
                 // A null or other output type leaves the list as it was, but loading is still
@@ -203,7 +203,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
                 DeviceTokenizeActivity.this.hideLoading();
             }
         };
-        service.send(input);
+        service.execute(input);
     }
 
     static String getLastLoginTimestamp() {

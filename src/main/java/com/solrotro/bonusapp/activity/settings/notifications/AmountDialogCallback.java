@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.ServiceCaller;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -32,7 +32,7 @@ final class AmountDialogCallback implements GTDialogWithCheckBox.Listener {
         // SaveCallback resets the form on success.
         if (whichButton == DialogInterface.BUTTON_POSITIVE) {
             ResponseSpec notifDefService = ResponseSpecRegistry.getSpec(107);
-            ServiceCaller notifDefServiceCaller = new ServiceCaller(notifDefService, "SAL1");
+            ServiceClient notifDefServiceCaller = new ServiceClient(notifDefService, "SAL1");
             NotifDefOperationWithHeaderInput notifDefInputWithHeader = new NotifDefOperationWithHeaderInput();
             NotifDefOperationInput defInput = new NotifDefOperationInput();
             ArrayList<DefinitionInputItem> defItemList = new ArrayList<>();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -30,7 +30,7 @@ final class ApproveDialogListener implements GTDialogWithCheckBox.OnResultListen
         // -1 sends the disable request. Any other result restores the toggle.
         if (which == -1) {
             ResponseSpec disclaimerOption = ResponseSpecRegistry.getSpec(107);
-            ServiceRequest serviceRequest = new ServiceRequest(disclaimerOption, "KLB1");
+            ServiceClient serviceRequest = new ServiceClient(disclaimerOption, "KLB1");
             NotifDefOperationWithHeaderInput notifOperationWrapper = new NotifDefOperationWithHeaderInput();
             NotifDefOperationInput definitionOperationData = new NotifDefOperationInput();
             ArrayList<DefinitionInputItem> cardItems = new ArrayList<>();
@@ -50,7 +50,7 @@ final class ApproveDialogListener implements GTDialogWithCheckBox.OnResultListen
             }
             notifOperationWrapper.setRequestData(definitionOperationData);
             // On success, ApproveRequestCallback clears the field and sets pendingChange.
-            serviceRequest.callback = this.activity.new ApproveRequestCallback((byte) 0);
+            serviceRequest.listener = this.activity.new ApproveRequestCallback((byte) 0);
             serviceRequest.execute(notifOperationWrapper);
             // The request has already been sent, so analytics errors are swallowed, including a
             // null product number thrown inside this block.

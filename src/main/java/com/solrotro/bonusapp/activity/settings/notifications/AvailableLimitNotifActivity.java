@@ -42,7 +42,7 @@ import common.CarouselCardItem;
 import common.ClickInstrumentation;
 import common.DisplayUtils;
 import common.FontCache;
-import common.ServiceRequest;
+import core.ServiceClient;
 
 /**
  * Screen for the available-limit notification of one card. Loading runs in this order: loadCards,
@@ -300,7 +300,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
      * Applies the existing definition to the form and then starts the card filtering. The byte
      * constructor only lets outer classes create it.
      */
-    final class NotifDefListCallback implements ServiceRequest.Callback {
+    final class NotifDefListCallback implements ServiceClient.Listener {
         private NotifDefListCallback() {
         }
 
@@ -373,7 +373,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
      * Runs after a successful disable. The toggle stays off and the form returns to the "nothing
      * saved" state.
      */
-    final class ApproveRequestCallback implements ServiceRequest.Callback {
+    final class ApproveRequestCallback implements ServiceClient.Listener {
         private ApproveRequestCallback() {
         }
 

@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.ui.widgetgb.CarouselComponent;
 
 import common.CardListManager;
 import common.CarouselCardItem;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -35,7 +35,7 @@ final class CardListCallback implements CardListManager.Callback {
         // A null cardId is bound as an empty string.
         carouselComponent.bind(availableLimitNotifActivity, availableLimitNotifActivity.getSupportFragmentManager(), this.activity.cardId == null ? "" : this.activity.cardId.trim(), this.activity.carouselItems, "KLB1", null, null);
         ResponseSpec disclaimerOption = ResponseSpecRegistry.getSpec(106);
-        ServiceRequest serviceRequest = new ServiceRequest(disclaimerOption, "KLB1");
+        ServiceClient serviceRequest = new ServiceClient(disclaimerOption, "KLB1");
         NotifDefListWithHeaderInput notifDefListWrapper = new NotifDefListWithHeaderInput();
         NotifDefListInput notifDefListRequest = new NotifDefListInput();
         notifDefListRequest.setDataKey1(this.activity.cardId);
@@ -43,7 +43,7 @@ final class CardListCallback implements CardListManager.Callback {
         notifDefListRequest.setGroupCode("CRD");
         notifDefListWrapper.setRequestData(notifDefListRequest);
         // NotifDefListCallback fills the form and then starts the card filtering.
-        serviceRequest.callback = this.activity.new NotifDefListCallback((byte) 0);
+        serviceRequest.listener = this.activity.new NotifDefListCallback((byte) 0);
         serviceRequest.execute(notifDefListWrapper);
     }
 }

@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.ui.widgetgb.CarouselComponent;
 
 import common.CacheHelper;
 import common.CarouselCardItem;
-import common.ServiceCaller;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -43,7 +43,7 @@ final class CardListLoadedCallback implements CacheHelper.DataCallback {
         carouselComponent.setUp(fragmentActivity, fragmentManager, cardId == null ? "" : cardId.trim(), host.cardItems, "SAL1", null, null);
 
         ResponseSpec notifDefService = ResponseSpecRegistry.getSpec(106);
-        ServiceCaller notifDefServiceCaller = new ServiceCaller(notifDefService, "SAL1");
+        ServiceClient notifDefServiceCaller = new ServiceClient(notifDefService, "SAL1");
         NotifDefListWithHeaderInput notifDefListWithHeaderInput = new NotifDefListWithHeaderInput();
         NotifDefListInput notifListInput = new NotifDefListInput();
 

@@ -50,7 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.CampaignSearchCriteriaActivity;
-import o.DisclaimerActivity;
+import core.ServiceClient;
 import o.VMMoreMenu;
 import o.component3;
 import o.getPurchaseTime;
@@ -313,7 +313,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
 
                 // Loads the saved limit definition for this card only. LoadRequestCallback then
                 // sets the toggle and amount from it.
-                DisclaimerActivity loadRequestInterface = new DisclaimerActivity(ResponseSpecRegistry.getSpec(106), "AHL1");
+                ServiceClient loadRequestInterface = new ServiceClient(ResponseSpecRegistry.getSpec(106), "AHL1");
                 {
                     NotifDefListWithHeaderInput inputData = new NotifDefListWithHeaderInput();
                     NotifDefListInput requestData = new NotifDefListInput();
@@ -322,7 +322,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                     requestData.setGroupCode("CRD");
                     inputData.setRequestData(requestData);
                     loadRequestInterface.listener = MonthlySpendingNotifActivity.this.new LoadRequestCallback();
-                    loadRequestInterface.RemoteActionCompatParcelizer(inputData);
+                    loadRequestInterface.execute(inputData);
                 }
 
             }
@@ -383,7 +383,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                     @Override
                     public final void write(int pressedButton, boolean isChecked) {
                         if (pressedButton == DialogInterface.BUTTON_POSITIVE) {
-                            DisclaimerActivity saveRequestInterface = new DisclaimerActivity(ResponseSpecRegistry.getSpec(107), "AHL1");
+                            ServiceClient saveRequestInterface = new ServiceClient(ResponseSpecRegistry.getSpec(107), "AHL1");
                             NotifDefOperationWithHeaderInput inputData = new NotifDefOperationWithHeaderInput();
                             {
                                 NotifDefOperationInput requestData = new NotifDefOperationInput();
@@ -407,7 +407,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                                 inputData.setRequestData(requestData);
                             }
                             saveRequestInterface.listener = MonthlySpendingNotifActivity.this.new SaveRequestCallback();
-                            saveRequestInterface.RemoteActionCompatParcelizer(inputData);
+                            saveRequestInterface.execute(inputData);
 
                             // A null selectedCard or product number throws inside this try and is
                             // swallowed with the analytics, so the disable request is already
@@ -624,7 +624,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
         }
     }
 
-    final class LoadRequestCallback implements DisclaimerActivity.read {
+    final class LoadRequestCallback implements ServiceClient.Listener {
         @Override
         public final void onStarted() {
             // onStarted calls setMenuPrepared. Every ending path (cancel, error, receive) calls
@@ -691,7 +691,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
         }
     }
 
-    final class SaveRequestCallback implements DisclaimerActivity.read {
+    final class SaveRequestCallback implements ServiceClient.Listener {
         @Override
         public final void onStarted() {
             setMenuPrepared();

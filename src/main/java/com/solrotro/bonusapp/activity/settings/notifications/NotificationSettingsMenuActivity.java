@@ -37,7 +37,7 @@ import common.DisplayUtils;
 import common.DrawableLoader;
 import common.EmptyDialogListener;
 import common.FontCache;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -205,14 +205,14 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         // The setting names are sent as SOUND, CAMPAIGN_NOTIF_IND, FINANCIAL_NOTIF_IND. onReceived
         // reads the answers by index 0, 1, 2 in that same order, so reordering this list swaps the
         // toggles.
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(96), getScreenCode());
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(96), getScreenCode());
         CustomerSettingsWithHeaderInput customerSettingsWithHeaderInput = new CustomerSettingsWithHeaderInput();
         CustomerSettingsInput customerSettingsInput = new CustomerSettingsInput();
         customerSettingsInput.setSettingNameList(new ArrayList<>(Arrays.asList(new String[]{SOUND,CAMPAIGN_NOTIF_IND,FINANCIAL_NOTIF_IND})));
         customerSettingsInput.setRequestType("C");
         customerSettingsWithHeaderInput.setRequestData(customerSettingsInput);
 
-        serviceRequest.callback = new ServiceRequest.ServiceCallback() {
+        serviceRequest.listener = new ServiceClient.Listener() {
 
             @Override
             public void onStarted() {
@@ -466,7 +466,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
      * for campaign and financial, and the inverted value for sound.
      */
     private void saveSetting(final String value, final String settingName) {
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(97), getScreenCode());
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(97), getScreenCode());
         CustomerSettingsOperationWithHeaderInput customerSettingsOperationWithHeaderInput = new CustomerSettingsOperationWithHeaderInput();
         CustomerSettingsOperationInput customerSettingsOperationInput = new CustomerSettingsOperationInput();
         customerSettingsOperationInput.setSettingName(settingName);
@@ -474,7 +474,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         customerSettingsOperationInput.setSettingValue(value);
         customerSettingsOperationWithHeaderInput.setRequestData(customerSettingsOperationInput);
 
-        serviceRequest.callback = new ServiceRequest.ServiceCallback() {
+        serviceRequest.listener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
                 showLoading();

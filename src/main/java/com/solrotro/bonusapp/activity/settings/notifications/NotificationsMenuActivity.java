@@ -36,7 +36,8 @@ import common.DecryptState;
 import common.DrawableLoader;
 import common.FontProvider;
 import common.ScreenUtils;
-import common.ServiceCaller;
+import core.ServiceClient;
+import o.ParameterCache;
 
 public class NotificationsMenuActivity
 extends BaseBonusActivity {
@@ -178,7 +179,7 @@ extends BaseBonusActivity {
         });
         // The request uses the same page code that getPageCode returns. The response arrives in
         // CardListResponseListener.
-        ServiceCaller.call("cardList", "BIL1", new CardListResponseListener());
+        ParameterCache.load("cardList", "BIL1", new CardListResponseListener());
     }
 
     @Override
@@ -278,9 +279,9 @@ extends BaseBonusActivity {
      * when no usable cards exist.
      */
     final class CardListResponseListener
-    implements ServiceCaller.ResponseListener {
+    implements ParameterCache.BeanCallback {
         @Override
-        public final void onResponse(BaseOutputBean baseOutputBean) {
+        public final void accept(BaseOutputBean baseOutputBean) {
             // Any other response type is reported and ignored, and the card list is left
             // untouched.
             if (!(baseOutputBean instanceof CustomerCardListWithHeaderOutput)) {

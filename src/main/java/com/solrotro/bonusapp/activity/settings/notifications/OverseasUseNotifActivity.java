@@ -38,7 +38,7 @@ import common.CarouselCardItem;
 import common.DisplayUtils;
 import common.FontCache;
 import common.GBTagManager;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -197,7 +197,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 
 				// Asks for the overseas-use definitions of this card only, with cardId as
 				// DataKey1.
-				ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(106), "YDB1");
+				ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(106), "YDB1");
 				NotifDefListWithHeaderInput notifDefListWithHeaderInput = new NotifDefListWithHeaderInput();
 				NotifDefListInput notifDefListInput = new NotifDefListInput();
 				notifDefListInput.setDataKey1(cardId);
@@ -262,7 +262,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 
 			notifDefOperationInput.setDefinitionList(definitionList);
 
-			ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(107), "YDB1");
+			ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(107), "YDB1");
 			NotifDefOperationWithHeaderInput notifDefOperationWithHeaderInput = new NotifDefOperationWithHeaderInput();
 			notifDefOperationWithHeaderInput.setRequestData(notifDefOperationInput);
 
@@ -294,7 +294,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 					// else branch.
 					if (id == -1) {
 
-						ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(107), "YDB1");
+						ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(107), "YDB1");
 						NotifDefOperationWithHeaderInput notifDefOperationWithHeaderInput = new NotifDefOperationWithHeaderInput();
 						NotifDefOperationInput notifDefOperationInput = new NotifDefOperationInput();
 						ArrayList<DefinitionInputItem> definitionList = new ArrayList<>();
@@ -397,7 +397,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 	 * Sets the toggle from the server list. It is on only if the first notification item has at
 	 * least one definition. An empty list means off.
 	 */
-	final class LoadListCallback implements ServiceRequest.Listener {
+	final class LoadListCallback implements ServiceClient.Listener {
 		private LoadListCallback() {
 		}
 
@@ -471,7 +471,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 	 * On success this only hides progress. On error it shows the error but does not change the
 	 * toggle.
 	 */
-	final class EnableCallback implements ServiceRequest.Listener {
+	final class EnableCallback implements ServiceClient.Listener {
 		private EnableCallback() {
 		}
 
@@ -505,7 +505,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 	/**
 	 * Same handling as EnableCallback, but for the disable request.
 	 */
-	final class DisableCallback implements ServiceRequest.Listener {
+	final class DisableCallback implements ServiceClient.Listener {
 		private DisableCallback() {
 		}
 

@@ -54,7 +54,7 @@ import common.CarouselCardItem;
 import common.ClickTracker;
 import common.ErrorReporter;
 import common.FontCache;
-import common.ServiceCaller;
+import core.ServiceClient;
 import common.UiUtils;
 
 /**
@@ -570,7 +570,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
      * sector names, then one row per parameter. Last, the card list is loaded for the all-cards
      * option.
      */
-    final class LoadCallback implements ServiceCaller.Listener {
+    final class LoadCallback implements ServiceClient.Listener {
 
         @Override
         public final void onStarted() {
@@ -721,7 +721,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
      * Handles the disable request. On success it marks notifDefined and resets every row to the
      * unchecked, locked, zero state.
      */
-    final class SaveCallback implements ServiceCaller.Listener {
+    final class SaveCallback implements ServiceClient.Listener {
 
         @Override
         public final void onStarted() {

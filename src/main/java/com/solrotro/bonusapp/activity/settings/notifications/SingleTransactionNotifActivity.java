@@ -57,7 +57,7 @@ import common.CarouselCardItem;
 import common.ClickTracker;
 import common.DisplayUtils;
 import common.FontCache;
-import common.ServiceTask;
+import core.ServiceClient;
 import common.StringDecoderState;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -270,8 +270,8 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 						carouselItems, "", null, null);
 
 				ResponseSpec tx = ResponseSpecRegistry.getSpec(106);
-				ServiceTask accessToken =
-						new ServiceTask(tx, "");
+				ServiceClient accessToken =
+						new ServiceClient(tx, "");
 
 				NotifDefListWithHeaderInput notifDefListWithHeaderInput =
 						new NotifDefListWithHeaderInput();
@@ -323,8 +323,8 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 					public final void onResult(int i, boolean z) {
 						if (i == -1) {
 							ResponseSpec tx = ResponseSpecRegistry.getSpec(107);
-							ServiceTask accessToken =
-									new ServiceTask(tx, "");
+							ServiceClient accessToken =
+									new ServiceClient(tx, "");
 
 							NotifDefOperationWithHeaderInput notifDefOperationWithHeaderInput =
 									new NotifDefOperationWithHeaderInput();
@@ -519,7 +519,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 		}
 	}
 
-	final class LoadCallback implements ServiceTask.Listener {
+	final class LoadCallback implements ServiceClient.Listener {
 		private LoadCallback() {
 		}
 
@@ -660,7 +660,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 		}
 	}
 
-	final class ApproveCallback implements ServiceTask.Listener {
+	final class ApproveCallback implements ServiceClient.Listener {
 		private ApproveCallback() {
 		}
 

@@ -66,7 +66,7 @@ import common.CardListHelper;
 import common.CarouselCardItem;
 import common.ClickTracker;
 import common.FontProvider;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.UiUtils;
 import responses.ResponseSpecRegistry;
 
@@ -253,7 +253,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 if (!canHandleClick())
                     return;
 
-                ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(52), "ETB1");
+                ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(52), "ETB1");
                 CardDetailInput cardDetailInput = new CardDetailInput();
                 cardDetailInput.setCardMaskedNumber(statementCardDetail.getStatementCardMaskedNumber());
                 cardDetailInput.setCardId(statementCardDetail.getStatementCardId());
@@ -261,7 +261,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 CardDetailWithHeaderInput cardDetailWithHeaderInput = new CardDetailWithHeaderInput();
                 cardDetailWithHeaderInput.setRequestData(cardDetailInput);
 
-                serviceRequest.callback = new ServiceRequest.Callback() {
+                serviceRequest.listener = new ServiceClient.Listener() {
                     @Override
                     public void onStarted() {
                         showLoading();
@@ -416,7 +416,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
             carouselItems.clear();
         }
 
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(52), "ETB1");
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(52), "ETB1");
         CardDetailInput cardDetailInput = new CardDetailInput();
         cardDetailInput.setCardMaskedNumber(cardNumberMasked);
         cardDetailInput.setCardId(cardReferenceNumber);
@@ -424,7 +424,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         CardDetailWithHeaderInput cardDetailWithHeaderInput = new CardDetailWithHeaderInput();
         cardDetailWithHeaderInput.setRequestData(cardDetailInput);
 
-        serviceRequest.callback = new ServiceRequest.Callback() {
+        serviceRequest.listener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
                 showLoading();
@@ -450,14 +450,14 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                             String selectedCardId = cardReferenceNumber == null ? "" : cardReferenceNumber.trim();
                             views.carousel.bindCards(StatementAmountNotifActivity.this, fragmentManager, selectedCardId, carouselItems, "ETB1", null, null);
 
-                            ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(57), "ETB1");
+                            ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(57), "ETB1");
                             StatementAssetWithHeaderInput statementAssetWithHeaderInput = new StatementAssetWithHeaderInput();
                             StatementAssetInput statementAssetInput = new StatementAssetInput();
                             statementAssetInput.setCardId(cardReferenceNumber);
                             statementAssetInput.setCardMaskedNumber(cardNumberMasked);
                             statementAssetInput.setRequestType("00");
                             statementAssetWithHeaderInput.setRequestData(statementAssetInput);
-                            serviceRequest.callback = new ServiceRequest.Callback() {
+                            serviceRequest.listener = new ServiceClient.Listener() {
                                 @Override
                                 public void onStarted() {
 
@@ -469,14 +469,14 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                                     // succeeds. The error path never shows it.
                                     views.contentLayout.setVisibility(View.VISIBLE);
 
-                                    ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(106), "ETB1");
+                                    ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(106), "ETB1");
                                     NotifDefListWithHeaderInput notifDefListWithHeaderInput = new NotifDefListWithHeaderInput();
                                     NotifDefListInput notifDefListInput = new NotifDefListInput();
                                     notifDefListInput.setDataKey1(cardReferenceNumber);
                                     notifDefListInput.setDefinitionType("ETB");
                                     notifDefListInput.setGroupCode("CRD");
                                     notifDefListWithHeaderInput.setRequestData(notifDefListInput);
-                                    serviceRequest.callback = new NotifListCallback();
+                                    serviceRequest.listener = new NotifListCallback();
 
                                     serviceRequest.execute(notifDefListWithHeaderInput);
                                 }
@@ -588,7 +588,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 public void onButtonClick(int positiveOrNegative, boolean isChecked) {
                     if (positiveOrNegative == DialogInterface.BUTTON_POSITIVE) {
                         // positive is for disabling definitions
-                        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(107), "ETB1");
+                        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(107), "ETB1");
                         NotifDefOperationWithHeaderInput definitionInput = new NotifDefOperationWithHeaderInput();
                         NotifDefOperationInput notifDefInput = new NotifDefOperationInput();
                         ArrayList<DefinitionInputItem> definitionItemList = new ArrayList<>();
@@ -611,7 +611,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                         definitionInput.setRequestData(notifDefInput);
                         // ResetCallback clears the fields only after the server confirms. On
                         // error, the toggle stays off and the fields keep their values.
-                        serviceRequest.callback = new ResetCallback();
+                        serviceRequest.listener = new ResetCallback();
                         serviceRequest.execute(definitionInput);
 
                         // Any exception while building or sending the tracking data is swallowed,
@@ -752,7 +752,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
      * the dialog. It then resets all three fields and the checkbox, the same way the local
      * toggle-off does.
      */
-    final class ResetCallback implements ServiceRequest.Callback {
+    final class ResetCallback implements ServiceClient.Listener {
         public void onStarted() {
             showLoading();
         }
@@ -817,7 +817,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
      * Keeps the definition list, then asks for control progress with request type "S". The
      * currency headers and the initial toggle state come from that second response.
      */
-    final class NotifListCallback implements ServiceRequest.Callback {
+    final class NotifListCallback implements ServiceClient.Listener {
 
         public void onStarted() {
 
@@ -842,7 +842,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 notifDefList = notifDefListWithHeaderOutput.getResponseData();
                 notificationItems = notifDefList.getNotificationList();
 
-                ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(108), "ETB1");
+                ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(108), "ETB1");
                 ControlNotificationProgressWithHeaderInput inputData = new ControlNotificationProgressWithHeaderInput();
                 ControlNotificationProgressInputData input = new ControlNotificationProgressInputData();
                 input.setCardMaskedNumber(cardNumberMasked);
@@ -850,7 +850,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 input.setRequestType("S");
                 inputData.setRequestData(input);
 
-                serviceRequest.callback = new ServiceRequest.Callback() {
+                serviceRequest.listener = new ServiceClient.Listener() {
                     @Override
                     public void onStarted() {
 

@@ -25,7 +25,7 @@ import common.ComboItem;
 import common.ComboItemData;
 import common.NumberHelper;
 import common.ParamStore;
-import common.ServiceTask;
+import core.ServiceClient;
 import common.ShoppingLoanDataWrapper;
 import o.IstanbulCardOperationsWithHeaderOutput;
 import o.getLoadTime;
@@ -37,7 +37,7 @@ import responses.ResponseSpec;
 public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
     public static final Companion Companion = new Companion((byte) 0);
     private static final String TAG = IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(VMShoppingLoanAmount.class).getSimpleName();
-    private final ServiceTask.Listener appCalcResultServiceListener = new ServiceTask.Listener() {
+    private final ServiceClient.Listener appCalcResultServiceListener = new ServiceClient.Listener() {
         @Override
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
@@ -84,7 +84,7 @@ public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
         }
     };
     private ApplCalcResultOutput applCalcResultData;
-    public ServiceTask applCalcResultServiceTask;
+    public ServiceClient applCalcResultServiceTask;
     private ShoppingLoanDataWrapper dataWrapper;
     private BigDecimal defaultMinAmount;
     private final onPrimaryNavigationFragmentChanged<ErrorOutput> errorOutput = new onPrimaryNavigationFragmentChanged<>();
@@ -96,8 +96,8 @@ public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
     private final onPrimaryNavigationFragmentChanged<Boolean> isPreusageschecksCalling = new onPrimaryNavigationFragmentChanged<>();
     private final onPrimaryNavigationFragmentChanged<Boolean> isProactiveApplicationCreationCalling = new onPrimaryNavigationFragmentChanged<>();
     private boolean isKeyboardShown;
-    public ServiceTask nbsmQueryServiceTask;
-    private final ServiceTask.Listener nbsmQueryServiceListener = new ServiceTask.Listener() {
+    public ServiceClient nbsmQueryServiceTask;
+    private final ServiceClient.Listener nbsmQueryServiceListener = new ServiceClient.Listener() {
         @Override
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
@@ -139,8 +139,8 @@ public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
         }
     };
     private onPrimaryNavigationFragmentChanged<NbsmQueryOutput> nbsmQueryData = new onPrimaryNavigationFragmentChanged<>();
-    public ServiceTask pdfDocumentServiceTask;
-    private final ServiceTask.Listener pdfDocumentServiceListener = new ServiceTask.Listener() {
+    public ServiceClient pdfDocumentServiceTask;
+    private final ServiceClient.Listener pdfDocumentServiceListener = new ServiceClient.Listener() {
         @Override
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
@@ -172,8 +172,8 @@ public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
             isPdfDocumentCalling().read(Boolean.FALSE);
         }
     };
-    public ServiceTask preusageschecksServiceTask;
-    private final ServiceTask.Listener preusageschecksServiceListener = new ServiceTask.Listener() {
+    public ServiceClient preusageschecksServiceTask;
+    private final ServiceClient.Listener preusageschecksServiceListener = new ServiceClient.Listener() {
         @Override
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
@@ -213,8 +213,8 @@ public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
         }
     };
     private onPrimaryNavigationFragmentChanged<PreusageschecksOutput> preusageschecksData = new onPrimaryNavigationFragmentChanged<>();
-    public ServiceTask proactiveApplicationCreationServiceTask;
-    private final ServiceTask.Listener proactiveApplicationCreationServiceListener = new ServiceTask.Listener() {
+    public ServiceClient proactiveApplicationCreationServiceTask;
+    private final ServiceClient.Listener proactiveApplicationCreationServiceListener = new ServiceClient.Listener() {
         @Override
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
@@ -293,8 +293,8 @@ public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
      * This throws rather than returning null when the task was never assigned. That cannot happen
      * after the constructor, since setters reject null.
      */
-    public final ServiceTask getApplCalcResultServiceTask() {
-        ServiceTask serviceTask = this.applCalcResultServiceTask;
+    public final ServiceClient getApplCalcResultServiceTask() {
+        ServiceClient serviceTask = this.applCalcResultServiceTask;
         if (serviceTask != null) {
             return serviceTask;
         }
@@ -302,13 +302,13 @@ public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
         return null;
     }
 
-    public final void setApplCalcResultServiceTask(ServiceTask serviceTask) {
+    public final void setApplCalcResultServiceTask(ServiceClient serviceTask) {
         getLoadTime.checkNotNullParameter(serviceTask, "");
         this.applCalcResultServiceTask = serviceTask;
     }
 
-    public final ServiceTask getPdfDocumentServiceTask() {
-        ServiceTask serviceTask = this.pdfDocumentServiceTask;
+    public final ServiceClient getPdfDocumentServiceTask() {
+        ServiceClient serviceTask = this.pdfDocumentServiceTask;
         if (serviceTask != null) {
             return serviceTask;
         }
@@ -316,13 +316,13 @@ public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
         return null;
     }
 
-    public final void setPdfDocumentServiceTask(ServiceTask serviceTask) {
+    public final void setPdfDocumentServiceTask(ServiceClient serviceTask) {
         getLoadTime.checkNotNullParameter(serviceTask, "");
         this.pdfDocumentServiceTask = serviceTask;
     }
 
-    public final ServiceTask getProactiveApplicationCreationServiceTask() {
-        ServiceTask serviceTask = this.proactiveApplicationCreationServiceTask;
+    public final ServiceClient getProactiveApplicationCreationServiceTask() {
+        ServiceClient serviceTask = this.proactiveApplicationCreationServiceTask;
         if (serviceTask != null) {
             return serviceTask;
         }
@@ -330,13 +330,13 @@ public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
         return null;
     }
 
-    public final void setProactiveApplicationCreationServiceTask(ServiceTask serviceTask) {
+    public final void setProactiveApplicationCreationServiceTask(ServiceClient serviceTask) {
         getLoadTime.checkNotNullParameter(serviceTask, "");
         this.proactiveApplicationCreationServiceTask = serviceTask;
     }
 
-    public final ServiceTask getNbsmQueryServiceTask() {
-        ServiceTask serviceTask = this.nbsmQueryServiceTask;
+    public final ServiceClient getNbsmQueryServiceTask() {
+        ServiceClient serviceTask = this.nbsmQueryServiceTask;
         if (serviceTask != null) {
             return serviceTask;
         }
@@ -344,13 +344,13 @@ public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
         return null;
     }
 
-    public final void setNbsmQueryServiceTask(ServiceTask serviceTask) {
+    public final void setNbsmQueryServiceTask(ServiceClient serviceTask) {
         getLoadTime.checkNotNullParameter(serviceTask, "");
         this.nbsmQueryServiceTask = serviceTask;
     }
 
-    public final ServiceTask getPreusageschecksServiceTask() {
-        ServiceTask serviceTask = this.preusageschecksServiceTask;
+    public final ServiceClient getPreusageschecksServiceTask() {
+        ServiceClient serviceTask = this.preusageschecksServiceTask;
         if (serviceTask != null) {
             return serviceTask;
         }
@@ -358,7 +358,7 @@ public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
         return null;
     }
 
-    public final void setPreusageschecksServiceTask(ServiceTask serviceTask) {
+    public final void setPreusageschecksServiceTask(ServiceClient serviceTask) {
         getLoadTime.checkNotNullParameter(serviceTask, "");
         this.preusageschecksServiceTask = serviceTask;
     }
@@ -468,23 +468,23 @@ public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
         this.defaultMinAmount = bigDecimal;
     }
 
-    public final ServiceTask.Listener getAppCalcResultServiceListener() {
+    public final ServiceClient.Listener getAppCalcResultServiceListener() {
         return this.appCalcResultServiceListener;
     }
 
-    public final ServiceTask.Listener getPdfDocumentServiceListener() {
+    public final ServiceClient.Listener getPdfDocumentServiceListener() {
         return this.pdfDocumentServiceListener;
     }
 
-    public final ServiceTask.Listener getProactiveApplicationCreationServiceListener() {
+    public final ServiceClient.Listener getProactiveApplicationCreationServiceListener() {
         return this.proactiveApplicationCreationServiceListener;
     }
 
-    public final ServiceTask.Listener getNbsmQueryServiceListener() {
+    public final ServiceClient.Listener getNbsmQueryServiceListener() {
         return this.nbsmQueryServiceListener;
     }
 
-    public final ServiceTask.Listener getPreusageschecksServiceListener() {
+    public final ServiceClient.Listener getPreusageschecksServiceListener() {
         return this.preusageschecksServiceListener;
     }
 
@@ -493,15 +493,15 @@ public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
      */
     private final void setTasks() {
         ResponseSpec applCalcResultService = ResponseSpecRegistry.getSpec(359);
-        setApplCalcResultServiceTask(new ServiceTask(applCalcResultService, "BNP6"));
+        setApplCalcResultServiceTask(new ServiceClient(applCalcResultService, "BNP6"));
         ResponseSpec pdfDocumentService = ResponseSpecRegistry.getSpec(360);
-        setPdfDocumentServiceTask(new ServiceTask(pdfDocumentService, "BNP6"));
+        setPdfDocumentServiceTask(new ServiceClient(pdfDocumentService, "BNP6"));
         ResponseSpec proactiveApplicationCreationService = ResponseSpecRegistry.getSpec(364);
-        setProactiveApplicationCreationServiceTask(new ServiceTask(proactiveApplicationCreationService, "BNP6"));
+        setProactiveApplicationCreationServiceTask(new ServiceClient(proactiveApplicationCreationService, "BNP6"));
         ResponseSpec nbsmQueryService = ResponseSpecRegistry.getSpec(365);
-        setNbsmQueryServiceTask(new ServiceTask(nbsmQueryService, "BNP6"));
+        setNbsmQueryServiceTask(new ServiceClient(nbsmQueryService, "BNP6"));
         ResponseSpec preusageschecksService = ResponseSpecRegistry.getSpec(363);
-        setPreusageschecksServiceTask(new ServiceTask(preusageschecksService, "BNP6"));
+        setPreusageschecksServiceTask(new ServiceClient(preusageschecksService, "BNP6"));
     }
 
     public final void callApplCalcResult(ApplCalcResultWithHeaderInput applCalcResultWithHeaderInput) {

@@ -12,7 +12,7 @@ import o.BaseViewModel;
 import o.Intrinsics;
 import o.LiveValue;
 import o.Reflection;
-import o.ServiceTask;
+import core.ServiceClient;
 import o.SessionStore;
 import o.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
@@ -33,17 +33,17 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
 
     private final LiveValue<ErrorOutput> errorOutput;
 
-    public ServiceTask provisionServiceTask;
+    public ServiceClient provisionServiceTask;
 
-    public ServiceTask provisionV2ServiceTask;
+    public ServiceClient provisionV2ServiceTask;
 
     private static final String TAG;
 
     public static final Companion Companion;
 
-    private final ServiceTask.Listener provisionServiceListener;
+    private final ServiceClient.Listener provisionServiceListener;
 
-    private final ServiceTask.Listener provisionV2ServiceListener;
+    private final ServiceClient.Listener provisionV2ServiceListener;
 
     public VMShoppingLoanApproval() {
         // The wrapper must already be in the session under this key. If the entry is missing, the
@@ -58,7 +58,7 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
         // The tasks are created before the listeners exist. This works because a listener is
         // attached only when a call is made.
         setTasks();
-        this.provisionServiceListener = new ServiceTask.Listener() {
+        this.provisionServiceListener = new ServiceClient.Listener() {
             public void onStarted() {
                 GBApplication.logDebug();
                 VMShoppingLoanApproval.this.isServiceCalling().setValue(true);
@@ -87,7 +87,7 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
                 VMShoppingLoanApproval.this.isServiceCalling().setValue(false);
             }
         };
-        this.provisionV2ServiceListener = new ServiceTask.Listener() {
+        this.provisionV2ServiceListener = new ServiceClient.Listener() {
             public void onStarted() {
                 GBApplication.logDebug();
                 VMShoppingLoanApproval.this.isServiceCalling().setValue(true);
@@ -122,15 +122,15 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
      * Throws instead of returning null if the task was never set. The constructor sets it through
      * setTasks.
      */
-    public final ServiceTask getProvisionServiceTask() {
-        ServiceTask serviceTask = this.provisionServiceTask;
+    public final ServiceClient getProvisionServiceTask() {
+        ServiceClient serviceTask = this.provisionServiceTask;
         String str = "";
         if (serviceTask == null)
             Intrinsics.throwUninitializedPropertyAccessException(str);
         return serviceTask;
     }
 
-    public final void setProvisionServiceTask(ServiceTask value) {
+    public final void setProvisionServiceTask(ServiceClient value) {
         Intrinsics.checkNotNullParameter(value, "");
         this.provisionServiceTask = value;
     }
@@ -144,15 +144,15 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
         this.provisionOutput = value;
     }
 
-    public final ServiceTask getProvisionV2ServiceTask() {
-        ServiceTask serviceTask = this.provisionV2ServiceTask;
+    public final ServiceClient getProvisionV2ServiceTask() {
+        ServiceClient serviceTask = this.provisionV2ServiceTask;
         String str = "";
         if (serviceTask == null)
             Intrinsics.throwUninitializedPropertyAccessException(str);
         return serviceTask;
     }
 
-    public final void setProvisionV2ServiceTask(ServiceTask value) {
+    public final void setProvisionV2ServiceTask(ServiceClient value) {
         Intrinsics.checkNotNullParameter(value, "");
         this.provisionV2ServiceTask = value;
     }
@@ -180,8 +180,8 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
 
     private final void setTasks() {
         // The two tasks differ only in endpoint; both carry the same code.
-        setProvisionServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(253), "SLA1"));
-        setProvisionV2ServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(361), "SLA1"));
+        setProvisionServiceTask(new ServiceClient(ResponseSpecRegistry.getSpec(253), "SLA1"));
+        setProvisionV2ServiceTask(new ServiceClient(ResponseSpecRegistry.getSpec(361), "SLA1"));
     }
 
     public final void callProvisionService(SendToProvisionInput sendToProvisionInput) {
@@ -192,7 +192,7 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
         getProvisionServiceTask().execute(sendToProvisionInput);
     }
 
-    public final ServiceTask.Listener getProvisionServiceListener() {
+    public final ServiceClient.Listener getProvisionServiceListener() {
         return this.provisionServiceListener;
     }
 
@@ -202,7 +202,7 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
         getProvisionV2ServiceTask().execute(sendToProvisionInputV2Data);
     }
 
-    public final ServiceTask.Listener getProvisionV2ServiceListener() {
+    public final ServiceClient.Listener getProvisionV2ServiceListener() {
         return this.provisionV2ServiceListener;
     }
 

@@ -19,7 +19,7 @@ import o.BaseViewModel;
 import o.Intrinsics;
 import o.LiveValue;
 import o.Reflection;
-import o.ServiceTask;
+import core.ServiceClient;
 import o.SessionStore;
 import o.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
@@ -37,11 +37,11 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
 
     private final LiveValue<Boolean> isServiceCalling = new LiveValue<>(false);
 
-    public ServiceTask pdfDocumentServiceTask;
+    public ServiceClient pdfDocumentServiceTask;
 
     private final LiveValue<Boolean> isPdfDataDownloaded = new LiveValue<>(false);
 
-    public ServiceTask loanUsageFlowServiceTask;
+    public ServiceClient loanUsageFlowServiceTask;
 
     private LiveValue<LoanUsageFlowOutput> loanUsageFlowData = new LiveValue<>();
 
@@ -54,9 +54,9 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
     private int selectedMonth;
     private int selectedDay;
 
-    private final ServiceTask.Listener pdfDataDownloadServiceListener;
+    private final ServiceClient.Listener pdfDataDownloadServiceListener;
 
-    private final ServiceTask.Listener loanUsageFlowServiceListener;
+    private final ServiceClient.Listener loanUsageFlowServiceListener;
 
     private static final String TAG;
 
@@ -80,7 +80,7 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
         // The year starts at -1 to mark it unset. Month and day stay 0, and 0 is a valid Calendar
         // month (January), so only the year shows whether a date was picked.
         this.selectedYear = -1;
-        this.pdfDataDownloadServiceListener = new ServiceTask.Listener() {
+        this.pdfDataDownloadServiceListener = new ServiceClient.Listener() {
             public void onStarted() {
                 GBApplication.logDebug();
                 VMShoppingLoanCompletingApply.this.isServiceCalling().setValue(true);
@@ -106,7 +106,7 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
                 VMShoppingLoanCompletingApply.this.isServiceCalling().setValue(false);
             }
         };
-        this.loanUsageFlowServiceListener = new ServiceTask.Listener() {
+        this.loanUsageFlowServiceListener = new ServiceClient.Listener() {
             public void onStarted() {
                 GBApplication.logDebug();
                 VMShoppingLoanCompletingApply.this.isServiceCalling().setValue(true);
@@ -162,15 +162,15 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
         return this.isServiceCalling;
     }
 
-    public final ServiceTask getPdfDocumentServiceTask() {
-        ServiceTask serviceTask = this.pdfDocumentServiceTask;
+    public final ServiceClient getPdfDocumentServiceTask() {
+        ServiceClient serviceTask = this.pdfDocumentServiceTask;
         String str = "";
         if (serviceTask == null)
             Intrinsics.throwUninitializedPropertyAccessException(str);
         return serviceTask;
     }
 
-    public final void setPdfDocumentServiceTask(ServiceTask value) {
+    public final void setPdfDocumentServiceTask(ServiceClient value) {
         Intrinsics.checkNotNullParameter(value, "");
         this.pdfDocumentServiceTask = value;
     }
@@ -179,15 +179,15 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
         return this.isPdfDataDownloaded;
     }
 
-    public final ServiceTask getLoanUsageFlowServiceTask() {
-        ServiceTask serviceTask = this.loanUsageFlowServiceTask;
+    public final ServiceClient getLoanUsageFlowServiceTask() {
+        ServiceClient serviceTask = this.loanUsageFlowServiceTask;
         String str = "";
         if (serviceTask == null)
             Intrinsics.throwUninitializedPropertyAccessException(str);
         return serviceTask;
     }
 
-    public final void setLoanUsageFlowServiceTask(ServiceTask value) {
+    public final void setLoanUsageFlowServiceTask(ServiceClient value) {
         Intrinsics.checkNotNullParameter(value, "");
         this.loanUsageFlowServiceTask = value;
     }
@@ -249,18 +249,18 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
         this.selectedDay = n;
     }
 
-    public final ServiceTask.Listener getPdfDataDownloadServiceListener() {
+    public final ServiceClient.Listener getPdfDataDownloadServiceListener() {
         return this.pdfDataDownloadServiceListener;
     }
 
-    public final ServiceTask.Listener getLoanUsageFlowServiceListener() {
+    public final ServiceClient.Listener getLoanUsageFlowServiceListener() {
         return this.loanUsageFlowServiceListener;
     }
 
     private final void setTasks() {
         // The document and usage flow tasks use separate endpoints and separate codes.
-        setPdfDocumentServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(366), "BNP6"));
-        setLoanUsageFlowServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(367), "SLC1"));
+        setPdfDocumentServiceTask(new ServiceClient(ResponseSpecRegistry.getSpec(366), "BNP6"));
+        setLoanUsageFlowServiceTask(new ServiceClient(ResponseSpecRegistry.getSpec(367), "SLC1"));
     }
 
     /**

@@ -13,26 +13,25 @@ import o.Checks;
 import o.DataWrapper;
 import o.ParamStore;
 import o.Reflection;
-import o.ServiceTask;
-import o.ServiceTask.ServiceListener;
+import core.ServiceClient;
 import o.StateHolder;
 import o.BaseViewModel;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
-public final class VMShoppingLoanConfirm extends BaseViewModel implements ServiceListener {
+public final class VMShoppingLoanConfirm extends BaseViewModel implements ServiceClient.Listener {
    private static final String TAG = Reflection.getOrCreateKotlinClass(VMShoppingLoanConfirm.class).getSimpleName();
    public static final Marker Companion = new Marker((byte) 0);
    private final DataWrapper dataWrapper;
    private final StateHolder<Boolean> isServiceCalling;
    private final StateHolder<ErrorOutput> errorOutput;
    private final StateHolder<ErrorOutput> docNbsmQueryServiceErrorOutput;
-   public ServiceTask usagePreApprovalNbsmQueryServiceTask;
+   public ServiceClient usagePreApprovalNbsmQueryServiceTask;
    private final StateHolder<ShoppingLoanDocNbsmQueryOutput> usagePreApprovalNbsmQueryOutput;
-   public ServiceTask docApprovalListServiceTask;
+   public ServiceClient docApprovalListServiceTask;
    private StateHolder<ShoppingLoanDocApprovalOutputData> docApprovalListOutput;
    private String requestType;
-   private final ServiceListener docNbsmQueryServiceListener;
+   private final ServiceClient.Listener docNbsmQueryServiceListener;
 
    /**
     * A DataWrapper must already be stored in ParamStore under "shopping_loan_data_wrapper" before
@@ -52,7 +51,7 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
       this.setTasks();
       // Kept separate from this class's own callbacks so NBSM query results and errors land in
       // their own holders, while both services share the isServiceCalling flag.
-      this.docNbsmQueryServiceListener = new ServiceListener() {
+      this.docNbsmQueryServiceListener = new ServiceClient.Listener() {
          public final void onStarted() {
             String tag = VMShoppingLoanConfirm.TAG;
             GBApplication.logDebug();
@@ -135,16 +134,16 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
    private final void setTasks() {
       ResponseSpec nbsmQueryText = ResponseSpecRegistry.getSpec(371);
       // Both tasks use the same "SLDA1" code and differ only by their text.
-      this.setUsagePreApprovalNbsmQueryServiceTask(new ServiceTask(nbsmQueryText, "SLDA1"));
+      this.setUsagePreApprovalNbsmQueryServiceTask(new ServiceClient(nbsmQueryText, "SLDA1"));
       ResponseSpec docApprovalText = ResponseSpecRegistry.getSpec(368);
-      this.setDocApprovalListServiceTask(new ServiceTask(docApprovalText, "SLDA1"));
+      this.setDocApprovalListServiceTask(new ServiceClient(docApprovalText, "SLDA1"));
    }
 
    /**
     * Throws if read before setTasks has assigned the task.
     */
-   public final ServiceTask getUsagePreApprovalNbsmQueryServiceTask() {
-      ServiceTask task = this.usagePreApprovalNbsmQueryServiceTask;
+   public final ServiceClient getUsagePreApprovalNbsmQueryServiceTask() {
+      ServiceClient task = this.usagePreApprovalNbsmQueryServiceTask;
       if (task != null) {
          return task;
       } else {
@@ -153,7 +152,7 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
       }
    }
 
-   public final void setUsagePreApprovalNbsmQueryServiceTask(ServiceTask task) {
+   public final void setUsagePreApprovalNbsmQueryServiceTask(ServiceClient task) {
       Checks.checkNotNullParameter(task, "");
       this.usagePreApprovalNbsmQueryServiceTask = task;
    }
@@ -166,8 +165,8 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
       this.getUsagePreApprovalNbsmQueryServiceTask().execute(input);
    }
 
-   public final ServiceTask getDocApprovalListServiceTask() {
-      ServiceTask task = this.docApprovalListServiceTask;
+   public final ServiceClient getDocApprovalListServiceTask() {
+      ServiceClient task = this.docApprovalListServiceTask;
       if (task != null) {
          return task;
       } else {
@@ -176,7 +175,7 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
       }
    }
 
-   public final void setDocApprovalListServiceTask(ServiceTask task) {
+   public final void setDocApprovalListServiceTask(ServiceClient task) {
       Checks.checkNotNullParameter(task, "");
       this.docApprovalListServiceTask = task;
    }
@@ -185,11 +184,11 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
       Checks.checkNotNullParameter(input, "");
       // Approval results go to this class's own callbacks, which fill docApprovalListOutput and
       // errorOutput.
-      this.getDocApprovalListServiceTask().listener = (ServiceListener)this;
+      this.getDocApprovalListServiceTask().listener = (ServiceClient.Listener)this;
       this.getDocApprovalListServiceTask().execute(input);
    }
 
-   public final ServiceListener getDocNbsmQueryServiceListener() {
+   public final ServiceClient.Listener getDocNbsmQueryServiceListener() {
       return this.docNbsmQueryServiceListener;
    }
 

@@ -20,7 +20,7 @@ import java.util.List;
 import shared.ClassReflection;
 import shared.DataStore;
 import shared.ObservableValue;
-import shared.ServiceTask;
+import core.ServiceClient;
 import shared.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
 
@@ -35,10 +35,10 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
     private static final String DOC_NBSM_QUERY_LISTENER = "docNbsmQueryServiceListener";
     public static final Companion Companion = new Companion((byte) 0);
     private static final String TAG = ClassReflection.getOrCreateKotlinClass(VMShoppingLoanDocApprovalPdf.class).getSimpleName();
-    public ServiceTask applicationDetailServiceTask;
-    public ServiceTask docApprovalListServiceTask;
-    public ServiceTask docApprovalSubmitServiceTask;
-    public ServiceTask docNbsmQueryServiceTask;
+    public ServiceClient applicationDetailServiceTask;
+    public ServiceClient docApprovalListServiceTask;
+    public ServiceClient docApprovalSubmitServiceTask;
+    public ServiceClient docNbsmQueryServiceTask;
     /**
      * Read from the DataStore while fields are set up, before the constructor body runs. The
      * constructor dereferences it right away, so the wrapper must already be stored under this key
@@ -54,10 +54,10 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
     private final ObservableValue<ErrorOutput> docNbsmQueryErrorOutput;
     private ObservableValue<ShoppingLoanDocNbsmQueryOutput> docNbsmQueryOutput;
     private int docSize;
-    private final ServiceTask.Listener docApprovalSubmitServiceListener;
-    private final ServiceTask.Listener docNbsmQueryServiceListener;
-    private final ServiceTask.Listener applicationDetailServiceListener;
-    private final ServiceTask.Listener docApprovalListServiceListener;
+    private final ServiceClient.Listener docApprovalSubmitServiceListener;
+    private final ServiceClient.Listener docNbsmQueryServiceListener;
+    private final ServiceClient.Listener applicationDetailServiceListener;
+    private final ServiceClient.Listener docApprovalListServiceListener;
     /**
      * One flag for all four services. It holds whatever the latest start or finish event set, not
      * a count of calls in flight.
@@ -86,7 +86,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         // docItems, or a new wrapper from setDataWrapper, do not update it unless setDocSize is
         // called.
         this.docSize = list != null ? list.size() : 0;
-        this.docApprovalSubmitServiceListener = new ServiceTask.Listener() {
+        this.docApprovalSubmitServiceListener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 // Every callback, including cancel, calls this before touching any view model
@@ -131,7 +131,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
             }
         };
-        this.docNbsmQueryServiceListener = new ServiceTask.Listener() {
+        this.docNbsmQueryServiceListener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 GBApplication.onServiceCallback();
@@ -170,7 +170,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
             }
         };
-        this.applicationDetailServiceListener = new ServiceTask.Listener() {
+        this.applicationDetailServiceListener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 GBApplication.onServiceCallback();
@@ -209,7 +209,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
             }
         };
-        this.docApprovalListServiceListener = new ServiceTask.Listener() {
+        this.docApprovalListServiceListener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 GBApplication.onServiceCallback();
@@ -266,11 +266,11 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         this.dataWrapper = dataWrapper;
     }
 
-    public final ServiceTask getDocApprovalSubmitServiceTask() {
+    public final ServiceClient getDocApprovalSubmitServiceTask() {
         return this.docApprovalSubmitServiceTask;
     }
 
-    public final void setDocApprovalSubmitServiceTask(ServiceTask task) {
+    public final void setDocApprovalSubmitServiceTask(ServiceClient task) {
         this.docApprovalSubmitServiceTask = task;
     }
 
@@ -291,11 +291,11 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         return this.docApprovalSubmitErrorOutput;
     }
 
-    public final ServiceTask getDocNbsmQueryServiceTask() {
+    public final ServiceClient getDocNbsmQueryServiceTask() {
         return this.docNbsmQueryServiceTask;
     }
 
-    public final void setDocNbsmQueryServiceTask(ServiceTask task) {
+    public final void setDocNbsmQueryServiceTask(ServiceClient task) {
         this.docNbsmQueryServiceTask = task;
     }
 
@@ -311,11 +311,11 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         return this.docNbsmQueryErrorOutput;
     }
 
-    public final ServiceTask getDocApprovalListServiceTask() {
+    public final ServiceClient getDocApprovalListServiceTask() {
         return this.docApprovalListServiceTask;
     }
 
-    public final void setDocApprovalListServiceTask(ServiceTask task) {
+    public final void setDocApprovalListServiceTask(ServiceClient task) {
         this.docApprovalListServiceTask = task;
     }
 
@@ -331,11 +331,11 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         return this.docApprovalListErrorOutput;
     }
 
-    public final ServiceTask getApplicationDetailServiceTask() {
+    public final ServiceClient getApplicationDetailServiceTask() {
         return this.applicationDetailServiceTask;
     }
 
-    public final void setApplicationDetailServiceTask(ServiceTask task) {
+    public final void setApplicationDetailServiceTask(ServiceClient task) {
         this.applicationDetailServiceTask = task;
     }
 
@@ -367,11 +367,11 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
 
     // Creates the service tasks from their numeric service definitions.
     private final void setTasks() {
-        setDocApprovalSubmitServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(369), "SLDAP1"));
-        setDocNbsmQueryServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(370), "SLDAP1"));
-        setApplicationDetailServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(372), "SLDAP1"));
+        setDocApprovalSubmitServiceTask(new ServiceClient(ResponseSpecRegistry.getSpec(369), "SLDAP1"));
+        setDocNbsmQueryServiceTask(new ServiceClient(ResponseSpecRegistry.getSpec(370), "SLDAP1"));
+        setApplicationDetailServiceTask(new ServiceClient(ResponseSpecRegistry.getSpec(372), "SLDAP1"));
         // The document list task takes a different second argument from the other three.
-        setDocApprovalListServiceTask(new ServiceTask(ResponseSpecRegistry.getSpec(368), "SLDA1"));
+        setDocApprovalListServiceTask(new ServiceClient(ResponseSpecRegistry.getSpec(368), "SLDA1"));
     }
 
     /**
@@ -384,7 +384,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         getDocApprovalSubmitServiceTask().execute(shoppingLoanDocApprovalSubmitInput);
     }
 
-    public final ServiceTask.Listener getDocApprovalSubmitServiceListener() {
+    public final ServiceClient.Listener getDocApprovalSubmitServiceListener() {
         return this.docApprovalSubmitServiceListener;
     }
 
@@ -396,7 +396,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         getDocNbsmQueryServiceTask().execute(shoppingLoanDocNbsmQueryInput);
     }
 
-    public final ServiceTask.Listener getDocNbsmQueryServiceListener() {
+    public final ServiceClient.Listener getDocNbsmQueryServiceListener() {
         return this.docNbsmQueryServiceListener;
     }
 
@@ -408,7 +408,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         getApplicationDetailServiceTask().execute(shoppingLoanApplicationInfoInput);
     }
 
-    public final ServiceTask.Listener getApplicationDetailServiceListener() {
+    public final ServiceClient.Listener getApplicationDetailServiceListener() {
         return this.applicationDetailServiceListener;
     }
 
@@ -420,7 +420,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         getDocApprovalListServiceTask().execute(shoppingLoanDocApprovalInput);
     }
 
-    public final ServiceTask.Listener getDocApprovalListServiceListener() {
+    public final ServiceClient.Listener getDocApprovalListServiceListener() {
         return this.docApprovalListServiceListener;
     }
 

@@ -45,7 +45,7 @@ import common.PermissionRequests;
 import common.PermissionUtils;
 import common.QrCameraSource;
 import common.QrCodeProcessor;
-import common.ServiceCaller;
+import core.ServiceClient;
 import common.TimeoutDialogClickListener;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -307,7 +307,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
      */
     private void submitCheckup(String qrValue) {
         ResponseSpec inputHeader = ResponseSpecRegistry.getSpec(303);
-        ServiceCaller eventHandler = new ServiceCaller(inputHeader, "CHKQR");
+        ServiceClient eventHandler = new ServiceClient(inputHeader, "CHKQR");
         CheckupActionWithHeaderInput request = new CheckupActionWithHeaderInput();
         CheckupActionInput requestData = new CheckupActionInput();
         requestData.setReqType("1");
@@ -317,7 +317,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
         requestData.setBarcodeNum("");
         requestData.setMonthlyIncome(BigDecimal.ZERO);
         request.setRequestData(requestData);
-        eventHandler.resultListener = new CheckUpQrScannerActivity.ResultListener();
+        eventHandler.listener = new CheckUpQrScannerActivity.ResultListener();
         eventHandler.execute(request);
     }
 
@@ -467,7 +467,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
     /**
      * Receives the CHKQR call's lifecycle and toggles the loading indicator.
      */
-    final class ResultListener implements ServiceCaller.Callback {
+    final class ResultListener implements ServiceClient.Listener {
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
             hideLoading();

@@ -27,7 +27,7 @@ import o.AnalyticsTracker;
 import o.BaseViewModel;
 import o.LiveValue;
 import o.NullChecks;
-import o.ServiceCall;
+import core.ServiceClient;
 import o.StringChecks;
 import responses.ResponseSpecRegistry;
 
@@ -199,10 +199,10 @@ public final class VMCheckUp extends BaseViewModel {
      * list and the app numbers, then sends an analytics screen event.
      */
     public final void callCheckUpList() {
-        ServiceCall call = new ServiceCall(ResponseSpecRegistry.getSpec(301), "CHK1");
+        ServiceClient call = new ServiceClient(ResponseSpecRegistry.getSpec(301), "CHK1");
         CheckupListWithHeaderInput input = new CheckupListWithHeaderInput();
         input.setRequestData(new CheckupListInput());
-        call.requestListener = new ServiceCall.Callback() {
+        call.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 isListServiceCalling.setValue(Boolean.TRUE);
@@ -328,7 +328,7 @@ public final class VMCheckUp extends BaseViewModel {
      * "2".
      */
     public final void callActionService() {
-        ServiceCall call = new ServiceCall(ResponseSpecRegistry.getSpec(303), "CHK1");
+        ServiceClient call = new ServiceClient(ResponseSpecRegistry.getSpec(303), "CHK1");
         CheckupActionWithHeaderInput input = new CheckupActionWithHeaderInput();
         CheckupActionInput actionInput = new CheckupActionInput();
         actionInput.setAppNum(appNum);
@@ -350,7 +350,7 @@ public final class VMCheckUp extends BaseViewModel {
 
         input.setRequestData(actionInput);
 
-        call.requestListener = new ServiceCall.Callback() {
+        call.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 isActionServiceCalling.setValue(Boolean.TRUE);

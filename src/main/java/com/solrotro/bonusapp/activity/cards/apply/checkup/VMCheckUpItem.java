@@ -22,7 +22,7 @@ import o.AnalyticsHelper;
 import o.BaseViewModel;
 import o.Intrinsics;
 import o.ObservableValue;
-import o.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 public final class VMCheckUpItem extends BaseViewModel {
@@ -228,7 +228,7 @@ public final class VMCheckUpItem extends BaseViewModel {
      * status, and tracks a screen view.
      */
     public final void callDetailService() {
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(302), "CHK1");
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(302), "CHK1");
         CheckupDetailInput checkupDetailInput = new CheckupDetailInput();
         CheckupDetailInputWithHeaderInput checkupDetailInputWithHeaderInput = new CheckupDetailInputWithHeaderInput();
         checkupDetailInputWithHeaderInput.setRequestData(checkupDetailInput);
@@ -236,7 +236,7 @@ public final class VMCheckUpItem extends BaseViewModel {
         checkupDetailInput.setAppSeqNum(this.appSeqNum);
         checkupDetailInput.setAppNum(this.appNum);
         // The callback is assigned before send() so the request has it from the start.
-        serviceRequest.callback = (ServiceRequest.Callback)new ServiceRequest.Callback(){
+        serviceRequest.listener = (ServiceClient.Listener)new ServiceClient.Listener(){
 
             @Override
             public final void onStarted() {
@@ -308,7 +308,7 @@ public final class VMCheckUpItem extends BaseViewModel {
                 VMCheckUpItem.this.isDetailServiceCalling().setValue(Boolean.FALSE);
             }
         };
-        serviceRequest.send((BaseInputBean)checkupDetailInputWithHeaderInput);
+        serviceRequest.execute((BaseInputBean)checkupDetailInputWithHeaderInput);
     }
 
     /**
@@ -316,7 +316,7 @@ public final class VMCheckUpItem extends BaseViewModel {
      * "mobile_BonusCheckup" event, and a failure under a separate event name.
      */
     public final void callBarcodeAction() {
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(303), "CHK1");
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(303), "CHK1");
         CheckupActionWithHeaderInput checkupActionWithHeaderInput = new CheckupActionWithHeaderInput();
         CheckupActionInput checkupActionInput = new CheckupActionInput();
         checkupActionInput.setAppNum(this.appNum);
@@ -326,7 +326,7 @@ public final class VMCheckUpItem extends BaseViewModel {
         checkupActionInput.setBarcodeNum(this.barcodeNumber);
         checkupActionInput.setReqType("1");
         checkupActionWithHeaderInput.setRequestData(checkupActionInput);
-        serviceRequest.callback = (ServiceRequest.Callback)new ServiceRequest.Callback(){
+        serviceRequest.listener = (ServiceClient.Listener)new ServiceClient.Listener(){
 
             @Override
             public final void onStarted() {
@@ -387,6 +387,6 @@ public final class VMCheckUpItem extends BaseViewModel {
                 VMCheckUpItem.this.isActionServiceCalling().setValue(Boolean.FALSE);
             }
         };
-        serviceRequest.send((BaseInputBean)checkupActionWithHeaderInput);
+        serviceRequest.execute((BaseInputBean)checkupActionWithHeaderInput);
     }
 }

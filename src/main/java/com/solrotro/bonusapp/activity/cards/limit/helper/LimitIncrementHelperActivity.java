@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.data.input.pcm.limitoffer.LimitIncOfferWithHeaderIn
 import com.solrotro.bonusapp.data.output.pcm.limitoffer.LimitIncOfferWithHeaderOutput;
 
 import common.DataCache;
-import common.ServiceRequest;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -46,7 +46,7 @@ public class LimitIncrementHelperActivity extends BaseBonusActivity {
 	@Override
 	public final void startRequest() {
 		ResponseSpec httpViewModel = ResponseSpecRegistry.getSpec(17);
-		ServiceRequest serviceRequest = new ServiceRequest(httpViewModel, "PLA1");
+		ServiceClient serviceRequest = new ServiceClient(httpViewModel, "PLA1");
 		LimitIncOfferWithHeaderInput limitIncOfferWithHeaderInput = new LimitIncOfferWithHeaderInput();
 		LimitIncOfferInput limitIncOfferInput = new LimitIncOfferInput();
 		// For card type "T", empty strings are sent in place of the card's masked number and id.
@@ -60,7 +60,7 @@ public class LimitIncrementHelperActivity extends BaseBonusActivity {
 
 		limitIncOfferWithHeaderInput.setRequestData(limitIncOfferInput);
 
-		serviceRequest.listener = new ServiceRequest.Listener() {
+		serviceRequest.listener = new ServiceClient.Listener() {
 
 			@Override
 			public final void onStarted() {

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import common.AnalyticsTracker;
 import common.CardListProvider;
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.UiUtils;
 import responses.ResponseSpecRegistry;
 
@@ -174,7 +174,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
         // Marks data as not loaded and requests the offer details; showOfferDetails runs on the
         // answer. The relation indicator and retrieval reference are fixed values in this request.
         this.dataLoaded = false;
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(29), "PPT1");
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(29), "PPT1");
         SkipTransactionWithHeaderInput skipTransactionWithHeaderInput = new SkipTransactionWithHeaderInput();
         SkipTransactionInput skipTransactionInput = new SkipTransactionInput();
         skipTransactionInput.setAuthorisationNumber(this.authNum);
@@ -193,7 +193,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
      * Callback for the offer-details request. On success the progress stays visible;
      * FinancialParameterCallback hides it after the count list arrives.
      */
-    final class SkipTransactionCallback implements ServiceRequest.Listener {
+    final class SkipTransactionCallback implements ServiceClient.Listener {
         private SkipTransactionCallback() {
         }
 
@@ -261,7 +261,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
         }
         // Card and transaction identifiers come from the offer response, not from the intent
         // extras. The offer type is fixed to "PTT", and offerId still comes from the activity.
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(15), "PPT1");
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(15), "PPT1");
         FinancialParameterWithHeaderInput financialParameterWithHeaderInput = new FinancialParameterWithHeaderInput();
         FinancialParameterInput financialParameterInput = new FinancialParameterInput();
         financialParameterInput.setAuthorisationNumber(additionalInstallmentActivity.response.getResponseData().getAuthorisationNumber());
@@ -278,7 +278,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
     /**
      * Turns the fee-parameter list into combobox choices and sends the detail page view.
      */
-    final class FinancialParameterCallback implements ServiceRequest.Listener {
+    final class FinancialParameterCallback implements ServiceClient.Listener {
         private FinancialParameterCallback() {
         }
 
@@ -421,7 +421,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
             additionalInstallmentActivity.views.installmentCountBox.showError(additionalInstallmentActivity.getString(R.string.please_choose));
             return;
         }
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(27), "PPT1");
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(27), "PPT1");
         PaymentPlanFeeAccountingWithHeaderInput paymentPlanFeeAccountingWithHeaderInput = new PaymentPlanFeeAccountingWithHeaderInput();
         PaymentPlanFeeAccountingInput paymentPlanFeeAccountingInput = new PaymentPlanFeeAccountingInput();
         // Always sends the transaction amount, whatever the currency. The request type is fixed to

@@ -6,14 +6,14 @@ import com.solrotro.bonusapp.data.output.pcm.paymentplanfeeaccounting.PaymentPla
 
 import java.math.BigDecimal;
 
-import common.ServiceRequest;
+import core.ServiceClient;
 import common.UiUtils;
 
 /**
  * Shows the fee plan for the chosen count and sets the payment plan button's visibility. It also
  * owns the progress shown for the fee request.
  */
-final class PaymentPlanFeeCallback implements ServiceRequest.Listener {
+final class PaymentPlanFeeCallback implements ServiceClient.Listener {
     final AdditionalInstallmentActivity activity;
 
     PaymentPlanFeeCallback(AdditionalInstallmentActivity additionalInstallmentActivity) {

@@ -23,7 +23,7 @@ import o.DateFormatter;
 import o.DecodeState;
 import o.Intrinsics;
 import o.LiveValue;
-import o.ServiceCaller;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -329,13 +329,13 @@ public final class VMCheckNotificationLogin extends BaseViewModel {
      * until their setters run.
      */
     private final void callNotificationDetail() {
-        ServiceCaller serviceCaller = new ServiceCaller(ResponseSpecRegistry.getSpec(295), this.screenCode);
+        ServiceClient serviceCaller = new ServiceClient(ResponseSpecRegistry.getSpec(295), this.screenCode);
         NotificationLoginDetailInputWithHeaderInput notificationLoginDetailInputWithHeaderInput = new NotificationLoginDetailInputWithHeaderInput();
         NotificationLoginDetailInput notificationLoginDetailInput = new NotificationLoginDetailInput();
         NotificationLoginDetailInput notificationLoginDetailInput2 = notificationLoginDetailInput;
         notificationLoginDetailInput2.setMasterNotifId(this.masterNotificationId);
         notificationLoginDetailInputWithHeaderInput.setRequestData(notificationLoginDetailInput);
-        serviceCaller.listener = new ServiceCaller.ResponseListener() {
+        serviceCaller.listener = new ServiceClient.Listener() {
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 VMCheckNotificationLogin.this.isDetailServiceReady().postValue(true);
@@ -389,7 +389,7 @@ public final class VMCheckNotificationLogin extends BaseViewModel {
      * decodeString. The response body is ignored, and only errors reach errorLive.
      */
     public final void callNotificationUpdate(boolean z) {
-        ServiceCaller serviceCaller = new ServiceCaller(ResponseSpecRegistry.getSpec(296), this.screenCode);
+        ServiceClient serviceCaller = new ServiceClient(ResponseSpecRegistry.getSpec(296), this.screenCode);
         NotificationLoginUpdateInputWithHeaderInput notificationLoginUpdateInputWithHeaderInput = new NotificationLoginUpdateInputWithHeaderInput();
         NotificationLoginUpdateInput notificationLoginUpdateInput = new NotificationLoginUpdateInput();
         notificationLoginUpdateInputWithHeaderInput.setRequestData(notificationLoginUpdateInput);
@@ -412,7 +412,7 @@ public final class VMCheckNotificationLogin extends BaseViewModel {
         notificationLoginUpdateInput.setMasterNotifId(this.masterNotificationId);
         // The OTP code must be set through setOtpCode before this call, or "" is sent.
         notificationLoginUpdateInput.setOtpCode(this.otpCode);
-        serviceCaller.listener = new ServiceCaller.ResponseListener() {
+        serviceCaller.listener = new ServiceClient.Listener() {
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 VMCheckNotificationLogin.this.getErrorLive().postValue(errorOutput);

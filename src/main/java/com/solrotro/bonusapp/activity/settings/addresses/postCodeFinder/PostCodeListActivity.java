@@ -19,7 +19,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.List;
 
 import common.PostCodeListAdapter;
-import common.ServiceTask;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -70,7 +70,7 @@ public class PostCodeListActivity extends BaseBonusActivity {
             this.searchText = (String) bundle.getSerializable("searchText");
         }
         // "CAL3" is the same string getScreenName returns; keep the two in step.
-        ServiceTask postCodeListTask = new ServiceTask(ResponseSpecRegistry.getSpec(119), "CAL3");
+        ServiceClient postCodeListTask = new ServiceClient(ResponseSpecRegistry.getSpec(119), "CAL3");
         PostCodeListWithHeaderInput postCodeListWithHeaderInput = new PostCodeListWithHeaderInput();
         PostCodeListInput postCodeListInput = new PostCodeListInput();
         // The city number is the two characters following the first one of the city code
@@ -80,7 +80,7 @@ public class PostCodeListActivity extends BaseBonusActivity {
         // stores the original text.
         postCodeListInput.setSearchText(this.searchText.toUpperCase());
         postCodeListWithHeaderInput.setRequestData(postCodeListInput);
-        postCodeListTask.listener = new ServiceTask.Listener() {
+        postCodeListTask.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 PostCodeListActivity.this.showLoading();

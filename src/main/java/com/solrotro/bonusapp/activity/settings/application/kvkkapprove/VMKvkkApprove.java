@@ -15,7 +15,7 @@ import common.CallbackInstrumentation;
 import common.KotlinClasses;
 import common.NullChecks;
 import common.ObservableValue;
-import common.ServiceTask;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import okhttp3.Request;
 import okhttp3.OkHttpClient;
@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
  * View model for the Kvkk approval screen. It sends the customer settings operation and fetches
  * the location contract HTML.
  */
-public final class VMKvkkApprove extends BaseViewModel implements ServiceTask.Listener {
+public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.Listener {
     public static final Companion Companion = new Companion((byte) 0);
     private static final String TAG = KotlinClasses.getOrCreateKotlinClass(VMKvkkApprove.class).getSimpleName();
     private final ObservableValue<Boolean> isServiceCalling = new ObservableValue<>(Boolean.FALSE);
@@ -38,7 +38,7 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceTask.Li
      */
     private ObservableValue<Boolean> isMultipleChoice = new ObservableValue<>(Boolean.FALSE);
     private final ObservableValue<Boolean> isCustomerServiceSuccessful = new ObservableValue<>(Boolean.FALSE);
-    public ServiceTask customerSettingsOperationTask;
+    public ServiceClient customerSettingsOperationTask;
     /**
      * Plain field, not observable; it only holds what the caller last set.
      */
@@ -78,8 +78,8 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceTask.Li
         return this.locationContractKvkkHtmlData;
     }
 
-    public final ServiceTask getCustomerSettingsOperationTask() {
-        ServiceTask serviceTask = this.customerSettingsOperationTask;
+    public final ServiceClient getCustomerSettingsOperationTask() {
+        ServiceClient serviceTask = this.customerSettingsOperationTask;
         if (serviceTask != null) {
             return serviceTask;
         }
@@ -87,7 +87,7 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceTask.Li
         return null;
     }
 
-    public final void setCustomerSettingsOperationTask(ServiceTask serviceTask) {
+    public final void setCustomerSettingsOperationTask(ServiceClient serviceTask) {
         NullChecks.checkNotNullParameter(serviceTask, "");
         this.customerSettingsOperationTask = serviceTask;
     }
@@ -99,7 +99,7 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceTask.Li
     private final void setTasks() {
         // Uses the same service definition as VMApplicationSettings, but under the "KVKK" screen
         // name.
-        setCustomerSettingsOperationTask(new ServiceTask(ResponseSpecRegistry.getSpec(97), "KVKK"));
+        setCustomerSettingsOperationTask(new ServiceClient(ResponseSpecRegistry.getSpec(97), "KVKK"));
     }
 
     public final void callCustomerSettingOperationService(CustomerSettingsOperationWithHeaderInput input) {
