@@ -46,6 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
+import agent.Callback;
 
 /**
  * Pays several credit cards in one go. It loads the card list, then each card's detail in turn,
@@ -475,7 +476,7 @@ public class BulkCardPaymentFragment extends Fragment {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 BulkCardPaymentFragment.this.selectedDetails.clear();
                 if (BulkCardPaymentFragment.this.allSelected) {
@@ -543,7 +544,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     BulkCardPaymentFragment.this.views.cardSelectionButton.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.select_all));
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -595,7 +596,7 @@ public class BulkCardPaymentFragment extends Fragment {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "KrediKartiBorcOdemeTopluBorcOdemeTabDevam");
@@ -652,7 +653,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     BulkCardPaymentFragment.this.startActivity(intent);
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }

@@ -22,6 +22,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.ArrayList;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import agent.Callback;
 
 /**
  * Placeholder screen for the campaign messenger when there is nothing to list. onCreateView picks
@@ -36,7 +37,7 @@ public class CampaignMessengerNoItemFragment extends Fragment {
         public final void onClick(View view) {
             // onClickEnd runs on both the normal path and the throwing path, so every onClickStart
             // is paired with an end.
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 FragmentActivity activity = CampaignMessengerNoItemFragment.this.getActivity();
                 // Clicks are ignored when the fragment is detached or the screen is not active.
@@ -58,11 +59,11 @@ public class CampaignMessengerNoItemFragment extends Fragment {
             catch (Throwable e) {
                 // The throwable is rethrown after the tracker is closed, so failures still reach
                 // the caller.
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 throw e;
             }
 
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         }
     }
 
@@ -72,7 +73,7 @@ public class CampaignMessengerNoItemFragment extends Fragment {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 FragmentActivity activity = CampaignMessengerNoItemFragment.this.getActivity();
                 if (activity != null && ((BaseBonusActivity) activity).isScreenActive()) {
@@ -84,11 +85,11 @@ public class CampaignMessengerNoItemFragment extends Fragment {
                 }
             }
             catch (Throwable e) {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 throw e;
             }
 
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         }
     }
 

@@ -24,6 +24,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import agent.Callback;
 
 // Handles the reward and account summary section of a card detail screen: reward titles,
 // automatic payment text, text colours, view padding and the buttons that open the
@@ -326,7 +327,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
             public final void onClick(View view) {
                 // The click is entered here and exited in the finally block, so the exit runs even
                 // if building the intent or starting the activity throws.
-                ClickTracker.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     try {
                         // Analytics failures are swallowed, so tracking can never stop the send
@@ -358,7 +359,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
                     ((StatementofAccountSummaryOutput) CardAccountSummaryFragment.this.accountSummary.getStatementofAccountSummaryOutput().data).getCutoffDate();
                     CardAccountSummaryFragment.this.startActivity(intent);
                 } finally {
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                 }
             }
         });

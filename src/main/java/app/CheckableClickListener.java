@@ -1,6 +1,7 @@
 package app;
 
 import android.view.View;
+import agent.Callback;
 
 public final class CheckableClickListener implements View.OnClickListener {
     public final CheckableListAdapter adapter;
@@ -14,7 +15,7 @@ public final class CheckableClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Start and end tracking are always paired, including when a listener throws.
-        ClickTracker.onClickStart(view);
+        Callback.onClick(view);
         CheckableListAdapter adapter = this.adapter;
         CheckableListAdapter.ViewHolder holder = this.holder;
         try {
@@ -33,9 +34,9 @@ public final class CheckableClickListener implements View.OnClickListener {
                     listener.onUnchecked(tag.value);
                 }
             }
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         } catch (Throwable throwable) {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
             throw throwable;
         }
     }

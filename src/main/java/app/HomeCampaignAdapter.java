@@ -31,6 +31,7 @@ import java.util.List;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
+import agent.Callback;
 
 // RecyclerView adapter for the campaign list on the home screen.
 public final class HomeCampaignAdapter
@@ -63,7 +64,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
         public final void onClick(View view) {
             // onClickExit runs in finally, so every onClickEnter is matched even if the body
             // throws.
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 // Clicks do nothing when the activity is null or no longer available.
                 if (HomeCampaignAdapter.this.activity != null && HomeCampaignAdapter.this.activity.isActivityAvailable()) {
@@ -73,7 +74,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                 }
             }
             finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -206,7 +207,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
         @Override
         public final void onClick(View view) {
             CampaignFavouriteOperationInput input;
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (HomeCampaignAdapter.this.activity != null && HomeCampaignAdapter.this.activity.isActivityAvailable()) {
                     HashMap<String, String> hashMap = new HashMap<>();
@@ -270,7 +271,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                 }
             }
             finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

@@ -17,6 +17,7 @@ import com.solrotro.bonusapp.data.output.invoice.FirmListItem;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
+import agent.Callback;
 
 /**
  * Shows one row per contract. firmMap, keyed by firm number, only supplies the firm name shown
@@ -58,7 +59,7 @@ public final class InvoiceContractListAdapter extends BaseAdapter {
         }
 
         public final void onClick(View v) {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
 
                 // Clicks do nothing unless the context is an InvoiceContractPagesActivity that
@@ -71,7 +72,7 @@ public final class InvoiceContractListAdapter extends BaseAdapter {
                     ((InvoiceContractPagesActivity) InvoiceContractListAdapter.this.context).onChangeClicked(this.contract);
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -86,7 +87,7 @@ public final class InvoiceContractListAdapter extends BaseAdapter {
         }
 
         public final void onClick(View v) {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
 
                 if (InvoiceContractListAdapter.this.context instanceof InvoiceContractPagesActivity) {
@@ -96,7 +97,7 @@ public final class InvoiceContractListAdapter extends BaseAdapter {
                     ((InvoiceContractPagesActivity) InvoiceContractListAdapter.this.context).onPayNowClicked(this.contract);
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

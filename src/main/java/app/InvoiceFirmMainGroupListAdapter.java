@@ -21,6 +21,7 @@ import com.solrotro.bonusapp.data.output.invoice.FirmListItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import agent.Callback;
 
 /**
  * Rows are firm entries (type "F") or subgroup entries. items is what the list shows and is
@@ -105,7 +106,7 @@ public final class InvoiceFirmMainGroupListAdapter extends ArrayAdapter implemen
         }
 
         public final void onClick(View view) {
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
 
                 // Clicks do nothing unless the host activity currently allows clicks. The
@@ -156,7 +157,7 @@ public final class InvoiceFirmMainGroupListAdapter extends ArrayAdapter implemen
                     }
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

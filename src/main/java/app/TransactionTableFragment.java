@@ -41,7 +41,7 @@ import androidx.databinding.PropertyChangeRegistry;
 import androidx.databinding.DataBindingUtil;
 import o.getMainExecutor;
 import o.getObbDirs;
-import o.getPurchaseTime;
+import agent.Callback;
 import o.performPause;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
@@ -225,7 +225,7 @@ public class TransactionTableFragment extends Fragment {
                                                 	// This call is paired with getPurchaseTime.read() in
                                                 	// the finally block. That block runs on every exit,
                                                 	// including the early returns below.
-                                                	getPurchaseTime.RemoteActionCompatParcelizer(view);
+                                                	Callback.onClick(view);
                                                     try {
                                                         // Stops if the fragment has been detached or no card
                                                         // was selected. The finally block still runs.
@@ -273,7 +273,7 @@ public class TransactionTableFragment extends Fragment {
 	                                                        disclaimer.execute(slipRequest);	                                                      
 	                                                    }
                                                     }finally {
-                                                    	getPurchaseTime.read();
+                                                    	Callback.onClick();
                                                     }                                                   
                                                 }
                                             });

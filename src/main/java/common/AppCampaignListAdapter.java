@@ -56,7 +56,7 @@ public final class AppCampaignListAdapter
     {
       // onClickExit sits in a finally block, so it always pairs with this call, even on an early
       // return or an exception.
-      ClickCallback.onClickEnter(paramView);
+      agent.Callback.onClick(paramView);
       try
       {
         if (AppCampaignListAdapter.this.activity.isClickEnabled() && this.campaign != null)
@@ -182,7 +182,7 @@ public final class AppCampaignListAdapter
       }
       finally
       {
-        ClickCallback.onClickExit();
+        agent.Callback.onClick();
       }
     }
   }
@@ -208,7 +208,7 @@ public final class AppCampaignListAdapter
     @Override
     public final void onClick(View paramView)
     {
-      ClickCallback.onClickEnter(paramView);
+      agent.Callback.onClick(paramView);
       try
       {
         if (AppCampaignListAdapter.this.activity != null)
@@ -269,7 +269,7 @@ public final class AppCampaignListAdapter
       }
       finally
       {
-        ClickCallback.onClickExit();
+        agent.Callback.onClick();
       }
     }
   }
@@ -313,7 +313,7 @@ public final class AppCampaignListAdapter
     @Override
     public final void onClick(View paramView)
     {
-      ClickCallback.onClickEnter(paramView);
+      agent.Callback.onClick(paramView);
       try
       {
         if (AppCampaignListAdapter.this.activity != null)
@@ -369,7 +369,7 @@ public final class AppCampaignListAdapter
       }
       finally
       {
-        ClickCallback.onClickExit();
+        agent.Callback.onClick();
       }
     }
 

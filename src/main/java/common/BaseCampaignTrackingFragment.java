@@ -16,7 +16,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 
 import java.util.HashMap;
 
-import o.getPurchaseTime;
+import agent.Callback;
 
 /**
  * Base for campaign tracking tabs. Subclasses must set binding, campaignOutput and the card
@@ -114,7 +114,7 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
     public static void onButtonClick(BaseCampaignTrackingFragment fragment, View view) {
         // Paired with getPurchaseTime.read in the finally block, so the closing call runs even if
         // navigation throws.
-        getPurchaseTime.RemoteActionCompatParcelizer(view);
+        Callback.onClick(view);
         try {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
@@ -128,7 +128,7 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
                 }
             }
         } finally {
-            getPurchaseTime.read();
+            Callback.onClick();
         }
     }
 

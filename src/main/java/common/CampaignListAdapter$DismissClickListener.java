@@ -2,6 +2,7 @@ package common;
 
 import android.view.View;
 import android.widget.PopupWindow;
+import agent.Callback;
 
 final class CampaignListAdapter$DismissClickListener implements android.view.View.OnClickListener {
     final CampaignListAdapter message;
@@ -15,11 +16,11 @@ final class CampaignListAdapter$DismissClickListener implements android.view.Vie
     @Override
     public final void onClick(View v) {
         // The finally pairs every onClickStart with onClickEnd, even if dismiss throws.
-        ClickTracker.onClickStart(v);
+        Callback.onClick(v);
         try {
             this.popupWindow.dismiss();
         } finally {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 
 import com.solrotro.bonusapp.activity.settings.notifications.NotificationSettingsMenuActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
+import agent.Callback;
 
 final class CampaignListAdapter$NotificationSettingsClickListener implements android.view.View.OnClickListener {
     final CampaignListAdapter message;
@@ -18,7 +19,7 @@ final class CampaignListAdapter$NotificationSettingsClickListener implements and
 
     @Override
     public final void onClick(View v) {
-        ClickTracker.onClickStart(v);
+        Callback.onClick(v);
         try {
             // The popup is closed before the navigation check, so it goes away even when
             // canNavigate() refuses and no settings screen opens.
@@ -29,7 +30,7 @@ final class CampaignListAdapter$NotificationSettingsClickListener implements and
             this.message.activity.startActivity(new Intent(BonusApplication.getAppContext(), NotificationSettingsMenuActivity.class));
         } finally {
             // The early return above still passes through here, so onClickEnd always runs.
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         }
     }
 }

@@ -24,6 +24,7 @@ import com.solrotro.bonusapp.ui.widgetgb.CustomViewPager;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
+import agent.Callback;
 
 /**
  * Adapter for the campaign list, with separate view holders for the special-for-you pager,
@@ -118,7 +119,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
         public final void onClick(View view) {
             // Paired with onClickExit in the finally block, so the exit call runs even when the
             // handler throws.
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (activity.isClickAllowed()) {
                     if (campaignOutput != null) {
@@ -203,7 +204,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                     }
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -221,7 +222,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public final void onClick(View v) {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 if (activity.isClickAllowed()) {
                     HashMap<String, String> hashMap = new HashMap<>();
@@ -237,7 +238,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                     }
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -259,7 +260,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 // Skips the whole click when the adapter was built without an activity.
                 if (activity != null) {
@@ -287,7 +288,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                     }
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -321,7 +322,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public final void onClick(View v) {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 if (activity != null && activity.isClickAllowed()) {
                     // The holder must be non-null. A null holder throws NullPointerException here,
@@ -329,7 +330,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                     holder.expanded = !holder.expanded;
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

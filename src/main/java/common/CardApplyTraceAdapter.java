@@ -57,6 +57,7 @@ import java.util.HashMap;
 import java.util.List;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import agent.Callback;
 
 public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
@@ -640,7 +641,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                                 @Override
                                 public final void onClick(View v) {
-                                    ClickTracker.onClickStarted(v);
+                                    Callback.onClick(v);
 
                                     try {
 
@@ -668,7 +669,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                                         CardApplyTraceActivity.class.getName(),
                                                         1, null);
                                     } finally {
-                                        ClickTracker.onClickFinished();
+                                        Callback.onClick();
                                     }
                                 }
                             });
@@ -697,7 +698,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                             @Override
                             public final void onClick(View v) {
-                                ClickTracker.onClickStarted(v);
+                                Callback.onClick(v);
 
                                 try {
 
@@ -712,7 +713,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                                     CardApplyTraceAdapter.this.showDeliverDialog(groupPosition);
                                 } finally {
-                                    ClickTracker.onClickFinished();
+                                    Callback.onClick();
                                 }
                             }
                         });
@@ -852,8 +853,8 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                                                             @Override
                                                             public final void onClick(View v) {
-                                                                ClickTracker
-                                                                        .onClickStarted(v);
+                                                                Callback
+                                                                        .onClick(v);
 
                                                                 try {
 
@@ -885,7 +886,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                                                         image.setImageResource(R.drawable.sektor_buton_ok);
                                                                     }
                                                                 } finally {
-                                                                    ClickTracker.onClickFinished();
+                                                                    Callback.onClick();
                                                                 }
                                                             }
                                                         });
@@ -987,7 +988,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                             @Override
                             public final void onClick(View v) {
-                                ClickTracker.onClickStarted(v);
+                                Callback.onClick(v);
                                 try {
 
                                     if (BaseBonusActivity.getLoginType() == 2) {
@@ -1102,7 +1103,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                                         1, null);
                                     }
                                 } finally {
-                                    ClickTracker.onClickFinished();
+                                    Callback.onClick();
                                 }
                             }
                         });
@@ -1186,7 +1187,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                 prgrph1.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public final void onClick(View v) {
-                                        ClickTracker.onClickStarted(v);
+                                        Callback.onClick(v);
                                         try {
                                             ClipboardManager clipboard = (ClipboardManager) CardApplyTraceAdapter.this
                                                     .getContext().getSystemService(
@@ -1206,7 +1207,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                                                     R.string.card_apply_trace_copy_text),
                                                     Toast.LENGTH_LONG).show();
                                         } finally {
-                                            ClickTracker.onClickFinished();
+                                            Callback.onClick();
                                         }
                                     }
                                 });
@@ -1253,7 +1254,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                                     @Override
                                     public final void onClick(View v) {
-                                        ClickTracker.onClickStarted(v);
+                                        Callback.onClick(v);
                                         try {
                                             ClipboardManager clipboard = (ClipboardManager) CardApplyTraceAdapter.this
                                                     .getContext().getSystemService(
@@ -1273,7 +1274,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                                                     R.string.card_apply_trace_copy_text),
                                                     Toast.LENGTH_LONG).show();
                                         } finally {
-                                            ClickTracker.onClickFinished();
+                                            Callback.onClick();
                                         }
                                     }
                                 });
@@ -1288,7 +1289,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                                     @Override
                                     public final void onClick(View v) {
-                                        ClickTracker.onClickStarted(v);
+                                        Callback.onClick(v);
                                         try {
                                             ClipboardManager clipboard = (ClipboardManager) CardApplyTraceAdapter.this
                                                     .getContext().getSystemService(
@@ -1308,7 +1309,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                                                     R.string.card_apply_trace_copy_text),
                                                     Toast.LENGTH_LONG).show();
                                         } finally {
-                                            ClickTracker.onClickFinished();
+                                            Callback.onClick();
                                         }
                                     }
                                 });
@@ -1468,8 +1469,8 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                                                             @Override
                                                             public final void onClick(View v) {
-                                                                ClickTracker
-                                                                        .onClickStarted(v);
+                                                                Callback
+                                                                        .onClick(v);
 
                                                                 try {
 
@@ -1501,7 +1502,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                                                         image.setImageResource(R.drawable.sektor_buton_ok);
                                                                     }
                                                                 } finally {
-                                                                    ClickTracker.onClickFinished();
+                                                                    Callback.onClick();
                                                                 }
                                                             }
                                                         });
@@ -1575,11 +1576,11 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                 @Override
                 public final void onClick(View v) {
-                    ClickTracker.onClickStarted(v);
+                    Callback.onClick(v);
                     try {
                         CardApplyTraceAdapter.this.openCheckUp();
                     } finally {
-                        ClickTracker.onClickFinished();
+                        Callback.onClick();
                     }
                 }
             });

@@ -56,6 +56,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import androidx.databinding.DataBindingUtil;
+import agent.Callback;
 
 public class CurrentInformationFragment extends BaseFragment {
     // Counters that drive the opaque control-flow checks throughout this class.
@@ -1086,12 +1087,12 @@ public class CurrentInformationFragment extends BaseFragment {
         int i = flowIndex + 115;
         flowCounter = i % 128;
         int i1 = i % 2;
-        ClickTracker.enter(view);
+        Callback.onClick(view);
         try {
             fragment.onMasterpassClicked();
-            ClickTracker.exit();
+            Callback.onClick();
         } catch (Throwable e) {
-            ClickTracker.exit();
+            Callback.onClick();
             throw e;
         }
         int i2 = flowCounter + 77;
@@ -1130,15 +1131,15 @@ public class CurrentInformationFragment extends BaseFragment {
     private static void onDebtInfoClick(CurrentInformationFragment fragment, View view) {
         int i = flowCounter + 105;
         flowIndex = i % 128;
-        ClickTracker.enter(view);
+        Callback.onClick(view);
         try {
             fragment.openDebtInfo();
-            ClickTracker.exit();
+            Callback.onClick();
             if (i % 2 != 0) {
                 ((CurrentInformationFragment) null).superHashCode();
             }
         } catch (Throwable e) {
-            ClickTracker.exit();
+            Callback.onClick();
             throw e;
         }
     }
@@ -1167,15 +1168,15 @@ public class CurrentInformationFragment extends BaseFragment {
     private static void onCopyClick(CurrentInformationFragment fragment, View view) {
         int i = flowCounter + 47;
         flowIndex = i % 128;
-        ClickTracker.enter(view);
+        Callback.onClick(view);
         try {
             fragment.copyVirtualCardNumber();
-            ClickTracker.exit();
+            Callback.onClick();
             if (i % 2 != 0) {
                 ((CurrentInformationFragment) null).superHashCode();
             }
         } catch (Throwable e) {
-            ClickTracker.exit();
+            Callback.onClick();
             throw e;
         }
     }
@@ -1183,15 +1184,15 @@ public class CurrentInformationFragment extends BaseFragment {
     private static void onVirtualAccountInfoClick(CurrentInformationFragment fragment, View view) {
         int i = flowCounter + 77;
         flowIndex = i % 128;
-        ClickTracker.enter(view);
+        Callback.onClick(view);
         try {
             fragment.openVirtualAccountInfo();
-            ClickTracker.exit();
+            Callback.onClick();
             if (i % 2 != 0) {
                 ((CurrentInformationFragment) null).superHashCode();
             }
         } catch (Throwable e) {
-            ClickTracker.exit();
+            Callback.onClick();
             throw e;
         }
         int i2 = flowCounter + 117;

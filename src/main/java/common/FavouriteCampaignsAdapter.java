@@ -60,6 +60,7 @@ import java.util.Map;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
+import agent.Callback;
 
 /**
  * Adapter for the favourite campaigns list. Each row gets a banner, an image,
@@ -452,7 +453,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
         public final void onClick(View v) {
             // Every exit path, including a thrown exception, must call ClickTracker.exit to pair
             // this enter.
-            ClickTracker.enter(v);
+            Callback.onClick(v);
             try {
                 if (FavouriteCampaignsAdapter.this.activity.isClickAllowed() && this.campaign != null) {
                     // Downloading and saving the image run off the UI thread. Any exception is
@@ -598,13 +599,13 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                             }
                         }
                     }.start();
-                    ClickTracker.exit();
+                    Callback.onClick();
                     return;
                 }
-                ClickTracker.exit();
+                Callback.onClick();
                 return;
             } catch (Throwable th) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw th;
             }
         }
@@ -619,7 +620,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
 
         @Override
         public final void onClick(View v) {
-            ClickTracker.enter(v);
+            Callback.onClick(v);
             try {
                 if (FavouriteCampaignsAdapter.this.activity != null
                         && FavouriteCampaignsAdapter.this.activity.isClickAllowed()) {
@@ -657,13 +658,13 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                         public final void onPermanentlyDenied() {
                         }
                     });
-                    ClickTracker.exit();
+                    Callback.onClick();
                     return;
                 }
-                ClickTracker.exit();
+                Callback.onClick();
                 return;
             } catch (Throwable th) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw th;
             }
         }
@@ -682,7 +683,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
 
         @Override
         public final void onClick(View v) {
-            ClickTracker.enter(v);
+            Callback.onClick(v);
             try {
                 if (FavouriteCampaignsAdapter.this.activity != null
                         && FavouriteCampaignsAdapter.this.activity.isClickAllowed()) {
@@ -819,13 +820,13 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                             CrashReporter.getInstance().core.controller.recordNonFatal(Thread.currentThread(), e2);
                         }
                     }
-                    ClickTracker.exit();
+                    Callback.onClick();
                     return;
                 }
-                ClickTracker.exit();
+                Callback.onClick();
                 return;
             } catch (Throwable th) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw th;
             }
         }
@@ -840,7 +841,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
 
         @Override
         public final void onClick(View v) {
-            ClickTracker.enter(v);
+            Callback.onClick(v);
             try {
                 if (FavouriteCampaignsAdapter.this.activity != null
                         && FavouriteCampaignsAdapter.this.activity.isClickAllowed()) {
@@ -899,13 +900,13 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                             request.start((Context) FavouriteCampaignsAdapter.this.activity, (BaseInputBean) null);
                         }
                     }
-                    ClickTracker.exit();
+                    Callback.onClick();
                     return;
                 }
-                ClickTracker.exit();
+                Callback.onClick();
                 return;
             } catch (Throwable th) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw th;
             }
         }

@@ -24,6 +24,7 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import agent.Callback;
 
 /**
  * Adapter for invoice rows. singleSelect is fixed at construction and decides both how a row is
@@ -185,7 +186,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
         public final void onClick(View view) {
             // Every onClickStarted is paired with one onClickFinished. The call is made on normal
             // exit and also before rethrowing any Throwable.
-            ClickTracker.onClickStarted(view);
+            Callback.onClick(view);
             try {
                 // The four context checks are independent ifs, not else-ifs. Each branch runs only
                 // when the context is that screen type, and the two invoice screens also require
@@ -474,9 +475,9 @@ public class InvoiceListAdapter extends ArrayAdapter {
                         }
                     }
                 }
-                ClickTracker.onClickFinished();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.onClickFinished();
+                Callback.onClick();
                 throw th;
             }
         }

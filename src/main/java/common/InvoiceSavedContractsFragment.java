@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import o.ParameterCache;
+import agent.Callback;
 
 public class InvoiceSavedContractsFragment extends Fragment
 {
@@ -205,7 +206,7 @@ public class InvoiceSavedContractsFragment extends Fragment
         {
             // Paired with onClickExit in the finally block, so the exit is recorded even when the
             // handler throws.
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try
             {
                 // With cards already loaded, the decision is made at once. Otherwise the card list
@@ -367,7 +368,7 @@ public class InvoiceSavedContractsFragment extends Fragment
             }
             finally
             {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
 

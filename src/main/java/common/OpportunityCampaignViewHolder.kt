@@ -22,6 +22,7 @@ import com.solrotro.bonusapp.models.VMItemOpportunityCampaign
 import java.util.HashMap
 import java.util.Locale
 import core.ServiceClient
+import agent.Callback
 
 class OpportunityCampaignViewHolder(private val activity: OpportunityListActivity, private val holder: ItemOpportunityCampaignBinding) : RecyclerView.ViewHolder(holder.rootView) {
     /**
@@ -37,7 +38,7 @@ class OpportunityCampaignViewHolder(private val activity: OpportunityListActivit
 
     private val detailClickListener = object : View.OnClickListener {
         override fun onClick(view: View) {
-            ClickTracker.onClickEnter(view)
+            Callback.onClick(view)
             try {
                 if (activity.isClickEnabled()) {
                     // Both refresh flags are set before the request is sent, so they stay set even
@@ -80,14 +81,14 @@ class OpportunityCampaignViewHolder(private val activity: OpportunityListActivit
                     request.execute(input)
                 }
             } finally {
-                ClickTracker.onClickExit()
+                Callback.onClick()
             }
         }
     }
 
     private val specialClickListener = object : View.OnClickListener {
         override fun onClick(view: View) {
-            ClickTracker.onClickEnter(view)
+            Callback.onClick(view)
             try {
                 if (activity.isClickEnabled()) {
                     val customerId = activity.getCustomerId()
@@ -95,7 +96,7 @@ class OpportunityCampaignViewHolder(private val activity: OpportunityListActivit
                     ParameterRequest.fetch("specialCampaign", customerId, SpecialCampaignListener(viewHolder))
                 }
             } finally {
-                ClickTracker.onClickExit()
+                Callback.onClick()
             }
         }
     }
@@ -141,7 +142,7 @@ class OpportunityCampaignViewHolder(private val activity: OpportunityListActivit
         override fun onClick(view: View) {
             // onClickExit sits in finally, so it runs after every enter, including on early return
             // or exception.
-            ClickTracker.onClickEnter(view)
+            Callback.onClick(view)
             try {
                 if (this.owner.activity.isClickEnabled()) {
                     // The map flow continues only in FavoriteLoginCallback once the permission
@@ -151,7 +152,7 @@ class OpportunityCampaignViewHolder(private val activity: OpportunityListActivit
                 }
                 return
             } finally {
-                ClickTracker.onClickExit()
+                Callback.onClick()
             }
         }
 
@@ -271,22 +272,22 @@ class OpportunityCampaignViewHolder(private val activity: OpportunityListActivit
         }
         @JvmStatic
         fun onDetailClick(viewHolder: OpportunityCampaignViewHolder, view: View?) {
-            ClickTracker.onClickEnter(view)
+            Callback.onClick(view)
             try {
                 viewHolder.sendTrackingEvent()
                 viewHolder.doFavuriteClickTasks(viewHolder.campaign)
             } finally {
-                ClickTracker.onClickExit()
+                Callback.onClick()
             }
         }
         @JvmStatic
         fun onFollowClick(viewHolder: OpportunityCampaignViewHolder, view: View?) {
-            ClickTracker.onClickEnter(view)
+            Callback.onClick(view)
             try {
                 viewHolder.sendTrackingEvent()
                 viewHolder.doFavuriteClickTasks(viewHolder.campaign)
             } finally {
-                ClickTracker.onClickExit()
+                Callback.onClick()
             }
         }
     }

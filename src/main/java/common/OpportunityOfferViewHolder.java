@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.models.VMItemOpportunityOffer;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import agent.Callback;
 
 public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
     private final OpportunityListActivity activity;
@@ -52,7 +53,7 @@ public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
     public static void onOfferClick(OpportunityOfferViewHolder holder, VMItemOpportunityOffer offer, View view) {
         // enter and exit bracket the whole click, and finally makes exit run even if tracking or
         // navigation throws.
-        ClickInstrumentation.enter(view);
+        Callback.onClick(view);
         try {
             NullChecks.checkNotNullParameter(holder, "");
             NullChecks.checkNotNullParameter(offer, "");
@@ -74,12 +75,12 @@ public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
                 OfferDetailNavigator.open(offer.getOfferType(), offer.getOfferId(), offer.getCardId(), offer.getCardMaskedNumber(), (BaseBonusActivity) holder.activity);
             }
         } finally {
-            ClickInstrumentation.exit();
+            Callback.onClick();
         }
     }
 
     public static void onCardDetailClick(OpportunityOfferViewHolder holder, VMItemOpportunityOffer offer, View view) {
-        ClickInstrumentation.enter(view);
+        Callback.onClick(view);
         try {
             NullChecks.checkNotNullParameter(holder, "");
             NullChecks.checkNotNullParameter(offer, "");
@@ -97,7 +98,7 @@ public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
             ScreenLauncher.pendingArgs = null;
             ScreenLauncher.instance.launch((Activity) holder.activity, 2, CardDetailsMainActivity.class.getName(), 677, null);
         } finally {
-            ClickInstrumentation.exit();
+            Callback.onClick();
         }
     }
 }

@@ -33,6 +33,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import o.PreferenceConfig;
+import agent.Callback;
 
 public class AccountSummaryFragment extends BaseCardFragment {
     private String selectedCode;
@@ -71,7 +72,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 this.expanded = !this.expanded;
                 if (this.expanded) {
@@ -108,7 +109,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
             } finally {
                 // In finally, so every ClickTracker.enter is paired with an exit even when the
                 // animation setup throws.
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }
@@ -162,7 +163,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 PackageManager packageManager = AccountSummaryFragment.this.requireActivity().getPackageManager();
                 Intent pdfIntent = new Intent("android.intent.action.VIEW");
@@ -261,7 +262,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
             } finally {
                 // In finally, so the tracker is exited on every path: download started, no PDF
                 // app, or an exception.
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }
@@ -272,18 +273,18 @@ public class AccountSummaryFragment extends BaseCardFragment {
         int i1 = i % 2 != 0 ? 11 : 91;
         // showRewardList runs between ClickTracker.enter and exit. The catch exits the tracker
         // before rethrowing, so a failure in showRewardList still leaves it balanced.
-        ClickTracker.enter(view);
+        Callback.onClick(view);
         try {
             if (i1 != 91) {
                 fragment.showRewardList(imageView, list);
-                ClickTracker.exit();
+                Callback.onClick();
                 int length = ((Object[]) null).length;
             } else {
                 fragment.showRewardList(imageView, list);
-                ClickTracker.exit();
+                Callback.onClick();
             }
         } catch (Throwable th) {
-            ClickTracker.exit();
+            Callback.onClick();
             throw th;
         }
         int i2 = sequence + 23;

@@ -17,6 +17,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import agent.Callback;
 
 /**
  * List adapter for campaign search criteria rows. Tapping a row flips its item's selected flag and
@@ -66,7 +67,7 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
         public final void onClick(View view) {
             // Every exit from onClick calls onClickEnd, including the paths where the click is
             // ignored or an exception is thrown.
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 // Clicks are ignored while the activity is null or refuses to handle them.
                 if (activityOf(CampaignCriteriaAdapter.this) != null && activityOf(CampaignCriteriaAdapter.this).canHandleClick()) {
@@ -153,12 +154,12 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
                             }
                         }
                     }
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                     return;
                 }
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 throw th;
             }
         }

@@ -15,6 +15,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import agent.Callback;
 
 /**
  * Binds the criteria groups (Mall, Sector, Firm) to an expandable list. A collapsed group header
@@ -331,7 +332,7 @@ public final class CampaignCriteriaAdapter extends BaseExpandableListAdapter {
         public final void onClick(View view) {
             // Enter and exit are paired through finally, even on the early return or on an
             // exception.
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 // Taps are ignored while the activity reports selection as disabled.
                 if (activity != null && activity.isSelectionEnabled()) {
@@ -367,7 +368,7 @@ public final class CampaignCriteriaAdapter extends BaseExpandableListAdapter {
                     }
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

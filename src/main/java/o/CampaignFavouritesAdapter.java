@@ -48,6 +48,7 @@ import java.util.Locale;
 import java.util.Map;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import agent.Callback;
 
 /**
  * Adapter for the favourites list. Each row shows a campaign card with an optional portfolio
@@ -364,7 +365,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
         @Override
         public final void onClick(View view) {
             // The finally block pairs every enter with an exit, even if the handler throws.
-            ClickInstrumentation.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 // Clicks are ignored unless activity.canClick() returns true.
                 if (CampaignFavouritesAdapter.this.activity != null && CampaignFavouritesAdapter.this.activity.canClick()) {
@@ -408,7 +409,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     });
                 }
             } finally {
-                ClickInstrumentation.onClickExit();
+                Callback.onClick();
             }
         }
 
@@ -426,7 +427,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
 
         @Override
         public final void onClick(View view) {
-            ClickInstrumentation.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 // Nothing happens without a campaign or when canClick() returns false.
                 if (CampaignFavouritesAdapter.this.activity.canClick() && this.campaign != null) {
@@ -542,7 +543,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     }.start();
                 }
             } finally {
-                ClickInstrumentation.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -556,7 +557,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
 
         @Override
         public final void onClick(View view) {
-            ClickInstrumentation.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 // A null item or null campaign sends no request.
                 if (CampaignFavouritesAdapter.this.activity != null && CampaignFavouritesAdapter.this.activity.canClick()) {
@@ -661,7 +662,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     }
                 }
             } finally {
-                ClickInstrumentation.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -675,7 +676,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
 
         @Override
         public final void onClick(View view) {
-            ClickInstrumentation.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (CampaignFavouritesAdapter.this.activity != null && CampaignFavouritesAdapter.this.activity.canClick() && this.item != null) {
                     // The row is reported before any action, on every path. getPosition gives -1
@@ -724,7 +725,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     }
                 }
             } finally {
-                ClickInstrumentation.onClickExit();
+                Callback.onClick();
             }
         }
     }

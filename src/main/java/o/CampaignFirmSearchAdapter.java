@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
+import agent.Callback;
 
 /**
  * Backs an expandable list of firm groups, each with a check toggle per firm and a header badge
@@ -179,12 +180,12 @@ public final class CampaignFirmSearchAdapter extends BaseExpandableListAdapter {
         public final void onClick(View view) {
             // Every exit path below, including a thrown exception, calls onClickExit once to pair
             // with this enter.
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 // The click is ignored entirely when there is no activity or selection is turned
                 // off.
                 if (CampaignFirmSearchAdapter.this.activity == null || !CampaignFirmSearchAdapter.this.activity.isSelectionEnabled()) {
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                     return;
                 }
                 CampaignFirmSearchAdapter.this.activity.onFirmClicked();
@@ -255,9 +256,9 @@ public final class CampaignFirmSearchAdapter extends BaseExpandableListAdapter {
                 }
                 // Rebinding the headers recomputes each group's count from the selected flags.
                 CampaignFirmSearchAdapter.this.notifyDataSetChanged();
-                ClickTracker.onClickExit();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.onClickExit();
+                Callback.onClick();
                 throw th;
             }
         }

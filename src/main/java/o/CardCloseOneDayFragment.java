@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import agent.Callback;
 
 public class CardCloseOneDayFragment
         extends BaseListFragment {
@@ -270,7 +271,7 @@ public class CardCloseOneDayFragment
 
             @Override
             public final void onClick(View view) {
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     if (CardCloseOneDayFragment.this.screenType == 0) {
                         CardCloseOneDayFragment.this.logButtonAction("mobile_kartkayipcalinti_gecicikapama_yenikapamatalebi", "KartKayipCalintiSeciliKartlariKapat");
@@ -288,7 +289,7 @@ public class CardCloseOneDayFragment
                         CardCloseOneDayFragment.this.openConfirmScreen();
                     }
                 } finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });
@@ -436,7 +437,7 @@ public class CardCloseOneDayFragment
 
             @Override
             public final void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-                ClickTracker.onItemClickStart(itemView);
+                Callback.onItemClick(itemView);
                 try {
                     if (CardCloseOneDayFragment.this.screenType == 0) {
                         CardCloseOneDayFragment.this.logButtonAction("mobile_kartkayipcalinti_gecicikapama_yenikapamatalebi", "KartKayipCalintiYeniKapamaKartSecim");
@@ -467,7 +468,7 @@ public class CardCloseOneDayFragment
                         warningText.setVisibility(8);
                     }
                 } finally {
-                    ClickTracker.onItemClickEnd();
+                    Callback.onItemClick();
                 }
             }
         });

@@ -17,6 +17,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.List;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import agent.Callback;
 
 public class CardStatementHelper extends BaseCardHelper {
     static int baseSequence = 1;
@@ -110,48 +111,48 @@ public class CardStatementHelper extends BaseCardHelper {
 
     // Click handlers: each call runs inside click tracking.
     private static void writeTransaction(CardStatementHelper cardStatementHelper, DebitTransaction debitTransaction, CardItem cardItem, View view) {
-        ClickTracker.onClickStart(view);
+        Callback.onClick(view);
         // The finally block keeps onClickStart and onClickEnd paired even when the handler throws.
         try {
             cardStatementHelper.write(debitTransaction, cardItem);
         } finally {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         }
     }
 
     private static void writeLayout(CardStatementHelper cardStatementHelper, LinearLayout linearLayout, ImageView imageView, CardDetailOutput cardDetailOutput, GBTextView gbTextView, CardItem cardItem, View view) {
-        ClickTracker.onClickStart(view);
+        Callback.onClick(view);
         try {
             cardStatementHelper.write(linearLayout, imageView, cardDetailOutput, gbTextView, cardItem);
         } finally {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         }
     }
 
     private static void writeList(CardStatementHelper cardStatementHelper, ImageView imageView, List list, View view) {
-        ClickTracker.onClickStart(view);
+        Callback.onClick(view);
         try {
             cardStatementHelper.read(imageView, list);
         } finally {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         }
     }
 
     private static void readOutput(CardStatementHelper cardStatementHelper, StatementAccountSummaryOutput statementAccountSummaryOutput, CardItem cardItem, View view) {
-        ClickTracker.onClickStart(view);
+        Callback.onClick(view);
         try {
             cardStatementHelper.read(statementAccountSummaryOutput, cardItem);
         } finally {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         }
     }
 
     private static void readLayout(CardStatementHelper cardStatementHelper, LinearLayout linearLayout, ImageView imageView, CardDetailOutput cardDetailOutput, GBTextView gbTextView, CardItem cardItem, View view) {
-        ClickTracker.onClickStart(view);
+        Callback.onClick(view);
         try {
             cardStatementHelper.read(linearLayout, imageView, cardDetailOutput, gbTextView, cardItem);
         } finally {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         }
     }
 

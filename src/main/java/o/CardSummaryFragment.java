@@ -27,6 +27,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
+import agent.Callback;
 
 /**
  * Shows either a login prompt or the selected card's summary, chosen by the headerType argument.
@@ -150,7 +151,7 @@ public class CardSummaryFragment extends Fragment {
                 this.loginButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        ClickTracker.onClickStart(view);
+                        Callback.onClick(view);
                         try {
                             if (CardSummaryFragment.this.hostActivity != null) {
                                 // Clicks are ignored until the host activity reports it is ready.
@@ -173,7 +174,7 @@ public class CardSummaryFragment extends Fragment {
                                 }
                             }
                         } finally {
-                            ClickTracker.onClickEnd();
+                            Callback.onClick();
                         }
                     }
                 });
@@ -211,7 +212,7 @@ public class CardSummaryFragment extends Fragment {
                     cardSummaryFragment.extraCardsButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
-                            ClickTracker.onClickStart(view);
+                            Callback.onClick(view);
                             try {
                                 if (CardSummaryFragment.this.hostActivity != null && ((BaseBonusActivity) CardSummaryFragment.this.hostActivity).isReady()) {
                                     HashMap hashMap = new HashMap();
@@ -221,7 +222,7 @@ public class CardSummaryFragment extends Fragment {
                                     CampaignsActivity.showCardList();
                                 }
                             } finally {
-                                ClickTracker.onClickEnd();
+                                Callback.onClick();
                             }
                         }
                     });
@@ -290,7 +291,7 @@ public class CardSummaryFragment extends Fragment {
                 cardSummaryFragment.frameLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        ClickTracker.onClickStart(view);
+                        Callback.onClick(view);
                         try {
                             if (CardSummaryFragment.this.hostActivity != null && ((BaseBonusActivity) CardSummaryFragment.this.hostActivity).isReady()) {
                                 HashMap hashMap = new HashMap();
@@ -328,10 +329,10 @@ public class CardSummaryFragment extends Fragment {
                         } catch (Throwable th) {
                             // onClickEnd runs exactly once on both the normal and the throwing
                             // path, as a finally block would.
-                            ClickTracker.onClickEnd();
+                            Callback.onClick();
                             throw th;
                         }
-                        ClickTracker.onClickEnd();
+                        Callback.onClick();
                     }
                 });
             }

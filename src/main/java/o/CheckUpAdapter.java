@@ -36,6 +36,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
+import agent.Callback;
 
 /**
  * Check-up öğeleri için liste adapteri.
@@ -294,22 +295,22 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
     private static void onQrButtonClick(CheckUpAdapter self, VMCheckUpItem item, View view) {
         callCounter = (callSeed + 107) % 128;
         if (callCounter % 2 != 0) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 startQrFlow(self, item);
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 int crash = 49 / 0;
             } catch (Throwable th) {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 throw th;
             }
         } else {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 startQrFlow(self, item);
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             } catch (Throwable th2) {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 throw th2;
             }
         }
@@ -438,11 +439,11 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
 
     private static final void onDetailButtonClick(VMCheckUpItem item, CheckUpAdapter self, int position, View view) {
         callCounter = (callSeed + 1) % 128;
-        ClickTracker.onClickStart(view);
+        Callback.onClick(view);
         try {
             openDetail(item, self, position);
         } finally {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         }
         callSeed = (callCounter + 77) % 128;
     }
@@ -602,22 +603,22 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
     private static final void onBarcodeButtonClick(CheckUpAdapter self, final ViewHolder holder, VMCheckUpItem item, View view) {
         callCounter = (callSeed + 49) % 128;
         if (callCounter % 2 == 0) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 startBarcodeFlow(self, holder, item);
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 throw th;
             }
         } else {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 startBarcodeFlow(self, holder, item);
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 int length = ((Object[]) null).length;
             } catch (Throwable th2) {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 throw th2;
             }
         }

@@ -15,6 +15,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.Iterator;
 import java.util.List;
+import agent.Callback;
 
 /**
  * Two row layouts: a success row for items whose code matches a parameter, and a failure row with
@@ -168,12 +169,12 @@ public final class ClaimResultAdapter extends ArrayAdapter<ClaimRewardResponseIt
       }
 
       public final void onClick(View view) {
-         ClickTracker.begin(view);
+         Callback.onClick(view);
 
          try {
             ClaimResultAdapter.this.activity.finish();
          } finally {
-            ClickTracker.end();
+            Callback.onClick();
          }
 
       }

@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import agent.Callback;
 
 /**
  * A row is either a success row (return code "1", with view and send receipt buttons) or a fail
@@ -57,11 +58,11 @@ public final class DebtPaymentListAdapter extends ArrayAdapter<DebtPaymentListIt
         @Override
         public final void onClick(View view) {
             // Every way out, including a throw, calls onClickExit to pair this call.
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 // When canProceed is false, the click does nothing.
                 if (!DebtPaymentListAdapter.this.activity.canProceed()) {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                     return;
                 }
                 final PackageManager packageManager = DebtPaymentListAdapter.this.activity.getPackageManager();
@@ -140,9 +141,9 @@ public final class DebtPaymentListAdapter extends ArrayAdapter<DebtPaymentListIt
                 } else {
                     DebtPaymentListAdapter.this.activity.showMessage(DebtPaymentListAdapter.this.activity.getResources().getString(R.string.no_app_found_to_open_pdf));
                 }
-                ClickCallback.onClickExit();
+                Callback.onClick();
             } catch (Throwable th2) {
-                ClickCallback.onClickExit();
+                Callback.onClick();
                 throw th2;
             }
         }
@@ -159,7 +160,7 @@ public final class DebtPaymentListAdapter extends ArrayAdapter<DebtPaymentListIt
 
         @Override
         public final void onClick(View view) {
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 BaseBonusActivity baseBonusActivity = this.activity;
                 // A null activity turns the click into a no-op.
@@ -168,9 +169,9 @@ public final class DebtPaymentListAdapter extends ArrayAdapter<DebtPaymentListIt
                     intent.putExtra("barcode_id", this.barcodeId);
                     this.activity.startActivity(intent);
                 }
-                ClickCallback.onClickExit();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickCallback.onClickExit();
+                Callback.onClick();
                 throw th;
             }
         }

@@ -35,6 +35,7 @@ import o.instantiate;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
+import agent.Callback;
 
 /**
  * Lists the campaigns one card is enrolled in. Tapping an item expands a detail fragment chosen by
@@ -487,7 +488,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
         public final void onClick(View view) {
             // Every path below, including a thrown exception, ends with ClickTracker.onClickExit
             // so enter and exit stay paired.
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
 
             try {
                 HashMap<String, String> buttonData = new HashMap<>();
@@ -544,13 +545,13 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
                     }
 
                     EnrolledCampaignsFragment.this.refreshLayout();
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                 } else {
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                 }
 
             } catch (Throwable throwable) {
-                ClickTracker.onClickExit();
+                Callback.onClick();
                 // The original throwable is rethrown after the tracker is closed.
                 throw throwable;
             }

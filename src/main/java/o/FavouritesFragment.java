@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.data.output.campaign.messengerandfavouritelist.Camp
 import com.solrotro.bonusapp.widgetgb.GBListView;
 
 import java.util.ArrayList;
+import agent.Callback;
 
 /**
  * Lists favourite campaigns from the saved state or the FAVOURITES_LIST cache entry. Tapping a row
@@ -33,7 +34,7 @@ public class FavouritesFragment extends Fragment {
 
         @Override
         public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-            ClickTracker.onItemClickStart(view);
+            Callback.onItemClick(view);
             try {
                 // The adapter must hold CampaignOutput items, since the cast fails otherwise. The
                 // campaign id goes to the detail screen under "campaign_id".
@@ -48,7 +49,7 @@ public class FavouritesFragment extends Fragment {
                 // can scroll back to that row when the view is rebuilt.
                 request.start((Context) FavouritesFragment.this.rootView.getContext(), null);
             } finally {
-                ClickTracker.onItemClickEnd();
+                Callback.onItemClick();
             }
         }
 

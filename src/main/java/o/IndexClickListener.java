@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import agent.Callback;
 
 /**
  * Sends its fixed index to the receiver on every click.
@@ -20,12 +21,12 @@ public final class IndexClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickTracker.onClickEnter(view);
+        Callback.onClick(view);
         // Exit runs in finally, so enter and exit stay paired even if the receiver throws.
         try {
             this.receiver.onIndexClicked(this.index);
         } finally {
-            ClickTracker.onClickExit();
+            Callback.onClick();
         }
     }
 }

@@ -9,6 +9,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.cards.pcm.PcmOfferApprovementActivity;
 
 import java.math.BigDecimal;
+import agent.Callback;
 
 /**
  * Opens the offer approval screen with the chosen instalment count and the transaction's
@@ -26,7 +27,7 @@ final class InstallmentClickListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         // Every exit path, including a thrown error, calls onClickFinished, so the click tracker
         // is always released.
-        ClickTracker.onClickStarted(paramView);
+        Callback.onClick(paramView);
         try {
             Context context = fragment.getActivity();
             // Does nothing when the fragment is detached or the activity is not accepting clicks.
@@ -39,7 +40,7 @@ final class InstallmentClickListener implements View.OnClickListener {
                     number = new BigDecimal(this.fragment.views.installmentCombo.selectedTextView.getText().toString());
                 } catch (Exception e) {
                     this.fragment.views.installmentCombo.showError(this.fragment.getString(R.string.please_choose));
-                    ClickTracker.onClickFinished();
+                    Callback.onClick();
                     return;
                 }
 
@@ -65,13 +66,13 @@ final class InstallmentClickListener implements View.OnClickListener {
                 intent.putExtra("pcm_fee_interest_view_ind",
                         this.fragment.output.getResponseData().getFeeInterestViewIndicator());
                 this.fragment.startActivity(intent);
-                ClickTracker.onClickFinished();
+                Callback.onClick();
                 return;
             }
-            ClickTracker.onClickFinished();
+            Callback.onClick();
             return;
         } catch (Throwable e) {
-            ClickTracker.onClickFinished();
+            Callback.onClick();
             throw e;
         }
     }

@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.activity.settings.digitalconsents.VMDigitalConsentI
 
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
+import agent.Callback;
 
 /**
  * Adapter with one row per entry in items. The list is kept by reference, so changes to it need
@@ -96,14 +97,14 @@ public final class LimitIncrementHelperActivity extends androidx.recyclerview.wi
          * RemoteActionCompatParcelizer(view) even when the action throws.
          */
         public static void onItemClick(ClickHandler clickHandler, VMDigitalConsentItem item, View view) {
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
             try {
                 getLoadTime.checkNotNullParameter(clickHandler, "");
                 getLoadTime.checkNotNullParameter(item, "");
                 getLoadTime.checkNotNullParameter(item, "");
                 clickHandler.action.invoke(item);
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }

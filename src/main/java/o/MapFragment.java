@@ -38,6 +38,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import agent.Callback;
 
 public class MapFragment extends BaseMapFragment implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
@@ -132,7 +133,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
     final class MyLocationClickListener implements View.OnClickListener {
         @Override
         public final void onClick(final View v) {
-            ClickTracker.onClickStart(v);
+            Callback.onClick(v);
             try {
                 BaseFragmentActivity activity = (MapForBPStationActivity) getActivity();
                 if (activity == null || !activity.isMapReady()) {
@@ -155,7 +156,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
                     ((MapForBPStationActivity) getActivity()).showWarning(getString(R.string.map_location_not_available_warning));
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
 

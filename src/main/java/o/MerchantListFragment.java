@@ -53,6 +53,7 @@ import java.util.List;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
+import agent.Callback;
 
 public class MerchantListFragment extends BaseMapFragment implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
     ViewHolder views;
@@ -778,16 +779,16 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
         public final void onClick(View view) {
             // Every path, including a thrown error, calls ClickTracker.exit once to pair with this
             // enter.
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 MapForWhereActivity mapForWhereActivity = (MapForWhereActivity) MerchantListFragment.this.getActivity();
                 if (mapForWhereActivity == null || !mapForWhereActivity.isClickAllowed()) {
-                    ClickTracker.exit();
+                    Callback.onClick();
                 } else if (MerchantListFragment.this.map == null || MerchantListFragment.this.userLocation == null || MerchantListFragment.this.userLocation.getLatitude() == 0.0d || MerchantListFragment.this.userLocation.getLongitude() == 0.0d) {
                     if (MerchantListFragment.this.userLocation == null || (MerchantListFragment.this.userLocation.getLatitude() == 0.0d && MerchantListFragment.this.userLocation.getLongitude() == 0.0d)) {
                         ((MapForWhereActivity) MerchantListFragment.this.getActivity()).showWarning(MerchantListFragment.this.getString(R.string.map_location_not_available_warning));
                     }
-                    ClickTracker.exit();
+                    Callback.onClick();
                 } else {
                     // Below the search zoom, the camera snaps to the default zoom. Otherwise it
                     // keeps the current zoom.
@@ -797,10 +798,10 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                     } else {
                         MerchantListFragment.this.map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(MerchantListFragment.this.userLocation.getLatitude(), MerchantListFragment.this.userLocation.getLongitude()), MerchantListFragment.this.currentZoom));
                     }
-                    ClickTracker.exit();
+                    Callback.onClick();
                 }
             } catch (Throwable th) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw th;
             }
         }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import agent.Callback;
 
 /**
  * Lists messenger campaigns. Edit first requests the messenger limit and then the sector list.
@@ -149,7 +150,7 @@ public class MessengerCampaignsFragment extends Fragment {
         public final void onItemClick(AdapterView<?> adapterView, View view, int index, long itemId) {
             // The opening call is paired with the one in finally, so the closing call runs even if
             // launching throws.
-            getPurchaseTime.ResultReceiver(view);
+            Callback.onItemClick(view);
             try {
                 final MessengerCampaignItem bean = (MessengerCampaignItem) adapterView.getItemAtPosition(index);
                 final CampaignOutput campaign = bean.campaign;
@@ -161,7 +162,7 @@ public class MessengerCampaignsFragment extends Fragment {
                 launcher.extras = bundle;
                 launcher.launch(rootView.getContext(), (BaseInputBean) null);
             } finally {
-                getPurchaseTime.write();
+                Callback.onItemClick();
             }
         }
     }
@@ -170,7 +171,7 @@ public class MessengerCampaignsFragment extends Fragment {
         
         @Override
         public final void onClick(View view) {
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
 
             try {
                 FragmentActivity activity = getActivity();
@@ -191,7 +192,7 @@ public class MessengerCampaignsFragment extends Fragment {
 
                 requestMaxMessengerLimit(MessengerCampaignsFragment.this);
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }

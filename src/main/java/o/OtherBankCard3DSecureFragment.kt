@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain
 import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.models.OtherBankCardSwitchData
 import java.io.UnsupportedEncodingException
+import agent.Callback
 
 class OtherBankCard3DSecureFragment : Fragment() {
 
@@ -65,12 +66,12 @@ class OtherBankCard3DSecureFragment : Fragment() {
         mainActivity?.let { mainActivity ->
             ToolbarViews.getIconView(mainActivity)?.let {
                 it.setOnClickListener { clickedView ->
-                    ClickInstrumentation.onClickEnter(clickedView)
+                    Callback.onClick(clickedView)
                     try {
                         viewModel.setCancel3DSecureClickedTime(SystemClock.elapsedRealtime())
                         cancelPayment()
                     } finally {
-                        ClickInstrumentation.onClickExit()
+                        Callback.onClick()
                     }
                 }
             }

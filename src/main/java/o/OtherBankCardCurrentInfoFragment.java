@@ -34,6 +34,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.utils.RecyclerView.GridLayoutManagerForButtons;
 
 import java.util.List;
+import agent.Callback;
 
 /**
  * Shows the current-information tab for a card from another bank: a button row (delete, update)
@@ -898,23 +899,23 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         int step = callCounter + 23;
         branchCounter = step % 128;
         boolean odd = step % 2 != 0;
-        ClickTracker.enter(view);
+        Callback.onClick(view);
         if (odd) {
             try {
                 onDeleteClicked(fragment);
-                ClickTracker.exit();
+                Callback.onClick();
                 int trap = ((Object[]) null).length;
             } catch (Throwable t) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw t;
             }
             return;
         }
         try {
             onDeleteClicked(fragment);
-            ClickTracker.exit();
+            Callback.onClick();
         } catch (Throwable t) {
-            ClickTracker.exit();
+            Callback.onClick();
             throw t;
         }
     }
@@ -926,18 +927,18 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         int step = callCounter + 43;
         branchCounter = step % 128;
         int branch = step % 2 != 0 ? 81 : 84;
-        ClickTracker.enter(view);
+        Callback.onClick(view);
         try {
             if (branch != 81) {
                 onUpdateClicked(cardItem, fragment);
-                ClickTracker.exit();
+                Callback.onClick();
             } else {
                 onUpdateClicked(cardItem, fragment);
-                ClickTracker.exit();
+                Callback.onClick();
                 ((OtherBankCardCurrentInfoFragment) null).hashCode();
             }
         } catch (Throwable t) {
-            ClickTracker.exit();
+            Callback.onClick();
             throw t;
         }
     }
@@ -949,12 +950,12 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         int step = branchCounter + 107;
         callCounter = step % 128;
         int parity = step % 2;
-        ClickTracker.enter(view);
+        Callback.onClick(view);
         try {
             onToggleClicked(fragment);
-            ClickTracker.exit();
+            Callback.onClick();
         } catch (Throwable t) {
-            ClickTracker.exit();
+            Callback.onClick();
             throw t;
         }
         step = branchCounter + 69;

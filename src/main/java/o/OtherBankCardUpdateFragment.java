@@ -26,6 +26,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 import com.solrotro.bonusapp.data.input.otherbankcards.GenerateHashWithHeaderInput;
 import com.solrotro.bonusapp.data.input.otherbankcards.UpdateCardNameWithHeaderInput;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import agent.Callback;
 
 public final class OtherBankCardUpdateFragment extends Fragment implements View.OnFocusChangeListener {
     public static final Companion Companion = new Companion((byte) 0);
@@ -316,7 +317,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
         currentBinding.updateButton.setOnClickListener(view -> {
             // The try/finally pairs onClickExit with onClickEnter even when validation or the
             // service call throws.
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 RuntimeChecks.checkNotNullParameter(fragment, "");
                 VMOtherBankCardsMain viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
@@ -356,7 +357,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                     }
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         });
         currentBinding = this.binding;

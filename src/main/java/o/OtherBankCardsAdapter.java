@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem;
 
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
+import agent.Callback;
 
 public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankCardsAdapter.ViewHolder> {
 
@@ -64,7 +65,7 @@ public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankC
         OtherBankCardsAdapter adapter = this;
         // Rebinding replaces this listener, so a click always opens the card currently shown.
         holder.binding.cardLayout.setOnClickListener(view -> {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 NullChecks.checkNotNullParameter(adapter, "");
                 NullChecks.checkNotNullParameter(otherBankCardItem, "");
@@ -77,7 +78,7 @@ public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankC
                 adapter.context.startActivity(intent);
             } finally {
                 // exit runs even if startActivity throws, so enter and exit stay paired.
-                ClickTracker.exit();
+                Callback.onClick();
             }
         });
     }

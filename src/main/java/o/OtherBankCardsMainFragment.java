@@ -23,6 +23,7 @@ import com.solrotro.bonusapp.activity.payments.otherbanks.OtherBankCardsOnboardi
 import com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
+import agent.Callback;
 
 /**
  * Form for entering another bank's card: number, expiry, CVV and name. Each field reports losing
@@ -86,11 +87,11 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 					public void onClick(View v) {
 						// The finally block makes the closing call run even if the click handler
 						// throws.
-						getPurchaseTime.RemoteActionCompatParcelizer(v);
+						Callback.onClick(v);
 						try {
 							OtherBankCardsMainFragment.onInfoIconClicked(OtherBankCardsMainFragment.this, v);
 						} finally {
-							getPurchaseTime.read();
+							Callback.onClick();
 						}
 
 					}

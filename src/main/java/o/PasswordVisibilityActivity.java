@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import agent.Callback;
 
 /**
  * Sets up the layout's end icon as a checkable eye that toggles password masking. The icon is
@@ -74,11 +75,11 @@ public final class PasswordVisibilityActivity extends EndIconController {
 
             @Override
             public final void onClick(View view) {
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     EditText editText = PasswordVisibilityActivity.this.textInputLayout.editText;
                     if (editText == null) {
-                        ClickTracker.onClickEnd();
+                        Callback.onClick();
                         return;
                     }
                     // Swapping the transformation method can move the cursor, so the selection end
@@ -96,7 +97,7 @@ public final class PasswordVisibilityActivity extends EndIconController {
                     TextInputLayout textInputLayout = PasswordVisibilityActivity.this.textInputLayout;
                     IconStateUpdater.refresh(textInputLayout, textInputLayout.addOnMultiWindowModeChangedListener, textInputLayout.addOnContextAvailableListener);
                 } finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });

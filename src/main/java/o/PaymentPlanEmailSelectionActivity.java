@@ -18,6 +18,7 @@ import com.solrotro.bonusapp.data.output.invoice.FirmListItem;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
+import agent.Callback;
 
 /**
  * Adapter that binds one ContractListItem per row. Row clicks reach the host only when the context
@@ -211,7 +212,7 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
         public final void onClick(View view) {
             // Exit sits in finally so it pairs with enter even on the early return or an
             // exception.
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 // A tap does nothing unless the host is an InvoiceContractPagesActivity that
                 // currently reports isActionAllowed.
@@ -223,7 +224,7 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
                     ((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).payContract(this.contract);
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -240,7 +241,7 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (PaymentPlanEmailSelectionActivity.this.context instanceof InvoiceContractPagesActivity) {
                     if (PaymentPlanEmailSelectionActivity.this.context == null
@@ -250,7 +251,7 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
                     ((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).createContract(this.contract);
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -267,7 +268,7 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (PaymentPlanEmailSelectionActivity.this.context instanceof InvoiceContractPagesActivity) {
                     if (PaymentPlanEmailSelectionActivity.this.context == null
@@ -277,7 +278,7 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
                     ((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).changeContract(this.contract);
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.data.output.generic.address.PostCodeOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.List;
+import agent.Callback;
 
 /**
  * Lists post code results. Tapping a row stores that code and closes the hosting
@@ -107,7 +108,7 @@ public final class PostCodeListAdapter extends ArrayAdapter {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 // The adapter's context must be a PostCodeListActivity, or this cast throws
                 // ClassCastException.
@@ -122,7 +123,7 @@ public final class PostCodeListAdapter extends ArrayAdapter {
                 }
             } finally {
                 // Runs even if the handler throws, so every onClickEnter is paired with an exit.
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.cards.pcm.PcmOfferApprovementActivity;
 
 import java.math.BigDecimal;
+import agent.Callback;
 
 /**
  * Opens the approval screen with the chosen instalment count and the transaction's offer fields.
@@ -25,7 +26,7 @@ final class PostponeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Always paired with onClickEnd in the finally block, including on the early return.
-        ClickTracker.onClickStart(view);
+        Callback.onClick(view);
         try {
             FragmentActivity activity = this.fragment.getActivity();
             // The click is ignored when the fragment is detached or the activity declines clicks.
@@ -54,7 +55,7 @@ final class PostponeClickListener implements View.OnClickListener {
                 this.fragment.startActivity(intent);
             }
         } finally {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         }
 
     }

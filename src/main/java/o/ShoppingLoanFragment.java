@@ -26,6 +26,7 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.ProposalOutput;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.AbstractList;
+import agent.Callback;
 
 public final class ShoppingLoanFragment extends BaseFragment implements TimerListener {
 
@@ -109,11 +110,11 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
 
     // Wraps the continue click with the click tracker's start/end calls.
     private static void onContinueClicked(ShoppingLoanFragment fragment, View view) {
-        ClickTracker.onClickStart(view);
+        Callback.onClick(view);
         try {
             openLoanActivity(fragment);
         } finally {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         }
     }
 

@@ -53,6 +53,7 @@ import java.util.List;
 import java.util.Map;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import agent.Callback;
 
 /**
  * Single-card debt payment page. The user picks a card in the carousel, a currency from its detail
@@ -514,7 +515,7 @@ public class SingleCardPaymentFragment extends Fragment {
     final class PayButtonListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            ClickGuard.start(view);
+            Callback.onClick(view);
             try {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("OM.ButtonAction", "KrediKartiBorcOdemeDevam");
@@ -638,7 +639,7 @@ public class SingleCardPaymentFragment extends Fragment {
                     startActivity(nextActivity);
                 }
             } finally {
-                ClickGuard.end();
+                Callback.onClick();
             }
         }
     }

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.databinding.DataBindingUtil;
+import agent.Callback;
 
 /**
  * Binds each VMSubscriptionItem row with a status toggle and a delete button, and funnels every
@@ -122,12 +123,12 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         // Position is captured at bind time and becomes selectedPosition when this toggle is
         // clicked.
         holder.binding.statusToggle.setOnClickListener((view) -> {
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
 
             try {
                 onToggleClick(SubscriptionListAdapter.this, item, holder, position, view);
             } finally {
-                ClickCallback.onClickExit();
+                Callback.onClick();
             }
 
         });
@@ -142,12 +143,12 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
 
         });
         holder.binding.deleteButton.setOnClickListener((view) -> {
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
 
             try {
                 onDeleteClick(SubscriptionListAdapter.this, item, view);
             } finally {
-                ClickCallback.onClickExit();
+                Callback.onClick();
             }
 
         });

@@ -24,6 +24,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import agent.Callback;
 
 /**
  * ArrayAdapter over invoice items. It supports filtering by type and id and a single selection
@@ -181,7 +182,7 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 
 		@Override
 		public final void onClick(View v) {
-			ClickCallback.onClickEnter(v);
+			Callback.onClick(v);
 			try {
 
 				boolean oldValue;
@@ -309,7 +310,7 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 					((InvoiceContractEditActivity) context).onInvoiceSelected(item.invoice.id, mode, newValue, false);
 				}
 			} finally {
-				ClickCallback.onClickExit();
+				Callback.onClick();
 			}
 		}
 	}

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.Month;
+import agent.Callback;
 
 /**
  * Jumps the calendar to the clicked year, clamped to the constraint bounds, then goes back to day
@@ -21,7 +22,7 @@ final class YearAdapter$DayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // onClickEnd in finally always pairs with this call, even when navigation throws.
-        ClickInstrumentation.onClickStart(view);
+        Callback.onClick(view);
         try {
             Month moveTo = Month.RemoteActionCompatParcelizer(this.year, this.this$0.calendar.selection.ResultReceiver);
             // Keep the target month inside the allowed range.
@@ -41,7 +42,7 @@ final class YearAdapter$DayClickListener implements View.OnClickListener {
             // After navigating, the picker returns to day selection.
             this.this$0.calendar.setSelector(CalendarView.Selector.DAY);
         } finally {
-            ClickInstrumentation.onClickEnd();
+            Callback.onClick();
         }
     }
 }

@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import responses.ResponseSpecRegistry;
+import agent.Callback;
 
 /**
  * Drives the statement period and currency pickers on the card account summary and starts the
@@ -223,7 +224,7 @@ public class StatementPeriodController extends BaseController {
             public final void onClick(View view) {
                 // Every onClickEnter is matched by onClickExit on both the normal return and the
                 // rethrow path. The item listeners follow the same pairing.
-                ClickTracker.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     View inflate = LayoutInflater.from(com.solrotro.bonusapp.application.BonusApplication.currentContext())
                             .inflate(com.solrotro.bonusapp.R.layout.picker_statement_period, null);
@@ -234,10 +235,10 @@ public class StatementPeriodController extends BaseController {
                     builder.setCancelable(true);
                     StatementPeriodController.setDialog(StatementPeriodController.this, builder.create());
                     StatementPeriodController.dialogOf(StatementPeriodController.this).show();
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                     return;
                 } catch (Throwable e) {
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                     throw e;
                 }
             }
@@ -254,7 +255,7 @@ public class StatementPeriodController extends BaseController {
             binding.currencyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ClickTracker.onClickEnter(view);
+                    Callback.onClick(view);
                     try {
                         View inflate = LayoutInflater.from(com.solrotro.bonusapp.application.BonusApplication.currentContext())
                                 .inflate(com.solrotro.bonusapp.R.layout.picker_currency_code, null);
@@ -268,7 +269,7 @@ public class StatementPeriodController extends BaseController {
                         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public final void onItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
-                                ClickTracker.onItemClickEnter(itemView);
+                                Callback.onItemClick(itemView);
                                 try {
                                     // This dialog is tracked in its own currency field, separate
                                     // from the period dialog.
@@ -278,19 +279,19 @@ public class StatementPeriodController extends BaseController {
                                         StatementPeriodController.bindingOf(StatementPeriodController.this).currencyText
                                                 .setText(currencies[position]);
                                     }
-                                    ClickTracker.onItemClickExit();
+                                    Callback.onItemClick();
                                     return;
                                 } catch (Throwable e) {
-                                    ClickTracker.onItemClickExit();
+                                    Callback.onItemClick();
                                     throw e;
                                 }
                             }
                         });
                         StatementPeriodController.currencyDialogOf(StatementPeriodController.this).show();
-                        ClickTracker.onClickExit();
+                        Callback.onClick();
                         return;
                     } catch (Throwable e) {
-                        ClickTracker.onClickExit();
+                        Callback.onClick();
                         throw e;
                     }
                 }
@@ -313,7 +314,7 @@ public class StatementPeriodController extends BaseController {
         binding.periodButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     View inflate = LayoutInflater.from(com.solrotro.bonusapp.application.BonusApplication.currentContext())
                             .inflate(com.solrotro.bonusapp.R.layout.picker_statement_period, null);
@@ -326,7 +327,7 @@ public class StatementPeriodController extends BaseController {
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public final void onItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
-                            ClickTracker.onItemClickEnter(itemView);
+                            Callback.onItemClick(itemView);
                             try {
                                 StatementPeriodController.dialogOf(StatementPeriodController.this).dismiss();
                                 // Picking the label that is already shown does nothing, so no
@@ -365,20 +366,20 @@ public class StatementPeriodController extends BaseController {
                                                 .getResources()));
                                     }
                                 }
-                                ClickTracker.onItemClickExit();
+                                Callback.onItemClick();
                                 return;
                             } catch (Throwable e) {
-                                ClickTracker.onItemClickExit();
+                                Callback.onItemClick();
                                 throw e;
                             }
                         }
                     });
                     StatementPeriodController.setDialog(StatementPeriodController.this, builder.create());
                     StatementPeriodController.dialogOf(StatementPeriodController.this).show();
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                     return;
                 } catch (Throwable e) {
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                     throw e;
                 }
             }
@@ -393,7 +394,7 @@ public class StatementPeriodController extends BaseController {
             binding.currencyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ClickTracker.onClickEnter(view);
+                    Callback.onClick(view);
                     try {
                         View inflate = LayoutInflater.from(com.solrotro.bonusapp.application.BonusApplication.currentContext())
                                 .inflate(com.solrotro.bonusapp.R.layout.picker_currency_code, null);
@@ -406,7 +407,7 @@ public class StatementPeriodController extends BaseController {
                         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public final void onItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
-                                ClickTracker.onItemClickEnter(itemView);
+                                Callback.onItemClick(itemView);
                                 try {
                                     // dialogOf was set to this currency dialog just before it was
                                     // shown. The period and currency pickers here share that one
@@ -438,20 +439,20 @@ public class StatementPeriodController extends BaseController {
                                                 com.solrotro.bonusapp.base.application.GBApplication.getInstance()
                                                 .getResources()));
                                     }
-                                    ClickTracker.onItemClickExit();
+                                    Callback.onItemClick();
                                     return;
                                 } catch (Throwable e) {
-                                    ClickTracker.onItemClickExit();
+                                    Callback.onItemClick();
                                     throw e;
                                 }
                             }
                         });
                         StatementPeriodController.setDialog(StatementPeriodController.this, builder.create());
                         StatementPeriodController.dialogOf(StatementPeriodController.this).show();
-                        ClickTracker.onClickExit();
+                        Callback.onClick();
                         return;
                     } catch (Throwable e) {
-                        ClickTracker.onClickExit();
+                        Callback.onClick();
                         throw e;
                     }
                 }

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.solrotro.bonusapp.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import o.ClickTracker;
+import agent.Callback;
 import o.ExpandButtonHelper;
 import o.NestedScrollHelper;
 
@@ -95,11 +95,11 @@ public class CardDetailSnapBehavior extends AppBarLayout.Behavior {
             @Override
             public void onClick(View v) {
                 // trackClickEnd is in finally so it runs even if the animation call throws.
-                ClickTracker.trackClickStart(v);
+                Callback.onClick(v);
                 try {
                     animateTopAndBottomOffset(0);
                 } finally {
-                    ClickTracker.trackClickEnd();
+                    Callback.onClick();
                 }
             }
         });

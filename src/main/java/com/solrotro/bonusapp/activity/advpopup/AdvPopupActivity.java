@@ -11,7 +11,7 @@ import common.AdvPopupBinding;
 import common.AnalyticsTracker;
 import common.ClassReference;
 import common.ClassReflection;
-import common.ClickCallback;
+import agent.Callback;
 import common.LazyValue;
 import common.LazyViewModel;
 import common.NullChecks;
@@ -74,20 +74,20 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 		binding.closeButton.setOnClickListener(view -> {
 			// The enter/exit pair wraps every click handler; the finally block keeps exit running
 			// even if the body throws.
-			ClickCallback.onClick_enter(view);
+			Callback.onClick(view);
 			try {
 				NullChecks.checkNotNullParameter(this, "");
 				((VMAdvPopup) viewModel.getValue()).setFinishingPref();
 				finish();
 			} finally {
-				ClickCallback.onClick_exit();
+				Callback.onClick();
 			}
 		});
 
 		// Order: analytics event, then the preferences, then the web page is opened if a URL was
 		// loaded. The popup finishes with or without a URL.
 		binding.exploreButton.setOnClickListener(view -> {
-			ClickCallback.onClick_enter(view);
+			Callback.onClick(view);
 			try {
 				NullChecks.checkNotNullParameter(this, "");
 				final HashMap<String, String> buttonMap = new HashMap<>();
@@ -102,7 +102,7 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 				}
 				finish();
 			} finally {
-				ClickCallback.onClick_exit();
+				Callback.onClick();
 			}
 		});
 	}

@@ -40,7 +40,7 @@ import java.util.TimerTask;
 import common.AnalyticsTracker;
 import common.BonusPayTransactionAdapter;
 import o.CampaignSearchCriteriaActivity;
-import common.ClickTracker;
+import agent.Callback;
 import core.ServiceClient;
 import common.NavigationRequest;
 import o.NotifDisplayActivity;
@@ -91,7 +91,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
         public final void onItemClick(AdapterView<?> adapterView, View view, int selectedTransactionIndex, long id) {
             // enterAction is paired with leaveAction on both the normal path and the throwing
             // path. The catch rethrows, so the error still propagates.
-            ClickTracker.enterAction(view);
+            Callback.onItemClick(view);
             try {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "GarantiPayileOdeIslemSec");
@@ -108,9 +108,9 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
                     navigation.finishCurrent = false;
                     navigation.start(BonusPaymentListActivity.this, null);
                 }
-                ClickTracker.leaveAction();
+                Callback.onItemClick();
             } catch (Throwable e) {
-                ClickTracker.leaveAction();
+                Callback.onItemClick();
                 throw e;
             }
         }

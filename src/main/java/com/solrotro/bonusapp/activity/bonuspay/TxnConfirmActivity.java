@@ -48,7 +48,7 @@ import common.AmountFormatter;
 import common.AnalyticsManager;
 import common.CardCarouselItem;
 import common.CardNumberFormatter;
-import common.ClickTracker;
+import agent.Callback;
 import common.DataCache;
 import common.FontCache;
 import common.IncreaseLimitDialogListener;
@@ -873,7 +873,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
         public void onClick(View view)
         {
             // exit sits in finally so it runs even when the handler throws.
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try
             {
                 if (isClickAllowed())
@@ -919,7 +919,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
             }
             finally
             {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
 
@@ -934,7 +934,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
 
         public void onClick(View view)
         {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try
             {
                 if (isClickAllowed())
@@ -950,7 +950,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
             }
             finally
             {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
 

@@ -39,7 +39,7 @@ import core.ServiceClient;
 import o.InstallReferrer$ResultData;
 import o.getFavouriteId;
 import o.getHashParam;
-import o.getPurchaseTime;
+import agent.Callback;
 import o.setUpdateOtherBankCardNameInput;
 import responses.ResponseSpecRegistry;
 
@@ -318,7 +318,7 @@ public class TxnResultActivity extends BaseBonusActivity {
 
         @Override
         public void onClick(View v) {
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             // The finally block pairs getPurchaseTime.read() with the call above, so it also runs
             // on the early return below.
             try {
@@ -367,7 +367,7 @@ public class TxnResultActivity extends BaseBonusActivity {
             postponeOutputHandler.execute(postponeInput);
 
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }

@@ -19,7 +19,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.MultipleMerchantsCampaignDetailActivity;
 import o.component3;
 import o.getHashParam;
-import o.getPurchaseTime;
+import agent.Callback;
 import o.readPackageQueueI;
 import o.setNotificationStatusCheckPeriod;
 import o.setProductNames;
@@ -133,7 +133,7 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View v) {
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             try {
                 // Clicks are ignored whenever setMenu() returns false.
                 if ( !setMenu() ) {
@@ -155,7 +155,7 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
                     launchCancelResult();
             } finally {
                 // In finally so it also runs after the early return.
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }
@@ -164,7 +164,7 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View v) {
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             try {
                 if ( !setMenu() ) {
                     return;
@@ -172,7 +172,7 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
 
                 finish();
             } finally {
-                getPurchaseTime.read( );
+                Callback.onClick( );
             }
         }
 

@@ -21,7 +21,7 @@ import o.HceOnboarding2Activity;
 import o.VMMoreMenu;
 import o.component3;
 import o.getHashParam;
-import o.getPurchaseTime;
+import agent.Callback;
 import o.sendFirstI;
 import o.setProductNames;
 import o.setUpdateOtherBankCardNameInput;
@@ -184,7 +184,7 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onClick(final View v) {
-			getPurchaseTime.RemoteActionCompatParcelizer(v);
+			Callback.onClick(v);
 			try {
 				// When setMenu() returns false the click is ignored, but the finally block still
 				// runs.
@@ -216,7 +216,7 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 			} finally {
 				// This runs on every exit, including the early return, so each
 				// RemoteActionCompatParcelizer(v) call is always paired with it.
-				getPurchaseTime.read();
+				Callback.onClick();
 			}
 		}
 
@@ -226,7 +226,7 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onClick(final View view) {
-			getPurchaseTime.RemoteActionCompatParcelizer(view);
+			Callback.onClick(view);
 			try {
 				if (setMenu()) {
 					// Below 2, an extra step runs first with request code 700. Its OK result then
@@ -244,7 +244,7 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 
 				}
 			} finally {
-				getPurchaseTime.read();
+				Callback.onClick();
 			}
 		}
 
@@ -254,13 +254,13 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onClick(final View v) {
-			getPurchaseTime.RemoteActionCompatParcelizer(v);
+			Callback.onClick(v);
 			try {
 				if (setMenu()) {
 					CampaignCardApprovementActivity.this.finish();
 				}
 			} finally {
-				getPurchaseTime.read();
+				Callback.onClick();
 			}
 		}
 

@@ -27,7 +27,7 @@ import common.BranchListLoader;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import common.CardApplyNavigator;
-import common.ClickTracker;
+import agent.Callback;
 import common.DataHolder;
 import core.ServiceClient;
 import common.EmptyProductNavigator;
@@ -459,20 +459,20 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
         int i = flowCounter + 111;
         flowState = i % 128;
         boolean even = i % 2 == 0;
-        ClickTracker.onClickStart(view);
+        Callback.onClick(view);
         // onClickEnd runs on both normal and exceptional exit, so every onClickStart is paired.
         // The throwable is rethrown unchanged.
         try {
             if (!even) {
                 activity.loadBranchList();
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 int i1 = 8 / 0;
             } else {
                 activity.loadBranchList();
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         } catch (Throwable t) {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
             throw t;
         }
     }
@@ -481,14 +481,14 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
         int i = flowCounter + 17;
         flowState = i % 128;
         int i1 = i % 2;
-        ClickTracker.onClickStart(view);
+        Callback.onClick(view);
         // As in handleActionClick, onClickEnd is paired with onClickStart even when onCloseClicked
         // throws.
         try {
             activity.onCloseClicked();
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         } catch (Throwable t) {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
             throw t;
         }
         int i2 = flowCounter + 95;

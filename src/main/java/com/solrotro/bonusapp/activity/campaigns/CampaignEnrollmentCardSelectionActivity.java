@@ -21,7 +21,7 @@ import common.CachedServiceLoader;
 import common.CampaignCardFlow;
 import common.CampaignCardSelectionCallBack;
 import common.CardSelectionBackPressListener;
-import common.ClickInstrumentation;
+import agent.Callback;
 import common.EnrollNavigatorFactory;
 import common.MerchantCampaignDetailNavigator;
 import common.ParamStore;
@@ -155,7 +155,7 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
         public final void onClick(View v) {
             // The finally block below pairs this with exit() on every path, including early
             // returns and exceptions.
-            ClickInstrumentation.enter(v);
+            Callback.onClick(v);
             try {
                 // Clicks are ignored until a card has been reported by the carousel listener.
                 if (!canProceed()) {
@@ -205,7 +205,7 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
             } catch (Throwable throwable) {
                 throw throwable;
             } finally {
-                ClickInstrumentation.exit();
+                Callback.onClick();
             }
         }
     }

@@ -46,7 +46,7 @@ import o.CampaignFavouriteOperationWithHeaderInput;
 import common.CardApplyNavigator;
 import common.CardApplyTraceAdapter;
 import common.CardApplyTraceHeaderTask;
-import common.ClickTracer;
+import agent.Callback;
 import core.ServiceClient;
 import o.INativeLibHelper;
 import common.ParamStore;
@@ -143,7 +143,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
         views.applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracer.enter(view);
+                Callback.onClick(view);
                 try {
                     // Returns early when canHandleClick refuses; the finally block still closes
                     // the click trace.
@@ -171,7 +171,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
 
                     }
                 } finally {
-                    ClickTracer.exit();
+                    Callback.onClick();
                 }
             }
         });

@@ -16,7 +16,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.ClickTracker;
+import agent.Callback;
 import core.ServiceClient;
 import o.ParameterCache;
 
@@ -90,7 +90,7 @@ public class CardApplyTraceApproveResultActivity extends BaseBonusActivity {
 
 			@Override
 			public void onClick(View v) {
-				ClickTracker.onClickEnter(v);
+				Callback.onClick(v);
 				// The finally block pairs onClickExit with onClickEnter even if tracking or
 				// navigation throws.
 				try {
@@ -101,7 +101,7 @@ public class CardApplyTraceApproveResultActivity extends BaseBonusActivity {
 					Intent it = new Intent(CardApplyTraceApproveResultActivity.this, CardApplyTraceActivity.class);
 					CardApplyTraceApproveResultActivity.this.startActivity(it);
 				} finally {
-					ClickTracker.onClickExit();
+					Callback.onClick();
 				}
 
 			}

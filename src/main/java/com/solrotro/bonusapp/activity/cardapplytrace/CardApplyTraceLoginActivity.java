@@ -42,7 +42,7 @@ import common.CachePolicy;
 import common.CaptchaEditorActionListener;
 import common.CaptchaFocusListener;
 import common.CardApplyNavigator;
-import common.ClickCallback;
+import agent.Callback;
 import common.DatePickerDismissListener;
 import common.DrawableHelper;
 import common.EmptyInputValidator;
@@ -159,13 +159,13 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
 
         // Enter and exit are always paired through finally, even if navigation throws.
         views.applyButton.setOnClickListener(v -> {
-            ClickCallback.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 if (activity.isClickAllowed()) {
                     CardApplyNavigator.getInstance().start(activity, null);
                 }
             } finally {
-                ClickCallback.onClickExit();
+                Callback.onClick();
             }
         });
 
@@ -209,7 +209,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         // Refresh drops the typed answer and any error, fetches a new image, and puts focus back
         // on the captcha field.
         views.captchaRefreshButton.setOnClickListener(v -> {
-            ClickCallback.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 if (activity.isClickAllowed()) {
                     final HashMap<String, String> paramMap = new HashMap<>();
@@ -220,7 +220,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
                     views.captchaText.requestFocus();
                 }
             } finally {
-                ClickCallback.onClickExit();
+                Callback.onClick();
             }
         });
 
@@ -417,7 +417,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
     final class LoginClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View v) {
-            ClickCallback.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 if (!isClickAllowed()) return;
 
@@ -456,7 +456,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
                     serviceCall.execute(cardTraceInput);
                 }
             } finally {
-                ClickCallback.onClickExit();
+                Callback.onClick();
             }
         }
     }

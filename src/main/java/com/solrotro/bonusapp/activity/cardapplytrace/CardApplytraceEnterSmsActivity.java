@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import common.AnalyticsLogger;
 import common.BackgroundImages;
 import common.BitmapUtils;
-import common.ClickTracker;
+import agent.Callback;
 import common.DataHolder;
 import common.Disclaimer;
 import o.LengthMatchFilter;
@@ -397,7 +397,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 // Resend is disabled at once so repeated taps cannot send twice. It stays disabled
                 // after success until the new countdown finishes.
@@ -477,9 +477,9 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                 }
                 // onClickEnd is called on both the normal and the throwing path, so every
                 // onClickStart is paired.
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 throw th;
             }
         }
@@ -490,7 +490,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 if (CardApplytraceEnterSmsActivity.this.canProceed()) {
                     if (CardApplytraceEnterSmsActivity.this.views.editTextSms.validateAndShowError()) {
@@ -552,13 +552,13 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                         };
                         disclaimer.execute(cardInp2);
                     }
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 } else {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                     return;
                 }
             } catch (Throwable th) {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 throw th;
             }
         }

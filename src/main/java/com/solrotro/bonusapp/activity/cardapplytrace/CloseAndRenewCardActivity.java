@@ -59,7 +59,7 @@ import common.AnalyticsTracker;
 import common.CardNumberFormatter;
 import common.CardTypeUtils;
 import common.CharDecoderState;
-import common.ClickCallback;
+import agent.Callback;
 import common.CommonAsynchronousService;
 import common.CommonDataHelper;
 import common.StringDecoderState;
@@ -119,7 +119,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
         cardListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ClickCallback.onItemClickEnter(view);
+                Callback.onItemClick(view);
                 try {
                     trackEvent("mobile_kartkayipcalinti_hemenkapama", "HemenKapatipYenilemeKartSecim");
 
@@ -142,7 +142,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
                         warningText.setVisibility(View.GONE);
                     }
                 } finally {
-                    ClickCallback.onItemClickExit();
+                    Callback.onItemClick();
                 }
             }
         });
@@ -156,14 +156,14 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
         stolenRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickCallback.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     trackEvent("mobile_kartkayipcalinti_hemenkapama", "HemenKapatipYenilemeCalinti");
                     // The two radios are kept mutually exclusive by hand in both click handlers.
                     stolenRadio.setChecked(true);
                     lostRadio.setChecked(false);
                 } finally {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                 }
             }
         });
@@ -172,13 +172,13 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
         lostRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickCallback.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     trackEvent("mobile_kartkayipcalinti_hemenkapama", "HemenKapatipYenilemeKayip");
                     stolenRadio.setChecked(false);
                     lostRadio.setChecked(true);
                 } finally {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                 }
             }
         });
@@ -190,7 +190,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickCallback.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     // This must run before the next screen is opened, because every route puts
                     // reasonForClose into its intent.
@@ -204,7 +204,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
                     collectSelectedCardDetails();
                     continueWithSelectedCards();
                 } finally {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                 }
             }
         });

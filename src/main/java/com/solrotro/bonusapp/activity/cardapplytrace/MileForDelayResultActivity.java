@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import shared.AnalyticsTracker;
-import shared.ClickTracker;
+import agent.Callback;
 import shared.DateFormats;
 import shared.DateValue;
 import shared.MileResultListAdapter;
@@ -206,7 +206,7 @@ public class MileForDelayResultActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             // onClickEnd runs on both the normal and the exception path. The throwable is rethrown
             // unchanged.
             try {
@@ -214,9 +214,9 @@ public class MileForDelayResultActivity extends BaseBonusActivity {
                 eventParams.put("OM.ButtonAction", "RotardaMilYeniPNRileTalep");
                 AnalyticsTracker.getInstance(MileForDelayResultActivity.this).trackEvent("mobile_rotardamil_basvurutakip_olumsuz_sonuc", eventParams);
                 MileForDelayResultActivity.this.startNewClaim();
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 throw th;
             }
         }

@@ -55,7 +55,7 @@ import common.CarouselCardItem;
 import common.CarouselListener;
 import common.ChangeObservable;
 import common.ChangeRegistry;
-import common.ClickTracker;
+import agent.Callback;
 import common.ConfigEntry;
 import common.ContentTransaction;
 import common.ContentTransactionRecord;
@@ -167,16 +167,16 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         getHeaderBinding().actionBar.primaryActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     if (!CardDetailsMainActivity.this.isClickAllowed()) {
-                        ClickTracker.onClickEnd();
+                        Callback.onClick();
                         return;
                     }
                     CardActionsDialog.newInstance().show(CardDetailsMainActivity.this.getSupportFragmentManager(), "BottomDialogFragment");
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 } catch (Throwable th) {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                     throw th;
                 }
             }
@@ -184,19 +184,19 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         getHeaderBinding().actionBar.secondaryActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     if (!CardDetailsMainActivity.this.isClickAllowed() || CardDetailsMainActivity.this.selectedCard == null) {
-                        ClickTracker.onClickEnd();
+                        Callback.onClick();
                         return;
                     }
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "KartBilgilerimAyarlar");
                     AnalyticsTracker.getInstance(CardDetailsMainActivity.this).trackAction("mobile_kart_detay", hashMap);
                     CardDetailsMainActivity.this.openSettings();
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 } catch (Throwable th) {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                     throw th;
                 }
             }

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.AnalyticsTracker;
-import common.ClickTracker;
+import agent.Callback;
 import common.CurrencyFormatter;
 import common.DebtInfoListAdapter;
 import common.FontCache;
@@ -144,7 +144,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                 public final void onClick(View view) {
                                     // Each enter call is paired with an exit call in finally, so
                                     // the exit runs even if the handler throws.
-                                    ClickTracker.onClickEnter(view);
+                                    Callback.onClick(view);
                                     try {
                                         View view2 = LayoutInflater.from(DebtInfoActivity.this).inflate(R.layout.general_phone_text_picker, null);
                                         TextView textDil = view2.findViewById(R.id.general_phone_text_text_view_header);
@@ -164,7 +164,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                             @Override
                                             public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                                                ClickTracker.onItemClickEnter(view);
+                                                Callback.onItemClick(view);
                                                 try {
 
                                                     // The selected sector is kept so that a later
@@ -195,7 +195,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                                     // can be clicked.
                                                     dialog.dismiss();
                                                 } finally {
-                                                    ClickTracker.onItemClickExit();
+                                                    Callback.onItemClick();
                                                 }
                                             }
                                         });
@@ -205,7 +205,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                         dialog.setCanceledOnTouchOutside(true);
                                         dialog.show();
                                     } finally {
-                                        ClickTracker.onClickExit();
+                                        Callback.onClick();
                                     }
                                 }
                             });
@@ -213,7 +213,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                             views.currencyLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
-                                    ClickTracker.onClickEnter(view);
+                                    Callback.onClick(view);
                                     try {
                                         View view2 = LayoutInflater.from(DebtInfoActivity.this).inflate(R.layout.general_phone_text_picker, null);
                                         TextView textDil = view2.findViewById(R.id.general_phone_text_text_view_header);
@@ -248,7 +248,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                             @Override
                                             public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                                                ClickTracker.onItemClickEnter(view);
+                                                Callback.onItemClick(view);
                                                 try {
                                                     // The field must be updated before loadDebtInfo,
                                                     // because the request reads currencyCode from the
@@ -266,7 +266,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                                     loadDebtInfo(values[selectedSectorIndex], labels[selectedSectorIndex]);
                                                     dialog.dismiss();
                                                 } finally {
-                                                    ClickTracker.onItemClickExit();
+                                                    Callback.onItemClick();
                                                 }
                                             }
                                         });
@@ -276,7 +276,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                         dialog.setCanceledOnTouchOutside(true);
                                         dialog.show();
                                     } finally {
-                                        ClickTracker.onClickExit();
+                                        Callback.onClick();
                                     }
                                 }
                             });

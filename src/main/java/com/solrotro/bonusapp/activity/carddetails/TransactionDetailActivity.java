@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.AmountFormatter;
-import common.ClickTracker;
+import agent.Callback;
 import common.InstallmentOfferLauncher;
 import common.OmnitureTracker;
 import common.ParamStore;
@@ -367,7 +367,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
                         // ClickTracker.onClickEnd runs in finally, so it is paired with
                         // onClickStart even if a launcher throws.
                         views.transactionButton.setOnClickListener( v -> {
-                            ClickTracker.onClickStart( v );
+                            Callback.onClick( v );
                             try
                             {
                                 if ( canPerformClick() )
@@ -411,7 +411,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
                             }
                             finally
                             {
-                                ClickTracker.onClickEnd();
+                                Callback.onClick();
                             }
                         } );
 

@@ -25,7 +25,7 @@ import java.util.List;
 import o.ActivityNavigation;
 import o.AnalyticsManager;
 import o.CardProductGroupItem;
-import o.ClickTracker;
+import agent.Callback;
 import o.DecodeState;
 import o.ProductGroupAdapter;
 import o.ProductGroupNavigation;
@@ -319,7 +319,7 @@ public class CardProductGroupActivity extends BaseBonusActivity {
         @Override
         public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
             // start is paired with stop on both the normal path and the throwing path.
-            ClickTracker.start(view);
+            Callback.onItemClick(view);
             try {
                 CardProductGroupItem cardProductGroupItem = (CardProductGroupItem) adapterView.getItemAtPosition(i);
                 // A null row does nothing except stop tracking.
@@ -409,9 +409,9 @@ public class CardProductGroupActivity extends BaseBonusActivity {
                     navigation.newTask = false;
                     navigation.navigate(CardProductGroupActivity.this, null);
                 }
-                ClickTracker.stop();
+                Callback.onItemClick();
             } catch (Throwable th) {
-                ClickTracker.stop();
+                Callback.onItemClick();
                 throw th;
             }
         }

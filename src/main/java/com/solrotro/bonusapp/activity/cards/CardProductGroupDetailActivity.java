@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import common.CachedDataLoader;
-import common.ClickTracker;
+import agent.Callback;
 import common.CrashReportController;
 import common.CrashReporterCore;
 import common.DisplayUtils;
@@ -520,7 +520,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View v) {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 long now = System.currentTimeMillis();
                 // The window is fixed from the tap that opens it, not sliding. That tap resets the
@@ -546,7 +546,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                 }
             } finally {
                 // Runs even when the test crash is thrown.
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -557,7 +557,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View v) {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 boolean menu = CardProductGroupDetailActivity.this.canHandleClick();
                 if (menu) {
@@ -586,7 +586,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                     }
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

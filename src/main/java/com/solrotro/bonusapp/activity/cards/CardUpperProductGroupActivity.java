@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import o.AnalyticsTracker;
-import o.ClickTracer;
+import agent.Callback;
 import o.DataLoader;
 import o.DecodeLock;
 import o.FontCache;
@@ -272,7 +272,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
         public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
             // begin and end must pair: end runs on the normal path, and again before a thrown
             // error is rethrown.
-            ClickTracer.begin(view);
+            Callback.onItemClick(view);
             try {
                 Navigator navigator = new ProductGroupNavigator();
                 ProductGroupItem item = (ProductGroupItem) adapterView.getItemAtPosition(i);
@@ -309,9 +309,9 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
                     navigator.finishCurrent = false;
                     navigator.navigate(CardUpperProductGroupActivity.this, null);
                 }
-                ClickTracer.end();
+                Callback.onItemClick();
             } catch (Throwable th) {
-                ClickTracer.end();
+                Callback.onItemClick();
                 throw th;
             }
         }

@@ -57,7 +57,7 @@ import java.util.List;
 
 import core.AnalyticsTracker;
 import core.CachedServiceData;
-import core.ClickTracker;
+import agent.Callback;
 import core.DecoderState;
 import core.KeyedDecoder;
 import core.ServiceClient;
@@ -192,7 +192,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
         addressListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ClickTracker.onItemClickStart(view);
+                Callback.onItemClick(view);
                 try {
                     CheckedTextView cardItemCheckedTextView = (CheckedTextView) view.findViewById(R.id.selectRadioButton);
 
@@ -214,7 +214,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
                     }
                 } finally {
-                    ClickTracker.onItemClickEnd();
+                    Callback.onItemClick();
                 }
 
             }
@@ -225,7 +225,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
         menuLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     if (canHandleClick()) {
 
@@ -247,7 +247,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                         dialog.show(getFragmentManager(), "CAN_UPDATE_DIALOG");
                     }
                 } finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
 
             }
@@ -268,7 +268,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
         selectUnitLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     // The selection is cleared before leaving. If the branch picker returns no
                     // branch, confirming shows the no-address dialog until a row is tapped again.
@@ -292,7 +292,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                     // Request code 1 is the one onActivityResult turns into a branch row.
                     startActivityForResult(intent, 1);
                 } finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
 
             }
@@ -310,7 +310,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
         addAddressLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     HashMap<String, String> hash = new HashMap<>();
                     hash.put("OM.ButtonAction", " VadesiGelenKartYeniAdres");
@@ -339,7 +339,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                     intent.putExtras(bundle);
                     startActivity(intent);
                 } finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
 
             }
@@ -831,7 +831,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                             noAddressSelectUnit.setOnClickListener(new View.OnClickListener() {
                                                                 @Override
                                                                 public final void onClick(View view) {
-                                                                    ClickTracker.onClickStart(view);
+                                                                    Callback.onClick(view);
                                                                     try {
                                                                         HashMap<String, String> hash = new HashMap<>();
                                                                         hash.put("OM.ButtonAction", "VadesiGelenKartSubeSec");
@@ -852,7 +852,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                                         }
                                                                         startActivityForResult(intent, 1);
                                                                     } finally {
-                                                                        ClickTracker.onClickEnd();
+                                                                        Callback.onClick();
                                                                     }
                                                                 }
 
@@ -872,7 +872,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
                                                                 @Override
                                                                 public final void onClick(View view) {
-                                                                    ClickTracker.onClickStart(view);
+                                                                    Callback.onClick(view);
                                                                     try {
                                                                         HashMap<String, String> hash = new HashMap<>();
                                                                         hash.put("OM.ButtonAction", " VadesiGelenKartYeniAdres");
@@ -909,7 +909,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                                         intent.putExtras(bundle);
                                                                         startActivity(intent);
                                                                     } finally {
-                                                                        ClickTracker.onClickEnd();
+                                                                        Callback.onClick();
                                                                     }
                                                                 }
 
@@ -1215,7 +1215,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
             pencil.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ClickTracker.onClickStart(view);
+                    Callback.onClick(view);
                     try {
                         // The selection is cleared before editing, so a row must be picked again
                         // after returning.
@@ -1256,7 +1256,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                             startActivity(intent);
                         }
                     } finally {
-                        ClickTracker.onClickEnd();
+                        Callback.onClick();
                     }
 
                 }

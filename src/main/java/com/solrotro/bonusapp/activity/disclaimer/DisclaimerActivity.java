@@ -24,7 +24,7 @@ import java.util.HashMap;
 import o.ActivityNavigator;
 import o.AnalyticsHelper;
 import o.BitmapLoader;
-import o.ClickGuard;
+import agent.Callback;
 import o.FontLoader;
 import o.ImageConstants;
 import o.PreferenceConfig;
@@ -165,11 +165,11 @@ public class DisclaimerActivity extends BaseBonusActivity {
 		@Override
 		public void onClick(View view) {
 			// exit is in finally so it always pairs with enter, even on an exception.
-			ClickGuard.enter(view);
+			Callback.onClick(view);
 		  try {
 			views.confirmButton.setEnabled(views.approveCheckbox.isChecked());
 		  } finally {
-			ClickGuard.exit();
+			Callback.onClick();
 		  }
 		}
 	}
@@ -177,7 +177,7 @@ public class DisclaimerActivity extends BaseBonusActivity {
 	final class ConfirmClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			ClickGuard.enter(v);
+			Callback.onClick(v);
 		  try {
 			// When isFormValid is false, nothing is stored and no navigation happens.
 			if (!isFormValid()) {
@@ -242,7 +242,7 @@ public class DisclaimerActivity extends BaseBonusActivity {
 			// The "Devam" event is sent after the navigate call.
 			trackDisclaimerEvent("Devam");
 		  } finally {
-			ClickGuard.exit();
+			Callback.onClick();
 		  }
 		}
 	}

@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import o.ActivityLauncher;
 import o.BackgroundImages;
-import o.ClickGuard;
+import agent.Callback;
 import o.CommunicationCheckListener;
 import o.EmailData;
 import o.ErrorMessage;
@@ -166,7 +166,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 		@Override
 		public final void onClick(View v) {
 			// end() is in finally so it runs on every early return and on exceptions.
-			ClickGuard.start(v);
+			Callback.onClick(v);
 			try {
 				if (!isClickAllowed()) {
 					return;
@@ -191,7 +191,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 				launcher.requestCode = 400 + 1;
 				launcher.start(EmailDefinitionActivity.this, null);
 			} finally {
-				ClickGuard.end();
+				Callback.onClick();
 			}
 		}
 
@@ -201,7 +201,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onClick(View v) {
-			ClickGuard.start(v);
+			Callback.onClick(v);
 			try {
 				if (!isClickAllowed()) {
 					return;
@@ -211,7 +211,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 				Tracker.get(EmailDefinitionActivity.this).trackEvent("mobile_eekstre", trackInfo);
 				finish();
 			} finally {
-				ClickGuard.end();
+				Callback.onClick();
 			}
 		}
 

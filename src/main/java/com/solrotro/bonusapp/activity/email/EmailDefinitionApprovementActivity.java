@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import o.BackgroundImages;
-import o.ClickGuard;
+import agent.Callback;
 import o.CustomerInfoRefresh;
 import o.CustomerInfoService;
 import o.EmailData;
@@ -133,7 +133,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onClick(View v) {
-			ClickGuard.start(v);
+			Callback.onClick(v);
 			try {
 				if (!isClickAllowed()) {
 					return;
@@ -158,7 +158,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 					e.getLocalizedMessage();
 				}
 			} finally {
-				ClickGuard.end();
+				Callback.onClick();
 			}
 		}
 
@@ -168,7 +168,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onClick(View v) {
-			ClickGuard.start(v);
+			Callback.onClick(v);
 			try {
 				if (!isClickAllowed()) {
 					return;
@@ -192,7 +192,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 
 				service.execute(requestInput);
 			} finally {
-				ClickGuard.end();
+				Callback.onClick();
 			}
 		}
 

@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.CardlessFlow;
-import common.ClickTracker;
+import agent.Callback;
 import common.EventTracker;
 import common.FontUtils;
 import common.ScreenshotHelper;
@@ -105,7 +105,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
         // On a cardless error, close resets the flow and returns to it without setting a result or
         // finishing here.
         views.closeButton.setOnClickListener(v -> {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 if (ErrorDisplayActivity.this.canHandleClick()) {
                     if (ErrorDisplayActivity.this.cardlessError) {
@@ -125,13 +125,13 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
             } finally {
                 // The call sits in finally so every onClickEnter is paired with an exit, even when
                 // the handler throws.
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         });
         // On a cardless error this matches close. Otherwise "isFinish" gives result 3. Without it,
         // the action reports hook control, sets result 2 and raises a session flag.
         views.actionButton.setOnClickListener(v -> {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 if (ErrorDisplayActivity.this.canHandleClick()) {
                     if (ErrorDisplayActivity.this.cardlessError) {
@@ -169,7 +169,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
                     }
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         });
         try {

@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 
-import common.ClickTracker;
+import agent.Callback;
 import common.ScreenshotHelper;
 import common.ScreenshotMode;
 
@@ -56,7 +56,7 @@ public class ErrorDisplayConnectionActivity extends BaseBonusActivity {
         }
         views.actionButton = (GBButton) findViewById(R.id.actionButton);
         views.actionButton.setOnClickListener(v -> {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 // The action button and back behave identically: result 3 only when "isFinish" is
                 // set, and both clear the error-screen flag.
@@ -66,7 +66,7 @@ public class ErrorDisplayConnectionActivity extends BaseBonusActivity {
                 BonusApplication.setErrorScreenShown(false);
                 finish();
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         });
     }

@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 
 import common.AmountFormatter;
-import common.ClickTracker;
+import agent.Callback;
 import common.FontUtils;
 import common.ScreenshotHelper;
 import common.ScreenshotMode;
@@ -76,7 +76,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
 
         views.messageText.setTypeface(FontUtils.getTypeface(this, "Roboto-Regular.ttf"));
         views.closeButton.setOnClickListener(v -> {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 if (NotifDisplayActivity.this.canHandleClick()) {
                     if (finishAfterClose) {
@@ -90,11 +90,11 @@ public class NotifDisplayActivity extends BaseBonusActivity {
                     finish();
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         });
         views.actionButton.setOnClickListener(v -> {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 if (NotifDisplayActivity.this.canHandleClick()) {
                     if (finishAfterClose) {
@@ -106,7 +106,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
                     finish();
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         });
         try {

@@ -35,7 +35,7 @@ import common.FirmGroup;
 import common.FirmGroupDataSource;
 import common.FirmItem;
 import common.MessageFormatter;
-import common.ClickTracker;
+import agent.Callback;
 import common.AnalyticsTracker;
 import common.ScreenBinder;
 import common.RequestSender;
@@ -435,7 +435,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
             // Selected ids are collected in firmItems order. onReceived reports
             // selectedFirmParams, which sendAction("apply") fills below, so that call must stay
             // before the request is used.
-            ClickTracker.track(view);
+            Callback.onClick(view);
             try
             {
                 final List<BigDecimal> firmIdList = new ArrayList<>();
@@ -504,7 +504,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
             }
             finally
             {
-                ClickTracker.release();
+                Callback.onClick();
             }
         }
     }
@@ -589,7 +589,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
         @Override
         public final void onClick(final View view)
         {
-            ClickTracker.track(view);
+            Callback.onClick(view);
             try
             {
                 if (isNavigationAllowed())
@@ -613,7 +613,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
             }
             finally
             {
-                ClickTracker.release();
+                Callback.onClick();
             }
         }
     }
@@ -630,7 +630,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
         @Override
         public final void onClick(View view)
         {
-            ClickTracker.track(view);
+            Callback.onClick(view);
             try
             {
                 if (isClickAllowed())
@@ -667,7 +667,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
             }
             finally
             {
-                ClickTracker.release();
+                Callback.onClick();
             }
         }
     }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import common.ClickTracker;
+import agent.Callback;
 import common.DataHolder;
 import common.FirmChooserResultNavigator;
 import common.FontCache;
@@ -117,10 +117,10 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
         public final void onClick(View view) {
             // Every exit path, including a thrown exception, calls onClickExit, so enter and exit
             // stay paired.
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (!CampaignMessengerFirmChooserResultActivity.this.checkSession()) {
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                     return;
                 }
                 Intent intent = new Intent(CampaignMessengerFirmChooserResultActivity.this, NotificationSettingsMenuActivity.class);
@@ -129,9 +129,9 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
                 bundle.putBoolean("notification_menu_is_triggered_from_messenger_flow", true);
                 intent.putExtras(bundle);
                 CampaignMessengerFirmChooserResultActivity.this.startActivity(intent);
-                ClickTracker.onClickExit();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.onClickExit();
+                Callback.onClick();
                 throw th;
             }
         }

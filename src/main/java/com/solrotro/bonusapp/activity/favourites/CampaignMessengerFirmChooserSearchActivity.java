@@ -24,7 +24,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import common.ClickTracker;
+import agent.Callback;
 import common.DataHolder;
 import common.FontCache;
 import common.ScreenshotImage;
@@ -138,10 +138,10 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
         @Override
         public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
             // onItemClickExit is called on every path, including a throw, to keep tracking paired.
-            ClickTracker.onItemClickEnter(view);
+            Callback.onItemClick(view);
             try {
                 if (!CampaignMessengerFirmChooserSearchActivity.this.checkSession()) {
-                    ClickTracker.onItemClickExit();
+                    Callback.onItemClick();
                     return;
                 }
                 SearchItem item;
@@ -151,13 +151,13 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
                     item = (SearchItem) CampaignMessengerFirmChooserSearchActivity.this.views.resultList.getItemAtPosition(i);
                     // Incomplete items are ignored and the screen stays open.
                     if (item == null || item.merchant == null || item.type == null) {
-                        ClickTracker.onItemClickExit();
+                        Callback.onItemClick();
                         return;
                     }
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.getLogTag();
-                    ClickTracker.onItemClickExit();
+                    Callback.onItemClick();
                     return;
                 }
                 ((InputMethodManager) CampaignMessengerFirmChooserSearchActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(CampaignMessengerFirmChooserSearchActivity.this.views.searchBox.getWindowToken(), 0);
@@ -166,9 +166,9 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
                 // -1 is RESULT_OK. The extra carries the parameter code.
                 CampaignMessengerFirmChooserSearchActivity.this.setResult(-1, intent);
                 CampaignMessengerFirmChooserSearchActivity.this.finish();
-                ClickTracker.onItemClickExit();
+                Callback.onItemClick();
             } catch (Throwable th) {
-                ClickTracker.onItemClickExit();
+                Callback.onItemClick();
                 throw th;
             }
         }

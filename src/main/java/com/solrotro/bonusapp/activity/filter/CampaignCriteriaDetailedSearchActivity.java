@@ -37,7 +37,7 @@ import o.CriteriaTreeAdapter;
 import o.CriteriaExpandableAdapter;
 import o.HashParamStore;
 import o.MerchantParameterService;
-import o.ClickTracker;
+import agent.Callback;
 import o.AnalyticsHelper;
 import o.ScreenshotCache;
 import o.StringPadding;
@@ -650,7 +650,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
         }
 
         public void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 // Selected ids and codes are resolved to their full parameter objects. Entries not
                 // found in the fetched lists are dropped.
@@ -828,7 +828,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                     CampaignCriteriaDetailedSearchActivity.this.errorManager.exceptionHandler.reporter.report(Thread.currentThread(), e);
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -838,7 +838,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
         }
 
         public void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 // Clearing also sets the stored criteria to null and returns RESULT_OK, so the
                 // caller sees that no criteria are set.
@@ -856,7 +856,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                 setResult(Activity.RESULT_OK);
                 CampaignCriteriaDetailedSearchActivity.this.finish();
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -872,13 +872,13 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
         }
 
         public void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 views.expandableList.collapseGroup(this.index);
                 views.confirmButton.setText(getString(R.string.confirm));
                 views.confirmButton.setOnClickListener(new ConfirmClickListener());
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }

@@ -29,7 +29,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import common.BitmapUtils;
-import common.ClickTracker;
+import agent.Callback;
 import common.DataStore;
 import common.FontCache;
 import common.ParameterListCallback;
@@ -47,7 +47,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 	private final class ResultItemClickListener implements AdapterView.OnItemClickListener{
 		@Override
 		public void onItemClick(final AdapterView<?> arg0, final View view, final int position, final long id) {
-			ClickTracker.onClickStart(view);
+			Callback.onItemClick(view);
 			try {
 				if (canHandleClick()) {
 					SearchItem selectedItem;
@@ -91,7 +91,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 					CampaignCriteriaSearchActivity.this.finish();
 				}
 			} finally {
-				ClickTracker.onClickEnd();
+				Callback.onItemClick();
 			}
 		}
 	}

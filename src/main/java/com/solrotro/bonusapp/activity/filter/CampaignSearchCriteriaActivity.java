@@ -23,7 +23,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-import common.ClickGuard;
+import agent.Callback;
 import common.CriteriaAdapter;
 import common.MessageUtil;
 import common.ParameterService;
@@ -422,7 +422,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 		public final void onClick(View v) {
 			// The guard is ended in finally so it is released on the early return and on any
 			// exception.
-			ClickGuard.begin(v);
+			Callback.onClick(v);
 			try {
 				if (!canHandleClick())
 					return;
@@ -450,7 +450,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 				loadParameters();
 				((CriteriaAdapter) views.listView.getAdapter()).notifyDataSetChanged();
 			} finally {
-				ClickGuard.end();
+				Callback.onClick();
 			}
 		}
 	}
@@ -462,7 +462,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onClick(View v) {
-			ClickGuard.begin(v);
+			Callback.onClick(v);
 			try {
 				if (criteriaType.equals("Sector")) {
 					// From here sectorCodes and selectedSectorCodes are the same list object, so
@@ -533,7 +533,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 				setResult(Activity.RESULT_OK);
 				finish();
 			} finally {
-				ClickGuard.end();
+				Callback.onClick();
 			}
 		}
 	}

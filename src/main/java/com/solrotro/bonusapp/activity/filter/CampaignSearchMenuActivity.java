@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.AnalyticsTracker;
-import common.ClickTracker;
+import agent.Callback;
 import common.DataHolder;
 import common.ErrorReporter;
 import common.MallListCallback;
@@ -671,7 +671,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
     {
         @Override
         public final void onClick(final View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 if (!CampaignSearchMenuActivity.this.isClickAllowed()) {
                     return;
@@ -687,7 +687,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                 CampaignSearchMenuActivity.this.firmIds.clear();
             }
             finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -696,7 +696,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
     {
         @Override
         public final void onClick(final View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 if (!CampaignSearchMenuActivity.this.isClickAllowed()) {
                     return;
@@ -741,7 +741,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                 }
             }
             finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -780,7 +780,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
     {
         @Override
         public final void onClick(final View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 if (!CampaignSearchMenuActivity.this.isClickAllowed()) {
                     return;
@@ -796,7 +796,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                 CampaignSearchMenuActivity.this.startActivityForResult(intent, 701);
             }
             finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -827,12 +827,12 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         
         @Override
         public final void onClick(final View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 CampaignSearchMenuActivity.removeTag(CampaignSearchMenuActivity.this, this.tagView);
             }
             finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }

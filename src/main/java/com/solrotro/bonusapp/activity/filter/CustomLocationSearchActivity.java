@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.BitmapUtils;
-import common.ClickTracker;
+import agent.Callback;
 import common.FontUtils;
 import common.LocationAdapter;
 import common.LocationItem;
@@ -163,7 +163,7 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
         {
             // Click tracking is closed in the finally block, so every early return below still
             // ends it.
-            ClickTracker.startItemClick(view);
+            Callback.onItemClick(view);
             try
             {
                 if(!isClickAllowed()) {
@@ -202,7 +202,7 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
                 setResult(-1, intent);
                 finish();
             } finally {
-                ClickTracker.endItemClick();
+                Callback.onItemClick();
             }
         }
 

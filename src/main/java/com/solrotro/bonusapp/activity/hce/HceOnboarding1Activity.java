@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import common.AnalyticsHelper;
 import common.BitmapUtils;
-import common.ClickTracker;
+import agent.Callback;
 import common.FontUtils;
 import common.ScreenshotConfig;
 import o.PreferenceConfig;
@@ -49,7 +49,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
         // Close sets result 104 and hands off to onOnboardingFinished, which also runs on back
         // press. It is tracked as "Hce_OnBoard_Kapat".
         views.closeButton.setOnClickListener(view -> {
-            ClickTracker.start(view);
+            Callback.onClick(view);
             try
             {
                 if(!isClickAllowed()) {
@@ -100,14 +100,14 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
                     exception.getLocalizedMessage();
                 }
             } finally {
-                ClickTracker.end();
+                Callback.onClick();
             }
 
         });
         // Continue writes the same value but calls finish() directly. It sets no result code, so
         // the caller gets the default RESULT_CANCELED. It is tracked as "Hce_OnBoard_Devam".
         views.imageButton.setOnClickListener(view -> {
-            ClickTracker.start(view);
+            Callback.onClick(view);
             try 
             {
                 if(isClickAllowed()) {
@@ -151,7 +151,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
                     }
                 }
             } finally  {
-                ClickTracker.end();
+                Callback.onClick();
             }
         });
         

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import common.AnalyticsHelper;
 import common.BitmapUtils;
-import common.ClickTracker;
+import agent.Callback;
 import common.FontUtils;
 import common.ScreenshotConfig;
 import o.PreferenceConfig;
@@ -49,7 +49,7 @@ public class HceOnboarding2Activity extends BaseBonusActivity {
         // Unlike the first screen, close here sets no result code and calls finish() directly
         // instead of onOnboardingFinished. It is tracked as "Hce_OnBoard_Kapat".
         views.closeButton.setOnClickListener(view -> {
-            ClickTracker.start(view);
+            Callback.onClick(view);
             try
             {
                 if(!isClickAllowed()) {
@@ -95,13 +95,13 @@ public class HceOnboarding2Activity extends BaseBonusActivity {
                     exception.getLocalizedMessage();
                 }
             } finally {
-                ClickTracker.end();
+                Callback.onClick();
             }
             return;
         });
         // Continue does the same as close and differs only in the event label "Hce_OnBoard_Devam".
         views.imageButton.setOnClickListener(view -> {
-            ClickTracker.start(view);
+            Callback.onClick(view);
             try
             {
                 if(!isClickAllowed()) {
@@ -144,7 +144,7 @@ public class HceOnboarding2Activity extends BaseBonusActivity {
                     exception1.getLocalizedMessage();
                 }
             } finally {
-                ClickTracker.end();
+                Callback.onClick();
             }
             
         });

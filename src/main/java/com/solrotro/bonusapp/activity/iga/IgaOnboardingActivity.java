@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.ClickTracer;
+import agent.Callback;
 import o.HtmlCompat;
 import o.IgaOnboardingBinding;
 import o.Intrinsics;
@@ -182,13 +182,13 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
         igaOnboardingBinding.closeButton.setOnClickListener(view -> {
             // onClickExit runs on both the normal path and the exception path, so every enter call
             // is matched by an exit.
-            ClickTracer.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 finish();
-                ClickTracer.onClickExit();
+                Callback.onClick();
                 return;
             } catch (Throwable e) {
-                ClickTracer.onClickExit();
+                Callback.onClick();
                 throw e;
             }
         });

@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.data.input.card.iga.IgaQrIdInput;
 import com.solrotro.bonusapp.data.input.card.iga.IgaQrIdWithHeaderInput;
 
 import shared.ActivityIgaQrBinding;
-import shared.ClickCallback;
+import agent.Callback;
 import shared.Disposable;
 import shared.Function0;
 import shared.Function1;
@@ -117,7 +117,7 @@ public final class IgaQrActivity extends BaseBonusActivity {
         // The toolbar icon reuses request code 1005, so coming back from onboarding this way also
         // requests a fresh QR id.
         this.getBaseBinding().toolbarLayout.iconView.setOnClickListener(view -> {
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
                 if (activity.isClickEnabled()) {
@@ -125,7 +125,7 @@ public final class IgaQrActivity extends BaseBonusActivity {
                 }
             }
             finally {
-                ClickCallback.onClickExit();
+                Callback.onClick();
             }
         });
     }

@@ -20,7 +20,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.SupplementaryCardLimitIncreaseResultActivity;
 import o.VMMoreMenu;
 import o.getAppCampaignListResponseListener;
-import o.getPurchaseTime;
+import agent.Callback;
 import o.manageIgaMenuVisibility;
 import o.setOnQueryTextListener;
 
@@ -113,7 +113,7 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
             expandCollapseButton.setOnClickListener(view -> {
                 // Because read() sits in finally, it always follows this call, even when the body
                 // throws.
-                getPurchaseTime.RemoteActionCompatParcelizer(view);
+                Callback.onClick(view);
                 try {
                     clickFlag = false;
                     // The index comes from the header text. inv_payment_method_2 or its _opt
@@ -146,7 +146,7 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
                         ((InvoiceFromInclinedContractActivity) context).IconCompatParcelizer(i);
                     }
                 } finally {
-                    getPurchaseTime.read();
+                    Callback.onClick();
                 }
             });
         }

@@ -21,7 +21,7 @@ import o.AdditionalInstallmentPaymentPlan;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import o.getAppCampaignListResponseListener;
-import o.getPurchaseTime;
+import agent.Callback;
 import o.manageIgaMenuVisibility;
 import o.setOnQueryTextListener;
 
@@ -106,7 +106,7 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
             expandCollapseButton.setOnClickListener(view -> {
                 // Because read() sits in finally, it always follows this call, even when the body
                 // throws.
-                getPurchaseTime.RemoteActionCompatParcelizer(view);
+                Callback.onClick(view);
                 try {
                     BonusApplication.getLifecycle();
 
@@ -120,7 +120,7 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
 
                     toggleList();
                 } finally {
-                    getPurchaseTime.read();
+                    Callback.onClick();
                 }
             });
         }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import common.AnalyticsTracker;
 import common.BitmapLoader;
 import common.CardItem;
-import common.ClickGuard;
+import agent.Callback;
 import common.DimenUtil;
 import common.FontLoader;
 import common.ItemAdapter;
@@ -180,7 +180,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
         @Override
         public final void onClick(final View view) {
             // end() sits in finally so the guard is released even on the early return below.
-            ClickGuard.begin(view);
+            Callback.onClick(view);
             try {
                 // When setMenu() returns false the click does nothing: no result is set and the
                 // popup stays open.
@@ -215,7 +215,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
                 }
             }
             finally {
-                ClickGuard.end();
+                Callback.onClick();
             }
         }
     }
@@ -228,7 +228,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
     {
         @Override
         public final void onClick(final View view) {
-            ClickGuard.begin(view);
+            Callback.onClick(view);
             try {
                 if (!InvoiceCardInterestPopUpActivity.this.setMenu()) {
                     return;
@@ -256,7 +256,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
                 }
             }
             finally {
-                ClickGuard.end();
+                Callback.onClick();
             }
         }
     }

@@ -38,7 +38,7 @@ import common.AnalyticsTracker;
 import o.CampaignSearchCriteriaActivity;
 import o.CardStatementPostponeResultActivity;
 import common.CipherState;
-import common.ClickTracker;
+import agent.Callback;
 import common.CommissionRow;
 import common.DataStore;
 import core.ServiceClient;
@@ -1627,7 +1627,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
     {
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             // onClickEnd sits in finally so that it always pairs with onClickStart, even if the
             // checks or finish() throw.
             try {
@@ -1650,7 +1650,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     }
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -1663,7 +1663,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
     {
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 // The click is ignored unless isClickAllowed() is true and a session exists.
                 if (InvoiceContractConfirmActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
@@ -1704,7 +1704,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     }
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }

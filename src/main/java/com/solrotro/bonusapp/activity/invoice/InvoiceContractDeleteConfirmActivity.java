@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.AmountFormatter;
-import common.ClickGuard;
+import agent.Callback;
 import common.DialogClickListener;
 import common.FontUtils;
 import common.InvoiceContractData;
@@ -325,7 +325,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         public final void onClick(View v) {
             // ClickGuard.end() is in the finally block, so the guard is released even when the
             // handler throws or returns early.
-            ClickGuard.begin(v);
+            Callback.onClick(v);
             try {
                 // The dialog opens only when the session is valid and a session object exists.
                 // Otherwise the click does nothing.
@@ -352,7 +352,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                     }
                 }
             } finally {
-                ClickGuard.end();
+                Callback.onClick();
             }
         }
     }
@@ -631,7 +631,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View v) {
-            ClickGuard.begin(v);
+            Callback.onClick(v);
             try {
                 // Like confirm, it does nothing unless the session is valid and a session object
                 // exists.
@@ -651,7 +651,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                     }
                 }
             } finally {
-                ClickGuard.end();
+                Callback.onClick();
             }
         }
     }

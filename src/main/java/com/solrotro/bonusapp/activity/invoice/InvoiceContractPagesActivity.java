@@ -73,7 +73,7 @@ import o.getId;
 import o.getMoneysendDetailTask;
 import o.getNavigationPage;
 import o.getProvisionV2ServiceTask;
-import o.getPurchaseTime;
+import agent.Callback;
 import o.getSelectedAddress;
 import o.setCustomerCardsList;
 import o.setUpdateOtherBankCardNameInput;
@@ -331,7 +331,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		@Override
 		public void IconCompatParcelizer(final int position) {
 
-			getPurchaseTime.ComponentActivity();
+			Callback.onPageSelected();
 
 			try
 			{
@@ -368,7 +368,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			{
 				// In finally so it always follows getPurchaseTime.ComponentActivity, even when an
 				// event throws.
-				getPurchaseTime.endSection();						
+				Callback.afterPageSelected();						
 			}
 		}
 

@@ -23,7 +23,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.ClickTracker;
+import agent.Callback;
 import common.DataStore;
 import common.FontCache;
 import core.ServiceClient;
@@ -311,7 +311,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onClick(final View view) {
-			ClickTracker.onClickStart(view);
+			Callback.onClick(view);
 			try {
 				// Ignores the click when click processing is blocked or there is no session.
 				if(!InvoiceContractResultActivity.this.canProcessClick() || BonusApplication.getSession() == null) {
@@ -355,7 +355,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 
 			}
 			finally {
-				ClickTracker.onClickEnd();
+				Callback.onClick();
 			}
 
 		}
@@ -368,7 +368,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onClick(final View view) {
-			ClickTracker.onClickStart(view);
+			Callback.onClick(view);
 			try {
 				if(!InvoiceContractResultActivity.this.canProcessClick() || BonusApplication.getSession() == null) {
 					return;
@@ -423,7 +423,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 
 			}
 			finally {
-				ClickTracker.onClickEnd();
+				Callback.onClick();
 			}
 
 		}

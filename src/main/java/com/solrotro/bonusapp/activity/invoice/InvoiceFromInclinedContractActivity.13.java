@@ -11,7 +11,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import o.CampaignFavouriteOperationWithHeaderInput;
-import shared.ClickTracker;
+import agent.Callback;
 import shared.InvoiceListEntry;
 import shared.InvoiceSelectionState;
 import o.SupplementaryCardLimitIncreaseResultActivity;
@@ -464,23 +464,23 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
             flowCounter = i % 128;
             Throwable e;
             if ((i % 2 != 0 ? 67 : 94) != 67) {
-                ClickTracker.enter(view);
+                Callback.onClick(view);
                 try {
                     activity.setUiOptions();
-                    ClickTracker.exit();
+                    Callback.onClick();
                     return;
                 } catch (Throwable e1) {
                     e = e1;
                 }
             } else {
                 try {
-                    ClickTracker.enter(view);
+                    Callback.onClick(view);
                 } catch (Exception e1) {
                     throw e1;
                 }
                 try {
                     activity.setUiOptions();
-                    ClickTracker.exit();
+                    Callback.onClick();
                     int length = ((Object[]) null).length;
                     return;
                 } catch (Throwable e1) {
@@ -489,7 +489,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
             }
             // Reached only after a throwable inside one of the try blocks. exit still runs here,
             // and then the saved throwable e is rethrown as it was caught.
-            ClickTracker.exit();
+            Callback.onClick();
             throw e;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

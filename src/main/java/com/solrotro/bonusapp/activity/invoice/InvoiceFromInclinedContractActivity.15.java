@@ -19,7 +19,7 @@ import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 import java.math.BigDecimal;
 import java.util.Comparator;
 import java.util.List;
-import shared.ClickTracker;
+import agent.Callback;
 import core.ServiceClient;
 import shared.DrawableLoader;
 import o.SupplementaryCardLimitIncreaseResultActivity;
@@ -51,12 +51,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 // Every exit path must call onClickExit exactly once to balance onClickEnter. This
                 // early return does it itself; the normal and exception paths do it further down.
                 if (!InvoiceFromInclinedContractActivity.this.canHandleClick()) {
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                     return;
                 }
                 if (!isPaymentStep()) {
@@ -239,9 +239,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
                         disclaimerActivity.send(invoiceCommissionInfoWithHeaderInput);
                     }
                 }
-                ClickTracker.onClickExit();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.onClickExit();
+                Callback.onClick();
                 throw th;
             }
         }

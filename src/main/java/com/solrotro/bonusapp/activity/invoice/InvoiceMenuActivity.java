@@ -73,7 +73,7 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.CachedDataLoader;
 import common.CharDecoderState;
-import common.ClickTracker;
+import agent.Callback;
 import common.DataStore;
 import common.FormatUtils;
 import common.InclinedContractData;
@@ -1982,14 +1982,14 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         @Override
         public final void onClick(View view) {
             // onClickEnd is in finally so it runs even when the handler throws.
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
 
             try {
                 onPayInvoice(invoice);
             }
 
             finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
 
         }
@@ -2008,14 +2008,14 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
 
             try {
                 onInvoiceAction(invoice, payNow);
             }
 
             finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
 
         }

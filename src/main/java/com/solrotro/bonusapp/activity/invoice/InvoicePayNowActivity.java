@@ -71,7 +71,7 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.CachedDataLoader;
 import common.CardStatusDecodeState;
-import common.ClickTracker;
+import agent.Callback;
 import common.ComboItem;
 import common.ComboItemAdapter;
 import common.ComboItemData;
@@ -1173,7 +1173,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         this.views.automatedPaymentCheckbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.enter(view);
+                Callback.onClick(view);
                 try {
                     if (InvoicePayNowActivity.this.views.automatedPaymentCheckbox.isChecked()) {
                         InvoicePayNowActivity.this.views.automatedPaymentEditText.setVisibility(View.VISIBLE);
@@ -1190,9 +1190,9 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     });
                     // exit runs on both the normal and the throwing path, so every enter is paired
                     // with an exit.
-                    ClickTracker.exit();
+                    Callback.onClick();
                 } catch (Throwable th) {
-                    ClickTracker.exit();
+                    Callback.onClick();
                     throw th;
                 }
             }
@@ -1695,11 +1695,11 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 // exit must run before this early return, as on every other path.
                 if (!InvoicePayNowActivity.this.isClickAllowed()) {
-                    ClickTracker.exit();
+                    Callback.onClick();
                     return;
                 }
                 // Reset on each click so an earlier error does not linger.
@@ -1720,9 +1720,9 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                         && InvoicePayNowActivity.this.paymentData != null) {
                     InvoicePayNowActivity.this.onPayNowClicked();
                 }
-                ClickTracker.exit();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw th;
             }
         }

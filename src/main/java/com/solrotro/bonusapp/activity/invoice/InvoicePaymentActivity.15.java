@@ -22,7 +22,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import common.Analytics;
-import common.ClickTracker;
+import agent.Callback;
 import common.DataHolder;
 import common.DecodeState;
 import common.InvoicePaymentData;
@@ -351,12 +351,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 	private static void handleViewClick(InvoicePaymentActivity activity, View view) {
 		int entry = stateCounter + 15;
 		lastState = entry % 128;
-		ClickTracker.onClickEnter(view);
+		Callback.onClick(view);
 		try {
 			activity.onViewClicked();
 		} finally {
 			// Exit runs in finally so enter and exit stay paired even if onViewClicked throws.
-			ClickTracker.onClickExit();
+			Callback.onClick();
 		}
 		int exit = lastState + 83;
 		stateCounter = exit % 128;

@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.data.output.invoice.TypeListItem;
 import java.math.BigDecimal;
 import java.util.Comparator;
 import java.util.List;
-import instrumentation.ClickCallback;
+import agent.Callback;
 
 public class InvoicePaymentActivity extends BaseBonusActivity {
 
@@ -235,15 +235,15 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     // onClickEnter is paired with onClickExit on both the normal and the exceptional path. The
     // Throwable is rethrown unchanged after the exit call, so the callback brackets are closed
     // before the error propagates.
-    ClickCallback.onClickEnter(view);
+    Callback.onClick(view);
     try {
       activity.setPrimaryBackground();
-      ClickCallback.onClickExit();
+      Callback.onClick();
       if (even) {
         int length = ((Object[]) null).length;
       }
     } catch (Throwable e) {
-      ClickCallback.onClickExit();
+      Callback.onClick();
       throw e;
     }
     int i2 = branchState + 57;
@@ -270,12 +270,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     int i1 = i % 2;
     // Same enter/exit bracketing as the other click handlers. If setTransitioning throws,
     // onClickExit still runs before the exception leaves this method.
-    ClickCallback.onClickEnter(view);
+    Callback.onClick(view);
     try {
       activity.setTransitioning();
-      ClickCallback.onClickExit();
+      Callback.onClick();
     } catch (Throwable e) {
-      ClickCallback.onClickExit();
+      Callback.onClick();
       throw e;
     }
     int i2 = branchState + 95;
@@ -324,12 +324,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     branchSeed = i % 128;
     int i1 = i % 2;
     // onClickExit runs whether setSplitBackground returns normally or throws.
-    ClickCallback.onClickEnter(view);
+    Callback.onClick(view);
     try {
       activity.setSplitBackground();
-      ClickCallback.onClickExit();
+      Callback.onClick();
     } catch (Throwable e) {
-      ClickCallback.onClickExit();
+      Callback.onClick();
       throw e;
     }
     int i2 = branchSeed + 91;
@@ -359,15 +359,15 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     branchSeed = i % 128;
     boolean even = i % 2 == 0;
     // onClickExit runs whether setStackedBackground returns normally or throws.
-    ClickCallback.onClickEnter(view);
+    Callback.onClick(view);
     try {
       activity.setStackedBackground();
-      ClickCallback.onClickExit();
+      Callback.onClick();
       if (even) {
         int length = ((Object[]) null).length;
       }
     } catch (Throwable e) {
-      ClickCallback.onClickExit();
+      Callback.onClick();
       throw e;
     }
   }

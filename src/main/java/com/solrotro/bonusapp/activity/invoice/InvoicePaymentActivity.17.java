@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import common.ClickTracker;
+import agent.Callback;
 import common.CustomerCardList;
 
 public class InvoicePaymentActivity extends BaseBonusActivity {
@@ -116,13 +116,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         int index = lastIndex + 7;
         pendingIndex = index % 128;
         int parity = index % 2;
-        ClickTracker.onClickEnter(view);
+        Callback.onClick(view);
         try {
             activity.handleClick(view);
-            ClickTracker.onClickExit();
+            Callback.onClick();
         }
         catch(Throwable error) {
-            ClickTracker.onClickExit();
+            Callback.onClick();
             throw error;
         }
         index = lastIndex + 15;

@@ -46,7 +46,7 @@ import common.AnalyticsTracker;
 import common.CachedRequest;
 import o.CampaignSearchCriteriaActivity;
 import o.CardStatementPostponeResultActivity;
-import common.ClickTracker;
+import agent.Callback;
 import common.CommissionPopupData;
 import common.CommissionRow;
 import common.DecodeState;
@@ -1791,12 +1791,12 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
         int i1 = i % 2;
         // onClickEnd runs both after the dialog shows and when showing it throws, so start and end
         // calls stay paired.
-        ClickTracker.onClickStart(view);
+        Callback.onClick(view);
         try {
             activity.showInterestDialog();
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         } catch (Throwable e) {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
             throw e;
         }
         int i2 = flowCounter + 51;
@@ -1831,7 +1831,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
         @Override
         public final void onClick(View view) {
             // onClickStart is paired with onClickEnd on every path, including thrown exceptions.
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 if (InvoicePaymentConfirmActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
                     InvoicePaymentConfirmActivity.this.setResult(-1);
@@ -1845,13 +1845,13 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                         e.getLocalizedMessage();
                         GBApplication.logError();
                     }
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                     return;
                 }
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 return;
             } catch (Throwable e) {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 throw e;
             }
         }
@@ -1866,7 +1866,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 if (InvoicePaymentConfirmActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
                     InvoicePaymentConfirmActivity activity = InvoicePaymentConfirmActivity.this;
@@ -1882,13 +1882,13 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                         e.getLocalizedMessage();
                         GBApplication.logError();
                     }
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                     return;
                 }
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 return;
             } catch (Throwable e) {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
                 throw e;
             }
         }

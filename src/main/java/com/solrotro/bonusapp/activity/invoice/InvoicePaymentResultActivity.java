@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import common.Analytics;
-import common.ClickTracker;
+import agent.Callback;
 import common.DataCache;
 import common.FontCache;
 import core.ServiceClient;
@@ -60,7 +60,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 		public final void onClick(View view) {
 			// Every enter is paired with exit in the finally block, so exit runs even after the
 			// early return or an exception.
-			ClickTracker.enter(view);
+			Callback.onClick(view);
 			try {
 				// Closing does nothing when clicks are blocked or there is no session.
 				if (InvoicePaymentResultActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
@@ -79,7 +79,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 					}
 				}
 			} finally {
-				ClickTracker.exit();
+				Callback.onClick();
 			}
 		}
 	}
@@ -89,7 +89,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 		}
 
 		public final void onClick(View view) {
-			ClickTracker.enter(view);
+			Callback.onClick(view);
 			try {
 				if (!InvoicePaymentResultActivity.this.isClickAllowed()) {
 					return;
@@ -176,7 +176,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 					InvoicePaymentResultActivity.this.showMessage(InvoicePaymentResultActivity.this.getResources().getString(R.string.no_app_found_to_open_pdf));
 				}
 			} finally {
-				ClickTracker.exit();
+				Callback.onClick();
 			}
 		}
 	}
@@ -186,7 +186,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 		}
 
 		public final void onClick(View view) {
-			ClickTracker.enter(view);
+			Callback.onClick(view);
 			try {
 				if (InvoicePaymentResultActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
 					final ResponseSpec serviceUrl = ResponseSpecRegistry.getSpec(289);
@@ -239,7 +239,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 					serviceRequest.execute(requestInput);
 				}
 			} finally {
-				ClickTracker.exit();
+				Callback.onClick();
 			}
 		}
 	}
@@ -249,7 +249,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 		}
 
 		public final void onClick(View view) {
-			ClickTracker.enter(view);
+			Callback.onClick(view);
 			try {
 				if (InvoicePaymentResultActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
 					final Intent intent = new Intent(InvoicePaymentResultActivity.this, InvoiceContractActivity.class);
@@ -259,7 +259,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 					InvoicePaymentResultActivity.this.startActivity(intent);
 				}
 			} finally {
-				ClickTracker.exit();
+				Callback.onClick();
 			}
 		}
 	}
@@ -269,7 +269,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 		}
 
 		public final void onClick(View view) {
-			ClickTracker.enter(view);
+			Callback.onClick(view);
 			try {
 				final Intent intent = new Intent(InvoicePaymentResultActivity.this, PaymentReceiptSendWithEmailActivity.class);
 				// The payment's document reference id is passed under the "barcode_id" key
@@ -277,7 +277,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 				intent.putExtra("barcode_id", result.getInvoicePaymentData().getDocumentReferenceId());
 				InvoicePaymentResultActivity.this.startActivity(intent);
 			} finally {
-				ClickTracker.exit();
+				Callback.onClick();
 			}
 		}
 	}

@@ -36,7 +36,7 @@ import o.NotifDisplayActivity;
 import o.VMMoreMenu;
 import o.getDocApprovalSubmitServiceTask;
 import o.getHashParam;
-import o.getPurchaseTime;
+import agent.Callback;
 import o.manageIgaMenuVisibility;
 import o.setNotificationStatusCheckPeriod;
 import o.setUpdateOtherBankCardNameInput;
@@ -178,7 +178,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         // Each handler acts only when setMenu() returns true. The finally makes
         // getPurchaseTime.read() run even if the body throws, matching the call made on entry.
         errorDatesTitleLayout.setOnClickListener(view -> {
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
             try {
                 if (setMenu()) {
                     // isExpanded is flipped before toggleErrorDates because the animation is built
@@ -196,7 +196,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
                     }
                 }
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         });
 
@@ -227,7 +227,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         }
 
         confirmButton.setOnClickListener(view -> {
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
             try {
                 if (setMenu()) {
                     if (hasTokenVerification) {
@@ -254,12 +254,12 @@ public class AfterLoginActivity extends BaseLoginActivity{
                     }
                 }
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         });
 
         smsButton.setOnClickListener(view -> {
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
             try {
                 if (setMenu()) {
                     loginType = "S";
@@ -267,12 +267,12 @@ public class AfterLoginActivity extends BaseLoginActivity{
                     trackEvent("smsotp");
                 }
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         });
 
         sifrematikButton.setOnClickListener(view -> {
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
             try {
                 if (setMenu()) {
                     loginType = "T";
@@ -280,12 +280,12 @@ public class AfterLoginActivity extends BaseLoginActivity{
                     trackEvent("sifrematik");
                 }
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         });
 
         cepSifrematikButton.setOnClickListener(view -> {
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
             try {
                 if (setMenu()) {
                     loginType = "C";
@@ -293,7 +293,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
                     trackEvent("cepsifrematik");
                 }
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         });
 

@@ -46,7 +46,7 @@ import common.AnalyticsTracker;
 import common.BitmapLoader;
 import common.CardActivationFlow;
 import common.ClassResolver;
-import common.ClickTracker;
+import agent.Callback;
 import common.CustomerInfoLoader;
 import common.CustomerPreferences;
 import common.DeviceState;
@@ -604,11 +604,11 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 	}
 
 	private static void onButtonClicked(ChangePasswordActivity activity, View view) {
-		ClickTracker.enter(view);
+		Callback.onClick(view);
 		try {
 			activity.trackCongratulations();
 		} finally {
-			ClickTracker.exit();
+			Callback.onClick();
 		}
 	}
 
@@ -621,7 +621,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 
 		@Override
 		public void onClick(View v) {
-			ClickTracker.enter(v);
+			Callback.onClick(v);
 			try {
 				if (!ChangePasswordActivity.this.isClickAllowed()) {
 					return;
@@ -640,7 +640,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 				}
 			}
 			finally {
-				ClickTracker.exit();
+				Callback.onClick();
 			}
 		}
 	}

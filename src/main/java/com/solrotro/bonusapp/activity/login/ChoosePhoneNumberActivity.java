@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.ClickCallback;
+import agent.Callback;
 import common.DataHolder;
 import common.NavigationRequest;
 import common.OtpNavigator;
@@ -113,7 +113,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
         }
         final ChoosePhoneNumberActivity activity = this;
         ((RelativeLayout) findViewById(R.id.expandCollapseButton)).setOnClickListener(view -> {
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (activity.isClickAllowed()) {
                     GBApplication.prepareLayout();
@@ -132,14 +132,14 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                     activity.phoneDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     activity.phoneDialog.show();
                 }
-                ClickCallback.onClickExit();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickCallback.onClickExit();
+                Callback.onClick();
                 throw th;
             }
         });
         ((GBButton) findViewById(R.id.button_Continue)).setOnClickListener(view -> {
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (activity.isClickAllowed()) {
                     if (activity.openedForCardPassword) {
@@ -266,9 +266,9 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                         rssFeed2.execute(wrapper2);
                     }
                 }
-                ClickCallback.onClickExit();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickCallback.onClickExit();
+                Callback.onClick();
                 throw th;
             }
         });
@@ -367,7 +367,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
      * stored before the dialog is dismissed, so a later Continue uses it.
      */
     public static void onPhoneSelected(final ChoosePhoneNumberActivity activity, View v, int position) {
-        ClickCallback.onItemClickEnter(v);
+        Callback.onItemClick(v);
         try {
             activity.selectedIndex = position;
             activity.selectedPhoneText.setText(activity.phoneLabels[position]);
@@ -381,9 +381,9 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
             }catch (Exception e){
                 e.getMessage();
             }
-            ClickCallback.onItemClickExit();
+            Callback.onItemClick();
         } catch (Throwable th) {
-            ClickCallback.onItemClickExit();
+            Callback.onItemClick();
             throw th;
         }
     }

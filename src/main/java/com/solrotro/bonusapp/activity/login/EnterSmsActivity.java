@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import common.BackgroundImages;
 import common.BitmapHelper;
-import common.ClickCallback;
+import agent.Callback;
 import common.EmptyInputValidator;
 import common.EventTracker;
 import o.LengthMatchFilter;
@@ -225,7 +225,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
     final class ResendClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
             try {
 
 
@@ -281,7 +281,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
                 }
             }
             finally {
-                ClickCallback.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -334,7 +334,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
     final class ConfirmClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
             try {
 
 
@@ -353,7 +353,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
                 }
             }
             finally {
-                ClickCallback.onClickExit();
+                Callback.onClick();
             }
         }
 

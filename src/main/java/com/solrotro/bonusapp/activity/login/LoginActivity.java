@@ -64,7 +64,7 @@ import common.CachePolicy;
 import common.CaptchaEditorActionListener;
 import common.CardApplyCarousel;
 import common.CardApplyFallback;
-import common.ClickCallback;
+import agent.Callback;
 import common.DecodeState;
 import common.DisplayDates;
 import common.ErrorDatesCollapseRunnable;
@@ -3042,12 +3042,12 @@ public class LoginActivity extends BaseLoginActivity {
             int i1 = i % 2;
             // onClickExit runs on both the normal and the exceptional path, so every onClickEnter
             // is matched.
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 activity.toggleErrorDates();
-                ClickCallback.onClickExit();
+                Callback.onClick();
             } catch (Throwable e) {
-                ClickCallback.onClickExit();
+                Callback.onClick();
                 throw e;
             }
             int counter;
@@ -3112,12 +3112,12 @@ public class LoginActivity extends BaseLoginActivity {
         } catch (Exception e) {
             throw e;
         }
-        ClickCallback.onClickEnter(view);
+        Callback.onClick(view);
         try {
             activity.refreshCaptcha();
-            ClickCallback.onClickExit();
+            Callback.onClick();
         } catch (Throwable e) {
-            ClickCallback.onClickExit();
+            Callback.onClick();
             throw e;
         }
         int i = branchCounter + 49;
@@ -3158,29 +3158,29 @@ public class LoginActivity extends BaseLoginActivity {
                 Throwable e;
                 if (i != 98) {
                     try {
-                        ClickCallback.onClickEnter(view);
+                        Callback.onClick(view);
                     } catch (Exception e1) {
                         throw e1;
                     }
                     try {
                         activity.trackTcknClick();
-                        ClickCallback.onClickExit();
+                        Callback.onClick();
                         break tracked;
                     } catch (Throwable e1) {
                         e = e1;
                     }
                 } else {
-                    ClickCallback.onClickEnter(view);
+                    Callback.onClick(view);
                     try {
                         activity.trackTcknClick();
-                        ClickCallback.onClickExit();
+                        Callback.onClick();
                         ((LoginActivity) null).superHashCode();
                         break tracked;
                     } catch (Throwable e1) {
                         e = e1;
                     }
                 }
-                ClickCallback.onClickExit();
+                Callback.onClick();
                 throw e;
             }
             int i1 = branchCounter + 35;
@@ -3211,22 +3211,22 @@ public class LoginActivity extends BaseLoginActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 // Every early return calls onClickExit as well, so the enter/exit calls stay
                 // paired.
                 if (!LoginActivity.this.isClickAllowed()) {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                     return;
                 }
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "NotLogindenHardaGecisKartBasvurusu");
                 AnalyticsTracker.with(LoginActivity.this).trackAction("mobile_login_1FA", map);
                 LoginActivity.runStartCardApplication(LoginActivity.this);
-                ClickCallback.onClickExit();
+                Callback.onClick();
                 return;
             } catch (Throwable e) {
-                ClickCallback.onClickExit();
+                Callback.onClick();
                 throw e;
             }
         }
@@ -3283,16 +3283,16 @@ public class LoginActivity extends BaseLoginActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "NotLogindenHardaGecisParolaAlUnuttum");
                 AnalyticsTracker.with(LoginActivity.this).trackAction("mobile_login_1FA", map);
                 LoginActivity.this.openGetPassword();
-                ClickCallback.onClickExit();
+                Callback.onClick();
                 return;
             } catch (Throwable e) {
-                ClickCallback.onClickExit();
+                Callback.onClick();
                 throw e;
             }
         }
@@ -3319,10 +3319,10 @@ public class LoginActivity extends BaseLoginActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (!LoginActivity.this.isClickAllowed()) {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                     return;
                 }
                 HashMap<String, String> map = new HashMap<>();
@@ -3332,7 +3332,7 @@ public class LoginActivity extends BaseLoginActivity {
                 // again.
                 LoginActivity.this.showLoading();
                 if (BonusApplication.getKeyConfig() == null) {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                     return;
                 }
                 int loginMode = LoginActivity.getLoginMode();
@@ -3353,7 +3353,7 @@ public class LoginActivity extends BaseLoginActivity {
                         && (!"02".equals(GBApplication.getCaptchaMode()) || captchaValid)) {
                     if ("03".equals(GBApplication.getCaptchaMode()) && (!phoneValid || !captchaValid)) {
                         LoginActivity.this.hideLoading();
-                        ClickCallback.onClickExit();
+                        Callback.onClick();
                         return;
                     }
                     ViewWithErrorView tcknField = LoginActivity.getViews(LoginActivity.this).tckn;
@@ -3440,14 +3440,14 @@ public class LoginActivity extends BaseLoginActivity {
                     } else {
                         LoginActivity.this.hideLoading();
                     }
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                     return;
                 }
                 LoginActivity.this.hideLoading();
-                ClickCallback.onClickExit();
+                Callback.onClick();
                 return;
             } catch (Throwable e) {
-                ClickCallback.onClickExit();
+                Callback.onClick();
                 throw e;
             }
         }
@@ -3542,20 +3542,20 @@ public class LoginActivity extends BaseLoginActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (!LoginActivity.this.isClickAllowed()) {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                     return;
                 }
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "NotLogindenHardaGecisYeniKartSifresiAl");
                 AnalyticsTracker.with(LoginActivity.this).trackAction("mobile_login_1FA", map);
                 LoginActivity.this.openRenewPassword();
-                ClickCallback.onClickExit();
+                Callback.onClick();
                 return;
             } catch (Throwable e) {
-                ClickCallback.onClickExit();
+                Callback.onClick();
                 throw e;
             }
         }

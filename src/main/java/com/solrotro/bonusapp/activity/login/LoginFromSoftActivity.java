@@ -48,7 +48,7 @@ import common.BackgroundImages;
 import common.BitmapLoader;
 import common.BonusPayPayment;
 import common.BranchListService;
-import common.ClickTracker;
+import agent.Callback;
 import common.ContentScrollRunnable;
 import common.DateFormatter;
 import common.EmptyInputValidation;
@@ -304,7 +304,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             @Override
             public void onClick(View view)
             {
-                ClickTracker.onClickEnter(view);
+                Callback.onClick(view);
                 try
                 {
                     if (isClickAllowed())
@@ -344,7 +344,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                 }
                 finally
                 {
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                 }
             }
         });
@@ -378,7 +378,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             @Override
             public void onClick(View view)
             {
-                ClickTracker.onClickEnter(view);
+                Callback.onClick(view);
                 try
                 {
                     if (isClickAllowed())
@@ -405,7 +405,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                 }
                 finally
                 {
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                 }
             }
         });
@@ -1320,7 +1320,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         @Override
         public void onClick(View v)
         {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try
             {
                 HashMap<String, String> garantiPointParams = new HashMap<>();
@@ -1331,7 +1331,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             }
             finally
             {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

@@ -83,7 +83,7 @@ import common.CachePolicy;
 import common.CardSelectionListener;
 import common.CardTextUtil;
 import common.CarouselCardItem;
-import common.ClickTracker;
+import agent.Callback;
 import common.DataCache;
 import common.DateDiff;
 import common.DateParser;
@@ -1469,12 +1469,12 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
     private static void onCaptchaRefreshClicked(LoginFromSoftCardDetailActivity activity, View view) {
         // exit() runs on both paths, so every enter() is paired before the throwable propagates.
-        ClickTracker.enter(view);
+        Callback.onClick(view);
         try {
             activity.refreshCaptcha();
-            ClickTracker.exit();
+            Callback.onClick();
         } catch (Throwable e) {
-            ClickTracker.exit();
+            Callback.onClick();
             throw e;
         }
     }
@@ -1484,12 +1484,12 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     private static void onErrorDatesTitleClicked(LoginFromSoftCardDetailActivity activity, View view) {
-        ClickTracker.enter(view);
+        Callback.onClick(view);
         try {
             activity.toggleErrorDates();
-            ClickTracker.exit();
+            Callback.onClick();
         } catch (Throwable e) {
-            ClickTracker.exit();
+            Callback.onClick();
             throw e;
         }
     }
@@ -1554,12 +1554,12 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 LoginFromSoftCardDetailActivity.this.onDetailButtonClicked();
-                ClickTracker.exit();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw th;
             }
         }
@@ -1589,16 +1589,16 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 if (!LoginFromSoftCardDetailActivity.this.canHandleClick()) {
-                    ClickTracker.exit();
+                    Callback.onClick();
                     return;
                 }
                 new $r8$lambda$DaOX9Wt7RKXcaC7bl7g7wEel3X4().write(LoginFromSoftCardDetailActivity.this, null);
-                ClickTracker.exit();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw th;
             }
         }
@@ -1610,17 +1610,17 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 if (!LoginFromSoftCardDetailActivity.this.canHandleClick()) {
-                    ClickTracker.exit();
+                    Callback.onClick();
                     return;
                 }
                 BottomMenuDialog.newInstance()
                         .show(LoginFromSoftCardDetailActivity.this.getSupportFragmentManager(), "BottomDialogFragment");
-                ClickTracker.exit();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw th;
             }
         }
@@ -1632,16 +1632,16 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 LoginFromSoftCardDetailActivity activity = LoginFromSoftCardDetailActivity.this;
                 if (!activity.canHandleClick()) {
-                    ClickTracker.exit();
+                    Callback.onClick();
                     return;
                 }
                 // With no card chosen in the carousel the tap does nothing.
                 if (activity.selectedCard == null) {
-                    ClickTracker.exit();
+                    Callback.onClick();
                     return;
                 }
                 // These session keys are written before validation, so they are set even when the
@@ -1712,9 +1712,9 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                         activity.login();
                     }
                 }
-                ClickTracker.exit();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw th;
             }
         }

@@ -39,7 +39,7 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import o.CampaignSearchOtherCriteriaActivity;
-import common.ClickTracker;
+import agent.Callback;
 import common.DecoderState;
 import o.DigitalSlipActivity;
 import core.ServiceClient;
@@ -710,12 +710,12 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 VerifyMobilePasswordmaticOtpActivity.callConfirmOtp(VerifyMobilePasswordmaticOtpActivity.this);
-                ClickTracker.read();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.read();
+                Callback.onClick();
                 throw th;
             }
         }

@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.data.input.generic.otp.VerifyOtpInput;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
-import common.ClickTracker;
+import agent.Callback;
 import common.SessionParams;
 
 /**
@@ -62,7 +62,7 @@ public class VerifyOtpActivity extends BaseVerifyActivity {
         button_Confirm.setOnClickListener(v -> {
             // onClickEnd sits in finally, so the tracker pair stays balanced even if submitOtp
             // throws.
-            ClickTracker.onClickStart(v);
+            Callback.onClick(v);
 
             try {
                 if  (activity.canStartRequest()) {
@@ -82,7 +82,7 @@ public class VerifyOtpActivity extends BaseVerifyActivity {
                 }
             }
             finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         });
     }

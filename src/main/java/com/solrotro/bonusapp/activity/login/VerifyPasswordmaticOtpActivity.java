@@ -36,7 +36,7 @@ import java.util.HashMap;
 import common.AnalyticsTracker;
 import o.CampaignSearchOtherCriteriaActivity;
 import common.ClassResolver;
-import common.ClickTracker;
+import agent.Callback;
 import common.DecoderState;
 import core.ServiceClient;
 import o.FavouritesActivity;
@@ -629,18 +629,18 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
         int i = callCounter + 119;
         stepCounter = i % 128;
         int branch = i % 2 == 0 ? 57 : 27;
-        ClickTracker.onClickStart(v);
+        Callback.onClick(v);
         try {
             if (branch != 27) {
                 self.submitOtp();
-                ClickTracker.read();
+                Callback.onClick();
                 ((VerifyPasswordmaticOtpActivity) null).superHashCode();
             } else {
                 self.submitOtp();
-                ClickTracker.read();
+                Callback.onClick();
             }
         } catch (Throwable th) {
-            ClickTracker.read();
+            Callback.onClick();
             throw th;
         }
     }

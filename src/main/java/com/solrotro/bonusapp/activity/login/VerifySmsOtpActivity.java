@@ -51,7 +51,7 @@ import common.LoginState;
 import common.TextFormatter;
 import common.EmptyInputFilter;
 import common.HashParams;
-import common.ClickGuard;
+import agent.Callback;
 import common.SmsEditorActionListener;
 import common.AnalyticsTracker;
 import responses.ResponseSpecRegistry;
@@ -200,7 +200,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 			public void onClick(View view) {
 				// exit() is in finally so the guard is released even if building the request
 				// throws.
-				ClickGuard.enter(view);
+				Callback.onClick(view);
 				try {
 					if (isClickAllowed()) {
 						// Clears any old code before asking for a new one.
@@ -263,7 +263,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 						}
 					}
 				} finally {
-					ClickGuard.exit();
+					Callback.onClick();
 				}
 
 			}
@@ -272,13 +272,13 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 		views.confirmButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				ClickGuard.enter(view);
+				Callback.onClick(view);
 				try {
 					if (isClickAllowed()) {
 						submitOtp();
 					}
 				} finally {
-					ClickGuard.exit();
+					Callback.onClick();
 				}
 			}
 		});

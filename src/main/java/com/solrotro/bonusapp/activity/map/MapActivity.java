@@ -36,7 +36,7 @@ import common.Navigator;
 import common.ParameterService;
 import common.PushActionRouter;
 import common.SessionCache;
-import o.getPurchaseTime;
+import agent.Callback;
 
 public class MapActivity extends BaseBonusActivity {
 
@@ -142,11 +142,11 @@ public class MapActivity extends BaseBonusActivity {
                 mapViews.campaignTraceLayout.setOnClickListener(new BackClickListener());
                 mapViews.notifButton.setOnClickListener(v -> {
                     final Object o = this;
-                    getPurchaseTime.RemoteActionCompatParcelizer(v);
+                    Callback.onClick(v);
                     try {
                         ((MapActivity) o).startActivity(new Intent(((MapActivity) o).getApplicationContext(), SuggestionsActivity.class));
                     } finally {
-                        getPurchaseTime.read();
+                        Callback.onClick();
                     }
                 });
                 if (GBApplication.getNotificationCount() == 0) {
@@ -226,7 +226,7 @@ public class MapActivity extends BaseBonusActivity {
     final class SearchClickListener implements View.OnClickListener {
         @Override
         public final void onClick(final View v) {
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             try {
                 SessionCache.put("FILTER_SELECTED_AVM_LIST", mallList);
                 SessionCache.put("FILTER_SELECTED_SECTOR_LIST", sectorList);
@@ -240,7 +240,7 @@ public class MapActivity extends BaseBonusActivity {
                 intent.putExtras(bundle);
                 MapActivity.this.startActivity(intent);
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }
@@ -248,12 +248,12 @@ public class MapActivity extends BaseBonusActivity {
     final class BackClickListener implements View.OnClickListener {
         @Override
         public final void onClick(final View v) {
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             try {
                 Navigator.getInstance().open(MapActivity.this, null);
                 MapActivity.this.finish();
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }
@@ -261,7 +261,7 @@ public class MapActivity extends BaseBonusActivity {
     final class FavouritesClickListener implements View.OnClickListener {
         @Override
         public final void onClick(final View v) {
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             try {
                 final MessengerPushNotificationOutput messengerPushNotificationOutput = new MessengerPushNotificationOutput();
                 messengerPushNotificationOutput.setActionScreenCode("50");
@@ -271,7 +271,7 @@ public class MapActivity extends BaseBonusActivity {
                 }
                 PushActionRouter.instance.route(messengerPushNotificationOutput);
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }
@@ -279,7 +279,7 @@ public class MapActivity extends BaseBonusActivity {
     final class TraceClickListener implements View.OnClickListener {
         @Override
         public final void onClick(final View v) {
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             try {
                 prepareListScreen();
                 BonusApplication.setListModeSelected(true);
@@ -298,7 +298,7 @@ public class MapActivity extends BaseBonusActivity {
                 MapActivity.this.openListScreen();
                 MapActivity.this.finish();
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }

@@ -26,7 +26,7 @@ import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListInput
 import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListWithHeaderInput
 import com.solrotro.bonusapp.data.output.generic.address.AddressOutput
 import java.math.BigDecimal
-import common.ClickCallback
+import agent.Callback
 import common.DataHolder
 import common.FontHelper
 import common.InputFieldHelper
@@ -401,13 +401,13 @@ class MoneysendActivity : BaseBonusActivity() {
         // onClickExit sits in finally, so it runs even when the handler throws. The action runs
         // only while isClickEnabled allows it.
         getToolbarBinding().toolbarLayout.rightIcon.setOnClickListener { view ->
-            ClickCallback.onClickEnter(view)
+            Callback.onClick(view)
             try {
                 if (isClickEnabled()) {
                     showMoneysendInfo()
                 }
             } finally {
-                ClickCallback.onClickExit()
+                Callback.onClick()
             }
         }
 
@@ -448,7 +448,7 @@ class MoneysendActivity : BaseBonusActivity() {
         // Every field is checked on each press so all errors show at once. The service is called
         // only when none is found.
         binding.confirmButton.setOnClickListener { view ->
-            ClickCallback.onClickEnter(view)
+            Callback.onClick(view)
             try {
                 if (isClickEnabled()) {
                     // The first invalid field decides where the screen scrolls to
@@ -617,7 +617,7 @@ class MoneysendActivity : BaseBonusActivity() {
                     }
                 }
             } finally {
-                ClickCallback.onClickExit()
+                Callback.onClick()
             }
         }
 

@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import common.ActivityMoneysendInfoBinding;
-import common.ClickTracker;
+import agent.Callback;
 import common.Intrinsics;
 import common.LifecycleOwner;
 import common.Reflection;
@@ -131,12 +131,12 @@ public final class MoneysendInfoActivity extends BaseBonusActivity {
      * paired with an exit.
      */
     private static void onActionButtonClick(MoneysendInfoActivity moneysendInfoActivity, View view) {
-        ClickTracker.onClickEnter(view);
+        Callback.onClick(view);
         try {
             Intrinsics.checkNotNullParameter(moneysendInfoActivity, "");
             moneysendInfoActivity.finish();
         } finally {
-            ClickTracker.onClickExit();
+            Callback.onClick();
         }
     }
 }

@@ -43,7 +43,7 @@ import kotlin.reflect.KClass;
 import o.ActivityMoreMenuBinding;
 import o.AnalyticsTracker;
 import o.CampaignNavigator;
-import o.ClickGuard;
+import agent.Callback;
 import o.LoadingDialog;
 import o.LogoutDialogListener;
 import o.ScreenUtils;
@@ -844,7 +844,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
         binding19.loginButton.setOnClickListener(view -> {
             // onClickEnd sits in finally, so the guard is released even if showing the dialog
             // throws.
-            ClickGuard.onClickStart(view);
+            Callback.onClick(view);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
                 // LoadingDialog is a shared static instance, created on first use and reused
@@ -857,7 +857,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 LoadingDialog.callback = null;
                 LoadingDialog.instance.show((Activity) activity, 2, "", 1, null);
             } finally {
-                ClickGuard.onClickEnd();
+                Callback.onClick();
             }
         });
         // The build and device info panel is hidden in environment 3

@@ -38,7 +38,7 @@ import java.util.List;
 
 import common.AccountInfo;
 import common.AnalyticsTracker;
-import common.ClickTracer;
+import agent.Callback;
 import common.DataCache;
 import common.FontCache;
 import common.MemoryStore;
@@ -145,7 +145,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
         views.editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracer.enter(v);
+                Callback.onClick(v);
                 try {
                     // finish() only schedules closing, so the analytics below still run. Their
                     // failure is caught so it cannot affect the click.
@@ -162,7 +162,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
                         e.getMessage();
                     }
                 } finally {
-                    ClickTracer.exit();
+                    Callback.onClick();
                 }
             }
         });
@@ -336,7 +336,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View v) {
-            ClickTracer.enter(v);
+            Callback.onClick(v);
             try {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "KrediKartiBorcOdemeTopluBorcOdemeTabOnay");
@@ -375,7 +375,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
                 action.listener = new KmhCallback();
                 action.execute(input);
             } finally {
-                ClickTracer.exit();
+                Callback.onClick();
             }
         }
     }

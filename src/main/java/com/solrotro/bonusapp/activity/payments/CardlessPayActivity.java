@@ -52,7 +52,7 @@ import common.StringDecoderState;
 import o.CardDetailHeader;
 import o.CustomerDebitCardListWithHeaderOutput;
 import o.getAccountCurrencyCode;
-import o.getPurchaseTime;
+import agent.Callback;
 import o.setLastTransactionDate;
 import o.setTotalLimitAmount;
 import responses.ResponseSpecRegistry;
@@ -353,7 +353,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
         public void onClick(View view) {
             // Paired with getPurchaseTime.read() in the finally block, so the pair stays balanced
             // even if tracking or the launch throws.
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
             try {
                 if (canHandleClick()) {
                     try {
@@ -392,7 +392,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
                     startActivityForResult(intent, 901);
                 }
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }
@@ -403,7 +403,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
     final class GenerateCodeClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
             try {
                 if (canHandleClick()) {
                     try {
@@ -428,7 +428,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
                     startCodeFlow(true);
                 }
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }
@@ -439,7 +439,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
     final class CloseClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
             try {
                 if (canHandleClick()) {
                     try {
@@ -455,7 +455,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
                     finishWithCancel();
                 }
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }

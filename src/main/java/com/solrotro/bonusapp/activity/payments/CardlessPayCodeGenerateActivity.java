@@ -37,7 +37,7 @@ import shared.AnalyticsTracker;
 import shared.CachedDataLoader;
 import shared.CarouselItem;
 import shared.CarouselSelectionListener;
-import shared.ClickTracer;
+import agent.Callback;
 import shared.DateFormatFactory;
 import shared.DateParser;
 import shared.DateTimeValue;
@@ -536,12 +536,12 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
 
         @Override
         public void onClick(View v) {
-            ClickTracer.enter(v);
+            Callback.onClick(v);
             try {
                 if (!CardlessPayCodeGenerateActivity.this.canHandleClick()) {
                     // ClickTracer.exit runs on every path, including a thrown Throwable, so each
                     // enter is matched by one exit.
-                    ClickTracer.exit();
+                    Callback.onClick();
                     return;
                 }
                 try {
@@ -563,9 +563,9 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
                     appState.crashReporting.handler.handleException(Thread.currentThread(), e);
                 }
                 refreshPaymentCode(true);
-                ClickTracer.exit();
+                Callback.onClick();
             } catch (Throwable throwable) {
-                ClickTracer.exit();
+                Callback.onClick();
                 throw throwable;
             }
         }

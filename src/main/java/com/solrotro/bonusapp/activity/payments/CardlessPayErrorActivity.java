@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import common.FontCache;
-import o.getPurchaseTime;
+import agent.Callback;
 
 /**
  * Full-screen landscape error screen for cardless pay. Cardless pay stays disabled while it is
@@ -166,7 +166,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
 
         @Override
         public void onClick(View v) {
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             try {
 
                 if (isClickAllowed()) {
@@ -204,7 +204,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
                     startActivity(intent);
                 }
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }
@@ -213,7 +213,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
 
         @Override
         public void onClick(View v) {
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             try {
 
                 if (isClickAllowed()) {
@@ -230,7 +230,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
                     closeActivity();
                 }
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }

@@ -36,7 +36,7 @@ import common.CardListLoader;
 import common.CarouselItem;
 import common.CarouselItemListener;
 import common.CipherState;
-import common.ClickTracker;
+import agent.Callback;
 import o.CustomerDebitCardListWithHeaderOutput;
 import common.DeleteOpsDialogListener;
 import common.DisplayUtils;
@@ -971,7 +971,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
     final class GenerateCodeClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 if (!CardlessPayMenuActivity.this.isClickAllowed()) {
                     return;
@@ -1015,7 +1015,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                 intent.putExtras(bundle);
                 CardlessPayMenuActivity.this.startActivity(intent);
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }

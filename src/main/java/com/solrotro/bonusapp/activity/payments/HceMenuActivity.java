@@ -64,7 +64,7 @@ import shared.AnalyticsTracker;
 import shared.CardDataRepository;
 import shared.CarouselCard;
 import shared.CarouselListener;
-import shared.ClickInstrumentation;
+import agent.Callback;
 import shared.DeactivationDialogListener;
 import shared.DefaultCardCallback;
 import shared.DefaultToggleListener;
@@ -2329,19 +2329,19 @@ public class HceMenuActivity extends BaseBonusActivity {
                 throw error;
             }
             int branch = step % 2 == 0 ? 94 : 38;
-            ClickInstrumentation.onClickStarted(view);
+            Callback.onClick(view);
             try {
                 if (branch != 94) {
                     activity.startOnboarding();
-                    ClickInstrumentation.onClickFinished();
+                    Callback.onClick();
                 } else {
                     activity.startOnboarding();
-                    ClickInstrumentation.onClickFinished();
+                    Callback.onClick();
                     int length = ((Object[]) null).length;
                 }
                 return;
             } catch (Throwable e) {
-                ClickInstrumentation.onClickFinished();
+                Callback.onClick();
                 throw e;
             }
         } catch (Throwable e) {

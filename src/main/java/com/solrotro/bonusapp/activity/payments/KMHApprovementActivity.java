@@ -18,7 +18,7 @@ import common.HashParamStore;
 import common.ScreenshotHelper;
 import common.ScreenshotType;
 import common.TextFormatter;
-import o.getPurchaseTime;
+import agent.Callback;
 
 /**
  * Confirmation screen that shows the KMH balance and interest rate. Approve returns RESULT_OK,
@@ -77,38 +77,38 @@ public class KMHApprovementActivity extends BaseBonusActivity {
 
     final class CloseClickListener implements View.OnClickListener {
         public void onClick(View v) {
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             try {
                 // Close and cancel behave identically.
                 setResult(RESULT_CANCELED);
                 finish();
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }
 
     final class CancelClickListener implements View.OnClickListener {
         public void onClick(View v) {
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             try {
                 setResult(RESULT_CANCELED);
                 finish();
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }
 
     final class ApproveClickListener implements View.OnClickListener {
         public void onClick(View v) {
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             try {
                 // The caller distinguishes approval only by RESULT_OK. No data intent is attached.
                 setResult(RESULT_OK);
                 finish();
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }

@@ -31,7 +31,7 @@ import common.DownloadDocumentService;
 import common.FontCache;
 import common.HashParamStore;
 import common.PaymentResultData;
-import o.getPurchaseTime;
+import agent.Callback;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -138,7 +138,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
 
         @Override
         public void onClick(View v) {
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             try {
                 if (isClickAllowed()) {
 
@@ -225,7 +225,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
                     }
                 }
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }
@@ -234,7 +234,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
 
         @Override
         public void onClick(View v) {
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             try {
                 Intent intent = new Intent(MtvDebtPaymentResultActivity.this, PaymentReceiptSendWithEmailActivity.class);
                 intent.putExtra("barcode_id", result.barcodeId);
@@ -242,7 +242,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
                 intent.putExtra("send_email_request_type", "4");
                 startActivity(intent);
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }

@@ -39,7 +39,7 @@ import java.util.List;
 import common.AnalyticsService;
 import common.CardCache;
 import common.CarouselCardInfo;
-import common.ClickTracker;
+import agent.Callback;
 import common.EcommerceWarningDialogListener;
 import common.EventTracker;
 import common.FormatUtils;
@@ -98,7 +98,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View v) {
-            ClickTracker.onClickStart(v);
+            Callback.onClick(v);
             try {
                 if (MtvPaymentConfirmActivity.this.canHandleClick()) {
                     HashMap<String, String> pFreeForm = new HashMap();
@@ -110,7 +110,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
             } finally {
                 // In finally so onClickEnd runs after every onClickStart, including the early
                 // return and any exception.
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -125,7 +125,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View v) {
-            ClickTracker.onClickStart(v);
+            Callback.onClick(v);
             try {
                 if (MtvPaymentConfirmActivity.this.canHandleClick()) {
                     HashMap<String, String> pFreeForm = new HashMap();
@@ -146,7 +146,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                     return;
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }

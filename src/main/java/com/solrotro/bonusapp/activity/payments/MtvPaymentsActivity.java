@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.ClickTracker;
+import agent.Callback;
 import common.DataCache;
 import common.FontCache;
 import common.MtvCardListCallback;
@@ -150,7 +150,7 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
         public final void onClick(View clickedView) {
             // Paired with onClickExit in the finally block, so exit runs even on the early return
             // or an exception.
-            ClickTracker.onClickEnter(clickedView);
+            Callback.onClick(clickedView);
             try {
                 // When canProceed fails, nothing happens, not even the analytics action.
                 if (!canProceed()) {
@@ -198,7 +198,7 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
                 }               
                 
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

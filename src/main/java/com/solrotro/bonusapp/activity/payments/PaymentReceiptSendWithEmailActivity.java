@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import common.CachedDataLoader;
-import common.ClickTracker;
+import agent.Callback;
 import common.CustomerInfoListener;
 import common.EmailDialogData;
 import common.EmailPageFactory;
@@ -108,11 +108,11 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
         views.addNewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.onClickEnter(v);
+                Callback.onClick(v);
                 try {
                     activity.showEmailDialog(true);
                 } finally {
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                 }
             }
         });
@@ -120,7 +120,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
         views.selectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.onClickEnter(v);
+                Callback.onClick(v);
                 try {
                     // Nothing is sent while no address has been chosen.
                     if (activity.emailInfo != null) {
@@ -276,7 +276,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                         }
                     }
                 } finally {
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                 }
             }
         });

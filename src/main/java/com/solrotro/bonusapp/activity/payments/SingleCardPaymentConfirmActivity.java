@@ -44,7 +44,7 @@ import common.AnalyticsTracker;
 import common.CardCache;
 import common.CardFeeInfoLoader;
 import common.CarouselItem;
-import common.ClickTracker;
+import agent.Callback;
 import common.CurrencyHelper;
 import common.DataHolder;
 import common.EventTracker;
@@ -252,7 +252,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 		views.editButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ClickTracker.onClickStarted(v);
+				Callback.onClick(v);
 				try {
 					// finish() only schedules the close, so the tracking below still runs.
 					// Tracking errors are swallowed, so they can never keep the screen open.
@@ -272,7 +272,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 						e.getMessage();
 					}
 				} finally {
-					ClickTracker.onClickFinished();
+					Callback.onClick();
 				}
 			}
 		});
@@ -404,7 +404,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onClick(View view) {
-			ClickTracker.onClickStarted(view);
+			Callback.onClick(view);
 			try {
 				// Postponement with a zero payment skips the balance query and the debt payment,
 				// and goes straight to the postponement request. Its callback then sees
@@ -461,7 +461,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 					networkManager.execute(kmhInjInput);
 				}
 			} finally {
-				ClickTracker.onClickFinished();
+				Callback.onClick();
 			}
 		}
 

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.AnalyticsHelper;
-import common.ClickTracker;
+import agent.Callback;
 import common.DocumentDownloadTask;
 import common.FontUtils;
 import common.HashParams;
@@ -267,7 +267,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
         public final void onClick(View v) {
             // onClickStart is always paired with onClickEnd in the finally block, including on the
             // early return.
-            ClickTracker.onClickStart(v);
+            Callback.onClick(v);
             try {
                 if (!isStorageReady()) {
                     return;
@@ -363,7 +363,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
                     showMessage(getResources().getString(R.string.no_app_found_to_open_pdf));
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -378,7 +378,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
 
         @Override
         public final void onClick(View v) {
-            ClickTracker.onClickStart(v);
+            Callback.onClick(v);
 
             try {
                 Intent intent = new Intent(SingleCardPaymentResultActivity.this, PaymentReceiptSendWithEmailActivity.class);
@@ -394,7 +394,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
                 startActivity(intent);
             }
             finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }

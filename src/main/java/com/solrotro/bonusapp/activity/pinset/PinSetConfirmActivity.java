@@ -24,7 +24,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.List;
 
 import common.BitmapUtils;
-import common.ClickTracker;
+import agent.Callback;
 import common.FontCache;
 import common.ScreenshotCache;
 import core.ServiceClient;
@@ -60,11 +60,11 @@ public class PinSetConfirmActivity extends BaseLoginActivity {
 		views.cancelButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View v) {
-				ClickTracker.onClickEnter(v);
+				Callback.onClick(v);
 				try {
 					PinSetConfirmActivity.this.finish();
 				} finally {
-					ClickTracker.onClickExit();
+					Callback.onClick();
 				}
 			}
 		});
@@ -93,7 +93,7 @@ public class PinSetConfirmActivity extends BaseLoginActivity {
 	final class SendSmsClickListener implements View.OnClickListener {
 		@Override
 		public final void onClick(View v) {
-			ClickTracker.onClickEnter(v);
+			Callback.onClick(v);
 			try {
 				ServiceClient request2 = new ServiceClient(ResponseSpecRegistry.getSpec(123), getPageCode());
 				LogOperationInput requestData2 = new LogOperationInput();
@@ -166,7 +166,7 @@ public class PinSetConfirmActivity extends BaseLoginActivity {
 					GBApplication.debugLog();
 				}
 			} finally {
-				ClickTracker.onClickExit();
+				Callback.onClick();
 			}
 		}
 	}

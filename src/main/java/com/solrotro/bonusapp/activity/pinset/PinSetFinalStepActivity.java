@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import common.BitmapUtils;
-import common.ClickTracker;
+import agent.Callback;
 import common.CryptoHelper;
 import common.FontCache;
 import common.ScreenshotCache;
@@ -160,7 +160,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 		@SuppressWarnings({"deprecation"})
 		@Override
 		public final void onClick(View v) {
-			ClickTracker.onClickEnter(v);
+			Callback.onClick(v);
 			try {
 				if (!canProceed())
 					return;
@@ -283,7 +283,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 					pinViews.secondPin.setErrorText(PinSetFinalStepActivity.this.getResources().getString(R.string.settings_password_donotmatch));
 				}
 			} finally {
-				ClickTracker.onClickExit();
+				Callback.onClick();
 			}
 		}
 	}

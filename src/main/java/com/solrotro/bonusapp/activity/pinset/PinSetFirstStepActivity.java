@@ -28,7 +28,7 @@ import java.util.HashMap;
 import common.AnalyticsTracker;
 import common.BitmapUtils;
 import common.CardLastSixClickListener;
-import common.ClickTracker;
+import agent.Callback;
 import common.DismissDialogListener;
 import common.ImageAssets;
 import o.LengthMatchFilter;
@@ -291,7 +291,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
 
         @Override
         public final void onClick(View v) {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
 
             try {
                 // Returning here still runs the finally block, so ClickTracker exit always pairs
@@ -324,7 +324,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
                 }
             }
             finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

@@ -31,7 +31,7 @@ import core.ServiceClient;
 import core.BitmapHelper;
 import core.EmptyInputFilter;
 import core.NoOpDialogListener;
-import core.ClickTracker;
+import agent.Callback;
 import core.AnalyticsTracker;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -181,7 +181,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
 
             try {
                 if (!PinSetSecondStepActivity.this.isClickAllowed()) {
@@ -261,7 +261,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
                     return;
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
 
         }

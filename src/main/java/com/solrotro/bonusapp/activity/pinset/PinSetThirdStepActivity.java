@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 import o.AnalyticsTracker;
 import o.BackgroundProvider;
 import o.BackgroundType;
-import o.ClickTracker;
+import agent.Callback;
 import o.DrawableHelper;
 import o.LengthMatchFilter;
 import o.NotEmptyFilter;
@@ -161,7 +161,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
         this.viewHolder.resendButton.setEnabled(false);
         this.viewHolder.resendButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     if (PinSetThirdStepActivity.this.canHandleClick()) {
                         PinSetThirdStepActivity.this.viewHolder.smsEditText.getInputEditText().setText("");
@@ -221,13 +221,13 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
                         serviceRequest.execute(setPinFirstStepWithHeaderInput);
                     }
                 } finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });
         this.viewHolder.confirmButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     if (PinSetThirdStepActivity.this.canHandleClick()) {
                         HashMap hashMap = new HashMap();
@@ -243,7 +243,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
                         }
                     }
                 } finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });

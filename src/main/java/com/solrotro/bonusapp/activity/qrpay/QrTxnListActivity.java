@@ -19,7 +19,7 @@ import common.QrTxnListAdapter;
 import o.IstanbulCardOperationsWithHeaderOutput;
 import o.getFirmCode;
 import o.getLoadTime;
-import o.getPurchaseTime;
+import agent.Callback;
 import o.onOptionsMenuClosed;
 import o.performMultiWindowModeChanged;
 import o.setTxnDate;
@@ -165,12 +165,12 @@ public final class QrTxnListActivity extends BaseBonusActivity {
         binding.cardInfoLink.setOnClickListener(view -> {
             // getPurchaseTime.read() runs whether startActivity succeeds or throws. A thrown error
             // is rethrown afterwards.
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
             try {
                 startActivity(new Intent(QrTxnListActivity.this, CardDetailsMainActivity.class));
-                getPurchaseTime.read();
+                Callback.onClick();
             } catch (Throwable e) {
-                getPurchaseTime.read();
+                Callback.onClick();
                 throw e;
             }
         });

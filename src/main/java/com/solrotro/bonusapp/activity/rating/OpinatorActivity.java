@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 
-import common.ClickTracker;
+import agent.Callback;
 
 /**
  * Shows the rating survey in a WebView. Back and close first step out of the legal page before
@@ -149,7 +149,7 @@ public class OpinatorActivity extends BaseBonusActivity {
 
         @Override
         public void onClick(View v) {
-            ClickTracker.onClickStart(v);
+            Callback.onClick(v);
             // onClickEnd runs in finally, including when the click is rejected.
             try {
                 if (!OpinatorActivity.this.isClickAllowed()) return;
@@ -162,7 +162,7 @@ public class OpinatorActivity extends BaseBonusActivity {
                     isLegalPageShown = false;
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.ClickTracker;
+import agent.Callback;
 import common.RatingManager;
 import common.ScreenshotMode;
 import common.ScreenshotStore;
@@ -112,7 +112,7 @@ public class RatingActivity extends BaseBonusActivity {
         @Override
         public void onClick(View v) {
             // onClickEnd runs in finally, including when the click is rejected.
-            ClickTracker.onClickStart(v);
+            Callback.onClick(v);
             try {
                 if (!RatingActivity.this.isClickAllowed()) return;
                 try {
@@ -154,7 +154,7 @@ public class RatingActivity extends BaseBonusActivity {
 
                 RatingActivity.this.closeScreen();
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -168,7 +168,7 @@ public class RatingActivity extends BaseBonusActivity {
 
         @Override
         public void onClick(View v) {
-            ClickTracker.onClickStart(v);
+            Callback.onClick(v);
             try {
                 if (!RatingActivity.this.isClickAllowed()) return;
                 try {
@@ -203,7 +203,7 @@ public class RatingActivity extends BaseBonusActivity {
 
                 RatingActivity.this.closeScreen();
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -217,7 +217,7 @@ public class RatingActivity extends BaseBonusActivity {
 
         @Override
         public void onClick(View v) {
-            ClickTracker.onClickStart(v);
+            Callback.onClick(v);
             try {
                 if (!RatingActivity.this.isClickAllowed()) return;
                 try {
@@ -228,7 +228,7 @@ public class RatingActivity extends BaseBonusActivity {
                 }
                 RatingActivity.this.closeScreen();
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }

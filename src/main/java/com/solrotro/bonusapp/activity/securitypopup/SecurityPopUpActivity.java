@@ -35,7 +35,7 @@ import java.math.BigDecimal;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import common.ClassResolver;
-import common.ClickTracker;
+import agent.Callback;
 import core.ServiceClient;
 import o.FavouritesActivity;
 import o.HceOnboarding2Activity;
@@ -185,7 +185,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(final View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 // The confirm button is enabled exactly while the checkbox is checked.
                 if (SecurityPopUpActivity.this.views.approveCheckbox.isChecked()) {
@@ -194,7 +194,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
                     SecurityPopUpActivity.this.views.confirmButton.setEnabled(false);
                 }
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }
@@ -203,7 +203,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(final View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 if (!SecurityPopUpActivity.this.isActionAllowed()) {
                     return;
@@ -288,7 +288,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
                 requestOutput.getRequestHeader().setLoginLevel(2);
                 disclaimerActivity.execute(requestOutput);
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }

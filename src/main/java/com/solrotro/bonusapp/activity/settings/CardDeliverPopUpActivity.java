@@ -24,7 +24,7 @@ import java.util.List;
 
 import common.AnalyticsTracker;
 import common.BitmapDecoder;
-import common.ClickGuard;
+import agent.Callback;
 import common.FontUtils;
 import common.ImageOptions;
 import common.RequestTask;
@@ -54,7 +54,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 	final class ApproveClickListener implements View.OnClickListener {
 		@Override
 		public final void onClick(View view) {
-			ClickGuard.begin(view);
+			Callback.onClick(view);
 			try {
 				// An early return here still runs the finally block, so ClickGuard.end is always
 				// paired with begin.
@@ -151,7 +151,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 					appServices.exceptionHandler.handler.uncaughtException(Thread.currentThread(), e2);
 				}
 			}finally {
-				ClickGuard.end();
+				Callback.onClick();
 			}
 		}
 	}
@@ -159,7 +159,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 	final class CancelClickListener implements View.OnClickListener {
 		@Override
 		public final void onClick(View view) {
-			ClickGuard.begin(view);
+			Callback.onClick(view);
 			try {
 				// Cancel sends no request. It logs the same event name as approve with a different
 				// action, then closes.
@@ -179,7 +179,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 				}
 				finish();
 			}finally {
-				ClickGuard.end();
+				Callback.onClick();
 			}
 		}
 	}

@@ -33,7 +33,7 @@ import common.AnalyticsTracker;
 import common.BitmapLoader;
 import common.BranchListCallback;
 import common.CardListAdapter;
-import common.ClickTracker;
+import agent.Callback;
 import common.DataCache;
 import common.FontCache;
 import common.ScreenshotStore;
@@ -59,7 +59,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
 
         @Override
         public void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 if (!canHandleClick()) {
                     return;
@@ -81,7 +81,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
                 setResult(-1, getIntent());
                 finish();
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -180,7 +180,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
 
         @Override
         public void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 if (!canHandleClick()) {
                     return;
@@ -254,7 +254,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
                     CardECommerceRegulationPopUpActivity.this.appComponent.crashReporting.exceptionHandler.handleException(Thread.currentThread(), e);
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }

@@ -33,7 +33,7 @@ import java.util.List;
 
 import common.AnalyticsTracker;
 import common.CarouselCardItem;
-import common.ClickTracer;
+import agent.Callback;
 import common.ConversionTracker;
 import common.DecoderState;
 import common.FontProvider;
@@ -380,7 +380,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
         
         @Override
         public final void onClick(final View view) {
-            ClickTracer.onClickStart(view);
+            Callback.onClick(view);
             try {
                 // When a click is refused the method returns early, but the finally block still
                 // calls onClickEnd, so start and end calls stay paired.
@@ -484,7 +484,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                 }
             }
             finally {
-                ClickTracer.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -501,7 +501,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
         
         @Override
         public final void onClick(final View view) {
-            ClickTracer.onClickStart(view);
+            Callback.onClick(view);
             try {
                 if (!OnlineStatementSettingsApproveActivity.this.isClickAllowed()) {
                     return;
@@ -513,7 +513,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                 OnlineStatementSettingsApproveActivity.this.finish();
             }
             finally {
-                ClickTracer.onClickEnd();
+                Callback.onClick();
             }
         }
     }

@@ -34,7 +34,7 @@ import o.VMMoreMenu;
 import o.component3;
 import o.getCampaignsList;
 import o.getCustomerAddressList;
-import o.getPurchaseTime;
+import agent.Callback;
 import o.handleApplicationTraceNewBadge;
 import o.isAppCampaignListServiceCalling;
 import o.setNotificationStatusCheckPeriod;
@@ -565,10 +565,10 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
             try {
                 if (!(OnlineStatementSettingsDefineActivity.this.setMenu())) {
-                    getPurchaseTime.read();
+                    Callback.onClick();
                     return;
                 }
                 HashMap<String, String> hashMap = new HashMap<>();
@@ -586,9 +586,9 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                 navigation.RemoteActionCompatParcelizer = bundle;
                 navigation.addContentView = 600;
                 navigation.write(OnlineStatementSettingsDefineActivity.this, null);
-                getPurchaseTime.read();
+                Callback.onClick();
             } catch (Throwable th) {
-                getPurchaseTime.read();
+                Callback.onClick();
                 throw th;
             }
         }
@@ -600,10 +600,10 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
             try {
                 if (!(OnlineStatementSettingsDefineActivity.this.setMenu())) {
-                    getPurchaseTime.read();
+                    Callback.onClick();
                     return;
                 }
                 getCampaignsList addOnNewIntentListener = OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.addOnNewIntentListener;
@@ -650,9 +650,9 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                     OnlineStatementSettingsDefineActivity.this.views.emailErrorText.setVisibility(0);
                     OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.setError(true);
                 }
-                getPurchaseTime.read();
+                Callback.onClick();
             } catch (Throwable th) {
-                getPurchaseTime.read();
+                Callback.onClick();
                 throw th;
             }
         }
@@ -713,7 +713,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
             try {
                 String selection = OnlineStatementSettingsDefineActivity.this.views.onlyEmailCheckbox.isChecked() ? "sec" : "kaldir";
                 try {
@@ -726,9 +726,9 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                     setUpdateOtherBankCardNameInput.IconCompatParcelizer(OnlineStatementSettingsDefineActivity.this).read("mobile_eekstre", hashMap);
                 } catch (Exception ignored) {
                 }
-                getPurchaseTime.read();
+                Callback.onClick();
             } catch (Throwable th) {
-                getPurchaseTime.read();
+                Callback.onClick();
                 throw th;
             }
         }

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import common.BitmapUtils;
-import common.ClickTracker;
+import agent.Callback;
 import common.EmailApproveData;
 import common.NavigationRequest;
 import common.Navigator;
@@ -117,7 +117,7 @@ public class OnlineStatementSettingsEmailAlertActivity extends BaseBonusActivity
         public final void onClick(final View view) {
             // Enter and exit are paired through finally, so exit also runs on the early return and
             // when an exception is thrown.
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 // Ignore the click if it is not allowed
                 if (!OnlineStatementSettingsEmailAlertActivity.this.canHandleClick()) {
@@ -140,7 +140,7 @@ public class OnlineStatementSettingsEmailAlertActivity extends BaseBonusActivity
                 operation.requestCode = CALL_REQUEST_CODE_SETTINGS_EMAIL_APPROVE;
                 operation.start(OnlineStatementSettingsEmailAlertActivity.this, null);
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }
@@ -150,7 +150,7 @@ public class OnlineStatementSettingsEmailAlertActivity extends BaseBonusActivity
 
         @Override
         public final void onClick(final View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 // Ignore the click if it is not allowed
                 if (!OnlineStatementSettingsEmailAlertActivity.this.canHandleClick()) {
@@ -163,7 +163,7 @@ public class OnlineStatementSettingsEmailAlertActivity extends BaseBonusActivity
                 newIntent.putExtras(OnlineStatementSettingsEmailAlertActivity.this.getIntent().getExtras());
                 OnlineStatementSettingsEmailAlertActivity.this.startActivity(newIntent);
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }

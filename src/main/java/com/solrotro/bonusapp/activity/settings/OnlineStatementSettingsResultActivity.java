@@ -34,7 +34,7 @@ import java.util.List;
 
 import common.AnalyticsManager;
 import common.CardItemHolder;
-import common.ClickGuard;
+import agent.Callback;
 import common.DataRequester;
 import common.OnCardSelectedListener;
 import core.ServiceClient;
@@ -269,7 +269,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
         {
             // Paired with ClickGuard.end in the finally block, so the early returns below still
             // release the guard.
-            ClickGuard.begin(view);
+            Callback.onClick(view);
 
             try
             {
@@ -426,7 +426,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
             }
             finally
             {
-                ClickGuard.end();
+                Callback.onClick();
             }
         }
     }

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import common.AnalyticsTracker;
 import common.CarouselCard;
-import common.ClickCallback;
+import agent.Callback;
 import common.FontCache;
 import o.LengthMatchFilter;
 import common.MatchValidator;
@@ -192,7 +192,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
         public void onClick(View v) {
             // Paired with onClickExit in the finally block, so every early return still calls the
             // exit.
-            ClickCallback.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 if (isClickEnabled()) {
                     String value;
@@ -346,7 +346,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                     }
                 }
             } finally {
-                ClickCallback.onClickExit();
+                Callback.onClick();
             }
         }
     }

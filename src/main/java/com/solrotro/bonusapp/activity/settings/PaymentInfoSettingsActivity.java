@@ -38,7 +38,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import o.AnalyticsTracker;
-import o.ClickGuard;
+import agent.Callback;
 import o.ComboAdapter;
 import o.DisplayUtils;
 import o.FontProvider;
@@ -553,7 +553,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
         }
 
         public final void onClick(View view) {
-            ClickGuard.begin(view);
+            Callback.onClick(view);
             try {
                 if (PaymentInfoSettingsActivity.this.canHandleClick()) {
                     HashMap hashMap = new HashMap();
@@ -597,7 +597,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
                     }
                 }
             } finally {
-                ClickGuard.end();
+                Callback.onClick();
             }
         }
     }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import common.AnalyticsTracker;
 import common.CarouselCardItem;
-import common.ClickTracker;
+import agent.Callback;
 import common.FontCache;
 import common.PageFlow;
 import core.ServiceClient;
@@ -219,7 +219,7 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
         @Override
         public final void onClick(View view) {
             // The click tracker is closed on every exit path.
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 // cardInfo is only set by populateCarousel, so until the carousel has been
                 // populated a tap does nothing beyond opening and closing the click tracker.
@@ -326,13 +326,13 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
                     // The listener is assigned before execute so onStarted and the result
                     // callbacks reach it.
                     request.execute(wrappedInput);
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                 } else {
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                 }
             } catch (Throwable throwable) {
                 // Any throwable is rethrown unchanged; this catch only records the exit.
-                ClickTracker.onClickExit();
+                Callback.onClick();
                 throw throwable;
             }
         }

@@ -46,7 +46,7 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import o.CampaignSearchCriteriaActivity;
-import common.ClickTracker;
+import agent.Callback;
 import core.ServiceClient;
 import common.DrawableHelper;
 import common.FinancialInfoConfirmListener;
@@ -476,7 +476,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         @Override
         public void onClick(View v) {
             // click tracking wraps the whole handler
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
             if (!canHandleClick()) {
                 return;
@@ -494,7 +494,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
             popup.show(SettingsMenuActivity.this.getFragmentManager(), "FinancialInfoDialog");
             } finally {
                 // Runs on every exit, including the early return when the click cannot be handled.
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

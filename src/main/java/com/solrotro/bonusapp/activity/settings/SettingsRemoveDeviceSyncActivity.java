@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import common.BitmapUtils;
-import common.ClickTracer;
+import agent.Callback;
 import common.FontCache;
 import common.ImageAssets;
 import core.ServiceClient;
@@ -127,7 +127,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 		public final void onClick(View view) {
 			// onClickExit runs in the finally block, so it pairs with this call on every path,
 			// including the early return.
-			ClickTracer.onClickEnter(view);
+			Callback.onClick(view);
 
 			try {
 				if (!SettingsRemoveDeviceSyncActivity.super.isClickEnabled()) {
@@ -231,7 +231,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 				};
 				request.execute(tokenOperationWithHeaderInput);
 			} finally {
-				ClickTracer.onClickExit();
+				Callback.onClick();
 			}
 		}
 

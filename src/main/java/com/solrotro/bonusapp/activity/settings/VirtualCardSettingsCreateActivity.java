@@ -31,7 +31,7 @@ import java.util.Locale;
 import common.AnalyticsTracker;
 import common.CardItem;
 import common.CardListCache;
-import common.ClickTracker;
+import agent.Callback;
 import common.FontUtils;
 import common.Navigator;
 import core.ServiceClient;
@@ -198,7 +198,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
 
         @Override
         public final void onClick(final View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 // A return inside the try still runs the finally block, so every onClickStart is
                 // paired with onClickEnd.
@@ -303,7 +303,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
                 }
             }
             finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import util.AnalyticsTracker;
 import util.BackNavigator;
-import util.ClickCallback;
+import agent.Callback;
 import util.ServiceDataLoader;
 import util.TextFormatter;
 import util.TypefaceProvider;
@@ -56,7 +56,7 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 		public void onClick(View v) {
 			// The enter call is paired with the exit call in the finally block, so the exit runs
 			// on the early return and on any exception.
-			ClickCallback.onClickEnter(v);
+			Callback.onClick(v);
 			try {
 				// When canProceed() is false, the click neither records an analytics event nor
 				// requests the card list.
@@ -111,7 +111,7 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 				});
 			}
 			finally {
-				ClickCallback.onClickExit();
+				Callback.onClick();
 			}
 		}
 	}
@@ -206,7 +206,7 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 		views.cardNumberHeader.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				ClickCallback.onClickEnter(view);
+				Callback.onClick(view);
 				try {
 					ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 					// Spaces are removed after formatting, so the copied number contains no
@@ -216,7 +216,7 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 					Toast.makeText(VirtualCardSettingsCreateResultActivity.this, getString(R.string.virtual_copy_text), Toast.LENGTH_LONG).show();
 				}
 				finally {
-					ClickCallback.onClickExit();
+					Callback.onClick();
 				}
 			}
 		});
@@ -224,7 +224,7 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 		views.cardNumberDetails.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				ClickCallback.onClickEnter(view);
+				Callback.onClick(view);
 				try {
 					ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 					ClipData clip = android.content.ClipData.newPlainText(getString(R.string.settings_cardno), TextFormatter.formatCardNumber(cardNumber, false).replace(" ", ""));
@@ -232,7 +232,7 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 					Toast.makeText(VirtualCardSettingsCreateResultActivity.this, getString(R.string.virtual_copy_text), Toast.LENGTH_LONG).show();
 				}
 				finally {
-					ClickCallback.onClickExit();
+					Callback.onClick();
 				}
 			}
 		});

@@ -35,7 +35,7 @@ import java.util.List;
 import common.AmountFormatter;
 import common.AnalyticsTracker;
 import common.CarouselCardItem;
-import common.ClickInstrumentation;
+import agent.Callback;
 import common.FontCache;
 import common.MinAmountValidator;
 import o.RangeValidator;
@@ -291,7 +291,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
         public final void onClick(View v) {
             // onClickExit sits in the finally block so it stays paired with onClickEnter even when
             // the handler throws.
-            ClickInstrumentation.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 // Omniture
                 {
@@ -341,7 +341,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
                     }
                 }
             } finally {
-                ClickInstrumentation.onClickExit();
+                Callback.onClick();
             }
         }
     }

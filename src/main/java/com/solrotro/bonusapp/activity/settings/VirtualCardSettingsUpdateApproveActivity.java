@@ -36,7 +36,7 @@ import shared.AmountFormatter;
 import shared.AnalyticsTracker;
 import shared.CardListRepository;
 import shared.CarouselCardItem;
-import shared.ClickTracker;
+import agent.Callback;
 import shared.FontCache;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
@@ -160,7 +160,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 		public final void onClick(View view) {
 			// The exit call sits in finally so every enter is paired with an exit, even on an
 			// early return.
-			ClickTracker.onClickEnter(view);
+			Callback.onClick(view);
 			try {
 				// clickable check
 				if (!VirtualCardSettingsUpdateApproveActivity.this.canClick()) {
@@ -186,7 +186,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 
 				VirtualCardSettingsUpdateApproveActivity.this.finish();
 			} finally {
-				ClickTracker.onClickExit();
+				Callback.onClick();
 			}
 		}
 	}
@@ -197,7 +197,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 
 		@Override
 		public final void onClick(View view) {
-			ClickTracker.onClickEnter(view);
+			Callback.onClick(view);
 			try {
 				// Confirm does nothing until refreshCards has built selectedCard, because
 				// sendLimitRequest later reads selectedCard.cardId.
@@ -256,7 +256,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 				});
 
 			} finally {
-				ClickTracker.onClickExit();
+				Callback.onClick();
 			}
 		}
 	}

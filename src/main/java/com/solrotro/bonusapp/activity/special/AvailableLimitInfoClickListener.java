@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrotro.bonusapp.R;
 
-import common.ClickCallback;
+import agent.Callback;
 
 /**
  * Shows the available limit help text through access$4800. The click is ignored when
@@ -19,7 +19,7 @@ final class AvailableLimitInfoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ClickCallback.onClickEnter(view);
+        Callback.onClick(view);
         try {
             if (!this.activity.canHandleClick()) {
                 return;
@@ -29,7 +29,7 @@ final class AvailableLimitInfoClickListener implements View.OnClickListener {
         } finally {
             // Runs on every path, including the early return, so each onClickEnter is always
             // paired with an exit.
-            ClickCallback.onClickExit();
+            Callback.onClick();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.special;
 
 import android.view.View;
 
-import common.ClickCallback;
+import agent.Callback;
 
 final class AvailableLimitSaveClickListener implements View.OnClickListener {
     final NotificationControlActivity activity;
@@ -13,7 +13,7 @@ final class AvailableLimitSaveClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ClickCallback.onClickEnter(view);
+        Callback.onClick(view);
         try {
             if (!this.activity.canHandleClick()) {
                 return;
@@ -29,7 +29,7 @@ final class AvailableLimitSaveClickListener implements View.OnClickListener {
                 NotificationControlActivity.access$4700(notificationControlActivity2, "KLB", notificationControlActivity2.binding.availableLimitInput.getAmount(), null, this.activity.binding.availableLimitSwitch.isChecked());
             }
         } finally {
-            ClickCallback.onClickExit();
+            Callback.onClick();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrotro.bonusapp.R;
 
-import o.ClickAgent;
+import agent.Callback;
 
 /**
  * Opens the detail text that explains the statement amount limit.
@@ -20,20 +20,20 @@ final class NotificationControlActivity$11 implements View.OnClickListener {
     public final void onClick(View view) {
         // ClickAgent.exit runs on every path that follows this enter: denied access, a normal
         // return, or a rethrown exception.
-        ClickAgent.enter(view);
+        Callback.onClick(view);
         try {
             if (!activity.checkAccess()) {
-                ClickAgent.exit();
+                Callback.onClick();
                 return;
             }
 
             String message = activity.getString(R.string.statement_amount_limit_detail_info);
 
             NotificationControlActivity.showDetailInfo(activity, message);
-            ClickAgent.exit();
+            Callback.onClick();
             return;
         } catch (Throwable e) {
-            ClickAgent.exit();
+            Callback.onClick();
             throw e;
         }
     }

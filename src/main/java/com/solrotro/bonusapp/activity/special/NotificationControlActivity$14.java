@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import o.ClickAgent;
+import agent.Callback;
 import o.NotifDefinitionSaver;
 
 /**
@@ -26,10 +26,10 @@ final class NotificationControlActivity$14 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickAgent.enter(view);
+        Callback.onClick(view);
         try {
             if (!activity.checkAccess()) {
-                ClickAgent.exit();
+                Callback.onClick();
                 return;
             }
 
@@ -47,7 +47,7 @@ final class NotificationControlActivity$14 implements View.OnClickListener {
                         if (activity.selectedCard.getTotalLimitAmount().compareTo(field.getAmount()) < 0) {
                             field.setError(activity.getResources().getString(R.string.notif_amount_max_limit_message));
                             field.setErroneous(true);
-                            ClickAgent.exit();
+                            Callback.onClick();
                             return;
                         }
 
@@ -55,7 +55,7 @@ final class NotificationControlActivity$14 implements View.OnClickListener {
                         if (BigDecimal.ONE.compareTo(field.getAmount()) > 0) {
                             field.setError(activity.getResources().getString(R.string.notif_amount_min_limit_message));
                             field.setErroneous(true);
-                            ClickAgent.exit();
+                            Callback.onClick();
                             return;
                         }
 
@@ -115,10 +115,10 @@ final class NotificationControlActivity$14 implements View.OnClickListener {
             } else {
                 activity.views.noSelectionMessage.setVisibility(View.VISIBLE);
             }
-            ClickAgent.exit();
+            Callback.onClick();
             return;
         } catch (Throwable e) {
-            ClickAgent.exit();
+            Callback.onClick();
             throw e;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrotro.bonusapp.R;
 
-import o.ClickAgent;
+import agent.Callback;
 
 /**
  * Opens the detail text that explains the sectoral monthly limit.
@@ -21,20 +21,20 @@ final class NotificationControlActivity$18 implements View.OnClickListener {
     public final void onClick(View view) {
         // ClickAgent.exit pairs with this enter on every path, including denied access and a
         // rethrown exception.
-        ClickAgent.enter(view);
+        Callback.onClick(view);
         try {
             if (!activity.checkAccess()) {
-                ClickAgent.exit();
+                Callback.onClick();
                 return;
             }
 
             String message = activity.getString(R.string.sectoral_monthly_limit_detail_info);
 
             NotificationControlActivity.showDetailInfo(activity, message);
-            ClickAgent.exit();
+            Callback.onClick();
             return;
         } catch (Throwable e) {
-            ClickAgent.exit();
+            Callback.onClick();
             throw e;
         }
     }

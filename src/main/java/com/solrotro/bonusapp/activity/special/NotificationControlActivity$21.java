@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.special;
 
 import android.view.View;
 
-import o.ClickAgent;
+import agent.Callback;
 
 final class NotificationControlActivity$21 implements View.OnClickListener {
     final NotificationControlActivity activity;
@@ -14,10 +14,10 @@ final class NotificationControlActivity$21 implements View.OnClickListener {
     // when the button is tapped
     @Override
     public final void onClick(View view) {
-        ClickAgent.enter(view);
+        Callback.onClick(view);
         try {
             if (!activity.checkAccess()) {
-                ClickAgent.exit();
+                Callback.onClick();
                 return;
             }
 
@@ -27,10 +27,10 @@ final class NotificationControlActivity$21 implements View.OnClickListener {
                 NotificationControlActivity.logEvent(activity, "EkstreTutariBildirimAyariniKaydet");
                 NotificationControlActivity.saveNotification(activity, "ETB", activity.views.statementAmountField.getAmount(), "949", activity.views.statementCheck.isChecked());
             }
-            ClickAgent.exit();
+            Callback.onClick();
             return;
         } catch (Throwable e) {
-            ClickAgent.exit();
+            Callback.onClick();
             throw e;
         }
     }

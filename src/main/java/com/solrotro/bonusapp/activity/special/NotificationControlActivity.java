@@ -64,7 +64,7 @@ import java.util.List;
 import common.Analytics;
 import common.CarouselItem;
 import common.CarouselSelectionListener;
-import common.ClickTracker;
+import agent.Callback;
 import common.CurrencyNames;
 import common.DateFormatter;
 import common.FontCache;
@@ -590,7 +590,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         @Override
         public void onClick(View v) {
             // onClickExit sits in finally so enter and exit stay paired even if the body throws.
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 GeneralAmountText amountField = amountFields.get(this.index);
                 if(checkBoxes.get(this.index).isChecked()) {
@@ -602,7 +602,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 }
             }
             finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

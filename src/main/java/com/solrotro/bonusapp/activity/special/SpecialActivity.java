@@ -20,7 +20,7 @@ import java.util.Map;
 
 import common.ActivitySpecialBinding;
 import common.AnalyticsTracker;
-import common.ClickCallback;
+import agent.Callback;
 import common.ViewBindings;
 
 /**
@@ -75,20 +75,20 @@ public class SpecialActivity extends BaseBonusActivity {
         // two inner listener classes.
         final SpecialActivity activity = this;
         this.layouts.subscriptionsLayout.setOnClickListener(view1 -> {
-            ClickCallback.onClickEnter(view1);
+            Callback.onClick(view1);
             try {
                 activity.startActivity(new Intent(activity, SubscriptionActivity.class));
             } finally {
-                ClickCallback.onClickExit();
+                Callback.onClick();
             }
         });
         this.notificationButton.setOnClickListener(view2 -> {
-            ClickCallback.onClickEnter(view2);
+            Callback.onClick(view2);
             try {
                 activity.startActivity(new Intent(activity.getApplicationContext(), SuggestionsActivity.class));
             }
             finally {
-                ClickCallback.onClickExit();
+                Callback.onClick();
             }
         });
         // A failure in page tracking is passed to ErrorReporter and swallowed, so onCreate still
@@ -142,7 +142,7 @@ public class SpecialActivity extends BaseBonusActivity {
     final class BonusControlPanelClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (!SpecialActivity.this.canHandleClick()) {
                     return;
@@ -154,7 +154,7 @@ public class SpecialActivity extends BaseBonusActivity {
                 SpecialActivity.this.startActivity(intent);
             }
             finally {
-                ClickCallback.onClickExit();
+                Callback.onClick();
             }
         }
 
@@ -169,7 +169,7 @@ public class SpecialActivity extends BaseBonusActivity {
     final class OpportunityListClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
-            ClickCallback.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (!SpecialActivity.this.canHandleClick()) {
                     return;
@@ -182,7 +182,7 @@ public class SpecialActivity extends BaseBonusActivity {
                 SpecialActivity.this.startActivity(intent);
             }
             finally {
-                ClickCallback.onClickExit();
+                Callback.onClick();
             }
         }
 

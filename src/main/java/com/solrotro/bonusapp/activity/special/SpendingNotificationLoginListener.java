@@ -7,7 +7,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.ClickCallback;
+import agent.Callback;
 import common.LoginLauncher;
 
 final class SpendingNotificationLoginListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class SpendingNotificationLoginListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ClickCallback.onClickEnter(view);
+        Callback.onClick(view);
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             // The analytics event is sent before login starts, so it is recorded even if
@@ -36,7 +36,7 @@ final class SpendingNotificationLoginListener implements View.OnClickListener {
             LoginLauncher.pendingRedirect = null;
             LoginLauncher.instance.startLogin(this.activity, 2, "", 1, null);
         } finally {
-            ClickCallback.onClickExit();
+            Callback.onClick();
         }
     }
 }

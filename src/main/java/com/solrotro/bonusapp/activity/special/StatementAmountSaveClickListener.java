@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.special;
 
 import android.view.View;
 
-import common.ClickCallback;
+import agent.Callback;
 
 final class StatementAmountSaveClickListener implements View.OnClickListener {
     final NotificationControlActivity activity;
@@ -13,7 +13,7 @@ final class StatementAmountSaveClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ClickCallback.onClickEnter(view);
+        Callback.onClick(view);
         try {
             if (!this.activity.canHandleClick()) {
                 return;
@@ -29,7 +29,7 @@ final class StatementAmountSaveClickListener implements View.OnClickListener {
                 NotificationControlActivity.access$4700(notificationControlActivity2, "ETB", notificationControlActivity2.binding.statementAmountInput.getAmount(), "978", this.activity.binding.statementAmountSwitch.isChecked());
             }
         } finally {
-            ClickCallback.onClickExit();
+            Callback.onClick();
         }
     }
 }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import o.CampaignSearchOtherCriteriaActivity;
-import common.ClickTracker;
+import agent.Callback;
 import core.ServiceClient;
 import o.HceOnboarding2Activity;
 import common.TimeoutScreenState;
@@ -124,13 +124,13 @@ public class CountdownActivity extends BaseBonusActivity
         ((Button)this.findViewById(R.id.button_continue)).setOnClickListener((View.OnClickListener)new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 // finally makes sure onClickEnd runs even if continueSession throws.
                 try {
                     CountdownActivity.this.continueSession();
                 }
                 finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });

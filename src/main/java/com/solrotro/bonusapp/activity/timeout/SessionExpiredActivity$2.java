@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrotro.bonusapp.application.BonusApplication;
 
-import common.ClickTracker;
+import agent.Callback;
 import common.TimeoutScreenState;
 
 final class SessionExpiredActivity$2 implements View.OnClickListener
@@ -17,7 +17,7 @@ final class SessionExpiredActivity$2 implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        ClickTracker.onClickStart(view);
+        Callback.onClick(view);
         try {
             if (!this.activity.canHandleClick()) {
                 return;
@@ -27,7 +27,7 @@ final class SessionExpiredActivity$2 implements View.OnClickListener
             this.activity.leaveScreen();
         }
         finally {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrotro.bonusapp.application.BonusApplication;
 
-import common.ClickTracker;
+import agent.Callback;
 import o.MasterpassConsentWebViewActivity;
 import common.TimeoutScreenState;
 
@@ -18,7 +18,7 @@ final class SessionExpiredActivity$3 implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        ClickTracker.onClickStart(view);
+        Callback.onClick(view);
         try {
             if (!this.activity.canHandleClick()) {
                 return;
@@ -29,7 +29,7 @@ final class SessionExpiredActivity$3 implements View.OnClickListener
             this.activity.leaveScreen();
         }
         finally {
-            ClickTracker.onClickEnd();
+            Callback.onClick();
         }
     }
 }

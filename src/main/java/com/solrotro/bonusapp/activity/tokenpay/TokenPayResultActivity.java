@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import common.AmountFormatter;
 import common.AnalyticsTracker;
-import common.ClickTracker;
+import agent.Callback;
 import common.CurrencyHelper;
 import common.PairDecodeState;
 import common.ParamStore;
@@ -293,14 +293,14 @@ public class TokenPayResultActivity extends BaseBonusActivity {
         public final void onClick(View view) {
             // Every exit path calls onClickExit, including the early return and a rethrown
             // exception, so enter and exit stay paired.
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 // When canHandleClick refuses, nothing is tracked and no screen opens.
                 if (!canHandleClick()) {
                     int skipFlow = branchSeed + 97;
                     branchState = skipFlow % 128;
                     int skipMod = skipFlow % 2;
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                     return;
                 }
                 int length = -TextUtils.lastIndexOf("", '0');
@@ -325,9 +325,9 @@ public class TokenPayResultActivity extends BaseBonusActivity {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("fromResult", true);
                 startActivity(intent, bundle);
-                ClickTracker.onClickExit();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.onClickExit();
+                Callback.onClick();
                 throw th;
             }
             int doneFlow = branchSeed + 67;
@@ -381,7 +381,7 @@ public class TokenPayResultActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 Intent intent = new Intent(TokenPayResultActivity.this, SettingsActivity.class);
                 Bundle bundle = new Bundle();
@@ -394,9 +394,9 @@ public class TokenPayResultActivity extends BaseBonusActivity {
                 AnalyticsTracker.getInstance(TokenPayResultActivity.this).trackEvent("mobile_dogrulama_onayi_reddet_sonuc", hashMap);
                 intent.putExtras(bundle);
                 startActivity(intent, bundle);
-                ClickTracker.onClickExit();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.onClickExit();
+                Callback.onClick();
                 throw th;
             }
         }
@@ -408,7 +408,7 @@ public class TokenPayResultActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 Intent intent = new Intent(TokenPayResultActivity.this, CardDetailsMainActivity.class);
                 Bundle bundle = new Bundle();
@@ -423,9 +423,9 @@ public class TokenPayResultActivity extends BaseBonusActivity {
                 AnalyticsTracker.getInstance(TokenPayResultActivity.this).trackEvent("mobile_dogrulama_onayi_tebrikler_sonuc", hashMap);
                 intent.putExtras(bundle);
                 startActivity(intent, bundle);
-                ClickTracker.onClickExit();
+                Callback.onClick();
             } catch (Throwable th) {
-                ClickTracker.onClickExit();
+                Callback.onClick();
                 throw th;
             }
         }

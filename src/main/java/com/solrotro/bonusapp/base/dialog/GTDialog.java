@@ -26,7 +26,7 @@ import com.solrotro.bonusapp.base.R;
 import java.math.BigDecimal;
 
 import util.BitmapHelper;
-import util.ClickTracker;
+import agent.Callback;
 import util.FontCache;
 import util.ParamCache;
 import util.ScreenshotImage;
@@ -319,7 +319,7 @@ public class GTDialog
         @Override
         public final void onClick(View paramAnonymousView)
         {
-          ClickTracker.onClickEnter(paramAnonymousView);
+          Callback.onClick(paramAnonymousView);
           try
           {
             // The listener runs before dismiss, so it sees the dialog still attached.
@@ -332,7 +332,7 @@ public class GTDialog
           {
             // The exit call sits in finally so it is paired with onClickEnter even if the listener
             // throws.
-            ClickTracker.onClickExit();
+            Callback.onClick();
           }
         }
       });
@@ -346,7 +346,7 @@ public class GTDialog
         @Override
         public final void onClick(View paramAnonymousView)
         {
-          ClickTracker.onClickEnter(paramAnonymousView);
+          Callback.onClick(paramAnonymousView);
           try
           {
             if (GTDialog.this.resultListener != null) {
@@ -356,7 +356,7 @@ public class GTDialog
           }
           finally
           {
-            ClickTracker.onClickExit();
+            Callback.onClick();
           }
         }
       });
@@ -378,7 +378,7 @@ public class GTDialog
         @Override
         public final void onClick(View paramAnonymousView)
         {
-          ClickTracker.onClickEnter(paramAnonymousView);
+          Callback.onClick(paramAnonymousView);
           try
           {
             if (GTDialog.this.resultListener != null) {
@@ -388,7 +388,7 @@ public class GTDialog
           }
           finally
           {
-            ClickTracker.onClickExit();
+            Callback.onClick();
           }
         }
       });
@@ -401,7 +401,7 @@ public class GTDialog
         @Override
         public final void onClick(View paramAnonymousView)
         {
-          ClickTracker.onClickEnter(paramAnonymousView);
+          Callback.onClick(paramAnonymousView);
           try
           {
             if (GTDialog.this.resultListener != null) {
@@ -411,7 +411,7 @@ public class GTDialog
           }
           finally
           {
-            ClickTracker.onClickExit();
+            Callback.onClick();
           }
         }
       });
@@ -432,7 +432,7 @@ public class GTDialog
         @Override
         public final void onClick(View paramAnonymousView)
         {
-          ClickTracker.onClickEnter(paramAnonymousView);
+          Callback.onClick(paramAnonymousView);
           try
           {
             if (GTDialog.this.resultListener != null) {
@@ -441,7 +441,7 @@ public class GTDialog
           }
           finally
           {
-            ClickTracker.onClickExit();
+            Callback.onClick();
           }
         }
       });
@@ -457,7 +457,7 @@ public class GTDialog
         @Override
         public final void onClick(View paramAnonymousView)
         {
-          ClickTracker.onClickEnter(paramAnonymousView);
+          Callback.onClick(paramAnonymousView);
           try
           {
             if (GTDialog.this.resultListener != null) {
@@ -467,7 +467,7 @@ public class GTDialog
           }
           finally
           {
-            ClickTracker.onClickExit();
+            Callback.onClick();
           }
         }
       });
@@ -493,7 +493,7 @@ public class GTDialog
         @Override
         public final void onClick(View paramAnonymousView)
         {
-          ClickTracker.onClickEnter(paramAnonymousView);
+          Callback.onClick(paramAnonymousView);
           try
           {
             if (GTDialog.this.resultListener != null) {
@@ -503,7 +503,7 @@ public class GTDialog
           }
           finally
           {
-            ClickTracker.onClickExit();
+            Callback.onClick();
           }
         }
       });
@@ -682,7 +682,7 @@ public class GTDialog
         @Override
         public final void onClick(View paramAnonymousView)
         {
-          ClickTracker.onClickEnter(paramAnonymousView);
+          Callback.onClick(paramAnonymousView);
           try
           {
             if (GTDialog.this.resultListener != null) {
@@ -692,7 +692,7 @@ public class GTDialog
           }
           finally
           {
-            ClickTracker.onClickExit();
+            Callback.onClick();
           }
         }
       });

@@ -24,7 +24,7 @@ import com.solrotro.bonusapp.ui.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 
 import common.BitmapUtils;
-import common.ClickTracker;
+import agent.Callback;
 import common.DialogKeyListener;
 import common.FontUtils;
 import common.HeaderType;
@@ -159,7 +159,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
                 checkBox.setVisibility(View.GONE);
             }
             ((ImageButton) layout.findViewById(R.id.closeWrapperButton)).setOnClickListener(v -> {
-                ClickTracker.onClickStart(v);
+                Callback.onClick(v);
                 try {
                     if (GTDialogWithCheckBox.this.resultListener != null) {
                         // The listener runs before dismiss, while the fragment is still attached.
@@ -167,7 +167,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
                     }
                     GTDialogWithCheckBox.this.dismiss();
                 } finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
             });
 
@@ -176,14 +176,14 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
                 cancelButton.setBackgroundResource(cancelButtonBackground);
             }
             cancelButton.setOnClickListener(v -> {
-                ClickTracker.onClickStart(v);
+                Callback.onClick(v);
                 try {
                     if (GTDialogWithCheckBox.this.resultListener != null) {
                         GTDialogWithCheckBox.this.resultListener.onResult(DialogInterface.BUTTON_NEGATIVE, GTDialogWithCheckBox.this.checkBox.isChecked());
                     }
                     GTDialogWithCheckBox.this.dismiss();
                 } finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
             });
         } else if (3 == buttonType) {
@@ -199,14 +199,14 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
             cancelButton.setText(cancelButtonText);
 
             ((ImageButton) layout.findViewById(R.id.closeWrapperButton)).setOnClickListener(v -> {
-                ClickTracker.onClickStart(v);
+                Callback.onClick(v);
                 try {
                     if (GTDialogWithCheckBox.this.resultListener != null) {
                         GTDialogWithCheckBox.this.resultListener.onResult(DialogInterface.BUTTON_NEGATIVE, GTDialogWithCheckBox.this.checkBox.isChecked());
                     }
                     GTDialogWithCheckBox.this.dismiss();
                 } finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
             });
 
@@ -215,14 +215,14 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
             }
 
             cancelButton.setOnClickListener(v -> {
-                ClickTracker.onClickStart(v);
+                Callback.onClick(v);
                 try {
                     if (GTDialogWithCheckBox.this.resultListener != null) {
                         GTDialogWithCheckBox.this.resultListener.onResult(DialogInterface.BUTTON_NEGATIVE, GTDialogWithCheckBox.this.checkBox.isChecked());
                     }
                     GTDialogWithCheckBox.this.dismiss();
                 } finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
             });
         } else {
@@ -233,14 +233,14 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
             } else if (this.dialogType == DialogType.ERROR_DIALOG) {
                 LayoutInflater.from(getActivity()).inflate(R.layout.gt_ok_dialog_layout_error, layout);
                 ((ImageButton) layout.findViewById(R.id.closeWrapperButton)).setOnClickListener(v -> {
-                    ClickTracker.onClickStart(v);
+                    Callback.onClick(v);
                     try {
                         if (GTDialogWithCheckBox.this.resultListener != null) {
                             GTDialogWithCheckBox.this.resultListener.onResult(DialogInterface.BUTTON_NEGATIVE, GTDialogWithCheckBox.this.checkBox.isChecked());
                         }
                         GTDialogWithCheckBox.this.dismiss();
                     } finally {
-                        ClickTracker.onClickEnd();
+                        Callback.onClick();
                     }
                 });
             }
@@ -320,14 +320,14 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
 
         // OK is the only path that reports BUTTON_POSITIVE.
         okButton.setOnClickListener(v -> {
-            ClickTracker.onClickStart(v);
+            Callback.onClick(v);
             try {
                 if (GTDialogWithCheckBox.this.resultListener != null) {
                     GTDialogWithCheckBox.this.resultListener.onResult(DialogInterface.BUTTON_POSITIVE, GTDialogWithCheckBox.this.checkBox.isChecked());
                 }
                 GTDialogWithCheckBox.this.dismiss();
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         });
 

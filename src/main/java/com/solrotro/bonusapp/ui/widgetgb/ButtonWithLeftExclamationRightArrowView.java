@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import util.ClickTracker;
+import agent.Callback;
 import util.StringResourceProvider;
 import util.TypefaceUtils;
 
@@ -75,7 +75,7 @@ public class ButtonWithLeftExclamationRightArrowView extends RelativeLayout {
                 @Override
                 public void onClick(View view) {
                     // The click is reported to the tracker around the callback.
-                    ClickTracker.onClickEnter(view);
+                    Callback.onClick(view);
                     // The finally block keeps enter and exit paired even when the callback throws;
                     // with no callback set, the click is still tracked.
                     try {
@@ -83,7 +83,7 @@ public class ButtonWithLeftExclamationRightArrowView extends RelativeLayout {
                             ButtonWithLeftExclamationRightArrowView.this.clickListener.onClick();
                         }
                     } finally {
-                        ClickTracker.onClickExit();
+                        Callback.onClick();
                     }
                 }
             });

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import util.ClickTracker;
+import agent.Callback;
 import util.StringResourceProvider;
 import util.TypefaceUtils;
 
@@ -66,7 +66,7 @@ public class ButtonWithLeftImageView extends RelativeLayout {
                 @Override
                 public void onClick(View view) {
                     // The click is reported to the tracker around the callback.
-                    ClickTracker.onClickEnter(view);
+                    Callback.onClick(view);
                     // The finally block keeps tracker enter and exit paired even if the callback
                     // throws.
                     try {
@@ -74,7 +74,7 @@ public class ButtonWithLeftImageView extends RelativeLayout {
                             ButtonWithLeftImageView.this.clickListener.onClick();
                         }
                     } finally {
-                        ClickTracker.onClickExit();
+                        Callback.onClick();
                     }
                 }
             });

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import util.ClickTracker;
+import agent.Callback;
 import util.DimensionConverter;
 import util.StringResourceProvider;
 import util.TypefaceUtils;
@@ -71,7 +71,7 @@ public class ButtonWithRightArrowView extends RelativeLayout {
                 @Override
                 public void onClick(View view) {
                     // The click is reported to the tracker around the callback.
-                    ClickTracker.onClickEnter(view);
+                    Callback.onClick(view);
                     // The finally block keeps enter and exit paired even when the callback throws;
                     // the callback gets the wrapper as its view.
                     try {
@@ -79,7 +79,7 @@ public class ButtonWithRightArrowView extends RelativeLayout {
                             ButtonWithRightArrowView.this.clickListener.onClick(view);
                         }
                     } finally {
-                        ClickTracker.onClickExit();
+                        Callback.onClick();
                     }
                 }
             });

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import common.ClickTracer;
+import agent.Callback;
 import common.FontProvider;
 import common.LocalizedResources;
 
@@ -120,7 +120,7 @@ public class ButtonWithRightArrowWithSubTextView extends RelativeLayout {
                 public void onClick(View v) {
                     // The finally block pairs every onClickStart with onClickEnd, even if the
                     // listener throws.
-                    ClickTracer.onClickStart(v);
+                    Callback.onClick(v);
                     try {
                         // The listener is read at click time, so it may be set or replaced after
                         // construction.
@@ -128,7 +128,7 @@ public class ButtonWithRightArrowWithSubTextView extends RelativeLayout {
                             arrowClickListener.onArrowClick();
                         }
                     } finally {
-                        ClickTracer.onClickEnd();
+                        Callback.onClick();
                     }
                 }
             });

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import common.ClickTracer;
+import agent.Callback;
 import common.FontProvider;
 import common.LocalizedResources;
 
@@ -87,7 +87,7 @@ public class CampaignMenuItemView extends RelativeLayout {
             textWrapper.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClickTracer.onClickStart(v);
+                    Callback.onClick(v);
                     try {
                         // The listener is read at click time. A null listener still gets the
                         // ClickTracer start and end.
@@ -95,7 +95,7 @@ public class CampaignMenuItemView extends RelativeLayout {
                             itemClickListener.onItemClick();
                         }
                     } finally {
-                        ClickTracer.onClickEnd();
+                        Callback.onClick();
                     }
                 }
             });

@@ -21,7 +21,7 @@ import com.solrotro.bonusapp.ui.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import common.ClickTracer;
+import agent.Callback;
 import common.FontProvider;
 import common.ScreenUtils;
 import common.TabSelectionListener;
@@ -156,7 +156,7 @@ public class CardDetailTabComponent extends RelativeLayout {
 
 		@Override
 		public void onClick(final View v) {
-			ClickTracer.onClickStart(v);
+			Callback.onClick(v);
 			try {
 				// A click on the already selected tab still uses up the throttle window.
 				if (!CardDetailTabComponent.isClickAllowed()) {
@@ -251,7 +251,7 @@ public class CardDetailTabComponent extends RelativeLayout {
 					holder.blackBar.startAnimation(anim);
 				}
 			} finally {
-				ClickTracer.onClickEnd();
+				Callback.onClick();
 			}
 		}
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import util.ClickTracer;
+import agent.Callback;
 import util.DrawableResolver;
 import util.FontProvider;
 import util.PickerAdapter;
@@ -328,7 +328,7 @@ public class DialogSelectCombobox extends ViewWithErrorView {
 
         @Override
         public final void onClick(View v) {
-            ClickTracer.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 InputMethodManager inputManager = (InputMethodManager)
                         context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -363,7 +363,7 @@ public class DialogSelectCombobox extends ViewWithErrorView {
                 list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public final void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-                        ClickTracer.onItemClickEnter(view);
+                        Callback.onItemClick(view);
                         try {
                             // A pick counts as valid input, so any error state is cleared first.
                             clearError();
@@ -376,7 +376,7 @@ public class DialogSelectCombobox extends ViewWithErrorView {
                                 itemSelectedListener.onItemSelected(items[position]);
                             }
                         } finally {
-                            ClickTracer.onItemClickExit();
+                            Callback.onItemClick();
                         }
                     }
                 });
@@ -390,7 +390,7 @@ public class DialogSelectCombobox extends ViewWithErrorView {
                 dialog.show();
             } finally {
                 // This runs on the early return too, so tracer enter and exit always stay paired.
-                ClickTracer.onClickExit();
+                Callback.onClick();
             }
         }
     }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.solrotro.bonusapp.ui.R;
 
-import util.ClickTracer;
+import agent.Callback;
 import util.FontProvider;
 
 /**
@@ -56,7 +56,7 @@ public class ExpandableLayoutView extends RelativeLayout {
             expandCollapseButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(final View v) {
-                    ClickTracer.onClickEnter(v);
+                    Callback.onClick(v);
                     try {
                         if (!collapsed) {
                             collapse(animationWrapper);
@@ -68,7 +68,7 @@ public class ExpandableLayoutView extends RelativeLayout {
                             collapsed = false;
                         }
                     } finally {
-                        ClickTracer.onClickExit();
+                        Callback.onClick();
                     }
                 }
             });

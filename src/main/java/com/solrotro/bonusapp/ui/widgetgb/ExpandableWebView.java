@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.solrotro.bonusapp.ui.R;
 
-import util.ClickTracer;
+import agent.Callback;
 import util.Dimens;
 
 /**
@@ -77,7 +77,7 @@ public class ExpandableWebView extends RelativeLayout {
             collapseButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(final View view) {
-                    ClickTracer.onClickEnter(view);
+                    Callback.onClick(view);
                     try {
                         // The toggle reads the shared flag, which expand and collapse update
                         // themselves.
@@ -89,7 +89,7 @@ public class ExpandableWebView extends RelativeLayout {
                             dropDownArrow.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.drop_down_ikon_ters));
                         }
                     } finally {
-                        ClickTracer.onClickExit();
+                        Callback.onClick();
                     }
                 }
             });

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import util.ClickTracker;
+import agent.Callback;
 import util.TypefaceCache;
 
 /**
@@ -71,7 +71,7 @@ public class GeneralAgreement extends ViewWithErrorView {
 			this.gbCheckbox.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ClickTracker.onClickStarted(v);
+					Callback.onClick(v);
                     // The finally block makes ClickTracker.onClickFinished run even if the
                     // listener throws.
                     try {
@@ -84,7 +84,7 @@ public class GeneralAgreement extends ViewWithErrorView {
 						gbCheckbox.setSelected(!isSelected);
 
                     } finally {
-                        ClickTracker.onClickFinished();
+                        Callback.onClick();
                     }
 				}
 			});

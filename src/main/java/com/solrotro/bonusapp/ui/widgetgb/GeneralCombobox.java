@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import util.ClickTracker;
+import agent.Callback;
 import util.FontHelper;
 import util.PickerAdapter;
 import util.StringResolver;
@@ -351,7 +351,7 @@ public class GeneralCombobox extends ViewWithErrorView {
 
 		public void onClick(View v) {
 			// Enter and exit are paired through finally, including on the early return.
-			ClickTracker.onClickEnter(v);
+			Callback.onClick(v);
 			try {
 				// With no items no dialog opens and onComboClick is not called.
 				if(items == null || items.length == 0) {
@@ -387,7 +387,7 @@ public class GeneralCombobox extends ViewWithErrorView {
 				comboList.setOnItemClickListener(new AdapterView.OnItemClickListener() { 
 					
 					public void onItemClick(AdapterView<?> parent, View view, int position, long id) { 
-						ClickTracker.onItemClickEnter(view);
+						Callback.onItemClick(view);
 						try {
 							// The error state is cleared before the selection is shown.
 							hideError();
@@ -403,7 +403,7 @@ public class GeneralCombobox extends ViewWithErrorView {
 								itemSelectedListener.onItemSelected(items[position]);
 							}
 						} finally {
-							ClickTracker.onItemClickExit();
+							Callback.onItemClick();
 						}
 					} 
 				}); 
@@ -416,7 +416,7 @@ public class GeneralCombobox extends ViewWithErrorView {
 					comboClickListener.onComboClick();
 				}
 			} finally {
-				ClickTracker.onClickExit();
+				Callback.onClick();
 			}
 		}
 	}

@@ -18,7 +18,7 @@ import com.solrotro.bonusapp.ui.R;
 
 import java.util.Random;
 
-import util.ClickTracker;
+import agent.Callback;
 import util.FontProvider;
 import util.HtmlStringResolver;
 
@@ -177,7 +177,7 @@ public class GeneralCvvText extends ViewWithErrorView {
 
                 // Paired with onClickEnd in the finally block, so the end call runs even if the
                 // body throws.
-                ClickTracker.onClickStart(v);
+                Callback.onClick(v);
                 try {
 
                     // Fills #PARAM1 and #PARAM2 with the two editable positions in ascending
@@ -201,7 +201,7 @@ public class GeneralCvvText extends ViewWithErrorView {
                     }
 
                 } finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });

@@ -18,7 +18,7 @@ import android.widget.ToggleButton;
 
 import com.solrotro.bonusapp.ui.R;
 
-import util.ClickTracker;
+import agent.Callback;
 import util.DisplayUtils;
 import util.TypefaceLoader;
 
@@ -375,13 +375,13 @@ public class GeneralEditText extends ViewWithErrorView {
         @Override
         public final void onClick(View v) {
             // The try/finally makes sure onClickEnd runs even if the delegate throws.
-            ClickTracker.onClickStart(v);
+            Callback.onClick(v);
             try {
                 if (GeneralEditText.this.infoButtonListener != null) {
                     GeneralEditText.this.infoButtonListener.onInfoClick();
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -393,7 +393,7 @@ public class GeneralEditText extends ViewWithErrorView {
 
         @Override
         public final void onClick(View v) {
-            ClickTracker.onClickStart(v);
+            Callback.onClick(v);
             try {
                 final int smallMargin = DisplayUtils.dpToPx(GeneralEditText.this.getContext(), 2);
                 final int bigMargin = DisplayUtils.dpToPx(GeneralEditText.this.getContext(), 20);
@@ -408,7 +408,7 @@ public class GeneralEditText extends ViewWithErrorView {
                     GeneralEditText.this.rememberButtonListener.onRememberClicked();
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import common.ClickTracer;
+import agent.Callback;
 import common.FontLoader;
 import common.PhoneCodeAdapter;
 import common.StringResourceProvider;
@@ -123,7 +123,7 @@ public class GeneralPhoneText extends ViewWithErrorView {
                 @Override
                 public void onClick(View v) {
                     // Click tracing brackets the whole handler, including the early exit
-                    ClickTracer.onClickEnter(v);
+                    Callback.onClick(v);
                     try {
                         if (phoneCodes == null || phoneCodes.length == 0) {
                             return;
@@ -149,7 +149,7 @@ public class GeneralPhoneText extends ViewWithErrorView {
                         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                                ClickTracer.onItemClickEnter(view);
+                                Callback.onItemClick(view);
                                 try {
                                     // Reads phoneCodes and pickerDialog when the item is tapped,
                                     // not when the listener is created. pickerDialog is assigned
@@ -158,7 +158,7 @@ public class GeneralPhoneText extends ViewWithErrorView {
                                     phoneCodeText.setText(phoneCodes[position]);
                                     pickerDialog.dismiss();
                                 } finally {
-                                    ClickTracer.onItemClickExit();
+                                    Callback.onItemClick();
                                 }
                             }
                         });
@@ -170,7 +170,7 @@ public class GeneralPhoneText extends ViewWithErrorView {
 
                         pickerDialog.show();
                     } finally {
-                        ClickTracer.onClickExit();
+                        Callback.onClick();
                     }
                 }
             });

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import common.ClickTracker;
+import agent.Callback;
 import common.FontProvider;
 import common.PickerListAdapter;
 
@@ -242,7 +242,7 @@ public class YearSelectCombobox extends ViewWithErrorView {
 
 		@Override
 		public final void onClick(View v) {
-			ClickTracker.onClickEnter(v);
+			Callback.onClick(v);
 			// The finally block pairs onClickExit with onClickEnter even on the early return
 			// below.
 			try {
@@ -274,7 +274,7 @@ public class YearSelectCombobox extends ViewWithErrorView {
 				lstCombo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
 					public final void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-						ClickTracker.onItemClickEnter(view);
+						Callback.onItemClick(view);
 						try {
 							// The error is cleared before the text is set, so the value shows in
 							// the normal color.
@@ -291,7 +291,7 @@ public class YearSelectCombobox extends ViewWithErrorView {
 								onValueSelectedListener.onValueSelected(items[position]);
 							}
 						} finally {
-							ClickTracker.onItemClickExit();
+							Callback.onItemClick();
 						}
 					}
 				});
@@ -301,7 +301,7 @@ public class YearSelectCombobox extends ViewWithErrorView {
 				dialog.setCanceledOnTouchOutside(true);
 				dialog.show();
 			} finally {
-				ClickTracker.onClickExit();
+				Callback.onClick();
 			}
 		}
 	}

@@ -33,7 +33,7 @@ import java.util.List;
 import common.AmountFormatter;
 import common.AnalyticsHelper;
 import common.CarouselItem;
-import common.ClickTracker;
+import agent.Callback;
 import common.FontLoader;
 import common.FuelPayment;
 import common.PaymentEvents;
@@ -430,7 +430,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
         public void onClick(View v) {
             // onClickExit runs in finally, so it is paired with onClickEnter even when the click
             // is rejected.
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 // Clicks refused by isClickAllowed do nothing, so no state is written and the
                 // screen stays open.
@@ -458,7 +458,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
                 // read it.
                 finish();
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
 
         }
@@ -474,7 +474,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
 
         @Override
         public void onClick(View v) {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 if (!isClickAllowed()) {
                     return;
@@ -490,7 +490,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
 
                 sendPayment(false);
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
 
         }

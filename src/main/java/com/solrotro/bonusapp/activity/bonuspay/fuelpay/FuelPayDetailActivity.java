@@ -69,7 +69,7 @@ import common.AppUtils;
 import common.CardListResponseListener;
 import common.CarouselEvent;
 import common.CarouselEventListener;
-import common.ClickTracker;
+import agent.Callback;
 import common.DelayedRefreshRunnable;
 import common.FontCache;
 import common.FuelPayNavigation;
@@ -568,7 +568,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         public final void onClick(View view) {
             // enter and exit are paired through finally, so early returns still close the
             // tracking.
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 if (!isScreenActive()) {
                     return;
@@ -702,7 +702,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 startPayment(FuelPayDetailActivity.this, paymentAmountTemp);
 
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }
@@ -976,7 +976,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
     private final class headerRightLayoutClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 if (!isScreenActive())
                     return;
@@ -992,7 +992,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                     new Handler().postDelayed(new HeaderClickRetryRunnable(FuelPayDetailActivity.this), 200L);
                 }
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }
@@ -1000,7 +1000,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
     private final class stationHistoryItem1ClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 if (!isScreenActive())
                     return;
@@ -1013,7 +1013,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 }
                 views.paymentHistoryLayout.setVisibility(View.GONE);
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }
@@ -1021,7 +1021,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
     private final class stationHistoryItem2ClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View lastActionView) {
-            ClickTracker.enter(lastActionView);
+            Callback.onClick(lastActionView);
             try {
                 if (!isScreenActive())
                     return;
@@ -1034,7 +1034,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 }
                 views.paymentHistoryLayout.setVisibility(View.GONE);
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }
@@ -1042,7 +1042,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
     private final class stationHistoryItem3ClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View lastActionView) {
-            ClickTracker.enter(lastActionView);
+            Callback.onClick(lastActionView);
             try {
                 if (!isScreenActive())
                     return;
@@ -1055,7 +1055,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 }
                 views.paymentHistoryLayout.setVisibility(View.GONE);
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }
@@ -1074,7 +1074,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
     private final class onChkUseBonusClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View lastActionView) {
-            ClickTracker.enter(lastActionView);
+            Callback.onClick(lastActionView);
             try {
                 // The click has already flipped the box. toggle() flips it back, so taps while the
                 // screen is inactive have no effect.
@@ -1106,7 +1106,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 }
                 updateImeOptions();
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }
@@ -1114,7 +1114,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
     private final class onChkUseFirmBonusClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View lastActionView) {
-            ClickTracker.enter(lastActionView);
+            Callback.onClick(lastActionView);
             try {
                 if (!isScreenActive()) {
                     ((CheckBox) lastActionView).toggle();
@@ -1142,7 +1142,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 }
                 updateImeOptions();
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }
@@ -1151,7 +1151,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 // The current card is remembered so it can be restored after login.
                 // isReturnFromLogin changes how result 120789 is handled.
@@ -1167,7 +1167,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 LoginStarter.pendingAction = null;
                 LoginStarter.instance.start(FuelPayDetailActivity.this, 2, "", 1, null);
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         }
     }

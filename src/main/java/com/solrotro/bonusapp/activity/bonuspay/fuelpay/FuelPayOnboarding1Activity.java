@@ -29,7 +29,7 @@ import java.util.HashMap;
 import common.AnalyticsTracker;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
-import common.ClickTracker;
+import agent.Callback;
 import core.ServiceClient;
 import o.HceOnboarding2Activity;
 import common.SessionCache;
@@ -99,7 +99,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
         views.message6.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this, "Roboto-Light.ttf"));
 
         views.closeButton.setOnClickListener(v -> {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 // isClickAllowed drops repeated taps; closing sets 104 with an empty Intent, the
                 // same result as the back key.
@@ -115,12 +115,12 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
             } finally {
                 // onClickExit is in finally so it always pairs with onClickEnter, even if a step
                 // throws.
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         });
 
         views.continueButton.setOnClickListener(v -> {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 if (isClickAllowed()) {
                     // Continue sets 651 with no data; a tap on the button layout below does
@@ -134,12 +134,12 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                             } catch (Exception ex) {}
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         });
 
         views.buttonLayout.setOnClickListener(v -> {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 if (isClickAllowed()) {
                     setResult(651);
@@ -151,7 +151,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                             } catch (Exception ex) {}
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         });
 

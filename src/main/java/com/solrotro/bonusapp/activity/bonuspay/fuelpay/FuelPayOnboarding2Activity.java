@@ -28,7 +28,7 @@ import java.util.HashMap;
 import shared.AnalyticsTracker;
 import shared.AppPreferences;
 import shared.BitmapLoader;
-import shared.ClickTracker;
+import agent.Callback;
 import shared.Fonts;
 import shared.OnboardingImages;
 import core.ServiceClient;
@@ -191,7 +191,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
             public final void onClick(View view) {
                 // onClickEnd runs on both the normal and the throwing path, so every onClickStart
                 // is paired.
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     FuelPayOnboarding2Activity fuelPayOnboarding2Activity = FuelPayOnboarding2Activity.this;
                     if (fuelPayOnboarding2Activity.isClickAllowed()) {
@@ -205,9 +205,9 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
                         } catch (Exception unused) {
                         }
                     }
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 } catch (Throwable th) {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                     throw th;
                 }
             }
@@ -217,7 +217,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
         views.fuelPayImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     FuelPayOnboarding2Activity fuelPayOnboarding2Activity = FuelPayOnboarding2Activity.this;
                     if (fuelPayOnboarding2Activity.isClickAllowed()) {
@@ -229,9 +229,9 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
                         } catch (Exception unused) {
                         }
                     }
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 } catch (Throwable th) {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                     throw th;
                 }
             }
@@ -241,7 +241,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
         views.buttonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     FuelPayOnboarding2Activity fuelPayOnboarding2Activity = FuelPayOnboarding2Activity.this;
                     if (fuelPayOnboarding2Activity.isClickAllowed()) {
@@ -253,9 +253,9 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
                         } catch (Exception unused) {
                         }
                     }
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 } catch (Throwable th) {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                     throw th;
                 }
             }

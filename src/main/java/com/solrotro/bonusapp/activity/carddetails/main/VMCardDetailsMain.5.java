@@ -37,7 +37,7 @@ import common.AmountFormatter;
 import common.AnalyticsEvent;
 import common.AnalyticsTracker;
 import common.ChangeCallbackRegistry;
-import common.ClickInstrumentation;
+import agent.Callback;
 import common.ObservableItemList;
 import common.ObservableValue;
 import common.RewardTypes;
@@ -124,7 +124,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelCallbac
                                 public final void onClick(View view) {
                                     // onClickEnd runs on both the normal and the failing path, and
                                     // any failure is rethrown unchanged.
-                                    ClickInstrumentation.onClickStart(view);
+                                    Callback.onClick(view);
                                     try {
                                         VMCardDetailsMain.this.populateVisilabsButtonEvent("KartBilgilerimKullanilabilirMilInfo");
                                         // The info screen is started from the application's
@@ -132,10 +132,10 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelCallbac
                                         Intent intent = new Intent(BonusApplication.getCurrentActivity(),
                                                 ExpireRewardListInfoActivity.class);
                                         BonusApplication.getCurrentActivity().startActivity(intent);
-                                        ClickInstrumentation.onClickEnd();
+                                        Callback.onClick();
                                         return;
                                     } catch (Throwable e) {
-                                        ClickInstrumentation.onClickEnd();
+                                        Callback.onClick();
                                         throw e;
                                     }
                                 }
@@ -143,7 +143,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelCallbac
                             View.OnClickListener expandListener = new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
-                                    ClickInstrumentation.onClickStart(view);
+                                    Callback.onClick(view);
                                     try {
                                         VMCardDetailsMain.this.populateVisilabsButtonEvent("KartBilgilerimKullanilabilirMilDetay");
                                         // An expanded item is marked by its divider being visible,
@@ -175,10 +175,10 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelCallbac
                                                 vMRewardRecyclerItem.setIsDividerVisible(false);
                                             }
                                         }
-                                        ClickInstrumentation.onClickEnd();
+                                        Callback.onClick();
                                         return;
                                     } catch (Throwable e) {
-                                        ClickInstrumentation.onClickEnd();
+                                        Callback.onClick();
                                         throw e;
                                     }
                                 }

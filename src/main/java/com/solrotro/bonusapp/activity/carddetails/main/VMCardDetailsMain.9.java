@@ -16,7 +16,7 @@ import com.solrotro.bonusapp.data.output.card.trx.CurrentAndFuturePeriodTrxOutpu
 import java.util.ArrayList;
 import java.util.HashMap;
 import common.CipherState;
-import common.ClickInstrumentation;
+import agent.Callback;
 import common.ItemListHolder;
 import common.LiveValue;
 import common.MasterpassService;
@@ -135,12 +135,12 @@ public class VMCardDetailsMain extends BaseViewModel implements MasterpassServic
     private static void handleFirmBonusClick(VMCardDetailsMain main, View view) {
         int i = flowCounter + 43;
         flowState = i % 128;
-        ClickInstrumentation.enter(view);
+        Callback.onClick(view);
         try {
             main.onFirmBonusRewardClicked(view);
         } finally {
             // Exit sits in finally so every enter is matched even when the click handler throws.
-            ClickInstrumentation.exit();
+            Callback.onClick();
         }
         int j = flowCounter + 65;
         flowState = j % 128;

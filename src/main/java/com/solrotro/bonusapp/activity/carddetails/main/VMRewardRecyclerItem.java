@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt;
 import com.solrotro.bonusapp.R;
 
 import common.BindableField;
-import common.ClickTracker;
+import agent.Callback;
 import common.ViewModelBase;
 
 /**
@@ -41,11 +41,11 @@ public class VMRewardRecyclerItem extends ViewModelBase {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.onClickEnter(view);
+                Callback.onClick(view);
                 // The finally keeps onClickExit paired with onClickEnter even if the body throws.
                 try {
                 } finally {
-                    ClickTracker.onClickExit();
+                    Callback.onClick();
                 }
             }
         };

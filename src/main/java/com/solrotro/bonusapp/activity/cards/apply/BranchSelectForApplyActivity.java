@@ -29,7 +29,7 @@ import internal.BranchComboClickListener;
 import internal.CityComboClickListener;
 import internal.CityListCallback;
 import internal.CitySelectedListener;
-import internal.ClickTracker;
+import agent.Callback;
 import internal.DistrictComboClickListener;
 import internal.DistrictSelectedListener;
 import internal.ParameterLoader;
@@ -117,7 +117,7 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
         this.views.confirmButton.setOnClickListener(view -> {
             // Enter and exit are paired through the finally block, so tracking is closed even if
             // building the result throws.
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (this.selectedBranch != null) {
                     Intent result = new Intent();
@@ -128,7 +128,7 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
                 }
                 finish();
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         });
         this.views.cityCombo.setmOnItemSelected(new CitySelectedListener(this));

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.data.output.card.referencecard.ReferenceCardOutput;
 import com.solrotro.bonusapp.data.output.generic.branch.BranchesListItem;
 import java.util.HashMap;
 import support.AnalyticsTracker;
-import support.ClickTracker;
+import agent.Callback;
 import support.DecodeState;
 import support.ServiceCache;
 
@@ -152,22 +152,22 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     private static void onPrimaryClick(CardApplyActivity activity, View view) {
-        ClickTracker.onClickEnter(view);
+        Callback.onClick(view);
         // The finally block pairs every onClickEnter with onClickExit, even when the handler
         // throws.
         try {
             activity.handlePrimaryAction();
         } finally {
-            ClickTracker.onClickExit();
+            Callback.onClick();
         }
     }
 
     private static void onSecondaryClick(CardApplyActivity activity, View view) {
-        ClickTracker.onClickEnter(view);
+        Callback.onClick(view);
         try {
             activity.handleSecondaryAction();
         } finally {
-            ClickTracker.onClickExit();
+            Callback.onClick();
         }
     }
 

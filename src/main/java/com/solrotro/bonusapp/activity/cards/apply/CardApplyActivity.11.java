@@ -28,7 +28,7 @@ import shared.AnalyticsTracker;
 import shared.CachedDataLoader;
 import shared.CarouselItem;
 import shared.CarouselSelectionListener;
-import shared.ClickTracker;
+import agent.Callback;
 import shared.SharedDataStore;
 
 public class CardApplyActivity extends BaseBonusActivity {
@@ -89,17 +89,17 @@ public class CardApplyActivity extends BaseBonusActivity {
         int i = sFlagIndex + 9;
         sFlagCounter = i % 128;
         boolean odd = i % 2 != 0;
-        ClickTracker.onClickEnter(view);
+        Callback.onClick(view);
         try {
             activity.handleViewClick();
-            ClickTracker.onClickExit();
+            Callback.onClick();
             if (odd) {
                 ((CardApplyActivity) null).superHashCode();
             }
         } catch (Throwable e) {
             // The exit call is repeated here so it still runs when the handler throws. The
             // exception is then rethrown unchanged.
-            ClickTracker.onClickExit();
+            Callback.onClick();
             throw e;
         }
         int j = sFlagIndex + 13;
@@ -223,7 +223,7 @@ public class CardApplyActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (!isClickAllowed()) {
                     return;
@@ -302,7 +302,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             } finally {
                 // The finally block pairs onClickExit with onClickEnter on every path, including
                 // the early returns.
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
 

@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import common.CardApplyErrorDialogListener;
 import common.CardInfo;
 import common.ClassReflection;
-import common.ClickInstrumentation;
+import agent.Callback;
 import common.KotlinChecks;
 import common.LazyValue;
 import common.LazyViewModel;
@@ -102,7 +102,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         confirmationBinding2.continueButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 View view2 = view;
-                ClickInstrumentation.enter(view2);
+                Callback.onClick(view2);
                 try {
                     KotlinChecks.checkNotNullParameter(confirmationActivity, "");
                     HashMap hashMap = new HashMap();
@@ -136,9 +136,9 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
                     ((VMCardApplyByCard) confirmationActivity.viewModel.getValue()).callCreateApplicationService();
                     // Exit runs on both the normal and the throwing path, so every
                     // ClickInstrumentation.enter stays paired.
-                    ClickInstrumentation.exit();
+                    Callback.onClick();
                 } catch (Throwable th) {
-                    ClickInstrumentation.exit();
+                    Callback.onClick();
                     throw th;
                 }
             }
@@ -167,13 +167,13 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         confirmationBinding3.feeInfoButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 View view2 = view;
-                ClickInstrumentation.enter(view2);
+                Callback.onClick(view2);
                 try {
                     KotlinChecks.checkNotNullParameter(confirmationActivity2, "");
                     confirmationActivity2.startActivity(new Intent(BonusApplication.getInstance(), CardApplyByCardFeeInfoActivity.class));
-                    ClickInstrumentation.exit();
+                    Callback.onClick();
                 } catch (Throwable th) {
-                    ClickInstrumentation.exit();
+                    Callback.onClick();
                     throw th;
                 }
             }

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import common.ActivityCardApplyByCardFeeInfoBinding;
 import androidx.databinding.DataBindingUtil;
-import common.ClickInstrumentation;
+import agent.Callback;
 import common.KotlinChecks;
 
 /**
@@ -58,13 +58,13 @@ public final class CardApplyByCardFeeInfoActivity extends BaseBonusActivity {
         // was started without finish().
         getBaseBinding().toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ClickInstrumentation.enter(view);
+                Callback.onClick(view);
                 try {
                     KotlinChecks.checkNotNullParameter(cardApplyByCardFeeInfoActivity, "");
                     cardApplyByCardFeeInfoActivity.finish();
-                    ClickInstrumentation.exit();
+                    Callback.onClick();
                 } catch (Throwable th) {
-                    ClickInstrumentation.exit();
+                    Callback.onClick();
                     throw th;
                 }
             }

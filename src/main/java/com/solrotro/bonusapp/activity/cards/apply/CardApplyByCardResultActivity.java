@@ -19,7 +19,7 @@ import common.CardApplyState;
 import androidx.databinding.DataBindingUtil;
 import o.getInstallmentNo;
 import o.getLoadTime;
-import o.getPurchaseTime;
+import agent.Callback;
 
 /**
  * Shows the outcome of a card application; text and layout depend on whether the dispCode extra
@@ -138,14 +138,14 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
         // pairs the call before the try with the one after it, even when logging or navigation
         // throws.
         resultBinding4.trackApplicationButton.setOnClickListener(view -> {
-            getPurchaseTime.RemoteActionCompatParcelizer(view);
+            Callback.onClick(view);
             try {
                 HashMap<String, String> eventParams = new HashMap<>();
                 eventParams.put("OM.ButtonAction", "KartBasvurusuSonucKartBasvuruTakip");
                 AnalyticsHelper.from((BaseBonusActivity) this).trackEvent("mobile_kart_basvuru_sonuc", eventParams);
                 ApplicationTrackingNavigator.getInstance().open(this, null);
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         });
         HashMap hashMap = new HashMap();

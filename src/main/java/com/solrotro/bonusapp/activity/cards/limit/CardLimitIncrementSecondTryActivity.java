@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.AnalyticsManager;
-import common.ClickTracker;
+import agent.Callback;
 import common.DataStore;
 import common.EventTracker;
 import core.ServiceClient;
@@ -118,7 +118,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
         this.views.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     // When a request is not allowed, the click ends without building or sending
                     // anything.
@@ -221,15 +221,15 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
                             }
                         };
                         serviceRequest.execute(limitIncUsageWithHeaderInput);
-                        ClickTracker.onClickEnd();
+                        Callback.onClick();
                         return;
                     }
                     int i9 = CardLimitIncrementSecondTryActivity.branchCounter + 61;
                     CardLimitIncrementSecondTryActivity.branchState = i9 % 128;
                     int i10 = i9 % 2;
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 } catch (Throwable th3) {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                     throw th3;
                 }
             }

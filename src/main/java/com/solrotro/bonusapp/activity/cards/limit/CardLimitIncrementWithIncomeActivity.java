@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 import support.AmountValidator;
 import support.AnalyticsTracker;
-import support.ClickTracker;
+import agent.Callback;
 import support.DataHolder;
 import support.DecoderState;
 import core.ServiceClient;
@@ -366,7 +366,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
         this.views.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.onClickStarted(view);
+                Callback.onClick(view);
                 try {
                     // A false result from setMenu() ends the click with no request.
                     if (!CardLimitIncrementWithIncomeActivity.this.setMenu()) {
@@ -389,7 +389,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                     }
                 } finally {
                     // Runs in finally so it pairs with onClickStarted even on the early return.
-                    ClickTracker.read();
+                    Callback.onClick();
                 }
             }
         });

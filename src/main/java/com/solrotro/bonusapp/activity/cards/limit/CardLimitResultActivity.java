@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.ClickTracer;
+import agent.Callback;
 import common.DataCache;
 import common.DecoderState;
 import common.ScreenEvents;
@@ -181,7 +181,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
         views.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracer.enter(view);
+                Callback.onClick(view);
                 try {
                     if (!CardLimitResultActivity.this.canHandleClick()) {
                         return;
@@ -269,7 +269,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
                         demandCall2.execute(evergreenDemandWithHeaderInput2);
                     }
                 } finally {
-                    ClickTracer.exit();
+                    Callback.onClick();
                 }
             }
         });

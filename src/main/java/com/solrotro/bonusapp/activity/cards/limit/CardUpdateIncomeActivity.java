@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import common.AmountFormatter;
 import common.AnalyticsTracker;
-import common.ClickGuard;
+import agent.Callback;
 import core.ServiceClient;
 import common.SessionParams;
 import responses.ResponseSpecRegistry;
@@ -78,7 +78,7 @@ public class CardUpdateIncomeActivity extends BaseBonusActivity {
             public void onClick(View v) {
                 // end() sits in finally so every begin() is paired, including on the early return
                 // when canProceed() fails.
-                ClickGuard.begin(v);
+                Callback.onClick(v);
                 try {
                     if (!canProceed())
                         return;
@@ -125,7 +125,7 @@ public class CardUpdateIncomeActivity extends BaseBonusActivity {
                             };
                     serviceCall.execute(createRequest());
                 } finally {
-                    ClickGuard.end();
+                    Callback.onClick();
                 }
             }
         });

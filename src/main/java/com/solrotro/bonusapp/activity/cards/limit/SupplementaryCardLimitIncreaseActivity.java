@@ -39,7 +39,7 @@ import common.AmountFormatter;
 import common.Analytics;
 import common.ApproveDialogListener;
 import common.CardDataCache;
-import common.ClickTracker;
+import agent.Callback;
 import common.DecodeState;
 import common.EventTracker;
 import common.LimitErrorDialogListener;
@@ -659,7 +659,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
     final class ConfirmClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View v) {
-            ClickTracker.onClickStart(v);
+            Callback.onClick(v);
             try {
                 if (!isClickAllowed()) {
                     return;
@@ -671,7 +671,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
             } finally {
                 // Runs in finally so it pairs with onClickStart even on the early return or an
                 // exception.
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
 

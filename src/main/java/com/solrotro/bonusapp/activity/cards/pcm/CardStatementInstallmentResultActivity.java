@@ -34,7 +34,7 @@ import common.AnalyticsTracker;
 import common.CachedDataProvider;
 import common.CardOfferItem;
 import common.CarouselItemListener;
-import common.ClickTracker;
+import agent.Callback;
 import common.FontHelper;
 import common.HashParams;
 import common.OfferNavigator;
@@ -292,20 +292,20 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 		public final void onClick(View view) {
 			// Every path below, including a thrown error, ends with onClickEnd, so start and end
 			// calls stay paired.
-			ClickTracker.onClickStart(view);
+			Callback.onClick(view);
 			try {
 				if (!CardStatementInstallmentResultActivity.this.isClickAllowed()) {
-					ClickTracker.onClickEnd();
+					Callback.onClick();
 				} else {
 					new OfferNavigator();
 					// The next* values come from the last carousel selection, or from saved state
 					// if nothing has been selected since recreation.
 					OfferNavigator.openOffer(nextOfferType, nextOfferId, nextCardId, nextCardNumMasked,
 							CardStatementInstallmentResultActivity.this);
-					ClickTracker.onClickEnd();
+					Callback.onClick();
 				}
 			} catch (Throwable th) {
-				ClickTracker.onClickEnd();
+				Callback.onClick();
 				throw th;
 			}
 		}

@@ -21,7 +21,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 
 import common.CardListLoader;
-import common.ClickTracker;
+import agent.Callback;
 import common.FontProvider;
 import common.NavigationRoute;
 import common.PaymentNavigation;
@@ -135,7 +135,7 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
             public final void onClick(View view) {
                 // Start and end are paired through finally, so the tracker is released even if
                 // building or opening the route throws.
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     if (CardStatementInstallmentSimpleResultActivity.this.isClickAllowed()) {
                         NavigationRoute route = PaymentNavigation.createCardPaymentRoute();
@@ -148,7 +148,7 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
                         route.open(CardStatementInstallmentSimpleResultActivity.this, null);
                     }
                 } finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });

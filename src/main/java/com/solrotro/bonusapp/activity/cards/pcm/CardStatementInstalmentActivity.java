@@ -47,7 +47,7 @@ import java.util.List;
 
 import common.AnalyticsManager;
 import common.CarouselCardItem;
-import common.ClickTracker;
+import agent.Callback;
 import common.DataCache;
 import common.FontCache;
 import common.ParamHolder;
@@ -134,7 +134,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		
 		@Override
 		public void onClick(View button) {
-			ClickTracker.onClickStart(button);
+			Callback.onClick(button);
 			try {
 				if (isClickAllowed() == false) {
 					return;
@@ -155,7 +155,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 					views.installmentAmount.setAmount(BigDecimal.ZERO);
 				}
 			} finally {
-				ClickTracker.onClickEnd();
+				Callback.onClick();
 			}
 		}
 	}
@@ -778,7 +778,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		findViewById(R.id.carousel_expand_button).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				ClickTracker.onClickStart(view);
+				Callback.onClick(view);
 				try {
 					if(isClickAllowed()==false) return;
 					if (!carouselAnimating) {
@@ -796,7 +796,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
                         scrollView.smoothScrollTo(0, 0);
 					}
 				} finally {
-					ClickTracker.onClickEnd();
+					Callback.onClick();
 				}
 			}
 		});

@@ -29,7 +29,7 @@ import java.util.Set;
 import common.CardListLoader;
 import common.CarouselCardItem;
 import common.CarouselSelectionListener;
-import common.ClickTracker;
+import agent.Callback;
 import common.EventTracker;
 import common.FontProvider;
 import common.OfferUsageNavigator;
@@ -242,14 +242,14 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
         public final void onClick(View view) {
             // Start and end are paired through finally, so the tracker is released even if
             // navigation throws.
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 if (CardStatementPostponeResultActivity.this.isClickAllowed()) {
                     new OfferUsageNavigator();
                     OfferUsageNavigator.start(CardStatementPostponeResultActivity.this.trackingOpportunity, CardStatementPostponeResultActivity.this.selectedOfferId, CardStatementPostponeResultActivity.this.cardId, CardStatementPostponeResultActivity.this.maskedCardNumber, CardStatementPostponeResultActivity.this);
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }

@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import common.ClickTracker;
+import agent.Callback;
 import common.DataStore;
 import common.FontCache;
 import common.NavigationRoute;
@@ -95,7 +95,7 @@ public class CardStatementPostponeSimpleResultActivity extends BaseBonusActivity
                 public final void onClick(final View v) {
                     // Every exit path calls onClickEnd, including a rethrown Throwable, so each
                     // onClickStart is paired with exactly one onClickEnd.
-                    ClickTracker.onClickStart(v);
+                    Callback.onClick(v);
                     try {
                         if (CardStatementPostponeSimpleResultActivity.this.canHandleClick()) {
                             final NavigationRoute route = NavigationRoutes.cardSettings();
@@ -107,14 +107,14 @@ public class CardStatementPostponeSimpleResultActivity extends BaseBonusActivity
                             route.extras = bundle;
                             route.forResult = false;
                             route.start(CardStatementPostponeSimpleResultActivity.this, null);
-                            ClickTracker.onClickEnd();
+                            Callback.onClick();
                             return;
                         }
-                        ClickTracker.onClickEnd();
+                        Callback.onClick();
                         return;
                     }
                     catch (Throwable t) {
-                        ClickTracker.onClickEnd();
+                        Callback.onClick();
                         throw t;
                     }
                 }

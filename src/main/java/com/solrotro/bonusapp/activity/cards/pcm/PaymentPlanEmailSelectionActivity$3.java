@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.cards.pcm;
 
 import android.view.View;
 
-import core.ClickTracker;
+import agent.Callback;
 import core.OpenActivityEvent;
 import core.AddEmailRoute;
 
@@ -16,7 +16,7 @@ final class PaymentPlanEmailSelectionActivity$3 implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View v) {
-		ClickTracker.onClickEnter(v);
+		Callback.onClick(v);
 		try {
 			// Blocked clicks return early. The finally block still calls onClickExit, so enter and
 			// exit always stay paired.
@@ -29,7 +29,7 @@ final class PaymentPlanEmailSelectionActivity$3 implements View.OnClickListener 
 			openAddEmailActivityEvent.requestCode = 400;
 			openAddEmailActivityEvent.open(activity, null);
 		} finally {
-			ClickTracker.onClickExit();
+			Callback.onClick();
 		}
 	}
 }

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.data.input.card.senddoc.SendDocumentByEmailInput;
 import com.solrotro.bonusapp.data.input.card.senddoc.SendDocumentByEmailWithHeaderInput;
 
 import core.ServiceClient;
-import core.ClickTracker;
+import agent.Callback;
 import responses.ResponseSpecRegistry;
 
 final class PaymentPlanEmailSelectionActivity$5 implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class PaymentPlanEmailSelectionActivity$5 implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View v) {
-		ClickTracker.onClickEnter(v);
+		Callback.onClick(v);
 		try {
 			// Blocked clicks return early. The finally block still calls onClickExit.
 			if (!activity.isClickAllowed()) {
@@ -50,7 +50,7 @@ final class PaymentPlanEmailSelectionActivity$5 implements View.OnClickListener 
 			dialog.listener = new PaymentPlanEmailSelectionActivity$5$1(this);
 			dialog.execute(output);
 		} finally {
-			ClickTracker.onClickExit();
+			Callback.onClick();
 		}
 	}
 }

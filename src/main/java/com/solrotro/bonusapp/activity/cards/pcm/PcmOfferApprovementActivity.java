@@ -41,7 +41,7 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.CachedDataLoader;
 import common.CardInfoRefresher;
-import common.ClickInstrumentation;
+import agent.Callback;
 import common.DataCache;
 import common.EventTracker;
 import common.ScreenShotHolder;
@@ -263,7 +263,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 	final class CancelClickListener implements View.OnClickListener {
 		@Override
 		public final void onClick(View p1) {
-			ClickInstrumentation.onClickEnter(p1);
+			Callback.onClick(p1);
 			try {
 				if(canHandleClick()) {
 					// Cancel analytics is sent only when both the masked number and the card id
@@ -347,7 +347,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 					finish();
 				}
 			} finally {
-				ClickInstrumentation.onClickExit();
+				Callback.onClick();
 			}
 		}
 	}
@@ -356,7 +356,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onClick(View view) {
-			ClickInstrumentation.onClickEnter(view);
+			Callback.onClick(view);
 			try {
 				// Close finishes without setResult, so the caller receives the default
 				// RESULT_CANCELED (0). Cancel returns 1.
@@ -364,7 +364,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 					finish();
 				}
 			} finally {
-				ClickInstrumentation.onClickExit();
+				Callback.onClick();
 			}
 		}
 	}
@@ -373,7 +373,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 		
 		@Override
 		public final void onClick(View p1) {
-			ClickInstrumentation.onClickEnter(p1);
+			Callback.onClick(p1);
 			try {
 				if(canHandleClick()) {
 					// One request is built per approve tap with this screen's code. Request type
@@ -620,7 +620,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 					f.execute(input);
 				}
 			} finally {
-				ClickInstrumentation.onClickExit();
+				Callback.onClick();
 			}
 		}
 	}

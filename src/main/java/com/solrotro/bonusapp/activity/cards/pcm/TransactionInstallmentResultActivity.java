@@ -35,7 +35,7 @@ import common.CardComparator;
 import common.CardListProvider;
 import common.CarouselItem;
 import common.CarouselSelectionListener;
-import common.ClickTracer;
+import agent.Callback;
 import common.EventTracker;
 import common.FontCache;
 import common.PageNavigator;
@@ -274,7 +274,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
     final class StatementClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            ClickTracer.enter(v);
+            Callback.onClick(v);
             try {
                 PcmDetailHelper pcmDetailHelper = new PcmDetailHelper(TransactionInstallmentResultActivity.this);
                 // Uses the offer and card picked in the carousel, which may differ from the ones
@@ -283,7 +283,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
                         "", "", false, false);
             }
             finally {
-                ClickTracer.exit();
+                Callback.onClick();
             }
         }
     }

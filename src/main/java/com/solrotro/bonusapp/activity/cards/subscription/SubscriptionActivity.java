@@ -39,7 +39,7 @@ import o.LiveDataStandard;
 import o.SubscriptionAdapter;
 import o.SubscriptionBinding;
 import androidx.databinding.DataBindingUtil;
-import o.getPurchaseTime;
+import agent.Callback;
 import o.PreferenceConfig;
 
 /**
@@ -216,7 +216,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
         // The getPurchaseTime calls bracket the handler, and read() runs in finally even if
         // launchOnboarding throws.
         getBaseBinding().toolbar.infoButton.setOnClickListener(clickedView -> {
-            getPurchaseTime.RemoteActionCompatParcelizer(clickedView);
+            Callback.onClick(clickedView);
             try {
                 // Ignore repeated taps within one second
                 if (SystemClock.elapsedRealtime() - this.lastClickTime >= 1000L) {
@@ -224,7 +224,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
                     launchOnboarding();
                 }
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         });
         HashMap pageData = new HashMap();

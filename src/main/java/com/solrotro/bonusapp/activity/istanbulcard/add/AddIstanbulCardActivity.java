@@ -31,7 +31,7 @@ import common.AddCardEditorActionListener;
 import common.AddIstanbulCardBinding;
 import common.AnalyticsTracker;
 import common.ApiService;
-import common.ClickInstrumentation;
+import agent.Callback;
 import common.InputCharacterFilter;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -136,12 +136,12 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         AddIstanbulCardActivity addIstanbulCardActivity = this;
         // Opens the info screen on demand. onResume opens it automatically only the first time.
         getHeaderBinding().iconContainer.iconView.setOnClickListener(clickedView -> {
-            ClickInstrumentation.onClickEnter(clickedView);
+            Callback.onClick(clickedView);
             try {
                 Intrinsics.checkNotNullParameter(addIstanbulCardActivity, "");
                 addIstanbulCardActivity.startActivity(new Intent((Context) addIstanbulCardActivity, (Class<?>) AddIstanbulCardInfoActivity.class));
             } finally {
-                ClickInstrumentation.onClickExit();
+                Callback.onClick();
             }
         });
         AddIstanbulCardBinding nameFilterBinding = this.binding;
@@ -252,7 +252,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         // Both checks always run, so both fields show their error state. The request is sent only
         // when both error values are exactly FALSE. An unset or null error value blocks the call.
         buttonBinding.addButton.setOnClickListener(clickedView -> {
-            ClickInstrumentation.onClickEnter(clickedView);
+            Callback.onClick(clickedView);
             try {
                 Intrinsics.checkNotNullParameter(addIstanbulCardActivity, "");
                 ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).checkCardNo();
@@ -277,7 +277,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                     }
                 }
             } finally {
-                ClickInstrumentation.onClickExit();
+                Callback.onClick();
             }
         });
         ((VMAddIstanbulCard) this.viewModel.getValue()).getCardNameError().observe(addIstanbulCardActivity, bool -> AddIstanbulCardActivity.onCardNameError(addIstanbulCardActivity, bool));

@@ -7,7 +7,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import common.AddIstanbulCardInfoBinding;
-import common.ClickCallback;
+import agent.Callback;
 import common.ImageAssets;
 import common.ImageUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,13 +68,13 @@ public final class AddIstanbulCardInfoActivity extends BaseBonusActivity {
             public final void onClick(View view) {
                 // onClickExit sits in finally, so it runs even if finish throws. Every
                 // onClickEnter is then matched by an exit.
-                ClickCallback.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     AddIstanbulCardInfoActivity activity = addIstanbulCardInfoActivity;
                     Intrinsics.checkNotNullParameter(activity, "");
                     activity.finish();
                 } finally {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                 }
             }
         });

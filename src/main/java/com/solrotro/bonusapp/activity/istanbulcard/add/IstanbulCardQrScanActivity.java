@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Reflection;
 
 import o.FitWindowsLinearLayout;
 import shared.CameraSource;
-import shared.ClickTracker;
+import agent.Callback;
 import shared.ErrorDialogListener;
 import shared.FrameProcessor;
 import shared.IstanbulCardQrScanBinding;
@@ -185,11 +185,11 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
             binding7 = null;
         }
         binding7.infoButton.setOnClickListener(view -> {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 activity.setOnboardingVisible(true);
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         });
         IstanbulCardQrScanBinding binding8 = this.binding;
@@ -198,11 +198,11 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
             binding8 = null;
         }
         binding8.closeOnboardingButton.setOnClickListener(view -> {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 activity.setOnboardingVisible(false);
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         });
         String string = getResources().getString(R.string.ist_card_qr_body_text1_and);

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import support.CardCarouselItem;
 import support.CardCarouselListener;
-import support.ClickCallback;
+import agent.Callback;
 import support.DeleteCardDialogListener;
 import support.Intrinsics;
 import support.IstanbulCardDetailBinding;
@@ -98,7 +98,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
         }
         getBaseBinding().toolbar.rightIcon.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ClickCallback.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     Intrinsics.checkNotNullParameter(IstanbulCardDetailActivity.this, "");
                     Intent intent = new Intent(IstanbulCardDetailActivity.this, AddIstanbulCardActivity.class);
@@ -107,14 +107,14 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
                     intent.putExtra("istanbul.card.load.info.extra", (Serializable) ((VMIstanbulCardDetail) IstanbulCardDetailActivity.this.viewModelLazy.getValue()).getIstanbulCardLoadInfo());
                     IstanbulCardDetailActivity.this.startActivityForResult(intent, 2020);
                 } finally {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                 }
             }
         });
         setSecondRightIcon(R.drawable.delete_ist_card_icon);
         getBaseBinding().toolbar.secondRightIcon.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ClickCallback.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     Intrinsics.checkNotNullParameter(IstanbulCardDetailActivity.this, "");
                     String string = IstanbulCardDetailActivity.this.getResources().getString(R.string.ist_card_delete);
@@ -126,7 +126,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
                     dialog.setCancelable(false);
                     dialog.show(IstanbulCardDetailActivity.this.getFragmentManager(), "IST_CARD_DELETED_DIALOG");
                 } finally {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                 }
             }
         });
@@ -137,7 +137,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
         }
         binding3.infoButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ClickCallback.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     Intrinsics.checkNotNullParameter(IstanbulCardDetailActivity.this, "");
                     String string = IstanbulCardDetailActivity.this.getResources().getString(R.string.ist_card_detail_info1);
@@ -146,7 +146,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
                     dialog.setCancelable(false);
                     dialog.show(IstanbulCardDetailActivity.this.getFragmentManager(), "IST_CARD_DETAIL_INFO");
                 } finally {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                 }
             }
         });
@@ -157,7 +157,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
         }
         binding4.loadBalanceButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ClickCallback.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     Intrinsics.checkNotNullParameter(IstanbulCardDetailActivity.this, "");
                     Intent intent = new Intent(IstanbulCardDetailActivity.this, IstanbulCardLoadBalanceActivity.class);
@@ -170,7 +170,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
                     // well.
                     IstanbulCardDetailActivity.this.startActivityForResult(intent, 9014);
                 } finally {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                 }
             }
         });
@@ -182,12 +182,12 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
         // The history button and the icon below both toggle the same list.
         binding5.loadHistoryButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ClickCallback.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     Intrinsics.checkNotNullParameter(IstanbulCardDetailActivity.this, "");
                     IstanbulCardDetailActivity.this.toggleLoadHistory();
                 } finally {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                 }
             }
         });
@@ -198,12 +198,12 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
         }
         binding6.loadHistoryIcon.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ClickCallback.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     Intrinsics.checkNotNullParameter(IstanbulCardDetailActivity.this, "");
                     IstanbulCardDetailActivity.this.toggleLoadHistory();
                 } finally {
-                    ClickCallback.onClickExit();
+                    Callback.onClick();
                 }
             }
         });
@@ -436,7 +436,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
      * wrapped in the same click enter and exit calls.
      */
     public static void showDeleteCardDialog(IstanbulCardDetailActivity istanbulCardDetailActivity, View view) {
-        ClickCallback.onClickEnter(view);
+        Callback.onClick(view);
         try {
             Intrinsics.checkNotNullParameter(istanbulCardDetailActivity, "");
             String string = istanbulCardDetailActivity.getResources().getString(R.string.ist_card_delete);
@@ -446,7 +446,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             dialog.setCancelable(false);
             dialog.show(istanbulCardDetailActivity.getFragmentManager(), "IST_CARD_DELETED_DIALOG");
         } finally {
-            ClickCallback.onClickExit();
+            Callback.onClick();
         }
     }
 

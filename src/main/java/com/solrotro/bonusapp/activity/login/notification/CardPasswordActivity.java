@@ -27,7 +27,7 @@ import java.util.HashMap;
 import o.ActivityNavigator;
 import o.BitmapDecoder;
 import o.CardPasswordBinding;
-import o.ClickCallback;
+import agent.Callback;
 import androidx.databinding.DataBindingUtil;
 import o.DataHolder;
 import o.Function0;
@@ -160,7 +160,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
         }
         // The finally keeps onClickExit paired with onClickEnter even if a step throws.
         binding7.submitButton.setOnClickListener(clickedView -> {
-            ClickCallback.onClickEnter(clickedView);
+            Callback.onClick(clickedView);
             try {
                 final MutableLiveData<String> cardPasswordLive = ((VMCardPassword)this.viewModel.getValue()).getCardPasswordLive();
                 CardPasswordBinding clickBinding;
@@ -218,7 +218,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                     }
                 }
             } finally {
-                ClickCallback.onClickExit();
+                Callback.onClick();
             }
         });
         ((VMCardPassword)this.viewModel.getValue()).isServiceCalling().observe((LifecycleOwner)this, isCalling -> {

@@ -24,7 +24,7 @@ import o.ActivityMatchedDeviceBinding;
 import o.AnalyticsHelper;
 import o.BackgroundBitmapHelper;
 import o.BackgroundStyle;
-import o.ClickCallback;
+import agent.Callback;
 import androidx.databinding.DataBindingUtil;
 import o.DeviceTokenizeAdapter;
 import o.Intrinsics;
@@ -147,7 +147,7 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
      * breaks must be inside the resources themselves.
      */
     private static void onInfoClick(MatchedDeviceActivity activity, View view) {
-        ClickCallback.onClickEnter(view);
+        Callback.onClick(view);
         try {
             Intrinsics.checkNotNullParameter(activity, "");
             String string = activity.getResources().getString(R.string.login_matched_device_text_1);
@@ -171,15 +171,15 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
             AnalyticsHelper.getInstance(activity).trackAction("mobile_loginnotif_request", hashMap);
             // onClickExit runs on both the normal path and the exception path, so every
             // onClickEnter is paired with an exit.
-            ClickCallback.onClickExit();
+            Callback.onClick();
         } catch (Throwable th) {
-            ClickCallback.onClickExit();
+            Callback.onClick();
             throw th;
         }
     }
 
     private static void onConfirmClick(MatchedDeviceActivity activity, View view) {
-        ClickCallback.onClickEnter(view);
+        Callback.onClick(view);
         try {
             Intrinsics.checkNotNullParameter(activity, "");
             Intent intent = new Intent(activity, CardPasswordActivity.class);
@@ -191,9 +191,9 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
             HashMap hashMap = new HashMap();
             hashMap.put("OM.ButtonAction", "Mob_Bild_EslesmeKaldir_Onayla");
             AnalyticsHelper.getInstance(activity).trackAction("mobile_loginnotif_request", hashMap);
-            ClickCallback.onClickExit();
+            Callback.onClick();
         } catch (Throwable th) {
-            ClickCallback.onClickExit();
+            Callback.onClick();
             throw th;
         }
     }

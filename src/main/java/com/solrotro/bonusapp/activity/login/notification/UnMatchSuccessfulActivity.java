@@ -26,7 +26,7 @@ import o.AnalyticsHelper;
 import o.BackgroundBitmapHelper;
 import o.BackgroundStyle;
 import o.ClassResolver;
-import o.ClickCallback;
+import agent.Callback;
 import androidx.databinding.DataBindingUtil;
 import o.Intrinsics;
 import o.ServiceCaller;
@@ -111,7 +111,7 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
     }
 
     private static void onLoginClick(UnMatchSuccessfulActivity activity, View view) {
-        ClickCallback.onClickEnter(view);
+        Callback.onClick(view);
         try {
             Intrinsics.checkNotNullParameter(activity, "");
             // The flag is set and the session cleared before startLogin, so the new login never
@@ -125,9 +125,9 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
             HashMap hashMap = new HashMap();
             hashMap.put("OM.ButtonAction", "Mob_Bild_Giris");
             AnalyticsHelper.getInstance(activity).trackAction("mobile_loginnotif_success_result", hashMap);
-            ClickCallback.onClickExit();
+            Callback.onClick();
         } catch (Throwable th) {
-            ClickCallback.onClickExit();
+            Callback.onClick();
             throw th;
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
-import o.ClickTracker;
+import agent.Callback;
 import o.CreationExtras;
 import androidx.databinding.DataBindingUtil;
 import o.Function0;
@@ -73,11 +73,11 @@ public final class OtherBankCardsListActivity extends BaseBonusActivity {
      * throws.
      */
     private static void onAddButtonClick(OtherBankCardsListActivity otherBankCardsListActivity, View view) {
-        ClickTracker.trackClick(view);
+        Callback.onClick(view);
         try {
             openAddCard(otherBankCardsListActivity);
         } finally {
-            ClickTracker.end();
+            Callback.onClick();
         }
     }
 
@@ -149,11 +149,11 @@ public final class OtherBankCardsListActivity extends BaseBonusActivity {
     }
 
     private static void onInfoIconClick(OtherBankCardsListActivity otherBankCardsListActivity, View view) {
-        ClickTracker.trackClick(view);
+        Callback.onClick(view);
         try {
             openOnboarding(otherBankCardsListActivity);
         } finally {
-            ClickTracker.end();
+            Callback.onClick();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
-import common.ClickTracker;
+import agent.Callback;
 import common.Intrinsics;
 import common.Lazy;
 import common.LifecycleOwner;
@@ -61,7 +61,7 @@ public final class OtherBankCardsOnboardingActivity extends BaseBonusActivity {
         // and a press while it is TRUE closes the screen with result 104. If the flag is null,
         // checkNotNull throws.
         clickBinding.nextButton.setOnClickListener(view -> {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
                 Object secondPageValue = ((VMOtherBankCardsMain) activity.viewModelLazy.getValue()).
@@ -78,7 +78,7 @@ public final class OtherBankCardsOnboardingActivity extends BaseBonusActivity {
             } finally {
                 // This runs even when the handler throws, so every onClickStart is paired with an
                 // onClickEnd.
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         });
 

@@ -15,7 +15,7 @@ import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAcc
 import java.math.BigDecimal;
 
 import o.AmountFormatter;
-import o.ClickTracker;
+import agent.Callback;
 import o.FastQrConfirmationBinding;
 import o.Intrinsics;
 import o.MutableLiveData;
@@ -109,13 +109,13 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
         backBinding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {
-                ClickTracker.trackClickStart(v);
+                Callback.onClick(v);
                 try {
                     Intrinsics.checkNotNullParameter(activity, "");
                     activity.finish();
                 }
                 finally {
-                    ClickTracker.trackClickEnd();
+                    Callback.onClick();
                 }
             }
         });
@@ -127,7 +127,7 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
         confirmBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {
-                ClickTracker.trackClickStart(v);
+                Callback.onClick(v);
                 try {
                     Intrinsics.checkNotNullParameter(activity, "");
                     activity.validateInput();
@@ -139,7 +139,7 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
                     activity.getPresenter().checkFalcon(activity.getPresenter().setFalconInput(activity.getFalconType(), activity.getPaymentModel(), (BaseBonusActivity) activity, new FastFalconInput(), "", "", activity.getViewModel().isFastMoneyOrderQR(activity.getPaymentModel())));
                 }
                 finally {
-                    ClickTracker.trackClickEnd();
+                    Callback.onClick();
                 }
             }
         });

@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.ClickTracker;
+import agent.Callback;
 import common.KeyedXorDecoder;
 import common.ParamStore;
 import core.ServiceClient;
@@ -610,7 +610,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 if (!NewAddressConfirmActivity.this.isClickAllowed()) {
                     return;
@@ -659,7 +659,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                 }
                 NewAddressConfirmActivity.this.finish();
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
 
@@ -691,7 +691,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
         public final void onClick(View view) {
             int step = decodeCounterA + 25;
             decodeCounterB = step % 128;
-            ClickTracker.onClickStart(view);
+            Callback.onClick(view);
             try {
                 if (!NewAddressConfirmActivity.this.isClickAllowed()) {
                     return;
@@ -732,7 +732,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                 }
                 NewAddressConfirmActivity.submitAddressOperationOf(NewAddressConfirmActivity.this);
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
             int after = decodeCounterB + 1;
             decodeCounterA = after % 128;

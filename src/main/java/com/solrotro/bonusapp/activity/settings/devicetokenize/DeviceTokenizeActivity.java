@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.AnalyticsTracker;
-import common.ClickTracker;
+import agent.Callback;
 import common.DecoderState;
 import common.DeviceListAdapter;
 import core.ServiceClient;
@@ -273,7 +273,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
 
         @Override
         public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-            ClickTracker.onClickStart(view);
+            Callback.onItemClick(view);
 
             try {
                 // position comes from the adapter built on this same list.
@@ -303,9 +303,9 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
 
                 intent.putExtra("isCurrentDevice", isCurrentDevice);
                 DeviceTokenizeActivity.this.startActivity(intent);
-                ClickTracker.onClickEnd();
+                Callback.onItemClick();
             } catch (Throwable e) {
-                ClickTracker.onClickEnd();
+                Callback.onItemClick();
                 throw e;
             }
         }

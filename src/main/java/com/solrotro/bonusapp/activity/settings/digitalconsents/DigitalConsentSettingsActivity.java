@@ -28,7 +28,7 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import o.Analytics;
-import o.ClickTracker;
+import agent.Callback;
 import o.ConsentItemAdapter;
 import o.ConsentItemDecoration;
 import o.ConsentType;
@@ -306,12 +306,12 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
             @Override
             public final void onClick(View view) {
                 // exit() sits in finally, so it pairs with enter() even if startActivity throws.
-                ClickTracker.enter(view);
+                Callback.onClick(view);
                 try {
                     Intrinsics.checkNotNullParameter(digitalConsentSettingsActivity, "");
                     digitalConsentSettingsActivity.startActivity(new Intent(digitalConsentSettingsActivity, DigitalConsentSettingsInfoActivity.class));
                 } finally {
-                    ClickTracker.exit();
+                    Callback.onClick();
                 }
             }
         });

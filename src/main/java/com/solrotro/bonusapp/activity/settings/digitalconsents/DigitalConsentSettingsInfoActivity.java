@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import java.util.Arrays;
 
-import o.ClickTracker;
+import agent.Callback;
 import o.DigitalConsentInfoBinding;
 import o.FontUtils;
 import o.Intrinsics;
@@ -136,11 +136,11 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
         }
         // ClickTracker.exit sits in finally so it runs even if finish throws.
         digitalConsentInfoBinding.closeButton.setOnClickListener(view -> {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 finish();
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         });
     }

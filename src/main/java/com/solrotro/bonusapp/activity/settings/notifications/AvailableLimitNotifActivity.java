@@ -39,7 +39,7 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.CardListManager;
 import common.CarouselCardItem;
-import common.ClickInstrumentation;
+import agent.Callback;
 import common.DisplayUtils;
 import common.FontCache;
 import core.ServiceClient;
@@ -436,7 +436,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickInstrumentation.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (AvailableLimitNotifActivity.this.isClickAllowed()) {
                     if (!AvailableLimitNotifActivity.this.views.flagToggle.isChecked()) {
@@ -497,7 +497,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
             } finally {
                 // Runs in finally so every onClickEnter is paired with an exit, even when the
                 // handler throws.
-                ClickInstrumentation.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -511,13 +511,13 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            ClickInstrumentation.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 HashMap<String, String> dataMap = new HashMap<>();
                 dataMap.put("OM.ButtonAction", "KullanilabilirLimitBildirimiAyarlarimiTumKartlarimaUygula");
                 AnalyticsTracker.getInstance(AvailableLimitNotifActivity.this).trackAction("mobile_available_limit_amount_notif", dataMap);
             } finally {
-                ClickInstrumentation.onClickExit();
+                Callback.onClick();
             }
         }
     }

@@ -53,7 +53,7 @@ import o.CampaignSearchCriteriaActivity;
 import core.ServiceClient;
 import o.VMMoreMenu;
 import o.component3;
-import o.getPurchaseTime;
+import agent.Callback;
 import o.handleApplicationTraceNewBadge;
 import o.setUpdateOtherBankCardNameInput;
 import responses.ResponseSpecRegistry;
@@ -517,7 +517,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
         @Override
         public final void onClick(View v) {
             // Paired with the call in finally, so the closing call runs even if analytics throws.
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
 
             try {
                 HashMap<String, String> otherData = new HashMap<String, String>();
@@ -525,7 +525,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                 otherData.put("OM.ButtonAction", "AylikHarcamaLimitBildirimiAyarlariTumKartlarimaUygula");
                 setUpdateOtherBankCardNameInput.IconCompatParcelizer(MonthlySpendingNotifActivity.this).read("mobile_spend_limit_amount_notif", otherData);
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
 
@@ -539,7 +539,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
         @Override
         public final void onClick(View v) {
 
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
 
             try {
                 if (invalidEntryControl()) {
@@ -619,7 +619,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                     }
                 }
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         }
     }

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.ClickInstrumentation;
+import agent.Callback;
 import common.DisplayUtils;
 import common.DrawableLoader;
 import common.EmptyDialogListener;
@@ -190,14 +190,14 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         views.financialInfoButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                ClickInstrumentation.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     HashMap<String, String> xtParams = new HashMap<>();
                     xtParams.put(ON, FinansalTeklifBildirimleriInfo);
                     AnalyticsTracker.getInstance(NotificationSettingsMenuActivity.this).trackEvent(m_PageName, xtParams);
                     showMessageWithConfirmationDialog(getResources().getString(R.string.financial_setting_info));
                 } finally {
-                    ClickInstrumentation.onClickExit();
+                    Callback.onClick();
                 }
             }
         });
@@ -547,7 +547,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
     final class SoundInfoClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            ClickInstrumentation.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (!canProceed())
                     return;
@@ -560,7 +560,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
                 dialog.listener = EmptyDialogListener.INSTANCE;
                 dialog.show(getFragmentManager(), "SOUND_SETTINGS_DIALOG");
             } finally {
-                ClickInstrumentation.onClickExit();
+                Callback.onClick();
             }
         }
     }

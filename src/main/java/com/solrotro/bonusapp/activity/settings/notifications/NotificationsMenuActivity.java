@@ -31,7 +31,7 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.CarouselItem;
 import common.CarouselSelectionListener;
-import common.ClickTracker;
+import agent.Callback;
 import common.DecryptState;
 import common.DrawableLoader;
 import common.FontProvider;
@@ -210,7 +210,7 @@ extends BaseBonusActivity {
             public final void onClick(View view) {
                 // The finally block pairs onClickEnd with onClickStart, including the early return
                 // when a click is not allowed.
-                ClickTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     if (!notificationsMenuActivity.isClickAllowed()) {
                         return;
@@ -219,7 +219,7 @@ extends BaseBonusActivity {
                     notificationsMenuActivity.startActivity(intent);
                 }
                 finally {
-                    ClickTracker.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });

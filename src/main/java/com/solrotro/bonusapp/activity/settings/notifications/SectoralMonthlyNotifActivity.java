@@ -51,7 +51,7 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.CacheHelper;
 import common.CarouselCardItem;
-import common.ClickTracker;
+import agent.Callback;
 import common.ErrorReporter;
 import common.FontCache;
 import core.ServiceClient;
@@ -369,7 +369,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View aView) {
-            ClickTracker.onClickStart(aView);
+            Callback.onClick(aView);
             try {
                 GeneralAmountText amountText = amountTexts.get(index);
                 CheckBox checkBox = checkBoxes.get(index);
@@ -383,7 +383,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                     imm.hideSoftInputFromWindow(aView.getWindowToken(), 0);
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -392,7 +392,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View aView) {
-            ClickTracker.onClickStart(aView);
+            Callback.onClick(aView);
             try {
                 if (isClickAllowed()) {
                     if (views.flagButton.isChecked()) {
@@ -560,7 +560,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                     }
                 }
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -781,13 +781,13 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View aView) {
-            ClickTracker.onClickStart(aView);
+            Callback.onClick(aView);
             try {
                 final HashMap<String, String> loggerMap = new HashMap<> ();
                 loggerMap.put("OM.ButtonAction", "SektorelAylikLimitBildirimiAyarlarimiTumKartlarimaUygula");
                 AnalyticsTracker.getInstance(SectoralMonthlyNotifActivity.this).trackEvent("mobile_sectoral_limit_amount_notif", loggerMap);
             } finally {
-                ClickTracker.onClickEnd();
+                Callback.onClick();
             }
         }
     }

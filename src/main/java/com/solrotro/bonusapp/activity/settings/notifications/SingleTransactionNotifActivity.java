@@ -54,7 +54,7 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.CachedDataLoader;
 import common.CarouselCardItem;
-import common.ClickTracker;
+import agent.Callback;
 import common.DisplayUtils;
 import common.FontCache;
 import core.ServiceClient;
@@ -454,7 +454,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onClick(View view) {
-			ClickTracker.onClickStart(view);
+			Callback.onClick(view);
 			try {
 				if (SingleTransactionNotifActivity.this.isClickAllowed()) {
 					if (!views.flagToggle.isChecked()) {
@@ -514,7 +514,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 					}
 				}
 			} finally {
-				ClickTracker.onClickEnd();
+				Callback.onClick();
 			}
 		}
 	}
@@ -701,14 +701,14 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onClick(View view) {
-			ClickTracker.onClickStart(view);
+			Callback.onClick(view);
 			try {
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("OM.ButtonAction", "TekIslemLimitAyarlariTumKartlarimaUygula");
 				AnalyticsTracker.getInstance(SingleTransactionNotifActivity.this)
 						.trackAction("mobile_trx_limit_amount_notif", hashMap);
 			} finally {
-				ClickTracker.onClickEnd();
+				Callback.onClick();
 			}
 		}
 	}

@@ -64,7 +64,7 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.CardListHelper;
 import common.CarouselCardItem;
-import common.ClickTracker;
+import agent.Callback;
 import common.FontProvider;
 import core.ServiceClient;
 import common.UiUtils;
@@ -983,7 +983,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
 
         @Override
         public void onClick(View v) {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 if (!canHandleClick())
                     return;
@@ -1155,7 +1155,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                     }
                 }
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -1167,14 +1167,14 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
 
         @Override
         public void onClick(View v) {
-            ClickTracker.onClickEnter(v);
+            Callback.onClick(v);
             try {
                 HashMap<String, String> trackingData = new HashMap<>();
                 trackingData.put("OM.ButtonAction", "EkstreTutarBildirimiAyarlarimiTumKartlarimaUygula");
 
                 AnalyticsTracker.getInstance(StatementAmountNotifActivity.this).trackEvent("mobile_statement_limit_amount_notif", trackingData);
             } finally {
-                ClickTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

@@ -20,7 +20,7 @@ import com.solrotro.bonusapp.ui.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ClickTracker;
+import agent.Callback;
 import common.ComboBaseAdapter;
 import common.ComboItem;
 import common.ExpandCollapseAnimation;
@@ -125,7 +125,7 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 			expandCollapseButton.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(final View v) {
-					ClickTracker.onClickEnter(v);
+					Callback.onClick(v);
 					try {
 
 						if(!collapsed){
@@ -138,7 +138,7 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 						toggle(false);
 
 					} finally {
-						ClickTracker.onClickExit();
+						Callback.onClick();
 					}
 				}
 			});
@@ -147,7 +147,7 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 
 				@Override
 				public void onItemClick(final AdapterView<?> parent, final View v, final int position, final long id) {
-					ClickTracker.onItemClickEnter(v);
+					Callback.onItemClick(v);
 					try {
 
 
@@ -213,7 +213,7 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 							itemListener.onItemSelected(selectedItem);
 						}
 					} finally {
-						ClickTracker.onItemClickExit();
+						Callback.onItemClick();
 					}
 				}
 			});

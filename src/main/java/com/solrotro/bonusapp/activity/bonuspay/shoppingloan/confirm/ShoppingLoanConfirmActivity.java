@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import o.addOnMultiWindowModeChangedListener;
-import o.getPurchaseTime;
+import agent.Callback;
 
 /**
  * Confirmation screen for a shopping loan. It shows the loan summary. Confirm runs the NBSM query,
@@ -142,13 +142,13 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
                                         final View view) {
     // This call is paired with getPurchaseTime.read() in the finally block, so the second call
     // runs even if starting the activity throws.
-    getPurchaseTime.RemoteActionCompatParcelizer(view);
+    Callback.onClick(view);
     try {
       Intrinsics.checkNotNullParameter(shoppingLoanConfirmActivity, "");
       final Intent intent = new Intent((Context) shoppingLoanConfirmActivity, (Class) ShoppingLoanInfoActivity.class);
       shoppingLoanConfirmActivity.startActivityForResult(intent, 1011);
     } finally {
-      getPurchaseTime.read();
+      Callback.onClick();
     }
   }
 
@@ -470,7 +470,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
    * dialog is created only on the first click, and the same instance is shown again each time.
    */
   private static final void onCancelClick(final ShoppingLoanConfirmActivity shoppingLoanConfirmActivity, final View view) {
-    getPurchaseTime.RemoteActionCompatParcelizer(view);
+    Callback.onClick(view);
     try {
       Intrinsics.checkNotNullParameter(shoppingLoanConfirmActivity, "");
       final String string = shoppingLoanConfirmActivity.getResources().getString(R.string.shopping_loan_cancel_message);
@@ -520,7 +520,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
       gtBaseDialogFragment2.show(((Activity) (Context) shoppingLoanConfirmActivity).getFragmentManager(), "LOAN_CONFIRM_CANCEL_DIALOG");
     }
     finally {
-      getPurchaseTime.read();
+      Callback.onClick();
     }
   }
 
@@ -529,7 +529,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
    * registered in updateViews handle the reply.
    */
   private static final void onConfirmClick(final ShoppingLoanConfirmActivity shoppingLoanConfirmActivity, final View view) {
-    getPurchaseTime.RemoteActionCompatParcelizer(view);
+    Callback.onClick(view);
     try {
       Intrinsics.checkNotNullParameter(shoppingLoanConfirmActivity, "");
       // 63 has the low six bits set, one for each argument. Every field therefore takes its
@@ -551,7 +551,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
       ((VMShoppingLoanConfirm) shoppingLoanConfirmActivity.viewModel.getValue()).callUsagePreApprovalNbsmQueryService(shoppingLoanDocNbsmQueryInput);
     }
     finally {
-      getPurchaseTime.read();
+      Callback.onClick();
     }
   }
 

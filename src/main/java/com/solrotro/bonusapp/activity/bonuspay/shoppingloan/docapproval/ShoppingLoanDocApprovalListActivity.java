@@ -29,7 +29,7 @@ import java.util.List;
 
 import common.ActivityShoppingLoanDocApprovalListBinding;
 import common.BackPressedCallbacks;
-import common.ClickTracker;
+import agent.Callback;
 import common.CollectionsKt;
 import common.DataHolder;
 import o.DocApprovalDialogListener;
@@ -117,13 +117,13 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
         getToolbarBinding().rightIconLayout.rightIcon.setOnClickListener(view -> {
             // ClickTracker.enter and exit are paired; exit also runs before an exception is
             // rethrown, so the tracker is never left entered.
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
                 activity.startActivityForResult(new Intent((Context) activity, ShoppingLoanInfoActivity.class), 1011);
-                ClickTracker.exit();
+                Callback.onClick();
             } catch (Throwable e) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw e;
             }
         });
@@ -150,13 +150,13 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
         // Position 0 opens the first document without any reordering, because openPdf only
         // rearranges the list for positions above 0.
         binding1.kbfDocCheckBox.setOnClickListener(view -> {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
                 activity.openPdf(0);
-                ClickTracker.exit();
+                Callback.onClick();
             } catch (Throwable e) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw e;
             }
         });
@@ -166,7 +166,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             binding2 = null;
         }
         binding2.approveButton.setOnClickListener(view -> {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
                 // The warning appears only if some document is not approved. A null list, an empty
@@ -212,9 +212,9 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                     Intrinsics.checkNotNullExpressionValue(approveWarningText, "");
                     ((View) approveWarningText).setVisibility(0);
                 }
-                ClickTracker.exit();
+                Callback.onClick();
             } catch (Throwable e) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw e;
             }
         });
@@ -224,7 +224,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             binding3 = null;
         }
         binding3.cancelButton.setOnClickListener(view -> {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
                 // If the existing dialog is currently showing, it is dismissed before show()
@@ -267,9 +267,9 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                 }
                 // Shown through the platform FragmentManager under a fixed tag.
                 fragment.show(((Activity) (Context) activity).getFragmentManager(), "LOAN_DOC_APPROVAL_CANCEL_DIALOG");
-                ClickTracker.exit();
+                Callback.onClick();
             } catch (Throwable e) {
-                ClickTracker.exit();
+                Callback.onClick();
                 throw e;
             }
         });

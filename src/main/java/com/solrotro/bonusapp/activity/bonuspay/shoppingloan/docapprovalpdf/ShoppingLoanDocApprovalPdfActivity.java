@@ -46,7 +46,7 @@ import java.util.Locale;
 import common.ActivityShoppingLoanDocApprovalPdfBinding;
 import common.BackPressHelper;
 import common.ClassReference;
-import common.ClickTracker;
+import agent.Callback;
 import common.CollectionUtils;
 import common.ColorResources;
 import common.ConfirmCheckedListener;
@@ -125,11 +125,11 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
             clickBinding = null;
         }
         clickBinding.confirmButton.setOnClickListener(view -> {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 onConfirmClicked(this, view);
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         });
         ActivityShoppingLoanDocApprovalPdfBinding settingsBinding = this.binding;
@@ -296,11 +296,11 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         setNavigationIcon(R.drawable.close_x);
         configureToolbar(receiver -> receiver.setMode(4));
         getBaseBinding().toolbar.navigationButton.setOnClickListener(view -> {
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
                 onCloseClicked(this, view);
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
         });
     }

@@ -42,7 +42,7 @@ import kotlin.reflect.KClass;
 import o.ActivityCheckUpBinding;
 import o.ApplicationTrackingRoute;
 import o.CheckUpAdapter;
-import o.ClickTracker;
+import agent.Callback;
 import o.EventTracker;
 import o.RouteRequest;
 import o.PreferenceConfig;
@@ -254,13 +254,13 @@ public final class CheckUpActivity extends BaseBonusActivity {
         // The info icon opens the disclaimer on demand, separately from the one-time automatic
         // display in onResume.
         getBaseBinding().toolbar.rightIcon.setOnClickListener(clickedView -> {
-            ClickTracker.trackClick(clickedView);
+            Callback.onClick(clickedView);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
                 trackEvent("CheckupInfo", "mobile_BonusCheckup");
                 activity.startActivity(new Intent((Context) activity, CheckUpDisclaimerActivity.class));
             } finally {
-                ClickTracker.endClick();
+                Callback.onClick();
             }
         });
         ActivityCheckUpBinding trackingBinding = binding;
@@ -270,7 +270,7 @@ public final class CheckUpActivity extends BaseBonusActivity {
         }
         // The route is started with an empty extras bundle and a null second argument.
         trackingBinding.applicationTrackingText.setOnClickListener(clickedView -> {
-            ClickTracker.trackClick(clickedView);
+            Callback.onClick(clickedView);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
                 trackEvent("BonusCheckupBasvuruTakip", "mobile_BonusCheckup");
@@ -279,7 +279,7 @@ public final class CheckUpActivity extends BaseBonusActivity {
                 request.extras = new Bundle();
                 request.start((Context) activity, null);
             } finally {
-                ClickTracker.endClick();
+                Callback.onClick();
             }
         });
         ActivityCheckUpBinding retryBinding = binding;
@@ -290,7 +290,7 @@ public final class CheckUpActivity extends BaseBonusActivity {
         // Re-evaluation needs an income. Without one the user sees an error and no service call is
         // made.
         retryBinding.retryButton.setOnClickListener(clickedView -> {
-            ClickTracker.trackClick(clickedView);
+            Callback.onClick(clickedView);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
                 trackEvent("BonusCheckupYenidenDegerlendir", "mobile_BonusCheckup");
@@ -310,7 +310,7 @@ public final class CheckUpActivity extends BaseBonusActivity {
                     ((VMCheckUp) activity.viewModel.getValue()).callActionService();
                 }
             } finally {
-                ClickTracker.endClick();
+                Callback.onClick();
             }
         });
         ((VMCheckUp) viewModel.getValue()).getRequestDate()

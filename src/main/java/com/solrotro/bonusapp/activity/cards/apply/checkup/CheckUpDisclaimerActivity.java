@@ -14,7 +14,7 @@ import java.util.HashMap;
 import common.AnalyticsTracker;
 import common.BindingHelper;
 import common.CheckUpDisclaimerBinding;
-import common.ClickInstrumentation;
+import agent.Callback;
 import common.FontCache;
 import common.HeaderStyles;
 import common.HeaderType;
@@ -50,11 +50,11 @@ public final class CheckUpDisclaimerActivity extends BaseBonusActivity {
         binding.continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickInstrumentation.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     CheckUpDisclaimerActivity.this.finish();
                 } finally {
-                    ClickInstrumentation.onClickExit();
+                    Callback.onClick();
                 }
             }
         });

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 
 import com.solrotro.bonusapp.R;
 
-import common.ClickTracer;
+import agent.Callback;
 import common.UiUtils;
 
 /**
@@ -23,7 +23,7 @@ final class ExpandButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracer.onClickEnter(view);
+        Callback.onClick(view);
         try {
             // Clicks during any running animation are ignored; the finally block still calls
             // onClickExit on this early return.
@@ -35,7 +35,7 @@ final class ExpandButtonClickListener implements View.OnClickListener {
             UiUtils.expand(this.activity.findViewById(R.id.carousel_collapse_wrapper), new ExpandButtonAnimationEnd(this), UiUtils.dpToPx(this.activity, 150));
             this.scrollView.smoothScrollTo(0, 0);
         } finally {
-            ClickTracer.onClickExit();
+            Callback.onClick();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.activity.cards.pcm.PcmOfferApprovementActivity;
 
 import java.math.BigDecimal;
 
-import common.ClickTracer;
+import agent.Callback;
 
 /**
  * Opens the approval screen for the chosen count. It forwards identifiers from the offer response
@@ -23,7 +23,7 @@ final class PcmOfferClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracer.onClickEnter(view);
+        Callback.onClick(view);
         try {
             BigDecimal bigDecimal;
             try {
@@ -55,7 +55,7 @@ final class PcmOfferClickListener implements View.OnClickListener {
             intent.putExtra("pcm_fee_text", this.activity.views.totalFeeText.getText());
             this.activity.startActivity(intent);
         } finally {
-            ClickTracer.onClickExit();
+            Callback.onClick();
         }
     }
 }

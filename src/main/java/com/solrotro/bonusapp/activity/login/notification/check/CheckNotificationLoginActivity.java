@@ -26,7 +26,7 @@ import java.util.Map;
 
 import common.ActivityCheckNotificationLoginBinding;
 import common.AnalyticsTracker;
-import common.ClickTracker;
+import agent.Callback;
 import common.FontLoader;
 import common.MessageFormatter;
 import common.ReflectionClasses;
@@ -310,7 +310,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
      * finally, so enter/exit stay paired even if the update or close throws.
      */
     private static void onRejectClicked(final CheckNotificationLoginActivity checkNotificationLoginActivity, final View view) {
-        ClickTracker.enter(view);
+        Callback.onClick(view);
         try {
             AnalyticsTracker analyticsTracker;
             HashMap<Object, String> content;
@@ -325,7 +325,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
             analyticsTracker.trackEvent("mobile_loginnotif_approve", (Map)content);
         }
         finally {
-            ClickTracker.exit();
+            Callback.onClick();
         }
     }
 
@@ -335,7 +335,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
      * finally, so enter/exit stay paired even if the update or close throws.
      */
     private static void onApproveClicked(final CheckNotificationLoginActivity checkNotificationLoginActivity, final View view) {
-        ClickTracker.enter(view);
+        Callback.onClick(view);
         try {
             AnalyticsTracker analyticsTracker;
             HashMap<Object, String> content;
@@ -351,7 +351,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
             analyticsTracker.trackEvent("mobile_loginnotif_approve", (Map)content);
         }
         finally {
-            ClickTracker.exit();
+            Callback.onClick();
         }
     }
 

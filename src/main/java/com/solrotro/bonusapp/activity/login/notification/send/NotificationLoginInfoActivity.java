@@ -18,7 +18,7 @@ import common.NotificationLoginInfoBinding;
 import common.ScreenshotImages;
 import androidx.databinding.DataBindingUtil;
 import o.getLoadTime;
-import o.getPurchaseTime;
+import agent.Callback;
 
 public final class NotificationLoginInfoActivity extends BaseBonusActivity {
 
@@ -112,12 +112,12 @@ public final class NotificationLoginInfoActivity extends BaseBonusActivity {
 
         closeBinding.closeButton.setOnClickListener(v -> {
             final Object o = this;
-            getPurchaseTime.RemoteActionCompatParcelizer(v);
+            Callback.onClick(v);
             try {
                 getLoadTime.checkNotNullParameter(o, "");
                 ((NotificationLoginInfoActivity) o).finish();
             } finally {
-                getPurchaseTime.read();
+                Callback.onClick();
             }
         });
     }

@@ -21,7 +21,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.List;
 
-import common.ClickTracker;
+import agent.Callback;
 import common.FontCache;
 import common.ParameterListLoader;
 import common.ResourceHelper;
@@ -208,7 +208,7 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
 
         public final void onClick(View view) {
             // exit sits in finally, so it pairs with enter even on the early returns.
-            ClickTracker.enter(view);
+            Callback.onClick(view);
             try {
 
                 if (!isClickAllowed()) {
@@ -234,7 +234,7 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
                 intent.putExtra("address_search_T", views.addressText.getText().toString());
                 startActivityForResult(intent, 809);
             } finally {
-                ClickTracker.exit();
+                Callback.onClick();
             }
 
         }
