@@ -47,6 +47,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Pays several credit cards in one go. It loads the card list, then each card's detail in turn,
@@ -177,7 +178,7 @@ public class BulkCardPaymentFragment extends Fragment {
             this.views.continueButton = (GBButton) view.findViewById(R.id.bulk_payments_continue_button);
             this.views.cardSelectionButton = (GBButton) view.findViewById(R.id.bulk_payments_card_selection_button);
             this.views.amountText = (GeneralAmountText) view.findViewById(R.id.payments_amount);
-            this.views.amountText.amountView.setTypeface(FontCache.getTypeface(getActivity(), "Roboto-Bold.ttf"));
+            this.views.amountText.amountView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, as in the other setTextSize calls.
             this.views.amountText.amountView.setTextSize(1, 14.0f);
             this.views.amountText.setDisabled(true);
@@ -208,29 +209,29 @@ public class BulkCardPaymentFragment extends Fragment {
                 int         paddingTop = this.views.remainingMinRadio.getPaddingTop();
                 int         paddingBottom = this.views.remainingMinRadio.getPaddingBottom();
                 radioButton.setPadding(paddingLeft + marginLeft, paddingTop, paddingRight, paddingBottom);
-                this.views.cardSelectionButton.setTypeface(FontCache.getTypeface(getActivity(), "Roboto-Light.ttf"));
-                this.views.cardsHeaderText.setTypeface(FontCache.getTypeface(getActivity(), "Roboto-Bold.ttf"));
+                this.views.cardSelectionButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+                this.views.cardsHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
                 this.views.paymentTypeCombo.titleView.setText(getResources().getString(R.string.payment_type));
                 this.views.paymentTypeCombo.valueView.setText(getResources().getString(R.string.please_select));
                 this.views.accountCombo.titleView.setText(getResources().getString(R.string.account));
                 this.views.accountCombo.valueView.setText(getResources().getString(R.string.please_select));
                 this.views.paymentTypeCombo.titleView.setTextSize(1, 14.0f);
-                this.views.paymentTypeCombo.titleView.setTypeface(FontCache.getTypeface(getActivity(), "Roboto-Bold.ttf"));
+                this.views.paymentTypeCombo.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
                 this.views.paymentTypeCombo.titleView.setTextColor(-11447983);
                 this.views.accountCombo.titleView.setTextSize(1, 14.0f);
-                this.views.accountCombo.titleView.setTypeface(FontCache.getTypeface(getActivity(), "Roboto-Bold.ttf"));
+                this.views.accountCombo.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
                 this.views.accountCombo.titleView.setTextColor(-11447983);
                 this.views.paymentTypeCombo.valueView.setTextSize(1, 13.0f);
-                this.views.paymentTypeCombo.valueView.setTypeface(FontCache.getTypeface(getActivity(), "Roboto-Light.ttf"));
+                this.views.paymentTypeCombo.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
                 this.views.paymentTypeCombo.valueView.setTextColor(-11447983);
                 this.views.accountCombo.valueView.setTextSize(1, 13.0f);
-                this.views.accountCombo.valueView.setTypeface(FontCache.getTypeface(getActivity(), "Roboto-Light.ttf"));
+                this.views.accountCombo.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
                 this.views.accountCombo.valueView.setTextColor(-11447983);
                 this.views.accountCombo.dividerView.setBackgroundColor(-1710876);
                 this.views.paymentTypeCombo.dividerView.setBackgroundColor(-1710876);
-                this.views.paymentTypeLabel.setTypeface(FontCache.getTypeface(getActivity(), "Roboto-Bold.ttf"));
-                this.views.remainingMinRadio.setTypeface(FontCache.getTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
-                this.views.totalRadio.setTypeface(FontCache.getTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
+                this.views.paymentTypeLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+                this.views.remainingMinRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
+                this.views.totalRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
                 this.views.remainingMinRadio.setText(getString(R.string.card_debt_payment_amount_type_first));
                 this.views.totalRadio.setPadding(this.views.totalRadio.getPaddingLeft() + ((int) ((10.0f * f) + 0.5f)), this.views.totalRadio.getPaddingTop(), this.views.totalRadio.getPaddingRight(), this.views.totalRadio.getPaddingBottom());
                 this.views.totalRadio.setText(getString(R.string.card_debt_payment_amount_type_second));

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Placeholder screen for the campaign messenger when there is nothing to list. onCreateView picks
@@ -157,9 +158,9 @@ public class CampaignMessengerNoItemFragment extends Fragment {
             this.holder.lowerWarningText = (GBTextView) this.rootView.findViewById(R.id.fragment_campaign_messenger_no_item_text_view_warning_lower);
             this.holder.actionButton = (GBButton) this.rootView.findViewById(R.id.fragment_campaign_messenger_no_item_button_action);
             this.holder.iconImage = (ImageView) this.rootView.findViewById(R.id.fragment_campaign_messenger_no_item_image_view);
-            this.holder.upperWarningText.setTypeface(FontCache.get(this.rootView.getContext(), "Metropolis-Light.otf"));
-            this.holder.lowerWarningText.setTypeface(FontCache.get(this.rootView.getContext(), "Metropolis-Light.otf"));
-            this.holder.actionButton.setTypeface(FontCache.get(this.rootView.getContext(), "Metropolis-Regular.otf"));
+            this.holder.upperWarningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.rootView.getContext(), "Metropolis-Light.otf"));
+            this.holder.lowerWarningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.rootView.getContext(), "Metropolis-Light.otf"));
+            this.holder.actionButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.rootView.getContext(), "Metropolis-Regular.otf"));
             // A login status above 0 counts as logged in. Logged in with no firms asks the user to
             // pick a firm.
             if (((BaseBonusActivity) this.getActivity()).getLoginStatus() > 0 && this.firmCount == 0) {

@@ -23,6 +23,7 @@ import com.solrotro.bonusapp.ui.R;
 import com.solrotro.bonusapp.ui.widgetgb.CarouselItemLayout;
 
 import java.math.BigDecimal;
+import o.CampaignSearchCriteriaActivity;
 
 public class CarouselItemFragment extends Fragment {
     // Branch counters updated along the code paths; on some parities a path deliberately throws.
@@ -119,10 +120,10 @@ public class CarouselItemFragment extends Fragment {
             int i2 = flowCounter + 107;
             flowIndex = i2 % 128;
             viewHolder.bankName.setText(this.badge.otherBankCardInfo.bankName);
-            viewHolder.bankName.setTypeface(FontProvider.getTypeface(getActivity().getApplicationContext(), "NotoSansMono_Condensed-ExtraBold.ttf"));
+            viewHolder.bankName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "NotoSansMono_Condensed-ExtraBold.ttf"));
             viewHolder.bankName.setLayerType(1, null);
             viewHolder.cardNumber.setText(this.badge.otherBankCardInfo.maskedCardNumber);
-            viewHolder.cardNumber.setTypeface(FontProvider.getTypeface(getActivity().getApplicationContext(), "NotoSansMono_Condensed-ExtraBold.ttf"));
+            viewHolder.cardNumber.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "NotoSansMono_Condensed-ExtraBold.ttf"));
             viewHolder.cardNumber.setLayerType(1, null);
             setNetworkLogo(linearLayout, this.badge.otherBankCardInfo.cardNetwork);
             int i3 = flowIndex + 101;
@@ -180,11 +181,11 @@ public class CarouselItemFragment extends Fragment {
         viewHolder.maskedPart3 = (TextView) linearLayout.findViewById(R.id.carousel_card_num_masked3);
         viewHolder.maskedPart4 = (TextView) linearLayout.findViewById(R.id.carousel_card_num_masked4);
         viewHolder.holderName.setText(this.badge.cardHolderName);
-        viewHolder.holderName.setTypeface(FontProvider.getTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
-        viewHolder.maskedPart1.setTypeface(FontProvider.getTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
-        viewHolder.maskedPart2.setTypeface(FontProvider.getTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
-        viewHolder.maskedPart3.setTypeface(FontProvider.getTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
-        viewHolder.maskedPart4.setTypeface(FontProvider.getTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
+        viewHolder.holderName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
+        viewHolder.maskedPart1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
+        viewHolder.maskedPart2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
+        viewHolder.maskedPart3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
+        viewHolder.maskedPart4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
         ((CarouselItemLayout) linearLayout.findViewById(R.id.root)).setScaleBoth(getArguments().getFloat("scale"));
         // With useDefaultImage set, no lookup is made and the generic card image is shown with all
         // text hidden.

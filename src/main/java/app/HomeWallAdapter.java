@@ -78,6 +78,7 @@ import java.util.Map;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Adapter for the home wall list. Each entry of items is one of four kinds, told apart by runtime
@@ -192,7 +193,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 holder.shareButton = (ImageButton) itemView.findViewById(androidx.core.R.id.icon);
                 // Auto-size from 1 to 14 in steps of 1, and unit 1 is TypedValue.COMPLEX_UNIT_DIP.
                 holder.portfolioName.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, 1);
-                holder.portfolioName.setTypeface(CampaignSearchCriteriaActivity.getTypeface(activity, "Metropolis-Light.otf"));
+                holder.portfolioName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Metropolis-Light.otf"));
                 itemView.setTag(holder);
             } else {
                 holder = (ViewHolders.CampaignHolder) convertView.getTag();
@@ -203,9 +204,9 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 // Unit 1 is dip. Sizes and fonts are applied again on every bind, not only at
                 // inflation.
                 holder.favouriteButton.setTextSize(1, 10.0F);
-                holder.favouriteButton.setTypeface(CampaignSearchCriteriaActivity.getTypeface(getContext(), "Muli-Bold.ttf"));
+                holder.favouriteButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli-Bold.ttf"));
                 holder.whereButton.setTextSize(1, 10.0F);
-                holder.whereButton.setTypeface(CampaignSearchCriteriaActivity.getTypeface(getContext(), "Muli-Bold.ttf"));
+                holder.whereButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli-Bold.ttf"));
                 AppCampaignOutput campaign = item.campaign;
                 if (campaign != null) {
                     // A null or blank family code falls back to "G" when building the image URL.
@@ -307,7 +308,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 holder = new ViewHolders().new NotificationTwoHolder();
                 holder.text = (AppCompatTextView) itemView.findViewById(androidx.core.R.id.text);
                 holder.text.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, 1);
-                holder.text.setTypeface(CampaignSearchCriteriaActivity.getTypeface(activity, "Metropolis-Light.otf"));
+                holder.text.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Metropolis-Light.otf"));
                 holder.layout = (LinearLayout) itemView.findViewById(R.id.wall_layout);
                 holder.icon = (ImageView) itemView.findViewById(R.id.image_wallIcon);
                 itemView.setTag(holder);
@@ -319,7 +320,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     holder = new ViewHolders().new NotificationTwoHolder();
                     holder.text = (AppCompatTextView) itemView.findViewById(androidx.core.R.id.text);
                     holder.text.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, 1);
-                    holder.text.setTypeface(CampaignSearchCriteriaActivity.getTypeface(activity, "Metropolis-Light.otf"));
+                    holder.text.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Metropolis-Light.otf"));
                     holder.layout = (LinearLayout) itemView.findViewById(R.id.wall_layout);
                     holder.icon = (ImageView) itemView.findViewById(R.id.image_wallIcon);
                     itemView.setTag(holder);
@@ -347,7 +348,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 holder = new ViewHolders().new NotificationOneHolder();
                 holder.text = (AppCompatTextView) itemView.findViewById(androidx.core.R.id.text);
                 holder.text.setAutoSizeTextTypeUniformWithConfiguration(1, 13, 1, 1);
-                holder.text.setTypeface(CampaignSearchCriteriaActivity.getTypeface(activity, "Metropolis-Light.otf"));
+                holder.text.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Metropolis-Light.otf"));
                 holder.layout = (LinearLayout) itemView.findViewById(R.id.wall_layout);
                 holder.icon = (ImageView) itemView.findViewById(R.id.image_wallIcon);
                 itemView.setTag(holder);
@@ -375,7 +376,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             LinearLayout layout = (LinearLayout) itemView.findViewById(R.id.special_for_you_layout);
             final CustomViewPager viewPager = (CustomViewPager) itemView.findViewById(R.id.list_pager);
             TextView title = (TextView) itemView.findViewById(androidx.core.R.id.title);
-            title.setTypeface(CampaignSearchCriteriaActivity.getTypeface(getContext(), "Metropolis-Bold.otf"));
+            title.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Bold.otf"));
             String carouselName;
             int size;
             // The first element decides whether the carousel holds campaigns or notifications, and
@@ -666,9 +667,9 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-5));
                 holder.enrollText.setLayoutParams(textParams2);
                 holder.enrollSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-                holder.enrollSubText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(activity, "Muli.ttf"));
+                holder.enrollSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli.ttf"));
                 holder.enrollText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(activity, "Muli-Black.ttf"));
+                holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli-Black.ttf"));
             } else {
                 // Date-only style: the campaign has neither enroll nor follow, so the label itself
                 // carries the date.
@@ -714,7 +715,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     textParams2.setMargins(5, HceOnboarding1Activity.dpToPx(12), 5, 0);
                     holder.enrollText.setLayoutParams(textParams2);
                     holder.enrollText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                    holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(activity, "Muli-Black.ttf"));
+                    holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli-Black.ttf"));
                 } else {
                     ViewGroup.MarginLayoutParams textParams2 = (LinearLayout.LayoutParams) holder.enrollText.getLayoutParams();
                     textParams2.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(3),
@@ -725,9 +726,9 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                             HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(20));
                     holder.enrollSubText.setLayoutParams(subTextParams2);
                     holder.enrollText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-                    holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(activity, "Muli.ttf"));
+                    holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli.ttf"));
                     holder.enrollSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                    holder.enrollSubText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(activity, "Muli-Black.ttf"));
+                    holder.enrollSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli-Black.ttf"));
                 }
             }
         } else {
@@ -769,9 +770,9 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-5));
             holder.enrollText.setLayoutParams(textParams2);
             holder.enrollSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-            holder.enrollSubText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(activity, "Muli.ttf"));
+            holder.enrollSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli.ttf"));
             holder.enrollText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(activity, "Muli-Black.ttf"));
+            holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli-Black.ttf"));
         }
         // Every path through the branches above assigns text before this point.
         holder.enrollText.setText(text);
@@ -785,7 +786,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             textParams2.setMargins(5, HceOnboarding1Activity.dpToPx(12), 5, 0);
             holder.enrollText.setLayoutParams(textParams2);
             holder.enrollText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(activity, "Muli-Black.ttf"));
+            holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli-Black.ttf"));
         }
         // The share button is shown or hidden on every bind, because cards are recycled.
         if ("N".equalsIgnoreCase(campaign.getShowShareInd())) {

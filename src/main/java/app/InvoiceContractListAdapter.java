@@ -18,6 +18,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Shows one row per contract. firmMap, keyed by firm number, only supplies the firm name shown
@@ -146,13 +147,13 @@ public final class InvoiceContractListAdapter extends BaseAdapter {
             this.holder = (ViewHolder) view.getTag();
         }
         // Typefaces are set on every bind, recycled rows included.
-        this.holder.nicknameText.setTypeface(FontCache.getTypeface(this.context, "Roboto-Light.ttf"));
-        this.holder.invoiceAmount.setTypeface(FontCache.getTypeface(this.context, "Roboto-Regular.ttf"));
-        this.holder.contractDetailText.setTypeface(FontCache.getTypeface(this.context, "Roboto-Light.ttf"));
-        this.holder.dueDate.setTypeface(FontCache.getTypeface(this.context, "Roboto-Light.ttf"));
-        this.holder.paymentTypeText.setTypeface(FontCache.getTypeface(this.context, "Roboto-Light.ttf"));
-        this.holder.changeText.setTypeface(FontCache.getTypeface(this.context, "Roboto-Bold.ttf"));
-        this.holder.payNowText.setTypeface(FontCache.getTypeface(this.context, "Roboto-Bold.ttf"));
+        this.holder.nicknameText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
+        this.holder.invoiceAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Regular.ttf"));
+        this.holder.contractDetailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
+        this.holder.dueDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
+        this.holder.paymentTypeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
+        this.holder.changeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Bold.ttf"));
+        this.holder.payNowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Bold.ttf"));
         this.holder.changeText.setText(this.context.getResources().getString(R.string.inv_change));
         // Only the integer part is tested, so an amount of 0.75 counts as zero and the row offers
         // an invoice query instead of payment.

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Rows are firm entries (type "F") or subgroup entries. items is what the list shows and is
@@ -202,8 +203,8 @@ public final class InvoiceFirmMainGroupListAdapter extends ArrayAdapter implemen
             this.holder.texts = (TextView) convertView.findViewById(R.id.activity_invoice_firm_list_texts);
             convertView.setTag(this.holder);
             // Typefaces are set only when a row is inflated, and recycled rows keep them.
-            this.holder.text.setTypeface(FontCache.getTypeface(this.context.getApplicationContext(), "Roboto-Regular.ttf"));
-            this.holder.texts.setTypeface(FontCache.getTypeface(this.context.getApplicationContext(), "Roboto-Regular.ttf"));
+            this.holder.text.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context.getApplicationContext(), "Roboto-Regular.ttf"));
+            this.holder.texts.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context.getApplicationContext(), "Roboto-Regular.ttf"));
         } else {
             this.holder = (ViewHolder) convertView.getTag();
         }

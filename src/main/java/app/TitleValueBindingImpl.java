@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Binds a title and a value string to two TextViews. Setters mark bits in mDirtyFlags, and read()

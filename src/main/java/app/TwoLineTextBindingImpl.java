@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Binds two strings to two TextViews, both in the light typeface. Here bit 1 pairs with mask 5 and

@@ -17,6 +17,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import java.util.HashMap;
 
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Base for campaign tracking tabs. Subclasses must set binding, campaignOutput and the card
@@ -201,7 +202,7 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 16 dp and does not follow the
         // user's font scale.
         buttonWithRightArrowView.titleText.setTextSize(1, 16.0f);
-        buttonWithRightArrowView.titleText.setTypeface(FontUtils.getTypeface(getContext(), "Metropolis-Bold.otf"));
+        buttonWithRightArrowView.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Bold.otf"));
         buttonWithRightArrowView.arrowImage.setImageResource(R.drawable.kampanyatakip_sagok);
     }
 }

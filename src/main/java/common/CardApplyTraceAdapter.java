@@ -58,6 +58,7 @@ import java.util.List;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 
 public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
@@ -151,15 +152,15 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
             holder.limitApplyIcon = (ImageView) convertView
                     .findViewById(R.id.image_limit_apply_icon);
 
-            holder.holderName.setTypeface(CampaignSearchCriteriaActivity.getTypeface(getContext(),
+            holder.holderName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),
                     "NotoSansMono_Condensed-ExtraBold.ttf"));
-            holder.maskedNum1.setTypeface(CampaignSearchCriteriaActivity.getTypeface(getContext(),
+            holder.maskedNum1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),
                     "NotoSansMono_Condensed-ExtraBold.ttf"));
-            holder.maskedNum2.setTypeface(CampaignSearchCriteriaActivity.getTypeface(getContext(),
+            holder.maskedNum2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),
                     "NotoSansMono_Condensed-ExtraBold.ttf"));
-            holder.maskedNum3.setTypeface(CampaignSearchCriteriaActivity.getTypeface(getContext(),
+            holder.maskedNum3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),
                     "NotoSansMono_Condensed-ExtraBold.ttf"));
-            holder.maskedNum4.setTypeface(CampaignSearchCriteriaActivity.getTypeface(getContext(),
+            holder.maskedNum4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),
                     "NotoSansMono_Condensed-ExtraBold.ttf"));
 
             holder.carouselItem = (CarouselItemLayout) convertView
@@ -919,7 +920,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                 .findViewById(R.id.item_card_apply_trace_list_text2);
 
                         prgrph2.setVisibility(View.GONE);
-                        prgrph1.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getContext(),
+                        prgrph1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
                                 "Roboto-Light.ttf"));
                         prgrph1.setText(this.getContext().getString(
                                 R.string.card_apply_trace_remaining_time)
@@ -946,7 +947,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                         addressText.findViewById(R.id.item_card_apply_trace_list_text2)
                                 .setVisibility(View.GONE);
 
-                        prgrph1.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getContext(),
+                        prgrph1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
                                 "Roboto-Regular.ttf"));
 
                         prgrph1.setText(this.getContext().getString(
@@ -964,7 +965,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                 .setVisibility(View.GONE);
                         GBTextView prgrph2 = (GBTextView) addressText2
                                 .findViewById(R.id.item_card_apply_trace_list_text1);
-                        prgrph2.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getContext(),
+                        prgrph2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
                                 "Roboto-Light.ttf"));
 
                         if (BaseBonusActivity.getLoginType() == 2) {
@@ -1174,7 +1175,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                     .findViewById(R.id.item_card_apply_trace_list_text2);
 
                             prgrph2.setVisibility(View.GONE);
-                            prgrph1.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getContext(),
+                            prgrph1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
                                     "Roboto-Regular.ttf"));
 
                             if (this.items
@@ -1242,7 +1243,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                         .findViewById(R.id.item_card_apply_trace_list_text2);
 
                                 prgrph2v3.setVisibility(View.GONE);
-                                prgrph2v2.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getContext(),
+                                prgrph2v2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
                                         "Roboto-Light.ttf"));
                                 prgrph2v2.setText(this.items.get(groupPosition).trackingNumber.replace(
                                         " ", ""));
@@ -1329,7 +1330,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                             prgrph3v2.setVisibility(View.GONE);
 
-                            prgrph3.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getContext(),
+                            prgrph3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
                                     "Roboto-Light.ttf"));
 
                             if (this.items
@@ -1535,7 +1536,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                 .findViewById(R.id.item_card_apply_trace_list_text2);
 
                         prgrph2.setVisibility(View.GONE);
-                        prgrph1.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getContext(),
+                        prgrph1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
                                 "Roboto-Light.ttf"));
                         prgrph1.setText(this.getContext().getString(
                                 R.string.card_apply_trace_remaining_time)
@@ -1562,7 +1563,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                     .findViewById(R.id.detail_text_view);
 
             buttonTextView.setVisibility(View.VISIBLE);
-            buttonTextView.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getContext(),
+            buttonTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
                     "Roboto-Regular.ttf"));
             buttonTextView.setText(this.getContext().getResources()
                     .getString(R.string.cardapptrace_checkup)
@@ -1597,7 +1598,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
         GBTextView buttonTextView = (GBTextView) grayColon
                 .findViewById(R.id.item_card_apply_trace_list_text1);
 
-        buttonTextView.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getContext(),
+        buttonTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
                 "Roboto-Regular.ttf"));
         buttonTextView.setText("");
         buttonTextView.setLayoutParams(new TableRow.LayoutParams(

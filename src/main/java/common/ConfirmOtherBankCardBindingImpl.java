@@ -19,6 +19,7 @@ import com.solrotro.bonusapp.data.input.otherbankcards.GenerateHashWithHeaderInp
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.PropertyChangeRegistry;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Binding for the confirm-card screen: mirrors four view-model LiveData values into four included
@@ -405,14 +406,14 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
         if ((mDirtyFlags & 0x400L) != 0x0L) {
             this.mCancelButton.setOnClickListener(this.mCallback1);
             TextView mTitleText = this.mTitleText;
-            mTitleText.setTypeface(FontCache.getTypeface(mTitleText.getContext(), "Roboto-Light.ttf"));
+            mTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mTitleText.getContext(), "Roboto-Light.ttf"));
             TextView mTitleText2 = this.mTitleText;
             final String s6 = null;
             TextBindingAdapters.setLocalizedText(mTitleText2, "otherbankcards_addcardconfirm", s6, s6);
             this.mCardNameView.setTitleKey("otherbankcards_cardname");
             this.mCardNumberView.setTitleKey("otherbankcards_cardno");
             TextView mSubtitleText = this.mSubtitleText;
-            mSubtitleText.setTypeface(FontCache.getTypeface(mSubtitleText.getContext(), "Roboto-Bold.ttf"));
+            mSubtitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mSubtitleText.getContext(), "Roboto-Bold.ttf"));
             TextBindingAdapters.setLocalizedText(this.mSubtitleText, "otherbankcards_addcardconfirm_text", s6, s6);
             this.mConfirmButton.setOnClickListener(this.mCallback2);
             this.mCvvView.setTitleKey("otherbankcards_cvv");

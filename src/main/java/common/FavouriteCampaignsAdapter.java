@@ -61,6 +61,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Adapter for the favourite campaigns list. Each row gets a banner, an image,
@@ -144,7 +145,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
         if ("Y".equals(item.getPortfolioInd())) {
             this.holder.messageText.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, 1);
             this.holder.messageText
-                    .setTypeface(FontCache.getTypeface(this.activity, "Metropolis-Light.otf"));
+                    .setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Metropolis-Light.otf"));
             String bannerText = item.getBannerText();
             // Literal "\n" sequences and <p> tags are removed before the text is rendered as HTML.
             String message = (bannerText == null ? "" : bannerText.trim()).replaceAll("\\\\n", " ").replaceAll("<p>", "")
@@ -174,13 +175,13 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
         this.holder.favoriteButton.setBackgroundResource(R.drawable.favori_active);
         this.holder.favoriteText.setText(this.activity.getResources().getString(R.string.campaign_favorite));
         this.holder.favoriteText.setTypeface(
-                FontCache.getTypeface(this.activity, "Muli-Bold.ttf"));
+                CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Bold.ttf"));
         this.holder.whereIsLabel.setTypeface(
-                FontCache.getTypeface(this.activity, "Muli-Bold.ttf"));
+                CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Bold.ttf"));
         this.holder.enrollFollowText
-                .setTypeface(FontCache.getTypeface(this.activity, "Muli.ttf"));
+                .setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
         this.holder.enrollFollowSubText
-                .setTypeface(FontCache.getTypeface(this.activity, "Muli-Black.ttf"));
+                .setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
         // The where button is dimmed and has no click handler for user type 2, or when
         // ButtonWhereInd is not "Y".
         if (BonusApplication.get().userType == 2 || !"Y".equals(item.getButtonWhereInd())) {
@@ -265,10 +266,10 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                 this.holder.enrollFollowText.setLayoutParams(marginLayoutParams);
                 this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
                 this.holder.enrollFollowSubText.setTypeface(
-                        FontCache.getTypeface(this.activity, "Muli.ttf"));
+                        CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
                 this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                this.holder.enrollFollowText.setTypeface(FontCache
-                        .getTypeface(this.activity, "Muli-Black.ttf"));
+                this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity
+                        .loadTypeface(this.activity, "Muli-Black.ttf"));
             } else {
                 this.holder.enrollFollowLayout
                         .setBackground(this.activity.getResources().getDrawable(R.drawable.last_day_shape));
@@ -315,8 +316,8 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                             ScreenUtils.dpToPx(5), 0);
                     this.holder.enrollFollowText.setLayoutParams(marginLayoutParams);
                     this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                    this.holder.enrollFollowText.setTypeface(FontCache
-                            .getTypeface(this.activity, "Muli-Black.ttf"));
+                    this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity
+                            .loadTypeface(this.activity, "Muli-Black.ttf"));
                 } else {
                     ViewGroup.MarginLayoutParams layoutParams4 = (LinearLayout.LayoutParams) this.holder.enrollFollowText
                             .getLayoutParams();
@@ -332,10 +333,10 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                     this.holder.enrollFollowSubText.setLayoutParams(layoutParams5);
                     this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
                     this.holder.enrollFollowText
-                            .setTypeface(FontCache.getTypeface(this.activity, "Muli.ttf"));
+                            .setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
                     this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                    this.holder.enrollFollowSubText.setTypeface(FontCache
-                            .getTypeface(this.activity, "Muli-Black.ttf"));
+                    this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity
+                            .loadTypeface(this.activity, "Muli-Black.ttf"));
                 }
             }
         } else {
@@ -378,10 +379,10 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
             this.holder.enrollFollowText.setLayoutParams(marginLayoutParams);
             this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
             this.holder.enrollFollowSubText
-                    .setTypeface(FontCache.getTypeface(this.activity, "Muli.ttf"));
+                    .setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
             this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            this.holder.enrollFollowText.setTypeface(FontCache
-                    .getTypeface(this.activity, "Muli-Black.ttf"));
+            this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity
+                    .loadTypeface(this.activity, "Muli-Black.ttf"));
         }
         this.holder.enrollFollowText.setText(string);
         this.holder.enrollFollowSubText.setText(str);
@@ -401,7 +402,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
             this.holder.enrollFollowText.setLayoutParams(marginLayoutParams);
             this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
             this.holder.enrollFollowText
-                    .setTypeface(FontCache.getTypeface(this.activity, "Muli-Black.ttf"));
+                    .setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
         }
         // Only an explicit "N", in any case, hides the share button. Any other value, including
         // null, shows it.

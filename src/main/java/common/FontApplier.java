@@ -3,6 +3,7 @@ package common;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import o.CampaignSearchCriteriaActivity;
 
 public final class FontApplier implements ViewGroup.OnHierarchyChangeListener {
     @Override
@@ -16,14 +17,14 @@ public final class FontApplier implements ViewGroup.OnHierarchyChangeListener {
     @Override
     public final void onChildViewAdded(View parent, View child) {
         // The parent gets the regular font on every child addition.
-        FontHelper.applyFont(parent, "Roboto-Regular.ttf");
+        CampaignSearchCriteriaActivity.applyFontKeepStyle(parent, "Roboto-Regular.ttf");
         // A child group is registered so that its own later children also get fonts.
         if (child != null && (child instanceof ViewGroup)) {
             register((ViewGroup) child);
             return;
         }
         if (child != null && (child instanceof Button)) {
-            FontHelper.applyButtonFont(child, "Roboto-Bold.ttf");
+            CampaignSearchCriteriaActivity.applyBoldFont(child, "Roboto-Bold.ttf");
         }
     }
 

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Adapter for invoice rows. singleSelect is fixed at construction and decides both how a row is
@@ -73,17 +74,17 @@ public class InvoiceListAdapter extends ArrayAdapter {
         }
         // Typefaces are applied on every bind, not only on inflate. The invoice number is bold in
         // single-select mode and light otherwise.
-        this.holder.header.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Bold.ttf"));
-        this.holder.invoiceNumberLabel.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Light.ttf"));
+        this.holder.header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
+        this.holder.invoiceNumberLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         if (this.singleSelect) {
-            this.holder.invoiceNumberValue.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Bold.ttf"));
+            this.holder.invoiceNumberValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
         } else {
-            this.holder.invoiceNumberValue.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Light.ttf"));
+            this.holder.invoiceNumberValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         }
-        this.holder.lastDateLabel.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Light.ttf"));
-        this.holder.lastDateValue.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Bold.ttf"));
-        this.holder.amountLabel.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Light.ttf"));
-        this.holder.amountValue.setTypeface(TypefaceCache.get(view.getContext(), "Roboto-Bold.ttf"));
+        this.holder.lastDateLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        this.holder.lastDateValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
+        this.holder.amountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        this.holder.amountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
         // 8 is View.GONE and 0 is View.VISIBLE. Every visibility is set explicitly on every bind
         // so a recycled row never keeps the state of the item it showed before.
         if (this.singleSelect) {

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import o.ParameterCache;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 
 public class InvoiceSavedContractsFragment extends Fragment
 {
@@ -112,11 +113,11 @@ public class InvoiceSavedContractsFragment extends Fragment
         this.views.button = (GBButton) inflate.findViewById(R.id.fragment_invoice_saved_contracts_button);
         if (getActivity() != null)
         {
-            this.views.headerText.setTypeface(FontCache.getTypeface(
+            this.views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
                     getActivity().getApplicationContext(), "Roboto-Regular.ttf"));
-            this.views.detailText.setTypeface(FontCache.getTypeface(
+            this.views.detailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
                     getActivity().getApplicationContext(), "Roboto-Regular.ttf"));
-            this.views.infoText.setTypeface(FontCache.getTypeface(
+            this.views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
                     getActivity().getApplicationContext(), "Roboto-Regular.ttf"));
             this.views.headerText.setTextColor(-11117988);
             this.views.detailText.setTextColor(-5526613);
@@ -133,7 +134,7 @@ public class InvoiceSavedContractsFragment extends Fragment
         // The button is enabled whether or not cards are loaded. The click handler fetches them on
         // demand.
         this.views.button.setEnabled(true);
-        this.views.button.setTypeface(FontCache.getTypeface(
+        this.views.button.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
                 getActivity().getApplicationContext(), "Roboto-Regular.ttf"));
         // The firm list is requested every time the view is created.
         ParameterCache.load("invFirmList_S", ((BaseBonusActivity) getActivity()).getServiceHandler(), new FirmListCallback(this));

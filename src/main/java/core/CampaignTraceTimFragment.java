@@ -18,6 +18,7 @@ import com.solrotro.bonusapp.data.output.campaign.apptrackinglist.CampaignTarget
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Shows the tracking result of one campaign for one card. The campaign item and card values come
@@ -206,7 +207,7 @@ public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
             rewardUsagePeriodStr.setSpan(new RelativeSizeSpan(1.09f), len + len2 + 2, len3, 33);
             ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(rewardUsagePeriodStr);
         }
-        ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(getContext(), "Metropolis-Regular.otf"));
+        ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Regular.otf"));
     }
 
     @Override

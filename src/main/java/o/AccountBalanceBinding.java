@@ -173,9 +173,9 @@ public final class AccountBalanceBinding extends DataBindingBase {
         // Fonts and the fixed text key depend on no data, so they are applied only on a full
         // rebind (bit 8).
         if ((dirtyFlags & 8L) != 0L) {
-            mAccountName.setTypeface(CampaignSearchCriteriaActivity.getTypeface(mAccountName.getContext(), "Roboto-Regular.ttf"));
-            mAvailableBalance.setTypeface(CampaignSearchCriteriaActivity.getTypeface(mAvailableBalance.getContext(), "Roboto-Bold.ttf"));
-            mBalance.setTypeface(CampaignSearchCriteriaActivity.getTypeface(mBalance.getContext(), "Roboto-Light.ttf"));
+            mAccountName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mAccountName.getContext(), "Roboto-Regular.ttf"));
+            mAvailableBalance.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mAvailableBalance.getContext(), "Roboto-Bold.ttf"));
+            mBalance.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mBalance.getContext(), "Roboto-Light.ttf"));
             TextKeyBindingAdapter.setTextKey(this.mBalance, "available.balance", (String) null, (String) null);
         }
         if ((dirtyFlags & 13L) != 0L) {

@@ -13,13 +13,13 @@ public final class AddressRadioItemBinder implements ItemViewBinder {
     @Override
     public final void bind(SelectableListItem productNumbersList, View view) {
         TextView textView = (TextView) view.findViewById(com.solrotro.bonusapp.ui.R.id.title_text_id);
-        textView.setTypeface(FontLoader.getTypeface(view.getContext(), "Roboto-Bold.ttf"));
+        textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size does not follow the user's font
         // scale.
         textView.setTextSize(1, 13.0f);
         textView.setText(productNumbersList.title);
         TextView textView2 = (TextView) view.findViewById(com.solrotro.bonusapp.ui.R.id.subtitle_text_id);
-        textView2.setTypeface(FontLoader.getTypeface(view.getContext(), "Roboto-Light.ttf"));
+        textView2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         textView2.setTextSize(1, 13.0f);
         textView2.setText(productNumbersList.subtitle);
         ImageView imageView = (ImageView) view.findViewById(com.solrotro.bonusapp.ui.R.id.item_radio);

@@ -147,7 +147,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The banner text shrinks from 14 dp down to 1
             // dp, in 1 dp steps, to fit.
             this.holder.messageText.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, 1);
-            this.holder.messageText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.activity, "Metropolis-Light.otf"));
+            this.holder.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Metropolis-Light.otf"));
             String bannerText = campaignOutput.getBannerText();
             if (bannerText == null) {
                 bannerText = "";
@@ -191,10 +191,10 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             this.holder.favoriteImage.setBackgroundResource(R.drawable.campaigncard_favorite_inactive);
             this.holder.favoriteText.setText(this.activity.getResources().getString(R.string.campaign_add_favorite));
         }
-        this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.activity, "Muli.ttf"));
-        this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.activity, "Muli-Black.ttf"));
-        this.holder.favoriteText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.activity, "Muli-Bold.ttf"));
-        this.holder.whereLabel.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.activity, "Muli-Bold.ttf"));
+        this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
+        this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
+        this.holder.favoriteText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Bold.ttf"));
+        this.holder.whereLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Bold.ttf"));
         // Customer type 2 or a where flag other than "Y" disables the button. Both the listener
         // and the alpha are set in every case, because a recycled row keeps the previous row's
         // values.
@@ -251,9 +251,9 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                 layoutParams5.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-5));
                 this.holder.enrollFollowText.setLayoutParams(layoutParams5);
                 this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-                this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.activity, "Muli.ttf"));
+                this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
                 this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.activity, "Muli-Black.ttf"));
+                this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
             } else {
                 this.holder.enrollFollowLayout.setBackground(this.activity.getResources().getDrawable(R.drawable.last_day_shape));
                 this.holder.enrollFollowText.setTextColor(-9211021);
@@ -287,7 +287,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     layoutParams6.setMargins(5, HceOnboarding1Activity.dpToPx(12), 5, 0);
                     this.holder.enrollFollowText.setLayoutParams(layoutParams6);
                     this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                    this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.activity, "Muli-Black.ttf"));
+                    this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
                 } else {
                     LinearLayout.LayoutParams layoutParams7 = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
                     layoutParams7.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(10), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(3));
@@ -296,9 +296,9 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     layoutParams8.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-9), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(17));
                     this.holder.enrollFollowSubText.setLayoutParams(layoutParams8);
                     this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-                    this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.activity, "Muli.ttf"));
+                    this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
                     this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                    this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.activity, "Muli-Black.ttf"));
+                    this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
                 }
             }
         } else {
@@ -331,9 +331,9 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             layoutParams9.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-5));
             this.holder.enrollFollowText.setLayoutParams(layoutParams9);
             this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-            this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.activity, "Muli.ttf"));
+            this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
             this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.activity, "Muli-Black.ttf"));
+            this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
         }
         this.holder.enrollFollowText.setText(string);
         this.holder.enrollFollowSubText.setText(str2);
@@ -348,7 +348,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             layoutParams10.setMargins(HceOnboarding1Activity.dpToPx(5), 0, HceOnboarding1Activity.dpToPx(5), 0);
             this.holder.enrollFollowText.setLayoutParams(layoutParams10);
             this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.activity, "Muli-Black.ttf"));
+            this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
         }
         // This hides the loading shown by the constructor. It runs on every row draw.
         this.activity.hideLoading();

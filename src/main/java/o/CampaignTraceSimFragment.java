@@ -208,10 +208,10 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
                 tvStepHeader.setText(Html.fromHtml("<b>" + VMMoreMenu.formatText(this.simStepsView.getResources().getString(com.solrotro.bonusapp.ui.R.string.n_step), (i + 1)) + "</b> "
                         + this.simStepsView.getResources().getString(com.solrotro.bonusapp.ui.R.string.transaction_shopping_waiting)));
             }
-            tvStepHeader.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.simStepsView.getContext(), "Metropolis-Regular.otf"));
-            tvStepDetail1.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.simStepsView.getContext(), "Metropolis-Bold.otf"));
-            tvStepDetail2.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.simStepsView.getContext(), "Metropolis-Regular.otf"));
-            tvStepDetail3.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.simStepsView.getContext(), "Metropolis-Regular.otf"));
+            tvStepHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.simStepsView.getContext(), "Metropolis-Regular.otf"));
+            tvStepDetail1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.simStepsView.getContext(), "Metropolis-Bold.otf"));
+            tvStepDetail2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.simStepsView.getContext(), "Metropolis-Regular.otf"));
+            tvStepDetail3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.simStepsView.getContext(), "Metropolis-Regular.otf"));
 
 
             simStepsView.stepsLayout.addView(stepRow);
@@ -271,7 +271,7 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
             ((CampaignTraceSimViews) this.views).bonusUsagePeriodText
                     .setText(strSpan);
         }
-        ((CampaignTraceSimViews) this.views).bonusUsagePeriodText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(getContext(), "Metropolis-Regular.otf"));
+        ((CampaignTraceSimViews) this.views).bonusUsagePeriodText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Regular.otf"));
 
     }
 

@@ -674,7 +674,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
         // (bit 30).
         if ((0x40000000L & dirtyFlags) != 0L) {
             TextView explanationView = this.textCompanionCardExplanation;
-            explanationView.setTypeface(FontCache.getTypeface(explanationView.getContext(), "Metropolis-Regular.otf"));
+            explanationView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(explanationView.getContext(), "Metropolis-Regular.otf"));
         }
         if ((dirtyFlags & 0x50000001L) != 0L) {
             // The explanation text goes through setTextHtml instead of setText.

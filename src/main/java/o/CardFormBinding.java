@@ -415,28 +415,28 @@ public final class CardFormBinding extends BaseCardFormBinding {
         // which invalidateAll sets.
         if ((dirtyFlags & 512) != 0) {
             LocalizedTextAdapter.setText(this.continueButton, "otherbankcards_addcard_continue", null, null);
-            this.infoText.setTypeface(FontCache.get(this.infoText.getContext(), "Roboto-Light.ttf"));
-            this.cardNameEditText.setTypeface(FontCache.get(this.cardNameEditText.getContext(), "Roboto-Light.ttf"));
+            this.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.infoText.getContext(), "Roboto-Light.ttf"));
+            this.cardNameEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNameEditText.getContext(), "Roboto-Light.ttf"));
             // Each watcher is the two-way path back to the view model. Writes from the view model
             // reach the view through TextViewAdapters.setText further down.
             TextViewBindingAdapter.setTextWatcher(this.cardNameEditText, null, null, null, this.cardNameListener);
-            this.cardNameWarningText.setTypeface(FontCache.get(this.cardNameWarningText.getContext(), "Roboto-Light.ttf"));
+            this.cardNameWarningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNameWarningText.getContext(), "Roboto-Light.ttf"));
             LocalizedTextAdapter.setText(this.cardNameWarningText, "otherbankcards_cardname_warning", null, null);
-            this.cardNameLabel.setTypeface(FontCache.get(this.cardNameLabel.getContext(), "Roboto-Regular.ttf"));
+            this.cardNameLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNameLabel.getContext(), "Roboto-Regular.ttf"));
             LocalizedTextAdapter.setText(this.cardNameLabel, "otherbankcards_cardname", null, null);
-            this.cardNumberEditText.setTypeface(FontCache.get(this.cardNumberEditText.getContext(), "Roboto-Light.ttf"));
+            this.cardNumberEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNumberEditText.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.cardNumberEditText, null, null, null, this.cardNumberListener);
-            this.cardNumberLabel.setTypeface(FontCache.get(this.cardNumberLabel.getContext(), "Roboto-Regular.ttf"));
+            this.cardNumberLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNumberLabel.getContext(), "Roboto-Regular.ttf"));
             LocalizedTextAdapter.setText(this.cardNumberLabel, "otherbankcards_cardno", null, null);
-            this.cvvEditText.setTypeface(FontCache.get(this.cvvEditText.getContext(), "Roboto-Light.ttf"));
+            this.cvvEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cvvEditText.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.cvvEditText, null, null, null, this.cvvListener);
-            this.cvvLabel.setTypeface(FontCache.get(this.cvvLabel.getContext(), "Roboto-Regular.ttf"));
+            this.cvvLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cvvLabel.getContext(), "Roboto-Regular.ttf"));
             LocalizedTextAdapter.setText(this.cvvLabel, "otherbankcards_cvv", null, null);
-            this.expireDateWarningText.setTypeface(FontCache.get(this.expireDateWarningText.getContext(), "Roboto-Light.ttf"));
+            this.expireDateWarningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.expireDateWarningText.getContext(), "Roboto-Light.ttf"));
             LocalizedTextAdapter.setText(this.expireDateWarningText, "otherbankcards_skt_warning", null, null);
-            this.expireDateEditText.setTypeface(FontCache.get(this.expireDateEditText.getContext(), "Roboto-Light.ttf"));
+            this.expireDateEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.expireDateEditText.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.expireDateEditText, null, null, null, this.expireDateListener);
-            this.expireDateLabel.setTypeface(FontCache.get(this.expireDateLabel.getContext(), "Roboto-Regular.ttf"));
+            this.expireDateLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.expireDateLabel.getContext(), "Roboto-Regular.ttf"));
             LocalizedTextAdapter.setText(this.expireDateLabel, "otherbankcards_skt", null, null);
         }
         // 768 = 512 + 256: the first pass or a new hideInfo value.

@@ -81,14 +81,14 @@ public final class CardStatementPostponeResultActivity extends BaseAdapter {
         if ("H".equals(this.items.get(i).type)) {
             // 0 is View.VISIBLE.
             this.holder.dummyLayout.setVisibility(0);
-            this.holder.rangeText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.context, "Roboto-Bold.ttf"));
-            this.holder.commissionAmount.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.context, "Roboto-Bold.ttf"));
+            this.holder.rangeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Bold.ttf"));
+            this.holder.commissionAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Bold.ttf"));
             // Unit 1 is dp, so header rows use 14dp text.
             this.holder.rangeText.setTextSize(1, 14.0f);
             this.holder.commissionAmount.setTextSize(1, 14.0f);
         } else {
-            this.holder.rangeText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.context, "Roboto-Light.ttf"));
-            this.holder.commissionAmount.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.context, "Roboto-Light.ttf"));
+            this.holder.rangeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
+            this.holder.commissionAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
         }
         // Texts are set on every call, recycled or not, so each row shows its own item.
         this.holder.rangeText.setText(this.items.get(i).rangeText);

@@ -43,7 +43,7 @@ public final class CardlessPayCodeGenerateActivity {
 		getLoadTime.checkNotNullParameter(context, "");
 		getLoadTime.checkNotNullParameter(textView, "");
 		// The font is looked up by file name, so the name must match the bundled file exactly.
-		textView.setTypeface(CampaignSearchCriteriaActivity.getTypeface(context, "Roboto-Bold.ttf"));
+		textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Bold.ttf"));
 		// Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font-scale setting.
 		textView.setTextSize(1, 14.0f);
 		textView.setTextColor(setOnQueryTextListener.getColor(context, com.solrotro.bonusapp.R.color.payments_boxes_header));
@@ -60,7 +60,7 @@ public final class CardlessPayCodeGenerateActivity {
 		getLoadTime.checkNotNullParameter(context, "");
 		getLoadTime.checkNotNullParameter(textView, "");
 		// Same color as the header style; only the typeface and size differ.
-		textView.setTypeface(CampaignSearchCriteriaActivity.getTypeface(context, "Roboto-Light.ttf"));
+		textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
 		textView.setTextSize(1, 13.0f);
 		textView.setTextColor(setOnQueryTextListener.getColor(context, com.solrotro.bonusapp.R.color.payments_boxes_header));
 		return textView;
@@ -76,7 +76,7 @@ public final class CardlessPayCodeGenerateActivity {
 		getLoadTime.checkNotNullParameter(context, "");
 		getLoadTime.checkNotNullParameter(editText, "");
 		// Same light typeface as the body style, but 14sp to match the header size.
-		editText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(context, "Roboto-Light.ttf"));
+		editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
 		editText.setTextSize(1, 14.0f);
 		editText.setTextColor(setOnQueryTextListener.getColor(context, com.solrotro.bonusapp.R.color.payments_boxes_header));
 		return editText;

@@ -391,13 +391,13 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         incomeInput.getEditText().setInputType(2);
         incomeInput.getEditText().setImeOptions(6);
         incomeInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(22)});
-        incomeInput.getEditText().setTypeface(FontUtils.createTypeface((Context) BonusApplication.getAppContext(),
+        incomeInput.getEditText().setTypeface(CampaignSearchCriteriaActivity.loadTypeface((Context) BonusApplication.getAppContext(),
                 "Roboto-Regular.ttf"));
         incomeInput.getLabelView().setFocusable(false);
         incomeInput.getLabelView().setVisibility(8);
         incomeInput.currencyText.setText((CharSequence) BonusApplication.getAppContext().getResources()
                 .getString(R.string.checkup_currency));
-        incomeInput.currencyText.setTypeface(FontUtils.createTypeface((Context) BonusApplication.getAppContext(),
+        incomeInput.currencyText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface((Context) BonusApplication.getAppContext(),
                 "Roboto-Regular.ttf"));
 
         incomeInput.hiddenView.setVisibility(8);
@@ -813,7 +813,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         filters[1] = new CharacterFilter();
         editText.setFilters(filters);
         // Font sabit
-        barcodeInput.getEditText().setTypeface(FontUtils.createTypeface((Context) BonusApplication.getAppContext(),
+        barcodeInput.getEditText().setTypeface(CampaignSearchCriteriaActivity.loadTypeface((Context) BonusApplication.getAppContext(),
                 "Roboto-Regular.ttf"));
         barcodeInput.getEditText().setOnFocusChangeListener(FocusHandler.INSTANCE);
         barcodeInput.getEditText().setOnEditorActionListener(new BarcodeActionListener(barcodeInput));

@@ -89,14 +89,14 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
         }
         // Typefaces and fixed labels are reapplied on every bind, whether the row is new or
         // recycled.
-        this.holder.nicknameText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.context, "Roboto-Light.ttf"));
-        this.holder.invoiceAmountText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.context, "Roboto-Regular.ttf"));
-        this.holder.contractDetailText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.context, "Roboto-Light.ttf"));
-        this.holder.dueDateText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.context, "Roboto-Light.ttf"));
-        this.holder.paymentTypeText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.context, "Roboto-Light.ttf"));
-        this.holder.changeText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.context, "Roboto-Bold.ttf"));
-        this.holder.payNowText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.context, "Roboto-Bold.ttf"));
-        this.holder.createContractText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.context, "Roboto-Bold.ttf"));
+        this.holder.nicknameText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
+        this.holder.invoiceAmountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Regular.ttf"));
+        this.holder.contractDetailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
+        this.holder.dueDateText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
+        this.holder.paymentTypeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
+        this.holder.changeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Bold.ttf"));
+        this.holder.payNowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Bold.ttf"));
+        this.holder.createContractText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Bold.ttf"));
         this.holder.changeText.setText(this.context.getResources().getString(R.string.inv_change));
         this.holder.createContractText.setText(this.context.getResources().getString(R.string.inv_creat_cntr));
         // The payment instrument must not be null. Instrument 1, or instrument 2 or 4 with

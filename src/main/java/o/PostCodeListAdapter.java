@@ -59,9 +59,9 @@ public final class PostCodeListAdapter extends ArrayAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.postCodeNum.setTypeface(TypefaceCache.get(context, "Roboto-Bold.ttf"));
-        holder.postCodeName.setTypeface(TypefaceCache.get(context, "Roboto-Regular.ttf"));
-        holder.postCodeType.setTypeface(TypefaceCache.get(context, "Roboto-Light.ttf"));
+        holder.postCodeNum.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Bold.ttf"));
+        holder.postCodeName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
+        holder.postCodeType.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
 
         holder.postCodeName.setText(postCodes.get(position).getTextData().trim());
 

@@ -11,7 +11,7 @@ public final class RadioItemBinder implements ItemViewBinder {
     public final void bindView(SelectableItem item, View view) {
         // The text view is used without a null check, so every layout bound here must contain it.
         TextView textView = (TextView) view.findViewById(R.id.item_text_id);
-        textView.setTypeface(FontProvider.getTypeface(view.getContext(), "Roboto-Light.ttf"));
+        textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         textView.setText(item.label);
         ImageView imageView = (ImageView) view.findViewById(R.id.item_radio);
         // The radio image is optional; layouts without it show only the label.

@@ -204,47 +204,47 @@ public class SingleCardPaymentFragment extends Fragment {
         // Styling runs only while attached to an activity, because fonts and dp conversion need a
         // context.
         if (getActivity() != null) {
-            views.remainingDeptLabel.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.minRemainingDeptLabel.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.remainingDeptUsdLabel.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.minRemainingDeptUsdLabel.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.remainingDeptEurLabel.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.minRemainingDeptEurLabel.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.paymentDueDateLabel.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.statementDueDateLabel.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.remainingDept.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Regular.ttf"));
-            views.minRemainingDept.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Regular.ttf"));
-            views.remainingDeptUsd.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Regular.ttf"));
-            views.minRemainingDeptUsd.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Regular.ttf"));
-            views.remainingDeptEur.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Regular.ttf"));
-            views.minRemainingDeptEur.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Regular.ttf"));
-            views.paymentDueDate.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Regular.ttf"));
-            views.statementDueDate.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.remainingDeptLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.minRemainingDeptLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.remainingDeptUsdLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.minRemainingDeptUsdLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.remainingDeptEurLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.minRemainingDeptEurLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.paymentDueDateLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.statementDueDateLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.remainingDept.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.minRemainingDept.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.remainingDeptUsd.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.minRemainingDeptUsd.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.remainingDeptEur.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.minRemainingDeptEur.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.paymentDueDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.statementDueDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
 
             views.paymentTypeCombo.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.paymentTypeCombo.titleView.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.paymentTypeCombo.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
             views.paymentTypeCombo.titleView.setTextColor(-11447983);
 
             views.accountCombo.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.accountCombo.titleView.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.accountCombo.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
             views.accountCombo.titleView.setTextColor(-11447983);
 
             views.paymentTypeCombo.valueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-            views.paymentTypeCombo.valueView.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.paymentTypeCombo.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
             views.paymentTypeCombo.valueView.setTextColor(-11447983);
 
             views.accountCombo.valueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-            views.accountCombo.valueView.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.accountCombo.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
             views.accountCombo.valueView.setTextColor(-11447983);
 
 
             views.accountCombo.background.setBackgroundColor(-1710876);
             views.paymentTypeCombo.background.setBackgroundColor(-1710876);
-            views.paymentTypeLabel.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.paymentTypeLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
 
-            views.postponeRadio.setTypeface(FontUtils.getTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
-            views.minRadio.setTypeface(FontUtils.getTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
-            views.totalRadio.setTypeface(FontUtils.getTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
+            views.postponeRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
+            views.minRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
+            views.totalRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
 
             ((LinearLayout.LayoutParams) views.paymentTypeCombo.titleView.getLayoutParams()).setMargins(ViewUtils.dpToPx(getActivity(), 16), 0, 0, 0);
             ((LinearLayout.LayoutParams) views.paymentTypeCombo.valueView.getLayoutParams()).setMargins(ViewUtils.dpToPx(getActivity(), 16), 0, 0, 0);
@@ -253,17 +253,17 @@ public class SingleCardPaymentFragment extends Fragment {
             ((LinearLayout.LayoutParams) views.accountCombo.valueView.getLayoutParams()).setMargins(ViewUtils.dpToPx(getActivity(), 16), 0, 0, 0);
 
             views.amountInput.valueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.amountInput.valueView.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.amountInput.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
             views.amountInput.valueView.setTextColor(-11447983);
             views.amountInput.setMajorInputLength(9);
 
             views.postponeAmountInput.valueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.postponeAmountInput.valueView.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.postponeAmountInput.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
             views.postponeAmountInput.valueView.setTextColor(-11447983);
             views.postponeAmountInput.setMajorInputLength(9);
 
             views.postponePaymentAmountInput.valueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.postponePaymentAmountInput.valueView.setTypeface(FontUtils.getTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.postponePaymentAmountInput.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
             views.postponePaymentAmountInput.valueView.setTextColor(-11447983);
             views.postponePaymentAmountInput.setMajorInputLength(9);
 

@@ -102,7 +102,7 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         }
 
         holder.binding.statusToggle.setTextOff((CharSequence)pendingText);
-        holder.binding.statusToggle.setTypeface(CampaignSearchCriteriaActivity.getTypeface(context, "Metropolis-Light.otf"));
+        holder.binding.statusToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Metropolis-Light.otf"));
         holder.binding.statusToggle.setTextOn((CharSequence)Html.fromHtml(context.getResources().getString(R.string.m4m_tokenstatus_text_active)));
         ToggleButton toggle = holder.binding.statusToggle;
         // Reads the raw value: NOT_SET becomes null and the check below throws, so isChecked must

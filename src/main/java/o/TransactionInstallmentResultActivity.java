@@ -80,7 +80,7 @@ public final class TransactionInstallmentResultActivity extends BaseExpandableLi
         }
         final String merchantNameText = this.campaigns.get(groupPosition).getMerchantNameText();
         final TextView textView = (GBTextView)inflate.findViewById(com.solrotro.bonusapp.R.id.activity_multiple_merchants_campaign_detail_list_item_header_text_view_merchant_name);
-        textView.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.context, "Metropolis-Bold.otf"));
+        textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Metropolis-Bold.otf"));
         textView.setText(merchantNameText);
         final String sectorId = this.campaigns.get(groupPosition).getSectorId();
         String sectorName = null;
@@ -111,7 +111,7 @@ public final class TransactionInstallmentResultActivity extends BaseExpandableLi
             string = sectorName;
         }
         final TextView textView2 = (GBTextView)inflate.findViewById(com.solrotro.bonusapp.R.id.activity_multiple_merchants_campaign_detail_list_item_header_text_view_sector);
-        textView2.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.context, "Metropolis-Regular.otf"));
+        textView2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Metropolis-Regular.otf"));
         // Words are split on spaces for capitalisation.
         textView2.setText(VMMoreMenu.capitalizeWords(string, ' '));
         ((ImageView)inflate.findViewById(com.solrotro.bonusapp.R.id.activity_campaign_messenger_firm_chooser_list_header_image_view)).setImageResource(isExpanded ? com.solrotro.bonusapp.R.drawable.sektor_acma : com.solrotro.bonusapp.R.drawable.sektor_kapama);

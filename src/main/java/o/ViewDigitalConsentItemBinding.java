@@ -267,7 +267,7 @@ public final class ViewDigitalConsentItemBinding extends DigitalConsentItemBindi
         // Runs only on a full rebind, because the typeface and listener depend on no model value.
         if ((j & 16) != 0) {
             ToggleButton toggleButton2 = this.consentToggle;
-            toggleButton2.setTypeface(TypefaceCache.getTypeface(toggleButton2.getContext(), "Roboto-Light.ttf"));
+            toggleButton2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(toggleButton2.getContext(), "Roboto-Light.ttf"));
             CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
             InverseBindingCallback checkedAttrChanged = this.consentToggleCheckedAttrChanged;
             if (checkedAttrChanged == null) {

@@ -135,9 +135,9 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
             // Arguments are min 1, max 10, step 1, unit 1 (TypedValue.COMPLEX_UNIT_DIP). The date
             // line therefore autosizes to at most 10dp, and the button text to at most 17dp.
             write.dateText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-            write.dateText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(this.addOnConfigurationChangedListener, "Muli.ttf"));
+            write.dateText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli.ttf"));
             write.buttonText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            write.buttonText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
+            write.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
         } else if ("Y".equals(appCampaignOutput.getButtonFollowInd())) {
             write.getFullyDrawnReporter.setBackground(this.addOnConfigurationChangedListener.getResources().getDrawable(R.drawable.follow_button_shape));
             write.buttonText.setTextColor(-8865494);
@@ -158,9 +158,9 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
             layoutParams4.setMargins(HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(-5));
             write.buttonText.setLayoutParams(layoutParams4);
             write.dateText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-            write.dateText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(this.addOnConfigurationChangedListener, "Muli.ttf"));
+            write.dateText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli.ttf"));
             write.buttonText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            write.buttonText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
+            write.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
         } else {
             write.getFullyDrawnReporter.setBackground(this.addOnConfigurationChangedListener.getResources().getDrawable(R.drawable.last_day_shape));
             write.buttonText.setTextColor(-9211021);
@@ -191,7 +191,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
                 layoutParams5.setMargins(5, HceOnboarding1Activity.ResultReceiver(12), 5, 0);
                 write.buttonText.setLayoutParams(layoutParams5);
                 write.buttonText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                write.buttonText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
+                write.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
             } else {
                 // With two lines, the sizes are swapped: the title gets max 10 in Muli and the
                 // date line max 17 in Muli-Black, so the second line is the prominent one.
@@ -202,9 +202,9 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
                 layoutParams7.setMargins(HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(-13), HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(20));
                 write.dateText.setLayoutParams(layoutParams7);
                 write.buttonText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-                write.buttonText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(this.addOnConfigurationChangedListener, "Muli.ttf"));
+                write.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli.ttf"));
                 write.dateText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                write.dateText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
+                write.dateText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
             }
         }
         write.buttonText.setText(title);
@@ -222,7 +222,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
             layoutParams8.setMargins(5, HceOnboarding1Activity.ResultReceiver(12), 5, 0);
             write.buttonText.setLayoutParams(layoutParams8);
             write.buttonText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            write.buttonText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
+            write.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
         }
     }
 

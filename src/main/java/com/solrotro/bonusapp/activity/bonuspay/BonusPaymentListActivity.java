@@ -176,10 +176,10 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
         // A null divider plus zero height removes the lines between rows.
         this.views.listView.setDivider(null);
         this.views.listView.setDividerHeight(0);
-        this.views.howToVideoButton.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this, "Roboto-Regular.ttf"));
-        this.views.howToVideoTopButton.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this, "Roboto-Regular.ttf"));
-        this.views.serviceInfoText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this, "Roboto-Light.ttf"));
-        this.views.noDataInfoText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this, "Roboto-Regular.ttf"));
+        this.views.howToVideoButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.views.howToVideoTopButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.views.serviceInfoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        this.views.noDataInfoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         this.views.listView.setOnItemClickListener(new TransactionItemClickListener());
         // Analytics failures are swallowed so they cannot stop the screen from opening.
         try {

@@ -50,7 +50,6 @@ import common.CardCarouselItem;
 import common.CardNumberFormatter;
 import agent.Callback;
 import common.DataCache;
-import common.FontCache;
 import common.IncreaseLimitDialogListener;
 import common.OtherBankCardInfo;
 import common.PaymentData;
@@ -60,6 +59,7 @@ import common.ProvisionEvents;
 import o.ResultData;
 import core.ServiceClient;
 import common.TemplateManager;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -116,18 +116,18 @@ public class TxnConfirmActivity extends BaseFalconActivity
         viewHolder.cardValue = (GBTextView) findViewById(R.id.activity_bonuspay_approve_card_value);
 
         viewHolder.firmNameValue.setTypeface(
-                FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         viewHolder.installmentValue.setTypeface(
-                FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         viewHolder.transactionAmountValue.setTypeface(
-                FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
         viewHolder.firmNameLabel.setTypeface(
-                FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         viewHolder.installmentLabel.setTypeface(
-                FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         viewHolder.transactionAmountLabel.setTypeface(
-                FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         viewHolder.editButton.setOnClickListener(new EditClickListener());
         viewHolder.confirmButton.setOnClickListener(new ConfirmClickListener());

@@ -105,9 +105,9 @@ public class TxnResultActivity extends BaseBonusActivity {
     }
 
     private void applyFonts() {
-        views.headerText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
-        views.subHeaderText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
-        views.explanationText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
+        views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.subHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
     }
 
     private void bindResult() {

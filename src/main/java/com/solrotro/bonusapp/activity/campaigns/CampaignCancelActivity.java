@@ -116,7 +116,7 @@ public class CampaignCancelActivity extends BaseBonusActivity {
             value.subResultText = (GBTextView) findViewById(R.id.er_tv_subresult_text);
 
             value.resultIcon.setVisibility(View.GONE);
-            value.subResultText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Metropolis-Regular.otf"));
+            value.subResultText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Metropolis-Regular.otf"));
 
             final CampaignEnrollmentWithHeaderInput requestData = new CampaignEnrollmentWithHeaderInput();
             CampaignEnrollmentInput campaignEnrollmentInput = new CampaignEnrollmentInput();

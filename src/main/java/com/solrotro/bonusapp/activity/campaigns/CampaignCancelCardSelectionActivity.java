@@ -75,9 +75,9 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
         views.approveButton = (GBButton) findViewById(R.id.gbbtn_cancel_approve);
         views.cancelButton = (GBButton) findViewById(R.id.gbbtn_cancel_cancel);
         views.cardCarousel = (CarouselComponent) findViewById(R.id.card_carousel);
-        views.subtitle.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(this, "Metropolis-Regular.otf"));
-        views.approveButton.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(this, "Muli-Bold.ttf"));
-        views.cancelButton.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(this, "Muli-Bold.ttf"));
+        views.subtitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Metropolis-Regular.otf"));
+        views.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Muli-Bold.ttf"));
+        views.cancelButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Muli-Bold.ttf"));
 
         component3.IconCompatParcelizer("cardList", "KIP1", new readPackageQueueI(this) );
 

@@ -377,13 +377,13 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
         int i1 = i % 2;
         // findViews must have run first, or these fields are still null.
         views.actionDescription.setTypeface(
-                CampaignSearchCriteriaActivity.getTypeface(this,
+                CampaignSearchCriteriaActivity.loadTypeface(this,
                         "Roboto-Regular.ttf"));
         views.messageText.setTypeface(
-                CampaignSearchCriteriaActivity.getTypeface(this,
+                CampaignSearchCriteriaActivity.loadTypeface(this,
                         "Roboto-Regular.ttf"));
         views.actionButton.setTypeface(
-                CampaignSearchCriteriaActivity.getTypeface(this,
+                CampaignSearchCriteriaActivity.loadTypeface(this,
                         "Roboto-Regular.ttf"));
         int i3 = flowCounter + 61;
         flowState = i3 % 128;

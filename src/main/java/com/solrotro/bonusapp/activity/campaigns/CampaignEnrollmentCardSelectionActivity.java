@@ -26,7 +26,7 @@ import common.EnrollNavigatorFactory;
 import common.MerchantCampaignDetailNavigator;
 import common.ParamStore;
 import common.ScreenNavigator;
-import common.TypefaceCache;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Lets the user pick a card for a campaign, then opens either the fee detail screen or the
@@ -85,9 +85,9 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
         views.explanation = (GBTextView) findViewById(R.id.tv_explanation);
         views.carousel = findViewById(R.id.card_carousel);
 
-        views.approveButton.setTypeface(TypefaceCache.getTypeface(getApplicationContext(), "Muli-Bold.ttf"));
-        views.explanation.setTypeface(TypefaceCache.getTypeface(this, "Metropolis-Regular.otf"));
-        views.subTitle.setTypeface(TypefaceCache.getTypeface(this, "Metropolis-Regular.otf"));
+        views.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Muli-Bold.ttf"));
+        views.explanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Metropolis-Regular.otf"));
+        views.subTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Metropolis-Regular.otf"));
 
         // Without flow data there are no cards or flow flags to route by. Result 101 is the same
         // code passed up when the next screen returns 101.

@@ -29,8 +29,8 @@ import common.CardApplyTraceRoute;
 import common.DateHelper;
 import common.DisplayHelper;
 import common.DrawableHelper;
-import common.FontCache;
 import common.NavigationRequest;
+import o.CampaignSearchCriteriaActivity;
 import o.PreferenceConfig;
 
 /**
@@ -111,11 +111,11 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         this.views.mileForDelayButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         this.views.mileForDelayButton.label.setTextColor(0xFF565A5C);
 
-        this.views.applicationButton.label.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.applyTraceButton.label.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.limitTraceButton.label.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.lostCardButton.label.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.mileForDelayButton.label.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.applicationButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.applyTraceButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.limitTraceButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.lostCardButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.mileForDelayButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
     }
 
 

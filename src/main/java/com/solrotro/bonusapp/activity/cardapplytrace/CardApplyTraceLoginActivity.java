@@ -46,7 +46,6 @@ import agent.Callback;
 import common.DatePickerDismissListener;
 import common.DrawableHelper;
 import common.EmptyInputValidator;
-import common.FontCache;
 import common.ParameterListLoader;
 import common.PhoneEditorActionListener;
 import common.PhoneNumberValidator;
@@ -56,6 +55,7 @@ import core.ServiceClient;
 import common.TcknEditorActionListener;
 import common.TcknLayoutRunnable;
 import common.TcknValidator;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -130,7 +130,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         views.phoneText.setHeaderTextColor(Color.WHITE);
         views.phoneText.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
 
-        views.actionDescription.setTypeface(FontCache.getTypeface(this, "Roboto-Regular.ttf"));
+        views.actionDescription.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 
 
         views.tcknText.headerTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);

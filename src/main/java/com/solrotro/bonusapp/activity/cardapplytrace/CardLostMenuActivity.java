@@ -27,9 +27,9 @@ import java.util.List;
 
 import common.AnalyticsTracker;
 import common.DisplayUtils;
-import common.FontCache;
 import common.ResourceUtils;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 public class CardLostMenuActivity extends BaseBonusActivity {
@@ -83,8 +83,8 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 		views.closeCardButton.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15);
 		views.closeCardButton.titleView.setTextColor(Color.parseColor("#565A5C"));
 
-		views.oneDayButton.titleView.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.closeCardButton.titleView.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.oneDayButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.closeCardButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
 		views.oneDayButton.setmOnClickListener(new OneDayClickListener());
 		views.closeCardButton.setmOnClickListener(new CloseCardClickListener());

@@ -44,10 +44,10 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.DrawableHelper;
 import common.FlightListAdapter;
-import common.FontCache;
 import common.InteractionTracker;
 import common.ParameterListLoader;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -107,7 +107,7 @@ public class MileForDelayActivity extends BaseBonusActivity
 
         views = new Views();
         views.pnrInput = (EditText) findViewById(R.id.pnr_input);
-        views.pnrInput.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.pnrInput.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         views.continueButton = (GBButton) findViewById(R.id.activity_flight_continue_button);
         views.infoButton = (ImageButton) findViewById(R.id.pnr_info_button);
         views.errorText = (GBTextView) findViewById(R.id.pnr_validation_error_text);
@@ -473,7 +473,7 @@ public class MileForDelayActivity extends BaseBonusActivity
         else
             views.continueButton.setEnabled(true);
 
-        views.continueButton.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.continueButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         views.continueButton.setText(getResources().getString(R.string.mile_for_delay_button));
         views.continueButton.setOnClickListener(new MileForDelayActivity.ContinueClickListener());
     }

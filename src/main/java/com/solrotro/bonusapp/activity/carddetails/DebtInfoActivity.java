@@ -32,12 +32,12 @@ import common.AnalyticsTracker;
 import agent.Callback;
 import common.CurrencyFormatter;
 import common.DebtInfoListAdapter;
-import common.FontCache;
 import common.ParameterCache;
 import common.PickerListAdapter;
 import core.ServiceClient;
 import common.TextFormatter;
 import common.ViewSetup;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -148,7 +148,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                     try {
                                         View view2 = LayoutInflater.from(DebtInfoActivity.this).inflate(R.layout.general_phone_text_picker, null);
                                         TextView textDil = view2.findViewById(R.id.general_phone_text_text_view_header);
-                                        textDil.setTypeface(FontCache.getTypeface(DebtInfoActivity.this, "Roboto-Light.ttf"));
+                                        textDil.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(DebtInfoActivity.this, "Roboto-Light.ttf"));
                                         textDil.setText(getResources().getString(R.string.sector_select));
                                         AlertDialog.Builder builder = new AlertDialog.Builder(DebtInfoActivity.this);
                                         builder.setCustomTitle(view2);
@@ -217,7 +217,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                     try {
                                         View view2 = LayoutInflater.from(DebtInfoActivity.this).inflate(R.layout.general_phone_text_picker, null);
                                         TextView textDil = view2.findViewById(R.id.general_phone_text_text_view_header);
-                                        textDil.setTypeface(FontCache.getTypeface(DebtInfoActivity.this, "Roboto-Light.ttf"));
+                                        textDil.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(DebtInfoActivity.this, "Roboto-Light.ttf"));
                                         textDil.setText(getResources().getString(R.string.currency_selection));
                                         AlertDialog.Builder builder = new AlertDialog.Builder(DebtInfoActivity.this);
                                         builder.setCustomTitle(view2);

@@ -43,8 +43,8 @@ import common.CachedDataLoader;
 import common.CmsExplanationRunnable;
 import common.DisplayUtils;
 import common.ExplanationViewRunnable;
-import common.FontLoader;
 import common.ServiceWorker;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -221,7 +221,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
     {
         ExpandableLayoutView expandableProductView = new ExpandableLayoutView(this.getApplicationContext(), null);
         expandableProductView.headerTextView.setText(this.productItems.get(productIndex).getExplanationText());
-        Typeface tf = FontLoader.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf");
+        Typeface tf = CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf");
         expandableProductView.headerTextView.setTypeface(tf);
         expandableProductView.headerTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f);
         expandableProductView.headerTextView.setTextColor(0xFF565A5C);
@@ -403,7 +403,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
                     GBTextView pair1GBTextView = new GBTextView(getApplicationContext());
                     pair1GBTextView.setLayoutParams(pair1SingleLayoutParams);
                     pair1GBTextView.setText(financialTextList[j][0]);
-                    Typeface tf1 = FontLoader.getTypeface(getApplicationContext(), "Roboto-Bold.ttf");
+                    Typeface tf1 = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf");
                     pair1GBTextView.setTypeface(tf1);
                     pair1GBTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14F);
                     pair1GBTextView.setTextColor(0xFF524F56);
@@ -425,7 +425,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
                     // A null cell is shown as empty text.
                     left = (left == null ? "" : left.trim()).trim();
                     leftInteresting.setText(left);
-                    Typeface tf1 = FontLoader.getTypeface(getApplicationContext(), "Roboto-Regular.ttf");
+                    Typeface tf1 = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
                     leftInteresting.setTypeface(tf1);
                     leftInteresting.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12F);
                     leftInteresting.setTextColor(0xFF252525);
@@ -439,7 +439,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
                     String right = financialTextList[j][1];
                     right = (right == null ? "" : right.trim()).trim();
                     pair2GBTextView.setText(right);
-                    Typeface tf2 = FontLoader.getTypeface(getApplicationContext(), "Roboto-Regular.ttf");
+                    Typeface tf2 = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
                     pair2GBTextView.setTypeface(tf2);
                     pair2GBTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12F);
                     pair2GBTextView.setTextColor(0xFF252525);

@@ -42,7 +42,6 @@ import common.CrashReporterCore;
 import common.DisplayUtils;
 import o.EventLogEntry;
 import common.FinancialInfoNavigator;
-import common.FontCache;
 import common.ImageUrlBuilder;
 import common.LoginLauncher;
 import common.MemoryCache;
@@ -51,6 +50,7 @@ import common.RequestConstants;
 import common.ScreenNavigator;
 import core.ServiceClient;
 import common.ShiftDecoderState;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -183,7 +183,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
             this.views.generalInfoWebView.titleView.setPadding(DisplayUtils.dpToPx(this, 10), this.views.generalInfoWebView.titleView.getPaddingTop(), this.views.generalInfoWebView.titleView.getPaddingRight(), this.views.generalInfoWebView.titleView.getPaddingBottom());
             // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL.
             this.views.financialInfoButton.textView.setGravity(8388627);
-            this.views.financialInfoButton.textView.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            this.views.financialInfoButton.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         }
     }
 

@@ -27,9 +27,9 @@ import java.util.List;
 
 import o.AnalyticsTracker;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 import o.DataLoader;
 import o.DecodeLock;
-import o.FontCache;
 import o.Navigator;
 import o.ProductGroupAdapter;
 import o.ProductGroupItem;
@@ -232,7 +232,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
         this.holder.listView = (ListView) findViewById(R.id.card_upper_product_group_list_view);
         ViewGroup viewGroup = (ViewGroup) getLayoutInflater().inflate(R.layout.activity_card_upper_product_group_footer, this.holder.listView, false);
         this.footerButton = (ButtonWithRightArrowView) viewGroup.getChildAt(0);
-        this.footerButton.titleView.setTypeface(FontCache.get(getApplicationContext(), "Roboto-Light.ttf"));
+        this.footerButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.footerButton.titleView.setText(TextFormatter.format(getString(R.string.cards_uppergroup_bottomtext), this.upperGroupName));
         // The footer is added with null data, so an item click on the footer row yields a null
         // item and ItemClickListener skips navigation for it.

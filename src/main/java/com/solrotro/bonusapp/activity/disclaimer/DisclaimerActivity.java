@@ -25,7 +25,7 @@ import o.ActivityNavigator;
 import o.AnalyticsHelper;
 import o.BitmapLoader;
 import agent.Callback;
-import o.FontLoader;
+import o.CampaignSearchCriteriaActivity;
 import o.ImageConstants;
 import o.PreferenceConfig;
 
@@ -66,8 +66,8 @@ public class DisclaimerActivity extends BaseBonusActivity {
 		views.approveCheckbox = (GBCheckbox) findViewById(R.id.activity_disclaimer_checkbox_approve);
 		views.confirmButton = (GBButton) findViewById(R.id.activity_disclaimer_button_confirm);
 
-		views.headerText.setTypeface(FontLoader.getFont(getApplicationContext(), "Roboto-Bold.ttf"));
-		views.approveCheckbox.setTypeface(FontLoader.getFont(getApplicationContext(), "Roboto-Light.ttf"));
+		views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+		views.approveCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 		
 		String sts;
 		sts = "<body style=\"text-align:left; color: #fff;\"><p>" + 

@@ -26,11 +26,11 @@ import java.util.HashMap;
 import o.ActivityLauncher;
 import o.BackgroundImages;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 import o.CommunicationCheckListener;
 import o.EmailData;
 import o.ErrorMessage;
 import o.FocusListener;
-import o.FontLoader;
 import o.ImageDecoder;
 import o.LauncherFactory;
 import o.Tracker;
@@ -121,9 +121,9 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 			views.communicationCheckbox.setVisibility(View.GONE);
 		}
 
-		views.cancelButton.setTypeface(FontLoader.loadTypeface(this, "Roboto-Light.ttf"));
-		views.saveButton.setTypeface(FontLoader.loadTypeface(this, "Roboto-Light.ttf"));
-		views.titleText.setTypeface(FontLoader.loadTypeface(this, "Roboto-Bold.ttf"));
+		views.cancelButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		views.saveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		views.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
 
 		views.addressInput.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 

@@ -30,10 +30,10 @@ import agent.Callback;
 import o.CustomerInfoRefresh;
 import o.CustomerInfoService;
 import o.EmailData;
-import o.FontLoader;
 import o.ImageDecoder;
 import o.MessageFormatter;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import o.StatementCallback;
 import o.StatusInfo;
 import o.Tracker;
@@ -102,9 +102,9 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 
 		views.descriptionText.setText(Html.fromHtml(message));
 
-		views.descriptionText.setTypeface(FontLoader.loadTypeface(this, "Roboto-Light.ttf"));
-		views.cancelButton.setTypeface(FontLoader.loadTypeface(this, "Roboto-Regular.ttf"));
-		views.approveButton.setTypeface(FontLoader.loadTypeface(this, "Roboto-Regular.ttf"));
+		views.descriptionText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		views.cancelButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+		views.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 
 		views.cancelButton.setOnClickListener(new CancelClickListener());
 

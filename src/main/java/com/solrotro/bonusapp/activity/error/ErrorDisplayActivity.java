@@ -19,10 +19,10 @@ import java.util.HashMap;
 import common.CardlessFlow;
 import agent.Callback;
 import common.EventTracker;
-import common.FontUtils;
 import common.ScreenshotHelper;
 import common.ScreenshotMode;
 import common.SessionStore;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Full-screen error overlay drawn over a screenshot of the previous screen. Result codes: 1 for
@@ -101,7 +101,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
         views.actionButton = (GBButton) findViewById(R.id.actionButton);
         views.closeButton = (ImageButton) findViewById(R.id.closeWrapperButton);
         views.messageIcon = (ImageView) findViewById(R.id.im_message_icon);
-        views.messageText.setTypeface(FontUtils.getTypeface(this, "Roboto-Regular.ttf"));
+        views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         // On a cardless error, close resets the flow and returns to it without setting a result or
         // finishing here.
         views.closeButton.setOnClickListener(v -> {

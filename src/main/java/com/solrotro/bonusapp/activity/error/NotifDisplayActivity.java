@@ -18,9 +18,9 @@ import java.math.BigDecimal;
 
 import common.AmountFormatter;
 import agent.Callback;
-import common.FontUtils;
 import common.ScreenshotHelper;
 import common.ScreenshotMode;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Notification overlay showing a message and optional fuel-payment bonus amounts. Result codes: 1
@@ -74,7 +74,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
         views.bonusValue = (GBTextView) findViewById(R.id.bonus_amount_value);
         views.firmBonusValue = (GBTextView) findViewById(R.id.firm_bonus_amount_value);
 
-        views.messageText.setTypeface(FontUtils.getTypeface(this, "Roboto-Regular.ttf"));
+        views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         views.closeButton.setOnClickListener(v -> {
             Callback.onClick(v);
             try {

@@ -32,8 +32,8 @@ import java.util.regex.Pattern;
 import agent.Callback;
 import common.DataHolder;
 import common.FirmChooserResultNavigator;
-import common.FontCache;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -63,9 +63,9 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
         this.views.subHeader = (GBTextView) findViewById(R.id.activity_campaign_messenger_firm_chooser_result_text_view_sub_header);
         this.views.explanation = (GBTextView) findViewById(R.id.activity_campaign_messenger_firm_chooser_result_text_view_explanation);
         this.views.button = (ButtonWithRightArrowView) findViewById(R.id.activity_campaign_messenger_firm_chooser_result_button_with_right_arrow);
-        this.views.header.setTypeface(FontCache.getTypeface(getApplicationContext(), "Muli-Bold.ttf"));
-        this.views.subHeader.setTypeface(FontCache.getTypeface(getApplicationContext(), "Metropolis-Regular.otf"));
-        this.views.explanation.setTypeface(FontCache.getTypeface(getApplicationContext(), "Metropolis-Regular.otf"));
+        this.views.header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Muli-Bold.ttf"));
+        this.views.subHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Metropolis-Regular.otf"));
+        this.views.explanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Metropolis-Regular.otf"));
         String string = getString(R.string.campaign_messenger_definitiondesc_new);
         String span = getString(R.string.campaign_messenger_settings);
         // Styling is applied only when the settings text occurs in the explanation; otherwise the

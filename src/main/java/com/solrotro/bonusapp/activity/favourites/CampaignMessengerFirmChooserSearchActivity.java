@@ -26,11 +26,11 @@ import java.util.List;
 
 import agent.Callback;
 import common.DataHolder;
-import common.FontCache;
 import common.ScreenshotImage;
 import common.ScreenshotLoader;
 import common.SearchItem;
 import common.SearchItemAdapter;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Searchable merchant list. It returns the picked merchant's parameter code to the caller as the
@@ -78,7 +78,7 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
         this.views = new Views();
         this.views.resultList = (GBListView) findViewById(R.id.activity_campaign_messenger_firm_chooser_search_list_view_search_results);
         this.views.searchBox = (EditText) findViewById(R.id.activity_campaign_messenger_firm_chooser_search_edit_text_search_box);
-        this.views.searchBox.setTypeface(FontCache.getTypeface(getApplicationContext(), "Muli.ttf"));
+        this.views.searchBox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Muli.ttf"));
         this.views.searchBox.setHint(getString(R.string.firm));
         // Sorted by name before the adapter is built. The compareTo ordering is case-sensitive,
         // and a null name throws.

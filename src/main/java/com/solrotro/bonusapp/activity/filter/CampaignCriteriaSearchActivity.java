@@ -31,7 +31,6 @@ import java.util.List;
 import common.BitmapUtils;
 import agent.Callback;
 import common.DataStore;
-import common.FontCache;
 import common.ParameterListCallback;
 import common.ScreenHandler;
 import common.ScreenshotHolder;
@@ -187,8 +186,8 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 		}
 		views.titleTextView.setBackgroundResource(android.R.color.transparent);
 		views.titleTextView.setVisibility(View.VISIBLE);
-		views.titleTextView.setTypeface(FontCache.getTypeface(CampaignCriteriaSearchActivity.this, "Roboto-Regular.ttf"));
-		views.searchBox.setTypeface(FontCache.getTypeface(getApplicationContext(), "Muli.ttf"));
+		views.titleTextView.setTypeface(o.CampaignSearchCriteriaActivity.loadTypeface(CampaignCriteriaSearchActivity.this, "Roboto-Regular.ttf"));
+		views.searchBox.setTypeface(o.CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Muli.ttf"));
 		try {
 			views.screenshotImageView.setImageBitmap(BitmapUtils.decodeBitmap(getResources(), ScreenshotHolder.WITHHEADER));
 		} catch (Exception e) {

@@ -22,7 +22,6 @@ import java.util.List;
 
 import common.BitmapUtils;
 import agent.Callback;
-import common.FontUtils;
 import common.LocationAdapter;
 import common.LocationItem;
 import common.LocationResult;
@@ -53,7 +52,7 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
         views.screenshot = (ImageView)findViewById(R.id.activity_custom_location_search_image_view_screenshot);
         views.searchInput = (GBAutoCompleteTextView)findViewById(R.id.activity_custom_location_search_auto_complete_text_view);
         views.resultsList = (GBListView)findViewById(R.id.activity_custom_location_search_list_view_search_results);
-        views.searchInput.setTypeface(FontUtils.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.searchInput.setTypeface(o.CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         try
         {
             views.screenshot.setImageBitmap(BitmapUtils.loadBitmap(getResources(), ScreenshotConfig.WITHHEADER));

@@ -17,8 +17,8 @@ import java.util.HashMap;
 import common.AnalyticsHelper;
 import common.BitmapUtils;
 import agent.Callback;
-import common.FontUtils;
 import common.ScreenshotConfig;
+import o.CampaignSearchCriteriaActivity;
 import o.PreferenceConfig;
 
 /**
@@ -43,9 +43,9 @@ public class HceOnboarding2Activity extends BaseBonusActivity {
         views.message3 = (GBTextView)findViewById(R.id.hce_onboard1_message_text3);
         views.closeButton = (ImageButton)findViewById(R.id.closeWrapperButton);
         views.imageButton = (ImageButton)findViewById(R.id.hce1_image);
-        views.message1.setTypeface(FontUtils.getTypeface(this, "Roboto-Light.ttf"));
-        views.message2.setTypeface(FontUtils.getTypeface(this, "Roboto-Light.ttf"));
-        views.message3.setTypeface(FontUtils.getTypeface(this, "Roboto-Thin.ttf"));
+        views.message1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Thin.ttf"));
         // Unlike the first screen, close here sets no result code and calls finish() directly
         // instead of onOnboardingFinished. It is tracked as "Hce_OnBoard_Kapat".
         views.closeButton.setOnClickListener(view -> {

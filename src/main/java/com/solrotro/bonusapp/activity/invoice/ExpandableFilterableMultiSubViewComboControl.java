@@ -94,7 +94,7 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
             dropDownArrow = ((ImageView) this.findViewById(R.id.dropDownArrowImage));
 
             expandComboError = ((TextView) this.findViewById(R.id.expandComboError));
-            expandComboError.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getContext(), "Roboto-Light.ttf"));
+            expandComboError.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
 
             collapsibleAreaUp = (ListView) this.findViewById(R.id.collapsibleAreaUp);
             collapsibleAreaDown = (ListView) this.findViewById(R.id.collapsibleAreaDown);

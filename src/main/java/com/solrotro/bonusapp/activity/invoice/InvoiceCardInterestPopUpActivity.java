@@ -19,11 +19,11 @@ import common.BitmapLoader;
 import common.CardItem;
 import agent.Callback;
 import common.DimenUtil;
-import common.FontLoader;
 import common.ItemAdapter;
 import common.ParamStore;
 import common.PopupData;
 import common.ScreenshotImages;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Popup that shows the invoice payment details stored under "INVOICE_PAYMENT_POPUP". It returns
@@ -66,13 +66,13 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
         this.views.list2 = (ListView)this.findViewById(R.id.activity_invoice_card_interest_popup_list_view_2);
         this.views.changeButton = (GBButton)this.findViewById(R.id.activity_invoice_card_interest_popup_change_button);
         this.views.approveButton = (GBButton)this.findViewById(R.id.activity_invoice_card_interest_popup_approve_button);
-        this.views.headerMessage.setTypeface(FontLoader.load(this.getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.detail.setTypeface(FontLoader.load(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.firmDetail.setTypeface(FontLoader.load(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.detail2.setTypeface(FontLoader.load(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.firmDetail2.setTypeface(FontLoader.load(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.changeButton.setTypeface(FontLoader.load(this.getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.approveButton.setTypeface(FontLoader.load(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.headerMessage.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.detail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.firmDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.detail2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.firmDetail2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.changeButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         this.views.changeButton.setOnClickListener(new CancelClickListener());
         this.views.approveButton.setOnClickListener(new ApproveClickListener());
         // Only these types relabel the change button as cancel. Any other type, including empty,

@@ -25,10 +25,10 @@ import java.util.List;
 import java.util.Locale;
 
 import common.FirmSearchActionListener;
-import common.FontHelper;
 import common.SelectableAdapter;
 import common.SelectableItem;
 import common.StorageHelper;
+import o.CampaignSearchCriteriaActivity;
 
 public class InvoiceFirmListActivity extends BaseBonusActivity {
 
@@ -130,7 +130,7 @@ public class InvoiceFirmListActivity extends BaseBonusActivity {
 		views.searchEditText = (EditText) findViewById(R.id.activity_firm_list_search_layout_edit_text);
 		views.searchImage = (ImageView) findViewById(R.id.activity_firm_list_search_image);
 		views.searchList = (ListView) findViewById(R.id.activity_firm_list_search_listview);
-		views.searchEditText.setTypeface(FontHelper.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.searchEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 		// A restored activity reuses the values written in onSaveInstanceState instead of reading
 		// StorageHelper again.
 		if (savedInstanceState != null) {

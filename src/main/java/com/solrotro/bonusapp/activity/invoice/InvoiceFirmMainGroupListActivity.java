@@ -29,12 +29,12 @@ import java.util.Locale;
 
 import common.FirmListCallback;
 import common.FirmService;
-import common.FontHelper;
 import common.MainGroupSearchActionListener;
 import common.SelectableAdapter;
 import common.SelectableItem;
 import common.ServiceLocator;
 import common.StorageHelper;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Lists firm sub-groups and firms for the chosen invoice type, fed either by a firm service
@@ -138,7 +138,7 @@ public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 		views.searchEditText = (EditText) findViewById(R.id.activity_firm_main_group_list_search_layout_edit_text);
 		views.searchImage = (ImageView) findViewById(R.id.activity_firm_main_group_list_search_image);
 		views.searchList = (ListView) findViewById(R.id.activity_firm_main_group_list_search_listview);
-		views.searchEditText.setTypeface(FontHelper.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.searchEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 		if (savedInstanceState != null) {
 			firmType = (String) savedInstanceState.getSerializable("firmType");
 			subGroups = (ArrayList<SubGroupListItem>) savedInstanceState.getSerializable("subGroupList");

@@ -81,8 +81,8 @@ import common.PayNowData;
 import common.ResourceHelper;
 import core.ServiceClient;
 import common.StringDecoderState;
-import common.TypefaceCache;
 import common.UserSession;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -294,16 +294,16 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
     private void applyTypefaces() {
         views.paymentButton.titleText.setTypeface(
-                TypefaceCache.get(getApplicationContext(), "Roboto-Regular.ttf"));
+                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
         views.savedContractsButton.titleText.setTypeface(
-                TypefaceCache.get(getApplicationContext(), "Roboto-Regular.ttf"));
+                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
         views.newContractButton.titleText.setTypeface(
-                TypefaceCache.get(getApplicationContext(), "Roboto-Regular.ttf"));
+                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
         views.inclinedInvoiceHeader.setTypeface(
-                TypefaceCache.get(getApplicationContext(), "Roboto-Regular.ttf"));
+                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
     }
 
@@ -1825,12 +1825,12 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         LinearLayout createContractLayout = (LinearLayout) parent.findViewById(R.id.createContractLayout);
         TextView createContractText = (TextView) parent.findViewById(R.id.createContractText);
 
-        customerNameText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        amountText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Regular.ttf"));
-        contractDetailText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        dueDateText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        payNowText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Bold.ttf"));
-        createContractText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Bold.ttf"));
+        customerNameText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        amountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        contractDetailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        dueDateText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        payNowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        createContractText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
 
         createContractText.setText(getApplicationContext().getResources().getString(R.string.inv_creat_cntr));
 

@@ -76,13 +76,13 @@ import common.ComboItem;
 import common.ComboItemAdapter;
 import common.ComboItemData;
 import common.DataHolder;
-import common.FontCache;
 import common.FormatUtils;
 import common.InvoicePayNowData;
 import common.InvoicePaymentData;
 import common.PaymentSource;
 import core.ServiceClient;
 import common.TextDecodeState;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 public class InvoicePayNowActivity extends BaseBonusActivity {
@@ -309,31 +309,31 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
      * Applies the typefaces.
      */
     private void applyTypefaces() {
-        this.views.fixedValuesHeader.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.fixedValuesTitle1.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.fixedValuesValue1.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.fixedValuesTitle2.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.fixedValuesValue2.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.fixedValuesTitle3.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.fixedValuesValue3.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.fixedValuesTitle4.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.fixedValuesValue4.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.fixedValuesTitle5.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.fixedValuesValue5.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.selectInvoiceCombo.titleText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.selectInvoiceCombo.valueText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.selectInvoiceCombo.subValueText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.selectInvoiceCombo.detailLabelText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.selectInvoiceCombo.detailValueText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.methodSelectInvoiceCombo.titleText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.methodSelectInvoiceCombo.valueText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.methodSelectInvoiceCombo.subValueText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.methodSelectInvoiceCombo.detailLabelText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.methodSelectInvoiceCombo.detailValueText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.automatedPaymentText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.automatedPaymentCheckbox.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.automatedPaymentEditText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.payButton.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.fixedValuesHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.fixedValuesTitle1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.fixedValuesValue1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.fixedValuesTitle2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.fixedValuesValue2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.fixedValuesTitle3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.fixedValuesValue3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.fixedValuesTitle4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.fixedValuesValue4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.fixedValuesTitle5.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.fixedValuesValue5.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.selectInvoiceCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.selectInvoiceCombo.valueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.selectInvoiceCombo.subValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.selectInvoiceCombo.detailLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.selectInvoiceCombo.detailValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.methodSelectInvoiceCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.methodSelectInvoiceCombo.valueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.methodSelectInvoiceCombo.subValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.methodSelectInvoiceCombo.detailLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.methodSelectInvoiceCombo.detailValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.automatedPaymentText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.automatedPaymentCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.automatedPaymentEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.payButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.solrotro.bonusapp.activity.invoice;
 
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
-import util.FontCache;
+import o.CampaignSearchCriteriaActivity;
 
 public class InvoicePaymentActivity extends BaseBonusActivity {
     // Counters stepped on each call; their values are not otherwise used here.
@@ -22,33 +22,33 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         try {
             // Labels and section headers get the bold face, while values and body lines get the
             // regular one.
-            this.fontHolder.headerViews.titleText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.firstLabelText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.firstValueText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.secondLabelText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.secondValueText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.thirdLabelText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.thirdValueText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.fourthLabelText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.fontHolder.headerViews.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.fontHolder.firstLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.fontHolder.firstValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.secondLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.fontHolder.secondValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.thirdLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.fontHolder.thirdValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.fourthLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
             // componentActivityLabel takes the regular face even though it sits among the bold
             // labels.
-            this.fontHolder.componentActivityLabel.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.fifthLabelText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.fifthValueText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.activityResultViews.headerText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.activityResultViews.firstLineText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.activityResultViews.secondLineText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.activityResultViews.thirdLineText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.activityResultViews.fourthLineText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.registryViews.headerText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.registryViews.firstLineText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.registryViews.secondLineText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.registryViews.thirdLineText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.registryViews.fourthLineText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.noteText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.totalLabelText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.totalValueText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.footnoteText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.componentActivityLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.fifthLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.fontHolder.fifthValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.activityResultViews.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.fontHolder.activityResultViews.firstLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.activityResultViews.secondLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.activityResultViews.thirdLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.activityResultViews.fourthLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.registryViews.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.fontHolder.registryViews.firstLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.registryViews.secondLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.registryViews.thirdLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.registryViews.fourthLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.noteText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.totalLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.fontHolder.totalValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.fontHolder.footnoteText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         } catch (Exception e) {
             // The exception is rethrown unchanged. A null fontHolder or view therefore leaves
             // payParity advanced and pay not updated.

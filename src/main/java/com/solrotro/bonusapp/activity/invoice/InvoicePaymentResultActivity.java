@@ -37,8 +37,8 @@ import java.util.HashMap;
 import common.Analytics;
 import agent.Callback;
 import common.DataCache;
-import common.FontCache;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -392,10 +392,10 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 		views.contractHeaderDetail = (GBTextView) findViewById(R.id.activity_invoice_payment_result_multiple_contract_header_detail);
 		views.contractNewContract = (GBButton) findViewById(R.id.activity_invoice_payment_result_multiple_contract_new_contract);
 		
-		views.singleDetail.setTypeface(FontCache.get(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
-		views.singleInfo.setTypeface(FontCache.get(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
-		views.paymentHeaderDetail.setTypeface(FontCache.get(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
-		views.contractHeaderDetail.setTypeface(FontCache.get(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
+		views.singleDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
+		views.singleInfo.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
+		views.paymentHeaderDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
+		views.contractHeaderDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
 		views.singleReceipt.setOnClickListener(new PdfClickListener());
 		views.singleSendReceipt.setOnClickListener(new ReceiptClickListener());
 		views.singleTryAgain.setOnClickListener(new CloseClickListener());

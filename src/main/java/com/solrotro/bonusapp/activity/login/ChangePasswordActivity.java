@@ -53,7 +53,6 @@ import common.DeviceState;
 import o.EditTextMatchFilter;
 import common.EmptyValidator;
 import common.EventTracker;
-import common.FontCache;
 import common.MinLengthValidator;
 import common.PasswordCipher;
 import common.RegexValidator;
@@ -61,6 +60,7 @@ import common.ScreenImages;
 import core.ServiceClient;
 import common.StringDecoder;
 import common.TokenState;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 public class ChangePasswordActivity extends BaseBonusActivity {
@@ -295,7 +295,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		views.scrollView = (ScrollView) findViewById(R.id.change_password_scroll_view);
 		views.errorText = (TextView) findViewById(R.id.text_change_password_error);
 
-		views.errorText.setTypeface(FontCache.get(this, "Roboto-Regular.ttf"));
+		views.errorText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 	}
 
 	// Encrypts the old password first, then the new one, and submits both.

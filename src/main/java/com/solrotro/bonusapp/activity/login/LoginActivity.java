@@ -70,7 +70,6 @@ import common.DisplayDates;
 import common.ErrorDatesCollapseRunnable;
 import common.ErrorDatesScrollRunnable;
 import common.ExpandCollapseAnimation;
-import common.FontCache;
 import common.InputValidator;
 import common.LoginCallback;
 import common.LoginImages;
@@ -88,6 +87,7 @@ import common.SecureFieldEncoder;
 import core.ServiceClient;
 import common.SessionParams;
 import common.TextFormatter;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 
@@ -415,7 +415,7 @@ public class LoginActivity extends BaseLoginActivity {
         passwordLayout = findViewById(R.id.passwordLayout);
         // Visibility 0 is View.VISIBLE: the get-password button and the password layout are always
         // shown on this screen.
-        getPasswordButton.setTypeface(FontCache.get(this, "Roboto-Regular.ttf"));
+        getPasswordButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         getPasswordButton.setVisibility(0);
         passwordLayout.setVisibility(0);
         // Needs applyButton and renewPasswordButton, both bound above.
@@ -982,7 +982,7 @@ public class LoginActivity extends BaseLoginActivity {
         views.tckn.titleView.setTextSize(1, 11.0F);
         views.tckn.titleView.setTextColor(-1);
         views.tckn.getInputView().setTextColor(-16777216);
-        infoText.setTypeface(FontCache.get(this,
+        infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,
                 "Roboto-Regular.ttf"));
         int i2 = branchSeed + 77;
         branchCounter = i2 % 128;

@@ -67,7 +67,7 @@ import common.QrBranchListCallback;
 import common.RegexValidation;
 import common.SpaceInputFilter;
 import common.TxnBranchListCallback;
-import common.TypefaceCache;
+import o.CampaignSearchCriteriaActivity;
 import o.PreferenceConfig;
 
 /**
@@ -145,7 +145,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         loginViews.contentScroll = (ScrollView)findViewById(R.id.scroll_content);
         loginViews.loginExpText = (GBTextView)findViewById(R.id.login_exp_text);
         passwordSoftButton = (Button)findViewById(R.id.password_button_soft);
-        passwordSoftButton.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
+        passwordSoftButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         passwordSoftButton.setVisibility(View.VISIBLE);
         infoTextView = (TextView)findViewById(R.id.login_textview_infotext);
 
@@ -170,11 +170,11 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         infoTextView.setText(getString(R.string.login_infotext));
 
         loginViews.passwordField.labelView.setTextColor(Color.WHITE);
-        loginViews.passwordField.labelView.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
+        loginViews.passwordField.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         loginViews.passwordField.labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
         loginViews.passwordField.labelView.setVisibility(View.VISIBLE);
         passwordSoftButton.setBackgroundColor(View.GONE);
-        infoTextView.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
+        infoTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 
         // A server parameter of "N" forces the numeric keypad. Any other value leaves the choice
         // to the stored preference.
@@ -957,24 +957,24 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         transactionViews.garantiPayInfoLabel = (GBTextView)findViewById(R.id.garanti_pay_info_label);
         transactionViews.cardHolderLayout = (LinearLayout)findViewById(R.id.card_holder_layout);
 
-        transactionViews.cardLabel.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.cardValue.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
+        transactionViews.cardLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.cardValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 
-        transactionViews.cardHolderLabel.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.cardHolderValue.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.cardNumberLabel.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.cardNumberValue.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.merchantNameLabel.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.merchantNameValue.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.installmentLabel.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.installmentValue.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.bonusLabel.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.bonusValue.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.trxAmountLabel.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.trxAmountValue.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.garantiPayInfoLabel.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.remainingTimeLabel.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        transactionViews.remainingTimeValue.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
+        transactionViews.cardHolderLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.cardHolderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.cardNumberLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.cardNumberValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.merchantNameLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.merchantNameValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.installmentLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.installmentValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.bonusLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.bonusValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.trxAmountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.trxAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.garantiPayInfoLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.remainingTimeLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.remainingTimeValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 
     }
 

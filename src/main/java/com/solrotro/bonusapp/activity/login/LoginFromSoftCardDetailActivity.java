@@ -95,7 +95,6 @@ import common.EmptyValidator;
 import common.EventTracker;
 import common.ExpandCollapseAnimation;
 import common.ExpandScrollRunnable;
-import common.FontCache;
 import common.FormatUtil;
 import common.ImageRequest;
 import common.InfoItemAnimator;
@@ -110,6 +109,7 @@ import common.RegexValidator;
 import common.ScreenUtil;
 import core.ServiceClient;
 import common.SessionStore;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
@@ -243,11 +243,11 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.views.loginButton = (GBButton) findViewById(R.id.button_login);
         this.views.cardCarousel = (CarouselComponent) findViewById(R.id.card_carousel3);
         this.views.phoneText = (GeneralPhoneText) findViewById(R.id.phone_text);
-        this.views.phoneText.codeTextView.setTypeface(FontCache.get(this, "Roboto-Light.ttf"));
+        this.views.phoneText.codeTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 11 dp.
         this.views.phoneText.codeTextView.setTextSize(1, 11.0f);
         this.infoTextView = (TextView) findViewById(R.id.login_textview_infotext);
-        this.infoTextView.setTypeface(FontCache.get(this, "Roboto-Regular.ttf"));
+        this.infoTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         this.views.phoneText.phoneEditText.setOnEditorActionListener(new PhoneEditorActionListener());
         this.views.passwordText.getInputView().setOnEditorActionListener(new PasswordEditorActionListener());
         this.views.progressDialog = new ProgressDialog(this);
@@ -256,7 +256,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.views.progressDialog.setCancelable(false);
         this.views.progressDialog.getWindow().clearFlags(2);
         this.detailButton = (Button) findViewById(R.id.password_button_detail);
-        this.detailButton.setTypeface(FontCache.get(this, "Roboto-Regular.ttf"));
+        this.detailButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         this.detailButton.setVisibility(0);
         this.infoTextView.setText(getString(R.string.login_infotext));
         this.views.errorDatesTitleLayout = (LinearLayout) findViewById(R.id.layout_errorDatesTitle);

@@ -28,7 +28,6 @@ import com.solrotro.bonusapp.data.output.generic.address.AddressOutput
 import java.math.BigDecimal
 import agent.Callback
 import common.DataHolder
-import common.FontHelper
 import common.InputFieldHelper
 import common.MinLengthValidator
 import common.MoneysendBinding
@@ -37,6 +36,7 @@ import common.PreferenceHelper
 import common.RequiredFieldValidator
 import common.SpecialCharacterFilter
 import common.UiUtils
+import o.CampaignSearchCriteriaActivity
 import o.WordLengthValidator
 
 class MoneysendActivity : BaseBonusActivity() {
@@ -128,32 +128,32 @@ class MoneysendActivity : BaseBonusActivity() {
 
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 10dp.
             paymentMethodWarning.setTextSize(1, 10f)
-            paymentMethodWarning.typeface = FontHelper.getTypeface(
+            paymentMethodWarning.typeface = CampaignSearchCriteriaActivity.loadTypeface(
                     applicationContext, "Roboto-Light.ttf"
             )
 
             titleTextView.text = titleTextView.resources.getString(R.string.moneysend_sender_payment_method)
-            titleTextView.typeface = FontHelper.getTypeface(
+            titleTextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
             setComboTitleTextView(
                     fieldHelper.styleHeader(baseContext, titleTextView)
             )
 
-            subTitle1TextView.typeface = FontHelper.getTypeface(applicationContext, "Roboto-Regular.ttf")
-            subTitle2TextView.typeface = FontHelper.getTypeface(
+            subTitle1TextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(applicationContext, "Roboto-Regular.ttf")
+            subTitle2TextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
-            subTitle3TextView.typeface = FontHelper.getTypeface(
+            subTitle3TextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
-            subTitle4TextView.typeface = FontHelper.getTypeface(
+            subTitle4TextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
 
             subTitle1TextView.text = subTitle1TextView.resources.getString(R.string.moneysend_payment_info)
             paymentMethodWarning.text = subTitle1TextView.resources.getString(R.string.moneysend_payment_warning)
-            subTitle1TextView.typeface = FontHelper.getTypeface(applicationContext, "Roboto-Regular.ttf")
+            subTitle1TextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(applicationContext, "Roboto-Regular.ttf")
             setComboSubTitle1TextView(
                     fieldHelper.styleInfo(baseContext, subTitle1TextView)
             )
@@ -189,16 +189,16 @@ class MoneysendActivity : BaseBonusActivity() {
             )
 
             getAmountTextView().apply {
-                typeface = FontHelper.getTypeface(applicationContext, "Roboto-Regular.ttf")
+                typeface = CampaignSearchCriteriaActivity.loadTypeface(applicationContext, "Roboto-Regular.ttf")
                 // At most 13 characters can be typed into the amount.
                 filters = arrayOf<InputFilter>(InputFilter.LengthFilter(13))
             }
 
-            currencyTextView.typeface = FontHelper.getTypeface(
+            currencyTextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
 
-            getDecimalTextView().typeface = FontHelper.getTypeface(
+            getDecimalTextView().typeface = CampaignSearchCriteriaActivity.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
         }

@@ -40,11 +40,11 @@ import common.AccountInfo;
 import common.AnalyticsTracker;
 import agent.Callback;
 import common.DataCache;
-import common.FontCache;
 import common.MemoryStore;
 import common.PaymentTypeInfo;
 import core.ServiceClient;
 import common.TextFormatter;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
@@ -105,10 +105,10 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
         views.cardListWrapper = (LinearLayout) findViewById(R.id.payments_bulk_confirm_card_list_wrapper);
 
         // Labels use the bold face, and card rows below use the light face.
-        views.paymentTypeLabel.setTypeface(FontCache.getTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
-        views.amountLabel.setTypeface(FontCache.getTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
-        views.accountLabel.setTypeface(FontCache.getTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
-        views.cardsLabel.setTypeface(FontCache.getTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
+        views.paymentTypeLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
+        views.amountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
+        views.accountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
+        views.cardsLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
 
         views.amountText.setText(TextFormatter.formatAmount(paymentAmount, common.CurrencyUtil.getCurrencyLabel(paymentType.currencyCode, getResources())));
         views.paymentTypeText.setText(paymentType.displayName);
@@ -119,8 +119,8 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
             final GBTextView cardNameText = (GBTextView) cardViewWrapper.findViewById(R.id.item_bulk_confirm_card_list_card_name);
             GBTextView cardOwnerText = (GBTextView) cardViewWrapper.findViewById(R.id.item_bulk_confirm_card_list_holder_name);
 
-            cardNameText.setTypeface(FontCache.getTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Light.ttf"));
-            cardOwnerText.setTypeface(FontCache.getTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Light.ttf"));
+            cardNameText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Light.ttf"));
+            cardOwnerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Light.ttf"));
 
             cardOwnerText.setText(TextFormatter.formatCardNumber(cardDetails.get(i).getCardMaskedNumber()) + " " + cardDetails.get(i).getCardHolderName());
 

@@ -46,13 +46,13 @@ import common.CachedDataLoader;
 import common.CarouselCardItem;
 import common.CarouselSelectionListener;
 import common.CodeExpiredTask;
-import common.FontCache;
 import core.ServiceClient;
 import common.StringDecoderState;
 import o.CardDetailHeader;
 import o.CustomerDebitCardListWithHeaderOutput;
 import o.getAccountCurrencyCode;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 import o.setLastTransactionDate;
 import o.setTotalLimitAmount;
 import responses.ResponseSpecRegistry;
@@ -155,15 +155,15 @@ public class CardlessPayActivity extends BaseBonusActivity {
     }
 
     private void setupFonts() {
-        views.changeCardText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.changeCardText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         SpannableString content = new SpannableString(getResources().getString(R.string.clp_change_card));
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         views.changeCardText.setText(content);
 
-        views.explanationText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.codeText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.generateCodeButton.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.codeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.generateCodeButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
     }
 
     private void setupClickListeners() {

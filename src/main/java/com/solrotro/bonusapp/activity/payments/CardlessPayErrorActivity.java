@@ -19,8 +19,8 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.FontCache;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Full-screen landscape error screen for cardless pay. Cardless pay stays disabled while it is
@@ -119,8 +119,8 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
         }
 
         this.views.explanationText.setText(errorText);
-        this.views.explanationText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.routeButton.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.routeButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         views.routeButton.setOnClickListener(new RouteClickListener());
         views.closeButton.setOnClickListener(new CloseClickListener());
     }

@@ -40,9 +40,9 @@ import agent.Callback;
 import o.CustomerDebitCardListWithHeaderOutput;
 import common.DeleteOpsDialogListener;
 import common.DisplayUtils;
-import common.FontCache;
 import core.ServiceClient;
 import common.VerificationFlow;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 public class CardlessPayMenuActivity extends BaseBonusActivity {
@@ -173,12 +173,12 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
     private void applyTypefaces() {
         int step = stepCounter + 1;
         stepMirror = step % 128;
-        this.viewHolder.generateCodeButton.setTypeface(FontCache.get(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.viewHolder.headerText.setTypeface(FontCache.get(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.viewHolder.explanationText.setTypeface(FontCache.get(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.viewHolder.toggle.setTypeface(FontCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        this.viewHolder.landscapeExplanationText.setTypeface(FontCache.get(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.viewHolder.landscapeToggle.setTypeface(FontCache.get(getApplicationContext(), "Roboto-Light.ttf"));
+        this.viewHolder.generateCodeButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.viewHolder.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.viewHolder.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.viewHolder.toggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.viewHolder.landscapeExplanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.viewHolder.landscapeToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         step = stepCounter + 99;
         stepMirror = step % 128;
     }

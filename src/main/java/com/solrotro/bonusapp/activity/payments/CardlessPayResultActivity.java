@@ -25,7 +25,7 @@ import common.LimitIncreaseHelper;
 import common.Navigator;
 import core.ServiceClient;
 import common.SessionParams;
-import common.TypefaceCache;
+import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 
 /**
@@ -89,16 +89,16 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
         views.firstButton = (ButtonWithRightArrowView) this.findViewById(R.id.first_button);
         views.secondButton = (ButtonWithRightArrowView) this.findViewById(R.id.second_button);
 
-        views.headerText.setTypeface(TypefaceCache.get(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.explanationText.setTypeface(TypefaceCache.get(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.merchantHeader.setTypeface(TypefaceCache.get(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.amountHeader.setTypeface(TypefaceCache.get(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.dateHeader.setTypeface(TypefaceCache.get(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.merchantValue.setTypeface(TypefaceCache.get(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.amountValue.setTypeface(TypefaceCache.get(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.dateValue.setTypeface(TypefaceCache.get(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.firstButton.labelView.setTypeface(TypefaceCache.get(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.secondButton.labelView.setTypeface(TypefaceCache.get(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.merchantHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.amountHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.dateHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.merchantValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.amountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.dateValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.firstButton.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.secondButton.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
 
         views.firstButton.setmOnClickListener(new FirstButtonListener());
         views.secondButton.setmOnClickListener(new SecondButtonListener());

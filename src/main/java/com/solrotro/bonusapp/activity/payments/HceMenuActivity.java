@@ -76,8 +76,8 @@ import shared.HceToggleListener;
 import shared.NoProductDialogListener;
 import shared.ReflectionLoader;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import shared.TeaDecoderState;
-import shared.TypefaceCache;
 import shared.UnsetDefaultCallback;
 import shared.XorDecoderState;
 import responses.ResponseSpecRegistry;
@@ -323,12 +323,12 @@ public class HceMenuActivity extends BaseBonusActivity {
             int parity = step % 2;
             // Switches and their labels use the regular face; the two info texts use the light
             // face.
-            this.views.hceActiveToggle.setTypeface(TypefaceCache.get(this.getApplicationContext(), "Roboto-Regular.ttf"));
-            this.views.makeDefaultToggle.setTypeface(TypefaceCache.get(this.getApplicationContext(), "Roboto-Regular.ttf"));
-            this.views.hceActiveText.setTypeface(TypefaceCache.get(this.getApplicationContext(), "Roboto-Regular.ttf"));
-            this.views.makeDefaultText.setTypeface(TypefaceCache.get(this.getApplicationContext(), "Roboto-Regular.ttf"));
-            this.views.serviceInfoText.setTypeface(TypefaceCache.get(this, "Roboto-Light.ttf"));
-            this.views.noDataText.setTypeface(TypefaceCache.get(this, "Roboto-Light.ttf"));
+            this.views.hceActiveToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+            this.views.makeDefaultToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+            this.views.hceActiveText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+            this.views.makeDefaultText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+            this.views.serviceInfoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+            this.views.noDataText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         } catch (Exception e) {
             throw e;
         }

@@ -28,10 +28,10 @@ import java.util.List;
 
 import common.AnalyticsTracker;
 import common.DownloadDocumentService;
-import common.FontCache;
 import common.HashParamStore;
 import common.PaymentResultData;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -77,8 +77,8 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
         views.congDetailText = (GBTextView) findViewById(R.id.payments_single_result_cong_detail);
         views.infoText = (GBTextView) findViewById(R.id.payments_single_result_info);
 
-        views.congText.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
-        views.congDetailText.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
+        views.congText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.congDetailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 
         views.viewReceiptButton.setOnClickListener(new ViewReceiptClickListener());
         views.sendReceiptButton.setOnClickListener(new SendReceiptClickListener());

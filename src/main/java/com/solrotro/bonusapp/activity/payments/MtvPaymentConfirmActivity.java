@@ -48,7 +48,7 @@ import common.MtvPaymentInfo;
 import common.MtvPaymentResult;
 import core.ServiceClient;
 import common.SessionStore;
-import common.TypefaceCache;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -186,20 +186,20 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
         this.views.editButton = (GBButton) findViewById(R.id.activity_mtv_payment_approve_button_edit);
         this.views.confirmButton = (GBButton) findViewById(R.id.activity_mtv_payment_approve_button_confirm);
         this.views.linearLayout = (LinearLayout) findViewById(R.id.activity_mtv_payment_approve_linear_layout);
-        this.views.valuePlate.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.valueTaxPeriod.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.valueTaxAmount.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.valuePeriodDif.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.valueInstallmentAmount.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.valueTransactionAmount.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.valueId.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.lblPlate.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Medium.ttf"));
-        this.views.lblTaxPeriod.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Medium.ttf"));
-        this.views.lblTaxAmount.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Medium.ttf"));
-        this.views.lblPeriodDif.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Medium.ttf"));
-        this.views.lblInstallmentAmount.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Medium.ttf"));
-        this.views.lblTransactionAmount.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Medium.ttf"));
-        this.views.lblId.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Medium.ttf"));
+        this.views.valuePlate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.valueTaxPeriod.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.valueTaxAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.valuePeriodDif.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.valueInstallmentAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.valueTransactionAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.valueId.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.lblPlate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
+        this.views.lblTaxPeriod.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
+        this.views.lblTaxAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
+        this.views.lblPeriodDif.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
+        this.views.lblInstallmentAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
+        this.views.lblTransactionAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
+        this.views.lblId.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
         this.views.editButton.setOnClickListener(new EditClickListener());
         this.views.confirmButton.setOnClickListener(new ConfirmClickListener());
         try {

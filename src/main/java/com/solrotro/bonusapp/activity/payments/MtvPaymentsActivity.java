@@ -24,7 +24,6 @@ import java.util.HashMap;
 import common.AnalyticsTracker;
 import agent.Callback;
 import common.DataCache;
-import common.FontCache;
 import common.MtvCardListCallback;
 import common.MtvPayment;
 import common.MtvPaymentsScreenListener;
@@ -32,6 +31,7 @@ import common.MtvYearComboClickListener;
 import common.MtvYearSelectedListener;
 import common.ParamStore;
 import common.ParseUtils;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Screen for choosing a plate and year for an MTV payment before the detail screen opens.
@@ -93,7 +93,7 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
 
         views.plateInput.headerView.setTextColor(-11117988);
         views.plateInput.setHeader(getString(R.string.payments_plate));
-        views.plateInput.headerView.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.plateInput.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
         views.plateInput.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
 
         views.confirmButton.setOnClickListener(new ConfirmClickListener());

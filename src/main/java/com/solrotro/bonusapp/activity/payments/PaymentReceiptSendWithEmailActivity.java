@@ -30,12 +30,12 @@ import common.EmailDialogData;
 import common.EmailPageFactory;
 import common.EmailSelection;
 import common.EmailSelectionHeaderListener;
-import common.FontCache;
 import common.PageRequest;
 import common.PlanConfirmDialogListener;
 import core.ServiceClient;
 import common.StatementConfirmDialogListener;
 import common.TextFormatter;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -90,7 +90,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
         views.selectButton = findViewById(R.id.debt_email_selection_email_select);
         views.subtitle = findViewById(R.id.debt_email_selection_subtitle);
 
-        views.addNewButton.setTypeface(FontCache.getTypeface(this,
+        views.addNewButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,
             "Roboto-Light.ttf"));
 
         if (offerType != null && (offerType.equals("LHA") || offerType.equals("TNA") || offerType.equals("PTT"))) {
@@ -283,7 +283,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
 
         views.emailCombo.titleText.setText(getString(R.string.settings_emailaddress));
         views.emailCombo.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.emailCombo.titleText.setTypeface(FontCache.getTypeface(this,
+        views.emailCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,
             "Roboto-Bold.ttf"));
         views.emailCombo.titleText.setTextColor(0xFF515151);
         views.emailCombo.headerLayout.setBackgroundColor(0xFFE5E4E4);

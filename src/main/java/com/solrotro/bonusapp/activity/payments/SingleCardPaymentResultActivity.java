@@ -35,9 +35,9 @@ import java.util.List;
 import common.AnalyticsHelper;
 import agent.Callback;
 import common.DocumentDownloadTask;
-import common.FontUtils;
 import common.HashParams;
 import common.ValueFormatter;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -109,13 +109,13 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
         viewHolder.congratsDetailText = findViewById(R.id.payments_single_result_cong_detail);
         viewHolder.infoText = findViewById(R.id.payments_single_result_info);
 
-        viewHolder.congratsText.setTypeface(FontUtils.getTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.congratsDetailText.setTypeface(FontUtils.getTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.infoText.setTypeface(FontUtils.getTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.multiplePaymentHeader.setTypeface(FontUtils.getTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.multiplePaymentHeaderDetail.setTypeface(FontUtils.getTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.multipleContractHeader.setTypeface(FontUtils.getTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.multipleContractHeaderDetail.setTypeface(FontUtils.getTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.congratsText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.congratsDetailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.multiplePaymentHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.multiplePaymentHeaderDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.multipleContractHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.multipleContractHeaderDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 
         // When onlyPayDebt is set, none of the branches below run and the layout keeps its default
         // content; only the click listeners are attached.

@@ -25,9 +25,9 @@ import java.util.List;
 
 import common.BitmapUtils;
 import agent.Callback;
-import common.FontCache;
 import common.ScreenshotCache;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 public class PinSetConfirmActivity extends BaseLoginActivity {
@@ -51,9 +51,9 @@ public class PinSetConfirmActivity extends BaseLoginActivity {
 		views.screenshotImage = (ImageView) findViewById(R.id.activity_pin_set_confirm_image_view_screenshot);
 		views.rootView = (LinearLayout) findViewById(R.id.pinset_confirm_root_view);
 		views.messageText = (GBTextView) findViewById(R.id.text_confirmMessage);
-		views.messageText.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
+		views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 		views.screenshotImage.setImageBitmap(BitmapUtils.getBitmap(getResources(), ScreenshotCache.WITHHEADER));
-		views.messageText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 		views.messageText.setText(Html.fromHtml(getString(R.string.pinset_sendsms_confirmtext_and)));
 		views.confirmButton.setText(getString(R.string.pinset_sendsms_confirm_button));
 

@@ -26,9 +26,9 @@ import common.AnalyticsTracker;
 import common.BitmapUtils;
 import agent.Callback;
 import common.CryptoHelper;
-import common.FontCache;
 import common.ScreenshotCache;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -77,9 +77,9 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 
 		pinViews.imageView = (ImageView) findViewById(R.id.activity_campaign_search_image_view_screenshot);
 		pinViews.headerText = (GBTextView) findViewById(R.id.text_loginExplaingMessage);
-		pinViews.firstPin.labelText.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+		pinViews.firstPin.labelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
 		pinViews.firstPin.labelText.setTextSize(1, 14.0f);
-		pinViews.secondPin.labelText.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+		pinViews.secondPin.labelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
 		pinViews.secondPin.labelText.setTextSize(1, 14.0f);
 
 		pinViews.firstPin.labelText.setTextColor(-1);

@@ -13,8 +13,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.FontCache;
 import common.UiUtils;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Success screen shown after a QR payment, cancel or refund. txnType picks the title and analytics
@@ -81,8 +81,8 @@ public class QRPayResultActivity extends BaseBonusActivity {
         views.subHeader = (GBTextView) findViewById(R.id.activity_qrpay_result_text_view_sub_header);
         views.explanation = (GBTextView) findViewById(R.id.activity_qrpay_result_text_view_explanation);
 
-        views.subHeader.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.explanation.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.subHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.explanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         // Comparing from the literal side means a null qrType falls through to the generic text.
         if ("FAST".equalsIgnoreCase(qrType)) {

@@ -116,8 +116,8 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
         this.views.approveCheckbox = this.findViewById(R.id.activity_securitypopup_checkbox_approve);
         this.views.confirmButton = this.findViewById(R.id.activity_securitypopup_button_confirm);
 
-        this.views.headerMessage.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.approveCheckbox.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.headerMessage.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.approveCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         // Renders the HTML at 75 percent of the default text size.
         this.views.contentMessage.getSettings().setTextZoom(75);
 

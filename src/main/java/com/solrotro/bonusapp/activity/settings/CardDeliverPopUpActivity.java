@@ -25,10 +25,10 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.BitmapDecoder;
 import agent.Callback;
-import common.FontUtils;
 import common.ImageOptions;
 import common.RequestTask;
 import common.SessionHelper;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -210,9 +210,9 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 		this.holder.headerText = (GBTextView) findViewById(R.id.activity_card_deliver_popup_text_view_header_message);
 		this.holder.cancelButton = (GBButton) findViewById(R.id.gbbtn_cancel);
 		this.holder.approveButton = (GBButton) findViewById(R.id.gbbtn_approve);
-		this.holder.headerText.setTypeface(FontUtils.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		this.holder.cancelButton.setTypeface(FontUtils.getTypeface(getApplicationContext() , "Roboto-Regular.ttf"));
-		this.holder.approveButton.setTypeface(FontUtils.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		this.holder.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		this.holder.cancelButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext() , "Roboto-Regular.ttf"));
+		this.holder.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 		this.holder.approveButton.setOnClickListener(new ApproveClickListener());
 		this.holder.cancelButton.setOnClickListener(new CancelClickListener());
 	}

@@ -35,10 +35,10 @@ import common.BranchListCallback;
 import common.CardListAdapter;
 import agent.Callback;
 import common.DataCache;
-import common.FontCache;
 import common.ScreenshotStore;
 import core.ServiceClient;
 import common.StringDecoder;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
@@ -109,9 +109,9 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
         viewHolder.approveButton = (GBButton) findViewById(R.id.gbbtn_approve);
         viewHolder.listView.setDivider(null);
         viewHolder.listView.setDividerHeight(0);
-        viewHolder.headerMessage.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
-        viewHolder.notNowButton.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        viewHolder.approveButton.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        viewHolder.headerMessage.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        viewHolder.notNowButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        viewHolder.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
 
         DataCache.get("cardList", "", new DataCache.Callback() {
 

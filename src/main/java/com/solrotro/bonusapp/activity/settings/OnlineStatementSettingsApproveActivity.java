@@ -36,10 +36,10 @@ import common.CarouselCardItem;
 import agent.Callback;
 import common.ConversionTracker;
 import common.DecoderState;
-import common.FontProvider;
 import common.MemoryCache;
 import core.ServiceClient;
 import common.SessionReasonCodes;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
@@ -184,11 +184,11 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
     }
     
     private void applyFonts() {
-        this.views.messageText.setTypeface(FontProvider.getTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.emailHeaderText.setTypeface(FontProvider.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.emailDetailsText.setTypeface(FontProvider.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.rewardHeaderText.setTypeface(FontProvider.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.rewardDetailsText.setTypeface(FontProvider.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.emailHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.emailDetailsText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.rewardHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.rewardDetailsText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
     }
     
     private void setClickListeners() {

@@ -273,16 +273,16 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
 
     private void applyFonts() {
         stateB = ((stateA + 97) % 128);
-        this.views.currentEmailHeader.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.currentEmailDetails.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.infoText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.emailAddressCombo.createFullyDrawnExecutor.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.currentEmailHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.currentEmailDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.emailAddressCombo.createFullyDrawnExecutor.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are 14dp and 13dp.
         this.views.emailAddressCombo.createFullyDrawnExecutor.setTextSize(1, 14.0f);
-        this.views.emailAddressCombo.initViewTreeOwners.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.emailAddressCombo.initViewTreeOwners.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.emailAddressCombo.initViewTreeOwners.setTextSize(1, 13.0f);
-        this.views.addEmailButton.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.onlyEmailCheckbox.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.addEmailButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.onlyEmailCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         stateA = ((stateB + 67) % 128);
     }
 

@@ -32,12 +32,12 @@ import java.util.Locale;
 import common.AnalyticsTracker;
 import common.CarouselCard;
 import agent.Callback;
-import common.FontCache;
 import o.LengthMatchFilter;
 import common.MatchValidator;
 import common.PinEncryption;
 import common.ScrollRunnable;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -110,11 +110,11 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
         this.viewHolder.pinFirst.inputView.setImeOptions(5);
         this.viewHolder.pinSecond.labelView.setTextColor(-11117988);
 
-        this.viewHolder.infoTextView.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.viewHolder.infoTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         this.viewHolder.infoTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        this.viewHolder.pinFirst.labelView.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.viewHolder.pinFirst.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         this.viewHolder.pinFirst.labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        this.viewHolder.pinSecond.labelView.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.viewHolder.pinSecond.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         this.viewHolder.pinSecond.labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
 
         this.viewHolder.confirmButton.setOnClickListener(new ConfirmClickListener());

@@ -28,9 +28,9 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.CarouselCardItem;
 import agent.Callback;
-import common.FontCache;
 import common.PageFlow;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -124,14 +124,14 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
         views.confirmButton = (GBButton) findViewById(R.id.activity_settings_payment_info_approve_button_confirm);
 
         views.infoView.setText(getResources().getString(R.string.settings_checkchanges));
-        views.infoView.setTypeface(FontCache.getTypeface(getApplicationContext(),
+        views.infoView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
                 "Roboto-Light.ttf"));
 
-        views.cutoffDateView.setTypeface(FontCache.getTypeface(getApplicationContext(),
+        views.cutoffDateView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
                 "Roboto-Regular.ttf"));
         views.cutoffDateView.setText(cutoffDate);
 
-        views.dueDateView.setTypeface(FontCache.getTypeface(getApplicationContext(),
+        views.dueDateView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
                 "Roboto-Regular.ttf"));
         views.dueDateView.setText(dueDate);
 

@@ -25,9 +25,9 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import common.CachedDataLoader;
-import common.FontCache;
 import common.Navigator;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -84,8 +84,8 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 		this.views.header = (GBTextView) this.findViewById(R.id.activity_settings_payment_info_result_text_view_header);
 		this.views.subHeader = (GBTextView) this.findViewById(R.id.activity_settings_payment_info_result_text_view_sub_header);
 		this.views.onlineStatementButton = (ButtonWithRightArrowView) this.findViewById(R.id.activity_settings_payment_info_result_button_with_right_arrow_online_statement);
-		this.views.header.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-		this.views.subHeader.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+		this.views.header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+		this.views.subHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
 
 		// Default button label. Only the codes "239" and "240" replace it.
 		String ServiceDefineText = super.getResources().getString(R.string.settings_button_defineextre1);

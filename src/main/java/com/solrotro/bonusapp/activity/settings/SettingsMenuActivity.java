@@ -217,14 +217,14 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         views.digitalSettingsButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         views.digitalSettingsButton.label.setTextColor(intDarkGray);
 
-        views.cardOperationsButton.label.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.notificationSettingsButton.label.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.applicationButton.label.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.addressesButton.label.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.tokenizeDevicesButton.label.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.financialInfoText.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.showFinancialToggle.setTypeface(CampaignSearchCriteriaActivity.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.digitalSettingsButton.label.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.cardOperationsButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.notificationSettingsButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.applicationButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.addressesButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.tokenizeDevicesButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.financialInfoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.showFinancialToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.digitalSettingsButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
 
     }
 

@@ -25,9 +25,9 @@ import java.util.HashMap;
 import common.AnalyticsTracker;
 import common.BitmapUtils;
 import agent.Callback;
-import common.FontCache;
 import common.ImageAssets;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -52,7 +52,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 		this.views.screenshot = (ImageView)super.findViewById(R.id.activity_settings_remove_device_sync_image_view_screenshot);
 		this.views.message = (GBTextView)super.findViewById(R.id.activity_settings_remove_device_sync_text_view_message);
 		this.views.okButton = (GBButton)super.findViewById(R.id.activity_settings_remove_device_sync_button_ok);
-		this.views.message.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+		this.views.message.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
 		this.views.okButton.setOnClickListener(this. new OkClickListener((byte)0));
 		this.views.screenshot.setImageBitmap(BitmapUtils.decode(super.getResources(),ImageAssets.REMOVE_DEVICE_SCREENSHOT));
 

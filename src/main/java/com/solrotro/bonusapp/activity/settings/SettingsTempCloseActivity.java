@@ -33,8 +33,8 @@ import common.CardStatusNotifier;
 import common.CarouselCardItem;
 import common.CipherState;
 import common.DisplayUtils;
-import common.FontCache;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 public class SettingsTempCloseActivity extends BaseBonusActivity {
@@ -142,10 +142,10 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
     }
 
     private void applyTypefaces() {
-        this.views.infoText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.infoText.setTextSize(1, 14.0f);
-        this.views.toggle.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.closeText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.toggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.closeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
     }
 
     @Override

@@ -32,9 +32,9 @@ import common.AnalyticsTracker;
 import common.CardItem;
 import common.CardListCache;
 import agent.Callback;
-import common.FontUtils;
 import common.Navigator;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -109,7 +109,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
         (this.views = new Views((byte)0)).carousel = (CarouselComponent)this.findViewById(R.id.activity_settings_virtual_card_create_card_carousel);
         this.views.infoText = (GBTextView)this.findViewById(R.id.activity_settings_virtual_card_create_text_view_info);
         this.views.confirmButton = (GBButton)this.findViewById(R.id.activity_settings_virtual_card_create_button_confirm);
-        this.views.infoText.setTypeface(FontUtils.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         this.views.confirmButton.setOnClickListener(new ConfirmClickListener((byte)0));
         // Tracking failures on page open are swallowed here without logging.
         try {

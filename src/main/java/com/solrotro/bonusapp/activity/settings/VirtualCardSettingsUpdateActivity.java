@@ -36,10 +36,10 @@ import common.AmountFormatter;
 import common.AnalyticsTracker;
 import common.CarouselCardItem;
 import agent.Callback;
-import common.FontCache;
 import common.MinAmountValidator;
 import o.RangeValidator;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -170,15 +170,15 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
         views.continueButton = findViewById(R.id.activity_settings_virtual_card_update_button_continue);
 
 
-        views.mainLimitHeader.setTypeface(FontCache.getTypeface(getApplicationContext(),
+        views.mainLimitHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
                 "Roboto-Regular.ttf"));
-        views.mainLimitDetails.setTypeface(FontCache.getTypeface(getApplicationContext(),
+        views.mainLimitDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
                 "Roboto-Regular.ttf"));
-        views.limitHeader.setTypeface(FontCache.getTypeface(getApplicationContext(),
+        views.limitHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
                 "Roboto-Regular.ttf"));
-        views.limitDetails.setTypeface(FontCache.getTypeface(getApplicationContext(),
+        views.limitDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
                 "Roboto-Regular.ttf"));
-        views.infoText.setTypeface(FontCache.getTypeface(getApplicationContext(),
+        views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
                 "Roboto-Bold.ttf"));
 
         final String minerror = getResources().getString(R.string.settings_virtualcard_limit_min_error);

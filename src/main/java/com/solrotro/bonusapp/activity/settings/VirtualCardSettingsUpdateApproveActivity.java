@@ -37,8 +37,8 @@ import shared.AnalyticsTracker;
 import shared.CardListRepository;
 import shared.CarouselCardItem;
 import agent.Callback;
-import shared.FontCache;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity {
@@ -116,11 +116,11 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 		views.editButton = findViewById(R.id.activity_settings_virtual_card_update_approve_button_edit);
 		views.confirmButton = findViewById(R.id.activity_settings_virtual_card_update_approve_button_confirm);
 
-		views.infoText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.currentLimitHeader.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.currentLimitDetails.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.desiredLimitHeader.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.desiredLimitDetails.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.currentLimitHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.currentLimitDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.desiredLimitHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.desiredLimitDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
 		views.editButton.setOnClickListener(new EditClickListener());
 		views.confirmButton.setOnClickListener(new ConfirmClickListener());

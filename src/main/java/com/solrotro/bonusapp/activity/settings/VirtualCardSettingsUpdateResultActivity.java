@@ -12,11 +12,11 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import common.DefaultNavigator;
-import common.FontCache;
 import common.NavigationRequest;
 import common.NavigationRequests;
 import common.PageLauncher;
 import common.SessionParams;
+import o.CampaignSearchCriteriaActivity;
 
 public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
     private Views views;
@@ -68,8 +68,8 @@ public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
         } else {
             this.views.continueButton.setVisibility(View.GONE);
         }
-        this.views.header.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.subHeader.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.subHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.continueButton.setmOnClickListener(new ContinueClickListener());
     }
 

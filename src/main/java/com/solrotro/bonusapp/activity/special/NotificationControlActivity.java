@@ -67,7 +67,6 @@ import common.CarouselSelectionListener;
 import agent.Callback;
 import common.CurrencyNames;
 import common.DateFormatter;
-import common.FontCache;
 import common.FormatUtils;
 import common.InstanceIdParser;
 import common.LoginLauncher;
@@ -77,6 +76,7 @@ import common.ProgressDefaults;
 import common.ResourceUtils;
 import core.ServiceClient;
 import common.SessionStore;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -239,48 +239,48 @@ public class NotificationControlActivity extends BaseBonusActivity {
         views.operationsButton.titleView.setTextColor(0xFF565A5C);
         
         views.monthlyAmount.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.monthlyAmount.textView.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.monthlyAmount.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
         views.monthlyAmount.textView.setTextColor(0xFF515151);
         views.monthlyAmount.setMajorInputLength(9);
         
         views.singleTrxAmount.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.singleTrxAmount.textView.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.singleTrxAmount.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
         views.singleTrxAmount.textView.setTextColor(0xFF515151);
         views.singleTrxAmount.setMajorInputLength(9);
         
         views.limitAmount.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.limitAmount.textView.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.limitAmount.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
         views.limitAmount.textView.setTextColor(0xFF515151);
         views.limitAmount.setMajorInputLength(9);
         
         views.tlAmount.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.tlAmount.textView.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.tlAmount.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
         views.tlAmount.textView.setTextColor(0xFF515151);
         views.tlAmount.setMajorInputLength(9);
         
         views.eurAmount.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.eurAmount.textView.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.eurAmount.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
         views.eurAmount.textView.setTextColor(0xFF515151);
         views.eurAmount.setMajorInputLength(9);
         
         views.usdAmount.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.usdAmount.textView.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.usdAmount.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
         views.usdAmount.textView.setTextColor(0xFF515151);
         views.usdAmount.setMajorInputLength(9);
         
-        views.sectorCheckbox.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        views.sectorCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         views.sectorCheckbox.setBackgroundColor(Color.parseColor("#EDECEC"));
-        views.monthlyCheckbox.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        views.monthlyCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         views.monthlyCheckbox.setBackgroundColor(Color.parseColor("#EDECEC"));
-        views.singleTrxCheckbox.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        views.singleTrxCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         views.singleTrxCheckbox.setBackgroundColor(Color.parseColor("#EDECEC"));
-        views.limitCheckbox.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        views.limitCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         views.limitCheckbox.setBackgroundColor(Color.parseColor("#EDECEC"));
-        views.usdCheckbox.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        views.usdCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         views.usdCheckbox.setBackgroundColor(Color.parseColor("#EDECEC"));
-        views.eurCheckbox.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        views.eurCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         views.eurCheckbox.setBackgroundColor(Color.parseColor("#EDECEC"));
-        views.tlCheckbox.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        views.tlCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         views.tlCheckbox.setBackgroundColor(Color.parseColor("#EDECEC"));
         
         float scale = getResources().getDisplayMetrics().density;
@@ -330,15 +330,15 @@ public class NotificationControlActivity extends BaseBonusActivity {
                     views.tlCheckbox.getPaddingBottom());
         }
 
-        views.tlExplanation.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
-        views.usdExplanation.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
-        views.eurExplanation.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
-        views.singleTrxExplanation.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
-        views.limitExplanation.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
-        views.monthlyExplanation.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
-        views.sectorExplanation.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
+        views.tlExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.usdExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.eurExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.singleTrxExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.limitExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.monthlyExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.sectorExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         
-        views.operationsButton.titleView.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.operationsButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
         
         
         /** SET ON CLICK FUNCTIONS **/
@@ -825,7 +825,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         View infoItem = this.getLayoutInflater().inflate(R.layout.item_control_definition_info, null);
         TextView expView = (GBTextView) infoItem.findViewById(R.id.control_definition_info_explanation);
         expView.setText(text);
-        expView.setTypeface(FontCache.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        expView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         HorizontalTextComponent labelSet = (HorizontalTextComponent) infoItem.findViewById(R.id.control_definition_info_value);
         labelSet.setLabelText(title);
         labelSet.setValueText(value);
@@ -1069,7 +1069,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             Spanned infoText = Html.fromHtml(text.replaceAll("#PARAM1", FormatUtils.formatAmount(definedAmount, "TL")));
             TextView tibExplanation = (GBTextView) tibInfo.findViewById(R.id.control_definition_info_explanation);
             tibExplanation.setText(infoText);
-            tibExplanation.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            tibExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             tibValue.setLabelText(label);
             tibValue.setValueText(value);
             HorizontalTextComponent tibMerchant = (HorizontalTextComponent) tibInfo.findViewById(R.id.control_definition_info_merchant);
@@ -1158,7 +1158,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             View klbInfo = getLayoutInflater().inflate(R.layout.item_control_definition_info, null);
             TextView klbExplanation = (GBTextView) klbInfo.findViewById(R.id.control_definition_info_explanation);
             klbExplanation.setText(infoText);
-            klbExplanation.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            klbExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             HorizontalTextComponent klbValue = (HorizontalTextComponent) klbInfo.findViewById(R.id.control_definition_info_value);
             klbValue.setLabelText(title);
             klbValue.setValueText(value);
@@ -1316,7 +1316,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 View sectorItem = getLayoutInflater().inflate(R.layout.item_settings_sector, null);
                 GBCheckbox sectorCheck = (GBCheckbox) sectorItem.findViewById(R.id.item_checkbox);
                 sectorCheck.setText(sectorName);
-                sectorCheck.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+                sectorCheck.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
                 // The listener is created with the row index, not the view, so it looks up the
                 // field in amountFields at click time.
                 sectorCheck.setOnClickListener(new SectorCheckListener(i));
@@ -1334,7 +1334,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 checkBoxes.add(sectorCheck);
                 GeneralAmountText amountField = (GeneralAmountText)sectorItem.findViewById(R.id.item_amount);
                 amountField.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                amountField.textView.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+                amountField.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
                 amountField.textView.setTextColor(0xFF515151);
                 amountField.setMajorInputLength(9);
                 amountField.clearButton.setVisibility(View.VISIBLE);

@@ -25,12 +25,12 @@ import java.util.TimerTask;
 
 import common.AmountFormatter;
 import common.CurrencyHelper;
-import common.FontHelper;
 import common.InteractionTracker;
 import core.ServiceClient;
 import common.TokenPayListAdapter;
 import common.TokenPayListItem;
 import common.TrackingHelper;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -120,8 +120,8 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
         views.listView.setDivider(null);
         views.listView.setDividerHeight(0);
 
-        views.serviceInfo.setTypeface(FontHelper.getTypeface(this, "Roboto-Light.ttf"));
-        views.noDataInfo.setTypeface(FontHelper.getTypeface(this, "Roboto-Regular.ttf"));
+        views.serviceInfo.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.noDataInfo.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 
         views.listView.setOnItemClickListener(new ItemClickListener());
         // Tracking errors are swallowed so they cannot stop the screen from opening.

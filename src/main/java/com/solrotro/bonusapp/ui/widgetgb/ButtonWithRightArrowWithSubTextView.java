@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import common.FontProvider;
 import common.LocalizedResources;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Button row with a right arrow, a title and a sub text.
@@ -68,8 +68,8 @@ public class ButtonWithRightArrowWithSubTextView extends RelativeLayout {
             // is added.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GBButton);
 
-            btnText.setTypeface(FontProvider.getTypeface(getContext(), "Roboto-Bold.ttf"));
-            subText.setTypeface(FontProvider.getTypeface(getContext(), "Roboto-Regular.ttf"));
+            btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+            subText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
 
             // textKey
             int mTextKey = a.getResourceId(R.styleable.GBButton_textKey, 0);

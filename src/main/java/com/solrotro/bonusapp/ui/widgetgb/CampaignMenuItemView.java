@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import common.FontProvider;
 import common.LocalizedResources;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Campaign search menu row with a left image, a title and a right arrow.
@@ -63,7 +63,7 @@ public class CampaignMenuItemView extends RelativeLayout {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GBButton);
 
             // Muli-Bold.ttf
-            btnText.setTypeface(FontProvider.getTypeface(getContext(), "Muli-Bold.ttf"));
+            btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli-Bold.ttf"));
 
             // textKey
             int mTextKey = a.getResourceId(R.styleable.GBButton_textKey, 0);

@@ -22,9 +22,9 @@ import com.solrotro.bonusapp.ui.R;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import agent.Callback;
-import common.FontProvider;
 import common.ScreenUtils;
 import common.TabSelectionListener;
+import o.CampaignSearchCriteriaActivity;
 
 public class CardDetailTabComponent extends RelativeLayout {
 
@@ -101,15 +101,15 @@ public class CardDetailTabComponent extends RelativeLayout {
 		holder.titleOne = (TextView) rl.findViewById(R.id.card_detail_tab_title_one);
 		holder.titleTwo = (TextView) rl.findViewById(R.id.card_detail_tab_title_two);
 
-		holder.titleOne.setTypeface(FontProvider.getTypeface(context, "Roboto-Light.ttf"));
-		holder.titleTwo.setTypeface(FontProvider.getTypeface(context, "Roboto-Light.ttf"));
+		holder.titleOne.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
+		holder.titleTwo.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
 
 		holder.titleOne.setOnClickListener(new TabClickListener());
 		holder.titleTwo.setOnClickListener(new TabClickListener());
 
 		if (holder.titleThree != null) {
 			holder.titleThree.setOnClickListener(new TabClickListener());
-			holder.titleThree.setTypeface(FontProvider.getTypeface(context, "Roboto-Light.ttf"));
+			holder.titleThree.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
 			holder.titleThree.setText(Html.fromHtml(tabTitleList[2]));
 			holder.titleThree.setTextColor(Color.parseColor("#8d8d8d"));
 			if (selectedTabIndex == 2) {

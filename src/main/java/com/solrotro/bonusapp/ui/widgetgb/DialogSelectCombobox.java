@@ -20,8 +20,8 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 import util.DrawableResolver;
-import util.FontProvider;
 import util.PickerAdapter;
 
 /**
@@ -71,8 +71,8 @@ public class DialogSelectCombobox extends ViewWithErrorView {
             selectButton = (LinearLayout) rootView.findViewById(R.id.dialogSelectButton);
             inputView = (TextView) rootView.findViewById(R.id.dialogSelectComboSubTitleTxt);
             arrowImage = (ImageView) rootView.findViewById(R.id.dropDownArrowImage);
-            headerView.setTypeface(FontProvider.getTypeface(getContext(), "Roboto-Bold.ttf"));
-            inputView.setTypeface(FontProvider.getTypeface(getContext(), "Roboto-Regular.ttf"));
+            headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+            inputView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
             headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
             headerView.setTextColor(getResources().getColor(R.color.text_title));
             inputView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
@@ -347,7 +347,7 @@ public class DialogSelectCombobox extends ViewWithErrorView {
                 // title, so the list lives inside the title area.
                 final View view = factory.inflate(R.layout.general_combobox_picker, null);
                 dialogHeaderView = (TextView) view.findViewById(R.id.general_combobox_text__dialog_view_header);
-                dialogHeaderView.setTypeface(FontProvider.getTypeface(context.getApplicationContext(), "Roboto-Bold.ttf"));
+                dialogHeaderView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context.getApplicationContext(), "Roboto-Bold.ttf"));
                 dialogHeaderView.setText(header);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
+import o.CampaignSearchCriteriaActivity;
 
-import util.FontHelper;
 
 /**
  * Field inflated from general_card_last_six; the edit text's colours and background follow the
@@ -69,21 +69,21 @@ public class GeneralCardLastSix extends ViewWithErrorView {
 			// One Roboto face is applied to all three text views; an absent or unmatched value
 			// keeps the layout's own typeface.
 			if("bonusflas_font_medium".equals(fontFamily)) {
-				editText.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Regular.ttf"));
-				header.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Regular.ttf"));
-				starredField.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Regular.ttf"));
+				editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+				header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+				starredField.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
 			} else if("bonusflas_font_bold".equals(fontFamily)) {
-				editText.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Bold.ttf"));
-				header.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Bold.ttf"));
-				starredField.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Bold.ttf"));
+				editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+				header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+				starredField.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
 			} else if("bonusflas_font_light".equals(fontFamily)) {
-				editText.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Light.ttf"));
-				header.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Light.ttf"));
-				starredField.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Light.ttf"));
+				editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				starredField.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
 			} else if("bonusflas_font_ultra_light".equals(fontFamily)) {
-				editText.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Thin.ttf"));
-				header.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Thin.ttf"));
-				starredField.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Thin.ttf"));
+				editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+				header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+				starredField.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
 			}
 			
 			

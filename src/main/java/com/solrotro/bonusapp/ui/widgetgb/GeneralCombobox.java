@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import util.FontHelper;
+import o.CampaignSearchCriteriaActivity;
 import util.PickerAdapter;
 import util.StringResolver;
 
@@ -97,9 +97,9 @@ public class GeneralCombobox extends ViewWithErrorView {
 			comboLayout = (RelativeLayout) linearLayout.findViewById(R.id.general_combobox_relative_layout);
 			inputText = (TextView) linearLayout.findViewById(R.id.general_combobox_text_view_input);
 
-			header.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Light.ttf"));
-			headerDetail.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Light.ttf"));
-			inputText.setTypeface(FontHelper.getTypeface(getContext(), "Roboto-Light.ttf"));			
+			header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+			headerDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+			inputText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));			
 
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GeneralCombobox);
 			arrowImage = (ImageView) linearLayout.findViewById(R.id.general_combobox_image_view_arrow);
@@ -366,7 +366,7 @@ public class GeneralCombobox extends ViewWithErrorView {
 				// The dialog view is inflated again on every click.
 				dialogHeaderView = (TextView) dialogView
 						.findViewById(R.id.general_combobox_text__dialog_view_header);
-				dialogHeaderView.setTypeface(FontHelper.getTypeface(c.getApplicationContext(), "Roboto-Light.ttf"));
+				dialogHeaderView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(c.getApplicationContext(), "Roboto-Light.ttf"));
 				dialogHeaderView.setText(headerText);// combobox header metni cekiliyor
 				AlertDialog.Builder alert = new AlertDialog.Builder(GeneralCombobox.this.getContext());
 				alert.setCustomTitle(dialogView);

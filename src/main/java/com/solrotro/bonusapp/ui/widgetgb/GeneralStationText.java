@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import common.FontLoader;
 import common.ResourceStringProvider;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Station-number input with a header, a station label and a station name. The child views are
@@ -88,18 +88,18 @@ public class GeneralStationText extends ViewWithErrorView {
 			if("bonusflas_font_medium".equals(fontValue)) {
 			// medium keeps the layout's default typeface
 			} else if ("bonusflas_font_bold".equals(fontValue)) {
-				headerTextView.setTypeface(FontLoader.loadTypeface(getContext(), "Roboto-Light.ttf"));
-				stationLabelView.setTypeface(FontLoader.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				headerTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				stationLabelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
 			} else if ("bonusflas_font_light".equals(fontValue)) {
-				headerTextView.setTypeface(FontLoader.loadTypeface(getContext(), "Roboto-Light.ttf"));
-				stationLabelView.setTypeface(FontLoader.loadTypeface(getContext(), "Roboto-Light.ttf"));
-				editText.setTypeface(FontLoader.loadTypeface(getContext(), "Roboto-Light.ttf"));
-				stationNameView.setTypeface(FontLoader.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				headerTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				stationLabelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				stationNameView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
 			} else if ("bonusflas_font_ultra_light".equals(fontValue)) {
-				headerTextView.setTypeface(FontLoader.loadTypeface(getContext(), "Roboto-Thin.ttf"));
-				stationLabelView.setTypeface(FontLoader.loadTypeface(getContext(), "Roboto-Thin.ttf"));
-				editText.setTypeface(FontLoader.loadTypeface(getContext(), "Roboto-Light.ttf"));
-				stationNameView.setTypeface(FontLoader.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				headerTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+				stationLabelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+				editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				stationNameView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
 			}
 			
 			

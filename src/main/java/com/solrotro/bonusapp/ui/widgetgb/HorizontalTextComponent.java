@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import common.FontLoader;
 import common.DimensionUtils;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Label/value row. Only the two-argument constructor builds the children; the others leave
@@ -63,8 +63,8 @@ public class HorizontalTextComponent extends RelativeLayout {
 			
 			// Fonts are set after the attributes are read, regular for the label and bold for the
 			// value.
-			labelText.setTypeface(FontLoader.loadTypeface(getContext(), "Roboto-Regular.ttf"));
-			valueText.setTypeface(FontLoader.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+			labelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+			valueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
 
 	        addView(wrapperNew);
         }

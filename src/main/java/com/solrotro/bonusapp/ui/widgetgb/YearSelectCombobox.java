@@ -19,8 +19,8 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import common.FontProvider;
 import common.PickerListAdapter;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Single-choice picker: the chosen entry's position is kept in selectedIndex, with -1 meaning
@@ -66,9 +66,9 @@ public class YearSelectCombobox extends ViewWithErrorView {
 			selectButton = (LinearLayout) commonLayout.findViewById(R.id.yearSelectButton);
 			valueText = (TextView) commonLayout.findViewById(R.id.yearSelectComboSubTitleTxt);
 			
-			headerText.setTypeface(FontProvider.getTypeface(context, "Roboto-Bold.ttf"));
+			headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Bold.ttf"));
 			headerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-			valueText.setTypeface(FontProvider.getTypeface(context, "Roboto-Light.ttf"));
+			valueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
 			valueText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
 
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GeneralCombobox);
@@ -258,7 +258,7 @@ public class YearSelectCombobox extends ViewWithErrorView {
 				LayoutInflater li = LayoutInflater.from(getContext());
 				View promptsView = li.inflate(R.layout.general_combobox_picker, null);
 				dialogHeaderText = (TextView) promptsView.findViewById(R.id.general_combobox_text__dialog_view_header);
-				dialogHeaderText.setTypeface(FontProvider.getTypeface(context.getApplicationContext(), "Roboto-Bold.ttf"));
+				dialogHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context.getApplicationContext(), "Roboto-Bold.ttf"));
 				dialogHeaderText.setText(header);
 
 				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getContext());

@@ -34,11 +34,11 @@ import common.AmountFormatter;
 import common.AnalyticsHelper;
 import common.CarouselItem;
 import agent.Callback;
-import common.FontLoader;
 import common.FuelPayment;
 import common.PaymentEvents;
 import core.ServiceClient;
 import common.SessionStore;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 
@@ -101,18 +101,18 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
         views.confirmButton = findViewById(R.id.activity_bonuspay_approve_button_confirm);
         views.linearLayout = findViewById(R.id.activity_bonuspay_approve_linear_layout);
 
-        views.fuelAmountValue.setTypeface(FontLoader.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.totalAmountValue.setTypeface(FontLoader.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.bonusAmountValue.setTypeface(FontLoader.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.firmAmountValue.setTypeface(FontLoader.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.stationNumValue.setTypeface(FontLoader.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.pumpNumValue.setTypeface(FontLoader.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.fuelAmountLabel.setTypeface(FontLoader.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.totalAmountLabel.setTypeface(FontLoader.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.bonusAmountLabel.setTypeface(FontLoader.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.firmAmountLabel.setTypeface(FontLoader.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.stationNumLabel.setTypeface(FontLoader.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.pumpNumLabel.setTypeface(FontLoader.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.fuelAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.totalAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.bonusAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.firmAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.stationNumValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.pumpNumValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.fuelAmountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.totalAmountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.bonusAmountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.firmAmountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.stationNumLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.pumpNumLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         views.editButton.setOnClickListener(new EditClickListener());
         views.confirmButton.setOnClickListener(new ConfirmClickListener());

@@ -71,7 +71,6 @@ import common.CarouselEvent;
 import common.CarouselEventListener;
 import agent.Callback;
 import common.DelayedRefreshRunnable;
-import common.FontCache;
 import common.FuelPayNavigation;
 import common.FuelPayment;
 import common.GBWarning;
@@ -86,6 +85,7 @@ import core.ServiceClient;
 import common.StartupRunnable;
 import common.StationFocusListener;
 import common.WarningRule;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 
@@ -835,26 +835,26 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
 
         updateEcommercePadding();
 
-        this.views.ecommerceToggle.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.availableLimitLabel.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
-        this.views.availableLimitValue.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
-        this.views.stationText.labelText.setTypeface(FontCache.getTypeface(this, "Roboto-Bold.ttf"));
-        this.views.stationText.valueText.setTypeface(FontCache.getTypeface(this, "Roboto-Bold.ttf"));
-        this.views.carWarningText.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
+        this.views.ecommerceToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.availableLimitLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        this.views.availableLimitValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        this.views.stationText.labelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.stationText.valueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.carWarningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         this.views.pumpCombo.headerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-        this.views.pumpCombo.headerText.setTypeface(FontCache.getTypeface(this, "Roboto-Bold.ttf"));
-        this.views.amountText.titleText.setTypeface(FontCache.getTypeface(this, "Roboto-Bold.ttf"));
-        this.views.bonusLabel.setTypeface(FontCache.getTypeface(this, "Roboto-Regular.ttf"));
-        this.views.bonusValueText.setTypeface(FontCache.getTypeface(this, "Roboto-Regular.ttf"));
-        this.views.firmBonusLabel.setTypeface(FontCache.getTypeface(this, "Roboto-Regular.ttf"));
-        this.views.firmBonusValue.setTypeface(FontCache.getTypeface(this, "Roboto-Regular.ttf"));
-        this.views.closedCardText.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
-        this.views.chkUseBonus.setTypeface(FontCache.getTypeface(this, "Roboto-Bold.ttf"));
-        this.views.chkUseFirmBonus.setTypeface(FontCache.getTypeface(this, "Roboto-Bold.ttf"));
-        this.views.fillTypeLabel.setTypeface(FontCache.getTypeface(this, "Roboto-Bold.ttf"));
+        this.views.pumpCombo.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.amountText.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.bonusLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.views.bonusValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.views.firmBonusLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.views.firmBonusValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.views.closedCardText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        this.views.chkUseBonus.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.chkUseFirmBonus.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.fillTypeLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
 
-        this.views.partialRadio.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.fullRadio.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.partialRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.fullRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         final float scale2 = getResources().getDisplayMetrics().density;
         this.views.partialRadio.setPadding(this.views.partialRadio.getPaddingLeft() + (int) (10 * scale2 + 0.5f), this.views.partialRadio.getPaddingTop(), this.views.partialRadio.getPaddingRight(), this.views.partialRadio.getPaddingBottom());

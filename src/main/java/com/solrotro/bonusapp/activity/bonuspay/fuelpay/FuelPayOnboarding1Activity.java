@@ -91,12 +91,12 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
         views.closeButton = ((ImageButton) findViewById(R.id.closeWrapperButton));
         views.continueButton = ((ImageButton) findViewById(R.id.fuelpay1_image));
 
-        views.message1.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this, "Roboto-Light.ttf"));
-        views.message2.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this, "Roboto-Light.ttf"));
-        views.message3.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this, "Roboto-Light.ttf"));
-        views.message4.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this, "Roboto-Light.ttf"));
-        views.message5.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this, "Roboto-Light.ttf"));
-        views.message6.setTypeface(CampaignSearchCriteriaActivity.getTypeface(this, "Roboto-Light.ttf"));
+        views.message1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message5.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message6.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 
         views.closeButton.setOnClickListener(v -> {
             Callback.onClick(v);

@@ -47,67 +47,67 @@ public class CardApplyActivity extends BaseBonusActivity {
         stateIndex = b2 % 128;
         boolean b3 = b2 % 2 == 0;
         try {
-            views.titleView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Bold.ttf"));
-            views.descriptionView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Regular.ttf"));
-            views.headerView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Bold.ttf"));
-            views.nameSection.label.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
-            views.logoSection.label.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
-            views.phoneInput.IconCompatParcelizer.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
-            views.menuSection.label.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
-            views.detailSection.label.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
-            views.agreement.IconCompatParcelizer.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
-            views.introLabel.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
-            views.sectionTitle.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Bold.ttf"));
-            views.footerLabel.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
+            views.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            views.descriptionView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            views.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            views.nameSection.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.logoSection.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.phoneInput.IconCompatParcelizer.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.menuSection.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.detailSection.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.agreement.IconCompatParcelizer.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.introLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.sectionTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            views.footerLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             // From here on the typefaces are loaded through the context returned by
             // BonusApplication.addOnMultiWindowModeChangedListener() rather than
             // getApplicationContext().
-            views.firstSection.titleView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
+            views.firstSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 16dp. It does not follow the
             // user's font-scale setting, as an sp size would.
             views.firstSection.titleView.setTextSize(1, 16);
             // Only the first section's value is capped at two lines. The other sections' values
             // are left unbounded.
             views.firstSection.valueView.setMaxLines(2);
-            views.firstSection.valueView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.firstSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
             views.firstSection.valueView.setTextSize(1, 12);
             // setPadding takes raw pixels, so this 30px left inset is a different physical size
             // depending on screen density.
             views.firstSection.valueView.setPadding(30, 0, 0, 0);
-            views.secondSection.titleView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
+            views.secondSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
             views.secondSection.titleView.setTextSize(1, 16);
-            views.secondSection.valueView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.secondSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
             views.secondSection.valueView.setTextSize(1, 12);
             views.secondSection.valueView.setPadding(30, 0, 0, 0);
-            views.thirdSection.titleView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
+            views.thirdSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
             views.thirdSection.titleView.setTextSize(1, 16);
-            views.thirdSection.valueView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.thirdSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
             views.thirdSection.valueView.setTextSize(1, 12);
             views.thirdSection.valueView.setPadding(30, 0, 0, 0);
-            views.fourthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
+            views.fourthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
             views.fourthSection.titleView.setTextSize(1, 16);
-            views.fourthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.fourthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
             views.fourthSection.valueView.setTextSize(1, 12);
             views.fourthSection.valueView.setPadding(30, 0, 0, 0);
-            views.fifthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
+            views.fifthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
             views.fifthSection.titleView.setTextSize(1, 16);
-            views.fifthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.fifthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
             views.fifthSection.valueView.setTextSize(1, 12);
             views.fifthSection.valueView.setPadding(30, 0, 0, 0);
-            views.sixthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
+            views.sixthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
             views.sixthSection.titleView.setTextSize(1, 16);
-            views.sixthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.sixthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
             views.sixthSection.valueView.setTextSize(1, 12);
             // This section alone uses the relative form. Its 30px inset is on the start side and
             // moves to the right in right-to-left layouts, while the other sections always pad the
             // left.
             views.sixthSection.valueView.setPaddingRelative(30, 0, 0, 0);
-            views.seventhTitle.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
+            views.seventhTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
             views.seventhTitle.setTextSize(1, 16);
-            views.seventhValue.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.seventhValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
             views.seventhValue.setTextSize(1, 12);
             views.seventhValue.setPadding(30, 0, 0, 0);
-            views.eighthValue.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.eighthValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
             views.eighthValue.setTextSize(1, 12);
             int b4 = stateValue + 107;
             stateIndex = b4 % 128;

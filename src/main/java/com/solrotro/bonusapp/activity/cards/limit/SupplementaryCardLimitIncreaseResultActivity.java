@@ -13,10 +13,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 
 import common.AmountFormatter;
-import common.FontLoader;
 import common.KeyListener;
 import common.NavigationHelper;
 import common.SessionParams;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Result screen after a supplementary card limit request. It shows the requested limit in the info
@@ -66,8 +66,8 @@ public class SupplementaryCardLimitIncreaseResultActivity extends BaseBonusActiv
         views.subHeaderText = (GBTextView) findViewById(R.id.activity_campaign_messenger_firm_chooser_result_text_view_sub_header);
         views.arrowButton = (ButtonWithRightArrowView) findViewById(R.id.activity_supplementary_card_limit_increase_result_button_with_right_arrow);
 
-        views.headerText.setTypeface(FontLoader.loadFont(getApplicationContext(), "Roboto-Light.ttf"));
-        views.subHeaderText.setTypeface(FontLoader.loadFont(getApplicationContext(), "Roboto-Light.ttf"));
+        views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.subHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         BigDecimal limit = AmountFormatter.parse(requestedLimit);
         // The saved infoText already has the amount filled in, so on restore no "#PARAM1" remains

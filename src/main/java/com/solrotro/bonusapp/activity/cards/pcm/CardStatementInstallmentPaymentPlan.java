@@ -23,10 +23,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 
 import common.CachedDataProvider;
-import common.FontCache;
 import common.PaymentPlanAdapter;
 import core.ServiceClient;
 import common.TextFormatter;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -124,13 +124,13 @@ public class CardStatementInstallmentPaymentPlan extends BaseBonusActivity {
 			views.interestRateLabel = (GBTextView) inflate.findViewById(R.id.tvpayment_lbl_interest_rate);
 			views.costBsmvLabel = (GBTextView) inflate.findViewById(R.id.tvpayment_lbl_cost_bsmv);
 
-			views.cardHolderName.setTypeface(FontCache.getTypeface(CardStatementInstallmentPaymentPlan.this,
+			views.cardHolderName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(CardStatementInstallmentPaymentPlan.this,
 			        "Roboto-Light.ttf"));
-			views.paymentExplanation.setTypeface(FontCache.getTypeface(CardStatementInstallmentPaymentPlan.this,
+			views.paymentExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(CardStatementInstallmentPaymentPlan.this,
 			        "Roboto-Regular.ttf"));
-			Typeface regularTypeface = FontCache.getTypeface(CardStatementInstallmentPaymentPlan.this,
+			Typeface regularTypeface = CampaignSearchCriteriaActivity.loadTypeface(CardStatementInstallmentPaymentPlan.this,
 			        "Roboto-Regular.ttf");
-			Typeface boldTypeface = FontCache.getTypeface(CardStatementInstallmentPaymentPlan.this,
+			Typeface boldTypeface = CampaignSearchCriteriaActivity.loadTypeface(CardStatementInstallmentPaymentPlan.this,
 			        "Roboto-Bold.ttf");
 			views.costBsmvLabel.setTypeface(regularTypeface);
 			views.interestRateLabel.setTypeface(regularTypeface);

@@ -35,10 +35,10 @@ import common.CachedDataProvider;
 import common.CardOfferItem;
 import common.CarouselItemListener;
 import agent.Callback;
-import common.FontHelper;
 import common.HashParams;
 import common.OfferNavigator;
 import common.TextFormatter;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Result screen for a statement installment. It shows the usage outcome and a carousel with one
@@ -204,14 +204,14 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 				});
 			}
 			
-			views.resultTitle.setTypeface(FontHelper.getTypeface(this, "Roboto-Regular.ttf"));
-			views.resultSubTitle.setTypeface(FontHelper.getTypeface(this, "Roboto-Light.ttf"));
+			views.resultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+			views.resultSubTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 
-			views.sendPaymentPlanButton.titleText.setTypeface(FontHelper.getTypeface(this, "Roboto-Light.ttf"));
+			views.sendPaymentPlanButton.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 			views.sendPaymentPlanButton.titleText.setTextColor(Color.parseColor("#787B7D"));
 
-			views.carouselTitle.setTypeface(FontHelper.getTypeface(this, "Roboto-Regular.ttf"));
-			views.cardSloganText.setTypeface(FontHelper.getTypeface(this, "Roboto-Regular.ttf"));
+			views.carouselTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+			views.cardSloganText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 			// The subtitle is filled with the due date and the formatted minimum amount followed
 			// by " TL".
 			views.resultSubTitle.setText(TextFormatter.format(getString(R.string.statement_postpone_script2), dueDate,

@@ -22,11 +22,11 @@ import java.math.BigDecimal;
 
 import common.CardListLoader;
 import agent.Callback;
-import common.FontProvider;
 import common.NavigationRoute;
 import common.PaymentNavigation;
 import common.SessionDataStore;
 import common.TextFormatter;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Result screen shown after a statement installment request. It reads the request details from the
@@ -95,11 +95,11 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
 
         views.payButton = (GBButton) findViewById(R.id.payments_paybutton);
 
-        views.subTitleText.setTypeface(FontProvider.getTypeface(this, "Roboto-Light.ttf"));
-        views.sendPaymentPlanButton.titleText.setTypeface(FontProvider.getTypeface(this, "Roboto-Light.ttf"));
+        views.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.sendPaymentPlanButton.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         views.sendPaymentPlanButton.titleText.setTextColor(Color.parseColor("#787B7D"));
-        views.successText.setTypeface(FontProvider.getTypeface(this, "Roboto-Light.ttf"));
-        views.thanksText.setTypeface(FontProvider.getTypeface(this, "Roboto-Light.ttf"));
+        views.successText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.thanksText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 
 
         // The due date and the formatted minimum amount with " TL" appended fill the placeholders

@@ -49,11 +49,11 @@ import common.AnalyticsManager;
 import common.CarouselCardItem;
 import agent.Callback;
 import common.DataCache;
-import common.FontCache;
 import common.ParamHolder;
 import common.RangeValidator;
 import core.ServiceClient;
 import common.ViewUtils;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 public class CardStatementInstalmentActivity extends BaseBonusActivity {
@@ -598,11 +598,11 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 			});
 		}
 
-		Typeface tfRosettaRegular = FontCache.getTypeface(
+		Typeface tfRosettaRegular = CampaignSearchCriteriaActivity.loadTypeface(
 				CardStatementInstalmentActivity.this, "Roboto-Light.ttf");
-		Typeface tfRosettaBold = FontCache.getTypeface(
+		Typeface tfRosettaBold = CampaignSearchCriteriaActivity.loadTypeface(
 				CardStatementInstalmentActivity.this, "Roboto-Bold.ttf");
-		Typeface tfRosettaItalic = FontCache.getTypeface(
+		Typeface tfRosettaItalic = CampaignSearchCriteriaActivity.loadTypeface(
 				CardStatementInstalmentActivity.this, "Roboto-Regular.ttf");
 		views.lblStatementAmount.setTypeface(tfRosettaRegular);
 		views.lblMinAmount.setTypeface(tfRosettaRegular);

@@ -46,8 +46,8 @@ import common.CarouselCardItem;
 import common.ClickMonitor;
 import common.DataHolder;
 import core.ServiceClient;
-import common.TypefaceCache;
 import common.UiUtils;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -401,10 +401,10 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			if ("F".equals(feeInterestViewIndicator) || "H".equals(feeInterestViewIndicator)) {
 				this.views.interestRow.setVisibility(0);
 			}
-			this.views.minAmountLabel.setTypeface(TypefaceCache.getTypeface(this, "Roboto-Light.ttf"));
-			this.views.statementAmountLabel.setTypeface(TypefaceCache.getTypeface(this, "Roboto-Light.ttf"));
-			this.views.minAmountValue.setTypeface(TypefaceCache.getTypeface(this, "Roboto-Bold.ttf"));
-			this.views.statementAmountValue.setTypeface(TypefaceCache.getTypeface(this, "Roboto-Bold.ttf"));
+			this.views.minAmountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+			this.views.statementAmountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+			this.views.minAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+			this.views.statementAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
 			this.views.postponeButton.setOnClickListener(new PostponeClickListener());
 			this.views.amountInput.setmOnAmountChange(new AmountChangeListener());
 			this.views.amountInput.getEditorView().setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -31,10 +31,10 @@ import common.CarouselCardItem;
 import common.CarouselSelectionListener;
 import agent.Callback;
 import common.EventTracker;
-import common.FontProvider;
 import common.OfferUsageNavigator;
 import common.SessionDataStore;
 import common.TextFormatter;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Result screen after a statement postpone request. It shows the other cards that have an offer in
@@ -200,10 +200,10 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
                 }
             });
         }
-        views.titleText.setTypeface(FontProvider.getTypeface(this, "Roboto-Regular.ttf"));
-        views.subTitleText.setTypeface(FontProvider.getTypeface(this, "Roboto-Light.ttf"));
-        views.carouselTitleText.setTypeface(FontProvider.getTypeface(this, "Roboto-Regular.ttf"));
-        views.cardSloganText.setTypeface(FontProvider.getTypeface(this, "Roboto-Regular.ttf"));
+        views.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        views.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.carouselTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        views.cardSloganText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         // The due date and the formatted minimum amount with " TL" appended fill the subtitle
         // placeholders, in that order.
         views.subTitleText.setText(TextFormatter.format(getString(R.string.statement_postpone_script2), dueDate, String.valueOf(TextFormatter.formatAmount(minAmount)) + " TL"));

@@ -15,10 +15,10 @@ import java.math.BigDecimal;
 
 import agent.Callback;
 import common.DataStore;
-import common.FontCache;
 import common.NavigationRoute;
 import common.NavigationRoutes;
 import common.TextFormatter;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Result screen shown after a statement postponement. It shows the due date and minimum amount
@@ -75,12 +75,12 @@ public class CardStatementPostponeSimpleResultActivity extends BaseBonusActivity
             views.successText = (GBTextView) findViewById(R.id.gbtvstatement_result_success);
             views.thanksText = (GBTextView) findViewById(R.id.gbtvstatement_result_thanks);
 
-            views.subTitleText.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
+            views.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 
-            views.paymentButton.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
+            views.paymentButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 
-            views.successText.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
-            views.thanksText.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
+            views.successText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+            views.thanksText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 
             // The amount part is the formatted decimal with " TL" appended after it.
             views.subTitleText.setText(

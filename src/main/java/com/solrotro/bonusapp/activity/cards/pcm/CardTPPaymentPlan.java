@@ -22,10 +22,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 
 import common.CardListProvider;
-import common.FontCache;
 import common.PaymentPlanListAdapter;
 import core.ServiceClient;
 import common.TextFormatter;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -188,8 +188,8 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
             cardTPPaymentPlan.views.totalFeeValue = (GBTextView)inflate.findViewById(R.id.tvtotalpayment_value_fee);
             cardTPPaymentPlan.views.feeRow = (TableRow)inflate.findViewById(R.id.tableRow6);
             cardTPPaymentPlan.views.totalFeeRow = (TableRow)inflate.findViewById(R.id.tableRow7);
-            final Typeface regular = FontCache.getTypeface(cardTPPaymentPlan, "Roboto-Regular.ttf");
-            final Typeface bold = FontCache.getTypeface(cardTPPaymentPlan, "Roboto-Bold.ttf");
+            final Typeface regular = CampaignSearchCriteriaActivity.loadTypeface(cardTPPaymentPlan, "Roboto-Regular.ttf");
+            final Typeface bold = CampaignSearchCriteriaActivity.loadTypeface(cardTPPaymentPlan, "Roboto-Bold.ttf");
             cardTPPaymentPlan.views.cardNumberLabel.setTypeface(regular);
             cardTPPaymentPlan.views.cardNumberValue.setTypeface(bold);
             cardTPPaymentPlan.views.usedAmountLabel.setTypeface(regular);

@@ -20,11 +20,11 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
+import o.CampaignSearchCriteriaActivity;
 
 import util.CardListHelper;
 import util.HashParams;
 import util.Navigator;
-import util.TypefaceCache;
 
 /**
  * Result screen of the PCM flow. It builds its texts from the request extras and the usage result
@@ -114,12 +114,12 @@ public class CardTPResultActivity extends BaseBonusActivity
         viewHolder.detailTitle = (GBTextView)findViewById(R.id.tvstmnt_detail_title);
         viewHolder.resultTitle = (GBTextView)findViewById(R.id.tvstmnt_result_title);
         viewHolder.scrollView = (ScrollView)findViewById(R.id.scoll_view_wrapper);
-        viewHolder.resultTitle.setTypeface(TypefaceCache.get(this, "Roboto-Regular.ttf"));
-        viewHolder.subResultTitle.setTypeface(TypefaceCache.get(this, "Roboto-Light.ttf"));
-        viewHolder.detailTitle.setTypeface(TypefaceCache.get(this, "Roboto-Light.ttf"));
-        viewHolder.sendPaymentPlanButton.labelView.setTypeface(TypefaceCache.get(this, "Roboto-Light.ttf"));
+        viewHolder.resultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        viewHolder.subResultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.detailTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.sendPaymentPlanButton.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         viewHolder.sendPaymentPlanButton.labelView.setTextColor(Color.parseColor("#787B7D"));
-        viewHolder.otherTransactionsButton.labelView.setTypeface(TypefaceCache.get(this, "Roboto-Light.ttf"));
+        viewHolder.otherTransactionsButton.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         viewHolder.otherTransactionsButton.labelView.setTextColor(Color.parseColor("#787B7D"));
 
         // With an account the detail text is a fixed string. Without one, its #PARAM1 is filled

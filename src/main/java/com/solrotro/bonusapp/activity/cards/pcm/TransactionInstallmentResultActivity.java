@@ -37,10 +37,10 @@ import common.CarouselItem;
 import common.CarouselSelectionListener;
 import agent.Callback;
 import common.EventTracker;
-import common.FontCache;
 import common.PageNavigator;
 import common.ParamStore;
 import common.PcmDetailHelper;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Result page after a PCM offer is used. It shows the usage service's message, a carousel with one
@@ -247,9 +247,9 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
                 }
             });
         }
-        views.successText.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
-        views.thanksText.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
-        views.sloganText.setTypeface(FontCache.getTypeface(this, "Roboto-Light.ttf"));
+        views.successText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.thanksText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.sloganText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 
         // Offer types other than "PPT" and "PPA" keep the layout's default texts.
         if ("PPT".equals(offerType)) {

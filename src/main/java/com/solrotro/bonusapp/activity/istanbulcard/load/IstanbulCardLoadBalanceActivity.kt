@@ -21,11 +21,11 @@ import shared.CardComboAdapter
 import shared.ComboItem
 import shared.ComboItemData
 import shared.EmptyValidation
-import shared.FontUtils
 import shared.FormatUtils
 import o.LoadBalanceBinding
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
+import o.CampaignSearchCriteriaActivity
 
 class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
     lateinit var binding: LoadBalanceBinding
@@ -55,15 +55,15 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
 
         binding.paymentMethodCombo.headerLayout.setBackgroundColor(Color.parseColor("#EDECEC"))
         binding.paymentMethodCombo.titleText.setPadding(0, 0, 0, 0)
-        binding.paymentMethodCombo.titleText.typeface = FontUtils.getTypeface(this, "Roboto-Bold.ttf")
+        binding.paymentMethodCombo.titleText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf")
         binding.paymentMethodCombo.descriptionText.setPadding(0, 0, 0, 0)
-        binding.paymentMethodCombo.descriptionText.typeface = FontUtils.getTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.descriptionText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
         binding.paymentMethodCombo.selectedTitleText.setPadding(0, 0, 0, 0)
-        binding.paymentMethodCombo.selectedTitleText.typeface = FontUtils.getTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.selectedTitleText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
         binding.paymentMethodCombo.selectedDescriptionText.setPadding(0, 0, 0, 0)
-        binding.paymentMethodCombo.selectedDescriptionText.typeface = FontUtils.getTypeface(this, "Roboto-Regular.ttf")
-        binding.paymentMethodCombo.limitText.typeface = FontUtils.getTypeface(this, "Roboto-Regular.ttf")
-        binding.paymentMethodCombo.warningText.typeface = FontUtils.getTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.selectedDescriptionText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.limitText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.warningText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
         binding.paymentMethodCombo.warningText.text = resources.getString(R.string.ist_card_payment_warning)
 
         val moreMenu = FormatUtils.format(resources.getString(R.string.ist_card_balance_warning_other)
@@ -144,9 +144,9 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
         }
 
         binding.otherPriceInput.labelText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        binding.otherPriceInput.prefixText.typeface = FontUtils.getTypeface(BonusApplication.getApp(), "Roboto-Regular.ttf")
-        binding.otherPriceInput.getEditText().typeface = FontUtils.getTypeface(BonusApplication.getApp(), "Roboto-Regular.ttf")
-        binding.otherPriceInput.getErrorTextView().typeface = FontUtils.getTypeface(BonusApplication.getApp(), "Roboto-Regular.ttf")
+        binding.otherPriceInput.prefixText.typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getApp(), "Roboto-Regular.ttf")
+        binding.otherPriceInput.getEditText().typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getApp(), "Roboto-Regular.ttf")
+        binding.otherPriceInput.getErrorTextView().typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getApp(), "Roboto-Regular.ttf")
 
         viewModel.isServiceCalling().observe(this, { showing ->
             if (showing) {

@@ -34,9 +34,9 @@ import core.ServiceClient;
 import common.ShiftDecoder;
 import common.TableDecoder;
 import common.TextFormatter;
-import common.TypefaceCache;
 import common.UserSession;
 import common.XorDecoder;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 public class NewAddressConfirmActivity extends BaseBonusActivity {
@@ -149,26 +149,26 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
     private void applyTypefaces() {
         int step = counterA + 119;
         counterB = step % 128;
-        views.addressTypeHeader.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.addressTypeText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        views.countryHeader.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.countryText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        views.cityHeader.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.cityText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        views.districtHeader.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.districtText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        views.addressHeader.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.addressText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        views.postCodeHeader.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.postCodeText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        views.ownershipHeader.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.ownershipText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        views.dateHeader.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.dateText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        views.firmHeader.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.firmText.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        views.comHeader.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.infoHeader.setTypeface(TypefaceCache.get(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.addressTypeHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.addressTypeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.countryHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.countryText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.cityHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.cityText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.districtHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.districtText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.addressHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.addressText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.postCodeHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.postCodeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.ownershipHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.ownershipText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.dateHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.dateText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.firmHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.firmText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.comHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.infoHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
         int next = counterA + 51;
         counterB = next % 128;
     }

@@ -15,8 +15,8 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import java.util.Arrays;
 
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 import o.DigitalConsentInfoBinding;
-import o.FontUtils;
 import o.Intrinsics;
 import o.Reflection;
 import o.ResourceFlags;
@@ -107,7 +107,7 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
             digitalConsentInfoBinding5 = null;
         }
         Context context = this;
-        digitalConsentInfoBinding5.titleText.setTypeface(FontUtils.getTypeface(context, "Roboto-Regular.ttf"));
+        digitalConsentInfoBinding5.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
         DigitalConsentInfoBinding digitalConsentInfoBinding6 = this.dataBinding;
         if (digitalConsentInfoBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -121,7 +121,7 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalConsentInfoBinding7 = null;
         }
-        digitalConsentInfoBinding7.closeButton.setTypeface(FontUtils.getTypeface(context, "Roboto-Regular.ttf"));
+        digitalConsentInfoBinding7.closeButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
         DigitalConsentInfoBinding digitalConsentInfoBinding8 = this.dataBinding;
         if (digitalConsentInfoBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -41,8 +41,8 @@ import common.CardListManager;
 import common.CarouselCardItem;
 import agent.Callback;
 import common.DisplayUtils;
-import common.FontCache;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Screen for the available-limit notification of one card. Loading runs in this order: loadCards,
@@ -158,15 +158,15 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
         // real newlines are left alone.
         String flagText = this.views.flagText.getText().toString().replaceAll("\\\\n", " ");
         this.views.flagText.setText(Html.fromHtml(flagText));
-        this.views.explanationText.setTypeface(FontCache.get(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.flagText.setTypeface(FontCache.get(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.flagToggle.setTypeface(FontCache.get(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.flagToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.amount.errorText.setTextSize(1, 14.0f);
-        this.views.amount.errorText.setTypeface(FontCache.get(this, "Roboto-Bold.ttf"));
+        this.views.amount.errorText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
         this.views.amount.errorText.setTextColor(-11447983);
         // The major part of the amount is capped at 9 input characters.
         this.views.amount.setMajorInputLength(9);
-        this.views.confirmAllCards.setTypeface(FontCache.get(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.confirmAllCards.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.applyButton.setOnClickListener(new ApplyClickListener());
         this.views.generalInfo.setButtonClickListener(new WebViewLoadListener(this));
         this.views.amount.getEditorView().setOnEditorActionListener(new EditorActionHandler(this));

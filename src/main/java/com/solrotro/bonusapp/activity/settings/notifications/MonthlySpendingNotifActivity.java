@@ -191,15 +191,15 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
             views.flagText.setText(Html.fromHtml(str2));
 
 
-            views.explanationText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
-            views.flagText.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Regular.ttf"));
-            views.flagToggle.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
+            views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            views.flagToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             views.amountText.initViewTreeOwners.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.amountText.initViewTreeOwners.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(this, "Roboto-Bold.ttf"));
+            views.amountText.initViewTreeOwners.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
             views.amountText.initViewTreeOwners.setTextColor(0xFF515151);
             // The major part of the amount input is limited to 9.
             views.amountText.setMajorInputLength(9);
-            views.confirmAllCheckbox.setTypeface(CampaignSearchCriteriaActivity.IconCompatParcelizer(getApplicationContext(), "Roboto-Light.ttf"));
+            views.confirmAllCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
             views.applyButton.setOnClickListener(new ApplyClickListener());
             views.webView.setButtonClickListener(new ExpandableWebView.ResultReceiver() {

@@ -36,8 +36,8 @@ import agent.Callback;
 import common.DisplayUtils;
 import common.DrawableLoader;
 import common.EmptyDialogListener;
-import common.FontCache;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -143,13 +143,13 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         views.soundSettingText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         views.soundSettingText.setTextColor(0xFF565A5C);
 
-        views.notificationOperationsButton.titleView.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.campaignToggle.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.campaignSettingText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.financialToggle.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.financialSettingText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.soundToggle.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.soundSettingText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.notificationOperationsButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.campaignToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.campaignSettingText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.financialToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.financialSettingText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.soundToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.soundSettingText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
         // An analytics failure is reported and swallowed, so the page still opens.
         try{

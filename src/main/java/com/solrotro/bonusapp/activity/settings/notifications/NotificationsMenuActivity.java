@@ -34,9 +34,9 @@ import common.CarouselSelectionListener;
 import agent.Callback;
 import common.DecryptState;
 import common.DrawableLoader;
-import common.FontProvider;
 import common.ScreenUtils;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 
 public class NotificationsMenuActivity
@@ -143,13 +143,13 @@ extends BaseBonusActivity {
         settingsViews.overseasUseButton.titleView.setGravity(8388627);
         settingsViews.overseasUseButton.titleView.setTextSize(1, 15.0f);
         settingsViews.overseasUseButton.titleView.setTextColor(-11117988);
-        settingsViews.carouselInfoText.setTypeface(FontProvider.getTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        settingsViews.statementAmountButton.titleView.setTypeface(FontProvider.getTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        settingsViews.monthlySpendingButton.titleView.setTypeface(FontProvider.getTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        settingsViews.sectoralMonthlyButton.titleView.setTypeface(FontProvider.getTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        settingsViews.availableLimitButton.titleView.setTypeface(FontProvider.getTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        settingsViews.singleTransactionButton.titleView.setTypeface(FontProvider.getTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        settingsViews.overseasUseButton.titleView.setTypeface(FontProvider.getTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        settingsViews.carouselInfoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        settingsViews.statementAmountButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        settingsViews.monthlySpendingButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        settingsViews.sectoralMonthlyButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        settingsViews.availableLimitButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        settingsViews.singleTransactionButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        settingsViews.overseasUseButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
         // Failures while tracking analytics are caught and reported to the crash reporter, so the
         // screen still opens if tracking throws.
         try {

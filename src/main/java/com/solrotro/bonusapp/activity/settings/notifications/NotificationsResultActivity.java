@@ -25,10 +25,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.AnalyticsTracker;
-import common.FontProvider;
 import common.ParameterListLoader;
 import common.RequestTask;
 import common.TextFormatter;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -81,10 +81,10 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 		this.views.detailTitleView = findViewById(R.id.notif_result_detail_title);
 		this.views.titleView = findViewById(R.id.notif_result_title);
 		this.views.scrollView = findViewById(R.id.scoll_view_wrapper);
-		this.views.titleView.setTypeface(FontProvider.getTypeface(this, "Roboto-Regular.ttf"));
-		this.views.subtitleView.setTypeface(FontProvider.getTypeface(this, "Roboto-Light.ttf"));
-		this.views.detailTitleView.setTypeface(FontProvider.getTypeface(this, "Roboto-Light.ttf"));
-		this.views.settingsButton.titleTextView.setTypeface(FontProvider.getTypeface(this, "Roboto-Light.ttf"));
+		this.views.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+		this.views.subtitleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		this.views.detailTitleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		this.views.settingsButton.titleTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 		this.views.settingsButton.titleTextView.setTextColor(Color.parseColor("#787B7D"));
 		if (isFromSpecial) {
 			this.views.settingsButton.titleTextView.setText(getString(R.string.payment_notifications));

@@ -36,9 +36,9 @@ import java.util.List;
 import common.CardListLoader;
 import common.CarouselCardItem;
 import common.DisplayUtils;
-import common.FontCache;
 import common.GBTagManager;
 import core.ServiceClient;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -118,9 +118,9 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
         String text = views.flagText.getText().toString().replaceAll("\\\\n", " ");
         views.flagText.setText(Html.fromHtml(text));
 
-		views.detailText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-		views.flagText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.flagButton.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.detailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.flagButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         views.generalInfoWebView.setButtonClickListener(new ExpandableWebView.ButtonClickListener() {
             @Override

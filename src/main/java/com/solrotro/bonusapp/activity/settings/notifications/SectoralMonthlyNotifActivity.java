@@ -53,9 +53,9 @@ import common.CacheHelper;
 import common.CarouselCardItem;
 import agent.Callback;
 import common.ErrorReporter;
-import common.FontCache;
 import core.ServiceClient;
 import common.UiUtils;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Screen for per-sector monthly spending notification amounts on one card. checkBoxes, amountTexts
@@ -185,9 +185,9 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
         // a newline. Each match becomes a space before the HTML is rendered.
         text = text.replaceAll("\\\\n", " ");
         views.flagText.setText(Html.fromHtml(text));
-        views.explanationText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.flagText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.flagButton.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.flagButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         views.applyButton.setOnClickListener(new ConfirmClickListener());
         views.generalInfoWebView.setButtonClickListener(new WebViewExpandListener(this));
@@ -625,7 +625,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                                         View inflatedView = getLayoutInflater().inflate(R.layout.item_settings_sector, null);
                                         GBCheckbox aCheckBox = inflatedView.findViewById(R.id.item_checkbox);
                                         aCheckBox.setText(name);
-                                        aCheckBox.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+                                        aCheckBox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
                                         aCheckBox.setOnClickListener(new CheckBoxClickListener(i));
 
@@ -639,7 +639,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
 
                                         GeneralAmountText anAmountText = inflatedView.findViewById(R.id.item_amount);
                                         anAmountText.amountTextView.setTextSize(1, 14);
-                                        anAmountText.amountTextView.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+                                        anAmountText.amountTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
                                         anAmountText.amountTextView.setTextColor(-11447983);
                                         // At most 9 digits before the decimal point, so amounts
                                         // stay below 1,000,000,000.

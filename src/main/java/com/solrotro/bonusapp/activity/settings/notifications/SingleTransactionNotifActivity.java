@@ -56,9 +56,9 @@ import common.CachedDataLoader;
 import common.CarouselCardItem;
 import agent.Callback;
 import common.DisplayUtils;
-import common.FontCache;
 import core.ServiceClient;
 import common.StringDecoderState;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -154,16 +154,16 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 		str = str.replaceAll("", " ");
 		views.flagText.setText(Html.fromHtml(str));
 
-		views.explanationText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-		views.flagText.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.flagToggle.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.flagToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
 		views.amountField.amountText.setTextSize(1, 14);
-		views.amountField.amountText.setTypeface(FontCache.getTypeface(this, "Roboto-Bold.ttf"));
+		views.amountField.amountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
 		views.amountField.amountText.setTextColor(-11447983);
 		views.amountField.setMajorInputLength(9);
 
-		views.confirmAllCheckbox.setTypeface(FontCache.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.confirmAllCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
 		views.applyButton.setOnClickListener(new ApplyClickListener());
 

@@ -65,9 +65,9 @@ import common.AnalyticsTracker;
 import common.CardListHelper;
 import common.CarouselCardItem;
 import agent.Callback;
-import common.FontProvider;
 import core.ServiceClient;
 import common.UiUtils;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -222,25 +222,25 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         String flagText = views.flagText.getText().toString().replaceAll("\\\\n", " ");
         views.flagText.setText(Html.fromHtml(flagText));
 
-        views.explanationText.setTypeface(FontProvider.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.flagText.setTypeface(FontProvider.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.flagToggle.setTypeface(FontProvider.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.flagToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         // All three amount fields get the same text style and major input length. Keep them
         // identical so the currencies look and accept input the same way.
         views.amountOne.amountText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.amountOne.amountText.setTypeface(FontProvider.getTypeface(this, "Roboto-Bold.ttf"));
+        views.amountOne.amountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
         views.amountOne.amountText.setTextColor(0xFF515151);
         views.amountOne.setMajorInputLength(9);
         views.amountTwo.amountText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.amountTwo.amountText.setTypeface(FontProvider.getTypeface(this, "Roboto-Bold.ttf"));
+        views.amountTwo.amountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
         views.amountTwo.amountText.setTextColor(0xFF515151);
         views.amountTwo.setMajorInputLength(9);
         views.amountThree.amountText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.amountThree.amountText.setTypeface(FontProvider.getTypeface(this, "Roboto-Bold.ttf"));
+        views.amountThree.amountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
         views.amountThree.amountText.setTextColor(0xFF515151);
         views.amountThree.setMajorInputLength(9);
-        views.confirmAllCheckbox.setTypeface(FontProvider.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.confirmAllCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
 
         views.applyButton.setOnClickListener(new ApplyClickListener());

@@ -18,13 +18,13 @@ import com.solrotro.bonusapp.ui.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FontCache;
 import common.ComboAdapter;
 import common.DisplayUtils;
 import common.CollapsibleAreaItemClickListener;
 import common.ComboItem;
 import common.InteractionCallback;
 import common.ExpandCollapseAnimation;
+import o.CampaignSearchCriteriaActivity;
 
 public class ExpandableComboControl extends LinearLayout {
     private static final int[] TEXT_ATTRS = {
@@ -106,8 +106,8 @@ public class ExpandableComboControl extends LinearLayout {
             noDataViewLayout = (LinearLayout) findViewById(R.id.noDataViewLayout);
             noDataViewLayout.setVisibility(View.GONE);
             expandCollapseButton = (LinearLayout) findViewById(R.id.expandCollapseButton);
-            comboTitleTxt.setTypeface(FontCache.getTypeface(getContext(), "Roboto-Light.ttf"));
-            comboSubTitleTxt.setTypeface(FontCache.getTypeface(getContext(), "Roboto-Light.ttf"));
+            comboTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+            comboSubTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
             expandCollapseButton.setClickable(true);
             setCollapseBtnClickListener();
             setCollapsibleAreaUpItemClickListener();

@@ -24,7 +24,7 @@ import agent.Callback;
 import common.ComboBaseAdapter;
 import common.ComboItem;
 import common.ExpandCollapseAnimation;
-import common.FontCache;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * ComboControl<br/>
@@ -117,9 +117,9 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 
 
 
-			titleText.setTypeface(FontCache.getTypeface(getContext(),"Roboto-Bold.ttf"));
+			titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),"Roboto-Bold.ttf"));
 			
-			subTitleText.setTypeface(FontCache.getTypeface(getContext(),"Roboto-Light.ttf"));
+			subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),"Roboto-Light.ttf"));
 
 			expandCollapseButton.setClickable(true);
 			expandCollapseButton.setOnClickListener(new OnClickListener() {
@@ -161,7 +161,7 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 							// must be non-null and no longer than formattedText or setSpan throws.
 							itemValue.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, selectedItem.data.boldPrefix.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-							subTitleText.setTypeface(FontCache.getTypeface(context,"Roboto-Light.ttf"));
+							subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context,"Roboto-Light.ttf"));
 							subTitleText.setText(itemValue);
 						}
 						else{
@@ -367,7 +367,7 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 				SpannableStringBuilder itemValue = new SpannableStringBuilder(selectedItem.data.formattedText);
 				itemValue.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, selectedItem.data.boldPrefix.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-				subTitleText.setTypeface(FontCache.getTypeface(getContext(),"Roboto-Light.ttf"));
+				subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),"Roboto-Light.ttf"));
 				subTitleText.setText(itemValue);
 			}
 			else{

@@ -41,7 +41,6 @@ import common.ComboItem
 import common.ConnectionMonitor
 import common.DataHolder
 import common.ErrorDialogListener
-import common.FontCache
 import common.InstallmentTextProvider
 import common.PaymentPlanClickListener
 import java.math.BigDecimal
@@ -49,6 +48,7 @@ import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import o.CampaignSearchCriteriaActivity
 
 class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -100,12 +100,12 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
             )
         )
         val comboTitle = installmentCombo.titleText
-        comboTitle.setTypeface(FontCache.getTypeface(comboTitle.getContext(), "Roboto-Bold.ttf"))
+        comboTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(comboTitle.getContext(), "Roboto-Bold.ttf"))
         comboTitle.setTextSize(1, 12F)
         comboTitle.setTextColor(ContextCompat.getColor(comboTitle.getContext(), R.color.black_524F56))
         comboTitle.setText(comboTitle.getResources().getString(R.string.shopping_loan_maturity))
         val comboValue = installmentCombo.valueText
-        comboValue.setTypeface(FontCache.getTypeface(comboValue.getContext(), "Roboto-Regular.ttf"))
+        comboValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(comboValue.getContext(), "Roboto-Regular.ttf"))
         comboValue.setTextSize(1, 12F)
         comboValue.setTextColor(ContextCompat.getColor(comboValue.getContext(), R.color.black_524F56))
 
@@ -118,7 +118,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
         )
         paymentPlanButton.titleText.setPadding(0, 0, 0, 0)
         paymentPlanButton.titleText.setGravity(8388627)
-        paymentPlanButton.titleText.setTypeface(FontCache.getTypeface(paymentPlanButton.getContext(), "Roboto-Regular.ttf"))
+        paymentPlanButton.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(paymentPlanButton.getContext(), "Roboto-Regular.ttf"))
         paymentPlanButton.titleText.setTextSize(1, 14F)
         paymentPlanButton.titleText.setTextColor(ContextCompat.getColor(paymentPlanButton.getContext(), R.color.text_title))
         paymentPlanButton.titleText.setText(getString(R.string.shopping_loan_payment_plan))

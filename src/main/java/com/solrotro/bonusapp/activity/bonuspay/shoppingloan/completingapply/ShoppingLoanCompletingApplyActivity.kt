@@ -38,7 +38,6 @@ import o.AccountItem
 import o.AccountViewBinder
 import o.CommonUtils
 import o.DataCache
-import o.FontHelper
 import o.SessionTimer
 import o.ShoppingLoanCompletingApplyBinding
 import java.io.Serializable
@@ -47,6 +46,7 @@ import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import o.CampaignSearchCriteriaActivity
 
 class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
 
@@ -130,7 +130,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
                 R.drawable.btn_with_right_arrow_camp_result
             )
             textView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-            textView.typeface = FontHelper.getTypeface(context, "Roboto-Bold.ttf")
+            textView.typeface = CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Bold.ttf")
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
             textView.setTextColor(ContextCompat.getColor(context, R.color.header_text_black_524F56))
             textView.text = getString(R.string.shopping_loan_payment_plan)
@@ -189,7 +189,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
 
             titleText.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-                typeface = FontHelper.getTypeface(this@ShoppingLoanCompletingApplyActivity, "Roboto-Bold.ttf")
+                typeface = CampaignSearchCriteriaActivity.loadTypeface(this@ShoppingLoanCompletingApplyActivity, "Roboto-Bold.ttf")
                 setTextColor(
                     ContextCompat.getColor(
                         applicationContext,
@@ -202,7 +202,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
             valueText.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 typeface =
-                    FontHelper.getTypeface(
+                    CampaignSearchCriteriaActivity.loadTypeface(
                         applicationContext,
                         "Roboto-Light.ttf"
                     )

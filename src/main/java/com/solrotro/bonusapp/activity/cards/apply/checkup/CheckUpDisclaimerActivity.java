@@ -15,9 +15,9 @@ import common.AnalyticsTracker;
 import common.BindingHelper;
 import common.CheckUpDisclaimerBinding;
 import agent.Callback;
-import common.FontCache;
 import common.HeaderStyles;
 import common.HeaderType;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Information screen shown before the check-up scan. Its only action closes the screen without
@@ -42,10 +42,10 @@ public final class CheckUpDisclaimerActivity extends BaseBonusActivity {
         binding.setHeaderStyle(HeaderStyles.create(getResources(), HeaderType.WITHHEADER));
         binding.setDisclaimerText(fromHtml);
         binding.setButtonText(getResources().getString(R.string.checkup_continue));
-        binding.disclaimerText.setTypeface(FontCache.getTypeface(this, "Roboto-Regular.ttf"));
+        binding.disclaimerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 14dp.
         binding.disclaimerText.setTextSize(1, 14);
-        binding.continueButton.setTypeface(FontCache.getTypeface(this, "Roboto-Regular.ttf"));
+        binding.continueButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         binding.continueButton.setTextSize(1, 14);
         binding.continueButton.setOnClickListener(new View.OnClickListener() {
             @Override

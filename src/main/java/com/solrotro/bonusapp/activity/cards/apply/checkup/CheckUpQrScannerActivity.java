@@ -40,13 +40,13 @@ import common.AnalyticsTracker;
 import common.CameraSettingsClickListener;
 import o.ConfirmClickListener;
 import common.ConstraintEditor;
-import common.FontCache;
 import common.PermissionRequests;
 import common.PermissionUtils;
 import common.QrCameraSource;
 import common.QrCodeProcessor;
 import core.ServiceClient;
 import common.TimeoutDialogClickListener;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
@@ -102,11 +102,11 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
         infoText = (GBTextView) findViewById(R.id.checkup_camera_info_text);
 
         GBTextView successText = (GBTextView) findViewById(R.id.qr_success_text);
-        successText.setTypeface(FontCache.getTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
+        successText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
         successText.setTextSize(1, 14);
         successText.setText(getResources().getString(R.string.checkup_qr_success));
 
-        infoText.setTypeface(FontCache.getTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
+        infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
         infoText.setTextSize(1, 14);
         infoText.setText(getResources().getString(R.string.checkup_camera_info));
 

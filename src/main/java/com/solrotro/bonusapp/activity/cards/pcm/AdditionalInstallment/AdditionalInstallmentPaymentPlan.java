@@ -23,10 +23,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 
 import common.CardListService;
-import common.FontProvider;
 import common.PaymentPlanAdapter;
 import common.RequestSender;
 import common.TextFormatter;
+import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -176,8 +176,8 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 			final View header = LayoutInflater.from(AdditionalInstallmentPaymentPlan.this).inflate(
 					R.layout.header_transaction_payment_plan, null);
 
-			Typeface tfRobotoRegular = FontProvider.getTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Regular.ttf");
-			Typeface tfRobotoBold = FontProvider.getTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Bold.ttf");
+			Typeface tfRobotoRegular = CampaignSearchCriteriaActivity.loadTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Regular.ttf");
+			Typeface tfRobotoBold = CampaignSearchCriteriaActivity.loadTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Bold.ttf");
 			
 			if (views == null) {
 				views = new Views();
@@ -194,9 +194,9 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 			views.monthlyInstallmentLabel = (GBTextView) header.findViewById(R.id.tvpayment_lbl_mauthly_installment_amount);
 			views.interestRateLabel = (GBTextView) header.findViewById(R.id.tvpayment_lbl_interest_rate);
 			
-			Typeface robotoLight = FontProvider.getTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Light.ttf");
+			Typeface robotoLight = CampaignSearchCriteriaActivity.loadTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Light.ttf");
 			views.cardHolderName.setTypeface(robotoLight);
-			views.paymentExplanation.setTypeface(FontProvider.getTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Regular.ttf"));
+			views.paymentExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Regular.ttf"));
 			views.interestRateLabel.setTypeface(tfRobotoRegular);
 			views.monthlyInstallmentLabel.setTypeface(tfRobotoRegular);
 			views.usedInstallmentLabel.setTypeface(tfRobotoRegular);

@@ -27,7 +27,6 @@ import java.util.Map;
 import common.ActivityCheckNotificationLoginBinding;
 import common.AnalyticsTracker;
 import agent.Callback;
-import common.FontLoader;
 import common.MessageFormatter;
 import common.ReflectionClasses;
 import kotlin.Lazy;
@@ -35,6 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import o.CampaignSearchCriteriaActivity;
 
 public final class CheckNotificationLoginActivity extends BaseBonusActivity {
 
@@ -111,19 +111,19 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         final Context context = (Context)this;
-        binding4.titleText.setTypeface(FontLoader.getTypeface(context, "Roboto-Regular.ttf"));
+        binding4.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
         final ActivityCheckNotificationLoginBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         final Context context2 = (Context)this;
-        binding5.infoText.setTypeface(FontLoader.getTypeface(context2, "Roboto-Regular.ttf"));
+        binding5.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context2, "Roboto-Regular.ttf"));
         final ActivityCheckNotificationLoginBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         final Context context3 = (Context)this;
-        binding6.messageText.setTypeface(FontLoader.getTypeface(context3, "Roboto-Regular.ttf"));
+        binding6.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context3, "Roboto-Regular.ttf"));
         ActivityCheckNotificationLoginBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

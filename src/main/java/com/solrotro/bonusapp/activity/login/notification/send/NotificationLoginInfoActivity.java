@@ -13,12 +13,12 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import common.BitmapDecoder;
-import common.FontProvider;
 import common.NotificationLoginInfoBinding;
 import common.ScreenshotImages;
 import androidx.databinding.DataBindingUtil;
 import o.getLoadTime;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 
 public final class NotificationLoginInfoActivity extends BaseBonusActivity {
 
@@ -71,7 +71,7 @@ public final class NotificationLoginInfoActivity extends BaseBonusActivity {
         } else {
             typefaceBinding = binding;
         }
-        typefaceBinding.titleText.setTypeface(FontProvider.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        typefaceBinding.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
         NotificationLoginInfoBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
             getLoadTime.throwUninitializedPropertyAccessException("");

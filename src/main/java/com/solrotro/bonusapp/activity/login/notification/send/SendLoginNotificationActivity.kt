@@ -28,7 +28,6 @@ import com.solrotro.bonusapp.ui.widgetgb.GBNumberPicker
 import common.ActivitySendLoginNotificationBinding
 import common.AnalyticsTracker
 import common.ExpandCollapseAnimation
-import common.FontProvider
 import common.ImageProvider
 import common.ImageType
 import common.StringDecoderState
@@ -36,6 +35,7 @@ import common.StringFormatter
 import common.WrongLoginAdapter
 import java.io.Serializable
 import java.util.HashMap
+import o.CampaignSearchCriteriaActivity
 
 class SendLoginNotificationActivity : BaseVerifyActivity() {
     private val viewModel by viewModels<VMSendLoginNotification>()
@@ -355,12 +355,12 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
             // getDimension returns pixels, and dividing by density turns them back into dp for
             // COMPLEX_UNIT_DIP. For example, 14dp at density 3 is 42px, which becomes 14 dip.
             titleView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, titleSize / metrics.density)
-            titleView?.typeface = FontProvider.getTypeface(sendLoginNotificationActivity, "Roboto-Regular.ttf")
+            titleView?.typeface = CampaignSearchCriteriaActivity.loadTypeface(sendLoginNotificationActivity, "Roboto-Regular.ttf")
             val alertTitle = dialog.findViewById<TextView>(R.id.alertTitle)
             val alertTitleSize = sendLoginNotificationActivity.resources.getDimension(R.dimen.text_size_normal)
             val alertTitleMetrics = sendLoginNotificationActivity.resources.displayMetrics
             alertTitle?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, alertTitleSize / alertTitleMetrics.density)
-            alertTitle?.typeface = FontProvider.getTypeface(sendLoginNotificationActivity, "Roboto-Regular.ttf")
+            alertTitle?.typeface = CampaignSearchCriteriaActivity.loadTypeface(sendLoginNotificationActivity, "Roboto-Regular.ttf")
         }
 
         fun onDeviceSelected(sendLoginNotificationActivity: SendLoginNotificationActivity, numberPicker: GBNumberPicker) {

@@ -22,10 +22,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.List;
 
 import agent.Callback;
-import common.FontCache;
 import common.ParameterListLoader;
 import common.ResourceHelper;
 import common.TextFormatter;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Collects city, district and optional address text, then opens PostCodeListActivity. A successful
@@ -99,26 +99,26 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
 
         this.views.continueButton.setEnabled(true);
 
-        Typeface tf = FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf");
+        Typeface tf = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf");
 
         this.views.addressHeader.setTypeface(tf);
-        tf = FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf");
+        tf = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
         this.views.addressText.setTypeface(tf);
 
 
-        tf = FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf");
+        tf = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf");
 
         this.views.cityHeader.setTypeface(tf);
-        tf = FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf");
+        tf = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
         this.views.cityText.setTypeface(tf);
 
-        tf = FontCache.getTypeface(getApplicationContext(), "Roboto-Bold.ttf");
+        tf = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf");
 
         this.views.districtHeader.setTypeface(tf);
-        tf = FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf");
+        tf = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
         this.views.districtText.setTypeface(tf);
 
-        tf = FontCache.getTypeface(getApplicationContext(), "Roboto-Regular.ttf");
+        tf = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
         this.views.continueButton.setTypeface(tf);
 
         views.addressText.setImeOptions(EditorInfo.IME_ACTION_DONE);
