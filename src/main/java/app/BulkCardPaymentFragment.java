@@ -48,6 +48,7 @@ import responses.ResponseSpec;
 import core.ServiceClient;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Pays several credit cards in one go. It loads the card list, then each card's detail in turn,
@@ -190,10 +191,10 @@ public class BulkCardPaymentFragment extends Fragment {
             this.views.accountErrorText = (GBTextView) view.findViewById(R.id.bulk_payments_account_list_error);
             this.views.paymentTypeLabel = (GBTextView) view.findViewById(R.id.labels_payments_payment_type);
             if (getActivity() != null) {
-                ((LinearLayout.LayoutParams) this.views.paymentTypeCombo.titleView.getLayoutParams()).setMargins(UiUtils.dpToPx(getActivity(), 16), 0, 0, 0);
-                ((LinearLayout.LayoutParams) this.views.paymentTypeCombo.valueView.getLayoutParams()).setMargins(UiUtils.dpToPx(getActivity(), 16), 0, 0, 0);
-                ((LinearLayout.LayoutParams) this.views.accountCombo.titleView.getLayoutParams()).setMargins(UiUtils.dpToPx(getActivity(), 16), 0, 0, 0);
-                ((LinearLayout.LayoutParams) this.views.accountCombo.valueView.getLayoutParams()).setMargins(UiUtils.dpToPx(getActivity(), 16), 0, 0, 0);
+                ((LinearLayout.LayoutParams) this.views.paymentTypeCombo.titleView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
+                ((LinearLayout.LayoutParams) this.views.paymentTypeCombo.valueView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
+                ((LinearLayout.LayoutParams) this.views.accountCombo.titleView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
+                ((LinearLayout.LayoutParams) this.views.accountCombo.valueView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
                 this.views.paymentTypeCombo.setComboItemListener(new PaymentTypeComboListener((byte) 0));
                 this.views.totalRadio = (RadioButton) view.findViewById(R.id.radio_payment_type_total);
                 this.views.remainingMinRadio = (RadioButton) view.findViewById(R.id.radio_payment_type_remaining_min);
@@ -832,7 +833,7 @@ public class BulkCardPaymentFragment extends Fragment {
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.titleView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
                 // Appends " | " and the card count of the chosen currency to the text the value
                 // view currently holds.
-                BulkCardPaymentFragment.this.views.paymentTypeCombo.valueView.setText("" + BulkCardPaymentFragment.this.views.paymentTypeCombo.valueView.getText().toString() + " | " + UiUtils.format(BulkCardPaymentFragment.this.getResources().getString(R.string.n_card), Integer.valueOf(((PaymentTypeItem) BulkCardPaymentFragment.this.selectedPaymentType.data).cardCount)));
+                BulkCardPaymentFragment.this.views.paymentTypeCombo.valueView.setText("" + BulkCardPaymentFragment.this.views.paymentTypeCombo.valueView.getText().toString() + " | " + VMMoreMenu.fillPlaceholders(BulkCardPaymentFragment.this.getResources().getString(R.string.n_card), Integer.valueOf(((PaymentTypeItem) BulkCardPaymentFragment.this.selectedPaymentType.data).cardCount)));
                 BulkCardPaymentFragment.this.views.accountCombo.setOmitSelected(false);
                 // Accounts are read once here for the check and again for the adapter below.
                 if (loadAccounts().isEmpty()) {

@@ -29,6 +29,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import o.PreferenceConfig;
+import o.VMMoreMenu;
 
 /**
  * Adapter for the campaigns list. It mixes campaign rows, notification rows, carousels, a mall
@@ -241,7 +242,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             if (viewType == 4) {
                 AvmSuggestionHolder suggestionHolder = (AvmSuggestionHolder) holder;
-                suggestionHolder.message.setText(TextFormatter.format(this.activity.getString(R.string.avm_campaigns_text),
+                suggestionHolder.message.setText(VMMoreMenu.fillPlaceholders(this.activity.getString(R.string.avm_campaigns_text),
                         ((CampaignsActivity) this.activity).getAvmParameter().getParameterExplText()));
                 // These use the application context, while the other fonts in this method use the
                 // activity.

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import agent.Callback;
+import o.VMMoreMenu;
 
 // Handles the reward and account summary section of a card detail screen: reward titles,
 // automatic payment text, text colours, view padding and the buttons that open the
@@ -94,7 +95,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
             hasAmount = compareTo != 0;
         }
         if (hasAmount) {
-            this.bridgeCall.automaticPayment.amountText.setText(VMMoreMenu.formatAmount(statementofAccountSummaryOutput.getAutomaticPaymentAmount()) + " " + str);
+            this.bridgeCall.automaticPayment.amountText.setText(VMMoreMenu.formatDecimal(statementofAccountSummaryOutput.getAutomaticPaymentAmount()) + " " + str);
             applyTextColors(this.bridgeCall.automaticPayment.amountText, this.bridgeCall.automaticPayment.labelText);
             return;
         }

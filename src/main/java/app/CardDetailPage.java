@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import o.VMMoreMenu;
 
 public class CardDetailPage extends BasePage {
     static int branchCounter = 1;
@@ -207,8 +208,8 @@ public class CardDetailPage extends BasePage {
         this.currentView = this.activity.getLayoutInflater().inflate(R.layout.item_account_summary_mile_bonus_info,
                 null);
         ((GBTextView) this.currentView.findViewById(R.id.text_bonusRewardInfo))
-                .setText(TextFormatter.format(this.resources.getString(R.string.account_summary_reward_bonus_info),
-                        TextFormatter.formatCardNumber(statementOfAccountOutput.getRelatedCardNumberMasked())));
+                .setText(VMMoreMenu.fillPlaceholders(this.resources.getString(R.string.account_summary_reward_bonus_info),
+                        VMMoreMenu.maskCard(statementOfAccountOutput.getRelatedCardNumberMasked())));
         this.bridge.container.addView(this.currentView);
         Iterator<StatementReward> iterator = nonLoyaltyRewards.iterator();
 
@@ -229,8 +230,8 @@ public class CardDetailPage extends BasePage {
     private void addCardRewards(List<StatementReward> nonLoyaltyRewards, CardItem cardItem) {
         this.currentView = this.activity.getLayoutInflater().inflate(R.layout.item_account_summary_mile_bonus_info,
                 null);
-        ((GBTextView) this.currentView.findViewById(R.id.text_bonusRewardInfo)).setText(TextFormatter.format(
-                this.resources.getString(R.string.account_summary_reward_bonus_info), TextFormatter.formatCardNumber(cardItem.getCardMaskedNumber())));
+        ((GBTextView) this.currentView.findViewById(R.id.text_bonusRewardInfo)).setText(VMMoreMenu.fillPlaceholders(
+                this.resources.getString(R.string.account_summary_reward_bonus_info), VMMoreMenu.maskCard(cardItem.getCardMaskedNumber())));
         this.bridge.container.addView(this.currentView);
         Iterator<StatementReward> iterator = nonLoyaltyRewards.iterator();
 

@@ -24,6 +24,7 @@ import com.solrotro.bonusapp.ui.widgetgb.CarouselItemLayout;
 
 import java.math.BigDecimal;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 public class CarouselItemFragment extends Fragment {
     // Branch counters updated along the code paths; on some parities a path deliberately throws.
@@ -147,7 +148,7 @@ public class CarouselItemFragment extends Fragment {
                 if (layoutParamsCardNumberMasked != null) {
                     // The AMEX logo sits where the masked number would start, so the number is
                     // pushed right by 33dp.
-                    layoutParamsCardNumberMasked.leftMargin = ViewUtils.dpToPx(getActivity(), 33);
+                    layoutParamsCardNumberMasked.leftMargin = VMMoreMenu.dpToPx(getActivity(), 33);
                     int i2 = flowIndex + 85;
                     flowCounter = i2 % 128;
                 }
@@ -286,7 +287,7 @@ public class CarouselItemFragment extends Fragment {
      * so they must be bare hex such as "1A1A1A"; a malformed code makes parseColor throw.
      */
     private void applyEmboss(ProductListItem applyEmboss) {
-        String maskedNumber = ViewUtils.getMaskedCardNumber(this.badge.cardNumber);
+        String maskedNumber = VMMoreMenu.maskCard(this.badge.cardNumber);
         if (applyEmboss != null) {
             String embossNameRgbCode = applyEmboss.getEmbossNameRgbCode();
             if (embossNameRgbCode != null && embossNameRgbCode.trim().length() > 0) {
@@ -330,16 +331,16 @@ public class CarouselItemFragment extends Fragment {
                         // characters. A 16-character number gives four groups of four.
                         if (applyEmboss.getEmbossNameColor().startsWith("M")) {
                             RelativeLayout.LayoutParams layoutParamsPart1 = new RelativeLayout.LayoutParams(-2, -2);
-                            layoutParamsPart1.setMargins(ViewUtils.dpToPx(getActivity(), 29), ViewUtils.dpToPx(getActivity(), 84), 0, 0);
+                            layoutParamsPart1.setMargins(VMMoreMenu.dpToPx(getActivity(), 29), VMMoreMenu.dpToPx(getActivity(), 84), 0, 0);
                             this.holder.maskedPart1.setLayoutParams(layoutParamsPart1);
                             RelativeLayout.LayoutParams layoutParamsPart2 = new RelativeLayout.LayoutParams(-2, -2);
-                            layoutParamsPart2.setMargins(ViewUtils.dpToPx(getActivity(), 74), ViewUtils.dpToPx(getActivity(), 84), 0, 0);
+                            layoutParamsPart2.setMargins(VMMoreMenu.dpToPx(getActivity(), 74), VMMoreMenu.dpToPx(getActivity(), 84), 0, 0);
                             this.holder.maskedPart2.setLayoutParams(layoutParamsPart2);
                             RelativeLayout.LayoutParams layoutParamsPart3 = new RelativeLayout.LayoutParams(-2, -2);
-                            layoutParamsPart3.setMargins(ViewUtils.dpToPx(getActivity(), 116), ViewUtils.dpToPx(getActivity(), 84), 0, 0);
+                            layoutParamsPart3.setMargins(VMMoreMenu.dpToPx(getActivity(), 116), VMMoreMenu.dpToPx(getActivity(), 84), 0, 0);
                             this.holder.maskedPart3.setLayoutParams(layoutParamsPart3);
                             RelativeLayout.LayoutParams layoutParamsPart4 = new RelativeLayout.LayoutParams(-2, -2);
-                            layoutParamsPart4.setMargins(ViewUtils.dpToPx(getActivity(), 158), ViewUtils.dpToPx(getActivity(), 84), 0, 0);
+                            layoutParamsPart4.setMargins(VMMoreMenu.dpToPx(getActivity(), 158), VMMoreMenu.dpToPx(getActivity(), 84), 0, 0);
                             this.holder.maskedPart4.setLayoutParams(layoutParamsPart4);
                             this.holder.maskedPart1.setText(maskedNumber.substring(0, 4));
                             this.holder.maskedPart2.setText(maskedNumber.substring(4, 8));
@@ -347,16 +348,16 @@ public class CarouselItemFragment extends Fragment {
                             this.holder.maskedPart4.setText(maskedNumber.substring(12, maskedNumber.length()));
                         } else if (applyEmboss.getEmbossNameColor().startsWith("V")) {
                             RelativeLayout.LayoutParams layoutParamsPart5 = new RelativeLayout.LayoutParams(-2, -2);
-                            layoutParamsPart5.setMargins(ViewUtils.dpToPx(getActivity(), 23), ViewUtils.dpToPx(getActivity(), 92), 0, 0);
+                            layoutParamsPart5.setMargins(VMMoreMenu.dpToPx(getActivity(), 23), VMMoreMenu.dpToPx(getActivity(), 92), 0, 0);
                             this.holder.maskedPart1.setLayoutParams(layoutParamsPart5);
                             RelativeLayout.LayoutParams layoutParamsPart6 = new RelativeLayout.LayoutParams(-2, -2);
-                            layoutParamsPart6.setMargins(ViewUtils.dpToPx(getActivity(), 67), ViewUtils.dpToPx(getActivity(), 92), 0, 0);
+                            layoutParamsPart6.setMargins(VMMoreMenu.dpToPx(getActivity(), 67), VMMoreMenu.dpToPx(getActivity(), 92), 0, 0);
                             this.holder.maskedPart2.setLayoutParams(layoutParamsPart6);
                             RelativeLayout.LayoutParams layoutParamsPart7 = new RelativeLayout.LayoutParams(-2, -2);
-                            layoutParamsPart7.setMargins(ViewUtils.dpToPx(getActivity(), 107), ViewUtils.dpToPx(getActivity(), 92), 0, 0);
+                            layoutParamsPart7.setMargins(VMMoreMenu.dpToPx(getActivity(), 107), VMMoreMenu.dpToPx(getActivity(), 92), 0, 0);
                             this.holder.maskedPart3.setLayoutParams(layoutParamsPart7);
                             RelativeLayout.LayoutParams layoutParamsPart8 = new RelativeLayout.LayoutParams(-2, -2);
-                            layoutParamsPart8.setMargins(ViewUtils.dpToPx(getActivity(), 150), ViewUtils.dpToPx(getActivity(), 92), 0, 0);
+                            layoutParamsPart8.setMargins(VMMoreMenu.dpToPx(getActivity(), 150), VMMoreMenu.dpToPx(getActivity(), 92), 0, 0);
                             this.holder.maskedPart4.setLayoutParams(layoutParamsPart8);
                             this.holder.maskedPart1.setText(maskedNumber.substring(0, 4));
                             this.holder.maskedPart2.setText(maskedNumber.substring(4, 8));
@@ -368,13 +369,13 @@ public class CarouselItemFragment extends Fragment {
                             decode(new int[]{0, 1, 0, 1}, new byte[]{1}, false, decoded);
                             if (embossNameColor.startsWith(((String) decoded[0]).intern())) {
                                 RelativeLayout.LayoutParams layoutParamsPart9 = new RelativeLayout.LayoutParams(-2, -2);
-                                layoutParamsPart9.setMargins(ViewUtils.dpToPx(getActivity(), 31), ViewUtils.dpToPx(getActivity(), 82), 0, 0);
+                                layoutParamsPart9.setMargins(VMMoreMenu.dpToPx(getActivity(), 31), VMMoreMenu.dpToPx(getActivity(), 82), 0, 0);
                                 this.holder.maskedPart1.setLayoutParams(layoutParamsPart9);
                                 RelativeLayout.LayoutParams layoutParamsPart10 = new RelativeLayout.LayoutParams(-2, -2);
-                                layoutParamsPart10.setMargins(ViewUtils.dpToPx(getActivity(), 74), ViewUtils.dpToPx(getActivity(), 82), 0, 0);
+                                layoutParamsPart10.setMargins(VMMoreMenu.dpToPx(getActivity(), 74), VMMoreMenu.dpToPx(getActivity(), 82), 0, 0);
                                 this.holder.maskedPart2.setLayoutParams(layoutParamsPart10);
                                 RelativeLayout.LayoutParams layoutParamsPart11 = new RelativeLayout.LayoutParams(-2, -2);
-                                layoutParamsPart11.setMargins(ViewUtils.dpToPx(getActivity(), 138), ViewUtils.dpToPx(getActivity(), 82), 0, 0);
+                                layoutParamsPart11.setMargins(VMMoreMenu.dpToPx(getActivity(), 138), VMMoreMenu.dpToPx(getActivity(), 82), 0, 0);
                                 this.holder.maskedPart3.setLayoutParams(layoutParamsPart11);
                                 // This layout uses three groups cut at 4 and 10. A 15-character
                                 // number gives 4, 6 and 5 characters, and part 4 is hidden.

@@ -63,6 +63,7 @@ import java.util.Map;
 import java.util.Objects;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import o.VMMoreMenu;
 
 /**
  * Guncel donem ekstre fragmenti.
@@ -554,7 +555,7 @@ public class CurrentTermSpendingFragment extends Fragment {
                 viewHolder.explanationText.setText(BonusApplication.getCurrentActivity().getString(R.string.gold_transactions));
                 viewHolder.sectorText.setText(DateFormatter.format(viewHolder.sectorText.getContext(), transaction.getTransactionDate()));
                 viewHolder.trxExplanationText.setText(transaction.getTransactionExplanationText());
-                viewHolder.transactionValueText.setText(TextFormatter.formatAmount(transaction.getTransactionAmount()));
+                viewHolder.transactionValueText.setText(VMMoreMenu.formatDecimal(transaction.getTransactionAmount()));
                 // parseColor needs a valid hex colour after "#" and throws
                 // IllegalArgumentException otherwise.
                 viewHolder.transactionValueText.setTextColor(Color.parseColor("#" + transaction.getRgbCode()));
@@ -783,7 +784,7 @@ public class CurrentTermSpendingFragment extends Fragment {
                 holder.nameText.setText(cardItem.getCardHolderName() + " (" + cardType + ")");
             }
 
-            holder.maskedNumberText.setText(TextFormatter.formatMaskedNumber(trx.getCardMaskedNumber())
+            holder.maskedNumberText.setText(VMMoreMenu.maskCard(trx.getCardMaskedNumber())
                     + " " + relationSymbol);
         }
 

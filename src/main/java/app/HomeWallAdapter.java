@@ -79,6 +79,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Adapter for the home wall list. Each entry of items is one of four kinds, told apart by runtime
@@ -659,7 +660,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     // Inside the window the count includes today. From 15.06 to an end of 20.06 is
                     // 5 days between, shown as 6.
                     int days = DayCount.between(today, endDate).getDays();
-                    subText = VMMoreMenu.formatText(activity.getString(R.string.campaign_finish_x_day),
+                    subText = VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_finish_x_day),
                             Integer.valueOf(days + 1));
                 }
                 ViewGroup.MarginLayoutParams textParams2 = (LinearLayout.LayoutParams) holder.enrollText.getLayoutParams();
@@ -703,7 +704,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     }
                 } else {
                     int days = DayCount.between(today, endDate).getDays();
-                    text = VMMoreMenu.formatText(activity.getString(R.string.campaign_finish_x_day),
+                    text = VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_finish_x_day),
                             Integer.valueOf(days + 1));
                     subText = "";
                 }
@@ -762,7 +763,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 }
             } else {
                 int days = DayCount.between(today, endDate).getDays();
-                subText = VMMoreMenu.formatText(activity.getString(R.string.campaign_finish_x_day),
+                subText = VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_finish_x_day),
                         Integer.valueOf(days + 1));
             }
             ViewGroup.MarginLayoutParams textParams2 = (LinearLayout.LayoutParams) holder.enrollText.getLayoutParams();
@@ -1328,7 +1329,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                                 String str = HomeWallAdapter.this.familyCode;
                                 String family = str != null && str.trim().length() > 0 ? HomeWallAdapter.this.familyCode : "G";
                                 String imageUrl = ImageUrlBuilder.build(new StringBuilder().append(ShareClickListener.this.campaign.getImageId()).toString(), "B", family, HomeWallAdapter.this.activity, true);
-                                String imagePath = VMMoreMenu.saveShareImage(VMMoreMenu.downloadImage(HomeWallAdapter.this.activity, imageUrl), ShareClickListener.this.campaign.getCampaignId(), HomeWallAdapter.this.activity);
+                                String imagePath = VMMoreMenu.saveBitmapToCache(VMMoreMenu.loadBitmap(HomeWallAdapter.this.activity, imageUrl), ShareClickListener.this.campaign.getCampaignId(), HomeWallAdapter.this.activity);
                                 String defaultSmsPackage;
                                 // From API 19 on, the default SMS app is looked up. Before that,
                                 // or when none is set, "sms" is used instead, so any package

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Shows one row per contract. firmMap, keyed by firm number, only supplies the firm name shown
@@ -170,7 +171,7 @@ public final class InvoiceContractListAdapter extends BaseAdapter {
             this.holder.nicknameText.setText(this.contracts.get(i).getNickName());
         }
         if (this.contracts.get(i).getInvoiceAmount().intValue() != 0) {
-            String amountText = FormatUtils.formatAmount(this.contracts.get(i).getInvoiceAmount());
+            String amountText = VMMoreMenu.formatDecimal(this.contracts.get(i).getInvoiceAmount());
             // Long amounts are cut to their first 10 characters plus "...", so a 14-character
             // string becomes 13 characters.
             if (amountText.length() > 10) {

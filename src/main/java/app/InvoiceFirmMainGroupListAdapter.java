@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Rows are firm entries (type "F") or subgroup entries. items is what the list shows and is
@@ -66,7 +67,7 @@ public final class InvoiceFirmMainGroupListAdapter extends ArrayAdapter implemen
                 } else {
                     // Lowercasing uses the Turkish locale, so "I" becomes dotless "ı". searchText
                     // must be prepared the same way or contains never matches.
-                    String normalizedQuery = FormatUtils.normalizeText(trim.toLowerCase(new Locale("TR")));
+                    String normalizedQuery = VMMoreMenu.replaceTurkishChars(trim.toLowerCase(new Locale("TR")));
                     for (FirmListEntry entry : InvoiceFirmMainGroupListAdapter.this.searchableItems) {
                         if (entry.searchText.contains(normalizedQuery)) {
                             arrayList.add(entry);

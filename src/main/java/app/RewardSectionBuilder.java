@@ -15,6 +15,7 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.ArrayList;
 import java.util.List;
+import o.VMMoreMenu;
 
 // Builds the rewards section of the account summary screen.
 public class RewardSectionBuilder extends BaseSummarySection {
@@ -190,7 +191,7 @@ public class RewardSectionBuilder extends BaseSummarySection {
         // would not appear.
         addFirstPositiveReward(groupedRewards, positiveRewards);
         currentView = activity.getLayoutInflater().inflate(R.layout.item_account_summary_mile_bonus_info, null);
-        ((GBTextView) currentView.findViewById(R.id.text_bonusRewardInfo)).setText(VMMoreMenu.formatText(resources.getString(R.string.account_summary_reward_bonus_info), VMMoreMenu.formatCardNumber(cardItem.getCardMaskedNumber())));
+        ((GBTextView) currentView.findViewById(R.id.text_bonusRewardInfo)).setText(VMMoreMenu.fillPlaceholders(resources.getString(R.string.account_summary_reward_bonus_info), VMMoreMenu.maskCard(cardItem.getCardMaskedNumber())));
         valueText.rewardContainer.addView(currentView);
         int i = sequence + 125;
         lastSequence = i % 128;
@@ -217,7 +218,7 @@ public class RewardSectionBuilder extends BaseSummarySection {
         addRewardRows(rowRewards);
         addExpandableRewards(expandableRewards);
         currentView = activity.getLayoutInflater().inflate(R.layout.item_account_summary_mile_bonus_info, null);
-        ((GBTextView) currentView.findViewById(R.id.text_bonusRewardInfo)).setText(VMMoreMenu.formatText(resources.getString(R.string.account_summary_reward_bonus_info), VMMoreMenu.formatCardNumber(statementofAccountSummaryOutput.getRelatedCardNumberMasked())));
+        ((GBTextView) currentView.findViewById(R.id.text_bonusRewardInfo)).setText(VMMoreMenu.fillPlaceholders(resources.getString(R.string.account_summary_reward_bonus_info), VMMoreMenu.maskCard(statementofAccountSummaryOutput.getRelatedCardNumberMasked())));
         valueText.rewardContainer.addView(currentView);
         for (StatementReward reward : companionRewards) {
             int i3 = sequence + 87;

@@ -19,6 +19,7 @@ import com.solrotro.bonusapp.data.output.card.statement.StatementofAccountSummar
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.List;
+import o.VMMoreMenu;
 
 public class StatementDetailsView extends StatementBaseView {
     static int flowSeed = 1;
@@ -178,7 +179,7 @@ public class StatementDetailsView extends StatementBaseView {
             trxExplanationText.setText(goldTrx.getTransactionExplanationText());
 
             transactionValueLayout.setVisibility(View.VISIBLE);
-            amountText.setText(VMMoreMenu.formatAmount(goldTrx.getTransactionAmount()));
+            amountText.setText(VMMoreMenu.formatDecimal(goldTrx.getTransactionAmount()));
             // rgbCode is expected as bare hex digits, e.g. "FF0000" becomes "#FF0000". A malformed
             // value makes Color.parseColor throw IllegalArgumentException.
             amountText.setTextColor(Color.parseColor("#" + goldTrx.getRgbCode()));
@@ -205,21 +206,21 @@ public class StatementDetailsView extends StatementBaseView {
     private void read(StatementofAccountSummaryOutput output, String currencyCode) {
         summaryLoaded = true;
         // Amounts are shown as "<formatted amount> <currency code>", e.g. "1.250,00 TRY".
-        binding.repository.outstandingBalanceText.setText(new StringBuilder().append(VMMoreMenu.formatAmount(output.getOutstandingBalance())).append(" ").append(currencyCode).toString());
+        binding.repository.outstandingBalanceText.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(output.getOutstandingBalance())).append(" ").append(currencyCode).toString());
         styleSummaryItem(binding.repository.outstandingBalanceText, binding.repository.outstandingBalanceLabel);
 
-        binding.repository.totalDueText.setText(new StringBuilder().append(VMMoreMenu.formatAmount(output.getTotalDueAmount())).append(" ").append(currencyCode).toString());
+        binding.repository.totalDueText.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(output.getTotalDueAmount())).append(" ").append(currencyCode).toString());
         styleSummaryItem(binding.repository.totalDueText, binding.repository.totalDueLabel);
 
-        binding.repository.minimumDueText.setText(new StringBuilder().append(VMMoreMenu.formatAmount(output.getMinimumDueAmount())).append(" ").append(currencyCode).toString());
+        binding.repository.minimumDueText.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(output.getMinimumDueAmount())).append(" ").append(currencyCode).toString());
         styleSummaryItem(binding.repository.minimumDueText, binding.repository.minimumDueLabel);
 
         write(output, currencyCode);
 
-        binding.repository.totalSpentText.setText(new StringBuilder().append(VMMoreMenu.formatAmount(output.getTotalSpentAmount())).append(" ").append(currencyCode).toString());
+        binding.repository.totalSpentText.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(output.getTotalSpentAmount())).append(" ").append(currencyCode).toString());
         styleSummaryItem(binding.repository.totalSpentText, binding.repository.totalSpentText);
 
-        binding.repository.totalTransactionText.setText(new StringBuilder().append(VMMoreMenu.formatAmount(output.getTotalTransactionAmount())).append(" ").append(currencyCode).toString());
+        binding.repository.totalTransactionText.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(output.getTotalTransactionAmount())).append(" ").append(currencyCode).toString());
         styleSummaryItem(binding.repository.totalTransactionText, binding.repository.totalTransactionLabel);
 
         // Rates get a leading percent sign with no space, e.g. 3.5 becomes "%3.5".
@@ -229,7 +230,7 @@ public class StatementDetailsView extends StatementBaseView {
         binding.repository.cashInterestText.setText(new StringBuilder().append("%").append(output.getCashInterestRate()).toString());
         styleSummaryItem(binding.repository.cashInterestText, binding.repository.cashInterestLabel);
 
-        binding.repository.interestFeeText.setText(new StringBuilder().append(VMMoreMenu.formatAmount(output.getTotalInterestFeeAmount())).append(" ").append(currencyCode).toString());
+        binding.repository.interestFeeText.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(output.getTotalInterestFeeAmount())).append(" ").append(currencyCode).toString());
         styleSummaryItem(binding.repository.interestFeeText, binding.repository.interestFeeLabel);
 
         // Dots in the formatted date become slashes, e.g. "05.03.2021" becomes "05/03/2021".

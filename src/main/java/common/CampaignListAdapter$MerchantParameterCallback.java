@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
+import o.VMMoreMenu;
 
 final class CampaignListAdapter$MerchantParameterCallback implements MerchantParameterLoader.Callback {
     // Counters driving the obfuscated branches below.
@@ -88,7 +89,7 @@ final class CampaignListAdapter$MerchantParameterCallback implements MerchantPar
                             Object[] objArr = new Object[1];
                             decode(new int[]{2114535969, -488388068}, 1 - (ViewConfiguration.getScrollBarSize() >> 8), objArr);
                             if (((String) objArr[0]).intern().equals(this.type)) {
-                                this.item.messengerText = TextFormatter.format(this.message.activity.getString(R.string.campaign_messenger_desctext), merchantParameterOutput.getParameterExplText());
+                                this.item.messengerText = VMMoreMenu.fillPlaceholders(this.message.activity.getString(R.string.campaign_messenger_desctext), merchantParameterOutput.getParameterExplText());
                                 this.message.notifyDataSetChanged();
                                 CampaignListAdapter.access$4000(this.message, this.item, 1);
                                 return;

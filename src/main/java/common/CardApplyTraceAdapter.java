@@ -59,6 +59,7 @@ import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
@@ -265,7 +266,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                     ProductRelationWithHeaderOutput output = (ProductRelationWithHeaderOutput) baseOutputBean;
 
                     final ProductListItem productItem = ProductListLoader.findProduct(
-                            VMMoreMenu.toProductNum(item.traceListItem.getProductNum()), output);
+                            VMMoreMenu.toBigDecimal(item.traceListItem.getProductNum()), output);
 
                     bindProductInfo(
                             productItem,
@@ -313,7 +314,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                  String customerNameSurname, String cardNumMasked) {
 
         holder.holderName.setText(customerNameSurname);
-        String productNum = VMMoreMenu.formatCardNumber(cardNumMasked);
+        String productNum = VMMoreMenu.maskCard(cardNumMasked);
 
         boolean isError = false;
 

@@ -23,6 +23,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
+import o.VMMoreMenu;
 
 /**
  * Card header rows. The context must be a CampaignsActivity, because getView casts it throughout.
@@ -122,16 +123,16 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
         // These later setText calls are what the user sees. For main/supp code "S", the number is
         // masked with maskValue instead of maskCardNumber.
         if (this.cardItem.getMainSuppVirtualCode().equals("S")) {
-            this.holder.cardNumber.setText(VMMoreMenu.maskValue(this.cardItem.getCardMaskedNumber(), true));
+            this.holder.cardNumber.setText(VMMoreMenu.formatCardNumber(this.cardItem.getCardMaskedNumber(), true));
         } else {
             this.holder.cardNumber.setText(VMMoreMenu.maskCardNumber(this.cardItem.getCardMaskedNumber()));
         }
-        this.holder.holderName.setText(VMMoreMenu.maskValue(this.cardItem.getCardHolderName(), null));
+        this.holder.holderName.setText(VMMoreMenu.formatName(this.cardItem.getCardHolderName(), null));
         CampaignsActivity activity = (CampaignsActivity) this.context;
         // Mode 2 always shows the amount. Mode 1 depends on isLimitAmountVisible. Any other mode
         // leaves both views as the recycled row had them.
         if (BaseBonusActivity.getLimitMode() == 2) {
-            this.holder.usageLimitAmount.setText(new StringBuilder().append(VMMoreMenu.formatAmount(this.cardItem.getAvailableLimitAmount())).append(" TL").toString());
+            this.holder.usageLimitAmount.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(this.cardItem.getAvailableLimitAmount())).append(" TL").toString());
             // Card type "C" gets the credit limit label. Otherwise a "DS" virtual debit indicator
             // picks its own balance label.
             if (this.cardItem.getCardType().equals(creditCardType)) {
@@ -150,7 +151,7 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
                         this.holder.usageLimit.setText(((CampaignsActivity) this.context).getApplication().getString(R.string.family_bar_usable_limit));
                         TextView textView = this.holder.usageLimitAmount;
                         StringBuilder sb = new StringBuilder();
-                        sb.append(VMMoreMenu.formatAmount(this.cardItem.getAvailableLimitAmount()));
+                        sb.append(VMMoreMenu.formatDecimal(this.cardItem.getAvailableLimitAmount()));
                         sb.append(" TL");
                         textView.setText(sb.toString());
                     } else {
@@ -205,7 +206,7 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
                         }
                         TextView amountView = this.holder.usageLimitAmount;
                         StringBuilder amountBuilder = new StringBuilder();
-                        amountBuilder.append(VMMoreMenu.formatAmount(this.cardItem.getAvailableLimitAmount()));
+                        amountBuilder.append(VMMoreMenu.formatDecimal(this.cardItem.getAvailableLimitAmount()));
                         amountBuilder.append(" TL");
                         amountView.setText(amountBuilder.toString());
                     } else {

@@ -23,6 +23,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
+import o.VMMoreMenu;
 
 /**
  * This class builds the card statement transaction list, putting each card's title above its rows.
@@ -106,7 +107,7 @@ public class CardStatementViewBuilder extends BaseStatementFragment {
                 String cardName = resolveCardName();
                 bindCardTitle(transaction, buildCardTitle(transaction));
                 // The formatted masked number is followed by a space and the card name.
-                maskedNumberText.setText(VMMoreMenu.formatMaskedNumber(this.cardMaskedNumber) + " " + cardName);
+                maskedNumberText.setText(VMMoreMenu.maskCard(this.cardMaskedNumber) + " " + cardName);
                 this.statementContainer.contentLayout.addView(itemView);
                 // Each card group gets its own vertical container that is full width (-1,
                 // MATCH_PARENT) and wraps its height (-2, WRAP_CONTENT).

@@ -57,6 +57,7 @@ import java.util.List;
 import java.util.Objects;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
+import o.VMMoreMenu;
 
 public class CurrentInformationFragment extends BaseFragment {
     // Counters that drive the opaque control-flow checks throughout this class.
@@ -475,13 +476,13 @@ public class CurrentInformationFragment extends BaseFragment {
         flowCounter = i % 128;
         if (i % 2 != 0) {
             if (Objects.equals(cardItem.getMainSuppVirtualCode(), "S")) {
-                return TextFormatter.formatCardNumber(cardItem.getCardMaskedNumber());
+                return VMMoreMenu.maskCard(cardItem.getCardMaskedNumber());
             }
         } else {
             boolean equals = Objects.equals(cardItem.getMainSuppVirtualCode(), "S");
             ((CurrentInformationFragment) null).superHashCode();
             if (equals) {
-                return TextFormatter.formatCardNumber(cardItem.getCardMaskedNumber());
+                return VMMoreMenu.maskCard(cardItem.getCardMaskedNumber());
             }
         }
         if (!str.startsWith("M") && !str.startsWith("V")) {
@@ -658,7 +659,7 @@ public class CurrentInformationFragment extends BaseFragment {
             currency = ResourceLookup.currencySymbol("949", GBApplication.getInstance().getResources());
         }
         if (i == 1) {
-            String available = TextFormatter.formatAmount(cardDetailOutput.getAvailableLimitAmount(), currency);
+            String available = VMMoreMenu.formatAmount(cardDetailOutput.getAvailableLimitAmount(), currency);
             ArrayList arrayList = new ArrayList<>();
             arrayList.add(new KeyValue<>(this.resources.getString(R.string.card_info_available_limit_amount),
                     available));
@@ -669,10 +670,10 @@ public class CurrentInformationFragment extends BaseFragment {
             return;
         }
         if (i == 2) {
-            String available = TextFormatter.formatAmount(cardDetailOutput.getAvailableLimitAmount(), currency);
+            String available = VMMoreMenu.formatAmount(cardDetailOutput.getAvailableLimitAmount(), currency);
             ArrayList arrayList = new ArrayList<>();
             ArrayList<KeyValue<String, String>> arrayList2 = new ArrayList<>();
-            String total = TextFormatter.formatAmount(cardDetailOutput.getTotalLimitAmount(), currency);
+            String total = VMMoreMenu.formatAmount(cardDetailOutput.getTotalLimitAmount(), currency);
             arrayList.add(new KeyValue<>(this.resources.getString(R.string.card_info_available_limit_amount),
                     available));
             arrayList.add(new KeyValue<>(this.resources.getString(R.string.card_info_total_limit), total));
@@ -702,11 +703,11 @@ public class CurrentInformationFragment extends BaseFragment {
                 int i2 = i1 % 2;
             }
             arrayList.add(new KeyValue<>(limitTitle, debitLimitText(currency, debitOutput)));
-            String month = TextFormatter.monthOf(BaseBonusActivity.getCurrentDate());
-            String expenditureTitle = Html.fromHtml(TextFormatter.fillTemplate(this.resources.getString(R.string.card_info_expenditure_this_month),
+            String month = VMMoreMenu.getMonthString(BaseBonusActivity.getCurrentDate());
+            String expenditureTitle = Html.fromHtml(VMMoreMenu.fillPlaceholders(this.resources.getString(R.string.card_info_expenditure_this_month),
                     this.resources.getString(ResourceLookup.monthNameRes(month))).replaceAll("\\\\n", "\\\n")).toString();
             arrayList2.add(new KeyValue<>(expenditureTitle,
-                    TextFormatter.formatAmount(debitOutput.getTotalTransactionAmount(), currency)));
+                    VMMoreMenu.formatAmount(debitOutput.getTotalTransactionAmount(), currency)));
             this.currentInformationViewModel.fillRightArrayList(arrayList2);
             this.currentInformationViewModel.fillLeftArrayList(arrayList);
             this.binding.debtInfoButton.setVisibility(8);
@@ -724,13 +725,13 @@ public class CurrentInformationFragment extends BaseFragment {
         if ("DS".equalsIgnoreCase(((CardItem) this.cardDetailsViewModel.getCardItem().value).getVirtualDebitInd())) {
             int i3 = flowIndex + 5;
             flowCounter = i3 % 128;
-            String remaining = TextFormatter.formatAmount(debitOutput.getRemaningLimitAmount(), str);
+            String remaining = VMMoreMenu.formatAmount(debitOutput.getRemaningLimitAmount(), str);
             if (i3 % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
             return remaining;
         }
-        return TextFormatter.formatAmount(debitOutput.getUsableLimitAmount(), str);
+        return VMMoreMenu.formatAmount(debitOutput.getUsableLimitAmount(), str);
     }
 
     private void setupRecyclerViews() {

@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Adapter for invoice rows. singleSelect is fixed at construction and decides both how a row is
@@ -264,7 +265,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             }
                         }
                         if (paymentCard != null) {
-                            ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(TextFormatter.formatCardNumber(paymentCard.card.getCardMaskedNumber())).toString());
+                            ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(paymentCard.card.getCardMaskedNumber())).toString());
                             LoadBalanceBinding loadBalanceBinding2 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding2 == null) {
                                 RuntimeChecks.throwUninitializedPropertyAccessException("");
@@ -275,7 +276,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                                 RuntimeChecks.throwUninitializedPropertyAccessException("");
                             }
                             // The available limit is formatted with the "TL" suffix.
-                            loadBalanceBinding3.paymentMethodView.limitValueText.setText((CharSequence) TextFormatter.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
+                            loadBalanceBinding3.paymentMethodView.limitValueText.setText((CharSequence) VMMoreMenu.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
                             LoadBalanceBinding loadBalanceBinding4 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding4 == null) {
                                 RuntimeChecks.throwUninitializedPropertyAccessException("");
@@ -317,7 +318,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                                 VMIstanbulCardLoadBalance vMIstanbulCardLoadBalance = (VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue();
                                 OtherBankCardItem otherBankCardItem = (OtherBankCardItem) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getOtherBankCardMap().get(paymentCard.card.getCardId());
                                 OtherBankCardItem otherBankCardItem2 = (OtherBankCardItem) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getOtherBankCardMap().get(paymentCard.card.getCardId());
-                                vMIstanbulCardLoadBalance.setPaymentMethodText(new StringBuilder().append(otherBankCardItem == null ? null : otherBankCardItem.getCardNameText()).append(" ").append(TextFormatter.formatCardNumber(otherBankCardItem2 == null ? null : otherBankCardItem2.getCardMaskedNumber())).toString());
+                                vMIstanbulCardLoadBalance.setPaymentMethodText(new StringBuilder().append(otherBankCardItem == null ? null : otherBankCardItem.getCardNameText()).append(" ").append(VMMoreMenu.maskCard(otherBankCardItem2 == null ? null : otherBankCardItem2.getCardMaskedNumber())).toString());
                                 LoadBalanceBinding loadBalanceBinding10 = istanbulCardLoadBalanceActivity.binding;
                                 if (loadBalanceBinding10 == null) {
                                     RuntimeChecks.throwUninitializedPropertyAccessException("");
@@ -402,7 +403,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             }
                         }
                         if (paymentCard != null) {
-                            ((VMMoneysend) moneysendActivity.viewModel.getValue()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(TextFormatter.formatCardNumber(paymentCard.card.getCardMaskedNumber())).toString());
+                            ((VMMoneysend) moneysendActivity.viewModel.getValue()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(paymentCard.card.getCardMaskedNumber())).toString());
                             MoneysendBinding moneysendBinding2 = moneysendActivity.binding;
                             if (moneysendBinding2 == null) {
                                 RuntimeChecks.throwUninitializedPropertyAccessException("");
@@ -412,7 +413,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             if (moneysendBinding3 == null) {
                                 RuntimeChecks.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding3.paymentMethodView.limitValueText.setText((CharSequence) TextFormatter.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
+                            moneysendBinding3.paymentMethodView.limitValueText.setText((CharSequence) VMMoreMenu.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
                             MoneysendBinding moneysendBinding4 = moneysendActivity.binding;
                             if (moneysendBinding4 == null) {
                                 RuntimeChecks.throwUninitializedPropertyAccessException("");

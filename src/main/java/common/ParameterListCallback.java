@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.layouts.FlowLayout;
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
+import o.VMMoreMenu;
 
 /**
  * Handles the parameter-list response for the campaign search menu. It fills the activity's
@@ -56,7 +57,7 @@ public final class ParameterListCallback implements RequestHandler.ResponseListe
                         // BigDecimal.equals also compares scale, so 5 and 5.0 do not match. Both
                         // the selected code and the parsed parameter code need the same scale for
                         // a tag to appear.
-                        if (!emptyCode && numericCode.equals(VMMoreMenu.parseDecimal(merchantParameterOutput.getParameterCode()))) {
+                        if (!emptyCode && numericCode.equals(VMMoreMenu.toBigDecimal(merchantParameterOutput.getParameterCode()))) {
                             final FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams();
                             layoutParams.setMargins(0, 10, 0, 0);
                             // With a null root, the layout_* attributes of item_tag are ignored.
@@ -111,7 +112,7 @@ public final class ParameterListCallback implements RequestHandler.ResponseListe
                         else {
                             emptyCode = false;
                         }
-                        if (!emptyCode && altNumericCode.equals(VMMoreMenu.parseDecimal(merchantParameterOutput.getParameterCode()))) {
+                        if (!emptyCode && altNumericCode.equals(VMMoreMenu.toBigDecimal(merchantParameterOutput.getParameterCode()))) {
                             final FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams();
                             layoutParams.setMargins(0, 10, 0, 0);
                             final FilterHashTagView filterHashTagView = (FilterHashTagView)activity.layoutInflater.inflate(R.layout.item_tag, null);

@@ -12,6 +12,7 @@ import com.solrotro.bonusapp.data.output.pcm.paymentplanfeeaccounting.PaymentPla
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.List;
+import o.VMMoreMenu;
 
 /**
  * Shows one row per payment plan. The context must be an Activity, because the layout inflater is
@@ -79,12 +80,12 @@ public final class PaymentPlanListAdapter extends ArrayAdapter<PaymentPlanOutput
         viewHolder.dateLabel.setText(paymentPlanOutput.getInstalmentDate());
         // Every amount is formatted and suffixed with " TL". All texts are set on each bind, so a
         // recycled row never shows the previous plan's values.
-        viewHolder.bsmvValue.setText(AmountFormatter.format(paymentPlanOutput.getBsmv()) + " TL");
-        viewHolder.installmentValue.setText(AmountFormatter.format(paymentPlanOutput.getInstalmentAmount()) + " TL");
-        viewHolder.interestValue.setText(AmountFormatter.format(paymentPlanOutput.getInterestAmount()) + " TL");
-        viewHolder.kkdfValue.setText(AmountFormatter.format(paymentPlanOutput.getKkdf()) + " TL");
-        viewHolder.mainValue.setText(AmountFormatter.format(paymentPlanOutput.getPrincipalInstalmentAmount()) + " TL");
-        viewHolder.remainingValue.setText(AmountFormatter.format(paymentPlanOutput.getLeftDebtAmount()) + " TL");
+        viewHolder.bsmvValue.setText(VMMoreMenu.formatDecimal(paymentPlanOutput.getBsmv()) + " TL");
+        viewHolder.installmentValue.setText(VMMoreMenu.formatDecimal(paymentPlanOutput.getInstalmentAmount()) + " TL");
+        viewHolder.interestValue.setText(VMMoreMenu.formatDecimal(paymentPlanOutput.getInterestAmount()) + " TL");
+        viewHolder.kkdfValue.setText(VMMoreMenu.formatDecimal(paymentPlanOutput.getKkdf()) + " TL");
+        viewHolder.mainValue.setText(VMMoreMenu.formatDecimal(paymentPlanOutput.getPrincipalInstalmentAmount()) + " TL");
+        viewHolder.remainingValue.setText(VMMoreMenu.formatDecimal(paymentPlanOutput.getLeftDebtAmount()) + " TL");
         return view;
     }
 

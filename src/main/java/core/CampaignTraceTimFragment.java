@@ -19,6 +19,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Shows the tracking result of one campaign for one card. The campaign item and card values come

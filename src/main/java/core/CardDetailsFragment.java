@@ -22,6 +22,7 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 import java.util.List;
+import o.VMMoreMenu;
 
 public class CardDetailsFragment extends BaseDetailFragment {
     // Flow counters shared by the members of this class
@@ -111,7 +112,7 @@ public class CardDetailsFragment extends BaseDetailFragment {
                 nameText.setText(transaction.getCardHolderNameSurnameText());
 
                 String cardNumber = resolveCardNumber(transaction.getCardMaskedNumber(), transaction, item);
-                String masked = VMMoreMenu.formatCardNumber(cardNumber);
+                String masked = VMMoreMenu.maskCard(cardNumber);
                 masked += " " + explanationText;
                 maskedNumberText.setText(masked);
 
@@ -192,11 +193,11 @@ public class CardDetailsFragment extends BaseDetailFragment {
 
         // Each total is formatted, suffixed with the currency, and then passed to updateAmountView
         // together with its label.
-        bridge.currentTermLayout.totalRewardText.setText(VMMoreMenu.formatAmount(currentTermInfo.getTotalRewardAmount()) + " " + currencyType);
+        bridge.currentTermLayout.totalRewardText.setText(VMMoreMenu.formatDecimal(currentTermInfo.getTotalRewardAmount()) + " " + currencyType);
         updateAmountView(bridge.currentTermLayout.totalRewardText, bridge.currentTermLayout.totalRewardLabel);
-        bridge.currentTermLayout.usableRewardText.setText(VMMoreMenu.formatAmount(currentTermInfo.getUsableRewardAmount()) + " " + currencyType);
+        bridge.currentTermLayout.usableRewardText.setText(VMMoreMenu.formatDecimal(currentTermInfo.getUsableRewardAmount()) + " " + currencyType);
         updateAmountView(bridge.currentTermLayout.usableRewardText, bridge.currentTermLayout.usableRewardLabel);
-        bridge.currentTermLayout.termAmountText.setText(VMMoreMenu.formatAmount(currentTermInfo.getTermNoPiastreAmount()) + " " + currencyType);
+        bridge.currentTermLayout.termAmountText.setText(VMMoreMenu.formatDecimal(currentTermInfo.getTermNoPiastreAmount()) + " " + currencyType);
         updateAmountView(bridge.currentTermLayout.termAmountText, bridge.currentTermLayout.termAmountLabel);
     }
 

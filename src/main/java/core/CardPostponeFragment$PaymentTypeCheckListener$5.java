@@ -12,6 +12,7 @@ import com.solrotro.bonusapp.data.output.pcm.financialparameter.FinancialParamet
 import com.solrotro.bonusapp.data.output.pcm.financialparameter.FinancialParameterWithHeaderOutput;
 
 import java.math.BigDecimal;
+import o.VMMoreMenu;
 
 /**
  * Handles the financial parameter response. It narrows the postpone range and fills the payment,
@@ -65,7 +66,7 @@ final class CardPostponeFragment$PaymentTypeCheckListener$5 implements ServiceCl
                         listener.presenter.totalBalance = totalBigDecimal;
                         listener.presenter.binding.infoView.setVisibility(View.GONE);
                         listener.presenter.binding.otherAmountItem.setAmount(BigDecimal.ZERO);
-                        listener.presenter.binding.paymentAmountItem.setDetails(listener.presenter.getActivity().getResources().getString(R.string.card_postpone_sub_txt_max).replace("#PARAM1", AmountFormatter.format(totalBigDecimal.subtract(minAmount))));
+                        listener.presenter.binding.paymentAmountItem.setDetails(listener.presenter.getActivity().getResources().getString(R.string.card_postpone_sub_txt_max).replace("#PARAM1", VMMoreMenu.formatDecimal(totalBigDecimal.subtract(minAmount))));
                         // Total balance minus the postpone minimum. For example, 1500 - 200 =
                         // 1300.
                         listener.presenter.maxPaymentAmount = totalBigDecimal.subtract(minAmount);
@@ -75,7 +76,7 @@ final class CardPostponeFragment$PaymentTypeCheckListener$5 implements ServiceCl
                         if (minBigDecimal.intValue() <= 0) {
                             listener.presenter.binding.paymentAmountItem.setVisibility(View.GONE);
                         }
-                        listener.presenter.binding.postponeAmountItem.setDetails(listener.presenter.getActivity().getResources().getString(R.string.card_postpone_sub_txt_min_max).replace("#PARAM1", AmountFormatter.format(minAmount)).replace("#PARAM2", AmountFormatter.format(maxBigDecimal)));
+                        listener.presenter.binding.postponeAmountItem.setDetails(listener.presenter.getActivity().getResources().getString(R.string.card_postpone_sub_txt_min_max).replace("#PARAM1", VMMoreMenu.formatDecimal(minAmount)).replace("#PARAM2", VMMoreMenu.formatDecimal(maxBigDecimal)));
                         listener.presenter.maxPostponeAmount = maxBigDecimal;
                         listener.presenter.minPostponeAmount = minAmount;
                         // The default postpone amount is total minus the minimum payment, capped

@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import androidx.core.view.ViewCompat;
 
 import androidx.fragment.app.Fragment;
 
@@ -35,16 +36,16 @@ public abstract class TransitionImpl {
         final ArrayList<String> savedOverrides = new ArrayList<>();
         for (int i = 0; i < viewCount; i++) {
             final View view2 = views.get(i);
-            String name = ViewUtils.getTransitionName(view2);
+            String name = ViewCompat.getTransitionName(view2);
             savedOverrides.add(name);
             if (name != null) {
-                ViewUtils.setTransitionName(view2, null);
+                ViewCompat.setTransitionName(view2, null);
                 // Every non-null name must be a key here. A missing key gives null, and the equals
                 // call below throws.
                 String targetValue = existingOverrides.get(name);
                 for (int j = 0; j < viewCount; j++) {
                     if (targetValue.equals(overrides.get(j))) {
-                        ViewUtils.setTransitionName(names.get(j), name);
+                        ViewCompat.setTransitionName(names.get(j), name);
                         break;
                     }
                 }
@@ -55,8 +56,8 @@ public abstract class TransitionImpl {
             @Override
             public void run() {
                 for (int i = 0; i < viewCount; i++) {
-                    ViewUtils.setTransitionName(names.get(i), overrides.get(i));
-                    ViewUtils.setTransitionName(views.get(i), savedOverrides.get(i));
+                    ViewCompat.setTransitionName(names.get(i), overrides.get(i));
+                    ViewCompat.setTransitionName(views.get(i), savedOverrides.get(i));
                 }
             }
         });
@@ -80,10 +81,10 @@ public abstract class TransitionImpl {
         ArrayList<String> names = new ArrayList<>();
         for (int i = 0, count = sharedElements.size(); i < count; i++) {
             View view = sharedElements.get(i);
-            String name = ViewUtils.getTransitionName(view);
+            String name = ViewCompat.getTransitionName(view);
             // Null names are kept so that index i still lines up with sharedElements.
             names.add(name);
-            ViewUtils.setTransitionName(view, null);
+            ViewCompat.setTransitionName(view, null);
         }
         return names;
     }
@@ -99,7 +100,7 @@ public abstract class TransitionImpl {
         if (containsView(views, view, start)) {
             return; // This view is already in list, return
         }
-        if (ViewUtils.getTransitionName(view) != null) {
+        if (ViewCompat.getTransitionName(view) != null) {
             views.add(view);
         }
         // The loop bound grows as views are added, giving a breadth-first walk. The walk only
@@ -115,7 +116,7 @@ public abstract class TransitionImpl {
             for (int j = 0; j < count; j++) {
                 View childView = viewGroup.getChildAt(j);
                 if (!containsView(views, childView, start)
-                        && ViewUtils.getTransitionName(childView) != null) {
+                        && ViewCompat.getTransitionName(childView) != null) {
                     views.add(childView);
                 }
             }
@@ -149,7 +150,7 @@ public abstract class TransitionImpl {
      * bounds is left unchanged.
      */
     protected void computeBounds(View view, Rect bounds) {
-        if (!ViewUtils.isLaidOut(view)) {
+        if (!ViewCompat.isLaidOut(view)) {
             return;
         }
         RectF rect = new RectF();

@@ -26,8 +26,8 @@ public final class AccountItemBinder implements ListItemBinder {
         // Branch 123 and account 4567 display as "123 - 4567".
         accountNumberText.setText(item.branchCode + " - " + item.accountNumber);
         // Balance and remaining amount are both formatted with the item's single currency.
-        balanceText.setText(AmountFormatter.format(item.balance, item.currency));
-        remainingAmountText.setText(AmountFormatter.format(item.remainingAmount, item.currency));
+        balanceText.setText(VMMoreMenu.formatAmount(item.balance, item.currency));
+        remainingAmountText.setText(VMMoreMenu.formatAmount(item.remainingAmount, item.currency));
         locationText.setText(item.location);
     }
 }

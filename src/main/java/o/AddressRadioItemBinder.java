@@ -35,12 +35,12 @@ public final class AddressRadioItemBinder implements ItemViewBinder {
         // Longer subtitles get a taller row
         if (productNumbersList.subtitle.length() <= 90) {
             if (productNumbersList.subtitle.length() >= 50) {
-                layoutParams.height = UiUtils.dpToPx(view.getContext(), 75);
+                layoutParams.height = VMMoreMenu.dpToPx(view.getContext(), 75);
             } else {
-                layoutParams.height = UiUtils.dpToPx(view.getContext(), 50);
+                layoutParams.height = VMMoreMenu.dpToPx(view.getContext(), 50);
             }
         } else {
-            layoutParams.height = UiUtils.dpToPx(view.getContext(), 100);
+            layoutParams.height = VMMoreMenu.dpToPx(view.getContext(), 100);
         }
         linearLayout.setLayoutParams(layoutParams);
     }

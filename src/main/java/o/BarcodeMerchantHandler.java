@@ -72,7 +72,7 @@ final class BarcodeMerchantHandler implements ParameterCache.BeanCallback {
                             // The description is the resource text formatted with the parameter's
                             // explanation. It is stored on the item before the adapter refresh so
                             // the refreshed row shows it.
-                            String description = VMMoreMenu.formatString(CampaignListController.access$5400(barcodeAction).getString(R.string.campaign_messenger_desctext), next.getParameterExplText());
+                            String description = VMMoreMenu.fillPlaceholders(CampaignListController.access$5400(barcodeAction).getString(R.string.campaign_messenger_desctext), next.getParameterExplText());
                             previousToast.messengerDescription = description;
                             barcodeAction.adapter.refresh();
                             CampaignListController.access$4200(barcodeAction, previousToast, 1);

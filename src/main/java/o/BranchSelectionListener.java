@@ -38,7 +38,7 @@ public final class BranchSelectionListener implements DialogSelectCombobox.Resul
                 ParameterOutput next = iterator.next();
                 // The match uses the value after VMMoreMenu.write with ' ', and the first match
                 // wins.
-                if (VMMoreMenu.write(next.getParameterValue(), ' ').equals(s)) {
+                if (VMMoreMenu.formatName(next.getParameterValue(), ' ').equals(s)) {
                     branchSelectForApplyActivity.getDefaultViewModelProviderFactory = next;
                     break;
                 }

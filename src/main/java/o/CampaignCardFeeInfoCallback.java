@@ -37,22 +37,22 @@ public final class CampaignCardFeeInfoCallback implements ProductRequestHelper.R
         // BigDecimal.equals also compares scale. So 0 matches ZERO, but 0.00 goes to the fee
         // branch below.
         if ("02".equals(activity.campaignCard.getEnrollmentType()) && BigDecimal.ZERO.equals(activity.campaignCard.getMenuFeeAmount())) {
-            text = TextFormatter.format(activity.getString(R.string.campaign_fee_info2),
-                    TextFormatter.formatCardNumber(activity.campaignCard.getCardNumMasked()), explanationText);
+            text = VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_fee_info2),
+                    VMMoreMenu.maskCard(activity.campaignCard.getCardNumMasked()), explanationText);
         } else if ("02".equals(activity.campaignCard.getEnrollmentType()) && !BigDecimal.ZERO.equals(activity.campaignCard.getMenuFeeAmount())) {
             BigDecimal menuFeeAmount = activity.campaignCard.getMenuFeeAmount();
             String menuFeeType = activity.campaignCard.getMenuFeeType();
             // This is the default text for any fee type other than the two below. "SBT" produces
             // the same text.
-            String feeText = TextFormatter.formatAmount(menuFeeAmount, "TL");
+            String feeText = VMMoreMenu.formatAmount(menuFeeAmount, "TL");
             // For "YZD" the percent sign goes in front of the number instead of a TL amount.
             if ("YZD".equals(menuFeeType)) {
-                feeText = new StringBuilder().append("%").append(TextFormatter.formatDecimal(menuFeeAmount)).toString();
+                feeText = new StringBuilder().append("%").append(VMMoreMenu.formatDecimal(menuFeeAmount)).toString();
             } else if ("SBT".equals(menuFeeType)) {
-                feeText = TextFormatter.formatAmount(menuFeeAmount, "TL");
+                feeText = VMMoreMenu.formatAmount(menuFeeAmount, "TL");
             }
-            text = TextFormatter.format(activity.getString(R.string.campaign_fee_info1),
-                    TextFormatter.formatCardNumber(activity.campaignCard.getCardNumMasked()), explanationText, feeText);
+            text = VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_fee_info1),
+                    VMMoreMenu.maskCard(activity.campaignCard.getCardNumMasked()), explanationText, feeText);
         }
         // Html.fromHtml lets the string resources carry markup.
         activity.binding.feeInfoText.setText(Html.fromHtml(text));

@@ -28,10 +28,10 @@ public final class CampaignEnrollmentFeeCallback implements ProductRequestHelper
         ProductListItem productListItem = ProductRequestHelper.findProduct(CampaignEnrollmentActivity.getCampaignCard(enrollment.val$ResultReceiver.this$0).getProductNum(), (ProductRelationWithHeaderOutput) bean);
         String explanationText = productListItem != null ? productListItem.getExplanationText() : "";
         // The fee always shows as a decimal followed by " TL", whatever the fee type.
-        Spanned spanned = Html.fromHtml(TextFormatter.format(enrollment.val$ResultReceiver.this$0.getString(R.string.campaign_card_fee_info),
+        Spanned spanned = Html.fromHtml(VMMoreMenu.fillPlaceholders(enrollment.val$ResultReceiver.this$0.getString(R.string.campaign_card_fee_info),
                 explanationText,
                 new StringBuilder()
-                .append(TextFormatter.formatDecimal(CampaignEnrollmentActivity.getCampaignCard(enrollment.val$ResultReceiver.this$0).getMenuFeeAmount()))
+                .append(VMMoreMenu.formatDecimal(CampaignEnrollmentActivity.getCampaignCard(enrollment.val$ResultReceiver.this$0).getMenuFeeAmount()))
                 .append(" TL").toString()));
         CampaignEnrollmentActivity.getBinding(enrollment.val$ResultReceiver.this$0).feeInfoText.setText(spanned);
     }

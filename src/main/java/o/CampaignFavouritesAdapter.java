@@ -245,7 +245,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                 } else {
                     // The countdown counts both today and the end day. If getDays() gives 2 from
                     // day 18 to day 20, the label reads 3.
-                    str2 = VMMoreMenu.formatText(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(DayCount.between(today, endDate).getDays() + 1));
+                    str2 = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(DayCount.between(today, endDate).getDays() + 1));
                 }
                 LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
                 layoutParams5.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-5));
@@ -276,7 +276,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                         str2 = "";
                     }
                 } else {
-                    string = VMMoreMenu.formatText(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(DayCount.between(today, endDate).getDays() + 1));
+                    string = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(DayCount.between(today, endDate).getDays() + 1));
                     str2 = "";
                 }
                 // With one line, the sub text is hidden and the main text is pushed down at full
@@ -325,7 +325,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     str2 = "";
                 }
             } else {
-                str2 = VMMoreMenu.formatText(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(DayCount.between(today, endDate).getDays() + 1));
+                str2 = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(DayCount.between(today, endDate).getDays() + 1));
             }
             LinearLayout.LayoutParams layoutParams9 = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
             layoutParams9.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-5));
@@ -447,7 +447,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                                     str2 = "G";
                                 }
                                 String imageUrl = ImageUrlBuilder.build(String.valueOf(ShareClickListener.this.campaign.getImageId()), "B", str2, CampaignFavouritesAdapter.this.activity, true);
-                                String imagePath = VMMoreMenu.saveShareImage(VMMoreMenu.downloadImage((Context) CampaignFavouritesAdapter.this.activity, imageUrl), ShareClickListener.this.campaign.getCampaignId(), CampaignFavouritesAdapter.this.activity);
+                                String imagePath = VMMoreMenu.saveBitmapToCache(VMMoreMenu.loadBitmap((Context) CampaignFavouritesAdapter.this.activity, imageUrl), ShareClickListener.this.campaign.getCampaignId(), CampaignFavouritesAdapter.this.activity);
                                 if (Build.VERSION.SDK_INT >= 19) {
                                     str = Telephony.Sms.getDefaultSmsPackage(CampaignFavouritesAdapter.this.activity);
                                 } else {

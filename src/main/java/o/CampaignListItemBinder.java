@@ -35,10 +35,10 @@ public final class CampaignListItemBinder implements ItemViewBinder {
         // earlier visibility. With 3 cards it shows " | " followed by n_card formatted with 3.
         if (this.showBulkCount) {
             bulkCardCountText.setVisibility(0);
-            bulkCardCountText.setText(" | " + TextFormatter.format(view.getResources().getString(R.string.n_card), Integer.valueOf(item.cardCount)));
+            bulkCardCountText.setText(" | " + VMMoreMenu.fillPlaceholders(view.getResources().getString(R.string.n_card), Integer.valueOf(item.cardCount)));
         }
-        remainingDebtText.setText(TextFormatter.formatAmount(item.remainingDebt, item.currency));
-        minRemainingDebtText.setText(TextFormatter.formatAmount(item.minRemainingDebt, item.currency));
+        remainingDebtText.setText(VMMoreMenu.formatAmount(item.remainingDebt, item.currency));
+        minRemainingDebtText.setText(VMMoreMenu.formatAmount(item.minRemainingDebt, item.currency));
         // One of the two radio drawables is set on every bind, so a recycled row never keeps an
         // old selection.
         if (item.selected) {

@@ -142,8 +142,8 @@ public class CampaignTraceHimFragment extends CampaignTraceBaseFragment {
             } else {
                 shownAmount = progressData.steps[progressData.steps.length - 1];
             }
-            progressView.holder.currentAmountText.setText(FormatUtils.formatAmount(shownAmount, "TL"));
-            progressView.holder.remainingAmountText.setText(FormatUtils.formatAmount(progressData.steps[progressData.steps.length - 1].subtract(progressData.current), "TL"));
+            progressView.holder.currentAmountText.setText(VMMoreMenu.formatAmount(shownAmount, "TL"));
+            progressView.holder.remainingAmountText.setText(VMMoreMenu.formatAmount(progressData.steps[progressData.steps.length - 1].subtract(progressData.current), "TL"));
         }
         progressView.setVisibility(0);
         TargetProgress targetProgress = CampaignTargetHelper.findTargetProgress(this.campaignOutput.getTargetList(), this.campaignOutput.getTargetStatusNum());
@@ -218,14 +218,14 @@ public class CampaignTraceHimFragment extends CampaignTraceBaseFragment {
         BigDecimal subtract = ((CampaignTarget) this.campaignOutput.getTargetList().get(i)).getTarget().subtract(this.campaignOutput.getTargetStatusNum());
         AbstractList targetList = this.campaignOutput.getTargetList();
         String rewardText = CampaignTargetHelper.formatReward(this.campaignOutput.getActionType(), this.campaignOutput.getRewardType(), ((CampaignTarget) targetList.get(0)).getType(), reward, this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), "0");
-        String amountText = FormatUtils.formatAmount(subtract, "TL");
+        String amountText = VMMoreMenu.formatAmount(subtract, "TL");
         String format;
         // Mode 2 shows both the remaining amount and the reward. Mode 1 shows only the reward. Any
         // other mode gives an empty label.
         if (labelMode == 2) {
-            format = FormatUtils.format(getResources().getString(R.string.him_detail_label_hard), amountText, rewardText);
+            format = VMMoreMenu.fillPlaceholders(getResources().getString(R.string.him_detail_label_hard), amountText, rewardText);
         } else if (labelMode == 1) {
-            format = FormatUtils.format(getResources().getString(R.string.him_detail_label_soft), rewardText);
+            format = VMMoreMenu.fillPlaceholders(getResources().getString(R.string.him_detail_label_soft), rewardText);
         } else {
             format = "";
         }

@@ -190,7 +190,7 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
                     }
                     statusText = actualStepTarget.getMessageText();
                 }
-                tvStepHeader.setText(Html.fromHtml("<b>" + VMMoreMenu.formatText(this.simStepsView.getResources().getString(com.solrotro.bonusapp.ui.R.string.n_step), (i + 1))
+                tvStepHeader.setText(Html.fromHtml("<b>" + VMMoreMenu.fillPlaceholders(this.simStepsView.getResources().getString(com.solrotro.bonusapp.ui.R.string.n_step), (i + 1))
                         + "</b> " + statusText));
                 icStep.setBackgroundDrawable(this.simStepsView.getResources().getDrawable(com.solrotro.bonusapp.ui.R.drawable.tik));
 
@@ -201,11 +201,11 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
                 tvStepDetail2.setTextColor(this.simStepsView.getResources().getColor(com.solrotro.bonusapp.ui.R.color.color5A5A5A));
                 tvStepDetail3.setTextColor(this.simStepsView.getResources().getColor(com.solrotro.bonusapp.ui.R.color.color5A5A5A));
                 icStep.setBackgroundDrawable(this.simStepsView.getResources().getDrawable(com.solrotro.bonusapp.ui.R.drawable.zaman));
-                tvStepHeader.setText(Html.fromHtml("<b>" + VMMoreMenu.formatText(this.simStepsView.getResources().getString(com.solrotro.bonusapp.ui.R.string.n_step), (i + 1)) + "</b> "
+                tvStepHeader.setText(Html.fromHtml("<b>" + VMMoreMenu.fillPlaceholders(this.simStepsView.getResources().getString(com.solrotro.bonusapp.ui.R.string.n_step), (i + 1)) + "</b> "
                         + this.simStepsView.getResources().getString(com.solrotro.bonusapp.ui.R.string.transaction_shopping_waiting)));
             } else {
                 icStep.setBackgroundDrawable(this.simStepsView.getResources().getDrawable(com.solrotro.bonusapp.ui.R.drawable.unlem));
-                tvStepHeader.setText(Html.fromHtml("<b>" + VMMoreMenu.formatText(this.simStepsView.getResources().getString(com.solrotro.bonusapp.ui.R.string.n_step), (i + 1)) + "</b> "
+                tvStepHeader.setText(Html.fromHtml("<b>" + VMMoreMenu.fillPlaceholders(this.simStepsView.getResources().getString(com.solrotro.bonusapp.ui.R.string.n_step), (i + 1)) + "</b> "
                         + this.simStepsView.getResources().getString(com.solrotro.bonusapp.ui.R.string.transaction_shopping_waiting)));
             }
             tvStepHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.simStepsView.getContext(), "Metropolis-Regular.otf"));

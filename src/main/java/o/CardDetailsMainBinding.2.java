@@ -195,7 +195,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 }
                 // The total is always suffixed with the literal TL. It does not go through the
                 // currency-symbol lookup used by the other amount rows.
-                String formattedAmount = AmountFormatter.format(statementOutput != null ? statementOutput.getTotalTransactionAmount() : null);
+                String formattedAmount = VMMoreMenu.formatDecimal(statementOutput != null ? statementOutput.getTotalTransactionAmount() : null);
                 String amountWithSpace = new StringBuilder().append(formattedAmount).append(" ").toString();
                 // Example: a formatted amount of "1.250,00" becomes "1.250,00 " and then "1.250,00
                 // TL".

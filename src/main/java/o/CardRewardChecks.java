@@ -177,11 +177,11 @@ public final class CardRewardChecks {
         int counter = flowState + 17;
         flowSeed = counter % 128;
         if (!"S".equalsIgnoreCase(type)) {
-            return TextFormatter.format(s);
+            return VMMoreMenu.maskCard(s);
         }
         counter = flowState + 125;
         flowSeed = counter % 128;
-        return TextFormatter.format(s, false);
+        return VMMoreMenu.formatCardNumber(s, false);
     }
     
     public static boolean isTypeS(final String s) {

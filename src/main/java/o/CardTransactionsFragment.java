@@ -259,7 +259,7 @@ public class CardTransactionsFragment extends Fragment {
                 }
                 // Header subtitle: the formatted masked number, a space, then the selected
                 // product's explanation text.
-                this.maskedNumberText.setText(new StringBuilder().append(VMMoreMenu.formatMaskedNumber(maskedNumber)).append(" ").append(explanationText).toString());
+                this.maskedNumberText.setText(new StringBuilder().append(VMMoreMenu.maskCard(maskedNumber)).append(" ").append(explanationText).toString());
                 this.binding.transactionContainer.addView(this.itemView);
                 lastMaskedNumber = maskedNumber;
             }
@@ -558,7 +558,7 @@ public class CardTransactionsFragment extends Fragment {
                                     // The regex matches a literal backslash followed by n in the
                                     // resource text. The replacement emits a real line feed before
                                     // Html.fromHtml runs.
-                                    String statementDateText = Html.fromHtml(VMMoreMenu.formatText(CardTransactionsFragment.this.resources.getString(com.solrotro.bonusapp.R.string.card_info_term_total_debt), new StringBuilder().append(day).append(" ").append(monthName).toString()).replaceAll("\\\\n", "\\\n")).toString();
+                                    String statementDateText = Html.fromHtml(VMMoreMenu.fillPlaceholders(CardTransactionsFragment.this.resources.getString(com.solrotro.bonusapp.R.string.card_info_term_total_debt), new StringBuilder().append(day).append(" ").append(monthName).toString()).replaceAll("\\\\n", "\\\n")).toString();
                                     CardTransactionsFragment.this.cardDetailsViewModel.setFuturePaymentStatementDate(statementDateText);
                                     VMCardDetailsMain viewModel = CardTransactionsFragment.this.cardDetailsViewModel;
                                     StatementAssetsOutput period = (StatementAssetsOutput) CardTransactionsFragment.this.cardDetailsViewModel.getStatementPeriods().get(position);
@@ -653,7 +653,7 @@ public class CardTransactionsFragment extends Fragment {
         if (equals) {
             VMCardDetailsMain viewModel = this.cardDetailsViewModel;
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(VMMoreMenu.formatAmount(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().value).getTlTotalAmount()));
+            stringBuilder.append(VMMoreMenu.formatDecimal(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().value).getTlTotalAmount()));
             stringBuilder.append(" ");
             stringBuilder.append(this.resources.getString(com.solrotro.bonusapp.R.string.currency_949));
             viewModel.setFuturePaymentValueWithCurrency(stringBuilder.toString());
@@ -667,7 +667,7 @@ public class CardTransactionsFragment extends Fragment {
         if (this.binding.textCurrency.getText().toString().equals(this.resources.getString(com.solrotro.bonusapp.R.string.currency_840))) {
             VMCardDetailsMain viewModel2 = this.cardDetailsViewModel;
             StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append(VMMoreMenu.formatAmount(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().value).getUsdTotalAmount()));
+            stringBuilder2.append(VMMoreMenu.formatDecimal(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().value).getUsdTotalAmount()));
             stringBuilder2.append(" ");
             stringBuilder2.append(this.resources.getString(com.solrotro.bonusapp.R.string.currency_840));
             viewModel2.setFuturePaymentValueWithCurrency(stringBuilder2.toString());
@@ -676,7 +676,7 @@ public class CardTransactionsFragment extends Fragment {
         if (this.binding.textCurrency.getText().toString().equals(this.resources.getString(com.solrotro.bonusapp.R.string.currency_978))) {
             VMCardDetailsMain viewModel3 = this.cardDetailsViewModel;
             StringBuilder stringBuilder3 = new StringBuilder();
-            stringBuilder3.append(VMMoreMenu.formatAmount(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().value).getEurTotalAmount()));
+            stringBuilder3.append(VMMoreMenu.formatDecimal(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().value).getEurTotalAmount()));
             stringBuilder3.append(" ");
             stringBuilder3.append(this.resources.getString(com.solrotro.bonusapp.R.string.currency_978));
             viewModel3.setFuturePaymentValueWithCurrency(stringBuilder3.toString());

@@ -64,7 +64,7 @@ public final class DeviceListAdapter extends ArrayAdapter<DeviceTokenize> {
 		// The year is expected at chars 0-4, the month at 5-7, the day at 8-10, the hour at 11-13
 		// and the minute at 14-16. These are rearranged to dd/MM/yyyy HH:mm. A shorter string
 		// throws StringIndexOutOfBoundsException.
-		String formatted = VMMoreMenu.formatTimestamp(user.getLastLoginTimestamp(), null);
+		String formatted = VMMoreMenu.formatName(user.getLastLoginTimestamp(), null);
 		String temp = new StringBuilder().append(formatted.substring(8, 10)).append("/").append(formatted.substring(5, 7)).append("/").append(formatted.substring(0, 4)).append(" ").append(formatted.substring(11, 13)).append(":").append(formatted.substring(14, 16)).toString();
 		holder.lastDate.setText(temp);
 

@@ -36,7 +36,7 @@ public final class EmailResultListener implements ParameterCache.BeanCallback {
             } else if (EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).isEditEmail) {
                 EmailDefinitionApprovementActivity.onEmailUpdated(resultReceiver.activity);
             } else {
-                resultReceiver.activity.showToast(VMMoreMenu.createMessage(resultReceiver.activity.getString(com.solrotro.bonusapp.R.string.new_email_added), EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).emailAddress));
+                resultReceiver.activity.showToast(VMMoreMenu.fillPlaceholders(resultReceiver.activity.getString(com.solrotro.bonusapp.R.string.new_email_added), EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).emailAddress));
                 // finish() runs before tracking, so an analytics failure cannot keep the screen
                 // open.
                 resultReceiver.activity.finish();

@@ -190,12 +190,12 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
         // Both branches give the side line a 5dp width and full parent height (-1). Only the
         // bottom margin differs: 5dp for orientation 2 and 1dp otherwise.
         if (orientation == 2) {
-            params = new LinearLayout.LayoutParams(ViewUtils.dpToPx(this.getContext(), 5), -1);
-            params.setMargins(0, 0, 0, ViewUtils.dpToPx(this.getContext(), 5));
+            params = new LinearLayout.LayoutParams(VMMoreMenu.dpToPx(this.getContext(), 5), -1);
+            params.setMargins(0, 0, 0, VMMoreMenu.dpToPx(this.getContext(), 5));
             this.sideLineView.setLayoutParams(params);
         } else {
-            params = new LinearLayout.LayoutParams(ViewUtils.dpToPx(this.getContext(), 5), -1);
-            params.setMargins(0, 0, 0, ViewUtils.dpToPx(this.getContext(), 1));
+            params = new LinearLayout.LayoutParams(VMMoreMenu.dpToPx(this.getContext(), 5), -1);
+            params.setMargins(0, 0, 0, VMMoreMenu.dpToPx(this.getContext(), 1));
             this.sideLineView.setLayoutParams(params);
         }
 
@@ -219,7 +219,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
      * campaignId, then shows collapsedLine and hides expandedLine.
      */
     static void collapseDetail(EnrolledCampaignsFragment fragment, LinearLayout detailContainer, String campaignId, View collapsedLine, View expandedLine) {
-        ViewUtils.collapse(detailContainer, new RemoveCampaignCallback(fragment, campaignId, collapsedLine, expandedLine));
+        VMMoreMenu.collapse(detailContainer, new RemoveCampaignCallback(fragment, campaignId, collapsedLine, expandedLine));
     }
 
     static void scrollToView(EnrolledCampaignsFragment fragment, View target) {
@@ -317,9 +317,9 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
         fragment.isAnimating = false;
     }
 
-    final class AnimationEndListener implements ViewUtils.AnimationListener {
+    final class AnimationEndListener implements VMMoreMenu.Callback {
         @Override
-        public final void onFinished() {
+        public final void onDone() {
             EnrolledCampaignsFragment.this.isAnimating = false;
         }
     }
@@ -383,7 +383,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
                 Point point = new Point();
                 defaultDisplay.getSize(point);
                 // Fill the rest of the screen below a short list
-                int spacerHeight = point.y - ViewUtils.dpToPx(activity, 150) - measuredHeight;
+                int spacerHeight = point.y - VMMoreMenu.dpToPx(activity, 150) - measuredHeight;
                 if (spacerHeight > 0) {
                     View spacer = new View(activity);
                     spacer.setLayoutParams(new ViewGroup.LayoutParams(-1, spacerHeight));

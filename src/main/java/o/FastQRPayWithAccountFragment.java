@@ -256,7 +256,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         // The limit comes from the application parameter map. A non-numeric value makes the
         // parseDouble below throw NumberFormatException.
         formatArgs[0] = vMFastQRPaymentWithAccount.getMaxTransactionAmountParam(map);
-        String maxAmountMessage = VMMoreMenu.format(maxAmountWarning, formatArgs);
+        String maxAmountMessage = VMMoreMenu.fillPlaceholders(maxAmountWarning, formatArgs);
         VMCardPassword vMCardPassword = this.binding;
         getLoadTime.checkNotNull(vMCardPassword);
         ViewWithErrorView viewWithErrorView = vMCardPassword.amountInput;

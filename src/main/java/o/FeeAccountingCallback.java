@@ -36,25 +36,25 @@ final class FeeAccountingCallback implements ServiceClient.Listener {
         // and the rate. F shows the rate and hides the fee row.
         if ("U".equals(this.fragment.output.getResponseData().getFeeInterestViewIndicator())) {
             this.fragment.views.totalAmountWrapper.setVisibility(View.VISIBLE);
-            this.fragment.views.totalAmountView.setText(AmountFormatter.formatWithCurrency(output.getResponseData().getFeeAmount(), "TL"));
+            this.fragment.views.totalAmountView.setText(VMMoreMenu.formatAmount(output.getResponseData().getFeeAmount(), "TL"));
             this.fragment.views.paymentPlanButton.setVisibility(View.GONE);
             this.fragment.views.dividerView.setVisibility(View.GONE);
             this.fragment.views.monthlyRateWrapper.setVisibility(View.GONE);
-            this.fragment.views.monthlyInstalmentView.setText(AmountFormatter.formatWithCurrency(output.getResponseData().getMonthlyInstalmentAmount(), "TL"));
+            this.fragment.views.monthlyInstalmentView.setText(VMMoreMenu.formatAmount(output.getResponseData().getMonthlyInstalmentAmount(), "TL"));
         } else if ("H".equals(this.fragment.output.getResponseData().getFeeInterestViewIndicator())) {
             this.fragment.views.totalAmountWrapper.setVisibility(View.VISIBLE);
-            this.fragment.views.totalAmountView.setText(AmountFormatter.formatWithCurrency(output.getResponseData().getFeeAmount(), "TL"));
-            this.fragment.views.monthlyRateView.setText(new StringBuilder().append("%").append(AmountFormatter.format(output.getResponseData().getInterestRate())).toString());
+            this.fragment.views.totalAmountView.setText(VMMoreMenu.formatAmount(output.getResponseData().getFeeAmount(), "TL"));
+            this.fragment.views.monthlyRateView.setText(new StringBuilder().append("%").append(VMMoreMenu.formatDecimal(output.getResponseData().getInterestRate())).toString());
             this.fragment.views.monthlyRateWrapper.setVisibility(View.VISIBLE);
-            this.fragment.views.monthlyInstalmentView.setText(AmountFormatter.formatWithCurrency(output.getResponseData().getMonthlyInstalmentAmount(), "TL"));
+            this.fragment.views.monthlyInstalmentView.setText(VMMoreMenu.formatAmount(output.getResponseData().getMonthlyInstalmentAmount(), "TL"));
         } else if ("F".equals(this.fragment.output.getResponseData().getFeeInterestViewIndicator())) {
-            this.fragment.views.monthlyRateView.setText(new StringBuilder().append("%").append(AmountFormatter.format(output.getResponseData().getInterestRate())).toString());
+            this.fragment.views.monthlyRateView.setText(new StringBuilder().append("%").append(VMMoreMenu.formatDecimal(output.getResponseData().getInterestRate())).toString());
             this.fragment.views.monthlyRateWrapper.setVisibility(View.VISIBLE);
-            this.fragment.views.monthlyInstalmentView.setText(AmountFormatter.formatWithCurrency(output.getResponseData().getMonthlyInstalmentAmount(), "TL"));
+            this.fragment.views.monthlyInstalmentView.setText(VMMoreMenu.formatAmount(output.getResponseData().getMonthlyInstalmentAmount(), "TL"));
             this.fragment.views.totalAmountWrapper.setVisibility(View.GONE);
         }
         // The total payment is set for every indicator, including unrecognised ones.
-        this.fragment.views.totalPaymentView.setText(AmountFormatter.formatWithCurrency(output.getResponseData().getTotalPaymentAmount(), "TL"));
+        this.fragment.views.totalPaymentView.setText(VMMoreMenu.formatAmount(output.getResponseData().getTotalPaymentAmount(), "TL"));
         // Loading is hidden only after all fields are updated.
         this.bonusActivity.hideLoading();
     }

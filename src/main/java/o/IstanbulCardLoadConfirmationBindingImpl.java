@@ -230,11 +230,11 @@ public final class IstanbulCardLoadConfirmationBindingImpl extends IstanbulCardL
                 txnAmount = istanbulCardPaymentInput.getTxnAmount();
             }
 
-            comAmountRowValue         = AmountFormatter.format(comissionAmount, "TL");
-            loadAmountRowValue        = AmountFormatter.format(txnAmount, "TL");
+            comAmountRowValue         = VMMoreMenu.formatAmount(comissionAmount, "TL");
+            loadAmountRowValue        = VMMoreMenu.formatAmount(txnAmount, "TL");
             // A total is only summed when commission is present, e.g. 1.50 + 100.00 gives 101.50.
             // With no commission, null is formatted.
-            totalAmountRowValue       = AmountFormatter.format((comissionAmount != null) ? comissionAmount.add(txnAmount) : null, "TL");
+            totalAmountRowValue       = VMMoreMenu.formatAmount((comissionAmount != null) ? comissionAmount.add(txnAmount) : null, "TL");
         }
 
         // Labels and the title font are applied only on a full invalidation. Setting a new view

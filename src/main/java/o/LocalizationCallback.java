@@ -45,7 +45,7 @@ public final class LocalizationCallback implements ServiceClient.Listener {
         String temp = new Gson().toJson(setResponseListener.RemoteActionCompatParcelizer().get(setResponseListener.write()));
         PreferenceConfig.saveString(GBApplication.IntentSenderRequest().getApplicationContext(), "LocalizationValue", temp);
         PreferenceConfig.saveString(GBApplication.IntentSenderRequest().getApplicationContext(), "PropFileVersion",
-                VMMoreMenu.addOnNewIntentListener(GBApplication.IntentSenderRequest().getString(R.string.prop_file_version)));
+                VMMoreMenu.parseIntSafe(GBApplication.IntentSenderRequest().getString(R.string.prop_file_version)));
 
         // The task is optional and runs only after both values are stored.
         if (task != null) {

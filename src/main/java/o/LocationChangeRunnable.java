@@ -49,7 +49,7 @@ public final class LocationChangeRunnable implements Runnable {
                     return;
                 }
             } else {
-                VMMoreMenu.showMessage(locationHolder.owner.getActivity(), locationHolder.owner.getString(R.string.map_location_not_available_warning_for_high));
+                VMMoreMenu.showLocationDialog(locationHolder.owner.getActivity(), locationHolder.owner.getString(R.string.map_location_not_available_warning_for_high));
             }
         } else if (!locationHolder.owner.hasLocation) {
             WhereLocationFragment whereLocationFragment = locationHolder.owner;

@@ -52,7 +52,7 @@ final class MerchantParameterCallback implements ParameterCache.BeanCallback {
                                     // The parameter's explanation text is formatted into the
                                     // messenger description and stored on clickInfo before it is
                                     // passed on.
-                                    String msgText = UiUtils.formatText(CampaignActionHandler.access$4300(service)
+                                    String msgText = VMMoreMenu.fillPlaceholders(CampaignActionHandler.access$4300(service)
                                             .getString(com.solrotro.bonusapp.R.string.campaign_messenger_desctext), merchantParam.getParameterExplText());
                                     clickInfo.messageText = msgText;
                                     CampaignActionHandler.access$4800(service, clickInfo, 1);

@@ -492,7 +492,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                     row.setMerchantName(paymentListItem.getMerchantName());
                     // The formatted amount gets a " -" suffix; for example, formatter output
                     // "125,00" becomes "125,00 -".
-                    row.setAmount(AmountFormatter.format(paymentListItem.getTxnAmount()) + " -");
+                    row.setAmount(VMMoreMenu.formatDecimal(paymentListItem.getTxnAmount()) + " -");
                     fragment.getBinding().transactionContainer.addView(row.root);
                 }
                 index++;

@@ -20,9 +20,9 @@ public final class PartyNameFormatter {
         if ("F".equals(str) && firm != null) {
             // The Turkish locale lowercases "I" to dotless ı. A null name becomes empty, and other
             // types leave name null.
-            this.name = VMMoreMenu.capitalizeWords((firm.getNameText() != null ? firm.getNameText().trim() : "").toLowerCase(new Locale("TR")));
+            this.name = VMMoreMenu.formatName((firm.getNameText() != null ? firm.getNameText().trim() : "").toLowerCase(new Locale("TR")), null);
         } else if ("S".equals(str) && subGroup != null) {
-            this.name = VMMoreMenu.capitalizeWords((subGroup.getSubGroupName() != null ? subGroup.getSubGroupName().trim() : "").toLowerCase(new Locale("TR")));
+            this.name = VMMoreMenu.formatName((subGroup.getSubGroupName() != null ? subGroup.getSubGroupName().trim() : "").toLowerCase(new Locale("TR")), null);
         }
     }
 }

@@ -126,7 +126,7 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
             this.holder.nicknameText.setText(this.contractList.get(i).getNickName());
         }
         if (this.contractList.get(i).getInvoiceAmount().intValue() != 0) {
-            String amountText = VMMoreMenu.formatAmount(this.contractList.get(i).getInvoiceAmount());
+            String amountText = VMMoreMenu.formatDecimal(this.contractList.get(i).getInvoiceAmount());
             // Long amounts keep their first 10 characters plus "...", so a 12-character string
             // becomes 13.
             if (amountText.length() > 10) {

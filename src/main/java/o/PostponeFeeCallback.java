@@ -39,21 +39,21 @@ final class PostponeFeeCallback implements ServiceClient.Listener {
         // "U" shows the fee only, "H" shows fee and rate, "F" shows the rate only. Any other
         // indicator leaves both rows as they were.
         if ("U".equals(fragment.offerDetail.getResponseData().getFeeInterestViewIndicator())) {
-            fragment.views.totalFeeText.setText(AmountFormatter.formatWithCurrency(feeOutput.getResponseData().getFeeAmount(), "TL"));
+            fragment.views.totalFeeText.setText(VMMoreMenu.formatAmount(feeOutput.getResponseData().getFeeAmount(), "TL"));
             fragment.views.amountWrapper.setVisibility(View.VISIBLE);
             fragment.views.rateWrapper.setVisibility(View.GONE);
         } else if ("H".equals(fragment.offerDetail.getResponseData().getFeeInterestViewIndicator())) {
-            fragment.views.totalFeeText.setText(AmountFormatter.formatWithCurrency(feeOutput.getResponseData().getFeeAmount(), "TL"));
+            fragment.views.totalFeeText.setText(VMMoreMenu.formatAmount(feeOutput.getResponseData().getFeeAmount(), "TL"));
             fragment.views.amountWrapper.setVisibility(View.VISIBLE);
-            fragment.views.monthlyRateText.setText("%" + AmountFormatter.format(feeOutput.getResponseData().getInterestRate()));
+            fragment.views.monthlyRateText.setText("%" + VMMoreMenu.formatDecimal(feeOutput.getResponseData().getInterestRate()));
             fragment.views.rateWrapper.setVisibility(View.VISIBLE);
         } else if ("F".equals(fragment.offerDetail.getResponseData().getFeeInterestViewIndicator())) {
-            fragment.views.monthlyRateText.setText("%" + AmountFormatter.format(feeOutput.getResponseData().getInterestRate()));
+            fragment.views.monthlyRateText.setText("%" + VMMoreMenu.formatDecimal(feeOutput.getResponseData().getInterestRate()));
             fragment.views.rateWrapper.setVisibility(View.VISIBLE);
             fragment.views.amountWrapper.setVisibility(View.GONE);
         }
 
-        this.fragment.views.totalPaymentText.setText(AmountFormatter.formatWithCurrency(feeOutput.getResponseData().getTotalPaymentAmount(), "TL"));
+        this.fragment.views.totalPaymentText.setText(VMMoreMenu.formatAmount(feeOutput.getResponseData().getTotalPaymentAmount(), "TL"));
         // The due date is the first plan entry's instalment date. An empty plan list throws here,
         // before hideLoading runs.
         this.fragment.views.dueDateText.setText(((PaymentPlanOutput) feeOutput.getResponseData().getPaymentPlanList().get(0)).getInstalmentDate());

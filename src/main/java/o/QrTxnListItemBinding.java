@@ -140,7 +140,7 @@ public final class QrTxnListItemBinding extends QrTxnListItemBindingBase {
                 merchantName = null;
                 currency = null;
             }
-            txnAmountTitle = AmountFormatter.format(txnAmount, currency);
+            txnAmountTitle = VMMoreMenu.formatAmount(txnAmount, currency);
         } else {
             txnDate = null;
             merchantName = null;

@@ -9,7 +9,7 @@ import o.instantiate;
 /**
  * Runs when a detail area finishes collapsing and removes that area's fragment.
  */
-final class RemoveCampaignCallback implements ViewUtils.AnimationListener {
+final class RemoveCampaignCallback implements VMMoreMenu.Callback {
     final View expandedView;
     final View collapsedView;
     final EnrolledCampaignsFragment owner;
@@ -23,7 +23,7 @@ final class RemoveCampaignCallback implements ViewUtils.AnimationListener {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onDone() {
         // Cleared first, so the flag drops even when no fragment carries this tag.
         this.owner.isAnimating = false;
         final Fragment detailFragment = this.owner.getFragmentManager().findFragmentByTag(this.tag);

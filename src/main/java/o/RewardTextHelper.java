@@ -220,7 +220,7 @@ final class RewardTextHelper {
             int i42 = flowSeed + 45;
             flowCounter = i42 % 128;
         } else {
-            amountText = VMMoreMenu.formatAmount(amount);
+            amountText = VMMoreMenu.formatDecimal(amount);
         }
 
         if (!"02".equals(campaignType) && !"67".equals(campaignType)) {

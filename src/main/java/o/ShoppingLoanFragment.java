@@ -321,7 +321,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
                             if (!exceed) {
 
                                 binding.amountView.setText(
-                                        AmountFormatter.format(
+                                        VMMoreMenu.formatAmount(
                                                 getViewModel().getTransactionAmount(),
                                                 "TL"
                                         )

@@ -246,11 +246,11 @@ public class SingleCardPaymentFragment extends Fragment {
             views.minRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
             views.totalRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
 
-            ((LinearLayout.LayoutParams) views.paymentTypeCombo.titleView.getLayoutParams()).setMargins(ViewUtils.dpToPx(getActivity(), 16), 0, 0, 0);
-            ((LinearLayout.LayoutParams) views.paymentTypeCombo.valueView.getLayoutParams()).setMargins(ViewUtils.dpToPx(getActivity(), 16), 0, 0, 0);
+            ((LinearLayout.LayoutParams) views.paymentTypeCombo.titleView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
+            ((LinearLayout.LayoutParams) views.paymentTypeCombo.valueView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
 
-            ((LinearLayout.LayoutParams) views.accountCombo.titleView.getLayoutParams()).setMargins(ViewUtils.dpToPx(getActivity(), 16), 0, 0, 0);
-            ((LinearLayout.LayoutParams) views.accountCombo.valueView.getLayoutParams()).setMargins(ViewUtils.dpToPx(getActivity(), 16), 0, 0, 0);
+            ((LinearLayout.LayoutParams) views.accountCombo.titleView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
+            ((LinearLayout.LayoutParams) views.accountCombo.valueView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
 
             views.amountInput.valueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
             views.amountInput.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
@@ -760,18 +760,18 @@ public class SingleCardPaymentFragment extends Fragment {
             // Other codes show no row. A repeated code overwrites the earlier one.
             for (CardDetailHeader header : detailOutput.getResponseData().getHeaderList()) {
                 if ("949".equals(header.getCurrencyCode())) {
-                    views.remainingDept.setText(ViewUtils.formatAmount(header.getOutstandingTotalBalanceAmount(), getResources().getString(R.string.currency_949)));
-                    views.minRemainingDept.setText(ViewUtils.formatAmount(header.getOutstandingMinimumBalanceAmount(), getResources().getString(R.string.currency_949)));
+                    views.remainingDept.setText(VMMoreMenu.formatAmount(header.getOutstandingTotalBalanceAmount(), getResources().getString(R.string.currency_949)));
+                    views.minRemainingDept.setText(VMMoreMenu.formatAmount(header.getOutstandingMinimumBalanceAmount(), getResources().getString(R.string.currency_949)));
                     views.tlRow1.setVisibility(View.VISIBLE);
                     views.tlRow2.setVisibility(View.VISIBLE);
                 } else if ("978".equals(header.getCurrencyCode())) {
-                    views.remainingDeptEur.setText(ViewUtils.formatAmount(header.getOutstandingTotalBalanceAmount(), getResources().getString(R.string.currency_978)));
-                    views.minRemainingDeptEur.setText(ViewUtils.formatAmount(header.getOutstandingMinimumBalanceAmount(), getResources().getString(R.string.currency_978)));
+                    views.remainingDeptEur.setText(VMMoreMenu.formatAmount(header.getOutstandingTotalBalanceAmount(), getResources().getString(R.string.currency_978)));
+                    views.minRemainingDeptEur.setText(VMMoreMenu.formatAmount(header.getOutstandingMinimumBalanceAmount(), getResources().getString(R.string.currency_978)));
                     views.eurRow1.setVisibility(View.VISIBLE);
                     views.eurRow2.setVisibility(View.VISIBLE);
                 } else if ("840".equals(header.getCurrencyCode())) {
-                    views.remainingDeptUsd.setText(ViewUtils.formatAmount(header.getOutstandingTotalBalanceAmount(), getResources().getString(R.string.currency_840)));
-                    views.minRemainingDeptUsd.setText(ViewUtils.formatAmount(header.getOutstandingMinimumBalanceAmount(), getResources().getString(R.string.currency_840)));
+                    views.remainingDeptUsd.setText(VMMoreMenu.formatAmount(header.getOutstandingTotalBalanceAmount(), getResources().getString(R.string.currency_840)));
+                    views.minRemainingDeptUsd.setText(VMMoreMenu.formatAmount(header.getOutstandingMinimumBalanceAmount(), getResources().getString(R.string.currency_840)));
                     views.usdRow1.setVisibility(View.VISIBLE);
                     views.usdRow2.setVisibility(View.VISIBLE);
                 }

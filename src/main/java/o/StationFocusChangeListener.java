@@ -46,7 +46,7 @@ public final class StationFocusChangeListener implements View.OnFocusChangeListe
                     MerchantStationOutput firstStation = fuelPayDetailActivity.findStation(bigDecimalArr[0]);
                     if (firstStation != null) {
                         fuelPayDetailActivity.binding.station1Number.setText(firstStation.getStationNum().toString());
-                        fuelPayDetailActivity.binding.station1Name.setText(TextFormatter.format(firstStation.getStationName(), ' '));
+                        fuelPayDetailActivity.binding.station1Name.setText(VMMoreMenu.formatName(firstStation.getStationName(), ' '));
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     fuelPayDetailActivity.binding.station1Layout.setVisibility(0);
@@ -56,12 +56,12 @@ public final class StationFocusChangeListener implements View.OnFocusChangeListe
                     MerchantStationOutput firstStation = fuelPayDetailActivity.findStation(bigDecimalArr[0]);
                     if (firstStation != null) {
                         fuelPayDetailActivity.binding.station1Number.setText(firstStation.getStationNum().toString());
-                        fuelPayDetailActivity.binding.station1Name.setText(TextFormatter.format(firstStation.getStationName(), ' '));
+                        fuelPayDetailActivity.binding.station1Name.setText(VMMoreMenu.formatName(firstStation.getStationName(), ' '));
                     }
                     MerchantStationOutput secondStation = fuelPayDetailActivity.findStation(fuelPayDetailActivity.stations[1]);
                     if (secondStation != null) {
                         fuelPayDetailActivity.binding.station2Number.setText(secondStation.getStationNum().toString());
-                        fuelPayDetailActivity.binding.station2Name.setText(TextFormatter.format(secondStation.getStationName(), ' '));
+                        fuelPayDetailActivity.binding.station2Name.setText(VMMoreMenu.formatName(secondStation.getStationName(), ' '));
                     }
                     fuelPayDetailActivity.binding.station1Layout.setVisibility(0);
                     fuelPayDetailActivity.binding.station2Layout.setVisibility(0);
@@ -70,17 +70,17 @@ public final class StationFocusChangeListener implements View.OnFocusChangeListe
                     MerchantStationOutput firstStation = fuelPayDetailActivity.findStation(bigDecimalArr[0]);
                     if (firstStation != null) {
                         fuelPayDetailActivity.binding.station1Number.setText(firstStation.getStationNum().toString());
-                        fuelPayDetailActivity.binding.station1Name.setText(TextFormatter.format(firstStation.getStationName(), ' '));
+                        fuelPayDetailActivity.binding.station1Name.setText(VMMoreMenu.formatName(firstStation.getStationName(), ' '));
                     }
                     MerchantStationOutput secondStation = fuelPayDetailActivity.findStation(fuelPayDetailActivity.stations[1]);
                     if (secondStation != null) {
                         fuelPayDetailActivity.binding.station2Number.setText(secondStation.getStationNum().toString());
-                        fuelPayDetailActivity.binding.station2Name.setText(TextFormatter.format(secondStation.getStationName(), ' '));
+                        fuelPayDetailActivity.binding.station2Name.setText(VMMoreMenu.formatName(secondStation.getStationName(), ' '));
                     }
                     MerchantStationOutput thirdStation = fuelPayDetailActivity.findStation(fuelPayDetailActivity.stations[2]);
                     if (thirdStation != null) {
                         fuelPayDetailActivity.binding.station3Number.setText(thirdStation.getStationNum().toString());
-                        fuelPayDetailActivity.binding.station3Name.setText(TextFormatter.format(thirdStation.getStationName(), ' '));
+                        fuelPayDetailActivity.binding.station3Name.setText(VMMoreMenu.formatName(thirdStation.getStationName(), ' '));
                     }
                     fuelPayDetailActivity.binding.station1Layout.setVisibility(0);
                     fuelPayDetailActivity.binding.station2Layout.setVisibility(0);

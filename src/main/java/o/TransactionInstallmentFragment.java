@@ -179,11 +179,11 @@ public class TransactionInstallmentFragment
         // original amount is shown with its own currency label. Any other code leaves amountView
         // unchanged.
         if (this.output.getResponseData().getCurrencyCode().equals("949")) {
-            this.views.amountView.setText(new StringBuilder().append(AmountFormatter.format(this.output.getResponseData().getTransactionAmount())).append(" ").append(getString(R.string.currency_949)).toString());
+            this.views.amountView.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(this.output.getResponseData().getTransactionAmount())).append(" ").append(getString(R.string.currency_949)).toString());
         } else if (this.output.getResponseData().getCurrencyCode().equals("840")) {
-            this.views.amountView.setText(new StringBuilder().append(AmountFormatter.format(this.output.getResponseData().getOriginalAmount())).append(" ").append(getString(R.string.currency_840)).toString());
+            this.views.amountView.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(this.output.getResponseData().getOriginalAmount())).append(" ").append(getString(R.string.currency_840)).toString());
         } else if (this.output.getResponseData().getCurrencyCode().equals("978")) {
-            this.views.amountView.setText(new StringBuilder().append(AmountFormatter.format(this.output.getResponseData().getOriginalAmount())).append(" ").append(getString(R.string.currency_978)).toString());
+            this.views.amountView.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(this.output.getResponseData().getOriginalAmount())).append(" ").append(getString(R.string.currency_978)).toString());
         }
         this.views.merchantNameView.setText(this.output.getResponseData().getMerchantNameText());
 
@@ -191,7 +191,7 @@ public class TransactionInstallmentFragment
         // the amount label is switched.
         if (!this.output.getResponseData().getCurrencyCode().equals("949")){
             this.views.amountTlLayout.setVisibility(View.VISIBLE);
-            this.views.amountTlView.setText(new StringBuilder().append(AmountFormatter.format(this.output.getResponseData().getTransactionAmount())).append(" TL").toString());
+            this.views.amountTlView.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(this.output.getResponseData().getTransactionAmount())).append(" TL").toString());
             this.views.amountLabelView.setText(getString(R.string.trx_amount));
         }
 
@@ -325,28 +325,28 @@ public class TransactionInstallmentFragment
             if (!"0".equals(TransactionInstallmentFragment.this.views.installmentCombo.selectedTextView.getText().toString())) {
                 if ("U".equals(TransactionInstallmentFragment.this.output.getResponseData().getFeeInterestViewIndicator())) {
                     TransactionInstallmentFragment.this.views.totalAmountWrapper.setVisibility(View.VISIBLE);
-                    TransactionInstallmentFragment.this.views.totalAmountView.setText(AmountFormatter.formatWithCurrency(TransactionInstallmentFragment.this.output.getResponseData().getCalculatedFeeAmount(), "TL"));
+                    TransactionInstallmentFragment.this.views.totalAmountView.setText(VMMoreMenu.formatAmount(TransactionInstallmentFragment.this.output.getResponseData().getCalculatedFeeAmount(), "TL"));
                     TransactionInstallmentFragment.this.views.paymentPlanButton.setVisibility(View.GONE);
                     TransactionInstallmentFragment.this.views.dividerView.setVisibility(View.GONE);
                     TransactionInstallmentFragment.this.views.monthlyRateWrapper.setVisibility(View.GONE);
-                    TransactionInstallmentFragment.this.views.monthlyInstalmentView.setText(AmountFormatter.formatWithCurrency(TransactionInstallmentFragment.this.output.getResponseData().getCalculatedInstalmentAmount(), "TL"));
+                    TransactionInstallmentFragment.this.views.monthlyInstalmentView.setText(VMMoreMenu.formatAmount(TransactionInstallmentFragment.this.output.getResponseData().getCalculatedInstalmentAmount(), "TL"));
                 } else {
                     if ("H".equals(TransactionInstallmentFragment.this.output.getResponseData().getFeeInterestViewIndicator())) {
                         TransactionInstallmentFragment.this.views.totalAmountWrapper.setVisibility(View.VISIBLE);
-                        TransactionInstallmentFragment.this.views.totalAmountView.setText(AmountFormatter.formatWithCurrency(TransactionInstallmentFragment.this.output.getResponseData().getCalculatedFeeAmount(), "TL"));
-                        TransactionInstallmentFragment.this.views.monthlyRateView.setText(new StringBuilder().append("%").append(AmountFormatter.format(TransactionInstallmentFragment.this.output.getResponseData().getMonthlyInterestRate())).toString());
+                        TransactionInstallmentFragment.this.views.totalAmountView.setText(VMMoreMenu.formatAmount(TransactionInstallmentFragment.this.output.getResponseData().getCalculatedFeeAmount(), "TL"));
+                        TransactionInstallmentFragment.this.views.monthlyRateView.setText(new StringBuilder().append("%").append(VMMoreMenu.formatDecimal(TransactionInstallmentFragment.this.output.getResponseData().getMonthlyInterestRate())).toString());
                         TransactionInstallmentFragment.this.views.monthlyRateWrapper.setVisibility(View.VISIBLE);
-                        TransactionInstallmentFragment.this.views.monthlyInstalmentView.setText(AmountFormatter.formatWithCurrency(TransactionInstallmentFragment.this.output.getResponseData().getCalculatedInstalmentAmount(), "TL"));
+                        TransactionInstallmentFragment.this.views.monthlyInstalmentView.setText(VMMoreMenu.formatAmount(TransactionInstallmentFragment.this.output.getResponseData().getCalculatedInstalmentAmount(), "TL"));
                     }
                     if ("F".equals(TransactionInstallmentFragment.this.output.getResponseData().getFeeInterestViewIndicator())) {
-                        TransactionInstallmentFragment.this.views.monthlyRateView.setText(new StringBuilder().append("%").append(AmountFormatter.format(TransactionInstallmentFragment.this.output.getResponseData().getMonthlyInterestRate())).toString());
+                        TransactionInstallmentFragment.this.views.monthlyRateView.setText(new StringBuilder().append("%").append(VMMoreMenu.formatDecimal(TransactionInstallmentFragment.this.output.getResponseData().getMonthlyInterestRate())).toString());
                         TransactionInstallmentFragment.this.views.monthlyRateWrapper.setVisibility(View.VISIBLE);
-                        TransactionInstallmentFragment.this.views.monthlyInstalmentView.setText(AmountFormatter.formatWithCurrency(TransactionInstallmentFragment.this.output.getResponseData().getCalculatedInstalmentAmount(), "TL"));
+                        TransactionInstallmentFragment.this.views.monthlyInstalmentView.setText(VMMoreMenu.formatAmount(TransactionInstallmentFragment.this.output.getResponseData().getCalculatedInstalmentAmount(), "TL"));
                         TransactionInstallmentFragment.this.views.totalAmountWrapper.setVisibility(View.GONE);
                     }
                 }
                 // The total payback is set for every indicator.
-                TransactionInstallmentFragment.this.views.totalPaymentView.setText(AmountFormatter.formatWithCurrency(TransactionInstallmentFragment.this.output.getResponseData().getTotalPayBackAmount(), "TL"));
+                TransactionInstallmentFragment.this.views.totalPaymentView.setText(VMMoreMenu.formatAmount(TransactionInstallmentFragment.this.output.getResponseData().getTotalPayBackAmount(), "TL"));
             }
             // Screen-view event, sent once per instalment list result. Failures are logged and not
             // propagated.

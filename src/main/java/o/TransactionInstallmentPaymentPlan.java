@@ -162,17 +162,17 @@ public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<equalB
                                     // and "YZD" uses "%" plus a number. Any other scenario blanks
                                     // the text. Both variants end with a space.
                                     if ("SBT".equals(scenarioType)) {
-                                        actionTypeExplanation = VMMoreMenu.formatText(this.context.getString(com.solrotro.bonusapp.R.string.missed_campaign_firm_reward_text),
+                                        actionTypeExplanation = VMMoreMenu.fillPlaceholders(this.context.getString(com.solrotro.bonusapp.R.string.missed_campaign_firm_reward_text),
                                                 item.firmName,
                                                 new StringBuilder().append(VMMoreMenu.formatAmount(maxRewardAmount,
                                                         new StringBuilder().append("TL ").append(rewardTypeExplanation).toString()))
                                                         .append(" ").toString());
                                     }
                                     else if ("YZD".equals(scenarioType)) {
-                                        actionTypeExplanation = VMMoreMenu.formatText(this.context.getString(com.solrotro.bonusapp.R.string.missed_campaign_firm_reward_text),
+                                        actionTypeExplanation = VMMoreMenu.fillPlaceholders(this.context.getString(com.solrotro.bonusapp.R.string.missed_campaign_firm_reward_text),
                                                 item.firmName,
                                                 new StringBuilder().append(new StringBuilder().append("%")
-                                                        .append(VMMoreMenu.formatNumber(maxRewardAmount)).toString())
+                                                        .append(VMMoreMenu.formatDecimal(maxRewardAmount)).toString())
                                                         .append(" ").append(rewardTypeExplanation).append(" ").toString());
                                     }
                                     else {
@@ -200,7 +200,7 @@ public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<equalB
                     else if ("YZD".equals(scenarioType)) {
                         if ("03".equals(actionType)) {
                             actionTypeExplanation = new StringBuilder().append(new StringBuilder().append("%")
-                                    .append(VMMoreMenu.formatNumber(maxRewardAmount)).toString()).append(" ")
+                                    .append(VMMoreMenu.formatDecimal(maxRewardAmount)).toString()).append(" ")
                                     .append(this.context.getResources().getString(com.solrotro.bonusapp.R.string.reduction))
                                     .toString();
                         }
@@ -230,7 +230,7 @@ public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<equalB
                             ? new StringBuilder().append(VMMoreMenu.formatAmount(maxRewardAmount, "TL ")).append(rewardTypeExplanation).toString()
                             : "YZD".equals(scenarioType)
                             ? new StringBuilder().append(new StringBuilder().append("%")
-                                    .append(VMMoreMenu.formatNumber(maxRewardAmount)).toString()).append(" ")
+                                    .append(VMMoreMenu.formatDecimal(maxRewardAmount)).toString()).append(" ")
                                     .append(rewardTypeExplanation).toString()
                             : rewardTypeExplanation;
                 }
@@ -248,7 +248,7 @@ public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<equalB
                             sharedCounter = stepReward % 128;
                             final int parityReward = stepReward % 2;
                             if (!"F".equals(rewardType)) {
-                                actionTypeExplanation = new StringBuilder().append(VMMoreMenu.formatNumber(maxRewardAmount)).append(" ")
+                                actionTypeExplanation = new StringBuilder().append(VMMoreMenu.formatDecimal(maxRewardAmount)).append(" ")
                                         .append(rewardTypeExplanation).toString();
                                 break buildExplanation;
                             }
@@ -259,7 +259,7 @@ public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<equalB
                             .append(rewardTypeExplanation).toString();
                 }
             }
-            holder.message.setText(VMMoreMenu.formatText(this.context.getResources().getString(com.solrotro.bonusapp.R.string.missed_campaign_message_text), actionTypeExplanation));
+            holder.message.setText(VMMoreMenu.fillPlaceholders(this.context.getResources().getString(com.solrotro.bonusapp.R.string.missed_campaign_message_text), actionTypeExplanation));
             // getCampaignEndDate must not return null. Every '.' in it becomes '/'.
             holder.endDate.setText(new StringBuilder().append(this.context.getResources().getString(com.solrotro.bonusapp.R.string.missed_campaign_finish_date)).append(": ").append(item.campaign.getCampaignEndDate().replace(".", "/")).toString());
             holder.endDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Metropolis-Regular.otf"));

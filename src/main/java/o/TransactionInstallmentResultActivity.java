@@ -113,7 +113,7 @@ public final class TransactionInstallmentResultActivity extends BaseExpandableLi
         final TextView textView2 = (GBTextView)inflate.findViewById(com.solrotro.bonusapp.R.id.activity_multiple_merchants_campaign_detail_list_item_header_text_view_sector);
         textView2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Metropolis-Regular.otf"));
         // Words are split on spaces for capitalisation.
-        textView2.setText(VMMoreMenu.capitalizeWords(string, ' '));
+        textView2.setText(VMMoreMenu.formatName(string, ' '));
         ((ImageView)inflate.findViewById(com.solrotro.bonusapp.R.id.activity_campaign_messenger_firm_chooser_list_header_image_view)).setImageResource(isExpanded ? com.solrotro.bonusapp.R.drawable.sektor_acma : com.solrotro.bonusapp.R.drawable.sektor_kapama);
         return inflate;
     }

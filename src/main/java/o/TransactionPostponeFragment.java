@@ -140,11 +140,11 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
         // For "949" the transaction amount is shown. For "840" and "978" the original amount is
         // shown with that code's label. Any other code leaves the amount text unchanged.
         if (offerDetail.getResponseData().getCurrencyCode().equals("949")) {
-            views.amountText.setText(AmountFormatter.format(offerDetail.getResponseData().getTransactionAmount()) + " " + getString(R.string.currency_949));
+            views.amountText.setText(VMMoreMenu.formatDecimal(offerDetail.getResponseData().getTransactionAmount()) + " " + getString(R.string.currency_949));
         } else if (offerDetail.getResponseData().getCurrencyCode().equals("840")) {
-            views.amountText.setText(AmountFormatter.format(offerDetail.getResponseData().getOriginalAmount()) + " " + getString(R.string.currency_840));
+            views.amountText.setText(VMMoreMenu.formatDecimal(offerDetail.getResponseData().getOriginalAmount()) + " " + getString(R.string.currency_840));
         } else if (offerDetail.getResponseData().getCurrencyCode().equals("978")) {
-            views.amountText.setText(AmountFormatter.format(offerDetail.getResponseData().getOriginalAmount()) + " " + getString(R.string.currency_978));
+            views.amountText.setText(VMMoreMenu.formatDecimal(offerDetail.getResponseData().getOriginalAmount()) + " " + getString(R.string.currency_978));
         }
         views.merchantNameText.setText(offerDetail.getResponseData().getMerchantNameText());
 
@@ -152,7 +152,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
         // amount label is switched.
         if (!offerDetail.getResponseData().getCurrencyCode().equals("949")) {
             views.amountTlLayout.setVisibility(View.VISIBLE);
-            views.amountTlText.setText(AmountFormatter.format(offerDetail.getResponseData().getTransactionAmount()) + " " + "TL");
+            views.amountTlText.setText(VMMoreMenu.formatDecimal(offerDetail.getResponseData().getTransactionAmount()) + " " + "TL");
             views.amountLabelText.setText(getString(R.string.trx_amount));
         }
         if (listener != null) {
@@ -332,20 +332,20 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
             activity.hideLoading();
             if (!"0".equals(views.installmentCombobox.valueText.getText().toString())) {
                 if ("U".equals(offerDetail.getResponseData().getFeeInterestViewIndicator())) {
-                    views.totalFeeText.setText(AmountFormatter.formatWithCurrency(offerDetail.getResponseData().getCalculatedFeeAmount(), "TL"));
+                    views.totalFeeText.setText(VMMoreMenu.formatAmount(offerDetail.getResponseData().getCalculatedFeeAmount(), "TL"));
                     views.amountWrapper.setVisibility(View.VISIBLE);
                 } else if ("H".equals(offerDetail.getResponseData().getFeeInterestViewIndicator())) {
-                    views.monthlyRateText.setText("%" + AmountFormatter.format(offerDetail.getResponseData().getMonthlyInterestRate()));
+                    views.monthlyRateText.setText("%" + VMMoreMenu.formatDecimal(offerDetail.getResponseData().getMonthlyInterestRate()));
                     views.rateWrapper.setVisibility(View.VISIBLE);
 
-                    views.totalFeeText.setText(AmountFormatter.formatWithCurrency(offerDetail.getResponseData().getCalculatedFeeAmount(), "TL"));
+                    views.totalFeeText.setText(VMMoreMenu.formatAmount(offerDetail.getResponseData().getCalculatedFeeAmount(), "TL"));
                     views.amountWrapper.setVisibility(View.VISIBLE);
                 } else if ("F".equals(offerDetail.getResponseData().getFeeInterestViewIndicator())) {
-                    views.monthlyRateText.setText("%" + AmountFormatter.format(offerDetail.getResponseData().getMonthlyInterestRate()));
+                    views.monthlyRateText.setText("%" + VMMoreMenu.formatDecimal(offerDetail.getResponseData().getMonthlyInterestRate()));
                     views.rateWrapper.setVisibility(View.VISIBLE);
                 }
 
-                views.totalPaymentText.setText(AmountFormatter.formatWithCurrency(offerDetail.getResponseData().getTotalPayBackAmount(), "TL"));
+                views.totalPaymentText.setText(VMMoreMenu.formatAmount(offerDetail.getResponseData().getTotalPayBackAmount(), "TL"));
                 views.dueDateText.setText(offerDetail.getResponseData().getDueDate());
             }
 

@@ -123,7 +123,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
             } else if (((formatter == null ? debitTransactions.toString() : formatter.IconCompatParcelizer(debitTransactions)).equals(formatter == null ? warningDate.toString() : formatter.IconCompatParcelizer(warningDate)) || debitTransactions.ResultReceiver(warningDate) > 0)
                     && debitTransactions.ResultReceiver(endDate) < 0) {
                 // The count is shown plus one. For example, 2 from the helper is displayed as 3.
-                subtitle = VMMoreMenu.ResultReceiver(this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_x_day), Integer.valueOf(setStatementCardExistsIndicator.ResultReceiver(debitTransactions, endDate).write() + 1));
+                subtitle = VMMoreMenu.fillPlaceholders(this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_x_day), Integer.valueOf(setStatementCardExistsIndicator.ResultReceiver(debitTransactions, endDate).write() + 1));
             } else if ((formatter == null ? debitTransactions.toString() : formatter.IconCompatParcelizer(debitTransactions)).equals(formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate))) {
                 subtitle = this.addOnConfigurationChangedListener.getString(R.string.last_day);
             } else if (debitTransactions.ResultReceiver(endDate) > 0) {
@@ -148,7 +148,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
                 subtitle = this.addOnConfigurationChangedListener.getString(R.string.last_day) + " " + HceMenuActivity.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
             } else if (((formatter == null ? debitTransactions.toString() : formatter.IconCompatParcelizer(debitTransactions)).equals(formatter == null ? warningDate.toString() : formatter.IconCompatParcelizer(warningDate)) || debitTransactions.ResultReceiver(warningDate) > 0)
                     && debitTransactions.ResultReceiver(endDate) < 0) {
-                subtitle = VMMoreMenu.ResultReceiver(this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_x_day), Integer.valueOf(setStatementCardExistsIndicator.ResultReceiver(debitTransactions, endDate).write() + 1));
+                subtitle = VMMoreMenu.fillPlaceholders(this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_x_day), Integer.valueOf(setStatementCardExistsIndicator.ResultReceiver(debitTransactions, endDate).write() + 1));
             } else if ((formatter == null ? debitTransactions.toString() : formatter.IconCompatParcelizer(debitTransactions)).equals(formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate))) {
                 subtitle = this.addOnConfigurationChangedListener.getString(R.string.last_day);
             } else if (debitTransactions.ResultReceiver(endDate) > 0) {
@@ -171,7 +171,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
                 subtitle = HceMenuActivity.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
             } else if (((formatter == null ? debitTransactions.toString() : formatter.IconCompatParcelizer(debitTransactions)).equals(formatter == null ? warningDate.toString() : formatter.IconCompatParcelizer(warningDate)) || debitTransactions.ResultReceiver(warningDate) > 0)
                     && debitTransactions.ResultReceiver(endDate) < 0) {
-                title = VMMoreMenu.ResultReceiver(this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_x_day), Integer.valueOf(setStatementCardExistsIndicator.ResultReceiver(debitTransactions, endDate).write() + 1));
+                title = VMMoreMenu.fillPlaceholders(this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_x_day), Integer.valueOf(setStatementCardExistsIndicator.ResultReceiver(debitTransactions, endDate).write() + 1));
                 subtitle = "";
             } else if ((formatter == null ? debitTransactions.toString() : formatter.IconCompatParcelizer(debitTransactions)).equals(formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate))) {
                 title = this.addOnConfigurationChangedListener.getString(R.string.last_day);

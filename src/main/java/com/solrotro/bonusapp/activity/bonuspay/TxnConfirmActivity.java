@@ -44,7 +44,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.AmountFormatter;
 import common.AnalyticsManager;
 import common.CardCarouselItem;
 import common.CardNumberFormatter;
@@ -60,6 +59,7 @@ import o.ResultData;
 import core.ServiceClient;
 import common.TemplateManager;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -271,7 +271,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
         }
 
         viewHolder.transactionAmountValue
-                .setText(AmountFormatter.format(paymentData.amount,
+                .setText(VMMoreMenu.formatAmount(paymentData.amount,
                         "TL"));
         // The paymentSession check starts the countdown only once, even if refreshContent runs
         // again. The snapshot taken here is also what lets onResume tell that a session was

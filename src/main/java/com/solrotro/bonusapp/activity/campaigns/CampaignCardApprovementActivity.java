@@ -92,13 +92,13 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 			final String feeType = getIntent().getExtras().getString("campaign_detail_fee_type");
 			// The fee is shown with "TL" unless the type is "YZD", which gives a "%" prefix
 			// instead. "SBT" and unknown types keep the same default.
-			String feeValue = VMMoreMenu.write(feeAmount, "TL");
+			String feeValue = VMMoreMenu.formatAmount(feeAmount, "TL");
 			if ("YZD".equals(feeType)) {
-				feeValue = "%" + VMMoreMenu.IconCompatParcelizer(feeAmount);
+				feeValue = "%" + VMMoreMenu.formatDecimal(feeAmount);
 			} else if ("SBT".equals(feeType)) {
-				feeValue = VMMoreMenu.write(feeAmount, "TL");
+				feeValue = VMMoreMenu.formatAmount(feeAmount, "TL");
 			}
-			final String feeText = VMMoreMenu.ResultReceiver(getString(R.string.campaign_fee_info), feeValue);
+			final String feeText = VMMoreMenu.fillPlaceholders(getString(R.string.campaign_fee_info), feeValue);
 			views.messageText.setText(Html.fromHtml(feeText));
 		}
 

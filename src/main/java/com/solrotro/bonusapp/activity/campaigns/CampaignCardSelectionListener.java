@@ -19,7 +19,7 @@ import common.CachedServiceLoader;
 import common.CarouselItem;
 import common.CarouselSelectionListener;
 import common.ParamStore;
-import common.TextFormatter;
+import o.VMMoreMenu;
 
 /**
  * Carousel listener that records the chosen card on the activity and fills the fee explanation
@@ -60,11 +60,11 @@ public final class CampaignCardSelectionListener extends CarouselSelectionListen
                 // type passes a null amount to the template.
                 if ("YZD".equals(card.getMenuFeeType())) {
                     BigDecimal yuzdeUcret = card.getMenuFeeAmount();
-                    amount = "%" + TextFormatter.formatNumber(yuzdeUcret);
+                    amount = "%" + VMMoreMenu.formatDecimal(yuzdeUcret);
                 } else if ("SBT".equals(card.getMenuFeeType())) {
-                    amount = TextFormatter.formatAmount(card.getMenuFeeAmount(), "TL");
+                    amount = VMMoreMenu.formatAmount(card.getMenuFeeAmount(), "TL");
                 }
-                Spanned spannedText = Html.fromHtml(TextFormatter.fillTemplate(activity.getString(R.string.campaign_card_fee_info), productName, amount));
+                Spanned spannedText = Html.fromHtml(VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_card_fee_info), productName, amount));
                 activity.views.explanation.setText(spannedText);
 
                 card.getCardNumMasked();

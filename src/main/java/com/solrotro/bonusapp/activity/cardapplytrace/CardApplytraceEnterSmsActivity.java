@@ -51,7 +51,7 @@ import common.Disclaimer;
 import o.LengthMatchFilter;
 import common.NotEmptyValidator;
 import common.OtpCrypto;
-import common.TextFormatter;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -224,7 +224,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         if (viewWithErrorView2.validators == null) {
             viewWithErrorView2.validators = new ArrayList<>();
         }
-        viewWithErrorView2.validators.add(new LengthMatchFilter(6, TextFormatter.format(getString(R.string.error_password_length), 6)));
+        viewWithErrorView2.validators.add(new LengthMatchFilter(6, VMMoreMenu.fillPlaceholders(getString(R.string.error_password_length), 6)));
 
         // Caps typing at six characters. Keep this in step with the six used by the length
         // validator.
@@ -284,7 +284,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         // Must be stored before this screen starts. Resend sends it as is, and confirm copies the
         // applicant fields from it.
         sendOtpInput = (CardApplicationTraceListWithHeaderInput) DataHolder.get("sendCardApplyOtpInput");
-        views.textExplanation.setText(TextFormatter.format(getString(R.string.login_sms_expl), phoneText));
+        views.textExplanation.setText(VMMoreMenu.fillPlaceholders(getString(R.string.login_sms_expl), phoneText));
 
         if (smsText != null) {
             views.textSmsText.setText(smsText);

@@ -30,7 +30,7 @@ import common.AnalyticsTracker;
 import common.AutoResizeHelper;
 import common.BlockCipherState;
 import common.TeaCipherState;
-import common.TextFormatter;
+import o.VMMoreMenu;
 
 /**
  * Offers the user's addresses for the card close-and-renew flow, keeps one of them selected, and
@@ -124,8 +124,8 @@ public class CloseAndRenewAddressActivity extends BaseBonusActivity {
                 int next = viewBranchState + 3;
                 viewBranchSeed = next % 128;
             }
-            addressText.setText(TextFormatter.format(address.getAddressText(), null));
-            postCode.setText(address.getZipCodeNumText().trim() + " " + TextFormatter.format(address.getInsuranceCountyName(), null) + " / " + TextFormatter.format(address.getCityName(), null));
+            addressText.setText(VMMoreMenu.formatName(address.getAddressText(), null));
+            postCode.setText(address.getZipCodeNumText().trim() + " " + VMMoreMenu.formatName(address.getInsuranceCountyName(), null) + " / " + VMMoreMenu.formatName(address.getCityName(), null));
             // Only the row at selectedIndex is drawn checked. A row scrolled back into view picks
             // up the current choice again.
             if (position == selectedIndex) {

@@ -35,9 +35,9 @@ import common.DebtInfoListAdapter;
 import common.ParameterCache;
 import common.PickerListAdapter;
 import core.ServiceClient;
-import common.TextFormatter;
 import common.ViewSetup;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -135,7 +135,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                             for (int i = 0; i < sectorParameters.size(); i++) {
 
                                 values[i + 1] = sectorParameters.get(i).getParameterValue();
-                                labels[i + 1] = TextFormatter.formatLabel(ParameterCache.getMerchantParameterName(sectorParameters.get(i).getParameterValue(), merchantParameterOutput), null);
+                                labels[i + 1] = VMMoreMenu.formatName(ParameterCache.getMerchantParameterName(sectorParameters.get(i).getParameterValue(), merchantParameterOutput), null);
                             }
 
                             // Assign onClicks
@@ -186,7 +186,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                                         views.paymentText.setVisibility(View.VISIBLE);
                                                         views.paymentView.setVisibility(View.VISIBLE);
                                                     }
-                                                    views.sectorText.setText(TextFormatter.formatLabel(labels[position], null));
+                                                    views.sectorText.setText(VMMoreMenu.formatName(labels[position], null));
 
                                                     loadDebtInfo(values[position], labels[position]);
                                                     // The dialog field holds the picker opened most
@@ -371,11 +371,11 @@ public class DebtInfoActivity extends BaseBonusActivity {
                             // the number must be at least 4 characters long. For example, "1234
                             // **** **** 5678" gives "5678". The line separator puts the sector
                             // name on its own line.
-                            views.warningText.setText(TextFormatter.format(getString(R.string.debt_warning_with_sector),
+                            views.warningText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.debt_warning_with_sector),
                                     maskedCardNumber.substring(maskedCardNumber.length() - 4, maskedCardNumber.length()),
                                     System.getProperty("line.separator") + sectorName, currencyName));
                         } else {
-                            views.warningText.setText(TextFormatter.format(getString(R.string.debt_warning),
+                            views.warningText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.debt_warning),
                                     maskedCardNumber.substring(maskedCardNumber.length() - 4, maskedCardNumber.length()),
                                     currencyName));
                         }

@@ -31,13 +31,13 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AmountFormatter;
 import agent.Callback;
 import common.InstallmentOfferLauncher;
 import common.OmnitureTracker;
 import common.ParamStore;
 import common.PttOfferLauncher;
 import core.ServiceClient;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -227,14 +227,14 @@ public class TransactionDetailActivity extends BaseBonusActivity
                     views.moneySendReceiverMaskedCardNum.setText( output.getMoneySendDetail().getReceiverCardNumber() );
                     views.moneySendTotalSentAmount.setText( output.getMoneySendDetail().getTotalSentAmount() );
                     views.moneySendConversionRate.setText( String.format( "%s %s", output.getMoneySendDetail().getConversionRate(), getResources().getString( R.string.currency_tl ) ) );
-                    views.moneySendBrutFee.setText( AmountFormatter.formatWithCurrency( output.getMoneySendDetail().getTransactionGrossFee(), getResources().getString( R.string.currency_tl ) ) );
-                    views.moneySendKgvAmount.setText( AmountFormatter.formatWithCurrency( output.getMoneySendDetail().getKambiyoAmount(), getResources().getString( R.string.currency_tl ) ) );
+                    views.moneySendBrutFee.setText( VMMoreMenu.formatAmount( output.getMoneySendDetail().getTransactionGrossFee(), getResources().getString( R.string.currency_tl ) ) );
+                    views.moneySendKgvAmount.setText( VMMoreMenu.formatAmount( output.getMoneySendDetail().getKambiyoAmount(), getResources().getString( R.string.currency_tl ) ) );
 
                     // The KMH row appears only for an amount strictly above zero. Zero or a
                     // negative amount hides it.
                     if ( output.getMoneySendDetail().getKmhAmount().compareTo( BigDecimal.ZERO ) > 0 )
                     {
-                        views.moneySendKmhAmount.setText( AmountFormatter.formatWithCurrency( output.getMoneySendDetail().getKmhAmount(), getResources().getString( R.string.currency_tl ) ) );
+                        views.moneySendKmhAmount.setText( VMMoreMenu.formatAmount( output.getMoneySendDetail().getKmhAmount(), getResources().getString( R.string.currency_tl ) ) );
                         views.moneySendKmhAmountLayout.setVisibility( View.VISIBLE );
                     }
                     else
@@ -243,7 +243,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
                     }
 
                     views.transactionTitle.setText( getResources().getString( R.string.moneysend_trx_detail_total_trx_amount ) );
-                    views.transactionValue.setText( AmountFormatter.formatWithCurrency( output.getMoneySendDetail().getTotalAmount(), getResources().getString( R.string.currency_tl ) ) );
+                    views.transactionValue.setText( VMMoreMenu.formatAmount( output.getMoneySendDetail().getTotalAmount(), getResources().getString( R.string.currency_tl ) ) );
 
                 }
                 else
@@ -266,7 +266,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
                     // formatted with AmountFormatter like an amount.
                     if ( provTranSeqNumAmount.compareTo( BigDecimal.ZERO ) > 0 )
                     {
-                        views.qrTrxOrderNumText.setText( AmountFormatter.format( provTranSeqNumAmount ) );
+                        views.qrTrxOrderNumText.setText( VMMoreMenu.formatDecimal( provTranSeqNumAmount ) );
                         views.qrTrxOrderNumLayout.setVisibility( View.VISIBLE );
                     }
                     else
@@ -336,7 +336,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
                     {
                         views.installmentLayout.setVisibility( View.VISIBLE );
                         views.installmentFlexiLayout.setVisibility( View.VISIBLE );
-                        String flexiInstallmentText = AmountFormatter.format( output.getFlexiInstalmentCount() ) + " " + getResources().getString( R.string.installment );
+                        String flexiInstallmentText = VMMoreMenu.formatDecimal( output.getFlexiInstalmentCount() ) + " " + getResources().getString( R.string.installment );
                         views.installmentCountFlexi.setText( flexiInstallmentText );
                         show = true;
                     }

@@ -34,7 +34,7 @@ import o.Navigator;
 import o.ProductGroupAdapter;
 import o.ProductGroupItem;
 import o.ProductGroupNavigator;
-import o.TextFormatter;
+import o.VMMoreMenu;
 
 public class CardUpperProductGroupActivity extends BaseBonusActivity {
     public static long decodeMultiplier = -5218937161378254744L;
@@ -233,7 +233,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
         ViewGroup viewGroup = (ViewGroup) getLayoutInflater().inflate(R.layout.activity_card_upper_product_group_footer, this.holder.listView, false);
         this.footerButton = (ButtonWithRightArrowView) viewGroup.getChildAt(0);
         this.footerButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.footerButton.titleView.setText(TextFormatter.format(getString(R.string.cards_uppergroup_bottomtext), this.upperGroupName));
+        this.footerButton.titleView.setText(VMMoreMenu.fillPlaceholders(getString(R.string.cards_uppergroup_bottomtext), this.upperGroupName));
         // The footer is added with null data, so an item click on the footer row yields a null
         // item and ItemClickListener skips navigation for it.
         this.holder.listView.addFooterView(viewGroup, null, true);

@@ -62,7 +62,7 @@ import core.DecoderState;
 import core.KeyedDecoder;
 import core.ServiceClient;
 import core.SessionStore;
-import core.TextFormatter;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -438,7 +438,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                 ProductListItem product = CachedServiceData.findProduct(cardProductNumber, (ProductRelationWithHeaderOutput) baseOutputResultBean);
 
                                 productExplanation = product.getExplanationText();
-                                maskedNumberText.setText(TextFormatter.formatCardNumber(cardMaskedNumber));
+                                maskedNumberText.setText(VMMoreMenu.maskCard(cardMaskedNumber));
                                 productNameText.setText(product.getExplanationText());
 
                                 // Application type "2" shows only the branch passed in the intent
@@ -562,7 +562,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                                     if (parameterList.size() > 0) {
                                                                         for (int i = 0; i < parameterList.size(); i++) {
                                                                             if (branchesList.get(0).getCityCode().compareTo(new BigDecimal(parameterList.get(i).getParameterCode())) == 0) {
-                                                                                cityName = TextFormatter.formatText(parameterList.get(i).getParameterValue(), ' ');
+                                                                                cityName = VMMoreMenu.formatName(parameterList.get(i).getParameterValue(), ' ');
                                                                                 break;
                                                                             }
                                                                         }
@@ -822,7 +822,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                             noAddressText.setVisibility(View.VISIBLE);
 
                                                             GBTextView noAddressMaskedNumber = (GBTextView) findViewById(R.id.expired_card_no_address_masked_number);
-                                                            noAddressMaskedNumber.setText(TextFormatter.formatCardNumber(cardMaskedNumber));
+                                                            noAddressMaskedNumber.setText(VMMoreMenu.maskCard(cardMaskedNumber));
 
                                                             GBTextView noAddressProductName = (GBTextView) findViewById(R.id.expired_card_no_address_productname);
                                                             noAddressProductName.setText(productExplanation);
@@ -1198,15 +1198,15 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                 headerText.setText(context.getResources().getString(R.string.address_home));
             }
 
-            addressText.setText(TextFormatter.formatText(address.getAddressText(), null));
+            addressText.setText(VMMoreMenu.formatName(address.getAddressText(), null));
 
             // The second line reads "zip district / city". Zip code, district and city must all be
             // non-null.
-            String address2Text = address.getZipCodeNumText().trim() + " " + TextFormatter.formatText(address.getInsuranceCountyName(), null) + " / " + TextFormatter.formatText(address.getCityName(), null);
+            String address2Text = address.getZipCodeNumText().trim() + " " + VMMoreMenu.formatName(address.getInsuranceCountyName(), null) + " / " + VMMoreMenu.formatName(address.getCityName(), null);
 
             // For the expired_card_kktc city the district is left out, giving "zip city".
             if (address.getCityName().equalsIgnoreCase(getString(R.string.expired_card_kktc))) {
-                address2Text = address.getZipCodeNumText().trim() + " " + TextFormatter.formatText(address.getCityName(), null);
+                address2Text = address.getZipCodeNumText().trim() + " " + VMMoreMenu.formatName(address.getCityName(), null);
             }
             zipCodeText.setText(address2Text);
 

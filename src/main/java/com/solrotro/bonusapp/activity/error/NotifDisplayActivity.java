@@ -16,11 +16,11 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import common.AmountFormatter;
 import agent.Callback;
 import common.ScreenshotHelper;
 import common.ScreenshotMode;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Notification overlay showing a message and optional fuel-payment bonus amounts. Result codes: 1
@@ -126,7 +126,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
                 // firm bonus 0 shows just the first row.
                 if(bonusAmount.compareTo(BigDecimal.ZERO) != 0){
                     views.bonusRow.setVisibility(View.VISIBLE);
-                    views.bonusValue.setText(AmountFormatter.format(bonusAmount, "TL"));
+                    views.bonusValue.setText(VMMoreMenu.formatAmount(bonusAmount, "TL"));
 
                 } else {
                     views.bonusRow.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
 
                 if(firmBonusAmount.compareTo(BigDecimal.ZERO) != 0){
                     views.firmBonusRow.setVisibility(View.VISIBLE);
-                    views.firmBonusValue.setText(AmountFormatter.format(firmBonusAmount, "TL"));
+                    views.firmBonusValue.setText(VMMoreMenu.formatAmount(firmBonusAmount, "TL"));
 
                 } else {
                     views.firmBonusRow.setVisibility(View.GONE);

@@ -32,8 +32,8 @@ import common.FirmSectorAdapter;
 import common.ParamStore;
 import common.ParameterListService;
 import common.SearchCriteriaItem;
-import common.TextFormatter;
 import common.WrapperExpandableAdapter;
+import o.VMMoreMenu;
 
 public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
 
@@ -487,7 +487,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
             return false;
         }
         // Besides returning true, this shows the limit alert.
-        showAlertDialog(TextFormatter.format(getString(R.string.max_firm_message), Integer.valueOf(this.maxSelectedFirmLimit)), getString(R.string.ok));
+        showAlertDialog(VMMoreMenu.fillPlaceholders(getString(R.string.max_firm_message), Integer.valueOf(this.maxSelectedFirmLimit)), getString(R.string.ok));
         return true;
     }
 

@@ -14,7 +14,7 @@ import o.IgaMenuBinding;
 import o.Intrinsics;
 import o.LifecycleOwner;
 import o.Reflection;
-import o.ViewUtils;
+import o.VMMoreMenu;
 
 /**
  * Menu screen with a single row that opens IgaQrActivity.
@@ -57,7 +57,7 @@ public final class IgaMenuActivity extends BaseBonusActivity {
         configureToolbar(options -> options.setMode(4));
         setTitle(getResources().getString(R.string.iga_main_menu_title));
         context = getApplicationContext();
-        height = ViewUtils.dpToPx(context, 60);
+        height = VMMoreMenu.dpToPx(context, 60);
 
         // Width -1 is MATCH_PARENT, and the height is a fixed 60 dp row converted to pixels above.
         localLayoutParams = new RelativeLayout.LayoutParams(-1, height);

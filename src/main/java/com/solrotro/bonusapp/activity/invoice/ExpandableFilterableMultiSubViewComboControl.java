@@ -172,7 +172,7 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
         int targetHeight = 0;
         if (baseAdapter != null && baseAdapter.getCount() != 0) {
             for (int i = 0; i < baseAdapter.ResultReceiver.size(); i++) {
-                targetHeight += VMMoreMenu.RemoteActionCompatParcelizer(getContext(), 120);
+                targetHeight += VMMoreMenu.dpToPx(getContext(), 120);
             }
         }
 
@@ -184,7 +184,7 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
             }
         } else {
 
-            targetHeight += VMMoreMenu.RemoteActionCompatParcelizer(getContext(), 30);
+            targetHeight += VMMoreMenu.dpToPx(getContext(), 30);
 
             // The animation is given collapsed before the flip below, so it must be constructed
             // first.

@@ -141,7 +141,7 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
         } else {
             // Height is the value for 112 times the entry count, with nothing added. 4 entries
             // give 4 × VMMoreMenu.RemoteActionCompatParcelizer(ctx, 112).
-            int i = VMMoreMenu.RemoteActionCompatParcelizer(getContext(), 112) * baseAdapter.read.size();
+            int i = VMMoreMenu.dpToPx(getContext(), 112) * baseAdapter.read.size();
             // The animation is given collapsed before the flip below, so it must be constructed
             // first.
             expandAnimation = new manageIgaMenuVisibility(collapsibleAreaUp,

@@ -590,11 +590,11 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                             CommissionRow row = new CommissionRow();
                             row.setRowType("I");
                             row.setRangeText(new StringBuilder()
-                                    .append(VMMoreMenu.formatAmount(item.getMinAmount())).append(" - ")
-                                    .append(VMMoreMenu.formatAmountWithCurrency(item.getMaxAmount(), "TL")).toString());
+                                    .append(VMMoreMenu.formatDecimal(item.getMinAmount())).append(" - ")
+                                    .append(VMMoreMenu.formatAmount(item.getMaxAmount(), "TL")).toString());
                             row.setValueText(new StringBuilder()
                                     .append(getResources().getString(R.string.perc))
-                                    .append(VMMoreMenu.formatAmount(item.getInterestRate())).toString());
+                                    .append(VMMoreMenu.formatDecimal(item.getInterestRate())).toString());
                             list.add(row);
                         }
                     } else {
@@ -622,9 +622,9 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                             CommissionRow row = new CommissionRow();
                             row.setRowType("I");
                             row.setRangeText(new StringBuilder()
-                                    .append(VMMoreMenu.formatAmount(item.getStartAmount()))
+                                    .append(VMMoreMenu.formatDecimal(item.getStartAmount()))
                                     .append(" - ")
-                                    .append(VMMoreMenu.formatAmountWithCurrency(item.getStopAmount(), item.getCurrencyCode()))
+                                    .append(VMMoreMenu.formatAmount(item.getStopAmount(), item.getCurrencyCode()))
                                     .toString());
                             // A nonzero fixed amount is shown alone. Otherwise the text is the
                             // optional Min and Max parts, then a ratio label, then the ratio. With
@@ -633,13 +633,13 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                             // inv_paymnt_ratio and the ratio.
                             StringBuilder builder = new StringBuilder();
                             if (item.getCommissionAmount().intValue() != 0) {
-                                builder.append(VMMoreMenu.formatAmountWithCurrency(item.getCommissionAmount(),
+                                builder.append(VMMoreMenu.formatAmount(item.getCommissionAmount(),
                                         item.getCommissionCurrencyCode()));
                             } else {
                                 boolean hasMin;
                                 if (item.getCommissionMinAmount().intValue() != 0) {
                                     builder.append("Min ");
-                                    builder.append(VMMoreMenu.formatAmountWithCurrency(item.getCommissionMinAmount(),
+                                    builder.append(VMMoreMenu.formatAmount(item.getCommissionMinAmount(),
                                             item.getCommissionCurrencyCode()));
                                     builder.append(" ");
                                     hasMin = true;
@@ -652,7 +652,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                                         builder.append("- ");
                                     }
                                     builder.append("Max ");
-                                    builder.append(VMMoreMenu.formatAmountWithCurrency(item.getCommissionMaxAmount(),
+                                    builder.append(VMMoreMenu.formatAmount(item.getCommissionMaxAmount(),
                                             item.getCommissionCurrencyCode()));
                                     builder.append(" ");
                                     hasMax = true;
@@ -664,7 +664,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                                 } else {
                                     builder.append(getResources().getString(R.string.inv_payment_ratio));
                                 }
-                                builder.append(VMMoreMenu.formatAmount(item.getCommissionRatio()));
+                                builder.append(VMMoreMenu.formatDecimal(item.getCommissionRatio()));
                             }
                             row.setValueText(builder.toString());
                             list.add(row);
@@ -699,7 +699,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     counterA = i % 128;
                     int parity = i % 2;
                     views.singleCommissionHeaderText.setText(getResources().getString(R.string.inv_card_commission));
-                    views.singleCommissionHeaderValue.setText(VMMoreMenu.formatAmountWithCurrency(
+                    views.singleCommissionHeaderValue.setText(VMMoreMenu.formatAmount(
                             invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionAmount(),
                             invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionCurrencyCode()));
                     views.singleCommissionHeader.setVisibility(0);
@@ -738,27 +738,27 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     CommissionRow row = new CommissionRow();
                     row.setRowType("I");
                     row.setRangeText(new StringBuilder()
-                            .append(VMMoreMenu.formatAmount(item.getStartAmount()))
+                            .append(VMMoreMenu.formatDecimal(item.getStartAmount()))
                             .append(" - ")
-                            .append(VMMoreMenu.formatAmountWithCurrency(item.getStopAmount(), item.getCurrencyCode()))
+                            .append(VMMoreMenu.formatAmount(item.getStopAmount(), item.getCurrencyCode()))
                             .toString());
                     StringBuilder builder = new StringBuilder();
                     if (item.getCommissionAmount().intValue() != 0) {
                         int i = counterB + 61;
                         counterA = i % 128;
                         if (i % 2 != 0) {
-                            builder.append(VMMoreMenu.formatAmountWithCurrency(item.getCommissionAmount(),
+                            builder.append(VMMoreMenu.formatAmount(item.getCommissionAmount(),
                                     item.getCommissionCurrencyCode()));
                             int trap = 50 / 0;
                         } else {
-                            builder.append(VMMoreMenu.formatAmountWithCurrency(item.getCommissionAmount(),
+                            builder.append(VMMoreMenu.formatAmount(item.getCommissionAmount(),
                                     item.getCommissionCurrencyCode()));
                         }
                     } else {
                         boolean hasMin;
                         if (item.getCommissionMinAmount().intValue() != 0) {
                             builder.append("Min ");
-                            builder.append(VMMoreMenu.formatAmountWithCurrency(item.getCommissionMinAmount(),
+                            builder.append(VMMoreMenu.formatAmount(item.getCommissionMinAmount(),
                                     item.getCommissionCurrencyCode()));
                             builder.append(" ");
                             hasMin = true;
@@ -771,7 +771,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                                 builder.append("- ");
                             }
                             builder.append("Max ");
-                            builder.append(VMMoreMenu.formatAmountWithCurrency(item.getCommissionMaxAmount(),
+                            builder.append(VMMoreMenu.formatAmount(item.getCommissionMaxAmount(),
                                     item.getCommissionCurrencyCode()));
                             builder.append(" ");
                             hasMax = true;
@@ -783,7 +783,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         } else {
                             builder.append(getResources().getString(R.string.inv_paymnt_ratio));
                         }
-                        builder.append(VMMoreMenu.formatAmount(item.getCommissionRatio()));
+                        builder.append(VMMoreMenu.formatDecimal(item.getCommissionRatio()));
                     }
                     row.setValueText(builder.toString());
                     list.add(row);
@@ -822,7 +822,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                 counterA = i % 128;
                 int parity = i % 2;
                 views.singleCommissionHeaderText.setText(getResources().getString(R.string.inv_account_commission));
-                views.singleCommissionHeaderValue.setText(VMMoreMenu.formatAmountWithCurrency(
+                views.singleCommissionHeaderValue.setText(VMMoreMenu.formatAmount(
                         invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionAmount(),
                         invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionCurrencyCode()));
                 views.singleCommissionHeader.setVisibility(0);
@@ -894,12 +894,12 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                                 CommissionRow row = new CommissionRow();
                                 row.setRowType("I");
                                 row.setRangeText(new StringBuilder()
-                                        .append(VMMoreMenu.formatAmount(item.getMinAmount()))
-                                        .append(" - ").append(VMMoreMenu.formatAmountWithCurrency(item.getMaxAmount(), "TL"))
+                                        .append(VMMoreMenu.formatDecimal(item.getMinAmount()))
+                                        .append(" - ").append(VMMoreMenu.formatAmount(item.getMaxAmount(), "TL"))
                                         .toString());
                                 row.setValueText(new StringBuilder()
                                         .append(getResources().getString(R.string.perc))
-                                        .append(VMMoreMenu.formatAmount(item.getInterestRate()))
+                                        .append(VMMoreMenu.formatDecimal(item.getInterestRate()))
                                         .toString());
                                 list.add(row);
                             }
@@ -912,19 +912,19 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                                 CommissionRow row = new CommissionRow();
                                 row.setRowType("I");
                                 row.setRangeText(new StringBuilder()
-                                        .append(VMMoreMenu.formatAmount(item.getStartAmount()))
+                                        .append(VMMoreMenu.formatDecimal(item.getStartAmount()))
                                         .append(" - ")
-                                        .append(VMMoreMenu.formatAmountWithCurrency(item.getStopAmount(), item.getCurrencyCode()))
+                                        .append(VMMoreMenu.formatAmount(item.getStopAmount(), item.getCurrencyCode()))
                                         .toString());
                                 StringBuilder builder = new StringBuilder();
                                 if (item.getCommissionAmount().intValue() != 0) {
-                                    builder.append(VMMoreMenu.formatAmountWithCurrency(item.getCommissionAmount(),
+                                    builder.append(VMMoreMenu.formatAmount(item.getCommissionAmount(),
                                             item.getCommissionCurrencyCode()));
                                 } else {
                                     boolean hasMin;
                                     if (item.getCommissionMinAmount().intValue() != 0) {
                                         builder.append("Min ");
-                                        builder.append(VMMoreMenu.formatAmountWithCurrency(item.getCommissionMinAmount(),
+                                        builder.append(VMMoreMenu.formatAmount(item.getCommissionMinAmount(),
                                                 item.getCommissionCurrencyCode()));
                                         builder.append(" ");
                                         hasMin = true;
@@ -937,7 +937,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                                             builder.append("- ");
                                         }
                                         builder.append("Max ");
-                                        builder.append(VMMoreMenu.formatAmountWithCurrency(item.getCommissionMaxAmount(),
+                                        builder.append(VMMoreMenu.formatAmount(item.getCommissionMaxAmount(),
                                                 item.getCommissionCurrencyCode()));
                                         builder.append(" ");
                                         hasMax = true;
@@ -956,7 +956,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                                     } else {
                                         builder.append(getResources().getString(R.string.inv_payment_ratio));
                                     }
-                                    builder.append(VMMoreMenu.formatAmount(item.getCommissionRatio()));
+                                    builder.append(VMMoreMenu.formatDecimal(item.getCommissionRatio()));
                                 }
                                 row.setValueText(builder.toString());
                                 list.add(row);
@@ -990,7 +990,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         views.listViewHeader2.setVisibility(0);
                     } else if (invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                         views.singleCommissionHeaderText2.setText(getResources().getString(R.string.inv_card_commission));
-                        views.singleCommissionHeaderValue2.setText(VMMoreMenu.formatAmountWithCurrency(
+                        views.singleCommissionHeaderValue2.setText(VMMoreMenu.formatAmount(
                                 invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionAmount(),
                                 invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionCurrencyCode()));
                         views.singleCommissionHeader2.setVisibility(0);
@@ -1025,17 +1025,17 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         CommissionRow row = new CommissionRow();
                         row.setRowType("I");
                         row.setRangeText(new StringBuilder()
-                                .append(VMMoreMenu.formatAmount(item.getStartAmount())).append(" - ")
-                                .append(VMMoreMenu.formatAmountWithCurrency(item.getStopAmount(), item.getCurrencyCode())).toString());
+                                .append(VMMoreMenu.formatDecimal(item.getStartAmount())).append(" - ")
+                                .append(VMMoreMenu.formatAmount(item.getStopAmount(), item.getCurrencyCode())).toString());
                         StringBuilder builder = new StringBuilder();
                         if (item.getCommissionAmount().intValue() != 0) {
-                            builder.append(VMMoreMenu.formatAmountWithCurrency(item.getCommissionAmount(),
+                            builder.append(VMMoreMenu.formatAmount(item.getCommissionAmount(),
                                     item.getCommissionCurrencyCode()));
                         } else {
                             boolean hasMin;
                             if (item.getCommissionMinAmount().intValue() != 0) {
                                 builder.append("Min ");
-                                builder.append(VMMoreMenu.formatAmountWithCurrency(item.getCommissionMinAmount(),
+                                builder.append(VMMoreMenu.formatAmount(item.getCommissionMinAmount(),
                                         item.getCommissionCurrencyCode()));
                                 builder.append(" ");
                                 hasMin = true;
@@ -1048,7 +1048,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                                     builder.append("- ");
                                 }
                                 builder.append("Max ");
-                                builder.append(VMMoreMenu.formatAmountWithCurrency(item.getCommissionMaxAmount(),
+                                builder.append(VMMoreMenu.formatAmount(item.getCommissionMaxAmount(),
                                         item.getCommissionCurrencyCode()));
                                 builder.append(" ");
                                 hasMax = true;
@@ -1060,7 +1060,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                             } else {
                                 builder.append(getResources().getString(R.string.inv_paymnt_ratio));
                             }
-                            builder.append(VMMoreMenu.formatAmount(item.getCommissionRatio()));
+                            builder.append(VMMoreMenu.formatDecimal(item.getCommissionRatio()));
                         }
                         row.setValueText(builder.toString());
                         list.add(row);
@@ -1090,7 +1090,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     views.listViewHeader2.setVisibility(0);
                 } else if (invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                     views.singleCommissionHeaderText2.setText(getResources().getString(R.string.inv_account_commission));
-                    views.singleCommissionHeaderValue2.setText(VMMoreMenu.formatAmountWithCurrency(
+                    views.singleCommissionHeaderValue2.setText(VMMoreMenu.formatAmount(
                             invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionAmount(),
                             invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionCurrencyCode()));
                     views.singleCommissionHeader2.setVisibility(0);

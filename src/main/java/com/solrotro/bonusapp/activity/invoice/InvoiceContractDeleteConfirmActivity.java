@@ -29,7 +29,6 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AmountFormatter;
 import agent.Callback;
 import common.DialogClickListener;
 import common.InvoiceContractData;
@@ -39,6 +38,7 @@ import core.ServiceClient;
 import common.SessionStore;
 import common.Tracker;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -289,7 +289,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
             this.views.invPaymentTypeHeader.setVisibility(0);
             this.views.invPaymentTypeHeaderValue.setText(this.confirmData.customerName);
             this.views.customerNameDataHeader.setVisibility(0);
-            this.views.customerNameDataHeaderValue.setText(AmountFormatter.format(this.confirmData.amount));
+            this.views.customerNameDataHeaderValue.setText(VMMoreMenu.formatDecimal(this.confirmData.amount));
             this.views.invNicknameHeader.setVisibility(0);
             // A null or empty nickname is shown as "-" so the row is never blank.
             if (this.confirmData.nickName != null && !this.confirmData.nickName.isEmpty()) {

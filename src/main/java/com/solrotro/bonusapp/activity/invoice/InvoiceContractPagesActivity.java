@@ -1205,7 +1205,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 					// card.getCardId() must be non-null, since equals is called on it.
 					if (card.getCardId().equals(paymentOutput.getContractData().getCardId1())) {
 						paymentData1 = new setCustomerCardsList("C", card.getCardId(), card, null);
-						paymentName1 = productNames.get(paymentData1.write.getProductNumber()) + " " + VMMoreMenu.write(paymentData1.write.getCardMaskedNumber());
+						paymentName1 = productNames.get(paymentData1.write.getProductNumber()) + " " + VMMoreMenu.maskCard(paymentData1.write.getCardMaskedNumber());
 						break;
 					}
 				}
@@ -1361,13 +1361,13 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 
 					if (firstSlotUsed == false) {
 						paymentData1 = new setCustomerCardsList("C", card.getCardId(), card, null);
-						paymentName1 = productNames.get(paymentData1.write.getProductNumber()) + " " + VMMoreMenu.write(paymentData1.write.getCardMaskedNumber());
+						paymentName1 = productNames.get(paymentData1.write.getProductNumber()) + " " + VMMoreMenu.maskCard(paymentData1.write.getCardMaskedNumber());
 					} else if (secondSlotUsed == false) {
 						paymentData2 = new setCustomerCardsList("C", card.getCardId(), card, null);
-						paymentName2 = productNames.get(paymentData2.write.getProductNumber()) + " " + VMMoreMenu.write(paymentData2.write.getCardMaskedNumber());
+						paymentName2 = productNames.get(paymentData2.write.getProductNumber()) + " " + VMMoreMenu.maskCard(paymentData2.write.getCardMaskedNumber());
 					} else {
 						paymentData3 = new setCustomerCardsList("C", card.getCardId(), card, null);
-						paymentName3 = productNames.get(paymentData3.write.getProductNumber()) + " " + VMMoreMenu.write(paymentData3.write.getCardMaskedNumber());
+						paymentName3 = productNames.get(paymentData3.write.getProductNumber()) + " " + VMMoreMenu.maskCard(paymentData3.write.getCardMaskedNumber());
 					}
 					found = true;
 					break;

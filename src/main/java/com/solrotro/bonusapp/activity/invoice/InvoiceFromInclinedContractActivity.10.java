@@ -32,10 +32,10 @@ import shared.ComboAdapter;
 import shared.ComboItem;
 import shared.ComboItemData;
 import shared.FirmAccountDialogListener;
-import shared.FormatUtils;
 import shared.ServiceCache;
 import shared.ServiceNames;
 import core.ServiceClient;
+import o.VMMoreMenu;
 
 /**
  * Invoice payment screen: loads the branch list, the customer's cards and accounts, and sets up
@@ -401,10 +401,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
                         + customerAccounts.get(i4).getAccountNum().toPlainString();
                 option.data.branchName = customerAccounts.get(i4).getUnitName();
                 option.data.firstAmountLabel = getResources().getString(R.string.acc_balance);
-                option.data.firstAmount = FormatUtils.formatAmount(customerAccounts.get(i4).getTotalBalanceAmount(),
+                option.data.firstAmount = VMMoreMenu.formatAmount(customerAccounts.get(i4).getTotalBalanceAmount(),
                         customerAccounts.get(i4).getCurrencyCode());
                 option.data.secondAmountLabel = getResources().getString(R.string.acc_usable_balance);
-                option.data.secondAmount = FormatUtils.formatAmount(customerAccounts.get(i4).getAvailableBalanceAmount(),
+                option.data.secondAmount = VMMoreMenu.formatAmount(customerAccounts.get(i4).getAvailableBalanceAmount(),
                         customerAccounts.get(i4).getCurrencyCode());
                 // Only eligible accounts become options; the rest are built and then dropped.
                 if (isAccountEligible(i4)) {
@@ -456,12 +456,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
                 // A product number missing from the branch list puts the text null before the card
                 // number.
                 option.data.subtitle = productNames.get(cards.get(i5).getProductNumber()) + " "
-                        + FormatUtils.formatCardNumber(cards.get(i5).getCardMaskedNumber());
+                        + VMMoreMenu.maskCard(cards.get(i5).getCardMaskedNumber());
                 option.data.firstAmountLabel = getResources().getString(R.string.card_limit);
                 // Card amounts are always formatted in TL, whatever the card.
-                option.data.firstAmount = FormatUtils.formatAmount(cards.get(i5).getTotalLimitAmount(), "TL");
+                option.data.firstAmount = VMMoreMenu.formatAmount(cards.get(i5).getTotalLimitAmount(), "TL");
                 option.data.secondAmountLabel = getResources().getString(R.string.available_card_limit);
-                option.data.secondAmount = FormatUtils.formatAmount(cards.get(i5).getAvailableLimitAmount(), "TL");
+                option.data.secondAmount = VMMoreMenu.formatAmount(cards.get(i5).getAvailableLimitAmount(), "TL");
                 cardOptions.add(option);
                 i5++;
                 int i6 = controlFlowState + 9;

@@ -18,9 +18,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import common.FilterableAdapter;
-import common.AmountFormatter;
 import common.SelectionState;
 import common.SelectedSource;
+import o.VMMoreMenu;
 
 public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 	static int bytesCopyCount = 1;
@@ -165,11 +165,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 				filterByType();
 				// "C" marks a card source, anything else an account
 				if ("C".equals(pendingSource.sourceType)) {
-					views.accountPanel.valueView.setText(this.productNames.get(pendingSource.card.getProductNumber()) + " " + AmountFormatter.formatCardNumber(pendingSource.card.getCardMaskedNumber()));
+					views.accountPanel.valueView.setText(this.productNames.get(pendingSource.card.getProductNumber()) + " " + VMMoreMenu.maskCard(pendingSource.card.getCardMaskedNumber()));
 					views.accountPanel.labelView.setText(getResources().getString(R.string.available_card_limit));
 					// A card limit is always shown in "TL", while an account balance uses the
 					// account's own currency code.
-					views.accountPanel.amountView.setText(AmountFormatter.formatAmount(pendingSource.card.getAvailableLimitAmount(), "TL"));
+					views.accountPanel.amountView.setText(VMMoreMenu.formatAmount(pendingSource.card.getAvailableLimitAmount(), "TL"));
 					// 8 and 0 are View.GONE and View.VISIBLE. A card row hides the subtitle that
 					// the account row fills with the unit name.
 					views.accountPanel.subtitleView.setVisibility(8);
@@ -177,7 +177,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 					views.accountPanel.valueView.setText(pendingSource.account.getUnitNum().toPlainString() + " - " + pendingSource.account.getAccountNum().toPlainString());
 					views.accountPanel.subtitleView.setText(pendingSource.account.getUnitName());
 					views.accountPanel.labelView.setText(getResources().getString(R.string.acc_usable_balance));
-					views.accountPanel.amountView.setText(AmountFormatter.formatAmount(pendingSource.account.getAvailableBalanceAmount(), pendingSource.account.getCurrencyCode()));
+					views.accountPanel.amountView.setText(VMMoreMenu.formatAmount(pendingSource.account.getAvailableBalanceAmount(), pendingSource.account.getCurrencyCode()));
 					views.accountPanel.valueView.setVisibility(0);
 					views.accountPanel.subtitleView.setVisibility(0);
 				}
@@ -360,9 +360,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 			((InvoiceFromInclinedContractActivity) null).baseHashCode();
 		}
 		if (isCard) {
-			views.cardPanel.valueView.setText(this.productNames.get(selectedSource.card.getProductNumber()) + " " + AmountFormatter.formatCardNumber(selectedSource.card.getCardMaskedNumber()));
+			views.cardPanel.valueView.setText(this.productNames.get(selectedSource.card.getProductNumber()) + " " + VMMoreMenu.maskCard(selectedSource.card.getCardMaskedNumber()));
 			views.cardPanel.labelView.setText(getResources().getString(R.string.available_card_limit));
-			views.cardPanel.amountView.setText(AmountFormatter.formatAmount(selectedSource.card.getAvailableLimitAmount(), "TL"));
+			views.cardPanel.amountView.setText(VMMoreMenu.formatAmount(selectedSource.card.getAvailableLimitAmount(), "TL"));
 			views.cardPanel.subtitleView.setVisibility(8);
 			flow = playedSquareCount + 57;
 			bytesCopyCount = flow % 128;
@@ -371,7 +371,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 		views.cardPanel.valueView.setText(selectedSource.account.getUnitNum().toPlainString() + " - " + selectedSource.account.getAccountNum().toPlainString());
 		views.cardPanel.subtitleView.setText(selectedSource.account.getUnitName());
 		views.cardPanel.labelView.setText(getResources().getString(R.string.acc_usable_balance));
-		views.cardPanel.amountView.setText(AmountFormatter.formatAmount(selectedSource.account.getAvailableBalanceAmount(), selectedSource.account.getCurrencyCode()));
+		views.cardPanel.amountView.setText(VMMoreMenu.formatAmount(selectedSource.account.getAvailableBalanceAmount(), selectedSource.account.getCurrencyCode()));
 		views.cardPanel.valueView.setVisibility(0);
 		views.cardPanel.subtitleView.setVisibility(0);
 	}

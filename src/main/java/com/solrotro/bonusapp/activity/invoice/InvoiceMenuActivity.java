@@ -75,7 +75,6 @@ import common.CachedDataLoader;
 import common.CharDecoderState;
 import agent.Callback;
 import common.DataStore;
-import common.FormatUtils;
 import common.InclinedContractData;
 import common.PayNowData;
 import common.ResourceHelper;
@@ -83,6 +82,7 @@ import core.ServiceClient;
 import common.StringDecoderState;
 import common.UserSession;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -252,7 +252,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
     private void styleButtons() {
         // A single LayoutParams instance of full width and 60dp height is shared by all three menu
         // buttons.
-        int height = FormatUtils.dpToPx(getApplicationContext(), 60);
+        int height = VMMoreMenu.dpToPx(getApplicationContext(), 60);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, height);
 
@@ -1886,7 +1886,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
         if (invoice.getInvoiceAmount().intValue() != 0) {
 
-            String amount = FormatUtils.formatAmount(invoice.getInvoiceAmount());
+            String amount = VMMoreMenu.formatDecimal(invoice.getInvoiceAmount());
             amount += " " + invoice.getCurrencyCode();
 
             // Amount plus currency is capped at 12 chars. For example, "1234567.89 USD" becomes

@@ -76,13 +76,13 @@ import common.ComboItem;
 import common.ComboItemAdapter;
 import common.ComboItemData;
 import common.DataHolder;
-import common.FormatUtils;
 import common.InvoicePayNowData;
 import common.InvoicePaymentData;
 import common.PaymentSource;
 import core.ServiceClient;
 import common.TextDecodeState;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 public class InvoicePayNowActivity extends BaseBonusActivity {
@@ -261,7 +261,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
      * Applies the text styles.
      */
     private void applyTextStyles() {
-        int i = FormatUtils.dpToPx(getApplicationContext(), 60);
+        int i = VMMoreMenu.dpToPx(getApplicationContext(), 60);
         new RelativeLayout.LayoutParams(-1, i);
         this.views.fixedValuesHeader.setTextSize(1, 15.0f);
         this.views.fixedValuesTitle1.setTextSize(1, 15.0f);
@@ -666,7 +666,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
             selectItemData.data.firstValue = sb3.toString();
             // Only the first amount entry is shown. With no entries, secondValue stays unset.
             if (this.invoiceListData.getInvoiceList().get(i).getAmountList() != null && this.invoiceListData.getInvoiceList().get(i).getAmountList().size() > 0) {
-                selectItemData.data.secondValue = FormatUtils.formatAmount(this.invoiceListData.getInvoiceList().get(i).getAmountList().get(0).getTotalAmount(), this.invoiceListData.getInvoiceList().get(i).getAmountList().get(0).getInvoiceCurrencyCode());
+                selectItemData.data.secondValue = VMMoreMenu.formatAmount(this.invoiceListData.getInvoiceList().get(i).getAmountList().get(0).getTotalAmount(), this.invoiceListData.getInvoiceList().get(i).getAmountList().get(0).getInvoiceCurrencyCode());
             }
             arrayList.add(selectItemData);
             i++;
@@ -998,12 +998,12 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     // before calling this method.
                     sb.append(this.productNameMap.get(this.cardList.get(i).getProductNumber()));
                     sb.append(" ");
-                    sb.append(FormatUtils.maskCardNumber(this.cardList.get(i).getCardMaskedNumber()));
+                    sb.append(VMMoreMenu.maskCardNumber(this.cardList.get(i).getCardMaskedNumber()));
                     viewStyleDataModel.data.title = sb.toString();
                     viewStyleDataModel.data.firstLabel = getResources().getString(R.string.card_limit);
-                    viewStyleDataModel.data.firstValue = FormatUtils.formatAmount(this.cardList.get(i).getTotalLimitAmount(), "TL");
+                    viewStyleDataModel.data.firstValue = VMMoreMenu.formatAmount(this.cardList.get(i).getTotalLimitAmount(), "TL");
                     viewStyleDataModel.data.secondLabel = getResources().getString(R.string.available_card_limit);
-                    viewStyleDataModel.data.secondValue = FormatUtils.formatAmount(this.cardList.get(i).getAvailableLimitAmount(), "TL");
+                    viewStyleDataModel.data.secondValue = VMMoreMenu.formatAmount(this.cardList.get(i).getAvailableLimitAmount(), "TL");
                     arrayList.add(viewStyleDataModel);
                     i++;
                 }
@@ -1130,9 +1130,9 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     PaymentSource selectedPayment = this.paymentData;
                     if (selectedPayment != null) {
                         if ("C".equals(selectedPayment.type)) {
-                            this.views.methodSelectInvoiceCombo.valueText.setText(new StringBuilder().append(this.productNameMap.get(this.paymentData.card.getProductNumber())).append(" ").append(FormatUtils.maskCardNumber(this.paymentData.card.getCardMaskedNumber())).toString());
+                            this.views.methodSelectInvoiceCombo.valueText.setText(new StringBuilder().append(this.productNameMap.get(this.paymentData.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCardNumber(this.paymentData.card.getCardMaskedNumber())).toString());
                             this.views.methodSelectInvoiceCombo.detailLabelText.setText(getResources().getString(R.string.available_card_limit));
-                            this.views.methodSelectInvoiceCombo.detailValueText.setText(FormatUtils.formatAmount(this.paymentData.card.getAvailableLimitAmount(), "TL"));
+                            this.views.methodSelectInvoiceCombo.detailValueText.setText(VMMoreMenu.formatAmount(this.paymentData.card.getAvailableLimitAmount(), "TL"));
                             this.views.methodSelectInvoiceCombo.subValueText.setVisibility(View.GONE);
                             this.views.methodSelectInvoiceCombo.detailLabelText.setVisibility(View.VISIBLE);
                             this.views.methodSelectInvoiceCombo.detailValueText.setVisibility(View.VISIBLE);
@@ -1147,7 +1147,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                         this.views.methodSelectInvoiceCombo.valueText.setText(new StringBuilder().append(this.paymentData.account.getUnitNum().toPlainString()).append(" - ").append(this.paymentData.account.getAccountNum().toPlainString()).toString());
                         this.views.methodSelectInvoiceCombo.subValueText.setText(this.paymentData.account.getUnitName());
                         this.views.methodSelectInvoiceCombo.detailLabelText.setText(getResources().getString(R.string.acc_usable_balance));
-                        this.views.methodSelectInvoiceCombo.detailValueText.setText(FormatUtils.formatAmount(this.paymentData.account.getAvailableBalanceAmount(), this.paymentData.account.getCurrencyCode()));
+                        this.views.methodSelectInvoiceCombo.detailValueText.setText(VMMoreMenu.formatAmount(this.paymentData.account.getAvailableBalanceAmount(), this.paymentData.account.getCurrencyCode()));
                         this.views.methodSelectInvoiceCombo.subValueText.setVisibility(View.VISIBLE);
                         this.views.methodSelectInvoiceCombo.detailLabelText.setVisibility(View.VISIBLE);
                         this.views.methodSelectInvoiceCombo.detailValueText.setVisibility(View.VISIBLE);
@@ -1252,7 +1252,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                                         // gives 0 and skips the dialog, so only a balance of at
                                         // least 1 asks for confirmation.
                                         if (getKMHBalanceOutput.getKmhBalance().intValue() > 0) {
-                                            GTDialog gTDialog = GTDialog.newInstance("", InvoicePayNowActivity.this.getResources().getString(R.string.inv_kmh_text).replace("#PARAM1", FormatUtils.formatAmount(getKMHBalanceOutput.getKmhBalance(), "TL")).replace("#PARAM2", getKMHBalanceOutput.getInterestRate().toPlainString()), 1, GTDialog.DialogType.CONFIRM_DIALOG, InvoicePayNowActivity.this.getString(R.string.ok), false);
+                                            GTDialog gTDialog = GTDialog.newInstance("", InvoicePayNowActivity.this.getResources().getString(R.string.inv_kmh_text).replace("#PARAM1", VMMoreMenu.formatAmount(getKMHBalanceOutput.getKmhBalance(), "TL")).replace("#PARAM2", getKMHBalanceOutput.getInterestRate().toPlainString()), 1, GTDialog.DialogType.CONFIRM_DIALOG, InvoicePayNowActivity.this.getString(R.string.ok), false);
                                             gTDialog.setCancelable(true);
                                             gTDialog.listener = new GTDialog.OnButtonClickListener() {
                                                 @Override
@@ -1325,7 +1325,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                 new StringBuilder().append(getResources().getString(R.string.card_lost_stolen_bullet)).append(" ")
                         .append(getResources().getString(R.string.card_ecommerce_regulation_popup_product)).toString()
                         .replace("#PARAM1", this.productNameMap.get(this.paymentData.card.getProductNumber()))
-                        .replace("#PARAM2", FormatUtils.maskCardNumber(this.paymentData.card.getCardMaskedNumber())),
+                        .replace("#PARAM2", VMMoreMenu.maskCardNumber(this.paymentData.card.getCardMaskedNumber())),
                 GTDialog.DialogType.BULLET, getResources().getString(R.string.please_confirm),
                 getResources().getString(R.string.cancel));
         // Not cancelable, so the dialog closes only through one of its two buttons.
@@ -1512,7 +1512,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                                     setInvoiceData.invoiceListData = InvoicePayNowActivity.this.invoiceListData;
                                     setInvoiceData.fromPayNow = true;
                                     if ("C".equals(InvoicePayNowActivity.this.paymentData.type)) {
-                                        setInvoiceData.paymentSourceText = new StringBuilder().append(InvoicePayNowActivity.this.productNameMap.get(InvoicePayNowActivity.this.paymentData.card.getProductNumber())).append(" ").append(FormatUtils.maskCardNumber(InvoicePayNowActivity.this.paymentData.card.getCardMaskedNumber())).toString();
+                                        setInvoiceData.paymentSourceText = new StringBuilder().append(InvoicePayNowActivity.this.productNameMap.get(InvoicePayNowActivity.this.paymentData.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCardNumber(InvoicePayNowActivity.this.paymentData.card.getCardMaskedNumber())).toString();
                                     } else {
                                         setInvoiceData.paymentSourceText = new StringBuilder().append(InvoicePayNowActivity.this.paymentData.account.getUnitNum().toPlainString()).append(" - ").append(InvoicePayNowActivity.this.paymentData.account.getAccountNum().toPlainString()).toString();
                                     }

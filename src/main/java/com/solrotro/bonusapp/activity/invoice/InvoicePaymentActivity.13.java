@@ -28,7 +28,7 @@ import common.PaymentSourceAdapter;
 import common.PaymentSourceData;
 import common.PaymentSourceItem;
 import common.SelectedPaymentSource;
-import common.TextFormatter;
+import o.VMMoreMenu;
 
 /**
  * Builds and manages the payment-source picker for one invoice: cards and accounts are listed
@@ -112,12 +112,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     item.data.id = cardList.get(i).getCardId();
                     item.data.disabled = false;
                     item.data.title = cardList.get(i).getCardHolderName();
-                    item.data.subtitle = productNames.get(cardList.get(i).getProductNumber()) + " " + TextFormatter.maskCardNumber(cardList.get(i).getCardMaskedNumber());
+                    item.data.subtitle = productNames.get(cardList.get(i).getProductNumber()) + " " + VMMoreMenu.maskCardNumber(cardList.get(i).getCardMaskedNumber());
                     item.data.firstLabel = getResources().getString(R.string.card_limit);
                     // Card limits are always formatted as TL, whatever the invoice currency.
-                    item.data.firstAmount = TextFormatter.formatAmount(cardList.get(i).getTotalLimitAmount(), "TL");
+                    item.data.firstAmount = VMMoreMenu.formatAmount(cardList.get(i).getTotalLimitAmount(), "TL");
                     item.data.secondLabel = getResources().getString(R.string.available_card_limit);
-                    item.data.secondAmount = TextFormatter.formatAmount(cardList.get(i).getAvailableLimitAmount(), "TL");
+                    item.data.secondAmount = VMMoreMenu.formatAmount(cardList.get(i).getAvailableLimitAmount(), "TL");
                     items.add(item);
                 }
             }
@@ -160,9 +160,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         item.data.subtitle = accountList.get(i).getUnitNum().toPlainString() + " - " + accountList.get(i).getAccountNum().toPlainString();
                         item.data.branchName = accountList.get(i).getUnitName();
                         item.data.firstLabel = getResources().getString(R.string.acc_balance);
-                        item.data.firstAmount = TextFormatter.formatAmount(accountList.get(i).getTotalBalanceAmount(), accountList.get(i).getCurrencyCode());
+                        item.data.firstAmount = VMMoreMenu.formatAmount(accountList.get(i).getTotalBalanceAmount(), accountList.get(i).getCurrencyCode());
                         item.data.secondLabel = getResources().getString(R.string.acc_usable_balance);
-                        item.data.secondAmount = TextFormatter.formatAmount(accountList.get(i).getAvailableBalanceAmount(), accountList.get(i).getCurrencyCode());
+                        item.data.secondAmount = VMMoreMenu.formatAmount(accountList.get(i).getAvailableBalanceAmount(), accountList.get(i).getCurrencyCode());
                         items.add(item);
                     }
                 }
@@ -272,9 +272,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             if ("C".equals(this.selectedOption.type)) {
                 // Card header mirrors the picker row: product name plus masked number, with the
                 // available limit in TL.
-                views.paymentSourceCombo.valueText.setText(productNames.get(selectedOption.card.getProductNumber()) + " " + TextFormatter.maskCardNumber(selectedOption.card.getCardMaskedNumber()));
+                views.paymentSourceCombo.valueText.setText(productNames.get(selectedOption.card.getProductNumber()) + " " + VMMoreMenu.maskCardNumber(selectedOption.card.getCardMaskedNumber()));
                 views.paymentSourceCombo.amountLabelText.setText(getResources().getString(R.string.available_card_limit));
-                views.paymentSourceCombo.amountText.setText(TextFormatter.formatAmount(selectedOption.card.getAvailableLimitAmount(), "TL"));
+                views.paymentSourceCombo.amountText.setText(VMMoreMenu.formatAmount(selectedOption.card.getAvailableLimitAmount(), "TL"));
                 views.paymentSourceCombo.subtitleText.setVisibility(View.GONE);
                 views.paymentSourceCombo.amountLabelText.setVisibility(View.VISIBLE);
                 views.paymentSourceCombo.amountText.setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 views.paymentSourceCombo.valueText.setText(selectedOption.account.getUnitNum().toPlainString() + " - " + selectedOption.account.getAccountNum().toPlainString());
                 views.paymentSourceCombo.subtitleText.setText(selectedOption.account.getUnitName());
                 views.paymentSourceCombo.amountLabelText.setText(getResources().getString(R.string.acc_usable_balance));
-                views.paymentSourceCombo.amountText.setText(TextFormatter.formatAmount(selectedOption.account.getAvailableBalanceAmount(),
+                views.paymentSourceCombo.amountText.setText(VMMoreMenu.formatAmount(selectedOption.account.getAvailableBalanceAmount(),
                         selectedOption.account.getCurrencyCode()));
                 views.paymentSourceCombo.subtitleText.setVisibility(View.VISIBLE);
                 views.paymentSourceCombo.amountLabelText.setVisibility(View.VISIBLE);

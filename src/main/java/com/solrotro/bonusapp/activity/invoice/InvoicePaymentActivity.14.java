@@ -18,10 +18,10 @@ import com.solrotro.bonusapp.data.output.invoice.InvoiceAmountListItem;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsCheckOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceListItem;
 import java.util.Comparator;
-import shared.AmountFormatter;
 import shared.CustomerCardSelection;
 import shared.KmhDialogListener;
 import core.ServiceClient;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 public class InvoicePaymentActivity extends BaseBonusActivity {
@@ -144,7 +144,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                       if (responseData.getKmhBalance().intValue() > 0) {
                         GTDialog dialog = GTDialog.newInstance("",
                             InvoicePaymentActivity.this.getResources().getString(R.string.inv_kmh_text)
-                                .replace("#PARAM1", AmountFormatter.format(responseData.getKmhBalance(), "TL"))
+                                .replace("#PARAM1", VMMoreMenu.formatAmount(responseData.getKmhBalance(), "TL"))
                                 .replace("#PARAM2", responseData.getInterestRate().toPlainString()),
                             1, GTDialog.DialogType.CONFIRM_DIALOG, InvoicePaymentActivity.this.getString(R.string.ok), false);
                         dialog.setCancelable(true);

@@ -28,7 +28,7 @@ import common.DecodeState;
 import common.InvoicePaymentData;
 import common.PaymentSource;
 import core.ServiceClient;
-import common.TextFormatter;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 public class InvoicePaymentActivity extends BaseBonusActivity {
@@ -185,7 +185,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 													(InvoicePaymentActivity.this).sourceType)) {
 												paymentData.sourceDescription = (String) access$6800(InvoicePaymentActivity.this).get(getPaymentSource
 														(InvoicePaymentActivity.this).card.getProductNumber()) +
-														" " + TextFormatter.formatCardNumber(getPaymentSource(InvoicePaymentActivity.this).card.getCardMaskedNumber());
+														" " + VMMoreMenu.maskCard(getPaymentSource(InvoicePaymentActivity.this).card.getCardMaskedNumber());
 											} else {
 												// toPlainString avoids exponent notation, so an
 												// account number held as 1E+3 prints as "1000". The

@@ -745,7 +745,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
             // compareTo is used because BigDecimal.equals also compares scale, so 0.00 would not
             // equal ZERO. With compareTo, any zero rate counts as no interest.
             if (this.paymentData.priceInquiry.getInterestRate().compareTo(BigDecimal.ZERO) != 0) {
-                str2 = VMMoreMenu.formatNumber(this.paymentData.priceInquiry.getInterestRate());
+                str2 = VMMoreMenu.formatDecimal(this.paymentData.priceInquiry.getInterestRate());
                 i = 1;
             } else {
                 i = 0;
@@ -882,11 +882,11 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                                     CommissionRow row = new CommissionRow();
                                     row.rowType = "I";
                                     row.rangeText = new StringBuilder()
-                                            .append(VMMoreMenu.formatNumber(item.getMinAmount())).append(" - ")
+                                            .append(VMMoreMenu.formatDecimal(item.getMinAmount())).append(" - ")
                                             .append(VMMoreMenu.formatAmount(item.getMaxAmount(), "TL")).toString();
                                     row.amountText = new StringBuilder()
                                             .append(getResources().getString(R.string.perc))
-                                            .append(VMMoreMenu.formatNumber(item.getInterestRate())).toString();
+                                            .append(VMMoreMenu.formatDecimal(item.getInterestRate())).toString();
                                     rows.add(row);
                                     continue;
                                 }
@@ -899,7 +899,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                                     CommissionRow row = new CommissionRow();
                                     row.rowType = "I";
                                     row.rangeText = new StringBuilder()
-                                            .append(VMMoreMenu.formatNumber(item.getStartAmount()))
+                                            .append(VMMoreMenu.formatDecimal(item.getStartAmount()))
                                             .append(" - ")
                                             .append(VMMoreMenu.formatAmount(item.getStopAmount(), item.getCurrencyCode()))
                                             .toString();
@@ -950,7 +950,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                                         } else {
                                             commissionText.append(getResources().getString(R.string.inv_payment_ratio));
                                         }
-                                        commissionText.append(VMMoreMenu.formatNumber(item.getCommissionRatio()));
+                                        commissionText.append(VMMoreMenu.formatDecimal(item.getCommissionRatio()));
                                     }
                                     row.amountText = commissionText.toString();
                                     rows.add(row);
@@ -1014,7 +1014,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                         CommissionRow row = new CommissionRow();
                         row.rowType = "I";
                         row.rangeText = new StringBuilder()
-                                .append(VMMoreMenu.formatNumber(item.getStartAmount())).append(" - ")
+                                .append(VMMoreMenu.formatDecimal(item.getStartAmount())).append(" - ")
                                 .append(VMMoreMenu.formatAmount(item.getStopAmount(), item.getCurrencyCode())).toString();
                         StringBuilder commissionText = new StringBuilder();
                         if (item.getCommissionAmount().intValue() != 0) {
@@ -1051,7 +1051,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                             } else {
                                 commissionText.append(getResources().getString(R.string.inv_payment_ratio));
                             }
-                            commissionText.append(VMMoreMenu.formatNumber(item.getCommissionRatio()));
+                            commissionText.append(VMMoreMenu.formatDecimal(item.getCommissionRatio()));
                         }
                         row.amountText = commissionText.toString();
                         rows.add(row);

@@ -130,7 +130,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         if (loginOutput.getLastOperationTime() != null && !loginOutput.getLastOperationTime().isEmpty()){
             withInfoLayout.setVisibility(View.VISIBLE);
             withoutInfoLayout.setVisibility(View.GONE);
-            nameSurnameText.setText(VMMoreMenu.write(loginOutput.getNameText() + " " + loginOutput.getSurnameText(), null));
+            nameSurnameText.setText(VMMoreMenu.formatName(loginOutput.getNameText() + " " + loginOutput.getSurnameText(), null));
             lastOperationTimeText.setText(NotifDisplayActivity.ComponentActivity(loginOutput.getLastOperationTime()));
             // Entry 0 fills the last-wrong-attempt field. With no attempts, a dash placeholder is
             // shown and the expandable list title is hidden.
@@ -141,7 +141,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
                 errorDatesTitleLayout.setVisibility(View.GONE);
             }
             // The title uses the full list size, not the number of rows shown.
-            errorDatesTitleText.setText(VMMoreMenu.ResultReceiver(getString(R.string.login_wrongattempt_list), wrongAttemptCount));
+            errorDatesTitleText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.login_wrongattempt_list), wrongAttemptCount));
             // Only five text views exist, so entries past index 4 match no case and stay hidden.
             // With 7 attempts, five dates are shown while the title above still reports 7.
             for(int i = 0; i< wrongAttemptCount; i++){

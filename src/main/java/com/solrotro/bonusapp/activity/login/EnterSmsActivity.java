@@ -51,8 +51,8 @@ import o.LengthMatchFilter;
 import common.OtpEncryptor;
 import common.ParamHolder;
 import core.ServiceClient;
-import common.TextFormatter;
 import common.TimerFinishedTask;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.SmsListener {
@@ -140,7 +140,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
             smsInput.validators = new ArrayList<>();
         }
         smsInput.validators.add(new EmptyInputValidator(getString(R.string.error_empty_input)));
-        smsInput.validators.add(new LengthMatchFilter(6, TextFormatter.format(getString(R.string.error_password_length), 6)));
+        smsInput.validators.add(new LengthMatchFilter(6, VMMoreMenu.fillPlaceholders(getString(R.string.error_password_length), 6)));
         // Caps typing at 6 characters, matching the length validator.
         InputFilter[] filterArray = { new InputFilter.LengthFilter(6) };
         viewHolder.smsEditText.getEditText().setFilters(filterArray);
@@ -167,7 +167,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         loginInput = (LoginInput) ParamHolder.get("loginInput");
 
         viewHolder.explanationText
-                .setText(TextFormatter.format(getString(R.string.login_sms_expl), phoneText));
+                .setText(VMMoreMenu.fillPlaceholders(getString(R.string.login_sms_expl), phoneText));
 
         if (smsText != null) {
             viewHolder.smsText.setText(smsText);

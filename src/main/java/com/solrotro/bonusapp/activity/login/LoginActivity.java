@@ -86,10 +86,10 @@ import common.RequiredValidator;
 import common.SecureFieldEncoder;
 import core.ServiceClient;
 import common.SessionParams;
-import common.TextFormatter;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
+import o.VMMoreMenu;
 
 public class LoginActivity extends BaseLoginActivity {
     /**
@@ -1041,7 +1041,7 @@ public class LoginActivity extends BaseLoginActivity {
         views.password.getInputEditText().setInputType(129);
         // Together with the minimum of 6 below, a text password has 6 to 8 characters.
         views.password.setMaxLength(8);
-        String minLengthMessage = TextFormatter.format(getString(R.string.login_password_min_lentgh), "6");
+        String minLengthMessage = VMMoreMenu.fillPlaceholders(getString(R.string.login_password_min_lentgh), "6");
         ViewWithErrorView passwordField = views.password;
         MinLengthValidator minLength = new MinLengthValidator(6, minLengthMessage);
         if (passwordField.validators == null) {
@@ -2523,7 +2523,7 @@ public class LoginActivity extends BaseLoginActivity {
             }
             // Example: 3 wrong attempts put 3 into login_wrongattempt_list, and rows one to three
             // are filled.
-            views.errorDatesTitle.setText(TextFormatter.format(getString(R.string.login_wrongattempt_list),
+            views.errorDatesTitle.setText(VMMoreMenu.fillPlaceholders(getString(R.string.login_wrongattempt_list),
                     Integer.valueOf(size)));
             showWrongAttemptDates(size);
             return;

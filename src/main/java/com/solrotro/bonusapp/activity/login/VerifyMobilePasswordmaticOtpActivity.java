@@ -92,7 +92,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
 
     private void addValidator() {
         int length = 6;
-        LengthMatchFilter lengthMatchFilter = new LengthMatchFilter(length, VMMoreMenu.format(getString(R.string.error_password_length), Integer.valueOf(length)));
+        LengthMatchFilter lengthMatchFilter = new LengthMatchFilter(length, VMMoreMenu.fillPlaceholders(getString(R.string.error_password_length), Integer.valueOf(length)));
         ViewWithErrorView viewWithErrorView = views.otpEditText;
         if (viewWithErrorView.validators == null) {
             viewWithErrorView.validators = new ArrayList<>();
@@ -399,7 +399,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
             StringBuilder sb = new StringBuilder();
             sb.append(getString(R.string.login_sifrematik_error));
             sb.append(' ');
-            sb.append(VMMoreMenu.format(getString(R.string.login_sifrematik_errorcount), Integer.valueOf(status.read)));
+            sb.append(VMMoreMenu.fillPlaceholders(getString(R.string.login_sifrematik_errorcount), Integer.valueOf(status.read)));
             this.views.otpEditText.showError(sb.toString());
             if (status.state == PasswordmaticHelper.State.AKTIF) {
                 GBApplication.logDebug();

@@ -77,7 +77,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
         otpEditText = findViewById(R.id.edittext_otp);
         otpEditText.setMaxLength(6);
         ViewWithErrorView errorView = otpEditText;
-        LengthMatchFilter lengthFilter = new LengthMatchFilter(6, VMMoreMenu.format(getString(R.string.error_password_length), new Object[]{"6"}));
+        LengthMatchFilter lengthFilter = new LengthMatchFilter(6, VMMoreMenu.fillPlaceholders(getString(R.string.error_password_length), new Object[]{"6"}));
         if (errorView.validators == null) {
             errorView.validators = new ArrayList<>();
         }

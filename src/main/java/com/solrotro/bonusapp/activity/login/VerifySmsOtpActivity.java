@@ -48,7 +48,6 @@ import common.BackgroundImages;
 import core.ServiceClient;
 import common.BitmapStore;
 import common.LoginState;
-import common.TextFormatter;
 import common.EmptyInputFilter;
 import common.HashParams;
 import agent.Callback;
@@ -56,6 +55,7 @@ import common.SmsEditorActionListener;
 import common.AnalyticsTracker;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
+import o.VMMoreMenu;
 
 /**
  * Screen where the user types the 6-digit SMS one-time code; it also resends the code and runs a
@@ -147,13 +147,13 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 		}
 
 		if (sendOtpInput == null) {
-			views.explanationText.setText(TextFormatter.format(getString(R.string.login_sms_expl), phoneText));
+			views.explanationText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.login_sms_expl), phoneText));
 		} else {
 			final String key = "falcon.tran." + sendOtpInput.getTranType();
 			// Each tran type needs a string resource named "falcon.tran.<type>". getIdentifier
 			// returns 0 when none exists, and getString(0) then throws.
 			final int key_id = this.getResources().getIdentifier(key, "string", this.getPackageName());
-			final String expl = TextFormatter.format(this.getString(R.string.falcon_sms_verify), this.getString(key_id), phoneText);
+			final String expl = VMMoreMenu.fillPlaceholders(this.getString(R.string.falcon_sms_verify), this.getString(key_id), phoneText);
 			views.explanationText.setText(expl);
 		}
 
@@ -174,7 +174,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 		final int requiredLength = 6;
 		final String lengthErrorFormat = this.getString(R.string.error_password_length);
 		final Object[] lengthErrorArgs = new Object[]{String.valueOf(6)};
-		final LengthMatchFilter lengthFilter = new LengthMatchFilter(requiredLength, TextFormatter.format(lengthErrorFormat, lengthErrorArgs));
+		final LengthMatchFilter lengthFilter = new LengthMatchFilter(requiredLength, VMMoreMenu.fillPlaceholders(lengthErrorFormat, lengthErrorArgs));
 		if (lengthCheckedInput.validators == null) {
 			lengthCheckedInput.validators = new ArrayList<>();
 		}

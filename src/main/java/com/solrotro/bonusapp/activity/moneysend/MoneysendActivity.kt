@@ -35,8 +35,8 @@ import common.MoneysendPaymentData
 import common.PreferenceHelper
 import common.RequiredFieldValidator
 import common.SpecialCharacterFilter
-import common.UiUtils
 import o.CampaignSearchCriteriaActivity
+import o.VMMoreMenu
 import o.WordLengthValidator
 
 class MoneysendActivity : BaseBonusActivity() {
@@ -112,15 +112,15 @@ class MoneysendActivity : BaseBonusActivity() {
 
         with(binding.paymentMethodCombo) {
             (comboLayout.layoutParams as LinearLayout.LayoutParams).height =
-                    UiUtils.dpToPx(applicationContext, 65)
+                    VMMoreMenu.dpToPx(applicationContext, 65)
             (titleTextView.layoutParams as LinearLayout.LayoutParams).setMargins(
-                    UiUtils.dpToPx(applicationContext, 6), 0, 0, 0
+                    VMMoreMenu.dpToPx(applicationContext, 6), 0, 0, 0
             )
             (subTitle1TextView.layoutParams as LinearLayout.LayoutParams).setMargins(
-                    UiUtils.dpToPx(applicationContext, 6), 0, 0, 0
+                    VMMoreMenu.dpToPx(applicationContext, 6), 0, 0, 0
             )
             (paymentMethodWarning.layoutParams as LinearLayout.LayoutParams).setMargins(
-                    UiUtils.dpToPx(applicationContext, 12), 0, 0, 0
+                    VMMoreMenu.dpToPx(applicationContext, 12), 0, 0, 0
             )
             comboLayout.setBackgroundColor(
                     ContextCompat.getColor(baseContext, R.color.payments_boxes_bg)
@@ -161,14 +161,14 @@ class MoneysendActivity : BaseBonusActivity() {
 
         with(binding.currencyCombo) {
             (headerTextView.layoutParams as LinearLayout.LayoutParams).setMargins(
-                    UiUtils.dpToPx(applicationContext, 6), 0, 0, 0
+                    VMMoreMenu.dpToPx(applicationContext, 6), 0, 0, 0
             )
 
             (inputTextView.layoutParams as LinearLayout.LayoutParams).setMargins(
-                    UiUtils.dpToPx(applicationContext, 6), 0, 0, 0
+                    VMMoreMenu.dpToPx(applicationContext, 6), 0, 0, 0
             )
             (contentLayout.layoutParams as LinearLayout.LayoutParams).setMargins(
-                    UiUtils.dpToPx(applicationContext, 14), 0, 0, 0
+                    VMMoreMenu.dpToPx(applicationContext, 14), 0, 0, 0
             )
 
             setHeader(resources.getString(R.string.moneysend_currency_type))
@@ -252,7 +252,7 @@ class MoneysendActivity : BaseBonusActivity() {
                         0
                 )
                 // 8dp gap to the right of the card logo.
-                val rightMargin = UiUtils.dpToPx(applicationContext, 8)
+                val rightMargin = VMMoreMenu.dpToPx(applicationContext, 8)
                 // Margins apply only when the parent uses margin layout params. requestLayout
                 // makes the new margin take effect.
                 if (layoutParams is ViewGroup.MarginLayoutParams) {
@@ -327,14 +327,14 @@ class MoneysendActivity : BaseBonusActivity() {
 
         with(binding.countryCombo) {
             (inputTextView.layoutParams as LinearLayout.LayoutParams).setMargins(
-                    UiUtils.dpToPx(applicationContext, 6), 0, 0, 0
+                    VMMoreMenu.dpToPx(applicationContext, 6), 0, 0, 0
             )
 
             (headerTextView.layoutParams as LinearLayout.LayoutParams).setMargins(
-                    UiUtils.dpToPx(applicationContext, 6), 0, 0, 0
+                    VMMoreMenu.dpToPx(applicationContext, 6), 0, 0, 0
             )
             (contentLayout.layoutParams as LinearLayout.LayoutParams).setMargins(
-                    UiUtils.dpToPx(applicationContext, 14), 0, 0, 0
+                    VMMoreMenu.dpToPx(applicationContext, 14), 0, 0, 0
             )
 
             setHeader(resources.getString(R.string.moneysend_sender_country))
@@ -434,7 +434,7 @@ class MoneysendActivity : BaseBonusActivity() {
                 for (parameterOutput in countriesList) {
                     // Countries are matched against their formatted code, and the combo then shows
                     // the raw code of the match.
-                    if (selectedText.equals(UiUtils.formatCode(parameterOutput.parameterCode, ' '), false)) {
+                    if (selectedText.equals(VMMoreMenu.formatName(parameterOutput.parameterCode, ' '), false)) {
                         viewModel.selectedCountry.read(parameterOutput)
                         binding.countryCombo.setSelectedText(viewModel.selectedCountry.value?.parameterCode)
                         break

@@ -23,7 +23,6 @@ import com.solrotro.bonusapp.data.output.generic.address.AddressOutput
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput
 import common.DataCache
-import common.FormatUtils
 import common.PaymentData
 import common.SelectionItemData
 import common.SelectionTypeDataModel
@@ -36,6 +35,7 @@ import java.math.BigDecimal
 import java.text.Collator
 import java.util.Collections
 import java.util.Locale
+import o.VMMoreMenu
 
 class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
 
@@ -247,7 +247,7 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
                 paintingAnimationDataModel.data.ownerName =
                     cardsList[i].cardHolderName
                 paintingAnimationDataModel.data.title =
-                    productNameMap[cardsList[i].productNumber] + " " + FormatUtils.formatMaskedNumber(
+                    productNameMap[cardsList[i].productNumber] + " " + VMMoreMenu.maskCard(
                         cardsList[i].cardMaskedNumber
                     )
                 // Card type is compared ignoring case. For types other than "C" and "D", the label
@@ -256,13 +256,13 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
                     paintingAnimationDataModel.data.firstLabel =
                         BonusApplication.getInstance()
                             .getResources().getString(R.string.card_limit)
-                    paintingAnimationDataModel.data.firstValue = FormatUtils.formatAmount(
+                    paintingAnimationDataModel.data.firstValue = VMMoreMenu.formatAmount(
                         cardsList[i].totalLimitAmount, "TL"
                     )
                     paintingAnimationDataModel.data.secondLabel =
                         BonusApplication.getInstance().getResources()
                             .getString(R.string.available_card_limit)
-                    paintingAnimationDataModel.data.secondValue = FormatUtils.formatAmount(
+                    paintingAnimationDataModel.data.secondValue = VMMoreMenu.formatAmount(
                         cardsList[i].availableLimitAmount, "TL"
                     )
                 } else if ("D".equals(cardsList[i].cardType, true)) {
@@ -273,7 +273,7 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
                         else
                             BonusApplication.getInstance().getResources()
                                 .getString(R.string.ist_card_debit_info)
-                    paintingAnimationDataModel.data.firstValue = FormatUtils.formatAmount(
+                    paintingAnimationDataModel.data.firstValue = VMMoreMenu.formatAmount(
                         cardsList[i].availableLimitAmount, "TL"
                     )
                     paintingAnimationDataModel.data.secondLabel = ""
@@ -328,12 +328,12 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
             ) {
                 turkeyParameterOutput = item
             } else {
-                newCountriesList.add((FormatUtils.formatCode(item.parameterCode, ' ')))
+                newCountriesList.add((VMMoreMenu.formatName(item.parameterCode, ' ')))
             }
         }
 
         // The Turkey entry always goes first; the rest keep the collator order.
-        newCountriesList.add(0, FormatUtils.formatCode(turkeyParameterOutput!!.parameterCode, ' '))
+        newCountriesList.add(0, VMMoreMenu.formatName(turkeyParameterOutput!!.parameterCode, ' '))
         countriesListForCombobox.read(newCountriesList)
     }
 

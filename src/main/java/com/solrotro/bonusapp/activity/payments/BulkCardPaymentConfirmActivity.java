@@ -43,11 +43,11 @@ import common.DataCache;
 import common.MemoryStore;
 import common.PaymentTypeInfo;
 import core.ServiceClient;
-import common.TextFormatter;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
+import o.VMMoreMenu;
 
 /**
  * Confirms a bulk debt payment for several cards from one account. Confirm runs a KMH balance
@@ -110,7 +110,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
         views.accountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
         views.cardsLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
 
-        views.amountText.setText(TextFormatter.formatAmount(paymentAmount, common.CurrencyUtil.getCurrencyLabel(paymentType.currencyCode, getResources())));
+        views.amountText.setText(VMMoreMenu.formatAmount(paymentAmount, common.CurrencyUtil.getCurrencyLabel(paymentType.currencyCode, getResources())));
         views.paymentTypeText.setText(paymentType.displayName);
         views.accountText.setText(account.branchCode + " - " + account.accountNumber + " " + account.label);
 
@@ -122,7 +122,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
             cardNameText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Light.ttf"));
             cardOwnerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Light.ttf"));
 
-            cardOwnerText.setText(TextFormatter.formatCardNumber(cardDetails.get(i).getCardMaskedNumber()) + " " + cardDetails.get(i).getCardHolderName());
+            cardOwnerText.setText(VMMoreMenu.maskCard(cardDetails.get(i).getCardMaskedNumber()) + " " + cardDetails.get(i).getCardHolderName());
 
             final CardDetailOutput cardDetail = cardDetails.get(i);
             // Shows the product name that matches the card's product number

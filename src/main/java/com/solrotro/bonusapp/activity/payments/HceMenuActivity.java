@@ -70,7 +70,6 @@ import shared.DefaultCardCallback;
 import shared.DefaultToggleListener;
 import shared.DigitizedCard;
 import shared.DigitizedCardRegistry;
-import shared.FormatUtils;
 import shared.HcePaymentManager;
 import shared.HceToggleListener;
 import shared.NoProductDialogListener;
@@ -83,6 +82,7 @@ import shared.XorDecoderState;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
+import o.VMMoreMenu;
 
 /**
  * Mobile payment menu. Shows the user's HCE-capable cards in a carousel with two switches per
@@ -203,7 +203,7 @@ public class HceMenuActivity extends BaseBonusActivity {
             }
 
             holderCard.setCardHolderName(trimmedHolderName);
-            this.selectedCard.setProductNumber(FormatUtils.toProductNumber(extras.getString("settings_carousel_selected_card_product_number")));
+            this.selectedCard.setProductNumber(VMMoreMenu.toBigDecimal(extras.getString("settings_carousel_selected_card_product_number")));
             CardItem maskedCard = this.selectedCard;
             String masked = extras.getString("settings_carousel_selected_card_number_masked");
             String trimmedMasked;
@@ -1470,7 +1470,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                         public final void onSuccess() {
                             HceMenuActivity.refreshToggles(HceMenuActivity.this);
                             HceMenuActivity.getViews(HceMenuActivity.this).serviceInfoText.setText("");
-                            String message = FormatUtils.formatWithValue(HceMenuActivity.this.getString(R.string.hce_default_msg),
+                            String message = VMMoreMenu.fillPlaceholders(HceMenuActivity.this.getString(R.string.hce_default_msg),
                                     HceMenuActivity.getExplanationText(HceMenuActivity.this));
                             HceMenuActivity.getViews(HceMenuActivity.this).noDataText.setText(message);
                         }
@@ -1557,7 +1557,7 @@ public class HceMenuActivity extends BaseBonusActivity {
             // The confirmation text embeds explanationText as loaded by fetchProductDetails. If
             // that response has not arrived yet, the text from the previous card or "" is used.
             GTDialog dialog = GTDialog.createWithCancel("",
-                    FormatUtils.formatWithValue(this.getString(R.string.hce_activate_approve_message), this.explanationText),
+                    VMMoreMenu.fillPlaceholders(this.getString(R.string.hce_activate_approve_message), this.explanationText),
                     3, GTDialog.Type.DEFAULT, this.getString(R.string.please_confirm), this.getString(R.string.cancel));
             dialog.setCancelable(true);
             dialog.listener = new ActivationDialogListener(this);
@@ -1775,7 +1775,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                         public final void onSuccess() {
                             HceMenuActivity.refreshToggles(HceMenuActivity.this);
                             HceMenuActivity.getViews(HceMenuActivity.this).serviceInfoText.setText("");
-                            String message = FormatUtils.formatWithValue(HceMenuActivity.this.getString(R.string.hce_default_msg),
+                            String message = VMMoreMenu.fillPlaceholders(HceMenuActivity.this.getString(R.string.hce_default_msg),
                                     HceMenuActivity.getExplanationText(HceMenuActivity.this));
                             HceMenuActivity.getViews(HceMenuActivity.this).noDataText.setText(message);
                         }
@@ -1970,8 +1970,8 @@ public class HceMenuActivity extends BaseBonusActivity {
         int step = flowSeed + 117;
         flowStep = step % 128;
         int parity = step % 2;
-        int narrow = FormatUtils.dpToPx(this.getApplicationContext(), 2);
-        int wide = FormatUtils.dpToPx(this.getApplicationContext(), 20);
+        int narrow = VMMoreMenu.dpToPx(this.getApplicationContext(), 2);
+        int wide = VMMoreMenu.dpToPx(this.getApplicationContext(), 20);
         if ((button.isChecked() ? 1 : 0) != 0) {
             int next = flowStep + 29;
             flowSeed = next % 128;

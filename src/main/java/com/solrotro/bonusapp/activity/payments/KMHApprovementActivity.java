@@ -17,8 +17,8 @@ import java.math.BigDecimal;
 import common.HashParamStore;
 import common.ScreenshotHelper;
 import common.ScreenshotType;
-import common.TextFormatter;
 import agent.Callback;
+import o.VMMoreMenu;
 
 /**
  * Confirmation screen that shows the KMH balance and interest rate. Approve returns RESULT_OK,
@@ -66,7 +66,7 @@ public class KMHApprovementActivity extends BaseBonusActivity {
         BigDecimal interestRate = kmhResponse.getResponseData().getInterestRate();
         // The template receives the balance first and the interest rate second, both passed
         // through formatNumber.
-        String KMHApprovalMessage = TextFormatter.format(getString(R.string.kmh_balance_exist), TextFormatter.formatNumber(balance), TextFormatter.formatNumber(interestRate));
+        String KMHApprovalMessage = VMMoreMenu.fillPlaceholders(getString(R.string.kmh_balance_exist), VMMoreMenu.formatDecimal(balance), VMMoreMenu.formatDecimal(interestRate));
         views.messageText.setText(KMHApprovalMessage);
     }
 

@@ -42,13 +42,13 @@ import common.CarouselCardInfo;
 import agent.Callback;
 import common.EcommerceWarningDialogListener;
 import common.EventTracker;
-import common.FormatUtils;
 import common.IncreaseLimitDialogListener;
 import common.MtvPaymentInfo;
 import common.MtvPaymentResult;
 import core.ServiceClient;
 import common.SessionStore;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -290,11 +290,11 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
         // filled even while the layout is gone.
         this.views.valuePlate.setText(this.paymentInput.plate);
         this.views.valueTaxPeriod.setText(this.paymentInput.taxPeriod);
-        this.views.valueTransactionAmount.setText(FormatUtils.formatAmount(this.paymentInput.transactionAmount, "TL"));
+        this.views.valueTransactionAmount.setText(VMMoreMenu.formatAmount(this.paymentInput.transactionAmount, "TL"));
         // The installment row shows only for a count above zero. For example, count 3 gives
         // "<amount> (x3 <installment text>) ". A zero or negative count hides the row.
         if (this.paymentInput.installmentCount.compareTo(BigDecimal.ZERO) > 0) {
-            this.views.valueInstallmentAmount.setText(FormatUtils.formatAmount(this.paymentInput.installmentAmount, "TL") + " (x" + this.paymentInput.installmentCount.toString() + " " + getString(R.string.installment) + ") ");
+            this.views.valueInstallmentAmount.setText(VMMoreMenu.formatAmount(this.paymentInput.installmentAmount, "TL") + " (x" + this.paymentInput.installmentCount.toString() + " " + getString(R.string.installment) + ") ");
         } else {
             this.views.installmentRow.setVisibility(8);
         }
@@ -377,7 +377,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                 WeakReference act = new WeakReference(this);
                 // "#PARAM1" takes the product name looked up by the card's product number, and
                 // "#PARAM2" takes the formatted masked card number.
-                GTDialog backendError = GTDialog.create(GBApplication.getInstance().getResources().getString(R.string.information), getResources().getString(R.string.card_ecommerce_regulation_popup_warning), new StringBuilder().append(getResources().getString(R.string.card_lost_stolen_bullet)).append(" ").append(getResources().getString(R.string.card_ecommerce_regulation_popup_product)).toString().replace("#PARAM1", this.productNames.get(this.selectedCard.getProductNumber())).replace("#PARAM2", FormatUtils.formatCardNumber(this.selectedCard.getCardMaskedNumber())), GTDialog.DialogType.BULLET, getResources().getString(R.string.please_confirm), getResources().getString(R.string.cancel));
+                GTDialog backendError = GTDialog.create(GBApplication.getInstance().getResources().getString(R.string.information), getResources().getString(R.string.card_ecommerce_regulation_popup_warning), new StringBuilder().append(getResources().getString(R.string.card_lost_stolen_bullet)).append(" ").append(getResources().getString(R.string.card_ecommerce_regulation_popup_product)).toString().replace("#PARAM1", this.productNames.get(this.selectedCard.getProductNumber())).replace("#PARAM2", VMMoreMenu.maskCard(this.selectedCard.getCardMaskedNumber())), GTDialog.DialogType.BULLET, getResources().getString(R.string.please_confirm), getResources().getString(R.string.cancel));
                 backendError.setCancelable(false);
                 backendError.contentType = 5;
                 backendError.listener = new EcommerceWarningDialogListener(this, act);

@@ -34,8 +34,8 @@ import common.PageRequest;
 import common.PlanConfirmDialogListener;
 import core.ServiceClient;
 import common.StatementConfirmDialogListener;
-import common.TextFormatter;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -156,7 +156,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                                     // appears.
                                     activity.hideLoading();
                                     GTDialog dialog = GTDialog.newInstance("",
-                                        TextFormatter.format(activity.getString(R.string.payment_statement_confirm),
+                                        VMMoreMenu.fillPlaceholders(activity.getString(R.string.payment_statement_confirm),
                                             activity.emailInfo.email.address),
                                         0, GTDialog.Type.DEFAULT, activity.getString(R.string.ok), true);
                                     // The dialog cannot be dismissed by back or an outside tap, so
@@ -228,7 +228,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                                     activity.hideLoading();
 
                                     GTDialog dialog = GTDialog.newInstance("",
-                                        TextFormatter.format(activity.getString(R.string.payment_plan_confirm),
+                                        VMMoreMenu.fillPlaceholders(activity.getString(R.string.payment_plan_confirm),
                                             activity.emailInfo.email.address),
                                         0, GTDialog.Type.DEFAULT, activity.getString(R.string.ok), true);
                                     // The same non-cancelable confirmation is used for the plan or

@@ -39,7 +39,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.AccountItem;
-import common.AmountFormatter;
 import common.AnalyticsTracker;
 import common.CardCache;
 import common.CardFeeInfoLoader;
@@ -52,6 +51,7 @@ import common.NetworkManager;
 import common.PaymentTypeItem;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
+import o.VMMoreMenu;
 
 /**
  * Confirmation screen for paying one card's debt, optionally combined with a statement
@@ -180,8 +180,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 		cards.add(new CarouselItem(selectedCard));
 		views.carousel.initialize(SingleCardPaymentConfirmActivity.this,
 				getSupportFragmentManager(), "", cards, getPageCode(), null, null);
-		views.amountText.setText(AmountFormatter
-				.format(paymentAmount, CurrencyHelper
+		views.amountText.setText(VMMoreMenu
+				.formatAmount(paymentAmount, CurrencyHelper
 						.getCurrencyName(paymentType.currencyCode, getResources())));
 		views.paymentTypeText.setText(paymentType.name);
 		views.accountText.setText(new StringBuilder()
@@ -200,12 +200,12 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 					.getCurrencyName(currencyCode, getResources()))) {
 				CardDetailHeader detailHeader = cardDetail.getHeaderList().get(i);
 
-				views.remainingDebtText.setText(AmountFormatter
-						.format(detailHeader.getOutstandingTotalBalanceAmount(),
+				views.remainingDebtText.setText(VMMoreMenu
+						.formatAmount(detailHeader.getOutstandingTotalBalanceAmount(),
 								CurrencyHelper
 								.getCurrencyName(currencyCode, getResources())));
-				views.minRemainingDebtText.setText(AmountFormatter
-						.format(detailHeader.getOutstandingMinimumBalanceAmount(),
+				views.minRemainingDebtText.setText(VMMoreMenu
+						.formatAmount(detailHeader.getOutstandingMinimumBalanceAmount(),
 								CurrencyHelper
 								.getCurrencyName(currencyCode, getResources())));
 				minAmount = detailHeader.getOutstandingMinimumBalanceAmount();
@@ -243,10 +243,10 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 					offerDetailItem.getCalculatedInterestRate());
 			}
 
-			views.postponeAmountText.setText(AmountFormatter.format(postponeAmount, "TL"));
-			views.remainingFromDebtText.setText(AmountFormatter.format(remainingFromDebtAmount, "TL"));
+			views.postponeAmountText.setText(VMMoreMenu.formatAmount(postponeAmount, "TL"));
+			views.remainingFromDebtText.setText(VMMoreMenu.formatAmount(remainingFromDebtAmount, "TL"));
 			// minAmount is the matched header's minimum, or zero when no header matched.
-			views.remainingFromMinimumText.setText(AmountFormatter.format(minAmount, "TL"));
+			views.remainingFromMinimumText.setText(VMMoreMenu.formatAmount(minAmount, "TL"));
 			views.postponeLayout.setVisibility(View.VISIBLE);
 		}
 		views.editButton.setOnClickListener(new View.OnClickListener() {
@@ -298,7 +298,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 		if ("U".equals(feeInterestViewIndicator)) {
 			views.remainingDebtLabel.setText(
 					getResources().getString(R.string.total_transaction_amount));
-			views.remainingDebtText.setText(AmountFormatter.format(calculatedFeeAmount, "TL"));
+			views.remainingDebtText.setText(VMMoreMenu.formatAmount(calculatedFeeAmount, "TL"));
 			views.minRemainingDebtLabel.setVisibility(View.GONE);
 			views.minRemainingDebtText.setVisibility(View.GONE);
 			return;
@@ -319,7 +319,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				.setText(new StringBuilder().append("%").append(calculatedInterestRate.toPlainString()).toString());
 			views.minRemainingDebtLabel
 				.setText(getResources().getString(R.string.total_transaction_amount));
-			views.minRemainingDebtText.setText(AmountFormatter.format(calculatedFeeAmount, "TL"));
+			views.minRemainingDebtText.setText(VMMoreMenu.formatAmount(calculatedFeeAmount, "TL"));
 			return;
 		}
 	}

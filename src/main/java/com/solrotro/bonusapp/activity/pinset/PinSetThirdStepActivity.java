@@ -50,7 +50,7 @@ import o.OtpTimerFinishTask;
 import o.PinCrypto;
 import core.ServiceClient;
 import o.SmsEditorActionListener;
-import o.TextFormatter;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -132,7 +132,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
                 this.cvvText = extras.getString("cvvText");
             }
         }
-        this.viewHolder.explanationText.setText(TextFormatter.format(getString(R.string.pinset_sms_expl), this.maskedGsm));
+        this.viewHolder.explanationText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.pinset_sms_expl), this.maskedGsm));
         this.viewHolder.smsEditText.setHeaderText(getString(R.string.otp_code));
         this.viewHolder.smsEditText.getEditText().clearFocus();
         ViewWithErrorView viewWithErrorView = this.viewHolder.smsEditText;
@@ -147,7 +147,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
         Object[] objArr = {"6"};
         // Together with LengthFilter(6), this keeps typed input at six characters at most and
         // checks the length against 6 when confirming. The message is built with the same 6.
-        LengthMatchFilter lengthMatchFilter = new LengthMatchFilter(6, TextFormatter.format(string3, objArr));
+        LengthMatchFilter lengthMatchFilter = new LengthMatchFilter(6, VMMoreMenu.fillPlaceholders(string3, objArr));
         if (viewWithErrorView2.validators == null) {
             viewWithErrorView2.validators = new ArrayList<>();
         }

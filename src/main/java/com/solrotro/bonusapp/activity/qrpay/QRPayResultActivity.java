@@ -13,8 +13,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.UiUtils;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Success screen shown after a QR payment, cancel or refund. txnType picks the title and analytics
@@ -92,10 +92,10 @@ public class QRPayResultActivity extends BaseBonusActivity {
             views.subHeader.setText(getString(R.string.fast_qr_return_request_success));
             views.explanation.setText("");
         } else if ("FAST_MONEY_ORDER".equalsIgnoreCase(qrType)) {
-            views.subHeader.setText(UiUtils.formatMessage(getString(R.string.fast_qr_money_order_success), merchantName, txnAmount));
+            views.subHeader.setText(VMMoreMenu.fillPlaceholders(getString(R.string.fast_qr_money_order_success), merchantName, txnAmount));
             views.explanation.setText("");
         } else if ("MONEY_ORDER_REFUND".equalsIgnoreCase(qrType)) {
-            views.subHeader.setText(UiUtils.formatMessage(getString(R.string.transfer_qr_payment_result_text), merchantName, txnAmount));
+            views.subHeader.setText(VMMoreMenu.fillPlaceholders(getString(R.string.transfer_qr_payment_result_text), merchantName, txnAmount));
             views.explanation.setText("");
         } else {
             views.subHeader.setText(getString(R.string.qr_result_text));

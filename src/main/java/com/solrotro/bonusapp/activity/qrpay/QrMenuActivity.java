@@ -8,8 +8,8 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import common.ActivityQrMenuBinding;
-import common.UiUtils;
 import o.IstanbulCardOperationsWithHeaderOutput;
+import o.VMMoreMenu;
 import o.getLoadTime;
 import o.setOnQueryTextListener;
 
@@ -41,7 +41,7 @@ public final class QrMenuActivity extends BaseBonusActivity {
         setTitleText(getString(R.string.qr_paymentsmenu_header));
         // One LayoutParams object, full width (-1) and 60 dp high, is shared by both rows.
         // Changing it changes both.
-        final int rowHeight = UiUtils.dpToPx(getApplicationContext(), 60);
+        final int rowHeight = VMMoreMenu.dpToPx(getApplicationContext(), 60);
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, rowHeight);
         ActivityQrMenuBinding currentBinding = this.binding;
         if (currentBinding == null) {

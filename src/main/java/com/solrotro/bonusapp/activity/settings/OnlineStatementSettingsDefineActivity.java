@@ -454,7 +454,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                     int length = ((Object[]) null).length;
                 }
                 if (compareTo != 0) {
-                    String prizeText = VMMoreMenu.ResultReceiver(getResources().getString(R.string.settings_extre_nullvalue_prize), getRewardText());
+                    String prizeText = VMMoreMenu.fillPlaceholders(getResources().getString(R.string.settings_extre_nullvalue_prize), getRewardText());
                     int i4 = stateB + 55;
                     stateA = i4 % 128;
                     return prizeText;
@@ -469,7 +469,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                 // by n in the resource text, not a newline character.
                 str = getResources().getString(R.string.settings_extre_239_emailandpost).replaceAll("\\\\n", "");
             } else if (this.rewardAmount != null && this.rewardAmount.compareTo(BigDecimal.ZERO) != 0) {
-                str = new StringBuilder().append(getResources().getString(R.string.settings_extre_239_emailandpost).replaceAll("\\\\n", "")).append(" <br> <br> ").append(VMMoreMenu.ResultReceiver(getResources().getString(R.string.settings_extre_239_emailreward), getRewardText())).toString();
+                str = new StringBuilder().append(getResources().getString(R.string.settings_extre_239_emailandpost).replaceAll("\\\\n", "")).append(" <br> <br> ").append(VMMoreMenu.fillPlaceholders(getResources().getString(R.string.settings_extre_239_emailreward), getRewardText())).toString();
             } else {
                 str = getResources().getString(R.string.settings_extre_239_emailandpost).replaceAll("\\\\n", "") + " <br> <br> " + getResources().getString(R.string.settings_extre_239_noreward);
             }

@@ -31,8 +31,8 @@ import common.CardCarouselItem;
 import common.DataLoader;
 import core.ServiceClient;
 import common.ServiceUrls;
-import common.TextFormatter;
 import common.TokenStatus;
+import o.VMMoreMenu;
 
 public class SettingsActivity extends BaseBonusActivity {
 
@@ -454,7 +454,7 @@ public class SettingsActivity extends BaseBonusActivity {
 						cardNumberLast4 = tmpCardNumber;
 					}
 
-					errorMessage = TextFormatter.format(getResources().getString(
+					errorMessage = VMMoreMenu.fillPlaceholders(getResources().getString(
 							R.string.settings_changepayment_notstatementerror), cardNumberLast4);
 					if(errorMessage != null) {
 						errorMessage = errorMessage.trim();

@@ -23,8 +23,8 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import o.VMMoreMenu;
 import util.ServiceRequester;
-import util.TextFormatter;
 
 public class SettingsActivity extends BaseBonusActivity{
 
@@ -344,11 +344,11 @@ public class SettingsActivity extends BaseBonusActivity{
                     if (deliveredCardReason.equals(((String) reasonResult[0]).intern())) {
                         int deliverCounter = newCounter2 + 101;
                         newCounter = deliverCounter % 128;
-                        bindings.deliveryInfoButton.setBtnTextValue(Html.fromHtml(TextFormatter.format(getResources().getString(R.string.settings_menu_carddeliver), cardDetail.getDeliverDate(), cardDetail.getDeliveredPerson())));
+                        bindings.deliveryInfoButton.setBtnTextValue(Html.fromHtml(VMMoreMenu.fillPlaceholders(getResources().getString(R.string.settings_menu_carddeliver), cardDetail.getDeliverDate(), cardDetail.getDeliveredPerson())));
                         int deliverCounter2 = newCounter2 + 55;
                         newCounter = deliverCounter2 % 128;
                     } else {
-                        bindings.deliveryInfoButton.setBtnTextValue(Html.fromHtml(TextFormatter.format(getResources().getString(R.string.settings_menu_newcarddeliver), cardDetail.getDeliverDate(), cardDetail.getDeliveredPerson())));
+                        bindings.deliveryInfoButton.setBtnTextValue(Html.fromHtml(VMMoreMenu.fillPlaceholders(getResources().getString(R.string.settings_menu_newcarddeliver), cardDetail.getDeliverDate(), cardDetail.getDeliveredPerson())));
                         int newDeliverCounter = newCounter + 71;
                         newCounter2 = newDeliverCounter % 128;
                     }

@@ -31,7 +31,7 @@ import common.BranchListCallback;
 import common.DialogDismissAction;
 import common.ParameterService;
 import core.ServiceClient;
-import common.UiUtils;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -121,8 +121,8 @@ public class SettingsActivity extends BaseBonusActivity {
             int i = flowCounter + 39;
             flowCounterAlt = i % 128;
             int i2 = i % 2;
-            int smallPadding = UiUtils.dpToPx(getApplicationContext(), 2);
-            int largePadding = UiUtils.dpToPx(getApplicationContext(), 20);
+            int smallPadding = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+            int largePadding = VMMoreMenu.dpToPx(getApplicationContext(), 20);
             if (!this.settingsViews.internationalToggle.isChecked()) {
                 this.settingsViews.internationalToggle.setPadding(largePadding, 0, smallPadding, 0);
                 return;
@@ -329,10 +329,10 @@ public class SettingsActivity extends BaseBonusActivity {
             boolean supplementary = Objects.equals(cardItem.getMainSuppVirtualCode(), "S");
             int length = ((Object[]) null).length;
             if (supplementary) {
-                return UiUtils.formatSupplementaryCardNumber(cardItem.getCardMaskedNumber());
+                return VMMoreMenu.maskCard(cardItem.getCardMaskedNumber());
             }
         } else if (Objects.equals(cardItem.getMainSuppVirtualCode(), "S")) {
-            return UiUtils.formatSupplementaryCardNumber(cardItem.getCardMaskedNumber());
+            return VMMoreMenu.maskCard(cardItem.getCardMaskedNumber());
         }
         // Brands starting with "M" or "V" get 4-4-4-rest grouping. For example, "1234567890123456"
         // becomes "1234 5678 9012 3456". The masked number needs at least 12 characters, or

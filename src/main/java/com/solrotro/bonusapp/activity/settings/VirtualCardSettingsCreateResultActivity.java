@@ -29,8 +29,8 @@ import java.util.List;
 import util.AnalyticsTracker;
 import util.BackNavigator;
 import agent.Callback;
+import o.VMMoreMenu;
 import util.ServiceDataLoader;
-import util.TextFormatter;
 import util.TypefaceProvider;
 
 /**
@@ -211,7 +211,7 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 					ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 					// Spaces are removed after formatting, so the copied number contains no
 					// spaces.
-					ClipData clip = android.content.ClipData.newPlainText(getString(R.string.settings_cardno), TextFormatter.formatCardNumber(cardNumber, false).replace(" ", ""));
+					ClipData clip = android.content.ClipData.newPlainText(getString(R.string.settings_cardno), VMMoreMenu.formatCardNumber(cardNumber, false).replace(" ", ""));
 					clipboard.setPrimaryClip(clip);
 					Toast.makeText(VirtualCardSettingsCreateResultActivity.this, getString(R.string.virtual_copy_text), Toast.LENGTH_LONG).show();
 				}
@@ -227,7 +227,7 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 				Callback.onClick(view);
 				try {
 					ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-					ClipData clip = android.content.ClipData.newPlainText(getString(R.string.settings_cardno), TextFormatter.formatCardNumber(cardNumber, false).replace(" ", ""));
+					ClipData clip = android.content.ClipData.newPlainText(getString(R.string.settings_cardno), VMMoreMenu.formatCardNumber(cardNumber, false).replace(" ", ""));
 					clipboard.setPrimaryClip(clip);
 					Toast.makeText(VirtualCardSettingsCreateResultActivity.this, getString(R.string.virtual_copy_text), Toast.LENGTH_LONG).show();
 				}
@@ -290,7 +290,7 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 						// 1E+3 is shown as "1000".
 						String tempLimit = limit.toPlainString();
 						GBApplication.isDebugMode();
-						String finishedMessage = TextFormatter.formatMessage(getResources().getString(R.string.settings_virtualcardfinisheddesc), explanationText, tempLimit);
+						String finishedMessage = VMMoreMenu.fillPlaceholders(getResources().getString(R.string.settings_virtualcardfinisheddesc), explanationText, tempLimit);
 						// A null message becomes empty so that the trim and the HTML parsing below
 						// still run.
 						if (finishedMessage == null) {

@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AmountFormatter;
 import common.AnalyticsTracker;
 import common.CarouselCardItem;
 import agent.Callback;
@@ -40,6 +39,7 @@ import common.MinAmountValidator;
 import o.RangeValidator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -156,7 +156,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
         views.limitDetails = findViewById(R.id.activity_settings_virtual_card_update_text_view_virtual_card_limit_details);
         // This shows the virtual card limit from the extras right away. The main card limit is
         // filled later by the nested request.
-        views.limitDetails.setText(AmountFormatter.format(availableLimit, getResources().getString(R.string.currency_tl)));
+        views.limitDetails.setText(VMMoreMenu.formatAmount(availableLimit, getResources().getString(R.string.currency_tl)));
 
         views.mainLimitHeader = findViewById(R.id.activity_settings_virtual_card_update_text_view_main_card_limit_header);
         views.mainLimitDetails = findViewById(R.id.activity_settings_virtual_card_update_text_view_main_card_limit_details);
@@ -460,7 +460,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
                                                     if (amount == null) {
                                                         amount = BigDecimal.ZERO;
                                                     }
-                                                    views.mainLimitDetails.setText(AmountFormatter.format(amount,
+                                                    views.mainLimitDetails.setText(VMMoreMenu.formatAmount(amount,
                                                             getResources().getString(R.string.currency_tl)));
 
                                                     // Posted so the scroll to the bottom runs after the

@@ -32,13 +32,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.AmountFormatter;
 import shared.AnalyticsTracker;
 import shared.CardListRepository;
 import shared.CarouselCardItem;
 import agent.Callback;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity {
@@ -107,11 +107,11 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 		views.infoText = findViewById(R.id.activity_settings_virtual_card_update_approve_text_view_info);
 		views.currentLimitHeader = findViewById(R.id.activity_settings_virtual_card_update_approve_text_view_current_limit_header);
 		views.currentLimitDetails = findViewById(R.id.activity_settings_virtual_card_update_approve_text_view_current_limit_details);
-		views.currentLimitDetails.setText(AmountFormatter.format(currentLimit, getResources().getString(R.string.currency_tl)));
+		views.currentLimitDetails.setText(VMMoreMenu.formatAmount(currentLimit, getResources().getString(R.string.currency_tl)));
 
 		views.desiredLimitHeader = findViewById(R.id.activity_settings_virtual_card_update_approve_text_view_desired_limit_header);
 		views.desiredLimitDetails = findViewById(R.id.activity_settings_virtual_card_update_approve_text_view_desired_limit_details);
-		views.desiredLimitDetails.setText(AmountFormatter.format(desiredLimit, getResources().getString(R.string.currency_tl)));
+		views.desiredLimitDetails.setText(VMMoreMenu.formatAmount(desiredLimit, getResources().getString(R.string.currency_tl)));
 
 		views.editButton = findViewById(R.id.activity_settings_virtual_card_update_approve_button_edit);
 		views.confirmButton = findViewById(R.id.activity_settings_virtual_card_update_approve_button_confirm);

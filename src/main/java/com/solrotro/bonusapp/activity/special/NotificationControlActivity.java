@@ -67,7 +67,6 @@ import common.CarouselSelectionListener;
 import agent.Callback;
 import common.CurrencyNames;
 import common.DateFormatter;
-import common.FormatUtils;
 import common.InstanceIdParser;
 import common.LoginLauncher;
 import common.ParameterCache;
@@ -77,6 +76,7 @@ import common.ResourceUtils;
 import core.ServiceClient;
 import common.SessionStore;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -228,7 +228,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         
         views.carousel.setClipToPadding(false);
         
-        int height = FormatUtils.dpToPx(this.getApplicationContext(), 60);                  //custom view height
+        int height = VMMoreMenu.dpToPx(this.getApplicationContext(), 60);                  //custom view height
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
 
         views.operationsButton.container.setBackground(ResourceUtils.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
@@ -864,7 +864,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         long adRate = 0;
         boolean passIndic = false;
         if (getLoginState() == 2) {
-            label = FormatUtils.formatAmount(currentAmount, currencyName);
+            label = VMMoreMenu.formatAmount(currentAmount, currencyName);
             if (current >= defined) {
                 text = this.getString(R.string.statement_limit_defined_info_complete);
                 // Once current reaches defined, the bar shows defined/current instead. For
@@ -895,7 +895,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         }
         // replaceAll treats '$' and '\' in the replacement text as group references and escapes,
         // so the inserted amount text must not contain them unescaped.
-        text = text.replaceAll("#PARAM1", FormatUtils.formatAmount(definedAmount, currencyName));
+        text = text.replaceAll("#PARAM1", VMMoreMenu.formatAmount(definedAmount, currencyName));
         Spanned infoText = Html.fromHtml(text);
 
         this.addInfoRow(infoText, title, label, adRate, passIndic);
@@ -1066,7 +1066,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 value = "";
                 notAlert = false;
             }
-            Spanned infoText = Html.fromHtml(text.replaceAll("#PARAM1", FormatUtils.formatAmount(definedAmount, "TL")));
+            Spanned infoText = Html.fromHtml(text.replaceAll("#PARAM1", VMMoreMenu.formatAmount(definedAmount, "TL")));
             TextView tibExplanation = (GBTextView) tibInfo.findViewById(R.id.control_definition_info_explanation);
             tibExplanation.setText(infoText);
             tibExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
@@ -1081,7 +1081,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 tibMerchant.setValueText(progressOutput.getMerchantName());
                 tibMerchant.setVisibility(View.VISIBLE);
                 tibAmount.setLabelText(getString(R.string.total_expense_amount));
-                tibAmount.setValueText(FormatUtils.formatAmount(progressOutput.getTibTransactionAmount(), "TL"));
+                tibAmount.setValueText(VMMoreMenu.formatAmount(progressOutput.getTibTransactionAmount(), "TL"));
                 tibAmount.setVisibility(View.VISIBLE);
             }
             else {
@@ -1125,7 +1125,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             String value, text, limitText;
             boolean passIndic;
             if (getLoginState() == 2) {
-                value = FormatUtils.formatAmount(availableAmount, "TL");
+                value = VMMoreMenu.formatAmount(availableAmount, "TL");
                 // Here the condition is reversed: the KLB threshold counts as reached when the
                 // available limit falls to or below the defined amount.
                 if (available <= defined) {
@@ -1136,7 +1136,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                     text = getString(R.string.available_limit_defined_info);
                     passIndic = false;
                 }
-                limitText = FormatUtils.formatAmount(definedAmount, "TL");
+                limitText = VMMoreMenu.formatAmount(definedAmount, "TL");
             }
             else {
                 value = "%" + Long.toString(klbRate);
@@ -1154,7 +1154,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 limitText = "%" + Long.toString(definedRate);
                 text = text.replaceAll("#PARAM1", limitText);
             }
-            Spanned infoText = Html.fromHtml(text.replaceAll("#PARAM1", FormatUtils.formatAmount(definedAmount, "TL")));
+            Spanned infoText = Html.fromHtml(text.replaceAll("#PARAM1", VMMoreMenu.formatAmount(definedAmount, "TL")));
             View klbInfo = getLayoutInflater().inflate(R.layout.item_control_definition_info, null);
             TextView klbExplanation = (GBTextView) klbInfo.findViewById(R.id.control_definition_info_explanation);
             klbExplanation.setText(infoText);
@@ -1180,13 +1180,13 @@ public class NotificationControlActivity extends BaseBonusActivity {
             klbCircle.setVisibility(View.VISIBLE);
             
             //calculate klb circle layout width*margin
-            int circleWidth = FormatUtils.dpToPx(getApplicationContext(), 70);
+            int circleWidth = VMMoreMenu.dpToPx(getApplicationContext(), 70);
             // Places the circle along the row. completedRate = 1 - defined/limit is kept between
             // 0.13 and 0.9 and applied to (row width - 30dp), and 35dp is then subtracted. For
             // example, at density 1 with a 1000 px row, defined 2,000 and limit 10,000: round(970
             // * 0.8) - 35 = 741.
-            int wideEndOffset = FormatUtils.dpToPx(getApplicationContext(), 30);
-            int wideStartOffset = FormatUtils.dpToPx(getApplicationContext(), 35);
+            int wideEndOffset = VMMoreMenu.dpToPx(getApplicationContext(), 30);
+            int wideStartOffset = VMMoreMenu.dpToPx(getApplicationContext(), 35);
             ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams(circleWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
             long margin = 0;
             // getWidth() is the laid-out width at this moment and is 0 before infoLayout has been
@@ -1224,7 +1224,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             long adRate = 0;
             boolean passIndic = false;
             if (getLoginState() == 2) {
-                label = FormatUtils.formatAmount(currentAmount, "TL");
+                label = VMMoreMenu.formatAmount(currentAmount, "TL");
                 if (current >= defined) {
                     text = getString(R.string.monthly_spending_defined_info_complete);
                     adRate = defined > 0 ? Math.round((double)defined / current * 100) : 0;
@@ -1247,7 +1247,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                     adRate = current > 0 ? Math.round((double)current / defined * 100) : 0;
                 }
             }
-            text = text.replaceAll("#PARAM1", FormatUtils.formatAmount(definedAmount, "TL"));
+            text = text.replaceAll("#PARAM1", VMMoreMenu.formatAmount(definedAmount, "TL"));
             Spanned infoText = Html.fromHtml(text);
             addInfoRow(infoText, title, label, adRate, passIndic);
         }
@@ -1274,7 +1274,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 String title = getString(R.string.monthly_spending_total);
 
                 if (getLoginState() == 2) {
-                    label = FormatUtils.formatAmount(currentAmount, "TL");
+                    label = VMMoreMenu.formatAmount(currentAmount, "TL");
                     if (current >= defined) {
                         text = getString(R.string.sector_spending_defined_info_complete);
                         adRate = defined > 0 ? Math.round((double)defined / current * 100) : 0;
@@ -1299,7 +1299,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 }
                 // #PARAM1 takes the defined amount and #PARAM2 the sector name. The same
                 // replaceAll replacement-text rule applies to both.
-                text = text.replaceAll("#PARAM1", FormatUtils.formatAmount(definedAmount, "TL")).replaceAll("#PARAM2", sectorName);
+                text = text.replaceAll("#PARAM1", VMMoreMenu.formatAmount(definedAmount, "TL")).replaceAll("#PARAM2", sectorName);
                 Spanned infoText = Html.fromHtml(text);
 
                 addInfoRow(infoText, title, label, adRate, passIndic);
@@ -1311,7 +1311,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             // the sector button and SectorCheckListener use.
             for(int i = 0; i < sectorParams.size(); ++i) {
                 ParameterOutput param = sectorParams.get(i);
-                String sectorName = FormatUtils.formatLabel(ParameterCache.getSectorName(param.getParameterValue(), merchantParams), null);
+                String sectorName = VMMoreMenu.formatName(ParameterCache.getSectorName(param.getParameterValue(), merchantParams), null);
                 
                 View sectorItem = getLayoutInflater().inflate(R.layout.item_settings_sector, null);
                 GBCheckbox sectorCheck = (GBCheckbox) sectorItem.findViewById(R.id.item_checkbox);
@@ -1377,7 +1377,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             EtbNotificationInfoItem etbInfoItem = findEtbInfo("949");
             views.tlValue.setLabelText(getString(R.string.recent_statement_amount));
             if(etbInfoItem != null) {
-                views.tlValue.setValueText(FormatUtils.formatAmount(etbInfoItem.getEtbCurrentAmount(), CurrencyNames.getCurrencyName("949", getResources())));
+                views.tlValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), CurrencyNames.getCurrencyName("949", getResources())));
                 if (etbInfoItem.getEtbCurrentAmount().compareTo(BigDecimal.ZERO) <= 0) {
                     views.tlValue.setLabelText(getString(R.string.recent_statement_amount_soft));
                     views.tlValue.setValueText("");
@@ -1392,7 +1392,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             etbInfoItem = findEtbInfo("840");
             views.usdValue.setLabelText(getString(R.string.recent_statement_amount));
             if(etbInfoItem != null) {
-                views.usdValue.setValueText(FormatUtils.formatAmount(etbInfoItem.getEtbCurrentAmount(), CurrencyNames.getCurrencyName("840", getResources())));
+                views.usdValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), CurrencyNames.getCurrencyName("840", getResources())));
                 if (etbInfoItem.getEtbCurrentAmount().compareTo(BigDecimal.ZERO) <= 0) {
                     views.usdValue.setLabelText(getString(R.string.recent_statement_amount_soft));
                     views.usdValue.setValueText("");
@@ -1407,7 +1407,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             etbInfoItem = findEtbInfo("978");
             views.eurValue.setLabelText(getString(R.string.recent_statement_amount));
             if(etbInfoItem != null) {
-                views.eurValue.setValueText(FormatUtils.formatAmount(etbInfoItem.getEtbCurrentAmount(), CurrencyNames.getCurrencyName("978", getResources())));
+                views.eurValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), CurrencyNames.getCurrencyName("978", getResources())));
                 if (etbInfoItem.getEtbCurrentAmount().compareTo(BigDecimal.ZERO) <= 0) {
                     views.eurValue.setLabelText(getString(R.string.recent_statement_amount_soft));
                     views.eurValue.setValueText("");
@@ -1428,16 +1428,16 @@ public class NotificationControlActivity extends BaseBonusActivity {
             }
             else {
                 views.singleTrxValue.setLabelText(getString(R.string.single_transaction_notif_amount));
-                views.singleTrxValue.setValueText(FormatUtils.formatAmount(progressOutput.getTibTransactionAmount(), "TL"));
+                views.singleTrxValue.setValueText(VMMoreMenu.formatAmount(progressOutput.getTibTransactionAmount(), "TL"));
                 views.singleTrxExplanation.setText(getString(R.string.single_transaction_notif_info));
             }
 
             views.limitValue.setLabelText(getString(R.string.available_limit_notif_amount));
-            views.limitValue.setValueText(FormatUtils.formatAmount(selectedCard.getAvailableLimitAmount(), "TL"));
+            views.limitValue.setValueText(VMMoreMenu.formatAmount(selectedCard.getAvailableLimitAmount(), "TL"));
             views.limitExplanation.setText(getString(R.string.available_limit_notif_info));
             
             views.monthlyValue.setLabelText(getString(R.string.last_period_total_spending));
-            views.monthlyValue.setValueText(FormatUtils.formatAmount(progressOutput.getAhlCurrentAmount(), "TL"));
+            views.monthlyValue.setValueText(VMMoreMenu.formatAmount(progressOutput.getAhlCurrentAmount(), "TL"));
             if (progressOutput.getAhlCurrentAmount().compareTo(BigDecimal.ZERO) <= 0) {
                 views.monthlyValue.setLabelText(getString(R.string.last_period_total_spending_soft));
                 views.monthlyValue.setValueText("");
@@ -1446,7 +1446,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
 
             String selection_category = getString(R.string.last_period_sector_spending).replaceAll("#PARAM1", topSpendingSectorLabel);
             views.sectorValue.setLabelText(selection_category);
-            views.sectorValue.setValueText(FormatUtils.formatAmount(topSpendingSectorAmount, "TL"));
+            views.sectorValue.setValueText(VMMoreMenu.formatAmount(topSpendingSectorAmount, "TL"));
             views.sectorExplanation.setText(getString(R.string.sector_spending_limit_notif_info).replaceAll("#PARAM1", topSpendingSectorLabel));
             // A top spending amount of zero or less replaces the label set just above with the
             // soft one, and the value is cleared.

@@ -21,7 +21,6 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AmountFormatter;
 import common.AnalyticsTracker;
 import agent.Callback;
 import common.CurrencyHelper;
@@ -29,6 +28,7 @@ import common.PairDecodeState;
 import common.ParamStore;
 import common.ShiftDecodeState;
 import common.TypefaceProvider;
+import o.VMMoreMenu;
 
 public class TokenPayResultActivity extends BaseBonusActivity {
 
@@ -242,7 +242,7 @@ public class TokenPayResultActivity extends BaseBonusActivity {
         }
         // The amount is formatted with the label for the item's currency code and reused for both
         // the message and the amount field.
-        String formattedAmount = AmountFormatter.format(resultItem.getAmount(), CurrencyHelper.getCurrencyLabel(resultItem.getCurrencyCode(), getResources()));
+        String formattedAmount = VMMoreMenu.formatAmount(resultItem.getAmount(), CurrencyHelper.getCurrencyLabel(resultItem.getCurrencyCode(), getResources()));
         String message = getString(R.string.token_payment_approve_message);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         char[] encoded = {'\u6513', '\u977b'};

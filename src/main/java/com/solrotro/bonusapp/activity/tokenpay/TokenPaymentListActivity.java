@@ -23,7 +23,6 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import common.AmountFormatter;
 import common.CurrencyHelper;
 import common.InteractionTracker;
 import core.ServiceClient;
@@ -31,6 +30,7 @@ import common.TokenPayListAdapter;
 import common.TokenPayListItem;
 import common.TrackingHelper;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -205,7 +205,7 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
                 TokenPayListItem listItem = new TokenPayListItem();
 
                 listItem.merchantName = item.getMerchantName();
-                listItem.amount = AmountFormatter.format(item.getAmount(),
+                listItem.amount = VMMoreMenu.formatAmount(item.getAmount(),
                         CurrencyHelper.getCurrencySymbol(item.getCurrencyCode(), getResources()));
                 listItem.accountId = item.getAccountId();
                 listItem.type = "W";

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AmountFormatter;
 import common.AnalyticsHelper;
 import common.CarouselItem;
 import agent.Callback;
@@ -41,6 +40,7 @@ import common.SessionStore;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
+import o.VMMoreMenu;
 
 /**
  * Confirmation screen for paying fuel at the pump. Payment, card and station text arrive through
@@ -160,15 +160,15 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
         }
         // A full-tank payment has no fixed amount to show, so the formatted amount is replaced by
         // the full-tank text.
-        views.fuelAmountValue.setText(AmountFormatter.formatAmount(payment.totalAmount, "TL"));
+        views.fuelAmountValue.setText(VMMoreMenu.formatAmount(payment.totalAmount, "TL"));
         if (payment.fullTank) {
             views.fuelAmountValue.setText(getString(R.string.bp_fill_type_full_text));
         }
         // Amount left after bonus and firm share, e.g. total 500, bonus 30, firm 20 gives 450.
         BigDecimal allSpentMoney = payment.totalAmount.subtract(payment.bonusAmount).subtract(payment.firmAmount);
-        views.totalAmountValue.setText(AmountFormatter.formatAmount(allSpentMoney, "TL"));
-        views.bonusAmountValue.setText(AmountFormatter.formatAmount(payment.bonusAmount, "TL"));
-        views.firmAmountValue.setText(AmountFormatter.formatAmount(payment.firmAmount, "TL"));
+        views.totalAmountValue.setText(VMMoreMenu.formatAmount(allSpentMoney, "TL"));
+        views.bonusAmountValue.setText(VMMoreMenu.formatAmount(payment.bonusAmount, "TL"));
+        views.firmAmountValue.setText(VMMoreMenu.formatAmount(payment.firmAmount, "TL"));
         // With neither bonus nor firm share, the remainder equals the fuel amount, so all three
         // breakdown rows are hidden.
         if (payment.bonusAmount.compareTo(BigDecimal.ZERO) == 0 && payment.firmAmount.compareTo(BigDecimal.ZERO) == 0) {

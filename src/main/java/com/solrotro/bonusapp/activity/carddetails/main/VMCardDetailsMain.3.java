@@ -308,7 +308,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                         String year = statementDateRes[1];
 
                         String futurePaymentStatementDateStr = GBApplication.getInstance().getResources().getString(R.string.card_info_term_total_debt);
-                        futurePaymentStatementDateStr = VMMoreMenu.format(futurePaymentStatementDateStr, month + " " + year);
+                        futurePaymentStatementDateStr = VMMoreMenu.fillPlaceholders(futurePaymentStatementDateStr, month + " " + year);
                         // The regex matches a literal backslash followed by n, and the replacement
                         // yields a newline, so escaped line breaks in the resource text become
                         // real newline characters before the HTML is parsed. Converting the result
@@ -390,7 +390,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 String year = statementDateRes[1];
 
                 String futurePaymentStatementDateStr = GBApplication.getInstance().getResources().getString(R.string.card_info_term_total_debt);
-                futurePaymentStatementDateStr = VMMoreMenu.format(futurePaymentStatementDateStr, month + " " + year);
+                futurePaymentStatementDateStr = VMMoreMenu.fillPlaceholders(futurePaymentStatementDateStr, month + " " + year);
                 Spanned description = Html.fromHtml(futurePaymentStatementDateStr.replaceAll("\\\\n", "\\\n"));
                 String statementDateText = description.toString();
 
@@ -440,7 +440,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         // This formats whatever card detail output is held at call time. That value is set only by
         // callCardDetailService.
         String cardFormat = CardDetailFormatter.format(cardDetailOutputObject);
-        String message = VMMoreMenu.format(getResources.getString(R.string.settings_changepayment_notstatementerror), cardFormat);
+        String message = VMMoreMenu.fillPlaceholders(getResources.getString(R.string.settings_changepayment_notstatementerror), cardFormat);
         // If formatting returns null, the response message stays empty.
         String responseMsg = "";
         if (message != null) {

@@ -33,7 +33,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import common.AmountFormatter;
 import common.AnalyticsEvent;
 import common.AnalyticsTracker;
 import common.ChangeCallbackRegistry;
@@ -43,6 +42,7 @@ import common.ObservableValue;
 import common.RewardTypes;
 import common.StatementDateFormatter;
 import common.ViewModelCallbacks;
+import o.VMMoreMenu;
 
 public class VMCardDetailsMain extends BaseViewModel implements ViewModelCallbacks.Listener {
     public static char cipherKey;
@@ -222,7 +222,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelCallbac
         VMRewardRecyclerItem vMRewardRecyclerItem = new VMRewardRecyclerItem();
         vMRewardRecyclerItem.setLabel(this.resources.getString(R.string.card_info_bonus_amount));
         // The amount is formatted with a "TL" suffix.
-        vMRewardRecyclerItem.setValue(AmountFormatter.formatAmount(this.debitStatementOutputObject.getUsableRewardAmount(), "TL"));
+        vMRewardRecyclerItem.setValue(VMMoreMenu.formatAmount(this.debitStatementOutputObject.getUsableRewardAmount(), "TL"));
         this.totalRewards.add(vMRewardRecyclerItem);
         putFirmBonusToTotalRewardList();
         int step = flowState + 19;

@@ -136,7 +136,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                     // message and 11 leaves it hidden.
                     if (daysBetween <= remainingDateFrom) {
                         // The day count is inserted into the localized template.
-                        final String messageFormatted = VMMoreMenu.format(resources.getString(R.string.card_info_remaining_duedate), daysBetween);
+                        final String messageFormatted = VMMoreMenu.fillPlaceholders(resources.getString(R.string.card_info_remaining_duedate), daysBetween);
                         final SpannableString spanDate = CampaignSearchCriteriaActivity.formatHtml(BonusApplication.getInstance().getApplicationContext(), messageFormatted, "Metropolis-Bold.otf");
                         final ObservableValue<Spanned> dueDateText = this.lastPaymentDueDate;
                         /* skip notifying when the value is unchanged */

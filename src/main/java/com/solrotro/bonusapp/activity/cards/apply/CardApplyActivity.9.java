@@ -19,10 +19,10 @@ import shared.ComboItem;
 import shared.ComboItemData;
 import shared.ComboListAdapter;
 import shared.EmailItemBinder;
-import shared.FormatUtils;
 import shared.ReferenceCardItemBinder;
 import core.ServiceClient;
 import o.ParameterCache;
+import o.VMMoreMenu;
 
 /**
  * Card application screen. It fills the reference card, delivery and email combos from service
@@ -268,11 +268,11 @@ public class CardApplyActivity extends BaseBonusActivity  {
             item.id = output.getCardId();
             // The formatted number is written back into the output object, so later reads of
             // getCardNumMasked return the formatted form.
-            output.setCardNumMasked(FormatUtils.formatCardNumber(output.getCardNumMasked()));
+            output.setCardNumMasked(VMMoreMenu.maskCard(output.getCardNumMasked()));
             item.text = output.getCardNumMasked();
             // Amounts are shown with a "TL" suffix.
-            item.limitText = FormatUtils.formatAmount(output.getLimitAmount(), "TL");
-            item.availableLimitText = FormatUtils.formatAmount(output.getAvaibleLimitAmount(), "TL");
+            item.limitText = VMMoreMenu.formatAmount(output.getLimitAmount(), "TL");
+            item.availableLimitText = VMMoreMenu.formatAmount(output.getAvaibleLimitAmount(), "TL");
             // A product number already in productList reuses its stored explanation text instead
             // of sending another request.
             if (!productList.containsKey(output.getProductNum().toString())) {

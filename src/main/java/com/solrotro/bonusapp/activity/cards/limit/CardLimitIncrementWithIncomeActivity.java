@@ -350,8 +350,8 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
         this.views.limitIncExpText = (GBTextView) findViewById(R.id.tv_limit_inc_exp);
         this.views.incomeAmount = (GeneralAmountText) findViewById(R.id.gat_income);
         this.views.limitIcon = (ImageView) findViewById(R.id.im_limit_icon);
-        this.views.limitIncExpText.setText(VMMoreMenu.format(getString(R.string.income_slogan),
-                VMMoreMenu.formatAmount(this.limitOffer.getResponseData().getMinLimitAmount())));
+        this.views.limitIncExpText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.income_slogan),
+                VMMoreMenu.formatDecimal(this.limitOffer.getResponseData().getMinLimitAmount())));
         this.views.incomeAmount.setHeaderAndDetails(getString(R.string.income_info), "");
         // Limits the major part of the income amount to 6 characters.
         this.views.incomeAmount.setMajorInputLength(6);

@@ -20,11 +20,11 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AmountFormatter;
 import common.AnalyticsTracker;
 import agent.Callback;
 import core.ServiceClient;
 import common.SessionParams;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -71,7 +71,7 @@ public class CardUpdateIncomeActivity extends BaseBonusActivity {
 
         // Each Html.fromHtml result is joined into a plain String, so only the text of the markup
         // survives, not its styling.
-        views.resultText.setText(Html.fromHtml(getString(R.string.income_increase_slogan_part_1)) + " " + AmountFormatter.format(incomeAmount) + " " + Html.fromHtml(getString(R.string.income_increase_slogan_part_2)));
+        views.resultText.setText(Html.fromHtml(getString(R.string.income_increase_slogan_part_1)) + " " + VMMoreMenu.formatDecimal(incomeAmount) + " " + Html.fromHtml(getString(R.string.income_increase_slogan_part_2)));
 
         views.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override

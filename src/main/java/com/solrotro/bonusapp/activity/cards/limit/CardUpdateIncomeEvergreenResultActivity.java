@@ -16,9 +16,9 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AmountFormatter;
 import common.AnalyticsTracker;
 import common.SessionParams;
+import o.VMMoreMenu;
 
 /**
  * Final step of the income update. It picks one of three messages from the evergreen and income
@@ -73,7 +73,7 @@ public class CardUpdateIncomeEvergreenResultActivity extends BaseBonusActivity {
         if (evergreenInd && incomeAmountInd) {
             String evergreenMsg = getString(R.string.evergreen_confirm_info);
             // A "<br/>" is used because the text is rendered through Html.fromHtml below.
-            buttonText = evergreenMsg + "<br/>" + (hasMsg ? responseMsg : AmountFormatter.formatWithArg(getString(R.string.income_update_info_withparam), AmountFormatter.format(incomeAmount)));
+            buttonText = evergreenMsg + "<br/>" + (hasMsg ? responseMsg : VMMoreMenu.fillPlaceholders(getString(R.string.income_update_info_withparam), VMMoreMenu.formatDecimal(incomeAmount)));
             trackEvent("mobile_gelir_EG_sonuc", "");
         }
         else if (evergreenInd) {
@@ -82,7 +82,7 @@ public class CardUpdateIncomeEvergreenResultActivity extends BaseBonusActivity {
         }
         else {
             trackEvent("mobile_gelir_guncelle", "");
-            buttonText = (hasMsg ? responseMsg : AmountFormatter.formatWithArg(getString(R.string.income_update_info_withparam), AmountFormatter.format(incomeAmount)));
+            buttonText = (hasMsg ? responseMsg : VMMoreMenu.fillPlaceholders(getString(R.string.income_update_info_withparam), VMMoreMenu.formatDecimal(incomeAmount)));
         }
 
         views.resultText.setText(Html.fromHtml(buttonText));

@@ -35,7 +35,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AmountFormatter;
 import common.Analytics;
 import common.ApproveDialogListener;
 import common.CardDataCache;
@@ -46,6 +45,7 @@ import common.LimitErrorDialogListener;
 import common.NotEqualValidator;
 import common.RangeValidator;
 import core.ServiceClient;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -393,7 +393,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
             content = getResources().getString(R.string.suppcard_limitdecrease_approvetext);
         }
         // The "#PARAM1" placeholder in the text is replaced by the formatted requested amount.
-        return GTDialog.newInstance("", content.replace("#PARAM1", AmountFormatter.format(amount)), 1, GTDialog.DialogType.DEFAULT, mOkText, mCancelText);
+        return GTDialog.newInstance("", content.replace("#PARAM1", VMMoreMenu.formatDecimal(amount)), 1, GTDialog.DialogType.DEFAULT, mOkText, mCancelText);
     }
 
     private void showApproveDialog() {
@@ -584,15 +584,15 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
                 // the upper bound is the main card's limit. For example, a main limit of 10,000, a
                 // current limit of 3,000 and a parameter of 500 give a range of 500 to 10,000 with
                 // 3,000 itself refused.
-                minLimit = AmountFormatter.parse(((String) BonusApplication.getParameters().get("SUPPCARD_MIN_AMOUNT")));
+                minLimit = VMMoreMenu.toBigDecimal(((String) BonusApplication.getParameters().get("SUPPCARD_MIN_AMOUNT")));
                 maxLimit = mainLimit;
                 // When the main limit is below the current supplementary limit, the error dialog
                 // is shown, but the fields and validators are still filled in below.
                 if ((mainLimit.compareTo(currentLimit) < 0)) {
                     showErrorDialog();
                 }
-                views.mainLimitDetails.setText(AmountFormatter.format(limits.getMainCardLimitAmount()) + " TL");
-                views.suppLimitDetails.setText(AmountFormatter.format(limits.getSupplementaryCardLimitAmount()) + " TL");
+                views.mainLimitDetails.setText(VMMoreMenu.formatDecimal(limits.getMainCardLimitAmount()) + " TL");
+                views.suppLimitDetails.setText(VMMoreMenu.formatDecimal(limits.getSupplementaryCardLimitAmount()) + " TL");
                 ViewWithErrorView rangeView = views.demandLimit;
                 RangeValidator rangeValidator = new RangeValidator(minLimit, maxLimit, getString(R.string.error_range_general_text));
                 // The validator list is created only when absent. Each successful load appends one
@@ -608,7 +608,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
                 }
                 equalView.validators.add(equalValidator);
                 // The details line shows the range as "(min.<min>TL - maks.<main>TL)".
-                views.demandLimit.setDetails("(min." + AmountFormatter.format(minLimit) + "TL - maks." + AmountFormatter.format(mainLimit) + "TL)");
+                views.demandLimit.setDetails("(min." + VMMoreMenu.formatDecimal(minLimit) + "TL - maks." + VMMoreMenu.formatDecimal(mainLimit) + "TL)");
                 hideProgress();
             }
 

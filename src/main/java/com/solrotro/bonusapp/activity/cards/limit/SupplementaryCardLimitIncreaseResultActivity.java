@@ -12,11 +12,11 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import common.AmountFormatter;
 import common.KeyListener;
 import common.NavigationHelper;
 import common.SessionParams;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Result screen after a supplementary card limit request. It shows the requested limit in the info
@@ -69,10 +69,10 @@ public class SupplementaryCardLimitIncreaseResultActivity extends BaseBonusActiv
         views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         views.subHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
-        BigDecimal limit = AmountFormatter.parse(requestedLimit);
+        BigDecimal limit = VMMoreMenu.toBigDecimal(requestedLimit);
         // The saved infoText already has the amount filled in, so on restore no "#PARAM1" remains
         // and this replace changes nothing.
-        infoText = infoText.replace("#PARAM1", AmountFormatter.format(limit));
+        infoText = infoText.replace("#PARAM1", VMMoreMenu.formatDecimal(limit));
 
         views.subHeaderText.setText(infoText);
         views.arrowButton.setmOnClickListener(new ArrowClickListener());

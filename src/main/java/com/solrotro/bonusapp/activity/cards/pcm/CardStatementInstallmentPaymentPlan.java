@@ -25,8 +25,8 @@ import java.math.BigDecimal;
 import common.CachedDataProvider;
 import common.PaymentPlanAdapter;
 import core.ServiceClient;
-import common.TextFormatter;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -150,39 +150,39 @@ public class CardStatementInstallmentPaymentPlan extends BaseBonusActivity {
 					CardItem cardItem = CachedDataProvider.findCard(
 					        CardStatementInstallmentPaymentPlan.this.cardId, (CustomerCardListWithHeaderOutput) baseOutputBean);
 					if (cardItem != null) {
-						CardStatementInstallmentPaymentPlan.this.views.cardHolderName.setText(Html.fromHtml(TextFormatter.format(
+						CardStatementInstallmentPaymentPlan.this.views.cardHolderName.setText(Html.fromHtml(VMMoreMenu.fillPlaceholders(
 						        CardStatementInstallmentPaymentPlan.this.getString(R.string.special_offer_slogan),
 						        cardItem.getCardHolderName())));
 					}
 				}
 			});
-			views.paymentExplanation.setText(TextFormatter.formatCardNumber(CardStatementInstallmentPaymentPlan.this.cardNumberMasked) + " "
+			views.paymentExplanation.setText(VMMoreMenu.maskCard(CardStatementInstallmentPaymentPlan.this.cardNumberMasked) + " "
 			        + CardStatementInstallmentPaymentPlan.this.getString(R.string.payment_plan_detail));
 			// The header is added before setAdapter; on Android versions before 4.4, adding a
 			// header after the adapter throws.
 			CardStatementInstallmentPaymentPlan.this.listHolder.list.addHeaderView(inflate);
 			CardStatementInstallmentPaymentPlan.this.listHolder.list.setAdapter(adapter);
-			CardStatementInstallmentPaymentPlan.this.views.costBsmvValue.setText(TextFormatter.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData()
+			CardStatementInstallmentPaymentPlan.this.views.costBsmvValue.setText(VMMoreMenu.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData()
 			        .getFeeAmount(), "TL"));
 			TextView interestRateView = CardStatementInstallmentPaymentPlan.this.views.interestRateValue;
 			StringBuilder sb = new StringBuilder();
 			// The percent sign goes before the number, so the view reads "%" followed by the
 			// formatted rate.
 			sb.append("%");
-			sb.append(TextFormatter.formatRate(paymentPlanFeeAccountingWithHeaderOutput.getResponseData()
+			sb.append(VMMoreMenu.formatDecimal(paymentPlanFeeAccountingWithHeaderOutput.getResponseData()
 			        .getInterestRate()));
 			interestRateView.setText(sb.toString());
 			// The installment count and month label follow in parentheses with no space; for a
 			// count of 6, the suffix is "(6" plus the month string plus ")".
-			CardStatementInstallmentPaymentPlan.this.views.monthlyInstallmentAmountValue.setText(TextFormatter.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData()
+			CardStatementInstallmentPaymentPlan.this.views.monthlyInstallmentAmountValue.setText(VMMoreMenu.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData()
 			        .getMonthlyInstalmentAmount(), "TL")
 			        + "("
 			        + CardStatementInstallmentPaymentPlan.this.installmentCount
 			        + CardStatementInstallmentPaymentPlan.this.getString(R.string.month)
 			        + ")");
 			// This shows the amount this screen was started with, not a value from the response.
-			CardStatementInstallmentPaymentPlan.this.views.usedInstallmentAmountValue.setText(TextFormatter.formatAmount(CardStatementInstallmentPaymentPlan.this.amount, "TL"));
-			CardStatementInstallmentPaymentPlan.this.views.totalPaymentAmountValue.setText(TextFormatter.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData()
+			CardStatementInstallmentPaymentPlan.this.views.usedInstallmentAmountValue.setText(VMMoreMenu.formatAmount(CardStatementInstallmentPaymentPlan.this.amount, "TL"));
+			CardStatementInstallmentPaymentPlan.this.views.totalPaymentAmountValue.setText(VMMoreMenu.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData()
 			        .getTotalPaymentAmount(), "TL"));
 			CardStatementInstallmentPaymentPlan.this.hideLoading();
 		}

@@ -37,8 +37,8 @@ import common.CarouselItemListener;
 import agent.Callback;
 import common.HashParams;
 import common.OfferNavigator;
-import common.TextFormatter;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Result screen for a statement installment. It shows the usage outcome and a carousel with one
@@ -214,8 +214,8 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 			views.cardSloganText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 			// The subtitle is filled with the due date and the formatted minimum amount followed
 			// by " TL".
-			views.resultSubTitle.setText(TextFormatter.format(getString(R.string.statement_postpone_script2), dueDate,
-					new StringBuilder().append(TextFormatter.formatAmount(minAmount)).append(" TL").toString()));
+			views.resultSubTitle.setText(VMMoreMenu.fillPlaceholders(getString(R.string.statement_postpone_script2), dueDate,
+					new StringBuilder().append(VMMoreMenu.formatDecimal(minAmount)).append(" TL").toString()));
 			views.resultTitle.setText(usageResult.getResponseHeader().getResponseMsg());
 			views.btnInstallment.setOnClickListener(new GuardedClickListener());
 			views.sendPaymentPlanButton.setmOnClickListener(new ButtonWithRightArrowView.ArrowClickListener() {

@@ -25,8 +25,8 @@ import agent.Callback;
 import common.NavigationRoute;
 import common.PaymentNavigation;
 import common.SessionDataStore;
-import common.TextFormatter;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Result screen shown after a statement installment request. It reads the request details from the
@@ -104,7 +104,7 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
 
         // The due date and the formatted minimum amount with " TL" appended fill the placeholders
         // of the subtitle string, in that order.
-        views.subTitleText.setText(TextFormatter.format(getString(R.string.statement_postpone_script2), dueDate, String.valueOf(TextFormatter.formatAmount(minAmount)) + " TL"));
+        views.subTitleText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.statement_postpone_script2), dueDate, String.valueOf(VMMoreMenu.formatDecimal(minAmount)) + " TL"));
         views.successText.setText(demandUsageResult.getResponseHeader().getResponseMsg());
 
         views.sendPaymentPlanButton.setmOnClickListener(new ButtonWithRightArrowView.OnButtonClickListener() {

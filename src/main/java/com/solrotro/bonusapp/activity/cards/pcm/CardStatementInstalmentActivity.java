@@ -52,8 +52,8 @@ import common.DataCache;
 import common.ParamHolder;
 import common.RangeValidator;
 import core.ServiceClient;
-import common.ViewUtils;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 public class CardStatementInstalmentActivity extends BaseBonusActivity {
@@ -117,10 +117,10 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 				fragmentCallback.listener = new PaymentPlanFeeCallback(true);
 				fragmentCallback.execute(reqBean);
 			}else{
-				views.valueTotalTrxAmount.setText(ViewUtils.formatAmount(BigDecimal.ZERO) + " TL");
-				views.valueMonthlyRate.setText("%" + ViewUtils.formatAmount(BigDecimal.ZERO));
-				views.valuePaymentAmount.setText(ViewUtils.formatAmount(BigDecimal.ZERO) + " TL");
-				views.valueMonthlyInstallmentAmount.setText(ViewUtils.formatAmount(BigDecimal.ZERO) + " TL");
+				views.valueTotalTrxAmount.setText(VMMoreMenu.formatDecimal(BigDecimal.ZERO) + " TL");
+				views.valueMonthlyRate.setText("%" + VMMoreMenu.formatDecimal(BigDecimal.ZERO));
+				views.valuePaymentAmount.setText(VMMoreMenu.formatDecimal(BigDecimal.ZERO) + " TL");
+				views.valueMonthlyInstallmentAmount.setText(VMMoreMenu.formatDecimal(BigDecimal.ZERO) + " TL");
 			}
 		}
 	}
@@ -229,9 +229,9 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 					fapMaxAmount = offerDetail.getResponseData().getMaxAmount();
 				}
 			}
-			views.installmentAmount.setDetails("(" + getString(R.string.min) + ViewUtils.formatAmount(
+			views.installmentAmount.setDetails("(" + getString(R.string.min) + VMMoreMenu.formatDecimal(
 					fapMinAmount) + " TL - " + getString(R.string.max) +
-					ViewUtils.formatAmount(fapMaxAmount) + " TL)");
+					VMMoreMenu.formatDecimal(fapMaxAmount) + " TL)");
 			// This path appends a validator without clearing the list. The item listener below
 			// replaces the list content instead.
 			if (views.installmentAmount.validators == null) {
@@ -303,9 +303,9 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 						fapMaxAmount = offerDetail.getResponseData().getMaxAmount();
 					}
 
-					views.installmentAmount.setDetails("(" + getString(R.string.min) + ViewUtils.formatAmount(
+					views.installmentAmount.setDetails("(" + getString(R.string.min) + VMMoreMenu.formatDecimal(
 							fapMinAmount) + " TL - " + getString(R.string.max) +
-							ViewUtils.formatAmount(fapMaxAmount) + " TL)");
+							VMMoreMenu.formatDecimal(fapMaxAmount) + " TL)");
 					// Clearing first leaves exactly one range validator for the newly selected
 					// count. Otherwise the range of every earlier selection would still be checked
 					// as well.
@@ -420,14 +420,14 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		public void onReceived(BaseOutputBean baseBean) {
 			PaymentPlanFeeAccountingWithHeaderOutput wrapperBean = (PaymentPlanFeeAccountingWithHeaderOutput) baseBean;
 
-			views.valuePaymentAmount.setText(ViewUtils.formatAmount(wrapperBean.getResponseData().getTotalPaymentAmount())
+			views.valuePaymentAmount.setText(VMMoreMenu.formatDecimal(wrapperBean.getResponseData().getTotalPaymentAmount())
 					+ " TL");
-			views.valueMonthlyInstallmentAmount.setText(ViewUtils.formatAmount(wrapperBean.getResponseData().getMonthlyInstalmentAmount())
+			views.valueMonthlyInstallmentAmount.setText(VMMoreMenu.formatDecimal(wrapperBean.getResponseData().getMonthlyInstalmentAmount())
 					+ " TL");
-			views.valueTotalTrxAmount.setText(ViewUtils.formatAmount(wrapperBean.getResponseData().getFeeAmount())
+			views.valueTotalTrxAmount.setText(VMMoreMenu.formatDecimal(wrapperBean.getResponseData().getFeeAmount())
 					+ " TL");
 			views.installmentAmount.requestFocus();
-			views.valueMonthlyRate.setText("%" + ViewUtils.formatAmount(wrapperBean.getResponseData().getInterestRate()));
+			views.valueMonthlyRate.setText("%" + VMMoreMenu.formatDecimal(wrapperBean.getResponseData().getInterestRate()));
 
             hideProgress();
 			// Focus returns to the amount field in every case, but the keyboard is shown only when
@@ -542,27 +542,27 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		// The combobox stays empty and cardItem stays null.
 		if (offerDetail != null) {
 			views.tvExplanation.setText(Html.fromHtml(offerDetail.getResponseData().getOfferSloganText()));
-			views.valuePaymentAmount.setText(ViewUtils
-					.formatAmount(offerDetail.getResponseData().getTotalPaymentAmount())
+			views.valuePaymentAmount.setText(VMMoreMenu
+					.formatDecimal(offerDetail.getResponseData().getTotalPaymentAmount())
 					+ " TL");
-			views.valueMonthlyInstallmentAmount.setText(ViewUtils
-					.formatAmount(offerDetail.getResponseData().getMonthlyInstalmentAmount())
+			views.valueMonthlyInstallmentAmount.setText(VMMoreMenu
+					.formatDecimal(offerDetail.getResponseData().getMonthlyInstalmentAmount())
 					+ " TL");
-			views.valueMonthlyRate.setText("%" + ViewUtils
-					.formatAmount(offerDetail.getResponseData().getMonthlyInterestRate()));
-			views.valueTotalTrxAmount.setText(ViewUtils
-					.formatAmount(offerDetail.getResponseData().getCalculatedFeeAmount())
+			views.valueMonthlyRate.setText("%" + VMMoreMenu
+					.formatDecimal(offerDetail.getResponseData().getMonthlyInterestRate()));
+			views.valueTotalTrxAmount.setText(VMMoreMenu
+					.formatDecimal(offerDetail.getResponseData().getCalculatedFeeAmount())
 					+ " TL");
-			views.valueMinAmount.setText(ViewUtils
-					.formatAmount(offerDetail.getResponseData().getMinPaymentAmount())
+			views.valueMinAmount.setText(VMMoreMenu
+					.formatDecimal(offerDetail.getResponseData().getMinPaymentAmount())
 					+ " TL");
-			views.valueStatementAmount.setText(ViewUtils
-					.formatAmount(offerDetail.getResponseData().getStatementAmount())
+			views.valueStatementAmount.setText(VMMoreMenu
+					.formatDecimal(offerDetail.getResponseData().getStatementAmount())
 					+ " TL");
 			String scriptPart = getString(R.string.statement_postpone_script);
-			views.lblImportantExplanation.setText(Html.fromHtml(ViewUtils
-					.formatText(scriptPart, offerDetail.getResponseData().getPaymentDueDate(), ViewUtils
-							.formatAmount(offerDetail.getResponseData().getRemainingMinPaymentAmount())
+			views.lblImportantExplanation.setText(Html.fromHtml(VMMoreMenu
+					.fillPlaceholders(scriptPart, offerDetail.getResponseData().getPaymentDueDate(), VMMoreMenu
+							.formatDecimal(offerDetail.getResponseData().getRemainingMinPaymentAmount())
 							+ " TL")));
 			// The amount change listener is only attached further down, so this initial offer
 			// amount is not seen by AmountChangeListener.
@@ -744,11 +744,11 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 				if (scrollY - lastScrollY > 0) {
 					if (scrollY - lastScrollY > 5 && !scrolledDown && !carouselAnimating) {
 						carouselAnimating = true;
-						ViewUtils.collapseView(findViewById(R.id.carousel_collapse_wrapper), new ViewUtils.AnimationListener() {
+						VMMoreMenu.slideOut(findViewById(R.id.carousel_collapse_wrapper), new VMMoreMenu.Callback() {
                             @Override
-                            public void onAnimationEnd() {
+                            public void onDone() {
                                 carouselAnimating = false;
-                                ViewUtils.fadeIn(findViewById(R.id.carousel_expand_button), null);
+                                VMMoreMenu.expand(findViewById(R.id.carousel_expand_button), null);
                             }
                         });
 						scrolledDown = true;
@@ -759,13 +759,13 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 					if (scrollY == 0 && scrolledDown && !carouselAnimating) {
 						scrolledDown = false;
 						carouselAnimating = true;
-						ViewUtils.expandView(findViewById(R.id.carousel_collapse_wrapper), new ViewUtils.AnimationListener() {
+						VMMoreMenu.slideIn(findViewById(R.id.carousel_collapse_wrapper), new VMMoreMenu.Callback() {
                             @Override
-                            public void onAnimationEnd() {
+                            public void onDone() {
                                 carouselAnimating = false;
-								ViewUtils.fadeOut(findViewById(R.id.carousel_expand_button), null);
+								VMMoreMenu.collapse(findViewById(R.id.carousel_expand_button), null);
 							}
-						}, ViewUtils.dpToPx(CardStatementInstalmentActivity.this, 190));
+						}, VMMoreMenu.dpToPx(CardStatementInstalmentActivity.this, 190));
                         scrollView.smoothScrollTo(0, 0);
 					}
 				}
@@ -786,13 +786,13 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 						// Resetting scrolledDown lets the scroll listener collapse the carousel
 						// again later.
 						scrolledDown = false;
-						ViewUtils.expandView(findViewById(R.id.carousel_collapse_wrapper), new ViewUtils.AnimationListener() {
+						VMMoreMenu.slideIn(findViewById(R.id.carousel_collapse_wrapper), new VMMoreMenu.Callback() {
                             @Override
-                            public void onAnimationEnd() {
+                            public void onDone() {
                                 carouselAnimating = false;
-								ViewUtils.fadeOut(findViewById(R.id.carousel_expand_button), null);
+								VMMoreMenu.collapse(findViewById(R.id.carousel_expand_button), null);
 							}
-						}, ViewUtils.dpToPx(CardStatementInstalmentActivity.this, 190));
+						}, VMMoreMenu.dpToPx(CardStatementInstalmentActivity.this, 190));
                         scrollView.smoothScrollTo(0, 0);
 					}
 				} finally {

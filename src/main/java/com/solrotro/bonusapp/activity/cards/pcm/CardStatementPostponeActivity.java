@@ -46,8 +46,8 @@ import common.CarouselCardItem;
 import common.ClickMonitor;
 import common.DataHolder;
 import core.ServiceClient;
-import common.UiUtils;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -176,9 +176,9 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			final BigDecimal calculatedApr = paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getCalculatedApr();
 			final StringBuilder sb = new StringBuilder();
 			sb.append("%");
-			sb.append(UiUtils.formatAmount(calculatedApr));
+			sb.append(VMMoreMenu.formatDecimal(calculatedApr));
 			monthlyCostRateValue.setText(sb.toString());
-			CardStatementPostponeActivity.this.views.totalTrxAmountValue.setText(UiUtils.formatAmountWithCurrency(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getFeeAmount(), "TL"));
+			CardStatementPostponeActivity.this.views.totalTrxAmountValue.setText(VMMoreMenu.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getFeeAmount(), "TL"));
 			CardStatementPostponeActivity.this.hideLoading();
 			// Focus goes back to the amount field and the soft keyboard is shown again, so the
 			// user can keep editing after the loading indicator closes.
@@ -233,7 +233,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			}
 			CardStatementPostponeActivity.this.minAmount = minAmountCalc;
 			CardStatementPostponeActivity.this.maxAmount = maxAmountCalc;
-			CardStatementPostponeActivity.this.views.amountInput.setHeaderAndDetails(CardStatementPostponeActivity.this.getString(R.string.statement_postpone_amount_label), new StringBuilder().append("(").append(CardStatementPostponeActivity.this.getString(R.string.min)).append(UiUtils.formatAmount(minAmountCalc)).append(" TL - ").append(CardStatementPostponeActivity.this.getString(R.string.max)).append(UiUtils.formatAmount(maxAmountCalc)).append(" TL)").toString());
+			CardStatementPostponeActivity.this.views.amountInput.setHeaderAndDetails(CardStatementPostponeActivity.this.getString(R.string.statement_postpone_amount_label), new StringBuilder().append("(").append(CardStatementPostponeActivity.this.getString(R.string.min)).append(VMMoreMenu.formatDecimal(minAmountCalc)).append(" TL - ").append(CardStatementPostponeActivity.this.getString(R.string.max)).append(VMMoreMenu.formatDecimal(maxAmountCalc)).append(" TL)").toString());
 			final ViewWithErrorView amountInput = CardStatementPostponeActivity.this.views.amountInput;
 			final Context context = CardStatementPostponeActivity.this;
 			// The validator is added to any validators the field already has. The list is created
@@ -352,9 +352,9 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			this.views.interestRow = (TableRow)this.findViewById(R.id.tableRowInterest);
 			this.views.amountRow = (TableRow)this.findViewById(R.id.tableRowAmount);
 			this.views.explanationText.setText(Html.fromHtml(this.offerDetailOutput.getResponseData().getOfferSloganText()));
-			this.views.minAmountValue.setText(new StringBuilder().append(UiUtils.formatAmount(this.offerDetailOutput.getResponseData().getMinPaymentAmount())).append(" TL").toString());
-			this.views.statementAmountValue.setText(new StringBuilder().append(UiUtils.formatAmount(this.offerDetailOutput.getResponseData().getStatementAmount())).append(" TL").toString());
-			this.views.importantExplanationText.setText(Html.fromHtml(UiUtils.formatMessage(this.getString(R.string.statement_postpone_script), this.offerDetailOutput.getResponseData().getPaymentDueDate(), new StringBuilder().append(UiUtils.formatAmount(this.offerDetailOutput.getResponseData().getRemainingMinPaymentAmount())).append(" TL").toString())));
+			this.views.minAmountValue.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(this.offerDetailOutput.getResponseData().getMinPaymentAmount())).append(" TL").toString());
+			this.views.statementAmountValue.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(this.offerDetailOutput.getResponseData().getStatementAmount())).append(" TL").toString());
+			this.views.importantExplanationText.setText(Html.fromHtml(VMMoreMenu.fillPlaceholders(this.getString(R.string.statement_postpone_script), this.offerDetailOutput.getResponseData().getPaymentDueDate(), new StringBuilder().append(VMMoreMenu.formatDecimal(this.offerDetailOutput.getResponseData().getRemainingMinPaymentAmount())).append(" TL").toString())));
 			// The amount is set before AmountChangeListener is attached at the end of onCreate, so
 			// this initial value cannot send a fee request through that listener.
 			this.views.amountInput.setAmount(this.offerDetailOutput.getResponseData().getOfferAmount());
@@ -385,12 +385,12 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			request.execute(financialParameterWithHeaderInput);
 			// These starting values come from the offer detail and stay until the first fee
 			// response.
-			this.views.totalTrxAmountValue.setText(new StringBuilder().append(UiUtils.formatAmount(this.offerDetailOutput.getResponseData().getCalculatedFeeAmount())).append(" TL").toString());
+			this.views.totalTrxAmountValue.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(this.offerDetailOutput.getResponseData().getCalculatedFeeAmount())).append(" TL").toString());
 			final GBTextView monthlyCostRateValue = this.views.monthlyCostRateValue;
 			final BigDecimal monthlyInterestRate = this.offerDetailOutput.getResponseData().getMonthlyInterestRate();
 			final StringBuilder sb = new StringBuilder();
 			sb.append("%");
-			sb.append(UiUtils.formatAmount(monthlyInterestRate));
+			sb.append(VMMoreMenu.formatDecimal(monthlyInterestRate));
 			monthlyCostRateValue.setText(sb.toString());
 			final String feeInterestViewIndicator = this.offerDetailOutput.getResponseData().getFeeInterestViewIndicator();
 			// "U" shows the amount row, "F" shows the interest row and "H" shows both. Any other
@@ -470,10 +470,10 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 					if (scrollY - CardStatementPostponeActivity.this.lastScrollY > 0) {
 						if (scrollY - CardStatementPostponeActivity.this.lastScrollY > 5 && !CardStatementPostponeActivity.this.carouselCollapsed && !CardStatementPostponeActivity.this.carouselAnimating) {
 							CardStatementPostponeActivity.this.carouselAnimating = true;
-							UiUtils.collapseView(CardStatementPostponeActivity.this.findViewById(R.id.carousel_collapse_wrapper), new UiUtils.AnimationListener() {
+							VMMoreMenu.slideOut(CardStatementPostponeActivity.this.findViewById(R.id.carousel_collapse_wrapper), new VMMoreMenu.Callback() {
 								@Override
-								public final void onAnimationEnd() {
-									UiUtils.animateShow(CardStatementPostponeActivity.this.findViewById(R.id.carousel_expand_button), null);
+								public final void onDone() {
+									VMMoreMenu.expand(CardStatementPostponeActivity.this.findViewById(R.id.carousel_expand_button), null);
 									CardStatementPostponeActivity.this.carouselAnimating = false;
 								}
 							});
@@ -485,13 +485,13 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 					}else if (scrollY == 0 && CardStatementPostponeActivity.this.carouselCollapsed && !CardStatementPostponeActivity.this.carouselAnimating) {
 						CardStatementPostponeActivity.this.carouselCollapsed = false;
 						CardStatementPostponeActivity.this.carouselAnimating = true;
-						UiUtils.expandView(CardStatementPostponeActivity.this.findViewById(R.id.carousel_collapse_wrapper), new UiUtils.AnimationListener() {
+						VMMoreMenu.slideIn(CardStatementPostponeActivity.this.findViewById(R.id.carousel_collapse_wrapper), new VMMoreMenu.Callback() {
 							@Override
-							public final void onAnimationEnd() {
-								UiUtils.animateHide(CardStatementPostponeActivity.this.findViewById(R.id.carousel_expand_button), null);
+							public final void onDone() {
+								VMMoreMenu.collapse(CardStatementPostponeActivity.this.findViewById(R.id.carousel_expand_button), null);
 								CardStatementPostponeActivity.this.carouselAnimating = false;
 							}
-						}, UiUtils.dpToPx(CardStatementPostponeActivity.this, 190));
+						}, VMMoreMenu.dpToPx(CardStatementPostponeActivity.this, 190));
 						scrollView.smoothScrollTo(0, 0);
 					}
 					// This runs on every event, including ignored ones, so the next event compares
@@ -511,13 +511,13 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 							CardStatementPostponeActivity.this.carouselCollapsed = false;
 							if (!CardStatementPostponeActivity.this.carouselAnimating) {
 								CardStatementPostponeActivity.this.carouselAnimating = true;
-								UiUtils.expandView(CardStatementPostponeActivity.this.findViewById(R.id.carousel_collapse_wrapper), new UiUtils.AnimationListener() {
+								VMMoreMenu.slideIn(CardStatementPostponeActivity.this.findViewById(R.id.carousel_collapse_wrapper), new VMMoreMenu.Callback() {
 									@Override
-									public final void onAnimationEnd() {
-										UiUtils.animateHide(CardStatementPostponeActivity.this.findViewById(R.id.carousel_expand_button), null);
+									public final void onDone() {
+										VMMoreMenu.collapse(CardStatementPostponeActivity.this.findViewById(R.id.carousel_expand_button), null);
 										CardStatementPostponeActivity.this.carouselAnimating = false;
 									}
-								}, UiUtils.dpToPx(CardStatementPostponeActivity.this, 190));
+								}, VMMoreMenu.dpToPx(CardStatementPostponeActivity.this, 190));
 								scrollView.smoothScrollTo(0, 0);
 							}
 						}

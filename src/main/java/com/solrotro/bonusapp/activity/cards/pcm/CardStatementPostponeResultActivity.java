@@ -33,8 +33,8 @@ import agent.Callback;
 import common.EventTracker;
 import common.OfferUsageNavigator;
 import common.SessionDataStore;
-import common.TextFormatter;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Result screen after a statement postpone request. It shows the other cards that have an offer in
@@ -206,7 +206,7 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
         views.cardSloganText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         // The due date and the formatted minimum amount with " TL" appended fill the subtitle
         // placeholders, in that order.
-        views.subTitleText.setText(TextFormatter.format(getString(R.string.statement_postpone_script2), dueDate, String.valueOf(TextFormatter.formatAmount(minAmount)) + " TL"));
+        views.subTitleText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.statement_postpone_script2), dueDate, String.valueOf(VMMoreMenu.formatDecimal(minAmount)) + " TL"));
         views.installmentButton.setOnClickListener(new ContinueClickListener());
     }
 

@@ -17,8 +17,8 @@ import agent.Callback;
 import common.DataStore;
 import common.NavigationRoute;
 import common.NavigationRoutes;
-import common.TextFormatter;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Result screen shown after a statement postponement. It shows the due date and minimum amount
@@ -84,8 +84,8 @@ public class CardStatementPostponeSimpleResultActivity extends BaseBonusActivity
 
             // The amount part is the formatted decimal with " TL" appended after it.
             views.subTitleText.setText(
-                TextFormatter.format(
-                    getString(R.string.statement_postpone_script2), dueDate, TextFormatter.formatDecimal(minAmount) + " TL"
+                VMMoreMenu.fillPlaceholders(
+                    getString(R.string.statement_postpone_script2), dueDate, VMMoreMenu.formatDecimal(minAmount) + " TL"
                 )
             );
 

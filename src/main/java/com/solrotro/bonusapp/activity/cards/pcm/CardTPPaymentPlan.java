@@ -24,8 +24,8 @@ import java.math.BigDecimal;
 import common.CardListProvider;
 import common.PaymentPlanListAdapter;
 import core.ServiceClient;
-import common.TextFormatter;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -226,8 +226,8 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
                 CardTPPaymentPlan.this.views.usedAmountLabel.setText(CardTPPaymentPlan.this.getResources().getString(R.string.tna_used_amount));
             }
 
-            CardTPPaymentPlan.this.views.cardNumberValue.setText(TextFormatter.formatCardNumber(cardNumberMasked));
-            CardTPPaymentPlan.this.views.usedAmountValue.setText(TextFormatter.formatAmount(amount, "TL"));
+            CardTPPaymentPlan.this.views.cardNumberValue.setText(VMMoreMenu.maskCard(cardNumberMasked));
+            CardTPPaymentPlan.this.views.usedAmountValue.setText(VMMoreMenu.formatAmount(amount, "TL"));
             // installmentCount must be non-null here, or toString throws.
             CardTPPaymentPlan.this.views.installmentCountValue.setText(installmentCount.toString());
             TextView textView = CardTPPaymentPlan.this.views.interestRateValue;
@@ -235,20 +235,20 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
             // "%1,99".
             StringBuilder stringBuilder = new StringBuilder("%");
             BigDecimal interestRate = ((PaymentPlanFeeAccountingWithHeaderOutput) response).getResponseData().getInterestRate();
-            stringBuilder.append(TextFormatter.formatDecimal(interestRate));
+            stringBuilder.append(VMMoreMenu.formatDecimal(interestRate));
             textView.setText(stringBuilder.toString());
 
             StringBuilder stringBuilder2 = new StringBuilder();
             // With 6 instalments this reads as the formatted monthly amount followed by "(6" +
             // month text + ")".
-            stringBuilder2.append(TextFormatter.formatAmount(((PaymentPlanFeeAccountingWithHeaderOutput) response).getResponseData().getMonthlyInstalmentAmount(), "TL")).append("(").append(installmentCount).append(CardTPPaymentPlan.this.getString(R.string.month)).append(")");
+            stringBuilder2.append(VMMoreMenu.formatAmount(((PaymentPlanFeeAccountingWithHeaderOutput) response).getResponseData().getMonthlyInstalmentAmount(), "TL")).append("(").append(installmentCount).append(CardTPPaymentPlan.this.getString(R.string.month)).append(")");
             CardTPPaymentPlan.this.views.monthlyInstallmentValue.setText(stringBuilder2.toString());
             BigDecimal totalPaymentAmount = ((PaymentPlanFeeAccountingWithHeaderOutput) response).getResponseData().getTotalPaymentAmount();
             BigDecimal feeAmount = ((PaymentPlanFeeAccountingWithHeaderOutput) response).getResponseData().getFeeAmount();
             // The displayed total includes the fee. For example, a total payment of 1000 and a fee
             // of 25 show as 1025. Both values must be non-null, or add throws.
             BigDecimal bigDecimal = totalPaymentAmount.add(feeAmount);
-            CardTPPaymentPlan.this.views.totalPaymentValue.setText(TextFormatter.formatAmount(bigDecimal, "TL"));
+            CardTPPaymentPlan.this.views.totalPaymentValue.setText(VMMoreMenu.formatAmount(bigDecimal, "TL"));
             CardTPPaymentPlan.this.views.feeValue.setText(feeText);
             // The fee text is set first, then its row is hidden when the text is null or empty.
             if (feeText == null || feeText.equals(""))

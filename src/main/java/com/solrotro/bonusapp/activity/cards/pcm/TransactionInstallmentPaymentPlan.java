@@ -22,10 +22,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 
 import common.CardListHelper;
-import common.FormatUtils;
 import common.PaymentPlanAdapter;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -172,11 +172,11 @@ public class TransactionInstallmentPaymentPlan extends BaseBonusActivity {
                 public final void onResult(BaseOutputBean baseOutputBean) {
                     CardItem cardItem = CardListHelper.findCard(transactionInstallmentPaymentPlan2.cardRefNumber, (CustomerCardListWithHeaderOutput) baseOutputBean);
                     if (cardItem != null) {
-                        transactionInstallmentPaymentPlan2.views.cardHolderName.setText(Html.fromHtml(FormatUtils.formatText(transactionInstallmentPaymentPlan2.getString(R.string.special_offer_slogan), cardItem.getCardHolderName())));
+                        transactionInstallmentPaymentPlan2.views.cardHolderName.setText(Html.fromHtml(VMMoreMenu.fillPlaceholders(transactionInstallmentPaymentPlan2.getString(R.string.special_offer_slogan), cardItem.getCardHolderName())));
                     }
                 }
             });
-            transactionInstallmentPaymentPlan2.views.paymentExplanation.setText(FormatUtils.formatCardNumber(transactionInstallmentPaymentPlan2.cardMaskedNumber) + " " + transactionInstallmentPaymentPlan2.getString(R.string.payment_plan_detail_2));
+            transactionInstallmentPaymentPlan2.views.paymentExplanation.setText(VMMoreMenu.maskCard(transactionInstallmentPaymentPlan2.cardMaskedNumber) + " " + transactionInstallmentPaymentPlan2.getString(R.string.payment_plan_detail_2));
             transactionInstallmentPaymentPlan2.views.costBsmvWrapper = (TableRow) inflate.findViewById(R.id.cost_bsmv_wrapper);
             transactionInstallmentPaymentPlan2.views.costBsmvLabel = (GBTextView) inflate.findViewById(R.id.tvpayment_lbl_cost_bsmv);
             transactionInstallmentPaymentPlan2.views.costBsmv = (GBTextView) inflate.findViewById(R.id.tvpayment_value_cost_bsmv);
@@ -192,11 +192,11 @@ public class TransactionInstallmentPaymentPlan extends BaseBonusActivity {
             TransactionInstallmentPaymentPlan.this.listHolder.listPayment.addHeaderView(inflate);
             TransactionInstallmentPaymentPlan.this.listHolder.listPayment.setAdapter(paymentPlanAdapter);
             // The "%" sign is placed before the formatted rate rather than after it.
-            TransactionInstallmentPaymentPlan.this.views.interestRate.setText("%" + FormatUtils.formatRate(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getInterestRate()));
-            TransactionInstallmentPaymentPlan.this.views.totalPaymentAmount.setText(FormatUtils.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getTotalPaymentAmount(), "TL"));
+            TransactionInstallmentPaymentPlan.this.views.interestRate.setText("%" + VMMoreMenu.formatDecimal(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getInterestRate()));
+            TransactionInstallmentPaymentPlan.this.views.totalPaymentAmount.setText(VMMoreMenu.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getTotalPaymentAmount(), "TL"));
             // The month count comes from the size of the returned plan list, not from
             // installmentCount. A list of 6 entries appends " (6 " + month text + ")".
-            TransactionInstallmentPaymentPlan.this.views.monthlyInstallmentAmount.setText(FormatUtils.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getMonthlyInstalmentAmount(), "TL") + " (" + paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getPaymentPlanList().size() + " " + TransactionInstallmentPaymentPlan.this.getString(R.string.month) + ")");
+            TransactionInstallmentPaymentPlan.this.views.monthlyInstallmentAmount.setText(VMMoreMenu.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getMonthlyInstalmentAmount(), "TL") + " (" + paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getPaymentPlanList().size() + " " + TransactionInstallmentPaymentPlan.this.getString(R.string.month) + ")");
             // Any currency code other than "949" shows the original-amount row and relabels the
             // used amount.
             if (!TransactionInstallmentPaymentPlan.this.currencyCode.equals("949")) {
@@ -204,17 +204,17 @@ public class TransactionInstallmentPaymentPlan extends BaseBonusActivity {
                 // Only "840" and "978" get an original amount text. Other codes show the row with
                 // its inflated value.
                 if (TransactionInstallmentPaymentPlan.this.currencyCode.equals("840")) {
-                    TransactionInstallmentPaymentPlan.this.views.usedOriginalAmount.setText(FormatUtils.formatAmount(TransactionInstallmentPaymentPlan.this.originalAmount, TransactionInstallmentPaymentPlan.this.getString(R.string.currency_840)));
+                    TransactionInstallmentPaymentPlan.this.views.usedOriginalAmount.setText(VMMoreMenu.formatAmount(TransactionInstallmentPaymentPlan.this.originalAmount, TransactionInstallmentPaymentPlan.this.getString(R.string.currency_840)));
                 } else if (TransactionInstallmentPaymentPlan.this.currencyCode.equals("978")) {
-                    TransactionInstallmentPaymentPlan.this.views.usedOriginalAmount.setText(FormatUtils.formatAmount(TransactionInstallmentPaymentPlan.this.originalAmount, TransactionInstallmentPaymentPlan.this.getString(R.string.currency_978)));
+                    TransactionInstallmentPaymentPlan.this.views.usedOriginalAmount.setText(VMMoreMenu.formatAmount(TransactionInstallmentPaymentPlan.this.originalAmount, TransactionInstallmentPaymentPlan.this.getString(R.string.currency_978)));
                 }
                 TransactionInstallmentPaymentPlan.this.views.usedInstallmentLabel.setText(TransactionInstallmentPaymentPlan.this.getString(R.string.trx_amount_TL_2));
             }
             // The used amount is always labeled "TL", whatever the original currency.
-            TransactionInstallmentPaymentPlan.this.views.usedInstallmentAmount.setText(FormatUtils.formatAmount(TransactionInstallmentPaymentPlan.this.amount, "TL"));
+            TransactionInstallmentPaymentPlan.this.views.usedInstallmentAmount.setText(VMMoreMenu.formatAmount(TransactionInstallmentPaymentPlan.this.amount, "TL"));
             // The fee amount is written only under the same "H" check that made its row visible.
             if ("H".equals(TransactionInstallmentPaymentPlan.this.feeInterestViewInd)) {
-                TransactionInstallmentPaymentPlan.this.views.costBsmv.setText(FormatUtils.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getFeeAmount(), "TL"));
+                TransactionInstallmentPaymentPlan.this.views.costBsmv.setText(VMMoreMenu.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getFeeAmount(), "TL"));
             }
             TransactionInstallmentPaymentPlan.this.hideLoading();
         }

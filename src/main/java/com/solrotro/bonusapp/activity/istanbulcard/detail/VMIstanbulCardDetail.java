@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.AmountFormatter;
 import core.ServiceClient;
 import common.TextResources;
 import kotlin.jvm.internal.Intrinsics;
+import o.VMMoreMenu;
 import o.onPrimaryNavigationFragmentChanged;
 import o.performOptionsMenuClosed;
 import responses.ResponseSpecRegistry;
@@ -291,7 +291,7 @@ public final class VMIstanbulCardDetail extends performOptionsMenuClosed {
         // The indicator is trimmed and matched case-insensitively, so " y " shows the balance.
         // Null, blank or any other value shows "-".
         if ("Y".equalsIgnoreCase((balanceInd == null) ? "" : balanceInd.trim())) {
-            balanceAmount.read(AmountFormatter.format((istanbulCardItem != null) ? (istanbulCardItem.getCardDetail() != null) ? istanbulCardItem.getCardDetail().getBalanceAmount() : null : null, balanceAmountCurrency));
+            balanceAmount.read(VMMoreMenu.formatAmount((istanbulCardItem != null) ? (istanbulCardItem.getCardDetail() != null) ? istanbulCardItem.getCardDetail().getBalanceAmount() : null : null, balanceAmountCurrency));
         } else {
             balanceAmount.read("-");
         }
@@ -311,7 +311,7 @@ public final class VMIstanbulCardDetail extends performOptionsMenuClosed {
             // as zero and hides the row, as does a negative amount.
             if (compareTo > 0) {
                 isReservedVisible.read(true);
-                reservedAmount.read(AmountFormatter.format((istanbulCardItem != null) ? (istanbulCardItem.getCardDetail() != null) ? istanbulCardItem.getCardDetail().getReservedAmount() : null : null, balanceAmountCurrency));
+                reservedAmount.read(VMMoreMenu.formatAmount((istanbulCardItem != null) ? (istanbulCardItem.getCardDetail() != null) ? istanbulCardItem.getCardDetail().getReservedAmount() : null : null, balanceAmountCurrency));
                 return;
             }
             isReservedVisible.read(false);

@@ -21,11 +21,11 @@ import shared.CardComboAdapter
 import shared.ComboItem
 import shared.ComboItemData
 import shared.EmptyValidation
-import shared.FormatUtils
 import o.LoadBalanceBinding
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import o.CampaignSearchCriteriaActivity
+import o.VMMoreMenu
 
 class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
     lateinit var binding: LoadBalanceBinding
@@ -66,7 +66,7 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
         binding.paymentMethodCombo.warningText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
         binding.paymentMethodCombo.warningText.text = resources.getString(R.string.ist_card_payment_warning)
 
-        val moreMenu = FormatUtils.format(resources.getString(R.string.ist_card_balance_warning_other)
+        val moreMenu = VMMoreMenu.fillPlaceholders(resources.getString(R.string.ist_card_balance_warning_other)
                 , viewModel.istanbulCardLoadInfo.loadPriceMin, viewModel.istanbulCardLoadInfo.loadPriceMax)
 
         // Each limit is moved one cent beyond the configured bound, so with a maximum of 500 the
@@ -186,19 +186,19 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
                     multiPayment.data.id = card.cardId
                     multiPayment.data.isExpanded = false
                     multiPayment.data.ownerName = card.cardHolderName
-                    multiPayment.data.title = viewModel.productNameMap[card.productNumber] + " " + FormatUtils.maskCardNumber(card.cardMaskedNumber)
+                    multiPayment.data.title = viewModel.productNameMap[card.productNumber] + " " + VMMoreMenu.maskCardNumber(card.cardMaskedNumber)
 
                     // Other-bank cards take the customer's name and the title stored under their
                     // cardId, and show no limit lines.
                     if (card.isOtherBankCard) {
                         multiPayment.data.ownerName = "${viewModel.customerInformation?.nameText} ${viewModel.customerInformation?.surnameText}"
-                        multiPayment.data.title = viewModel.otherBankCardMap[card.cardId]?.cardNameText + " " + FormatUtils.maskCardNumber(viewModel.otherBankCardMap[card.cardId]?.cardMaskedNumber)
+                        multiPayment.data.title = viewModel.otherBankCardMap[card.cardId]?.cardNameText + " " + VMMoreMenu.maskCardNumber(viewModel.otherBankCardMap[card.cardId]?.cardMaskedNumber)
                     } else if ("C" == card.cardType) {
                         multiPayment.data.limitLabel = resources.getString(R.string.card_limit)
-                        multiPayment.data.limitValue = FormatUtils.formatAmount(card.totalLimitAmount, "TL")
+                        multiPayment.data.limitValue = VMMoreMenu.formatAmount(card.totalLimitAmount, "TL")
 
                         multiPayment.data.availableLimitLabel = resources.getString(R.string.available_card_limit)
-                        multiPayment.data.availableLimitValue = FormatUtils.formatAmount(card.availableLimitAmount, "TL")
+                        multiPayment.data.availableLimitValue = VMMoreMenu.formatAmount(card.availableLimitAmount, "TL")
                     } else if ("D" == card.cardType) {
                         if ("DS".equals(card.virtualDebitInd, true)) {
                             multiPayment.data.limitLabel = resources.getString(R.string.ist_card_kredili_debit_card_limit)
@@ -206,7 +206,7 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
                             multiPayment.data.limitLabel = resources.getString(R.string.ist_card_debit_info)
                         }
 
-                        multiPayment.data.limitValue = FormatUtils.formatAmount(card.availableLimitAmount, "TL")
+                        multiPayment.data.limitValue = VMMoreMenu.formatAmount(card.availableLimitAmount, "TL")
                         multiPayment.data.availableLimitLabel = ""
                         multiPayment.data.availableLimitValue = ""
                     }
@@ -246,7 +246,7 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
                 resources.getString(R.string.ist_card_ecommerce_popup1),
                 (resources.getString(R.string.card_lost_stolen_bullet) + " " + resources.getString(R.string.card_ecommerce_regulation_popup_product))
                         .replace("#PARAM1", viewModel.productNameMap.get(viewModel.paymentData?.card?.productNumber)!!)
-                        .replace("#PARAM2", FormatUtils.maskCardNumber(viewModel.paymentData?.card?.cardMaskedNumber)),
+                        .replace("#PARAM2", VMMoreMenu.maskCardNumber(viewModel.paymentData?.card?.cardMaskedNumber)),
                 GTDialog.DialogType.BULLET, resources.getString(R.string.please_confirm), resources.getString(R.string.cancel)).apply {
             // The dialog is not cancelable, so only its two buttons can close it.
             isCancelable = false

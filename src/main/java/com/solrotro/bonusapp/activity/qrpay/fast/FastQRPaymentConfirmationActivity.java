@@ -14,11 +14,11 @@ import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAcc
 
 import java.math.BigDecimal;
 
-import o.AmountFormatter;
 import agent.Callback;
 import o.FastQrConfirmationBinding;
 import o.Intrinsics;
 import o.MutableLiveData;
+import o.VMMoreMenu;
 
 public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
     
@@ -95,7 +95,7 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
         // The model was set from the extras above, so reaching null here means it was replaced in
         // between.
         Intrinsics.checkNotNull(confirmation);
-        String formattedAmount = AmountFormatter.format(new BigDecimal(((FastQRPaymentConfirmationModel) confirmation).amount));
+        String formattedAmount = VMMoreMenu.formatDecimal(new BigDecimal(((FastQRPaymentConfirmationModel) confirmation).amount));
         String currency = getString(R.string.currency_949);
         // The total is the formatted amount, a space, then the currency string, e.g. "<formatted>
         // <currency>".

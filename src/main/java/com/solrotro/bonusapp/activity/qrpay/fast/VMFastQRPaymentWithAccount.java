@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import common.AmountFormatter;
 import common.BaseViewModel;
 import common.LiveValue;
 import common.RestService;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -164,7 +164,7 @@ public class VMFastQRPaymentWithAccount extends BaseViewModel {
         for (CustomerAccountItem customerAccountItem : list) {
             AccountModel accountModel = new AccountModel();
             accountModel.getAccountName().setValue(customerAccountItem.getUnitNum().toString() + " - " + customerAccountItem.getAccountNum() + " / " + customerAccountItem.getUnitName());
-            accountModel.getAvailableAccountBalance().setValue(AmountFormatter.formatAmount(customerAccountItem.getAvailableBalanceAmount()) + " " + customerAccountItem.getCurrencyCode());
+            accountModel.getAvailableAccountBalance().setValue(VMMoreMenu.formatDecimal(customerAccountItem.getAvailableBalanceAmount()) + " " + customerAccountItem.getCurrencyCode());
             accountModels.add(accountModel);
         }
     }

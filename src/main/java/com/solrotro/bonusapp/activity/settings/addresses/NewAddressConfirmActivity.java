@@ -33,10 +33,10 @@ import common.ParamStore;
 import core.ServiceClient;
 import common.ShiftDecoder;
 import common.TableDecoder;
-import common.TextFormatter;
 import common.UserSession;
 import common.XorDecoder;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 public class NewAddressConfirmActivity extends BaseBonusActivity {
@@ -223,30 +223,30 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
             }
 
             views.addressTypeHeader.setText(getString(R.string.address_type));
-            views.addressTypeText.setText(TextFormatter.format(addressActivity.addressType.getParameterValue(), ' '));
+            views.addressTypeText.setText(VMMoreMenu.formatName(addressActivity.addressType.getParameterValue(), ' '));
             views.countryHeader.setText(getString(R.string.address_country));
-            views.countryText.setText(TextFormatter.format(addressActivity.country.getParameterValue(), ' '));
+            views.countryText.setText(VMMoreMenu.formatName(addressActivity.country.getParameterValue(), ' '));
             views.cityHeader.setText(getString(R.string.address_city));
             views.districtHeader.setText(getString(R.string.address_district));
             if (addressActivity.country.getParameterCode().equals("TUR")) {
                 int step = counterA + 61;
                 counterB = step % 128;
-                views.cityText.setText(TextFormatter.format(addressActivity.city.getParameterValue(), ' '));
-                views.districtText.setText(TextFormatter.format(addressActivity.district.getParameterCode(), ' '));
+                views.cityText.setText(VMMoreMenu.formatName(addressActivity.city.getParameterValue(), ' '));
+                views.districtText.setText(VMMoreMenu.formatName(addressActivity.district.getParameterCode(), ' '));
             } else {
-                views.cityText.setText(TextFormatter.format(addressActivity.form.cityInput.getText().toString(), ' '));
-                views.districtText.setText(TextFormatter.format(addressActivity.form.districtInput.getText().toString(), ' '));
+                views.cityText.setText(VMMoreMenu.formatName(addressActivity.form.cityInput.getText().toString(), ' '));
+                views.districtText.setText(VMMoreMenu.formatName(addressActivity.form.districtInput.getText().toString(), ' '));
             }
 
             views.addressHeader.setText(getString(R.string.address));
-            views.addressText.setText(TextFormatter.format(addressActivity.form.addressInput.getText().toString(), ' '));
+            views.addressText.setText(VMMoreMenu.formatName(addressActivity.form.addressInput.getText().toString(), ' '));
             views.postCodeHeader.setText(getString(R.string.address_postcode));
-            views.postCodeText.setText(TextFormatter.format(addressActivity.form.postCodeInput.getText().toString(), ' '));
+            views.postCodeText.setText(VMMoreMenu.formatName(addressActivity.form.postCodeInput.getText().toString(), ' '));
             if (addressActivity.ownership != null) {
                 int step = counterA + 93;
                 counterB = step % 128;
                 views.ownershipHeader.setText(getString(R.string.ownership));
-                views.ownershipText.setText(TextFormatter.format(addressActivity.ownership.getParameterValue(), ' '));
+                views.ownershipText.setText(VMMoreMenu.formatName(addressActivity.ownership.getParameterValue(), ' '));
                 views.ownershipLayout.setVisibility(0);
             }
 
@@ -261,7 +261,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
             } else {
                 views.dateLayout.setVisibility(0);
                 views.dateHeader.setText(getString(R.string.ownership_start_date));
-                views.dateText.setText(TextFormatter.format(addressActivity.form.residenceDateInput.getText().toString(), ' '));
+                views.dateText.setText(VMMoreMenu.formatName(addressActivity.form.residenceDateInput.getText().toString(), ' '));
             }
 
             if (addressActivity.addressType.getParameterCode().equals("I")) {
@@ -269,7 +269,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                 counterA = step % 128;
                 if (!addressActivity.form.companyNameInput.getText().toString().equals("")) {
                     views.firmHeader.setText(getString(R.string.address_firm_name));
-                    views.firmText.setText(TextFormatter.format(addressActivity.form.companyNameInput.getText().toString(), ' '));
+                    views.firmText.setText(VMMoreMenu.formatName(addressActivity.form.companyNameInput.getText().toString(), ' '));
                     views.firmLayout.setVisibility(0);
                 }
             }

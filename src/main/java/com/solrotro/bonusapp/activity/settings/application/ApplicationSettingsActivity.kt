@@ -196,7 +196,7 @@ class ApplicationSettingsActivity : BaseBonusActivity(), BaseBonusActivity.Dialo
     }
 
     private fun updateLocationAllowanceVisibility() {
-        val shouldRemove: Boolean = VMMoreMenu.isLocationPermissionGranted(applicationContext)
+        val shouldRemove: Boolean = VMMoreMenu.hasLocationPermission(applicationContext)
         if (shouldRemove) {
             binding.locationAllowance.visibility = View.GONE
         } else {

@@ -38,7 +38,7 @@ import agent.Callback;
 import common.DecoderState;
 import common.DeviceListAdapter;
 import core.ServiceClient;
-import common.TextFormatter;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -141,7 +141,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
                         currentDevice.setStatus(((String) decoded[0]).intern());
                         currentDevice.setLastLoginTimestamp(DeviceTokenizeActivity.getLastLoginTimestamp());
                         currentDevice.setDeviceId(deviceId);
-                        currentDevice.setDeviceName(TextFormatter.capitalize(Build.MANUFACTURER));
+                        currentDevice.setDeviceName(VMMoreMenu.formatName(Build.MANUFACTURER, null));
                         DeviceTokenizeActivity.this.devices.add(currentDevice);
                     }
 

@@ -177,7 +177,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
 
 
             views.webView.IconCompatParcelizer.setText(getString(R.string.detail_info));
-            views.webView.IconCompatParcelizer.setPadding(VMMoreMenu.RemoteActionCompatParcelizer(this, 10), views.webView.IconCompatParcelizer.getPaddingTop(),
+            views.webView.IconCompatParcelizer.setPadding(VMMoreMenu.dpToPx(this, 10), views.webView.IconCompatParcelizer.getPaddingTop(),
                     views.webView.IconCompatParcelizer.getPaddingRight(), views.webView.IconCompatParcelizer.getPaddingBottom());
 
 
@@ -341,8 +341,8 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
      * gives 2dp left and 20dp right; unchecked is the reverse.
      */
     final void updateFlagPadding() {
-        int smallMargin = VMMoreMenu.RemoteActionCompatParcelizer(getApplicationContext(), 2);
-        int bigMargin = VMMoreMenu.RemoteActionCompatParcelizer(getApplicationContext(), 20);
+        int smallMargin = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+        int bigMargin = VMMoreMenu.dpToPx(getApplicationContext(), 20);
         if (views.flagToggle.isChecked()) {
             views.flagToggle.setPadding(smallMargin, 0, bigMargin, 0);
         } else {

@@ -27,8 +27,8 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.ParameterListLoader;
 import common.RequestTask;
-import common.TextFormatter;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -227,7 +227,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 						// parameter list via dataKey2.
 						for (int i = 0; i < NotificationsResultActivity.this.size; i++) {
 							DefinitionInputItem definitionInputItem = (DefinitionInputItem) notifDefInput.getDefinitionList().get(i);
-							String removeSpecialCharsGivenStr = TextFormatter.format(ParameterListLoader.findParameter(((DefinitionInputItem) definitionInputItem).getDataKey2(),
+							String removeSpecialCharsGivenStr = VMMoreMenu.formatName(ParameterListLoader.findParameter(((DefinitionInputItem) definitionInputItem).getDataKey2(),
 									merchantParameterListWithHeaderOutput), null);
 							String amountDesc = removeSpecialCharsGivenStr + " " + getString(R.string.your_spending) + " " + 
 									definitionInputItem.getDataValueAmount()

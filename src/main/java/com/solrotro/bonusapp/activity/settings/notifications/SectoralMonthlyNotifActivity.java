@@ -54,8 +54,8 @@ import common.CarouselCardItem;
 import agent.Callback;
 import common.ErrorReporter;
 import core.ServiceClient;
-import common.UiUtils;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Screen for per-sector monthly spending notification amounts on one card. checkBoxes, amountTexts
@@ -175,7 +175,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                     views.confirmAllCheckbox.getPaddingRight(), views.confirmAllCheckbox.getPaddingBottom());
         }
         views.generalInfoWebView.GeneralInfoView.setText(getString(R.string.detail_info));
-        views.generalInfoWebView.GeneralInfoView.setPadding(UiUtils.dpToPx(this, 10), views.generalInfoWebView.GeneralInfoView
+        views.generalInfoWebView.GeneralInfoView.setPadding(VMMoreMenu.dpToPx(this, 10), views.generalInfoWebView.GeneralInfoView
                 .getPaddingTop(), views.generalInfoWebView.GeneralInfoView.getPaddingRight(), views.generalInfoWebView.GeneralInfoView.getPaddingBottom());
 
         views.flagText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
@@ -231,8 +231,8 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
      */
     final void updateFlagPadding() {
 
-        final int padValBig = UiUtils.dpToPx(getApplicationContext(), 20);
-        final int padValSmall = UiUtils.dpToPx(getApplicationContext(), 2);
+        final int padValBig = VMMoreMenu.dpToPx(getApplicationContext(), 20);
+        final int padValSmall = VMMoreMenu.dpToPx(getApplicationContext(), 2);
 
         if (views.flagButton.isChecked()) {
             views.flagButton.setPadding(padValSmall, 0, padValBig, 0);
@@ -620,7 +620,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                                     for (int i = 0; i < parameters.size(); i++) {
                                         ParameterOutput parameter = parameters.get(i);
 
-                                        String name = UiUtils.toDisplayText(CacheHelper.getSectorCategories(parameter.getParameterValue(), sectorList), null);
+                                        String name = VMMoreMenu.formatName(CacheHelper.getSectorCategories(parameter.getParameterValue(), sectorList), null);
 
                                         View inflatedView = getLayoutInflater().inflate(R.layout.item_settings_sector, null);
                                         GBCheckbox aCheckBox = inflatedView.findViewById(R.id.item_checkbox);

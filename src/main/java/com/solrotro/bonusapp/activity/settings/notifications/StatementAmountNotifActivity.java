@@ -66,8 +66,8 @@ import common.CardListHelper;
 import common.CarouselCardItem;
 import agent.Callback;
 import core.ServiceClient;
-import common.UiUtils;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -213,7 +213,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         }
 
         views.webView.titleView.setText(getString(R.string.detail_info));
-        views.webView.titleView.setPadding(UiUtils.dpToPx(this, 10), views.webView.titleView.getPaddingTop(), views.webView.titleView.getPaddingRight(), views.webView.titleView.getPaddingBottom());
+        views.webView.titleView.setPadding(VMMoreMenu.dpToPx(this, 10), views.webView.titleView.getPaddingTop(), views.webView.titleView.getPaddingRight(), views.webView.titleView.getPaddingBottom());
 
         views.flagText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         views.flagText.setTextColor(0xFF565A5C);
@@ -538,8 +538,8 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
      * the state.
      */
     final void updateToggleLayout() {
-        int smallPaddingSize = UiUtils.dpToPx(getApplicationContext(), 2);
-        int largePaddingSize = UiUtils.dpToPx(getApplicationContext(), 20);
+        int smallPaddingSize = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+        int largePaddingSize = VMMoreMenu.dpToPx(getApplicationContext(), 20);
 
         if (views.flagToggle.isChecked()) {
             views.flagToggle.setPadding(smallPaddingSize, 0, largePaddingSize, 0);

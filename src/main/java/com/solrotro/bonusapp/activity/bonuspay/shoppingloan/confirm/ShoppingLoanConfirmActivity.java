@@ -32,7 +32,6 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import common.ActivityShoppingLoanConfirmBinding;
-import common.AmountFormatter;
 import common.CancelDialogListener;
 import common.SessionTimer;
 import kotlin.Lazy;
@@ -45,6 +44,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import o.addOnMultiWindowModeChangedListener;
 import agent.Callback;
+import o.VMMoreMenu;
 
 /**
  * Confirmation screen for a shopping loan. It shows the loan summary. Confirm runs the NBSM query,
@@ -166,7 +166,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
       binding = null;
     }
     // The amount is passed to AmountFormatter with "TL" as the currency label.
-    binding.amountText.setText((CharSequence)AmountFormatter.format(((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().amount, "TL"));
+    binding.amountText.setText((CharSequence)VMMoreMenu.formatAmount(((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().amount, "TL"));
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("");

@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import common.AnalyticsTracker;
 import common.CardListProvider;
 import core.ServiceClient;
-import common.UiUtils;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -237,11 +237,11 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
         // show the original amount with that code's label. Any other code leaves the amount text
         // unchanged.
         if (additionalInstallmentActivity.response.getResponseData().getCurrencyCode().equals("949")) {
-            additionalInstallmentActivity.views.amountText.setText(new StringBuilder().append(UiUtils.formatAmount(additionalInstallmentActivity.response.getResponseData().getTransactionAmount())).append(" ").append(additionalInstallmentActivity.getString(R.string.currency_949)).toString());
+            additionalInstallmentActivity.views.amountText.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(additionalInstallmentActivity.response.getResponseData().getTransactionAmount())).append(" ").append(additionalInstallmentActivity.getString(R.string.currency_949)).toString());
         } else if (additionalInstallmentActivity.response.getResponseData().getCurrencyCode().equals("840")) {
-            additionalInstallmentActivity.views.amountText.setText(new StringBuilder().append(UiUtils.formatAmount(additionalInstallmentActivity.response.getResponseData().getOriginalAmount())).append(" ").append(additionalInstallmentActivity.getString(R.string.currency_840)).toString());
+            additionalInstallmentActivity.views.amountText.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(additionalInstallmentActivity.response.getResponseData().getOriginalAmount())).append(" ").append(additionalInstallmentActivity.getString(R.string.currency_840)).toString());
         } else if (additionalInstallmentActivity.response.getResponseData().getCurrencyCode().equals("978")) {
-            additionalInstallmentActivity.views.amountText.setText(new StringBuilder().append(UiUtils.formatAmount(additionalInstallmentActivity.response.getResponseData().getOriginalAmount())).append(" ").append(additionalInstallmentActivity.getString(R.string.currency_978)).toString());
+            additionalInstallmentActivity.views.amountText.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(additionalInstallmentActivity.response.getResponseData().getOriginalAmount())).append(" ").append(additionalInstallmentActivity.getString(R.string.currency_978)).toString());
         }
         additionalInstallmentActivity.views.merchantNameText.setText(additionalInstallmentActivity.response.getResponseData().getMerchantNameText());
         additionalInstallmentActivity.views.totalInstallmentCountText.setText("0");
@@ -256,7 +256,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
         // amount in TL, and the label switches to transaction amount.
         if (!additionalInstallmentActivity.response.getResponseData().getCurrencyCode().equals("949")) {
             additionalInstallmentActivity.views.amountTlRow.setVisibility(0);
-            additionalInstallmentActivity.views.amountTlText.setText(new StringBuilder().append(UiUtils.formatAmount(additionalInstallmentActivity.response.getResponseData().getTransactionAmount())).append(" TL").toString());
+            additionalInstallmentActivity.views.amountTlText.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(additionalInstallmentActivity.response.getResponseData().getTransactionAmount())).append(" TL").toString());
             additionalInstallmentActivity.views.amountLabelText.setText(additionalInstallmentActivity.getString(R.string.trx_amount));
         }
         // Card and transaction identifiers come from the offer response, not from the intent

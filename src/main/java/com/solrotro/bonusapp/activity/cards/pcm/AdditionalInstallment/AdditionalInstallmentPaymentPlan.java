@@ -25,8 +25,8 @@ import java.math.BigDecimal;
 import common.CardListService;
 import common.PaymentPlanAdapter;
 import common.RequestSender;
-import common.TextFormatter;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -224,12 +224,12 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 					CardItem cardItem = CardListService.findCard(cardRefNum, cardTypeOutput);
 					
 					if (cardItem != null) {
-						views.cardHolderName.setText(Html.fromHtml(TextFormatter.formatSlogan(getString(R.string.special_offer_slogan), cardItem.getCardHolderName())));
+						views.cardHolderName.setText(Html.fromHtml(VMMoreMenu.fillPlaceholders(getString(R.string.special_offer_slogan), cardItem.getCardHolderName())));
 					}
 				}
 			});
 			
-			views.paymentExplanation.setText(TextFormatter.formatCardNumber(cardMaskedNumber) + " "
+			views.paymentExplanation.setText(VMMoreMenu.maskCard(cardMaskedNumber) + " "
 					+ getString(R.string.payment_plan_detail_4));
 
 			views.bsmvRow = (TableRow) header.findViewById(R.id.cost_bsmv_wrapper);
@@ -248,14 +248,14 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 			listHolder.listView.setAdapter(adapter);
 
 			// The percent sign goes before the formatted rate.
-			views.interestRate.setText("%" + TextFormatter.formatPercent(paymentPlanFeeAccountingWithHeaderOutput
+			views.interestRate.setText("%" + VMMoreMenu.formatDecimal(paymentPlanFeeAccountingWithHeaderOutput
 					.getResponseData().getInterestRate()));
-			views.totalPaymentAmount.setText(TextFormatter.formatAmount(paymentPlanFeeAccountingWithHeaderOutput
+			views.totalPaymentAmount.setText(VMMoreMenu.formatAmount(paymentPlanFeeAccountingWithHeaderOutput
 					.getResponseData().getTotalPaymentAmount(), "TL"));
 			// The month figure comes from the count extra string, not from installmentCount. For
 			// example, count "6" yields the formatted amount followed by "(6 " plus the month
 			// string and ")".
-			views.monthlyInstallmentAmount.setText(TextFormatter.formatAmount(paymentPlanFeeAccountingWithHeaderOutput
+			views.monthlyInstallmentAmount.setText(VMMoreMenu.formatAmount(paymentPlanFeeAccountingWithHeaderOutput
 					.getResponseData().getMonthlyInstalmentAmount(), "TL")
 					+ " (" + count + " " + getString(R.string.month) + ")");
 
@@ -266,12 +266,12 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 
 				views.originalAmountRow.setVisibility(View.VISIBLE);
 				if (currencyCode.equals("840")) {
-					views.usedOriginalAmount.setText(TextFormatter.formatAmount(originalAmount,
+					views.usedOriginalAmount.setText(VMMoreMenu.formatAmount(originalAmount,
 							getString(R.string.currency_840)));
 
 				} else if (currencyCode.equals("978")) {
 
-					views.usedOriginalAmount.setText(TextFormatter.formatAmount(originalAmount,
+					views.usedOriginalAmount.setText(VMMoreMenu.formatAmount(originalAmount,
 							getString(R.string.currency_978)));
 				}
 				// The label is replaced only in the non-949 branch, next to the original-currency
@@ -281,9 +281,9 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 
 			// This shows the amount passed in through the extras, not a value from the response,
 			// in the same units sent as the request amount.
-			views.usedInstallmentAmount.setText(TextFormatter
+			views.usedInstallmentAmount.setText(VMMoreMenu
 					.formatAmount(amount, "TL"));
-			views.bsmvAmount.setText(TextFormatter.formatAmount(
+			views.bsmvAmount.setText(VMMoreMenu.formatAmount(
 					paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getFeeAmount(),
 					"TL"));
 

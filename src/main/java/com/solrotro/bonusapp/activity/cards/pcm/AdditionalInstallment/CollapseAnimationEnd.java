@@ -1,14 +1,14 @@
 package com.solrotro.bonusapp.activity.cards.pcm.AdditionalInstallment;
 
 import com.solrotro.bonusapp.R;
+import o.VMMoreMenu;
 
-import common.UiUtils;
 
 /**
  * After collapsing, shows the expand button so the carousel can reopen without scrolling up, and
  * clears the animation lock.
  */
-final class CollapseAnimationEnd implements UiUtils.AnimationListener {
+final class CollapseAnimationEnd implements VMMoreMenu.Callback {
     final ScrollListener listener;
 
     CollapseAnimationEnd(ScrollListener scrollListener) {
@@ -16,8 +16,8 @@ final class CollapseAnimationEnd implements UiUtils.AnimationListener {
     }
 
     @Override
-    public final void onAnimationEnd() {
-        UiUtils.show(this.listener.activity.findViewById(R.id.carousel_expand_button), null);
+    public final void onDone() {
+        VMMoreMenu.expand(this.listener.activity.findViewById(R.id.carousel_expand_button), null);
         this.listener.activity.animating.set(false);
     }
 }

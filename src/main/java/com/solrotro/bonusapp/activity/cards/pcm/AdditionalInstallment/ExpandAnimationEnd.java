@@ -1,14 +1,14 @@
 package com.solrotro.bonusapp.activity.cards.pcm.AdditionalInstallment;
 
 import com.solrotro.bonusapp.R;
+import o.VMMoreMenu;
 
-import common.UiUtils;
 
 /**
  * Ends the scroll-triggered expand: the expand button is no longer needed, and clearing the lock
  * lets scroll events through again.
  */
-final class ExpandAnimationEnd implements UiUtils.AnimationListener {
+final class ExpandAnimationEnd implements VMMoreMenu.Callback {
     final ScrollListener listener;
 
     ExpandAnimationEnd(ScrollListener scrollListener) {
@@ -16,8 +16,8 @@ final class ExpandAnimationEnd implements UiUtils.AnimationListener {
     }
 
     @Override
-    public final void onAnimationEnd() {
-        UiUtils.hide(this.listener.activity.findViewById(R.id.carousel_expand_button), null);
+    public final void onDone() {
+        VMMoreMenu.collapse(this.listener.activity.findViewById(R.id.carousel_expand_button), null);
         this.listener.activity.animating.set(false);
     }
 }

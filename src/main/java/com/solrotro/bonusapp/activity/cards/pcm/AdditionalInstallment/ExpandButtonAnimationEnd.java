@@ -1,14 +1,14 @@
 package com.solrotro.bonusapp.activity.cards.pcm.AdditionalInstallment;
 
 import com.solrotro.bonusapp.R;
+import o.VMMoreMenu;
 
-import common.UiUtils;
 
 /**
  * Ends a button-triggered expand the same way as a scroll-triggered one: it hides the expand
  * button and clears the animation lock.
  */
-final class ExpandButtonAnimationEnd implements UiUtils.AnimationListener {
+final class ExpandButtonAnimationEnd implements VMMoreMenu.Callback {
     final ExpandButtonClickListener listener;
 
     ExpandButtonAnimationEnd(ExpandButtonClickListener expandButtonClickListener) {
@@ -16,8 +16,8 @@ final class ExpandButtonAnimationEnd implements UiUtils.AnimationListener {
     }
 
     @Override
-    public final void onAnimationEnd() {
-        UiUtils.hide(this.listener.activity.findViewById(R.id.carousel_expand_button), null);
+    public final void onDone() {
+        VMMoreMenu.collapse(this.listener.activity.findViewById(R.id.carousel_expand_button), null);
         this.listener.activity.animating.set(false);
     }
 }

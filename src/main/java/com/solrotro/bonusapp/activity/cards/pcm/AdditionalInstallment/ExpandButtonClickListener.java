@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import com.solrotro.bonusapp.R;
 
 import agent.Callback;
-import common.UiUtils;
+import o.VMMoreMenu;
 
 /**
  * Reopens the folded carousel and scrolls to the top. It sets the same collapsed and animating
@@ -32,7 +32,7 @@ final class ExpandButtonClickListener implements View.OnClickListener {
             }
             this.activity.collapsed = false;
             this.activity.animating.set(true);
-            UiUtils.expand(this.activity.findViewById(R.id.carousel_collapse_wrapper), new ExpandButtonAnimationEnd(this), UiUtils.dpToPx(this.activity, 150));
+            VMMoreMenu.slideIn(this.activity.findViewById(R.id.carousel_collapse_wrapper), new ExpandButtonAnimationEnd(this), VMMoreMenu.dpToPx(this.activity, 150));
             this.scrollView.smoothScrollTo(0, 0);
         } finally {
             Callback.onClick();

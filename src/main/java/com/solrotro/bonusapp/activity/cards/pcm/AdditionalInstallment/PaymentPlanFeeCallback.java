@@ -7,7 +7,7 @@ import com.solrotro.bonusapp.data.output.pcm.paymentplanfeeaccounting.PaymentPla
 import java.math.BigDecimal;
 
 import core.ServiceClient;
-import common.UiUtils;
+import o.VMMoreMenu;
 
 /**
  * Shows the fee plan for the chosen count and sets the payment plan button's visibility. It also
@@ -38,10 +38,10 @@ final class PaymentPlanFeeCallback implements ServiceClient.Listener {
         }
         // These formatted texts are forwarded as they are to the approval screen by
         // PcmOfferClickListener.
-        this.activity.views.monthlyRateText.setText(new StringBuilder("%").append(UiUtils.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getInterestRate())).toString());
-        this.activity.views.totalFeeText.setText(UiUtils.formatAmountWithCurrency(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getFeeAmount(), "TL"));
-        this.activity.views.monthlyAmountText.setText(UiUtils.formatAmountWithCurrency(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getMonthlyInstalmentAmount(), "TL"));
-        this.activity.views.totalPaymentText.setText(UiUtils.formatAmountWithCurrency(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getTotalPaymentAmount(), "TL"));
+        this.activity.views.monthlyRateText.setText(new StringBuilder("%").append(VMMoreMenu.formatDecimal(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getInterestRate())).toString());
+        this.activity.views.totalFeeText.setText(VMMoreMenu.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getFeeAmount(), "TL"));
+        this.activity.views.monthlyAmountText.setText(VMMoreMenu.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getMonthlyInstalmentAmount(), "TL"));
+        this.activity.views.totalPaymentText.setText(VMMoreMenu.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getTotalPaymentAmount(), "TL"));
         // Indicator "U" hides the button and divider (8); any other value shows them (0).
         if ("U".equals(this.activity.response.getResponseData().getFeeInterestViewIndicator())) {
             this.activity.views.paymentPlanButton.setVisibility(8);

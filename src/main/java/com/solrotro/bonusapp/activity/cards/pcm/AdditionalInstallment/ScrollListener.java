@@ -4,8 +4,8 @@ import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
 import com.solrotro.bonusapp.R;
+import o.VMMoreMenu;
 
-import common.UiUtils;
 
 // Collapses the carousel when scrolling down and expands it again at the top
 final class ScrollListener implements ViewTreeObserver.OnScrollChangedListener {
@@ -29,13 +29,13 @@ final class ScrollListener implements ViewTreeObserver.OnScrollChangedListener {
                 // only while expanded.
                 if (scrollY - this.activity.lastScrollY > 5 && !this.activity.collapsed) {
                     this.activity.animating.set(true);
-                    UiUtils.collapse(this.activity.findViewById(R.id.carousel_collapse_wrapper), new CollapseAnimationEnd(this));
+                    VMMoreMenu.slideOut(this.activity.findViewById(R.id.carousel_collapse_wrapper), new CollapseAnimationEnd(this));
                     this.activity.collapsed = true;
                 }
             } else if (scrollY == 0 && this.activity.collapsed) {
                 this.activity.animating.set(true);
                 this.activity.collapsed = false;
-                UiUtils.expand(this.activity.findViewById(R.id.carousel_collapse_wrapper), new ExpandAnimationEnd(this), UiUtils.dpToPx(this.activity, 150));
+                VMMoreMenu.slideIn(this.activity.findViewById(R.id.carousel_collapse_wrapper), new ExpandAnimationEnd(this), VMMoreMenu.dpToPx(this.activity, 150));
                 this.scrollView.smoothScrollTo(0, 0);
             }
             this.activity.lastScrollY = scrollY;

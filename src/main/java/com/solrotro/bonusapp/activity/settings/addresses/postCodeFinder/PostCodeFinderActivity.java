@@ -24,8 +24,8 @@ import java.util.List;
 import agent.Callback;
 import common.ParameterListLoader;
 import common.ResourceHelper;
-import common.TextFormatter;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Collects city, district and optional address text, then opens PostCodeListActivity. A successful
@@ -154,7 +154,7 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
 
                         // Cities display their parameter value, while districts below display
                         // their parameter code.
-                        String cityString = TextFormatter.formatWords((cities.get(i)).getParameterValue(), ' ');
+                        String cityString = VMMoreMenu.formatName((cities.get(i)).getParameterValue(), ' ');
                         views.cityText.setText(cityString);
 
                         selectedCityParameter = cities.get(i);
@@ -169,7 +169,7 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
 
                         for (int i = 0; i < districts.size(); i++) {
                             if (districts.get(i).getParameterId().equals(selectedDistrictId)) {
-                                String districtString = TextFormatter.formatWords(districts.get(i).getParameterCode(), ' ');
+                                String districtString = VMMoreMenu.formatName(districts.get(i).getParameterCode(), ' ');
                                 views.districtText.setText(districtString);
 
                                 selectedDistrictParameter = districts.get(i);
