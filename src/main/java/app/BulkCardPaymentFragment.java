@@ -48,6 +48,7 @@ import responses.ResponseSpec;
 import core.ServiceClient;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 
 /**
@@ -129,11 +130,11 @@ public class BulkCardPaymentFragment extends Fragment {
             this.views.cardList.addFooterView(footerView);
             this.views.cardList.addHeaderView(headerView);
             PaymentsActivity paymentsActivity = (PaymentsActivity) getActivity();
-            DataCache.load("cardList", "CBR1", new DataCache.Callback() {
+            ParameterCache.load("cardList", "CBR1", new ParameterCache.BeanCallback() {
                 BaseBonusActivity bonusActivity = (BaseBonusActivity) BulkCardPaymentFragment.this.getActivity();
 
                 @Override
-                public final void onLoaded(BaseOutputBean baseOutputBean) {
+                public final void accept(BaseOutputBean baseOutputBean) {
                     CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;
                     List<CardItem> arrayList      = new ArrayList<>();
                     // debit and supplementary cards are left out of the bulk payment
@@ -458,7 +459,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     // load has finished with at least one payable card.
                     BulkCardPaymentFragment.this.initialized = true;
                     PaymentsActivity paymentsActivity = (PaymentsActivity) BulkCardPaymentFragment.this.getActivity();
-                    DataCache.load("branchList", "CBR1", new BranchListCallback(this));
+                    ParameterCache.load("branchList", "CBR1", new BranchListCallback(this));
                 }
             }
         }

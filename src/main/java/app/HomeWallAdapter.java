@@ -79,6 +79,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 
 /**
@@ -264,9 +265,9 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             if (parameterMap.size() == 0) {
                 // The enroll button texts come from the "specialCampaign" parameters, loaded once
                 final ViewHolders.CampaignHolder boundHolder = holder;
-                ParameterService.loadParameters("specialCampaign", activity.getPageCode(), new ParameterService.Callback() {
+                ParameterCache.load("specialCampaign", activity.getPageCode(), new ParameterCache.BeanCallback() {
                     @Override
-                    public final void onResult(BaseOutputBean bean) {
+                    public final void accept(BaseOutputBean bean) {
                         if (bean instanceof ParameterListWithHeaderOutput) {
                             for (ParameterOutput parameter : ((ParameterListWithHeaderOutput) bean).getResponseData()
                                     .getParameterList()) {

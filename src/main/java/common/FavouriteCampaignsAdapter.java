@@ -62,6 +62,7 @@ import responses.ResponseSpec;
 import core.ServiceClient;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 
 /**
  * Adapter for the favourite campaigns list. Each row gets a banner, an image,
@@ -101,7 +102,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
         // adapter starts the parameter load. Codes arriving later only show up once the rows are
         // rebound.
         if (enrollCodes.size() == 0) {
-            ParameterService.load("specialCampaign", "KFV1", new EnrollCodesCallback(this));
+            ParameterCache.load("specialCampaign", "KFV1", new EnrollCodesCallback(this));
         }
     }
 

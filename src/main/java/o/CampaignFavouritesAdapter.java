@@ -104,7 +104,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
         // Loading stays visible until the first getView call hides it.
         activity.showLoading();
         if (this.campaignStates.size() == 0) {
-            ParameterService.load("specialCampaign", "KFV1", new VMCheckUpItem(this));
+            ParameterCache.load("specialCampaign", "KFV1", new VMCheckUpItem(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package o;
 
-public final class CampaignTypeListCallback implements ParameterService.Callback {
+public final class CampaignTypeListCallback implements ParameterCache.BeanCallback {
     public final com.solrotro.bonusapp.activity.filter.CampaignSearchMenuActivity activity;
 
     public CampaignTypeListCallback(com.solrotro.bonusapp.activity.filter.CampaignSearchMenuActivity campaignSearchMenuActivity) {
@@ -8,11 +8,11 @@ public final class CampaignTypeListCallback implements ParameterService.Callback
     }
 
     @Override
-    public final void onSuccess(com.solrotro.bonusapp.base.bean.BaseOutputBean baseOutputBean) {
+    public final void accept(com.solrotro.bonusapp.base.bean.BaseOutputBean baseOutputBean) {
         com.solrotro.bonusapp.activity.filter.CampaignSearchMenuActivity campaignSearchMenuActivity = this.activity;
         // The cast assumes this response type, and any other type throws ClassCastException. The
         // list is stored before the next fetch starts, so the requests run one after another.
         campaignSearchMenuActivity.campaignTypeList = ((com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();
-        ParameterService.fetch("campaignTypeList", "KFL1", new CampaignTypeListHandler(campaignSearchMenuActivity));
+        ParameterCache.load("campaignTypeList", "KFL1", new CampaignTypeListHandler(campaignSearchMenuActivity));
     }
 }

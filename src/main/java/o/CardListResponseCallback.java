@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 
 import java.util.List;
 
-public final class CardListResponseCallback implements ParameterService.ResponseCallback {
+public final class CardListResponseCallback implements ParameterCache.BeanCallback {
     public final OtherBankCardsOnboardingActivity activity;
 
     public CardListResponseCallback(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
@@ -14,13 +14,13 @@ public final class CardListResponseCallback implements ParameterService.Response
     }
 
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         OtherBankCardsOnboardingActivity activity = this.activity;
         // The cast assumes the response is a ParameterListWithHeaderOutput; any other output type
         // throws ClassCastException.
         List<ParameterOutput> parameterList = ((ParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();
         // The list just fetched is handed, with the activity, to the handler of a second
         // "cardList" request.
-        ParameterService.request("cardList", "", new CardListParameterHandler(activity, parameterList));
+        ParameterCache.load("cardList", "", new CardListParameterHandler(activity, parameterList));
     }
 }

@@ -2,14 +2,14 @@ package o;
 
 import core.ServiceClient;
 
-public final class IgaQrIdForwarder implements ParameterService.RequestHandler {
+public final class IgaQrIdForwarder implements ParameterCache.CacheLoader {
     public static final IgaQrIdForwarder INSTANCE = new IgaQrIdForwarder();
 
     private IgaQrIdForwarder() {
     }
 
     @Override
-    public final void handle(String key, ParameterService.ResponseCallback callback, ServiceClient.Listener listener) {
-        ParameterService.access$4000(key, callback);
+    public final void load(String key, ParameterCache.BeanCallback callback, ServiceClient.Listener listener) {
+        ParameterCache.loadIgaParameters(key, callback);
     }
 }

@@ -41,7 +41,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.AppAnalyticsTracker;
-import common.CachedDataLoader;
 import o.CampaignFavouriteOperationWithHeaderInput;
 import common.CardApplyNavigator;
 import common.CardApplyTraceAdapter;
@@ -50,6 +49,7 @@ import agent.Callback;
 import core.ServiceClient;
 import o.INativeLibHelper;
 import common.ParamStore;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
 public class CardApplyTraceActivity extends BaseBonusActivity {
@@ -385,7 +385,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
             // In limit mode the apply button starts hidden and is shown only after an eligible
             // card is found and its family indicator allows it.
             final List<CardItem> kartlar = new ArrayList<CardItem>();
-            final CachedDataLoader.Callback cardListTask = new CachedDataLoader.Callback() {
+            final ParameterCache.BeanCallback cardListTask = new ParameterCache.BeanCallback() {
                 // Control-flow counters
                 private int flowState;
                 private int flowStep = 1;
@@ -393,7 +393,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                 private final char[] encodedChars = {'A'};
 
                 @Override
-                public void onLoaded(final BaseOutputBean baseOutputBean) {
+                public void accept(final BaseOutputBean baseOutputBean) {
                     int step = flowStep + 69;
                     flowState = step % 128;
                     if (baseOutputBean instanceof CustomerCardListWithHeaderOutput) {
@@ -431,10 +431,10 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                                     // masked number and id to the limit application.
                                     Collections.sort(kartlar, new CardOrderComparator());
                                     selectedCard = kartlar.get(0);
-                                    CachedDataLoader.load("branchList", "CATL",
-                                            new CachedDataLoader.Callback() {
+                                    ParameterCache.load("branchList", "CATL",
+                                            new ParameterCache.BeanCallback() {
                                                 @Override
-                                                public void onLoaded(
+                                                public void accept(
                                                         final BaseOutputBean baseOutputBean) {
                                                     ProductRelationWithHeaderOutput response = (ProductRelationWithHeaderOutput) baseOutputBean;
                                                     // The default is "B", so the button is also shown
@@ -478,7 +478,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                     result[0] = s;
                 }
             }; {
-                CachedDataLoader.load("cardList", "CATL",
+                ParameterCache.load("cardList", "CATL",
                         cardListTask);
             }
         }

@@ -32,11 +32,11 @@ import common.AnalyticsTracker;
 import agent.Callback;
 import common.CurrencyFormatter;
 import common.DebtInfoListAdapter;
-import common.ParameterCache;
 import common.PickerListAdapter;
 import core.ServiceClient;
 import common.ViewSetup;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -111,15 +111,15 @@ public class DebtInfoActivity extends BaseBonusActivity {
         // The two loads are nested because sector labels need both the sector parameter list and
         // the merchant parameter output. The sector and currency pickers get click listeners only
         // after both loads finish, so taps before then do nothing.
-        ParameterCache.load("SPEND_NOTIF_SECTOR", getScreenCode(), new ParameterCache.Callback() {
+        ParameterCache.load("SPEND_NOTIF_SECTOR", getScreenCode(), new ParameterCache.BeanCallback() {
             @Override
-            public final void onLoaded(BaseOutputBean baseOutputBean) {
+            public final void accept(BaseOutputBean baseOutputBean) {
                 try {
                     sectorParameters = ((ParameterListItem) baseOutputBean).getParameterList();
-                    ParameterCache.load("sectorList", getScreenCode(), new ParameterCache.Callback() {
+                    ParameterCache.load("sectorList", getScreenCode(), new ParameterCache.BeanCallback() {
 
                         @Override
-                        public final void onLoaded(BaseOutputBean baseOutputBean) {
+                        public final void accept(BaseOutputBean baseOutputBean) {
 
                             merchantParameterOutput = (MerchantParameterListWithHeaderOutput) baseOutputBean;
 
@@ -135,7 +135,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                             for (int i = 0; i < sectorParameters.size(); i++) {
 
                                 values[i + 1] = sectorParameters.get(i).getParameterValue();
-                                labels[i + 1] = VMMoreMenu.formatName(ParameterCache.getMerchantParameterName(sectorParameters.get(i).getParameterValue(), merchantParameterOutput), null);
+                                labels[i + 1] = VMMoreMenu.formatName(ParameterCache.findParameterExpl(sectorParameters.get(i).getParameterValue(), merchantParameterOutput), null);
                             }
 
                             // Assign onClicks

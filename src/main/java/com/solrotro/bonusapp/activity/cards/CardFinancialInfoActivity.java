@@ -39,12 +39,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.AnalyticsTracker;
-import common.CachedDataLoader;
 import common.CmsExplanationRunnable;
 import common.DisplayUtils;
 import common.ExplanationViewRunnable;
 import common.ServiceWorker;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -135,7 +135,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
 
         // This must come after the views are created. The callback starts addProductView, which
         // reaches views.contentWrapper and views.progressDialog.
-        CachedDataLoader.load("branchList", "CCN5",
+        ParameterCache.load("branchList", "CCN5",
                 new ProductListFilterCallback(this, this.familyParameterCode, this.groupParameterCode));
 
         try

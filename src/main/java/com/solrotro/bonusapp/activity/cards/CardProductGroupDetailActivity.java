@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.CachedDataLoader;
 import agent.Callback;
 import common.CrashReportController;
 import common.CrashReporterCore;
@@ -51,6 +50,7 @@ import common.ScreenNavigator;
 import core.ServiceClient;
 import common.ShiftDecoderState;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -132,7 +132,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
     }
 
     private void loadBranchList() {
-        CachedDataLoader.load("branchList", getScreenCode(), new ProductRelationListener(this));
+        ParameterCache.load("branchList", getScreenCode(), new ProductRelationListener(this));
     }
 
     /**
@@ -373,9 +373,9 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                         MemoryCache.put("CARD_APPLY_CAROUSEL_ITEM_LIST", productListOutput.getProductList());
                         // CardApplyActivity opens only after the GSM code list callback, whatever
                         // that callback returns.
-                        CachedDataLoader.load("GSM_CODE_LIST", CardProductGroupDetailActivity.this.getScreenCode(), new CachedDataLoader.Callback() {
+                        ParameterCache.load("GSM_CODE_LIST", CardProductGroupDetailActivity.this.getScreenCode(), new ParameterCache.BeanCallback() {
                             @Override
-                            public final void onLoaded(BaseOutputBean baseOutputBean2) {
+                            public final void accept(BaseOutputBean baseOutputBean2) {
                                 CardProductGroupDetailActivity.this.openCardApply();
                             }
                         });

@@ -8,14 +8,14 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInformationOutput;
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInformationWithHeaderOutput;
 
-import common.CachedDataLoader;
 import common.OffsetDecoderState;
+import o.ParameterCache;
 
 /**
  * Second stage for groups whose family indicator is not "B" and whose user is logged in. It
  * decides the apply button from the customer's legal status and job code.
  */
-final class CustomerInfoListener implements CachedDataLoader.Callback {
+final class CustomerInfoListener implements ParameterCache.BeanCallback {
     public static int decryptOffset = 197;
     final ProductRelationListener outer;
     final String applicableIndicator;
@@ -26,7 +26,7 @@ final class CustomerInfoListener implements CachedDataLoader.Callback {
     }
 
     @Override
-    public final void onLoaded(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         // On any other output, or null response data, setApplyVisible is never called, so the CMS
         // content and analytics never load.
         if (!(baseOutputBean instanceof CustomerInformationWithHeaderOutput)) {

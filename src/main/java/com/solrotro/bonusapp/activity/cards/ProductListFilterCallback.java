@@ -8,15 +8,15 @@ import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderO
 import java.util.Collections;
 import java.util.List;
 
-import common.CachedDataLoader;
 import common.StringDecoderState;
+import o.ParameterCache;
 
 /**
  * Receives the product list and keeps only items in the given family and group whose financial
  * view indicator matches a fixed value. It sorts them by priority and starts the activity's
  * sequential load chain.
  */
-final class ProductListFilterCallback implements CachedDataLoader.Callback
+final class ProductListFilterCallback implements ParameterCache.BeanCallback
 {
     public static char[] encodedChars = {'i'};
 
@@ -33,7 +33,7 @@ final class ProductListFilterCallback implements CachedDataLoader.Callback
     }
 
     @Override
-    public final void onReceived(final BaseOutputBean bean)
+    public final void accept(final BaseOutputBean bean)
     {
         if (!(bean instanceof ProductRelationWithHeaderOutput))
         {

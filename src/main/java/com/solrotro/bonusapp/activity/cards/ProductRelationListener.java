@@ -9,14 +9,14 @@ import com.solrotro.bonusapp.data.output.card.product.ProductFamilyListItem;
 import com.solrotro.bonusapp.data.output.card.product.ProductGroupListItem;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
 
-import common.CachedDataLoader;
 import common.XorDecoderState;
+import o.ParameterCache;
 
 /**
  * First callback after the branch list loads. It picks the group item, sets the family's indicator
  * and chooses how the apply button is decided.
  */
-final class ProductRelationListener implements CachedDataLoader.Callback {
+final class ProductRelationListener implements ParameterCache.BeanCallback {
     public static long decryptSeed = 439853567107186140L;
     final CardProductGroupDetailActivity activity;
 
@@ -25,7 +25,7 @@ final class ProductRelationListener implements CachedDataLoader.Callback {
     }
 
     @Override
-    public final void onLoaded(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         // Returning here skips onViewsReady, so views stays null.
         if (!(baseOutputBean instanceof ProductRelationWithHeaderOutput)) {
             GBApplication.getLogger();
@@ -76,7 +76,7 @@ final class ProductRelationListener implements CachedDataLoader.Callback {
                 this.activity.setApplyVisible(false);
                 return;
             }
-            CachedDataLoader.load("customerInfo", this.activity.getScreenCode(),
+            ParameterCache.load("customerInfo", this.activity.getScreenCode(),
                     new CustomerInfoListener(this, applicableIndicator));
             return;
         }

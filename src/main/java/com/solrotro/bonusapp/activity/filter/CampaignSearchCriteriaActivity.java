@@ -26,11 +26,11 @@ import java.util.List;
 import agent.Callback;
 import common.CriteriaAdapter;
 import common.MessageUtil;
-import common.ParameterService;
 import common.SelectableParameter;
 import common.SelectedCriteria;
 import common.ServiceClient;
 import common.SessionStore;
+import o.ParameterCache;
 
 public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 
@@ -215,7 +215,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 			// The firm list is fetched only after the sector list arrives, and the adapter is
 			// bound only once both are in. A null response at either stage leaves the list view
 			// unbound.
-			ParameterService.fetch(
+			ParameterCache.load(
 					"sectorList",
 					null,
 					output -> {
@@ -228,7 +228,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 						sectorParameters = ((MerchantParameterListWithHeaderOutput) output).getResponseData().getParameterList();
 
 						// call the parameter service
-						ParameterService.fetch(
+						ParameterCache.load(
 								"merchantList",
 								null,
 								merchantOutput -> {
@@ -246,7 +246,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 			);
 		} else if (criteriaType.equals("Mall")) {
 			// call the parameter service
-			ParameterService.fetch(
+			ParameterCache.load(
 					"avmList",
 					null,
 					output -> {
@@ -262,7 +262,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 			);
 		} else if (criteriaType.equals("CampaignType")) {
 			// call the parameter service
-			ParameterService.fetch(
+			ParameterCache.load(
 					"campaignTypeList",
 					null,
 					output -> {

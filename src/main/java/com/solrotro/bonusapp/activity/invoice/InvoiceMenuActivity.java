@@ -71,7 +71,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.AnalyticsTracker;
-import common.CachedDataLoader;
 import common.CharDecoderState;
 import agent.Callback;
 import common.DataStore;
@@ -82,6 +81,7 @@ import core.ServiceClient;
 import common.StringDecoderState;
 import common.UserSession;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -385,7 +385,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             else {
                 // The reload reuses the existing list object, clearing it instead of replacing it
                 // when it already exists.
-                CachedDataLoader.load("cardList", InvoiceMenuActivity.this.getScreenName(), bean -> {
+                ParameterCache.load("cardList", InvoiceMenuActivity.this.getScreenName(), bean -> {
                     if (bean instanceof CustomerCardListWithHeaderOutput) {
                         if (cards == null) {
                             cards = new ArrayList<>();
@@ -588,7 +588,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
                 }
             }
             else {
-                CachedDataLoader.load("cardList", InvoiceMenuActivity.this.getScreenName(), bean -> {
+                ParameterCache.load("cardList", InvoiceMenuActivity.this.getScreenName(), bean -> {
                     if (bean instanceof CustomerCardListWithHeaderOutput) {
 
                         if (cards == null) {
@@ -1000,7 +1000,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
         if (selectedInvoice != null) {
             // The cache key includes processType, so "S" and "T" read separate firm lists.
-            CachedDataLoader.load("invFirmList_" + processType, getScreenName(), bean -> {
+            ParameterCache.load("invFirmList_" + processType, getScreenName(), bean -> {
                 if (bean == null) {
                     return;
                 }
@@ -1289,7 +1289,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
      * product number come from the "branchList" cache before the flow continues.
      */
     private void loadCards() {
-        CachedDataLoader.load("cardList", getScreenName(), bean -> {
+        ParameterCache.load("cardList", getScreenName(), bean -> {
             if (bean instanceof CustomerCardListWithHeaderOutput) {
                 if (cards != null)
                     cards.clear();
@@ -1326,7 +1326,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
                         }
                     }
 
-                    CachedDataLoader.load("branchList", getScreenName(), branchBean -> {
+                    ParameterCache.load("branchList", getScreenName(), branchBean -> {
                         ProductRelationWithHeaderOutput productOutput = (ProductRelationWithHeaderOutput) branchBean;
 
                         if (productOutput == null)

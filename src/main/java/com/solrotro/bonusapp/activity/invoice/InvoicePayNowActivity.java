@@ -69,7 +69,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.AnalyticsTracker;
-import common.CachedDataLoader;
 import common.CardStatusDecodeState;
 import agent.Callback;
 import common.ComboItem;
@@ -82,6 +81,7 @@ import common.PaymentSource;
 import core.ServiceClient;
 import common.TextDecodeState;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -779,11 +779,11 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
      */
     private void loadCustomerCards(final boolean proceedToPayment) {
         String screenCode = getScreenCode();
-        CachedDataLoader.Callback callback = new CachedDataLoader.Callback() {
+        ParameterCache.BeanCallback callback = new ParameterCache.BeanCallback() {
             public static char[] encodedChars = {' '};
 
             @Override
-            public final void onLoaded(BaseOutputBean outputBean) {
+            public final void accept(BaseOutputBean outputBean) {
                 if (outputBean instanceof CustomerCardListWithHeaderOutput) {
                     // The existing list is reused, so a reload replaces its contents in place.
                     if (InvoicePayNowActivity.this.cardList != null) {
@@ -814,9 +814,9 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                         if (InvoicePayNowActivity.this.cardList != null && InvoicePayNowActivity.this.cardList.size() > 0) {
                             Collections.sort(InvoicePayNowActivity.this.cardList, new CardOrderComparator());
                         }
-                        CachedDataLoader.load("branchList", InvoicePayNowActivity.this.getScreenCode(), new CachedDataLoader.Callback() {
+                        ParameterCache.load("branchList", InvoicePayNowActivity.this.getScreenCode(), new ParameterCache.BeanCallback() {
                             @Override
-                            public final void onLoaded(BaseOutputBean productOutputBean) {
+                            public final void accept(BaseOutputBean productOutputBean) {
                                 ProductRelationWithHeaderOutput productListOutput = (ProductRelationWithHeaderOutput) productOutputBean;
                                 if (productListOutput == null) {
                                     return;
@@ -913,7 +913,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                 out[0] = result;
             }
         };
-        CachedDataLoader.load("cardList", screenCode, callback);
+        ParameterCache.load("cardList", screenCode, callback);
     }
 
     /**
@@ -1400,7 +1400,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
                         // The cache is cleared first, so the "cardList" load that follows does not
                         // come from data cached before the setting changed.
-                        CachedDataLoader.clearCache();
+                        ParameterCache.clearCardList();
                         InvoicePayNowActivity.this.loadCustomerCards(true);
                     }
                 }

@@ -75,7 +75,6 @@ import common.LoginCallback;
 import common.LoginImages;
 import common.LoginSession;
 import common.MinLengthValidator;
-import common.ParameterService;
 import common.PasswordFilter;
 import common.PasswordFocusListener;
 import common.PatternValidator;
@@ -87,6 +86,7 @@ import common.SecureFieldEncoder;
 import core.ServiceClient;
 import common.SessionParams;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
@@ -1334,7 +1334,7 @@ public class LoginActivity extends BaseLoginActivity {
         views.tckn.setRememberMeChecked(false);
         // Phone prefixes come from parameter GSM_CODE_LIST. A null response leaves the field's
         // current codes untouched.
-        ParameterService.load("GSM_CODE_LIST", "HRD1", bean -> {
+        ParameterCache.load("GSM_CODE_LIST", "HRD1", bean -> {
             int i2 = branchSeed + 75;
             branchCounter = i2 % 128;
             int i3 = i2 % 2 != 0 ? 48 : 1;
@@ -1827,7 +1827,7 @@ public class LoginActivity extends BaseLoginActivity {
         // The branchList response is read as a product relation output. The family whose parameter
         // code equals familyCode supplies the personal/commercial indicator. No match, a null
         // output or null response data falls back to B.
-        ParameterService.load("branchList", getChannel(), bean -> {
+        ParameterCache.load("branchList", getChannel(), bean -> {
             try {
                 ProductRelationWithHeaderOutput output;
                 int i6;

@@ -84,7 +84,6 @@ import common.CardSelectionListener;
 import common.CardTextUtil;
 import common.CarouselCardItem;
 import agent.Callback;
-import common.DataCache;
 import common.DateDiff;
 import common.DateParser;
 import common.DateParserFactory;
@@ -110,6 +109,7 @@ import common.ScreenUtil;
 import core.ServiceClient;
 import common.SessionStore;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
@@ -333,7 +333,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         }
         // Own cards load first and are sorted, then other-bank cards are appended after them
         // unsorted, and only then is the carousel built.
-        DataCache.load("cardList", getScreenCode(), bean -> {
+        ParameterCache.load("cardList", getScreenCode(), bean -> {
             fillCardList(bean);
             loadOtherBankCards();
         });
@@ -361,7 +361,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     private void loadOtherBankCards() {
-        DataCache.load("OTHER_BANKS_CARDS_LIST", getScreenCode(), bean -> {
+        ParameterCache.load("OTHER_BANKS_CARDS_LIST", getScreenCode(), bean -> {
             // Every path ends in showCardCarousel, so own cards still appear when the other-bank
             // data is missing or of another type.
             if (!(bean instanceof OtherBankCardsListWithHeaderOutput)) {
@@ -678,7 +678,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         GBApplication.getLogger();
         // Cards are emptied here; showLoginInfo refills them after loadLoginInfo.
         this.cardItems.clear();
-        DataCache.load("GSM_CODE_LIST", getScreenCode(), bean -> {
+        ParameterCache.load("GSM_CODE_LIST", getScreenCode(), bean -> {
             if (bean != null) {
                 // The cast assumes the cached bean is a parameter list; any other non-null type
                 // throws ClassCastException.

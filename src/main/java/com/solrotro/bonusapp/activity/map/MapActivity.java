@@ -33,10 +33,10 @@ import common.Coordinates;
 import common.MapScreenHandler;
 import common.MapServiceCallback;
 import common.Navigator;
-import common.ParameterService;
 import common.PushActionRouter;
 import common.SessionCache;
 import agent.Callback;
+import o.ParameterCache;
 
 public class MapActivity extends BaseBonusActivity {
 
@@ -64,8 +64,8 @@ public class MapActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
 
         isFromWall = getIntent().getBooleanExtra("isFromWall", false);
-        ParameterService.register(new MapServiceCallback(this));
-        ParameterService.requestParameterList("sectorList", "KHR3", obj -> {
+        ParameterCache.setPendingSink(new MapServiceCallback(this));
+        ParameterCache.load("sectorList", "KHR3", obj -> {
             if (obj instanceof MerchantParameterListWithHeaderOutput) {
                 final MerchantParameterListOutput responseData = ((MerchantParameterListWithHeaderOutput) obj).getResponseData();
 

@@ -22,7 +22,6 @@ import com.solrotro.bonusapp.data.output.generic.address.AddressOperationWithHea
 import com.solrotro.bonusapp.data.output.generic.address.AddressOutput
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput
-import common.DataCache
 import common.PaymentData
 import common.SelectionItemData
 import common.SelectionTypeDataModel
@@ -35,6 +34,7 @@ import java.math.BigDecimal
 import java.text.Collator
 import java.util.Collections
 import java.util.Locale
+import o.ParameterCache
 import o.VMMoreMenu
 
 class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
@@ -192,7 +192,7 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
      * setProductRelationList reads customerCardsList with !!.
      */
     private fun fetchCardsList() {
-        DataCache.fetch("cardList", "MNYS") {
+        ParameterCache.load("cardList", "MNYS") {
             setCardList(
                 it as CustomerCardListWithHeaderOutput
             )
@@ -205,7 +205,7 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
     }
 
     private fun fetchProductRelationList() {
-        DataCache.fetch(
+        ParameterCache.load(
             "branchList",
             "MNYS"
         ) { setProductRelationList(it as ProductRelationWithHeaderOutput) }

@@ -39,11 +39,11 @@ import java.util.List;
 import common.AccountInfo;
 import common.AnalyticsTracker;
 import agent.Callback;
-import common.DataCache;
 import common.MemoryStore;
 import common.PaymentTypeInfo;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
@@ -126,7 +126,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
 
             final CardDetailOutput cardDetail = cardDetails.get(i);
             // Shows the product name that matches the card's product number
-            DataCache.load("branchList", "CBR1", bean -> {
+            ParameterCache.load("branchList", "CBR1", bean -> {
                 ProductRelationWithHeaderOutput output = (ProductRelationWithHeaderOutput) bean;
                 BigDecimal cardProductNumber = cardDetail.getProductNumber();
                 for (ProductListItem item : output.getResponseData().getProductList()) {
@@ -409,8 +409,8 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
         @Override
         public final void onReceived(BaseOutputBean result) {
             // After a successful payment, cached card data is dropped so balances are reloaded.
-            DataCache.clearCache();
-            DataCache.resetCache();
+            ParameterCache.clearCardList();
+            ParameterCache.clearCardListAndAll();
             DebtPaymentOutputHeaderOutput output = (DebtPaymentOutputHeaderOutput) result;
             Intent intent = new Intent(BulkCardPaymentConfirmActivity.this, BulkCardPaymentResultActivity.class);
             // The result screen reads the output back from this same extra key.

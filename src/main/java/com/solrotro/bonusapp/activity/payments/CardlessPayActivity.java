@@ -42,7 +42,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import common.AnalyticsTracker;
-import common.CachedDataLoader;
 import common.CarouselCardItem;
 import common.CarouselSelectionListener;
 import common.CodeExpiredTask;
@@ -53,6 +52,7 @@ import o.CustomerDebitCardListWithHeaderOutput;
 import o.getAccountCurrencyCode;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.setLastTransactionDate;
 import o.setTotalLimitAmount;
 import responses.ResponseSpecRegistry;
@@ -206,7 +206,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
     private void loadCardList() {
         // The carousel is set up only for a non-empty list. For an empty or missing list nothing
         // further happens on this screen.
-        CachedDataLoader.load("cardList", getPageCode(), bean -> {
+        ParameterCache.load("cardList", getPageCode(), bean -> {
             if (bean instanceof CustomerCardListWithHeaderOutput) {
                 // Cleared before refilling so repeated loads (after card ops, or again from
                 // onPageReady) do not duplicate entries.

@@ -34,7 +34,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import shared.AnalyticsTracker;
-import shared.CachedDataLoader;
 import shared.CarouselItem;
 import shared.CarouselSelectionListener;
 import agent.Callback;
@@ -45,6 +44,7 @@ import shared.DecoderState;
 import shared.FontUtil;
 import shared.SecondsPeriod;
 import core.ServiceClient;
+import o.ParameterCache;
 import shared.TimeFieldType;
 import shared.TimerFinishedTask;
 import responses.ResponseSpecRegistry;
@@ -109,7 +109,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
     }
 
     private void loadCards() {
-        CachedDataLoader.load("cardList", getPageCode(), data -> {
+        ParameterCache.load("cardList", getPageCode(), data -> {
             if (data instanceof CustomerCardListWithHeaderOutput) {
                 // The list is cleared only when a card-list response arrives. An empty or missing
                 // list leaves it empty and no carousel is shown.

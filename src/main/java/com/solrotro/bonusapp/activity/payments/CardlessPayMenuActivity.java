@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.Analytics;
-import common.CardListLoader;
 import common.CarouselItem;
 import common.CarouselItemListener;
 import common.CipherState;
@@ -43,6 +42,7 @@ import common.DisplayUtils;
 import core.ServiceClient;
 import common.VerificationFlow;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
 public class CardlessPayMenuActivity extends BaseBonusActivity {
@@ -321,7 +321,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
     }
 
     private void loadCards() {
-        CardListLoader.load("cardList", getScreenCode(), baseOutputBean -> {
+        ParameterCache.load("cardList", getScreenCode(), baseOutputBean -> {
             if (baseOutputBean instanceof CustomerCardListWithHeaderOutput) {
                 int step = stepMirror + 43;
                 stepCounter = step % 128;

@@ -7,8 +7,8 @@ import com.solrotro.bonusapp.data.output.card.moto.MotoEcommerceSettingsWithHead
 
 import java.util.HashMap;
 
-import common.DataCache;
 import core.ServiceClient;
+import o.ParameterCache;
 
 /**
  * Result listener for the e-commerce activation request made from MtvPaymentsDetailActivity.
@@ -32,7 +32,7 @@ public final class MtvEcommerceSettingsCallback implements ServiceClient.Listene
             // The cache is cleared and activation marked only for the expected output type with
             // return code "1"; anything else just closes progress.
             if (header2 != null && "1".equals(header2.getReturnCode())) {
-                DataCache.clear();
+                ParameterCache.clearCardList();
                 this.readListener.detailActivity.setEcommerceActive(true);
             }
         }

@@ -23,7 +23,6 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import agent.Callback;
-import common.DataCache;
 import common.MtvCardListCallback;
 import common.MtvPayment;
 import common.MtvPaymentsScreenListener;
@@ -32,6 +31,7 @@ import common.MtvYearSelectedListener;
 import common.ParamStore;
 import common.ParseUtils;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 
 /**
  * Screen for choosing a plate and year for an MTV payment before the detail screen opens.
@@ -139,7 +139,7 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
         // that getPageCode returns.
         requestInProgress = false;
         cardListPending = false;
-        DataCache.fetch("cardList", "MTV1", new MtvCardListCallback(this));
+        ParameterCache.load("cardList", "MTV1", new MtvCardListCallback(this));
     }
 
     final class ConfirmClickListener implements View.OnClickListener {

@@ -23,7 +23,6 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.CachedDataLoader;
 import agent.Callback;
 import common.CustomerInfoListener;
 import common.EmailDialogData;
@@ -35,6 +34,7 @@ import common.PlanConfirmDialogListener;
 import core.ServiceClient;
 import common.StatementConfirmDialogListener;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -391,7 +391,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
      */
     @Override
     public final void loadCustomerInfo() {
-        CachedDataLoader.load("customerInfo", "OEM1",
+        ParameterCache.load("customerInfo", "OEM1",
             new CustomerInfoListener(this));
     }
 

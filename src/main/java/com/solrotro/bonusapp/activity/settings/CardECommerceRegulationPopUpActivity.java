@@ -34,11 +34,11 @@ import common.BitmapLoader;
 import common.BranchListCallback;
 import common.CardListAdapter;
 import agent.Callback;
-import common.DataCache;
 import common.ScreenshotStore;
 import core.ServiceClient;
 import common.StringDecoder;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
 public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
@@ -113,10 +113,10 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
         viewHolder.notNowButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         viewHolder.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
 
-        DataCache.get("cardList", "", new DataCache.Callback() {
+        ParameterCache.load("cardList", "", new ParameterCache.BeanCallback() {
 
             @Override
-            public void onData(BaseOutputBean baseOutputBean) {
+            public void accept(BaseOutputBean baseOutputBean) {
                 if (!(baseOutputBean instanceof CustomerCardListWithHeaderOutput)) {
                     GBApplication.getLogTag();
                     return;
@@ -145,7 +145,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
                         Collections.sort(cardList, new CardItemOrderComparator());
                     }
                     if (cardList != null && !cardList.isEmpty()) {
-                        DataCache.get("branchList", "", new BranchListCallback(CardECommerceRegulationPopUpActivity.this));
+                        ParameterCache.load("branchList", "", new BranchListCallback(CardECommerceRegulationPopUpActivity.this));
 
                     }
                 }
@@ -211,7 +211,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
                         if (baseOutputBean instanceof MotoEcommerceSettingsWithHeaderOutput) {
                             HeaderOutput responseHeader = baseOutputBean.getResponseHeader();
                             if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
-                                DataCache.invalidate();
+                                ParameterCache.clearCardList();
                                 Intent intent = new Intent(CardECommerceRegulationPopUpActivity.this, CardECommerceRegulationPopUpResultActivity.class);
                                 Bundle bundle = new Bundle();
                                 if (selectedCards.size() > 1) {

@@ -24,10 +24,10 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.CachedDataLoader;
 import common.Navigator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -203,9 +203,9 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 							// The field is refreshed so the blacklist check compares against this
 							// response's queue number, not the launch value.
 							emailQueueNumber = responseData.getEmailQueueNumber();
-							CachedDataLoader.load("customerInfo", "AOD1", new CachedDataLoader.Callback() {
+							ParameterCache.load("customerInfo", "AOD1", new ParameterCache.BeanCallback() {
 								@Override
-								public final void onLoaded(BaseOutputBean customerOutput) {
+								public final void accept(BaseOutputBean customerOutput) {
 									if (customerOutput instanceof CustomerInformationWithHeaderOutput) {
 										CustomerInformationOutput customerInfo = ((CustomerInformationWithHeaderOutput)customerOutput).getResponseData();
 										if (customerInfo != null) {

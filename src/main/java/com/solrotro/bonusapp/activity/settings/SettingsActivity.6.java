@@ -29,8 +29,8 @@ import common.AnalyticsTracker;
 import common.ArkTokenManager;
 import common.BranchListCallback;
 import common.DialogDismissAction;
-import common.ParameterService;
 import core.ServiceClient;
+import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -156,7 +156,7 @@ public class SettingsActivity extends BaseBonusActivity {
             public final void onTokenReceived(ArkSecurityTokenOutput arkSecurityTokenOutput) {
                 // The security token is handed on with the "branchList" parameter load, so that
                 // load runs only after a token exists.
-                ParameterService.load("branchList", SettingsActivity.this.getScreenName(), new BranchListCallback(this, arkSecurityTokenOutput));
+                ParameterCache.load("branchList", SettingsActivity.this.getScreenName(), new BranchListCallback(this, arkSecurityTokenOutput));
             }
         });
         int i2 = flowCounterAlt + 5;
@@ -260,7 +260,7 @@ public class SettingsActivity extends BaseBonusActivity {
                     // missing header or another output type changes nothing locally and only hides
                     // the progress.
                     if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
-                        ParameterService.clearCache();
+                        ParameterCache.clearCardList();
                         if ("PHONE".equals(type)) {
                             // The indicator is read again from the switch when the response
                             // arrives, not from the flag that was sent.

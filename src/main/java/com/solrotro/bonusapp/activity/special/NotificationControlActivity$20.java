@@ -15,14 +15,14 @@ import java.util.Collections;
 import java.util.List;
 
 import o.CardListItem;
-import o.CardListLoader;
+import o.ParameterCache;
 import o.StringCipher;
 
 /**
  * Fills the activity's card lists from a card list response, then sets up the carousel or shows a
  * no-card dialog.
  */
-final class NotificationControlActivity$20 implements CardListLoader.CardListCallback {
+final class NotificationControlActivity$20 implements ParameterCache.BeanCallback {
     private static int counter;
     public static long key = -364909077806117123L;
     private static int seed = 1;
@@ -33,7 +33,7 @@ final class NotificationControlActivity$20 implements CardListLoader.CardListCal
     }
 
     @Override
-    public final void onResult(BaseOutputBean outputBean) {
+    public final void accept(BaseOutputBean outputBean) {
         this.activity.hideProgress();
 
         // Any other response type shows the error page. Null response data, a null card list or an

@@ -69,13 +69,13 @@ import common.CurrencyNames;
 import common.DateFormatter;
 import common.InstanceIdParser;
 import common.LoginLauncher;
-import common.ParameterCache;
 import common.ParsedDate;
 import common.ProgressDefaults;
 import common.ResourceUtils;
 import core.ServiceClient;
 import common.SessionStore;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -779,13 +779,13 @@ public class NotificationControlActivity extends BaseBonusActivity {
                     NotificationControlActivity.this.views.scrollView.setVisibility(View.VISIBLE);
                     // The scroll view is shown as soon as the progress arrives. The rows
                     // themselves are rebuilt only after both parameter loads have finished.
-                    ParameterCache.load("sectorList", "NTFC", new ParameterCache.Callback() {
+                    ParameterCache.load("sectorList", "NTFC", new ParameterCache.BeanCallback() {
                         @Override
-                        public void onLoaded(BaseOutputBean body) {
+                        public void accept(BaseOutputBean body) {
                             NotificationControlActivity.this.merchantParams = (MerchantParameterListWithHeaderOutput)body;
-                            ParameterCache.load("SPEND_NOTIF_SECTOR", "NTFC", new ParameterCache.Callback() {
+                            ParameterCache.load("SPEND_NOTIF_SECTOR", "NTFC", new ParameterCache.BeanCallback() {
                                 @Override
-                                public void onLoaded(BaseOutputBean body) {
+                                public void accept(BaseOutputBean body) {
                                     NotificationControlActivity.this.sectorParams = ((ParameterListItem)body).getParameterList();
                                     // showProgress runs before dismissProgress, so the content is
                                     // rebuilt before the loading indicator is removed.
@@ -978,7 +978,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         BigDecimal topSpendingSectorAmount = BigDecimal.ZERO;
         String topSpendingSectorLabel;
         if (salItems.size() > 0) {
-            topSpendingSectorLabel = ParameterCache.getSectorName(salItems.get(0).getSectorId(), merchantParams);
+            topSpendingSectorLabel = ParameterCache.findParameterExpl(salItems.get(0).getSectorId(), merchantParams);
             topSpendingSectorAmount = salItems.get(0).getSalCurrentAmount();
         }
         else {
@@ -1264,7 +1264,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             for (SalNotificationInfoItem item : salItems) {
                 BigDecimal definedAmount = item.getSalDefinedAmount();
                 BigDecimal currentAmount = item.getSalCurrentAmount();
-                String sectorName = ParameterCache.getSectorName(item.getSectorId(), merchantParams);
+                String sectorName = ParameterCache.findParameterExpl(item.getSectorId(), merchantParams);
                 double defined = definedAmount.doubleValue();
                 double current = currentAmount.doubleValue();
                 long salRate = current > 0 ? Math.round((double)current / defined * 100) : 0;
@@ -1311,7 +1311,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             // the sector button and SectorCheckListener use.
             for(int i = 0; i < sectorParams.size(); ++i) {
                 ParameterOutput param = sectorParams.get(i);
-                String sectorName = VMMoreMenu.formatName(ParameterCache.getSectorName(param.getParameterValue(), merchantParams), null);
+                String sectorName = VMMoreMenu.formatName(ParameterCache.findParameterExpl(param.getParameterValue(), merchantParams), null);
                 
                 View sectorItem = getLayoutInflater().inflate(R.layout.item_settings_sector, null);
                 GBCheckbox sectorCheck = (GBCheckbox) sectorItem.findViewById(R.id.item_checkbox);
@@ -1651,9 +1651,9 @@ public class NotificationControlActivity extends BaseBonusActivity {
                     views.scrollView.fullScroll(ScrollView.FOCUS_UP);
                 }
             });
-            ParameterCache.load("cardList", "NTFC", new ParameterCache.Callback() {
+            ParameterCache.load("cardList", "NTFC", new ParameterCache.BeanCallback() {
                 @Override
-                public void onLoaded(BaseOutputBean body) {
+                public void accept(BaseOutputBean body) {
                     CardListItem cardList = (CardListItem) body;
                     
                     // Null card lists are replaced by empty ones, so startResult and the carousel

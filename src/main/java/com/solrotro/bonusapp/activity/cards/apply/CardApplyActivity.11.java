@@ -25,10 +25,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralPhoneText;
 import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableWhiteComboControl;
 import java.util.HashMap;
 import shared.AnalyticsTracker;
-import shared.CachedDataLoader;
 import shared.CarouselItem;
 import shared.CarouselSelectionListener;
 import agent.Callback;
+import o.ParameterCache;
 import shared.SharedDataStore;
 
 public class CardApplyActivity extends BaseBonusActivity {
@@ -268,9 +268,9 @@ public class CardApplyActivity extends BaseBonusActivity {
                             // The branch list is cached under "branchList" together with this
                             // page's code, "CBS1". The customer type always resolves to "B" or
                             // "T".
-                            CachedDataLoader.load("branchList", getPageCode(), new CachedDataLoader.Callback() {
+                            ParameterCache.load("branchList", getPageCode(), new ParameterCache.BeanCallback() {
                                 @Override
-                                public final void onResult(BaseOutputBean output) {
+                                public final void accept(BaseOutputBean output) {
                                     ProductRelationWithHeaderOutput branchOutput = (ProductRelationWithHeaderOutput) output;
                                     // With no output or no response data, the flow continues as
                                     // "B" rather than stopping.

@@ -36,12 +36,12 @@ import o.ConfigValues;
 import common.CrashReportController;
 import common.CrashReporter;
 import common.CrashReporterCore;
-import common.DataCache;
 import common.EventReporter;
 import common.InputValidator;
 import common.LogWriteTask;
 import common.RequiredValidator;
 import core.ServiceClient;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -72,14 +72,14 @@ public class CardApplyActivity extends BaseBonusActivity {
      * ProductRelationWithHeaderOutput is used; any other output is just logged.
      */
     private void loadProductInfo() {
-        DataCache.load("branchList", getScreenName(),
-                new DataCache.Callback() {
+        ParameterCache.load("branchList", getScreenName(),
+                new ParameterCache.BeanCallback() {
                     @Override
-                    public final void onLoaded(BaseOutputBean baseOutputBean) {
+                    public final void accept(BaseOutputBean baseOutputBean) {
                         if (baseOutputBean instanceof ProductRelationWithHeaderOutput) {
                             // productOutput must be set before this callback runs. A product
                             // missing from the list leaves the texts unchanged.
-                            ProductListItem productListItem = DataCache.findProductItem(productOutput.getProductNum(),
+                            ProductListItem productListItem = ParameterCache.findProductListItem(productOutput.getProductNum(),
                                     (ProductRelationWithHeaderOutput) baseOutputBean);
                             // The pending reference card list is applied before the charge info
                             // check below. If it is still pending at that check, charge info is
@@ -116,10 +116,10 @@ public class CardApplyActivity extends BaseBonusActivity {
      * identity fields so they cannot be edited.
      */
     private void loadCustomerInfo() {
-        DataCache.load("customerInfo", getScreenName(),
-                new DataCache.Callback() {
+        ParameterCache.load("customerInfo", getScreenName(),
+                new ParameterCache.BeanCallback() {
                     @Override
-                    public final void onLoaded(BaseOutputBean baseOutputBean) {
+                    public final void accept(BaseOutputBean baseOutputBean) {
                         if (baseOutputBean instanceof CustomerInformationWithHeaderOutput) {
                             CustomerInformationOutput responseData =
                                     ((CustomerInformationWithHeaderOutput) baseOutputBean).getResponseData();

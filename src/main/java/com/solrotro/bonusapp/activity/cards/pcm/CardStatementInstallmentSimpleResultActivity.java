@@ -20,12 +20,12 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import common.CardListLoader;
 import agent.Callback;
 import common.NavigationRoute;
 import common.PaymentNavigation;
 import common.SessionDataStore;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 
 /**
@@ -112,10 +112,10 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
             public final void onButtonClick(View view) {
                 // The card list is loaded again on every tap. The card's product number is taken
                 // from the entry whose reference number matches the one passed in the extras.
-                CardListLoader.load("cardList", "PET1", new CardListLoader.Callback() {
+                ParameterCache.load("cardList", "PET1", new ParameterCache.BeanCallback() {
                     @Override
-                    public final void onResponse(BaseOutputBean baseOutputBean) {
-                        CardItem cardItem = CardListLoader.findCardByRefNum(CardStatementInstallmentSimpleResultActivity.this.cardRefNum, (CustomerCardListWithHeaderOutput) baseOutputBean);
+                    public final void accept(BaseOutputBean baseOutputBean) {
+                        CardItem cardItem = ParameterCache.findCardItem(CardStatementInstallmentSimpleResultActivity.this.cardRefNum, (CustomerCardListWithHeaderOutput) baseOutputBean);
                         Intent intent = new Intent(CardStatementInstallmentSimpleResultActivity.this, PaymentReceiptSendWithEmailActivity.class);
                         intent.putExtra("barcode_id", CardStatementInstallmentSimpleResultActivity.this.demandUsageResult.getResponseData().getBarcodeId());
                         intent.putExtra("product_family", CardStatementInstallmentSimpleResultActivity.this.installmentProductClassCode);

@@ -48,11 +48,11 @@ import java.util.List;
 import common.AnalyticsManager;
 import common.CarouselCardItem;
 import agent.Callback;
-import common.DataCache;
 import common.ParamHolder;
 import common.RangeValidator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -584,12 +584,12 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 
 			// The card list is read from the cache under the page code. It supplies cardItem for
 			// the carousel and for later requests.
-			DataCache.getData("cardList", "PET1", new DataCache.Callback() {
+			ParameterCache.load("cardList", "PET1", new ParameterCache.BeanCallback() {
 
 				@Override
-				public void onDataReceived(BaseOutputBean baseOutputBean) {
+				public void accept(BaseOutputBean baseOutputBean) {
 					CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput)baseOutputBean;
-					cardItem = DataCache.findCard(cardRefNum, customerCardListWithHeaderOutput);
+					cardItem = ParameterCache.findCardItem(cardRefNum, customerCardListWithHeaderOutput);
 					List<CarouselCardItem> caroulselItems = new ArrayList<>();
 					caroulselItems.add(new CarouselCardItem(cardItem));
                     views.carousel.setup(CardStatementInstalmentActivity.this, getSupportFragmentManager(), "", caroulselItems, getPageCode(), null, null);
@@ -641,10 +641,10 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 						boolean instalmentCardRefNumNull =
 								(cardRefNum==null || cardRefNum.trim().length()<=0);
 						if(instalmentCardRefNumNull==false){
-							DataCache.getData("cardList", "PET1", new DataCache.Callback() {
+							ParameterCache.load("cardList", "PET1", new ParameterCache.BeanCallback() {
 
 								@Override
-								public void onDataReceived(BaseOutputBean baseOutputBean) {
+								public void accept(BaseOutputBean baseOutputBean) {
 									if(baseOutputBean instanceof CustomerCardListWithHeaderOutput){
 										CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput)baseOutputBean;
 										List<CardItem> cardList = customerCardListWithHeaderOutput.getResponseData().getCardList();

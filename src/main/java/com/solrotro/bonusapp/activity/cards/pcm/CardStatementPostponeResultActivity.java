@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.CardListLoader;
 import common.CarouselCardItem;
 import common.CarouselSelectionListener;
 import agent.Callback;
@@ -34,6 +33,7 @@ import common.EventTracker;
 import common.OfferUsageNavigator;
 import common.SessionDataStore;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 
 /**
@@ -108,9 +108,9 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
         // fields stay null, and so do the values the continue button passes on.
         final OfferListWithHeaderOutput offerListWithHeaderOutput = (OfferListWithHeaderOutput) SessionDataStore.get("PCM_OFFER_LIST_RESULT");
         if (offerListWithHeaderOutput != null) {
-            CardListLoader.load("cardList", "PEA1", new CardListLoader.Callback() {
+            ParameterCache.load("cardList", "PEA1", new ParameterCache.BeanCallback() {
                 @Override
-                public final void onResponse(BaseOutputBean baseOutputBean) {
+                public final void accept(BaseOutputBean baseOutputBean) {
                     // Only the first offer of each card is shown in the carousel
                     HashMap offersByCardId = new HashMap();
                     for (OfferOutput offerOutput : offerListWithHeaderOutput.getResponseData().getOfferList()) {
@@ -156,10 +156,10 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
                                     && CardStatementPostponeResultActivity.this.cardId != null && CardStatementPostponeResultActivity.this.cardId.trim().length() > 0) {
                                 // The card list is loaded again for each selection, and the event
                                 // is sent from its response.
-                                CardListLoader.load("cardList", "PEA1", new CardListLoader.Callback() {
+                                ParameterCache.load("cardList", "PEA1", new ParameterCache.BeanCallback() {
 
                                     @Override
-                                    public final void onResponse(BaseOutputBean baseOutputBean) {
+                                    public final void accept(BaseOutputBean baseOutputBean) {
                                         // Responses of any other type are ignored, and no event is
                                         // sent.
                                         if (baseOutputBean instanceof CustomerCardListWithHeaderOutput) {

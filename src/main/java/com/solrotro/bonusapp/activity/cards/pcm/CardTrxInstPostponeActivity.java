@@ -33,7 +33,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import common.CardListLoader;
 import common.CardPageModel;
 import common.DeferralFragment;
 import common.InstallmentFragment;
@@ -42,6 +41,7 @@ import core.ServiceClient;
 import common.TabPagerAdapter;
 import common.TraceUtils;
 import common.WrapperAnimator;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -308,11 +308,11 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                                 // The card is looked up by firstOutput's card id. The result feeds
                                 // only the carousel, productNumber and familyParameterCode; the
                                 // pager below is built from the skip-transaction outputs alone.
-                                CardListLoader.load("cardList", getProductCode(), new CardListLoader.Callback() {
+                                ParameterCache.load("cardList", getProductCode(), new ParameterCache.BeanCallback() {
                                     @Override
-                                    public void onReceived(BaseOutputBean bean) {
+                                    public void accept(BaseOutputBean bean) {
                                         CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
-                                        CardItem mainCard = CardListLoader.findCard(firstOutput.getResponseData().getCardId(), output);
+                                        CardItem mainCard = ParameterCache.findCardItem(firstOutput.getResponseData().getCardId(), output);
                                         List<CardPageModel> cards = new ArrayList<CardPageModel>();
 
                                         cards.add(new CardPageModel(mainCard));
@@ -578,11 +578,11 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                 call.listener = new SecondOutputCallback();
                 call.execute(inputObject);
             } else {
-                CardListLoader.load("cardList", getProductCode(), new CardListLoader.Callback() {
+                ParameterCache.load("cardList", getProductCode(), new ParameterCache.BeanCallback() {
                     @Override
-                    public void onReceived(BaseOutputBean bean) {
+                    public void accept(BaseOutputBean bean) {
                         CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
-                        CardItem mainCard = CardListLoader.findCard(firstOutput.getResponseData().getCardId(), output);
+                        CardItem mainCard = ParameterCache.findCardItem(firstOutput.getResponseData().getCardId(), output);
                         List<CardPageModel> cards = new ArrayList<CardPageModel>();
 
                         cards.add(new CardPageModel(mainCard));
@@ -661,11 +661,11 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
         public void onReceived(BaseOutputBean bean) {
             firstOutput = (SkipTransactionWithHeaderOutput) bean;
 
-            CardListLoader.load("cardList", getProductCode(), new CardListLoader.Callback() {
+            ParameterCache.load("cardList", getProductCode(), new ParameterCache.BeanCallback() {
                 @Override
-                public void onReceived(BaseOutputBean bean) {
+                public void accept(BaseOutputBean bean) {
                     CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
-                    CardItem mainCard = CardListLoader.findCard(firstOutput.getResponseData().getCardId(), output);
+                    CardItem mainCard = ParameterCache.findCardItem(firstOutput.getResponseData().getCardId(), output);
                     List<CardPageModel> cards = new ArrayList<CardPageModel>();
 
                     cards.add(new CardPageModel(mainCard));
@@ -744,11 +744,11 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
             // adapter builds two tabs.
             secondOutput = (SkipTransactionWithHeaderOutput) bean;
 
-            CardListLoader.load("cardList", getProductCode(), new CardListLoader.Callback() {
+            ParameterCache.load("cardList", getProductCode(), new ParameterCache.BeanCallback() {
                 @Override
-                public void onReceived(BaseOutputBean bean) {
+                public void accept(BaseOutputBean bean) {
                     CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
-                    CardItem mainCard = CardListLoader.findCard(firstOutput.getResponseData().getCardId(), output);
+                    CardItem mainCard = ParameterCache.findCardItem(firstOutput.getResponseData().getCardId(), output);
                     List<CardPageModel> cards = new ArrayList<CardPageModel>();
 
                     cards.add(new CardPageModel(mainCard));

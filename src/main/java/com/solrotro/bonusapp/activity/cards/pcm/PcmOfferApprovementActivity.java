@@ -39,7 +39,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.AnalyticsTracker;
-import common.CachedDataLoader;
 import common.CardInfoRefresher;
 import agent.Callback;
 import common.DataCache;
@@ -47,6 +46,7 @@ import common.EventTracker;
 import common.ScreenShotHolder;
 import common.ScreenShotUtils;
 import core.ServiceClient;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
@@ -272,9 +272,9 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 					boolean cardFreeAvailable = cardNumMasked != null && cardNumMasked.trim().length() > 0;
 					boolean cardRefAvailable = cardRefNum != null && cardRefNum.trim().length() > 0;
 					if (cardFreeAvailable && cardRefAvailable) {
-						CachedDataLoader.load("cardList", "PEA2", new CachedDataLoader.Callback() {
+						ParameterCache.load("cardList", "PEA2", new ParameterCache.BeanCallback() {
 							@Override
-							public final void onLoaded(BaseOutputBean baseOutputBean) {
+							public final void accept(BaseOutputBean baseOutputBean) {
 								if (!(baseOutputBean instanceof CustomerCardListWithHeaderOutput)) {
 									return;
 								}

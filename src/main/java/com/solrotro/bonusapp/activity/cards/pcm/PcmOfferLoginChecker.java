@@ -23,10 +23,10 @@ import java.util.List;
 
 import common.BackgroundType;
 import common.BitmapLoader;
-import common.CachedDataLoader;
 import common.CipherState;
 import common.ResultStore;
 import core.ServiceClient;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -338,10 +338,10 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
      * match, nothing is opened and the screen is not finished.
      */
     private void fetchCardList(String cardId) {
-        CachedDataLoader.load("cardList", this.getTransactionCode(), new CachedDataLoader.Callback() {
+        ParameterCache.load("cardList", this.getTransactionCode(), new ParameterCache.BeanCallback() {
 
             @Override
-            public final void onLoaded(BaseOutputBean baseOutputBean) {
+            public final void accept(BaseOutputBean baseOutputBean) {
                 if (baseOutputBean instanceof CustomerCardListWithHeaderOutput) {
                     List<CardItem> cardItems = ((CustomerCardListWithHeaderOutput) baseOutputBean).getResponseData().getCardList();
                     if (cardItems != null && cardItems.size() > 0) {
@@ -368,10 +368,10 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
      * The first product whose number matches the card's product number picks the screen to open.
      */
     private void openCardActivity(CardItem cardItem) {
-        CachedDataLoader.load("branchList", this.getTransactionCode(), new CachedDataLoader.Callback() {
+        ParameterCache.load("branchList", this.getTransactionCode(), new ParameterCache.BeanCallback() {
 
             @Override
-            public final void onLoaded(BaseOutputBean baseOutputBean) {
+            public final void accept(BaseOutputBean baseOutputBean) {
                 if (baseOutputBean instanceof ProductRelationWithHeaderOutput) {
                     Iterator<ProductListItem> iterator = ((ProductRelationWithHeaderOutput) baseOutputBean).getResponseData()
                             .getProductList().iterator();

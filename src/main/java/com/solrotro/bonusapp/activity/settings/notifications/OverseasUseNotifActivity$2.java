@@ -9,15 +9,15 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 
-import common.CardListLoader;
 import common.StringDecoderState;
+import o.ParameterCache;
 
 /**
  * Fills activity.cardList with cards that pass every filter: status matching the decoded value,
  * type "C", MainSuppVirtualCode not "S", and status not "K". The list is appended to and never
  * cleared, so each call adds the cards again.
  */
-final class OverseasUseNotifActivity$2 implements CardListLoader.Callback {
+final class OverseasUseNotifActivity$2 implements ParameterCache.BeanCallback {
 
     public static char[] KEY_CHARS;
     public static long KEY = 7555768792057825577L;
@@ -38,7 +38,7 @@ final class OverseasUseNotifActivity$2 implements CardListLoader.Callback {
     }
 
     @Override
-    public final void onLoaded(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
 
         // Any other output type adds no cards.
         if (!(baseOutputBean instanceof CustomerCardListWithHeaderOutput)) {

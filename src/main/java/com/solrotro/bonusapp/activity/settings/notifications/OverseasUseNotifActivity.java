@@ -33,12 +33,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.CardListLoader;
 import common.CarouselCardItem;
 import common.DisplayUtils;
 import common.GBTagManager;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -184,13 +184,13 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 			handles.clear();
 		}
 
-		CardListLoader.load("cardList", "YDB1", new CardListLoader.Callback() {
+		ParameterCache.load("cardList", "YDB1", new ParameterCache.BeanCallback() {
 			@Override
-			public final void onLoaded(BaseOutputBean baseOutputBean) {
+			public final void accept(BaseOutputBean baseOutputBean) {
 
 				CustomerCardListWithHeaderOutput refinedCardList = (CustomerCardListWithHeaderOutput) baseOutputBean;
 
-				selectedCard = CardListLoader.findCard(cardId, refinedCardList);
+				selectedCard = ParameterCache.findCardItem(cardId, refinedCardList);
 				handles.add(new CarouselCardItem(selectedCard));
 				// A null cardId is passed to the carousel as "".
 				views.carousel.setup(OverseasUseNotifActivity.this, getSupportFragmentManager(), cardId == null ? "" : cardId.trim(), handles, "YDB1", null, null);
@@ -215,7 +215,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 	}
 
 	private void refreshCardListFromDisclaimer() {
-		CardListLoader.load("cardList", "YDB1", new OverseasUseNotifActivity$2(this));
+		ParameterCache.load("cardList", "YDB1", new OverseasUseNotifActivity$2(this));
 	}
 
 	/**

@@ -52,13 +52,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.AnalyticsTracker;
-import common.CachedDataLoader;
 import common.CarouselCardItem;
 import agent.Callback;
 import common.DisplayUtils;
 import core.ServiceClient;
 import common.StringDecoderState;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -255,13 +255,13 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 			carouselItems.clear();
 		}
 
-		CachedDataLoader.load("cardList", "", new CachedDataLoader.Callback() {
+		ParameterCache.load("cardList", "", new ParameterCache.BeanCallback() {
 			@Override
-			public final void onLoaded(BaseOutputBean baseOutputBean) {
+			public final void accept(BaseOutputBean baseOutputBean) {
 
 				CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput =
 						(CustomerCardListWithHeaderOutput) baseOutputBean;
-				selectedCard = CachedDataLoader.findCard(cardId,
+				selectedCard = ParameterCache.findCardItem(cardId,
 						customerCardListWithHeaderOutput);
 				carouselItems.add(new CarouselCardItem(selectedCard));
 
@@ -568,7 +568,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 						views.flagToggle.setChecked(true);
 						updateFlagPadding();
 					}
-					CachedDataLoader.load("cardList", "", new CachedDataLoader.Callback() {
+					ParameterCache.load("cardList", "", new ParameterCache.BeanCallback() {
 						// Keys for the string decoder below
 						public char keyChar = '\ube9a';
 						public long keyLong;
@@ -579,7 +579,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 						private int stateB = 0;
 
 						@Override
-						public final void onLoaded(BaseOutputBean baseOutputBean) {
+						public final void accept(BaseOutputBean baseOutputBean) {
 							if (baseOutputBean instanceof CustomerCardListWithHeaderOutput) {
 								stateB = (stateA + 33) % 128;
 								CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput =

@@ -31,8 +31,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import o.ParameterCache;
 
-import shared.CardListLoader;
 import shared.CarouselCardItem;
 import shared.CollapseAnimations;
 import shared.NaOfferFragment;
@@ -239,11 +239,11 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
     @Override
     public final void loadCards() {
         this.shouldReloadCards = false;
-        CardListLoader.requestCardList("cardList", getScreenCode(), new CardListLoader.Listener() {
+        ParameterCache.load("cardList", getScreenCode(), new ParameterCache.BeanCallback() {
             @Override
-            public final void onCardListLoaded(BaseOutputBean resultObject) {
+            public final void accept(BaseOutputBean resultObject) {
                 CustomerCardListWithHeaderOutput result = (CustomerCardListWithHeaderOutput) resultObject;
-                CardItem selectedCard = CardListLoader.findCard(cardRefNum, result);
+                CardItem selectedCard = ParameterCache.findCardItem(cardRefNum, result);
                 List<CarouselCardItem> cardList = new ArrayList<>();
                 // The carousel shows only the card matching cardRefNum, not the whole list.
                 cardList.add(new CarouselCardItem(selectedCard));
