@@ -48,6 +48,7 @@ import responses.ResponseSpec;
 import core.ServiceClient;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
 
@@ -651,7 +652,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     }
                     // The filtered details are passed through DataHolder under this key, not as an
                     // intent extra.
-                    DataHolder.put("payments_selected_card_detail", list);
+                    ParamStore.put("payments_selected_card_detail", list);
                     intent.putExtra("payments_payment_type_val", BulkCardPaymentFragment.this.paymentAmountType);
                     BulkCardPaymentFragment.this.startActivity(intent);
                 }

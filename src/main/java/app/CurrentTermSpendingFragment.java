@@ -63,6 +63,7 @@ import java.util.Map;
 import java.util.Objects;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import o.ParamStore;
 import o.VMMoreMenu;
 
 /**
@@ -1095,15 +1096,15 @@ public class CurrentTermSpendingFragment extends Fragment {
 
             AnalyticsTracker.with((BaseBonusActivity) fragment.getActivity()).trackEvent("mobile_kart_detay", params);
 
-            SessionStore.put("CARD_DETAIL_SELECTED_CARD_TRANSACTION_ITEM", trx);
-            SessionStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", cardItem.getCardType());
-            SessionStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", cardItem.getCardMaskedNumber());
-            SessionStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardItem.getCardId());
-            SessionStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_MASKED_NUMBER", cardItem.getCardMaskedNumber());
-            SessionStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_REFERENCE_NUMBER", cardItem.getCardId());
-            SessionStore.put("WHERE_TRX_DETAIL_START_FROM", 0);
-            SessionStore.put("CARD_DETAIL_SELECTED_CARD_INSTANCE_ID", trx.getInstanceId());
-            SessionStore.put("CARD_DETAIL_TRANSACTION_CODE", trx.getTransactionCode());
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_TRANSACTION_ITEM", trx);
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", cardItem.getCardType());
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", cardItem.getCardMaskedNumber());
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardItem.getCardId());
+            ParamStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_MASKED_NUMBER", cardItem.getCardMaskedNumber());
+            ParamStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_REFERENCE_NUMBER", cardItem.getCardId());
+            ParamStore.put("WHERE_TRX_DETAIL_START_FROM", 0);
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_INSTANCE_ID", trx.getInstanceId());
+            ParamStore.put("CARD_DETAIL_TRANSACTION_CODE", trx.getTransactionCode());
 
             // The scroll position is saved in CardDetailsMainActivity before the slip request is
             // sent.

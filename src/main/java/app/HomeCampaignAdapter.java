@@ -32,6 +32,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
 import agent.Callback;
+import o.ParamStore;
 
 // RecyclerView adapter for the campaign list on the home screen.
 public final class HomeCampaignAdapter
@@ -350,13 +351,13 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
             CampaignsActivity.getSelectedMallIds().add(NumberUtil.toBigDecimal(((CampaignsActivity)HomeCampaignAdapter.this.activity).getSelectedMall().getParameterCode()));
             BonusApplication.setFilterChanged(true);
             // This passes the same list that getSelectedMallIds returns.
-            SessionStore.put("FILTER_SELECTED_AVM_LIST", CampaignsActivity.getSelectedMallIds());
+            ParamStore.put("FILTER_SELECTED_AVM_LIST", CampaignsActivity.getSelectedMallIds());
             // These filters are set to null and location use is turned off, so the mall is the
             // only active filter.
-            SessionStore.put("FILTER_SELECTED_MERCHANT_LIST", null);
-            SessionStore.put("FILTER_SELECTED_SECTOR_LIST", null);
-            SessionStore.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", null);
-            SessionStore.put("FILTER_USE_CURRENT_LOCATION", Boolean.FALSE);
+            ParamStore.put("FILTER_SELECTED_MERCHANT_LIST", null);
+            ParamStore.put("FILTER_SELECTED_SECTOR_LIST", null);
+            ParamStore.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", null);
+            ParamStore.put("FILTER_USE_CURRENT_LOCATION", Boolean.FALSE);
             Intent intent = new Intent(HomeCampaignAdapter.this.activity, CampaignsActivity.class);
             // Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.setFlags(67108864);

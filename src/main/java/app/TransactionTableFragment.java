@@ -45,6 +45,7 @@ import agent.Callback;
 import o.performPause;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import o.ParamStore;
 
 public class TransactionTableFragment extends Fragment {
     View separatorLine;
@@ -241,15 +242,15 @@ public class TransactionTableFragment extends Fragment {
 	                                                        // These session values are written before the slip
 	                                                        // request starts. The slip screen opens only from
 	                                                        // onReceived, after they are in place.
-	                                                        SessionParams.put(TransactionTableFragment.CARD_DETAIL_SELECTED_CARD_TRANSACTION_ITEM, transaction);
-	                                                        SessionParams.put(TransactionTableFragment.CARD_DETAIL_SELECTED_CARD_TYPE, card.getCardType());
-	                                                        SessionParams.put(TransactionTableFragment.CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER, transaction.getCardMaskedNumber());
-	                                                        SessionParams.put(TransactionTableFragment.CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER, transaction.getCardId());
-	                                                        SessionParams.put(TransactionTableFragment.CARD_DETAIL_SELECTED_CAROUSEL_CARD_MASKED_NUMBER, card.getCardMaskedNumber());
-	                                                        SessionParams.put(TransactionTableFragment.CARD_DETAIL_SELECTED_CAROUSEL_CARD_REFERENCE_NUMBER, card.getCardId());
-	                                                        SessionParams.put(TransactionTableFragment.WHERE_TRX_DETAIL_START_FROM, (Object) 0);
-	                                                        SessionParams.put(TransactionTableFragment.CARD_DETAIL_SELECTED_CARD_INSTANCE_ID, transaction.getProvTst());
-	                                                        SessionParams.put(TransactionTableFragment.CARD_DETAIL_TRANSACTION_CODE, "");
+	                                                        ParamStore.put(TransactionTableFragment.CARD_DETAIL_SELECTED_CARD_TRANSACTION_ITEM, transaction);
+	                                                        ParamStore.put(TransactionTableFragment.CARD_DETAIL_SELECTED_CARD_TYPE, card.getCardType());
+	                                                        ParamStore.put(TransactionTableFragment.CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER, transaction.getCardMaskedNumber());
+	                                                        ParamStore.put(TransactionTableFragment.CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER, transaction.getCardId());
+	                                                        ParamStore.put(TransactionTableFragment.CARD_DETAIL_SELECTED_CAROUSEL_CARD_MASKED_NUMBER, card.getCardMaskedNumber());
+	                                                        ParamStore.put(TransactionTableFragment.CARD_DETAIL_SELECTED_CAROUSEL_CARD_REFERENCE_NUMBER, card.getCardId());
+	                                                        ParamStore.put(TransactionTableFragment.WHERE_TRX_DETAIL_START_FROM, (Object) 0);
+	                                                        ParamStore.put(TransactionTableFragment.CARD_DETAIL_SELECTED_CARD_INSTANCE_ID, transaction.getProvTst());
+	                                                        ParamStore.put(TransactionTableFragment.CARD_DETAIL_TRANSACTION_CODE, "");
 	                                                        // selectedCard is read again from the view model at
 	                                                        // click time. DigitalSlipCallback.onReceived reads
 	                                                        // it, so it must be set before execute is called.

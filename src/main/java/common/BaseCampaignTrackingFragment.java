@@ -18,6 +18,7 @@ import java.util.HashMap;
 
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 
 /**
  * Base for campaign tracking tabs. Subclasses must set binding, campaignOutput and the card
@@ -96,9 +97,9 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
                     AnalyticsHelper.getInstance(baseBonusActivity).sendCustomEvent("mobile_katildiklarim", hashMap);
                     // All three session entries are written before navigate is called; each click
                     // overwrites the values from the previous one.
-                    SessionStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
-                    SessionStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", this.cardMaskedNumber);
-                    SessionStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", this.cardReferenceNumber);
+                    ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
+                    ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", this.cardMaskedNumber);
+                    ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", this.cardReferenceNumber);
                     if (ScreenNavigator.instance == null) {
                         ScreenNavigator.instance = new ScreenNavigator();
                     }

@@ -23,6 +23,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
+import o.ParamStore;
 import o.VMMoreMenu;
 
 /**
@@ -198,15 +199,15 @@ public class CardStatementViewBuilder extends BaseStatementFragment {
         HashMap eventParams = new HashMap();
         eventParams.put("OM.ButtonAction", "KartBilgilerimIslemDetay");
         AnalyticsTracker.getInstance((BaseBonusActivity) getActivity()).trackEvent("mobile_kart_detay", eventParams);
-        SessionCache.put("CARD_DETAIL_SELECTED_CARD_TRANSACTION_ITEM", transaction);
-        SessionCache.put("CARD_DETAIL_SELECTED_CARD_TYPE", card.getCardType());
-        SessionCache.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", transaction.getCardMaskedNumber());
-        SessionCache.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", transaction.getCardId());
-        SessionCache.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_MASKED_NUMBER", card.getCardMaskedNumber());
-        SessionCache.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_REFERENCE_NUMBER", card.getCardId());
-        SessionCache.put("WHERE_TRX_DETAIL_START_FROM", 1);
-        SessionCache.put("CARD_DETAIL_SELECTED_CARD_INSTANCE_ID", transaction.getInstanceId());
-        SessionCache.put("CARD_DETAIL_TRANSACTION_CODE", transaction.getTransactionCode());
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_TRANSACTION_ITEM", transaction);
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", card.getCardType());
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", transaction.getCardMaskedNumber());
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", transaction.getCardId());
+        ParamStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_MASKED_NUMBER", card.getCardMaskedNumber());
+        ParamStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_REFERENCE_NUMBER", card.getCardId());
+        ParamStore.put("WHERE_TRX_DETAIL_START_FROM", 1);
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_INSTANCE_ID", transaction.getInstanceId());
+        ParamStore.put("CARD_DETAIL_TRANSACTION_CODE", transaction.getTransactionCode());
         this.cardItem = card;
         navigateToTransactionDetail(transaction);
         recentCounter = (lastCounter + 111) % 128;

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import agent.Callback;
+import o.ParamStore;
 
 public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
     private final OpportunityListActivity activity;
@@ -87,9 +88,9 @@ public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
             holder.track(offer.getOfferType());
             // The session values are written before the launch so they are in place when the
             // screen starts.
-            SessionParams.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", true);
-            SessionParams.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", offer.getCardMaskedNumber());
-            SessionParams.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", offer.getCardId());
+            ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", true);
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", offer.getCardMaskedNumber());
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", offer.getCardId());
             // The shared launcher is created on first use.
             if (ScreenLauncher.instance == null) {
                 ScreenLauncher.instance = new ScreenLauncher();

@@ -22,6 +22,7 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 import java.util.List;
+import o.ParamStore;
 import o.VMMoreMenu;
 
 public class CardDetailsFragment extends BaseDetailFragment {
@@ -208,17 +209,17 @@ public class CardDetailsFragment extends BaseDetailFragment {
             actionMap.put("OM.ButtonAction", "KartBilgilerimIslemDetay");
             AnalyticsTracker.getInstance((BaseBonusActivity) getActivity()).trackEvent("mobile_kart_detay", actionMap);
 
-            SessionStore.put("CARD_DETAIL_SELECTED_CARD_TRANSACTION_ITEM", selectedTransaction);
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_TRANSACTION_ITEM", selectedTransaction);
             // Stores both the selected transaction's card and the carousel card, since a
             // transaction's card number can differ from the carousel item's.
-            SessionStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", item.getCardType());
-            SessionStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", selectedTransaction.getCardMaskedNumber());
-            SessionStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", selectedTransaction.getCardId());
-            SessionStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_MASKED_NUMBER", item.getCardMaskedNumber());
-            SessionStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_REFERENCE_NUMBER", item.getCardId());
-            SessionStore.put("WHERE_TRX_DETAIL_START_FROM", Integer.valueOf(1));
-            SessionStore.put("CARD_DETAIL_SELECTED_CARD_INSTANCE_ID", selectedTransaction.getProvTst());
-            SessionStore.put("CARD_DETAIL_TRANSACTION_CODE", "");
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", item.getCardType());
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", selectedTransaction.getCardMaskedNumber());
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", selectedTransaction.getCardId());
+            ParamStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_MASKED_NUMBER", item.getCardMaskedNumber());
+            ParamStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_REFERENCE_NUMBER", item.getCardId());
+            ParamStore.put("WHERE_TRX_DETAIL_START_FROM", Integer.valueOf(1));
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_INSTANCE_ID", selectedTransaction.getProvTst());
+            ParamStore.put("CARD_DETAIL_TRANSACTION_CODE", "");
             cardItem = item;
             showTransactionDetail(selectedTransaction);
         } catch (Exception e) {

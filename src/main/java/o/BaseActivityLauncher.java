@@ -111,7 +111,7 @@ public abstract class BaseActivityLauncher {
             if (this.inputBean != null) {
                 // The input is stored under the target's name plus a suffix before the call
                 // starts, so the target can read the request.
-                DataHolder.put(
+                ParamStore.put(
                         getTargetClass().getName() + "INCOMING_REQUEST_INPUT", this.inputBean);
                 this.pendingActivity.execute(this.inputBean);
             } else {
@@ -156,7 +156,7 @@ public abstract class BaseActivityLauncher {
         // For login targets, the caller's class name is recorded so that screen can be reopened
         // after login.
         if (com.solrotro.bonusapp.activity.login.LoginActivity.class.isAssignableFrom(getTargetClass())) {
-            DataHolder.put("startActivityClassAfterLogin", key);
+            ParamStore.put("startActivityClassAfterLogin", key);
         }
         startTarget(context, bundle, key);
     }
@@ -164,7 +164,7 @@ public abstract class BaseActivityLauncher {
     protected final void onResult(com.solrotro.bonusapp.base.bean.BaseOutputBean output) {
         // The output is stored under the target's class name before the relaunch so the opened
         // target can read it.
-        DataHolder.put(getTargetClass().getName(), output);
+        ParamStore.put(getTargetClass().getName(), output);
         launch(this.activity, null, null, this.key);
     }
 
@@ -172,7 +172,7 @@ public abstract class BaseActivityLauncher {
         // When forwardErrors is set, the error is stored like a result and the target still opens.
         // Otherwise the host shows it, and the host must be a BaseBonusActivity.
         if (this.forwardErrors) {
-            DataHolder.put(getTargetClass().getName(), error);
+            ParamStore.put(getTargetClass().getName(), error);
             launch(this.activity, null, null, this.key);
         } else {
             ((com.solrotro.bonusapp.activity.base.BaseBonusActivity) this.activity).showError(error, true);

@@ -27,7 +27,7 @@ public final class CampaignCancelCardCallback implements ParameterCache.BeanCall
         ConfirmDialog.Listener clickListener = this.listener;
         List arrayList = new ArrayList();
         CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;
-        com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardListWithHeaderOutput campaignCardListWithHeaderOutput = (com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardListWithHeaderOutput) DataCache.get("CAMPAIGN_CARD_LIST");
+        com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardListWithHeaderOutput campaignCardListWithHeaderOutput = (com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardListWithHeaderOutput) ParamStore.get("CAMPAIGN_CARD_LIST");
         // If either reply or the card list is missing, no card qualifies and any earlier selection
         // is used unchanged.
         if (customerCardListWithHeaderOutput != null && campaignCardListWithHeaderOutput != null && customerCardListWithHeaderOutput.getResponseData().getCardList() != null) {
@@ -57,7 +57,7 @@ public final class CampaignCancelCardCallback implements ParameterCache.BeanCall
             ScreenLauncher launcher = CancelCardListScreen.newLauncher();
             // The picker reads its cards from this cache key, and its result returns with request
             // code 104.
-            DataCache.put("CAMPAIGN_CANCEL_CARD_LIST", arrayList);
+            ParamStore.put("CAMPAIGN_CANCEL_CARD_LIST", arrayList);
             Bundle bundle = new Bundle();
             bundle.putString("campaign_id", CampaignDetailActivity.getCampaignId(clickListener.this$1.this$0));
             launcher.extras = bundle;

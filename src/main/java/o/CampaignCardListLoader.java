@@ -65,8 +65,8 @@ public final class CampaignCardListLoader {
                     CampaignCardListWithHeaderOutput campaignCardListWithHeaderOutput = (CampaignCardListWithHeaderOutput) baseOutputBean;
                     // This must come before the customer card fetch, because
                     // CustomerCardListHandler reads the list back from "CAMPAIGN_CARD_LIST".
-                    SessionCache.put("CAMPAIGN_CARD_LIST", campaignCardListWithHeaderOutput);
-                    SessionCache.put("CAMPAIGN_OTC_CHECK_IND", campaignCardListWithHeaderOutput.getResponseData().getOtcCheckInd());
+                    ParamStore.put("CAMPAIGN_CARD_LIST", campaignCardListWithHeaderOutput);
+                    ParamStore.put("CAMPAIGN_OTC_CHECK_IND", campaignCardListWithHeaderOutput.getResponseData().getOtcCheckInd());
                     boolean noEnrolledCard = true;
                     // Stops at the first enrolled card marked "Y". An empty list leaves
                     // noEnrolledCard true.

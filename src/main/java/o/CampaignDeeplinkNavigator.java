@@ -42,7 +42,7 @@ public final class CampaignDeeplinkNavigator {
      * the card-list path.
      */
     public final void open(final String campaignId, final BaseBonusActivity bonusActivity, final String familyParameterCode) {
-        SessionCache.put("FAMILY_PARAMETER_CODE", familyParameterCode);
+        ParamStore.put("FAMILY_PARAMETER_CODE", familyParameterCode);
         this.campaignId = campaignId;
         // Without a session the login check screen takes over the enrollment
         if (BaseBonusActivity.getSessionState() <= 0) {
@@ -76,10 +76,10 @@ public final class CampaignDeeplinkNavigator {
                 bonusActivity.hideLoading();
                 // The OTC check flag overrides the response. The cached card lists are cleared and
                 // the plain card list opens with no card chosen, even when cardListOutput is null.
-                if ("Y".equals((String) SessionCache.get("CAMPAIGN_OTC_CHECK_IND"))) {
-                    SessionCache.put("CAMPAIGN_CARD_LIST_ARRAY", null);
-                    SessionCache.put("ENROLLED_CARD_LIST", null);
-                    SessionCache.put("ENROLLED_CARD_LIST_NO_FILTER", null);
+                if ("Y".equals((String) ParamStore.get("CAMPAIGN_OTC_CHECK_IND"))) {
+                    ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", null);
+                    ParamStore.put("ENROLLED_CARD_LIST", null);
+                    ParamStore.put("ENROLLED_CARD_LIST_NO_FILTER", null);
                     final ScreenNavigation navigation = CampaignCardListNavigation.create();
                     final Bundle bundle = new Bundle();
                     bundle.putString("campaign_id", campaignId);
@@ -115,7 +115,7 @@ public final class CampaignDeeplinkNavigator {
                     core2.controller.backgroundWorker.submit(new CrashlyticsController$4(core2.controller, System.currentTimeMillis() - core2.startTime, sb2.toString()));
                     // The whole response is cached before branching, so every next screen can read
                     // both the cards and the flow.
-                    SessionCache.put("CAMPAIGN_CARD_LIST_AND_SCREEN_FLOW", cardListOutput);
+                    ParamStore.put("CAMPAIGN_CARD_LIST_AND_SCREEN_FLOW", cardListOutput);
                     // Step codes logged after each branch: 1 confirm, 2 fee, 3 enrolled cards
                     // present, 4 campaign card list empty, 5 all enrolled, 6 one card preselected,
                     // 7 plain card list, 8 lead warning, 9 no response.
@@ -157,9 +157,9 @@ public final class CampaignDeeplinkNavigator {
                         final CrashlyticsCore core4 = CampaignDeeplinkNavigator.this.status.core;
                         core4.controller.backgroundWorker.submit(new CrashlyticsController$4(core4.controller, System.currentTimeMillis() - core4.startTime, "2"));
                     } else if (screenFlow.enrolledCardListNotEmpty) {
-                        SessionCache.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
-                        SessionCache.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
-                        SessionCache.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
+                        ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
+                        ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
+                        ParamStore.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
                         final ScreenNavigation navigation2 = CampaignCardListNavigation.create();
                         final Bundle bundle2 = new Bundle();
                         bundle2.putString("campaign_id", campaignId);
@@ -177,9 +177,9 @@ public final class CampaignDeeplinkNavigator {
                         final CrashlyticsCore core5 = CampaignDeeplinkNavigator.this.status.core;
                         core5.controller.backgroundWorker.submit(new CrashlyticsController$4(core5.controller, System.currentTimeMillis() - core5.startTime, "3"));
                     } else if (screenFlow.campaignCardListEmpty) {
-                        SessionCache.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
-                        SessionCache.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
-                        SessionCache.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
+                        ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
+                        ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
+                        ParamStore.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
                         final ScreenNavigation navigation3 = CampaignCardListNavigation.create();
                         final Bundle bundle3 = new Bundle();
                         bundle3.putString("campaign_id", campaignId);
@@ -197,9 +197,9 @@ public final class CampaignDeeplinkNavigator {
                         final CrashlyticsCore core6 = CampaignDeeplinkNavigator.this.status.core;
                         core6.controller.backgroundWorker.submit(new CrashlyticsController$4(core6.controller, System.currentTimeMillis() - core6.startTime, "4"));
                     } else if (screenFlow.allEnrolled) {
-                        SessionCache.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
-                        SessionCache.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
-                        SessionCache.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
+                        ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
+                        ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
+                        ParamStore.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
                         final ScreenNavigation navigation4 = CampaignCardListNavigation.create();
                         final Bundle bundle4 = new Bundle();
                         bundle4.putString("campaign_id", campaignId);
@@ -228,15 +228,15 @@ public final class CampaignDeeplinkNavigator {
                     } else {
                         // cardList must hold at least one card, because the first card's product
                         // number is cached before the size check below.
-                        SessionCache.put("CARD_DETAIL_SELECTED_CARD_PRODUCT_NUM", cardListOutput.cardList.get(0).getProductNum());
+                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_PRODUCT_NUM", cardListOutput.cardList.get(0).getProductNum());
                         // With exactly one card, that card is preselected and its masked number,
                         // id and types go into the extras. Otherwise the list opens with no card
                         // chosen.
                         if (cardListOutput.cardCount > 0 && cardListOutput.cardList.size() == 1) {
                             final CampaignCardOutput selectedCard = cardListOutput.cardList.get(0);
-                            SessionCache.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
-                            SessionCache.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
-                            SessionCache.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
+                            ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
+                            ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
+                            ParamStore.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
                             final ScreenNavigation navigation5 = CampaignCardListNavigation.create();
                             final Bundle bundle5 = new Bundle();
                             bundle5.putString("campaign_id", campaignId);
@@ -252,13 +252,13 @@ public final class CampaignDeeplinkNavigator {
                             navigation5.flags = 67108864;
                             navigation5.start((Context) bonusActivity, null);
                             // The menu-fee indicator is cached only on this single-card path.
-                            SessionCache.put("CARD_DETAIL_SELECTED_CARD_MENU_IND", selectedCard.getMenuFeeInd());
+                            ParamStore.put("CARD_DETAIL_SELECTED_CARD_MENU_IND", selectedCard.getMenuFeeInd());
                             final CrashlyticsCore core12 = CampaignDeeplinkNavigator.this.status.core;
                             core12.controller.backgroundWorker.submit(new CrashlyticsController$4(core12.controller, System.currentTimeMillis() - core12.startTime, "6"));
                         } else {
-                            SessionCache.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
-                            SessionCache.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
-                            SessionCache.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
+                            ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
+                            ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
+                            ParamStore.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
                             final ScreenNavigation navigation6 = CampaignCardListNavigation.create();
                             final Bundle bundle6 = new Bundle();
                             bundle6.putString("campaign_id", campaignId);

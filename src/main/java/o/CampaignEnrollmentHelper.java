@@ -53,7 +53,7 @@ public final class CampaignEnrollmentHelper {
         this.enrollFlag = enrollFlag;
         // This is stored before any branch, so every path leaves the family code in the session
         // params.
-        SessionParams.put("FAMILY_PARAMETER_CODE", familyParameterCode);
+        ParamStore.put("FAMILY_PARAMETER_CODE", familyParameterCode);
         // A login status of zero or less counts as logged out. The checker's result comes back to
         // the activity with request code 306.
         if (BaseBonusActivity.getLoginStatus() <= 0 && "Y".equals(followFlag)) {
@@ -229,7 +229,7 @@ public final class CampaignEnrollmentHelper {
             CampaignEnrollmentHelper.this.activity.hideLoading();
             GBApplication.logDebug();
             // The family code is put back into the session params before the error is shown.
-            SessionParams.put("FAMILY_PARAMETER_CODE", CampaignEnrollmentHelper.this.familyParameterCode);
+            ParamStore.put("FAMILY_PARAMETER_CODE", CampaignEnrollmentHelper.this.familyParameterCode);
             CampaignEnrollmentHelper.this.activity.showError(errorOutput, false);
         }
 
@@ -280,7 +280,7 @@ public final class CampaignEnrollmentHelper {
                 return;
             }
             GBApplication.logDebug();
-            SessionParams.put("FAMILY_PARAMETER_CODE", CampaignEnrollmentHelper.this.familyParameterCode);
+            ParamStore.put("FAMILY_PARAMETER_CODE", CampaignEnrollmentHelper.this.familyParameterCode);
             CampaignEnrollmentHelper.this.activity.showError(errorOutput, false);
             // Any failure while building or sending analytics is swallowed, so the error is still
             // shown.

@@ -16,12 +16,12 @@ class CardDetailPushHandler(@JvmField val activity: OtherBankCardsOnboardingActi
         val obj2 = strArr[0].trim()
         // These entries are written before startScreen, so they are already set when card details
         // is launched.
-        SessionStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", "")
-        SessionStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", obj2)
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", "")
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", obj2)
         val bool = true
-        SessionStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", bool)
-        SessionStore.put("CARD_DETAIL_OPEN_MASTERPASS_SCREEN", bool)
-        SessionStore.put("MASTERPASS_KVKK_PREVENT_TYPE", bool)
+        ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", bool)
+        ParamStore.put("CARD_DETAIL_OPEN_MASTERPASS_SCREEN", bool)
+        ParamStore.put("MASTERPASS_KVKK_PREVENT_TYPE", bool)
         if (ScreenNavigator.instance == null) {
             ScreenNavigator.instance = ScreenNavigator()
         }

@@ -13,8 +13,8 @@ class CardDetailsPushListener(@JvmField val owner: OtherBankCardsOnboardingActiv
         val split = Regex(";").split(trim.replace(";", " ; "), 0)
         // The masked number is cleared so no value from an earlier card remains beside the new
         // reference number.
-        SessionParams.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", "")
-        SessionParams.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", split[0].trim())
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", "")
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", split[0].trim())
         CardDetailsMainActivity.resetSavedState()
         // The Navigator is created here if none exists, so the non-null assertion below always
         // holds.

@@ -306,9 +306,9 @@ public class CardSummaryFragment extends Fragment {
                                         CardItem cardItem = (CardItem) CampaignsActivity.getCards().get(CampaignsActivity.getSelectedCardIndex());
                                         // The selected card's values are placed in the session
                                         // parameters before navigation.
-                                        SessionParams.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
-                                        SessionParams.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", cardItem.getCardMaskedNumber());
-                                        SessionParams.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardItem.getCardId());
+                                        ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
+                                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", cardItem.getCardMaskedNumber());
+                                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardItem.getCardId());
                                         if (Navigator.instance == null) {
                                             Navigator.instance = new Navigator();
                                         }

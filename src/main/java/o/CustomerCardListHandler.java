@@ -28,7 +28,7 @@ public final class CustomerCardListHandler implements CustomerCardService.Listen
         CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;
         // This reads what CampaignCardListLoader cached. If it is missing, an empty summary is
         // still delivered.
-        CampaignCardListWithHeaderOutput campaignCardListWithHeaderOutput = (CampaignCardListWithHeaderOutput) SessionCache.get("CAMPAIGN_CARD_LIST");
+        CampaignCardListWithHeaderOutput campaignCardListWithHeaderOutput = (CampaignCardListWithHeaderOutput) ParamStore.get("CAMPAIGN_CARD_LIST");
         CampaignCardSummary summary = new CampaignCardSummary();
         if (campaignCardListWithHeaderOutput != null) {
             for (CampaignCardOutput next : campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList()) {

@@ -136,7 +136,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
         }
 
         CampaignTraceActivity activity = (CampaignTraceActivity)this.getActivity();
-        campaignListOutput = (com.solrotro.bonusapp.data.output.campaign.apptrackinglist.CampaignAppTrackingListWithHeaderOutput)DataCache.get("CAMPAIGN_TRACE_CAMPAIGN_LIST_OUTPUT");
+        campaignListOutput = (com.solrotro.bonusapp.data.output.campaign.apptrackinglist.CampaignAppTrackingListWithHeaderOutput)ParamStore.get("CAMPAIGN_TRACE_CAMPAIGN_LIST_OUTPUT");
         CampaignListListener listener = new CampaignListListener();
         BaseOutputBean cachedOutput;
         if (campaignListOutput == null) {

@@ -72,7 +72,7 @@ final class MerchantListCallback implements ServiceClient.Listener {
                 }
                 // The converted list travels through SessionStore under this key, not as an intent
                 // extra, and is stored before the activity starts.
-                SessionStore.put("LOCATION_BASED_MERCHANT_LIST", merchantList);
+                ParamStore.put("LOCATION_BASED_MERCHANT_LIST", merchantList);
                 Intent intent = new Intent(this.fragment.getActivity(), MultipleMerchantsCampaignDetailActivity.class);
                 intent.putExtra("map_merchant_campaign_detail_where_button_enabled", false);
                 // The current coordinates are sent as strings, while the mall coordinates go in
@@ -87,8 +87,8 @@ final class MerchantListCallback implements ServiceClient.Listener {
             } else {
                 // When the check fails, there is no navigation. The stored mall id and name are
                 // reset to null instead.
-                SessionStore.put("LOCATION_BASED_MALL_ID", null);
-                SessionStore.put("LOCATION_BASED_MALL_NAME", null);
+                ParamStore.put("LOCATION_BASED_MALL_ID", null);
+                ParamStore.put("LOCATION_BASED_MALL_NAME", null);
             }
             ((MapForWhereActivity) this.fragment.getActivity()).hideProgress();
         }

@@ -225,7 +225,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
             }
         }
         // The list travels through SessionStore, not through the intent.
-        SessionStore.put("LOCATION_BASED_MERCHANT_LIST", arrayList);
+        ParamStore.put("LOCATION_BASED_MERCHANT_LIST", arrayList);
         Intent intent = new Intent(merchantListFragment.getActivity(), MultipleMerchantsCampaignDetailActivity.class);
         intent.putExtra("map_merchant_campaign_detail_where_button_enabled", false);
         intent.putExtra("merchant_campaign_detail_campaign_id_for_where", merchantListFragment.campaignId);
@@ -830,13 +830,13 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                             MerchantListFragment.openMerchantList(MerchantListFragment.this, marker.getItems());
                             return;
                         }
-                        SessionStore.put("LOCATION_BASED_MALL_ID", mall.getAvmId());
-                        SessionStore.put("LOCATION_BASED_MALL_NAME", mall.getAvmIdExplanation());
+                        ParamStore.put("LOCATION_BASED_MALL_ID", mall.getAvmId());
+                        ParamStore.put("LOCATION_BASED_MALL_NAME", mall.getAvmIdExplanation());
                         MerchantListFragment.requestMallMerchants(MerchantListFragment.this, mall);
                     } else if (marker.getTag() instanceof LocationBasedMallOutput) {
                         LocationBasedMallOutput locationBasedMallOutput = (LocationBasedMallOutput) marker.getTag();
-                        SessionStore.put("LOCATION_BASED_MALL_ID", locationBasedMallOutput.getAvmId());
-                        SessionStore.put("LOCATION_BASED_MALL_NAME", locationBasedMallOutput.getAvmIdExplanation());
+                        ParamStore.put("LOCATION_BASED_MALL_ID", locationBasedMallOutput.getAvmId());
+                        ParamStore.put("LOCATION_BASED_MALL_NAME", locationBasedMallOutput.getAvmIdExplanation());
                         MerchantListFragment.requestMallMerchants(MerchantListFragment.this, locationBasedMallOutput);
                     }
                 } else {
@@ -847,7 +847,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                     locationBasedMerchantCampaignOutput.setMerchantId(locationBasedMerchantOutput.getMerchantId());
                     locationBasedMerchantCampaignOutput.setMerchantGeoCodeLat(locationBasedMerchantOutput.getMerchantGeoCodeLat());
                     locationBasedMerchantCampaignOutput.setMerchantGeoCodeLong(locationBasedMerchantOutput.getMerchantGeoCodeLong());
-                    SessionStore.put("LOCATION_BASED_MERCHANT_ITEM", locationBasedMerchantCampaignOutput);
+                    ParamStore.put("LOCATION_BASED_MERCHANT_ITEM", locationBasedMerchantCampaignOutput);
                     Intent intent = new Intent(MerchantListFragment.this.getActivity(), MerchantCampaignDetailActivity.class);
                     intent.putExtra("map_merchant_campaign_detail_where_button_enabled", false);
                     intent.putExtra("merchant_campaign_detail_location_latitude", locationBasedMerchantCampaignOutput.getMerchantGeoCodeLat());

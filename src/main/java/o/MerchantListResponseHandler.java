@@ -36,7 +36,7 @@ public final class MerchantListResponseHandler implements NewOrder.ResponseListe
                 List merchantParameterList = new ArrayList();
                 merchantParameterList.addAll(merchantParameterListOutput.getParameterList());
 
-                ParameterCache.put("CAMPAIGN_MESSENGER_MERCHANT_LIST", merchantParameterList);
+                ParamStore.put("CAMPAIGN_MESSENGER_MERCHANT_LIST", merchantParameterList);
             }
 
             BaseBonusActivity activity = holder.activity;

@@ -267,7 +267,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
                 }
             } else if (!((Collection) vMBottomSheetItem.getProductList()).isEmpty()) {
                 // The product list travels through DataHolder under this key, not in the intent.
-                DataHolder.put("CARD_APPLY_CAROUSEL_ITEM_LIST", vMBottomSheetItem.getProductList());
+                ParamStore.put("CARD_APPLY_CAROUSEL_ITEM_LIST", vMBottomSheetItem.getProductList());
                 Context currentActivity = BonusApplication.getCurrentActivity();
                 BonusApplication.getCurrentActivity().startActivity(new Intent(currentActivity, CardApplyActivity.class));
             } else {

@@ -33,7 +33,7 @@ public final class SectorListResponseHandler implements NewOrder.ResponseListene
                 List merchantParameterList = new ArrayList();
                 merchantParameterList.addAll(merchantParameterListOutput.getParameterList());
 
-                ParameterCache.put("CAMPAIGN_MESSENGER_SECTOR_LIST", merchantParameterList);
+                ParamStore.put("CAMPAIGN_MESSENGER_SECTOR_LIST", merchantParameterList);
             }
 
             // The merchant list is requested even when no sector list was cached.

@@ -50,7 +50,7 @@ public class SuggestionsRemindersFragment extends Fragment {
         if (bundle != null) {
             this.suggestions = (ArrayList) bundle.getSerializable("suggestionsRemindersList");
         } else {
-            this.suggestions = (ArrayList) SessionStore.get("SUGGESTIONS_REMINDERS_LIST");
+            this.suggestions = (ArrayList) ParamStore.get("SUGGESTIONS_REMINDERS_LIST");
         }
     }
 

@@ -51,15 +51,15 @@ public final class TxnConfirmDialogListener implements com.solrotro.bonusapp.bas
             intent.putExtras(bundle);
             // These values go through DataHolder, not the intent. The key strings must match what
             // the started screen reads.
-            o.DataHolder.put(
+            ParamStore.put(
                 "selected_payment",
                 txnConfirmActivity.selectedPayment);
 
-            o.DataHolder.put(
+            ParamStore.put(
                 "selected_card_inc_limit",
                 txnConfirmActivity.selectedCard);
 
-            o.DataHolder.put(
+            ParamStore.put(
                 "isFromBonusPay",
                 java.lang.Boolean.TRUE);
 

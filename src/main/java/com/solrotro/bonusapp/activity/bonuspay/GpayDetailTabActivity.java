@@ -33,11 +33,11 @@ import o.Intrinsics;
 import o.KClass;
 import o.Lazy;
 import o.LoanTabTouchListener;
+import o.ParamStore;
 import o.PaymentBackDialogListener;
 import o.PaymentTrxObject;
 import o.PerformanceLogger;
 import o.Reflection;
-import o.SessionParams;
 import o.ShoppingLoanCardState;
 import o.StringsKt;
 import o.ViewModelLazy;
@@ -188,20 +188,20 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
         super.onResume();
         // Card state is reset unless the session flag asks to keep it. A missing flag counts as
         // false.
-        Boolean cardRefresh = (Boolean) SessionParams.get("shopping_loan_card_refresh");
+        Boolean cardRefresh = (Boolean) ParamStore.get("shopping_loan_card_refresh");
         if (cardRefresh == null || !cardRefresh) {
             ShoppingLoanCardState.reset();
         }
-        Object fromAppToApp = SessionParams.get("fromAppToApp");
-        Object forceClose = SessionParams.get("forceClose");
-        Object gpayError = SessionParams.get("gpayError");
+        Object fromAppToApp = ParamStore.get("fromAppToApp");
+        Object forceClose = ParamStore.get("forceClose");
+        Object gpayError = ParamStore.get("gpayError");
         // forceClose is checked before gpayError. In the app-to-app case both forceClose and
         // fromAppToApp are removed before finishAppToApp. A plain finish leaves forceClose in the
         // session. A non-Boolean value in any of these keys throws ClassCastException.
         if (forceClose != null && ((Boolean) forceClose).booleanValue()) {
             if (fromAppToApp != null && ((Boolean) fromAppToApp).booleanValue()) {
-                SessionParams.remove("forceClose");
-                SessionParams.remove("fromAppToApp");
+                ParamStore.remove("forceClose");
+                ParamStore.remove("fromAppToApp");
                 this.finishAppToApp();
                 return;
             }
@@ -209,7 +209,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
             return;
         }
         if (gpayError != null && ((Boolean) gpayError).booleanValue()) {
-            SessionParams.remove("gpayError");
+            ParamStore.remove("gpayError");
             this.finish();
         }
     }

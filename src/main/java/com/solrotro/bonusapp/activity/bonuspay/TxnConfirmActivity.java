@@ -48,7 +48,6 @@ import common.AnalyticsManager;
 import common.CardCarouselItem;
 import common.CardNumberFormatter;
 import agent.Callback;
-import common.DataCache;
 import common.IncreaseLimitDialogListener;
 import common.OtherBankCardInfo;
 import common.PaymentData;
@@ -59,6 +58,7 @@ import o.ResultData;
 import core.ServiceClient;
 import common.TemplateManager;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -92,9 +92,9 @@ public class TxnConfirmActivity extends BaseFalconActivity
         // refreshContent reads.
         if (savedInstanceState != null)
         {
-            DataCache.put("selected_payment",
+            ParamStore.put("selected_payment",
                     (PaymentData) savedInstanceState.getSerializable("serviceInput"));
-            DataCache.put("selected_card",
+            ParamStore.put("selected_card",
                     (CardItem) savedInstanceState.getSerializable("cardItem"));
         }
 
@@ -220,18 +220,18 @@ public class TxnConfirmActivity extends BaseFalconActivity
         {
             countDownTimer.cancel();
         }
-        DataCache.remove("selected_other_bank_card");
+        ParamStore.remove("selected_other_bank_card");
     }
 
     @Override
     public final void refreshContent()
     {
-        PaymentData tempPaymentData = (PaymentData) DataCache.get("selected_payment");
-        CardItem tempCardItem = (CardItem) DataCache.get("selected_card");
+        PaymentData tempPaymentData = (PaymentData) ParamStore.get("selected_payment");
+        CardItem tempCardItem = (CardItem) ParamStore.get("selected_card");
         // The other-bank card is read with peek and removed from the cache in onDestroy. It must
         // be in the cache whenever the selected card is an other-bank card, because the carousel
         // and the provision requests read it.
-        otherBankCard = (OtherBankCardItem) DataCache.peek("selected_other_bank_card");
+        otherBankCard = (OtherBankCardItem) ParamStore.get("selected_other_bank_card");
 
         if (tempPaymentData != null)
         {
@@ -243,7 +243,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
             cardItem = tempCardItem;
         }
 
-        Object fromTxnConfirm = DataCache.get("fromTxnConfirmActivity");
+        Object fromTxnConfirm = ParamStore.get("fromTxnConfirmActivity");
 
         // When the cached flag is true, the payment runs at once, with the layout hidden and
         // Theme_NoDisplay set, so the summary is never shown. paymentData and cardItem must
@@ -331,8 +331,8 @@ public class TxnConfirmActivity extends BaseFalconActivity
         // Back hands the payment and card to the cache with editRequested set, the same as the
         // edit button does.
         paymentData.editRequested = true;
-        DataCache.put("selected_payment", paymentData);
-        DataCache.put("selected_card", cardItem);
+        ParamStore.put("selected_payment", paymentData);
+        ParamStore.put("selected_card", cardItem);
         super.onBackPressed();
     }
 
@@ -489,7 +489,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                         // This flag is set only after the 3-D Secure screen is started. If
                         // decoding or starting fails, the error is reported and this screen stays
                         // open with loading hidden.
-                        DataCache.put("3dprovision", true);
+                        ParamStore.put("3dprovision", true);
                     }
                     catch (Exception e)
                     {
@@ -607,7 +607,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                         resultData.cardType = cardItem.getCardType();
                         resultData.amount = paymentData.amount;
                         resultData.otherBankCard = cardItem.isOtherBankCard();
-                        DataCache.put("result_data", resultData);
+                        ParamStore.put("result_data", resultData);
 
                         // Without a campaign link the analytics data is handed over with the result
                         String resultLink = resultData.campaignUrl;
@@ -621,7 +621,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                             GBAnalyticsMap.put("OM.urun_bonuspay_sonuc_reasoncode", headerOutput.getReasonCode());
                             GBAnalyticsMap.put("OM.urun_bonuspay_sonuc_returncode", headerOutput.getReturnCode());
                             GBAnalyticsMap.put("OM.urun_bonuspay_sonuc_responsemsg", headerOutput.getResponseMsg());
-                            DataCache.put("hash_map", GBAnalyticsMap);
+                            ParamStore.put("hash_map", GBAnalyticsMap);
 
                             setResult(12344);
                             closeScreen();
@@ -778,7 +778,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                             resultData.cardType = cardItem.getCardType();
                             resultData.amount = paymentData.amount;
                             resultData.otherBankCard = cardItem.isOtherBankCard();
-                            DataCache.put("result_data", resultData);
+                            ParamStore.put("result_data", resultData);
 
                             String resultLink = resultData.campaignUrl;
                             // The rule is the same as on the V2 path: a blank or whitespace-only
@@ -792,7 +792,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                                 GBAnalyticsMap.put("OM.urun_bonuspay_sonuc_reasoncode", headerOutput.getReasonCode());
                                 GBAnalyticsMap.put("OM.urun_bonuspay_sonuc_returncode", headerOutput.getReturnCode());
                                 GBAnalyticsMap.put("OM.urun_bonuspay_sonuc_responsemsg", headerOutput.getResponseMsg());
-                                DataCache.put("hash_map", GBAnalyticsMap);
+                                ParamStore.put("hash_map", GBAnalyticsMap);
 
                                 setResult(12344);
                                 closeScreen();
@@ -880,8 +880,8 @@ public class TxnConfirmActivity extends BaseFalconActivity
                 {
                     GBApplication.refreshSession();
                     paymentData.editRequested = true;
-                    DataCache.put("selected_payment", paymentData);
-                    DataCache.put("selected_card", cardItem);
+                    ParamStore.put("selected_payment", paymentData);
+                    ParamStore.put("selected_card", cardItem);
                     // Analytics failures are caught here so finish still runs.
                     try
                     {

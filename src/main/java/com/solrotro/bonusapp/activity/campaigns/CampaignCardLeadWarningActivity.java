@@ -28,11 +28,11 @@ import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import common.CardApplyNavigator;
 import agent.Callback;
-import common.DataHolder;
 import core.ServiceClient;
 import common.EmptyProductNavigator;
 import o.GetCampaignDetailInput;
 import o.HceOnboarding2Activity;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
 public
@@ -278,7 +278,7 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
                         if (responseData.getProductList() != null && !responseData.getProductList().isEmpty()) {
                             // The list goes to the next screen through DataHolder under this key,
                             // because both navigators are opened with null extras.
-                            DataHolder.put("CARD_APPLY_CAROUSEL_ITEM_LIST", responseData.getProductList());
+                            ParamStore.put("CARD_APPLY_CAROUSEL_ITEM_LIST", responseData.getProductList());
                             new CardApplyNavigator().
                                     open(CampaignCardLeadWarningActivity.this, null);
                         } else {

@@ -18,7 +18,7 @@ import common.AnalyticsTracker;
 import common.CachedServiceLoader;
 import common.CarouselItem;
 import common.CarouselSelectionListener;
-import common.ParamStore;
+import o.ParamStore;
 import o.VMMoreMenu;
 
 /**

@@ -24,9 +24,9 @@ import common.CardSelectionBackPressListener;
 import agent.Callback;
 import common.EnrollNavigatorFactory;
 import common.MerchantCampaignDetailNavigator;
-import common.ParamStore;
 import common.ScreenNavigator;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 
 /**
  * Lets the user pick a card for a campaign, then opens either the fee detail screen or the
@@ -65,7 +65,7 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
         } else {
             // The card list is handed over through ParamStore under CampaignDetailActivity's class
             // name, not through the intent.
-            cardListOutput = (CampaignCardListWithHeaderOutput) ParamStore.fetch(CampaignDetailActivity.class.getName());
+            cardListOutput = (CampaignCardListWithHeaderOutput) ParamStore.get(CampaignDetailActivity.class.getName());
             campaignId = getIntent().getExtras().getString("campaign_id");
             this.familyParameterCode = getIntent().getExtras().getString("family_parameter_code");
         }

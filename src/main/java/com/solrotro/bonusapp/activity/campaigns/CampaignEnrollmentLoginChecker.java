@@ -13,8 +13,8 @@ import common.BackgroundLoader;
 import common.BackgroundType;
 import common.CampaignEnrollmentHelper;
 import common.CampaignRouter;
-import common.SessionParams;
 import common.StringDecoderState;
+import o.ParamStore;
 
 public class CampaignEnrollmentLoginChecker extends BaseBonusActivity
 {
@@ -78,8 +78,8 @@ public class CampaignEnrollmentLoginChecker extends BaseBonusActivity
 			campaignId = extras.getString("campaign_id");
 			familyParameterCode = extras.getString("family_parameter_code");
 			campaignRouting = extras.getString("campaign_routing");
-			SessionParams.put("CAMPAIGN_ID", campaignId);
-			SessionParams.put("CARD_APPLY_SOURCE_ACTIVITY",
+			ParamStore.put("CAMPAIGN_ID", campaignId);
+			ParamStore.put("CARD_APPLY_SOURCE_ACTIVITY",
 					"CARD_APPLY_SOURCE_ACTIVITY_CAMP_ENROLLMENT");
 		}
 	}

@@ -48,7 +48,7 @@ import common.CardApplyTraceHeaderTask;
 import agent.Callback;
 import core.ServiceClient;
 import o.INativeLibHelper;
-import common.ParamStore;
+import o.ParamStore;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
@@ -179,7 +179,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
 
         // A list handed over through ParamStore is taken here together with its service token.
         // loadContent then shows it without fetching.
-        if (ParamStore.peek("cardApplyData") != null) {
+        if (ParamStore.get("cardApplyData") != null) {
             listOutput = (CardApplicationTraceListOutput) ParamStore.get("cardApplyData");
             serviceToken = listOutput.getServiceToken();
         }

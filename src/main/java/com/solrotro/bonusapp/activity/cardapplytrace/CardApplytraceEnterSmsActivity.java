@@ -46,11 +46,11 @@ import common.AnalyticsLogger;
 import common.BackgroundImages;
 import common.BitmapUtils;
 import agent.Callback;
-import common.DataHolder;
 import common.Disclaimer;
 import o.LengthMatchFilter;
 import common.NotEmptyValidator;
 import common.OtpCrypto;
+import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -283,7 +283,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         }.start();
         // Must be stored before this screen starts. Resend sends it as is, and confirm copies the
         // applicant fields from it.
-        sendOtpInput = (CardApplicationTraceListWithHeaderInput) DataHolder.get("sendCardApplyOtpInput");
+        sendOtpInput = (CardApplicationTraceListWithHeaderInput) ParamStore.get("sendCardApplyOtpInput");
         views.textExplanation.setText(VMMoreMenu.fillPlaceholders(getString(R.string.login_sms_expl), phoneText));
 
         if (smsText != null) {
@@ -354,7 +354,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                         // Only the expected output type stores the response for the next screen
                         // and opens it. Progress is hidden in every case.
                         if (baseOutputBean instanceof CardApplicationTraceListWithHeaderOutput) {
-                            DataHolder.put("cardApplyData", ((CardApplicationTraceListWithHeaderOutput) baseOutputBean).getResponseData());
+                            ParamStore.put("cardApplyData", ((CardApplicationTraceListWithHeaderOutput) baseOutputBean).getResponseData());
                             Intent intent = new Intent(CardApplytraceEnterSmsActivity.this, CardApplyTraceActivity.class);
                             startActivityForResult(intent, 1);
                         }
@@ -537,7 +537,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                             @Override
                             public void onReceived(BaseOutputBean baseOutputBean) {
                                 if (baseOutputBean instanceof CardApplicationTraceListWithHeaderOutput) {
-                                    DataHolder.put("cardApplyData", ((CardApplicationTraceListWithHeaderOutput) baseOutputBean).getResponseData());
+                                    ParamStore.put("cardApplyData", ((CardApplicationTraceListWithHeaderOutput) baseOutputBean).getResponseData());
                                     Intent intent = new Intent(CardApplytraceEnterSmsActivity.this, CardApplyTraceActivity.class);
                                     startActivityForResult(intent, 1);
                                 }

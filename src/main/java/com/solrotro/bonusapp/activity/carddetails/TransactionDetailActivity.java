@@ -34,9 +34,9 @@ import java.util.List;
 import agent.Callback;
 import common.InstallmentOfferLauncher;
 import common.OmnitureTracker;
-import common.ParamStore;
 import common.PttOfferLauncher;
 import core.ServiceClient;
+import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 

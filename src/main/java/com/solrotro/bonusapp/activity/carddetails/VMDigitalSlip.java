@@ -21,12 +21,12 @@ import com.solrotro.bonusapp.data.output.card.digitalslip.DigitalSlipDetailWithH
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import o.ParamStore;
 import shared.BaseViewModel;
 import shared.DeviceIdProvider;
 import shared.DigitalSlipTask;
 import shared.FamilyParameters;
 import shared.ResultBus;
-import shared.SessionStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -108,7 +108,7 @@ public final class VMDigitalSlip extends BaseViewModel implements DigitalSlipTas
             // getDigitalSlipTask, which throws while the task is unset.
             setTasks();
 
-            Object obtainStored = SessionStore.get("DIGITAL_SLIP_FROM_NOTIF_DATA");
+            Object obtainStored = ParamStore.get("DIGITAL_SLIP_FROM_NOTIF_DATA");
             // A Bundle must already be stored under this key. A missing value fails this null
             // check, and a non-Bundle value fails the cast.
             Intrinsics.checkNotNull(obtainStored);
@@ -267,7 +267,7 @@ public final class VMDigitalSlip extends BaseViewModel implements DigitalSlipTas
         Intrinsics.checkNotNull(temp);
         // The result bundle replaces the value under the same key that fromNotif reads its input
         // from.
-        SessionStore.put("DIGITAL_SLIP_FROM_NOTIF_DATA", temp);
+        ParamStore.put("DIGITAL_SLIP_FROM_NOTIF_DATA", temp);
 
         // The busy flag clears only after every key is in the bundle.
         MutableLiveData<Boolean> mutableLiveData5 = this.isServiceCalling;

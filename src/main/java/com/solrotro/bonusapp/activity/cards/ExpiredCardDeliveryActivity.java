@@ -61,7 +61,7 @@ import agent.Callback;
 import core.DecoderState;
 import core.KeyedDecoder;
 import core.ServiceClient;
-import core.SessionStore;
+import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -1239,7 +1239,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                             startActivityForResult(intent, 1);
                         } else {
                             AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartkurye", hash);
-                            SessionStore.put("ADDRESS_ITEM", address);
+                            ParamStore.put("ADDRESS_ITEM", address);
                             Intent intent = new Intent(ExpiredCardDeliveryActivity.this, NewAddressActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("address_operation_type", "U");

@@ -21,8 +21,8 @@ import agent.Callback;
 import common.EventTracker;
 import common.ScreenshotHelper;
 import common.ScreenshotMode;
-import common.SessionStore;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 
 /**
  * Full-screen error overlay drawn over a screenshot of the previous screen. Result codes: 1 for
@@ -157,11 +157,11 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
                             setResult(2);
                             // A missing "fromAppToApp" counts as false and leads to "gpayError".
                             // Only an explicit TRUE sets "forceClose".
-                            Boolean fromAppToApp = (Boolean) SessionStore.get("fromAppToApp");
+                            Boolean fromAppToApp = (Boolean) ParamStore.get("fromAppToApp");
                             if (fromAppToApp != null && fromAppToApp) {
-                                SessionStore.put("forceClose",  Boolean.TRUE);
+                                ParamStore.put("forceClose",  Boolean.TRUE);
                             } else {
-                                SessionStore.put("gpayError",  Boolean.TRUE);
+                                ParamStore.put("gpayError",  Boolean.TRUE);
                             }
                         }
                         BonusApplication.setErrorScreenShown(false);

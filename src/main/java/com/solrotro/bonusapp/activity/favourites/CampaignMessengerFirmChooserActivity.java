@@ -40,8 +40,8 @@ import common.AnalyticsTracker;
 import common.ScreenBinder;
 import common.RequestSender;
 import core.ServiceClient;
-import common.SessionParams;
 import common.TypefaceHelper;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -105,10 +105,10 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
         else
         {
             // Falls back to 10 when no limit is stored, the same default as the bundle path.
-            maxMessengerLimit = (SessionParams.getStored("CAMPAIGN_MESSENGER_MAX_MESSENGER_LIMIT") != null) ? (Integer)SessionParams.get("CAMPAIGN_MESSENGER_MAX_MESSENGER_LIMIT") : 10;
-            sectorList = (ArrayList<MerchantParameterOutput>)SessionParams.get("CAMPAIGN_MESSENGER_SECTOR_LIST");
-            merchantList = (ArrayList<MerchantParameterOutput>)SessionParams.get("CAMPAIGN_MESSENGER_MERCHANT_LIST");
-            selectedFirmIds = (ArrayList<BigDecimal>)SessionParams.getStored("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST");
+            maxMessengerLimit = (ParamStore.get("CAMPAIGN_MESSENGER_MAX_MESSENGER_LIMIT") != null) ? (Integer)ParamStore.get("CAMPAIGN_MESSENGER_MAX_MESSENGER_LIMIT") : 10;
+            sectorList = (ArrayList<MerchantParameterOutput>)ParamStore.get("CAMPAIGN_MESSENGER_SECTOR_LIST");
+            merchantList = (ArrayList<MerchantParameterOutput>)ParamStore.get("CAMPAIGN_MESSENGER_MERCHANT_LIST");
+            selectedFirmIds = (ArrayList<BigDecimal>)ParamStore.get("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST");
         }
 
         // If any of the three lists is null, no items or groups are built. The header and an empty
@@ -596,7 +596,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
                 {
                     // The search screen reads the merchant list from session params. Its answer
                     // comes back in onActivityResult under the same request code, 676.
-                    SessionParams.put("CAMPAIGN_MESSENGER_MERCHANT_LIST_FOR_SEARCH", merchantList);
+                    ParamStore.put("CAMPAIGN_MESSENGER_MERCHANT_LIST_FOR_SEARCH", merchantList);
                     final Intent intent = new Intent(CampaignMessengerFirmChooserActivity.this, CampaignMessengerFirmChooserSearchActivity.class);    startActivityForResult(intent, 676);
                     try
                     {

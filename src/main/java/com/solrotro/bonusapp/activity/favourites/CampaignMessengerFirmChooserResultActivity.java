@@ -30,10 +30,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import agent.Callback;
-import common.DataHolder;
 import common.FirmChooserResultNavigator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -165,7 +165,7 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
                                 arrayList.addAll(responseData.getfirmIdList());
                             }
                             // Replaces any earlier selection stored under this key.
-                            DataHolder.put("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST", arrayList);
+                            ParamStore.put("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST", arrayList);
                             Intent intent = new Intent(CampaignMessengerFirmChooserResultActivity.this, FavouritesActivity.class);
                             intent.putExtra("favourites_activity_start_with_messenger_flag", true);
                             CampaignMessengerFirmChooserResultActivity.this.startActivity(intent);

@@ -25,12 +25,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import agent.Callback;
-import common.DataHolder;
 import common.ScreenshotImage;
 import common.ScreenshotLoader;
 import common.SearchItem;
 import common.SearchItemAdapter;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 
 /**
  * Searchable merchant list. It returns the picked merchant's parameter code to the caller as the
@@ -67,7 +67,7 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
         if (bundle != null) {
             this.merchants = (ArrayList) bundle.getSerializable("merchantList");
         } else {
-            this.merchants = (ArrayList) DataHolder.get("CAMPAIGN_MESSENGER_MERCHANT_LIST_FOR_SEARCH");
+            this.merchants = (ArrayList) ParamStore.get("CAMPAIGN_MESSENGER_MERCHANT_LIST_FOR_SEARCH");
         }
         if (this.merchants != null) {
             Iterator<MerchantParameterOutput> it = this.merchants.iterator();

@@ -12,9 +12,9 @@ import com.solrotro.bonusapp.data.output.campaign.messangerfirmlist.CampaignMess
 
 import java.util.ArrayList;
 
-import common.DataHolder;
 import common.LoginCheckerNavigator;
 import core.ServiceClient;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -49,7 +49,7 @@ public class CampaignMessengerLoginChecker extends BaseBonusActivity {
                         }
                         // Stores an empty list when the response has no firms, so the value is
                         // never null.
-                        DataHolder.put("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST", arrayList);
+                        ParamStore.put("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST", arrayList);
                         Intent intent = new Intent(CampaignMessengerLoginChecker.this, FavouritesActivity.class);
                         intent.putExtra("family_parameter_code", "G");
                         intent.putExtra("favourites_activity_start_with_messenger_flag", true);

@@ -34,13 +34,13 @@ import common.ActivityHandler;
 import common.AnalyticsTracker;
 import common.BaseFragmentPagerAdapter;
 import common.BasePagerAdapter;
-import common.DataCache;
 import common.EmptyFavouritesFragment;
 import common.FavouritesListFragment;
 import common.MessengerCampaignsFragment;
 import common.MessengerInfoFragment;
 import core.ServiceClient;
 import common.TraceHelper;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -95,7 +95,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                 }
                 // The list reaches the page through DataCache under this key, not through fragment
                 // arguments.
-                DataCache.put("FAVOURITES_LIST", FavouritesActivity.this.favouriteCampaigns);
+                ParamStore.put("FAVOURITES_LIST", FavouritesActivity.this.favouriteCampaigns);
                 return FavouritesListFragment.newInstance(position);
             }
             if (position == 1) {
@@ -104,8 +104,8 @@ public class FavouritesActivity extends BaseBonusActivity {
                 if (FavouritesActivity.getLoginLevel() > 0
                         && FavouritesActivity.this.selectedFirmIds != null && !FavouritesActivity.this.selectedFirmIds.isEmpty()
                         && FavouritesActivity.this.messengerCampaigns != null && !FavouritesActivity.this.messengerCampaigns.isEmpty()) {
-                    DataCache.put("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST", FavouritesActivity.this.selectedFirmIds);
-                    DataCache.put("CAMPAIGN_MESSENGER_CAMPAIGN_LIST", FavouritesActivity.this.messengerCampaigns);
+                    ParamStore.put("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST", FavouritesActivity.this.selectedFirmIds);
+                    ParamStore.put("CAMPAIGN_MESSENGER_CAMPAIGN_LIST", FavouritesActivity.this.messengerCampaigns);
                     return MessengerCampaignsFragment.newInstance(position);
                 }
                 // Counts passed to the info page; a null list counts as 0.
@@ -121,7 +121,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                 } else {
                     size = FavouritesActivity.this.messengerCampaigns.size();
                 }
-                DataCache.put("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST", FavouritesActivity.this.selectedFirmIds);
+                ParamStore.put("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST", FavouritesActivity.this.selectedFirmIds);
                 return MessengerInfoFragment.newInstance(position, i, size);
             }
             GBApplication.isLoggingEnabled();
@@ -234,7 +234,7 @@ public class FavouritesActivity extends BaseBonusActivity {
         if (bundle != null) {
             this.selectedFirmIds = (ArrayList) bundle.getSerializable("firmIdList");
         } else {
-            this.selectedFirmIds = (ArrayList) DataCache.get("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST");
+            this.selectedFirmIds = (ArrayList) ParamStore.get("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST");
         }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -458,7 +458,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                             if (!(responseData == null || responseData.getfirmIdList() == null || responseData.getfirmIdList().isEmpty())) {
                                 firmIds.addAll(responseData.getfirmIdList());
                             }
-                            DataCache.put("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST", firmIds);
+                            ParamStore.put("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST", firmIds);
                             Intent intent = new Intent(FavouritesActivity.this, FavouritesActivity.class);
                             intent.putExtra("campaing_detail_selected_campaign_position", FavouritesActivity.this.selectedCampaignPosition);
                             intent.putExtra("campaing_favourites_selected_tab", FavouritesActivity.this.selectedTab);

@@ -30,13 +30,13 @@ import java.util.List;
 
 import common.BitmapUtils;
 import agent.Callback;
-import common.DataStore;
 import common.ParameterListCallback;
 import common.ScreenHandler;
 import common.ScreenshotHolder;
 import common.SearchItem;
 import common.SearchItemAdapter;
 import core.ServiceClient;
+import o.ParamStore;
 import o.ParameterCache;
 
 public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
@@ -85,7 +85,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 					itemList.addAll(getSelectedSectorItems());
 					// The selection goes back through DataStore rather than the result intent;
 					// RESULT_OK only signals that it is there.
-					DataStore.put("CAMPAIGN_SEARCH_CRITERIA_SEARCH_SELECTED_ITEMS", itemList);
+					ParamStore.put("CAMPAIGN_SEARCH_CRITERIA_SEARCH_SELECTED_ITEMS", itemList);
 					setResult(RESULT_OK);
 					CampaignCriteriaSearchActivity.this.finish();
 				}
@@ -165,8 +165,8 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 			selectedSectorIds =(ArrayList<String>) savedInstanceState.getSerializable("criteriaSectorList");
 			selectedFirmIds = (ArrayList<BigDecimal>) savedInstanceState.getSerializable("criteriaFirmList");
 		}else{
-			selectedSectorIds = (ArrayList<String>) DataStore.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
-			selectedFirmIds = (ArrayList<BigDecimal>) DataStore.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
+			selectedSectorIds = (ArrayList<String>) ParamStore.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
+			selectedFirmIds = (ArrayList<BigDecimal>) ParamStore.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
 		}
 		// searchType stays "" when the extra is absent, and that value shows only firms.
 		if (getIntent().hasExtra("campaign_criteria_search_activity_type")) {

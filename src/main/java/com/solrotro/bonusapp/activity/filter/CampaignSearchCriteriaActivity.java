@@ -29,7 +29,7 @@ import common.MessageUtil;
 import common.SelectableParameter;
 import common.SelectedCriteria;
 import common.ServiceClient;
-import common.SessionStore;
+import o.ParamStore;
 import o.ParameterCache;
 
 public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
@@ -84,14 +84,14 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 
 		// get selected criteria and set activity bar name
 		if (criteriaType.equals("Mall")) {
-			mallCodes = (ArrayList<BigDecimal>) SessionStore.get("MAP_SEARCH_CRITERIA_MALL_LIST");
+			mallCodes = (ArrayList<BigDecimal>) ParamStore.get("MAP_SEARCH_CRITERIA_MALL_LIST");
 			setHeaderTitle(getResources().getString(R.string.filter_avm));
 		} else if (criteriaType.equals("Sector")) {
-			sectorCodes = (ArrayList<String>) SessionStore.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
-			firmCodes = (ArrayList<BigDecimal>) SessionStore.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
+			sectorCodes = (ArrayList<String>) ParamStore.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
+			firmCodes = (ArrayList<BigDecimal>) ParamStore.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
 			setHeaderTitle(getResources().getString(R.string.filter_sector));
 		} else if (criteriaType.equals("CampaignType")) {
-			campaignTypeCodes = (ArrayList<String>) SessionStore.get("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST");
+			campaignTypeCodes = (ArrayList<String>) ParamStore.get("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST");
 			setHeaderTitle(getResources().getString(R.string.filter_campaign_type));
 			try {
 				HashMap<String, String> params = new HashMap<String, String>();
@@ -136,12 +136,12 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 
 			// delete session data
 			if (criteriaType.equals("Sector")) {
-				SessionStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", new ArrayList<SelectedCriteria>());
-				SessionStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", new ArrayList<SelectedCriteria>());
+				ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", new ArrayList<SelectedCriteria>());
+				ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", new ArrayList<SelectedCriteria>());
 			} else if (criteriaType.equals("Mall")) {
-				SessionStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", new ArrayList<SelectedCriteria>());
+				ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", new ArrayList<SelectedCriteria>());
 			} else if (criteriaType.equals("CampaignType")) {
-				SessionStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", new ArrayList<SelectedCriteria>());
+				ParamStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", new ArrayList<SelectedCriteria>());
 			}
 
 		} else {
@@ -156,7 +156,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 								sessionList.add(new SelectedCriteria(sectorParameter, "Sector"));
 								break;
 							}
-				SessionStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", sessionList);
+				ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", sessionList);
 
 				List<SelectedCriteria> sessionFirmList = new ArrayList<SelectedCriteria>();
 				if (firmCodes != null && !firmCodes.isEmpty())
@@ -166,7 +166,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 								sessionFirmList.add(new SelectedCriteria(firmParameter, "Firm"));
 								break;
 							}
-				SessionStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", sessionFirmList);
+				ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", sessionFirmList);
 
 			} else if (criteriaType.equals("Mall")) {
 				List<SelectedCriteria> sessionList = new ArrayList<SelectedCriteria>();
@@ -177,7 +177,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 								sessionList.add(new SelectedCriteria(mallParameter, "Mall"));
 								break;
 							}
-				SessionStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", sessionList);
+				ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", sessionList);
 			} else if (criteriaType.equals("CampaignType")) {
 				List<SelectedCriteria> sessionList = new ArrayList<SelectedCriteria>();
 				if (campaignTypeCodes != null && !campaignTypeCodes.isEmpty())
@@ -187,7 +187,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 								sessionList.add(new SelectedCriteria(campaignTypeParameter, "CampaignType"));
 								break;
 							}
-				SessionStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", sessionList);
+				ParamStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", sessionList);
 			}
 		}
 
@@ -432,16 +432,16 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 				// afterwards has nothing to restore. Sector clearing also empties the firm session
 				// list but keeps firmCodes.
 				if (criteriaType.equals("CampaignType")) {
-					SessionStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", new ArrayList<SelectedCriteria>());
+					ParamStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", new ArrayList<SelectedCriteria>());
 					selectedCampaignTypeCodes.clear();
 					campaignTypeCodes.clear();
 				} else if (criteriaType.equals("Sector")) {
-					SessionStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", new ArrayList<SelectedCriteria>());
-					SessionStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", new ArrayList<SelectedCriteria>());
+					ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", new ArrayList<SelectedCriteria>());
+					ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", new ArrayList<SelectedCriteria>());
 					selectedSectorCodes.clear();
 					sectorCodes.clear();
 				} else if (criteriaType.equals("Mall")) {
-					SessionStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", new ArrayList<SelectedCriteria>());
+					ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", new ArrayList<SelectedCriteria>());
 					selectedMallCodes.clear();
 					mallCodes.clear();
 				}
@@ -498,9 +498,9 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 										if (isFound)
 											sessionFirmList.add(new SelectedCriteria(firmParameter, "Firm"));
 									}
-						SessionStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", sessionFirmList);
+						ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", sessionFirmList);
 					}
-					SessionStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", sessionList);
+					ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", sessionList);
 				} else if (criteriaType.equals("Mall")) {
 					// mallCodes now refers to the selection list itself, not a copy.
 					mallCodes = selectedMallCodes;
@@ -512,7 +512,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 									sessionList.add(new SelectedCriteria(mallParameter, "Mall"));
 									break;
 								}
-					SessionStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", sessionList);
+					ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", sessionList);
 				} else if (criteriaType.equals("CampaignType")) {
 					HashMap<String, String> params = new HashMap<String, String>();
 					params.put("OM.ButtonAction", "KampanyaTuruOnayla");
@@ -528,7 +528,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 									sessionList.add(new SelectedCriteria(campaignTypeParameter, "CampaignType"));
 									break;
 								}
-					SessionStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", sessionList);
+					ParamStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", sessionList);
 				}
 				setResult(Activity.RESULT_OK);
 				finish();

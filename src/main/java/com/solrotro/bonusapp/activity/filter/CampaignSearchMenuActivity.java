@@ -33,12 +33,12 @@ import java.util.List;
 
 import common.AnalyticsTracker;
 import agent.Callback;
-import common.DataHolder;
 import common.ErrorReporter;
 import common.MallListCallback;
 import common.ParameterListService;
 import common.SearchCriteriaItem;
 import common.Utils;
+import o.ParamStore;
 
 /**
  * Campaign filter menu. It keeps four selections (mall, sector, firm and campaign type), each as
@@ -71,10 +71,10 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
             this.showMapSelected = extras.getBoolean("filter_is_show_map_selected");
         }
         // When no list is stored under a key, the screen starts with an empty selection for it.
-        this.mallIds = (DataHolder.peek("FILTER_SELECTED_AVM_LIST") == null) ? new ArrayList<BigDecimal>() : ((ArrayList<BigDecimal>) DataHolder.get("FILTER_SELECTED_AVM_LIST"));
-        this.sectorIds = (DataHolder.peek("FILTER_SELECTED_SECTOR_LIST") == null) ? new ArrayList<String>() : ((ArrayList<String>) DataHolder.get("FILTER_SELECTED_SECTOR_LIST"));
-        this.firmIds = (DataHolder.peek("FILTER_SELECTED_MERCHANT_LIST") == null) ? new ArrayList<BigDecimal>() : ((ArrayList<BigDecimal>) DataHolder.get("FILTER_SELECTED_MERCHANT_LIST"));
-        this.campaignTypeIds = ((DataHolder.peek("FILTER_SELECTED_CAMPAIGN_TYPE_LIST") == null) ? new ArrayList<String>() : ((ArrayList<String>) DataHolder.get("FILTER_SELECTED_CAMPAIGN_TYPE_LIST")));
+        this.mallIds = (ParamStore.get("FILTER_SELECTED_AVM_LIST") == null) ? new ArrayList<BigDecimal>() : ((ArrayList<BigDecimal>) ParamStore.get("FILTER_SELECTED_AVM_LIST"));
+        this.sectorIds = (ParamStore.get("FILTER_SELECTED_SECTOR_LIST") == null) ? new ArrayList<String>() : ((ArrayList<String>) ParamStore.get("FILTER_SELECTED_SECTOR_LIST"));
+        this.firmIds = (ParamStore.get("FILTER_SELECTED_MERCHANT_LIST") == null) ? new ArrayList<BigDecimal>() : ((ArrayList<BigDecimal>) ParamStore.get("FILTER_SELECTED_MERCHANT_LIST"));
+        this.campaignTypeIds = ((ParamStore.get("FILTER_SELECTED_CAMPAIGN_TYPE_LIST") == null) ? new ArrayList<String>() : ((ArrayList<String>) ParamStore.get("FILTER_SELECTED_CAMPAIGN_TYPE_LIST")));
         this.setTitleText(this.getResources().getString(R.string.campaign_search));
         this.views = new Views();
         this.views.firmButton = (CampaignMenuItemView) this.findViewById(R.id.activity_campaign_search_button_firm);
@@ -366,7 +366,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                 // Firm search results are appended to the current tags without clearing them. A
                 // null or empty result changes nothing.
                 if (n == 701) {
-                    queue = (List) DataHolder.get("CAMPAIGN_SEARCH_CRITERIA_SEARCH_SELECTED_ITEMS");
+                    queue = (List) ParamStore.get("CAMPAIGN_SEARCH_CRITERIA_SEARCH_SELECTED_ITEMS");
                     if (queue == null || queue.isEmpty()) {
                         return;
                     }
@@ -378,11 +378,11 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                         this.removeFirmTags();
                         this.firmIds.clear();
                         final List list = new ArrayList<>();
-                        final List list2 = (List) DataHolder.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
+                        final List list2 = (List) ParamStore.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
                         if (list2 != null) {
                             list.addAll(list2);
                         }
-                        final List list3 = (List) DataHolder.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
+                        final List list3 = (List) ParamStore.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
                         if (list3 != null) {
                             list.addAll(list3);
                         }
@@ -404,7 +404,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                         this.removeFirmTags();
                         this.firmIds.clear();
                         final List list5 = new ArrayList<>();
-                        final List list6 = (List) DataHolder.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
+                        final List list6 = (List) ParamStore.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
                         if (list6 != null) {
                             list5.addAll(list6);
                         }
@@ -413,7 +413,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                         // of five sectors counts only the returned selection.
                         this.sectorIds.clear();
                         final List list7 = new ArrayList<>();
-                        final List list8 = (List) DataHolder.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
+                        final List list8 = (List) ParamStore.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
                         if (list8 != null) {
                             list7.addAll(list8);
                         }
@@ -433,7 +433,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                         }
                         this.mallIds.clear();
                         final List list10 = new ArrayList<>();
-                        final List list11 = (List) DataHolder.get("MAP_SEARCH_CRITERIA_MALL_LIST");
+                        final List list11 = (List) ParamStore.get("MAP_SEARCH_CRITERIA_MALL_LIST");
                         if (list11 != null) {
                             list10.addAll(list11);
                         }
@@ -456,7 +456,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                     }
                     this.campaignTypeIds.clear();
                     queue = new ArrayList<>();
-                    final List list13 = (List) DataHolder.get("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST");
+                    final List list13 = (List) ParamStore.get("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST");
                     if (list13 != null) {
                         queue.addAll(list13);
                         break Label_1077;
@@ -491,10 +491,10 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
      */
     @Override
     public void onBackPressed() {
-        DataHolder.put("FILTER_SELECTED_AVM_LIST", new ArrayList());
-        DataHolder.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", new ArrayList());
-        DataHolder.put("FILTER_SELECTED_MERCHANT_LIST", new ArrayList());
-        DataHolder.put("FILTER_SELECTED_SECTOR_LIST", new ArrayList());
+        ParamStore.put("FILTER_SELECTED_AVM_LIST", new ArrayList());
+        ParamStore.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", new ArrayList());
+        ParamStore.put("FILTER_SELECTED_MERCHANT_LIST", new ArrayList());
+        ParamStore.put("FILTER_SELECTED_SECTOR_LIST", new ArrayList());
         this.navigateBack();
     }
     
@@ -507,11 +507,11 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         final String mapFlag = BonusApplication.getMapSearchFlag();
         if ("Y".equalsIgnoreCase((mapFlag == null) ? "" : mapFlag.trim())) {
             final Intent intent = new Intent(activity, MapActivity.class);
-            DataHolder.put("MAP_SEARCH_CRITERIA_MALL_LIST", activity.mallIds);
-            DataHolder.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", activity.sectorIds);
-            DataHolder.put("MAP_SEARCH_CRITERIA_FIRM_LIST", activity.firmIds);
-            DataHolder.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", activity.campaignTypeIds);
-            DataHolder.put("MAP_SEARCH_LOCATION_CRITERIA", "campaign_search.location.current");
+            ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", activity.mallIds);
+            ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", activity.sectorIds);
+            ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", activity.firmIds);
+            ParamStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", activity.campaignTypeIds);
+            ParamStore.put("MAP_SEARCH_LOCATION_CRITERIA", "campaign_search.location.current");
             intent.putExtra("map_merchant_campaign_detail_family_parameter_code", CampaignsActivity.getFamilyParameterCode());
             activity.startActivity(intent);
             return;
@@ -641,7 +641,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
             final HashMap<String, String> hashMap = new HashMap<String, String>();
             hashMap.put("OM.ButtonAction", "KampanyaAraKampanyaTuru");
             AnalyticsTracker.getInstance(CampaignSearchMenuActivity.this).trackAction("mobile_KampanyaAra", hashMap);
-            DataHolder.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", CampaignSearchMenuActivity.this.campaignTypeIds);
+            ParamStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", CampaignSearchMenuActivity.this.campaignTypeIds);
             final Intent intent = new Intent(CampaignSearchMenuActivity.this, CampaignSearchCriteriaActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
             intent.addFlags(65536);
@@ -732,11 +732,11 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                     // Without the map, the current selections become the stored filter and the
                     // current location is turned off.
                     BonusApplication.setFilterApplied(true);
-                    DataHolder.put("FILTER_SELECTED_AVM_LIST", CampaignSearchMenuActivity.this.mallIds);
-                    DataHolder.put("FILTER_SELECTED_MERCHANT_LIST", CampaignSearchMenuActivity.this.firmIds);
-                    DataHolder.put("FILTER_SELECTED_SECTOR_LIST", CampaignSearchMenuActivity.this.sectorIds);
-                    DataHolder.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", CampaignSearchMenuActivity.this.campaignTypeIds);
-                    DataHolder.put("FILTER_USE_CURRENT_LOCATION", Boolean.FALSE);
+                    ParamStore.put("FILTER_SELECTED_AVM_LIST", CampaignSearchMenuActivity.this.mallIds);
+                    ParamStore.put("FILTER_SELECTED_MERCHANT_LIST", CampaignSearchMenuActivity.this.firmIds);
+                    ParamStore.put("FILTER_SELECTED_SECTOR_LIST", CampaignSearchMenuActivity.this.sectorIds);
+                    ParamStore.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", CampaignSearchMenuActivity.this.campaignTypeIds);
+                    ParamStore.put("FILTER_USE_CURRENT_LOCATION", Boolean.FALSE);
                     CampaignSearchMenuActivity.this.finishScreen();
                 }
             }
@@ -753,8 +753,8 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
             if (!CampaignSearchMenuActivity.this.isClickAllowed()) {
                 return;
             }
-            DataHolder.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", CampaignSearchMenuActivity.this.sectorIds);
-            DataHolder.put("MAP_SEARCH_CRITERIA_FIRM_LIST", CampaignSearchMenuActivity.this.firmIds);
+            ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", CampaignSearchMenuActivity.this.sectorIds);
+            ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", CampaignSearchMenuActivity.this.firmIds);
             final Intent intent = new Intent(CampaignSearchMenuActivity.this, CampaignSearchOtherCriteriaActivity.class);
             intent.addFlags(65536);
             CampaignSearchMenuActivity.this.startActivityForResult(intent, 704);
@@ -768,7 +768,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
             if (!CampaignSearchMenuActivity.this.isClickAllowed()) {
                 return;
             }
-            DataHolder.put("MAP_SEARCH_CRITERIA_MALL_LIST", CampaignSearchMenuActivity.this.mallIds);
+            ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", CampaignSearchMenuActivity.this.mallIds);
             final Intent intent = new Intent(CampaignSearchMenuActivity.this, CampaignSearchCriteriaActivity.class);
             intent.addFlags(65536);
             intent.putExtra("campaign_search_criteria_activity_type", "Mall");
@@ -788,8 +788,8 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                 // Clears the search selections held by CampaignsActivity before the firm search
                 // opens; its result comes back under request code 701.
                 CampaignsActivity.setSearchSelections(new HashMap<String, ArrayList<Object>>());
-                DataHolder.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", CampaignSearchMenuActivity.this.sectorIds);
-                DataHolder.put("MAP_SEARCH_CRITERIA_FIRM_LIST", CampaignSearchMenuActivity.this.firmIds);
+                ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", CampaignSearchMenuActivity.this.sectorIds);
+                ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", CampaignSearchMenuActivity.this.firmIds);
                 final Intent intent = new Intent(CampaignSearchMenuActivity.this, CampaignCriteriaSearchActivity.class);
                 intent.addFlags(65536);
                 intent.putExtra("campaign_criteria_search_activity_type", "All");
@@ -808,8 +808,8 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
             if (!CampaignSearchMenuActivity.this.isClickAllowed()) {
                 return;
             }
-            DataHolder.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", CampaignSearchMenuActivity.this.sectorIds);
-            DataHolder.put("MAP_SEARCH_CRITERIA_FIRM_LIST", CampaignSearchMenuActivity.this.firmIds);
+            ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", CampaignSearchMenuActivity.this.sectorIds);
+            ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", CampaignSearchMenuActivity.this.firmIds);
             final Intent intent = new Intent(CampaignSearchMenuActivity.this, CampaignSearchCriteriaActivity.class);
             intent.addFlags(65536);
             intent.putExtra("campaign_search_criteria_activity_type", "Sector");

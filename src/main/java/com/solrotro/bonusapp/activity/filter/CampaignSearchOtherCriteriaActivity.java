@@ -29,10 +29,10 @@ import common.FirmGroup;
 import common.FirmGroupModel;
 import common.FirmItem;
 import common.FirmSectorAdapter;
-import common.ParamStore;
 import common.ParameterListService;
 import common.SearchCriteriaItem;
 import common.WrapperExpandableAdapter;
+import o.ParamStore;
 import o.VMMoreMenu;
 
 public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
@@ -446,7 +446,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1 && requestCode == 704) {
-            List list = (List) ParamStore.readParam("CAMPAIGN_SEARCH_CRITERIA_SEARCH_SELECTED_ITEMS");
+            List list = (List) ParamStore.get("CAMPAIGN_SEARCH_CRITERIA_SEARCH_SELECTED_ITEMS");
             // The limit is checked once per returned result, before the loop. Items inside the
             // loop are added without checking it again. If the limit is already reached, a dialog
             // is shown and every returned item is ignored.

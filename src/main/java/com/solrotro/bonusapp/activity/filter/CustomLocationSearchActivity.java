@@ -25,9 +25,9 @@ import agent.Callback;
 import common.LocationAdapter;
 import common.LocationItem;
 import common.LocationResult;
-import common.ParamStore;
 import common.ScreenshotConfig;
 import common.ToolbarHelper;
+import o.ParamStore;
 
 /**
  * Search screen over the fixed location list from the string array resource, filtered as the user

@@ -20,10 +20,10 @@ import common.CardItem;
 import agent.Callback;
 import common.DimenUtil;
 import common.ItemAdapter;
-import common.ParamStore;
 import common.PopupData;
 import common.ScreenshotImages;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 
 /**
  * Popup that shows the invoice payment details stored under "INVOICE_PAYMENT_POPUP". It returns

@@ -40,10 +40,10 @@ import o.CardStatementPostponeResultActivity;
 import common.CipherState;
 import agent.Callback;
 import common.CommissionRow;
-import common.DataStore;
 import core.ServiceClient;
 import common.InvoiceContractData;
 import common.InvoicePopUpData;
+import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -430,7 +430,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
             views.changeButton.setText(getResources().getString(R.string.cancel));
         }
         // The stored object replaces any invoiceData restored from saved state.
-        invoiceData = (InvoiceContractData) DataStore.get("INVOICE_CONTRACT_DATA");
+        invoiceData = (InvoiceContractData) ParamStore.get("INVOICE_CONTRACT_DATA");
         if (invoiceData == null) {
             finish();
             return;
@@ -692,7 +692,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     this.popUp.setItems(list);
                     // Storing the popup and keeping it in popUp makes the confirm button show the
                     // popup screen before submitting.
-                    DataStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
+                    ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
                     views.listViewHeader.setVisibility(0);
                 } else if (invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                     int i = counterB + 91;
@@ -815,7 +815,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                 (this.popUp = new InvoicePopUpData()).setExplanation(views.cardCommissionHeaderText.getText().toString());
                 this.popUp.setTitle(views.multiCommissionHeaderText.getText().toString());
                 this.popUp.setItems(list);
-                DataStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
+                ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
                 views.listViewHeader.setVisibility(0);
             } else if (invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                 int i = counterB + 3;
@@ -980,12 +980,12 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                             (this.popUp = new InvoicePopUpData()).setExplanation(views.cardCommissionHeaderText2.getText().toString());
                             this.popUp.setTitle(views.multiCommissionHeaderText2.getText().toString());
                             this.popUp.setItems(list);
-                            DataStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
+                            ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
                         } else {
                             currentPopUp.updateExplanation(views.cardCommissionHeaderText2.getText().toString());
                             this.popUp.updateTitle(views.multiCommissionHeaderText2.getText().toString());
                             this.popUp.updateItems(list);
-                            DataStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
+                            ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
                         }
                         views.listViewHeader2.setVisibility(0);
                     } else if (invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionAmount().intValue() != 0) {
@@ -1080,12 +1080,12 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         (this.popUp = new InvoicePopUpData()).setExplanation(views.cardCommissionHeaderText2.getText().toString());
                         this.popUp.setTitle(views.multiCommissionHeaderText2.getText().toString());
                         this.popUp.setItems(list);
-                        DataStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
+                        ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
                     } else {
                         currentPopUp.updateExplanation(views.cardCommissionHeaderText2.getText().toString());
                         this.popUp.updateTitle(views.multiCommissionHeaderText2.getText().toString());
                         this.popUp.updateItems(list);
-                        DataStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
+                        ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
                     }
                     views.listViewHeader2.setVisibility(0);
                 } else if (invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0) {
@@ -1412,7 +1412,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         }
                         // The response reaches the next screen through DataStore; the intent
                         // carries only the inclined flag and the operation type.
-                        DataStore.put("INVOICE_PAYMENT_RESULT", responseData);
+                        ParamStore.put("INVOICE_PAYMENT_RESULT", responseData);
                         Intent intent = new Intent(InvoiceContractConfirmActivity.this,
                                 InvoiceContractResultActivity.class);
                         Bundle bundle = new Bundle();
@@ -1670,7 +1670,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     if (InvoiceContractConfirmActivity.popUpOf(InvoiceContractConfirmActivity.this) != null) {
                         // Stored again under the key populateData used, just before the popup
                         // screen starts.
-                        DataStore.put("INVOICE_PAYMENT_POPUP",
+                        ParamStore.put("INVOICE_PAYMENT_POPUP",
                                 InvoiceContractConfirmActivity.popUpOf(InvoiceContractConfirmActivity.this));
                         Intent intent = new Intent(InvoiceContractConfirmActivity.this,
                                 InvoiceCardInterestPopUpActivity.class);

@@ -35,9 +35,9 @@ import common.InvoiceContractData;
 import common.Messages;
 import common.PopUpData;
 import core.ServiceClient;
-import common.SessionStore;
 import common.Tracker;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -236,7 +236,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         this.views.payment3DataHeader.setVisibility(8);
         // This session value replaces any confirmData restored from the bundle. If the store has
         // nothing under this key, the screen finishes in the else branch below.
-        this.confirmData = (InvoiceContractData) SessionStore.get("INVOICE_CONTRACT_DATA");
+        this.confirmData = (InvoiceContractData) ParamStore.get("INVOICE_CONTRACT_DATA");
         // The change button is relabelled as cancel because on this screen it only closes the
         // activity.
         this.views.changeButton.setText(getResources().getString(R.string.cancel));
@@ -488,7 +488,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                     if (outputHeader != null && "1".equals(outputHeader.getReturnCode())) {
                         // The response data is left in the session store for the result screen to
                         // read.
-                        SessionStore.put("INVOICE_PAYMENT_RESULT", ((InvoicePaymentAndContractOperationsWithHeaderOutput) output).getResponseData());
+                        ParamStore.put("INVOICE_PAYMENT_RESULT", ((InvoicePaymentAndContractOperationsWithHeaderOutput) output).getResponseData());
                         Intent intent = new Intent(InvoiceContractDeleteConfirmActivity.this, InvoiceContractResultActivity.class);
                         Bundle duplicateParam = new Bundle();
                         // The result screen receives "DS" for a saved contract and "DT" for an

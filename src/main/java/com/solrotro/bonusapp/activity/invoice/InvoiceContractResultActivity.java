@@ -24,9 +24,9 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import agent.Callback;
-import common.DataStore;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -158,7 +158,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 
 		// The result is always taken from DataStore here. If it is missing or has no contract
 		// data, the result layout is never made visible.
-		this.result = (InvoicePaymentAndContractOperationsOutput) DataStore.get("INVOICE_PAYMENT_RESULT");
+		this.result = (InvoicePaymentAndContractOperationsOutput) ParamStore.get("INVOICE_PAYMENT_RESULT");
 		// Cleared again through clearLoading.
 		this.loading = true;
 		(this.resultViews = new ResultViews()).layout = (LinearLayout) this.findViewById(R.id.activity_invoice_payment_result_single_layout);
@@ -394,7 +394,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 						if(baseOutputBean instanceof ContractListWithHeaderOutput && baseOutputBean.getResponseHeader() != null && "1".equals(baseOutputBean.getResponseHeader().getReturnCode())) {
 							// The list is handed over through DataStore under this key. The intent
 							// itself carries only an empty bundle.
-							DataStore.put("INVOICE_CONTRACT_LIST_DATA", ((ContractListWithHeaderOutput)baseOutputBean).getResponseData());
+							ParamStore.put("INVOICE_CONTRACT_LIST_DATA", ((ContractListWithHeaderOutput)baseOutputBean).getResponseData());
 							final Intent intent = new Intent(InvoiceContractResultActivity.this, InvoiceContractPagesActivity.class);
 							intent.putExtras(new Bundle());
 							// FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP

@@ -18,10 +18,10 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import o.ParamStore;
 import shared.DrawableLoader;
 import shared.EventTracker;
 import shared.InvoiceFormData;
-import shared.ParamStore;
 import shared.PaymentSource;
 import o.SupplementaryCardLimitIncreaseResultActivity;
 
@@ -232,7 +232,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity{
         if (requestCode == 801) {
             int counter = flowIndex + 73;
             flowCounter = counter % 128;
-            FirmListItem firmListItem = (FirmListItem) ParamStore.read("INVOICE_FIRM_DATA");
+            FirmListItem firmListItem = (FirmListItem) ParamStore.get("INVOICE_FIRM_DATA");
             if (firmListItem != null) {
                 setFirmData(firmListItem);
                 // setFirmData has already run, so a failure in event tracking is only reported and

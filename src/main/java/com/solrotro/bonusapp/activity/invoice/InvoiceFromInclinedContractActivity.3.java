@@ -18,10 +18,10 @@ import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import common.SessionStore;
 import common.InclinedContractData;
 import common.ResourceHelper;
 import common.Analytics;
+import o.ParamStore;
 
 public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
     
@@ -165,7 +165,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
     @Override
     public final void loadData() {
         dataLoaded = false;
-        inclinedData = (InclinedContractData) (SessionStore.read("INVOICE_INCLINED_CONTRACT_DATA"));
+        inclinedData = (InclinedContractData) (ParamStore.get("INVOICE_INCLINED_CONTRACT_DATA"));
         if (inclinedData.firm != null) {
             setGroupDividerEnabled();
         }

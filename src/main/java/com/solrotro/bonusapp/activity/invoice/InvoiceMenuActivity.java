@@ -73,7 +73,6 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.CharDecoderState;
 import agent.Callback;
-import common.DataStore;
 import common.InclinedContractData;
 import common.PayNowData;
 import common.ResourceHelper;
@@ -81,6 +80,7 @@ import core.ServiceClient;
 import common.StringDecoderState;
 import common.UserSession;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -751,7 +751,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
                     if (header != null) {
                         if ("1".equals(header.getReturnCode())) {
-                            DataStore.put("INVOICE_CONTRACT_LIST_DATA",
+                            ParamStore.put("INVOICE_CONTRACT_LIST_DATA",
                                     ((ContractListWithHeaderOutput) bean).getResponseData());
 
                             Intent intent = new Intent(InvoiceMenuActivity.this, InvoiceContractPagesActivity.class);
@@ -788,7 +788,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
         // A list already in DataStore is shown without calling service 290. A list fetched below
         // is kept in the field only and is not written back to DataStore.
-        inclinedInvoices = (List<InclinedInvoiceListItem>) DataStore.get("INVOICE_INCLINED_INVOICE_LIST");
+        inclinedInvoices = (List<InclinedInvoiceListItem>) ParamStore.get("INVOICE_INCLINED_INVOICE_LIST");
 
         if (inclinedInvoices != null) {
             updateInclinedInvoiceView();
@@ -1762,7 +1762,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         data.controlPartValue4 = controlPartValue4;
         data.controlPartValue5 = controlPartValue5;
 
-        DataStore.put("INVOICE_INCLINED_CONTRACT_DATA", data);
+        ParamStore.put("INVOICE_INCLINED_CONTRACT_DATA", data);
 
         Intent intent = new Intent(this, InvoiceFromInclinedContractActivity.class);
         intent.putExtras(new Bundle());
@@ -1800,7 +1800,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         data.savedContract = null;
         data.fromSavedContract = false;
 
-        DataStore.put("INVOICE_PAY_NOW_DATA", data);
+        ParamStore.put("INVOICE_PAY_NOW_DATA", data);
 
         Intent intent = new Intent(this, InvoicePayNowActivity.class);
         Bundle extras = new Bundle();

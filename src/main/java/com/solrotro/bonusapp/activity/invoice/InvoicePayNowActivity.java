@@ -74,13 +74,13 @@ import agent.Callback;
 import common.ComboItem;
 import common.ComboItemAdapter;
 import common.ComboItemData;
-import common.DataHolder;
 import common.InvoicePayNowData;
 import common.InvoicePaymentData;
 import common.PaymentSource;
 import core.ServiceClient;
 import common.TextDecodeState;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -384,7 +384,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
      * Loads the data passed in by the previous screen.
      */
     private void loadPayNowData() {
-        InvoicePayNowData payNowData = (InvoicePayNowData) DataHolder.get("INVOICE_PAY_NOW_DATA");
+        InvoicePayNowData payNowData = (InvoicePayNowData) ParamStore.get("INVOICE_PAY_NOW_DATA");
         // Without INVOICE_PAY_NOW_DATA, nothing is loaded and no request is sent.
         if (payNowData != null) {
             this.firmData = payNowData.firmData;
@@ -1528,7 +1528,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                                     // The confirmation screen receives its data through DataHolder
                                     // under this key. Only the inclined-list flag travels in the
                                     // intent.
-                                    DataHolder.put("INVOICE_PAYMENT_DATA", setInvoiceData);
+                                    ParamStore.put("INVOICE_PAYMENT_DATA", setInvoiceData);
                                     Intent intent = new Intent(InvoicePayNowActivity.this, InvoicePaymentConfirmActivity.class);
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("invoice_from_inclined_list", InvoicePayNowActivity.this.invoiceFromInclinedList);

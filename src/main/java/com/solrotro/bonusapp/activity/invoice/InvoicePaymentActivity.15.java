@@ -23,11 +23,11 @@ import java.util.HashMap;
 import java.util.List;
 import common.Analytics;
 import agent.Callback;
-import common.DataHolder;
 import common.DecodeState;
 import common.InvoicePaymentData;
 import common.PaymentSource;
 import core.ServiceClient;
+import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -207,7 +207,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 											// The confirmation screen gets its data from
 											// DataHolder under this key, not from the intent, so
 											// the bundle stays empty.
-											DataHolder.put("INVOICE_PAYMENT_DATA", paymentData);
+											ParamStore.put("INVOICE_PAYMENT_DATA", paymentData);
 											Intent intent = new Intent(InvoicePaymentActivity.this, InvoicePaymentConfirmActivity.class);
 											intent.putExtras(new Bundle());
 											// Request code 805 is matched in onActivityResult to
@@ -258,7 +258,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 				// DataHolder, and a null entry leaves the form unchanged.
 				if (requestCode == 801) {
 
-					final FirmListItem firm = (FirmListItem) DataHolder
+					final FirmListItem firm = (FirmListItem) ParamStore
 					.get("INVOICE_FIRM_DATA");
 					if (firm != null) {
 						onFirmSelected(firm);

@@ -36,9 +36,9 @@ import java.util.HashMap;
 
 import common.Analytics;
 import agent.Callback;
-import common.DataCache;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -209,7 +209,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
                                 // progress is dismissed and the screen stays without a message.
                                 if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
                                     // Hand the contract list over to the contract pages screen
-                                    DataCache.put("INVOICE_CONTRACT_LIST_DATA", ((ContractListWithHeaderOutput) bean).getResponseData());
+                                    ParamStore.put("INVOICE_CONTRACT_LIST_DATA", ((ContractListWithHeaderOutput) bean).getResponseData());
                                     final Intent intent = new Intent(InvoicePaymentResultActivity.this, InvoiceContractPagesActivity.class);
                                     intent.putExtras(new Bundle());
                                     // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is
@@ -365,7 +365,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 			multipleResults = "Y".equalsIgnoreCase((trim != null) ? trim.trim() : "");
 			isFromInclined = extras.getBoolean("isFromInclined");
 		}
-		result = (InvoicePaymentAndContractOperationsOutput) DataCache.get("INVOICE_PAYMENT_RESULT");
+		result = (InvoicePaymentAndContractOperationsOutput) ParamStore.get("INVOICE_PAYMENT_RESULT");
 		views = new Views();
 		isActiveScreen = true;
 		views.singleLayout = (LinearLayout) findViewById(R.id.activity_invoice_payment_result_single_layout);

@@ -25,8 +25,8 @@ import common.OtpVerificationScreen;
 import common.PhoneSelectionScreen;
 import common.ScreenRequest;
 import common.ServiceConnector;
-import common.SessionStore;
 import common.StringCipher;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
@@ -74,7 +74,7 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
                         }.getType();
                         ArrayList<LoginOutputPhone> phonesList = gson.fromJson(json, type);
 
-                        SessionStore.put("phoneFieldsList", phonesList);
+                        ParamStore.put("phoneFieldsList", phonesList);
 
                         SendOtpInput sendOtpInput1 = sendOtpInput;
                         sendOtpInput1.setParamB(encString.substring(encString.length() - 4));
@@ -89,8 +89,8 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
                         }
                         sendOtpInput.setTranType(falconInput.getTranType());
 
-                        SessionStore.put("sendOtpData", sendOtpInput);
-                        SessionStore.put("falconInput", falconInput);
+                        ParamStore.put("sendOtpData", sendOtpInput);
+                        ParamStore.put("falconInput", falconInput);
 
 
                         handlePhones(phonesList);

@@ -61,12 +61,12 @@ import common.NullChecks;
 import common.RootState;
 import common.ServiceCache;
 import core.ServiceClient;
-import common.SessionStore;
 import common.TokenActivation;
 import common.UserIdentity;
 import common.WebCookie;
 import common.WebDataCleaner;
 import common.WebUrl;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
@@ -369,7 +369,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             oddCounter = i5 % 128;
             if (baseOutputBean instanceof CustomerInformationWithHeaderOutput) {
                 setResult(-1, new Intent());
-                SessionStore.get("forceClose");
+                ParamStore.get("forceClose");
                 finish();
                 int i6 = oddCounter + 41;
                 evenCounter = i6 % 128;
@@ -718,7 +718,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                     if (BaseLoginActivity.getLoginMode() == 1) {
                         BaseLoginActivity.this.verifyOtp(loginWithHeaderOutput.getResponseData().getChallengeValue(), "SFT1");
                     } else {
-                        SessionStore.put("loginOutputData", loginWithHeaderOutput.getResponseData());
+                        ParamStore.put("loginOutputData", loginWithHeaderOutput.getResponseData());
                         Context applicationContext4 = BaseLoginActivity.this.getApplicationContext();
                         String encryptedNationalId = loginWithHeaderInput.getRequestData().getEncryptedNationalId();
                         String str5 = PreferenceConfig.preferencesName;
@@ -761,7 +761,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                     errorOutput.setReasonMsg(loginWithHeaderOutput.getResponseHeader().getReasonMsg());
                     errorOutput.setResponseMsg(loginWithHeaderOutput.getResponseHeader().getResponseMsg());
                     errorOutput.setReasonCode(loginWithHeaderOutput.getResponseHeader().getReasonCode());
-                    Object fromSoftCardDetail = SessionStore.get("LOGIN_FROM_SOFT_CARD_DETAIL");
+                    Object fromSoftCardDetail = ParamStore.get("LOGIN_FROM_SOFT_CARD_DETAIL");
                     // The session value must be a Boolean when present, or the cast throws.
                     if (fromSoftCardDetail != null && (Boolean) fromSoftCardDetail) {
                         BaseLoginActivity.this.showError(errorOutput, true);

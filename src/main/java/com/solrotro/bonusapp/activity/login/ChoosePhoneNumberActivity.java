@@ -34,7 +34,6 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import agent.Callback;
-import common.DataHolder;
 import common.NavigationRequest;
 import common.OtpNavigator;
 import common.PhoneItemClickListener;
@@ -42,6 +41,7 @@ import common.PhoneListAdapter;
 import common.ScreenshotLoader;
 import common.ScreenshotType;
 import core.ServiceClient;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 
@@ -95,10 +95,10 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
             this.sendAndVerifyOtpData = (SendAndVerifyOtpInput) savedInstanceState.getSerializable("sendAndVerifyOtpData");
             this.falconInput = (FalconInput) savedInstanceState.getSerializable("falconInput");
         } else {
-            this.phoneFields = (ArrayList) DataHolder.get("phoneFieldsList");
-            this.sendOtpData = (SendOtpInput) DataHolder.get("sendOtpData");
-            this.sendAndVerifyOtpData = (SendAndVerifyOtpInput) DataHolder.get("sendAndVerifyOtpData");
-            this.falconInput = (FalconInput) DataHolder.get("falconInput");
+            this.phoneFields = (ArrayList) ParamStore.get("phoneFieldsList");
+            this.sendOtpData = (SendOtpInput) ParamStore.get("sendOtpData");
+            this.sendAndVerifyOtpData = (SendAndVerifyOtpInput) ParamStore.get("sendAndVerifyOtpData");
+            this.falconInput = (FalconInput) ParamStore.get("falconInput");
         }
         // Only a non-empty list sets the initial label, which matches the default selectedIndex of
         // 0.
@@ -143,7 +143,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
             try {
                 if (activity.isClickAllowed()) {
                     if (activity.openedForCardPassword) {
-                        DataHolder.put("falconInput", activity.falconInput);
+                        ParamStore.put("falconInput", activity.falconInput);
                         ServiceClient rssFeed = new ServiceClient(ResponseSpecRegistry.getSpec(298), "LGN2");
                         SendAndVerifyOtpInput input = new SendAndVerifyOtpInput();
                         input.setCountryCode(activity.phoneFields.get(activity.selectedIndex).getCountryCode());
@@ -197,8 +197,8 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                         };
                         rssFeed.execute(wrapper);
                     } else {
-                        DataHolder.put("sendOtpData", activity.sendOtpData);
-                        DataHolder.put("falconInput", activity.falconInput);
+                        ParamStore.put("sendOtpData", activity.sendOtpData);
+                        ParamStore.put("falconInput", activity.falconInput);
                         ServiceClient rssFeed2 = new ServiceClient(ResponseSpecRegistry.getSpec(98), "LGN2");
                         SendOtpInput input2 = new SendOtpInput();
                         String prefsName = PreferenceConfig.preferencesName;

@@ -84,8 +84,8 @@ import common.ProductRequestType;
 import common.RequiredValidator;
 import common.SecureFieldEncoder;
 import core.ServiceClient;
-import common.SessionParams;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
@@ -205,14 +205,14 @@ public class LoginActivity extends BaseLoginActivity {
         // A card application started from campaign enrollment keeps the stored CAMPAIGN_ID for the
         // product list request. A missing id leaves campaignId empty, but the enrollment flag is
         // still set.
-        Object sourceActivity = SessionParams.get("CARD_APPLY_SOURCE_ACTIVITY");
+        Object sourceActivity = ParamStore.get("CARD_APPLY_SOURCE_ACTIVITY");
         Object campaign = "";
         // The value stored under CARD_APPLY_SOURCE_ACTIVITY must be a String, or the cast throws.
         if ("CARD_APPLY_SOURCE_ACTIVITY_CAMP_ENROLLMENT".equals((String) (sourceActivity == null ? "" : sourceActivity))) {
             int i3 = branchCounter + 77;
             branchSeed = i3 % 128;
             int i4 = i3 % 2;
-            Object storedCampaignId = SessionParams.get("CAMPAIGN_ID");
+            Object storedCampaignId = ParamStore.get("CAMPAIGN_ID");
             if ((storedCampaignId == null ? 62 : 58) != 58) {
                 int i5 = branchCounter + 43;
                 branchSeed = i5 % 128;
@@ -1276,8 +1276,8 @@ public class LoginActivity extends BaseLoginActivity {
                 SendOtpWithHeaderOutput output = (SendOtpWithHeaderOutput) bean;
                 // The login request and the OTP request are kept in SessionParams for
                 // EnterSmsActivity to pick up.
-                SessionParams.put("loginInput", LoginActivity.getLoginInput(LoginActivity.this));
-                SessionParams.put("sendOtpInput", otpInput);
+                ParamStore.put("loginInput", LoginActivity.getLoginInput(LoginActivity.this));
+                ParamStore.put("sendOtpInput", otpInput);
                 Intent intent = new Intent(LoginActivity.this, EnterSmsActivity.class);
                 intent.putExtra("phoneText", LoginActivity.getViews(LoginActivity.this).phoneText.getValue());
                 intent.putExtra("is_cardless_customer", LoginActivity.this.cardlessCustomer);
@@ -1969,7 +1969,7 @@ public class LoginActivity extends BaseLoginActivity {
                     ProductListOutput responseData = ((ProductListWithHeaderOutput) bean).getResponseData();
                     if (responseData != null) {
                         if (responseData.getProductList() != null && !responseData.getProductList().isEmpty()) {
-                            SessionParams.put("CARD_APPLY_CAROUSEL_ITEM_LIST",
+                            ParamStore.put("CARD_APPLY_CAROUSEL_ITEM_LIST",
                                     responseData.getProductList());
                             new CardApplyCarousel().open(LoginActivity.this, null);
                         } else {

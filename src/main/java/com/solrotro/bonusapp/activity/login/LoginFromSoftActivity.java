@@ -59,7 +59,6 @@ import common.FuelBranchListCallback;
 import common.FuelPayment;
 import common.MinLengthValidation;
 import common.MtvPayment;
-import common.ParamStore;
 import common.PasswordEncoder;
 import common.PasswordFocusListener;
 import common.PaymentTimer;
@@ -68,6 +67,7 @@ import common.RegexValidation;
 import common.SpaceInputFilter;
 import common.TxnBranchListCallback;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.PreferenceConfig;
 
 /**
@@ -417,7 +417,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             loginViews.loginExpText.setText(getString(R.string.trx_payment_login_pwd));
             Object selectedCardObj = ParamStore.get("selected_card");
             Object selectedPaymentObj = ParamStore.get("selected_payment");
-            Object selectedOtherBankCardObj = ParamStore.peek("selected_other_bank_card");
+            Object selectedOtherBankCardObj = ParamStore.get("selected_other_bank_card");
 
             if (selectedCardObj != null && selectedPaymentObj != null)
             {

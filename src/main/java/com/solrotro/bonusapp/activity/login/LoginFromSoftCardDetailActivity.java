@@ -107,8 +107,8 @@ import common.PhoneValidator;
 import common.RegexValidator;
 import common.ScreenUtil;
 import core.ServiceClient;
-import common.SessionStore;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -407,8 +407,8 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             }
             // The reference number stored by the last login tap preselects that card in the
             // carousel.
-            String referenceNumber = (String) SessionStore.get("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER");
-            String maskedNumber = (String) SessionStore.get("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER");
+            String referenceNumber = (String) ParamStore.get("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER");
+            String maskedNumber = (String) ParamStore.get("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER");
             this.views.cardCarousel.setup(this, getSupportFragmentManager(), referenceNumber, carouselItems,
                     getScreenCode(), new CardSelectionCallback(), null);
         }
@@ -671,7 +671,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     public void onDestroy() {
         super.onDestroy();
         // Clears the flag set by the login tap.
-        SessionStore.remove("LOGIN_FROM_SOFT_CARD_DETAIL");
+        ParamStore.remove("LOGIN_FROM_SOFT_CARD_DETAIL");
     }
 
     private void loadPhoneCodes() {
@@ -1109,7 +1109,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                             .getHcecompatibleFlag());
                     BonusApplication.getDeviceInfo().hceMinOsVersion = loginWithHeaderOutput.getResponseData()
                             .getHceMinOsVersion();
-                    SessionStore.put("loginOutputData", loginWithHeaderOutput.getResponseData());
+                    ParamStore.put("loginOutputData", loginWithHeaderOutput.getResponseData());
                     // Gson writes a null list as the string "null".
                     String json = new Gson().toJson(loginWithHeaderOutput.getResponseData().getPhoneFieldsList());
                     Context applicationContext2 = LoginFromSoftCardDetailActivity.this.getApplicationContext();
@@ -1200,8 +1200,8 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             public final void onReceived(BaseOutputBean baseOutputBean) {
                 SendOtpWithHeaderOutput sendOtpWithHeaderOutput = (SendOtpWithHeaderOutput) baseOutputBean;
                 // Stored in SessionStore for the SMS screen to use.
-                SessionStore.put("loginInput", LoginFromSoftCardDetailActivity.this.loginData);
-                SessionStore.put("sendOtpInput", sendOtpInput);
+                ParamStore.put("loginInput", LoginFromSoftCardDetailActivity.this.loginData);
+                ParamStore.put("sendOtpInput", sendOtpInput);
                 Intent intent = new Intent(LoginFromSoftCardDetailActivity.this, EnterSmsActivity.class);
                 intent.putExtra("phoneText", LoginFromSoftCardDetailActivity.this.views.phoneText.getValue());
                 // The header message is passed on only for reason code "554"; otherwise an empty
@@ -1648,10 +1648,10 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 // inputs turn out invalid. showCardCarousel reads the reference number to
                 // preselect this card, and onDestroy removes only the LOGIN_FROM_SOFT_CARD_DETAIL
                 // flag.
-                SessionStore.put("LOGIN_FROM_SOFT_CARD_DETAIL", Boolean.TRUE);
-                SessionStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", activity.selectedCard.getCardMaskedNumber());
-                SessionStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", activity.selectedCard.getCardId());
-                SessionStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", activity.selectedCard.getCardType());
+                ParamStore.put("LOGIN_FROM_SOFT_CARD_DETAIL", Boolean.TRUE);
+                ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", activity.selectedCard.getCardMaskedNumber());
+                ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", activity.selectedCard.getCardId());
+                ParamStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", activity.selectedCard.getCardType());
                 GBApplication.getLogger();
                 // The password error is shown before the other checks, but captcha and phone are
                 // still validated so all their states update in one tap.

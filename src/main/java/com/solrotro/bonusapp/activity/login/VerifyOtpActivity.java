@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import agent.Callback;
-import common.SessionParams;
+import o.ParamStore;
 
 /**
  * VerifyOtpActivity
@@ -45,7 +45,7 @@ public class VerifyOtpActivity extends BaseVerifyActivity {
 
         // Only "T" and "C" change the texts, and both share one explanation string; any other
         // value keeps the layout defaults.
-        final String otpType = (String)SessionParams.get("otpType");
+        final String otpType = (String)ParamStore.get("otpType");
 
         if ("T".equals(otpType)) {
             setHeaderTitle(getString(R.string.login_sifrematik));

@@ -34,8 +34,8 @@ import common.MapScreenHandler;
 import common.MapServiceCallback;
 import common.Navigator;
 import common.PushActionRouter;
-import common.SessionCache;
 import agent.Callback;
+import o.ParamStore;
 import o.ParameterCache;
 
 public class MapActivity extends BaseBonusActivity {
@@ -85,12 +85,12 @@ public class MapActivity extends BaseBonusActivity {
                     isCustomLocation = savedInstanceState.getBoolean("isCustomLocation", false);
                     familyParameterCode = savedInstanceState.getString("familyParameterCode");
                 } else {
-                    mallList = (ArrayList<BigDecimal>) SessionCache.get("MAP_SEARCH_CRITERIA_MALL_LIST");
-                    sectorList = (ArrayList<String>) SessionCache.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
-                    firmList = (ArrayList<BigDecimal>) SessionCache.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
-                    campaignTypeList = (ArrayList<String>) SessionCache.get("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST");
-                    locationCriteria = (String) SessionCache.get("MAP_SEARCH_LOCATION_CRITERIA");
-                    customLocation = (Coordinates) SessionCache.get("MAP_SEARCH_LOCATION_CRITERIA_CUSTOM_COORDINATES");
+                    mallList = (ArrayList<BigDecimal>) ParamStore.get("MAP_SEARCH_CRITERIA_MALL_LIST");
+                    sectorList = (ArrayList<String>) ParamStore.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
+                    firmList = (ArrayList<BigDecimal>) ParamStore.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
+                    campaignTypeList = (ArrayList<String>) ParamStore.get("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST");
+                    locationCriteria = (String) ParamStore.get("MAP_SEARCH_LOCATION_CRITERIA");
+                    customLocation = (Coordinates) ParamStore.get("MAP_SEARCH_LOCATION_CRITERIA_CUSTOM_COORDINATES");
                     isCustomLocation = getIntent().getBooleanExtra("map_custom_location_flag", false);
                     familyParameterCode = getIntent().getStringExtra("map_merchant_campaign_detail_family_parameter_code");
                     if (familyParameterCode == null) {
@@ -191,12 +191,12 @@ public class MapActivity extends BaseBonusActivity {
     @Override
     public void onBackPressed() {
         if (!isFromWall) {
-            SessionCache.put("FILTER_SELECTED_AVM_LIST", mallList);
-            SessionCache.put("FILTER_SELECTED_SECTOR_LIST", sectorList);
-            SessionCache.put("FILTER_SELECTED_MERCHANT_LIST", firmList);
-            SessionCache.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", campaignTypeList);
-            SessionCache.put("MAP_SEARCH_LOCATION_CRITERIA", locationCriteria);
-            SessionCache.put("MAP_SEARCH_LOCATION_CRITERIA_CUSTOM_COORDINATES", customLocation);
+            ParamStore.put("FILTER_SELECTED_AVM_LIST", mallList);
+            ParamStore.put("FILTER_SELECTED_SECTOR_LIST", sectorList);
+            ParamStore.put("FILTER_SELECTED_MERCHANT_LIST", firmList);
+            ParamStore.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", campaignTypeList);
+            ParamStore.put("MAP_SEARCH_LOCATION_CRITERIA", locationCriteria);
+            ParamStore.put("MAP_SEARCH_LOCATION_CRITERIA_CUSTOM_COORDINATES", customLocation);
             final Intent intent = new Intent(this, CampaignSearchMenuActivity.class);
             final Bundle bundle = new Bundle();
             bundle.putBoolean("filter_is_show_map_selected", true);
@@ -228,12 +228,12 @@ public class MapActivity extends BaseBonusActivity {
         public final void onClick(final View v) {
             Callback.onClick(v);
             try {
-                SessionCache.put("FILTER_SELECTED_AVM_LIST", mallList);
-                SessionCache.put("FILTER_SELECTED_SECTOR_LIST", sectorList);
-                SessionCache.put("FILTER_SELECTED_MERCHANT_LIST", firmList);
-                SessionCache.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", campaignTypeList);
-                SessionCache.put("MAP_SEARCH_LOCATION_CRITERIA", locationCriteria);
-                SessionCache.put("MAP_SEARCH_LOCATION_CRITERIA_CUSTOM_COORDINATES", customLocation);
+                ParamStore.put("FILTER_SELECTED_AVM_LIST", mallList);
+                ParamStore.put("FILTER_SELECTED_SECTOR_LIST", sectorList);
+                ParamStore.put("FILTER_SELECTED_MERCHANT_LIST", firmList);
+                ParamStore.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", campaignTypeList);
+                ParamStore.put("MAP_SEARCH_LOCATION_CRITERIA", locationCriteria);
+                ParamStore.put("MAP_SEARCH_LOCATION_CRITERIA_CUSTOM_COORDINATES", customLocation);
                 final Intent intent = new Intent(MapActivity.this, CampaignSearchMenuActivity.class);
                 final Bundle bundle = new Bundle();
                 bundle.putBoolean("filter_is_show_map_selected", true);
@@ -288,11 +288,11 @@ public class MapActivity extends BaseBonusActivity {
                         || (sectorList != null && !sectorList.isEmpty())
                         || (firmList != null && !firmList.isEmpty())
                         || (campaignTypeList != null && !campaignTypeList.isEmpty())) {
-                    SessionCache.put("FILTER_SELECTED_AVM_LIST", mallList);
-                    SessionCache.put("FILTER_SELECTED_MERCHANT_LIST", firmList);
-                    SessionCache.put("FILTER_SELECTED_SECTOR_LIST", sectorList);
-                    SessionCache.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", campaignTypeList);
-                    SessionCache.put("FILTER_USE_CURRENT_LOCATION", Boolean.FALSE);
+                    ParamStore.put("FILTER_SELECTED_AVM_LIST", mallList);
+                    ParamStore.put("FILTER_SELECTED_MERCHANT_LIST", firmList);
+                    ParamStore.put("FILTER_SELECTED_SECTOR_LIST", sectorList);
+                    ParamStore.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", campaignTypeList);
+                    ParamStore.put("FILTER_USE_CURRENT_LOCATION", Boolean.FALSE);
                 }
 
                 MapActivity.this.openListScreen();

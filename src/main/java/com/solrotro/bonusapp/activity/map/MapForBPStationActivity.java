@@ -12,8 +12,8 @@ import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.Merchant
 import java.util.ArrayList;
 import java.util.List;
 
-import common.SessionCache;
 import common.StationMapHandler;
+import o.ParamStore;
 
 public class MapForBPStationActivity extends BaseBonusActivity {
 
@@ -30,7 +30,7 @@ public class MapForBPStationActivity extends BaseBonusActivity {
         screenType = 1;
         super.onCreate(savedInstanceState);
 
-        this.stationList = (List) SessionCache.get("BP_STATION_LIST_DATA");
+        this.stationList = (List) ParamStore.get("BP_STATION_LIST_DATA");
         if (this.stationList == null) {
             this.stationList = new ArrayList<>();
         }

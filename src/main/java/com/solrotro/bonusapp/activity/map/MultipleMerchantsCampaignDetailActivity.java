@@ -40,11 +40,11 @@ import common.MultipleMerchantsViewInitializer;
 import common.ScrollToGroupRunnable;
 import common.SectorListCallback;
 import common.ParameterLoader;
-import common.ParamStore;
 import common.MerchantListAdapter;
 import common.CampaignItem;
 import common.MerchantCampaignAdapter;
 import common.AnalyticsTracker;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
 public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
@@ -115,14 +115,14 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 			familyParameterCode = savedInstanceState.getString("familyParameterCode");
 		} else {
 			merchantList = (ArrayList<LocationBasedMerchantCampaignOutput>) ParamStore
-					.read("LOCATION_BASED_MERCHANT_LIST");
-			dummyMerchant = (LocationBasedMerchantCampaignOutput) ParamStore.read("LOCATION_BASED_MULTIPLE_MERCHANT_DUMMY_MERCHANT_WITH_ALL_CAMPAIGNS");
+					.get("LOCATION_BASED_MERCHANT_LIST");
+			dummyMerchant = (LocationBasedMerchantCampaignOutput) ParamStore.get("LOCATION_BASED_MULTIPLE_MERCHANT_DUMMY_MERCHANT_WITH_ALL_CAMPAIGNS");
 			// peek checks for presence first, so a missing entry falls back to an empty name or
 			// BigDecimal.ZERO without calling read.
-			mallName = ParamStore.peek("LOCATION_BASED_MALL_NAME") == null ? "" : (String) ParamStore
-					.read("LOCATION_BASED_MALL_NAME");
-			mallId = ParamStore.peek("LOCATION_BASED_MALL_ID") == null ? BigDecimal.ZERO
-					: (BigDecimal) ParamStore.read("LOCATION_BASED_MALL_ID");
+			mallName = ParamStore.get("LOCATION_BASED_MALL_NAME") == null ? "" : (String) ParamStore
+					.get("LOCATION_BASED_MALL_NAME");
+			mallId = ParamStore.get("LOCATION_BASED_MALL_ID") == null ? BigDecimal.ZERO
+					: (BigDecimal) ParamStore.get("LOCATION_BASED_MALL_ID");
 			campaignIdForWhere = getIntent().getStringExtra("merchant_campaign_detail_campaign_id_for_where");
 			locationLatitude = getIntent().getStringExtra("merchant_campaign_detail_location_latitude");
 			locationLongitude = getIntent().getStringExtra("merchant_campaign_detail_location_longitude");

@@ -27,7 +27,6 @@ import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListWithH
 import com.solrotro.bonusapp.data.output.generic.address.AddressOutput
 import java.math.BigDecimal
 import agent.Callback
-import common.DataHolder
 import common.InputFieldHelper
 import common.MinLengthValidator
 import common.MoneysendBinding
@@ -36,6 +35,7 @@ import common.PreferenceHelper
 import common.RequiredFieldValidator
 import common.SpecialCharacterFilter
 import o.CampaignSearchCriteriaActivity
+import o.ParamStore
 import o.VMMoreMenu
 import o.WordLengthValidator
 
@@ -781,7 +781,7 @@ class MoneysendActivity : BaseBonusActivity() {
         moneysendPaymentData.moneysendDetailOutput = viewModel.moneyendDetailResponseData.value
         // Stored before openMoneysendConfirm starts the confirmation screen, so the data is
         // already in DataHolder when that activity starts.
-        DataHolder.put("MONEYSEND_PAYMENT_DATA", moneysendPaymentData)
+        ParamStore.put("MONEYSEND_PAYMENT_DATA", moneysendPaymentData)
     }
 
     private fun openMoneysendConfirm() {

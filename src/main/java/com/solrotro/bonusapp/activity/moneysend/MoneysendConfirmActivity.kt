@@ -15,10 +15,10 @@ import com.solrotro.bonusapp.data.input.generic.checkfalcon.FalconInput
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInformationWithHeaderOutput
 import common.ActivityMoneysendConfirmBinding
 import common.AnalyticsTracker
-import common.DataHolder
 import common.MoneysendData
 import common.ServiceHelper
 import common.orDefault
+import o.ParamStore
 
 class MoneysendConfirmActivity : BaseFalconActivity() {
 
@@ -41,7 +41,7 @@ class MoneysendConfirmActivity : BaseFalconActivity() {
 
         // A held value of another type throws ClassCastException; a missing one leaves the data
         // null.
-        viewModel.moneysendData = DataHolder.read("MONEYSEND_PAYMENT_DATA") as MoneysendData?
+        viewModel.moneysendData = ParamStore.get("MONEYSEND_PAYMENT_DATA") as MoneysendData?
 
         binding.confirmButton.setOnClickListener {
             if (isClickAllowed()) {

@@ -14,7 +14,7 @@ import common.AppState;
 import common.Intrinsics;
 import common.LifecycleOwner;
 import common.ResultContinueClickListener;
-import common.SessionStore;
+import o.ParamStore;
 
 /**
  * Result screen after a money send. Back presses are ignored, so the continue button is the only
@@ -97,10 +97,10 @@ public final class MoneysendResultActivity extends BaseBonusActivity {
         hashMap.put("OM.page", "moneysend_sonuc_ekran\ufffd_olumlu");
         hashMap.put("OM.ButtonAction", "mobile_moneysend_provision_success");
         AnalyticsTracker.from((BaseBonusActivity) moneysendResultActivity).trackEvent("mobile_moneysend_provision_success", hashMap);
-        SessionStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
-        SessionStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", moneysendResultActivity.cardMaskedNumber);
-        SessionStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", moneysendResultActivity.cardId);
-        SessionStore.put("CARD_DETAIL_INIT_WITH_PROVISION", Boolean.TRUE);
+        ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", moneysendResultActivity.cardMaskedNumber);
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", moneysendResultActivity.cardId);
+        ParamStore.put("CARD_DETAIL_INIT_WITH_PROVISION", Boolean.TRUE);
         // -1 is Activity.RESULT_OK; it has to be set before finish() for the caller to receive it.
         moneysendResultActivity.setResult(-1);
         moneysendResultActivity.finish();

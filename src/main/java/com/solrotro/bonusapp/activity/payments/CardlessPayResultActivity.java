@@ -24,8 +24,8 @@ import common.CardListListener;
 import common.LimitIncreaseHelper;
 import common.Navigator;
 import core.ServiceClient;
-import common.SessionParams;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.ParameterCache;
 
 /**
@@ -327,9 +327,9 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
 
                 // These are the same three session keys the callback's error path sets before
                 // opening card details.
-                SessionParams.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
-                SessionParams.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", selectedCard.getCardMaskedNumber());
-                SessionParams.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", selectedCard.getCardId());
+                ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
+                ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", selectedCard.getCardMaskedNumber());
+                ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", selectedCard.getCardId());
                 // The Navigator singleton is created on first use.
                 if (Navigator.instance == null) {
                     Navigator.instance = new Navigator();

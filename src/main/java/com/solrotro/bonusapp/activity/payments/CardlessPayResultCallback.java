@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.data.output.card.trx.TransactionDetailWithHeaderOut
 
 import common.Navigator;
 import core.ServiceClient;
-import common.SessionParams;
+import o.ParamStore;
 
 /**
  * Response listener for the payment result request. It feeds the activity and clears the global
@@ -45,9 +45,9 @@ public final class CardlessPayResultCallback implements ServiceClient.Listener {
         activity.hideLoading();
         BonusApplication.setServiceInProgress(false);
 
-        SessionParams.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
-        SessionParams.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", activity.selectedCard.getCardMaskedNumber());
-        SessionParams.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", activity.selectedCard.getCardId());
+        ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", activity.selectedCard.getCardMaskedNumber());
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", activity.selectedCard.getCardId());
         if (Navigator.instance == null) {
             Navigator.instance = new Navigator();
         }

@@ -46,8 +46,8 @@ import common.IncreaseLimitDialogListener;
 import common.MtvPaymentInfo;
 import common.MtvPaymentResult;
 import core.ServiceClient;
-import common.SessionStore;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -132,8 +132,8 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                     pFreeForm.put("OM.ButtonAction", "MTVDuzenle");
                     AnalyticsService.getInstance(MtvPaymentConfirmActivity.this).trackAction("mobile_mtv_borcodeme", pFreeForm);
                     GBApplication.logDebug();
-                    SessionStore.put("selected_payment", MtvPaymentConfirmActivity.this.paymentInput);
-                    SessionStore.put("selected_card", MtvPaymentConfirmActivity.this.selectedCard);
+                    ParamStore.put("selected_payment", MtvPaymentConfirmActivity.this.paymentInput);
+                    ParamStore.put("selected_card", MtvPaymentConfirmActivity.this.selectedCard);
                     try {
                         HashMap<String, String> inputMap = new HashMap();
                         inputMap.put("OM.urun_action", "MTVBorcOdemeOnay");
@@ -163,8 +163,8 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
         // Restored state goes back into SessionStore under the keys refreshContent reads, not
         // straight into the fields. The keys must match the ones written in onSaveInstanceState.
         if (savedInstanceState != null) {
-            SessionStore.put("selected_mtv_payment", (MtvPaymentInfo) savedInstanceState.getSerializable("serviceInput"));
-            SessionStore.put("selected_card", (CardItem) savedInstanceState.getSerializable("cardItem"));
+            ParamStore.put("selected_mtv_payment", (MtvPaymentInfo) savedInstanceState.getSerializable("serviceInput"));
+            ParamStore.put("selected_card", (CardItem) savedInstanceState.getSerializable("cardItem"));
         }
         this.views = new Views();
         this.views.carousel = (CarouselComponent) findViewById(R.id.activity_mtv_payment_approve_card_carousel);
@@ -228,19 +228,19 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
     public final void refreshContent() {
         // A field is only overwritten when the store holds a value. A missing entry keeps whatever
         // the field already had.
-        MtvPaymentInfo input = (MtvPaymentInfo) SessionStore.get("selected_mtv_payment");
+        MtvPaymentInfo input = (MtvPaymentInfo) ParamStore.get("selected_mtv_payment");
         this.productNames = new HashMap();
         // The store's map replaces the empty map created above, so productNames is whatever was
         // stored, null included.
-        this.productNames = (HashMap) SessionStore.get("productNames");
-        CardItem card = (CardItem) SessionStore.get("selected_card");
+        this.productNames = (HashMap) ParamStore.get("productNames");
+        CardItem card = (CardItem) ParamStore.get("selected_card");
         if (input != null) {
             this.paymentInput = input;
         }
         if (card != null) {
             this.selectedCard = card;
         }
-        Object obj = SessionStore.get("fromTxnConfirmActivity");
+        Object obj = ParamStore.get("fromTxnConfirmActivity");
         // Coming back from the transaction confirmation: reload the debt info and continue the payment hidden
         if (obj != null && ((Boolean) obj).booleanValue()) {
             // The screen is hidden (8 is View.GONE) while the debt info reloads and the payment
@@ -334,7 +334,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
     @Override
     public void onBackPressed() {
         // The selected card is written back so the previous screen picks up the same card.
-        SessionStore.put("selected_card", this.selectedCard);
+        ParamStore.put("selected_card", this.selectedCard);
         super.onBackPressed();
     }
 
@@ -348,7 +348,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
         resultData.plate = this.paymentInput.plate;
         resultData.taxPeriod = this.paymentInput.taxPeriod;
         resultData.documentReferenceId = response.getDocumentReferenceId();
-        SessionStore.put("result_data", resultData);
+        ParamStore.put("result_data", resultData);
         startActivity(new Intent(this, MtvDebtPaymentResultActivity.class));
     }
 

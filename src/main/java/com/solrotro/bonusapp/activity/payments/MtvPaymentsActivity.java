@@ -28,9 +28,9 @@ import common.MtvPayment;
 import common.MtvPaymentsScreenListener;
 import common.MtvYearComboClickListener;
 import common.MtvYearSelectedListener;
-import common.ParamStore;
 import common.ParseUtils;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.ParameterCache;
 
 /**

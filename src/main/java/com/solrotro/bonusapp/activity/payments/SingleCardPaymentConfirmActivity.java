@@ -45,10 +45,10 @@ import common.CardFeeInfoLoader;
 import common.CarouselItem;
 import agent.Callback;
 import common.CurrencyHelper;
-import common.DataHolder;
 import common.EventTracker;
 import common.NetworkManager;
 import common.PaymentTypeItem;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
@@ -497,7 +497,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 					.compareTo(BigDecimal.ZERO) > 0) {// Positive KMH balance goes through approval first
 				// The approval screen reads the balance response from DataHolder under this key,
 				// not from the intent.
-				DataHolder.put("KMH_INQ_RESPONSE", kmhBalanceOutput);
+				ParamStore.put("KMH_INQ_RESPONSE", kmhBalanceOutput);
 				Intent intentKmh = new Intent(SingleCardPaymentConfirmActivity.this,
 						KMHApprovementActivity.class);
 				startActivityForResult(intentKmh, KMH_INQ_REQUEST_CODE);
@@ -744,8 +744,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 					resultIntent.putExtra("payments_debt_payment_single", ("1".equals(postponeOutput.getResponseHeader().getReturnCode())
 							&& "1".equals(payDebtOutput.getResponseHeader().getReturnCode())
 							&& "1".equals(payDebtOutput.getResponseHeader().getReasonCode())));
-					DataHolder.put("PAYMENTS_PAY_DEBT", payDebtOutput);
-					DataHolder.put("PAYMENTS_STATEMENT_POSTPONE", postponeOutput);
+					ParamStore.put("PAYMENTS_PAY_DEBT", payDebtOutput);
+					ParamStore.put("PAYMENTS_STATEMENT_POSTPONE", postponeOutput);
 					resultIntent.putExtra("payments_statement_due_date", offerDetailItem.getPaymentDueDate());
 					resultIntent.putExtra("payments_statement_payment_amount", paymentAmount);
 					BigDecimal minPayAmount = BigDecimal.ZERO;
@@ -765,8 +765,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 					resultIntent.putExtra("payments_debt_payment_single", true);
 					// In the direct path this stores null for the payment output, so the result
 					// screen must handle a missing entry.
-					DataHolder.put("PAYMENTS_PAY_DEBT", payDebtOutput);
-					DataHolder.put("PAYMENTS_STATEMENT_POSTPONE", postponeOutput);
+					ParamStore.put("PAYMENTS_PAY_DEBT", payDebtOutput);
+					ParamStore.put("PAYMENTS_STATEMENT_POSTPONE", postponeOutput);
 					resultIntent.putExtra("payments_statement_due_date", offerDetailItem.getPaymentDueDate());
 					resultIntent.putExtra("payments_statement_payment_amount", paymentAmount);
 					BigDecimal minPayAmount = BigDecimal.ZERO;
@@ -795,8 +795,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				resultIntent.putExtra("payments_debt_payment_single", ("1".equals(postponeOutput.getResponseHeader().getReturnCode())
 						&& "1".equals(payDebtOutput.getResponseHeader().getReturnCode())
 						&& "1".equals(payDebtOutput.getResponseHeader().getReasonCode())));
-				DataHolder.put("PAYMENTS_PAY_DEBT", payDebtOutput);
-				DataHolder.put("PAYMENTS_STATEMENT_POSTPONE", postponeOutput);
+				ParamStore.put("PAYMENTS_PAY_DEBT", payDebtOutput);
+				ParamStore.put("PAYMENTS_STATEMENT_POSTPONE", postponeOutput);
 				resultIntent.putExtra("payments_statement_due_date", offerDetailItem.getPaymentDueDate());
 				resultIntent.putExtra("payments_statement_payment_amount", paymentAmount);
 				BigDecimal minPayAmount = BigDecimal.ZERO;
@@ -812,8 +812,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 						SingleCardPaymentResultActivity.class);
 				resultIntent.putExtra("payments_only_pay_debt", false);
 				resultIntent.putExtra("payments_debt_payment_single", true);
-				DataHolder.put("PAYMENTS_PAY_DEBT", payDebtOutput);
-				DataHolder.put("PAYMENTS_STATEMENT_POSTPONE", postponeOutput);
+				ParamStore.put("PAYMENTS_PAY_DEBT", payDebtOutput);
+				ParamStore.put("PAYMENTS_STATEMENT_POSTPONE", postponeOutput);
 				resultIntent.putExtra("payments_statement_due_date", offerDetailItem.getPaymentDueDate());
 				resultIntent.putExtra("payments_statement_payment_amount", paymentAmount);
 				BigDecimal minPayAmount = BigDecimal.ZERO;

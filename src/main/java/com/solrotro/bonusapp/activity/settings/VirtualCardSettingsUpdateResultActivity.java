@@ -15,8 +15,8 @@ import common.DefaultNavigator;
 import common.NavigationRequest;
 import common.NavigationRequests;
 import common.PageLauncher;
-import common.SessionParams;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 
 public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
     private Views views;
@@ -58,7 +58,7 @@ public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
         this.views.continueButton = (ButtonWithRightArrowView) findViewById(R.id.activity_settings_virtual_card_update_result_button_bonuspay_continue);
         // The continue button shows only when the session flag is a Boolean true. An absent or
         // false flag hides it. Any non-Boolean value would fail the cast.
-        Object obj = SessionParams.get("isFromBonusPay");
+        Object obj = ParamStore.get("isFromBonusPay");
         if (obj != null) {
             if (((Boolean) obj).booleanValue()) {
                 this.views.continueButton.setVisibility(View.VISIBLE);
@@ -91,9 +91,9 @@ public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
         if (this.fromCardDetails) {
             // The session values are written before card details opens, so they are in place when
             // that screen starts.
-            SessionParams.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
-            SessionParams.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", this.maskedCardNumber);
-            SessionParams.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", this.cardReferenceNumber);
+            ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", this.maskedCardNumber);
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", this.cardReferenceNumber);
             // Creates the shared launcher on first use and clears any pending entry before
             // opening.
             if (PageLauncher.instance == null) {
@@ -121,7 +121,7 @@ public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
             request.flag = false;
             // The session flag is stored before the request starts, so it is already set when the
             // next screen opens.
-            SessionParams.put("isFromVirtualCard", Boolean.TRUE);
+            ParamStore.put("isFromVirtualCard", Boolean.TRUE);
             request.start(VirtualCardSettingsUpdateResultActivity.this, null);
         }
     }

@@ -73,8 +73,8 @@ import common.ParsedDate;
 import common.ProgressDefaults;
 import common.ResourceUtils;
 import core.ServiceClient;
-import common.SessionStore;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -138,7 +138,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             // up as initialCard.
             initialCard = (CardItem)savedInstanceState.getSerializable("initialSelectedCardItem");
             selectedCard = (CardItem)savedInstanceState.getSerializable("selectedCardItem");
-            SessionStore.put("selected_card", selectedCard);
+            ParamStore.put("selected_card", selectedCard);
         }
         
         setScreenTitle(this.getString(R.string.payment_notifications));
@@ -1631,7 +1631,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         // calls in the same state do nothing.
         if(lastState != getLoginState()) {
             lastState = getLoginState();
-            CardItem item = (CardItem) SessionStore.get("selected_card");
+            CardItem item = (CardItem) ParamStore.get("selected_card");
             if(item != null) {
                 initialCard = item;
             }

@@ -34,12 +34,12 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.BaseFragmentPagerAdapter;
 import common.CampaignsFragment;
-import common.DataCache;
 import common.EmptyNotificationsFragment;
 import common.MethodTracer;
 import common.NotificationItem;
 import common.RemindersFragment;
 import core.ServiceClient;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
 public class SuggestionsActivity extends BaseBonusActivity {
@@ -159,8 +159,8 @@ public class SuggestionsActivity extends BaseBonusActivity {
 									} else {
 										GBApplication.setUnreadCount(unreadReminderCount + unreadCampaignCount);
 									}
-									DataCache.put("SUGGESTIONS_REMINDERS_LIST", reminderItems);
-									DataCache.put("SUGGESTIONS_CAMPAIGNS_LIST", campaignItems);
+									ParamStore.put("SUGGESTIONS_REMINDERS_LIST", reminderItems);
+									ParamStore.put("SUGGESTIONS_CAMPAIGNS_LIST", campaignItems);
 								}
 								updateBadges(unreadReminderCount, unreadCampaignCount);
 								pagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());

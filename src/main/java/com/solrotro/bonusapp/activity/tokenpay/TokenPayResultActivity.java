@@ -25,9 +25,9 @@ import common.AnalyticsTracker;
 import agent.Callback;
 import common.CurrencyHelper;
 import common.PairDecodeState;
-import common.ParamStore;
 import common.ShiftDecodeState;
 import common.TypefaceProvider;
+import o.ParamStore;
 import o.VMMoreMenu;
 
 public class TokenPayResultActivity extends BaseBonusActivity {

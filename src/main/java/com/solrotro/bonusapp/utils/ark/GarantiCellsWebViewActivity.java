@@ -43,12 +43,12 @@ import o.LogDispatcher;
 import o.LogModule;
 import o.LogParam;
 import o.MessageBridge;
+import o.ParamStore;
 import o.PopupGate;
 import o.PrefsDateReader;
 import o.ReactionRegistry;
 import o.ResetCallback;
 import o.ResetCallbackImpl;
-import o.SessionStore;
 import o.UrlHelper;
 import o.WebViewBuilder;
 
@@ -112,7 +112,7 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
         // Registers the reset-webview callback on the shared web controller. Any failure, such as
         // no component package in the session, is swallowed so the page still opens.
         try {
-            ComponentPackage componentPackage = (ComponentPackage) SessionStore.get("component-id-cells-web-controller");
+            ComponentPackage componentPackage = (ComponentPackage) ParamStore.get("component-id-cells-web-controller");
             LogDispatcher.log(LogModule.WebController, "sendMessageToWeb", new LogParam[0]);
             MessageBridge messageBridge = componentPackage.messageBridge;
             ResetCallback resetCallback = new ResetCallbackImpl();
@@ -240,7 +240,7 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
         // Closes the custom select popup of the current template after the default back handling.
         // If the web controller is missing or the call throws, the activity finishes instead.
         try {
-            ((ComponentPackage) SessionStore.get("component-id-cells-web-controller")).webView.evaluateJavascript(
+            ((ComponentPackage) ParamStore.get("component-id-cells-web-controller")).webView.evaluateJavascript(
                     "javascript:this.cells.PageManager.TemplateManager.templates[this.cells.PageManager.TemplateManager.selected].shadowRoot.querySelector('mobile-input-custom-select').popupOpened=false;"
                     , new JsResultCallback(GarantiCellsWebViewActivity.this));
         } catch (Exception e) {

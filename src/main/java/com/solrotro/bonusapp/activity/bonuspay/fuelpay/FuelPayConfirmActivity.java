@@ -36,8 +36,8 @@ import agent.Callback;
 import common.FuelPayment;
 import common.PaymentEvents;
 import core.ServiceClient;
-import common.SessionStore;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
@@ -75,9 +75,9 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
         // After the activity is recreated, the saved values go back into SessionStore because
         // updateViews reads its state only from there, not from the Bundle.
         if (savedInstanceState != null) {
-            SessionStore.put("selected_fuel_payment", (FuelPayment) savedInstanceState.getSerializable(INPUT_KEY));
-            SessionStore.put("selected_card", (CardItem) savedInstanceState.getSerializable(CARD_KEY));
-            SessionStore.put("station_text", (String) savedInstanceState.getSerializable(STATION_TEXT_KEY));
+            ParamStore.put("selected_fuel_payment", (FuelPayment) savedInstanceState.getSerializable(INPUT_KEY));
+            ParamStore.put("selected_card", (CardItem) savedInstanceState.getSerializable(CARD_KEY));
+            ParamStore.put("station_text", (String) savedInstanceState.getSerializable(STATION_TEXT_KEY));
         }
 
         views = new Views();
@@ -137,9 +137,9 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
 
     @Override
     public final void updateViews() {
-        FuelPayment fuelPayment = (FuelPayment) SessionStore.get("selected_fuel_payment");
-        CardItem cardItem = (CardItem) SessionStore.get("selected_card");
-        String stationTextValue = (String) SessionStore.get("station_text");
+        FuelPayment fuelPayment = (FuelPayment) ParamStore.get("selected_fuel_payment");
+        CardItem cardItem = (CardItem) ParamStore.get("selected_card");
+        String stationTextValue = (String) ParamStore.get("station_text");
 
         if (fuelPayment != null) {
             payment = fuelPayment;
@@ -151,7 +151,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
             stationText = stationTextValue;
         }
         // Coming back from the transaction confirmation: send the payment without showing this screen.
-        Object isSend = SessionStore.get("fromTxnConfirmActivity");
+        Object isSend = ParamStore.get("fromTxnConfirmActivity");
         // An automatic send does not stop rendering; the rest of this method still runs.
         if (isSend != null) {
             if ((boolean) ((Boolean) isSend)) {
@@ -212,9 +212,9 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
     @Override
     public void onBackPressed() {
         payment.edited = true;
-        SessionStore.put("selected_fuel_payment", payment);
-        SessionStore.put("selected_card", selectedCard);
-        SessionStore.put("station_text", stationText);
+        ParamStore.put("selected_fuel_payment", payment);
+        ParamStore.put("selected_card", selectedCard);
+        ParamStore.put("station_text", stationText);
         super.onBackPressed();
     }
 
@@ -440,9 +440,9 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
 
                 GBApplication.logDebug();
                 payment.edited = true;
-                SessionStore.put("selected_fuel_payment", payment);
-                SessionStore.put("selected_card", selectedCard);
-                SessionStore.put("station_text", stationText);
+                ParamStore.put("selected_fuel_payment", payment);
+                ParamStore.put("selected_card", selectedCard);
+                ParamStore.put("station_text", stationText);
 
                 try {
                     HashMap<String, String> properties = new HashMap<>();

@@ -77,7 +77,6 @@ import common.GBWarning;
 import common.HeaderClickRetryRunnable;
 import common.LocationHelper;
 import common.LoginStarter;
-import common.ParamStore;
 import common.PumpComboClickListener;
 import common.PumpItemSelectedListener;
 import common.ScreenNavigator;
@@ -86,6 +85,7 @@ import common.StartupRunnable;
 import common.StationFocusListener;
 import common.WarningRule;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 

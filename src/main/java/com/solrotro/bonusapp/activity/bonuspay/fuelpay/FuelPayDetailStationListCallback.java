@@ -7,7 +7,7 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.bonuspay.MerchantStationListWithHeaderOutput;
 
 import core.ServiceClient;
-import common.SessionCache;
+import o.ParamStore;
 import o.PreferenceConfig;
 
 /**
@@ -34,7 +34,7 @@ final class FuelPayDetailStationListCallback implements ServiceClient.Listener {
         // calls below still run.
         if (baseOutputBean instanceof MerchantStationListWithHeaderOutput) {
             detailActivity.stationListData = ((MerchantStationListWithHeaderOutput) baseOutputBean).getResponseData();
-            SessionCache.put("stationList", detailActivity.stationListData.getStationList());
+            ParamStore.put("stationList", detailActivity.stationListData.getStationList());
             Context applicationContext = detailActivity.getApplicationContext();
             String preferencesName = PreferenceConfig.preferencesName;
             // Reads the named preference file when one is set, else the default app file;

@@ -32,7 +32,7 @@ import o.CampaignSearchOtherCriteriaActivity;
 import agent.Callback;
 import core.ServiceClient;
 import o.HceOnboarding2Activity;
-import common.SessionCache;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 
@@ -171,7 +171,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
             public final void onGlobalLayout() {
                 cl.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Stored under "BP_ONBOARDING_HEIGHT" as an Integer in pixels.
-                SessionCache.put("BP_ONBOARDING_HEIGHT", Integer.valueOf(cl.getMeasuredHeight()));
+                ParamStore.put("BP_ONBOARDING_HEIGHT", Integer.valueOf(cl.getMeasuredHeight()));
             }
         });
         views.screenShot.setImageBitmap(HceOnboarding2Activity.decodeBitmap(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
@@ -223,7 +223,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                                 final MerchantStationListWithHeaderOutput merchantStationListWithHeaderOutput = (MerchantStationListWithHeaderOutput) baseOutputBean;
                                 // The list is put into SessionCache before startActivity, so the
                                 // entry exists by the time MapForBPStationActivity starts.
-                                SessionCache.put("BP_STATION_LIST_DATA", merchantStationListWithHeaderOutput.getResponseData().getStationList());
+                                ParamStore.put("BP_STATION_LIST_DATA", merchantStationListWithHeaderOutput.getResponseData().getStationList());
                                 Intent intent = new Intent(FuelPayOnboarding1Activity.this, MapForBPStationActivity.class);
                                 startActivity(intent);
                             }

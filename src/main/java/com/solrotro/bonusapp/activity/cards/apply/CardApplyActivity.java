@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import common.DateSetListener;
 import common.CampaignItem;
-import common.ParamStore;
+import o.ParamStore;
 
 public class CardApplyActivity extends BaseBonusActivity {
 
@@ -63,7 +63,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             }
         }
         this.initialized = true;
-        this.referenceCardList = (ReferenceCardListOutput) ParamStore.read("CARD_APPLY_BY_CARD_REFERENCE_CARD_LIST");
+        this.referenceCardList = (ReferenceCardListOutput) ParamStore.get("CARD_APPLY_BY_CARD_REFERENCE_CARD_LIST");
         // On recreation the card list and eligibility come back from the saved state under the
         // keys written in onSaveInstanceState. On a fresh start the list is read from ParamStore
         // and eligibility stays false.
@@ -222,7 +222,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         int i2 = i % 2;
         // The list is replaced by whatever ParamStore holds under this key, which may differ from
         // the default empty list.
-        this.availableCards = (ArrayList) ParamStore.read("CARD_APPLY_CAROUSEL_ITEM_LIST");
+        this.availableCards = (ArrayList) ParamStore.get("CARD_APPLY_CAROUSEL_ITEM_LIST");
         int i3 = stateCounter + 85;
         stateIndex = i3 % 128;
         int i4 = i3 % 2;

@@ -28,8 +28,8 @@ import agent.Callback;
 import common.KotlinChecks;
 import common.LazyValue;
 import common.LazyViewModel;
-import common.ParamStore;
 import common.ValueObserver;
+import o.ParamStore;
 
 /**
  * Confirmation step of a card application. It shows the selected CardInfo and sends the
@@ -75,7 +75,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         this.binding = (ActivityCardApplyByCardConfirmationBinding) viewBinding;
         // A CardInfo must be in ParamStore under this key before this activity starts. If it is
         // missing, checkNotNull throws here and the screen never opens.
-        Object selectedValues = ParamStore.read("CARD_APPLY_BY_CARD_SELECTED_VALUES");
+        Object selectedValues = ParamStore.get("CARD_APPLY_BY_CARD_SELECTED_VALUES");
         KotlinChecks.checkNotNull(selectedValues);
         this.cardInfo = (CardInfo) selectedValues;
         ActivityCardApplyByCardConfirmationBinding confirmationBinding = this.binding;

@@ -7,7 +7,7 @@ import com.solrotro.bonusapp.data.input.card.createapp.CreateAppWithHeaderInput;
 import com.solrotro.bonusapp.data.output.card.createapp.CreateAppWithHeaderOutput;
 
 import core.ServiceClient;
-import common.SessionParams;
+import o.ParamStore;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
 import o.performOptionsMenuClosed;
@@ -58,7 +58,7 @@ public final class VMCardApplyByCard extends performOptionsMenuClosed implements
         // The listener is reattached on every call, so a task swapped in by the setter still
         // reports here.
         this.applicationServiceTask.listener = (ServiceClient.Listener) this;
-        CreateAppWithHeaderInput input = (CreateAppWithHeaderInput) SessionParams.get("CARD_APPLY_BY_CARD_CREATE_APPLICATION_INPUT");
+        CreateAppWithHeaderInput input = (CreateAppWithHeaderInput) ParamStore.get("CARD_APPLY_BY_CARD_CREATE_APPLICATION_INPUT");
         // With no input in session params, nothing runs and isServiceCalling keeps its value.
         if (input != null) {
             this.applicationServiceTask.execute((BaseInputBean) input);

@@ -28,10 +28,10 @@ import java.util.HashMap;
 
 import common.AnalyticsManager;
 import agent.Callback;
-import common.DataStore;
 import common.EventTracker;
 import core.ServiceClient;
 import common.StringDecoder;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 
@@ -78,7 +78,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
         });
         // A result must already be stored under this key; if it is null, the header read below
         // throws a NullPointerException.
-        this.usageResult = (LimitIncUsageWithHeaderOutput) DataStore.get("LYS_USAGE_RESULT");
+        this.usageResult = (LimitIncUsageWithHeaderOutput) ParamStore.get("LYS_USAGE_RESULT");
         // The launching intent must carry extras, or every read here throws.
         this.cardNumMasked = getIntent().getExtras().getString("lys_card_num_masked");
         this.cardRefNumber = getIntent().getExtras().getString("lys_card_ref_number");
@@ -192,7 +192,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
                             public final void onReceived(BaseOutputBean baseOutputBean) {
                                 // The response overwrites the same DataStore key that onCreate
                                 // reads, so any later instance of this screen uses the new result.
-                                DataStore.put("LYS_USAGE_RESULT", baseOutputBean);
+                                ParamStore.put("LYS_USAGE_RESULT", baseOutputBean);
                                 CardLimitIncrementSecondTryActivity.this.startActivityForResult(new Intent(CardLimitIncrementSecondTryActivity.this, CardLimitResultActivity.class), 200);
                                 CardLimitIncrementSecondTryActivity.this.hideProgress();
                                 EventTracker.track("uba3wq", null, null);

@@ -34,9 +34,9 @@ import java.util.HashMap;
 import support.AmountValidator;
 import support.AnalyticsTracker;
 import agent.Callback;
-import support.DataHolder;
 import support.DecoderState;
 import core.ServiceClient;
+import o.ParamStore;
 import o.PaymentReceiptSendWithEmailActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -257,7 +257,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                 GBApplication.refreshData();
                 // The next screen reads the usage output from DataHolder under "LYS_USAGE_RESULT",
                 // so it is written before the activity starts.
-                DataHolder.write("LYS_USAGE_RESULT", limitIncUsageWithHeaderOutput);
+                ParamStore.put("LYS_USAGE_RESULT", limitIncUsageWithHeaderOutput);
                 Intent intent = new Intent(activity, CardLimitIncrementSecondTryActivity.class);
                 intent.putExtra("lys_card_num_masked", activity.cardNumMasked);
                 intent.putExtra("lys_card_ref_number", activity.cardRefNumber);
@@ -279,7 +279,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                 }
             } else {
                 GBApplication.refreshData();
-                DataHolder.write("LYS_USAGE_RESULT", limitIncUsageWithHeaderOutput);
+                ParamStore.put("LYS_USAGE_RESULT", limitIncUsageWithHeaderOutput);
                 Intent intent2 = new Intent(activity, CardLimitResultActivity.class);
                 activity.startActivityForResult(intent2, 200);
                 PaymentReceiptSendWithEmailActivity.read("uba3wq", null, null);
@@ -340,7 +340,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
         });
         // The caller must have stored the offer under "LYS_OFFER_RESULT"; a null here fails at the
         // slogan text below.
-        this.limitOffer = (LimitIncOfferWithHeaderOutput) DataHolder.read("LYS_OFFER_RESULT");
+        this.limitOffer = (LimitIncOfferWithHeaderOutput) ParamStore.get("LYS_OFFER_RESULT");
         // The starting intent must carry extras; only the offer id has a default, an empty string.
         this.cardNumMasked = getIntent().getExtras().getString("lys_card_num_masked");
         this.cardRefNumber = getIntent().getExtras().getString("lys_card_ref_number");

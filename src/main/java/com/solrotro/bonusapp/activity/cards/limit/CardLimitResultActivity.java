@@ -25,10 +25,10 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import agent.Callback;
-import common.DataCache;
 import common.DecoderState;
 import common.ScreenEvents;
 import core.ServiceClient;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
 public class CardLimitResultActivity extends BaseBonusActivity {
@@ -74,7 +74,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
         // bundle under "serviceResult", the key onSaveInstanceState writes. Both keys must stay in
         // step.
         if (savedInstanceState == null) {
-            usageResult = (LimitIncUsageWithHeaderOutput) DataCache.get("LYS_USAGE_RESULT");
+            usageResult = (LimitIncUsageWithHeaderOutput) ParamStore.get("LYS_USAGE_RESULT");
         } else {
             int i = secondaryCounter + 125;
             primaryCounter = i % 128;
@@ -333,7 +333,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
             GBApplication.refreshSessionTimer();
             // The header goes through DataCache under "limit_header_output", not as an extra. The
             // receiving screen must read that same key.
-            DataCache.put("limit_header_output", headerOutput);
+            ParamStore.put("limit_header_output", headerOutput);
             Intent intent2 = new Intent(this, CardUpdateIncomeEvergreenResultActivity.class);
             intent2.putExtra("lys_income_amount_ind", this.incomeAmountInd);
             intent2.putExtra("lys_evergreen_ind", evergreenInd);

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import common.AnalyticsTracker;
 import agent.Callback;
 import core.ServiceClient;
-import common.SessionParams;
+import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -97,7 +97,7 @@ public class CardUpdateIncomeActivity extends BaseBonusActivity {
                                     // Must be stored before the result screen starts, since that
                                     // screen reads the header back from SessionParams for its
                                     // analytics.
-                                    SessionParams.put("limit_header_output", response.getResponseHeader());
+                                    ParamStore.put("limit_header_output", response.getResponseHeader());
 
                                     Intent limitIntent = new Intent(CardUpdateIncomeActivity.this, CardUpdateIncomeEvergreenResultActivity.class);
                                     // These keys must match the ones

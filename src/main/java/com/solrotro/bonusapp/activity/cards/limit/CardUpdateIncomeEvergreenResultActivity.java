@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.AnalyticsTracker;
-import common.SessionParams;
+import o.ParamStore;
 import o.VMMoreMenu;
 
 /**
@@ -51,7 +51,7 @@ public class CardUpdateIncomeEvergreenResultActivity extends BaseBonusActivity {
         responseMsg = getIntent().getExtras().getString("lys_income_response_msg", "");
         // Put there by CardUpdateIncomeActivity just before this screen starts. If it is absent,
         // header access in trackEvent throws and its catch block runs.
-        headerOutput = (HeaderOutput) SessionParams.get("limit_header_output");
+        headerOutput = (HeaderOutput) ParamStore.get("limit_header_output");
         setListener(new OnReadyListener() {
             @Override
             public void onReady(Ready res) {

@@ -14,8 +14,8 @@ import java.math.BigDecimal;
 
 import common.KeyListener;
 import common.NavigationHelper;
-import common.SessionParams;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.VMMoreMenu;
 
 /**
@@ -115,9 +115,9 @@ public class SupplementaryCardLimitIncreaseResultActivity extends BaseBonusActiv
 
             // Stored before navigating so the values are in place when the card details screen
             // starts.
-            SessionParams.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", true);
-            SessionParams.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", cardNumberMasked);
-            SessionParams.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardRefNumber);
+            ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", true);
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", cardNumberMasked);
+            ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardRefNumber);
             // The shared helper is created on first use.
             if (NavigationHelper.instance == null) {
                 NavigationHelper.instance = new NavigationHelper();

@@ -44,9 +44,9 @@ import common.AnalyticsTracker;
 import common.CardListCache;
 import common.CarouselCardItem;
 import common.ClickMonitor;
-import common.DataHolder;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -324,7 +324,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			this.minAmount = (BigDecimal)bundle.getSerializable("minAmount");
 			this.maxAmount = (BigDecimal)bundle.getSerializable("maxAmount");
 		} else {
-			this.offerDetailOutput = (OfferDemandDetailWithHeaderOutput) DataHolder.get("PCM_DEMAND_SERVICE_RESULT");
+			this.offerDetailOutput = (OfferDemandDetailWithHeaderOutput) ParamStore.get("PCM_DEMAND_SERVICE_RESULT");
 			this.cardNumberMasked = this.getIntent().getExtras().getString("pcm_card_num_masked");
 			this.cardId = this.getIntent().getExtras().getString("pcm_card_ref_num");
 			this.offerId = this.getIntent().getExtras().getString("pcm_offer_id");

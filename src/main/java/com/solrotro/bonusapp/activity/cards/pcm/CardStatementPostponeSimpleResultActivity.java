@@ -14,10 +14,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 
 import agent.Callback;
-import common.DataStore;
 import common.NavigationRoute;
 import common.NavigationRoutes;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.VMMoreMenu;
 
 /**
@@ -66,7 +66,7 @@ public class CardStatementPostponeSimpleResultActivity extends BaseBonusActivity
             }
             // Line 82 dereferences this result and its header, so an entry must be stored under
             // this key before the screen starts.
-            usageOutput = (OfferOpportunityUsageWithHeaderOutput) DataStore.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
+            usageOutput = (OfferOpportunityUsageWithHeaderOutput) ParamStore.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
             if(views == null)
                 views = new Views();
 

@@ -41,11 +41,11 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.CardInfoRefresher;
 import agent.Callback;
-import common.DataCache;
 import common.EventTracker;
 import common.ScreenShotHolder;
 import common.ScreenShotUtils;
 import core.ServiceClient;
+import o.ParamStore;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -447,7 +447,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 							// this key before any result screen starts.
 							OfferOpportunityUsageWithHeaderOutput outo = (OfferOpportunityUsageWithHeaderOutput) ob;
 							Intent i = null;
-							DataCache.put("PCM_DEMAND_USAGE_SERVICE_RESULT", outo);
+							ParamStore.put("PCM_DEMAND_USAGE_SERVICE_RESULT", outo);
 
 							// LHA, TNA, NKA and PTT open their result screen straight from the
 							// usage response. Every other type, including LET, PEA, PPT and PPA,
@@ -739,7 +739,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 			// state name differs between the two: "mobile_pcm_teklifli_sonuc" here and
 			// "mobile_pcm_sonuc" below.
 			if (offerList != null && outo.getResponseData().getOfferList().size() > 0) {
-				DataCache.put("PCM_OFFER_LIST_RESULT", outo);
+				ParamStore.put("PCM_OFFER_LIST_RESULT", outo);
 
 				if ("LET".equals(offerType)) {
 					i = new Intent(PcmOfferApprovementActivity.this, CardStatementInstallmentResultActivity.class);

@@ -38,9 +38,9 @@ import common.CarouselSelectionListener;
 import agent.Callback;
 import common.EventTracker;
 import common.PageNavigator;
-import common.ParamStore;
 import common.PcmDetailHelper;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 
 /**
  * Result page after a PCM offer is used. It shows the usage service's message, a carousel with one

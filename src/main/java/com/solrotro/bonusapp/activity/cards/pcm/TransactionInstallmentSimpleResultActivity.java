@@ -16,9 +16,9 @@ import com.solrotro.bonusapp.data.output.pcm.offeropportunityusage.OfferOpportun
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 
 import util.CardListProvider;
-import util.ParamStore;
 import util.ScreenNavigator;
 
 /**

@@ -29,7 +29,6 @@ import o.BitmapDecoder;
 import o.CardPasswordBinding;
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
-import o.DataHolder;
 import o.Function0;
 import o.ImageIds;
 import o.Intrinsics;
@@ -40,6 +39,7 @@ import o.PhoneListNavigatorFactory;
 import o.PinEncryptor;
 import o.Reflection;
 import core.ServiceClient;
+import o.ParamStore;
 import o.StringUtils;
 import o.TrackerProvider;
 import o.ViewModelLazy;
@@ -270,7 +270,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                     extras.putBoolean("is.open.for.card.password.extra.name", true);
                     // The phone list travels through DataHolder under "phoneFieldsList", not in
                     // the bundle.
-                    DataHolder.put("phoneFieldsList", ((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList());
+                    ParamStore.put("phoneFieldsList", ((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList());
                     navigator.extras = extras;
                     navigator.clearTask = true;
                     navigator.flags = 1;

@@ -19,10 +19,10 @@ import o.CardClickListener;
 import o.Intrinsics;
 import o.LifecycleOwner;
 import o.OtherBankCardResultBinding;
+import o.ParamStore;
 import o.Reflection;
 import o.RequestSender;
 import o.ReturnClickListener;
-import o.SessionStore;
 import o.Strings;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -281,9 +281,9 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
     public static void openCardDetails(OtherBankCardResultActivity otherBankCardResultActivity) {
         Intrinsics.checkNotNullParameter(otherBankCardResultActivity, "");
         Intent intent = new Intent(otherBankCardResultActivity, (Class<?>) CardDetailsMainActivity.class);
-        SessionStore.store("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", otherBankCardResultActivity.token);
-        SessionStore.store("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", otherBankCardResultActivity.cardMaskedNum);
-        SessionStore.store("CARD_DETAIL_SELECTED_CARD_TYPE", "O");
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", otherBankCardResultActivity.token);
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", otherBankCardResultActivity.cardMaskedNum);
+        ParamStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", "O");
         otherBankCardResultActivity.startActivity(intent);
     }
 

@@ -40,7 +40,7 @@ import common.AnalyticsTracker;
 import common.ClickCallbacks;
 import common.DecoderState;
 import core.ServiceClient;
-import common.SessionParams;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
 public class AddressesActivity extends BaseBonusActivity {
@@ -236,7 +236,7 @@ public class AddressesActivity extends BaseBonusActivity {
             try {
                 // The selected address is passed through the session rather than the intent. The
                 // intent carries only operation type "U".
-                SessionParams.put("ADDRESS_ITEM", AddressesActivity.this.filteredAddresses.get(i));
+                ParamStore.put("ADDRESS_ITEM", AddressesActivity.this.filteredAddresses.get(i));
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "AdreslerAdresDuzenleme");
                 Context context = AddressesActivity.this;

@@ -29,13 +29,13 @@ import java.util.HashMap;
 import common.AnalyticsTracker;
 import agent.Callback;
 import common.KeyedXorDecoder;
-import common.ParamStore;
 import core.ServiceClient;
 import common.ShiftDecoder;
 import common.TableDecoder;
 import common.UserSession;
 import common.XorDecoder;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 

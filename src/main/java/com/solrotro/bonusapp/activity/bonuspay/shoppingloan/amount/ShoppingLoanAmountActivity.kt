@@ -39,7 +39,6 @@ import common.CancelDialogListener
 import common.ComboAdapter
 import common.ComboItem
 import common.ConnectionMonitor
-import common.DataHolder
 import common.ErrorDialogListener
 import common.InstallmentTextProvider
 import common.PaymentPlanClickListener
@@ -49,6 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import o.CampaignSearchCriteriaActivity
+import o.ParamStore
 
 class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -644,7 +644,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
             loanViewModel.dataWrapper.accountList = preusageschecksOutput.accountList!!
             // The wrapper goes to the next screen through DataHolder under this key, not as an
             // intent extra.
-            DataHolder.put(
+            ParamStore.put(
                 "shopping_loan_data_wrapper",
                 loanViewModel.dataWrapper
             )

@@ -13,7 +13,7 @@ import o.Intrinsics;
 import o.LiveValue;
 import o.Reflection;
 import core.ServiceClient;
-import o.SessionStore;
+import o.ParamStore;
 import o.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
 
@@ -48,7 +48,7 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
     public VMShoppingLoanApproval() {
         // The wrapper must already be in the session under this key. If the entry is missing, the
         // null check throws and the view model is never built.
-        Object session = SessionStore.get("shopping_loan_data_wrapper");
+        Object session = ParamStore.get("shopping_loan_data_wrapper");
         Intrinsics.checkNotNull(session);
         this.dataWrapper = (ShoppingLoanDataWrapper) session;
         this.provisionOutput = new LiveValue<>();

@@ -37,7 +37,6 @@ import o.AccountComboAdapter
 import o.AccountItem
 import o.AccountViewBinder
 import o.CommonUtils
-import o.DataCache
 import o.SessionTimer
 import o.ShoppingLoanCompletingApplyBinding
 import java.io.Serializable
@@ -47,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import o.CampaignSearchCriteriaActivity
+import o.ParamStore
 
 class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
 
@@ -546,7 +546,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
 
             // The wrapper must be cached under this key before the confirm screen starts. That
             // screen returns with request code 1010.
-            DataCache.put(
+            ParamStore.put(
                 "shopping_loan_data_wrapper",
                 activity.viewModel.dataWrapper
             )

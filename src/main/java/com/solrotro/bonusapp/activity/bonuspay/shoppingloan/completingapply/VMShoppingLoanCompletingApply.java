@@ -20,7 +20,7 @@ import o.Intrinsics;
 import o.LiveValue;
 import o.Reflection;
 import core.ServiceClient;
-import o.SessionStore;
+import o.ParamStore;
 import o.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
 
@@ -65,7 +65,7 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
     public VMShoppingLoanCompletingApply() {
         // The session must hold the wrapper under this key, or the null check throws. The wrapper
         // must be assigned before setAccountsComboList runs at the end of the constructor.
-        Object session = SessionStore.getItem("shopping_loan_data_wrapper");
+        Object session = ParamStore.get("shopping_loan_data_wrapper");
         Intrinsics.checkNotNull(session);
         this.dataWrapper = (ShoppingLoanDataWrapper) session;
 

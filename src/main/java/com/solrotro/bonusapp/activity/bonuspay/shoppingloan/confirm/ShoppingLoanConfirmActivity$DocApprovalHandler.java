@@ -10,13 +10,13 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.Shopp
 import java.util.Collection;
 import java.util.List;
 
-import common.DataHolder;
 import common.SessionTimer;
 import common.ShoppingLoanDataWrapper;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import o.ParamStore;
 
 /**
  * Handles the document approval result. It copies the flag and the documents into the shared data
@@ -57,7 +57,7 @@ final class ShoppingLoanConfirmActivity$DocApprovalHandler extends Lambda implem
       }
       dataWrapper2.documentList = documents;
       // The wrapper is placed in DataHolder under this key before the next screen starts.
-      DataHolder.put("shopping_loan_data_wrapper", ShoppingLoanConfirmActivity.access$getViewModel(this.this$0).getDataWrapper());
+      ParamStore.put("shopping_loan_data_wrapper", ShoppingLoanConfirmActivity.access$getViewModel(this.this$0).getDataWrapper());
       final Intent intent = new Intent((Context)this.this$0, (Class)ShoppingLoanDocApprovalListActivity.class);
       this.this$0.startActivityForResult(intent, 1010);
     }

@@ -31,7 +31,6 @@ import common.ActivityShoppingLoanDocApprovalListBinding;
 import common.BackPressedCallbacks;
 import agent.Callback;
 import common.CollectionsKt;
-import common.DataHolder;
 import o.DocApprovalDialogListener;
 import common.Function0;
 import common.Function1;
@@ -46,6 +45,7 @@ import common.ShoppingLoanDataWrapper;
 import common.ShoppingLoanDocAdapter;
 import common.Unit;
 import common.ViewModelLazy;
+import o.ParamStore;
 
 /**
  * Screen for approving shopping-loan documents. Until the KBF document is approved, only that
@@ -424,7 +424,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                 ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().docList = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).replaceDocListItem(((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().docList, position, 0);
             }
             // The key must match the one read back in onActivityResult.
-            DataHolder.put("shopping_loan_data_wrapper", ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper());
+            ParamStore.put("shopping_loan_data_wrapper", ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper());
             startActivityForResult(new Intent((Context) this, ShoppingLoanDocApprovalPdfActivity.class), 1010);
         }
     }
@@ -452,9 +452,9 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             }
         } else {
             // If no wrapper was stored, the current wrapper is kept and the UI is still refreshed.
-            if (DataHolder.get("shopping_loan_data_wrapper") != null) {
+            if (ParamStore.get("shopping_loan_data_wrapper") != null) {
                 VMShoppingLoanDocApprovalList value = (VMShoppingLoanDocApprovalList) viewModel.getValue();
-                Object stored = DataHolder.take("shopping_loan_data_wrapper");
+                Object stored = ParamStore.take("shopping_loan_data_wrapper");
                 Intrinsics.checkNotNull(stored);
                 value.setDataWrapper((ShoppingLoanDataWrapper) stored);
             }

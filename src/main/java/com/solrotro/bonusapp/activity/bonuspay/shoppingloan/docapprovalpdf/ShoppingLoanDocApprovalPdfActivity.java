@@ -50,7 +50,6 @@ import agent.Callback;
 import common.CollectionUtils;
 import common.ColorResources;
 import common.ConfirmCheckedListener;
-import common.DataStore;
 import common.ErrorDialogClickListener;
 import common.KotlinChecks;
 import common.KotlinReflection;
@@ -60,6 +59,7 @@ import common.NoArgFunction;
 import common.ServiceHelper;
 import common.SessionTimeoutManager;
 import common.ShoppingLoanDataWrapper;
+import o.ParamStore;
 
 /**
  * Screen that shows the loan documents one at a time in a WebView. Each document must be ticked
@@ -519,7 +519,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
                             ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDataWrapper().applicationDetailData = shoppingLoanApplicationDetailOutput.getResponseData();
                             // The wrapper, now holding the application detail, is stored under the
                             // shared key before the next screen starts.
-                            DataStore.put("shopping_loan_data_wrapper", ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDataWrapper());
+                            ParamStore.put("shopping_loan_data_wrapper", ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDataWrapper());
                             shoppingLoanDocApprovalPdfActivity.startActivityForResult(new Intent(shoppingLoanDocApprovalPdfActivity, ShoppingLoanApprovalActivity.class), 1010);
                         }
                     }
@@ -555,7 +555,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
             // A null document list stays null, and loadCurrentDocPdf and the confirm step then
             // skip it.
             dataWrapper2.documentList = documentList != null ? CollectionUtils.toMutableList((Collection) documentList) : null;
-            DataStore.put("shopping_loan_data_wrapper", ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDataWrapper());
+            ParamStore.put("shopping_loan_data_wrapper", ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDataWrapper());
             shoppingLoanDocApprovalPdfActivity.setResult(-1);
             shoppingLoanDocApprovalPdfActivity.finish();
         }

@@ -18,9 +18,9 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docnbsmquery.Shop
 import java.util.List;
 
 import shared.ClassReflection;
-import shared.DataStore;
 import shared.ObservableValue;
 import core.ServiceClient;
+import o.ParamStore;
 import shared.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
 
@@ -44,7 +44,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
      * constructor dereferences it right away, so the wrapper must already be stored under this key
      * when the view model is created.
      */
-    private ShoppingLoanDataWrapper dataWrapper = (ShoppingLoanDataWrapper) DataStore.get("shopping_loan_data_wrapper");
+    private ShoppingLoanDataWrapper dataWrapper = (ShoppingLoanDataWrapper) ParamStore.get("shopping_loan_data_wrapper");
     private final ObservableValue<ErrorOutput> applicationDetailErrorOutput;
     private ObservableValue<ShoppingLoanApplicationDetailOutput> applicationDetailOutput;
     private final ObservableValue<ErrorOutput> docApprovalListErrorOutput;

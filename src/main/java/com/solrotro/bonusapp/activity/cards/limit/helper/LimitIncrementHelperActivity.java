@@ -13,8 +13,8 @@ import com.solrotro.bonusapp.data.input.pcm.limitoffer.LimitIncOfferInput;
 import com.solrotro.bonusapp.data.input.pcm.limitoffer.LimitIncOfferWithHeaderInput;
 import com.solrotro.bonusapp.data.output.pcm.limitoffer.LimitIncOfferWithHeaderOutput;
 
-import common.DataCache;
 import core.ServiceClient;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -93,7 +93,7 @@ public class LimitIncrementHelperActivity extends BaseBonusActivity {
 					GBApplication.updateLastInteraction();
 					// The whole output goes through DataCache under this key; the intent carries
 					// only the offer id.
-					DataCache.put("LYS_OFFER_RESULT", output);
+					ParamStore.put("LYS_OFFER_RESULT", output);
 					Intent intent = new Intent(LimitIncrementHelperActivity.this,
 					        CardLimitIncrementActivity.class);
 					intent.putExtra("lys_card_num_masked", cardNumberMasked);

@@ -17,10 +17,10 @@ import com.solrotro.bonusapp.data.output.pcm.offeropportunityusage.OfferOpportun
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 
 import util.CardListService;
 import util.Navigator;
-import util.ParamStore;
 
 public class AdditionalInstallmentResultActivity extends BaseBonusActivity {
 

@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 
 import o.CardService;
 import o.Navigator;
-import o.SessionParams;
+import o.ParamStore;
 import o.TypefaceUtils;
 
 public class CashAdvanceResultActivity extends BaseBonusActivity {
@@ -81,7 +81,7 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 			unitNum = bundle.getString("pcm_account_unit_num");
 			// usageResult comes from the session here, not from the extras. The payment plan
 			// button later needs it and its response data to be non-null.
-			usageResult = (OfferOpportunityUsageWithHeaderOutput) SessionParams.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
+			usageResult = (OfferOpportunityUsageWithHeaderOutput) ParamStore.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
 		}
 		if(views == null){
 			views = new ViewHolder();
@@ -162,10 +162,10 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 
 				// These session entries are set before navigating, so they are in place when the
 				// card details screen starts.
-				SessionParams.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO",Boolean.TRUE);
-				SessionParams.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", cardNumMasked);
-				SessionParams.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardId);
-				SessionParams.put("CARD_DETAIL_INIT_WITH_PROVISION", Boolean.TRUE);
+				ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO",Boolean.TRUE);
+				ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", cardNumMasked);
+				ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardId);
+				ParamStore.put("CARD_DETAIL_INIT_WITH_PROVISION", Boolean.TRUE);
 
 				// Lazily create the shared navigator
 				if (Navigator.instance == null) {
