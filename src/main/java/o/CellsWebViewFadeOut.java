@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 import com.rensatec.cellscore.web.component.CellsWebView;
-import com.rensatec.cellscore.web.component.CellsWebView$5;
+import com.rensatec.cellscore.web.component.CellsWebViewAnimatorListener;
 
 /**
  * Fades the web view's overlay view out to fully transparent.
@@ -22,6 +22,6 @@ public final class CellsWebViewFadeOut implements ObjectConsumer {
         // change the fade.
         Boolean bool = (Boolean) obj;
         View view = cellsWebView.overlayView;
-        view.animate().alpha(0.0f).setListener(new CellsWebView$5(cellsWebView, view)).start();
+        view.animate().alpha(0.0f).setListener(new CellsWebViewAnimatorListener(cellsWebView, view)).start();
     }
 }

@@ -45,7 +45,7 @@ public final class GoldTxnWithHeaderInput extends TypeAdapter implements Generat
         LocationBaseResponse locationBaseResponse = new LocationBaseResponse();
         // Object parsing is handed to LocationBaseResponse.write with the field-name reader, and
         // the instance created here is returned.
-        LocationBaseResponse.write(reader, this.cmsReader);
+        locationBaseResponse.write(reader, this.cmsReader);
         return locationBaseResponse;
     }
 }

@@ -1,0 +1,12 @@
+package com.huawei.hms.location;
+
+/**
+ * Stand-in for a Huawei HMS location SDK data class (not served here): the fields and JSON
+ * hooks that this app's generated Gson adapters use.
+ */
+public class LocationAvailability {
+    public int cellStatus;
+    public long elapsedRealtimeNs;
+    public int locationStatus;
+    public int wifiStatus;
+}

@@ -1,0 +1,8 @@
+package com.huawei.hms.location.entity.activity;
+
+/**
+ * Stand-in for a Huawei HMS location SDK data class (not served here): the fields and JSON
+ * hooks that this app's generated Gson adapters use.
+ */
+public class ActivityTransitionEvent {
+}

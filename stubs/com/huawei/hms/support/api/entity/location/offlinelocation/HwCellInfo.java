@@ -1,0 +1,18 @@
+package com.huawei.hms.support.api.entity.location.offlinelocation;
+
+/**
+ * Stand-in for a Huawei HMS location SDK data class (not served here): the fields and JSON
+ * hooks that this app's generated Gson adapters use.
+ */
+public class HwCellInfo {
+    public long cellId;
+    public int channelNumber;
+    public boolean isRegistered;
+    public int lacOrTac;
+    public int mcc;
+    public int mnc;
+    public int physicalIdentity;
+    public int rat;
+    public int rssi;
+    public long timeStamp;
+}

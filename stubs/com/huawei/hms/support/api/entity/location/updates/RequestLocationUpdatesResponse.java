@@ -1,0 +1,10 @@
+package com.huawei.hms.support.api.entity.location.updates;
+
+/**
+ * Stand-in for a Huawei HMS location SDK data class (not served here): the fields and JSON
+ * hooks that this app's generated Gson adapters use.
+ */
+public class RequestLocationUpdatesResponse {
+    public com.huawei.hms.location.LocationAvailability locationAvailability;
+    public com.huawei.hms.location.LocationResult locationResult;
+}

@@ -1,0 +1,11 @@
+package com.huawei.location.nlp.network.request.cell;
+
+/**
+ * Stand-in for a Huawei HMS location SDK data class (not served here): the fields and JSON
+ * hooks that this app's generated Gson adapters use.
+ */
+public class NeighborCell {
+    public int cNum;
+    public int pId;
+    public short rssi;
+}

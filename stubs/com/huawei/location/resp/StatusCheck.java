@@ -1,0 +1,11 @@
+package com.huawei.location.resp;
+
+/**
+ * Stand-in for a Huawei HMS location SDK data class (not served here): the fields and JSON
+ * hooks that this app's generated Gson adapters use.
+ */
+public class StatusCheck {
+    public android.app.PendingIntent resolution;
+    public int statusCode;
+    public String statusMessage;
+}

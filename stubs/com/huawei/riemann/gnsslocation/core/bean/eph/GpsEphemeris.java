@@ -1,0 +1,11 @@
+package com.huawei.riemann.gnsslocation.core.bean.eph;
+
+/**
+ * Stand-in for a Huawei HMS location SDK data class (not served here): the fields and JSON
+ * hooks that this app's generated Gson adapters use.
+ */
+public class GpsEphemeris {
+    public GpsIon mGpsIon;
+    public GpsNav[] mGpsNavs;
+    public int mSatNumber;
+}
