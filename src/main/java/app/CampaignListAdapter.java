@@ -22,6 +22,7 @@ import java.util.Map;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
+import common.DecoderState;
 
 /**
  * RecyclerView adapter with wall rows and "special for you" rows.
@@ -263,15 +264,15 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
      */
     private static void decode(char[] encoded, int length, Object[] out) {
         String s;
-        // DecodeState.index is shared static state, so the whole pass holds DecodeState.lock; two
+        // DecoderState.index is shared static state, so the whole pass holds DecoderState.lock; two
         // threads decoding at once would otherwise move the same index.
-        synchronized (DecodeState.lock) {
+        synchronized (DecoderState.lock) {
             char[] decoded = new char[encoded.length];
-            DecodeState.index = 0;
+            DecoderState.index = 0;
             char[] pair = new char[2];
-            while (DecodeState.index < encoded.length) {
-                pair[0] = encoded[DecodeState.index];
-                pair[1] = encoded[DecodeState.index + 1];
+            while (DecoderState.index < encoded.length) {
+                pair[0] = encoded[DecoderState.index];
+                pair[1] = encoded[DecoderState.index + 1];
                 // Each pair restarts from the same sum and runs exactly 16 rounds; the rounds must
                 // stay in this order, since each half is recovered from the other's current value.
                 int sum = 58224;
@@ -285,9 +286,9 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                     pair[0] -= pair[1] + sum ^ (pair[1] << 4) + keyD ^ (pair[1] >>> 5) + keyB;
                     sum -= 40503;
                 }
-                decoded[DecodeState.index] = pair[0];
-                decoded[DecodeState.index + 1] = pair[1];
-                DecodeState.index += 2;
+                decoded[DecoderState.index] = pair[0];
+                decoded[DecoderState.index + 1] = pair[1];
+                DecoderState.index += 2;
             }
             s = new String(decoded, 0, length);
         }

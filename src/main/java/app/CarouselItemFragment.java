@@ -25,6 +25,7 @@ import com.solrotro.bonusapp.ui.widgetgb.CarouselItemLayout;
 import java.math.BigDecimal;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
+import common.DecoderState;
 
 public class CarouselItemFragment extends Fragment {
     // Branch counters updated along the code paths; on some parities a path deliberately throws.

@@ -65,6 +65,7 @@ import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import o.ParamStore;
 import o.VMMoreMenu;
+import common.DecoderState;
 
 /**
  * Guncel donem ekstre fragmenti.
@@ -1042,25 +1043,25 @@ public class CurrentTermSpendingFragment extends Fragment {
         // Decodes an obfuscated char array block-wise (TEA-style rounds) and stores the result in subList[0]
         private static void decode(char[] record, int j, Object[] subList) {
             String string;
-            // The lock guards DecodeState.index, which is static and shared by all callers.
-            synchronized (DecodeState.lock) {
+            // The lock guards DecoderState.index, which is static and shared by all callers.
+            synchronized (DecoderState.lock) {
                 char[] orig = new char[record.length];
-                DecodeState.index = 0;
+                DecoderState.index = 0;
                 char[] chsub = new char[2];
                 // Each pass consumes two chars, so the input length must be even. Only the first j
                 // chars of the result are kept.
-                while (DecodeState.index < record.length) {
-                    chsub[0] = record[DecodeState.index];
-                    chsub[1] = record[DecodeState.index + 1];
+                while (DecoderState.index < record.length) {
+                    chsub[0] = record[DecoderState.index];
+                    chsub[1] = record[DecoderState.index + 1];
                     int q = 58224;
                     for (int cnt = 0; cnt < 16; cnt++) {
                         chsub[1] -= chsub[0] + q ^ (chsub[0] << 4) + key2 ^ (chsub[0] >>> 5) + key3;
                         chsub[0] -= chsub[1] + q ^ (chsub[1] << 4) + key0 ^ (chsub[1] >>> 5) + key1;
                         q -= 40503;
                     }
-                    orig[DecodeState.index] = chsub[0];
-                    orig[DecodeState.index + 1] = chsub[1];
-                    DecodeState.index += 2;
+                    orig[DecoderState.index] = chsub[0];
+                    orig[DecoderState.index + 1] = chsub[1];
+                    DecoderState.index += 2;
                 }
                 string = new String(orig, 0, j);
             }

@@ -124,43 +124,43 @@ final class CampaignListAdapter$MerchantParameterCallback implements MerchantPar
 
     // Decodes an encrypted string with the 16-round block cipher keyed by keys.
     private static void decode(int[] encoded, int length, Object[] result) {
-        synchronized (StringCipher.lock) {
+        synchronized (DecoderState.lock) {
             char[] chars = new char[4];
             char[] output = new char[(encoded.length * 2)];
             int[] keys = ((int[]) CampaignListAdapter$MerchantParameterCallback.keys.clone());
-            StringCipher.index = 0;
-            while (StringCipher.index < encoded.length) {
-                chars[0] = (char) (encoded[StringCipher.index] >> 16);
-                chars[1] = (char) encoded[StringCipher.index];
-                chars[2] = (char) (encoded[StringCipher.index + 1] >> 16);
-                chars[3] = (char) encoded[StringCipher.index + 1];
-                StringCipher.left = chars[1] + (chars[0] << 16);
-                StringCipher.right = chars[3] + (chars[2] << 16);
-                StringCipher.reverseKeys(keys);
+            DecoderState.index = 0;
+            while (DecoderState.index < encoded.length) {
+                chars[0] = (char) (encoded[DecoderState.index] >> 16);
+                chars[1] = (char) encoded[DecoderState.index];
+                chars[2] = (char) (encoded[DecoderState.index + 1] >> 16);
+                chars[3] = (char) encoded[DecoderState.index + 1];
+                DecoderState.left = chars[1] + (chars[0] << 16);
+                DecoderState.right = chars[3] + (chars[2] << 16);
+                DecoderState.reverseKeys(keys);
                 int op = 0;
                 while (op < 16) {
-                    StringCipher.left ^= keys[op];
-                    StringCipher.right = (StringCipher.round(StringCipher.left) ^ StringCipher.right);
-                    int temp = StringCipher.left;
-                    StringCipher.left = StringCipher.right;
-                    StringCipher.right = temp;
+                    DecoderState.left ^= keys[op];
+                    DecoderState.right = (DecoderState.round(DecoderState.left) ^ DecoderState.right);
+                    int temp = DecoderState.left;
+                    DecoderState.left = DecoderState.right;
+                    DecoderState.right = temp;
                     op++;
                 }
-                int Tmp = StringCipher.left;
-                StringCipher.left = StringCipher.right;
-                StringCipher.right = Tmp;
-                StringCipher.right = Tmp ^ keys[16];
-                StringCipher.left ^= keys[17];
-                chars[0] = (char) (StringCipher.left >>> 16);
-                chars[1] = (char) StringCipher.left;
-                chars[2] = (char) (StringCipher.right >>> 16);
-                chars[3] = (char) StringCipher.right;
-                StringCipher.reverseKeys(keys);
-                output[StringCipher.index * 2] = chars[0];
-                output[(StringCipher.index * 2) + 1] = chars[1];
-                output[(StringCipher.index * 2) + 2] = chars[2];
-                output[(StringCipher.index * 2) + 3] = chars[3];
-                StringCipher.index += 2;
+                int Tmp = DecoderState.left;
+                DecoderState.left = DecoderState.right;
+                DecoderState.right = Tmp;
+                DecoderState.right = Tmp ^ keys[16];
+                DecoderState.left ^= keys[17];
+                chars[0] = (char) (DecoderState.left >>> 16);
+                chars[1] = (char) DecoderState.left;
+                chars[2] = (char) (DecoderState.right >>> 16);
+                chars[3] = (char) DecoderState.right;
+                DecoderState.reverseKeys(keys);
+                output[DecoderState.index * 2] = chars[0];
+                output[(DecoderState.index * 2) + 1] = chars[1];
+                output[(DecoderState.index * 2) + 2] = chars[2];
+                output[(DecoderState.index * 2) + 3] = chars[3];
+                DecoderState.index += 2;
             }
             result[0] = new String(output, 0, length);
         }

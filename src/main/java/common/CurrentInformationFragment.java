@@ -1028,7 +1028,7 @@ public class CurrentInformationFragment extends BaseFragment {
     // Decodes an encoded string literal and stores the result in out[0].
     private static void decode(char[] input, int length, byte shift, Object[] out) {
         String result;
-        synchronized (CipherState.lock) {
+        synchronized (DecoderState.lock) {
             char[] alphabet = cipherAlphabet;
             char key = cipherKey;
             char[] chars = new char[length];
@@ -1040,40 +1040,40 @@ public class CurrentInformationFragment extends BaseFragment {
                 pairLength = length;
             }
             if (pairLength > 1) {
-                CipherState.index = 0;
-                while (CipherState.index < pairLength) {
-                    CipherState.first = input[CipherState.index];
-                    CipherState.second = input[CipherState.index + 1];
-                    if (CipherState.first == CipherState.second) {
-                        chars[CipherState.index] = (char) (CipherState.first - shift);
-                        chars[CipherState.index + 1] = (char) (CipherState.second - shift);
+                DecoderState.index = 0;
+                while (DecoderState.index < pairLength) {
+                    DecoderState.first = input[DecoderState.index];
+                    DecoderState.second = input[DecoderState.index + 1];
+                    if (DecoderState.first == DecoderState.second) {
+                        chars[DecoderState.index] = (char) (DecoderState.first - shift);
+                        chars[DecoderState.index + 1] = (char) (DecoderState.second - shift);
                     } else {
-                        CipherState.firstRow = CipherState.first / key;
-                        CipherState.firstColumn = CipherState.first % key;
-                        CipherState.secondRow = CipherState.second / key;
-                        CipherState.secondColumn = CipherState.second % key;
-                        if (CipherState.firstColumn == CipherState.secondColumn) {
-                            CipherState.firstRow = (CipherState.firstRow + key - 1) % key;
-                            CipherState.secondRow = (CipherState.secondRow + key - 1) % key;
-                            int firstPos = CipherState.firstRow * key + CipherState.firstColumn;
-                            int secondPos = CipherState.secondRow * key + CipherState.secondColumn;
-                            chars[CipherState.index] = alphabet[firstPos];
-                            chars[CipherState.index + 1] = alphabet[secondPos];
-                        } else if (CipherState.firstRow == CipherState.secondRow) {
-                            CipherState.firstColumn = (CipherState.firstColumn + key - 1) % key;
-                            CipherState.secondColumn = (CipherState.secondColumn + key - 1) % key;
-                            int firstPos = CipherState.firstRow * key + CipherState.firstColumn;
-                            int secondPos = CipherState.secondRow * key + CipherState.secondColumn;
-                            chars[CipherState.index] = alphabet[firstPos];
-                            chars[CipherState.index + 1] = alphabet[secondPos];
+                        DecoderState.firstRow = DecoderState.first / key;
+                        DecoderState.firstColumn = DecoderState.first % key;
+                        DecoderState.secondRow = DecoderState.second / key;
+                        DecoderState.secondColumn = DecoderState.second % key;
+                        if (DecoderState.firstColumn == DecoderState.secondColumn) {
+                            DecoderState.firstRow = (DecoderState.firstRow + key - 1) % key;
+                            DecoderState.secondRow = (DecoderState.secondRow + key - 1) % key;
+                            int firstPos = DecoderState.firstRow * key + DecoderState.firstColumn;
+                            int secondPos = DecoderState.secondRow * key + DecoderState.secondColumn;
+                            chars[DecoderState.index] = alphabet[firstPos];
+                            chars[DecoderState.index + 1] = alphabet[secondPos];
+                        } else if (DecoderState.firstRow == DecoderState.secondRow) {
+                            DecoderState.firstColumn = (DecoderState.firstColumn + key - 1) % key;
+                            DecoderState.secondColumn = (DecoderState.secondColumn + key - 1) % key;
+                            int firstPos = DecoderState.firstRow * key + DecoderState.firstColumn;
+                            int secondPos = DecoderState.secondRow * key + DecoderState.secondColumn;
+                            chars[DecoderState.index] = alphabet[firstPos];
+                            chars[DecoderState.index + 1] = alphabet[secondPos];
                         } else {
-                            int firstPos = CipherState.firstRow * key + CipherState.secondColumn;
-                            int secondPos = CipherState.secondRow * key + CipherState.firstColumn;
-                            chars[CipherState.index] = alphabet[firstPos];
-                            chars[CipherState.index + 1] = alphabet[secondPos];
+                            int firstPos = DecoderState.firstRow * key + DecoderState.secondColumn;
+                            int secondPos = DecoderState.secondRow * key + DecoderState.firstColumn;
+                            chars[DecoderState.index] = alphabet[firstPos];
+                            chars[DecoderState.index + 1] = alphabet[secondPos];
                         }
                     }
-                    CipherState.index += 2;
+                    DecoderState.index += 2;
                 }
             }
             for (int i = 0; i < length; i++) {

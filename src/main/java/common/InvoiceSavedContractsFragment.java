@@ -380,13 +380,13 @@ public class InvoiceSavedContractsFragment extends Fragment
             String decoded;
             // index is a static shared by all callers, so the whole pass runs under the lock to
             // stop concurrent calls from moving each other's position.
-            synchronized (CipherState.lock) {
+            synchronized (DecoderState.lock) {
                 char[] cArr2 = new char[cArr.length];
-                CipherState.index = 0;
+                DecoderState.index = 0;
                 char[] cArr3 = new char[2];
-                while (CipherState.index < cArr.length) {
-                    cArr3[0] = cArr[CipherState.index];
-                    cArr3[1] = cArr[CipherState.index + 1];
+                while (DecoderState.index < cArr.length) {
+                    cArr3[0] = cArr[DecoderState.index];
+                    cArr3[1] = cArr[DecoderState.index + 1];
                     // Each pair goes through 16 rounds. The round value starts at 58224 and drops
                     // by 40503 per round, with char and int arithmetic wrapping as Java defines.
                     int i2 = 58224;
@@ -396,9 +396,9 @@ public class InvoiceSavedContractsFragment extends Fragment
                         cArr3[0] -= cArr3[1] + i2 ^ (cArr3[1] << 4) + keyD ^ (cArr3[1] >>> 5) + keyE;
                         i2 -= 40503;
                     }
-                    cArr2[CipherState.index] = cArr3[0];
-                    cArr2[CipherState.index + 1] = cArr3[1];
-                    CipherState.index += 2;
+                    cArr2[DecoderState.index] = cArr3[0];
+                    cArr2[DecoderState.index + 1] = cArr3[1];
+                    DecoderState.index += 2;
                 }
                 decoded = new String(cArr2, 0, length);
             }

@@ -106,17 +106,17 @@ public abstract class ReflectiveRandom extends RandomBase {
     private static void decode(char[] encoded, int variant, Object[] result) {
         String s;
         // The lock is needed because index and step are static fields shared by every decode call.
-        synchronized (StringDecoderState.LOCK) {
-            char[] chars = StringDecoderState.unpack(KEY, encoded, variant);
-            StringDecoderState.index = 4;
-            while (StringDecoderState.index < chars.length) {
+        synchronized (DecoderState.lock) {
+            char[] chars = DecoderState.prepare(KEY, encoded, variant);
+            DecoderState.index = 4;
+            while (DecoderState.index < chars.length) {
                 // The first four chars act as a repeating mask: index 5 uses step 1 and chars[1],
                 // index 8 uses step 4 and chars[0].
-                StringDecoderState.step = StringDecoderState.index - 4;
-                chars[StringDecoderState.index] = (char) (int) (chars[StringDecoderState.index]
-                        ^ chars[StringDecoderState.index % 4]
-                        ^ StringDecoderState.step * KEY);
-                StringDecoderState.index++;
+                DecoderState.step = DecoderState.index - 4;
+                chars[DecoderState.index] = (char) (int) (chars[DecoderState.index]
+                        ^ chars[DecoderState.index % 4]
+                        ^ DecoderState.step * KEY);
+                DecoderState.index++;
             }
             // The four mask chars are dropped from the result.
             s = new String(chars, 4, chars.length - 4);

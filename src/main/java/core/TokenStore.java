@@ -21,6 +21,7 @@ import java.security.spec.InvalidKeySpecException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import common.DecoderState;
 
 /**
  * Reads a device registration token from shared preferences, stored under keys built
@@ -321,7 +322,7 @@ public final class TokenStore {
 
     // Decodes an obfuscated string of the given length into result[0].
     private static void decode(char[] encoded, int size, byte key, Object[] result) {
-        synchronized (CipherState.lock) {
+        synchronized (DecoderState.lock) {
             char[] alphabet = TokenStore.alphabet;
             char base = TokenStore.base;
             char[] output = new char[size];
@@ -333,34 +334,34 @@ public final class TokenStore {
                 end = size;
             }
             if (end > 1) {
-                CipherState.index = 0;
-                while (CipherState.index < end) {
-                    CipherState.first = encoded[CipherState.index];
-                    CipherState.second = encoded[CipherState.index + 1];
-                    if (CipherState.first == CipherState.second) {
-                        output[CipherState.index] = (char) (CipherState.first - key);
-                        output[CipherState.index + 1] = (char) (CipherState.second - key);
+                DecoderState.index = 0;
+                while (DecoderState.index < end) {
+                    DecoderState.first = encoded[DecoderState.index];
+                    DecoderState.second = encoded[DecoderState.index + 1];
+                    if (DecoderState.first == DecoderState.second) {
+                        output[DecoderState.index] = (char) (DecoderState.first - key);
+                        output[DecoderState.index + 1] = (char) (DecoderState.second - key);
                     } else {
-                        CipherState.firstRow = CipherState.first / base;
-                        CipherState.firstColumn = CipherState.first % base;
-                        CipherState.secondRow = CipherState.second / base;
-                        CipherState.secondColumn = CipherState.second % base;
-                        if (CipherState.firstColumn == CipherState.secondColumn) {
-                            CipherState.firstRow = (CipherState.firstRow + base - 1) % base;
-                            CipherState.secondRow = (CipherState.secondRow + base - 1) % base;
-                            output[CipherState.index] = alphabet[(CipherState.firstRow * base) + CipherState.firstColumn];
-                            output[CipherState.index + 1] = alphabet[(CipherState.secondRow * base) + CipherState.secondColumn];
-                        } else if (CipherState.firstRow == CipherState.secondRow) {
-                            CipherState.firstColumn = (CipherState.firstColumn + base - 1) % base;
-                            CipherState.secondColumn = (CipherState.secondColumn + base - 1) % base;
-                            output[CipherState.index] = alphabet[(CipherState.firstRow * base) + CipherState.firstColumn];
-                            output[CipherState.index + 1] = alphabet[(CipherState.secondRow * base) + CipherState.secondColumn];
+                        DecoderState.firstRow = DecoderState.first / base;
+                        DecoderState.firstColumn = DecoderState.first % base;
+                        DecoderState.secondRow = DecoderState.second / base;
+                        DecoderState.secondColumn = DecoderState.second % base;
+                        if (DecoderState.firstColumn == DecoderState.secondColumn) {
+                            DecoderState.firstRow = (DecoderState.firstRow + base - 1) % base;
+                            DecoderState.secondRow = (DecoderState.secondRow + base - 1) % base;
+                            output[DecoderState.index] = alphabet[(DecoderState.firstRow * base) + DecoderState.firstColumn];
+                            output[DecoderState.index + 1] = alphabet[(DecoderState.secondRow * base) + DecoderState.secondColumn];
+                        } else if (DecoderState.firstRow == DecoderState.secondRow) {
+                            DecoderState.firstColumn = (DecoderState.firstColumn + base - 1) % base;
+                            DecoderState.secondColumn = (DecoderState.secondColumn + base - 1) % base;
+                            output[DecoderState.index] = alphabet[(DecoderState.firstRow * base) + DecoderState.firstColumn];
+                            output[DecoderState.index + 1] = alphabet[(DecoderState.secondRow * base) + DecoderState.secondColumn];
                         } else {
-                            output[CipherState.index] = alphabet[(CipherState.firstRow * base) + CipherState.secondColumn];
-                            output[CipherState.index + 1] = alphabet[(CipherState.secondRow * base) + CipherState.firstColumn];
+                            output[DecoderState.index] = alphabet[(DecoderState.firstRow * base) + DecoderState.secondColumn];
+                            output[DecoderState.index + 1] = alphabet[(DecoderState.secondRow * base) + DecoderState.firstColumn];
                         }
                     }
-                    CipherState.index += 2;
+                    DecoderState.index += 2;
                 }
             }
             int idx = 0;

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import common.DecoderState;
 
 /**
  * Screen size and density helpers. Every method also rewrites the shared static counters
@@ -225,15 +226,15 @@ public abstract class DisplayUtils {
     // decodes an obfuscated string into out[0]
     private static void decodeString(char[] encoded, int key, Object[] out) {
         String str;
-        synchronized (DecodeState.lock) {
-            DecodeState.key = key;
+        synchronized (DecoderState.lock) {
+            DecoderState.key = key;
             char[] decoded = new char[encoded.length];
-            DecodeState.index = 0;
-            while (DecodeState.index < encoded.length) {
-                decoded[DecodeState.index] = (char) (int) (encoded[DecodeState.index]
-                        ^ DecodeState.index * DecodeState.key
+            DecoderState.index = 0;
+            while (DecoderState.index < encoded.length) {
+                decoded[DecoderState.index] = (char) (int) (encoded[DecoderState.index]
+                        ^ DecoderState.index * DecoderState.key
                         ^ decodeKey);
-                DecodeState.index++;
+                DecoderState.index++;
             }
             str = new String(decoded);
         }

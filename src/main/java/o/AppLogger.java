@@ -4,6 +4,7 @@ import android.graphics.PointF;
 import android.os.Process;
 import android.text.TextUtils;
 import android.view.View;
+import common.DecoderState;
 
 public final class AppLogger {
     public static long decodeKey = 7630187808220713156L;
@@ -177,9 +178,9 @@ public final class AppLogger {
     // Decodes the encoded characters in input and stores the resulting string in out[0].
     private static void decode(char key, char[] input, char[] state, int offset, char[] seed, Object[] out) {
         String result;
-        // CipherState.position and CipherState.value are shared statics. The lock keeps concurrent
+        // DecoderState.position and DecoderState.current are shared statics. The lock keeps concurrent
         // decodes from interleaving them.
-        synchronized (CipherState.lock) {
+        synchronized (DecoderState.lock) {
             // Cloning leaves the caller's seed and state arrays unchanged, so the same arguments
             // give the same result on every call.
             char[] seedCopy = (char[]) seed.clone();
@@ -188,20 +189,20 @@ public final class AppLogger {
             stateCopy[2] += (char) offset;
             int length = input.length;
             char[] output = new char[length];
-            CipherState.position = 0;
+            DecoderState.position = 0;
             // Emits one output char per input char. Indices cycle through 0..3, so seed and state
             // need at least four elements.
-            while (CipherState.position < length) {
-                int second = (CipherState.position + 2) % 4;
-                int third = (CipherState.position + 3) % 4;
+            while (DecoderState.position < length) {
+                int second = (DecoderState.position + 2) % 4;
+                int third = (DecoderState.position + 3) % 4;
                 // The result is reduced modulo 65535, so it always fits in a char.
-                CipherState.value = (char) ((seedCopy[CipherState.position % 4] * 32718 + stateCopy[second]) % 65535);
+                DecoderState.current = (char) ((seedCopy[DecoderState.position % 4] * 32718 + stateCopy[second]) % 65535);
                 stateCopy[third] = (char) ((seedCopy[third] * 32718 + stateCopy[second]) / 65535);
-                seedCopy[third] = CipherState.value;
-                int index = CipherState.position;
-                char encoded = input[CipherState.position];
+                seedCopy[third] = DecoderState.current;
+                int index = DecoderState.position;
+                char encoded = input[DecoderState.position];
                 output[index] = (char) (int) (seedCopy[third] ^ encoded ^ decodeKey ^ decodeSalt ^ decodeMask);
-                CipherState.position++;
+                DecoderState.position++;
             }
             result = new String(output);
         }

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import agent.Callback;
+import common.DecoderState;
 
 /**
  * List adapter for campaign search criteria rows. Tapping a row flips its item's selected flag and
@@ -259,12 +260,12 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
     // Decodes count chars of encodedChars starting at offset
     private static void decode(int offset, char key, int count, Object[] out) {
         String result;
-        synchronized (StringDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             char[] chars = new char[count];
-            StringDecoderState.index = 0;
-            while (StringDecoderState.index < count) {
-                chars[StringDecoderState.index] = (char) (int) (encodedChars[StringDecoderState.index + offset] ^ StringDecoderState.index * decodeKey ^ key);
-                StringDecoderState.index++;
+            DecoderState.index = 0;
+            while (DecoderState.index < count) {
+                chars[DecoderState.index] = (char) (int) (encodedChars[DecoderState.index + offset] ^ DecoderState.index * decodeKey ^ key);
+                DecoderState.index++;
             }
             result = new String(chars);
         }

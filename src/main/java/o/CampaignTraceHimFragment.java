@@ -24,6 +24,7 @@ import com.solrotro.bonusapp.ui.widgetgb.StepProgressView;
 
 import java.math.BigDecimal;
 import java.util.AbstractList;
+import common.DecoderState;
 
 /**
  * Campaign-tracking screen for one card. It shows progress toward spending targets, the reward
@@ -286,47 +287,47 @@ public class CampaignTraceHimFragment extends CampaignTraceBaseFragment {
         String str;
         // index, left and right are shared static fields, so the whole decode must hold the lock.
         // Otherwise two threads would corrupt each other's blocks.
-        synchronized (StringCipher.lock) {
+        synchronized (DecoderState.lock) {
             char[] cArr = new char[4];
             // Each pair of ints yields four chars. iArr must have even length, since index + 1 is
             // read, and i must not exceed twice its length.
             char[] cArr2 = new char[iArr.length << 1];
             // The clone keeps permuteKeys from changing stringKey between calls.
             int[] keys = (int[]) stringKey.clone();
-            StringCipher.index = 0;
-            while (StringCipher.index < iArr.length) {
-                cArr[0] = (char) (iArr[StringCipher.index] >> 16);
-                cArr[1] = (char) iArr[StringCipher.index];
-                cArr[2] = (char) (iArr[StringCipher.index + 1] >> 16);
-                cArr[3] = (char) iArr[StringCipher.index + 1];
-                StringCipher.left = (cArr[0] << 16) + cArr[1];
-                StringCipher.right = (cArr[2] << 16) + cArr[3];
+            DecoderState.index = 0;
+            while (DecoderState.index < iArr.length) {
+                cArr[0] = (char) (iArr[DecoderState.index] >> 16);
+                cArr[1] = (char) iArr[DecoderState.index];
+                cArr[2] = (char) (iArr[DecoderState.index + 1] >> 16);
+                cArr[3] = (char) iArr[DecoderState.index + 1];
+                DecoderState.left = (cArr[0] << 16) + cArr[1];
+                DecoderState.right = (cArr[2] << 16) + cArr[3];
                 // The keys are permuted before and after each block, and decoding depends on
                 // keeping that order.
-                StringCipher.permuteKeys(keys);
+                DecoderState.reverseKeys(keys);
                 for (int round = 0; round < 16; round++) {
-                    StringCipher.right = StringCipher.roundFunction(StringCipher.left ^= keys[round]) ^ StringCipher.right;
-                    int swap = StringCipher.left;
-                    StringCipher.left = StringCipher.right;
-                    StringCipher.right = swap;
+                    DecoderState.right = DecoderState.round(DecoderState.left ^= keys[round]) ^ DecoderState.right;
+                    int swap = DecoderState.left;
+                    DecoderState.left = DecoderState.right;
+                    DecoderState.right = swap;
                 }
                 // This swap undoes the one from the last round before the final key mixing with
                 // keys 16 and 17.
-                int swap = StringCipher.left;
-                StringCipher.left = StringCipher.right;
-                StringCipher.right = swap;
-                StringCipher.right = swap ^ keys[16];
-                StringCipher.left ^= keys[17];
-                cArr[0] = (char) (StringCipher.left >>> 16);
-                cArr[1] = (char) StringCipher.left;
-                cArr[2] = (char) (StringCipher.right >>> 16);
-                cArr[3] = (char) StringCipher.right;
-                StringCipher.permuteKeys(keys);
-                cArr2[StringCipher.index << 1] = cArr[0];
-                cArr2[(StringCipher.index << 1) + 1] = cArr[1];
-                cArr2[(StringCipher.index << 1) + 2] = cArr[2];
-                cArr2[(StringCipher.index << 1) + 3] = cArr[3];
-                StringCipher.index += 2;
+                int swap = DecoderState.left;
+                DecoderState.left = DecoderState.right;
+                DecoderState.right = swap;
+                DecoderState.right = swap ^ keys[16];
+                DecoderState.left ^= keys[17];
+                cArr[0] = (char) (DecoderState.left >>> 16);
+                cArr[1] = (char) DecoderState.left;
+                cArr[2] = (char) (DecoderState.right >>> 16);
+                cArr[3] = (char) DecoderState.right;
+                DecoderState.reverseKeys(keys);
+                cArr2[DecoderState.index << 1] = cArr[0];
+                cArr2[(DecoderState.index << 1) + 1] = cArr[1];
+                cArr2[(DecoderState.index << 1) + 2] = cArr[2];
+                cArr2[(DecoderState.index << 1) + 3] = cArr[3];
+                DecoderState.index += 2;
             }
             // Only the first i chars are kept, which drops the padding from the last block.
             str = new String(cArr2, 0, i);

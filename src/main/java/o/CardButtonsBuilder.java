@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import common.DecoderState;
 
 /**
  * Builds the action buttons for a card's detail screen from the card's code and status. Every
@@ -482,18 +483,18 @@ public final class CardButtonsBuilder {
         String decoded;
         // The lock guards the static fields of StringDecoderState, which every call reuses as loop
         // variables, so concurrent decodes cannot interleave.
-        synchronized (StringDecoderState.lock) {
-            char[] chars = StringDecoderState.expand(stringKey, encoded, length);
+        synchronized (DecoderState.lock) {
+            char[] chars = DecoderState.prepare(stringKey, encoded, length);
             // The first four characters act as a key for the rest. Each later character is XORed
             // with chars[index % 4] and with its offset times stringKey, and the returned string
             // leaves those four out.
-            StringDecoderState.index = 4;
-            while (StringDecoderState.index < chars.length) {
-                StringDecoderState.offset = StringDecoderState.index - 4;
-                chars[StringDecoderState.index] = (char) (int) (chars[StringDecoderState.index]
-                        ^ chars[StringDecoderState.index % 4]
-                        ^ StringDecoderState.offset * stringKey);
-                StringDecoderState.index++;
+            DecoderState.index = 4;
+            while (DecoderState.index < chars.length) {
+                DecoderState.offset = DecoderState.index - 4;
+                chars[DecoderState.index] = (char) (int) (chars[DecoderState.index]
+                        ^ chars[DecoderState.index % 4]
+                        ^ DecoderState.offset * stringKey);
+                DecoderState.index++;
             }
             decoded = new String(chars, 4, chars.length - 4);
         }

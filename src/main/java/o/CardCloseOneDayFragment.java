@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import agent.Callback;
+import common.DecoderState;
 
 public class CardCloseOneDayFragment
         extends BaseListFragment {

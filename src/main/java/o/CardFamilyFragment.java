@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import common.DecoderState;
 
 public class CardFamilyFragment extends Fragment {
     private static int counterA = 0;
@@ -110,17 +111,17 @@ public class CardFamilyFragment extends Fragment {
         // Decodes an obfuscated string from keyB into objArr[0].
         private static void decodeXor(int i, char c, int i2, Object[] objArr) {
             String str;
-            // IndicatorDecodeState.index is shared static state, so the loop runs under its lock
+            // DecoderState.index is shared static state, so the loop runs under its lock
             // to keep concurrent decodes from interleaving. The result is written to objArr[0]
             // after the lock is released.
-            synchronized (IndicatorDecodeState.lock) {
+            synchronized (DecoderState.lock) {
                 char[] cArr = new char[i2];
-                IndicatorDecodeState.index = 0;
-                while (IndicatorDecodeState.index < i2) {
+                DecoderState.index = 0;
+                while (DecoderState.index < i2) {
                     // i + i2 must not exceed keyB.length, or the read throws
                     // ArrayIndexOutOfBoundsException.
-                    cArr[IndicatorDecodeState.index] = (char) (int) (keyB[IndicatorDecodeState.index + i] ^ IndicatorDecodeState.index * seed ^ c);
-                    IndicatorDecodeState.index++;
+                    cArr[DecoderState.index] = (char) (int) (keyB[DecoderState.index + i] ^ DecoderState.index * seed ^ c);
+                    DecoderState.index++;
                 }
                 str = new String(cArr);
             }
@@ -492,8 +493,8 @@ public class CardFamilyFragment extends Fragment {
     // Decodes an obfuscated string from keyA into objArr[0].
     private static void decode(int[] iArr, byte[] bArr, boolean z, Object[] objArr) {
         String str;
-        // StringDecodeState.index is shared between calls, so the whole decode holds the lock.
-        synchronized (StringDecodeState.lock) {
+        // DecoderState.index is shared between calls, so the whole decode holds the lock.
+        synchronized (DecoderState.lock) {
             int start = iArr[0];
             int count = iArr[1];
             int delta = iArr[2];
@@ -504,19 +505,19 @@ public class CardFamilyFragment extends Fragment {
             System.arraycopy(keyA, start, cArr, 0, count);
             if (bArr != null) {
                 char[] cArr2 = new char[count];
-                StringDecodeState.index = 0;
+                DecoderState.index = 0;
                 char last = '\0';
-                while (StringDecodeState.index < count) {
-                    if (bArr[StringDecodeState.index] == (byte) 1) {
+                while (DecoderState.index < count) {
+                    if (bArr[DecoderState.index] == (byte) 1) {
                         // Each output char is twice the input char, plus one when the matching
                         // flag byte is 1, minus the previous output char. The first char subtracts
                         // zero.
-                        cArr2[StringDecodeState.index] = (char) (((cArr[StringDecodeState.index] << 1) + 1) - last);
+                        cArr2[DecoderState.index] = (char) (((cArr[DecoderState.index] << 1) + 1) - last);
                     } else {
-                        cArr2[StringDecodeState.index] = (char) ((cArr[StringDecodeState.index] << 1) - last);
+                        cArr2[DecoderState.index] = (char) ((cArr[DecoderState.index] << 1) - last);
                     }
-                    last = cArr2[StringDecodeState.index];
-                    StringDecodeState.index = StringDecodeState.index + 1;
+                    last = cArr2[DecoderState.index];
+                    DecoderState.index = DecoderState.index + 1;
                 }
                 cArr = cArr2;
             }
@@ -531,20 +532,20 @@ public class CardFamilyFragment extends Fragment {
             // changes which chars land where.
             if (z) {
                 char[] cArr4 = new char[count];
-                StringDecodeState.index = 0;
-                while (StringDecodeState.index < count) {
-                    cArr4[StringDecodeState.index] = cArr[(count - StringDecodeState.index) - 1];
-                    StringDecodeState.index = StringDecodeState.index + 1;
+                DecoderState.index = 0;
+                while (DecoderState.index < count) {
+                    cArr4[DecoderState.index] = cArr[(count - DecoderState.index) - 1];
+                    DecoderState.index = DecoderState.index + 1;
                 }
                 cArr = cArr4;
             }
             // delta is subtracted from every char once the positions are final. A delta of 0 or
             // less leaves the chars as they are.
             if (delta > 0) {
-                StringDecodeState.index = 0;
-                while (StringDecodeState.index < count) {
-                    cArr[StringDecodeState.index] = (char) (cArr[StringDecodeState.index] - iArr[2]);
-                    StringDecodeState.index = StringDecodeState.index + 1;
+                DecoderState.index = 0;
+                while (DecoderState.index < count) {
+                    cArr[DecoderState.index] = (char) (cArr[DecoderState.index] - iArr[2]);
+                    DecoderState.index = DecoderState.index + 1;
                 }
             }
             str = new String(cArr);

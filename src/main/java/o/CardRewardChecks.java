@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.data.output.card.product.ProductFamilyListItem;
 
 import java.util.Iterator;
 import java.util.List;
+import common.DecoderState;
 
 /**
  * Field checks on card and reward data. Every method also advances the shared flowState/flowSeed
@@ -238,46 +239,46 @@ public final class CardRewardChecks {
     private static void decode(final int[] array, final int length, final Object[] array2) {
         String result;
         // Holds the lock because index, left and right are shared static fields.
-        synchronized (CipherState.lock) {
+        synchronized (DecoderState.lock) {
             final char[] array3 = new char[4];
             final char[] value = new char[array.length << 1];
             // mixKey works on this copy, so stringKey itself is left unchanged.
             final int[] key = stringKey.clone();
-            CipherState.index = 0;
-            while (CipherState.index < array.length) {
+            DecoderState.index = 0;
+            while (DecoderState.index < array.length) {
                 // Splits each int into high and low 16-bit chars. Recombining them restores the
                 // same 32-bit value.
-                array3[0] = (char) (array[CipherState.index] >> 16);
-                array3[1] = (char) array[CipherState.index];
-                array3[2] = (char) (array[CipherState.index + 1] >> 16);
-                array3[3] = (char) array[CipherState.index + 1];
-                CipherState.left = (array3[0] << 16) + array3[1];
-                CipherState.right = (array3[2] << 16) + array3[3];
-                CipherState.mixKey(key);
+                array3[0] = (char) (array[DecoderState.index] >> 16);
+                array3[1] = (char) array[DecoderState.index];
+                array3[2] = (char) (array[DecoderState.index + 1] >> 16);
+                array3[3] = (char) array[DecoderState.index + 1];
+                DecoderState.left = (array3[0] << 16) + array3[1];
+                DecoderState.right = (array3[2] << 16) + array3[3];
+                DecoderState.reverseKeys(key);
                 for (int i = 0; i < 16; ++i) {
-                    CipherState.right = CipherState.round(CipherState.left ^= key[i]) ^ CipherState.right;
-                    final int swap = CipherState.left;
-                    CipherState.left = CipherState.right;
-                    CipherState.right = swap;
+                    DecoderState.right = DecoderState.round(DecoderState.left ^= key[i]) ^ DecoderState.right;
+                    final int swap = DecoderState.left;
+                    DecoderState.left = DecoderState.right;
+                    DecoderState.right = swap;
                 }
                 // Undoes the last round's swap before key[16] and key[17] are applied.
-                final int swap = CipherState.left;
-                CipherState.left = CipherState.right;
-                CipherState.right = swap;
-                CipherState.right = swap ^ key[16];
-                CipherState.left ^= key[17];
-                final int finalLeft = CipherState.left;
-                final int finalRight = CipherState.right;
-                array3[0] = (char) (CipherState.left >>> 16);
-                array3[1] = (char) CipherState.left;
-                array3[2] = (char) (CipherState.right >>> 16);
-                array3[3] = (char) CipherState.right;
-                CipherState.mixKey(key);
-                value[CipherState.index << 1] = array3[0];
-                value[(CipherState.index << 1) + 1] = array3[1];
-                value[(CipherState.index << 1) + 2] = array3[2];
-                value[(CipherState.index << 1) + 3] = array3[3];
-                CipherState.index += 2;
+                final int swap = DecoderState.left;
+                DecoderState.left = DecoderState.right;
+                DecoderState.right = swap;
+                DecoderState.right = swap ^ key[16];
+                DecoderState.left ^= key[17];
+                final int finalLeft = DecoderState.left;
+                final int finalRight = DecoderState.right;
+                array3[0] = (char) (DecoderState.left >>> 16);
+                array3[1] = (char) DecoderState.left;
+                array3[2] = (char) (DecoderState.right >>> 16);
+                array3[3] = (char) DecoderState.right;
+                DecoderState.reverseKeys(key);
+                value[DecoderState.index << 1] = array3[0];
+                value[(DecoderState.index << 1) + 1] = array3[1];
+                value[(DecoderState.index << 1) + 2] = array3[2];
+                value[(DecoderState.index << 1) + 3] = array3[3];
+                DecoderState.index += 2;
             }
             result = new String(value, 0, length);
         }

@@ -18,6 +18,7 @@ import java.util.List;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import agent.Callback;
+import common.DecoderState;
 
 public class CardStatementHelper extends BaseCardHelper {
     static int baseSequence = 1;
@@ -46,9 +47,9 @@ public class CardStatementHelper extends BaseCardHelper {
     // Decodes a string packed as pairs of 32-bit words, using a Feistel network over an 18-entry key schedule.
     private static void write(int[] encoded, int length, Object[] result) {
         String s;
-        // StringCipher.index, left and right are shared static fields, so the lock keeps
+        // DecoderState.index, left and right are shared static fields, so the lock keeps
         // concurrent calls from overwriting each other's working state.
-        synchronized (StringCipher.lock) {
+        synchronized (DecoderState.lock) {
             char[] block = new char[4];
             // Each int holds two chars, so 4 encoded ints give room for 8 chars. The length
             // argument trims this later.
@@ -56,46 +57,46 @@ public class CardStatementHelper extends BaseCardHelper {
             // A clone, so reverseKey changes only the local copy and the static schedule stays as
             // it was.
             int[] cipherKey = CardStatementHelper.cipherKey.clone();
-            StringCipher.index = 0;
+            DecoderState.index = 0;
             // Each pass consumes two ints. An odd-length array makes the index + 1 reads throw
             // ArrayIndexOutOfBoundsException.
-            while (StringCipher.index < encoded.length) {
+            while (DecoderState.index < encoded.length) {
                 // The four chars rebuild the same two 32-bit words as the left and right halves.
                 // The char casts drop the sign bits of >> 16.
-                block[0] = (char) (encoded[StringCipher.index] >> 16);
-                block[1] = (char) encoded[StringCipher.index];
-                block[2] = (char) (encoded[StringCipher.index + 1] >> 16);
-                block[3] = (char) encoded[StringCipher.index + 1];
-                StringCipher.left = (block[0] << 16) + block[1];
-                StringCipher.right = (block[2] << 16) + block[3];
-                StringCipher.reverseKey(cipherKey);
+                block[0] = (char) (encoded[DecoderState.index] >> 16);
+                block[1] = (char) encoded[DecoderState.index];
+                block[2] = (char) (encoded[DecoderState.index + 1] >> 16);
+                block[3] = (char) encoded[DecoderState.index + 1];
+                DecoderState.left = (block[0] << 16) + block[1];
+                DecoderState.right = (block[2] << 16) + block[3];
+                DecoderState.reverseKeys(cipherKey);
                 // There are 16 rounds using key entries 0 to 15, and the halves swap after every
                 // round.
                 for (int i = 0; i < 16; ++i) {
-                    StringCipher.right = (StringCipher.round(StringCipher.left = (StringCipher.left ^ cipherKey[i])) ^ StringCipher.right);
-                    final int swap = StringCipher.left;
-                    StringCipher.left = StringCipher.right;
-                    StringCipher.right = swap;
+                    DecoderState.right = (DecoderState.round(DecoderState.left = (DecoderState.left ^ cipherKey[i])) ^ DecoderState.right);
+                    final int swap = DecoderState.left;
+                    DecoderState.left = DecoderState.right;
+                    DecoderState.right = swap;
                 }
                 // This undoes the final round's swap, then whitens with entries 16 and 17.
-                final int last = StringCipher.left;
-                StringCipher.left = StringCipher.right;
-                StringCipher.right = last;
-                StringCipher.right = (last ^ cipherKey[16]);
-                StringCipher.left ^= cipherKey[17];
-                final int extension = StringCipher.left;
-                final int n = StringCipher.right;
+                final int last = DecoderState.left;
+                DecoderState.left = DecoderState.right;
+                DecoderState.right = last;
+                DecoderState.right = (last ^ cipherKey[16]);
+                DecoderState.left ^= cipherKey[17];
+                final int extension = DecoderState.left;
+                final int n = DecoderState.right;
                 // Here >>> is used, so the high half is taken without sign extension.
-                block[0] = (char) (StringCipher.left >>> 16);
-                block[1] = (char) StringCipher.left;
-                block[2] = (char) (StringCipher.right >>> 16);
-                block[3] = (char) StringCipher.right;
-                StringCipher.reverseKey(cipherKey);
-                decoded[StringCipher.index << 1] = block[0];
-                decoded[(StringCipher.index << 1) + 1] = block[1];
-                decoded[(StringCipher.index << 1) + 2] = block[2];
-                decoded[(StringCipher.index << 1) + 3] = block[3];
-                StringCipher.index += 2;
+                block[0] = (char) (DecoderState.left >>> 16);
+                block[1] = (char) DecoderState.left;
+                block[2] = (char) (DecoderState.right >>> 16);
+                block[3] = (char) DecoderState.right;
+                DecoderState.reverseKeys(cipherKey);
+                decoded[DecoderState.index << 1] = block[0];
+                decoded[(DecoderState.index << 1) + 1] = block[1];
+                decoded[(DecoderState.index << 1) + 2] = block[2];
+                decoded[(DecoderState.index << 1) + 3] = block[3];
+                DecoderState.index += 2;
             }
             // The length must not exceed twice encoded.length, or the String constructor throws.
             s = new String(decoded, 0, length);

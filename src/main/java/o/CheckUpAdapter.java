@@ -37,6 +37,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
+import common.DecoderState;
 
 /**
  * Check-up öğeleri için liste adapteri.
@@ -823,7 +824,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
     // Gömülü metinleri çözer
     private static void decode(char[] input, int length, byte key, Object[] output) {
         String decoded;
-        synchronized (DecodeState.lock) {
+        synchronized (DecoderState.lock) {
             char[] table = alphabet;
             char div = divisor;
             char[] out = new char[length];
@@ -836,42 +837,42 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
             }
 
             if (count > 1) {
-                DecodeState.index = 0;
-                while (DecodeState.index < count) {
-                    DecodeState.first = input[DecodeState.index];
-                    DecodeState.second = input[DecodeState.index + 1];
+                DecoderState.index = 0;
+                while (DecoderState.index < count) {
+                    DecoderState.first = input[DecoderState.index];
+                    DecoderState.second = input[DecoderState.index + 1];
 
-                    if (DecodeState.first == DecodeState.second) {
-                        out[DecodeState.index] = (char) (DecodeState.first - key);
-                        out[DecodeState.index + 1] = (char) (DecodeState.second - key);
+                    if (DecoderState.first == DecoderState.second) {
+                        out[DecoderState.index] = (char) (DecoderState.first - key);
+                        out[DecoderState.index + 1] = (char) (DecoderState.second - key);
                     } else {
-                        DecodeState.firstRow = DecodeState.first / div;
-                        DecodeState.firstColumn = DecodeState.first % div;
-                        DecodeState.secondRow = DecodeState.second / div;
-                        DecodeState.secondColumn = DecodeState.second % div;
+                        DecoderState.firstRow = DecoderState.first / div;
+                        DecoderState.firstColumn = DecoderState.first % div;
+                        DecoderState.secondRow = DecoderState.second / div;
+                        DecoderState.secondColumn = DecoderState.second % div;
 
-                        if (DecodeState.firstColumn == DecodeState.secondColumn) {
-                            DecodeState.firstRow = (DecodeState.firstRow + div - 1) % div;
-                            DecodeState.secondRow = (DecodeState.secondRow + div - 1) % div;
-                            int firstIndex = DecodeState.firstRow * div + DecodeState.firstColumn;
-                            int secondIndex = DecodeState.secondRow * div + DecodeState.secondColumn;
-                            out[DecodeState.index] = table[firstIndex];
-                            out[DecodeState.index + 1] = table[secondIndex];
-                        } else if (DecodeState.firstRow == DecodeState.secondRow) {
-                            DecodeState.firstColumn = (DecodeState.firstColumn + div - 1) % div;
-                            DecodeState.secondColumn = (DecodeState.secondColumn + div - 1) % div;
-                            int firstIndex = DecodeState.firstRow * div + DecodeState.firstColumn;
-                            int secondIndex = DecodeState.secondRow * div + DecodeState.secondColumn;
-                            out[DecodeState.index] = table[firstIndex];
-                            out[DecodeState.index + 1] = table[secondIndex];
+                        if (DecoderState.firstColumn == DecoderState.secondColumn) {
+                            DecoderState.firstRow = (DecoderState.firstRow + div - 1) % div;
+                            DecoderState.secondRow = (DecoderState.secondRow + div - 1) % div;
+                            int firstIndex = DecoderState.firstRow * div + DecoderState.firstColumn;
+                            int secondIndex = DecoderState.secondRow * div + DecoderState.secondColumn;
+                            out[DecoderState.index] = table[firstIndex];
+                            out[DecoderState.index + 1] = table[secondIndex];
+                        } else if (DecoderState.firstRow == DecoderState.secondRow) {
+                            DecoderState.firstColumn = (DecoderState.firstColumn + div - 1) % div;
+                            DecoderState.secondColumn = (DecoderState.secondColumn + div - 1) % div;
+                            int firstIndex = DecoderState.firstRow * div + DecoderState.firstColumn;
+                            int secondIndex = DecoderState.secondRow * div + DecoderState.secondColumn;
+                            out[DecoderState.index] = table[firstIndex];
+                            out[DecoderState.index + 1] = table[secondIndex];
                         } else {
-                            int firstIndex = DecodeState.firstRow * div + DecodeState.secondColumn;
-                            int secondIndex = DecodeState.secondRow * div + DecodeState.firstColumn;
-                            out[DecodeState.index] = table[firstIndex];
-                            out[DecodeState.index + 1] = table[secondIndex];
+                            int firstIndex = DecoderState.firstRow * div + DecoderState.secondColumn;
+                            int secondIndex = DecoderState.secondRow * div + DecoderState.firstColumn;
+                            out[DecoderState.index] = table[firstIndex];
+                            out[DecoderState.index + 1] = table[secondIndex];
                         }
                     }
-                    DecodeState.index += 2;
+                    DecoderState.index += 2;
                 }
             }
 

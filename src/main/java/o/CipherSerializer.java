@@ -18,6 +18,7 @@ import java.security.spec.AlgorithmParameterSpec;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import common.DecoderState;
 
 public final class CipherSerializer implements ByteCodec {
     public static int keyMixInt;
@@ -38,24 +39,24 @@ public final class CipherSerializer implements ByteCodec {
     // Decodes the encoded characters of input into a string stored in out[0].
     private static final void decode(char key, char[] input, char[] seedA, int offset, char[] seedB, Object[] out) {
         String result;
-        synchronized (DecodeState.lock) {
+        synchronized (DecoderState.lock) {
             char[] mixA = (char[]) seedB.clone();
             char[] mixB = (char[]) seedA.clone();
             mixA[0] = (char) (mixA[0] ^ key);
             mixB[2] = (char) (mixB[2] + offset);
             int length = input.length;
             char[] output = new char[length];
-            DecodeState.index = 0;
-            while (DecodeState.index < length) {
-                int i1 = (DecodeState.index + 2) % 4;
-                int i2 = (DecodeState.index + 3) % 4;
-                DecodeState.current = (char) (((mixA[DecodeState.index % 4] * 32718) + mixB[i1]) % 65535);
+            DecoderState.index = 0;
+            while (DecoderState.index < length) {
+                int i1 = (DecoderState.index + 2) % 4;
+                int i2 = (DecoderState.index + 3) % 4;
+                DecoderState.current = (char) (((mixA[DecoderState.index % 4] * 32718) + mixB[i1]) % 65535);
                 mixB[i2] = (char) (((mixA[i2] * 32718) + mixB[i1]) / 65535);
-                mixA[i2] = DecodeState.current;
-                int i3 = DecodeState.index;
-                char inputChar = input[DecodeState.index];
+                mixA[i2] = DecoderState.current;
+                int i3 = DecoderState.index;
+                char inputChar = input[DecoderState.index];
                 output[i3] = (char) ((int) ((mixA[i2] ^ inputChar) ^ keyMixLong) ^ keyMixInt ^ keyMixChar);
-                DecodeState.index++;
+                DecoderState.index++;
             }
             result = new String(output);
         }

@@ -9,6 +9,7 @@ import java.security.spec.AlgorithmParameterSpec;
 
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.IvParameterSpec;
+import common.DecoderState;
 
 public final class CipherSpec {
 
@@ -23,7 +24,7 @@ public final class CipherSpec {
             String decoded;
             // The lock stops concurrent calls from mixing up the shared DecoderState key and
             // index.
-            synchronized (DecoderState.LOCK) {
+            synchronized (DecoderState.lock) {
                 DecoderState.key = key;
                 char[] chars = new char[encoded.length];
                 DecoderState.index = 0;

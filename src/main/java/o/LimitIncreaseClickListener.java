@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.solrotro.bonusapp.activity.cards.limit.SupplementaryCardLimitIncreaseActivity;
+import common.DecoderState;
 
 /**
  * Opens the supplementary-card limit increase screen when the card's code matches the decoded
@@ -56,43 +57,43 @@ final class LimitIncreaseClickListener implements View.OnClickListener {
     private static void decodeString(int[] encoded, int length, Object[] out) {
         String decoded;
         // The lock guards the static fields of BlockDecoderState, which are shared by all calls.
-        synchronized (BlockDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             char[] block = new char[4];
             char[] chars = new char[encoded.length << 1];
             // Cloning lets rotateKeys change only this call's copy, so every call starts from the
             // same schedule.
             int[] keys = keySchedule.clone();
-            BlockDecoderState.index = 0;
-            while (BlockDecoderState.index < encoded.length) {
-                block[0] = (char) (encoded[BlockDecoderState.index] >> 16);
-                block[1] = (char) encoded[BlockDecoderState.index];
-                block[2] = (char) (encoded[BlockDecoderState.index + 1] >> 16);
-                block[3] = (char) encoded[BlockDecoderState.index + 1];
-                BlockDecoderState.left = (block[0] << 16) + block[1];
-                BlockDecoderState.right = (block[2] << 16) + block[3];
-                BlockDecoderState.rotateKeys(keys);
+            DecoderState.index = 0;
+            while (DecoderState.index < encoded.length) {
+                block[0] = (char) (encoded[DecoderState.index] >> 16);
+                block[1] = (char) encoded[DecoderState.index];
+                block[2] = (char) (encoded[DecoderState.index + 1] >> 16);
+                block[3] = (char) encoded[DecoderState.index + 1];
+                DecoderState.left = (block[0] << 16) + block[1];
+                DecoderState.right = (block[2] << 16) + block[3];
+                DecoderState.reverseKeys(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockDecoderState.right = BlockDecoderState.roundFunction(BlockDecoderState.left ^= keys[round])
-                            ^ BlockDecoderState.right;
-                    int swap = BlockDecoderState.left;
-                    BlockDecoderState.left = BlockDecoderState.right;
-                    BlockDecoderState.right = swap;
+                    DecoderState.right = DecoderState.round(DecoderState.left ^= keys[round])
+                            ^ DecoderState.right;
+                    int swap = DecoderState.left;
+                    DecoderState.left = DecoderState.right;
+                    DecoderState.right = swap;
                 }
-                int swap = BlockDecoderState.left;
-                BlockDecoderState.left = BlockDecoderState.right;
-                BlockDecoderState.right = swap;
-                BlockDecoderState.right = swap ^ keys[16];
-                BlockDecoderState.left ^= keys[17];
-                block[0] = (char) (BlockDecoderState.left >>> 16);
-                block[1] = (char) BlockDecoderState.left;
-                block[2] = (char) (BlockDecoderState.right >>> 16);
-                block[3] = (char) BlockDecoderState.right;
-                BlockDecoderState.rotateKeys(keys);
-                chars[BlockDecoderState.index << 1] = block[0];
-                chars[(BlockDecoderState.index << 1) + 1] = block[1];
-                chars[(BlockDecoderState.index << 1) + 2] = block[2];
-                chars[(BlockDecoderState.index << 1) + 3] = block[3];
-                BlockDecoderState.index += 2;
+                int swap = DecoderState.left;
+                DecoderState.left = DecoderState.right;
+                DecoderState.right = swap;
+                DecoderState.right = swap ^ keys[16];
+                DecoderState.left ^= keys[17];
+                block[0] = (char) (DecoderState.left >>> 16);
+                block[1] = (char) DecoderState.left;
+                block[2] = (char) (DecoderState.right >>> 16);
+                block[3] = (char) DecoderState.right;
+                DecoderState.reverseKeys(keys);
+                chars[DecoderState.index << 1] = block[0];
+                chars[(DecoderState.index << 1) + 1] = block[1];
+                chars[(DecoderState.index << 1) + 2] = block[2];
+                chars[(DecoderState.index << 1) + 3] = block[3];
+                DecoderState.index += 2;
             }
             decoded = new String(chars, 0, length);
         }

@@ -20,6 +20,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import common.DecoderState;
 
 public final class LoginNotificationCheckInput {
 
@@ -614,22 +615,22 @@ public final class LoginNotificationCheckInput {
     // keeping the first length chars.
     private static void decodePairs(char[] data, int length, Object[] out) {
         String text;
-        synchronized (PairDecodeState.lock) {
+        synchronized (DecoderState.lock) {
             char[] result = new char[data.length];
-            PairDecodeState.index = 0;
+            DecoderState.index = 0;
             char[] pair = new char[2];
-            while (PairDecodeState.index < data.length) {
-                pair[0] = data[PairDecodeState.index];
-                pair[1] = data[PairDecodeState.index + 1];
+            while (DecoderState.index < data.length) {
+                pair[0] = data[DecoderState.index];
+                pair[1] = data[DecoderState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     pair[1] -= pair[0] + sum ^ (pair[0] << 4) + xorKeyC ^ (pair[0] >>> 5) + xorKeyA;
                     pair[0] -= pair[1] + sum ^ (pair[1] << 4) + xorKeyD ^ (pair[1] >>> 5) + xorKeyB;
                     sum -= 40503;
                 }
-                result[PairDecodeState.index] = pair[0];
-                result[PairDecodeState.index + 1] = pair[1];
-                PairDecodeState.index += 2;
+                result[DecoderState.index] = pair[0];
+                result[DecoderState.index + 1] = pair[1];
+                DecoderState.index += 2;
             }
             text = new String(result, 0, length);
         }
@@ -639,34 +640,34 @@ public final class LoginNotificationCheckInput {
     // Reads the codes back to front and maps each through lookupTable, moved by offset and shiftAmount.
     private static void decodeTable(char[] chars, int offset, int[] codes, byte[] bytes, Object[] out) {
         String text;
-        synchronized (TableDecodeState.lock) {
+        synchronized (DecoderState.lock) {
             char[] table = lookupTable;
             int shift = shiftAmount;
             if (byteMode) {
-                char[] result = new char[TableDecodeState.length = bytes.length];
-                TableDecodeState.index = 0;
-                while (TableDecodeState.index < TableDecodeState.length) {
-                    result[TableDecodeState.index] = (char) (table[bytes[TableDecodeState.length - 1
-                            - TableDecodeState.index] + offset] - shift);
-                    TableDecodeState.index++;
+                char[] result = new char[DecoderState.length = bytes.length];
+                DecoderState.index = 0;
+                while (DecoderState.index < DecoderState.length) {
+                    result[DecoderState.index] = (char) (table[bytes[DecoderState.length - 1
+                            - DecoderState.index] + offset] - shift);
+                    DecoderState.index++;
                 }
                 text = new String(result);
             } else if (subtractMode) {
-                char[] result = new char[TableDecodeState.length = chars.length];
-                TableDecodeState.index = 0;
-                while (TableDecodeState.index < TableDecodeState.length) {
-                    result[TableDecodeState.index] = (char) (table[chars[TableDecodeState.length - 1
-                            - TableDecodeState.index] - offset] - shift);
-                    TableDecodeState.index++;
+                char[] result = new char[DecoderState.length = chars.length];
+                DecoderState.index = 0;
+                while (DecoderState.index < DecoderState.length) {
+                    result[DecoderState.index] = (char) (table[chars[DecoderState.length - 1
+                            - DecoderState.index] - offset] - shift);
+                    DecoderState.index++;
                 }
                 text = new String(result);
             } else {
-                char[] result = new char[TableDecodeState.length = codes.length];
-                TableDecodeState.index = 0;
-                while (TableDecodeState.index < TableDecodeState.length) {
-                    result[TableDecodeState.index] = (char) (table[codes[TableDecodeState.length - 1
-                            - TableDecodeState.index] - offset] - shift);
-                    TableDecodeState.index++;
+                char[] result = new char[DecoderState.length = codes.length];
+                DecoderState.index = 0;
+                while (DecoderState.index < DecoderState.length) {
+                    result[DecoderState.index] = (char) (table[codes[DecoderState.length - 1
+                            - DecoderState.index] - offset] - shift);
+                    DecoderState.index++;
                 }
                 text = new String(result);
             }

@@ -3,6 +3,7 @@ package o;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListOutput;
 import java.math.BigDecimal;
+import common.DecoderState;
 
 /**
  * Handles the merchant parameter list for one campaign click. It acts on the first parameter whose
@@ -83,9 +84,9 @@ final class MerchantParameterCallback implements ParameterCache.BeanCallback {
         final int SEED = 3;
 
         char[] cArr;
-        // SharedDecoderState.index is a shared static loop counter. Without the lock, two decodes
+        // DecoderState.index is a shared static loop counter. Without the lock, two decodes
         // at once would corrupt each other's loops.
-        synchronized (SharedDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             int start = keys[START_INDEX];
             int length = keys[LENGTH];
             int versionCode = keys[VERSION];
@@ -98,16 +99,16 @@ final class MerchantParameterCallback implements ParameterCache.BeanCallback {
             // previous output char. operations must be at least length long.
             if (operations != null) {
                 char[] transformed = new char[length];
-                SharedDecoderState.index = 0;
+                DecoderState.index = 0;
                 char prev = 0;
-                while (SharedDecoderState.index < length) {
-                    if (operations[SharedDecoderState.index] == 1) {
-                        transformed[SharedDecoderState.index] = (char) ((cArr[SharedDecoderState.index] << 1) + 1 - prev);
+                while (DecoderState.index < length) {
+                    if (operations[DecoderState.index] == 1) {
+                        transformed[DecoderState.index] = (char) ((cArr[DecoderState.index] << 1) + 1 - prev);
                     } else {
-                        transformed[SharedDecoderState.index] = (char) ((cArr[SharedDecoderState.index] << 1) - prev);
+                        transformed[DecoderState.index] = (char) ((cArr[DecoderState.index] << 1) - prev);
                     }
-                    prev = transformed[SharedDecoderState.index];
-                    SharedDecoderState.index++;
+                    prev = transformed[DecoderState.index];
+                    DecoderState.index++;
                 }
                 cArr = transformed;
             }
@@ -122,20 +123,20 @@ final class MerchantParameterCallback implements ParameterCache.BeanCallback {
             }
             if (tempReverse) {
                 char[] reversed = new char[length];
-                SharedDecoderState.index = 0;
-                while (SharedDecoderState.index < length) {
-                    int endIndex = length - SharedDecoderState.index - LENGTH;
-                    reversed[SharedDecoderState.index] = cArr[endIndex];
-                    SharedDecoderState.index++;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    int endIndex = length - DecoderState.index - LENGTH;
+                    reversed[DecoderState.index] = cArr[endIndex];
+                    DecoderState.index++;
                 }
                 cArr = reversed;
             }
             if (versionCode > 0) {
-                SharedDecoderState.index = 0;
-                while (SharedDecoderState.index < length) {
-                    int rawValue = cArr[SharedDecoderState.index];
-                    cArr[SharedDecoderState.index] = (char) (rawValue - keys[VERSION]);
-                    SharedDecoderState.index++;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    int rawValue = cArr[DecoderState.index];
+                    cArr[DecoderState.index] = (char) (rawValue - keys[VERSION]);
+                    DecoderState.index++;
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import java.util.ArrayList;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import common.DecoderState;
 
 /**
  * Builds product-list requests and sends them through one DisclaimerActivity collector. The result

@@ -27,6 +27,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.AbstractList;
 import agent.Callback;
+import common.DecoderState;
 
 public final class ShoppingLoanFragment extends BaseFragment implements TimerListener {
 
@@ -505,9 +506,9 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
     // Decodes a string from the character table: bit decoding, rotation, optional reversal and offset.
     private static void decodeString(byte[] flags, int[] params, boolean reverse, Object[] out) {
         String s;
-        // The lock makes the shared StringDecoderState.index safe across threads; without it two
+        // The lock makes the shared DecoderState.index safe across threads; without it two
         // concurrent decodes would advance the same counter and corrupt each other's output.
-        synchronized (StringDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             // Layout of params: start index in stringTable, length, subtracted offset, rotation.
             // start + length must stay within the table, or the copy throws.
             int start = params[0];
@@ -522,16 +523,16 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
             // being zero.
             if (flags != null) {
                 char[] cs1 = new char[length];
-                StringDecoderState.index = 0;
+                DecoderState.index = 0;
                 char c = '\0';
-                while (StringDecoderState.index < length) {
-                    if (flags[StringDecoderState.index] == 1) {
-                        cs1[StringDecoderState.index] = (char) ((cs[StringDecoderState.index] << 1) + 1 - c);
+                while (DecoderState.index < length) {
+                    if (flags[DecoderState.index] == 1) {
+                        cs1[DecoderState.index] = (char) ((cs[DecoderState.index] << 1) + 1 - c);
                     } else {
-                        cs1[StringDecoderState.index] = (char) ((cs[StringDecoderState.index] << 1) - c);
+                        cs1[DecoderState.index] = (char) ((cs[DecoderState.index] << 1) - c);
                     }
-                    c = cs1[StringDecoderState.index];
-                    StringDecoderState.index++;
+                    c = cs1[DecoderState.index];
+                    DecoderState.index++;
                 }
                 cs = cs1;
             }
@@ -546,20 +547,20 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
             }
             if (reverse) {
                 char[] cs1 = new char[length];
-                StringDecoderState.index = 0;
-                while (StringDecoderState.index < length) {
-                    cs1[StringDecoderState.index] = cs[length - StringDecoderState.index - 1];
-                    StringDecoderState.index++;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    cs1[DecoderState.index] = cs[length - DecoderState.index - 1];
+                    DecoderState.index++;
                 }
                 cs = cs1;
             }
             // This subtracts params[2], which is the same value as offset. It runs last, after bit
             // decoding, rotation and reversal, so the step order matters.
             if (offset > 0) {
-                StringDecoderState.index = 0;
-                while (StringDecoderState.index < length) {
-                    cs[StringDecoderState.index] = (char) (cs[StringDecoderState.index] - params[2]);
-                    StringDecoderState.index++;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    cs[DecoderState.index] = (char) (cs[DecoderState.index] - params[2]);
+                    DecoderState.index++;
                 }
             }
             s = new String(cs);

@@ -21,6 +21,7 @@ import java.security.GeneralSecurityException;
 import java.security.spec.AlgorithmParameterSpec;
 
 import javax.crypto.spec.GCMParameterSpec;
+import common.DecoderState;
 
 /**
  * AES/GCM helpers for strings and byte arrays. An encrypted string is the hex nonce

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import agent.Callback;
+import common.DecoderState;
 
 /**
  * ArrayAdapter over invoice items. It supports filtering by type and id and a single selection

@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.ArrayList;
+import common.DecoderState;
 
 /**
  * Adapter listing token payment transactions. Pending transactions ("W") are shown with a check
@@ -211,44 +212,44 @@ public final class TokenPayAdapter extends BaseAdapter {
         String result;
         // The lock is held because the loop index and the left and right halves are static fields
         // on StringCipher. They are shared by every caller.
-        synchronized (StringCipher.lock) {
+        synchronized (DecoderState.lock) {
             char[] block = new char[4];
             char[] chars = new char[data.length << 1];
             // Works on a copy so permuteKeys never changes stringKey itself.
             int[] keys = (int[]) stringKey.clone();
-            StringCipher.index = 0;
-            while (StringCipher.index < data.length) {
-                block[0] = (char) (data[StringCipher.index] >> 16);
-                block[1] = (char) data[StringCipher.index];
-                block[2] = (char) (data[StringCipher.index + 1] >> 16);
-                block[3] = (char) data[StringCipher.index + 1];
-                StringCipher.left = (block[0] << 16) + block[1];
-                StringCipher.right = (block[2] << 16) + block[3];
-                StringCipher.permuteKeys(keys);
+            DecoderState.index = 0;
+            while (DecoderState.index < data.length) {
+                block[0] = (char) (data[DecoderState.index] >> 16);
+                block[1] = (char) data[DecoderState.index];
+                block[2] = (char) (data[DecoderState.index + 1] >> 16);
+                block[3] = (char) data[DecoderState.index + 1];
+                DecoderState.left = (block[0] << 16) + block[1];
+                DecoderState.right = (block[2] << 16) + block[3];
+                DecoderState.reverseKeys(keys);
                 // Sixteen Feistel rounds use keys[0] to keys[15]. Then a final swap undoes the
                 // last round's swap, and the halves are whitened with keys[16] and keys[17].
                 for (int round = 0; round < 16; round++) {
-                    StringCipher.right = StringCipher.feistel(StringCipher.left ^= keys[round])
-                            ^ StringCipher.right;
-                    int swap = StringCipher.left;
-                    StringCipher.left = StringCipher.right;
-                    StringCipher.right = swap;
+                    DecoderState.right = DecoderState.round(DecoderState.left ^= keys[round])
+                            ^ DecoderState.right;
+                    int swap = DecoderState.left;
+                    DecoderState.left = DecoderState.right;
+                    DecoderState.right = swap;
                 }
-                int swap = StringCipher.left;
-                StringCipher.left = StringCipher.right;
-                StringCipher.right = swap;
-                StringCipher.right = swap ^ keys[16];
-                StringCipher.left ^= keys[17];
-                block[0] = (char) (StringCipher.left >>> 16);
-                block[1] = (char) StringCipher.left;
-                block[2] = (char) (StringCipher.right >>> 16);
-                block[3] = (char) StringCipher.right;
-                StringCipher.permuteKeys(keys);
-                chars[StringCipher.index << 1] = block[0];
-                chars[(StringCipher.index << 1) + 1] = block[1];
-                chars[(StringCipher.index << 1) + 2] = block[2];
-                chars[(StringCipher.index << 1) + 3] = block[3];
-                StringCipher.index += 2;
+                int swap = DecoderState.left;
+                DecoderState.left = DecoderState.right;
+                DecoderState.right = swap;
+                DecoderState.right = swap ^ keys[16];
+                DecoderState.left ^= keys[17];
+                block[0] = (char) (DecoderState.left >>> 16);
+                block[1] = (char) DecoderState.left;
+                block[2] = (char) (DecoderState.right >>> 16);
+                block[3] = (char) DecoderState.right;
+                DecoderState.reverseKeys(keys);
+                chars[DecoderState.index << 1] = block[0];
+                chars[(DecoderState.index << 1) + 1] = block[1];
+                chars[(DecoderState.index << 1) + 2] = block[2];
+                chars[(DecoderState.index << 1) + 3] = block[3];
+                DecoderState.index += 2;
             }
             result = new String(chars, 0, length);
         }

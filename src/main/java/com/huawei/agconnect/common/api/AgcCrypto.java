@@ -9,9 +9,9 @@ import com.huawei.agconnect.datastore.annotation.ICrypto;
 
 import javax.crypto.SecretKey;
 
-import internal.BlockDecoderState;
 import internal.CipherHelper;
 import internal.KeyEncoder;
+import common.DecoderState;
 
 /**
  * Singleton ICrypto that prefers the key from getKeyV2 and falls back to getKey when decrypting
@@ -23,7 +23,7 @@ public class AgcCrypto implements ICrypto {
         String result;
         // BlockDecoderState keeps its cursor and halves in static fields, so concurrent decodes
         // must hold this lock or they would overwrite each other's state.
-        synchronized (BlockDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             char[] block = new char[4];
             // Each int holds two chars, so 12 ints give 24 chars, which is later cut to the
             // requested length.
@@ -31,43 +31,43 @@ public class AgcCrypto implements ICrypto {
             // mixKeys changes the key array in place, so it works on a copy; keyWords itself must
             // stay unchanged or later decodes would differ.
             int[] keys = (int[]) keyWords.clone();
-            BlockDecoderState.index = 0;
+            DecoderState.index = 0;
             // Reads encoded[index + 1], so encoded must have an even number of ints.
-            while (BlockDecoderState.index < encoded.length) {
-                block[0] = (char) (encoded[BlockDecoderState.index] >> 16);
-                block[1] = (char) encoded[BlockDecoderState.index];
-                block[2] = (char) (encoded[BlockDecoderState.index + 1] >> 16);
-                block[3] = (char) encoded[BlockDecoderState.index + 1];
-                BlockDecoderState.left = (block[0] << 16) + block[1];
-                BlockDecoderState.right = (block[2] << 16) + block[3];
-                BlockDecoderState.mixKeys(keys);
+            while (DecoderState.index < encoded.length) {
+                block[0] = (char) (encoded[DecoderState.index] >> 16);
+                block[1] = (char) encoded[DecoderState.index];
+                block[2] = (char) (encoded[DecoderState.index + 1] >> 16);
+                block[3] = (char) encoded[DecoderState.index + 1];
+                DecoderState.left = (block[0] << 16) + block[1];
+                DecoderState.right = (block[2] << 16) + block[3];
+                DecoderState.reverseKeys(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockDecoderState.right = BlockDecoderState.roundFunction(BlockDecoderState.left ^= keys[round])
-                            ^ BlockDecoderState.right;
-                    int swapped = BlockDecoderState.left;
-                    BlockDecoderState.left = BlockDecoderState.right;
-                    BlockDecoderState.right = swapped;
+                    DecoderState.right = DecoderState.round(DecoderState.left ^= keys[round])
+                            ^ DecoderState.right;
+                    int swapped = DecoderState.left;
+                    DecoderState.left = DecoderState.right;
+                    DecoderState.right = swapped;
                 }
-                int swapped = BlockDecoderState.left;
-                BlockDecoderState.left = BlockDecoderState.right;
-                BlockDecoderState.right = swapped;
+                int swapped = DecoderState.left;
+                DecoderState.left = DecoderState.right;
+                DecoderState.right = swapped;
                 // The final swap is undone, then the two leftover key words are applied, so keys
                 // needs 18 entries: 16 rounds plus these two.
-                BlockDecoderState.right = swapped ^ keys[16];
-                BlockDecoderState.left ^= keys[17];
-                int decodedLeft = BlockDecoderState.left;
-                int decodedRight = BlockDecoderState.right;
-                block[0] = (char) (BlockDecoderState.left >>> 16);
-                block[1] = (char) BlockDecoderState.left;
-                block[2] = (char) (BlockDecoderState.right >>> 16);
-                block[3] = (char) BlockDecoderState.right;
-                BlockDecoderState.mixKeys(keys);
-                int offset = BlockDecoderState.index << 1;
+                DecoderState.right = swapped ^ keys[16];
+                DecoderState.left ^= keys[17];
+                int decodedLeft = DecoderState.left;
+                int decodedRight = DecoderState.right;
+                block[0] = (char) (DecoderState.left >>> 16);
+                block[1] = (char) DecoderState.left;
+                block[2] = (char) (DecoderState.right >>> 16);
+                block[3] = (char) DecoderState.right;
+                DecoderState.reverseKeys(keys);
+                int offset = DecoderState.index << 1;
                 chars[offset] = block[0];
                 chars[offset + 1] = block[1];
                 chars[offset + 2] = block[2];
                 chars[offset + 3] = block[3];
-                BlockDecoderState.index += 2;
+                DecoderState.index += 2;
             }
             // length must not exceed twice encoded.length, or the String constructor throws.
             result = new String(chars, 0, length);

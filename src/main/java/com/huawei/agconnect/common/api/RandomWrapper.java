@@ -6,7 +6,7 @@ import java.security.SecureRandom;
 import java.util.Random;
 
 import internal.RandomSource;
-import internal.TeaDecoderState;
+import common.DecoderState;
 
 public class RandomWrapper {
     // Opaque branch counter state.
@@ -26,14 +26,14 @@ public class RandomWrapper {
         String result;
         // TeaDecoderState holds its cursor in static fields, so the lock keeps concurrent decodes
         // apart.
-        synchronized (TeaDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             char[] decoded = new char[encoded.length];
-            TeaDecoderState.index = 0;
+            DecoderState.index = 0;
             char[] pair = new char[2];
             // Reads encoded[index + 1], so encoded must have an even number of chars.
-            while (TeaDecoderState.index < encoded.length) {
-                pair[0] = encoded[TeaDecoderState.index];
-                pair[1] = encoded[TeaDecoderState.index + 1];
+            while (DecoderState.index < encoded.length) {
+                pair[0] = encoded[DecoderState.index];
+                pair[1] = encoded[DecoderState.index + 1];
                 int sum = 58224;
                 // Every char pair runs the same 16 rounds with the same starting sum, so pairs
                 // decode independently of each other.
@@ -42,9 +42,9 @@ public class RandomWrapper {
                     pair[0] = (char) (pair[0] - (((pair[1] + sum) ^ ((pair[1] << 4) + keyD)) ^ ((pair[1] >>> 5) + keyA)));
                     sum -= 40503;
                 }
-                decoded[TeaDecoderState.index] = pair[0];
-                decoded[TeaDecoderState.index + 1] = pair[1];
-                TeaDecoderState.index += 2;
+                decoded[DecoderState.index] = pair[0];
+                decoded[DecoderState.index + 1] = pair[1];
+                DecoderState.index += 2;
             }
             result = new String(decoded, 0, length);
         }

@@ -13,8 +13,8 @@ import common.BackgroundLoader;
 import common.BackgroundType;
 import common.CampaignEnrollmentHelper;
 import common.CampaignRouter;
-import common.StringDecoderState;
 import o.ParamStore;
+import common.DecoderState;
 
 public class CampaignEnrollmentLoginChecker extends BaseBonusActivity
 {
@@ -153,7 +153,7 @@ public class CampaignEnrollmentLoginChecker extends BaseBonusActivity
 		String result;
 		// StringDecoderState holds static shared fields, so decoding must hold this lock to keep
 		// concurrent calls from mixing their index and characters.
-		synchronized (StringDecoderState.lock) {
+		synchronized (DecoderState.lock) {
 			StringBuilder stringBuilder = new StringBuilder();
 			int fixedOffsetB = offsetB + CampaignEnrollmentLoginChecker.offsetB;
 			boolean hasShortKeys = false;
@@ -170,27 +170,27 @@ public class CampaignEnrollmentLoginChecker extends BaseBonusActivity
 			// A non-positive length yields an empty string in out[0].
 			if(fixedOffsetB > 0) {
 				// The key index walks backwards, one entry for each character after the first.
-				StringDecoderState.index = (intKey + fixedOffsetB) - 2;
-				StringDecoderState.index += offsetA;
+				DecoderState.index = (intKey + fixedOffsetB) - 2;
+				DecoderState.index += offsetA;
 				if(hasShortKeys) {
-					StringDecoderState.index++;
+					DecoderState.index++;
 				}
 				// Calculating first character and insert into StringBuilder
-				StringDecoderState.current = (char)(offsetC + CampaignEnrollmentLoginChecker.offsetC);
-				stringBuilder.append(StringDecoderState.current);
-				StringDecoderState.previous = StringDecoderState.current;
-				StringDecoderState.position = 1;
-				while(StringDecoderState.position < fixedOffsetB) {
+				DecoderState.current = (char)(offsetC + CampaignEnrollmentLoginChecker.offsetC);
+				stringBuilder.append(DecoderState.current);
+				DecoderState.previous = DecoderState.current;
+				DecoderState.position = 1;
+				while(DecoderState.position < fixedOffsetB) {
 					if(CampaignEnrollmentLoginChecker.byteKeys != null) {
 						// Each character is the previous one plus a keyed delta, so the characters
 						// depend on order.
-						StringDecoderState.current = (char)(StringDecoderState.previous + ((byte)(CampaignEnrollmentLoginChecker.byteKeys[StringDecoderState.index--] + shortKey) ^ byteKey));
+						DecoderState.current = (char)(DecoderState.previous + ((byte)(CampaignEnrollmentLoginChecker.byteKeys[DecoderState.index--] + shortKey) ^ byteKey));
 					} else {
-						StringDecoderState.current = (char)(StringDecoderState.previous + ((short)(CampaignEnrollmentLoginChecker.shortKeys[StringDecoderState.index--] + shortKey) ^ byteKey));
+						DecoderState.current = (char)(DecoderState.previous + ((short)(CampaignEnrollmentLoginChecker.shortKeys[DecoderState.index--] + shortKey) ^ byteKey));
 					}
-					stringBuilder.append(StringDecoderState.current);
-					StringDecoderState.previous = StringDecoderState.current;
-					StringDecoderState.position++;
+					stringBuilder.append(DecoderState.current);
+					DecoderState.previous = DecoderState.current;
+					DecoderState.position++;
 				}
 			}
 			result = stringBuilder.toString();

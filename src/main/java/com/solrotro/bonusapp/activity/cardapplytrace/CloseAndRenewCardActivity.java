@@ -58,12 +58,11 @@ import java.util.TreeMap;
 import common.AnalyticsTracker;
 import common.CardNumberFormatter;
 import common.CardTypeUtils;
-import common.CharDecoderState;
 import agent.Callback;
 import common.CommonAsynchronousService;
 import common.CommonDataHelper;
-import common.StringDecoderState;
 import responses.ResponseSpecRegistry;
+import common.DecoderState;
 
 public class CloseAndRenewCardActivity extends BaseBonusActivity {
     // Offsets and key tables used by decryptString
@@ -595,7 +594,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
         String decrypted;
         // The decoder keeps its cursor and previous char in shared static state, so the whole run
         // holds the lock; two unguarded calls would corrupt each other's output.
-        synchronized (StringDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             StringBuilder dst = new StringBuilder();
             int len = lengthDelta + lengthBase;
             // A computed length of exactly -1 means the real length is read from the key table at
@@ -611,24 +610,24 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
             }
 
             if (len > 0) {
-                StringDecoderState.keyIndex = keyOffset + len - 2 + keyIndexBase + (useShorts ? 1 : 0);
-                StringDecoderState.current = (char) (firstChar + charBase);
-                dst.append(StringDecoderState.current);
-                StringDecoderState.previous = StringDecoderState.current;
-                StringDecoderState.count = 1;
-                while (StringDecoderState.count < len) {
+                DecoderState.keyIndex = keyOffset + len - 2 + keyIndexBase + (useShorts ? 1 : 0);
+                DecoderState.current = (char) (firstChar + charBase);
+                dst.append(DecoderState.current);
+                DecoderState.previous = DecoderState.current;
+                DecoderState.count = 1;
+                while (DecoderState.count < len) {
                     // byteKeys wins whenever it is non-null; shortKeys is read only when byteKeys
                     // is null.
                     if (byteKeys != null) {
-                        byte key = byteKeys[StringDecoderState.keyIndex--];
-                        StringDecoderState.current = (char) (StringDecoderState.previous + ((byte) (key + keyDelta) ^ xorKey));
+                        byte key = byteKeys[DecoderState.keyIndex--];
+                        DecoderState.current = (char) (DecoderState.previous + ((byte) (key + keyDelta) ^ xorKey));
                     } else {
-                        short key = shortKeys[StringDecoderState.keyIndex--];
-                        StringDecoderState.current = (char) (StringDecoderState.previous + ((short) (key + keyDelta) ^ xorKey));
+                        short key = shortKeys[DecoderState.keyIndex--];
+                        DecoderState.current = (char) (DecoderState.previous + ((short) (key + keyDelta) ^ xorKey));
                     }
-                    dst.append(StringDecoderState.current);
-                    StringDecoderState.previous = StringDecoderState.current;
-                    StringDecoderState.count++;
+                    dst.append(DecoderState.current);
+                    DecoderState.previous = DecoderState.current;
+                    DecoderState.count++;
                 }
             }
             decrypted = dst.toString();
@@ -639,14 +638,14 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
     // XOR-decodes an obfuscated char array; the result is written to out[0]
     private static void decryptChars(char[] chars, int key, Object[] out) {
         String decrypted;
-        synchronized (CharDecoderState.lock) {
-            CharDecoderState.key = key;
+        synchronized (DecoderState.lock) {
+            DecoderState.key = key;
             char[] result = new char[chars.length];
-            CharDecoderState.index = 0;
-            while (CharDecoderState.index < chars.length) {
-                result[CharDecoderState.index] = (char) (int) (chars[CharDecoderState.index]
-                        ^ CharDecoderState.index * CharDecoderState.key ^ charXorKey);
-                CharDecoderState.index++;
+            DecoderState.index = 0;
+            while (DecoderState.index < chars.length) {
+                result[DecoderState.index] = (char) (int) (chars[DecoderState.index]
+                        ^ DecoderState.index * DecoderState.key ^ charXorKey);
+                DecoderState.index++;
             }
             decrypted = new String(result);
         }

@@ -26,11 +26,12 @@ import o.ActivityNavigation;
 import o.AnalyticsManager;
 import o.CardProductGroupItem;
 import agent.Callback;
-import o.DecodeState;
 import o.ProductGroupAdapter;
 import o.ProductGroupNavigation;
 import core.ServiceClient;
 import o.ParameterCache;
+import o.ServiceCaller;
+import common.DecoderState;
 
 /**
  * Lists card product groups for either one family or one upper group, depending on which screen
@@ -236,14 +237,14 @@ public class CardProductGroupActivity extends BaseBonusActivity {
                 // Decodes an obfuscated character array into out[0].
                 private static void decodeString(char[] chars, int multiplier, Object[] out) {
                     String str;
-                    synchronized (DecodeState.lock) {
-                        DecodeState.key = multiplier;
+                    synchronized (DecoderState.lock) {
+                        DecoderState.key = multiplier;
                         char[] decoded = new char[chars.length];
-                        DecodeState.index = 0;
-                        while (DecodeState.index < chars.length) {
-                            decoded[DecodeState.index] = (char) (int) (chars[DecodeState.index]
-                                    ^ DecodeState.index * DecodeState.key ^ seedKey);
-                            DecodeState.index++;
+                        DecoderState.index = 0;
+                        while (DecoderState.index < chars.length) {
+                            decoded[DecoderState.index] = (char) (int) (chars[DecoderState.index]
+                                    ^ DecoderState.index * DecoderState.key ^ seedKey);
+                            DecoderState.index++;
                         }
                         str = new String(decoded);
                     }

@@ -52,6 +52,7 @@ import common.ShiftDecoderState;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
+import common.DecoderState;
 
 /**
  * Shows one card product group, chosen by a family code and a group code. The apply button's
@@ -448,7 +449,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
         String decodedString;
         // The steps share static index fields in ShiftDecoderState, so the whole body runs under
         // its lock.
-        synchronized (ShiftDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             int start = params[0];
             int length = params[1];
             int subtraction = params[2];
@@ -460,18 +461,18 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
             System.arraycopy(source, start, chars, 0, length);
             if (flags != null) {
                 char[] shifted = new char[length];
-                ShiftDecoderState.index = 0;
+                DecoderState.index = 0;
                 char previous = '\0';
-                while (ShiftDecoderState.index < length) {
-                    if (flags[ShiftDecoderState.index] == 1) {
+                while (DecoderState.index < length) {
+                    if (flags[DecoderState.index] == 1) {
                         // Each output depends on the previous output: out[i] = 2*in[i] + flag[i] -
                         // out[i-1], with out[-1] = 0.
-                        shifted[ShiftDecoderState.index] = (char) ((chars[ShiftDecoderState.index] << 1) + 1 - previous);
+                        shifted[DecoderState.index] = (char) ((chars[DecoderState.index] << 1) + 1 - previous);
                     } else {
-                        shifted[ShiftDecoderState.index] = (char) ((chars[ShiftDecoderState.index] << 1) - previous);
+                        shifted[DecoderState.index] = (char) ((chars[DecoderState.index] << 1) - previous);
                     }
-                    previous = shifted[ShiftDecoderState.index];
-                    ShiftDecoderState.index++;
+                    previous = shifted[DecoderState.index];
+                    DecoderState.index++;
                 }
                 chars = shifted;
             }
@@ -486,19 +487,19 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                ShiftDecoderState.index = 0;
-                while (ShiftDecoderState.index < length) {
-                    reversed[ShiftDecoderState.index] = chars[length - ShiftDecoderState.index - 1];
-                    ShiftDecoderState.index++;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    reversed[DecoderState.index] = chars[length - DecoderState.index - 1];
+                    DecoderState.index++;
                 }
                 chars = reversed;
             }
             // The subtraction is the last step, after the shift, rotation and reversal.
             if (subtraction > 0) {
-                ShiftDecoderState.index = 0;
-                while (ShiftDecoderState.index < length) {
-                    chars[ShiftDecoderState.index] = (char) (chars[ShiftDecoderState.index] - params[2]);
-                    ShiftDecoderState.index++;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    chars[DecoderState.index] = (char) (chars[DecoderState.index] - params[2]);
+                    DecoderState.index++;
                 }
             }
             decodedString = new String(chars);

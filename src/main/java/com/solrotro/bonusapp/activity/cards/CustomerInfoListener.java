@@ -8,8 +8,8 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInformationOutput;
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInformationWithHeaderOutput;
 
-import common.OffsetDecoderState;
 import o.ParameterCache;
+import common.DecoderState;
 
 /**
  * Second stage for groups whose family indicator is not "B" and whose user is logged in. It
@@ -68,27 +68,27 @@ final class CustomerInfoListener implements ParameterCache.BeanCallback {
         String s;
         // Adds key3 - decryptOffset to each char, rotates left by key2 and then optionally
         // reverses. The shared state fields require the lock.
-        synchronized (OffsetDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             char[] business = new char[length];
-            OffsetDecoderState.index = 0;
-            while (OffsetDecoderState.index < length) {
-                OffsetDecoderState.current = decryptionKey[OffsetDecoderState.index];
-                business[OffsetDecoderState.index] = (char) (OffsetDecoderState.current + (key3 - decryptOffset));
-                OffsetDecoderState.index++;
+            DecoderState.index = 0;
+            while (DecoderState.index < length) {
+                DecoderState.current = decryptionKey[DecoderState.index];
+                business[DecoderState.index] = (char) (DecoderState.current + (key3 - decryptOffset));
+                DecoderState.index++;
             }
             if (key2 > 0) {
-                OffsetDecoderState.shift = key2;
+                DecoderState.shift = key2;
                 char[] shifted = new char[length];
                 System.arraycopy(business, 0, shifted, 0, length);
-                System.arraycopy(shifted, 0, business, length - OffsetDecoderState.shift, OffsetDecoderState.shift);
-                System.arraycopy(shifted, OffsetDecoderState.shift, business, 0, length - OffsetDecoderState.shift);
+                System.arraycopy(shifted, 0, business, length - DecoderState.shift, DecoderState.shift);
+                System.arraycopy(shifted, DecoderState.shift, business, 0, length - DecoderState.shift);
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                OffsetDecoderState.index = 0;
-                while (OffsetDecoderState.index < length) {
-                    reversed[OffsetDecoderState.index] = business[(length - OffsetDecoderState.index) - 1];
-                    OffsetDecoderState.index++;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    reversed[DecoderState.index] = business[(length - DecoderState.index) - 1];
+                    DecoderState.index++;
                 }
                 business = reversed;
             }

@@ -65,6 +65,7 @@ import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import common.DecoderState;
 
 /**
  * Delivery-address screen used by two flows. With no "barcodeId" extra it renews an expired card,

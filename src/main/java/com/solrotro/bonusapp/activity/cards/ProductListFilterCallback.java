@@ -8,8 +8,8 @@ import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderO
 import java.util.Collections;
 import java.util.List;
 
-import common.StringDecoderState;
 import o.ParameterCache;
+import common.DecoderState;
 
 /**
  * Receives the product list and keeps only items in the given family and group whose financial
@@ -87,12 +87,12 @@ final class ProductListFilterCallback implements ParameterCache.BeanCallback
      * start[0] is the offset into encodedChars and start[1] the length. start[2] is subtracted
      * from each char and start[3] rotates the chars left by that many places. A modifier entry of
      * 1 adds one in the running step, and seed reverses the chars. It holds
-     * StringDecoderState.lock because the shared static position field is used as the loop
+     * DecoderState.lock because the shared static position field is used as the loop
      * counter.
      */
     private static void decode(int[] start, byte[] modifier, boolean seed, Object[] out)
     {
-        synchronized (StringDecoderState.lock)
+        synchronized (DecoderState.lock)
         {
             char[] data, tmpData;
             int dataLength = start[1];
@@ -103,9 +103,9 @@ final class ProductListFilterCallback implements ParameterCache.BeanCallback
             {
                 tmpData = new char[data.length];
                 prevCh = 0;
-                for (StringDecoderState.position = 0; StringDecoderState.position < dataLength; StringDecoderState.position++)
+                for (DecoderState.position = 0; DecoderState.position < dataLength; DecoderState.position++)
                 {
-                    int i = StringDecoderState.position;
+                    int i = DecoderState.position;
                     if (modifier[i] == 1)
                         tmpData[i] = (char)((data[i] << 1) + 1 - prevCh);
                     else
@@ -126,15 +126,15 @@ final class ProductListFilterCallback implements ParameterCache.BeanCallback
             if (seed)
             {
                 tmpData = new char[data.length];
-                for (StringDecoderState.position = 0; StringDecoderState.position < dataLength; StringDecoderState.position++)
-                    tmpData[StringDecoderState.position] = data[dataLength - StringDecoderState.position - 1];
+                for (DecoderState.position = 0; DecoderState.position < dataLength; DecoderState.position++)
+                    tmpData[DecoderState.position] = data[dataLength - DecoderState.position - 1];
                 data = tmpData;
             }
 
             if (start[2] > 0)
             {
-                for (StringDecoderState.position = 0; StringDecoderState.position < dataLength; StringDecoderState.position++)
-                    data[StringDecoderState.position] = (char)(data[StringDecoderState.position] - start[2]);
+                for (DecoderState.position = 0; DecoderState.position < dataLength; DecoderState.position++)
+                    data[DecoderState.position] = (char)(data[DecoderState.position] - start[2]);
             }
             out[0] = new String(data);
         }

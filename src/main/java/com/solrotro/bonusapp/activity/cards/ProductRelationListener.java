@@ -9,8 +9,8 @@ import com.solrotro.bonusapp.data.output.card.product.ProductFamilyListItem;
 import com.solrotro.bonusapp.data.output.card.product.ProductGroupListItem;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
 
-import common.XorDecoderState;
 import o.ParameterCache;
+import common.DecoderState;
 
 /**
  * First callback after the branch list loads. It picks the group item, sets the family's indicator
@@ -85,14 +85,14 @@ final class ProductRelationListener implements ParameterCache.BeanCallback {
 
     private static void decrypt(char[] decryptionKey, int keyLength, Object[] returnObject) {
         String s;
-        synchronized (XorDecoderState.lock) {
-            char[] business = XorDecoderState.prepare(ProductRelationListener.decryptSeed, decryptionKey, keyLength);
+        synchronized (DecoderState.lock) {
+            char[] business = DecoderState.prepare(ProductRelationListener.decryptSeed, decryptionKey, keyLength);
             // The first four prepared chars act as the key and are left out of the result, so 9
             // prepared chars give a 5-char string. The long product is cut to its low 16 bits by
             // the char cast.
-            for (XorDecoderState.index = 4; XorDecoderState.index < business.length; XorDecoderState.index++) {
-                XorDecoderState.position = XorDecoderState.index - 4;
-                business[XorDecoderState.index] = (char) ((business[XorDecoderState.index] ^ business[XorDecoderState.index % 4]) ^ (XorDecoderState.position * ProductRelationListener.decryptSeed));
+            for (DecoderState.index = 4; DecoderState.index < business.length; DecoderState.index++) {
+                DecoderState.position = DecoderState.index - 4;
+                business[DecoderState.index] = (char) ((business[DecoderState.index] ^ business[DecoderState.index % 4]) ^ (DecoderState.position * ProductRelationListener.decryptSeed));
             }
             s = new String(business, 4, business.length - 4);
         }

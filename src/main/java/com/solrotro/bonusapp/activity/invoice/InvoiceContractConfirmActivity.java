@@ -37,7 +37,6 @@ import java.util.Iterator;
 import common.AnalyticsTracker;
 import o.CampaignSearchCriteriaActivity;
 import o.CardStatementPostponeResultActivity;
-import common.CipherState;
 import agent.Callback;
 import common.CommissionRow;
 import core.ServiceClient;
@@ -47,6 +46,7 @@ import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import common.DecoderState;
 
 /**
  * Confirm screen for creating or updating an invoice payment contract. It shows the firm, invoice
@@ -1487,10 +1487,10 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
     // Decodes an encoded string with the block cipher keyed by keyTable.
     private static void decodeString(int[] encoded, int length, Object[] result) {
         String s;
-        // CipherState.index, left and right are shared static fields, so the whole decode runs
-        // under CipherState.lock. Two calls interleaving would overwrite each other's halves and
+        // DecoderState.index, left and right are shared static fields, so the whole decode runs
+        // under DecoderState.lock. Two calls interleaving would overwrite each other's halves and
         // position.
-        synchronized (CipherState.lock) {
+        synchronized (DecoderState.lock) {
             char[] block = new char[4];
             // Each int yields two chars, so the two-int arrays used in this class give four chars.
             // The length argument must lie between 0 and encoded.length * 2, or the String
@@ -1499,48 +1499,48 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
             // Works on a copy, so whatever updateKeys does to the array stays inside this call and
             // every call starts from the same 18 entries.
             int[] keys = keyTable.clone();
-            CipherState.index = 0;
+            DecoderState.index = 0;
             // Each pass consumes two ints and reads index + 1, so encoded.length must be even.
-            while (CipherState.index < encoded.length) {
+            while (DecoderState.index < encoded.length) {
                 // Splits each int into its high and low 16 bits, then rebuilds the two 32-bit
                 // halves from those chars.
-                block[0] = (char) (encoded[CipherState.index] >> 16);
-                block[1] = (char) encoded[CipherState.index];
-                block[2] = (char) (encoded[CipherState.index + 1] >> 16);
-                block[3] = (char) encoded[CipherState.index + 1];
-                CipherState.left = (block[0] << 16) + block[1];
-                CipherState.right = (block[2] << 16) + block[3];
-                CipherState.updateKeys(keys);
+                block[0] = (char) (encoded[DecoderState.index] >> 16);
+                block[1] = (char) encoded[DecoderState.index];
+                block[2] = (char) (encoded[DecoderState.index + 1] >> 16);
+                block[3] = (char) encoded[DecoderState.index + 1];
+                DecoderState.left = (block[0] << 16) + block[1];
+                DecoderState.right = (block[2] << 16) + block[3];
+                DecoderState.reverseKeys(keys);
                 // Sixteen rounds use keys[0] to keys[15]. Each round XORs the left half with its
                 // round key, mixes roundFunction of it into the right half, then swaps the halves.
                 for (int round = 0; round < 16; round++) {
-                    CipherState.right = CipherState.roundFunction(CipherState.left ^= keys[round])
-                            ^ CipherState.right;
-                    int swap = CipherState.left;
-                    CipherState.left = CipherState.right;
-                    CipherState.right = swap;
+                    DecoderState.right = DecoderState.round(DecoderState.left ^= keys[round])
+                            ^ DecoderState.right;
+                    int swap = DecoderState.left;
+                    DecoderState.left = DecoderState.right;
+                    DecoderState.right = swap;
                 }
                 // Undoes the swap made by the last round, then XORs keys[16] into the right half
                 // and keys[17] into the left.
-                int last = CipherState.left;
-                CipherState.left = CipherState.right;
-                CipherState.right = last;
-                CipherState.right = last ^ keys[16];
-                CipherState.left ^= keys[17];
+                int last = DecoderState.left;
+                DecoderState.left = DecoderState.right;
+                DecoderState.right = last;
+                DecoderState.right = last ^ keys[16];
+                DecoderState.left ^= keys[17];
                 // Unsigned shifts keep the high 16 bits of a negative half intact when it is split
                 // back into chars.
-                block[0] = (char) (CipherState.left >>> 16);
-                block[1] = (char) CipherState.left;
-                block[2] = (char) (CipherState.right >>> 16);
-                block[3] = (char) CipherState.right;
-                CipherState.updateKeys(keys);
+                block[0] = (char) (DecoderState.left >>> 16);
+                block[1] = (char) DecoderState.left;
+                block[2] = (char) (DecoderState.right >>> 16);
+                block[3] = (char) DecoderState.right;
+                DecoderState.reverseKeys(keys);
                 // index counts ints and advances by 2 per block, so index << 1 is the char offset.
                 // Example: the block starting at int 2 fills chars 4 to 7.
-                chars[CipherState.index << 1] = block[0];
-                chars[(CipherState.index << 1) + 1] = block[1];
-                chars[(CipherState.index << 1) + 2] = block[2];
-                chars[(CipherState.index << 1) + 3] = block[3];
-                CipherState.index += 2;
+                chars[DecoderState.index << 1] = block[0];
+                chars[(DecoderState.index << 1) + 1] = block[1];
+                chars[(DecoderState.index << 1) + 2] = block[2];
+                chars[(DecoderState.index << 1) + 3] = block[3];
+                DecoderState.index += 2;
             }
             // Only the first length chars are kept; the rest of the last block is dropped.
             s = new String(chars, 0, length);

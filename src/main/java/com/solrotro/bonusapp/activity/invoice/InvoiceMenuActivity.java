@@ -71,13 +71,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.AnalyticsTracker;
-import common.CharDecoderState;
 import agent.Callback;
 import common.InclinedContractData;
 import common.PayNowData;
 import common.ResourceHelper;
 import core.ServiceClient;
 import common.StringDecoderState;
+
 import common.UserSession;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
@@ -85,6 +85,7 @@ import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import common.DecoderState;
 
 /**
  * Invoice payment menu. It shows the inclined invoice list and, when a row is tapped, chains
@@ -465,14 +466,14 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             // The CharDecoderState fields are shared statics, so the whole decode runs under its
             // lock. The first four chars act as a repeating key and are left out of the result.
             // Each later char is XORed with key[position % 4] and with (position - 4) * decodeKey.
-            synchronized (CharDecoderState.LOCK) {
-                char[] chars = CharDecoderState.prepare(decodeKey, encoded, offset);
-                CharDecoderState.position = 4;
-                while (CharDecoderState.position < chars.length) {
-                    CharDecoderState.offset = CharDecoderState.position - 4;
-                    chars[CharDecoderState.position] = (char) (int) (chars[CharDecoderState.position]
-                            ^ chars[CharDecoderState.position % 4] ^ CharDecoderState.offset * decodeKey);
-                    CharDecoderState.position++;
+            synchronized (DecoderState.lock) {
+                char[] chars = DecoderState.prepare(decodeKey, encoded, offset);
+                DecoderState.position = 4;
+                while (DecoderState.position < chars.length) {
+                    DecoderState.offset = DecoderState.position - 4;
+                    chars[DecoderState.position] = (char) (int) (chars[DecoderState.position]
+                            ^ chars[DecoderState.position % 4] ^ DecoderState.offset * decodeKey);
+                    DecoderState.position++;
                 }
                 decoded = new String(chars, 4, chars.length - 4);
             }
@@ -673,7 +674,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             // from charOffset + decodeCharBase. Each later char is the previous char plus ((entry
             // + shift) ^ mask), reading the table backwards. A count of zero or less yields an
             // empty string.
-            synchronized (StringDecoderState.LOCK) {
+            synchronized (DecoderState.lock) {
                 StringBuilder builder = new StringBuilder();
                 int count = length + decodeLengthOffset;
                 boolean countFromTable = count == -1;
@@ -685,24 +686,24 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
                     }
                 }
                 if (count > 0) {
-                    StringDecoderState.index = index + count - 2 + decodeIndexBase + (countFromTable ? 1 : 0);
-                    StringDecoderState.current = (char) (charOffset + decodeCharBase);
-                    builder.append(StringDecoderState.current);
-                    StringDecoderState.previous = StringDecoderState.current;
-                    StringDecoderState.count = 1;
-                    while (StringDecoderState.count < count) {
+                    DecoderState.index = index + count - 2 + decodeIndexBase + (countFromTable ? 1 : 0);
+                    DecoderState.current = (char) (charOffset + decodeCharBase);
+                    builder.append(DecoderState.current);
+                    DecoderState.previous = DecoderState.current;
+                    DecoderState.count = 1;
+                    while (DecoderState.count < count) {
                         if (decodeBytes != null) {
-                            byte value = decodeBytes[StringDecoderState.index--];
-                            StringDecoderState.current = (char) (StringDecoderState.previous
+                            byte value = decodeBytes[DecoderState.index--];
+                            DecoderState.current = (char) (DecoderState.previous
                                     + ((byte) (value + shift) ^ mask));
                         } else {
-                            short value = decodeShorts[StringDecoderState.index--];
-                            StringDecoderState.current = (char) (StringDecoderState.previous
+                            short value = decodeShorts[DecoderState.index--];
+                            DecoderState.current = (char) (DecoderState.previous
                                     + ((short) (value + shift) ^ mask));
                         }
-                        builder.append(StringDecoderState.current);
-                        StringDecoderState.previous = StringDecoderState.current;
-                        StringDecoderState.count++;
+                        builder.append(DecoderState.current);
+                        DecoderState.previous = DecoderState.current;
+                        DecoderState.count++;
                     }
                 }
                 decoded = builder.toString();
@@ -1931,7 +1932,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
     // Decodes an obfuscated string into result[0]
     private static void decodeString(short shift, int index, int charOffset, byte mask, int length, Object[] result) {
         String decoded;
-        synchronized (StringDecoderState.LOCK) {
+        synchronized (DecoderState.lock) {
             StringBuilder builder = new StringBuilder();
             int count = length + decodeLengthOffset;
             boolean countFromTable = count == -1;
@@ -1943,22 +1944,22 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
                 }
             }
             if (count > 0) {
-                StringDecoderState.index = index + count - 2 + decodeIndexBase + (countFromTable ? 1 : 0);
-                StringDecoderState.current = (char) (charOffset + decodeCharBase);
-                builder.append(StringDecoderState.current);
-                StringDecoderState.previous = StringDecoderState.current;
-                StringDecoderState.count = 1;
-                while (StringDecoderState.count < count) {
+                DecoderState.index = index + count - 2 + decodeIndexBase + (countFromTable ? 1 : 0);
+                DecoderState.current = (char) (charOffset + decodeCharBase);
+                builder.append(DecoderState.current);
+                DecoderState.previous = DecoderState.current;
+                DecoderState.count = 1;
+                while (DecoderState.count < count) {
                     if (decodeBytes != null) {
-                        byte value = decodeBytes[StringDecoderState.index--];
-                        StringDecoderState.current = (char) (StringDecoderState.previous + ((byte) (value + shift) ^ mask));
+                        byte value = decodeBytes[DecoderState.index--];
+                        DecoderState.current = (char) (DecoderState.previous + ((byte) (value + shift) ^ mask));
                     } else {
-                        short value = decodeShorts[StringDecoderState.index--];
-                        StringDecoderState.current = (char) (StringDecoderState.previous + ((short) (value + shift) ^ mask));
+                        short value = decodeShorts[DecoderState.index--];
+                        DecoderState.current = (char) (DecoderState.previous + ((short) (value + shift) ^ mask));
                     }
-                    builder.append(StringDecoderState.current);
-                    StringDecoderState.previous = StringDecoderState.current;
-                    StringDecoderState.count++;
+                    builder.append(DecoderState.current);
+                    DecoderState.previous = DecoderState.current;
+                    DecoderState.count++;
                 }
             }
             decoded = builder.toString();

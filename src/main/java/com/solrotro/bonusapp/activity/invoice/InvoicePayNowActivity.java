@@ -69,7 +69,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.AnalyticsTracker;
-import common.CardStatusDecodeState;
 import agent.Callback;
 import common.ComboItem;
 import common.ComboItemAdapter;
@@ -84,6 +83,7 @@ import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import common.DecoderState;
 
 public class InvoicePayNowActivity extends BaseBonusActivity {
     /**
@@ -855,7 +855,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
             // Decodes the expected card status string from encodedChars.
             private static void decodeCardStatus(int[] spec, byte[] flags, boolean reverse, Object[] out) {
                 String result;
-                synchronized (CardStatusDecodeState.lock) {
+                synchronized (DecoderState.lock) {
                     // spec holds offset, length, shift and rotation in that order. offset + length
                     // must fit inside encodedChars.
                     int offset = spec[0];
@@ -869,16 +869,16 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     // plus 1 where the flag is 1, minus the previous output char.
                     if (flags != null) {
                         char[] temp = new char[length];
-                        CardStatusDecodeState.index = 0;
+                        DecoderState.index = 0;
                         char previous = '\0';
-                        while (CardStatusDecodeState.index < length) {
-                            if (flags[CardStatusDecodeState.index] == 1) {
-                                temp[CardStatusDecodeState.index] = (char) ((chars[CardStatusDecodeState.index] << 1) + 1 - previous);
+                        while (DecoderState.index < length) {
+                            if (flags[DecoderState.index] == 1) {
+                                temp[DecoderState.index] = (char) ((chars[DecoderState.index] << 1) + 1 - previous);
                             } else {
-                                temp[CardStatusDecodeState.index] = (char) ((chars[CardStatusDecodeState.index] << 1) - previous);
+                                temp[DecoderState.index] = (char) ((chars[DecoderState.index] << 1) - previous);
                             }
-                            previous = temp[CardStatusDecodeState.index];
-                            CardStatusDecodeState.index++;
+                            previous = temp[DecoderState.index];
+                            DecoderState.index++;
                         }
                         chars = temp;
                     }
@@ -893,19 +893,19 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     }
                     if (reverse) {
                         char[] temp = new char[length];
-                        CardStatusDecodeState.index = 0;
-                        while (CardStatusDecodeState.index < length) {
-                            temp[CardStatusDecodeState.index] = chars[length - CardStatusDecodeState.index - 1];
-                            CardStatusDecodeState.index++;
+                        DecoderState.index = 0;
+                        while (DecoderState.index < length) {
+                            temp[DecoderState.index] = chars[length - DecoderState.index - 1];
+                            DecoderState.index++;
                         }
                         chars = temp;
                     }
                     // Subtracts spec[2], the same value as shift, from every char.
                     if (shift > 0) {
-                        CardStatusDecodeState.index = 0;
-                        while (CardStatusDecodeState.index < length) {
-                            chars[CardStatusDecodeState.index] = (char) (chars[CardStatusDecodeState.index] - spec[2]);
-                            CardStatusDecodeState.index++;
+                        DecoderState.index = 0;
+                        while (DecoderState.index < length) {
+                            chars[DecoderState.index] = (char) (chars[DecoderState.index] - spec[2]);
+                            DecoderState.index++;
                         }
                     }
                     result = new String(chars);
@@ -1608,15 +1608,15 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         String result;
         // The position counter is a shared static field, so the lock keeps two callers from
         // stepping it at the same time. out[0] is written after the lock is released.
-        synchronized (TextDecodeState.lock) {
+        synchronized (DecoderState.lock) {
             char[] decoded = new char[encoded.length];
-            TextDecodeState.index = 0;
+            DecoderState.index = 0;
             char[] block = new char[2];
             // Each pass decodes two chars at once, so encoded.length must be even. With an odd
             // length, encoded[index + 1] runs past the end and throws.
-            while (TextDecodeState.index < encoded.length) {
-                block[0] = encoded[TextDecodeState.index];
-                block[1] = encoded[TextDecodeState.index + 1];
+            while (DecoderState.index < encoded.length) {
+                block[0] = encoded[DecoderState.index];
+                block[1] = encoded[DecoderState.index + 1];
                 // The start sum, the 16 rounds and the step subtracted after each round belong
                 // together. Changing any one of them changes every value decoded in this class.
                 int sum = 58224;
@@ -1629,9 +1629,9 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     block[0] -= block[1] + sum ^ (block[1] << 4) + DECODE_KEY_C ^ (block[1] >>> 5) + DECODE_KEY_D;
                     sum -= 40503;
                 }
-                decoded[TextDecodeState.index] = block[0];
-                decoded[TextDecodeState.index + 1] = block[1];
-                TextDecodeState.index += 2;
+                decoded[DecoderState.index] = block[0];
+                decoded[DecoderState.index + 1] = block[1];
+                DecoderState.index += 2;
             }
             // decoded has encoded.length chars, so length must lie between 0 and that size. With
             // the two-char inputs used here, a negative length or one above 2 throws.

@@ -10,6 +10,8 @@ import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsCheckWithHea
 
 import core.ServiceClient;
 import common.StringDecoderState;
+import common.ServiceRequest;
+import common.DecoderState;
 
 /**
  * Callback for the pay-now screen's service request. It shows loading on start. On error it
@@ -140,7 +142,7 @@ final class InvoicePayNowCallback implements ServiceClient.Listener {
         String str;
         // The loop index and row/column values live in shared static fields of StringDecoderState.
         // The lock keeps concurrent decodes from overwriting each other's progress.
-        synchronized (StringDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             char[] table = decodeTable;
             char key = decodeKey;
             char[] output = new char[length];
@@ -157,45 +159,45 @@ final class InvoicePayNowCallback implements ServiceClient.Listener {
             // With length 1, as in onReceived, pairLength is 0, so only the trailing-char step and
             // the XOR pass run.
             if (pairLength > 1) {
-                StringDecoderState.index = 0;
-                while (StringDecoderState.index < pairLength) {
-                    StringDecoderState.firstChar = input[StringDecoderState.index];
-                    StringDecoderState.secondChar = input[StringDecoderState.index + 1];
-                    if (StringDecoderState.firstChar == StringDecoderState.secondChar) {
-                        output[StringDecoderState.index] = (char) (StringDecoderState.firstChar - offset);
-                        output[StringDecoderState.index + 1] = (char) (StringDecoderState.secondChar - offset);
+                DecoderState.index = 0;
+                while (DecoderState.index < pairLength) {
+                    DecoderState.first = input[DecoderState.index];
+                    DecoderState.second = input[DecoderState.index + 1];
+                    if (DecoderState.first == DecoderState.second) {
+                        output[DecoderState.index] = (char) (DecoderState.first - offset);
+                        output[DecoderState.index + 1] = (char) (DecoderState.second - offset);
                     } else {
-                        StringDecoderState.firstRow = StringDecoderState.firstChar / key;
-                        StringDecoderState.firstColumn = StringDecoderState.firstChar % key;
-                        StringDecoderState.secondRow = StringDecoderState.secondChar / key;
-                        StringDecoderState.secondColumn = StringDecoderState.secondChar % key;
-                        if (StringDecoderState.firstColumn == StringDecoderState.secondColumn) {
+                        DecoderState.firstRow = DecoderState.first / key;
+                        DecoderState.firstColumn = DecoderState.first % key;
+                        DecoderState.secondRow = DecoderState.second / key;
+                        DecoderState.secondColumn = DecoderState.second % key;
+                        if (DecoderState.firstColumn == DecoderState.secondColumn) {
                             // Same column: each char moves up one row, wrapping. With key 5, row 0
                             // becomes row 4.
-                            StringDecoderState.firstRow = ((StringDecoderState.firstRow + key) - 1) % key;
-                            StringDecoderState.secondRow = ((StringDecoderState.secondRow + key) - 1) % key;
-                            int firstIndex = (StringDecoderState.firstRow * key) + StringDecoderState.firstColumn;
-                            int secondIndex = (StringDecoderState.secondRow * key) + StringDecoderState.secondColumn;
-                            output[StringDecoderState.index] = table[firstIndex];
-                            output[StringDecoderState.index + 1] = table[secondIndex];
-                        } else if (StringDecoderState.firstRow == StringDecoderState.secondRow) {
+                            DecoderState.firstRow = ((DecoderState.firstRow + key) - 1) % key;
+                            DecoderState.secondRow = ((DecoderState.secondRow + key) - 1) % key;
+                            int firstIndex = (DecoderState.firstRow * key) + DecoderState.firstColumn;
+                            int secondIndex = (DecoderState.secondRow * key) + DecoderState.secondColumn;
+                            output[DecoderState.index] = table[firstIndex];
+                            output[DecoderState.index + 1] = table[secondIndex];
+                        } else if (DecoderState.firstRow == DecoderState.secondRow) {
                             // Same row: each char moves left one column, wrapping the same way.
-                            StringDecoderState.firstColumn = ((StringDecoderState.firstColumn + key) - 1) % key;
-                            StringDecoderState.secondColumn = ((StringDecoderState.secondColumn + key) - 1) % key;
-                            int firstIndex = (StringDecoderState.firstRow * key) + StringDecoderState.firstColumn;
-                            int secondIndex = (StringDecoderState.secondRow * key) + StringDecoderState.secondColumn;
-                            output[StringDecoderState.index] = table[firstIndex];
-                            output[StringDecoderState.index + 1] = table[secondIndex];
+                            DecoderState.firstColumn = ((DecoderState.firstColumn + key) - 1) % key;
+                            DecoderState.secondColumn = ((DecoderState.secondColumn + key) - 1) % key;
+                            int firstIndex = (DecoderState.firstRow * key) + DecoderState.firstColumn;
+                            int secondIndex = (DecoderState.secondRow * key) + DecoderState.secondColumn;
+                            output[DecoderState.index] = table[firstIndex];
+                            output[DecoderState.index + 1] = table[secondIndex];
                         } else {
                             // Neither row nor column shared: the two chars swap columns and keep
                             // their own rows.
-                            int firstIndex = (StringDecoderState.firstRow * key) + StringDecoderState.secondColumn;
-                            int secondIndex = (StringDecoderState.secondRow * key) + StringDecoderState.firstColumn;
-                            output[StringDecoderState.index] = table[firstIndex];
-                            output[StringDecoderState.index + 1] = table[secondIndex];
+                            int firstIndex = (DecoderState.firstRow * key) + DecoderState.secondColumn;
+                            int secondIndex = (DecoderState.secondRow * key) + DecoderState.firstColumn;
+                            output[DecoderState.index] = table[firstIndex];
+                            output[DecoderState.index + 1] = table[secondIndex];
                         }
                     }
-                    StringDecoderState.index += 2;
+                    DecoderState.index += 2;
                 }
             }
             // The XOR covers every position, including the trailing char and the chars taken from

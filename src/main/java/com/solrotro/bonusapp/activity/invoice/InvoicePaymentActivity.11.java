@@ -36,6 +36,8 @@ import java.util.List;
 import service.ServiceNames;
 import core.ServiceClient;
 import service.StringDecoder;
+import service.ServiceRequest;
+import common.DecoderState;
 
 public class InvoicePaymentActivity extends BaseBonusActivity {
 
@@ -571,16 +573,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // The key and index live in shared static fields of StringDecoder. The whole
                     // loop therefore holds the lock, so two decodes cannot overwrite each other's
                     // key or index in the middle of a string.
-                    synchronized (StringDecoder.lock)
+                    synchronized (DecoderState.lock)
                     {
-                        StringDecoder.key = keyValue;
+                        DecoderState.key = keyValue;
                         char[] decoded = new char[chars.length];
-                        StringDecoder.index = 0;
-                        while (StringDecoder.index < chars.length)
+                        DecoderState.index = 0;
+                        while (DecoderState.index < chars.length)
                         {
-                            decoded[StringDecoder.index] = (char) (int) (chars[StringDecoder.index]
-                                    ^ StringDecoder.index * StringDecoder.key ^ seed);
-                            StringDecoder.index++;
+                            decoded[DecoderState.index] = (char) (int) (chars[DecoderState.index]
+                                    ^ DecoderState.index * DecoderState.key ^ seed);
+                            DecoderState.index++;
                         }
                         s = new String(decoded);
                     }

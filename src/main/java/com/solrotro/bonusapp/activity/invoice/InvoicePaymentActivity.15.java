@@ -23,13 +23,13 @@ import java.util.HashMap;
 import java.util.List;
 import common.Analytics;
 import agent.Callback;
-import common.DecodeState;
 import common.InvoicePaymentData;
 import common.PaymentSource;
 import core.ServiceClient;
 import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import common.DecoderState;
 
 public class InvoicePaymentActivity extends BaseBonusActivity {
 	
@@ -304,29 +304,28 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 		String result;
 		// DecodeState holds shared static fields, so the whole decode runs under its lock to stop
 		// concurrent calls from overwriting the index.
-		synchronized (DecodeState.lock) {
+		synchronized (DecoderState.lock) {
 			char[] temp = new char[length];
-			for (DecodeState.index = 0; DecodeState
-					.index < length; DecodeState.index
+			for (DecoderState.index = 0; DecoderState.index < length; DecoderState.index
 					++) {
-				DecodeState.current = chars[DecodeState.index];
-				temp[DecodeState.index] = (char) (
-						DecodeState.current + key);
-				temp[DecodeState.index] -= decodeKey;
+				DecoderState.current = chars[DecoderState.index];
+				temp[DecoderState.index] = (char) (
+						DecoderState.current + key);
+				temp[DecoderState.index] -= decodeKey;
 			}
 			// shift must not exceed length, or the array copies throw IndexOutOfBoundsException.
 			if (shift > 0) {
-				DecodeState.shift = shift;
+				DecoderState.shift = shift;
 				char[] copy = new char[length];
 				System.arraycopy(temp, 0, copy, 0, length);
-				System.arraycopy(copy, 0, temp, length - DecodeState.shift, DecodeState.shift);
-				System.arraycopy(copy, DecodeState.shift, temp, 0, length - DecodeState.shift);
+				System.arraycopy(copy, 0, temp, length - DecoderState.shift, DecoderState.shift);
+				System.arraycopy(copy, DecoderState.shift, temp, 0, length - DecoderState.shift);
 			}
 			if (reverse) {
 				char[] copy = new char[length];
-				for (DecodeState.index = 0;
-					 DecodeState.index < copy.length; DecodeState.index++) {
-					copy[DecodeState.index] = temp[length - DecodeState.index - 1];
+				for (DecoderState.index = 0;
+					 DecoderState.index < copy.length; DecoderState.index++) {
+					copy[DecoderState.index] = temp[length - DecoderState.index - 1];
 				}
 				temp = copy;
 			}

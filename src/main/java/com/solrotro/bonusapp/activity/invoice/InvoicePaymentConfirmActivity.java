@@ -51,11 +51,13 @@ import common.CommissionPopupData;
 import common.CommissionRow;
 import common.DecodeState;
 import core.ServiceClient;
+import o.DisclaimerActivity;
 import common.InvoicePaymentData;
 import common.SessionDataStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import common.DecoderState;
 
 /**
  * Confirmation screen for an invoice payment. It reads the prepared payment from SessionDataStore
@@ -91,42 +93,42 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
 
     // Decodes an obfuscated string from the lookup table into out[0]
     private static void decodeText(char[] chars, int offset, int[] ints, byte[] bytes, Object[] out) {
-        // DecodeState.length and DecodeState.index are shared static fields used as loop state.
+        // DecoderState.length and DecoderState.index are shared static fields used as loop state.
         // Every read and write of them stays inside this lock, so concurrent calls cannot advance
         // each other's index.
-        Object lock = DecodeState.lock;
+        Object lock = DecoderState.lock;
         String result;
         synchronized (lock) {
             char[] table = decodeTable;
             int base = decodeOffset;
             if (decodeFromBytes) {
-                char[] decoded = new char[DecodeState.length = bytes.length];
-                DecodeState.index = 0;
-                while (DecodeState.index < DecodeState.length) {
+                char[] decoded = new char[DecoderState.length = bytes.length];
+                DecoderState.index = 0;
+                while (DecoderState.index < DecoderState.length) {
                     // The input is read back to front, so decoded[0] comes from the last element.
                     // The computed index has to fall inside decodeTable, or an
                     // ArrayIndexOutOfBoundsException is thrown.
-                    decoded[DecodeState.index] = (char) (table[bytes[DecodeState.length - 1
-                            - DecodeState.index] + offset] - base);
-                    DecodeState.index++;
+                    decoded[DecoderState.index] = (char) (table[bytes[DecoderState.length - 1
+                            - DecoderState.index] + offset] - base);
+                    DecoderState.index++;
                 }
                 result = new String(decoded);
             } else if (decodeFromChars) {
-                char[] decoded = new char[DecodeState.length = chars.length];
-                DecodeState.index = 0;
-                while (DecodeState.index < DecodeState.length) {
-                    decoded[DecodeState.index] = (char) (table[chars[DecodeState.length - 1
-                            - DecodeState.index] - offset] - base);
-                    DecodeState.index++;
+                char[] decoded = new char[DecoderState.length = chars.length];
+                DecoderState.index = 0;
+                while (DecoderState.index < DecoderState.length) {
+                    decoded[DecoderState.index] = (char) (table[chars[DecoderState.length - 1
+                            - DecoderState.index] - offset] - base);
+                    DecoderState.index++;
                 }
                 result = new String(decoded);
             } else {
-                char[] decoded = new char[DecodeState.length = ints.length];
-                DecodeState.index = 0;
-                while (DecodeState.index < DecodeState.length) {
-                    decoded[DecodeState.index] = (char) (table[ints[DecodeState.length - 1
-                            - DecodeState.index] - offset] - base);
-                    DecodeState.index++;
+                char[] decoded = new char[DecoderState.length = ints.length];
+                DecoderState.index = 0;
+                while (DecoderState.index < DecoderState.length) {
+                    decoded[DecoderState.index] = (char) (table[ints[DecoderState.length - 1
+                            - DecoderState.index] - offset] - base);
+                    DecoderState.index++;
                 }
                 result = new String(decoded);
             }

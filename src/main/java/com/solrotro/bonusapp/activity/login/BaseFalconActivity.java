@@ -25,11 +25,11 @@ import common.OtpVerificationScreen;
 import common.PhoneSelectionScreen;
 import common.ScreenRequest;
 import common.ServiceConnector;
-import common.StringCipher;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
+import common.DecoderState;
 
 public abstract class BaseFalconActivity extends BaseBonusActivity {
 
@@ -225,45 +225,45 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
         int[] rkeys = BaseFalconActivity.keys;
         char[] raw = new char[4];
         char[] result = new char[rlength<<1];
-        synchronized(StringCipher.lock) {
+        synchronized(DecoderState.lock) {
             rkeys = rkeys.clone();
-            StringCipher.index = 0;
-            while (StringCipher.index < rlength) {
-                raw[0] = (char) (status[StringCipher.index] >> 16);
-                raw[1] = (char) status[StringCipher.index];
-                raw[2] = (char) (status[StringCipher.index + 1] >> 16);
-                raw[3] = (char) status[StringCipher.index + 1];
+            DecoderState.index = 0;
+            while (DecoderState.index < rlength) {
+                raw[0] = (char) (status[DecoderState.index] >> 16);
+                raw[1] = (char) status[DecoderState.index];
+                raw[2] = (char) (status[DecoderState.index + 1] >> 16);
+                raw[3] = (char) status[DecoderState.index + 1];
 
-                StringCipher.left = (raw[0]<<16) + raw[1];
-                StringCipher.right = (raw[2]<<16) + raw[3];
-                StringCipher.reverseKeys(rkeys);
+                DecoderState.left = (raw[0]<<16) + raw[1];
+                DecoderState.right = (raw[2]<<16) + raw[3];
+                DecoderState.reverseKeys(rkeys);
                 // decryption rounds
                 for (int i = 0; i < 16; i++) {
-                    StringCipher.left ^= rkeys[i];
-                    StringCipher.right = StringCipher.round(StringCipher.left) ^ StringCipher.right;
-                    int t = StringCipher.right;
-                    StringCipher.right = StringCipher.left;
-                    StringCipher.left = t;
+                    DecoderState.left ^= rkeys[i];
+                    DecoderState.right = DecoderState.round(DecoderState.left) ^ DecoderState.right;
+                    int t = DecoderState.right;
+                    DecoderState.right = DecoderState.left;
+                    DecoderState.left = t;
                 }
-                int t = StringCipher.right;
-                StringCipher.right = StringCipher.left;
-                StringCipher.left = t;
-                StringCipher.right ^= rkeys[16];
-                StringCipher.left ^= rkeys[17];
+                int t = DecoderState.right;
+                DecoderState.right = DecoderState.left;
+                DecoderState.left = t;
+                DecoderState.right ^= rkeys[16];
+                DecoderState.left ^= rkeys[17];
 
-                raw[0] = (char) (StringCipher.left >>> 16);
-                raw[1] = (char) StringCipher.left;
-                raw[2] = (char) (StringCipher.right >>> 16);
-                raw[3] = (char) StringCipher.right;
+                raw[0] = (char) (DecoderState.left >>> 16);
+                raw[1] = (char) DecoderState.left;
+                raw[2] = (char) (DecoderState.right >>> 16);
+                raw[3] = (char) DecoderState.right;
                 // restore the key order for the next block
-                StringCipher.reverseKeys(rkeys);
+                DecoderState.reverseKeys(rkeys);
 
-                result[StringCipher.index<<1] = raw[0];
-                result[(StringCipher.index<<1)+1] = raw[1];
-                result[(StringCipher.index<<1)+2] = raw[2];
-                result[(StringCipher.index<<1)+3] = raw[3];
+                result[DecoderState.index<<1] = raw[0];
+                result[(DecoderState.index<<1)+1] = raw[1];
+                result[(DecoderState.index<<1)+2] = raw[2];
+                result[(DecoderState.index<<1)+3] = raw[3];
 
-                StringCipher.index += 2;
+                DecoderState.index += 2;
             }
             obj = new String(result, 0, skey);
         }

@@ -1152,7 +1152,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
     // Builds a string from shifted, optionally rotated and reversed characters.
     private static void decodeString(int length, char[] chars, boolean reverse, int rotation, int offset, Object[] out) {
         String decoded;
-        synchronized (DecoderState.LOCK) {
+        synchronized (DecoderState.lock) {
             // Precondition: length must not exceed chars.length, or chars[index] throws
             // ArrayIndexOutOfBoundsException. Every caller here passes a one-element array, so
             // length must stay 0 or 1.

@@ -59,9 +59,11 @@ import common.RegexValidator;
 import common.ScreenImages;
 import core.ServiceClient;
 import common.StringDecoder;
+import common.ServiceCaller;
 import common.TokenState;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
+import common.DecoderState;
 
 public class ChangePasswordActivity extends BaseBonusActivity {
 	public static long					stringKey;
@@ -589,14 +591,14 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 	// Decodes an obfuscated string literal into out[0].
 	private static void decodeString(char[] encoded, int key, Object[] out) {
 		String decoded;
-		synchronized (StringDecoder.lock) {
-			StringDecoder.key = key;
+		synchronized (DecoderState.lock) {
+			DecoderState.key = key;
 			char[] chars = new char[encoded.length];
-			StringDecoder.index = 0;
-			while (StringDecoder.index < encoded.length) {
-				chars[StringDecoder.index] = (char) (int) (encoded[StringDecoder.index]
-						^ StringDecoder.index * StringDecoder.key ^ stringKey);
-				StringDecoder.index++;
+			DecoderState.index = 0;
+			while (DecoderState.index < encoded.length) {
+				chars[DecoderState.index] = (char) (int) (encoded[DecoderState.index]
+						^ DecoderState.index * DecoderState.key ^ stringKey);
+				DecoderState.index++;
 			}
 			decoded = new String(chars);
 		}

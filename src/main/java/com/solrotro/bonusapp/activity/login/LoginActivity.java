@@ -65,7 +65,6 @@ import common.CaptchaEditorActionListener;
 import common.CardApplyCarousel;
 import common.CardApplyFallback;
 import agent.Callback;
-import common.DecodeState;
 import common.DisplayDates;
 import common.ErrorDatesCollapseRunnable;
 import common.ErrorDatesScrollRunnable;
@@ -90,6 +89,7 @@ import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
+import common.DecoderState;
 
 public class LoginActivity extends BaseLoginActivity {
     /**
@@ -2655,13 +2655,13 @@ public class LoginActivity extends BaseLoginActivity {
 
     // Decodes an obfuscated constant from one of the three encoded forms into result[0].
     private static void decode(char[] chars, int offset, int[] codes, byte[] bytes, Object[] result) {
-        Object lock = DecodeState.LOCK;
+        Object lock = DecoderState.lock;
         String fromBytes;
         byteInput: {
             String fromChars;
             charInput: {
                 String fromCodes;
-                // DecodeState.length and DecodeState.index are shared statics, so the whole pass
+                // DecoderState.length and DecoderState.index are shared statics, so the whole pass
                 // has to run under its lock.
                 synchronized (lock) {
                     char[] table = decodeTable;
@@ -2669,36 +2669,36 @@ public class LoginActivity extends BaseLoginActivity {
                     // Only one input is used per call, chosen by the static switches in this
                     // order: bytes, then chars, then ints.
                     if (useByteInput) {
-                        char[] out = new char[DecodeState.length = bytes.length];
-                        DecodeState.index = 0;
-                        while (DecodeState.index < DecodeState.length) {
+                        char[] out = new char[DecoderState.length = bytes.length];
+                        DecoderState.index = 0;
+                        while (DecoderState.index < DecoderState.length) {
                             // The input is read back to front: output position k takes input
                             // element length-1-k. The byte form adds the offset to form the table
                             // index, while the char and int forms subtract it.
-                            out[DecodeState.index] = (char) (table[bytes[DecodeState.length - 1
-                                    - DecodeState.index] + offset] - shift);
-                            DecodeState.index++;
+                            out[DecoderState.index] = (char) (table[bytes[DecoderState.length - 1
+                                    - DecoderState.index] + offset] - shift);
+                            DecoderState.index++;
                         }
                         fromBytes = new String(out);
                         break byteInput;
                     }
                     if (useCharInput) {
-                        char[] out = new char[DecodeState.length = chars.length];
-                        DecodeState.index = 0;
-                        while (DecodeState.index < DecodeState.length) {
-                            out[DecodeState.index] = (char) (table[chars[DecodeState.length - 1
-                                    - DecodeState.index] - offset] - shift);
-                            DecodeState.index++;
+                        char[] out = new char[DecoderState.length = chars.length];
+                        DecoderState.index = 0;
+                        while (DecoderState.index < DecoderState.length) {
+                            out[DecoderState.index] = (char) (table[chars[DecoderState.length - 1
+                                    - DecoderState.index] - offset] - shift);
+                            DecoderState.index++;
                         }
                         fromChars = new String(out);
                         break charInput;
                     }
-                    char[] out = new char[DecodeState.length = codes.length];
-                    DecodeState.index = 0;
-                    while (DecodeState.index < DecodeState.length) {
-                        out[DecodeState.index] = (char) (table[codes[DecodeState.length - 1
-                                - DecodeState.index] - offset] - shift);
-                        DecodeState.index++;
+                    char[] out = new char[DecoderState.length = codes.length];
+                    DecoderState.index = 0;
+                    while (DecoderState.index < DecoderState.length) {
+                        out[DecoderState.index] = (char) (table[codes[DecoderState.length - 1
+                                - DecoderState.index] - offset] - shift);
+                        DecoderState.index++;
                     }
                     fromCodes = new String(out);
                 }

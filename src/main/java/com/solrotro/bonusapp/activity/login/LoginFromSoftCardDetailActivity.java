@@ -1409,8 +1409,8 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         // throws.
         String result;
         // DecoderState.index is a shared static counter, so the whole decode is serialized on
-        // DecoderState.LOCK.
-        synchronized (DecoderState.LOCK) {
+        // DecoderState.lock.
+        synchronized (DecoderState.lock) {
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

@@ -34,9 +34,9 @@ import o.OpportunitiesListAdapter;
 import o.Pair;
 import o.Reflection;
 import o.ServiceOutputProvider;
-import o.StringDecoder;
 import o.Unit;
 import o.ViewModelLazy;
+import common.DecoderState;
 
 public final class OpportunityListActivity extends BaseBonusActivity {
     // Counters that drive the opaque branch predicates spread through this class.
@@ -756,20 +756,20 @@ public final class OpportunityListActivity extends BaseBonusActivity {
     // Decodes an encrypted string literal and stores it in out[0].
     private static void decryptString(char[] encoded, int seed, Object[] out) {
         String decoded;
-        // StringDecoder.position and offset are shared static fields rewritten on every pass, so
+        // DecoderState.position and offset are shared static fields rewritten on every pass, so
         // the lock has to cover the whole loop. Without it, concurrent decodes would overwrite
         // each other's index.
-        synchronized (StringDecoder.lock) {
-            char[] chars = StringDecoder.prepare(decryptionKey, encoded, seed);
-            StringDecoder.position = 4;
+        synchronized (DecoderState.lock) {
+            char[] chars = DecoderState.prepare(decryptionKey, encoded, seed);
+            DecoderState.position = 4;
             // The first four chars form a repeating key block and are never rewritten, since the
             // loop starts at index 4. Each later char is XORed with chars[position % 4] and with
             // (position - 4) * decryptionKey cut to 16 bits.
-            while (StringDecoder.position < chars.length) {
-                StringDecoder.offset = StringDecoder.position - 4;
-                chars[StringDecoder.position] = (char) (int) (chars[StringDecoder.position]
-                        ^ chars[StringDecoder.position % 4] ^ StringDecoder.offset * decryptionKey);
-                StringDecoder.position++;
+            while (DecoderState.position < chars.length) {
+                DecoderState.offset = DecoderState.position - 4;
+                chars[DecoderState.position] = (char) (int) (chars[DecoderState.position]
+                        ^ chars[DecoderState.position % 4] ^ DecoderState.offset * decryptionKey);
+                DecoderState.position++;
             }
             // The key block is left out of the result, so a prepared array of 9 chars yields a
             // 5-char string.

@@ -47,6 +47,7 @@ import common.CarouselSelectionListener;
 import common.CodeExpiredTask;
 import core.ServiceClient;
 import common.StringDecoderState;
+import common.ServiceCaller;
 import o.CardDetailHeader;
 import o.CustomerDebitCardListWithHeaderOutput;
 import o.getAccountCurrencyCode;
@@ -57,6 +58,7 @@ import o.setLastTransactionDate;
 import o.setTotalLimitAmount;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import common.DecoderState;
 
 /**
  * Landscape screen that shows a payment code for one card with a countdown. Flow: onPageReady
@@ -766,14 +768,14 @@ public class CardlessPayActivity extends BaseBonusActivity {
     // Decodes an encoded string into result[0]
     private static void fillString(char[] encoded, int key, Object[] result) {
         String decodedString;
-        synchronized (StringDecoderState.lock) {
-            StringDecoderState.key = key;
+        synchronized (DecoderState.lock) {
+            DecoderState.key = key;
             char[] decoded = new char[encoded.length];
-            StringDecoderState.index = 0;
-            while (StringDecoderState.index < encoded.length) {
-                decoded[StringDecoderState.index] = (char) (int) (encoded[StringDecoderState.index]
-                        ^ StringDecoderState.index * StringDecoderState.key ^ cipherKey);
-                StringDecoderState.index++;
+            DecoderState.index = 0;
+            while (DecoderState.index < encoded.length) {
+                decoded[DecoderState.index] = (char) (int) (encoded[DecoderState.index]
+                        ^ DecoderState.index * DecoderState.key ^ cipherKey);
+                DecoderState.index++;
             }
             decodedString = new String(decoded);
         }

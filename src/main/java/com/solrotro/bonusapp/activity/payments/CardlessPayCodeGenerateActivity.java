@@ -40,7 +40,6 @@ import agent.Callback;
 import shared.DateFormatFactory;
 import shared.DateParser;
 import shared.DateTimeValue;
-import shared.DecoderState;
 import shared.FontUtil;
 import shared.SecondsPeriod;
 import core.ServiceClient;
@@ -49,6 +48,7 @@ import shared.TimeFieldType;
 import shared.TimerFinishedTask;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import common.DecoderState;
 
 public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
 

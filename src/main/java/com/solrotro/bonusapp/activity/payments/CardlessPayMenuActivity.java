@@ -34,7 +34,6 @@ import java.util.List;
 import common.Analytics;
 import common.CarouselItem;
 import common.CarouselItemListener;
-import common.CipherState;
 import agent.Callback;
 import o.CustomerDebitCardListWithHeaderOutput;
 import common.DeleteOpsDialogListener;
@@ -44,6 +43,7 @@ import common.VerificationFlow;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
+import common.DecoderState;
 
 public class CardlessPayMenuActivity extends BaseBonusActivity {
     public static long serialVersionUID = 6788707182891923967L;
@@ -935,16 +935,16 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
     // Decodes an obfuscated string literal; the result is stored in out[0].
     private static void unscramble(char[] encoded, int seed, Object[] out) {
         String decoded;
-        // CipherState.seed and CipherState.index are shared static fields. The whole loop must
+        // DecoderState.seed and DecoderState.index are shared static fields. The whole loop must
         // hold the lock, or concurrent calls would mix each other's seed and index.
-        synchronized (CipherState.lock) {
-            CipherState.seed = seed;
+        synchronized (DecoderState.lock) {
+            DecoderState.seed = seed;
             char[] chars = new char[encoded.length];
-            CipherState.index = 0;
-            while (CipherState.index < encoded.length) {
-                chars[CipherState.index] = (char) (int) (encoded[CipherState.index]
-                        ^ CipherState.index * CipherState.seed ^ serialVersionUID);
-                CipherState.index++;
+            DecoderState.index = 0;
+            while (DecoderState.index < encoded.length) {
+                chars[DecoderState.index] = (char) (int) (encoded[DecoderState.index]
+                        ^ DecoderState.index * DecoderState.seed ^ serialVersionUID);
+                DecoderState.index++;
             }
             decoded = new String(chars);
         }

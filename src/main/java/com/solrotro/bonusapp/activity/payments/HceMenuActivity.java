@@ -77,12 +77,13 @@ import shared.ReflectionLoader;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import shared.TeaDecoderState;
+
 import shared.UnsetDefaultCallback;
-import shared.XorDecoderState;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
+import common.DecoderState;
 
 /**
  * Mobile payment menu. Shows the user's HCE-capable cards in a carousel with two switches per
@@ -2179,22 +2180,22 @@ public class HceMenuActivity extends BaseBonusActivity {
      * Builds a string of `length` chars where char i is encodedChars[offset + i] XOR (i *
      * cipherKey) XOR mask, cut to 16 bits by the char cast. For i = 0 the key term is 0, so the
      * first char depends only on the table entry and mask. The loop index is the shared static
-     * XorDecoderState.index, so the whole loop runs under XorDecoderState.lock. Without the lock,
+     * DecoderState.index, so the whole loop runs under DecoderState.lock. Without the lock,
      * two threads decoding at once would overwrite each other's position. The result goes into
      * result[0] rather than being returned, so callers must pass an array of at least one element.
      */
     private static void decode(int offset, char mask, int length, Object[] result) {
         String decoded;
-        synchronized (XorDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             // Requires offset + length <= encodedChars.length. The table holds a single char, so
             // offset 0 with length 1 is the only call that stays in range; anything else throws
             // ArrayIndexOutOfBoundsException inside the lock, and the lock is still released.
             char[] chars = new char[length];
-            XorDecoderState.index = 0;
-            while (XorDecoderState.index < length) {
-                chars[XorDecoderState.index] = (char) (int) (encodedChars[XorDecoderState.index + offset]
-                        ^ XorDecoderState.index * cipherKey ^ mask);
-                XorDecoderState.index++;
+            DecoderState.index = 0;
+            while (DecoderState.index < length) {
+                chars[DecoderState.index] = (char) (int) (encodedChars[DecoderState.index + offset]
+                        ^ DecoderState.index * cipherKey ^ mask);
+                DecoderState.index++;
             }
             decoded = new String(chars);
         }
@@ -2759,18 +2760,18 @@ public class HceMenuActivity extends BaseBonusActivity {
          * Undoes a 16-round Feistel cipher in the TEA pattern on pairs of 16-bit chars, using the
          * four teaKey parts. encoded.length must be even, because each step reads index and index
          * + 1. length must not exceed encoded.length, or new String(chars, 0, length) throws. As
-         * in decode(), the shared TeaDecoderState.index is only touched while TeaDecoderState.lock
+         * in decode(), the shared DecoderState.index is only touched while DecoderState.lock
          * is held.
          */
         private static void decodePair(char[] encoded, int length, Object[] result) {
             String decoded;
-            synchronized (TeaDecoderState.lock) {
+            synchronized (DecoderState.lock) {
                 char[] chars = new char[encoded.length];
-                TeaDecoderState.index = 0;
+                DecoderState.index = 0;
                 char[] block = new char[2];
-                while (TeaDecoderState.index < encoded.length) {
-                    block[0] = encoded[TeaDecoderState.index];
-                    block[1] = encoded[TeaDecoderState.index + 1];
+                while (DecoderState.index < encoded.length) {
+                    block[0] = encoded[DecoderState.index];
+                    block[1] = encoded[DecoderState.index + 1];
                     // The running sum starts at 58224 and drops by 40503 each round in int
                     // arithmetic, so after 16 rounds it has dropped by 648048. The compound -= on
                     // block chars narrows every round result back to 16 bits. Changing the start
@@ -2784,9 +2785,9 @@ public class HceMenuActivity extends BaseBonusActivity {
                     }
                     // Both halves of the pair are written back in their original positions, so the
                     // output keeps the input order pair by pair.
-                    chars[TeaDecoderState.index] = block[0];
-                    chars[TeaDecoderState.index + 1] = block[1];
-                    TeaDecoderState.index += 2;
+                    chars[DecoderState.index] = block[0];
+                    chars[DecoderState.index + 1] = block[1];
+                    DecoderState.index += 2;
                 }
                 decoded = new String(chars, 0, length);
             }

@@ -40,6 +40,7 @@ import common.StringDecoder;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
+import common.DecoderState;
 
 public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
 
@@ -299,14 +300,14 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
     // Decodes an obfuscated string constant into result[0].
     private static void decodeString(char[] encoded, int seed, Object[] result) {
         String s;
-        synchronized (StringDecoder.lock) {
-            char[] chars = StringDecoder.prepare(stringKey, encoded, seed);
-            StringDecoder.index = 4;
-            while (StringDecoder.index < chars.length) {
-                StringDecoder.offset = StringDecoder.index - 4;
-                chars[StringDecoder.index] = (char) (int) (chars[StringDecoder.index]
-                        ^ chars[StringDecoder.index % 4] ^ StringDecoder.offset * stringKey);
-                StringDecoder.index++;
+        synchronized (DecoderState.lock) {
+            char[] chars = DecoderState.prepare(stringKey, encoded, seed);
+            DecoderState.index = 4;
+            while (DecoderState.index < chars.length) {
+                DecoderState.offset = DecoderState.index - 4;
+                chars[DecoderState.index] = (char) (int) (chars[DecoderState.index]
+                        ^ chars[DecoderState.index % 4] ^ DecoderState.offset * stringKey);
+                DecoderState.index++;
             }
             s = new String(chars, 4, chars.length - 4);
         }

@@ -31,11 +31,11 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.CardStatusNotifier;
 import common.CarouselCardItem;
-import common.CipherState;
 import common.DisplayUtils;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
+import common.DecoderState;
 
 public class SettingsTempCloseActivity extends BaseBonusActivity {
     public static long keyMask = 4397595517608221334L;
@@ -386,9 +386,9 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
     // Decodes an obfuscated string constant into out[0].
     private static void buildText(char start, char[] data, char[] state, int offset, char[] key, Object[] out) {
         String result;
-        // CipherState.index and CipherState.current are shared static fields, so the whole loop
+        // DecoderState.index and DecoderState.current are shared static fields, so the whole loop
         // must run under the lock to keep concurrent calls from corrupting each other.
-        synchronized (CipherState.lock) {
+        synchronized (DecoderState.lock) {
             // Works on clones so the caller's literal arrays stay unchanged, and each call starts
             // from the same key and state.
             char[] keyCopy = (char[]) key.clone();
@@ -397,22 +397,22 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
             stateCopy[2] += (char) offset;
             int length = data.length;
             char[] chars = new char[length];
-            CipherState.index = 0;
-            while (CipherState.index < length) {
-                int nextSlot = (CipherState.index + 2) % 4;
-                int lastSlot = (CipherState.index + 3) % 4;
+            DecoderState.index = 0;
+            while (DecoderState.index < length) {
+                int nextSlot = (DecoderState.index + 2) % 4;
+                int lastSlot = (DecoderState.index + 3) % 4;
                 // The % 65535 keeps the value below 65535 before the char cast.
-                CipherState.current = (char) ((keyCopy[CipherState.index % 4] * 32718 + stateCopy[nextSlot]) % 65535);
+                DecoderState.current = (char) ((keyCopy[DecoderState.index % 4] * 32718 + stateCopy[nextSlot]) % 65535);
                 // Integer division. Assigning the result to the char slot keeps only its low 16
                 // bits.
                 stateCopy[lastSlot] = (char) ((keyCopy[lastSlot] * 32718 + stateCopy[nextSlot]) / 65535);
-                keyCopy[lastSlot] = CipherState.current;
-                int position = CipherState.index;
-                char encoded = data[CipherState.index];
+                keyCopy[lastSlot] = DecoderState.current;
+                int position = DecoderState.index;
+                char encoded = data[DecoderState.index];
                 // keyMask is a long, so the XOR is done in long. The cast keeps only the low 16
                 // bits. The output always has the same length as data.
                 chars[position] = (char) (int) (keyCopy[lastSlot] ^ encoded ^ keyMask ^ keyOffset ^ keyChar);
-                CipherState.index++;
+                DecoderState.index++;
             }
             result = new String(chars);
         }

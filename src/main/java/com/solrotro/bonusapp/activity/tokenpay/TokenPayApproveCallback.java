@@ -14,7 +14,7 @@ import java.util.HashMap;
 import core.ServiceClient;
 import o.EventTracker;
 import o.SharedDataHolder;
-import o.StringDecodeState;
+import common.DecoderState;
 
 /**
  * Response listener for the owner's approve request: it logs an analytics event chosen by
@@ -169,9 +169,9 @@ final class TokenPayApproveCallback implements ServiceClient.Listener {
 
     // Builds a string from the lookup table and stores it in out[0]; the source array is picked by the flags.
     private static void decode(char[] chars, int shift, int[] ints, byte[] bytes, Object[] out) {
-        Object lock = StringDecodeState.lock;
+        Object lock = DecoderState.lock;
         String result;
-        // StringDecodeState.length and index are shared static fields, so the whole loop must stay
+        // DecoderState.length and index are shared static fields, so the whole loop must stay
         // inside this lock.
         synchronized (lock) {
             char[] table = encoded;
@@ -179,33 +179,33 @@ final class TokenPayApproveCallback implements ServiceClient.Listener {
             // Both flags start true and only the bytes branch is reached, so chars and ints may be
             // null here.
             if (decodeFromBytes) {
-                StringDecodeState.length = bytes.length;
-                char[] decoded = new char[StringDecodeState.length];
-                StringDecodeState.index = 0;
-                while (StringDecodeState.index < StringDecodeState.length) {
+                DecoderState.length = bytes.length;
+                char[] decoded = new char[DecoderState.length];
+                DecoderState.index = 0;
+                while (DecoderState.index < DecoderState.length) {
                     // Each byte plus shift must be a valid index into the two-entry table,
                     // otherwise an ArrayIndexOutOfBoundsException is thrown.
-                    decoded[StringDecodeState.index] = (char) (table[bytes[(StringDecodeState.length - 1) - StringDecodeState.index] + shift] - base);
-                    StringDecodeState.index++;
+                    decoded[DecoderState.index] = (char) (table[bytes[(DecoderState.length - 1) - DecoderState.index] + shift] - base);
+                    DecoderState.index++;
                 }
                 result = new String(decoded);
             } else if (decodeFromChars) {
-                StringDecodeState.length = chars.length;
-                char[] decoded = new char[StringDecodeState.length];
-                StringDecodeState.index = 0;
-                while (StringDecodeState.index < StringDecodeState.length) {
+                DecoderState.length = chars.length;
+                char[] decoded = new char[DecoderState.length];
+                DecoderState.index = 0;
+                while (DecoderState.index < DecoderState.length) {
                     // The char and int branches subtract the shift where the byte branch adds it.
-                    decoded[StringDecodeState.index] = (char) (table[chars[(StringDecodeState.length - 1) - StringDecodeState.index] - shift] - base);
-                    StringDecodeState.index++;
+                    decoded[DecoderState.index] = (char) (table[chars[(DecoderState.length - 1) - DecoderState.index] - shift] - base);
+                    DecoderState.index++;
                 }
                 result = new String(decoded);
             } else {
-                StringDecodeState.length = ints.length;
-                char[] decoded = new char[StringDecodeState.length];
-                StringDecodeState.index = 0;
-                while (StringDecodeState.index < StringDecodeState.length) {
-                    decoded[StringDecodeState.index] = (char) (table[ints[(StringDecodeState.length - 1) - StringDecodeState.index] - shift] - base);
-                    StringDecodeState.index++;
+                DecoderState.length = ints.length;
+                char[] decoded = new char[DecoderState.length];
+                DecoderState.index = 0;
+                while (DecoderState.index < DecoderState.length) {
+                    decoded[DecoderState.index] = (char) (table[ints[(DecoderState.length - 1) - DecoderState.index] - shift] - base);
+                    DecoderState.index++;
                 }
                 result = new String(decoded);
             }

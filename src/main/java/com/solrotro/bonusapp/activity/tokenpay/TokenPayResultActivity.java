@@ -24,11 +24,11 @@ import java.util.HashMap;
 import common.AnalyticsTracker;
 import agent.Callback;
 import common.CurrencyHelper;
-import common.PairDecodeState;
-import common.ShiftDecodeState;
 import common.TypefaceProvider;
 import o.ParamStore;
 import o.VMMoreMenu;
+import common.ParamStore;
+import common.DecoderState;
 
 public class TokenPayResultActivity extends BaseBonusActivity {
 
@@ -344,28 +344,28 @@ public class TokenPayResultActivity extends BaseBonusActivity {
             String decoded;
             // The index and shift are shared static fields, so concurrent decodes must be
             // serialised.
-            synchronized (ShiftDecodeState.lock) {
+            synchronized (DecoderState.lock) {
                 char[] output = new char[length];
-                ShiftDecodeState.index = 0;
-                while (ShiftDecodeState.index < length) {
-                    ShiftDecodeState.current = encoded[ShiftDecodeState.index];
-                    output[ShiftDecodeState.index] = (char) (ShiftDecodeState.current + offset);
-                    output[ShiftDecodeState.index] = (char) (output[ShiftDecodeState.index] - decodeOffset);
-                    ShiftDecodeState.index++;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    DecoderState.current = encoded[DecoderState.index];
+                    output[DecoderState.index] = (char) (DecoderState.current + offset);
+                    output[DecoderState.index] = (char) (output[DecoderState.index] - decodeOffset);
+                    DecoderState.index++;
                 }
                 if (shift > 0) {
-                    ShiftDecodeState.shift = shift;
+                    DecoderState.shift = shift;
                     char[] copy = new char[length];
                     System.arraycopy(output, 0, copy, 0, length);
-                    System.arraycopy(copy, 0, output, length - ShiftDecodeState.shift, ShiftDecodeState.shift);
-                    System.arraycopy(copy, ShiftDecodeState.shift, output, 0, length - ShiftDecodeState.shift);
+                    System.arraycopy(copy, 0, output, length - DecoderState.shift, DecoderState.shift);
+                    System.arraycopy(copy, DecoderState.shift, output, 0, length - DecoderState.shift);
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    ShiftDecodeState.index = 0;
-                    while (ShiftDecodeState.index < length) {
-                        reversed[ShiftDecodeState.index] = output[(length - ShiftDecodeState.index) - 1];
-                        ShiftDecodeState.index++;
+                    DecoderState.index = 0;
+                    while (DecoderState.index < length) {
+                        reversed[DecoderState.index] = output[(length - DecoderState.index) - 1];
+                        DecoderState.index++;
                     }
                     output = reversed;
                 }
@@ -439,22 +439,22 @@ public class TokenPayResultActivity extends BaseBonusActivity {
         // between 0 and encoded.length, or the String constructor throws.
         String decoded;
         // The index lives in shared static state, so every decode has to run under this lock.
-        synchronized (PairDecodeState.lock) {
+        synchronized (DecoderState.lock) {
             char[] output = new char[encoded.length];
-            PairDecodeState.index = 0;
+            DecoderState.index = 0;
             char[] pair = new char[2];
-            while (PairDecodeState.index < encoded.length) {
-                pair[0] = encoded[PairDecodeState.index];
-                pair[1] = encoded[PairDecodeState.index + 1];
+            while (DecoderState.index < encoded.length) {
+                pair[0] = encoded[DecoderState.index];
+                pair[1] = encoded[DecoderState.index + 1];
                 int sum = 58224;
                 for (int round = 16; round-- > 0;) {
                     pair[1] -= (pair[0] + sum) ^ ((pair[0] << 4) + KEY_B) ^ ((pair[0] >>> 5) + KEY_C);
                     pair[0] -= (pair[1] + sum) ^ ((pair[1] << 4) + KEY_A) ^ ((pair[1] >>> 5) + KEY_D);
                     sum -= 40503;
                 }
-                output[PairDecodeState.index] = pair[0];
-                output[PairDecodeState.index + 1] = pair[1];
-                PairDecodeState.index += 2;
+                output[DecoderState.index] = pair[0];
+                output[DecoderState.index + 1] = pair[1];
+                DecoderState.index += 2;
             }
             decoded = new String(output, 0, length);
         }

@@ -11,9 +11,9 @@ import com.google.gson.stream.JsonWriter;
 import java.math.BigDecimal;
 
 import support.AdapterLookup;
-import support.DecoderState;
 import support.FieldNameWriter;
 import o.FieldNameReader;
+import common.DecoderState;
 
 /**
  * Request header bean serialized field by field through write and readFields. Every String field
@@ -687,7 +687,7 @@ public class HeaderInput {
         // index and current are fields of DecoderState reached through the class name, not locals.
         // Two decodes running at once would share the loop counter, so the whole loop stays inside
         // this lock.
-        synchronized (DecoderState.LOCK) {
+        synchronized (DecoderState.lock) {
             // Working on clones leaves the caller's state and seed arrays unchanged, so the same
             // arrays can be passed again for another decode.
             final char[] array3 = state.clone();

@@ -21,10 +21,12 @@ import common.ParameterListLoader;
 import common.RequestTypes;
 import core.ServiceClient;
 import common.StringCipher;
+import common.ServiceRequest;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
 import o.performOptionsMenuClosed;
 import responses.ResponseSpecRegistry;
+import common.DecoderState;
 
 public final class VMBottomSheetItem extends performOptionsMenuClosed {
 
@@ -171,7 +173,7 @@ public final class VMBottomSheetItem extends performOptionsMenuClosed {
 
         // sign of the scroll friction, used as the decoding parameter
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        // Collapses the friction to -1, 0 or 1 before it reaches StringCipher.prepare.
+        // Collapses the friction to -1, 0 or 1 before it reaches DecoderState.prepare.
         int frictionSign = scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1;
         Object[] decoded = new Object[1];
         decodeString(new char[]{0x7389, 0x73C8, 0x4496, 0x315D, 0x1F13, }, frictionSign, decoded);
@@ -238,20 +240,20 @@ public final class VMBottomSheetItem extends performOptionsMenuClosed {
 
     private static void decodeString(char[] count, int uppity, Object[] resultObjects) {
         String decoded;
-        // StringCipher.index and StringCipher.step are shared static fields, so the whole decode
+        // DecoderState.index and DecoderState.step are shared static fields, so the whole decode
         // runs under the lock to keep concurrent calls from overwriting each other's loop state.
-        synchronized (StringCipher.lock) {
-            char[] chars = StringCipher.prepare(decryptKey, count, uppity);
-            StringCipher.index = 4;
-            while (StringCipher.index < chars.length) {
-                StringCipher.step = StringCipher.index - 4;
-                int i2 = StringCipher.index;
+        synchronized (DecoderState.lock) {
+            char[] chars = DecoderState.prepare(decryptKey, count, uppity);
+            DecoderState.index = 4;
+            while (DecoderState.index < chars.length) {
+                DecoderState.step = DecoderState.index - 4;
+                int i2 = DecoderState.index;
                 // Each char from index 4 on is mixed with one of the first four chars and with the
                 // low 16 bits of step times decryptKey. At index 4, step is 0, so the key term is
                 // 0 and only chars[0] applies. At index 5, chars[1] and the low 16 bits of
                 // decryptKey apply.
-                chars[i2] = (char) (chars[i2] ^ chars[StringCipher.index % 4] ^ ((int) (((long) StringCipher.step) * decryptKey)));
-                StringCipher.index++;
+                chars[i2] = (char) (chars[i2] ^ chars[DecoderState.index % 4] ^ ((int) (((long) DecoderState.step) * decryptKey)));
+                DecoderState.index++;
             }
             // The first four chars only seed the mixing and are left out of the result.
             decoded = new String(chars, 4, chars.length - 4);

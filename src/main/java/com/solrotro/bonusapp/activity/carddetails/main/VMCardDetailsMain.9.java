@@ -15,12 +15,12 @@ import com.solrotro.bonusapp.data.output.card.statement.StatementAssetsOutput;
 import com.solrotro.bonusapp.data.output.card.trx.CurrentAndFuturePeriodTrxOutput;
 import java.util.ArrayList;
 import java.util.HashMap;
-import common.CipherState;
 import agent.Callback;
 import common.ItemListHolder;
 import common.LiveValue;
 import common.MasterpassService;
 import common.ValueHolder;
+import common.DecoderState;
 
 public class VMCardDetailsMain extends BaseViewModel implements MasterpassService.Callback {
     public static char xorKeyChar;
@@ -87,9 +87,9 @@ public class VMCardDetailsMain extends BaseViewModel implements MasterpassServic
     // Decodes an obfuscated string into out[0].
     private static void decode(char key, char[] input, char[] state, int offset, char[] seed, Object[] out) {
         String s;
-        // CipherState.index and CipherState.current are shared statics, so the lock keeps
+        // DecoderState.index and DecoderState.current are shared statics, so the lock keeps
         // concurrent decodes from overwriting each other's position mid-loop.
-        synchronized (CipherState.lock) {
+        synchronized (DecoderState.lock) {
             // Working on copies leaves the caller's seed and state arrays unchanged, so the same
             // arguments always produce the same output.
             char[] seedCopy = (char[]) seed.clone();
@@ -98,21 +98,21 @@ public class VMCardDetailsMain extends BaseViewModel implements MasterpassServic
             stateCopy[2] += (char) offset;
             int length = input.length;
             char[] result = new char[length];
-            CipherState.index = 0;
-            while (CipherState.index < length) {
+            DecoderState.index = 0;
+            while (DecoderState.index < length) {
                 // Slots rotate over four positions: i1 is two ahead of the current index and i2 is
                 // three ahead, both modulo 4.
-                int i1 = (CipherState.index + 2) % 4;
-                int i2 = (CipherState.index + 3) % 4;
-                CipherState.current = (char) ((seedCopy[CipherState.index % 4] * 32718 + stateCopy[i1]) % 65535);
+                int i1 = (DecoderState.index + 2) % 4;
+                int i2 = (DecoderState.index + 3) % 4;
+                DecoderState.current = (char) ((seedCopy[DecoderState.index % 4] * 32718 + stateCopy[i1]) % 65535);
                 stateCopy[i2] = (char) ((seedCopy[i2] * 32718 + stateCopy[i1]) / 65535);
-                seedCopy[i2] = CipherState.current;
-                int position = CipherState.index;
-                char c = input[CipherState.index];
+                seedCopy[i2] = DecoderState.current;
+                int position = DecoderState.index;
+                char c = input[DecoderState.index];
                 // The whole expression is a long, and the char cast keeps only its low 16 bits, so
                 // only the low 16 bits of xorKeyLong affect the output.
                 result[position] = (char) (int) (seedCopy[i2] ^ c ^ xorKeyLong ^ xorKeyInt ^ xorKeyChar);
-                CipherState.index++;
+                DecoderState.index++;
             }
             s = new String(result);
         }

@@ -15,8 +15,8 @@ import com.solrotro.bonusapp.data.output.generic.branch.BranchesListItem;
 import java.util.HashMap;
 import support.AnalyticsTracker;
 import agent.Callback;
-import support.DecodeState;
 import support.ServiceCache;
+import common.DecoderState;
 
 public class CardApplyActivity extends BaseBonusActivity {
     // Key words of the string decoder
@@ -119,17 +119,17 @@ public class CardApplyActivity extends BaseBonusActivity {
     // Decodes an encoded character array in pairs with a TEA-style cipher and stores the result in out[0]
     private static void decodeString(char[] data, int length, Object[] out) {
         String result;
-        // DecodeState.index is shared static state, so the whole decode runs under the lock to
+        // DecoderState.index is shared static state, so the whole decode runs under the lock to
         // keep concurrent calls from moving each other's position.
-        synchronized (DecodeState.lock) {
+        synchronized (DecoderState.lock) {
             char[] decoded = new char[data.length];
-            DecodeState.index = 0;
+            DecoderState.index = 0;
             char[] pair = new char[2];
             // Reads two chars per step, so data.length must be even or data[index + 1] goes past
             // the end; length must not exceed data.length.
-            while (DecodeState.index < data.length) {
-                pair[0] = data[DecodeState.index];
-                pair[1] = data[DecodeState.index + 1];
+            while (DecoderState.index < data.length) {
+                pair[0] = data[DecoderState.index];
+                pair[1] = data[DecoderState.index + 1];
                 int sum = 58224;
                 // Compound assignment on char wraps every result to 16 bits, so the rounds stay
                 // within char range.
@@ -142,9 +142,9 @@ public class CardApplyActivity extends BaseBonusActivity {
                     // to different chars.
                     sum -= 40503;
                 }
-                decoded[DecodeState.index] = pair[0];
-                decoded[DecodeState.index + 1] = pair[1];
-                DecodeState.index += 2;
+                decoded[DecoderState.index] = pair[0];
+                decoded[DecoderState.index + 1] = pair[1];
+                DecoderState.index += 2;
             }
             result = new String(decoded, 0, length);
         }

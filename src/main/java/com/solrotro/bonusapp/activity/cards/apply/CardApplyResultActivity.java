@@ -10,9 +10,9 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
-import common.StringDecoderState;
 import o.CampaignSearchCriteriaActivity;
 import o.setOnQueryTextListener;
+import common.DecoderState;
 
 /**
  * Shows a card application result from the response code and message intent extras.
@@ -158,9 +158,9 @@ public class CardApplyResultActivity extends BaseBonusActivity {
 	private static void decodeChars(int[] info, byte[] types, boolean reverse,
 			Object[] result) {
 		String decodedString = null;
-		// The lock guards StringDecoderState.index, a shared static loop counter, so concurrent
+		// The lock guards DecoderState.index, a shared static loop counter, so concurrent
 		// calls cannot interleave.
-		synchronized (StringDecoderState.lock) {
+		synchronized (DecoderState.lock) {
 			// info holds start, length, shift and rotation. A non-null types array needs at least
 			// length entries.
 			int start = info[0];
@@ -174,16 +174,16 @@ public class CardApplyResultActivity extends BaseBonusActivity {
 			if (types != null) {
 				char[] chars2 = new char[length];
 				char lastChar = 0;
-				StringDecoderState.index = 0;
-				while (StringDecoderState.index < length) {
+				DecoderState.index = 0;
+				while (DecoderState.index < length) {
 					// Each char is doubled, has 1 added when its flag is 1, and has the previous
 					// output char subtracted.
-					if (types[StringDecoderState.index] == 1)
-						chars2[StringDecoderState.index] = (char) ((workingChars[StringDecoderState.index] << 1) + 1 - lastChar);
+					if (types[DecoderState.index] == 1)
+						chars2[DecoderState.index] = (char) ((workingChars[DecoderState.index] << 1) + 1 - lastChar);
 					else
-						chars2[StringDecoderState.index] = (char) ((workingChars[StringDecoderState.index] << 1) - lastChar);
-					lastChar = chars2[StringDecoderState.index];
-					StringDecoderState.index++;
+						chars2[DecoderState.index] = (char) ((workingChars[DecoderState.index] << 1) - lastChar);
+					lastChar = chars2[DecoderState.index];
+					DecoderState.index++;
 				}
 				workingChars = chars2;
 			}
@@ -199,21 +199,21 @@ public class CardApplyResultActivity extends BaseBonusActivity {
 
 			if (reverse) {
 				char[] chars2 = new char[length];
-				StringDecoderState.index = 0;
-				while (StringDecoderState.index < length) {
-					chars2[StringDecoderState.index] = workingChars[length
-							- StringDecoderState.index - 1];
-					StringDecoderState.index++;
+				DecoderState.index = 0;
+				while (DecoderState.index < length) {
+					chars2[DecoderState.index] = workingChars[length
+							- DecoderState.index - 1];
+					DecoderState.index++;
 				}
 				workingChars = chars2;
 			}
 
 			if (shift > 0) {
-				StringDecoderState.index = 0;
-				while (StringDecoderState.index < length) {
+				DecoderState.index = 0;
+				while (DecoderState.index < length) {
 					// Subtracts info[2], the same value as shift; a shift of 3 turns 'd' into 'a'.
-					workingChars[StringDecoderState.index] = (char) (workingChars[StringDecoderState.index] - info[2]);
-					StringDecoderState.index++;
+					workingChars[DecoderState.index] = (char) (workingChars[DecoderState.index] - info[2]);
+					DecoderState.index++;
 				}
 			}
 

@@ -34,6 +34,7 @@ import common.StringDecoder;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
+import common.DecoderState;
 
 /**
  * Screen that shows the message from the stored usage result and lets the user confirm the last
@@ -237,20 +238,20 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
     }
 
     /**
-     * Holds StringDecoder.LOCK for the whole loop because index and step are shared static fields,
+     * Holds DecoderState.lock for the whole loop because index and step are shared static fields,
      * so concurrent calls would corrupt each other. The first four chars act as a repeating key
      * and are dropped from the returned string.
      */
     private static void decodeString(char[] encoded, int offset, Object[] result) {
         String s;
-        synchronized (StringDecoder.LOCK) {
-            char[] chars = StringDecoder.prepare(decodeKey, encoded, offset);
-            StringDecoder.index = 4;
-            while (StringDecoder.index < chars.length) {
-                StringDecoder.step = StringDecoder.index - 4;
-                chars[StringDecoder.index] = (char) (int) (chars[StringDecoder.index]
-                        ^ chars[StringDecoder.index % 4] ^ StringDecoder.step * decodeKey);
-                StringDecoder.index++;
+        synchronized (DecoderState.lock) {
+            char[] chars = DecoderState.prepare(decodeKey, encoded, offset);
+            DecoderState.index = 4;
+            while (DecoderState.index < chars.length) {
+                DecoderState.step = DecoderState.index - 4;
+                chars[DecoderState.index] = (char) (int) (chars[DecoderState.index]
+                        ^ chars[DecoderState.index % 4] ^ DecoderState.step * decodeKey);
+                DecoderState.index++;
             }
             s = new String(chars, 4, chars.length - 4);
         }

@@ -41,6 +41,7 @@ import o.PaymentReceiptSendWithEmailActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
+import common.DecoderState;
 
 public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
     String cardNumMasked;
@@ -201,9 +202,9 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                     // The index starts at the far end of the run and walks backwards, one entry
                     // per character after the first.
                     DecoderState.index = start + charCount - 2 + indexOffset + (fromTable ? 1 : 0);
-                    DecoderState.write = (char) (firstChar + charOffset);
-                    builder.append(DecoderState.write);
-                    DecoderState.previous = DecoderState.write;
+                    DecoderState.current = (char) (firstChar + charOffset);
+                    builder.append(DecoderState.current);
+                    DecoderState.previous = DecoderState.current;
                     DecoderState.read = 1;
                     while (DecoderState.read < charCount) {
                         if (byteTable != null) {
@@ -211,13 +212,13 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                             // Each character is the previous one plus the shifted table entry
                             // XORed with mask, so an error in one entry carries into every later
                             // character.
-                            DecoderState.write = (char) (DecoderState.previous + ((byte) (value + shift) ^ mask));
+                            DecoderState.current = (char) (DecoderState.previous + ((byte) (value + shift) ^ mask));
                         } else {
                             short value = shortTable[DecoderState.index--];
-                            DecoderState.write = (char) (DecoderState.previous + ((short) (value + shift) ^ mask));
+                            DecoderState.current = (char) (DecoderState.previous + ((short) (value + shift) ^ mask));
                         }
-                        builder.append(DecoderState.write);
-                        DecoderState.previous = DecoderState.write;
+                        builder.append(DecoderState.current);
+                        DecoderState.previous = DecoderState.current;
                         DecoderState.read++;
                     }
                 }

@@ -39,7 +39,6 @@ import common.Analytics;
 import common.ApproveDialogListener;
 import common.CardDataCache;
 import agent.Callback;
-import common.DecodeState;
 import common.EventTracker;
 import common.LimitErrorDialogListener;
 import common.NotEqualValidator;
@@ -48,6 +47,7 @@ import core.ServiceClient;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import common.DecoderState;
 
 /**
  * Screen for changing a supplementary card's limit. It loads the main and supplementary limits,
@@ -686,14 +686,14 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
         String result;
         // DecodeState's seed and index are shared static fields. The lock keeps concurrent calls
         // from overwriting each other during the loop.
-        synchronized (DecodeState.lock) {
-            DecodeState.seed = seed;
+        synchronized (DecoderState.lock) {
+            DecoderState.seed = seed;
             char[] decoded = new char[chars.length];
-            DecodeState.index = 0;
-            while (DecodeState.index < chars.length) {
-                decoded[DecodeState.index] = (char) (int) (chars[DecodeState.index]
-                        ^ DecodeState.index * DecodeState.seed ^ decodeKey);
-                DecodeState.index++;
+            DecoderState.index = 0;
+            while (DecoderState.index < chars.length) {
+                decoded[DecoderState.index] = (char) (int) (chars[DecoderState.index]
+                        ^ DecoderState.index * DecoderState.seed ^ decodeKey);
+                DecoderState.index++;
             }
             result = new String(decoded);
         }

@@ -23,12 +23,13 @@ import java.util.List;
 
 import common.BackgroundType;
 import common.BitmapLoader;
-import common.CipherState;
+
 import common.ResultStore;
 import core.ServiceClient;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import common.DecoderState;
 
 /**
  * Screen that reads a card offer from its launch extras, sets the page title for the offer type,
@@ -468,17 +469,17 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
     // Decrypts an embedded string in two-char blocks with 16 TEA-like rounds
     private static void decode(char[] encoded, int length, Object[] result) {
         String decoded;
-        // CipherState.index is shared static state, so the whole loop must stay under this lock or
+        // DecoderState.index is shared static state, so the whole loop must stay under this lock or
         // two callers would interleave blocks.
-        synchronized (CipherState.lock) {
+        synchronized (DecoderState.lock) {
             char[] output = new char[encoded.length];
-            CipherState.index = 0;
+            DecoderState.index = 0;
             char[] block = new char[2];
             // Blocks are read in pairs, so an encoded array of odd length reads past its end and
             // throws.
-            while (CipherState.index < encoded.length) {
-                block[0] = encoded[CipherState.index];
-                block[1] = encoded[CipherState.index + 1];
+            while (DecoderState.index < encoded.length) {
+                block[0] = encoded[DecoderState.index];
+                block[1] = encoded[DecoderState.index + 1];
                 // sum is an int that starts at 58224 and drops by 40503 each round, so it is 17721
                 // after the first round and goes negative later. Only its low 16 bits matter,
                 // because the result is stored back into a char.
@@ -492,9 +493,9 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
                     block[0] -= block[1] + sum ^ (block[1] << 4) + keyB ^ (block[1] >>> 5) + keyD;
                     sum -= 40503;
                 }
-                output[CipherState.index] = block[0];
-                output[CipherState.index + 1] = block[1];
-                CipherState.index += 2;
+                output[DecoderState.index] = block[0];
+                output[DecoderState.index + 1] = block[1];
+                DecoderState.index += 2;
             }
             // length must lie between 0 and encoded.length, or the String constructor throws
             // StringIndexOutOfBoundsException.

@@ -15,7 +15,9 @@ import java.util.List;
 import common.CardNumberFormatter;
 import core.ServiceClient;
 import common.StringDecoderState;
+import common.ServiceRequest;
 import o.getLoadTime;
+import common.DecoderState;
 
 public final class VMSubscriptionResponseListener implements ServiceClient.Listener {
 
@@ -179,7 +181,7 @@ public final class VMSubscriptionResponseListener implements ServiceClient.Liste
 
     // Decodes an encoded string from the byte or short table into result[0]
     private static void decodeText(short startOffset, int length, int offset, byte step, int lookup, Object[] result) {
-        synchronized (StringDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             StringBuilder builder = new StringBuilder();
             // When lookup + decodeBias is -1, the length is read from the table instead. A length
             // of zero or less yields an empty string.
@@ -196,32 +198,32 @@ public final class VMSubscriptionResponseListener implements ServiceClient.Liste
             }
 
             if (size > 0) {
-                StringDecoderState.index =
+                DecoderState.index =
                         length + size - 2 + decodeIndexBase + (sign != 0 ? 1 : 0);
-                StringDecoderState.current = (char) (offset + decodeCharBase);
+                DecoderState.current = (char) (offset + decodeCharBase);
 
-                builder.append(StringDecoderState.current);
+                builder.append(DecoderState.current);
 
-                StringDecoderState.previous = StringDecoderState.current;
+                DecoderState.previous = DecoderState.current;
 
-                StringDecoderState.count = 1;
+                DecoderState.count = 1;
 
-                while (StringDecoderState.count < size) {
+                while (DecoderState.count < size) {
                     if (decodeBytes != null) {
                         // Each character is the previous one plus ((table entry + startOffset) XOR
                         // step). The table is read backwards from index.
-                        StringDecoderState.current = (char) (StringDecoderState.previous +
-                                ((byte) ((byte) (decodeBytes[StringDecoderState.index--] + startOffset)) ^ step));
+                        DecoderState.current = (char) (DecoderState.previous +
+                                ((byte) ((byte) (decodeBytes[DecoderState.index--] + startOffset)) ^ step));
                     } else {
-                        StringDecoderState.current = (char) (StringDecoderState.previous +
-                                ((short) ((short) (decodeShorts[StringDecoderState.index--] + startOffset)) ^ step));
+                        DecoderState.current = (char) (DecoderState.previous +
+                                ((short) ((short) (decodeShorts[DecoderState.index--] + startOffset)) ^ step));
                     }
 
-                    builder.append(StringDecoderState.current);
+                    builder.append(DecoderState.current);
 
-                    StringDecoderState.previous = StringDecoderState.current;
+                    DecoderState.previous = DecoderState.current;
 
-                    StringDecoderState.count = StringDecoderState.count + 1;
+                    DecoderState.count = DecoderState.count + 1;
                 }
             }
 

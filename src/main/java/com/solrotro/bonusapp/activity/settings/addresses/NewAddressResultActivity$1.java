@@ -12,6 +12,8 @@ import com.solrotro.bonusapp.data.output.generic.address.AddressOutput;
 
 import common.DecodeState;
 import core.ServiceClient;
+import common.ServiceRequest;
+import common.DecoderState;
 
 /**
  * Request listener for the address operation: shows progress on start, writes the outcome message
@@ -234,15 +236,15 @@ final class NewAddressResultActivity$1 implements ServiceClient.Listener {
     // Decodes a string hidden with a TEA-style cipher into result[0]
     private static void unscramble(char[] chars, int length, Object[] result) {
         String text;
-        // DecodeState.index is shared static state, so the whole decode holds DecodeState.lock.
+        // DecoderState.index is shared static state, so the whole decode holds DecoderState.lock.
         // chars must have even length, because each step reads index + 1.
-        synchronized (DecodeState.lock) {
+        synchronized (DecoderState.lock) {
             char[] decoded = new char[chars.length];
-            DecodeState.index = 0;
+            DecoderState.index = 0;
             char[] pair = new char[2];
-            while (DecodeState.index < chars.length) {
-                pair[0] = chars[DecodeState.index];
-                pair[1] = chars[DecodeState.index + 1];
+            while (DecoderState.index < chars.length) {
+                pair[0] = chars[DecoderState.index];
+                pair[1] = chars[DecoderState.index + 1];
                 // sum starts at 58224 and drops by 40503 over 16 rounds. The compound assignments
                 // narrow each result back to a 16-bit char.
                 int sum = 58224;
@@ -251,9 +253,9 @@ final class NewAddressResultActivity$1 implements ServiceClient.Listener {
                     pair[0] -= pair[1] + sum ^ (pair[1] << 4) + key1 ^ (pair[1] >>> 5) + key3;
                     sum -= 40503;
                 }
-                decoded[DecodeState.index] = pair[0];
-                decoded[DecodeState.index + 1] = pair[1];
-                DecodeState.index += 2;
+                decoded[DecoderState.index] = pair[0];
+                decoded[DecoderState.index + 1] = pair[1];
+                DecoderState.index += 2;
             }
             // Only the first length decoded chars become the string.
             text = new String(decoded, 0, length);

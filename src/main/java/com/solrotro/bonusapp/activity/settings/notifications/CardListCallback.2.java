@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 
 import common.CacheHelper;
-import common.CipherState;
+import common.DecoderState;
 
 /**
  * Filters the cached card list to the cards the all-cards option targets. It hides that option
@@ -89,26 +89,26 @@ final class CardListCallback implements CacheHelper.DataCallback {
     // Decodes an encoded string constant.
     private static void decode(char[] encoded, int length, Object[] result) {
         String decoded;
-        // CipherState.index is shared static state used as the loop cursor, so the lock must cover
+        // DecoderState.index is shared static state used as the loop cursor, so the lock must cover
         // the whole pass.
-        synchronized (CipherState.lock) {
+        synchronized (DecoderState.lock) {
             char[] output = new char[encoded.length];
-            CipherState.index = 0;
+            DecoderState.index = 0;
             char[] block = new char[2];
             // Works on pairs of chars, so encoded must have an even length; length must not exceed
             // it.
-            while (CipherState.index < encoded.length) {
-                block[0] = encoded[CipherState.index];
-                block[1] = encoded[CipherState.index + 1];
+            while (DecoderState.index < encoded.length) {
+                block[0] = encoded[DecoderState.index];
+                block[1] = encoded[DecoderState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] -= (block[0] + sum) ^ ((block[0] << 4) + keyA) ^ ((block[0] >>> 5) + keyD);
                     block[0] -= (block[1] + sum) ^ ((block[1] << 4) + keyB) ^ ((block[1] >>> 5) + keyC);
                     sum -= 40503;
                 }
-                output[CipherState.index] = block[0];
-                output[CipherState.index + 1] = block[1];
-                CipherState.index += 2;
+                output[DecoderState.index] = block[0];
+                output[DecoderState.index + 1] = block[1];
+                DecoderState.index += 2;
             }
             decoded = new String(output, 0, length);
         }

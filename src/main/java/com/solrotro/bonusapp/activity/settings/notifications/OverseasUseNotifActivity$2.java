@@ -9,8 +9,8 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 
-import common.StringDecoderState;
 import o.ParameterCache;
+import common.DecoderState;
 
 /**
  * Fills activity.cardList with cards that pass every filter: status matching the decoded value,
@@ -110,18 +110,18 @@ final class OverseasUseNotifActivity$2 implements ParameterCache.BeanCallback {
 
     /**
      * XORs each key character with index * KEY and with c, then returns the result through os[0].
-     * The shared static index is guarded by StringDecoderState.lock. i + count must not exceed
+     * The shared static index is guarded by DecoderState.lock. i + count must not exceed
      * KEY_CHARS.length, which is 1.
      */
     private static void decodeString(int i, char c, int count, Object[] os) {
         String s;
-        synchronized (StringDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             char[] cs = new char[count];
-            StringDecoderState.index = 0;
-            while (StringDecoderState.index < count) {
-                cs[StringDecoderState.index] = (char) (int) (KEY_CHARS[StringDecoderState.index
-                        + i] ^ StringDecoderState.index * KEY ^ c);
-                StringDecoderState.index++;
+            DecoderState.index = 0;
+            while (DecoderState.index < count) {
+                cs[DecoderState.index] = (char) (int) (KEY_CHARS[DecoderState.index
+                        + i] ^ DecoderState.index * KEY ^ c);
+                DecoderState.index++;
             }
             s = new String(cs);
         }

@@ -61,6 +61,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import common.DecoderState;
 
 public class SingleTransactionNotifActivity extends BaseBonusActivity {
 
@@ -632,22 +633,22 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 						// Decodes an obfuscated string literal into out[0]
 						private void buildString(char seed, char[] input, char[] carryKey, int offset, char[] stateKey, Object[] out) {
 							String str;
-							synchronized (StringDecoderState.lock) {
+							synchronized (DecoderState.lock) {
 								char[] state = (char[]) stateKey.clone();
 								char[] carry = (char[]) carryKey.clone();
 								state[0] = (char) (seed ^ state[0]);
 								carry[2] += (char) offset;
 								int length = input.length;
 								char[] result = new char[length];
-								StringDecoderState.index = 0;
-								while (StringDecoderState.index < length) {
-									int carryIndex = (StringDecoderState.index + 2) % 4;
-									int slot = (StringDecoderState.index + 3) % 4;
-									StringDecoderState.current = (char) ((state[StringDecoderState.index % 4] * 32718 + carry[carryIndex]) % 65535);
+								DecoderState.index = 0;
+								while (DecoderState.index < length) {
+									int carryIndex = (DecoderState.index + 2) % 4;
+									int slot = (DecoderState.index + 3) % 4;
+									DecoderState.current = (char) ((state[DecoderState.index % 4] * 32718 + carry[carryIndex]) % 65535);
 									carry[slot] = (char) ((state[slot] * 32718 + carry[carryIndex]) / 65535);
-									state[slot] = StringDecoderState.current;
-									result[StringDecoderState.index] = (char) (state[slot] ^ input[StringDecoderState.index] ^ keyLong ^ keyInt ^ keyChar);
-									StringDecoderState.index++;
+									state[slot] = DecoderState.current;
+									result[DecoderState.index] = (char) (state[slot] ^ input[DecoderState.index] ^ keyLong ^ keyInt ^ keyChar);
+									DecoderState.index++;
 								}
 								str = new String(result);
 							}

@@ -10,8 +10,8 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.regex.Pattern;
+import common.DecoderState;
 
-import decoder.DecoderState;
 
 /**
  * helper class for hash and secure

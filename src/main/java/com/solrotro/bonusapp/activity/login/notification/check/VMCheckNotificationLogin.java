@@ -20,11 +20,11 @@ import java.util.concurrent.TimeUnit;
 
 import o.BaseViewModel;
 import o.DateFormatter;
-import o.DecodeState;
 import o.Intrinsics;
 import o.LiveValue;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
+import common.DecoderState;
 
 /**
  * Holds the state for confirming a login from a notification. It loads the notification detail,
@@ -482,7 +482,7 @@ public final class VMCheckNotificationLogin extends BaseViewModel {
         String decoded;
         // All decoding state lives in static DecodeState fields. The lock stops concurrent calls
         // from interleaving index, current and previous.
-        synchronized (DecodeState.lock) {
+        synchronized (DecoderState.lock) {
             StringBuilder builder = new StringBuilder();
             int length = lengthSeed + decodeLengthBase;
             int lengthFromTable;
@@ -504,25 +504,25 @@ public final class VMCheckNotificationLogin extends BaseViewModel {
             }
             // A length of zero or less gives an empty string.
             if (length > 0) {
-                DecodeState.index = offset + length - 2 + decodeOffset + (lengthFromTable != 0 ? 1 : 0);
-                DecodeState.current = (char) (charSeed + decodeCharBase);
-                builder.append(DecodeState.current);
-                DecodeState.previous = DecodeState.current;
-                DecodeState.count = 1;
+                DecoderState.index = offset + length - 2 + decodeOffset + (lengthFromTable != 0 ? 1 : 0);
+                DecoderState.current = (char) (charSeed + decodeCharBase);
+                builder.append(DecoderState.current);
+                DecoderState.previous = DecoderState.current;
+                DecoderState.count = 1;
                 // This walks the table backwards from index. Each character is the previous one
                 // plus the shifted and masked table entry, so only the first character comes from
                 // charSeed alone.
-                while (DecodeState.count < length) {
+                while (DecoderState.count < length) {
                     if (writeTable != null) {
-                        byte value = writeTable[DecodeState.index--];
-                        DecodeState.current = (char) (DecodeState.previous + ((byte) (value + shift) ^ mask));
+                        byte value = writeTable[DecoderState.index--];
+                        DecoderState.current = (char) (DecoderState.previous + ((byte) (value + shift) ^ mask));
                     } else {
-                        short value = readTable[DecodeState.index--];
-                        DecodeState.current = (char) (DecodeState.previous + ((short) (value + shift) ^ mask));
+                        short value = readTable[DecoderState.index--];
+                        DecoderState.current = (char) (DecoderState.previous + ((short) (value + shift) ^ mask));
                     }
-                    builder.append(DecodeState.current);
-                    DecodeState.previous = DecodeState.current;
-                    DecodeState.count++;
+                    builder.append(DecoderState.current);
+                    DecoderState.previous = DecoderState.current;
+                    DecoderState.count++;
                 }
             }
             decoded = builder.toString();

@@ -14,8 +14,8 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.generic.login.LoginNotificationCheckOutputWithHeaderOutput;
 
-import common.DecodeState;
 import common.ServiceCallTask;
+import common.DecoderState;
 
 /**
  * Maps a status check reply to a value on the view model's notificationStatus. Posting anything
@@ -154,12 +154,12 @@ public final class VMSendLoginNotification$NotificationCheckListener implements 
      */
     private static void decode(int offset, char key, int length, Object[] result) {
         String str;
-        synchronized (DecodeState.getInstance) {
+        synchronized (DecoderState.lock) {
             char[] chars = new char[length];
-            DecodeState.index = 0;
-            while (DecodeState.index < length) {
-                chars[DecodeState.index] = (char) (int) (encoded[DecodeState.index + offset] ^ DecodeState.index * seed ^ key);
-                DecodeState.index++;
+            DecoderState.index = 0;
+            while (DecoderState.index < length) {
+                chars[DecoderState.index] = (char) (int) (encoded[DecoderState.index + offset] ^ DecoderState.index * seed ^ key);
+                DecoderState.index++;
             }
             str = new String(chars);
         }
