@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.io.InputStream;
+import common.ClassResolver;
 
 public class AssetStreamOpener {
     private static int sequenceA;
@@ -37,7 +38,7 @@ public class AssetStreamOpener {
                     args[0] = assets;
                     float length = PointF.length(0.0F, 0.0F);
                     // the class that opens the asset is resolved at runtime and its method invoked reflectively
-                    result = (InputStream) ((Class) ClassLocator.locate((length > 0.0F ? 1 : length == 0.0F ? 0 : -1)
+                    result = (InputStream) ((Class) ClassResolver.resolve((length > 0.0F ? 1 : length == 0.0F ? 0 : -1)
                             + 14, ViewConfiguration.getFadingEdgeLength() >> 16, (char) View.getDefaultSize(0, 0)))
                             .getMethod("ResultReceiver", AssetManager.class, String.class).invoke(null, args);
                 } catch (Throwable expectedResult) {

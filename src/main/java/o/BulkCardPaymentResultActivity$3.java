@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.apache.commons.codec.binary.Hex;
 import core.ServiceClient;
+import common.ClassResolver;
 
 /**
  * For each SUK entry in the response, this callback checks the payload MAC, decrypts the data and
@@ -74,10 +75,10 @@ public final class BulkCardPaymentResultActivity$3 implements ServiceClient.List
                         int offset = 61 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
                         int length = (ViewConfiguration.getEdgeSlop() >> 16) + 31;
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        macComputer = (CryptoHelper) ((Class) ReflectionHelper.classFor(offset, length,
+                        macComputer = (CryptoHelper) ((Class) ClassResolver.resolve(offset, length,
                                 (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1)))
                                 .getMethod("read",
-                                        (Class) ReflectionHelper.classFor(View.MeasureSpec.getMode(0) + 60,
+                                        (Class) ClassResolver.resolve(View.MeasureSpec.getMode(0) + 60,
                                                 31 - (ViewConfiguration.getEdgeSlop() >> 16),
                                                 (char) (ViewConfiguration.getJumpTapTimeout() >> 16)))
                                 .invoke(null, invokeArgs);
@@ -101,12 +102,12 @@ public final class BulkCardPaymentResultActivity$3 implements ServiceClient.List
                     CryptoHelper cryptoHelper;
                     try {
                         Object[] invokeArgs = {data};
-                        cryptoHelper = (CryptoHelper) ((Class) ReflectionHelper.classFor(
+                        cryptoHelper = (CryptoHelper) ((Class) ClassResolver.resolve(
                                 (android.os.Process.getThreadPriority(0) + 20 >> 6) + 60,
                                 31 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
                                 .getMethod("read",
-                                        (Class) ReflectionHelper.classFor(60 - Gravity.getAbsoluteGravity(0, 0),
+                                        (Class) ClassResolver.resolve(60 - Gravity.getAbsoluteGravity(0, 0),
                                                 KeyEvent.keyCodeFromString("") + 31,
                                                 (char) (TextUtils.indexOf("", '0', 0) + 1)))
                                 .invoke(null, invokeArgs);

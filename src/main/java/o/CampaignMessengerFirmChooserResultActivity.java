@@ -20,6 +20,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.UUID;
+import common.ClassResolver;
 
 /**
  * Helpers for device and platform details. Every method is static.
@@ -110,7 +111,7 @@ public abstract class CampaignMessengerFirmChooserResultActivity {
             try {
                 // Step one calls a static no-argument method to get the receiver that step two
                 // uses.
-                instance = ((Class) setServiceCalling.resolveClass((ViewConfiguration.getTapTimeout() >> 16) + 19,
+                instance = ((Class) ClassResolver.resolve((ViewConfiguration.getTapTimeout() >> 16) + 19,
                         (char) (TextUtils.indexOf("", "") + 33336), View.MeasureSpec.getMode(0) + 232))
                         .getMethod("ResultReceiver", null).invoke(null, null);
             } catch (Throwable th) {
@@ -138,7 +139,7 @@ public abstract class CampaignMessengerFirmChooserResultActivity {
                 int i = 20 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
                 char c = (char) (View.MeasureSpec.getMode(0) + 33336);
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                return (String) ((Class) setServiceCalling.resolveClass(i, c,
+                return (String) ((Class) ClassResolver.resolve(i, c,
                         232 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)))
                         .getMethod("IconCompatParcelizer", Context.class, String.class).invoke(instance, args);
             } catch (Throwable th) {
@@ -167,7 +168,7 @@ public abstract class CampaignMessengerFirmChooserResultActivity {
             try {
                 int i = (ViewConfiguration.getWindowTouchSlop() >> 8) + 19;
                 long uptimeMillis = SystemClock.uptimeMillis();
-                instance = ((Class) setServiceCalling.resolveClass(i,
+                instance = ((Class) ClassResolver.resolve(i,
                         (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 33335),
                         231 - ImageFormat.getBitsPerPixel(0))).getMethod("ResultReceiver", null).invoke(null, null);
             } catch (Throwable th) {
@@ -190,7 +191,7 @@ public abstract class CampaignMessengerFirmChooserResultActivity {
                 int i = TextUtils.getCapsMode("", 0, 0) + 19;
                 char c = (char) (33336 - (ViewConfiguration.getFadingEdgeLength() >> 16));
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                return (String) ((Class) setServiceCalling.resolveClass(i, c,
+                return (String) ((Class) ClassResolver.resolve(i, c,
                         (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 232))
                         .getMethod("IconCompatParcelizer", Context.class, String.class).invoke(instance, args);
             } catch (Throwable th) {

@@ -32,6 +32,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import common.ClassResolver;
 
 /**
  * Builds and sends the card-less payment initialization request. The activity is held weakly so a
@@ -116,7 +117,7 @@ public final class CardlessPayActivity {
                     // A null parameter list and null arguments select and call a static method
                     // with no parameters.
                     try {
-                        keyPair = (KeyPair) ((Class) CryptoClassLoader.load(
+                        keyPair = (KeyPair) ((Class) ClassResolver.resolve(
                                 19 - TextUtils.indexOf((CharSequence) "", "", 0, 0), (char) (33336 - Color.blue(0)), 232 + (ViewConfiguration.getTapTimeout() >> 16))).getMethod("write", (Class[]) null).invoke(null, (Object[]) null);
                     } catch (Throwable th) {
                         // Method.invoke wraps the target's exception in InvocationTargetException.
@@ -138,7 +139,7 @@ public final class CardlessPayActivity {
                         try {
                             Object[] args = {seed};
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            wrapParameters = ((Class) CryptoClassLoader.load(19 - KeyEvent.keyCodeFromString(""), (char) (33335
+                            wrapParameters = ((Class) ClassResolver.resolve(19 - KeyEvent.keyCodeFromString(""), (char) (33335
                                     + (uptimeMillis < 0 ? -1 : (uptimeMillis == 0 ? 0 : 1)))
                                     , 232 + (ViewConfiguration.getScrollDefaultDelay() >> 16))).getMethod("RemoteActionCompatParcelizer", Integer.TYPE).invoke(null, args);
                         } catch (Throwable th) {
@@ -154,7 +155,7 @@ public final class CardlessPayActivity {
                         WrappedKeyData keyData;
                         try {
                             Object[] args = {publicKey};
-                            keyData = (WrappedKeyData) ((Class) CryptoClassLoader.load(
+                            keyData = (WrappedKeyData) ((Class) ClassResolver.resolve(
                                     19 - View.MeasureSpec.getSize(0)
                                     , (char) (33336 + (ViewConfiguration.getTapTimeout() >> 16))
                                     , 232 + (ViewConfiguration.getEdgeSlop() >> 16))).getMethod("write", RSAPublicKey.class).invoke(null, args);
@@ -171,7 +172,7 @@ public final class CardlessPayActivity {
                             Object decoded;
                             try {
                                 Object[] args = {keyData.payload};
-                                decoded = ((Class) CryptoClassLoader.load(25 - View.MeasureSpec.getMode(0), (char) (View.resolveSizeAndState(0, 0, 0)), 251 - (android.os.Process.myTid() >> 22))).getMethod("RemoteActionCompatParcelizer", String.class).invoke(null, args);
+                                decoded = ((Class) ClassResolver.resolve(25 - View.MeasureSpec.getMode(0), (char) (View.resolveSizeAndState(0, 0, 0)), 251 - (android.os.Process.myTid() >> 22))).getMethod("RemoteActionCompatParcelizer", String.class).invoke(null, args);
                             } catch (Throwable th) {
                                 Throwable cause = th.getCause();
                                 if (cause != null) {
@@ -189,7 +190,7 @@ public final class CardlessPayActivity {
                                 args[0] = decoded;
                                 int indexOf = 19 - TextUtils.indexOf((CharSequence) "", "", 0, 0);
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-                                str = (String) ((Class) CryptoClassLoader.load(indexOf, (char) (33336 + (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1))), 232 + (ViewConfiguration.getMaximumFlingVelocity() >> 16))).getMethod("read", byte[].class, KeyWrapParameters.class).invoke(null, args);
+                                str = (String) ((Class) ClassResolver.resolve(indexOf, (char) (33336 + (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1))), 232 + (ViewConfiguration.getMaximumFlingVelocity() >> 16))).getMethod("read", byte[].class, KeyWrapParameters.class).invoke(null, args);
                             } catch (Throwable th) {
                                 Throwable cause = th.getCause();
                                 if (cause != null) {
@@ -251,7 +252,7 @@ public final class CardlessPayActivity {
                                                     // key string, matching (KeyPair, String).
                                                     Object[] args = {keyPair, pkeMobileENCKey};
                                                     long threadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                                    encKey = (byte[]) ((Class) CryptoClassLoader.load(
+                                                    encKey = (byte[]) ((Class) ClassResolver.resolve(
                                                             18 + (threadTimeMillis < -1 ? -1 : (threadTimeMillis == -1 ? 0 : 1))
                                                             , (char) (33336 - TextUtils.getOffsetBefore("", 0))
                                                             , 232 + (Color.argb(0, 0, 0, 0)))).getMethod("read", KeyPair.class, String.class).invoke(null, args);
@@ -267,7 +268,7 @@ public final class CardlessPayActivity {
                                                     // The order is hash first, then decrypted key,
                                                     // matching (String, byte[]).
                                                     Object[] args = {pkeMobileENCHash, encKey};
-                                                    encKeyValid = (Boolean) ((Class) CryptoClassLoader.load((ViewConfiguration.getScrollDefaultDelay() >> 16) + 19, (char) (KeyEvent.getDeadChar(0, 0) + 33336), (184 + AndroidCharacter.getMirror('0'))))
+                                                    encKeyValid = (Boolean) ((Class) ClassResolver.resolve((ViewConfiguration.getScrollDefaultDelay() >> 16) + 19, (char) (KeyEvent.getDeadChar(0, 0) + 33336), (184 + AndroidCharacter.getMirror('0'))))
                                                             .getMethod("read", String.class, byte[].class).invoke(null, args);
                                                 } catch (Throwable t) {
                                                     Throwable cause = t.getCause();
@@ -280,7 +281,7 @@ public final class CardlessPayActivity {
                                                 try {
                                                     Object[] args = {keyPair, pkeMobileMACKey};
                                                     float maxVolume = AudioTrack.getMaxVolume();
-                                                    macKey = (byte[]) ((Class) CryptoClassLoader.load(20 + TextUtils.indexOf("", '0')
+                                                    macKey = (byte[]) ((Class) ClassResolver.resolve(20 + TextUtils.indexOf("", '0')
                                                             , (char) (33335 + (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)))
                                                             , 232 + KeyEvent.normalizeMetaState(0))).getMethod("read", KeyPair.class, String.class).invoke(null, args);
                                                 } catch (Throwable t) {
@@ -293,7 +294,7 @@ public final class CardlessPayActivity {
                                                 String pkeMobileMACHash = hCEInitializationRequestWithHeaderOutput.getResponseData().getPkeMobileMACHash();
                                                 try {
                                                     Object[] args = {pkeMobileMACHash, macKey};
-                                                    macKeyValid = (Boolean) ((Class) CryptoClassLoader.load((19 - (android.os.Process.myPid() >> 22))
+                                                    macKeyValid = (Boolean) ((Class) ClassResolver.resolve((19 - (android.os.Process.myPid() >> 22))
                                                             , (char) (33336 - ExpandableListView.getPackedPositionType(0L))
                                                             , (232 + TextUtils.getOffsetAfter("", 0)))).getMethod("read", String.class, byte[].class).invoke(null, args);
                                                 } catch (Throwable t) {
@@ -306,7 +307,7 @@ public final class CardlessPayActivity {
                                                 String pkeMobilePINKey = hCEInitializationRequestWithHeaderOutput.getResponseData().getPkeMobilePINKey();
                                                 try {
                                                     Object[] args = {keyPair, pkeMobilePINKey};
-                                                    pinKey = (byte[]) ((Class) CryptoClassLoader.load((19 + (ViewConfiguration.getFadingEdgeLength() >> 16))
+                                                    pinKey = (byte[]) ((Class) ClassResolver.resolve((19 + (ViewConfiguration.getFadingEdgeLength() >> 16))
                                                             , (char) (33337 + android.os.Process.getGidForName(""))
                                                             , (232 + (ViewConfiguration.getKeyRepeatDelay() >> 16))))
                                                             .getMethod("read", KeyPair.class, String.class).invoke(null, args);
@@ -320,7 +321,7 @@ public final class CardlessPayActivity {
                                                 String pkeMobilePINHash = hCEInitializationRequestWithHeaderOutput.getResponseData().getPkeMobilePINHash();
                                                 try {
                                                     Object[] args = {pkeMobilePINHash, pinKey};
-                                                    pinKeyValid = (Boolean) ((Class) CryptoClassLoader.load(
+                                                    pinKeyValid = (Boolean) ((Class) ClassResolver.resolve(
                                                             (19 - Color.alpha(0))
                                                             , (char) (33336 - (ViewConfiguration.getPressedStateDuration() >> 16))
                                                             , (TextUtils.indexOf((CharSequence) "", (CharSequence) "") + 232)))
@@ -339,7 +340,7 @@ public final class CardlessPayActivity {
                                                 Object currentInstance;
                                                 try {
                                                     float complexToFloat = TypedValue.complexToFloat(0);
-                                                    currentInstance = ((Class) HceClassLoader.load((ViewConfiguration.getJumpTapTimeout() >> 16) + 60,
+                                                    currentInstance = ((Class) ClassResolver.resolve((ViewConfiguration.getJumpTapTimeout() >> 16) + 60,
                                                             (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)) + 31,
                                                             (char) TextUtils.getCapsMode("", 0, 0))).getMethod("read", (Class[]) null).invoke(null, (Object[]) null);
                                                 } catch (Throwable t) {
@@ -355,7 +356,7 @@ public final class CardlessPayActivity {
                                                     Object instance;
                                                     try {
                                                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                                        instance = ((Class) HceClassLoader.load((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 60,
+                                                        instance = ((Class) ClassResolver.resolve((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 60,
                                                                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 31,
                                                                 (char) (1 - (globalActionKeyTimeout < 0 ? -1 : (globalActionKeyTimeout == 0 ? 0 : 1)))))
                                                                 .getMethod("read", (Class[]) null).invoke(null, (Object[]) null);
@@ -375,7 +376,7 @@ public final class CardlessPayActivity {
                                                         args[2] = macKey;
                                                         args[1] = encKey;
                                                         args[0] = activity;
-                                                        ((Class) HceClassLoader.load((60 + Color.red(0)), (31 + KeyEvent.normalizeMetaState(0)),
+                                                        ((Class) ClassResolver.resolve((60 + Color.red(0)), (31 + KeyEvent.normalizeMetaState(0)),
                                                                 (char) (ViewConfiguration.getWindowTouchSlop() >> 8)))
                                                                 .getMethod("write", Context.class, byte[].class, byte[].class, byte[].class)
                                                                 .invoke(instance, args);

@@ -9,6 +9,7 @@ import android.view.View;
 
 import java.io.IOException;
 import java.io.InputStream;
+import common.ClassResolver;
 
 /**
  * Image handler for file URIs whose first path segment is android_asset.

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import javax.crypto.Cipher;
+import common.ClassResolver;
 
 public final class CryptoHelper {
     private static final HashMap<Character, String> CHAR_CODES;
@@ -228,7 +229,7 @@ public final class CryptoHelper {
             try {
                 int classIndex = 25 - TextUtils.getTrimmedLength("");
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                dataText = (String) ((Class<?>) setServiceCalling.RemoteActionCompatParcelizer(classIndex,
+                dataText = (String) ((Class<?>) ClassResolver.resolve(classIndex,
                         (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1),
                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 251))
                         .getMethod("IconCompatParcelizer", byte[].class).invoke(null, new Object[]{bytes});
@@ -248,7 +249,7 @@ public final class CryptoHelper {
             String paddedText = new StringBuilder().append(header).append("00").toString() + dataText;
             Object paddedBlock;
             try {
-                paddedBlock = ((Class<?>) setServiceCalling.RemoteActionCompatParcelizer(
+                paddedBlock = ((Class<?>) ClassResolver.resolve(
                         (ViewConfiguration.getDoubleTapTimeout() >> 16) + 25,
                         (char) (ViewConfiguration.getScrollBarSize() >> 8),
                         (android.os.Process.myTid() >> 22) + 251))
@@ -376,7 +377,7 @@ public final class CryptoHelper {
                 throw sneakyThrow(cause != null ? cause : t);
             }
             try {
-                return (String) ((Class<?>) setServiceCalling.RemoteActionCompatParcelizer(25 - View.MeasureSpec.getMode(0),
+                return (String) ((Class<?>) ClassResolver.resolve(25 - View.MeasureSpec.getMode(0),
                         (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                         251 - (ViewConfiguration.getDoubleTapTimeout() >> 16)))
                         .getMethod("IconCompatParcelizer", byte[].class).invoke(null, new Object[]{encrypted});

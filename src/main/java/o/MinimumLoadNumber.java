@@ -2,6 +2,7 @@ package o;
 
 import android.graphics.Color;
 import android.view.ViewConfiguration;
+import common.ClassResolver;
 
 public enum MinimumLoadNumber {
     INSTANCE;

@@ -29,6 +29,7 @@ import java.net.URLConnection;
 import java.util.Date;
 
 import javax.net.ssl.HttpsURLConnection;
+import common.ClassResolver;
 
 /**
  * Downloads a notification image in the background, then builds the notification and hands it over
@@ -139,11 +140,11 @@ final class NotificationImageTask extends AsyncTask {
                 int length = 31 - ExpandableListView.getPackedPositionGroup(0L);
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
 
-                ((Class) ReflectionHelper.classFor(offset, length,
+                ((Class) ClassResolver.resolve(offset, length,
                         (char) (1 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1))))
                         .getDeclaredMethod(
                                 "IconCompatParcelizer",
-                                (Class) ReflectionHelper.classFor(60 - TextUtils.getOffsetAfter("", 0),
+                                (Class) ClassResolver.resolve(60 - TextUtils.getOffsetAfter("", 0),
                                         30 - android.os.Process.getGidForName(""), (char) View.resolveSize(0, 0)),
                                 Notification.class,
                                 NotificationListLineMobileOutput.class

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.ViewConfiguration;
+import common.ClassResolver;
 
 enum ReflectiveInstanceFactory {
    INSTANCE;

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import common.ClassResolver;
 
 /**
  * Resolves page route definitions from assets, merging with the main set when configured, and
@@ -171,7 +172,7 @@ public final class RouteResolver {
                 int offset = TextUtils.indexOf("", "");
                 long nanos2 = SystemClock.elapsedRealtimeNanos();
                 // The asset opener is looked up at runtime and called by reflection
-                inputStream = (InputStream) ((Class) ClassTable.lookup(classId, offset,
+                inputStream = (InputStream) ((Class) ClassResolver.resolve(classId, offset,
                         (char) (1 - (nanos2 < 0L ? -1 : nanos2 == 0L ? 0 : 1))))
                         .getMethod("ResultReceiver", AssetManager.class, String.class).invoke(null, args);
             } catch (Throwable th) {

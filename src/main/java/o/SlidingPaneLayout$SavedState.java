@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.GZIPInputStream;
+import common.ClassResolver;
 
 public final class SlidingPaneLayout$SavedState {
     private static int baseCounter = 0;

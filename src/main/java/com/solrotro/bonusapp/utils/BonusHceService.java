@@ -10,8 +10,8 @@ import android.widget.ExpandableListView;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.sylatix.mcbp.hce.DefaultHceService;
 
-import o.ClassResolver;
 import o.HceSettings;
+import common.ClassResolver;
 
 /**
  * The override reaches the base implementation only after every reflective step succeeds. Any

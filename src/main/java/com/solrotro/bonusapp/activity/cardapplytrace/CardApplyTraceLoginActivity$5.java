@@ -18,7 +18,6 @@ import com.solrotro.bonusapp.data.output.generic.registration.RegistrationWithHe
 
 import common.AppState;
 import common.CachePolicy;
-import common.ClassDecoder;
 import common.ErrorController;
 import common.ErrorController$4;
 import common.ErrorReporter;
@@ -27,6 +26,7 @@ import common.HsmKeyHolder;
 import core.ServiceClient;
 import common.SessionInfo;
 import o.PreferenceConfig;
+import common.ClassResolver;
 
 /**
  * Handles the registration response and then loads the captcha image.
@@ -114,7 +114,7 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
                     Object tokenUsageTarget;
                     try {
                         float length = PointF.length(0.0F, 0.0F);
-                        tokenUsageTarget = ((Class) ClassDecoder.decode((length > 0.0F ? 1
+                        tokenUsageTarget = ((Class) ClassResolver.resolve((length > 0.0F ? 1
                                 : length == 0.0F ? 0 : -1) + 19,
                                 (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 33336),
                                 232 - (ViewConfiguration.getScrollBarSize() >> 8))).getMethod("ResultReceiver", null)
@@ -136,7 +136,7 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
                         Object[] args = {isTokenUsed};
                         int i = (ViewConfiguration.getJumpTapTimeout() >> 16) + 19;
                         float minVolume = AudioTrack.getMinVolume();
-                        ((Class) ClassDecoder.decode(i,
+                        ((Class) ClassResolver.resolve(i,
                                 (char) (33336 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)),
                                 TextUtils.indexOf("", "", 0, 0) + 232)).getMethod("read", boolean.class).invoke(tokenUsageTarget, args);
                     } catch (Throwable e) {
@@ -151,7 +151,7 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
                     // reflected target.
                     Object tokenActivationTarget;
                     try {
-                        tokenActivationTarget = ((Class) ClassDecoder.decode((ViewConfiguration.getJumpTapTimeout()
+                        tokenActivationTarget = ((Class) ClassResolver.resolve((ViewConfiguration.getJumpTapTimeout()
                                 >> 16) + 19, (char) (33336 - Color.argb(0, 0, 0, 0)),
                                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 232))
                                 .getMethod("ResultReceiver", null).invoke(null, null);
@@ -171,7 +171,7 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
                         int i = 19 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                         char c = (char) (TextUtils.indexOf("", '0') + 33337);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        ((Class) ClassDecoder.decode(i, c,
+                        ((Class) ClassResolver.resolve(i, c,
                                 232 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)))
                                 .getMethod("write", boolean.class).invoke(tokenActivationTarget, args);
                     } catch (Throwable e) {

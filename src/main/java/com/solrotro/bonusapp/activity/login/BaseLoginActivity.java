@@ -48,7 +48,6 @@ import java.util.Map;
 import common.AnalyticsClient;
 import common.AnalyticsConfig;
 import common.AppInstallChecker;
-import common.ClassDecoder;
 import common.CookieStore;
 import common.CsmStatusReader;
 import common.CustomerInfoLoader;
@@ -70,6 +69,7 @@ import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
+import common.ClassResolver;
 
 public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditText.HelpListener,
         GeneralEditText.StateListener, GeneralEditText.ResumeListener, GeneralEditText.RetryListener {
@@ -148,7 +148,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             // The OTP code in str and the application context go to a reflectively loaded static
             // method. Its String result becomes the encrypted OTP text. The class arguments are
             // computed from platform values at call time.
-            encryptedOtpCode = (String) ((Class<?>) ClassDecoder.loadClass((currentThreadTimeMillis < -1L
+            encryptedOtpCode = (String) ((Class<?>) ClassResolver.resolve((currentThreadTimeMillis < -1L
                     ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 18,
                     (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 33335),
                     232 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
@@ -1100,7 +1100,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                 long uptimeMillis = SystemClock.uptimeMillis();
                 // The container comes from a reflective static factory. If that fails, the outer
                 // catch leaves container null, and token activation is skipped entirely.
-                container = (GTTokenDataContainer) ((Class<?>) ClassDecoder.loadClass(index, key,
+                container = (GTTokenDataContainer) ((Class<?>) ClassResolver.resolve(index, key,
                         110 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                         .getMethod("RemoteActionCompatParcelizer", Context.class).invoke(null, applicationContext);
             } catch (Throwable e) {
@@ -1117,7 +1117,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             if (container.getEncryptionToken() == null && GBApplication.getRootState() != RootState.ROOTED) {
                 Object activation;
                 try {
-                    activation = ((Class<?>) ClassDecoder.loadClass((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 31,
+                    activation = ((Class<?>) ClassResolver.resolve((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 31,
                             (char) (Color.rgb(0, 0, 0) + 16777216), 344 - View.MeasureSpec.getSize(0)))
                             .getDeclaredConstructor(TokenActivation.Callback.class, BaseFragmentActivity.class)
                             .newInstance(new Object[]{null, this});
@@ -1132,7 +1132,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                     int index = ImageFormat.getBitsPerPixel(0) + 32;
                     char key = (char) (ViewConfiguration.getScrollBarSize() >> 8);
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    ((Class<?>) ClassDecoder.loadClass(index, key,
+                    ((Class<?>) ClassResolver.resolve(index, key,
                             345 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
                             .getMethod("ResultReceiver", BaseFragmentActivity.class, TokenActivation.Mode.class)
                             .invoke(activation, this, mode);

@@ -35,10 +35,10 @@ import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 
-import common.HiddenClassLoader;
 import common.OtpEventData;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
+import common.ClassResolver;
 
 public class RenewPasswordActivity extends BaseBonusActivity {
 
@@ -275,7 +275,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
                 int classIndex = (ViewConfiguration.getTouchSlop() >> 8) + 19;
                 char classKey = (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 33336);
                 float minVolume = AudioTrack.getMinVolume();
-                tokenHelper = ((Class) HiddenClassLoader.load(classIndex, classKey,
+                tokenHelper = ((Class) ClassResolver.resolve(classIndex, classKey,
                         232 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))).getMethod("ResultReceiver", null)
                         .invoke(null, null);
             } catch (Throwable e) {
@@ -291,7 +291,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
             boolean isTokenAvailable;
             try {
                 Object[] args = {applicationContext};
-                isTokenAvailable = (Boolean) ((Class) HiddenClassLoader.load(19
+                isTokenAvailable = (Boolean) ((Class) ClassResolver.resolve(19
                         - View.MeasureSpec.getMode(0), (char) (33336 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                         231 - TextUtils.indexOf("", '0', 0))).getMethod("ComponentActivity", Context.class)
                         .invoke(tokenHelper, args);
@@ -344,7 +344,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
                                         Object[] args = new Object[2];
                                         args[1] = challenge;
                                         args[0] = activityContext;
-                                        verifyEcr = (String) ((Class) HiddenClassLoader.load(19
+                                        verifyEcr = (String) ((Class) ClassResolver.resolve(19
                                                 - (android.os.Process.myTid() >> 22),
                                                 (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 33336),
                                                 232 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)))
@@ -361,7 +361,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
                                     OtpEventData eventDedectionHelper;
                                     try {
                                         Object[] args = {appContext};
-                                        eventDedectionHelper = (OtpEventData) ((Class) HiddenClassLoader.load(18
+                                        eventDedectionHelper = (OtpEventData) ((Class) ClassResolver.resolve(18
                                                 - TextUtils.lastIndexOf("", '0'), (char) (Color.green(0) + 33336),
                                                 232 - ExpandableListView.getPackedPositionType(0L)))
                                                 .getMethod("IconCompatParcelizer", Context.class).invoke(null, args);

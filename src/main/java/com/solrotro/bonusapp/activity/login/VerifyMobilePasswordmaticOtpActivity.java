@@ -48,11 +48,11 @@ import o.HceOnboarding2Activity;
 import o.LengthMatchFilter;
 import common.PasswordmaticHelper;
 import o.PaymentReceiptSendWithEmailActivity;
-import common.ReflectionLoader;
 import o.SuspiciousCardTransactionResultActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
+import common.ClassResolver;
 
 public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
     private ViewHolder views;
@@ -216,7 +216,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                         Object[] objArr = {applicationContext};
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         // The token container class is loaded and its factory method is looked up by name
-                        Class cls = (Class) ReflectionLoader.loadClass((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 29,
+                        Class cls = (Class) ClassResolver.resolve((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 29,
                                 (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 8728),
                                 Drawable.resolveOpacity(0, 0) + 109);
                         gTTokenDataContainer = (GTTokenDataContainer) cls.getMethod("RemoteActionCompatParcelizer", Context.class).invoke(null, objArr);
@@ -509,7 +509,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                             Object[] objArr = {applicationContext};
                             long uptimeMillis = SystemClock.uptimeMillis();
                             // The token container class is loaded and its factory method is looked up by name
-                            Class cls = (Class) ReflectionLoader.loadClass(30 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                            Class cls = (Class) ClassResolver.resolve(30 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                     (char) (8728 - View.MeasureSpec.makeMeasureSpec(0, 0)),
                                     109 - View.MeasureSpec.makeMeasureSpec(0, 0));
                             gTTokenDataContainer = (GTTokenDataContainer) cls.getMethod("RemoteActionCompatParcelizer", Context.class).invoke(null, objArr);

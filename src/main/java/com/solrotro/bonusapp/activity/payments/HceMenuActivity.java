@@ -73,17 +73,15 @@ import shared.DigitizedCardRegistry;
 import shared.HcePaymentManager;
 import shared.HceToggleListener;
 import shared.NoProductDialogListener;
-import shared.ReflectionLoader;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
-import shared.TeaDecoderState;
-
 import shared.UnsetDefaultCallback;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
 import common.DecoderState;
+import common.ClassResolver;
 
 /**
  * Mobile payment menu. Shows the user's HCE-capable cards in a carousel with two switches per
@@ -357,7 +355,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                 float maxVolume = AudioTrack.getMaxVolume();
                 // The reflective result is cast to Boolean and unboxed, so a null return throws
                 // NullPointerException. When the flag is false, no spinner adapter is set.
-                supported = (Boolean) ((Class) ReflectionLoader.loadClass(first, second,
+                supported = (Boolean) ((Class) ClassResolver.resolve(first, second,
                         (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1))))
                         .getMethod("ResultReceiver", null).invoke(null, null);
             } catch (Throwable e) {
@@ -639,7 +637,7 @@ public class HceMenuActivity extends BaseBonusActivity {
             if (("Y".equalsIgnoreCase(trimmedStatus) ? 0 : 1) != 1) {
                 boolean initialized;
                 try {
-                    initialized = (Boolean) ((Class) ReflectionLoader.loadClass(60 - View.getDefaultSize(0, 0),
+                    initialized = (Boolean) ((Class) ClassResolver.resolve(60 - View.getDefaultSize(0, 0),
                             TextUtils.indexOf("", '0') + 32,
                             (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                             .getMethod("ResultReceiver", null).invoke(null, null);
@@ -810,7 +808,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                 try {
                     float scrollFriction = ViewConfiguration.getScrollFriction();
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    initializedFlag = !((Boolean) ((Class) ReflectionLoader.loadClass(61
+                    initializedFlag = !((Boolean) ((Class) ClassResolver.resolve(61
                             - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                             32 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                             (char) (ViewConfiguration.getEdgeSlop() >> 16))).getMethod("ResultReceiver", null)
@@ -1232,7 +1230,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // The reflective result is unboxed to int, so a null return throws
                 // NullPointerException here.
-                registeredCount = (Integer) ((Class) ReflectionLoader.loadClass((elapsedRealtime < 0L ? -1
+                registeredCount = (Integer) ((Class) ClassResolver.resolve((elapsedRealtime < 0L ? -1
                         : elapsedRealtime == 0L ? 0 : 1) + 59, (android.os.Process.myPid() >> 22) + 31,
                         (char) TextUtils.getCapsMode("", 0, 0))).getMethod("write", null).invoke(null, null);
             } catch (Throwable e) {
@@ -1381,7 +1379,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                         // A registry count above 1 picks the second message and the multi-card
                         // analytics names. A count of 0 or 1 keeps the single-card text.
-                        multiple = ((Integer) ((Class) ReflectionLoader.loadClass((zoomControlsTimeout < 0L
+                        multiple = ((Integer) ((Class) ClassResolver.resolve((zoomControlsTimeout < 0L
                                 ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 59, MotionEvent.axisFromString("") + 32,
                                 (char) ExpandableListView.getPackedPositionGroup(0L))).getMethod("write", null)
                                 .invoke(null, null)).intValue() > 1 ? 1 : 0;
@@ -1918,7 +1916,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                     int first = 60 - (android.os.Process.myTid() >> 22);
                     int second = 31 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    registry = ((Class) ReflectionLoader.loadClass(first, second,
+                    registry = ((Class) ClassResolver.resolve(first, second,
                             (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1)))
                             .getMethod("read", null).invoke(null, null);
                 } catch (Throwable e) {
@@ -1938,7 +1936,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                     String selectedDcId = this.selectedCard.getDcId();
                     try {
                         Object[] args = {selectedDcId};
-                        isDefault = ((Boolean) ((Class) ReflectionLoader.loadClass((ViewConfiguration.getDoubleTapTimeout()
+                        isDefault = ((Boolean) ((Class) ClassResolver.resolve((ViewConfiguration.getDoubleTapTimeout()
                                 >> 16) + 60, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 31,
                                 (char) Color.argb(0, 0, 0, 0))).getMethod("read", String.class).invoke(registry, args))
                                 .booleanValue() ? 54 : 57;
@@ -2029,7 +2027,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                                 String requestId = waitingRequestList.get(index);
                                 Object registry;
                                 try {
-                                    registry = ((Class) ReflectionLoader.loadClass(TextUtils.indexOf("", '0', 0, 0) + 61,
+                                    registry = ((Class) ClassResolver.resolve(TextUtils.indexOf("", '0', 0, 0) + 61,
                                             android.os.Process.getGidForName("") + 32,
                                             (char) (-1 - MotionEvent.axisFromString("")))).getMethod("read", null)
                                             .invoke(null, null);
@@ -2043,7 +2041,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                                 try {
                                     Object[] args = {requestId};
                                     float minVolume = AudioTrack.getMinVolume();
-                                    ((Class) ReflectionLoader.loadClass((minVolume > 0.0F ? 1
+                                    ((Class) ClassResolver.resolve((minVolume > 0.0F ? 1
                                             : minVolume == 0.0F ? 0 : -1) + 60, Color.red(0) + 31,
                                             (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                                             .getMethod("ResultReceiver", String.class).invoke(registry, args);

@@ -13,8 +13,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.io.Serializable;
+import common.ClassResolver;
 
-import util.ClassResolver;
 
 /**
  * Holds three token slots and an install id. Status is always one of the four GT_TOKEN_STATUS

@@ -13,11 +13,11 @@ import com.solrotro.bonusapp.data.output.generic.ssologin.SsoLoginOutputWithHead
 import o.BaseViewModel;
 import o.ObservableValue;
 import o.Preconditions;
-import o.ReflectionHelper;
 import o.ServiceCallbacks;
 import o.SsoLoginTask;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import common.ClassResolver;
 
 /**
  * ViewModel for the SSO disclaimer. It runs the SSO login task and a token operation, and exposes
@@ -129,7 +129,7 @@ public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask
             // The instance is built through a constructor taking the token listener and the
             // activity. The listener's callbacks later update the calling and finished flags.
             try {
-                objTokenOper = ((Class<?>) ReflectionHelper.loadClass(
+                objTokenOper = ((Class<?>) ClassResolver.resolve(
                         30 - TextUtils.indexOf("", '0'),
                         (char) TextUtils.indexOf("", ""),
                         344 - (ViewConfiguration.getTouchSlop() >> 8)))
@@ -148,7 +148,7 @@ public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask
             // Calls the "ResultReceiver" method on the new instance with the activity and target.
             // Its failures are unwrapped the same way.
             try {
-                ((Class<?>) ReflectionHelper.loadClass(
+                ((Class<?>) ClassResolver.resolve(
                         Color.argb(0, 0, 0, 0) + 31,
                         (char) (ViewConfiguration.getEdgeSlop() >> 16),
                         TextUtils.getCapsMode("", 0, 0) + 344))

@@ -30,6 +30,7 @@ import agent.Callback;
 import androidx.databinding.DataBindingUtil;
 import o.Intrinsics;
 import o.ServiceCaller;
+import common.ClassResolver;
 
 /**
  * Result screen after a device is unmatched. Back is ignored, so the login button is the only way

@@ -14,8 +14,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import common.ClassResolver;
 
-import decoder.ClassResolver;
 
 /**
  * Read local configuration
@@ -49,7 +49,7 @@ public class c {
                 AssetManager assets = context.getAssets();
                 try {
                     long threadTime = SystemClock.currentThreadTimeMillis();
-                    Class<?> cls = (Class<?>) ClassResolver.write(14 + (ViewConfiguration.getEdgeSlop() >> 16),
+                    Class<?> cls = (Class<?>) ClassResolver.resolve(14 + (ViewConfiguration.getEdgeSlop() >> 16),
                             -1 - (ExpandableListView.getPackedPositionChild(0L)),
                             (char) ((threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1)) - 1));
 

@@ -28,13 +28,13 @@ import common.ActivityCheckNotificationLoginBinding;
 import common.AnalyticsTracker;
 import agent.Callback;
 import common.MessageFormatter;
-import common.ReflectionClasses;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import o.CampaignSearchCriteriaActivity;
+import common.ClassResolver;
 
 public final class CheckNotificationLoginActivity extends BaseBonusActivity {
 
@@ -204,7 +204,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
                                 args[1] = challenge;
                                 args[0] = activityContext;
                                 // The class is resolved at runtime and its static method is called by name
-                                final Method method = ((Class)ReflectionClasses.lookup(19 - KeyEvent.keyCodeFromString(""), (char)(33335 - (byte)KeyEvent.getModifierMetaStateMask()), 232 - KeyEvent.getDeadChar(0, 0))).getMethod("ResultReceiver", Context.class, String.class);
+                                final Method method = ((Class)ClassResolver.resolve(19 - KeyEvent.keyCodeFromString(""), (char)(33335 - (byte)KeyEvent.getModifierMetaStateMask()), 232 - KeyEvent.getDeadChar(0, 0))).getMethod("ResultReceiver", Context.class, String.class);
                                 otpCode = (String)method.invoke(null, args);
                             }
                             catch (Throwable e) {
