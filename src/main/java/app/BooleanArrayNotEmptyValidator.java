@@ -1,6 +1,10 @@
 package app;
 
 import java.lang.annotation.Annotation;
+import o.FieldValidator;
+import o.ValidationException;
+import o.ValidationMessages;
+import o.NotEmpty;
 
 /**
  * Rejects a zero-length boolean array. A null array passes.
@@ -9,8 +13,8 @@ public class BooleanArrayNotEmptyValidator implements FieldValidator {
     private String message;
 
     @Override
-    public final void init(String fieldName, Annotation annotation) throws ValidationException {
-        this.message = ValidationMessages.notEmpty((NotEmpty) annotation, fieldName);
+    public final void initialize(String fieldName, Annotation annotation) throws ValidationException {
+        this.message = ValidationMessages.resolve((NotEmpty) annotation, fieldName);
     }
 
     @Override

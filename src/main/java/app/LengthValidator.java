@@ -1,6 +1,11 @@
 package app;
 
 import java.lang.annotation.Annotation;
+import o.FieldValidator;
+import o.ValidationException;
+import o.ValidationMessages;
+import o.RuleChecks;
+import o.Size;
 
 public class LengthValidator implements FieldValidator {
     private int minLength;
@@ -8,13 +13,13 @@ public class LengthValidator implements FieldValidator {
     private String errorMessage;
 
     @Override
-    public final void initialize(String fieldName, Annotation annotation) throws ValidationSetupException {
-        LengthRange lengthRange = (LengthRange) annotation;
+    public final void initialize(String fieldName, Annotation annotation) throws ValidationException {
+        Size lengthRange = (Size) annotation;
         // The range is checked before any bound or message is stored.
-        RuleChecks.checkLengthRange(lengthRange);
+        RuleChecks.check(lengthRange);
         this.minLength = lengthRange.min();
         this.maxLength = lengthRange.max();
-        this.errorMessage = ValidationMessages.lengthMessage(lengthRange, fieldName);
+        this.errorMessage = ValidationMessages.resolve(lengthRange, fieldName);
     }
 
     @Override
@@ -33,7 +38,7 @@ public class LengthValidator implements FieldValidator {
     }
 
     @Override
-    public final String getErrorMessage() {
+    public final String getMessage() {
         return this.errorMessage;
     }
 }

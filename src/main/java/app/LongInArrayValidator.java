@@ -6,6 +6,9 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import o.FieldValidator;
+import o.ValidationException;
+import o.InIntArray;
 
 /**
  * Accepts a Long field only when its value is in the annotation's int list. A null value counts as
@@ -16,7 +19,7 @@ public class LongInArrayValidator implements FieldValidator {
     private List<Long> allowed;
 
     @Override
-    public final void init(String fieldName, Annotation annotation) throws ValidationException {
+    public final void initialize(String fieldName, Annotation annotation) throws ValidationException {
         InIntArray inIntArray = (InIntArray) annotation;
         this.allowed = new ArrayList();
         // Each int is widened to Long so that contains() compares Long with Long. An Integer never

@@ -1,15 +1,19 @@
 package app;
 
 import java.lang.annotation.Annotation;
+import o.FieldValidator;
+import o.ValidationException;
+import o.ValidationMessages;
+import o.Max;
 
 public class MaxIntValidator implements FieldValidator {
     private long maxValue;
     private String errorMessage;
 
     @Override
-    public final void initialize(String fieldName, Annotation annotation) throws ValidationSetupException {
-        MaxValue maxRule = (MaxValue) annotation;
-        this.errorMessage = ValidationMessages.maxMessage(maxRule, fieldName);
+    public final void initialize(String fieldName, Annotation annotation) throws ValidationException {
+        Max maxRule = (Max) annotation;
+        this.errorMessage = ValidationMessages.resolve(maxRule, fieldName);
         this.maxValue = maxRule.value();
     }
 
@@ -29,7 +33,7 @@ public class MaxIntValidator implements FieldValidator {
     }
 
     @Override
-    public final String getErrorMessage() {
+    public final String getMessage() {
         return this.errorMessage;
     }
 }

@@ -1,15 +1,19 @@
 package app;
 
 import java.lang.annotation.Annotation;
+import o.FieldValidator;
+import o.ValidationException;
+import o.ValidationMessages;
+import o.Min;
 
 public class MinLongValidator implements FieldValidator {
     private long minValue;
     private String errorMessage;
 
     @Override
-    public final void initialize(String fieldName, Annotation annotation) throws ValidationSetupException {
-        MinValue minRule = (MinValue) annotation;
-        this.errorMessage = ValidationMessages.minMessage(minRule, fieldName);
+    public final void initialize(String fieldName, Annotation annotation) throws ValidationException {
+        Min minRule = (Min) annotation;
+        this.errorMessage = ValidationMessages.resolve(minRule, fieldName);
         this.minValue = minRule.value();
     }
 
@@ -25,7 +29,7 @@ public class MinLongValidator implements FieldValidator {
     }
 
     @Override
-    public final String getErrorMessage() {
+    public final String getMessage() {
         return this.errorMessage;
     }
 }

@@ -1,6 +1,11 @@
 package app;
 
 import java.lang.annotation.Annotation;
+import o.FieldValidator;
+import o.ValidationException;
+import o.ValidationMessages;
+import o.RuleChecks;
+import o.Size;
 
 public class ShortArraySizeValidator implements FieldValidator {
     private int min;
@@ -8,12 +13,12 @@ public class ShortArraySizeValidator implements FieldValidator {
     private String message;
 
     @Override
-    public final void initialize(String msg, Annotation annotation) throws ValidatorException {
-        ArraySize annotation2 = (ArraySize)annotation;
-        RegistrationWithHeaderInput.checkNotNull(annotation2);
+    public final void initialize(String msg, Annotation annotation) throws ValidationException {
+        Size annotation2 = (Size)annotation;
+        RuleChecks.check(annotation2);
         this.min = annotation2.min();
         this.max = annotation2.max();
-        this.message = MessageResolver.resolve(annotation2, msg);
+        this.message = ValidationMessages.resolve(annotation2, msg);
     }
 
     @Override

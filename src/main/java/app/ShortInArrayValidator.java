@@ -6,6 +6,9 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import o.FieldValidator;
+import o.ValidationException;
+import o.InIntArray;
 
 /**
  * Accepts a Short field only when its value is in the annotation's int list. A null value counts
@@ -16,7 +19,7 @@ public class ShortInArrayValidator implements FieldValidator {
     private String message;
 
     @Override
-    public final void init(String fieldName, Annotation annotation) throws ValidationException {
+    public final void initialize(String fieldName, Annotation annotation) throws ValidationException {
         InIntArray inIntArray = (InIntArray) annotation;
         this.allowed = new ArrayList();
         for (int value : inIntArray.intArr()) {

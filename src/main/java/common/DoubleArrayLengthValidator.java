@@ -1,20 +1,25 @@
 package common;
 
 import java.lang.annotation.Annotation;
+import o.FieldValidator;
+import o.ValidationException;
+import o.ValidationMessages;
+import o.RuleChecks;
+import o.Size;
 
-public class DoubleArrayLengthValidator implements PropertyValidator {
+public class DoubleArrayLengthValidator implements FieldValidator {
 
     private String message;
     private int max;
     private int min;
 
     @Override
-    public final void initialize(String s, Annotation annotation) throws ValidatorConfigException{
-        LengthLimit maxLength = (LengthLimit) annotation;
-        ValidatorChecks.checkLimits(maxLength);
+    public final void initialize(String s, Annotation annotation) throws ValidationException{
+        Size maxLength = (Size) annotation;
+        RuleChecks.check(maxLength);
         min = maxLength.min();
         max = maxLength.max();
-        message = ValidationMessages.format(maxLength, s);        
+        message = ValidationMessages.resolve(maxLength, s);        
     }
     
     @Override

@@ -1,21 +1,26 @@
 package common;
 
 import java.lang.annotation.Annotation;
+import o.FieldValidator;
+import o.ValidationException;
+import o.ValidationMessages;
+import o.RuleChecks;
+import o.Size;
 
-public class LongArrayLengthValidator implements PropertyValidator {
+public class LongArrayLengthValidator implements FieldValidator {
 
     private String message;
     private int min;
     private int max;
 
     @Override
-    public final void initialize(String s, Annotation annotation) throws ValidatorConfigException{
-        LengthLimit maxLength = (LengthLimit) annotation;
+    public final void initialize(String s, Annotation annotation) throws ValidationException{
+        Size maxLength = (Size) annotation;
         // If this check throws, min, max and message are never assigned.
-        ValidatorChecks.checkLimits(maxLength);
+        RuleChecks.check(maxLength);
         min = maxLength.min();
         max = maxLength.max();
-        message = ValidationMessages.format(maxLength, s);        
+        message = ValidationMessages.resolve(maxLength, s);        
     }
     
     @Override

@@ -1,14 +1,18 @@
 package core;
 
 import java.lang.annotation.Annotation;
+import o.FieldValidator;
+import o.ValidationException;
+import o.ValidationMessages;
+import o.NotEmpty;
 
 public class ShortArrayNotEmptyValidator implements FieldValidator {
     private String message;
 
     @Override
-    public final void initialize(String str, Annotation annotation) throws ValidationSetupException {
+    public final void initialize(String str, Annotation annotation) throws ValidationException {
         // The message is resolved once here. getMessage returns null before initialize has run.
-        this.message = MessageResolver.resolve((NotEmptyRule) annotation, str);
+        this.message = ValidationMessages.resolve((NotEmpty) annotation, str);
     }
 
     // A null array passes; an empty one fails

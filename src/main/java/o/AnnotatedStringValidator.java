@@ -7,9 +7,9 @@ public class AnnotatedStringValidator implements FieldValidator {
     private String value;
 
     @Override
-    public final void init(String paramValue, Annotation paramAnnotation) throws ValidationException {
-        // The annotation must be a NotEmptyMap.
-        value = ValidationMessages.getMessage((NotEmptyMap) paramAnnotation, paramValue);
+    public final void initialize(String paramValue, Annotation paramAnnotation) throws ValidationException {
+        // The annotation must be a NotEmpty.
+        value = ValidationMessages.resolve((NotEmpty) paramAnnotation, paramValue);
     }
 
     @Override
@@ -21,7 +21,7 @@ public class AnnotatedStringValidator implements FieldValidator {
     }
 
     @Override
-    public final String getValue() {
+    public final String getMessage() {
         return value;
     }
 }

@@ -2,18 +2,18 @@ package o;
 
 import java.lang.annotation.Annotation;
 
-public class ArraySizeValidator implements Validator {
+public class ArraySizeValidator implements FieldValidator {
     private int minSize;
     private int maxSize;
     private String message;
 
     @Override
     public final void initialize(String str, Annotation annotation) throws ValidationException {
-        SizeRule rule = (SizeRule) annotation;
+        Size rule = (Size) annotation;
         RuleChecks.check(rule);
         this.minSize = rule.min();
         this.maxSize = rule.max();
-        this.message = RuleMessages.resolve(rule, str);
+        this.message = ValidationMessages.resolve(rule, str);
     }
 
     /**

@@ -2,14 +2,14 @@ package o;
 
 import java.lang.annotation.Annotation;
 
-public class ByteArrayRule implements ValidationRule {
+public class ByteArrayRule implements FieldValidator {
     private String errorMessage;
 
     @Override // o.ValidationRule
-    public final void initialize(String str, Annotation annotation) throws ValidationConfigException {
-        // The annotation must be a NotEmptyArray, and any other type fails with
+    public final void initialize(String str, Annotation annotation) throws ValidationException {
+        // The annotation must be a NotEmpty, and any other type fails with
         // ClassCastException.
-        this.errorMessage = ValidationMessages.resolve((NotEmptyArray) annotation, str);
+        this.errorMessage = ValidationMessages.resolve((NotEmpty) annotation, str);
     }
 
     @Override // o.ValidationRule
@@ -24,7 +24,7 @@ public class ByteArrayRule implements ValidationRule {
     }
 
     @Override // o.ValidationRule
-    public final String getErrorMessage() {
+    public final String getMessage() {
         return this.errorMessage;
     }
 }

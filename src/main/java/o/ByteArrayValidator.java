@@ -8,17 +8,17 @@ public class ByteArrayValidator implements FieldValidator {
     private String message;
 
     @Override
-    public final void read(String fieldDisplayName, Annotation annotation) throws ValidationException {
-        LengthRange annotation1 = (LengthRange) annotation;
-        RegistrationWithHeaderInput.checkAnnotation(annotation1);
+    public final void initialize(String fieldDisplayName, Annotation annotation) throws ValidationException {
+        Size annotation1 = (Size) annotation;
+        RuleChecks.check(annotation1);
         this.min = annotation1.min();
         // The annotation's read() value is the upper bound; min and max are both inclusive.
-        this.max = annotation1.read();
-        this.message = ValidationMessages.write(annotation1, fieldDisplayName);
+        this.max = annotation1.max();
+        this.message = ValidationMessages.resolve(annotation1, fieldDisplayName);
     }
 
     @Override
-    public final boolean write(Object value) {
+    public final boolean isValid(Object value) {
         byte[] conValue = (byte[]) value;
         // A null array passes; only an array that is present is checked.
         if (conValue == null) {

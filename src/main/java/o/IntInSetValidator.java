@@ -12,15 +12,15 @@ public class IntInSetValidator implements FieldValidator {
     private String message;
 
     @Override
-    public final void init(String fieldName, Annotation annotation) throws ValidationException {
+    public final void initialize(String fieldName, Annotation annotation) throws ValidationException {
         // The allowed values are copied into a list once, so later checks use that list.
-        IntInSet constraint = (IntInSet) annotation;
+        InIntArray constraint = (InIntArray) annotation;
         this.allowedValues = new ArrayList<>();
-        for (int value : constraint.values()) {
+        for (int value : constraint.intArr()) {
             this.allowedValues.add(Integer.valueOf(value));
         }
         String customMessage = constraint.message();
-        String defaultMessage = fieldName + " must in intArr:" + Arrays.toString(constraint.values());
+        String defaultMessage = fieldName + " must in intArr:" + Arrays.toString(constraint.intArr());
         // A blank custom message falls back to a text that lists the allowed values.
         if (TextUtils.isEmpty(customMessage)) {
             customMessage = defaultMessage;

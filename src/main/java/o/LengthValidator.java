@@ -12,13 +12,13 @@ public class LengthValidator implements FieldValidator {
 
     @Override
     public final void initialize(final String name, final Annotation annotation) throws ValidationException {
-        final LengthConstraint constraint = (LengthConstraint)annotation;
-        ValidatorChecks.checkAnnotation(constraint);
+        final Size constraint = (Size)annotation;
+        RuleChecks.check(constraint);
         // initialize must run first; until then both bounds are 0 and only null or empty arrays
         // pass.
         this.minLength = constraint.min();
         this.maxLength = constraint.max();
-        this.message = ValidatorMessages.resolve(constraint, name);
+        this.message = ValidationMessages.resolve(constraint, name);
     }
 
     @Override

@@ -7,10 +7,10 @@ public class LongMaxValidator implements FieldValidator {
     private long maxValue;
 
     @Override
-    public final void initialize(String str, Annotation annotation) throws ValidatorConfigException {
-        LongMax constraint = (LongMax) annotation;
+    public final void initialize(String str, Annotation annotation) throws ValidationException {
+        Max constraint = (Max) annotation;
         this.message = ValidationMessages.resolve(constraint, str);
-        this.maxValue = constraint.max();
+        this.maxValue = constraint.value();
     }
 
     @Override

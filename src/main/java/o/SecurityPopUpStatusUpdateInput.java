@@ -20,7 +20,7 @@ public final class SecurityPopUpStatusUpdateInput {
         concurrentHashMap.put(getEncryptedOtpCodeText.class, new setScreenDensity(RegistrationInput.class, setParameterCode.class, getHashedSignature.class, getDeviceTokenText.class, getHuaweiFlag.class, getDeviceUniqueId.class, getHsmKeyLabel.class, getNotificationInd.class, getLocationInd.class, getPropFileVersion.class, setApiLevel.class, getJailbreakInd.class));
         concurrentHashMap.put(setPhoneCountryCode.class, new setScreenDensity(ParameterListWithHeaderInput.class, getParameterCode.class, getDeviceModelName.class, getDeviceSerialId.class));
         concurrentHashMap.put(setPhonePhoneNum.class, new setScreenDensity(setDeviceModelName.class, setHashedSignature.class, setLocationInd.class, setHsmKeyLabel.class, setHuaweiFlag.class, setJailbreakInd.class, setOsVersion.class, setPropFileVersion.class, setNotificationInd.class, setOsName.class, getPopUpCode.class, setPackageName.class));
-        concurrentHashMap.put(setPhoneNumText.class, new setScreenDensity(getGroupNameText.class));
+        concurrentHashMap.put(NotBlank.class, new setScreenDensity(getGroupNameText.class));
         concurrentHashMap.put(setParamF.class, new setScreenDensity(setDeviceTokenText.class, setDeviceSerialId.class));
         concurrentHashMap.put(setParamE.class, new setScreenDensity(setDeviceUniqueId.class, setAppVersion.class));
         concurrentHashMap.put(setParamD.class, new setScreenDensity(getPreValData.class));
@@ -31,16 +31,16 @@ public final class SecurityPopUpStatusUpdateInput {
 
     /**
      * Returns the validator class registered for this constraint and target class. If the
-     * constraint's entry has no validator for targetClass, it throws getAreaCode naming both
+     * constraint's entry has no validator for targetClass, it throws ValidationException naming both
      * simple names.
      */
-    public static <A extends Annotation> Class<? extends setPreValData<A, ?>> findValidatorClass(Class<A> constraintType, Class<?> targetClass) throws getAreaCode {
+    public static <A extends Annotation> Class<? extends FieldValidator<A, ?>> findValidatorClass(Class<A> constraintType, Class<?> targetClass) throws ValidationException {
         // A null result means no validator matches targetClass. The check below turns that into an
         // error.
         Class validatorClass = VALIDATORS.get(constraintType).validatorFor(targetClass);
         if (validatorClass != null) {
             return validatorClass;
         }
-        throw new getAreaCode("unsupported target class:" + targetClass.getSimpleName() + " for constraint:" + constraintType.getSimpleName());
+        throw new ValidationException("unsupported target class:" + targetClass.getSimpleName() + " for constraint:" + constraintType.getSimpleName());
     }
 }

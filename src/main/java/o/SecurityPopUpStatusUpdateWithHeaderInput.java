@@ -9,22 +9,22 @@ import java.lang.annotation.Annotation;
 public final class SecurityPopUpStatusUpdateWithHeaderInput {
     private final Annotation annotation;
     private final String propertyName;
-    private final setPreValData validator;
+    private final FieldValidator validator;
 
-    public SecurityPopUpStatusUpdateWithHeaderInput(String propertyName, Annotation annotation, Class<?> targetClass) throws getAreaCode {
+    public SecurityPopUpStatusUpdateWithHeaderInput(String propertyName, Annotation annotation, Class<?> targetClass) throws ValidationException {
         try {
             this.propertyName = propertyName;
             this.annotation = annotation;
-            // Reflection failures are rethrown as getAreaCode with the field name, so callers
+            // Reflection failures are rethrown as ValidationException with the field name, so callers
             // handle a single exception type.
             this.validator = SecurityPopUpStatusUpdateInput.findValidatorClass(annotation.annotationType(), targetClass).newInstance();
         } catch (IllegalAccessException | InstantiationException e) {
-            throw new getAreaCode("create constraint meta data for field:" + propertyName + " failed, " + e.getMessage());
+            throw new ValidationException("create constraint meta data for field:" + propertyName + " failed, " + e.getMessage());
         }
     }
 
-    public final <T> void validate(T t) throws getAreaCode {
-        setPreValData currentValidator = this.validator;
+    public final <T> void validate(T t) throws ValidationException {
+        FieldValidator currentValidator = this.validator;
         if (currentValidator == null) {
             return;
         }
@@ -32,7 +32,7 @@ public final class SecurityPopUpStatusUpdateWithHeaderInput {
         // and annotation.
         currentValidator.initialize(this.propertyName, this.annotation);
         if (!this.validator.isValid(t)) {
-            throw new getAreaCode(this.validator.getMessage());
+            throw new ValidationException(this.validator.getMessage());
         }
     }
 }

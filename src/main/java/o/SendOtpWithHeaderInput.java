@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD})
-@getPhoneNumText
+@Constraint
 public @interface SendOtpWithHeaderInput {
     String value() default "";
 }

@@ -3,7 +3,7 @@ package o;
 import java.lang.annotation.Annotation;
 import java.util.Collection;
 
-public class SizeValidator implements Validator {
+public class SizeValidator implements FieldValidator {
 
     private int min;
     private int max;
@@ -13,11 +13,11 @@ public class SizeValidator implements Validator {
      * The constraint is checked before its bounds are read.
      */
     @Override public final void initialize(String propertyName, Annotation annotation) throws ValidationException {
-        SizeConstraint constraint = (SizeConstraint) annotation;
-        RegistrationWithHeaderInput.checkConstraint(constraint);
+        Size constraint = (Size) annotation;
+        RuleChecks.check(constraint);
         min = constraint.min();
         max = constraint.max();
-        message = ValidationMessages.buildMessage(constraint, propertyName);
+        message = ValidationMessages.resolve(constraint, propertyName);
     }
 
     /**

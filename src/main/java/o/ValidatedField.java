@@ -37,7 +37,7 @@ public final class ValidatedField {
         try {
             Object data = this.field.get(object);
             for (SecurityPopUpStatusUpdateWithHeaderInput listener : this.listeners) {
-                listener.verify(data);
+                listener.validate(data);
             }
 
             if (this.nested != null) {

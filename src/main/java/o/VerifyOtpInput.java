@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD})
-@getPhoneNumText
+@Constraint
 public @interface VerifyOtpInput {
     String value() default "";
 }

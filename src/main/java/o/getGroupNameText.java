@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import java.lang.annotation.Annotation;
 
-public class getGroupNameText implements setPreValData  {
+public class getGroupNameText implements FieldValidator  {
     private String message;
 
     @Override
-    public final void read(final String fieldName, final Annotation annotation) throws getAreaCode {
-        // The annotation must be a setPhoneNumText; any other type throws ClassCastException.
-        final String customMessage = ((setPhoneNumText)annotation).message();
+    public final void initialize(final String fieldName, final Annotation annotation) throws ValidationException {
+        // The annotation must be a NotBlank; any other type throws ClassCastException.
+        final String customMessage = ((NotBlank)annotation).message();
         final StringBuilder sb = new StringBuilder();
         sb.append(fieldName);
         sb.append(" can't be blank");
@@ -27,7 +27,7 @@ public class getGroupNameText implements setPreValData  {
     }
 
     @Override
-    public final boolean write(final Object value) {
+    public final boolean isValid(final Object value) {
         final CharSequence charSequence = (CharSequence)value;
         // Null passes. Only empty or whitespace-only text fails, and a non-CharSequence value
         // throws ClassCastException.
@@ -35,7 +35,7 @@ public class getGroupNameText implements setPreValData  {
     }
 
     @Override
-    public final String errorMessage() {
+    public final String getMessage() {
         // This stays null until read() has run.
         return this.message;
     }

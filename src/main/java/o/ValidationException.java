@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * A constraint that cannot be set up, or a field that fails its constraint.
+ */
+public class ValidationException extends Exception {
+    public ValidationException(String message) {
+        super(message);
+    }
+}
