@@ -11,7 +11,7 @@ import core.ServiceClient;
  */
 final class AddressTypeListListener implements ServiceClient.Listener {
     final Gson gson;
-    final ReferenceDataManager.LoadListener writer;
+    final ParameterCache.BeanCallback writer;
 
     @Override
     public final void onStarted() {
@@ -21,7 +21,7 @@ final class AddressTypeListListener implements ServiceClient.Listener {
     public final void onCanceled() {
     }
 
-    AddressTypeListListener(Gson gson, ReferenceDataManager.LoadListener writer) {
+    AddressTypeListListener(Gson gson, ParameterCache.BeanCallback writer) {
         this.gson = gson;
         this.writer = writer;
     }
@@ -29,12 +29,12 @@ final class AddressTypeListListener implements ServiceClient.Listener {
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
         // Set before the try, so it stays set even when the following steps throw.
-        ReferenceDataManager.setAddressTypeListOutput(baseOutputBean);
+        ParameterCache.setAddressTypeList(baseOutputBean);
         try {
-            ReferenceDataManager.addressTypeListJson = this.gson.toJson(ReferenceDataManager.unwrapOutput(baseOutputBean));
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "AddressTypeList", ReferenceDataManager.addressTypeListJson);
+            ParameterCache.addressTypeListJson = this.gson.toJson(ParameterCache.castToOwnClass(baseOutputBean));
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AddressTypeList", ParameterCache.addressTypeListJson);
             // Reached only when serialization and saving both succeed.
-            this.writer.onLoaded(baseOutputBean);
+            this.writer.accept(baseOutputBean);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logDebug();
@@ -45,8 +45,8 @@ final class AddressTypeListListener implements ServiceClient.Listener {
     public final void onErrorOccured(ErrorOutput errorOutput) {
         // Errors go only to the shared listener; a null listener drops them.
         GBApplication.logDebug();
-        if (ReferenceDataManager.errorListener != null) {
-            ReferenceDataManager.errorListener.onError(errorOutput);
+        if (ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 }

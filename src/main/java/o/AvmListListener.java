@@ -10,8 +10,8 @@ import core.ServiceClient;
  * shared one.
  */
 final class AvmListListener implements ServiceClient.Listener {
-    final ReferenceDataManager.ErrorListener errorListener;
-    final ReferenceDataManager.LoadListener writer;
+    final ParameterCache.BeanSink errorListener;
+    final ParameterCache.BeanCallback writer;
 
     @Override
     public final void onStarted() {
@@ -25,7 +25,7 @@ final class AvmListListener implements ServiceClient.Listener {
     /**
      * errorListener may be null, in which case errors are dropped.
      */
-    AvmListListener(ReferenceDataManager.LoadListener writer, ReferenceDataManager.ErrorListener errorListener) {
+    AvmListListener(ParameterCache.BeanCallback writer, ParameterCache.BeanSink errorListener) {
         this.writer = writer;
         this.errorListener = errorListener;
     }
@@ -33,15 +33,15 @@ final class AvmListListener implements ServiceClient.Listener {
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
         GBApplication.logDebug();
-        ReferenceDataManager.setAvmListOutput(baseOutputBean);
+        ParameterCache.setAvmList(baseOutputBean);
         try {
             // Uses the manager's shared Gson rather than an injected one.
-            ReferenceDataManager.setAvmListJson(ReferenceDataManager.gson.toJson(ReferenceDataManager.unwrapOutput(baseOutputBean)));
+            ParameterCache.setAvmListJson(ParameterCache.gson.toJson(ParameterCache.castToOwnClass(baseOutputBean)));
             // Persisted under "AvmList"; the output is stored before this even if this step
             // throws.
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "AvmList", ReferenceDataManager.avmListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AvmList", ParameterCache.avmListJson);
             // Not reached when serialization or saving fails.
-            this.writer.onLoaded(baseOutputBean);
+            this.writer.accept(baseOutputBean);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logDebug();
@@ -51,9 +51,9 @@ final class AvmListListener implements ServiceClient.Listener {
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         GBApplication.logDebug();
-        ReferenceDataManager.ErrorListener errorListener = this.errorListener;
+        ParameterCache.BeanSink errorListener = this.errorListener;
         if (errorListener != null) {
-            errorListener.onError(errorOutput);
+            errorListener.accept(errorOutput);
         }
     }
 }

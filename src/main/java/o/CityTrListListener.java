@@ -11,7 +11,7 @@ import core.ServiceClient;
  */
 final class CityTrListListener implements ServiceClient.Listener {
     final Gson gson;
-    final ReferenceDataManager.LoadListener writer;
+    final ParameterCache.BeanCallback writer;
 
     @Override
     public final void onStarted() {
@@ -21,7 +21,7 @@ final class CityTrListListener implements ServiceClient.Listener {
     public final void onCanceled() {
     }
 
-    CityTrListListener(Gson gson, ReferenceDataManager.LoadListener writer) {
+    CityTrListListener(Gson gson, ParameterCache.BeanCallback writer) {
         this.gson = gson;
         this.writer = writer;
     }
@@ -29,14 +29,14 @@ final class CityTrListListener implements ServiceClient.Listener {
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
         // Set before the try, so the raw output is kept even when serializing fails.
-        ReferenceDataManager.setCityListOutput(baseOutputBean);
+        ParameterCache.setCityTrList(baseOutputBean);
         try {
             // Serialized with the injected Gson, not the manager's shared one.
-            ReferenceDataManager.cityListJson = this.gson.toJson(ReferenceDataManager.unwrapOutput(baseOutputBean));
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "CityTrList", ReferenceDataManager.cityListJson);
+            ParameterCache.cityTrListJson = this.gson.toJson(ParameterCache.castToOwnClass(baseOutputBean));
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "CityTrList", ParameterCache.cityTrListJson);
             // Reached only when serialization and saving succeed; otherwise the exception is just
             // logged.
-            this.writer.onLoaded(baseOutputBean);
+            this.writer.accept(baseOutputBean);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logDebug();
@@ -46,8 +46,8 @@ final class CityTrListListener implements ServiceClient.Listener {
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         GBApplication.logDebug();
-        if (ReferenceDataManager.errorListener != null) {
-            ReferenceDataManager.errorListener.onError(errorOutput);
+        if (ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 }

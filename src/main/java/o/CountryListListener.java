@@ -11,7 +11,7 @@ import core.ServiceClient;
  */
 final class CountryListListener implements ServiceClient.Listener {
     final Gson gson;
-    final ReferenceDataManager.LoadListener writer;
+    final ParameterCache.BeanCallback writer;
 
     @Override
     public final void onStarted() {
@@ -21,7 +21,7 @@ final class CountryListListener implements ServiceClient.Listener {
     public final void onCanceled() {
     }
 
-    CountryListListener(Gson gson, ReferenceDataManager.LoadListener writer) {
+    CountryListListener(Gson gson, ParameterCache.BeanCallback writer) {
         this.gson = gson;
         this.writer = writer;
     }
@@ -30,12 +30,12 @@ final class CountryListListener implements ServiceClient.Listener {
     public final void onReceived(BaseOutputBean baseOutputBean) {
         // Any output type is accepted, and it is stored before the try, so it stays set even if
         // serialization fails.
-        ReferenceDataManager.countryListOutput = baseOutputBean;
+        ParameterCache.countryList = baseOutputBean;
         try {
-            ReferenceDataManager.countryListJson = this.gson.toJson(ReferenceDataManager.unwrapOutput(baseOutputBean));
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "CountryList", ReferenceDataManager.countryListJson);
+            ParameterCache.countryListJson = this.gson.toJson(ParameterCache.castToOwnClass(baseOutputBean));
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "CountryList", ParameterCache.countryListJson);
             // Skipped on any exception from serializing or saving.
-            this.writer.onLoaded(baseOutputBean);
+            this.writer.accept(baseOutputBean);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logDebug();
@@ -45,8 +45,8 @@ final class CountryListListener implements ServiceClient.Listener {
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         GBApplication.logDebug();
-        if (ReferenceDataManager.errorListener != null) {
-            ReferenceDataManager.errorListener.onError(errorOutput);
+        if (ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 }

@@ -12,7 +12,7 @@ import core.ServiceClient;
 final class GiftMileListListener implements ServiceClient.Listener {
     final ServiceClient.Listener delegate;
     final Gson gson;
-    final ReferenceDataManager.LoadListener writer;
+    final ParameterCache.BeanCallback writer;
 
     @Override
     public final void onStarted() {
@@ -22,7 +22,7 @@ final class GiftMileListListener implements ServiceClient.Listener {
     public final void onCanceled() {
     }
 
-    GiftMileListListener(Gson gson, ReferenceDataManager.LoadListener writer, ServiceClient.Listener callback) {
+    GiftMileListListener(Gson gson, ParameterCache.BeanCallback writer, ServiceClient.Listener callback) {
         this.gson = gson;
         this.writer = writer;
         this.delegate = callback;
@@ -31,11 +31,11 @@ final class GiftMileListListener implements ServiceClient.Listener {
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
         // Stored before the try, so the raw output stays set even on failure.
-        ReferenceDataManager.giftMileListOutput = baseOutputBean;
+        ParameterCache.giftMileList = baseOutputBean;
         try {
-            ReferenceDataManager.giftMileListJson = this.gson.toJson(ReferenceDataManager.unwrapOutput(baseOutputBean));
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "GiftMileList", ReferenceDataManager.giftMileListJson);
-            this.writer.onLoaded(baseOutputBean);
+            ParameterCache.giftMileListJson = this.gson.toJson(ParameterCache.castToOwnClass(baseOutputBean));
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "GiftMileList", ParameterCache.giftMileListJson);
+            this.writer.accept(baseOutputBean);
             // The delegate hears of success only after the writer; any exception skips both.
             this.delegate.onReceived(baseOutputBean);
         } catch (Exception e) {
@@ -49,8 +49,8 @@ final class GiftMileListListener implements ServiceClient.Listener {
         // The shared error listener, if set, runs before the delegate, the reverse of
         // ProductRelationListener's order.
         GBApplication.logDebug();
-        if (ReferenceDataManager.errorListener != null) {
-            ReferenceDataManager.errorListener.onError(errorOutput);
+        if (ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
         this.delegate.onErrorOccured(errorOutput);
     }

@@ -10,13 +10,13 @@ import core.ServiceClient;
  * Keeps the invoice firm list in memory and hands it to the writer; nothing is persisted.
  */
 final class InvoiceFirmListListener implements ServiceClient.Listener {
-    final ReferenceDataManager.LoadListener writer;
+    final ParameterCache.BeanCallback writer;
 
     @Override
     public final void onCanceled() {
     }
 
-    InvoiceFirmListListener(ReferenceDataManager.LoadListener writer) {
+    InvoiceFirmListListener(ParameterCache.BeanCallback writer) {
         this.writer = writer;
     }
 
@@ -30,8 +30,8 @@ final class InvoiceFirmListListener implements ServiceClient.Listener {
         GBApplication.logDebug();
         // Any other output type is ignored, leaving the stored value unchanged.
         if (baseOutputBean instanceof InvoiceFirmListWithHeaderOutput) {
-            ReferenceDataManager.invoiceFirmListOutput = baseOutputBean;
-            this.writer.onLoaded(ReferenceDataManager.invoiceFirmListOutput);
+            ParameterCache.invoiceFirmListS = baseOutputBean;
+            this.writer.accept(ParameterCache.invoiceFirmListS);
         }
     }
 
@@ -39,8 +39,8 @@ final class InvoiceFirmListListener implements ServiceClient.Listener {
     public final void onErrorOccured(ErrorOutput errorOutput) {
         // A null shared error listener means the error is dropped.
         GBApplication.logDebug();
-        if (ReferenceDataManager.errorListener != null) {
-            ReferenceDataManager.errorListener.onError(errorOutput);
+        if (ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 }

@@ -11,9 +11,9 @@ import core.ServiceClient;
  */
 final class LoggingResponseListener implements ServiceClient.Listener {
     final ServiceClient.Listener delegate;
-    final ReferenceDataManager.LoadListener writer;
+    final ParameterCache.BeanCallback writer;
 
-    LoggingResponseListener(ServiceClient.Listener callback, ReferenceDataManager.LoadListener writer) {
+    LoggingResponseListener(ServiceClient.Listener callback, ParameterCache.BeanCallback writer) {
         this.delegate = callback;
         this.writer = writer;
     }
@@ -27,8 +27,8 @@ final class LoggingResponseListener implements ServiceClient.Listener {
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
         GBApplication.logDebug();
-        ReferenceDataManager.cacheOutput(baseOutputBean);
-        this.writer.onLoaded(baseOutputBean);
+        ParameterCache.setCardList(baseOutputBean);
+        this.writer.accept(baseOutputBean);
         this.delegate.onReceived(baseOutputBean);
     }
 
@@ -39,8 +39,8 @@ final class LoggingResponseListener implements ServiceClient.Listener {
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         GBApplication.logDebug();
-        if (ReferenceDataManager.errorListener != null) {
-            ReferenceDataManager.errorListener.onError(errorOutput);
+        if (ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 

@@ -11,7 +11,7 @@ import core.ServiceClient;
  */
 final class OwnershipListListener implements ServiceClient.Listener {
     final Gson gson;
-    final ReferenceDataManager.LoadListener writer;
+    final ParameterCache.BeanCallback writer;
 
     @Override
     public final void onStarted() {
@@ -21,7 +21,7 @@ final class OwnershipListListener implements ServiceClient.Listener {
     public final void onCanceled() {
     }
 
-    OwnershipListListener(Gson gson, ReferenceDataManager.LoadListener writer) {
+    OwnershipListListener(Gson gson, ParameterCache.BeanCallback writer) {
         this.gson = gson;
         this.writer = writer;
     }
@@ -29,12 +29,12 @@ final class OwnershipListListener implements ServiceClient.Listener {
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
         // Stored before the try, so it stays set even if serializing or saving throws.
-        ReferenceDataManager.ownershipListOutput = baseOutputBean;
+        ParameterCache.ownershipList = baseOutputBean;
         try {
-            ReferenceDataManager.setOwnershipListJson(this.gson.toJson(ReferenceDataManager.unwrapOutput(baseOutputBean)));
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "OwnershipList", ReferenceDataManager.ownershipListJson);
+            ParameterCache.setOwnershipListJson(this.gson.toJson(ParameterCache.castToOwnClass(baseOutputBean)));
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "OwnershipList", ParameterCache.ownershipListJson);
             // Skipped when any earlier step throws; the exception is only logged.
-            this.writer.onLoaded(baseOutputBean);
+            this.writer.accept(baseOutputBean);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logDebug();
@@ -44,8 +44,8 @@ final class OwnershipListListener implements ServiceClient.Listener {
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         GBApplication.logDebug();
-        if (ReferenceDataManager.errorListener != null) {
-            ReferenceDataManager.errorListener.onError(errorOutput);
+        if (ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 }

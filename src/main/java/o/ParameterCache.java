@@ -296,7 +296,7 @@ public final class ParameterCache {
         } else if("avmList".equalsIgnoreCase(key)) {
             if (avmList == null) {
                 Context c = GBApplication.getInstance().getApplicationContext();
-                String preferencesName = PreferenceStore.preferencesName;
+                String preferencesName = PreferenceConfig.preferencesName;
                 // Every preference-backed loader uses this rule: the named store from
                 // PreferenceStore if set, otherwise the fixed default name.
                 avmListJson = (preferencesName == null
@@ -326,7 +326,7 @@ public final class ParameterCache {
                 // Clearing the stored JSON makes the next call fetch from the service instead of
                 // failing on the same text again.
                 avmListJson = null;
-                PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "AvmList", avmListJson);
+                PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AvmList", avmListJson);
                 onDone.accept(null);
             }
         }
@@ -438,23 +438,23 @@ public final class ParameterCache {
      * keep their stored copies.
      */
     public static void initPreferences() {
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "CommonParameters",
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "CommonParameters",
                 "");
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "ProductRelation", "");
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "AvmList", "");
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "SectorList", "");
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "MerchantList", "");
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "PhoneCodeList", "");
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "AddressTypeList", "");
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "SpecialCampaigns", "");
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "PaymentMenuOrder", "");
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "CurrencyList", "");
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "AdvanceMileList", "");
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "GiftMileList", "");
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "DisableFlightStatus", "");
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "OtherBankCardsList", "");
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "ProductRelation", "");
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AvmList", "");
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "SectorList", "");
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "MerchantList", "");
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "PhoneCodeList", "");
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AddressTypeList", "");
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "SpecialCampaigns", "");
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "PaymentMenuOrder", "");
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "CurrencyList", "");
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AdvanceMileList", "");
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "GiftMileList", "");
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "DisableFlightStatus", "");
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "OtherBankCardsList", "");
         // This key gets null rather than "", unlike every other key above.
-        PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "FAST_FALCON_FLAGS", null);
+        PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "FAST_FALCON_FLAGS", null);
     }
 
     // Casts the bean to its own runtime class, looked up by name
@@ -466,7 +466,7 @@ public final class ParameterCache {
 
     static void loadMerchantList(String s, BeanCallback onDone) {
         Context c = GBApplication.getInstance().getApplicationContext();
-        String preferencesName = PreferenceStore.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         merchantListJson = (preferencesName == null
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("MerchantList", null);
@@ -489,14 +489,14 @@ public final class ParameterCache {
             GBApplication.isDebugEnabled();
             GBApplication.isDebugEnabled();
             merchantListJson = null;
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "MerchantList", merchantListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "MerchantList", merchantListJson);
             onDone.accept(null);
         }
     }
 
     static void loadSpecialCampaigns(String s, BeanCallback onDone) {
         Context c = GBApplication.getInstance().getApplicationContext();
-        String preferencesName = PreferenceStore.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         specialCampaignsJson = (preferencesName == null
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("SpecialCampaigns", null);
@@ -518,14 +518,14 @@ public final class ParameterCache {
             GBApplication.isDebugEnabled();
             GBApplication.isDebugEnabled();
             specialCampaignsJson = null;
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "SpecialCampaigns", specialCampaignsJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "SpecialCampaigns", specialCampaignsJson);
             onDone.accept(null);
         }
     }
 
     static void loadAvmList(String s, BeanCallback onDone) {
         Context c = GBApplication.getInstance().getApplicationContext();
-        String preferencesName = PreferenceStore.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         avmListJson = (preferencesName == null
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("AvmList", null);
@@ -546,14 +546,14 @@ public final class ParameterCache {
             GBApplication.isDebugEnabled();
             GBApplication.isDebugEnabled();
             avmListJson = null;
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "AvmList", avmListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AvmList", avmListJson);
             onDone.accept(null);
         }
     }
 
     static void loadCampaignTypeList(String s, BeanCallback onDone) {
         Context c = GBApplication.getInstance().getApplicationContext();
-        String preferencesName = PreferenceStore.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         campaignTypeListJson = (preferencesName == null
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("CampaignTypeList", null);
@@ -576,14 +576,14 @@ public final class ParameterCache {
             GBApplication.isDebugEnabled();
             GBApplication.isDebugEnabled();
             campaignTypeListJson = null;
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "CampaignTypeList", campaignTypeListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "CampaignTypeList", campaignTypeListJson);
             onDone.accept(null);
         }
     }
 
     static void loadDisableFlightStatus(String s, BeanCallback onDone) {
         Context c = GBApplication.getInstance().getApplicationContext();
-        String preferencesName = PreferenceStore.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         disableFlightStatusJson = (preferencesName == null
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("DisableFlightStatus", null);
@@ -605,14 +605,14 @@ public final class ParameterCache {
             GBApplication.isDebugEnabled();
             GBApplication.isDebugEnabled();
             disableFlightStatusJson = null;
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "DisableFlightStatus", disableFlightStatusJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "DisableFlightStatus", disableFlightStatusJson);
             onDone.accept(null);
         }
     }
 
     static void loadClaimSuccessCode(String s, BeanCallback onDone) {
         Context c = GBApplication.getInstance().getApplicationContext();
-        String preferencesName = PreferenceStore.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         claimSuccessCodeJson = (preferencesName == null
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("ClaimSuccessCode", null);
@@ -634,14 +634,14 @@ public final class ParameterCache {
             GBApplication.isDebugEnabled();
             GBApplication.isDebugEnabled();
             claimSuccessCodeJson = null;
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "ClaimSuccessCode", claimSuccessCodeJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "ClaimSuccessCode", claimSuccessCodeJson);
             onDone.accept(null);
         }
     }
 
     static void loadPhoneCodeList(String s, BeanCallback onDone) {
         Context c = GBApplication.getInstance().getApplicationContext();
-        String preferencesName = PreferenceStore.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         phoneCodeListJson = (preferencesName == null
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("PhoneCodeList", null);
@@ -663,14 +663,14 @@ public final class ParameterCache {
             GBApplication.isDebugEnabled();
             GBApplication.isDebugEnabled();
             phoneCodeListJson = null;
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "PhoneCodeList", phoneCodeListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "PhoneCodeList", phoneCodeListJson);
             onDone.accept(null);
         }
     }
 
     static void loadAddressTypeList(String s, BeanCallback onDone) {
         Context c = GBApplication.getInstance().getApplicationContext();
-        String preferencesName = PreferenceStore.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         addressTypeListJson = (preferencesName == null
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("AddressTypeList", null);
@@ -692,14 +692,14 @@ public final class ParameterCache {
             GBApplication.isDebugEnabled();
             GBApplication.isDebugEnabled();
             addressTypeListJson = null;
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "AddressTypeList", addressTypeListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AddressTypeList", addressTypeListJson);
             onDone.accept(null);
         }
     }
 
     static void loadCountryList(String s, BeanCallback onDone) {
         Context c = GBApplication.getInstance().getApplicationContext();
-        String preferencesName = PreferenceStore.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         countryListJson = (preferencesName == null
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("CountryList", null);
@@ -721,14 +721,14 @@ public final class ParameterCache {
             GBApplication.isDebugEnabled();
             GBApplication.isDebugEnabled();
             countryListJson = null;
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "CountryList", countryListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "CountryList", countryListJson);
             onDone.accept(null);
         }
     }
 
     static void loadCityTrList(String s, BeanCallback onDone) {
         Context c = GBApplication.getInstance().getApplicationContext();
-        String preferencesName = PreferenceStore.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         cityTrListJson = (preferencesName == null
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("CityTrList", null);
@@ -750,14 +750,14 @@ public final class ParameterCache {
             GBApplication.isDebugEnabled();
             GBApplication.isDebugEnabled();
             cityTrListJson = null;
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "CityTrList", cityTrListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "CityTrList", cityTrListJson);
             onDone.accept(null);
         }
     }
 
     static void loadDistrictList(String s, BeanCallback onDone) {
         Context c = GBApplication.getInstance().getApplicationContext();
-        String preferencesName = PreferenceStore.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         districtListJson = (preferencesName == null
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("DistrictList", null);
@@ -779,14 +779,14 @@ public final class ParameterCache {
             GBApplication.isDebugEnabled();
             GBApplication.isDebugEnabled();
             districtListJson = null;
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "DistrictList", districtListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "DistrictList", districtListJson);
             onDone.accept(null);
         }
     }
 
     static void loadOwnershipList(String s, BeanCallback onDone) {
         Context c = GBApplication.getInstance().getApplicationContext();
-        String preferencesName = PreferenceStore.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         ownershipListJson = (preferencesName == null
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("OwnershipList", null);
@@ -808,14 +808,14 @@ public final class ParameterCache {
             GBApplication.isDebugEnabled();
             GBApplication.isDebugEnabled();
             ownershipListJson = null;
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "OwnershipList", ownershipListJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "OwnershipList", ownershipListJson);
             onDone.accept(null);
         }
     }
 
     static void loadPaymentMenuOrder(String s, BeanCallback onDone) {
         Context c = GBApplication.getInstance().getApplicationContext();
-        String preferencesName = PreferenceStore.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         paymentMenuOrderJson = (preferencesName == null
                 ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                 : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("PaymentMenuOrder", null);
@@ -837,7 +837,7 @@ public final class ParameterCache {
             GBApplication.isDebugEnabled();
             GBApplication.isDebugEnabled();
             paymentMenuOrderJson = null;
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "PaymentMenuOrder", paymentMenuOrderJson);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "PaymentMenuOrder", paymentMenuOrderJson);
             onDone.accept(null);
         }
     }
@@ -883,7 +883,7 @@ public final class ParameterCache {
             input.setProcessType("S");
             InvoiceFirmListWithHeaderInput header = new InvoiceFirmListWithHeaderInput();
             header.setRequestData(input);
-            activeRequest.listener = new InvoiceFirmListSListener(onDone);
+            activeRequest.listener = new InvoiceFirmListListener(onDone);
             activeRequest.execute(header);
             return;
         }
@@ -901,7 +901,7 @@ public final class ParameterCache {
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
             activeRequest = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
-            activeRequest.listener = new IgaParametersListener(onDone);
+            activeRequest.listener = new ParameterListListener(onDone);
             activeRequest.execute(header);
             return;
         }
@@ -916,7 +916,7 @@ public final class ParameterCache {
             ParameterListWithHeaderInput header = new ParameterListWithHeaderInput();
             header.setRequestData(parameterListInput);
             activeRequest = new ServiceClient(ResponseSpecRegistry.getSpec(91), s);
-            activeRequest.listener = new OfferTypeListener(onDone);
+            activeRequest.listener = new ParameterListCacheListener(onDone);
             activeRequest.execute(header);
             return;
         }
@@ -1009,7 +1009,7 @@ public final class ParameterCache {
         // same bean. On a parse failure only b is told, with null, and r is not called.
         loaders.put("branchList", (s, b, r) -> {
             Context c = GBApplication.getInstance().getApplicationContext();
-            String preferencesName = PreferenceStore.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             productRelationJson = (preferencesName == null
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("ProductRelation", null);
@@ -1034,7 +1034,7 @@ public final class ParameterCache {
                     timer.core.controller.worker.submit(new EventLogEntry(timer.core.controller, System.currentTimeMillis() - timer.core.startTime, "Error while fetching PRODUCT_RELATION_LIST from JSON"));
                     timer.core.controller.recordException(Thread.currentThread(), e);
                     productRelationJson = null;
-                    PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "ProductRelation", productRelationJson);
+                    PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "ProductRelation", productRelationJson);
                     b.accept(null);
                 }
             }
@@ -1064,7 +1064,7 @@ public final class ParameterCache {
         // only b gets null.
         loaders.put("sectorList", (s, b, r) -> {
             Context c = GBApplication.getInstance().getApplicationContext();
-            String preferencesName = PreferenceStore.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             sectorListJson = (preferencesName == null
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("SectorList", null);
@@ -1091,7 +1091,7 @@ public final class ParameterCache {
                     timer.core.controller.worker.submit(new EventLogEntry(timer.core.controller, System.currentTimeMillis() - timer.core.startTime, "Error while fetching SECTOR_LIST from JSON"));
                     timer.core.controller.recordException(Thread.currentThread(), e);
                     sectorListJson = null;
-                    PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "SectorList", sectorListJson);
+                    PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "SectorList", sectorListJson);
                     b.accept(null);
                 }
             }
@@ -1109,7 +1109,7 @@ public final class ParameterCache {
         // to both b and r.
         loaders.put("AVANS_MIL_REWARD_TYPE", (s, b, r) -> {
             Context c = GBApplication.getInstance().getApplicationContext();
-            String preferencesName = PreferenceStore.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             avansMilRewardTypeJson = (preferencesName == null
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("AdvanceMileList", null);
@@ -1132,7 +1132,7 @@ public final class ParameterCache {
                     GBApplication.isDebugEnabled();
                     GBApplication.isDebugEnabled();
                     avansMilRewardTypeJson = null;
-                    PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "AdvanceMileList", avansMilRewardTypeJson);
+                    PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AdvanceMileList", avansMilRewardTypeJson);
                     b.accept(null);
                     r.onReceived(null);
                 }
@@ -1142,7 +1142,7 @@ public final class ParameterCache {
         // JSON is stored under "RewardNameNewListKey". A parse failure reports null to b only.
         loaders.put("TOTAL_REWARD_NAME_NEW", (s, b, r) -> {
             Context c = GBApplication.getInstance().getApplicationContext();
-            String preferencesName = PreferenceStore.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             rewardNameNewJson = (preferencesName == null
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("RewardNameNewListKey", null);
@@ -1168,7 +1168,7 @@ public final class ParameterCache {
                     timer.core.controller.worker.submit(new EventLogEntry(timer.core.controller, System.currentTimeMillis() - timer.core.startTime, "Error while fetching REWARD_NAME_NEW_LIST from JSON"));
                     timer.core.controller.recordException(Thread.currentThread(), e);
                     rewardNameNewJson = null;
-                    PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "RewardNameNewListKey", rewardNameNewJson);
+                    PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "RewardNameNewListKey", rewardNameNewJson);
                     b.accept(null);
                 }
             }
@@ -1179,7 +1179,7 @@ public final class ParameterCache {
         // null to both b and r.
         loaders.put("HEDIYE_MIL_REWARD_TYPE", (s, b, r) -> {
             Context c = GBApplication.getInstance().getApplicationContext();
-            String preferencesName = PreferenceStore.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             giftMileListJson = (preferencesName == null
                     ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                     : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("GiftMileList", null);
@@ -1202,7 +1202,7 @@ public final class ParameterCache {
                     GBApplication.isDebugEnabled();
                     GBApplication.isDebugEnabled();
                     giftMileListJson = null;
-                    PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "GiftMileList", giftMileListJson);
+                    PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "GiftMileList", giftMileListJson);
                     b.accept(null);
                     r.onReceived(null);
                 }
@@ -1245,7 +1245,7 @@ public final class ParameterCache {
                     GBApplication.isDebugEnabled();
                     GBApplication.isDebugEnabled();
                     otherBankCardsJson = null;
-                    PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "OtherBankCardsList", otherBankCardsJson);
+                    PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "OtherBankCardsList", otherBankCardsJson);
                     b.accept(null);
                 }
             }

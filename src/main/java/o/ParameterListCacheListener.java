@@ -10,7 +10,7 @@ import core.ServiceClient;
  * Like ParameterListListener, but fills the separate cached field instead.
  */
 final class ParameterListCacheListener implements ServiceClient.Listener {
-    final ReferenceDataManager.LoadListener writer;
+    final ParameterCache.BeanCallback writer;
 
     @Override
     public final void onStarted() {
@@ -21,7 +21,7 @@ final class ParameterListCacheListener implements ServiceClient.Listener {
     public final void onCanceled() {
     }
 
-    ParameterListCacheListener(ReferenceDataManager.LoadListener writer) {
+    ParameterListCacheListener(ParameterCache.BeanCallback writer) {
         this.writer = writer;
     }
 
@@ -30,8 +30,8 @@ final class ParameterListCacheListener implements ServiceClient.Listener {
         GBApplication.logDebug();
         // Other output types leave the cached value unchanged and skip the writer.
         if (baseOutputBean instanceof ParameterListWithHeaderOutput) {
-            ReferenceDataManager.cachedParameterListOutput = baseOutputBean;
-            this.writer.onLoaded(ReferenceDataManager.cachedParameterListOutput);
+            ParameterCache.offerType = baseOutputBean;
+            this.writer.accept(ParameterCache.offerType);
         }
     }
 
@@ -39,8 +39,8 @@ final class ParameterListCacheListener implements ServiceClient.Listener {
     public final void onErrorOccured(ErrorOutput errorOutput) {
         // Errors go only to the shared listener; a null listener drops them.
         GBApplication.logDebug();
-        if (ReferenceDataManager.errorListener != null) {
-            ReferenceDataManager.errorListener.onError(errorOutput);
+        if (ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 }

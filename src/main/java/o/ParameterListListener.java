@@ -11,7 +11,7 @@ import core.ServiceClient;
  * persisted.
  */
 final class ParameterListListener implements ServiceClient.Listener {
-    final ReferenceDataManager.LoadListener writer;
+    final ParameterCache.BeanCallback writer;
 
     @Override
     public final void onStarted() {
@@ -23,7 +23,7 @@ final class ParameterListListener implements ServiceClient.Listener {
         GBApplication.logDebug();
     }
 
-    ParameterListListener(ReferenceDataManager.LoadListener writer) {
+    ParameterListListener(ParameterCache.BeanCallback writer) {
         this.writer = writer;
     }
 
@@ -32,8 +32,8 @@ final class ParameterListListener implements ServiceClient.Listener {
         GBApplication.logDebug();
         // Other output types are ignored and the previous value is kept.
         if (baseOutputBean instanceof ParameterListWithHeaderOutput) {
-            ReferenceDataManager.parameterListOutput = baseOutputBean;
-            this.writer.onLoaded(ReferenceDataManager.parameterListOutput);
+            ParameterCache.igaParameters = baseOutputBean;
+            this.writer.accept(ParameterCache.igaParameters);
         }
     }
 
@@ -41,8 +41,8 @@ final class ParameterListListener implements ServiceClient.Listener {
     public final void onErrorOccured(ErrorOutput errorOutput) {
         // A null shared error listener means the error is dropped.
         GBApplication.logDebug();
-        if (ReferenceDataManager.errorListener != null) {
-            ReferenceDataManager.errorListener.onError(errorOutput);
+        if (ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 }

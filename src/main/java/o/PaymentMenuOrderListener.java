@@ -11,7 +11,7 @@ import core.ServiceClient;
  */
 final class PaymentMenuOrderListener implements ServiceClient.Listener {
     final Gson gson;
-    final ReferenceDataManager.LoadListener writer;
+    final ParameterCache.BeanCallback writer;
 
     @Override
     public final void onStarted() {
@@ -21,7 +21,7 @@ final class PaymentMenuOrderListener implements ServiceClient.Listener {
     public final void onCanceled() {
     }
 
-    PaymentMenuOrderListener(Gson gson, ReferenceDataManager.LoadListener writer) {
+    PaymentMenuOrderListener(Gson gson, ParameterCache.BeanCallback writer) {
         this.gson = gson;
         this.writer = writer;
     }
@@ -30,13 +30,13 @@ final class PaymentMenuOrderListener implements ServiceClient.Listener {
     public final void onReceived(BaseOutputBean baseOutputBean) {
         // Any output type is accepted, and it is stored before the try, so it stays set even when
         // serializing fails.
-        ReferenceDataManager.paymentMenuOrderOutput = baseOutputBean;
+        ParameterCache.paymentMenuOrder = baseOutputBean;
         try {
-            ReferenceDataManager.setPaymentMenuOrderJson(this.gson.toJson(ReferenceDataManager.unwrapOutput(baseOutputBean)));
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "PaymentMenuOrder", ReferenceDataManager.paymentMenuOrderJson);
+            ParameterCache.setPaymentMenuOrderJson(this.gson.toJson(ParameterCache.castToOwnClass(baseOutputBean)));
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "PaymentMenuOrder", ParameterCache.paymentMenuOrderJson);
             // Reached only when serialization and saving succeed; on an exception the writer is
             // not called.
-            this.writer.onLoaded(baseOutputBean);
+            this.writer.accept(baseOutputBean);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logDebug();
@@ -46,8 +46,8 @@ final class PaymentMenuOrderListener implements ServiceClient.Listener {
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         GBApplication.logDebug();
-        if (ReferenceDataManager.errorListener != null) {
-            ReferenceDataManager.errorListener.onError(errorOutput);
+        if (ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 }

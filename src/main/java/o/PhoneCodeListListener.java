@@ -11,7 +11,7 @@ import core.ServiceClient;
  */
 final class PhoneCodeListListener implements ServiceClient.Listener {
     final Gson gson;
-    final ReferenceDataManager.LoadListener writer;
+    final ParameterCache.BeanCallback writer;
 
     @Override
     public final void onCanceled() {
@@ -22,7 +22,7 @@ final class PhoneCodeListListener implements ServiceClient.Listener {
         GBApplication.logDebug();
     }
 
-    PhoneCodeListListener(Gson gson, ReferenceDataManager.LoadListener writer) {
+    PhoneCodeListListener(Gson gson, ParameterCache.BeanCallback writer) {
         this.gson = gson;
         this.writer = writer;
     }
@@ -31,12 +31,12 @@ final class PhoneCodeListListener implements ServiceClient.Listener {
     public final void onReceived(BaseOutputBean baseOutputBean) {
         GBApplication.logDebug();
         // Stored before the try, so the raw output survives a failed serialization or save.
-        ReferenceDataManager.phoneCodeListOutput = baseOutputBean;
+        ParameterCache.phoneCodeList = baseOutputBean;
         try {
-            ReferenceDataManager.setPhoneCodeListJson(this.gson.toJson(ReferenceDataManager.unwrapOutput(baseOutputBean)));
-            PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "PhoneCodeList", ReferenceDataManager.phoneCodeListJson);
+            ParameterCache.setPhoneCodeListJson(this.gson.toJson(ParameterCache.castToOwnClass(baseOutputBean)));
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "PhoneCodeList", ParameterCache.phoneCodeListJson);
             // Called only after the JSON is saved; on an exception only a debug log follows.
-            this.writer.onLoaded(baseOutputBean);
+            this.writer.accept(baseOutputBean);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logDebug();
@@ -47,8 +47,8 @@ final class PhoneCodeListListener implements ServiceClient.Listener {
     public final void onErrorOccured(ErrorOutput errorOutput) {
         // A null shared error listener means the error is dropped.
         GBApplication.logDebug();
-        if (ReferenceDataManager.errorListener != null) {
-            ReferenceDataManager.errorListener.onError(errorOutput);
+        if (ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 }

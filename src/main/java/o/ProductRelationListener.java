@@ -12,7 +12,7 @@ import core.ServiceClient;
  */
 final class ProductRelationListener implements ServiceClient.Listener {
     final ServiceClient.Listener delegate;
-    final ReferenceDataManager.LoadListener writer;
+    final ParameterCache.BeanCallback writer;
 
     @Override
     public final void onStarted() {
@@ -23,7 +23,7 @@ final class ProductRelationListener implements ServiceClient.Listener {
     public final void onCanceled() {
     }
 
-    ProductRelationListener(ReferenceDataManager.LoadListener writer, ServiceClient.Listener callback) {
+    ProductRelationListener(ParameterCache.BeanCallback writer, ServiceClient.Listener callback) {
         this.writer = writer;
         this.delegate = callback;
     }
@@ -36,14 +36,14 @@ final class ProductRelationListener implements ServiceClient.Listener {
         if (baseOutputBean instanceof ProductRelationWithHeaderOutput) {
             // Set before the try, so the raw output stays stored even if serializing or saving
             // fails.
-            ReferenceDataManager.productRelationOutput = baseOutputBean;
+            ParameterCache.productRelationList = baseOutputBean;
             try {
-                Object output = ReferenceDataManager.unwrapOutput(baseOutputBean);
-                ReferenceDataManager.setProductRelationJson(ReferenceDataManager.gson.toJson(output));
+                Object output = ParameterCache.castToOwnClass(baseOutputBean);
+                ParameterCache.setProductRelationJson(ParameterCache.gson.toJson(output));
                 // Persisted under the "ProductRelation" key so it can be read back later.
-                PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "ProductRelation", ReferenceDataManager.productRelationJson);
+                PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "ProductRelation", ParameterCache.productRelationJson);
                 // Crash log entry, stamped with the time since the logger started
-                CrashLogger logger = ReferenceDataManager.crashReporter.logger;
+                CrashLogger logger = ParameterCache.timer.logger;
                 long currentTimeMillis = System.currentTimeMillis();
                 // For example, a logger started at 1000 ms and a current time of 4500 ms give an
                 // entry stamped 3500.
@@ -51,17 +51,17 @@ final class ProductRelationListener implements ServiceClient.Listener {
                 CrashController controller = logger.controller;
                 controller.worker.submit(new CrashLogTask(controller, currentTimeMillis - startTime, "PRODUCT_RELATION_LIST is successfully setted."));
                 // Writer is notified before the delegate.
-                this.writer.onLoaded(ReferenceDataManager.productRelationOutput);
-                this.delegate.onReceived(ReferenceDataManager.productRelationOutput);
+                this.writer.accept(ParameterCache.productRelationList);
+                this.delegate.onReceived(ParameterCache.productRelationList);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.logDebug();
-                CrashLogger logger = ReferenceDataManager.crashReporter.logger;
+                CrashLogger logger = ParameterCache.timer.logger;
                 long currentTimeMillis = System.currentTimeMillis();
                 long startTime = logger.startTime;
                 CrashController controller = logger.controller;
                 controller.worker.submit(new CrashLogTask(controller, currentTimeMillis - startTime, "Exception while setting PRODUCT_RELATION_LIST"));
-                ReferenceDataManager.crashReporter.logger.controller.recordNonFatal(Thread.currentThread(), e);
+                ParameterCache.timer.logger.controller.recordNonFatal(Thread.currentThread(), e);
             }
         }
     }
@@ -71,8 +71,8 @@ final class ProductRelationListener implements ServiceClient.Listener {
         GBApplication.logDebug();
         // The delegate hears the error first, then the shared error listener if one is set.
         this.delegate.onErrorOccured(errorOutput);
-        if (ReferenceDataManager.errorListener != null) {
-            ReferenceDataManager.errorListener.onError(errorOutput);
+        if (ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 }

@@ -1,33 +1,34 @@
-package core;
+package o;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
+import core.ServiceClient;
 
 /**
  * Callback that passes every output, whatever its type, to cacheOutput before the listener sees
  * it.
  */
-final class DataRepository$10 implements ServiceClient.Listener {
-    final DataRepository.OutputListener callback;
+final class CustomerInformationListener implements ServiceClient.Listener {
+    final ParameterCache.BeanCallback callback;
 
-    DataRepository$10(DataRepository.OutputListener callback) {
+    CustomerInformationListener(ParameterCache.BeanCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
         GBApplication.trace();
-        DataRepository.cacheOutput(baseOutputBean);
-        this.callback.onOutput(baseOutputBean);
+        ParameterCache.setCustomerInformation(baseOutputBean);
+        this.callback.accept(baseOutputBean);
     }
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         GBApplication.trace();
         // Errors reach only the shared error listener, and only if one is set.
-        if(DataRepository.errorListener != null) {
-            DataRepository.errorListener.onError(errorOutput);
+        if(ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 

@@ -1,20 +1,20 @@
-package core;
+package o;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
-import o.PreferenceConfig;
+import core.ServiceClient;
 
 /**
  * Callback for the campaign type list. It keeps the output and saves its JSON under
  * "CampaignTypeList" before notifying the listener.
  */
-final class DataRepository$19 implements ServiceClient.Listener {
+final class CampaignTypeListListener implements ServiceClient.Listener {
     final Gson gson;
-    final DataRepository.OutputListener callback;
+    final ParameterCache.BeanCallback callback;
 
-    DataRepository$19(Gson gson, DataRepository.OutputListener callback) {
+    CampaignTypeListListener(Gson gson, ParameterCache.BeanCallback callback) {
         this.gson = gson;
         this.callback = callback;
     }
@@ -24,15 +24,15 @@ final class DataRepository$19 implements ServiceClient.Listener {
         GBApplication.trace();
         // This is set before the try, so the output stays stored even if serialising or saving
         // fails.
-        DataRepository.setCampaignTypeListOutput(baseOutputBean);
+        ParameterCache.setCampaignTypeList(baseOutputBean);
         try {
-            Object object = DataRepository.access$5200(baseOutputBean);
-            DataRepository.campaignTypeListJson = this.gson.toJson(object);
+            Object object = ParameterCache.castToOwnClass(baseOutputBean);
+            ParameterCache.campaignTypeListJson = this.gson.toJson(object);
             // The saved value is read back through the getter rather than taken from the string
             // just built.
-            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "CampaignTypeList", DataRepository.getCampaignTypeListJson());
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "CampaignTypeList", ParameterCache.getCampaignTypeListJson());
             // On any exception this call is skipped and only a trace is left.
-            this.callback.onOutput(baseOutputBean);
+            this.callback.accept(baseOutputBean);
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();
@@ -43,8 +43,8 @@ final class DataRepository$19 implements ServiceClient.Listener {
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         GBApplication.trace();
-        if(DataRepository.errorListener != null) {
-            DataRepository.errorListener.onError(errorOutput);
+        if(ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 

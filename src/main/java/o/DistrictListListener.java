@@ -1,35 +1,34 @@
-package core;
+package o;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
-import o.PreferenceConfig;
+import core.ServiceClient;
 
 /**
- * Callback for the merchant list. It keeps the output and saves its JSON under "MerchantList"
+ * Callback for the district list. It keeps the output and saves its JSON under "DistrictList"
  * before notifying the listener.
  */
-final class DataRepository$20 implements ServiceClient.Listener {
+final class DistrictListListener implements ServiceClient.Listener {
     final Gson gson;
-    final DataRepository.OutputListener callback;
+    final ParameterCache.BeanCallback callback;
 
-    DataRepository$20(Gson gson, DataRepository.OutputListener callback) {
+    DistrictListListener(Gson gson, ParameterCache.BeanCallback callback) {
         this.gson = gson;
         this.callback = callback;
     }
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.trace();
         // This is assigned before the try, so it survives a failure in serialising or saving.
-        DataRepository.merchantListOutput = baseOutputBean;
+        ParameterCache.districtList = baseOutputBean;
         // On any exception the listener is never called and only a trace is left.
         try {
-            Object object = DataRepository.access$5200(baseOutputBean);
-            DataRepository.merchantListJson = this.gson.toJson(object);
-            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "MerchantList", DataRepository.merchantListJson);
-            this.callback.onOutput(baseOutputBean);
+            Object object = ParameterCache.castToOwnClass(baseOutputBean);
+            ParameterCache.districtListJson = this.gson.toJson(object);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "DistrictList", ParameterCache.districtListJson);
+            this.callback.accept(baseOutputBean);
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();
@@ -41,17 +40,16 @@ final class DataRepository$20 implements ServiceClient.Listener {
     public final void onErrorOccured(ErrorOutput errorOutput) {
         GBApplication.trace();
         // Errors go only to the shared error listener, when one is set.
-        if(DataRepository.errorListener != null) {
-            DataRepository.errorListener.onError(errorOutput);
+        if(ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 
     @Override
-    public final void onStarted() {
-        GBApplication.trace();
+    public final void onCanceled() {
     }
 
     @Override
-    public final void onCanceled() {
+    public final void onStarted() {
     }
 }

@@ -1,20 +1,20 @@
-package core;
+package o;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
-import o.PreferenceConfig;
+import core.ServiceClient;
 
 /**
- * Callback for the AVM list. It keeps the output and saves its JSON under "AvmList" before
- * notifying the listener.
+ * Callback for the merchant list. It keeps the output and saves its JSON under "MerchantList"
+ * before notifying the listener.
  */
-final class DataRepository$16 implements ServiceClient.Listener {
+final class MerchantListListener implements ServiceClient.Listener {
     final Gson gson;
-    final DataRepository.OutputListener callback;
+    final ParameterCache.BeanCallback callback;
 
-    DataRepository$16(Gson gson, DataRepository.OutputListener callback) {
+    MerchantListListener(Gson gson, ParameterCache.BeanCallback callback) {
         this.gson = gson;
         this.callback = callback;
     }
@@ -22,15 +22,14 @@ final class DataRepository$16 implements ServiceClient.Listener {
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
         GBApplication.trace();
-        // This is set before the try, so the output stays stored even if serialising or saving
-        // fails.
-        DataRepository.setAvmListOutput(baseOutputBean);
+        // This is assigned before the try, so it survives a failure in serialising or saving.
+        ParameterCache.merchantList = baseOutputBean;
         // On any exception the listener is never called and only a trace is left.
         try {
-            Object object = DataRepository.access$5200(baseOutputBean);
-            DataRepository.setAvmListJson(this.gson.toJson(object));
-            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AvmList", DataRepository.avmListJson);
-            this.callback.onOutput(baseOutputBean);
+            Object object = ParameterCache.castToOwnClass(baseOutputBean);
+            ParameterCache.merchantListJson = this.gson.toJson(object);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "MerchantList", ParameterCache.merchantListJson);
+            this.callback.accept(baseOutputBean);
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();
@@ -42,8 +41,8 @@ final class DataRepository$16 implements ServiceClient.Listener {
     public final void onErrorOccured(ErrorOutput errorOutput) {
         GBApplication.trace();
         // Errors go only to the shared error listener, when one is set.
-        if(DataRepository.errorListener != null) {
-            DataRepository.errorListener.onError(errorOutput);
+        if(ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 

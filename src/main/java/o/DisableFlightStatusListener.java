@@ -1,20 +1,20 @@
-package core;
+package o;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
-import o.PreferenceConfig;
+import core.ServiceClient;
 
 /**
  * Callback for the disable flight status. It keeps the output and saves its JSON under
  * "DisableFlightStatus" before notifying the listener.
  */
-final class DataRepository$13 implements ServiceClient.Listener {
+final class DisableFlightStatusListener implements ServiceClient.Listener {
     final Gson gson;
-    final DataRepository.OutputListener callback;
+    final ParameterCache.BeanCallback callback;
 
-    DataRepository$13(Gson gson, DataRepository.OutputListener callback) {
+    DisableFlightStatusListener(Gson gson, ParameterCache.BeanCallback callback) {
         this.gson = gson;
         this.callback = callback;
     }
@@ -23,13 +23,13 @@ final class DataRepository$13 implements ServiceClient.Listener {
     public final void onReceived(BaseOutputBean baseOutputBean) {
         // This is set before the try, so the output stays stored even if serialising or saving
         // fails.
-        DataRepository.setDisableFlightStatusOutput(baseOutputBean);
+        ParameterCache.setDisableFlightStatus(baseOutputBean);
         // On any exception the listener is never called and nothing is reported beyond the trace.
         try {
-            Object object = DataRepository.access$5200(baseOutputBean);
-            DataRepository.disableFlightStatusJson = this.gson.toJson(object);
-            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "DisableFlightStatus", DataRepository.disableFlightStatusJson);
-            this.callback.onOutput(baseOutputBean);
+            Object object = ParameterCache.castToOwnClass(baseOutputBean);
+            ParameterCache.disableFlightStatusJson = this.gson.toJson(object);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "DisableFlightStatus", ParameterCache.disableFlightStatusJson);
+            this.callback.accept(baseOutputBean);
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();
@@ -40,8 +40,8 @@ final class DataRepository$13 implements ServiceClient.Listener {
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         GBApplication.trace();
-        if(DataRepository.errorListener != null) {
-            DataRepository.errorListener.onError(errorOutput);
+        if(ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 

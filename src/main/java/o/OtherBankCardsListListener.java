@@ -1,4 +1,4 @@
-package core;
+package o;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
@@ -8,19 +8,19 @@ import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardsListWithHe
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import o.PreferenceConfig;
+import core.ServiceClient;
 
 /**
  * Callback for the other bank card list. Besides caching and saving under "OtherBankCardsList", it
  * forwards start, cancel, results and errors to val$readCallback.
  */
-final class DataRepository$21 implements ServiceClient.Listener {
+final class OtherBankCardsListListener implements ServiceClient.Listener {
     final ServiceClient.Listener val$readCallback;
     final Gson val$gson;
-    final DataRepository.OutputListener val$callback;
+    final ParameterCache.BeanCallback val$callback;
     final String val$cardType;
 
-    DataRepository$21(ServiceClient.Listener readCallback, Gson gson, DataRepository.OutputListener callback, String cardType) {
+    OtherBankCardsListListener(ServiceClient.Listener readCallback, Gson gson, ParameterCache.BeanCallback callback, String cardType) {
         this.val$readCallback = readCallback;
         this.val$gson = gson;
         this.val$callback = callback;
@@ -35,13 +35,13 @@ final class DataRepository$21 implements ServiceClient.Listener {
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
         // This is assigned before the try, so it survives a failure in serialising or saving.
-        DataRepository.otherBankCardsListOutput = baseOutputBean;
+        ParameterCache.otherBankCardsList = baseOutputBean;
         // On any exception neither val$callback nor val$readCallback is notified.
         try {
-            Object object = DataRepository.access$5200(baseOutputBean);
-            DataRepository.setOtherBankCardsListJson(this.val$gson.toJson(object));
-            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "OtherBankCardsList", DataRepository.otherBankCardsListJson);
-            this.val$callback.onOutput(baseOutputBean);
+            Object object = ParameterCache.castToOwnClass(baseOutputBean);
+            ParameterCache.setOtherBankCardsJson(this.val$gson.toJson(object));
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "OtherBankCardsList", ParameterCache.otherBankCardsJson);
+            this.val$callback.accept(baseOutputBean);
             this.val$readCallback.onReceived(baseOutputBean);
         }
         catch(Exception exception) {
@@ -60,7 +60,7 @@ final class DataRepository$21 implements ServiceClient.Listener {
             new OtherBankCardsListOutput().setOtherBankCardOutputList(new ArrayList<>());
             headerOutput.setResponseData(new OtherBankCardsListOutput());
             // Both listeners get the same header output, in the same order as for a real response.
-            this.val$callback.onOutput(headerOutput);
+            this.val$callback.accept(headerOutput);
             this.val$readCallback.onReceived(headerOutput);
             return;
         }
@@ -68,8 +68,8 @@ final class DataRepository$21 implements ServiceClient.Listener {
         // skipped when null.
         this.val$readCallback.onErrorOccured(errorOutput);
         GBApplication.trace();
-        if(DataRepository.errorListener != null) {
-            DataRepository.errorListener.onError(errorOutput);
+        if(ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 

@@ -1,18 +1,19 @@
-package core;
+package o;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceFirmListWithHeaderOutput;
+import core.ServiceClient;
 
 /**
  * Callback for the invoice firm list request. It caches a matching output in DataRepository and
  * then passes it to the listener.
  */
-final class DataRepository$1 implements ServiceClient.Listener {
-    final DataRepository.OutputListener callback;
+final class InvoiceFirmListTListener implements ServiceClient.Listener {
+    final ParameterCache.BeanCallback callback;
 
-    DataRepository$1(DataRepository.OutputListener callback) {
+    InvoiceFirmListTListener(ParameterCache.BeanCallback callback) {
         this.callback = callback;
     }
 
@@ -21,8 +22,8 @@ final class DataRepository$1 implements ServiceClient.Listener {
         GBApplication.trace();
         // Outputs of any other type are dropped: nothing is cached and the listener is not called.
         if(baseOutputBean instanceof InvoiceFirmListWithHeaderOutput) {
-            DataRepository.invoiceFirmListOutput = baseOutputBean;
-            this.callback.onOutput(DataRepository.invoiceFirmListOutput);
+            ParameterCache.invoiceFirmListT = baseOutputBean;
+            this.callback.accept(ParameterCache.invoiceFirmListT);
         }
     }
 
@@ -31,8 +32,8 @@ final class DataRepository$1 implements ServiceClient.Listener {
         GBApplication.trace();
         // Errors go only to the shared repository error listener, never to this callback. They are
         // ignored when none is set.
-        if(DataRepository.errorListener != null) {
-            DataRepository.errorListener.onError(errorOutput);
+        if(ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 

@@ -1,18 +1,19 @@
-package core;
+package o;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
+import core.ServiceClient;
 
 /**
  * Callback that reports to its own two listeners rather than the shared repository error listener.
  * Either listener may be null.
  */
-final class DataRepository$14 implements ServiceClient.Listener {
-    final DataRepository.OutputListener callback;
-    final DataRepository.ErrorListener receiver;
+final class CardListListener implements ServiceClient.Listener {
+    final ParameterCache.BeanCallback callback;
+    final ParameterCache.BeanSink receiver;
 
-    DataRepository$14(DataRepository.OutputListener callback, DataRepository.ErrorListener receiver) {
+    CardListListener(ParameterCache.BeanCallback callback, ParameterCache.BeanSink receiver) {
         this.callback = callback;
         this.receiver = receiver;
     }
@@ -21,9 +22,9 @@ final class DataRepository$14 implements ServiceClient.Listener {
     public final void onReceived(BaseOutputBean baseOutputBean) {
         GBApplication.trace();
         // The output is stored even when no output listener was given.
-        DataRepository.setReceivedOutput(baseOutputBean);
+        ParameterCache.setCardList(baseOutputBean);
         if(this.callback != null) {
-            this.callback.onOutput(baseOutputBean);
+            this.callback.accept(baseOutputBean);
         }
     }
 
@@ -32,7 +33,7 @@ final class DataRepository$14 implements ServiceClient.Listener {
         GBApplication.trace();
         // With a null receiver, errors are dropped without being reported anywhere.
         if(this.receiver != null) {
-            this.receiver.onError(errorOutput);
+            this.receiver.accept(errorOutput);
         }
     }
 

@@ -1,20 +1,20 @@
-package core;
+package o;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
-import o.PreferenceConfig;
+import core.ServiceClient;
 
 /**
  * Callback for the claim success code. It keeps the output and saves its JSON under
  * "ClaimSuccessCode" before notifying the listener.
  */
-final class DataRepository$12 implements ServiceClient.Listener {
+final class ClaimSuccessCodeListener implements ServiceClient.Listener {
     final Gson gson;
-    final DataRepository.OutputListener callback;
+    final ParameterCache.BeanCallback callback;
 
-    DataRepository$12(Gson gson, DataRepository.OutputListener callback) {
+    ClaimSuccessCodeListener(Gson gson, ParameterCache.BeanCallback callback) {
         this.gson = gson;
         this.callback = callback;
     }
@@ -23,13 +23,13 @@ final class DataRepository$12 implements ServiceClient.Listener {
     public final void onReceived(BaseOutputBean baseOutputBean) {
         // This is set before the try, so the output stays stored even if serialising or saving
         // fails.
-        DataRepository.setClaimSuccessCodeOutput(baseOutputBean);
+        ParameterCache.setClaimSuccessCode(baseOutputBean);
         // On any exception the listener is never called and nothing is reported beyond the trace.
         try {
-            Object object = DataRepository.access$5200(baseOutputBean);
-            DataRepository.claimSuccessCodeJson = this.gson.toJson(object);
-            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "ClaimSuccessCode", DataRepository.claimSuccessCodeJson);
-            this.callback.onOutput(baseOutputBean);
+            Object object = ParameterCache.castToOwnClass(baseOutputBean);
+            ParameterCache.claimSuccessCodeJson = this.gson.toJson(object);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "ClaimSuccessCode", ParameterCache.claimSuccessCodeJson);
+            this.callback.accept(baseOutputBean);
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();
@@ -40,8 +40,8 @@ final class DataRepository$12 implements ServiceClient.Listener {
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         GBApplication.trace();
-        if(DataRepository.errorListener != null) {
-            DataRepository.errorListener.onError(errorOutput);
+        if(ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 

@@ -1,21 +1,21 @@
-package core;
+package o;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
-import o.PreferenceConfig;
+import core.ServiceClient;
 
 /**
  * Callback for the sector list. It keeps the output, saves its JSON under "SectorList", logs the
  * outcome to the crash reporter, then notifies the listener and readCallback.
  */
-final class DataRepository$18 implements ServiceClient.Listener {
+final class SectorListListener implements ServiceClient.Listener {
     final Gson gson;
-    final DataRepository.OutputListener callback;
+    final ParameterCache.BeanCallback callback;
     final ServiceClient.Listener readCallback;
 
-    DataRepository$18(Gson gson, DataRepository.OutputListener callback, ServiceClient.Listener readCallback) {
+    SectorListListener(Gson gson, ParameterCache.BeanCallback callback, ServiceClient.Listener readCallback) {
         this.gson = gson;
         this.callback = callback;
         this.readCallback = readCallback;
@@ -26,15 +26,15 @@ final class DataRepository$18 implements ServiceClient.Listener {
         GBApplication.trace();
         // This is assigned before the try, so the raw output stays cached even if serialising or
         // saving fails.
-        DataRepository.sectorListOutput = baseOutputBean;
+        ParameterCache.sectorList = baseOutputBean;
         try {
-            Object object = DataRepository.access$5200(baseOutputBean);
-            DataRepository.setSectorListJson(this.gson.toJson(object));
+            Object object = ParameterCache.castToOwnClass(baseOutputBean);
+            ParameterCache.setSectorListJson(this.gson.toJson(object));
             // The saved value is read back through the getter rather than taken from the string
             // just built.
-            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "SectorList", DataRepository.getSectorListJson());
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "SectorList", ParameterCache.getSectorListJson());
             // Crash log entry stamped with the time elapsed since the reporter started
-            CrashReportCore core = DataRepository.crashReporter.core;
+            CrashReportCore core = ParameterCache.timer.core;
             long currentTimeMillis = System.currentTimeMillis();
             long startTime = core.startTime;
             CrashReportController controller = core.controller;
@@ -43,20 +43,20 @@ final class DataRepository$18 implements ServiceClient.Listener {
             controller.worker.submit(new CrashReportController$4(controller, currentTimeMillis - startTime, "SECTOR_LIST is successfully setted."));
             // Listeners run after the success log, so an exception thrown inside them lands in the
             // catch and also logs a failure.
-            this.callback.onOutput(baseOutputBean);
+            this.callback.accept(baseOutputBean);
             this.readCallback.onReceived(baseOutputBean);
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();
             GBApplication.trace();
-            CrashReportCore core = DataRepository.crashReporter.core;
+            CrashReportCore core = ParameterCache.timer.core;
             long currentTimeMillis = System.currentTimeMillis();
             long startTime = core.startTime;
             CrashReportController controller = core.controller;
             controller.worker.submit(new CrashReportController$4(controller, currentTimeMillis - startTime, "Exception while setting SECTOR_LIST"));
             // The exception is recorded as well as logged, but neither callback is notified on
             // this path.
-            DataRepository.crashReporter.core.controller.recordException(Thread.currentThread(), exception);
+            ParameterCache.timer.core.controller.recordException(Thread.currentThread(), exception);
         }
     }
 
@@ -65,8 +65,8 @@ final class DataRepository$18 implements ServiceClient.Listener {
         GBApplication.trace();
         // readCallback is told first; the shared error listener is told only if set.
         this.readCallback.onErrorOccured(errorOutput);
-        if(DataRepository.errorListener != null) {
-            DataRepository.errorListener.onError(errorOutput);
+        if(ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
     }
 

@@ -1,20 +1,20 @@
-package core;
+package o;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
-import o.PreferenceConfig;
+import core.ServiceClient;
 
 /**
  * Callback for special campaigns. It keeps the output and saves its JSON under "SpecialCampaigns"
  * before notifying the listener.
  */
-final class DataRepository$17 implements ServiceClient.Listener {
+final class SpecialCampaignsListener implements ServiceClient.Listener {
     final Gson gson;
-    final DataRepository.OutputListener callback;
+    final ParameterCache.BeanCallback callback;
 
-    DataRepository$17(Gson gson, DataRepository.OutputListener callback) {
+    SpecialCampaignsListener(Gson gson, ParameterCache.BeanCallback callback) {
         this.gson = gson;
         this.callback = callback;
     }
@@ -23,12 +23,12 @@ final class DataRepository$17 implements ServiceClient.Listener {
     public final void onReceived(BaseOutputBean baseOutputBean) {
         GBApplication.trace();
         // This is assigned before the try, so it survives a failure in serialising or saving.
-        DataRepository.specialCampaignsOutput = baseOutputBean;
+        ParameterCache.specialCampaigns = baseOutputBean;
         try {
-            Object object = DataRepository.access$5200(baseOutputBean);
-            DataRepository.setSpecialCampaignsJson(this.gson.toJson(object));
-            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "SpecialCampaigns", DataRepository.specialCampaignsJson);
-            this.callback.onOutput(baseOutputBean);
+            Object object = ParameterCache.castToOwnClass(baseOutputBean);
+            ParameterCache.setSpecialCampaignsJson(this.gson.toJson(object));
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "SpecialCampaigns", ParameterCache.specialCampaignsJson);
+            this.callback.accept(baseOutputBean);
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();

@@ -1,21 +1,21 @@
-package core;
+package o;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
-import o.PreferenceConfig;
+import core.ServiceClient;
 
 /**
  * Callback for the advance mile list. It keeps the output, saves its JSON under "AdvanceMileList",
  * then notifies the listener and readCallback.
  */
-final class DataRepository$11 implements ServiceClient.Listener {
+final class AdvanceMileListListener implements ServiceClient.Listener {
     final Gson gson;
-    final DataRepository.OutputListener callback;
+    final ParameterCache.BeanCallback callback;
     final ServiceClient.Listener readCallback;
 
-    DataRepository$11(Gson gson, DataRepository.OutputListener callback, ServiceClient.Listener readCallback) {
+    AdvanceMileListListener(Gson gson, ParameterCache.BeanCallback callback, ServiceClient.Listener readCallback) {
         this.gson = gson;
         this.callback = callback;
         this.readCallback = readCallback;
@@ -25,13 +25,13 @@ final class DataRepository$11 implements ServiceClient.Listener {
     public final void onReceived(BaseOutputBean baseOutputBean) {
         // This is set outside the try, so the output stays in the repository even if serialising
         // or saving fails.
-        DataRepository.setAdvanceMileListOutput(baseOutputBean);
+        ParameterCache.setAdvanceMileList(baseOutputBean);
         // Any exception here is swallowed, and neither the listener nor readCallback is notified.
         try {
-            Object object = DataRepository.access$5200(baseOutputBean);
-            DataRepository.advanceMileListJson = this.gson.toJson(object);
-            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AdvanceMileList", DataRepository.advanceMileListJson);
-            this.callback.onOutput(baseOutputBean);
+            Object object = ParameterCache.castToOwnClass(baseOutputBean);
+            ParameterCache.avansMilRewardTypeJson = this.gson.toJson(object);
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AdvanceMileList", ParameterCache.avansMilRewardTypeJson);
+            this.callback.accept(baseOutputBean);
             this.readCallback.onReceived(baseOutputBean);
         }
         catch(Exception exception) {
@@ -43,8 +43,8 @@ final class DataRepository$11 implements ServiceClient.Listener {
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         GBApplication.trace();
-        if(DataRepository.errorListener != null) {
-            DataRepository.errorListener.onError(errorOutput);
+        if(ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
         }
         // readCallback hears the error after the shared error listener, which is skipped when
         // null.

@@ -1,0 +1,58 @@
+package o;
+
+import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.google.gson.Gson;
+import core.ServiceClient;
+
+/**
+ * Callback for the AVM list. It keeps the output and saves its JSON under "AvmList" before
+ * notifying the listener.
+ */
+final class AvmListResponseListener implements ServiceClient.Listener {
+    final Gson gson;
+    final ParameterCache.BeanCallback callback;
+
+    AvmListResponseListener(Gson gson, ParameterCache.BeanCallback callback) {
+        this.gson = gson;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onReceived(BaseOutputBean baseOutputBean) {
+        GBApplication.trace();
+        // This is set before the try, so the output stays stored even if serialising or saving
+        // fails.
+        ParameterCache.setAvmList(baseOutputBean);
+        // On any exception the listener is never called and only a trace is left.
+        try {
+            Object object = ParameterCache.castToOwnClass(baseOutputBean);
+            ParameterCache.setAvmListJson(this.gson.toJson(object));
+            PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AvmList", ParameterCache.avmListJson);
+            this.callback.accept(baseOutputBean);
+        }
+        catch(Exception exception) {
+            exception.getLocalizedMessage();
+            GBApplication.trace();
+        }
+    }
+
+    @Override
+    public final void onErrorOccured(ErrorOutput errorOutput) {
+        GBApplication.trace();
+        // Errors go only to the shared error listener, when one is set.
+        if(ParameterCache.pendingSink != null) {
+            ParameterCache.pendingSink.accept(errorOutput);
+        }
+    }
+
+    @Override
+    public final void onStarted() {
+        GBApplication.trace();
+    }
+
+    @Override
+    public final void onCanceled() {
+    }
+}
