@@ -19,6 +19,7 @@ import java.util.HashMap;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
+import o.ActivityStarter;
 
 /**
  * Base for campaign tracking tabs. Subclasses must set binding, campaignOutput and the card
@@ -100,11 +101,11 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
                     ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
                     ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", this.cardMaskedNumber);
                     ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", this.cardReferenceNumber);
-                    if (ScreenNavigator.instance == null) {
-                        ScreenNavigator.instance = new ScreenNavigator();
+                    if (ActivityStarter.instance == null) {
+                        ActivityStarter.instance = new ActivityStarter();
                     }
-                    ScreenNavigator.pendingRequest = null;
-                    ScreenNavigator.instance.navigate(BaseCampaignTrackingFragment.this.getActivity(), 2, CardDetailsMainActivity.class.getName(), 677, null);
+                    ActivityStarter.extras = null;
+                    ActivityStarter.instance.start(BaseCampaignTrackingFragment.this.getActivity(), 2, CardDetailsMainActivity.class.getName(), 677, null);
                 }
             }
         }
@@ -122,11 +123,11 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
             if (activity != null) {
                 BaseBonusActivity baseBonusActivity = (BaseBonusActivity) activity;
                 if (baseBonusActivity.canNavigate()) {
-                    if (ScreenNavigator.instance == null) {
-                        ScreenNavigator.instance = new ScreenNavigator();
+                    if (ActivityStarter.instance == null) {
+                        ActivityStarter.instance = new ActivityStarter();
                     }
-                    ScreenNavigator.pendingRequest = null;
-                    ScreenNavigator.instance.navigate(fragment.getActivity(), 2, "", -1, null);
+                    ActivityStarter.extras = null;
+                    ActivityStarter.instance.start(fragment.getActivity(), 2, "", -1, null);
                 }
             }
         } finally {

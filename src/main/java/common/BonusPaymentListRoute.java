@@ -5,8 +5,9 @@ import android.content.Context;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.bonuspay.BonusPaymentListActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
+import o.BaseActivityLauncher;
 
-public final class BonusPaymentListRoute extends ScreenRoute
+public final class BonusPaymentListRoute extends BaseActivityLauncher
 {
     public static final Class activityClass;
     
@@ -15,12 +16,12 @@ public final class BonusPaymentListRoute extends ScreenRoute
     }
     
     @Override
-    public final Class getActivityClass() {
+    public final Class getTargetClass() {
         return BonusPaymentListRoute.activityClass;
     }
     
     @Override
-    public final void navigate(final Context context, final BaseInputBean baseInputBean, final String extra) {
+    public final void startTarget(final Context context, final BaseInputBean baseInputBean, final String extra) {
         this.launch((BaseBonusActivity)context, extra);
     }
     

@@ -7,8 +7,9 @@ import com.solrotro.bonusapp.activity.campaigns.CampaignCancelCardSelectionActiv
 import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 import responses.ResponseSpecRegistry;
+import o.BaseActivityLauncher;
 
-public final class CampaignCancelCardSelectionRoute extends ScreenRoute
+public final class CampaignCancelCardSelectionRoute extends BaseActivityLauncher
 {
     public static final Class activityClass;
     
@@ -17,17 +18,17 @@ public final class CampaignCancelCardSelectionRoute extends ScreenRoute
     }
     
     @Override
-    public final Class getActivityClass() {
+    public final Class getTargetClass() {
         return CampaignCancelCardSelectionRoute.activityClass;
     }
     
     @Override
-    public final void navigate(final Context context, final BaseInputBean baseInputBean, final String extra) {
+    public final void startTarget(final Context context, final BaseInputBean baseInputBean, final String extra) {
         if (baseInputBean != null) {
-            this.launchWithBean((BaseBonusActivity)context, ResponseSpecRegistry.getSpec(32), baseInputBean, extra);
+            this.launch((BaseBonusActivity)context, ResponseSpecRegistry.getSpec(32), baseInputBean, extra);
             return;
         }
-        this.launchFrom((BaseFragmentActivity)context, extra);
+        this.launch((BaseFragmentActivity)context, extra);
     }
     
     static {

@@ -5,8 +5,9 @@ import android.content.Context;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.campaigns.CampaignDetailActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
+import o.BaseActivityLauncher;
 
-public final class CampaignDetailRoute extends ScreenRoute
+public final class CampaignDetailRoute extends BaseActivityLauncher
 {
     private static final Class activityClass;
     
@@ -15,12 +16,12 @@ public final class CampaignDetailRoute extends ScreenRoute
     }
     
     @Override
-    public final Class getActivityClass() {
+    public final Class getTargetClass() {
         return CampaignDetailRoute.activityClass;
     }
     
     @Override
-    public final void navigate(final Context context, final BaseInputBean baseInputBean, final String extra) {
+    public final void startTarget(final Context context, final BaseInputBean baseInputBean, final String extra) {
         this.launch((BaseBonusActivity)context, extra);
     }
     

@@ -5,8 +5,9 @@ import android.content.Context;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.cardapplytrace.CardApplyTraceActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
+import o.BaseActivityLauncher;
 
-public final class CardApplyTraceNavigation extends ActivityNavigation {
+public final class CardApplyTraceNavigation extends BaseActivityLauncher {
 
     public static final Class TARGET_CLASS = CardApplyTraceActivity.class;
 
@@ -20,8 +21,8 @@ public final class CardApplyTraceNavigation extends ActivityNavigation {
     }
 
     @Override
-    public final void navigate(Context context, BaseInputBean baseInputBean, String str) {
-        prepare();
+    public final void startTarget(Context context, BaseInputBean baseInputBean, String str) {
+        clearFlags();
         launch((BaseBonusActivity) context, str);
     }
 }

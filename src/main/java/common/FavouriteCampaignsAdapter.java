@@ -63,6 +63,7 @@ import core.ServiceClient;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
+import o.BaseActivityLauncher;
 
 /**
  * Adapter for the favourite campaigns list. Each row gets a banner, an image,
@@ -896,8 +897,8 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                             Bundle bundle = new Bundle();
                             bundle.putString("campaign_id", this.campaign.getCampaignId());
                             bundle.putString("family_parameter_code", "");
-                            NavigationRequest request = Navigation.campaignDetail();
-                            request.closeCurrent = false;
+                            BaseActivityLauncher request = Navigation.campaignDetail();
+                            request.useFlags = false;
                             request.extras = bundle;
                             request.start((Context) FavouriteCampaignsAdapter.this.activity, (BaseInputBean) null);
                         }

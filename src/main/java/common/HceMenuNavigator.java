@@ -5,8 +5,9 @@ import android.content.Context;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.payments.HceMenuActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
+import o.BaseActivityLauncher;
 
-public final class HceMenuNavigator extends ActivityNavigator {
+public final class HceMenuNavigator extends BaseActivityLauncher {
     public static final Class activityClass = HceMenuActivity.class;
 
     public static HceMenuNavigator create() {
@@ -14,12 +15,12 @@ public final class HceMenuNavigator extends ActivityNavigator {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getTargetClass() {
         return activityClass;
     }
 
     @Override
-    public final void open(Context context, BaseInputBean baseInputBean, String str) {
+    public final void startTarget(Context context, BaseInputBean baseInputBean, String str) {
         launch((BaseBonusActivity) context, str);
     }
 }

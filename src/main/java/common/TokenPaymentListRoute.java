@@ -5,8 +5,9 @@ import android.content.Context;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.tokenpay.TokenPaymentListActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
+import o.BaseActivityLauncher;
 
-public final class TokenPaymentListRoute extends ActivityRoute
+public final class TokenPaymentListRoute extends BaseActivityLauncher
 {
     public static final Class ACTIVITY_CLASS;
 
@@ -15,12 +16,12 @@ public final class TokenPaymentListRoute extends ActivityRoute
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getTargetClass() {
         return TokenPaymentListRoute.ACTIVITY_CLASS;
     }
 
     @Override
-    public final void navigate(Context context, BaseInputBean baseInputBean, String tag) {
+    public final void startTarget(Context context, BaseInputBean baseInputBean, String tag) {
         // baseInputBean is ignored. The context must be a BaseBonusActivity, or the cast throws
         // ClassCastException.
         launch((BaseBonusActivity)context, tag);

@@ -110,7 +110,7 @@ public final class ActivityStarter {
             if (title == null) {
                 title = titleStr;
             }
-            IntentBuilder intentBuilder = TitledLoginRoute.create();
+            BaseActivityLauncher intentBuilder = TitledLoginRoute.create();
             boolean isHeaderEmpty = true;
             if (title != null && title.trim().length() > 0) {
                 isHeaderEmpty = false;
@@ -138,9 +138,9 @@ public final class ActivityStarter {
             intentBuilder.forResult = true;
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
             intentBuilder.flags = 67108864;
-            intentBuilder.start(activity, null);
+            intentBuilder.launch(activity, null);
         } else {
-            IntentBuilder intentBuilder2 = LoginRoute.create();
+            BaseActivityLauncher intentBuilder2 = LoginRoute.create();
             Bundle b3 = new Bundle();
             // Callers from CardApplyTraceLimitActivity get no extras on the login intent.
             if (!(activity instanceof CardApplyTraceLimitActivity)) {
@@ -163,11 +163,11 @@ public final class ActivityStarter {
                 b3.putBoolean("is_for_card_apply", true);
                 // 805306368 is FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_SINGLE_TOP.
                 intentBuilder2.flags = 805306368;
-                intentBuilder2.start(activity, null);
+                intentBuilder2.launch(activity, null);
                 return;
             }
             intentBuilder2.flags = 67108864;
-            intentBuilder2.start(activity, null);
+            intentBuilder2.launch(activity, null);
         }
     }
 
@@ -176,7 +176,7 @@ public final class ActivityStarter {
      * otherwise a plain login that finishes the caller.
      */
     private static void startCardDetailLogin(Activity activity, int requestCode, int currentMode) {
-        IntentBuilder intentBuilder;
+        BaseActivityLauncher intentBuilder;
         if (BonusApplication.shouldShowDisclaimer()) {
             Intent disclaimerIntent = new Intent(activity.getApplicationContext(), DisclaimerActivity.class);
             disclaimerIntent.putExtra("LOGIN_START_FOR_CARDDETAIL", true);
@@ -197,7 +197,7 @@ public final class ActivityStarter {
             activity.finish();
             intentBuilder.flags = 67108864;
         }
-        intentBuilder.start(activity, null);
+        intentBuilder.launch(activity, null);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import core.ServiceClient;
+import responses.ResponseSpec;
 
 /**
  * Opens getTargetClass(), either directly or after a service call whose result is stored for the
@@ -23,9 +24,9 @@ public abstract class BaseActivityLauncher {
     private com.solrotro.bonusapp.base.bean.BaseInputBean inputBean;
     private String key;
     private ServiceClient.Listener listener;
-    private ServiceCallConfig request;
+    private ResponseSpec request;
     private ServiceClient pendingActivity;
-    private boolean useFlags;
+    public boolean useFlags;
 
     public BaseActivityLauncher() {
         this.requestCode = 1988;
@@ -38,7 +39,7 @@ public abstract class BaseActivityLauncher {
     }
 
     protected final void launch(com.solrotro.bonusapp.base.activity.BaseFragmentActivity hostActivity,
-                                ServiceCallConfig request,
+                                ResponseSpec request,
                                 com.solrotro.bonusapp.base.bean.BaseInputBean input,
                                 String key) {
         this.activity = hostActivity;

@@ -718,8 +718,8 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("campaign_id", this.item.campaign.getCampaignId());
-                        ScreenRoute route = MasterpassAddCardWebViewActivity.createCampaignDetailRoute();
-                        route.finishCurrent = false;
+                        BaseActivityLauncher route = MasterpassAddCardWebViewActivity.createCampaignDetailRoute();
+                        route.useFlags = false;
                         route.extras = bundle;
                         route.open((Context) CampaignFavouritesAdapter.this.activity, (BaseInputBean) null);
                     }

@@ -19,11 +19,11 @@ public final class CancelConfirmCallback implements OtherBankCardsOnboardingActi
     public final void onPushNotification(final MessengerPushNotificationOutput messengerPushNotificationOutput) {
         // The created operation is not kept; only its construction runs.
         new OnboardingOperation(this.activity.operationInput);
-        final NavigationRequest request = RequestFactory.newRequest();
+        final BaseActivityLauncher request = RequestFactory.newRequest();
         final Bundle bundle = new Bundle();
         // requestType "I" is the only argument; nothing from the notification is passed on.
         bundle.putString("requestType", "I");
-        request.arguments = bundle;
+        request.extras = bundle;
         // Started with the application context and a null second argument.
         request.start((Context)BonusApplication.getInstance(), null);
     }

@@ -169,7 +169,7 @@ public class CardFamilyFragment extends Fragment {
                 }
                 List<ProductUpperGroupListItem> upperGroups = CardFamilyFragment.selectUpperGroups(CardFamilyFragment.getUpperGroupList(CardFamilyFragment.this), familyItem.familyCode);
                 Bundle bundle = new Bundle();
-                ScreenNavigator navigator;
+                BaseActivityLauncher navigator;
                 // Fewer than two matching upper groups means the family is shown through its
                 // product groups. Two or more go to the upper-group screen, keyed by family code
                 // and title.

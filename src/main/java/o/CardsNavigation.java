@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.cards.CardsActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 
-public final class CardsNavigation extends ActivityRoute
+public final class CardsNavigation extends BaseActivityLauncher
 {
   /**
    * Public, unlike LoginNavigation, so other code can read the target activity class.
@@ -18,14 +18,14 @@ public final class CardsNavigation extends ActivityRoute
   }
 
   @Override
-  public final Class getActivityClass()
+  public final Class getTargetClass()
   {
     return activityClass;
   }
 
   @Override
-  public final void navigate(Context context, BaseInputBean bean, String nextButtonText) {
+  public final void startTarget(Context context, BaseInputBean bean, String nextButtonText) {
     // Opens directly with no prepare step; context must be a BaseBonusActivity.
-    open((BaseBonusActivity)context, nextButtonText);
+    launch((BaseBonusActivity)context, nextButtonText);
   }
 }

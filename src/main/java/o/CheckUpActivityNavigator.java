@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 
-public final class CheckUpActivityNavigator extends ActivityNavigator {
+public final class CheckUpActivityNavigator extends BaseActivityLauncher {
     public static final Class targetClass = com.solrotro.bonusapp.activity.cards.apply.checkup.CheckUpActivity.class;
 
     public static CheckUpActivityNavigator newInstance() {
@@ -18,9 +18,9 @@ public final class CheckUpActivityNavigator extends ActivityNavigator {
     }
 
     @Override
-    public final void navigate(final Context context, final BaseInputBean input, final String status) {
+    public final void startTarget(final Context context, final BaseInputBean input, final String status) {
         // The input is ignored. The context must be a BaseBonusActivity, otherwise the cast throws
         // ClassCastException.
-        open((BaseBonusActivity) context, status);
+        launch((BaseBonusActivity) context, status);
     }
 }

@@ -41,7 +41,7 @@ public class FavouritesFragment extends Fragment {
                 CampaignOutput campaignOutput = (CampaignOutput) adapterView.getItemAtPosition(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("campaign_id", campaignOutput.getCampaignId());
-                NavigationRequest request = CampaignDetailNavigator.newRequest();
+                BaseActivityLauncher request = CampaignDetailNavigator.newRequest();
                 request.forResult = false;
                 request.extras = bundle;
                 ((FavouritesActivity) FavouritesFragment.this.getActivity()).selectedPosition = position;

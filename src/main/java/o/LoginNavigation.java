@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.login.LoginFromSoftActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 
-public final class LoginNavigation extends ActivityRoute
+public final class LoginNavigation extends BaseActivityLauncher
 {
   private static final Class activityClass = LoginFromSoftActivity.class;
 
@@ -16,17 +16,17 @@ public final class LoginNavigation extends ActivityRoute
   }
 
   @Override
-  public final Class getActivityClass()
+  public final Class getTargetClass()
   {
     return activityClass;
   }
 
   @Override
-  public final void navigate(Context context, BaseInputBean bean, String nextButtonText)
+  public final void startTarget(Context context, BaseInputBean bean, String nextButtonText)
   {
     // prepare runs before opening, a step CardsNavigation skips.
-    prepare();
+    clearFlags();
     // context must be a BaseBonusActivity, or the cast throws ClassCastException.
-    open((BaseBonusActivity)context, nextButtonText);
+    launch((BaseBonusActivity)context, nextButtonText);
   }
 }

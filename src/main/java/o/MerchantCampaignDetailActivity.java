@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.base.bean.BaseInputBean;
 /**
  * Route that opens CampaignCardApprovementActivity.
  */
-public final class MerchantCampaignDetailActivity extends ActivityRoute {
+public final class MerchantCampaignDetailActivity extends BaseActivityLauncher {
     public static final Class targetClass = CampaignCardApprovementActivity.class;
 
     @Override
@@ -18,8 +18,8 @@ public final class MerchantCampaignDetailActivity extends ActivityRoute {
     }
 
     @Override
-    public final void open(final Context context, final BaseInputBean baseInputBean, final String extra) {
+    public final void startTarget(final Context context, final BaseInputBean baseInputBean, final String extra) {
         // The context must be a BaseFragmentActivity or the cast throws. baseInputBean is ignored.
-        this.start((BaseFragmentActivity) context, extra);
+        this.launch((BaseFragmentActivity) context, extra);
     }
 }

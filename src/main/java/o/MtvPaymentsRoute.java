@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.payments.MtvPaymentsActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 
-public final class MtvPaymentsRoute extends setNotificationStatusCheckPeriod {
+public final class MtvPaymentsRoute extends BaseActivityLauncher {
     /**
      * Target activity that this route reports.
      */
@@ -16,15 +16,15 @@ public final class MtvPaymentsRoute extends setNotificationStatusCheckPeriod {
         return new MtvPaymentsRoute();
     }
 
-    @Override // o.setNotificationStatusCheckPeriod
-    public final Class RemoteActionCompatParcelizer() {
+    @Override // o.BaseActivityLauncher
+    public final Class getTargetClass() {
         return activityClass;
     }
 
-    @Override // o.setNotificationStatusCheckPeriod
-    public final void ResultReceiver(Context context, BaseInputBean baseInputBean, String str) {
+    @Override // o.BaseActivityLauncher
+    public final void startTarget(Context context, BaseInputBean baseInputBean, String str) {
         // The context is cast to BaseBonusActivity, so any other context throws
         // ClassCastException. baseInputBean is ignored.
-        write((BaseBonusActivity) context, str);
+        launch((BaseBonusActivity) context, str);
     }
 }

@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 import responses.ResponseSpecRegistry;
 
-public final class MultipleMerchantsCampaignDetailActivity extends setNotificationStatusCheckPeriod {
+public final class MultipleMerchantsCampaignDetailActivity extends BaseActivityLauncher {
    public static final Class ACTIVITY_CLASS;
 
    /**
@@ -19,16 +19,16 @@ public final class MultipleMerchantsCampaignDetailActivity extends setNotificati
    }
 
    @Override
-   public final Class RemoteActionCompatParcelizer() {
+   public final Class getTargetClass() {
       return ACTIVITY_CLASS;
    }
 
    @Override
-   public final void ResultReceiver(Context context, BaseInputBean bean, String value) {
+   public final void startTarget(Context context, BaseInputBean bean, String value) {
       if (bean != null) {
-         this.write((BaseBonusActivity)context, ResponseSpecRegistry.getSpec(34), bean, value);
+         this.launch((BaseBonusActivity)context, ResponseSpecRegistry.getSpec(34), bean, value);
       } else {
-         this.write((BaseFragmentActivity)context, value);
+         this.launch((BaseFragmentActivity)context, value);
       }
 
    }

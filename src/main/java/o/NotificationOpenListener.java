@@ -9,11 +9,11 @@ public final class NotificationOpenListener implements OtherBankCardsOnboardingA
 
     @Override
     public final void onNotification(MessengerPushNotificationOutput notification) {
-        NavigationRequest request = KeystoreHelper.newNavigationRequest();
+        BaseActivityLauncher request = KeystoreHelper.newNavigationRequest();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromNotification", true);
         request.extras = bundle;
-        request.start(com.solrotro.bonusapp.application.BonusApplication.currentContext(), null);
+        request.launch(com.solrotro.bonusapp.application.BonusApplication.currentContext(), null);
     }
 
     public NotificationOpenListener(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {

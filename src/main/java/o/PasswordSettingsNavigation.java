@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.settings.PasswordSettingsActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 
-public final class PasswordSettingsNavigation extends ScreenNavigator {
+public final class PasswordSettingsNavigation extends BaseActivityLauncher {
     /**
      * Activity class returned by getActivityClass.
      */
@@ -17,13 +17,13 @@ public final class PasswordSettingsNavigation extends ScreenNavigator {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getTargetClass() {
         return activityClass;
     }
 
     @Override
-    public final void navigate(Context context, BaseInputBean inputBean, String parameter) {
+    public final void startTarget(Context context, BaseInputBean inputBean, String parameter) {
         // The context must be a BaseBonusActivity or the cast throws. inputBean is not used.
-        openScreen((BaseBonusActivity) context, parameter);
+        launch((BaseBonusActivity) context, parameter);
     }
 }

@@ -305,8 +305,8 @@ public final class ProductListPresenter implements ServiceClient.Listener {
                     // is used instead.
                     if (showList) {
                         KeyValueStore.put("CARD_APPLY_CAROUSEL_ITEM_LIST", responseData.getProductList());
-                        ScreenNavigator navigator = new CardApplyNavigator();
-                        navigator.navigate(com.solrotro.bonusapp.application.BonusApplication.getInstance(), null);
+                        BaseActivityLauncher navigator = new CardApplyNavigator();
+                        navigator.launch(com.solrotro.bonusapp.application.BonusApplication.getInstance(), null);
                         return;
                     }
                     FallbackNavigator.getInstance().navigate(com.solrotro.bonusapp.application.BonusApplication.getInstance(), null);

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.settings.SettingsTempCloseActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 
-public final class SettingsTempCloseNavigator extends ScreenNavigator {
+public final class SettingsTempCloseNavigator extends BaseActivityLauncher {
     public static final Class activityClass = SettingsTempCloseActivity.class;
 
     public static SettingsTempCloseNavigator newInstance() {
@@ -19,7 +19,7 @@ public final class SettingsTempCloseNavigator extends ScreenNavigator {
     }
 
     @Override
-    public final void navigate(Context context, BaseInputBean baseInputBean, String str) {
+    public final void startTarget(Context context, BaseInputBean baseInputBean, String str) {
         launch((BaseBonusActivity) context, str);
     }
 }

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.special.SpecialActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 
-public final class SpecialActivityNavigation extends ActivityNavigation {
+public final class SpecialActivityNavigation extends BaseActivityLauncher {
     public static final Class activityClass = SpecialActivity.class;
 
     public static SpecialActivityNavigation create() {
@@ -19,8 +19,8 @@ public final class SpecialActivityNavigation extends ActivityNavigation {
     }
 
     @Override
-    public final void navigate(Context context, BaseInputBean baseInputBean, String str) {
+    public final void startTarget(Context context, BaseInputBean baseInputBean, String str) {
         // The context must be a BaseBonusActivity or the cast throws. The input bean is ignored.
-        start((BaseBonusActivity) context, str);
+        launch((BaseBonusActivity) context, str);
     }
 }

@@ -9,22 +9,22 @@ import com.solrotro.bonusapp.base.bean.BaseInputBean;
 /**
  * Route whose target activity is VerifyPasswordmaticOtpActivity.
  */
-public final class VerifyPasswordRoute extends setNotificationStatusCheckPeriod {
+public final class VerifyPasswordRoute extends BaseActivityLauncher {
     private static final Class activityClass = VerifyPasswordmaticOtpActivity.class;
 
     public static VerifyPasswordRoute create() {
         return new VerifyPasswordRoute();
     }
 
-    @Override // o.setNotificationStatusCheckPeriod
-    public final Class RemoteActionCompatParcelizer() {
+    @Override // o.BaseActivityLauncher
+    public final Class getTargetClass() {
         return activityClass;
     }
 
-    @Override // o.setNotificationStatusCheckPeriod
-    public final void ResultReceiver(Context context, BaseInputBean baseInputBean, String str) {
+    @Override // o.BaseActivityLauncher
+    public final void startTarget(Context context, BaseInputBean baseInputBean, String str) {
         // The context must be a BaseBonusActivity or the cast throws ClassCastException.
         // baseInputBean is not used.
-        write((BaseBonusActivity) context, str);
+        launch((BaseBonusActivity) context, str);
     }
 }

@@ -6,16 +6,16 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.cards.CardUpperProductGroupActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 
-public final class getNameRgbCode extends setNotificationStatusCheckPeriod {
+public final class getNameRgbCode extends BaseActivityLauncher {
     public static final Class activityClass = CardUpperProductGroupActivity.class;
 
-    @Override // o.setNotificationStatusCheckPeriod
-    public final Class getActivityClass() {
+    @Override // o.BaseActivityLauncher
+    public final Class getTargetClass() {
         return activityClass;
     }
 
-    @Override // o.setNotificationStatusCheckPeriod
-    public final void handle(Context context, BaseInputBean baseInputBean, String data) {
+    @Override // o.BaseActivityLauncher
+    public final void startTarget(Context context, BaseInputBean baseInputBean, String data) {
         // The context must be a BaseBonusActivity or the cast throws; the input bean is not used.
         launch((BaseBonusActivity) context, data);
     }

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.campaigntrace.CampaignTraceActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 
-public final class getNameSurname extends setNotificationStatusCheckPeriod {
+public final class getNameSurname extends BaseActivityLauncher {
     public static final Class activityClass = CampaignTraceActivity.class;
 
     /**
@@ -16,13 +16,13 @@ public final class getNameSurname extends setNotificationStatusCheckPeriod {
         return new getNameSurname();
     }
 
-    @Override // o.setNotificationStatusCheckPeriod
-    public final Class getActivityClass() {
+    @Override // o.BaseActivityLauncher
+    public final Class getTargetClass() {
         return activityClass;
     }
 
-    @Override // o.setNotificationStatusCheckPeriod
-    public final void handle(Context context, BaseInputBean baseInputBean, String data) {
+    @Override // o.BaseActivityLauncher
+    public final void startTarget(Context context, BaseInputBean baseInputBean, String data) {
         // The context must be a BaseBonusActivity or the cast throws; the input bean is not used.
         launch((BaseBonusActivity) context, data);
     }

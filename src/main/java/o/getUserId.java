@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.carddetails.TransactionDetailActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 
-public final class getUserId extends setNotificationStatusCheckPeriod {
+public final class getUserId extends BaseActivityLauncher {
     public static final Class ACTIVITY = TransactionDetailActivity.class;
 
     public static getUserId create() {
@@ -14,14 +14,14 @@ public final class getUserId extends setNotificationStatusCheckPeriod {
     }
 
     @Override
-    public final Class RemoteActionCompatParcelizer() {
+    public final Class getTargetClass() {
         return ACTIVITY;
     }
 
     @Override
-    public final void ResultReceiver(Context context, BaseInputBean baseInputBean, String data) {
+    public final void startTarget(Context context, BaseInputBean baseInputBean, String data) {
         // context must be a BaseBonusActivity, or the cast throws ClassCastException.
         // baseInputBean is not used.
-        write((BaseBonusActivity) context, data);
+        launch((BaseBonusActivity) context, data);
     }
 }

@@ -9,16 +9,16 @@ import com.solrotro.bonusapp.base.bean.BaseInputBean;
 /**
  * Route whose target activity is CardFinancialInfoActivity.
  */
-public final class setClientId extends setNotificationStatusCheckPeriod {
+public final class setClientId extends BaseActivityLauncher {
     public static final Class activityClass = CardFinancialInfoActivity.class;
 
-    @Override // o.setNotificationStatusCheckPeriod
-    public final Class RemoteActionCompatParcelizer() {
+    @Override // o.BaseActivityLauncher
+    public final Class getTargetClass() {
         return activityClass;
     }
 
-    @Override // o.setNotificationStatusCheckPeriod
-    public final void ResultReceiver(Context context, BaseInputBean baseInputBean, String text) {
-        write((BaseBonusActivity) context, text);
+    @Override // o.BaseActivityLauncher
+    public final void startTarget(Context context, BaseInputBean baseInputBean, String text) {
+        launch((BaseBonusActivity) context, text);
     }
 }

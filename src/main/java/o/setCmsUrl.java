@@ -10,20 +10,20 @@ import com.solrotro.bonusapp.base.bean.BaseInputBean;
  * Route whose target is ErrorDisplayConnectionActivity. write() returns a new instance on each
  * call.
  */
-public final class setCmsUrl extends setNotificationStatusCheckPeriod {
+public final class setCmsUrl extends BaseActivityLauncher {
     public static final Class activityClass = ErrorDisplayConnectionActivity.class;
 
     public static setCmsUrl write() {
         return new setCmsUrl();
     }
 
-    @Override // o.setNotificationStatusCheckPeriod
-    public final void ResultReceiver(Context context, BaseInputBean baseInputBean, String text) {
-        write((BaseBonusActivity) context, text);
+    @Override // o.BaseActivityLauncher
+    public final void startTarget(Context context, BaseInputBean baseInputBean, String text) {
+        launch((BaseBonusActivity) context, text);
     }
 
-    @Override // o.setNotificationStatusCheckPeriod
-    public final Class RemoteActionCompatParcelizer() {
+    @Override // o.BaseActivityLauncher
+    public final Class getTargetClass() {
         return activityClass;
     }
 }

@@ -16,7 +16,7 @@ import java.math.BigDecimal;
 import o.CampaignSearchCriteriaActivity;
 import o.IPurchaseVerificationHandler;
 import o.MapActivity;
-import common.NavigationRequest;
+import o.BaseActivityLauncher;
 
 /**
  * Result screen shown after a payment is cancelled. Its one button leads back to the payment list
@@ -85,7 +85,7 @@ public class BonusPayTransactionCancelActivity extends BaseBonusActivity {
             if (!BonusPayTransactionCancelActivity.this.isClickAllowed()) {
                 return;
             }
-            NavigationRequest navigation = MapActivity.createNavigation();
+            BaseActivityLauncher navigation = MapActivity.createNavigation();
             Bundle bundle = new Bundle();
             // These are the keys BonusPaymentListActivity.onCreate reads back into its selected
             // card.
@@ -99,8 +99,8 @@ public class BonusPayTransactionCancelActivity extends BaseBonusActivity {
             }
             navigation.extras = bundle;
             // Keeps this screen on the back stack under the list.
-            navigation.finishCurrent = false;
-            navigation.start(BonusPayTransactionCancelActivity.this, null);
+            navigation.useFlags = false;
+            navigation.launch(BonusPayTransactionCancelActivity.this, null);
         }
     }
 }

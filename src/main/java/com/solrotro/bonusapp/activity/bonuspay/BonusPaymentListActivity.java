@@ -42,7 +42,6 @@ import common.BonusPayTransactionAdapter;
 import o.CampaignSearchCriteriaActivity;
 import agent.Callback;
 import core.ServiceClient;
-import common.NavigationRequest;
 import o.NotifDisplayActivity;
 import common.PaymentDetailRoute;
 import common.PaymentTransactionItem;
@@ -50,6 +49,7 @@ import common.SessionData;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
+import o.BaseActivityLauncher;
 
 /**
  * GarantiPay ödeme listesi ekranı.
@@ -98,15 +98,15 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
                 AnalyticsTracker.getInstance(BonusPaymentListActivity.this).trackAction("mobile_bonuspay", hashMap);
                 PaymentTransactionItem item = (PaymentTransactionItem) BonusPaymentListActivity.this.views.listView.getItemAtPosition(selectedTransactionIndex);
                 if ("W".equalsIgnoreCase(item.statusCode)) {
-                    NavigationRequest navigation = PaymentDetailRoute.createNavigation();
+                    BaseActivityLauncher navigation = PaymentDetailRoute.createNavigation();
                     Bundle bundle = new Bundle();
                     // The card and the payment travel through SessionData, not the bundle, which
                     // stays empty.
                     SessionData.put("selected_card", BonusPaymentListActivity.this.selectedCard);
                     SessionData.put("selected_payment", item);
                     navigation.extras = bundle;
-                    navigation.finishCurrent = false;
-                    navigation.start(BonusPaymentListActivity.this, null);
+                    navigation.useFlags = false;
+                    navigation.launch(BonusPaymentListActivity.this, null);
                 }
                 Callback.onItemClick();
             } catch (Throwable e) {

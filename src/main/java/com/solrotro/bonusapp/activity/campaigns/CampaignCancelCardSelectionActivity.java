@@ -21,10 +21,10 @@ import o.component3;
 import o.getHashParam;
 import agent.Callback;
 import o.readPackageQueueI;
-import o.setNotificationStatusCheckPeriod;
 import o.setProductNames;
 import o.setUpdateOtherBankCardNameInput;
 import o.writePackageQueueI;
+import o.BaseActivityLauncher;
 
 /**
  * Lets the user pick a card for a campaign cancellation and passes the result screen's outcome
@@ -179,7 +179,7 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
     }
 
     private void launchCancelResult(){
-        final setNotificationStatusCheckPeriod detailActivitySwitcher = MultipleMerchantsCampaignDetailActivity.IconCompatParcelizer();
+        final BaseActivityLauncher detailActivitySwitcher = MultipleMerchantsCampaignDetailActivity.IconCompatParcelizer();
         final Bundle bundle = new Bundle( );
         bundle.putString( "campaign_id", campaignId);
         // With no card chosen only campaign_id is sent, and the result screen reads null card
@@ -191,10 +191,10 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
             bundle.putString("campaign_detail_product_num", selectedCard.getProductNum().toPlainString());
             bundle.putString("campaign_detail_fee_ind", selectedCard.getMenuFeeInd());
         }
-        detailActivitySwitcher.RemoteActionCompatParcelizer = bundle;
-        detailActivitySwitcher.ResultReceiver = true;
+        detailActivitySwitcher.extras = bundle;
+        detailActivitySwitcher.forResult = true;
         // 105 is the request code that onActivityResult checks for the result screen.
-        detailActivitySwitcher.addContentView = 105;
-        detailActivitySwitcher.write(this, null );
+        detailActivitySwitcher.requestCode = 105;
+        detailActivitySwitcher.launch(this, null );
     }
 }

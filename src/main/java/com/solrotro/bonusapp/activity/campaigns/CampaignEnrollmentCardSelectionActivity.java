@@ -24,9 +24,10 @@ import common.CardSelectionBackPressListener;
 import agent.Callback;
 import common.EnrollNavigatorFactory;
 import common.MerchantCampaignDetailNavigator;
-import common.ScreenNavigator;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
+import common.ParamStore;
+import o.BaseActivityLauncher;
 
 /**
  * Lets the user pick a card for a campaign, then opens either the fee detail screen or the
@@ -178,18 +179,18 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
                     bundle.putSerializable("campaign_selected_card", selectedCard);
                     bundle.putString("campaign_id", campaignId);
                     bundle.putString("family_parameter_code", familyParameterCode);
-                    ScreenNavigator navigator = new MerchantCampaignDetailNavigator();
+                    BaseActivityLauncher navigator = new MerchantCampaignDetailNavigator();
                     navigator.extras = bundle;
                     navigator.forResult = true;
                     navigator.requestCode = 102;
-                    navigator.intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP;
-                    navigator.start(CampaignEnrollmentCardSelectionActivity.this, null);
+                    navigator.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP;
+                    navigator.launch(CampaignEnrollmentCardSelectionActivity.this, null);
                 } else if (cardFlags.isEnrollFlow() || cardFlags.isDirectEnrollFlow() || cardFlags.isQuickEnrollFlow()) {
                     String card_id = selectedCard.getCardId();
                     String campaign_id = campaignId;
                     String campaign_card_num_masked = selectedCard.getCardNumMasked();
                     String familyParameterCode = CampaignEnrollmentCardSelectionActivity.this.familyParameterCode;
-                    ScreenNavigator navigator = EnrollNavigatorFactory.create();
+                    BaseActivityLauncher navigator = EnrollNavigatorFactory.create();
                     Bundle bundle = new Bundle();
                     bundle.putString("campaign_id", campaign_id);
                     bundle.putString("campaign_card_num_masked", campaign_card_num_masked);
@@ -199,7 +200,7 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
                     navigator.extras = bundle;
                     navigator.forResult = true;
                     navigator.requestCode = 102;
-                    navigator.start(CampaignEnrollmentCardSelectionActivity.this, null);
+                    navigator.launch(CampaignEnrollmentCardSelectionActivity.this, null);
                     finish();
                 }
             } catch (Throwable throwable) {

@@ -29,9 +29,9 @@ import common.CardApplyTraceRoute;
 import common.DateHelper;
 import common.DisplayHelper;
 import common.DrawableHelper;
-import common.NavigationRequest;
 import o.CampaignSearchCriteriaActivity;
 import o.PreferenceConfig;
+import o.BaseActivityLauncher;
 
 /**
  * İzleme Menüsü ekranı.
@@ -333,9 +333,9 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
                 Intent intent = new Intent(ApplicationTraceMenuActivity.this, CardApplyTraceLoginActivity.class);
                 startActivity(intent);
             } else {
-                NavigationRequest navigationRequest = CardApplyTraceRoute.create();
+                BaseActivityLauncher navigationRequest = CardApplyTraceRoute.create();
                 navigationRequest.extras = new Bundle();
-                navigationRequest.navigate(ApplicationTraceMenuActivity.this, null);
+                navigationRequest.launch(ApplicationTraceMenuActivity.this, null);
             }
             // Checks the current activity by simple class name. Only a class named exactly
             // LoginActivity gets the must-login message, and a subclass with another name would

@@ -22,7 +22,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import o.ActivityNavigation;
 import o.AnalyticsManager;
 import o.CardProductGroupItem;
 import agent.Callback;
@@ -32,6 +31,7 @@ import core.ServiceClient;
 import o.ParameterCache;
 import o.ServiceCaller;
 import common.DecoderState;
+import o.BaseActivityLauncher;
 
 /**
  * Lists card product groups for either one family or one upper group, depending on which screen
@@ -402,13 +402,13 @@ public class CardProductGroupActivity extends BaseBonusActivity {
                     }
                     // Forwards the tapped family and group codes. The upper group code is not
                     // passed on.
-                    ActivityNavigation navigation = new ProductGroupNavigation();
+                    BaseActivityLauncher navigation = new ProductGroupNavigation();
                     Bundle bundle = new Bundle();
                     bundle.putString("card_product_group_selected_parameter_code", cardProductGroupItem.familyParameterCode);
                     bundle.putString("card_product_group_selected_group_parameter_code", cardProductGroupItem.groupParameterCode);
                     navigation.extras = bundle;
-                    navigation.newTask = false;
-                    navigation.navigate(CardProductGroupActivity.this, null);
+                    navigation.useFlags = false;
+                    navigation.launch(CardProductGroupActivity.this, null);
                 }
                 Callback.onItemClick();
             } catch (Throwable th) {

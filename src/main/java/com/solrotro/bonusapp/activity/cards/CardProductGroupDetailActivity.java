@@ -46,13 +46,12 @@ import common.LoginLauncher;
 import common.MemoryCache;
 import common.NoProductNavigator;
 import common.RequestConstants;
-import common.ScreenNavigator;
 import core.ServiceClient;
-import common.ShiftDecoderState;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
+import o.BaseActivityLauncher;
 
 /**
  * Shows one card product group, chosen by a family code and a group code. The apply button's
@@ -603,7 +602,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                 HashMap<String, String> omActionMap = new HashMap<>();
                 omActionMap.put("OM.ButtonAction", "KartDetaySayfalariFinansalBilgiler");
                 AnalyticsTracker.with(CardProductGroupDetailActivity.this).trackAction("mobile_urun_grup_detay", omActionMap);
-                ScreenNavigator productGroupIntent = new FinancialInfoNavigator();
+                BaseActivityLauncher productGroupIntent = new FinancialInfoNavigator();
                 Bundle bundle = new Bundle();
                 // The codes come from productGroupItem, not from the activity's fields.
                 // explanationText is null if the CMS response has not arrived yet.
@@ -612,8 +611,8 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                 bundle.putString("card_product_group_selected_group_key_value_text", CardProductGroupDetailActivity.this.productGroupItem.getCmsKeyValueText());
                 bundle.putString("card_product_group_explanation_text", CardProductGroupDetailActivity.this.explanationText);
                 productGroupIntent.extras = bundle;
-                productGroupIntent.finishCurrent = false;
-                productGroupIntent.navigate(CardProductGroupDetailActivity.this, null);
+                productGroupIntent.useFlags = false;
+                productGroupIntent.launch(CardProductGroupDetailActivity.this, null);
             }
         }
     }

@@ -21,13 +21,13 @@ import com.solrotro.bonusapp.ui.widgetgb.GBWebView;
 import java.util.Date;
 import java.util.HashMap;
 
-import o.ActivityNavigator;
 import o.AnalyticsHelper;
 import o.BitmapLoader;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import o.ImageConstants;
 import o.PreferenceConfig;
+import o.ActivityStarter;
 
 /**
  * Shows the disclaimer text. Confirm is enabled only while the checkbox is ticked. Accepting
@@ -218,25 +218,25 @@ public class DisclaimerActivity extends BaseBonusActivity {
 
 			// Creates the shared navigator on first use. pendingExtras is reset so extras left by
 			// an earlier navigation are not passed along.
-			if (ActivityNavigator.instance == null) {
-				ActivityNavigator.instance = new ActivityNavigator();
+			if (ActivityStarter.instance == null) {
+				ActivityStarter.instance = new ActivityStarter();
 			}
-			ActivityNavigator.pendingExtras = null;
-			ActivityNavigator loginNavigator = ActivityNavigator.instance;
+			ActivityStarter.extras = null;
+			ActivityStarter loginNavigator = ActivityStarter.instance;
 			if (loginStartForCardDetail) {
 				Bundle extras = new Bundle();
 				extras.putBoolean("LOGIN_START_FOR_CARDDETAIL", true);
-				ActivityNavigator.pendingExtras = extras;
-				loginNavigator.navigate(DisclaimerActivity.this, 2, CardDetailsMainActivity.class.getName(),
+				ActivityStarter.extras = extras;
+				loginNavigator.start(DisclaimerActivity.this, 2, CardDetailsMainActivity.class.getName(),
 						677, null);
 			} else {
 				// The cardless flag is forwarded only when getCustomerType() returns 0.
 				if (DisclaimerActivity.getCustomerType() == 0 && isCardlessCustomer) {
 					Bundle bundle = new Bundle();
 					bundle.putBoolean("is_cardless_customer", true);
-					ActivityNavigator.pendingExtras = bundle;
+					ActivityStarter.extras = bundle;
 				}
-				loginNavigator.navigate(DisclaimerActivity.this, 2, "",
+				loginNavigator.start(DisclaimerActivity.this, 2, "",
 						1, null);
 			}
 			// The "Devam" event is sent after the navigate call.

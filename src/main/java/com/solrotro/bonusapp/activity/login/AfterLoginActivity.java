@@ -38,10 +38,10 @@ import o.getDocApprovalSubmitServiceTask;
 import o.getHashParam;
 import agent.Callback;
 import o.manageIgaMenuVisibility;
-import o.setNotificationStatusCheckPeriod;
 import o.setUpdateOtherBankCardNameInput;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
+import o.BaseActivityLauncher;
 
 public class AfterLoginActivity extends BaseLoginActivity{
     public boolean isSecondaryFlow = false;
@@ -338,15 +338,15 @@ public class AfterLoginActivity extends BaseLoginActivity{
                 startActivityForResult(intent, 1);
             }
         }else if(loginType.equals("T")){
-            setNotificationStatusCheckPeriod period = MoneysendConfirmActivity.IconCompatParcelizer();
-            period.ResultReceiver = true;
-            period.addContentView = 1;
-            period.write(this, null);
+            BaseActivityLauncher period = MoneysendConfirmActivity.IconCompatParcelizer();
+            period.forResult = true;
+            period.requestCode = 1;
+            period.launch(this, null);
         }else if(loginType.equals("C")){
-            setNotificationStatusCheckPeriod period = MasterpassConsentWebViewReaction.IconCompatParcelizer();
-            period.ResultReceiver = true;
-            period.addContentView = 1;
-            period.write(this, null);
+            BaseActivityLauncher period = MasterpassConsentWebViewReaction.IconCompatParcelizer();
+            period.forResult = true;
+            period.requestCode = 1;
+            period.launch(this, null);
         }
     }
 
@@ -391,11 +391,11 @@ public class AfterLoginActivity extends BaseLoginActivity{
                 if (output.getResponseData().getOtpRemainingSeconds() != null) {
                     bundle.putLong("remainingSecons", output.getResponseData().getOtpRemainingSeconds());
                 }
-                setNotificationStatusCheckPeriod period = MoneysendInfoActivity.IconCompatParcelizer();
-                period.ResultReceiver = true;
-                period.addContentView = 1;
-                period.RemoteActionCompatParcelizer = bundle;
-                period.write(AfterLoginActivity.this, null);
+                BaseActivityLauncher period = MoneysendInfoActivity.IconCompatParcelizer();
+                period.forResult = true;
+                period.requestCode = 1;
+                period.extras = bundle;
+                period.launch(AfterLoginActivity.this, null);
                 setShowingForActionMode();
             }
 

@@ -55,7 +55,6 @@ import common.DecoderState;
 import common.EventTracker;
 import common.ExternalApp;
 import common.LoginNavigation;
-import common.NavigationRequest;
 import common.NullChecks;
 import common.RootState;
 import common.ServiceCache;
@@ -70,6 +69,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
 import common.ClassResolver;
+import o.BaseActivityLauncher;
 
 public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditText.HelpListener,
         GeneralEditText.StateListener, GeneralEditText.ResumeListener, GeneralEditText.RetryListener {
@@ -768,13 +768,13 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                     } else {
                         // Outside the soft-card-detail flow, a failed login restarts the login
                         // screen with a cleared stack in mode 1 and only then shows the error.
-                        NavigationRequest navigationRequest = LoginNavigation.createRequest();
+                        BaseActivityLauncher navigationRequest = LoginNavigation.createRequest();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("is_cardless_customer", BaseLoginActivity.this.isCardless);
                         navigationRequest.extras = bundle;
-                        navigationRequest.clearStack = true;
-                        navigationRequest.mode = 1;
-                        navigationRequest.start(BaseLoginActivity.this, null);
+                        navigationRequest.forResult = true;
+                        navigationRequest.requestCode = 1;
+                        navigationRequest.launch(BaseLoginActivity.this, null);
                         BaseLoginActivity.this.showError(errorOutput, false);
                     }
                     BaseLoginActivity.this.hideLoading();

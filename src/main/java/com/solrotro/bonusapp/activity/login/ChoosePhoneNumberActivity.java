@@ -34,7 +34,6 @@ import java.util.HashMap;
 
 import common.AnalyticsTracker;
 import agent.Callback;
-import common.NavigationRequest;
 import common.OtpNavigator;
 import common.PhoneItemClickListener;
 import common.PhoneListAdapter;
@@ -44,6 +43,7 @@ import core.ServiceClient;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
+import o.BaseActivityLauncher;
 
 /**
  * Lets the user pick one of the phone numbers in phoneFields, requests a code for that number,
@@ -174,12 +174,12 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                                 if (sendAndVerifyOtpWithHeaderOutput.getResponseData().getRemainingSeconds() != null) {
                                     parameters.putLong("remainingSecons", sendAndVerifyOtpWithHeaderOutput.getResponseData().getRemainingSeconds().longValue());
                                 }
-                                NavigationRequest navigation = OtpNavigator.createRequest();
+                                BaseActivityLauncher navigation = OtpNavigator.createRequest();
                                 navigation.forResult = true;
                                 // Request code 1 is one of the two codes onActivityResult acts on.
                                 navigation.requestCode = 1;
                                 navigation.extras = parameters;
-                                navigation.start(activity, null);
+                                navigation.launch(activity, null);
                             }
 
                             @Override
@@ -241,7 +241,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                                 if (sendOtpWithHeaderOutput.getResponseData().getOtpRemainingSeconds() != null) {
                                     parameters.putLong("remainingSecons", sendOtpWithHeaderOutput.getResponseData().getOtpRemainingSeconds().longValue());
                                 }
-                                NavigationRequest navigation = OtpNavigator.createRequest();
+                                BaseActivityLauncher navigation = OtpNavigator.createRequest();
                                 navigation.forResult = true;
                                 // The request code follows the login type: "1" gives 1, anything
                                 // else gives 727. onActivityResult handles both the same way.
@@ -251,7 +251,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                                     navigation.requestCode = 727;
                                 }
                                 navigation.extras = parameters;
-                                navigation.start(activity, null);
+                                navigation.launch(activity, null);
                             }
 
                             @Override

@@ -37,11 +37,11 @@ import o.getCustomerAddressList;
 import agent.Callback;
 import o.handleApplicationTraceNewBadge;
 import o.isAppCampaignListServiceCalling;
-import o.setNotificationStatusCheckPeriod;
 import o.setOtcCheckInd;
 import o.setProductNumbersList;
 import o.setUpdateOtherBankCardNameInput;
 import o.setUserId;
+import o.BaseActivityLauncher;
 
 /**
  * Lets the user pick the email address for one card's online statement, then moves on to
@@ -574,8 +574,8 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeYeniPostaEkle");
                 setUpdateOtherBankCardNameInput.IconCompatParcelizer(OnlineStatementSettingsDefineActivity.this).read("mobile_eekstre", hashMap);
-                setNotificationStatusCheckPeriod navigation = setUserId.IconCompatParcelizer();
-                navigation.ResultReceiver = true;
+                BaseActivityLauncher navigation = setUserId.IconCompatParcelizer();
+                navigation.forResult = true;
                 Bundle bundle = new Bundle();
                 getCustomerAddressList emailData = new getCustomerAddressList();
                 emailData.read = OnlineStatementSettingsDefineActivity.this.getResources().getString(R.string.email_new_email);
@@ -583,9 +583,9 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                 emailData.addOnTrimMemoryListener = true;
                 emailData.getDefaultViewModelCreationExtras = true;
                 bundle.putSerializable("email_data_bundle", emailData);
-                navigation.RemoteActionCompatParcelizer = bundle;
-                navigation.addContentView = 600;
-                navigation.write(OnlineStatementSettingsDefineActivity.this, null);
+                navigation.extras = bundle;
+                navigation.requestCode = 600;
+                navigation.launch(OnlineStatementSettingsDefineActivity.this, null);
                 Callback.onClick();
             } catch (Throwable th) {
                 Callback.onClick();

@@ -16,9 +16,9 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import common.BitmapUtils;
 import agent.Callback;
 import common.EmailApproveData;
-import common.NavigationRequest;
 import common.Navigator;
 import common.ScreenshotResources;
+import o.BaseActivityLauncher;
 
 /**
  * This activity is used to specify an email address for the "E-Ekstre" alert..
@@ -123,7 +123,7 @@ public class OnlineStatementSettingsEmailAlertActivity extends BaseBonusActivity
                 if (!OnlineStatementSettingsEmailAlertActivity.this.canHandleClick()) {
                     return;
                 }
-                final NavigationRequest operation = Navigator.newRequest();
+                final BaseActivityLauncher operation = Navigator.newRequest();
                 // Started for a result so the chosen address comes back to onActivityResult under
                 // request code 600.
                 operation.forResult = true;
@@ -138,7 +138,7 @@ public class OnlineStatementSettingsEmailAlertActivity extends BaseBonusActivity
                 extras.putSerializable("email_data_bundle", emailData);
                 operation.extras = extras;
                 operation.requestCode = CALL_REQUEST_CODE_SETTINGS_EMAIL_APPROVE;
-                operation.start(OnlineStatementSettingsEmailAlertActivity.this, null);
+                operation.launch(OnlineStatementSettingsEmailAlertActivity.this, null);
             } finally {
                 Callback.onClick();
             }

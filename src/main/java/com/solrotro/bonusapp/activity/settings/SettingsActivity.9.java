@@ -31,11 +31,11 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.CardNavigation;
 import common.DialogTitles;
-import common.NavigationRequest;
 import o.PasswordSettingsNavigation;
 import common.ProgressIndicator;
 import common.ResponseBadge;
 import common.ResponseListener;
+import o.BaseActivityLauncher;
 
 public class SettingsActivity extends BaseBonusActivity
 {
@@ -348,7 +348,7 @@ public class SettingsActivity extends BaseBonusActivity
             AnalyticsTracker.getInstance(SettingsActivity.this).trackEvent("mobile_ayarlar", satelliteAnalyticsEntry);
 
             // When no card is selected, the screen still opens with an empty bundle.
-            NavigationRequest navigationRequest = PasswordSettingsNavigation.create();
+            BaseActivityLauncher navigationRequest = PasswordSettingsNavigation.create();
             Bundle navigationBundle = new Bundle();
             if (getSelectedCard(SettingsActivity.this) != null)
             {
@@ -361,8 +361,8 @@ public class SettingsActivity extends BaseBonusActivity
             navigationRequest.extras = navigationBundle;
             // With clearTop false, this activity stays on the back stack beneath the opened
             // screen.
-            navigationRequest.clearTop = false;
-            navigationRequest.start(SettingsActivity.this, null);
+            navigationRequest.useFlags = false;
+            navigationRequest.launch(SettingsActivity.this, null);
         }
     }
 
@@ -381,7 +381,7 @@ public class SettingsActivity extends BaseBonusActivity
             if (!SettingsActivity.this.isClickAllowed())
                 return;
 
-            NavigationRequest navigationRequest = CardNavigation.create();
+            BaseActivityLauncher navigationRequest = CardNavigation.create();
             Bundle navigationBundle = new Bundle();
             if (getSelectedCard(SettingsActivity.this) != null)
             {
@@ -394,8 +394,8 @@ public class SettingsActivity extends BaseBonusActivity
             }
 
             navigationRequest.extras = navigationBundle;
-            navigationRequest.clearTop = false;
-            navigationRequest.start(SettingsActivity.this, null);
+            navigationRequest.useFlags = false;
+            navigationRequest.launch(SettingsActivity.this, null);
         }
     }
 

@@ -12,11 +12,11 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import common.DefaultNavigator;
-import common.NavigationRequest;
 import common.NavigationRequests;
 import common.PageLauncher;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
+import o.BaseActivityLauncher;
 
 public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
     private Views views;
@@ -116,13 +116,13 @@ public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
         public final void onArrowButtonClick(View view) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromVirtualCardUpdate", true);
-            NavigationRequest request = NavigationRequests.create();
+            BaseActivityLauncher request = NavigationRequests.create();
             request.extras = bundle;
-            request.flag = false;
+            request.useFlags = false;
             // The session flag is stored before the request starts, so it is already set when the
             // next screen opens.
             ParamStore.put("isFromVirtualCard", Boolean.TRUE);
-            request.start(VirtualCardSettingsUpdateResultActivity.this, null);
+            request.launch(VirtualCardSettingsUpdateResultActivity.this, null);
         }
     }
 

@@ -79,7 +79,6 @@ import common.LocationHelper;
 import common.LoginStarter;
 import common.PumpComboClickListener;
 import common.PumpItemSelectedListener;
-import common.ScreenNavigator;
 import core.ServiceClient;
 import common.StartupRunnable;
 import common.StationFocusListener;
@@ -88,6 +87,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
+import o.BaseActivityLauncher;
 
 public class FuelPayDetailActivity extends BaseBonusActivity {
 
@@ -1675,7 +1675,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         } else {
             payment.firmBonusAmount = new BigDecimal(0);
         }
-        ScreenNavigator navigator = FuelPayNavigation.getNavigator();
+        BaseActivityLauncher navigator = FuelPayNavigation.getNavigator();
         Bundle bundle = new Bundle();
         // The next screen reads the card, the payment and the station text from ParamStore under
         // these keys; the navigator gets an empty bundle.
@@ -1684,8 +1684,8 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         ParamStore.put("station_text",
                 station.getStationNum().toString() + " - " + AppUtils.formatName(station.getStationName(), ' '));
         navigator.extras = bundle;
-        navigator.enabled = true;
-        navigator.navigate(activity, null);
+        navigator.forResult = true;
+        navigator.launch(activity, null);
     }
 
     static void loadCardList(FuelPayDetailActivity activity) {

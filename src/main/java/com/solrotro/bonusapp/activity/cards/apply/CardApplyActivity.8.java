@@ -30,11 +30,11 @@ import common.ComboItemData;
 import common.ComboListAdapter;
 import common.EmailEntryData;
 import common.InfoItemBinder;
-import common.NavigationRequest;
 import common.Navigator;
 import common.ServiceOperation;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import o.BaseActivityLauncher;
 
 /**
  * Card application screen. It loads the reference cards for the chosen product, then shows either
@@ -79,7 +79,7 @@ public class CardApplyActivity extends BaseBonusActivity {
      */
     private void requestEmailSettings() {
         isEmailClicked = true;
-        NavigationRequest builder = Navigator.newRequest();
+        BaseActivityLauncher builder = Navigator.newRequest();
         builder.forResult = true;
         Bundle extras = new Bundle();
         EmailEntryData emailData = new EmailEntryData();
@@ -93,7 +93,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         extras.putSerializable("email_data_bundle", emailData);
         builder.extras = extras;
         builder.requestCode = 400;
-        builder.start(this, null);
+        builder.launch(this, null);
         int i = flowToken + 85;
         flowCounter = i % 128;
         int i1 = i % 2;

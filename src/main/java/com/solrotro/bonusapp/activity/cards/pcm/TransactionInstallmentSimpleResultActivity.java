@@ -19,7 +19,8 @@ import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 
 import util.CardListProvider;
-import util.ScreenNavigator;
+import util.ParamStore;
+import o.ActivityStarter;
 
 /**
  * Result screen shown after an installment offer is used. It shows the service's response message,
@@ -176,11 +177,11 @@ public class TransactionInstallmentSimpleResultActivity extends BaseBonusActivit
 			ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardRefNum);
 			// The shared navigator is created lazily, and any pending request is cleared so only
 			// this navigation is carried out.
-			if (null == ScreenNavigator.instance) {
-				ScreenNavigator.instance = new ScreenNavigator();
+			if (null == ActivityStarter.instance) {
+				ActivityStarter.instance = new ActivityStarter();
 			}
-			ScreenNavigator.pendingRequest = null;
-			ScreenNavigator.instance.navigate(TransactionInstallmentSimpleResultActivity.this, 2, CardDetailsMainActivity.class.getName(), 677, null);
+			ActivityStarter.extras = null;
+			ActivityStarter.instance.start(TransactionInstallmentSimpleResultActivity.this, 2, CardDetailsMainActivity.class.getName(), 677, null);
 		}
 	}
 

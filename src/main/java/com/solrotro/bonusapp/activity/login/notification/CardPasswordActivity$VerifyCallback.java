@@ -11,10 +11,10 @@ import com.solrotro.bonusapp.data.output.generic.otp.SendAndVerifyOtpWithHeaderO
 
 import java.io.Serializable;
 
-import o.ActivityNavigator;
 import o.Intrinsics;
 import o.NavigatorFactory;
 import core.ServiceClient;
+import o.BaseActivityLauncher;
 
 /**
  * Answers the OTP send request from CardPasswordActivity. Success opens the OTP screen with the
@@ -55,9 +55,9 @@ public final class CardPasswordActivity$VerifyCallback implements ServiceClient.
             bundle.putLong("remainingSecons", sendAndVerifyOtpWithHeaderOutput.getResponseData().getRemainingSeconds().longValueExact());
         }
         intent.putExtra("is.open.for.card.password.extra.name", true);
-        final ActivityNavigator create = NavigatorFactory.create();
-        create.clearTask = true;
-        create.flags = 1;
+        final BaseActivityLauncher create = NavigatorFactory.create();
+        create.forResult = true;
+        create.requestCode = 1;
         create.extras = bundle;
         create.navigate((Context)this.val$activity, null);
         // Loading started in onStarted is hidden on both the success and the error path.

@@ -24,7 +24,6 @@ import com.solrotro.bonusapp.data.output.generic.login.LoginOutputPhone;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o.ActivityNavigator;
 import o.BitmapDecoder;
 import o.CardPasswordBinding;
 import agent.Callback;
@@ -44,6 +43,7 @@ import o.StringUtils;
 import o.TrackerProvider;
 import o.ViewModelLazy;
 import responses.ResponseSpecRegistry;
+import o.BaseActivityLauncher;
 
 /**
  * Asks for a 4-digit numeric card PIN after showing the unmatched-device message. It verifies the
@@ -265,14 +265,14 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                     request.listener = new CardPasswordActivity$VerifyCallback(this, this);
                     request.execute((BaseInputBean)headerInput);
                 } else {
-                    final ActivityNavigator navigator = PhoneListNavigatorFactory.create();
+                    final BaseActivityLauncher navigator = PhoneListNavigatorFactory.create();
                     final Bundle extras = new Bundle();
                     extras.putBoolean("is.open.for.card.password.extra.name", true);
                     // The phone list travels through DataHolder under "phoneFieldsList", not in
                     // the bundle.
                     ParamStore.put("phoneFieldsList", ((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList());
                     navigator.extras = extras;
-                    navigator.clearTask = true;
+                    navigator.forResult = true;
                     navigator.flags = 1;
                     navigator.extras = extras;
                     navigator.navigate((Context)this, null);

@@ -42,9 +42,9 @@ import o.getLoadTime;
 import o.onOptionsMenuClosed;
 import o.onPause;
 import o.performMultiWindowModeChanged;
-import o.setNotificationStatusCheckPeriod;
 import o.setShadowRgbCode;
 import o.PreferenceConfig;
+import o.BaseActivityLauncher;
 
 /**
  * Base for the FAST QR payment screens. It runs the falcon check, the SMS OTP step, the KMH
@@ -417,12 +417,12 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             // long. The "remainingSecons" key must match what the receiving screen reads.
             bundle.putLong("remainingSecons", baseFastActivity.getFalconViewModel().getSendOtpOutput().getResponseData().getOtpRemainingSeconds().longValueExact());
         }
-        setNotificationStatusCheckPeriod navigation = MoneysendInfoActivity.IconCompatParcelizer();
-        navigation.ResultReceiver = true;
+        BaseActivityLauncher navigation = MoneysendInfoActivity.IconCompatParcelizer();
+        navigation.forResult = true;
         // 727 is the request code that onActivityResult treats as the OTP or phone-selection
         // result.
-        navigation.addContentView = 727;
-        navigation.RemoteActionCompatParcelizer = bundle;
+        navigation.requestCode = 727;
+        navigation.extras = bundle;
         navigation.write((Context) baseFastActivity, null);
     }
 
@@ -477,10 +477,10 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         // More than one phone: open the phone selection screen
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFast", true);
-        setNotificationStatusCheckPeriod navigation = setShadowRgbCode.ResultReceiver();
-        navigation.ResultReceiver = true;
-        navigation.addContentView = 727;
-        navigation.RemoteActionCompatParcelizer = bundle;
+        BaseActivityLauncher navigation = setShadowRgbCode.ResultReceiver();
+        navigation.forResult = true;
+        navigation.requestCode = 727;
+        navigation.extras = bundle;
         navigation.write((Context) this, null);
     }
 
