@@ -32,7 +32,6 @@ import java.util.HashMap;
 import agent.Callback;
 import common.DialogClickListener;
 import common.InvoiceContractData;
-import common.Messages;
 import common.PopUpData;
 import core.ServiceClient;
 import common.Tracker;

@@ -76,7 +76,6 @@ import common.InclinedContractData;
 import common.PayNowData;
 import common.ResourceHelper;
 import core.ServiceClient;
-import common.StringDecoderState;
 
 import common.UserSession;
 import o.CampaignSearchCriteriaActivity;

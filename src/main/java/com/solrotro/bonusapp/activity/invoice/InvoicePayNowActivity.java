@@ -77,7 +77,6 @@ import common.InvoicePayNowData;
 import common.InvoicePaymentData;
 import common.PaymentSource;
 import core.ServiceClient;
-import common.TextDecodeState;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.ParameterCache;

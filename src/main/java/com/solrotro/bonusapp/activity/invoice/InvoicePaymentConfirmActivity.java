@@ -49,7 +49,6 @@ import o.CardStatementPostponeResultActivity;
 import agent.Callback;
 import common.CommissionPopupData;
 import common.CommissionRow;
-import common.DecodeState;
 import core.ServiceClient;
 import o.DisclaimerActivity;
 import common.InvoicePaymentData;

@@ -58,7 +58,6 @@ import common.PasswordCipher;
 import common.RegexValidator;
 import common.ScreenImages;
 import core.ServiceClient;
-import common.StringDecoder;
 import common.ServiceCaller;
 import common.TokenState;
 import o.CampaignSearchCriteriaActivity;

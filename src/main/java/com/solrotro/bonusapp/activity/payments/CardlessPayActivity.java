@@ -46,7 +46,6 @@ import common.CarouselCardItem;
 import common.CarouselSelectionListener;
 import common.CodeExpiredTask;
 import core.ServiceClient;
-import common.StringDecoderState;
 import common.ServiceCaller;
 import o.CardDetailHeader;
 import o.CustomerDebitCardListWithHeaderOutput;

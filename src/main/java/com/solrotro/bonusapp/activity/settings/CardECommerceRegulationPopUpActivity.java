@@ -36,7 +36,6 @@ import common.CardListAdapter;
 import agent.Callback;
 import common.ScreenshotStore;
 import core.ServiceClient;
-import common.StringDecoder;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import common.ParameterListLoader;
 import common.RequestTypes;
 import core.ServiceClient;
-import common.StringCipher;
 import common.ServiceRequest;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;

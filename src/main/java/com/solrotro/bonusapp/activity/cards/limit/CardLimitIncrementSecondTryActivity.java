@@ -30,7 +30,6 @@ import common.AnalyticsManager;
 import agent.Callback;
 import common.EventTracker;
 import core.ServiceClient;
-import common.StringDecoder;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;

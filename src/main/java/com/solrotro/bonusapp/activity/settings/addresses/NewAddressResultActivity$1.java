@@ -10,7 +10,6 @@ import com.solrotro.bonusapp.data.output.generic.address.AddressOperationOutput;
 import com.solrotro.bonusapp.data.output.generic.address.AddressOperationWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.generic.address.AddressOutput;
 
-import common.DecodeState;
 import core.ServiceClient;
 import common.ServiceRequest;
 import common.DecoderState;

@@ -56,7 +56,6 @@ import common.CarouselCardItem;
 import agent.Callback;
 import common.DisplayUtils;
 import core.ServiceClient;
-import common.StringDecoderState;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
