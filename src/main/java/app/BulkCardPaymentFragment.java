@@ -51,6 +51,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
+import common.VisilabsBridge;
 
 /**
  * Pays several credit cards in one go. It loads the card list, then each card's detail in turn,
@@ -253,7 +254,7 @@ public class BulkCardPaymentFragment extends Fragment {
         if (isVisibleToUser) {
             try {
                 HashMap<String, String> hashMap = new HashMap<>();
-                AnalyticsTracker.from((BaseBonusActivity) getActivity()).trackState("mobile_toplu_odeme", hashMap);
+                VisilabsBridge.getInstance((BaseBonusActivity) getActivity()).sendOnLoad("mobile_toplu_odeme", hashMap);
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -498,7 +499,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.urunarray", buildProductUrns);
                     hashMap.put("OM.urun_action", "  TopluBorcOdemeKaruseldenKartSecimi");
-                    AnalyticsTracker.from((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).trackAction("mobile_toplu_odeme", hashMap);
+                    VisilabsBridge.getInstance((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).sendEvent("mobile_toplu_odeme", hashMap);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -604,7 +605,7 @@ public class BulkCardPaymentFragment extends Fragment {
             try {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "KrediKartiBorcOdemeTopluBorcOdemeTabDevam");
-                AnalyticsTracker.from((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).trackAction("mobile_toplu_odeme", hashMap);
+                VisilabsBridge.getInstance((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).sendEvent("mobile_toplu_odeme", hashMap);
                 // Checks run in order payment type, account, amount, and only the first missing
                 // one is flagged. The amount check uses intValue, so an amount under 1, such as
                 // 0.99, counts as missing.
@@ -719,7 +720,7 @@ public class BulkCardPaymentFragment extends Fragment {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.urunarray", buildProductUrns);
                 hashMap.put("OM.urun_action", "  TopluBorcOdemeKaruseldenKartSecimi");
-                AnalyticsTracker.from((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).trackAction("mobile_toplu_odeme", hashMap);
+                VisilabsBridge.getInstance((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).sendEvent("mobile_toplu_odeme", hashMap);
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -770,7 +771,7 @@ public class BulkCardPaymentFragment extends Fragment {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.urunarray", buildProductUrns);
                 hashMap.put("OM.urun_action", "  TopluBorcOdemeKaruseldenKartSecimi");
-                AnalyticsTracker.from((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).trackAction("mobile_toplu_odeme", hashMap);
+                VisilabsBridge.getInstance((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).sendEvent("mobile_toplu_odeme", hashMap);
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -792,7 +793,7 @@ public class BulkCardPaymentFragment extends Fragment {
         public final void onItemSelected(ComboItem item) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "KrediKartiBorcOdemeTopluBorcOdemeTabHesap");
-            AnalyticsTracker.from((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).trackAction("mobile_toplu_odeme", hashMap);
+            VisilabsBridge.getInstance((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).sendEvent("mobile_toplu_odeme", hashMap);
             // A null item shows the payment-type error and leaves selectedAccount unchanged.
             if (item == null) {
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setError(true);
@@ -826,7 +827,7 @@ public class BulkCardPaymentFragment extends Fragment {
         public final void onItemSelected(ComboItem item) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "KrediKartiBorcOdemeTopluBorcOdemeTabOdemeTipi");
-            AnalyticsTracker.from((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).trackAction("mobile_toplu_odeme", hashMap);
+            VisilabsBridge.getInstance((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).sendEvent("mobile_toplu_odeme", hashMap);
             BulkCardPaymentFragment.this.selectedPaymentType = item;
             if (BulkCardPaymentFragment.this.selectedPaymentType != null) {
                 BulkCardPaymentFragment.this.views.amountText.setCurrencyText(CurrencyUtils.getSymbol(BulkCardPaymentFragment.this.selectedPaymentType.data.code, BulkCardPaymentFragment.this.getResources()));
@@ -869,7 +870,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     hashMap2.put("OM.urunarray", buildProductUrns);
                     hashMap2.put("OM.urun_action", "TopluBorcOdemeOdemeTipiSecimi");
                     hashMap2.put("OM.urun_topluborcodeme_secilenodemetipi", BulkCardPaymentFragment.this.selectedPaymentType.data.displayName);
-                    AnalyticsTracker.from((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).trackAction("mobile_toplu_odeme", hashMap2);
+                    VisilabsBridge.getInstance((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).sendEvent("mobile_toplu_odeme", hashMap2);
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Set;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
+import common.VisilabsBridge;
 
 /**
  * Adapter for the campaigns list. It mixes campaign rows, notification rows, carousels, a mall
@@ -256,7 +257,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         try {
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("OM.ButtonAction", "AVMKampanyasiOneriEvet");
-                            AnalyticsHelper.getInstance(CampaignsAdapter.this.activity).logEvent("mobile_home", hashMap);
+                            VisilabsBridge.getInstance(CampaignsAdapter.this.activity).sendEvent("mobile_home", hashMap);
                             // Both buttons mark the suggestion as handled first, so it is not
                             // offered again whatever the answer.
                             CampaignsActivity.onAvmSuggestionHandled();
@@ -277,7 +278,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         try {
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("OM.ButtonAction", "AVMKampanyasiOneriHayir");
-                            AnalyticsHelper.getInstance(CampaignsAdapter.this.activity).logEvent("mobile_home", hashMap);
+                            VisilabsBridge.getInstance(CampaignsAdapter.this.activity).sendEvent("mobile_home", hashMap);
                             CampaignsActivity.onAvmSuggestionHandled();
                             CampaignsAdapter.this.avmCampaign();
                             // The list is refreshed before the preference writes, so the
@@ -337,7 +338,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         try {
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("OM.ButtonAction", "AnasayfaDahaFazlaKampanyaGoster");
-                            AnalyticsHelper.getInstance(CampaignsAdapter.this.activity).logEvent("mobile_home", hashMap);
+                            VisilabsBridge.getInstance(CampaignsAdapter.this.activity).sendEvent("mobile_home", hashMap);
                             CampaignsAdapter adapter = CampaignsAdapter.this;
                             // Raising the limit to the full item count makes every item visible.
                             // This must happen before notifyDataSetChanged so the refresh sees the

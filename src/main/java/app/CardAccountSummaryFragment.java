@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import agent.Callback;
 import o.VMMoreMenu;
+import common.VisilabsBridge;
 
 // Handles the reward and account summary section of a card detail screen: reward titles,
 // automatic payment text, text colours, view padding and the buttons that open the
@@ -335,7 +336,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
                         // screen from opening.
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.ButtonAction", "KartBilgileriEkstreyiMailileGonder");
-                        AnalyticsTracker.getInstance((BaseBonusActivity) CardAccountSummaryFragment.this.getActivity()).trackEvent("mobile_kart_detay", hashMap);
+                        VisilabsBridge.getInstance((BaseBonusActivity) CardAccountSummaryFragment.this.getActivity()).sendEvent("mobile_kart_detay", hashMap);
                     } catch (Exception unused) {
                     }
                     Intent intent = new Intent(CardAccountSummaryFragment.this.getActivity(), PaymentReceiptSendWithEmailActivity.class);

@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import o.VMMoreMenu;
+import common.VisilabsBridge;
 
 public class CardDetailPage extends BasePage {
     static int branchCounter = 1;
@@ -129,7 +130,7 @@ public class CardDetailPage extends BasePage {
                             HashMap<String, String> fieldsToSet = new HashMap<>();
                             fieldsToSet.put("OM.urun", "URN_" + cardItem.getProductNumber().toString());
                             fieldsToSet.put("OM.urun_action", "MilInceleme");
-                            AnalyticsTracker.getInstance(CardDetailPage.this.activity).track("mobile_kart_detay",
+                            VisilabsBridge.getInstance(CardDetailPage.this.activity).sendEvent("mobile_kart_detay",
                                     fieldsToSet);
                         } catch (Exception e) {
                             // Tracking failures do not affect the screen.

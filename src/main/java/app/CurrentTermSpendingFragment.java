@@ -66,6 +66,7 @@ import core.ServiceClient;
 import o.ParamStore;
 import o.VMMoreMenu;
 import common.DecoderState;
+import common.VisilabsBridge;
 
 /**
  * Guncel donem ekstre fragmenti.
@@ -238,7 +239,7 @@ public class CurrentTermSpendingFragment extends Fragment {
             map.put("OM.Urun_teklif", urunTeklif);
             map.put("OM.Urun_firsat", urunFirsat);
             map.put("OM.Urun_uygunluk_flag", urunUygunlukFlag);
-            AnalyticsTracker.with((BaseBonusActivity) BonusApplication.getCurrentActivity()).trackEvent("mobile_kart_detay", map);
+            VisilabsBridge.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity()).sendEvent("mobile_kart_detay", map);
         } catch (Exception e) {}
     }
 
@@ -982,7 +983,7 @@ public class CurrentTermSpendingFragment extends Fragment {
 
                     HashMap map = new HashMap<String, String>();
                     map.put("OM.ButtonAction", page);
-                    AnalyticsTracker.with((BaseBonusActivity) BonusApplication.getCurrentActivity()).trackEvent("mobile_kart_detay", map);
+                    VisilabsBridge.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity()).sendEvent("mobile_kart_detay", map);
                 } finally {
                     ClickTrace.onClickEnd();
                 }
@@ -1095,7 +1096,7 @@ public class CurrentTermSpendingFragment extends Fragment {
             HashMap<String, String> params = new HashMap<>();
             params.put("OM.ButtonAction", "KartBilgilerimIslemDetay");
 
-            AnalyticsTracker.with((BaseBonusActivity) fragment.getActivity()).trackEvent("mobile_kart_detay", params);
+            VisilabsBridge.getInstance((BaseBonusActivity) fragment.getActivity()).sendEvent("mobile_kart_detay", params);
 
             ParamStore.put("CARD_DETAIL_SELECTED_CARD_TRANSACTION_ITEM", trx);
             ParamStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", cardItem.getCardType());

@@ -33,6 +33,8 @@ import responses.ResponseSpec;
 import core.ServiceClient;
 import agent.Callback;
 import o.ParamStore;
+import common.VisilabsBridge;
+import o.PaymentReceiptSendWithEmailActivity;
 
 // RecyclerView adapter for the campaign list on the home screen.
 public final class HomeCampaignAdapter
@@ -131,7 +133,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                     // For firm id 123 the value is "FRM_123".
                     hashMap.put("OM.cmp_haberci_add", new StringBuilder().append("FRM_").append(this.item.campaign.getFirmId()).toString());
                     hashMap.put("OM.cmp_haberci_otomatikekle_flag", string2);
-                    AnalyticsTracker.getInstance(this.activityRef).trackEvent("OM.cmp_haberci_add", hashMap);
+                    VisilabsBridge.getInstance(this.activityRef).sendEvent("OM.cmp_haberci_add", hashMap);
                 }
                 catch (Exception exception) {
                     exception.getLocalizedMessage();
@@ -158,7 +160,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                         arrayList.add("FirmID");
                         List<String> arrayList2 = new ArrayList<String>();
                         arrayList2.add(item.campaign.getFirmId().toString());
-                        EventTracker.track("EVENT_TOKEN", arrayList, arrayList2);
+                        PaymentReceiptSendWithEmailActivity.read("EVENT_TOKEN", arrayList, arrayList2);
                         if (baseOutputBean instanceof CampaignMessengerOperationWithHeaderOutput) {
                             HeaderOutput headerOutput = baseOutputBean.getResponseHeader();
                             // Only return code "1" moves the item to state 3. Any other code, a
@@ -213,7 +215,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                 if (HomeCampaignAdapter.this.activity != null && HomeCampaignAdapter.this.activity.isActivityAvailable()) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "AnasayfaFavorile");
-                    AnalyticsTracker.getInstance(HomeCampaignAdapter.this.activity).trackEvent("mobile_home", hashMap);
+                    VisilabsBridge.getInstance(HomeCampaignAdapter.this.activity).sendEvent("mobile_home", hashMap);
                     // Clears the cached campaign list held by CampaignsActivity, because the
                     // favourite state is about to change.
                     CampaignsActivity.getCachedCampaigns().clear();

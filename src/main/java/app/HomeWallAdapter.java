@@ -81,6 +81,7 @@ import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import o.VMMoreMenu;
+import common.VisilabsBridge;
 
 /**
  * Adapter for the home wall list. Each entry of items is one of four kinds, told apart by runtime
@@ -973,14 +974,14 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                             messengerOutput.setScreenParameters(campaign.getCampaignId());
                             HashMap<String, String> params = new HashMap<>();
                             params.put("OM.ButtonAction", "MerchantYonlendirme");
-                            AnalyticsTracker.getInstance(activity).trackEvent("mobile_home", params);
+                            VisilabsBridge.getInstance(activity).sendEvent("mobile_home", params);
                         } else if ("03".equalsIgnoreCase(parts[1])) {
                             messengerOutput.setScreenParameters(BaseBonusActivity.buildScreenParameters(parts));
                         } else {
                             messengerOutput.setScreenParameters("");
                             HashMap<String, String> params = new HashMap<>();
                             params.put("OM.ButtonAction", "AnasayfaHemenOde");
-                            AnalyticsTracker.getInstance(activity).trackEvent("mobile_home", params);
+                            VisilabsBridge.getInstance(activity).sendEvent("mobile_home", params);
                         }
 
                         // The shared navigator is created once, with whichever activity is current
@@ -993,7 +994,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     } else if ("Y".equals(campaign.getButtonEnrollInd())) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("OM.ButtonAction", "AnasayfaKampanyaKatil");
-                        AnalyticsTracker.getInstance(activity).trackEvent("mobile_home", params);
+                        VisilabsBridge.getInstance(activity).sendEvent("mobile_home", params);
                         if (CampaignEnrollHelper.instance == null) {
                             CampaignEnrollHelper.instance = new CampaignEnrollHelper();
                         }
@@ -1003,7 +1004,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     } else if ("Y".equals(campaign.getButtonFollowInd())) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("OM.ButtonAction", "AnasayfaKampanyaTakip");
-                        AnalyticsTracker.getInstance(activity).trackEvent("mobile_home", params);
+                        VisilabsBridge.getInstance(activity).sendEvent("mobile_home", params);
                         Intent intent = new Intent(BonusApplication.getCurrentActivity(),
                                 CampaignTraceActivity.class);
                         intent.putExtra("campaign_id", campaign.getCampaignId());
@@ -1012,7 +1013,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     } else {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("OM.ButtonAction", "AnasayfaKampanyaDetay");
-                        AnalyticsTracker.getInstance(activity).trackEvent("mobile_home", params);
+                        VisilabsBridge.getInstance(activity).sendEvent("mobile_home", params);
                         Bundle bundle = new Bundle();
                         bundle.putString("campaign_id", campaign.getCampaignId());
                         bundle.putString("family_parameter_code", familyCode);
@@ -1048,7 +1049,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     }
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "AnasayfaKampanyaDetay");
-                    AnalyticsTracker.getInstance(HomeWallAdapter.this.activity).trackEvent("mobile_home", hashMap);
+                    VisilabsBridge.getInstance(HomeWallAdapter.this.activity).sendEvent("mobile_home", hashMap);
                     CampaignDetailNavigator navigator = MasterpassAddCardWebViewActivity.createDetailNavigator();
                     Bundle bundle = new Bundle();
                     bundle.putString("campaign_id", this.campaignId);
@@ -1090,7 +1091,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     }
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "AnasayfaFavorile");
-                    AnalyticsTracker.getInstance(activity).trackEvent("mobile_home", hashMap);
+                    VisilabsBridge.getInstance(activity).sendEvent("mobile_home", hashMap);
                     CampaignsActivity.getCampaignList().clear();
                     if (CampaignsActivity.isFiltered()) {
                         CampaignsActivity.getFilteredCampaignList().clear();
@@ -1126,7 +1127,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                                 hashMap2.put("OM.cmp_fav", appCampaignOutput.getCampaignId());
                                 hashMap2.put("OM.cmp_fav_fam", adapter.familyCode);
                             }
-                            AnalyticsTracker.getInstance(adapter.activity).trackEvent("mobile_home", hashMap2);
+                            VisilabsBridge.getInstance(adapter.activity).sendEvent("mobile_home", hashMap2);
                         } else if ("DMP1".equals(adapter.activity.getPageCode())) {
                             if (appCampaignOutput.getFavouriteInd().equals("Y")) {
                                 hashMap2.put("OM.cmp_fav_rem", appCampaignOutput.getCampaignId());
@@ -1135,7 +1136,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                                 hashMap2.put("OM.cmp_fav", appCampaignOutput.getCampaignId());
                                 hashMap2.put("OM.cmp_fav_urunaile", adapter.familyCode);
                             }
-                            AnalyticsTracker.getInstance(adapter.activity).trackEvent("mobile_map_isyeri", hashMap2);
+                            VisilabsBridge.getInstance(adapter.activity).sendEvent("mobile_map_isyeri", hashMap2);
                         }
                     } catch (Exception e) {
                         e.getLocalizedMessage();
@@ -1231,7 +1232,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.cmp_haberci_add", "FRM_" + this.item.campaign.getFirmId());
                         hashMap.put("OM.cmp_haberci_otomatikekle_flag", str);
-                        AnalyticsTracker.getInstance(this.activity).trackEvent("OM.cmp_haberci_add", hashMap);
+                        VisilabsBridge.getInstance(this.activity).sendEvent("OM.cmp_haberci_add", hashMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.logError();
@@ -1416,7 +1417,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                                             });
                                             HashMap<String, String> hashMap = new HashMap<>();
                                             hashMap.put("OM.ButtonAction", "KampanyaPaylas");
-                                            AnalyticsTracker.getInstance(HomeWallAdapter.this.activity).trackEvent("mobile_kmp_detay", hashMap);
+                                            VisilabsBridge.getInstance(HomeWallAdapter.this.activity).sendEvent("mobile_kmp_detay", hashMap);
                                             Intent createChooser = Intent.createChooser((Intent) arrayList.remove(0), HomeWallAdapter.this.activity.getString(R.string.share_campaign));
                                             createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) arrayList.toArray(new Parcelable[0]));
                                             // Above API 21 the chooser is started for a result
@@ -1504,7 +1505,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 if (!action.equalsIgnoreCase("")) {
                     Map<String, String> params = new HashMap<>();
                     params.put("OM.ButtonAction", action);
-                    AnalyticsTracker.getInstance(activity).trackEvent("mobile_home", params);
+                    VisilabsBridge.getInstance(activity).sendEvent("mobile_home", params);
                 }
 
                 MessengerPushNotificationOutput notificationOutput = new MessengerPushNotificationOutput();
@@ -1560,7 +1561,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                             }
                             Map<String, String> params = new HashMap<>();
                             params.put("OM.ButtonAction", "AnasayfaNerede");
-                            AnalyticsTracker.getInstance(listener.outerAdapter().activity).trackEvent("mobile_home", params);
+                            VisilabsBridge.getInstance(listener.outerAdapter().activity).sendEvent("mobile_home", params);
                             Intent whereIntent = new Intent(listener.outerAdapter().activity, MapForWhereActivity.class);
                             String campaignId = listener.campaign.getCampaignId();
                             // The campaign id is trimmed, and a null id is sent as an empty

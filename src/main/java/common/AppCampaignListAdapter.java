@@ -151,7 +151,7 @@ public final class AppCampaignListAdapter
 
                       HashMap<String, String> localHashMap = new HashMap<>();
                       localHashMap.put("OM.ButtonAction", "KampanyaPaylas");
-                      AnalyticsTracker.getInstance(AppCampaignListAdapter.this.activity).trackEvent("mobile_kmp_detay", localHashMap);
+                      VisilabsBridge.getInstance(AppCampaignListAdapter.this.activity).sendEvent("mobile_kmp_detay", localHashMap);
 
                       // The first intent in name order becomes the chooser's base target and is
                       // removed from the list, so it does not also appear among the initial
@@ -252,7 +252,7 @@ public final class AppCampaignListAdapter
           {
             HashMap<String, String> localHashMap = new HashMap<>();
             localHashMap.put("OM.ButtonAction", str1);
-            AnalyticsTracker.getInstance(AppCampaignListAdapter.this.activity).trackEvent("mobile_home", localHashMap);
+            VisilabsBridge.getInstance(AppCampaignListAdapter.this.activity).sendEvent("mobile_home", localHashMap);
           }
           // The wall item is wrapped as a push-notification output so that it navigates the same
           // way a push action does.
@@ -341,7 +341,7 @@ public final class AppCampaignListAdapter
                 }
                 HashMap<String, String> localHashMap = new HashMap<>();
                 localHashMap.put("OM.ButtonAction", "AnasayfaNerede");
-                AnalyticsTracker.getInstance(listener.getOuter().activity).trackEvent("mobile_home", localHashMap);
+                VisilabsBridge.getInstance(listener.getOuter().activity).sendEvent("mobile_home", localHashMap);
 
                 Intent localIntent = new Intent(listener.getOuter().activity, MapForWhereActivity.class);
                 String str7 = listener.campaignOutput.getCampaignId();

@@ -61,7 +61,7 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
                 if (baseBonusActivity.canNavigate()) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("OM.ButtonAction", "KampanyaTakipKampanyaDetay");
-                    AnalyticsHelper.getInstance(baseBonusActivity).sendCustomEvent("mobile_katildiklarim", hashMap);
+                    VisilabsBridge.getInstance(baseBonusActivity).sendEvent("mobile_katildiklarim", hashMap);
                     NavigationBuilder navigationBuilder = CampaignDetailNavigation.newBuilder();
                     Bundle bundle = new Bundle();
                     bundle.putString("campaign_id", this.campaignId);
@@ -95,7 +95,7 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
                 if (baseBonusActivity.canNavigate()) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("OM.ButtonAction", "KampanyaTakipGuncelIslemler");
-                    AnalyticsHelper.getInstance(baseBonusActivity).sendCustomEvent("mobile_katildiklarim", hashMap);
+                    VisilabsBridge.getInstance(baseBonusActivity).sendEvent("mobile_katildiklarim", hashMap);
                     // All three session entries are written before navigate is called; each click
                     // overwrites the values from the previous one.
                     ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);

@@ -137,14 +137,14 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                             if ("79".equals(split[1])) {
                                 HashMap<String, String> hashMap = new HashMap<>();
                                 hashMap.put("OM.ButtonAction", "MerchantYonlendirme");
-                                AnalyticsTracker.getInstance(activity).trackEvent("mobile_home", hashMap);
+                                VisilabsBridge.getInstance(activity).sendEvent("mobile_home", hashMap);
                                 messengerPushNotificationOutput.setScreenParameters(campaignOutput.getCampaignId());
                             } else if ("03".equals(split[1])) {
                                 messengerPushNotificationOutput.setScreenParameters(BaseBonusActivity.buildScreenParameters(split));
                             } else {
                                 HashMap<String, String> hashMap2 = new HashMap<>();
                                 hashMap2.put("OM.ButtonAction", "AnasayfaHemenOde");
-                                AnalyticsTracker.getInstance(activity).trackEvent("mobile_home", hashMap2);
+                                VisilabsBridge.getInstance(activity).sendEvent("mobile_home", hashMap2);
                                 messengerPushNotificationOutput.setScreenParameters("");
                             }
                             // The router is created lazily with the first activity that needs it.
@@ -160,7 +160,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                             if ("Y".equals(campaignOutput.getButtonEnrollInd())) {
                                 HashMap<String, String> hashMap3 = new HashMap<>();
                                 hashMap3.put("OM.ButtonAction", "AnasayfaKampanyaKatil");
-                                AnalyticsTracker.getInstance(activity).trackEvent("mobile_home", hashMap3);
+                                VisilabsBridge.getInstance(activity).sendEvent("mobile_home", hashMap3);
                                 if (activity instanceof CampaignsActivity) {
                                     // The view tag must be an Integer adapter position. A missing
                                     // tag throws NullPointerException on unboxing.
@@ -181,7 +181,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                             } else if ("Y".equals(campaignOutput.getButtonFollowInd())) {
                                 HashMap<String, String> hashMap4 = new HashMap<>();
                                 hashMap4.put("OM.ButtonAction", "AnasayfaKampanyaTakip");
-                                AnalyticsTracker.getInstance(activity).trackEvent("mobile_home", hashMap4);
+                                VisilabsBridge.getInstance(activity).sendEvent("mobile_home", hashMap4);
                                 // The intent starts from the current activity, so the trace screen
                                 // opens on top of whatever is in front.
                                 Intent intent = new Intent(BonusApplication.getCurrentActivity(), CampaignTraceActivity.class);
@@ -191,7 +191,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                             } else {
                                 HashMap<String, String> hashMap5 = new HashMap<>();
                                 hashMap5.put("OM.ButtonAction", "AnasayfaKampanyaDetay");
-                                AnalyticsTracker.getInstance(activity).trackEvent("mobile_home", hashMap5);
+                                VisilabsBridge.getInstance(activity).sendEvent("mobile_home", hashMap5);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("campaign_id", campaignOutput.getCampaignId());
                                 bundle.putString("family_parameter_code", familyParameterCode);
@@ -227,7 +227,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                 if (activity.isClickAllowed()) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "AlisveriseBasla");
-                    AnalyticsTracker.getInstance(activity).trackEvent("mobile_home", hashMap);
+                    VisilabsBridge.getInstance(activity).sendEvent("mobile_home", hashMap);
                     if (holder != null) {
                         if (ShoppingLauncher.instance == null) {
                             ShoppingLauncher.instance = new ShoppingLauncher();
@@ -268,7 +268,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                         BonusApplication.setRefreshNeeded(false);
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.ButtonAction", "AnasayfaKampanyaDetay");
-                        AnalyticsTracker.getInstance(activity).trackEvent("mobile_home", hashMap);
+                        VisilabsBridge.getInstance(activity).sendEvent("mobile_home", hashMap);
                         // In CampaignsActivity the tag must be an Integer position, as in the
                         // campaign click above.
                         if (activity instanceof CampaignsActivity) {

@@ -650,11 +650,10 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                         HashMap<String, String> paramMap = new HashMap<String, String>();
                                         paramMap.put("OM.ButtonAction", "KartTeslimBaskasinaTeslim");
 
-                                        AnalyticsTracker
-                                                .with(
+                                        VisilabsBridge.getInstance(
                                                         (BaseBonusActivity) CardApplyTraceAdapter.this
                                                                 .getContext())
-                                                .trackAction("mobile_kartbasvurutakip", paramMap);
+                                                .sendEvent("mobile_kartbasvurutakip", paramMap);
 
                                         CardApplyTraceAdapter.this.activity.pendingResult = null;
                                         CardApplyTraceAdapter.this.activity.pendingParams
@@ -707,11 +706,10 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                     HashMap<String, String> paramMap = new HashMap<String, String>();
                                     paramMap.put("OM.ButtonAction", "KartTeslimBaskasinaTeslim");
 
-                                    AnalyticsTracker
-                                            .with(
+                                    VisilabsBridge.getInstance(
                                                     (BaseBonusActivity) CardApplyTraceAdapter.this
                                                             .getContext())
-                                            .trackAction("mobile_kartbasvurutakip", paramMap);
+                                            .sendEvent("mobile_kartbasvurutakip", paramMap);
 
                                     CardApplyTraceAdapter.this.showDeliverDialog(groupPosition);
                                 } finally {
@@ -1013,11 +1011,10 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                                         "KartTeslimAdresSubeyeYonlendir");
                                             }
 
-                                            AnalyticsTracker
-                                                    .with(
+                                            VisilabsBridge.getInstance(
                                                             (BaseBonusActivity) CardApplyTraceAdapter.this
                                                                     .getContext())
-                                                    .trackAction("mobile_kartbasvurutakip", paramMap);
+                                                    .sendEvent("mobile_kartbasvurutakip", paramMap);
 
                                             Intent intent = new Intent(BonusApplication.getCurrentActivity(),
                                                     ExpiredCardDeliveryActivity.class);
@@ -1047,11 +1044,10 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                             paramMap.put("OM.ButtonAction",
                                                     "KartTeslimSubeyeYonlendir");
 
-                                            AnalyticsTracker
-                                                    .with(
+                                            VisilabsBridge.getInstance(
                                                             (BaseBonusActivity) CardApplyTraceAdapter.this
                                                                     .getContext())
-                                                    .trackAction("mobile_kartbasvurutakip", paramMap);
+                                                    .sendEvent("mobile_kartbasvurutakip", paramMap);
 
                                             Intent intent = new Intent(BonusApplication.getCurrentActivity(),
                                                     BranchSelectActivity.class);
@@ -1083,11 +1079,10 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                         HashMap<String, String> paramMap = new HashMap<String, String>();
                                         paramMap.put("OM.ButtonAction", "KartTeslimAdresGoruntule");
 
-                                        AnalyticsTracker
-                                                .with(
+                                        VisilabsBridge.getInstance(
                                                         (BaseBonusActivity) CardApplyTraceAdapter.this
                                                                 .getContext())
-                                                .trackAction("mobile_kartbasvurutakip", paramMap);
+                                                .sendEvent("mobile_kartbasvurutakip", paramMap);
 
                                         CardApplyTraceAdapter.this.activity.pendingResult = null;
                                         CardApplyTraceAdapter.this.activity.pendingParams
@@ -1366,11 +1361,10 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                         paramMap.put("OM.ButtonAction", "KartTeslimKuryenetTakip");
                                     }
 
-                                    AnalyticsTracker
-                                            .with(
+                                    VisilabsBridge.getInstance(
                                                     (BaseBonusActivity) CardApplyTraceAdapter.this
                                                             .getContext())
-                                            .trackAction("mobile_kartbasvurutakip", paramMap);
+                                            .sendEvent("mobile_kartbasvurutakip", paramMap);
 
                                     String url = CardApplyTraceAdapter.this.items
                                             .get(groupPosition).trackingUrl;
@@ -1625,11 +1619,10 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
     private void openCheckUp() {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("OM.ButtonAction", "BasvuruTakipBonusCheckup");
-        AnalyticsTracker
-                .with(
+        VisilabsBridge.getInstance(
                         (BaseBonusActivity) BonusApplication
                                 .getCurrentActivity())
-                .trackAction("mobile_BonusCheckup", params);
+                .sendEvent("mobile_BonusCheckup", params);
 
         Intent intent = new Intent(CardApplyTraceAdapter.this.getContext(), CheckUpActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1643,8 +1636,8 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
     public final void showDeliverDialog(final int posotion) {
         HashMap<String, String> paramsMap = new HashMap<String, String>();
-        AnalyticsTracker.with(
-                (BaseBonusActivity) this.getContext()).trackState(
+        VisilabsBridge.getInstance(
+                (BaseBonusActivity) this.getContext()).sendOnLoad(
                 "mobile_kartteslimonaypopup", paramsMap);
 
         GTDialog dialog = GTDialog.newInstance("", this
@@ -1661,11 +1654,10 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                 if (-1 == whichButton) {
                     HashMap<String, String> paramsMap = new HashMap<String, String>();
                     paramsMap.put("OM.ButtonAction", "KartTeslimBaskasinaTeslimPopupOnay");
-                    AnalyticsTracker
-                            .with(
+                    VisilabsBridge.getInstance(
                                     (BaseBonusActivity) CardApplyTraceAdapter.this
                                             .getContext())
-                            .trackAction("mobile_kartteslimonaypopup", paramsMap);
+                            .sendEvent("mobile_kartteslimonaypopup", paramsMap);
 
                     CardApplyTraceAdapter.this.startApproveResult(posotion);
                 }
@@ -1673,11 +1665,10 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                 else {
                     HashMap<String, String> paramsMap = new HashMap<String, String>();
                     paramsMap.put("OM.ButtonAction", "KartTeslimBaskasinaTeslimPopupVazgec");
-                    AnalyticsTracker
-                            .with(
+                    VisilabsBridge.getInstance(
                                     (BaseBonusActivity) CardApplyTraceAdapter.this
                                             .getContext())
-                            .trackAction("mobile_kartteslimonaypopup", paramsMap);
+                            .sendEvent("mobile_kartteslimonaypopup", paramsMap);
                 }
             }
         };

@@ -198,7 +198,7 @@ public class CardStatementViewBuilder extends BaseStatementFragment {
     private void openTransactionDetail(StatementAccountSummaryOutput transaction, CardItem card) {
         HashMap eventParams = new HashMap();
         eventParams.put("OM.ButtonAction", "KartBilgilerimIslemDetay");
-        AnalyticsTracker.getInstance((BaseBonusActivity) getActivity()).trackEvent("mobile_kart_detay", eventParams);
+        VisilabsBridge.getInstance((BaseBonusActivity) getActivity()).sendEvent("mobile_kart_detay", eventParams);
         ParamStore.put("CARD_DETAIL_SELECTED_CARD_TRANSACTION_ITEM", transaction);
         ParamStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", card.getCardType());
         ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", transaction.getCardMaskedNumber());

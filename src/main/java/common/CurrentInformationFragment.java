@@ -376,8 +376,8 @@ public class CurrentInformationFragment extends BaseFragment {
     private void onMasterpassClicked() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("OM.ButtonAction", "MasterPassKartEkle");
-        AnalyticsTracker.from((BaseBonusActivity) BonusApplication.getCurrentActivity())
-                .trackEvent("OM.page=masterpass_card_add_ark", hashMap);
+        VisilabsBridge.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity())
+                .sendEvent("OM.page=masterpass_card_add_ark", hashMap);
         openMasterpass();
         int i = flowIndex + 89;
         flowCounter = i % 128;
@@ -1009,8 +1009,8 @@ public class CurrentInformationFragment extends BaseFragment {
             hashMap.put("OM.Urun_teklif", "");
             hashMap.put("OM.Urun_firsat", "");
             hashMap.put("OM.Urun_uygunluk_flag", "");
-            AnalyticsTracker.from((BaseBonusActivity) BonusApplication.getCurrentActivity())
-                    .trackPageView("mobile_kart_detay", hashMap);
+            VisilabsBridge.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity())
+                    .sendOnLoad("mobile_kart_detay", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.handleTrackingError();

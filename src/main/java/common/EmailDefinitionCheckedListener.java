@@ -15,7 +15,7 @@ public final class EmailDefinitionCheckedListener implements CompoundButton.OnCh
         final EmailDefinitionActivity emailActivity = this.emailActivity;
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeIletisimAdresiOlarakTanimlamakIstiyorum");
-        AnalyticsTracker.getInstance(emailActivity).track("mobile_kart_detay", hashMap);
+        VisilabsBridge.getInstance(emailActivity).sendEvent("mobile_kart_detay", hashMap);
     }
     
     public EmailDefinitionCheckedListener(final EmailDefinitionActivity emailActivity) {

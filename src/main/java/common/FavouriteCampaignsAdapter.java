@@ -571,8 +571,8 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                                                     });
                                             HashMap<String, String> map = new HashMap<>();
                                             map.put("OM.ButtonAction", "KampanyaPaylas");
-                                            AnalyticsTracker.with(FavouriteCampaignsAdapter.this.activity)
-                                                    .track("mobile_kmp_detay", map);
+                                            VisilabsBridge.getInstance(FavouriteCampaignsAdapter.this.activity)
+                                                    .sendEvent("mobile_kmp_detay", map);
                                             Intent intent3 = (Intent) arrayList.remove(0);
                                             Intent createChooser = Intent.createChooser(intent3,
                                                     FavouriteCampaignsAdapter.this.activity
@@ -816,7 +816,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                         try {
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("OM.cmp_fav_rem", this.campaign.getCampaignId());
-                            AnalyticsTracker.with(FavouriteCampaignsAdapter.this.activity).track("mobile_favoriler", hashMap);
+                            VisilabsBridge.getInstance(FavouriteCampaignsAdapter.this.activity).sendEvent("mobile_favoriler", hashMap);
                         } catch (Exception e2) {
                             e2.getLocalizedMessage();
                             GBApplication.getLogger();

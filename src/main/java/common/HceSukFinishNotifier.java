@@ -77,7 +77,7 @@ public final class HceSukFinishNotifier implements SukStatusListener {
                         GcmIntentService.showNotification(applicationContext, notificationListLineMobileOutput, (NotificationManager) applicationContext.getSystemService("notification"));
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.event", "hce_suk_finish_notif");
-                        AnalyticsTracker.with((BaseBonusActivity) BonusApplication.getCurrentActivity()).trackEvent("hce_suk_finish_notif", hashMap);
+                        VisilabsBridge.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity()).sendEvent("hce_suk_finish_notif", hashMap);
                     }
                 }, 5000L);
             }

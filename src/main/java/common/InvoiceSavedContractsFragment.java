@@ -357,7 +357,7 @@ public class InvoiceSavedContractsFragment extends Fragment
                     // fires right after the card request is sent, not after the request finishes.
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "FaturaOdemeleriKayitliTalimatliFaturaYeniTalimatEkle");
-                    AnalyticsTracker.getInstance(InvoiceSavedContractsFragment.this.activity).trackEvent("mobile_FaturaOdemeleriKayitliTalimatliFatura", hashMap);
+                    VisilabsBridge.getInstance(InvoiceSavedContractsFragment.this.activity).sendEvent("mobile_FaturaOdemeleriKayitliTalimatliFatura", hashMap);
                 }
                 catch (Exception e)
                 {

@@ -20,7 +20,7 @@ public final class MtvBorrowYearListener implements YearSelectCombobox.OnYearSel
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.urun_action", "MTVBorcOdemeBorcYiliSecimi");
             hashMap.put("OM.urun_mtvborcodeme_secilenborcyili", str);
-            AnalyticsTracker.getInstance(this.activity).trackEvent("mobile_mtv_borcodeme", hashMap);
+            VisilabsBridge.getInstance(this.activity).sendEvent("mobile_mtv_borcodeme", hashMap);
         } catch (Exception e) {
             e.getMessage();
         }

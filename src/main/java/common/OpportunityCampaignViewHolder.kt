@@ -229,7 +229,7 @@ class OpportunityCampaignViewHolder(private val activity: OpportunityListActivit
         val params = HashMap<String, String>()
         params["OM.page"] = "mobile_opportunitylist_campaigndetail"
         params["OM.ButtonAction"] = "AyricalikliTekliflerPortfoyCampaign"
-        EventTracker.with(this.activity as BaseBonusActivity).track("mobile_opportunitylist_campaigndetail", params)
+        VisilabsBridge.getInstance(this.activity as BaseBonusActivity).sendEvent("mobile_opportunitylist_campaigndetail", params)
     }
 
     companion object {

@@ -44,10 +44,10 @@ public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
             // For example, type "ppa" gives page "mobile_opportunitylist_ppa" and button action
             // "AyricalikliTeklifler" followed by "PPA".
             hashMap.put("OM.ButtonAction", "AyricalikliTeklifler" + upperCase);
-            AnalyticsTracker tracker = AnalyticsTracker.from((BaseBonusActivity) this.activity);
+            VisilabsBridge tracker = VisilabsBridge.getInstance((BaseBonusActivity) this.activity);
             String lowerCase2 = str.toLowerCase(Locale.ROOT);
             NullChecks.checkNotNullExpressionValue(lowerCase2, "");
-            tracker.trackPage("mobile_opportunitylist_" + lowerCase2, hashMap);
+            tracker.sendEvent("mobile_opportunitylist_" + lowerCase2, hashMap);
         }
     }
 

@@ -20,7 +20,7 @@ public final class PaymentAmountFocusListener implements View.OnFocusChangeListe
         if (hasFocus) {
             HashMap<String, String> moneyMap = new HashMap<String, String>();
             moneyMap.put("OM.ButtonAction", "KrediKartiBorcOdemeEkstreAtlatOdenecekBorc");
-            AnalyticsTracker.getInstance((BaseBonusActivity)fragment.getActivity()).trackAction("mobile_tek_borc_odeme", moneyMap);
+            VisilabsBridge.getInstance((BaseBonusActivity)fragment.getActivity()).sendEvent("mobile_tek_borc_odeme", moneyMap);
         }
     }
 

@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import o.PreferenceConfig;
 import agent.Callback;
+import common.VisilabsBridge;
 
 public class AccountSummaryFragment extends BaseCardFragment {
     private String selectedCode;
@@ -173,7 +174,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
                 if (packageManager.queryIntentActivities(pdfIntent, 65536).size() > 0) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "KartBilgileriEkstreGoruntule");
-                    AnalyticsTracker.with((com.solrotro.bonusapp.activity.base.BaseBonusActivity) AccountSummaryFragment.this.getActivity()).trackEvent("mobile_kart_detay", hashMap);
+                    VisilabsBridge.getInstance((com.solrotro.bonusapp.activity.base.BaseBonusActivity) AccountSummaryFragment.this.getActivity()).sendEvent("mobile_kart_detay", hashMap);
                     Context applicationContext = GBApplication.getInstance().getApplicationContext();
                     String preferencesName = PreferenceConfig.preferencesName;
                     // A null preferencesName falls back to the fixed app preferences file. The

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import o.ParamStore;
 import o.VMMoreMenu;
+import common.VisilabsBridge;
 
 public class CardDetailsFragment extends BaseDetailFragment {
     // Flow counters shared by the members of this class
@@ -207,7 +208,7 @@ public class CardDetailsFragment extends BaseDetailFragment {
         HashMap<String, String> actionMap = new HashMap<String, String>();
         try {
             actionMap.put("OM.ButtonAction", "KartBilgilerimIslemDetay");
-            AnalyticsTracker.getInstance((BaseBonusActivity) getActivity()).trackEvent("mobile_kart_detay", actionMap);
+            VisilabsBridge.getInstance((BaseBonusActivity) getActivity()).sendEvent("mobile_kart_detay", actionMap);
 
             ParamStore.put("CARD_DETAIL_SELECTED_CARD_TRANSACTION_ITEM", selectedTransaction);
             // Stores both the selected transaction's card and the carousel card, since a

@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.activity.payments.PaymentReceiptSendWithEmailActivi
 import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableComboControl;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 public final class PaymentReceiptEmailListener implements ExpandableComboControl.OnItemSelectedListener {
     public final PaymentReceiptSendWithEmailActivity activity;
@@ -21,17 +22,17 @@ public final class PaymentReceiptEmailListener implements ExpandableComboControl
             if ("4".equals(activity.receiptType)) {
                 params.put("OM.dekont_action", "mailsecimi");
                 params.put("OM.urun_action", "MTVBorcOdemeDekontGonderim");
-                AnalyticsTracker.getInstance(activity).trackEvent("mobile_mtv_borcodeme_dekontal", params);
+                VisilabsBridge.getInstance(activity).sendEvent("mobile_mtv_borcodeme_dekontal", params);
                 return;
             }
             if (!activity.payPlanOffer.equals("")) {
                 params.put("OM.pcm_payplan_firsat", activity.payPlanOffer);
                 params.put("OM.pcm_payplan_action", "mailsecimi");
-                AnalyticsTracker.getInstance(activity).trackEvent("mobile_get_payplan", params);
+                VisilabsBridge.getInstance(activity).sendEvent("mobile_get_payplan", params);
             } else {
                 params.put("OM.pcm_payplan_action", "mailsecimi");
                 params.put("OM.urun_action", "DekontGonderim");
-                AnalyticsTracker.getInstance(activity).trackEvent("mobile_dekont_al", params);
+                VisilabsBridge.getInstance(activity).sendEvent("mobile_dekont_al", params);
             }
         } catch (Exception e) {
             e.getMessage();

@@ -9,6 +9,7 @@ import com.solrotro.bonusapp.activity.cards.apply.checkup.CheckUpQrScannerActivi
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 /**
  * Handles the scanner's permission dialog. One button opens the app's system settings; any other
@@ -42,6 +43,6 @@ public final class CheckUpQrPermissionDialogListener implements GTDialog.ButtonL
             checkUpQrScannerActivity.finish();
         }
         // Logged for both outcomes, after the action has been taken.
-        AnalyticsTracker.getInstance(checkUpQrScannerActivity).trackEvent("mobile_BonusCheckupQR", hashMap);
+        VisilabsBridge.getInstance(checkUpQrScannerActivity).sendEvent("mobile_BonusCheckupQR", hashMap);
     }
 }

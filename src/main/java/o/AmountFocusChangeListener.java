@@ -5,6 +5,7 @@ import android.view.View;
 import com.solrotro.bonusapp.activity.bonuspay.fuelpay.FuelPayDetailActivity;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 /**
  * On gaining focus, selects the amount option over liters and hides the pump layout. Losing focus
@@ -33,7 +34,7 @@ public final class AmountFocusChangeListener implements View.OnFocusChangeListen
                 HashMap hashMap = new HashMap();
                 hashMap.put("OM.urun", "URN_" + fuelPayDetailActivity.productInfo.getProductNumber().toString());
                 hashMap.put("OM.urun_action", "BPdeAractaOdemeTutarGirerekDolum");
-                AnalyticsTracker.from(fuelPayDetailActivity).trackEvent("mobile_BPde_Aractaodeme", hashMap);
+                VisilabsBridge.getInstance(fuelPayDetailActivity).sendEvent("mobile_BPde_Aractaodeme", hashMap);
             } catch (Exception e) {
                 // analytics failures are ignored
             }

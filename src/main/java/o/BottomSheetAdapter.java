@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.databinding.DataBindingUtil;
+import common.VisilabsBridge;
 
 /**
  * Each row's loading, success and error state is copied into the three shared LiveValues below, so
@@ -87,7 +88,7 @@ public final class BottomSheetAdapter extends androidx.recyclerview.widget.Recyc
                     // Throws if there is no current activity. The cast then requires the current
                     // activity to be a BaseBonusActivity.
                     Intrinsics.checkNotNull(activity);
-                    AnalyticsHelper.from((BaseBonusActivity) activity).trackAction("mobile_kart_detay", map);
+                    VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_kart_detay", map);
                     final CardItem cardItem2 = this.cardItem;
                     vmBottomSheetItem.callProductRelationList((cardItem2 != null) ? cardItem2.getFamilyParameterCode() : null);
                 }

@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.activity.cards.apply.BranchSelectForApplyActivity;
 import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 /**
  * On save, sends two events through setUpdateOtherBankCardNameInput. In each, the map key comes
@@ -22,9 +23,9 @@ public final class BranchSelectSaveListener implements DialogSelectCombobox.read
         HashMap<String, String> hashMap = new HashMap<>();
         // The activity value is the key and the label is the value, not the reverse.
         hashMap.put(branchSelectForApplyActivity.read, "AdresDuzenlemeSube");
-        setUpdateOtherBankCardNameInput.IconCompatParcelizer(branchSelectForApplyActivity).read(branchSelectForApplyActivity.ResultReceiver, hashMap);
+        VisilabsBridge.getInstance(branchSelectForApplyActivity).sendEvent(branchSelectForApplyActivity.ResultReceiver, hashMap);
         HashMap<String, String> hashMap2 = new HashMap<>();
         hashMap2.put(branchSelectForApplyActivity.ensureViewModelStore, "VadesiGelenKartSubeSecimiSube");
-        setUpdateOtherBankCardNameInput.IconCompatParcelizer(branchSelectForApplyActivity).IconCompatParcelizer(branchSelectForApplyActivity.ResultReceiver, hashMap2);
+        VisilabsBridge.getInstance(branchSelectForApplyActivity).sendOnLoad(branchSelectForApplyActivity.ResultReceiver, hashMap2);
     }
 }

@@ -7,6 +7,7 @@ import com.solrotro.bonusapp.data.output.card.product.ProductListItem;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 /**
  * Sends a mobile_kmp_iptal analytics event when the product list contains the product being
@@ -41,7 +42,7 @@ public final class CampaignCancelResponseHandler implements ServiceResponse.List
                         hashMap.put("OM.reasoncode", baseOutputBean2.getResponseHeader().getReasonCode());
                         hashMap.put("OM.responsemsg", baseOutputBean2.getResponseHeader().getResponseMsg());
                         hashMap.put("OM.returncode", baseOutputBean2.getResponseHeader().getReturnCode());
-                        AnalyticsTracker.getInstance(wrapResponseListener2.this$0).trackEvent("mobile_kmp_iptal", hashMap);
+                        VisilabsBridge.getInstance(wrapResponseListener2.this$0).sendOnLoad("mobile_kmp_iptal", hashMap);
                         return;
                     }
                 }

@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import agent.Callback;
 import common.DecoderState;
+import common.VisilabsBridge;
 
 /**
  * List adapter for campaign search criteria rows. Tapping a row flips its item's selected flag and
@@ -249,7 +250,7 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
         } else {
             hashMap.put("OM.ButtonAction", "KampanyaTuruBonusMilMRMoney");
         }
-        AnalyticsTracker.getInstance(this.activity).trackEvent("mobile_KampanyaAraKampanyaTuru", hashMap);
+        VisilabsBridge.getInstance(this.activity).sendEvent("mobile_KampanyaAraKampanyaTuru", hashMap);
         int i = opaqueState + 99;
         opaqueSeed = i % 128;
         if (i % 2 == 0) {

@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import common.VisilabsBridge;
 
 /**
  * Runs a campaign enrollment. A logged-out user with followFlag "Y" goes to the login checker.
@@ -202,7 +203,7 @@ public final class CampaignEnrollmentHelper {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.page", "merchant_yonlendirme_info");
                 hashMap.put("OM.event_merchant_direction", CampaignEnrollmentHelper.this.campaignId);
-                AnalyticsTracker.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity()).trackEvent("mobile_merchant_yonlendirme_info", hashMap);
+                VisilabsBridge.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity()).sendOnLoad("mobile_merchant_yonlendirme_info", hashMap);
                 dialog.show();
                 // The handler uses the calling thread's Looper, so the runnable runs on that
                 // thread.
@@ -296,7 +297,7 @@ public final class CampaignEnrollmentHelper {
                 hashMap.put("OM.reasoncode", errorOutput.getReasonCode());
                 hashMap.put("OM.responsemsg", errorOutput.getResponseMsg());
                 hashMap.put("OM.returncode", errorOutput.getReturnCode());
-                AnalyticsTracker.getInstance(CampaignEnrollmentHelper.this.activity).trackEvent("mobile_katilim_sonuc", hashMap);
+                VisilabsBridge.getInstance(CampaignEnrollmentHelper.this.activity).sendOnLoad("mobile_katilim_sonuc", hashMap);
             } catch (Exception e) {
             }
         }

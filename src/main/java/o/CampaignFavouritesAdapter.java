@@ -49,6 +49,7 @@ import java.util.Map;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import agent.Callback;
+import common.VisilabsBridge;
 
 /**
  * Adapter for the favourites list. Each row shows a campaign card with an optional portfolio
@@ -516,7 +517,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                                             });
                                             HashMap hashMap = new HashMap();
                                             hashMap.put("OM.ButtonAction", "KampanyaPaylas");
-                                            AnalyticsTracker.getInstance(CampaignFavouritesAdapter.this.activity).trackState("mobile_kmp_detay", hashMap);
+                                            VisilabsBridge.getInstance(CampaignFavouritesAdapter.this.activity).sendEvent("mobile_kmp_detay", hashMap);
                                             // remove(0) is safe only because the list was checked
                                             // as non-empty above.
                                             Intent intent3 = (Intent) arrayList.remove(0);
@@ -583,7 +584,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                             // A failure in analytics is reported but does not stop the favourite
                             // request.
                             try {
-                                AnalyticsTracker.getInstance(CampaignFavouritesAdapter.this.activity).trackState("mobile_haberci", hashMap);
+                                VisilabsBridge.getInstance(CampaignFavouritesAdapter.this.activity).sendEvent("mobile_haberci", hashMap);
                             } catch (Exception e) {
                                 e.getLocalizedMessage();
                                 GBApplication.isLoggingEnabled();

@@ -3,6 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.campaigntrace.CampaignTraceActivity;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 public final class CampaignTabTrackingTask implements Runnable
 {
@@ -33,7 +34,7 @@ public final class CampaignTabTrackingTask implements Runnable
                 final HashMap<String, String> hashMap = new HashMap<String, String>();
                 // The value is "URN_" plus the product number, e.g. 4711 gives "URN_4711".
                 hashMap.put(s2, new StringBuilder("URN_").append(CampaignTraceActivity.getCampaign(this.info.activity).productNumber.toString()).toString());
-                AnalyticsTracker.getInstance(this.info.activity).trackState(s3, hashMap);
+                VisilabsBridge.getInstance(this.info.activity).sendOnLoad(s3, hashMap);
             }
             catch (Exception ex) {
                 // Any failure, such as a missing campaign, is swallowed so the steps below still
@@ -81,7 +82,7 @@ public final class CampaignTabTrackingTask implements Runnable
         try {
             final HashMap<String, String> hashMap2 = new HashMap<String, String>();
             hashMap2.put(s2, new StringBuilder("URN_").append(CampaignTraceActivity.getCampaign(this.info.activity).productNumber.toString()).toString());
-            AnalyticsTracker.getInstance(this.info.activity).read(s3, hashMap2);
+            VisilabsBridge.getInstance(this.info.activity).sendEvent(s3, hashMap2);
         }
         catch (Exception ex2) {
             ex2.getLocalizedMessage();

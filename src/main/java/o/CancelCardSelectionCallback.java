@@ -8,6 +8,7 @@ import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderO
 
 import java.util.HashMap;
 import java.util.Iterator;
+import common.VisilabsBridge;
 
 /**
  * Sends the cancel-card-selection analytics event once the card's product is found in the product
@@ -46,7 +47,7 @@ public final class CancelCardSelectionCallback implements ProductRequestHelper.R
             params.put("OM.cmp_cancel_ucret", activity.campaignCard.getMenuFeeInd());
             // The family code is the only value here taken from the response itself.
             params.put("OM.enroll_cancel_aile", productListItem.getFamilyParameterCode());
-            AnalyticsTracker.getInstance(activity).trackEvent("mobile_kmp_iptal_kart_sec", params);
+            VisilabsBridge.getInstance(activity).sendOnLoad("mobile_kmp_iptal_kart_sec", params);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderO
 
 import java.util.HashMap;
 import java.util.Iterator;
+import common.VisilabsBridge;
 
 /**
  * Tracks a campaign-cancel event when a product-relation response arrives; the return code, reason
@@ -56,7 +57,7 @@ public final class CancelResponseCallback implements ParameterCache.BeanCallback
                 errorOutput.getResponseHeader().getResponseMsg());
             hashMap.put("OM.returncode",
                 errorOutput.getResponseHeader().getReturnCode());
-            EventTracker.getInstance(handler.activity).trackEvent(
+            VisilabsBridge.getInstance(handler.activity).sendOnLoad(
                 "mobile_kmp_iptal", hashMap);
             break;
           }

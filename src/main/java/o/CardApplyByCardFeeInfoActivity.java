@@ -30,6 +30,7 @@ import o.getStatus;
 import o.setAllowCollapse;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import common.VisilabsBridge;
 
 /**
  * Alarm bildirim teklifi dialogları ve uygulama içi durumların alarm bildirim teklifi için yeterli olup olmadığını test etmeye yarar.
@@ -89,7 +90,7 @@ public final class CardApplyByCardFeeInfoActivity {
         // built and shown.
         try {
             HashMap<String, String> logMap = new HashMap<String, String>();
-            AnalyticsTracker.getInstance(activity).trackState(str, logMap);
+            VisilabsBridge.getInstance(activity).sendOnLoad(str, logMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.onCaughtException();
@@ -130,7 +131,7 @@ public final class CardApplyByCardFeeInfoActivity {
                     try {
                         HashMap<String, String> logMap = new HashMap<String, String>();
                         logMap.put("OM.ButtonAction", string);
-                        AnalyticsTracker.getInstance(activity).trackAction(str, logMap);
+                        VisilabsBridge.getInstance(activity).sendEvent(str, logMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.onCaughtException();
@@ -154,7 +155,7 @@ public final class CardApplyByCardFeeInfoActivity {
                         // example, "KampanyaBildirimTeklifiAyarlar" becomes
                         // "KampanyaBildirimTeklifiVazgec".
                         logMap.put("OM.ButtonAction", string.replace("Ayarlar", "Vazgec"));
-                        AnalyticsTracker.getInstance(activity).trackAction(str, logMap);
+                        VisilabsBridge.getInstance(activity).sendEvent(str, logMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.onCaughtException();

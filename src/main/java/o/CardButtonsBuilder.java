@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import common.DecoderState;
+import common.VisilabsBridge;
 
 /**
  * Builds the action buttons for a card's detail screen from the card's code and status. Every
@@ -430,8 +431,8 @@ public final class CardButtonsBuilder {
                     map.put("OM.ButtonAction", "KartBilgilerimEkstreAtlat");
                     // Analytics uses the application's current activity, not the builder's. The
                     // cast throws ClassCastException if that activity is not a BaseBonusActivity.
-                    AnalyticsTracker.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity())
-                            .trackEvent("mobile_kart_detay", map);
+                    VisilabsBridge.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity())
+                            .sendEvent("mobile_kart_detay", map);
                     new CardOperationLauncher();
                     // offerId is captured when the button is built, so offers loaded later do not
                     // reach this click.
@@ -458,8 +459,8 @@ public final class CardButtonsBuilder {
                 try {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("OM.ButtonAction", "KartBilgilerimEkstreTaksitlendir");
-                    AnalyticsTracker.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity())
-                            .trackEvent("mobile_kart_detay", map);
+                    VisilabsBridge.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity())
+                            .sendEvent("mobile_kart_detay", map);
                     new CardOperationLauncher();
                     CardOperationLauncher.launch("LET", offerId,
                             cardItemOf(CardButtonsBuilder.this).getCardId(),

@@ -42,6 +42,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import agent.Callback;
 import common.DecoderState;
+import common.VisilabsBridge;
 
 public class CardCloseOneDayFragment
         extends BaseListFragment {
@@ -481,7 +482,7 @@ public class CardCloseOneDayFragment
     private void logButtonAction(String eventName, String buttonAction) {
         HashMap<String, String> params = new HashMap<>();
         params.put("OM.ButtonAction", buttonAction);
-        EventTracker.getInstance((BaseBonusActivity) this.getActivity()).trackEvent(eventName, params);
+        VisilabsBridge.getInstance((BaseBonusActivity) this.getActivity()).sendEvent(eventName, params);
         int step = flowCounter + 105;
         flowSeed = step % 128;
         if (step % 2 == 0) {

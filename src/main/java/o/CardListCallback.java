@@ -5,6 +5,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 
 import java.util.HashMap;
 import java.util.List;
+import common.VisilabsBridge;
 
 /**
  * When the customer's card list arrives, finds the card with cardId and logs the payment plan
@@ -42,7 +43,7 @@ final class CardListCallback implements ResponseNotifier.Listener {
                             } else {
                                 map.put("OM.pcm_odeme_talepteklif", "teklif");
                             }
-                            AnalyticsTracker.getInstance((BaseBonusActivity) this.fragment.getActivity()).trackScreen("mobile_pay_plan", map);
+                            VisilabsBridge.getInstance((BaseBonusActivity) this.fragment.getActivity()).sendOnLoad("mobile_pay_plan", map);
                             // At most one event is sent. The loop stops at the first matching
                             // card, whether or not building the event succeeded.
                             break;

@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.activity.cardapplytrace.CardApplyTraceLoginActivity
 import com.solrotro.bonusapp.ui.widgetgb.GeneralEditText;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 public final class CardPinListener implements GeneralEditText.FocusChangeListener {
     public final CardApplyTraceLoginActivity activity;
@@ -17,7 +18,7 @@ public final class CardPinListener implements GeneralEditText.FocusChangeListene
         if (hasFocus) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "YeniKartSifreBelirlemeOnayKodu");
-            EventTracker.getInstance(activity).logEvent("mobile_kart_pin_talep", hashMap);
+            VisilabsBridge.getInstance(activity).sendEvent("mobile_kart_pin_talep", hashMap);
         }
     }
 

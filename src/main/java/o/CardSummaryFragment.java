@@ -28,6 +28,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import agent.Callback;
+import common.VisilabsBridge;
 
 /**
  * Shows either a login prompt or the selected card's summary, chosen by the headerType argument.
@@ -217,7 +218,7 @@ public class CardSummaryFragment extends Fragment {
                                 if (CardSummaryFragment.this.hostActivity != null && ((BaseBonusActivity) CardSummaryFragment.this.hostActivity).isReady()) {
                                     HashMap hashMap = new HashMap();
                                     hashMap.put("OM.ButtonAction", "AnasayfaXKartinizDahaVar");
-                                    AnalyticsTracker.with((BaseBonusActivity) CardSummaryFragment.this.hostActivity).trackEvent("mobile_home", hashMap);
+                                    VisilabsBridge.getInstance((BaseBonusActivity) CardSummaryFragment.this.hostActivity).sendEvent("mobile_home", hashMap);
                                     CampaignsActivity.setCardsAnchor(CardSummaryFragment.this.extraCardsButton);
                                     CampaignsActivity.showCardList();
                                 }
@@ -296,7 +297,7 @@ public class CardSummaryFragment extends Fragment {
                             if (CardSummaryFragment.this.hostActivity != null && ((BaseBonusActivity) CardSummaryFragment.this.hostActivity).isReady()) {
                                 HashMap hashMap = new HashMap();
                                 hashMap.put("OM.ButtonAction", "AnasayfaUrunAdi");
-                                AnalyticsTracker.with((BaseBonusActivity) CardSummaryFragment.this.hostActivity).trackEvent("mobile_home", hashMap);
+                                VisilabsBridge.getInstance((BaseBonusActivity) CardSummaryFragment.this.hostActivity).sendEvent("mobile_home", hashMap);
                                 BaseBonusActivity baseBonusActivity2 = (BaseBonusActivity) CardSummaryFragment.this.hostActivity;
                                 if (BaseBonusActivity.getLoginState() != 0) {
                                     // Details open only when the card list is non-empty and the

@@ -50,6 +50,7 @@ import java.util.Map;
 import responses.ResponseSpecRegistry;
 import androidx.databinding.DataBindingUtil;
 import core.ServiceClient;
+import common.VisilabsBridge;
 
 public class CardTransactionsFragment extends Fragment {
 
@@ -275,7 +276,7 @@ public class CardTransactionsFragment extends Fragment {
                     try {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.ButtonAction", "KartBilgilerimIslemDetay");
-                        AnalyticsHelper.with((BaseBonusActivity) CardTransactionsFragment.this.getActivity()).logEvent("mobile_kart_detay", hashMap);
+                        VisilabsBridge.getInstance((BaseBonusActivity) CardTransactionsFragment.this.getActivity()).sendEvent("mobile_kart_detay", hashMap);
                         NavigationParams.put("CARD_DETAIL_SELECTED_CARD_TRANSACTION_ITEM", currentAndFuturePeriodTransactionItem);
                         NavigationParams.put("CARD_DETAIL_SELECTED_CARD_TYPE", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().value).getCardType());
                         NavigationParams.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().value).getCardMaskedNumber());

@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
 import common.DecoderState;
+import common.VisilabsBridge;
 
 /**
  * Check-up öğeleri için liste adapteri.
@@ -508,7 +509,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
 
         Activity currentActivity = BonusApplication.getCurrentActivity();
         Intrinsics.checkNotNull(currentActivity);
-        AnalyticsHelper.getTracker((BaseBonusActivity) currentActivity).sendEvent("mobile_BonusCheckup", eventProperties);
+        VisilabsBridge.getInstance((BaseBonusActivity) currentActivity).sendEvent("mobile_BonusCheckup", eventProperties);
 
         self.hideOthers(position);
         item.changeContentVisibility();
@@ -751,7 +752,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
             eventProperties.put("OM.urun_action", "BonusCheckupBarkod");
             Activity currentActivity = BonusApplication.getCurrentActivity();
             Intrinsics.checkNotNull(currentActivity);
-            AnalyticsHelper.getTracker((BaseBonusActivity) currentActivity).sendEvent("mobile_BonusCheckup", eventProperties);
+            VisilabsBridge.getInstance((BaseBonusActivity) currentActivity).sendEvent("mobile_BonusCheckup", eventProperties);
             callCounter = (callSeed + 107) % 128;
         }
         callSeed = (callCounter + 29) % 128;
@@ -889,7 +890,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         eventProperties.put("OM.ButtonAction", eventName);
         Activity currentActivity = BonusApplication.getCurrentActivity();
         Intrinsics.checkNotNull(currentActivity);
-        AnalyticsHelper.getTracker((BaseBonusActivity) currentActivity).sendEvent(screenName, eventProperties);
+        VisilabsBridge.getInstance((BaseBonusActivity) currentActivity).sendEvent(screenName, eventProperties);
         callSeed = (callCounter + 39) % 128;
         if (callSeed % 2 != 0) {
             return;

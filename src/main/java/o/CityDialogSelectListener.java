@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.activity.cards.apply.BranchSelectForApplyActivity;
 import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 public final class CityDialogSelectListener implements DialogSelectCombobox.ClickListener {
     public final BranchSelectForApplyActivity activity;
@@ -17,9 +18,9 @@ public final class CityDialogSelectListener implements DialogSelectCombobox.Clic
         BranchSelectForApplyActivity activity2 = this.activity;
         HashMap<String, String> map = new HashMap<>();
         map.put(activity2.addressActionKey, "AdresDuzenlemeIl");
-        AnalyticsTracker.getInstance(activity2).sendEvent(activity2.pageName, map);
+        VisilabsBridge.getInstance(activity2).sendEvent(activity2.pageName, map);
         HashMap<String, String> dueCardMap = new HashMap<>();
         dueCardMap.put(activity2.dueCardActionKey, "VadesiGelenKartSubeSecimiIl");
-        AnalyticsTracker.getInstance(activity2).sendCustomEvent(activity2.pageName, dueCardMap);
+        VisilabsBridge.getInstance(activity2).sendOnLoad(activity2.pageName, dueCardMap);
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 public final class CreditCardDebtFocusListener implements View.OnFocusChangeListener {
     public final DebtPaymentFragment fragment;
@@ -20,7 +21,7 @@ public final class CreditCardDebtFocusListener implements View.OnFocusChangeList
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "KrediKartiBorcOdemeEkstreAtlatAtlatilacakTutar");
             // The host activity must be a BaseBonusActivity, or this cast throws.
-            EventTracker.getInstance((BaseBonusActivity) debtFragment.getActivity()).read("mobile_tek_borc_odeme", hashMap);
+            VisilabsBridge.getInstance((BaseBonusActivity) debtFragment.getActivity()).sendEvent("mobile_tek_borc_odeme", hashMap);
         }
     }
 

@@ -30,6 +30,7 @@ import java.util.List;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import agent.Callback;
+import common.VisilabsBridge;
 
 /**
  * A row is either a success row (return code "1", with view and send receipt buttons) or a fail
@@ -82,7 +83,7 @@ public final class DebtPaymentListAdapter extends ArrayAdapter<DebtPaymentListIt
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.urun_action", " DekontGoruntuleme");
                         hashMap.put("OM.urun_borcodemetipi", "Toplu");
-                        AnalyticsTracker.getInstance(DebtPaymentListAdapter.this.activity).trackEvent("mobile_odeme_bitir", hashMap);
+                        VisilabsBridge.getInstance(DebtPaymentListAdapter.this.activity).sendEvent("mobile_odeme_bitir", hashMap);
                     } catch (Exception e) {
                         e.getMessage();
                     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.solrotro.bonusapp.activity.email.EmailDefinitionActivity;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 // Reports an analytics event when the email field loses focus.
 public final class EmailFocusListener implements View.OnFocusChangeListener {
@@ -22,7 +23,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.event_action_emailtanimlama", "email");
-            AnalyticsTracker.getInstance(activity).trackEvent("mobile_mail_ekle", hashMap);
+            VisilabsBridge.getInstance(activity).sendEvent("mobile_mail_ekle", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
         }

@@ -8,6 +8,7 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInformationWithHeaderOutput;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 /**
  * Handles the customer-information reply after an email is approved. Any other output type is
@@ -43,7 +44,7 @@ public final class EmailResultListener implements ParameterCache.BeanCallback {
                 try {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.event_action_emailtanimlama_sonuc", "email");
-                    AnalyticsHelper.getTracker(resultReceiver.activity).trackEvent("mobile_yeni_mail_onay", hashMap);
+                    VisilabsBridge.getInstance(resultReceiver.activity).sendEvent("mobile_yeni_mail_onay", hashMap);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     // Tracking errors are reported and then passed to the handler's delegate as an

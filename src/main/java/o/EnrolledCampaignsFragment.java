@@ -36,6 +36,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
 import agent.Callback;
+import common.VisilabsBridge;
 
 /**
  * Lists the campaigns one card is enrolled in. Tapping an item expands a detail fragment chosen by
@@ -493,7 +494,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
             try {
                 HashMap<String, String> buttonData = new HashMap<>();
                 buttonData.put("OM.ButtonAction", "KampanyaTakipKampanyaDropdown");
-                AnalyticsTracker.getInstance((BaseBonusActivity)EnrolledCampaignsFragment.this.getActivity()).trackAction("mobile_katildiklarim", buttonData);
+                VisilabsBridge.getInstance((BaseBonusActivity)EnrolledCampaignsFragment.this.getActivity()).sendEvent("mobile_katildiklarim", buttonData);
                 FragmentActivity activity = EnrolledCampaignsFragment.this.getActivity();
                 // The toggle runs only when the activity exists and is either active or has this
                 // fragment added. Otherwise only the tracker is closed.
@@ -539,7 +540,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
                             HashMap<String, String> campaignData = new HashMap<>();
                             campaignData.put("OM.cmp_id", campaign.getCampaignId());
                             campaignData.put("OM.cmp_aile", ((CardItem)((CampaignTraceActivity)activity).cardSelection.selectedCard).getFamilyParameterCode());
-                            AnalyticsTracker.getInstance((BaseBonusActivity)activity).trackAction("mobile_katildiklarim", campaignData);
+                            VisilabsBridge.getInstance((BaseBonusActivity)activity).sendEvent("mobile_katildiklarim", campaignData);
                         } catch (Exception ignored) {
                         }
                     }

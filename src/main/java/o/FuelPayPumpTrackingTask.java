@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.activity.bonuspay.fuelpay.FuelPayDetailActivity;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralCombobox;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 /**
  * Combobox click listener that only records the pump-number selection event and changes no screen
@@ -22,7 +23,7 @@ public final class FuelPayPumpTrackingTask implements GeneralCombobox.OnCombobox
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "BPdeAractaOdemePompaNoSecim");
-            AnalyticsTracker.getInstance(this.activity).trackEvent("mobile_BPde_Aractaodeme", hashMap);
+            VisilabsBridge.getInstance(this.activity).sendEvent("mobile_BPde_Aractaodeme", hashMap);
         } catch (Exception ignored) {
         }
     }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 /**
  * Dialog click handler: -1 confirms, and any other button only logs a cancel event.
@@ -24,7 +25,7 @@ public final class HceWarningDialogListener implements com.solrotro.bonusapp.bas
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.action", "hce_vazgec");
-            EventTracker.getInstance(handler.this$0).read("mobile_hce_uyari", hashMap);
+            VisilabsBridge.getInstance(handler.this$0).sendEvent("mobile_hce_uyari", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             com.solrotro.bonusapp.base.application.GBApplication.getInstance();

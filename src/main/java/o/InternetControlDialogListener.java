@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import common.VisilabsBridge;
 
 public final class InternetControlDialogListener implements GTDialog.OnButtonClickListener
 {
@@ -32,14 +33,14 @@ public final class InternetControlDialogListener implements GTDialog.OnButtonCli
         if (which == -1 && reference.get() != null) {
             final HashMap<String, String> confirmEvent = new HashMap<String, String>();
             confirmEvent.put("OM.ButtonAction", "InternetKontroluOnayOnay");
-            AnalyticsTracker.from(handler.outerActivity).trackEvent("mobile_internetkontroluonay", confirmEvent);
+            VisilabsBridge.getInstance(handler.outerActivity).sendEvent("mobile_internetkontroluonay", confirmEvent);
             // Kept in its own try so that a failing product number lookup still lets the settings
             // request go out.
             try {
                 final HashMap<String, String> productEvent = new HashMap<String, String>();
                 productEvent.put("OM.urun_onay_action", "InternetKontrol");
                 productEvent.put("OM.urun_onay_urun", MtvPaymentsDetailActivity.getCard(handler.outerActivity).getProductNumber().toString());
-                AnalyticsTracker.from(handler.outerActivity).trackEvent("mobile_internetkontroluonay", productEvent);
+                VisilabsBridge.getInstance(handler.outerActivity).sendEvent("mobile_internetkontroluonay", productEvent);
             }
             catch (Exception ex) {
                 ex.getMessage();
@@ -72,10 +73,10 @@ public final class InternetControlDialogListener implements GTDialog.OnButtonCli
                 final HashMap<String, String> productEvent = new HashMap<String, String>();
                 productEvent.put("OM.urun_vazgec_action", "InternetKontrol");
                 productEvent.put("OM.urun_vazgec_urun", MtvPaymentsDetailActivity.getCard(handler.outerActivity).getProductNumber().toString());
-                AnalyticsTracker.from(handler.outerActivity).trackEvent("mobile_internetkontroluonay", productEvent);
+                VisilabsBridge.getInstance(handler.outerActivity).sendEvent("mobile_internetkontroluonay", productEvent);
                 final HashMap<String, String> cancelEvent = new HashMap<String, String>();
                 cancelEvent.put("OM.ButtonAction", "InternetKontroluOnayVazgec");
-                AnalyticsTracker.from(handler.outerActivity).trackEvent("mobile_internetkontroluonay", cancelEvent);
+                VisilabsBridge.getInstance(handler.outerActivity).sendEvent("mobile_internetkontroluonay", cancelEvent);
             }
             catch (Exception ex) {
                 ex.getMessage();

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import common.VisilabsBridge;
 
 /**
  * Handles the internet-control prompt. The weak reference only decides whether to act; all calls
@@ -29,7 +30,7 @@ public final class MtvPaymentConfirmInternetControlListener implements GTDialog.
         if (which == -1 && weakReference.get() != null) {
             HashMap buttonParams = new HashMap();
             buttonParams.put("OM.ButtonAction", "InternetKontroluOnayOnay");
-            AnalyticsTracker.getInstance(mtvPaymentConfirmActivity).trackEvent("mobile_internetkontroluonay", buttonParams);
+            VisilabsBridge.getInstance(mtvPaymentConfirmActivity).sendEvent("mobile_internetkontroluonay", buttonParams);
             // The product event needs the card's product number. Any exception here, such as a
             // null product number, is swallowed, so a tracking failure never stops the settings
             // request below.
@@ -37,7 +38,7 @@ public final class MtvPaymentConfirmInternetControlListener implements GTDialog.
                 HashMap productParams = new HashMap();
                 productParams.put("OM.urun_onay_action", "InternetKontrol");
                 productParams.put("OM.urun_onay_urun", mtvPaymentConfirmActivity.selectedCard.getProductNumber().toString());
-                AnalyticsTracker.getInstance(mtvPaymentConfirmActivity).trackEvent("mobile_internetkontroluonay", productParams);
+                VisilabsBridge.getInstance(mtvPaymentConfirmActivity).sendEvent("mobile_internetkontroluonay", productParams);
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -62,10 +63,10 @@ public final class MtvPaymentConfirmInternetControlListener implements GTDialog.
                 HashMap productParams = new HashMap();
                 productParams.put("OM.urun_vazgec_action", "InternetKontrol");
                 productParams.put("OM.urun_vazgec_urun", mtvPaymentConfirmActivity.selectedCard.getProductNumber().toString());
-                AnalyticsTracker.getInstance(mtvPaymentConfirmActivity).trackEvent("mobile_internetkontroluonay", productParams);
+                VisilabsBridge.getInstance(mtvPaymentConfirmActivity).sendEvent("mobile_internetkontroluonay", productParams);
                 HashMap buttonParams = new HashMap();
                 buttonParams.put("OM.ButtonAction", "InternetKontroluOnayVazgec");
-                AnalyticsTracker.getInstance(mtvPaymentConfirmActivity).trackEvent("mobile_internetkontroluonay", buttonParams);
+                VisilabsBridge.getInstance(mtvPaymentConfirmActivity).sendEvent("mobile_internetkontroluonay", buttonParams);
             } catch (Exception e) {
                 e.getMessage();
             }

@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.activity.payments.MtvPaymentsActivity;
 import com.solrotro.bonusapp.ui.widgetgb.YearSelectCombobox;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 public final class MtvYearListener implements YearSelectCombobox.OnYearSelectedListener {
     public final MtvPaymentsActivity activity;
@@ -18,6 +19,6 @@ public final class MtvYearListener implements YearSelectCombobox.OnYearSelectedL
         MtvPaymentsActivity activity = this.activity;
         HashMap<String, String> customVariables = new HashMap<>();
         customVariables.put("OM.ButtonAction", "MTVBorcYiliSecim");
-        EventTracker.getInstance(activity).trackEvent("mobile_mtv_borcodeme", customVariables);
+        VisilabsBridge.getInstance(activity).sendEvent("mobile_mtv_borcodeme", customVariables);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 public final class PaymentTypeCheckedListener implements RadioGroup.OnCheckedChangeListener
 {
@@ -42,7 +43,7 @@ public final class PaymentTypeCheckedListener implements RadioGroup.OnCheckedCha
             if (com.solrotro.bonusapp.R.id.radio_payment_type_remaining_min == n) {
                 final HashMap<String, String> hashMap = new HashMap<String, String>();
                 hashMap.put("OM.ButtonAction", "KrediKartiBorcOdemeTopluBorcOdemeTabMinOdemeTutari");
-                setUpdateOtherBankCardNameInput.IconCompatParcelizer((com.solrotro.bonusapp.activity.base.BaseBonusActivity)owner.getActivity()).read("mobile_toplu_odeme", hashMap);
+                VisilabsBridge.getInstance((com.solrotro.bonusapp.activity.base.BaseBonusActivity)owner.getActivity()).sendEvent("mobile_toplu_odeme", hashMap);
                 owner.ResultReceiver.addOnConfigurationChangedListener.setChecked(true);
                 owner.ResultReceiver.addContentView.setAmount(setSharedPref.ResultReceiver);
                 owner.read = "min";
@@ -51,7 +52,7 @@ public final class PaymentTypeCheckedListener implements RadioGroup.OnCheckedCha
             else if (com.solrotro.bonusapp.R.id.radio_payment_type_total == n) {
                 final HashMap<String, String> hashMap2 = new HashMap<String, String>();
                 hashMap2.put("OM.ButtonAction", "KrediKartiBorcOdemeTopluBorcOdemeTabKalanToplamBorc");
-                setUpdateOtherBankCardNameInput.IconCompatParcelizer((com.solrotro.bonusapp.activity.base.BaseBonusActivity)owner.getActivity()).read("mobile_toplu_odeme", hashMap2);
+                VisilabsBridge.getInstance((com.solrotro.bonusapp.activity.base.BaseBonusActivity)owner.getActivity()).sendEvent("mobile_toplu_odeme", hashMap2);
                 owner.ResultReceiver.addOnNewIntentListener.setChecked(true);
                 owner.ResultReceiver.addContentView.setAmount(setSharedPref.IconCompatParcelizer);
                 owner.read = "total";
@@ -74,7 +75,7 @@ public final class PaymentTypeCheckedListener implements RadioGroup.OnCheckedCha
                 hashMap3.put("OM.urunarray", iconCompatParcelizer);
                 hashMap3.put("OM.urun_action", " TopluBorcOdemeOdemeSekliSecimi");
                 hashMap3.put("OM.urun_topluborcodeme_secilenodemesekli", s);
-                setUpdateOtherBankCardNameInput.IconCompatParcelizer((com.solrotro.bonusapp.activity.base.BaseBonusActivity)owner.getActivity()).read("mobile_toplu_odeme", hashMap3);
+                VisilabsBridge.getInstance((com.solrotro.bonusapp.activity.base.BaseBonusActivity)owner.getActivity()).sendEvent("mobile_toplu_odeme", hashMap3);
             }
             catch (Exception ex2) {
                 ex2.getMessage();

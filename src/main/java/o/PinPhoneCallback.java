@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.activity.cardapplytrace.CardApplyTraceLoginActivity
 import com.solrotro.bonusapp.ui.widgetgb.GeneralPhoneText;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 /**
  * When the phone field callback fires, reports the event mobile_kart_pin_talep tagged with the
@@ -22,6 +23,6 @@ public final class PinPhoneCallback implements GeneralPhoneText.IconCompatParcel
         // A fresh map is built per event with the single key OM.ButtonAction.
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("OM.ButtonAction", "YeniKartSifreBelirlemeCepTelNo");
-        setUpdateOtherBankCardNameInput.IconCompatParcelizer(cardApplyTraceLoginActivity).read("mobile_kart_pin_talep", hashMap);
+        VisilabsBridge.getInstance(cardApplyTraceLoginActivity).sendEvent("mobile_kart_pin_talep", hashMap);
     }
 }

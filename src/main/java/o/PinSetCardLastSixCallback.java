@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.activity.pinset.PinSetFirstStepActivity;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralCardLastSix;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 public final class PinSetCardLastSixCallback implements GeneralCardLastSix.ActionListener {
     public final PinSetFirstStepActivity activity;
@@ -17,6 +18,6 @@ public final class PinSetCardLastSixCallback implements GeneralCardLastSix.Actio
         PinSetFirstStepActivity activity2 = this.activity;
         HashMap<String, String> map = new HashMap<>();
         map.put("OM.ButtonAction", "YeniKartSifreBelirlemeKartSon6Hane");
-        AnalyticsTracker.getInstance(activity2).sendEvent("mobile_kart_pin_talep", map);
+        VisilabsBridge.getInstance(activity2).sendEvent("mobile_kart_pin_talep", map);
     }
 }

@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.activity.bonuspay.fuelpay.FuelPayDetailActivity;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralCombobox;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 /**
  * Clears the pump field's error when an item is picked, then logs the chosen value.
@@ -26,7 +27,7 @@ public final class PumpSelectedListener implements GeneralCombobox.OnItemSelecte
             hashMap.put("OM.urun", "URN_" + fuelPayDetailActivity.productInfo.getProductNumber().toString());
             hashMap.put("OM.urun_action", "BPdeAractaOdemePompaNoSecimi");
             hashMap.put("OM.urun_BPdeAractaOdeme_pompanosecimi", str);
-            AnalyticsTracker.from(fuelPayDetailActivity).trackEvent("mobile_BPde_Aractaodeme", hashMap);
+            VisilabsBridge.getInstance(fuelPayDetailActivity).sendEvent("mobile_BPde_Aractaodeme", hashMap);
         } catch (Exception e) {
             // analytics failures are ignored
         }

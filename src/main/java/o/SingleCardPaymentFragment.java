@@ -54,6 +54,7 @@ import java.util.Map;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import agent.Callback;
+import common.VisilabsBridge;
 
 /**
  * Single-card debt payment page. The user picks a card in the carousel, a currency from its detail
@@ -320,8 +321,8 @@ public class SingleCardPaymentFragment extends Fragment {
             try {
                 HashMap<String, String> params = new HashMap<String, String>();
 
-                AnalyticsTracker tracker = AnalyticsTracker.getTracker((com.solrotro.bonusapp.activity.base.BaseBonusActivity) getActivity());
-                tracker.trackScreenView("mobile_tek_borc_odeme", params);
+                VisilabsBridge tracker = VisilabsBridge.getInstance((com.solrotro.bonusapp.activity.base.BaseBonusActivity) getActivity());
+                tracker.sendOnLoad("mobile_tek_borc_odeme", params);
 
             } catch (Exception e) {
                 e.getMessage();
@@ -427,7 +428,7 @@ public class SingleCardPaymentFragment extends Fragment {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("OM.urun", "URN_" + fragment.selectedCard.getProductNumber().toString());
             params.put("OM.urun_action", "BorcOdemeKaruseldenKartSecimi");
-            AnalyticsTracker.getTracker(fragment.bonusActivity).trackEvent("mobile_tek_borc_odeme", params);
+            VisilabsBridge.getInstance(fragment.bonusActivity).sendEvent("mobile_tek_borc_odeme", params);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isDebugBuild();
@@ -520,8 +521,8 @@ public class SingleCardPaymentFragment extends Fragment {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("OM.ButtonAction", "KrediKartiBorcOdemeDevam");
 
-                AnalyticsTracker tracker = AnalyticsTracker.getTracker((com.solrotro.bonusapp.activity.base.BaseBonusActivity) getActivity());
-                tracker.trackEvent("mobile_tek_borc_odeme", params);
+                VisilabsBridge tracker = VisilabsBridge.getInstance((com.solrotro.bonusapp.activity.base.BaseBonusActivity) getActivity());
+                tracker.sendEvent("mobile_tek_borc_odeme", params);
 
                 if (selectedPaymentType == null) {
                     views.paymentTypeCombo.setError(true);
@@ -920,8 +921,8 @@ public class SingleCardPaymentFragment extends Fragment {
 
             // The event is sent even if checkedId matched none of the three radios; params is then
             // empty.
-            AnalyticsTracker tracker = AnalyticsTracker.getTracker((com.solrotro.bonusapp.activity.base.BaseBonusActivity) getActivity());
-            tracker.trackEvent("mobile_tek_borc_odeme", params);
+            VisilabsBridge tracker = VisilabsBridge.getInstance((com.solrotro.bonusapp.activity.base.BaseBonusActivity) getActivity());
+            tracker.sendEvent("mobile_tek_borc_odeme", params);
 
             views.amountInput.setmOnAmountChange(clearRadioListener);
         }
@@ -941,8 +942,8 @@ public class SingleCardPaymentFragment extends Fragment {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("OM.ButtonAction", "KrediKartiBorcOdemeHesap");
 
-            AnalyticsTracker tracker = AnalyticsTracker.getTracker((com.solrotro.bonusapp.activity.base.BaseBonusActivity) getActivity());
-            tracker.trackEvent("mobile_tek_borc_odeme", params);
+            VisilabsBridge tracker = VisilabsBridge.getInstance((com.solrotro.bonusapp.activity.base.BaseBonusActivity) getActivity());
+            tracker.sendEvent("mobile_tek_borc_odeme", params);
 
             views.accountCombo.background.setBackgroundColor(-1710876);
             // A null pick flags the payment type combo, and the previous account stays selected.
@@ -974,8 +975,8 @@ public class SingleCardPaymentFragment extends Fragment {
             params.put("OM.urun_action", "BorcOdemeOdemeSekliSecimi");
             params.put("OM.urun_borcodeme_secilenodemesekli", paymentType);
 
-            AnalyticsTracker tracker = AnalyticsTracker.getTracker(bonusActivity);
-            tracker.trackEvent("mobile_tek_borc_odeme", params);
+            VisilabsBridge tracker = VisilabsBridge.getInstance(bonusActivity);
+            tracker.sendEvent("mobile_tek_borc_odeme", params);
 
         } catch (Exception e) {
             e.getMessage();
@@ -995,8 +996,8 @@ public class SingleCardPaymentFragment extends Fragment {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("OM.ButtonAction", "KrediKartiBorcOdemeOdemeTipi");
 
-            AnalyticsTracker tracker = AnalyticsTracker.getTracker((com.solrotro.bonusapp.activity.base.BaseBonusActivity) getActivity());
-            tracker.trackEvent("mobile_tek_borc_odeme", params);
+            VisilabsBridge tracker = VisilabsBridge.getInstance((com.solrotro.bonusapp.activity.base.BaseBonusActivity) getActivity());
+            tracker.sendEvent("mobile_tek_borc_odeme", params);
 
             selectedPaymentType = selectedItem;
             selectedAccount = null;
@@ -1065,8 +1066,8 @@ public class SingleCardPaymentFragment extends Fragment {
                     params1.put("OM.urun_action", "BorcOdemeOdemeTipiSecimi");
                     params1.put("OM.urun_borcodeme_secilenodemetipi", selectedPaymentType.data.currencyName);
 
-                    AnalyticsTracker tracker1 = AnalyticsTracker.getTracker(bonusActivity);
-                    tracker1.trackEvent("mobile_tek_borc_odeme", params1);
+                    VisilabsBridge tracker1 = VisilabsBridge.getInstance(bonusActivity);
+                    tracker1.sendEvent("mobile_tek_borc_odeme", params1);
                 } catch (Exception e) {
                     e.getMessage();
                 }

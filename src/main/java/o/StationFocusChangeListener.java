@@ -9,6 +9,7 @@ import com.solrotro.bonusapp.data.output.bonuspay.MerchantStationOutput;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 /**
  * On gaining focus, shows up to three station quick choices and the pump layout; on losing it,
@@ -96,7 +97,7 @@ public final class StationFocusChangeListener implements View.OnFocusChangeListe
             try {
                 HashMap hashMap = new HashMap();
                 hashMap.put("OM.ButtonAction", "BPdeAractaOdemeIstasyonNoSecim");
-                AnalyticsTracker.from(fuelPayDetailActivity).trackEvent("mobile_BPde_Aractaodeme", hashMap);
+                VisilabsBridge.getInstance(fuelPayDetailActivity).sendEvent("mobile_BPde_Aractaodeme", hashMap);
             } catch (Exception e) {
                 // analytics failures are ignored
             }
@@ -111,7 +112,7 @@ public final class StationFocusChangeListener implements View.OnFocusChangeListe
                 hashMap.put("OM.urun", "URN_" + fuelPayDetailActivity.productInfo.getProductNumber().toString());
                 hashMap.put("OM.urun_action", "BPdeAractaOdemeIstasyonNoSecimi");
                 hashMap.put("OM.urun_BPdeAractaOdeme_istasyonnosecimi", fuelPayDetailActivity.binding.pumpInput.editText.getText().toString());
-                AnalyticsTracker.from(fuelPayDetailActivity).trackEvent("mobile_BPde_Aractaodeme", hashMap);
+                VisilabsBridge.getInstance(fuelPayDetailActivity).sendEvent("mobile_BPde_Aractaodeme", hashMap);
             } catch (Exception e) {
                 // analytics failures are ignored
             }

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
+import common.VisilabsBridge;
 
 /**
  * Binds each VMSubscriptionItem row with a status toggle and a delete button, and funnels every
@@ -396,7 +397,7 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         params.put(key, value);
         Activity activity = BonusApplication.getCurrentActivity();
         Intrinsics.checkNotNull(activity);
-        AnalyticsTracker.getInstance((BaseBonusActivity)activity).sendEvent(pageName, params);
+        VisilabsBridge.getInstance((BaseBonusActivity)activity).sendEvent(pageName, params);
     }
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.activity.cards.apply.checkup.CheckUpQrScannerActivi
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 public final class TimerOnce$ConfirmClickListener implements GTDialog.OnButtonClickListener {
     public final CheckUpQrScannerActivity activity;
@@ -17,7 +18,7 @@ public final class TimerOnce$ConfirmClickListener implements GTDialog.OnButtonCl
         CheckUpQrScannerActivity checkUpQrScannerActivity = this.activity;
         HashMap<String, String> attributes = new HashMap<>();
         attributes.put("OM.ButtonAction", "BonusCheckupQRHataTamam");
-        setUpdateOtherBankCardNameInput.IconCompatParcelizer(checkUpQrScannerActivity).read("mobile_BonusCheckupQRHata", attributes);
+        VisilabsBridge.getInstance(checkUpQrScannerActivity).sendEvent("mobile_BonusCheckupQRHata", attributes);
         checkUpQrScannerActivity.finish();
     }
 }

@@ -32,6 +32,7 @@ import java.util.List;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
+import common.VisilabsBridge;
 
 /*
            İşlemin taksitlendirme bilgisini gösteren sayfadır.
@@ -307,7 +308,7 @@ public class TransactionInstallmentFragment
                             } else {
                                 map.put("OM.pcm_combo_talepteklif", "teklif");
                             }
-                            AnalyticsTracker.getInstance(bonusActivity).trackAction("mobile_pcm_detay", map);
+                            VisilabsBridge.getInstance(bonusActivity).sendEvent("mobile_pcm_detay", map);
                         } catch (Exception e) {
                             e.getLocalizedMessage();
                             GBApplication.logError();
@@ -363,7 +364,7 @@ public class TransactionInstallmentFragment
                 } else {
                     map.put("OM.pcm_kullandirim_talepteklif", "teklif");
                 }
-                AnalyticsTracker.getInstance(bonusActivity).trackScreen("mobile_pcm_detay", map);
+                VisilabsBridge.getInstance(bonusActivity).sendOnLoad("mobile_pcm_detay", map);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.logError();

@@ -36,6 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
+import common.VisilabsBridge;
 
 /**
  * Content page for one transaction's postponement offer. It fills the fields from offerDetail,
@@ -315,7 +316,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
                         } else {
                             data.put("OM.pcm_combo_talepteklif", "teklif");
                         }
-                        AnalyticsTracker.getInstance(activity).trackEvent("mobile_pcm_detay", data);
+                        VisilabsBridge.getInstance(activity).sendEvent("mobile_pcm_detay", data);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.getInstance();
@@ -366,7 +367,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
                 } else {
                     data.put("OM.pcm_kullandirim_talepteklif", "teklif");
                 }
-                AnalyticsTracker.getInstance(activity).trackView("mobile_pcm_detay", data);
+                VisilabsBridge.getInstance(activity).sendOnLoad("mobile_pcm_detay", data);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.getInstance();

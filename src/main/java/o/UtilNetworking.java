@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.activity.cards.apply.BranchSelectForApplyActivity;
 import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 
 import java.util.HashMap;
+import common.VisilabsBridge;
 
 /**
  * Combobox click handler for the branch selection screen. Every click sends two events under the
@@ -23,9 +24,9 @@ public final class UtilNetworking implements DialogSelectCombobox.ClickListener 
         hashMap.put(branchSelectForApplyActivity.addressEventKey, "AdresDuzenlemeIlce");
         // The first map goes through trackEvent and the second through trackCustomEvent. Each map
         // holds one entry, keyed by a different activity key.
-        EventTracker.from(branchSelectForApplyActivity).trackEvent(branchSelectForApplyActivity.eventName, hashMap);
+        VisilabsBridge.getInstance(branchSelectForApplyActivity).sendEvent(branchSelectForApplyActivity.eventName, hashMap);
         HashMap<String, String> hashMap2 = new HashMap<>();
         hashMap2.put(branchSelectForApplyActivity.branchEventKey, "VadesiGelenKartSubeSecimiIlce");
-        EventTracker.from(branchSelectForApplyActivity).trackCustomEvent(branchSelectForApplyActivity.eventName, hashMap2);
+        VisilabsBridge.getInstance(branchSelectForApplyActivity).sendOnLoad(branchSelectForApplyActivity.eventName, hashMap2);
     }
 }

@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.data.output.generic.singleparameter.SingleParameter
 import java.util.HashMap;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import common.VisilabsBridge;
 
 public final class setCardNameTextChanged implements ServiceClient.Listener {
     private final BaseBonusActivity activity;
@@ -72,7 +73,7 @@ public final class setCardNameTextChanged implements ServiceClient.Listener {
                 // exception escapes, since only ActivityNotFoundException is caught.
                 Activity currentActivity = BonusApplication.getCurrentActivity();
                 getLoadTime.checkNotNull(currentActivity);
-                setUpdateOtherBankCardNameInput.getInstance((BaseBonusActivity) currentActivity).trackEvent("mobile_merchant_yonlendirme_info", hashMap);
+                VisilabsBridge.getInstance((BaseBonusActivity) currentActivity).sendOnLoad("mobile_merchant_yonlendirme_info", hashMap);
                 dialog.show();
                 // No-arg Handler binds to the calling thread's Looper; the follow-up runs 2000 ms
                 // after the dialog shows.

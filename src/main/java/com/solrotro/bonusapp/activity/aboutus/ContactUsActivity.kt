@@ -15,7 +15,7 @@ import android.view.View
 import com.solrotro.bonusapp.R
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView
-import common.AnalyticsTracker
+import common.VisilabsBridge
 
 class ContactUsActivity : BaseBonusActivity() {
     override fun getPageId(): String = "SCCU"
@@ -36,7 +36,7 @@ class ContactUsActivity : BaseBonusActivity() {
 
             // The event is tracked before startActivity, so it is recorded even if no app can
             // handle the URI and startActivity throws.
-            AnalyticsTracker.from(activity).trackAction("mobile_dahafazlasi_bizeulasin", map)
+            VisilabsBridge.getInstance(activity).sendEvent("mobile_dahafazlasi_bizeulasin", map)
 
             val uri: Uri = Uri.parse(urlSpan.url)
             activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
@@ -84,7 +84,7 @@ class ContactUsActivity : BaseBonusActivity() {
 
         val contCusMap = HashMap<String, String>()
         contCusMap["OM.page"] = "mobile_dahafazlasi_bizeulasin"
-        AnalyticsTracker.from(this).trackPage("mobile_dahafazlasi_bizeulasin", contCusMap)
+        VisilabsBridge.getInstance(this).sendOnLoad("mobile_dahafazlasi_bizeulasin", contCusMap)
     }
 
     }

@@ -21,7 +21,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.NullChecks;
 
 public final class CreditCardContractInfoActivity extends BaseBonusActivity {
@@ -76,7 +76,7 @@ public final class CreditCardContractInfoActivity extends BaseBonusActivity {
                     NullChecks.checkNotNullParameter(view, "");
                     HashMap hashMap = new HashMap();
                     hashMap.put("OM.ButtonAction", "KrediKartiSozlesmesiLink");
-                    AnalyticsTracker.with((BaseBonusActivity) CreditCardContractInfoActivity.this).trackAction(CreditCardContractInfoActivity.getPageName(CreditCardContractInfoActivity.this), hashMap);
+                    VisilabsBridge.getInstance((BaseBonusActivity) CreditCardContractInfoActivity.this).sendEvent(CreditCardContractInfoActivity.getPageName(CreditCardContractInfoActivity.this), hashMap);
                     CreditCardContractInfoActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(urlSpan != null ? urlSpan.getURL() : null)));
                 }
             }, spanStart, spanEnd, spanFlags);
@@ -87,7 +87,7 @@ public final class CreditCardContractInfoActivity extends BaseBonusActivity {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         HashMap hashMap = new HashMap();
         hashMap.put("OM.page", this.pageName);
-        AnalyticsTracker.with((BaseBonusActivity) this).trackState(this.pageName, hashMap);
+        VisilabsBridge.getInstance((BaseBonusActivity) this).sendOnLoad(this.pageName, hashMap);
     }
 
     public static final String getPageName(CreditCardContractInfoActivity creditCardContractInfoActivity) {

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BindingHelper;
 import common.InformationMenuBinding;
 import common.NullChecks;
@@ -299,12 +299,12 @@ public final class InformationMenuActivity extends BaseBonusActivity {
         });
         HashMap hashMap = new HashMap();
         hashMap.put("OM.page", this.pageName);
-        AnalyticsTracker.with((BaseBonusActivity) this).trackState(this.pageName, hashMap);
+        VisilabsBridge.getInstance((BaseBonusActivity) this).sendOnLoad(this.pageName, hashMap);
     }
 
     private final void trackButtonAction(String str) {
         HashMap hashMap = new HashMap();
         hashMap.put(this.buttonActionKey, str);
-        AnalyticsTracker.with((BaseBonusActivity) this).trackAction(this.pageName, hashMap);
+        VisilabsBridge.getInstance((BaseBonusActivity) this).sendEvent(this.pageName, hashMap);
     }
 }

@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 
 /**
  * Security info activity.
@@ -71,7 +71,7 @@ public class SecurityInfoActivity extends BaseBonusActivity {
 		final HashMap<String, String> map = new HashMap<>();
 		// The same page name is the event name and the OM.page value; change both together.
 		map.put("OM.page", "mobile_bilgilendirmeler_guvenlikbildirimi");
-		AnalyticsTracker.getInstance(this).sendPageEvent(
+		VisilabsBridge.getInstance(this).sendOnLoad(
 				"mobile_bilgilendirmeler_guvenlikbildirimi", map);
 		// End of OM send code
 	}

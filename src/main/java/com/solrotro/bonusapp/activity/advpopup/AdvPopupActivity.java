@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import java.util.HashMap;
 
 import common.AdvPopupBinding;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.ClassReference;
 import common.ClassReflection;
 import agent.Callback;
@@ -66,7 +66,7 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 
 		final HashMap<String, String> map = new HashMap<>();
 		map.put("OM.page", pageName);
-		AnalyticsTracker.getInstance(this).sendPageEvent(pageName, map);
+		VisilabsBridge.getInstance(this).sendOnLoad(pageName, map);
 
 		binding.setStyle(PopupStyles.create(getResources(), PopupType.WITHHEADER));
 
@@ -92,7 +92,7 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 				NullChecks.checkNotNullParameter(this, "");
 				final HashMap<String, String> buttonMap = new HashMap<>();
 				buttonMap.put("OM.ButtonAction", "HemenKesfetPopUp");
-				AnalyticsTracker.getInstance(this).sendPageEvent("mobile_advertisement_popup", buttonMap);
+				VisilabsBridge.getInstance(this).sendOnLoad("mobile_advertisement_popup", buttonMap);
 				((VMAdvPopup) viewModel.getValue()).setExplorePrefs();
 				final String htmlUrl = ((VMAdvPopup) viewModel.getValue()).getHtmlUrl();
 				if (htmlUrl != null) {

@@ -37,7 +37,7 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BonusPayTransactionAdapter;
 import o.CampaignSearchCriteriaActivity;
 import agent.Callback;
@@ -95,7 +95,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
             try {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "GarantiPayileOdeIslemSec");
-                AnalyticsTracker.getInstance(BonusPaymentListActivity.this).trackAction("mobile_bonuspay", hashMap);
+                VisilabsBridge.getInstance(BonusPaymentListActivity.this).sendEvent("mobile_bonuspay", hashMap);
                 PaymentTransactionItem item = (PaymentTransactionItem) BonusPaymentListActivity.this.views.listView.getItemAtPosition(selectedTransactionIndex);
                 if ("W".equalsIgnoreCase(item.statusCode)) {
                     BaseActivityLauncher navigation = PaymentDetailRoute.createNavigation();
@@ -184,7 +184,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
         // Analytics failures are swallowed so they cannot stop the screen from opening.
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackState("mobile_bonuspay", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_bonuspay", hashMap);
         } catch (Exception e) {
         }
 
@@ -216,7 +216,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
     public void openHowtoVideo(View view) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("OM.ButtonAction", "GarantiPayOnBoarding");
-        AnalyticsTracker.getInstance(this).trackAction("mobile_bonuspay", hashMap);
+        VisilabsBridge.getInstance(this).sendEvent("mobile_bonuspay", hashMap);
         Intent intent = new Intent(this, VideoPlayerActivity.class);
         intent.putExtra("VideoPlayer", this.getString(R.string.how_to_garantipay_video));
         this.startActivity(intent);

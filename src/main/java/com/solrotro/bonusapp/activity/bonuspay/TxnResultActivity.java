@@ -40,7 +40,7 @@ import o.InstallReferrer$ResultData;
 import o.getFavouriteId;
 import o.getHashParam;
 import agent.Callback;
-import o.setUpdateOtherBankCardNameInput;
+import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 
 public class TxnResultActivity extends BaseBonusActivity {
@@ -163,7 +163,7 @@ public class TxnResultActivity extends BaseBonusActivity {
             resultParams.put("OM.urun_bonuspay_sonuc_teklif", ppaPptOfferIds);
             // The flags follow the "PPA|PPT" order, e.g. "Y|N" when only PPA was found.
             resultParams.put("OM.urun_bonuspay_sonuc_uygunluk_flag", ppaOfferResult + "|" + pptOfferResult);
-            setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).IconCompatParcelizer("mobile_bonuspay_sonuc", resultParams);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_bonuspay_sonuc", resultParams);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.log();

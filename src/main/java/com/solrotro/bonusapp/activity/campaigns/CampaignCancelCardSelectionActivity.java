@@ -22,7 +22,7 @@ import o.getHashParam;
 import agent.Callback;
 import o.readPackageQueueI;
 import o.setProductNames;
-import o.setUpdateOtherBankCardNameInput;
+import common.VisilabsBridge;
 import o.writePackageQueueI;
 import o.BaseActivityLauncher;
 
@@ -87,7 +87,7 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
         try{
             HashMap<String, String> map = new HashMap<>();
             // Any exception from this call is ignored so it cannot stop screen setup.
-            setUpdateOtherBankCardNameInput.IconCompatParcelizer( this ).IconCompatParcelizer("mobile_kmp_iptal_kart_sec", map);
+            VisilabsBridge.getInstance( this ).sendOnLoad("mobile_kmp_iptal_kart_sec", map);
         } catch (Exception e){}
     }
 

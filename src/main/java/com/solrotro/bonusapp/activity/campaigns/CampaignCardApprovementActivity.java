@@ -24,7 +24,7 @@ import o.getHashParam;
 import agent.Callback;
 import o.sendFirstI;
 import o.setProductNames;
-import o.setUpdateOtherBankCardNameInput;
+import common.VisilabsBridge;
 
 public class CampaignCardApprovementActivity extends BaseBonusActivity {
 
@@ -104,7 +104,7 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 
 		try {
 			final HashMap<String, String> values = new HashMap<>();
-			setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).IconCompatParcelizer("mobile_katilim_onay", values);
+			VisilabsBridge.getInstance(this).sendOnLoad("mobile_katilim_onay", values);
 		} catch (final Exception e) {
 			// analytics failures are ignored
 		}
@@ -208,7 +208,7 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 					values.put("OM.enroll_cancel_ucret", selectedCard.getMenuFeeInd());
 					final Object tmpFamParamCode = getHashParam.IconCompatParcelizer("FAMILY_PARAMETER_CODE");
 					values.put("OM.enroll_cancel_aile", tmpFamParamCode == null ? "" : (String) tmpFamParamCode);
-					setUpdateOtherBankCardNameInput.IconCompatParcelizer(CampaignCardApprovementActivity.this).read("mobile_katilim_onay", values);
+					VisilabsBridge.getInstance(CampaignCardApprovementActivity.this).sendEvent("mobile_katilim_onay", values);
 
 				} catch (final Exception e) {
 					// analytics failures are ignored

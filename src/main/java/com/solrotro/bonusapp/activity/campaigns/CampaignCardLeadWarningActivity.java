@@ -22,7 +22,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BranchListLoader;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
@@ -125,8 +125,8 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
             final HashMap<String, String> parameters = new HashMap<String, String>();
             parameters.put("OM.urun_basvuruac_urungrup", CampaignsActivity.getProductFamilyCode());
             parameters.put("OM.urun_basvuruac_camp", campaignId);
-            AnalyticsTracker.getInstance(this).
-                    trackOpen("mobile_basvuru_ac", parameters);
+            VisilabsBridge.getInstance(this).
+                    sendOnLoad("mobile_basvuru_ac", parameters);
         } catch (Exception ex) {
         }
     }
@@ -179,7 +179,7 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
 
             parameters.put("OM.urun_basvuruac_kapat_urungrup", CampaignsActivity.getProductFamilyCode());
             parameters.put("OM.urun_basvuruac_kapat_camp", campaignId);
-            AnalyticsTracker.getInstance(this).trackClose("mobile_basvuru_ac", parameters);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_basvuru_ac", parameters);
         } catch (final Exception ex) {
             ex.getLocalizedMessage();
             GBApplication.onTrackingError();

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderO
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CachedServiceLoader;
 import common.CarouselItem;
 import common.CarouselSelectionListener;
@@ -84,7 +84,7 @@ public final class CampaignCardSelectionListener extends CarouselSelectionListen
                     if(familyParameterCode==null) familyParameterCode="";
                     params.put("OM.cmp_enroll_aile",familyParameterCode);
 
-                    AnalyticsTracker.getInstance(activity).trackAction("mobile_katilim_kart_sec",params);
+                    VisilabsBridge.getInstance(activity).sendOnLoad("mobile_katilim_kart_sec",params);
                 } catch (Exception e) {
                     // analytics failures must not break the screen
                 }

@@ -16,7 +16,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CachedServiceLoader;
 import common.CampaignCardFlow;
 import common.CampaignCardSelectionCallBack;
@@ -106,7 +106,7 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
         try {
             HashMap<String,String> params = new HashMap<>();
 
-            AnalyticsTracker.getInstance(CampaignEnrollmentCardSelectionActivity.this).trackScreen("mobile_katilim_kart_sec",params);
+            VisilabsBridge.getInstance(CampaignEnrollmentCardSelectionActivity.this).sendOnLoad("mobile_katilim_kart_sec",params);
 
         } catch (Exception e) {
             // analytics failures must not break the screen

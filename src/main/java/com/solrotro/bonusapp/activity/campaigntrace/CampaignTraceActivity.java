@@ -31,7 +31,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.Analytics;
 import common.CardInfo;
 import common.CardLoadRunnable;
 import common.CarouselListener;
@@ -45,6 +44,7 @@ import common.Tracing;
 import common.ViewAnimator;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import o.ParamStore;
 
 /**
  * Screen with a card carousel above two tabs, joined and missed campaigns, for the selected card.
@@ -211,7 +211,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 				public final void onReceived(BaseOutputBean output) {
 					CampaignAppTrackingListWithHeaderOutput headerOutput = (CampaignAppTrackingListWithHeaderOutput) output;
 					if (headerOutput.getResponseData().getCampaignAppList() != null && !headerOutput.getResponseData().getCampaignAppList().isEmpty()) {
-						Analytics.logOutput("CAMPAIGN_TRACE_CAMPAIGN_LIST_OUTPUT", output);
+						ParamStore.put("CAMPAIGN_TRACE_CAMPAIGN_LIST_OUTPUT", output);
 						CarouselComponent carousel = activity.views.carousel;
 						FragmentManager fragmentManager = activity.getSupportFragmentManager();
 						// nextPos - 1 equals pos, the card whose tracking list was non-empty; the

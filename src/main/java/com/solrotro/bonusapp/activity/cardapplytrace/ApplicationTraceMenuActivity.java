@@ -23,7 +23,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBScrollView;
 import java.util.Date;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardApplicationRoute;
 import common.CardApplyTraceRoute;
 import common.DateHelper;
@@ -126,7 +126,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         // onResume.
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackState("mobile_general_settings", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_general_settings", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.ensureInitialized();
@@ -312,7 +312,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
             }
             final HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "DahaFazlasiKartlar");
-            AnalyticsTracker.getInstance(ApplicationTraceMenuActivity.this).trackAction("mobile_daha_fazlasi", hashMap);
+            VisilabsBridge.getInstance(ApplicationTraceMenuActivity.this).sendEvent("mobile_daha_fazlasi", hashMap);
             CardApplicationRoute.create().navigate(ApplicationTraceMenuActivity.this, null);
         }
     }
@@ -325,7 +325,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
             }
             final HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "DahaFazlasiKartBasvuruTakip");
-            AnalyticsTracker.getInstance(ApplicationTraceMenuActivity.this).trackAction("mobile_KartBasvuruTakip", hashMap);
+            VisilabsBridge.getInstance(ApplicationTraceMenuActivity.this).sendEvent("mobile_KartBasvuruTakip", hashMap);
             String userToken = BonusApplication.getUserSession().userToken;
             // A null, empty or whitespace-only token opens the trace login screen. Any other token
             // goes straight to the trace route, with an empty extras bundle.
@@ -355,7 +355,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
             }
             final HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "DahaFazlasiLimitBasvuruTakip");
-            AnalyticsTracker.getInstance(ApplicationTraceMenuActivity.this).trackAction("mobile_LimitBasvuruTakip", hashMap);
+            VisilabsBridge.getInstance(ApplicationTraceMenuActivity.this).sendEvent("mobile_LimitBasvuruTakip", hashMap);
             // The requestType extra is passed to CardApplyTraceLimitActivity as given.
             Intent intent = new Intent(ApplicationTraceMenuActivity.this, CardApplyTraceLimitActivity.class);
             Bundle bundle = new Bundle();
@@ -381,7 +381,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
             hashMap.put("OM.ButtonAction", "BasvuruTakipKartKayipCalinti");
             // Shares the action name with the other general-settings events. Only the
             // OM.ButtonAction value tells them apart.
-            AnalyticsTracker.getInstance(ApplicationTraceMenuActivity.this).trackAction("mobile_general_settings", hashMap);
+            VisilabsBridge.getInstance(ApplicationTraceMenuActivity.this).sendEvent("mobile_general_settings", hashMap);
             Intent intent = new Intent(ApplicationTraceMenuActivity.this, CardLostMenuActivity.class);
             startActivity(intent);
         }
@@ -396,7 +396,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
             final HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "BasvuruveTakipRotardaMilBasvuruTakip");
             // Same shared action name as the lost-card event, told apart by OM.ButtonAction.
-            AnalyticsTracker.getInstance(ApplicationTraceMenuActivity.this).trackAction("mobile_general_settings", hashMap);
+            VisilabsBridge.getInstance(ApplicationTraceMenuActivity.this).sendEvent("mobile_general_settings", hashMap);
             Intent intent = new Intent(ApplicationTraceMenuActivity.this, MileForDelayActivity.class);
             startActivity(intent);
         }

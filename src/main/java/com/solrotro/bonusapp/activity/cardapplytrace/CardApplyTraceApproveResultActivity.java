@@ -15,7 +15,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
 import o.ParameterCache;
@@ -39,7 +39,7 @@ public class CardApplyTraceApproveResultActivity extends BaseBonusActivity {
 		});
 
 		this.setHeaderTitle(getResources().getString(R.string.menu_card_apply_trace));
-		AnalyticsTracker.getInstance(CardApplyTraceApproveResultActivity.this).trackPage("mobile_kartteslimonaypopupsonuc", new HashMap<String, String>());
+		VisilabsBridge.getInstance(CardApplyTraceApproveResultActivity.this).sendOnLoad("mobile_kartteslimonaypopupsonuc", new HashMap<String, String>());
 		View activityView = LayoutInflater.from(this).inflate(R.layout.activity_card_apply_trace_approve_result, null);
 
 		this.setContentLayout(activityView);
@@ -96,7 +96,7 @@ public class CardApplyTraceApproveResultActivity extends BaseBonusActivity {
 				try {
 					HashMap<String, String> extraEvents = new HashMap<String, String>();
 					extraEvents.put("OM.ButtonAction", "KartTeslimBaskasinaTeslimPopupSonuc");
-					AnalyticsTracker.getInstance(CardApplyTraceApproveResultActivity.this).trackAction("mobile_kartteslimonaypopupsonuc", extraEvents);
+					VisilabsBridge.getInstance(CardApplyTraceApproveResultActivity.this).sendEvent("mobile_kartteslimonaypopupsonuc", extraEvents);
 					// Back is disabled, so this button is the way to leave the screen.
 					Intent it = new Intent(CardApplyTraceApproveResultActivity.this, CardApplyTraceActivity.class);
 					CardApplyTraceApproveResultActivity.this.startActivity(it);

@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BirthDateEditorActionListener;
 import common.BirthDateFocusListener;
 import common.BirthDateSetListener;
@@ -214,7 +214,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
                 if (activity.isClickAllowed()) {
                     final HashMap<String, String> paramMap = new HashMap<>();
                     paramMap.put("OM.ButtonAction", "YeniKartSifreBelirlemeOnayKodu");
-                    AnalyticsTracker.with(activity).trackEvent("mobile_kart_pin_talep", paramMap);
+                    VisilabsBridge.getInstance(activity).sendEvent("mobile_kart_pin_talep", paramMap);
 
                     activity.resetCaptchaState();
                     views.captchaText.requestFocus();
@@ -273,7 +273,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         // Any failure in page tracking is swallowed, so analytics cannot abort screen creation.
         try {
             HashMap<String, String> paramMap3 = new HashMap<>();
-            AnalyticsTracker.with(this).trackPage("mobile_kart_pin_talep", paramMap3);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_pin_talep", paramMap3);
         } catch (Exception exception) {
             exception.getLocalizedMessage();
             GBApplication.isDebuggable();
@@ -401,11 +401,11 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
                 HashMap<String, String> paramMap = new HashMap<>();
                 paramMap.put("OM.event_action", "login");
                 paramMap.put("OM.event_action_type", "TCKN");
-                AnalyticsTracker.with(CardApplyTraceLoginActivity.this).trackEvent("mobile_login_1FA", paramMap);
+                VisilabsBridge.getInstance(CardApplyTraceLoginActivity.this).sendEvent("mobile_login_1FA", paramMap);
             } else {
                 HashMap<String, String> paramMap = new HashMap<>();
                 paramMap.put("OM.ButtonAction", "NotLogindenHardaGecisTCKN");
-                AnalyticsTracker.with(CardApplyTraceLoginActivity.this).trackEvent("mobile_login_1FA", paramMap);
+                VisilabsBridge.getInstance(CardApplyTraceLoginActivity.this).sendEvent("mobile_login_1FA", paramMap);
             }
         }
     }
@@ -423,7 +423,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
 
                 final HashMap<String, String> paramMap = new HashMap<>();
                 paramMap.put("OM.ButtonAction", "YeniKartSifreBelirlemeDevam");
-                AnalyticsTracker.with(CardApplyTraceLoginActivity.this).trackEvent("mobile_kart_pin_talep", paramMap);
+                VisilabsBridge.getInstance(CardApplyTraceLoginActivity.this).sendEvent("mobile_kart_pin_talep", paramMap);
 
                 boolean isTcknValid = views.tcknText.validateAndShowError();
                 boolean isPhoneValid = views.phoneText.validateAndShowError();

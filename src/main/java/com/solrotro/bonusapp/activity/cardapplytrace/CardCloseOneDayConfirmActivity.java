@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardNumberFormatter;
 import core.ServiceClient;
 import common.TextListAdapter;
@@ -71,7 +71,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
         // close and renew
         if(screenType== 2) {
             HashMap<String, String> pageOM = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackPage("mobile_kartkayipcalinti_hemenkapamayenileme_araonay", pageOM);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_kartkayipcalinti_hemenkapamayenileme_araonay", pageOM);
 
             addressType = intent.getStringExtra("addressType");
             sequenceNum =  intent.getLongExtra("sequenceNum",0);
@@ -165,7 +165,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
         if(screenType== 2) {
             HashMap<String, String> pageOM = new HashMap<>();
             pageOM.put("OM.ButtonAction", "HemenKapatipYenilemeOnayVazgec");
-            AnalyticsTracker.getInstance(this).trackAction("mobile_kartkayipcalinti_hemenkapamayenileme_araonay", pageOM);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_kartkayipcalinti_hemenkapamayenileme_araonay", pageOM);
         }
         finish();
     }
@@ -174,7 +174,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
         if(screenType== 2) {
             HashMap<String, String> pageOM = new HashMap<>();
             pageOM.put("OM.ButtonAction", "HemenKapatipYenilemeOnayOnay");
-            AnalyticsTracker.getInstance(this).trackAction("mobile_kartkayipcalinti_hemenkapamayenileme_araonay", pageOM);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_kartkayipcalinti_hemenkapamayenileme_araonay", pageOM);
 
             // The close and renew flow uses this screen's own "CCR" service code for both the
             // close call and the renewal call. The open and close flow below passes "CTC" instead.

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 
 public class CardCloseOneDayResultActivity extends BaseBonusActivity {
@@ -258,33 +258,33 @@ public class CardCloseOneDayResultActivity extends BaseBonusActivity {
 
 		if (screenType == 1 && !successList.isEmpty())
 			// Basarili
-			AnalyticsTracker.getInstance(this).trackState(
+			VisilabsBridge.getInstance(this).sendOnLoad(
 					"mobile_kartkayipcalinti_gecicikapama_kapatilankartlariniz_basarilisonuc", specialPropertiesToSend);
 		if (screenType == 1 && successList.isEmpty())
 			// basarisiz
-			AnalyticsTracker.getInstance(this).trackState(
+			VisilabsBridge.getInstance(this).sendOnLoad(
 					"mobile_kartkayipcalinti_gecicikapama_kapatilankartlariniz_basarisizsonuc", specialPropertiesToSend);
 
 		if (screenType == 0 && !successList.isEmpty())
 			// Basarili
-			AnalyticsTracker.getInstance(this).trackState(
+			VisilabsBridge.getInstance(this).sendOnLoad(
 					"mobile_kartkayipcalinti_gecicikapama_basarilisonuc", specialPropertiesToSend);
 
 		if (screenType == 0 && successList.isEmpty())
 			// basarisiz
-			AnalyticsTracker.getInstance(this).trackState(
+			VisilabsBridge.getInstance(this).sendOnLoad(
 					"mobile_kartkayipcalinti_gecicikapama_basarisizsonuc", specialPropertiesToSend);
 
 		// The renewal screen counts as failed for analytics when successList is empty, even if
 		// some cards were closed but not renewed.
 		if (screenType == 2 && successList.isEmpty())
 			// basarisiz
-			AnalyticsTracker.getInstance(this).trackState(
+			VisilabsBridge.getInstance(this).sendOnLoad(
 					"mobile_kartkayipcalinti_hemenkapamayenileme_basarisizsonuc", specialPropertiesToSend);
 
 		if (screenType == 2 && !successList.isEmpty())
 			// Basarili
-			AnalyticsTracker.getInstance(this).trackState(
+			VisilabsBridge.getInstance(this).sendOnLoad(
 					"mobile_kartkayipcalinti_hemenkapamayenileme_basarilisonuc", specialPropertiesToSend);
 	}
 

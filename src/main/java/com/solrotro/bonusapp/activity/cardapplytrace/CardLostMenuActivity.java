@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.DisplayUtils;
 import common.ResourceUtils;
 import core.ServiceClient;
@@ -47,7 +47,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 		HashMap<String, String> specialPropertiesToSend = new HashMap<String, String>();
 
 		// OM tag
-		AnalyticsTracker.getInstance(this).trackState("mobile_kartkayipcalinti", specialPropertiesToSend);
+		VisilabsBridge.getInstance(this).sendOnLoad("mobile_kartkayipcalinti", specialPropertiesToSend);
 
 		setHeaderTitle(getResources().getString(R.string.menu_lost_card));
 
@@ -119,7 +119,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 
 			specialPropertiesToSend.put("OM.ButtonAction", "KartKayipCalintiHemenKapatipYenileme");
 
-			AnalyticsTracker.getInstance(CardLostMenuActivity.this).trackAction("mobile_kartkayipcalinti", specialPropertiesToSend);
+			VisilabsBridge.getInstance(CardLostMenuActivity.this).sendEvent("mobile_kartkayipcalinti", specialPropertiesToSend);
 
 			Intent intent = new Intent(CardLostMenuActivity.this, CloseAndRenewCardActivity.class);
 			startActivity(intent);
@@ -159,7 +159,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 
 					// This action is tracked only after a successful fetch, while the close-card
 					// action is tracked on the click itself.
-					AnalyticsTracker.getInstance(CardLostMenuActivity.this).trackAction("mobile_kartkayipcalinti", specialPropertiesToSend);
+					VisilabsBridge.getInstance(CardLostMenuActivity.this).sendEvent("mobile_kartkayipcalinti", specialPropertiesToSend);
 
 					Intent intent = new Intent(CardLostMenuActivity.this, CardCloseOneDayActivity.class);
 					// This cast needs the returned list's runtime type to be Serializable, or it

@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.AutoResizeHelper;
 import common.BlockCipherState;
 import common.TeaCipherState;
@@ -185,7 +185,7 @@ public class CloseAndRenewAddressActivity extends BaseBonusActivity {
         cardInternetPermissions = intent.getParcelableArrayListExtra("cardInternetPermissions");
 
         HashMap<String, String> map = new HashMap<String, String>();
-        AnalyticsTracker.getInstance(CloseAndRenewAddressActivity.this).trackScreen("mobile_kartkayipcalinti_hemenkapamayenileme_adres", map);
+        VisilabsBridge.getInstance(CloseAndRenewAddressActivity.this).sendOnLoad("mobile_kartkayipcalinti_hemenkapamayenileme_adres", map);
 
         // A card only sets flags here and never clears them, so showCaseThree and showCaseFour are
         // true if any card matched. When several cards meet the case-four test, the last one
@@ -305,7 +305,7 @@ public class CloseAndRenewAddressActivity extends BaseBonusActivity {
     public void continueForClose(View view) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("OM.ButtonAction", "HemenKapatipYenilemeSeciliAdresIcinDevamEt");
-        AnalyticsTracker.getInstance(CloseAndRenewAddressActivity.this).trackAction("mobile_kartkayipcalinti_hemenkapamayenileme_adres", map);
+        VisilabsBridge.getInstance(CloseAndRenewAddressActivity.this).sendEvent("mobile_kartkayipcalinti_hemenkapamayenileme_adres", map);
 
         Intent intent = new Intent(this, CardCloseOneDayConfirmActivity.class);
         intent.putExtra("reasonForClose", reasonForClose);

@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardNumberFormatter;
 import common.CardTypeUtils;
 import agent.Callback;
@@ -113,7 +113,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
         fullLayout = (RelativeLayout) contentView.findViewById(R.id.close_and_renew_full);
         emptyLayout = (LinearLayout) contentView.findViewById(R.id.close_and_renew_empty);
         HashMap<String, String> params = new HashMap<>();
-        AnalyticsTracker.getInstance(this).trackPage("mobile_kartkayipcalinti_hemenkapama", params);
+        VisilabsBridge.getInstance(this).sendOnLoad("mobile_kartkayipcalinti_hemenkapama", params);
         cardListView = (ListView) findViewById(R.id.close_and_renew_listview);
         cardListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -586,7 +586,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
     private void trackEvent(String pageName, String action) {
         HashMap<String, String> params = new HashMap<>();
         params.put("VISILABS_BUTTON_ACTION", action);
-        AnalyticsTracker.getInstance(this).trackAction(pageName, params);
+        VisilabsBridge.getInstance(this).sendEvent(pageName, params);
     }
 
     // Rebuilds an obfuscated string from the key tables; the result is written to out[0]

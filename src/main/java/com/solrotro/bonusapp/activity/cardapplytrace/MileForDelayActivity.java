@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.DrawableHelper;
 import common.FlightListAdapter;
 import common.InteractionTracker;
@@ -74,8 +74,8 @@ public class MileForDelayActivity extends BaseBonusActivity
     {
         super.onCreate(savedInstanceState);
         HashMap<String, String> omniturePageInfo = new HashMap<String, String>();
-        AnalyticsTracker.getInstance(MileForDelayActivity.this)
-                .trackState("mobile_rotardamil_basvurutakip", omniturePageInfo);
+        VisilabsBridge.getInstance(MileForDelayActivity.this)
+                .sendOnLoad("mobile_rotardamil_basvurutakip", omniturePageInfo);
 
         // Both parameter lists are filled through callbacks. disabledStatusList is read when
         // flight info arrives, and claimSuccessList when a claim succeeds.
@@ -124,8 +124,8 @@ public class MileForDelayActivity extends BaseBonusActivity
                     returningFromResult = false;
                     HashMap<String, String> omniturePageInfo = new HashMap<String, String>();
                     omniturePageInfo.put("OM.ButtonAction", "RotardaMilBasvuruTakipSoruIsareti");
-                    AnalyticsTracker.getInstance(MileForDelayActivity.this)
-                            .trackAction("mobile_rotardamil_basvurutakip", omniturePageInfo);
+                    VisilabsBridge.getInstance(MileForDelayActivity.this)
+                            .sendEvent("mobile_rotardamil_basvurutakip", omniturePageInfo);
                     Intent intent = new Intent(BonusApplication.getCurrentActivity(), MileForDelayInfoActivity.class);
                     BonusApplication.getCurrentActivity().startActivity(intent);
                 } finally {
@@ -155,8 +155,8 @@ public class MileForDelayActivity extends BaseBonusActivity
                 if (hasFocus) {
                     HashMap<String, String> omniturePageInfo = new HashMap<String, String>();
                     omniturePageInfo.put("OM.ButtonAction", "RotardaMilBasvuruTakipPNRNo");
-                    AnalyticsTracker.getInstance(MileForDelayActivity.this)
-                            .trackAction("mobile_rotardamil_basvurutakip", omniturePageInfo);
+                    VisilabsBridge.getInstance(MileForDelayActivity.this)
+                            .sendEvent("mobile_rotardamil_basvurutakip", omniturePageInfo);
 
                     // Focusing the PNR field discards the previous lookup and selection. This
                     // keeps an edited PNR from being claimed against flights found for the old
@@ -220,8 +220,8 @@ public class MileForDelayActivity extends BaseBonusActivity
             try {
                 HashMap<String, String> omniturePageInfo = new HashMap<String, String>();
                 omniturePageInfo.put("OM.ButtonAction", "RotardaMilBasvuruTakipDevam");
-                AnalyticsTracker.getInstance(MileForDelayActivity.this)
-                        .trackAction("mobile_rotardamil_basvurutakip", omniturePageInfo);
+                VisilabsBridge.getInstance(MileForDelayActivity.this)
+                        .sendEvent("mobile_rotardamil_basvurutakip", omniturePageInfo);
                 // The same button does two jobs. If any flight is selected, it claims those
                 // flights. Otherwise it looks up the flights for the entered PNR. Clearing
                 // selectedFlights is what sends the next tap back to a lookup.
@@ -362,8 +362,8 @@ public class MileForDelayActivity extends BaseBonusActivity
                                     if (removeList.size() == flightList.size()) {
                                         HashMap<String, String> omniturePageInfo = new HashMap<String, String>();
                                         omniturePageInfo.put("OM.ButtonAction", "RotardaMilYeniPNRileTalep");
-                                        AnalyticsTracker.getInstance(MileForDelayActivity.this)
-                                                .trackAction("mobile_rotardamil_basvurutakip_uygunucusbulunamadi", omniturePageInfo);
+                                        VisilabsBridge.getInstance(MileForDelayActivity.this)
+                                                .sendEvent("mobile_rotardamil_basvurutakip_uygunucusbulunamadi", omniturePageInfo);
                                     }
                                     selectedFlights.clear();
                                     singleFlightEligible = false;
@@ -382,8 +382,8 @@ public class MileForDelayActivity extends BaseBonusActivity
                                         try {
                                             HashMap<String, String> omniturePageInfo = new HashMap<String, String>();
                                             omniturePageInfo.put("OM.ButtonAction", "RotardaMilUcusSec");
-                                            AnalyticsTracker.getInstance(MileForDelayActivity.this)
-                                                    .trackAction("mobile_rotardamil_basvurutakip", omniturePageInfo);
+                                            VisilabsBridge.getInstance(MileForDelayActivity.this)
+                                                    .sendEvent("mobile_rotardamil_basvurutakip", omniturePageInfo);
                                             FlightItem flightItem = (FlightItem) adapterView.getAdapter().getItem(i);
                                             // Taps on disabled rows change nothing, but the button
                                             // state is still refreshed below.

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import shared.DateFormats;
 import shared.DateValue;
@@ -108,7 +108,7 @@ public class MileForDelayResultActivity extends BaseBonusActivity {
         // stay hidden. The early return skips everything below.
         if (responseList.size() > 1) {
             HashMap<String, String> hashMap = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackPage(format, hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad(format, hashMap);
             views.singleLayout.setVisibility(View.GONE);
             views.resultList.setVisibility(View.VISIBLE);
             views.resultList.setAdapter(new MileResultListAdapter(this, this.responseList, this.successFlights));
@@ -136,14 +136,14 @@ public class MileForDelayResultActivity extends BaseBonusActivity {
         if (isSuccess) {
             format = "mobile_rotardamil_basvurutakip_olumlu_sonuc";
             HashMap<String, String> hashMap2 = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackPage(format, hashMap2);
+            VisilabsBridge.getInstance(this).sendOnLoad(format, hashMap2);
             views.imageView.setBackground(getResources().getDrawable(R.drawable.check_yesil_orta));
             views.headerText.setText(getString(R.string.big_label_success));
             views.tryAgainButton.setVisibility(View.GONE);
         } else {
             format = "mobile_rotardamil_basvurutakip_olumsuz_sonuc";
             HashMap<String, String> hashMap3 = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackPage(format, hashMap3);
+            VisilabsBridge.getInstance(this).sendOnLoad(format, hashMap3);
             views.imageView.setBackground(getResources().getDrawable(R.drawable.uyari_turuncu));
             views.headerText.setText(getString(R.string.payment_not_succes_big_header));
             views.tryAgainButton.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class MileForDelayResultActivity extends BaseBonusActivity {
             try {
                 HashMap<String, String> eventParams = new HashMap<>();
                 eventParams.put("OM.ButtonAction", "RotardaMilYeniPNRileTalep");
-                AnalyticsTracker.getInstance(MileForDelayResultActivity.this).trackEvent("mobile_rotardamil_basvurutakip_olumsuz_sonuc", eventParams);
+                VisilabsBridge.getInstance(MileForDelayResultActivity.this).sendEvent("mobile_rotardamil_basvurutakip_olumsuz_sonuc", eventParams);
                 MileForDelayResultActivity.this.startNewClaim();
                 Callback.onClick();
             } catch (Throwable th) {

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import common.AccountSummaryFragment;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BindingHelper;
 import common.CardActionsDialog;
 import common.CardDetailContent;
@@ -192,7 +192,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                     }
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "KartBilgilerimAyarlar");
-                    AnalyticsTracker.getInstance(CardDetailsMainActivity.this).trackAction("mobile_kart_detay", hashMap);
+                    VisilabsBridge.getInstance(CardDetailsMainActivity.this).sendEvent("mobile_kart_detay", hashMap);
                     CardDetailsMainActivity.this.openSettings();
                     Callback.onClick();
                 } catch (Throwable th) {
@@ -416,7 +416,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         super.onBackPressed();
         HashMap hashMap = new HashMap();
         hashMap.put("OM.ButtonAction", "KartBilgilerimGeri");
-        AnalyticsTracker.getInstance(this).trackAction("mobile_kart_detay", hashMap);
+        VisilabsBridge.getInstance(this).sendEvent("mobile_kart_detay", hashMap);
     }
 
     @Override
@@ -650,7 +650,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 public final void onCardSelected(CarouselCardItem item, int i) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "KartBilgilerimKartKarouselGecis");
-                    AnalyticsTracker.getInstance(CardDetailsMainActivity.this).trackAction("mobile_kart_detay", hashMap);
+                    VisilabsBridge.getInstance(CardDetailsMainActivity.this).sendEvent("mobile_kart_detay", hashMap);
                     // The requested id and masked number update even while locked. After a
                     // recreation, the screen then reopens on the card last shown in the carousel.
                     CardDetailsMainActivity.this.requestedCardNumMasked = item.maskedNumber;
@@ -731,7 +731,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 // A null selectedCard or product number throws here. The exception is reported and
                 // swallowed, so the carousel setup stands.
                 hashMap.put("OM.urun", "URN_" + selectedCard.getProductNumber().toString());
-                AnalyticsTracker.getInstance(this).trackState("mobile_kart_detay", hashMap);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_detay", hashMap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.reportError();
@@ -751,7 +751,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
             viewModel.setIsViewModelReady(false);
             HashMap hashMap = new HashMap();
             hashMap.put("OM.ButtonAction", "KartBilgilerimHesapOzetim");
-            AnalyticsTracker.getInstance(this).trackAction("mobile_kart_detay", hashMap);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_kart_detay", hashMap);
             AccountSummaryFragment fragment = AccountSummaryFragment.newInstance();
             transaction.replace(binding.fragmentContainer.getId(), fragment);
             transaction.commit();
@@ -759,7 +759,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
             viewModel.setIsViewModelReady(false);
             HashMap hashMap2 = new HashMap();
             hashMap2.put("OM.ButtonAction", "KartBilgilerimGuncelBilgiler");
-            AnalyticsTracker.getInstance(this).trackAction("mobile_kart_detay", hashMap2);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_kart_detay", hashMap2);
             InterimTransactionsFragment fragment = InterimTransactionsFragment.newInstance();
             transaction.replace(binding.fragmentContainer.getId(), fragment);
             transaction.commit();
@@ -767,7 +767,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
             viewModel.setIsViewModelReady(false);
             HashMap hashMap3 = new HashMap();
             hashMap3.put("OM.ButtonAction", "KartBilgilerimGelecekOdemelerim");
-            AnalyticsTracker.getInstance(this).trackAction("mobile_kart_detay", hashMap3);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_kart_detay", hashMap3);
             FutureTransactionsFragment fragment = FutureTransactionsFragment.newInstance();
             transaction.replace(binding.fragmentContainer.getId(), fragment);
             transaction.commit();
@@ -876,7 +876,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
             // An analytics failure is reported and swallowed, so the pop-up still opens.
             try {
                 HashMap<String, String> hashMap = new HashMap<>();
-                AnalyticsTracker.getInstance(this).trackState("mobile_ecommerce_kartbilgileri_popup", hashMap);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_ecommerce_kartbilgileri_popup", hashMap);
                 int trackCounter = flowState + 121;
                 flowStep = trackCounter % 128;
                 int trackParity = trackCounter % 2;

@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.CurrencyFormatter;
 import common.DebtInfoListAdapter;
@@ -174,7 +174,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                                     HashMap<String, String> hashMap = new HashMap<>();
                                                     hashMap.put("OM.urun_sectorsecimi_secilisector", labels[position]);
                                                     hashMap.put("OM.urun_action", "SectorSecimi");
-                                                    AnalyticsTracker.getInstance(DebtInfoActivity.this).trackEvent("mobile_term_spend_amount", hashMap);
+                                                    VisilabsBridge.getInstance(DebtInfoActivity.this).sendEvent("mobile_term_spend_amount", hashMap);
 
                                                     // The payment row is shown only for "all sectors"
                                                     // (position 0), matching resetSectorFilter.
@@ -258,7 +258,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                                     hashMap.put("OM.urun_kursecimi_secilikur", GBApplication.getInstance() == null ? "TL"
                                                             : CurrencyFormatter.getCurrencyName(currencyCode, GBApplication.getInstance().getResources()));
                                                     hashMap.put("OM.urun_action", "KurSecimi");
-                                                    AnalyticsTracker.getInstance(DebtInfoActivity.this).trackEvent("mobile_term_spend_amount", hashMap);
+                                                    VisilabsBridge.getInstance(DebtInfoActivity.this).sendEvent("mobile_term_spend_amount", hashMap);
                                                     views.currencyText.setText(GBApplication.getInstance() == null ? "TL"
                                                             : CurrencyFormatter.getCurrencyName(currencyCode, GBApplication.getInstance().getResources()));
                                                     // This reloads with the sector chosen earlier; index
@@ -300,7 +300,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
 
         try {
             HashMap<String, String> pageInfo = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackPage("mobile_term_spend_amount", pageInfo);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_term_spend_amount", pageInfo);
         } catch (Exception e2) {
             e2.getLocalizedMessage();
             GBApplication.prepareCrashReport();

@@ -38,7 +38,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CmsExplanationRunnable;
 import common.DisplayUtils;
 import common.ExplanationViewRunnable;
@@ -160,7 +160,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
         try
         {
             HashMap<String, String> omnitureAdditionalValues = new HashMap<String, String>();
-            AnalyticsTracker.getInstance(this).trackPage("mobile_urun_finansal_detay",
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_urun_finansal_detay",
                     omnitureAdditionalValues);
         }
         
@@ -187,7 +187,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
 
             HashMap<String, String> omnitureAdditionalValues = new HashMap<String, String>();
             omnitureAdditionalValues.put("OM.urun_finansal_urunlist", str);
-            AnalyticsTracker.getInstance(this).trackEvent("mobile_urun_finansal_detay",
+            VisilabsBridge.getInstance(this).sendEvent("mobile_urun_finansal_detay",
                     omnitureAdditionalValues);
         }
         
@@ -598,8 +598,8 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
                 HashMap<String, String> omnitureAdditionalValues = new HashMap<String, String>();
                 String str = "URN_" + productItems.get(index).getProductNumber().toString();
                 omnitureAdditionalValues.put("OM.urun_finansal_detay", str);
-                AnalyticsTracker.getInstance(CardFinancialInfoActivity.this)
-                        .trackEvent("mobile_urun_finansal_detay", omnitureAdditionalValues);
+                VisilabsBridge.getInstance(CardFinancialInfoActivity.this)
+                        .sendEvent("mobile_urun_finansal_detay", omnitureAdditionalValues);
             }
 
             catch (Exception localException)

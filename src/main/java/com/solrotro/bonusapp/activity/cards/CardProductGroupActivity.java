@@ -29,7 +29,6 @@ import o.ProductGroupAdapter;
 import o.ProductGroupNavigation;
 import core.ServiceClient;
 import o.ParameterCache;
-import o.ServiceCaller;
 import common.DecoderState;
 import o.BaseActivityLauncher;
 

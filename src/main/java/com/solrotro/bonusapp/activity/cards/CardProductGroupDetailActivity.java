@@ -34,7 +34,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.CrashReportController;
 import common.CrashReporterCore;
@@ -150,7 +150,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
         try {
             HashMap<String, String> omActionMap = new HashMap<>();
             omActionMap.put("OM.urun_detay", this.productGroupItem.getGroupParameterCode());
-            AnalyticsTracker.with(this).trackState("mobile_urun_grup_detay", omActionMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_urun_grup_detay", omActionMap);
         } catch (Exception e2) {
             // Analytics failures do not affect the screen.
         }
@@ -196,7 +196,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
             public final void onButtonClick() {
                 HashMap<String, String> omActionMap = new HashMap<>();
                 omActionMap.put("OM.ButtonAction", "KartDetaySayfalariGenelBilgiler");
-                AnalyticsTracker.with(CardProductGroupDetailActivity.this).trackAction("mobile_urun_grup_detay", omActionMap);
+                VisilabsBridge.getInstance(CardProductGroupDetailActivity.this).sendEvent("mobile_urun_grup_detay", omActionMap);
                 // Waits for a layout pass so that applyButton.getTop() reflects the expanded web
                 // view. The extra 150 ms delay lets the content settle before scrolling.
                 CardProductGroupDetailActivity.this.views.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -213,7 +213,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                 try {
                     HashMap<String, String> omActionMap2 = new HashMap<>();
                     omActionMap2.put("OM.urun_action", "UrunGenelBakma");
-                    AnalyticsTracker.with(CardProductGroupDetailActivity.this).trackAction("mobile_urun_grup_detay", omActionMap2);
+                    VisilabsBridge.getInstance(CardProductGroupDetailActivity.this).sendEvent("mobile_urun_grup_detay", omActionMap2);
                 } catch (Exception ex) {
                     ex.getLocalizedMessage();
                     GBApplication.getLogger();
@@ -563,7 +563,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                 if (menu) {
                     HashMap<String, String> omActionMap = new HashMap<>();
                     omActionMap.put("OM.ButtonAction", "KartDetaySayfalariHemenBasvur");
-                    AnalyticsTracker.with(CardProductGroupDetailActivity.this).trackAction("mobile_urun_grup_detay", omActionMap);
+                    VisilabsBridge.getInstance(CardProductGroupDetailActivity.this).sendEvent("mobile_urun_grup_detay", omActionMap);
                     // Login levels 0 and 2 or above request products at once. Only level 1 starts
                     // login, with applyPending set so clearApplyPending can resume afterwards.
                     boolean loginStatus = CardProductGroupDetailActivity.getLoginLevel() > 0;
@@ -601,7 +601,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
             if (menu) {
                 HashMap<String, String> omActionMap = new HashMap<>();
                 omActionMap.put("OM.ButtonAction", "KartDetaySayfalariFinansalBilgiler");
-                AnalyticsTracker.with(CardProductGroupDetailActivity.this).trackAction("mobile_urun_grup_detay", omActionMap);
+                VisilabsBridge.getInstance(CardProductGroupDetailActivity.this).sendEvent("mobile_urun_grup_detay", omActionMap);
                 BaseActivityLauncher productGroupIntent = new FinancialInfoNavigator();
                 Bundle bundle = new Bundle();
                 // The codes come from productGroupItem, not from the activity's fields.

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import o.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import o.DataLoader;
@@ -108,7 +108,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
         // Analytics failures are swallowed so they can never abort onCreate.
         try {
             HashMap hashMap = new HashMap();
-            AnalyticsTracker.getInstance(this).trackPage("mobile_ust_urun_grup_listeleme", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_ust_urun_grup_listeleme", hashMap);
         } catch (Exception unused) {
         }
         try {
@@ -130,7 +130,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
             HashMap hashMap2 = new HashMap();
             hashMap2.put("OM.urunustgrouplist", str3);
             hashMap2.put("OM.urun_action", "UrunUstGrupListeleme");
-            AnalyticsTracker.getInstance(this).trackEvent("mobile_ust_urun_grup_listeleme", hashMap2);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_ust_urun_grup_listeleme", hashMap2);
         } catch (Exception unused2) {
         }
     }
@@ -281,19 +281,19 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
                 if ("TERCIH".equals(upperParameterCode)) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("OM.ButtonAction", "BonusEnCokTercihEdilenler");
-                    AnalyticsTracker.getInstance(CardUpperProductGroupActivity.this).trackEvent("mobile_ust_urun_grup_listeleme", hashMap);
+                    VisilabsBridge.getInstance(CardUpperProductGroupActivity.this).sendEvent("mobile_ust_urun_grup_listeleme", hashMap);
                 } else if ("PRESTIJ".equals(upperParameterCode)) {
                     HashMap hashMap2 = new HashMap();
                     hashMap2.put("OM.ButtonAction", "BonusKartinaPrestijKat");
-                    AnalyticsTracker.getInstance(CardUpperProductGroupActivity.this).trackEvent("mobile_ust_urun_grup_listeleme", hashMap2);
+                    VisilabsBridge.getInstance(CardUpperProductGroupActivity.this).sendEvent("mobile_ust_urun_grup_listeleme", hashMap2);
                 } else if ("TARZ".equals(upperParameterCode)) {
                     HashMap hashMap3 = new HashMap();
                     hashMap3.put("OM.ButtonAction", "BonusTarziniYansit");
-                    AnalyticsTracker.getInstance(CardUpperProductGroupActivity.this).trackEvent("mobile_ust_urun_grup_listeleme", hashMap3);
+                    VisilabsBridge.getInstance(CardUpperProductGroupActivity.this).sendEvent("mobile_ust_urun_grup_listeleme", hashMap3);
                 } else if ("TAKIM".equals(upperParameterCode)) {
                     HashMap hashMap4 = new HashMap();
                     hashMap4.put("OM.ButtonAction", "BonusTakiminaDestekOl");
-                    AnalyticsTracker.getInstance(CardUpperProductGroupActivity.this).trackEvent("mobile_ust_urun_grup_listeleme", hashMap4);
+                    VisilabsBridge.getInstance(CardUpperProductGroupActivity.this).sendEvent("mobile_ust_urun_grup_listeleme", hashMap4);
                 }
                 // A null item, such as the footer row, sends no navigation.
                 if (item != null) {
@@ -336,7 +336,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
             if (CardUpperProductGroupActivity.this.canHandleClick()) {
                 HashMap hashMap = new HashMap();
                 hashMap.put("OM.ButtonAction", "BonusTumBonusAilesiKartlari");
-                AnalyticsTracker.getInstance(CardUpperProductGroupActivity.this).trackEvent("mobile_ust_urun_grup_listeleme", hashMap);
+                VisilabsBridge.getInstance(CardUpperProductGroupActivity.this).sendEvent("mobile_ust_urun_grup_listeleme", hashMap);
                 Navigator navigator = new ProductGroupNavigator();
                 Bundle bundle = new Bundle();
                 // The footer reports "CardsActivity" as its source and sends the whole family code

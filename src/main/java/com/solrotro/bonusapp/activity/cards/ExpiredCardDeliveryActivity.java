@@ -55,7 +55,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-import core.AnalyticsTracker;
+import common.VisilabsBridge;
 import core.CachedServiceData;
 import agent.Callback;
 import core.DecoderState;
@@ -237,9 +237,9 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                         // Any type other than "K", including the empty type of the application
                         // flow, is tracked as branch delivery.
                         if (deliveryType.equalsIgnoreCase("K")) {
-                            AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartkurye", hash);
+                            VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartkurye", hash);
                         } else {
-                            AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartsube", hash);
+                            VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartsube", hash);
                         }
 
                         GTDialog dialog = GTDialog.newInstance("", getString(R.string.expired_card_question_mark), 0, GTDialog.Style.DEFAULT, getString(R.string.ok), false);
@@ -278,9 +278,9 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                     hash.put("OM.ButtonAction", "VadesiGelenKartSubeSec");
 
                     if (deliveryType.equalsIgnoreCase("K")) {
-                        AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartkurye", hash);
+                        VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartkurye", hash);
                     } else {
-                        AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartsube", hash);
+                        VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartsube", hash);
                     }
 
                     Intent intent = new Intent(ExpiredCardDeliveryActivity.this, BranchSelectActivity.class);
@@ -316,12 +316,12 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                     HashMap<String, String> hash = new HashMap<>();
                     hash.put("OM.ButtonAction", " VadesiGelenKartYeniAdres");
                     if (deliveryType.equalsIgnoreCase("K")) {
-                        AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartkurye", hash);
+                        VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartkurye", hash);
                     }
                     // This is true exactly when deliveryType equals "S" ignoring case. Courier and
                     // branch are tracked under separate names, and an empty type is not tracked.
                     if ((deliveryType.equalsIgnoreCase("S") ? '\'' : 'N') == '\'') {
-                        AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartsube", hash);
+                        VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartsube", hash);
                     }
                     Intent intent = new Intent(ExpiredCardDeliveryActivity.this, NewAddressActivity.class);
                     Bundle bundle = new Bundle();
@@ -419,11 +419,11 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                             // The product number is tracked only for "K" and "S"; the application
                             // flow tracks no state here.
                             hash.put("OM.urun", productNumber.toString());
-                            AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackState("mobile_vadesigelenkartkurye", hash);
+                            VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendOnLoad("mobile_vadesigelenkartkurye", hash);
                         }
                         if (deliveryType.equalsIgnoreCase("S")) {
                             hash.put("OM.urun", productNumber.toString());
-                            AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackState("mobile_vadesigelenkartsube", hash);
+                            VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendOnLoad("mobile_vadesigelenkartsube", hash);
                         }
 
                         final BigDecimal cardProductNumber = card.getProductNumber();
@@ -837,10 +837,10 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                                         HashMap<String, String> hash = new HashMap<>();
                                                                         hash.put("OM.ButtonAction", "VadesiGelenKartSubeSec");
                                                                         if (deliveryType.equalsIgnoreCase("K")) {
-                                                                            AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartkurye", hash);
+                                                                            VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartkurye", hash);
                                                                         }
                                                                         if (deliveryType.equalsIgnoreCase("S")) {
-                                                                            AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartsube", hash);
+                                                                            VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartsube", hash);
                                                                         }
 
 
@@ -878,13 +878,13 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                                         HashMap<String, String> hash = new HashMap<>();
                                                                         hash.put("OM.ButtonAction", " VadesiGelenKartYeniAdres");
                                                                         if (deliveryType.equalsIgnoreCase("K")) {
-                                                                            AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartkurye", hash);
+                                                                            VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartkurye", hash);
                                                                         }
                                                                         if ((deliveryType.equalsIgnoreCase("S") ? '_' : '\\') == '_') {
                                                                             int counter = flowCounter + 53;
                                                                             flowState = counter % 128;
                                                                             int parity = counter % 2;
-                                                                            AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartsube", hash);
+                                                                            VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartsube", hash);
                                                                         }
                                                                         Intent intent = new Intent(ExpiredCardDeliveryActivity.this, NewAddressActivity.class);
                                                                         Bundle bundle = new Bundle();
@@ -1011,9 +1011,9 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                 map.put("OM.ButtonAction", " VadesiGelenKartOnay");
 
                 if (deliveryType.equalsIgnoreCase("K")) {
-                    AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartkurye", map);
+                    VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartkurye", map);
                 } else {
-                    AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartsube", map);
+                    VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartsube", map);
                 }
 
                 showLoading();
@@ -1060,9 +1060,9 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                         map.put("OM.urun_VadesiGelenKart_responsemsg", baseOutputResultBean.getResponseHeader().getResponseMsg());
 
                         if (deliveryType.equalsIgnoreCase("K")) {
-                            AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackState("mobile_vadesigelenkartkuryesonuc", map);
+                            VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendOnLoad("mobile_vadesigelenkartkuryesonuc", map);
                         } else {
-                            AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackState("mobile_vadesigelenkartsubesonuc", map);
+                            VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendOnLoad("mobile_vadesigelenkartsubesonuc", map);
                         }
 
                         Intent intent = new Intent(ExpiredCardDeliveryActivity.this, ExpiredCardDeliveryResultActivity.class);
@@ -1229,7 +1229,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                         // onActivityResult handles. Other rows are edited in NewAddressActivity,
                         // which gets the address through SessionStore under "ADDRESS_ITEM".
                         if (getItem(position).getAddressType().equalsIgnoreCase("S")) {
-                            AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartsube", hash);
+                            VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartsube", hash);
                             Intent intent = new Intent(ExpiredCardDeliveryActivity.this, BranchSelectActivity.class);
                             intent.putExtra("cardID", cardId);
                             intent.putExtra("cardType", cardType);
@@ -1239,7 +1239,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                             }
                             startActivityForResult(intent, 1);
                         } else {
-                            AnalyticsTracker.getInstance(ExpiredCardDeliveryActivity.this).trackAction("mobile_vadesigelenkartkurye", hash);
+                            VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartkurye", hash);
                             ParamStore.put("ADDRESS_ITEM", address);
                             Intent intent = new Intent(ExpiredCardDeliveryActivity.this, NewAddressActivity.class);
                             Bundle bundle = new Bundle();

@@ -21,7 +21,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBWebView;
 import java.util.Date;
 import java.util.HashMap;
 
-import o.AnalyticsHelper;
+import common.VisilabsBridge;
 import o.BitmapLoader;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
@@ -98,7 +98,7 @@ public class DisclaimerActivity extends BaseBonusActivity {
 		// Analytics errors are swallowed so the screen still opens.
 		try {
 			HashMap<String, String> screenProperties = new HashMap<String, String>();
-			AnalyticsHelper.getTracker(this).trackScreen("mobile_disclaimer", screenProperties);
+			VisilabsBridge.getInstance(this).sendOnLoad("mobile_disclaimer", screenProperties);
 		} catch (Exception e) {
 			e.getLocalizedMessage();
 		}
@@ -148,7 +148,7 @@ public class DisclaimerActivity extends BaseBonusActivity {
 			HashMap<String, String> screenProperties = new HashMap<String, String>();
 			screenProperties.put("OM.event_action_disclaimer", actionCode);
 			screenProperties.put("OM.event_action_disclaimer_checkbox", checkboxValue);
-			AnalyticsHelper.getTracker(this).trackEvent("mobile_disclaimer", screenProperties);
+			VisilabsBridge.getInstance(this).sendEvent("mobile_disclaimer", screenProperties);
 		} catch (Exception e) {
 			e.getLocalizedMessage();
 		}

@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import common.CardlessFlow;
 import agent.Callback;
-import common.EventTracker;
+import common.VisilabsBridge;
 import common.ScreenshotHelper;
 import common.ScreenshotMode;
 import o.CampaignSearchCriteriaActivity;
@@ -149,7 +149,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
                                 if (hookControlActive) {
                                     HashMap<String, String> data = new HashMap<>();
                                     data.put("OM.ButtonAction", "HookControl_Kapat");
-                                    EventTracker.getInstance(ErrorDisplayActivity.this).sendEvent("mobile_hook_control",
+                                    VisilabsBridge.getInstance(ErrorDisplayActivity.this).sendEvent("mobile_hook_control",
                                             data);
                                     BonusApplication.getAppSession().resetHookControl();
                                 }

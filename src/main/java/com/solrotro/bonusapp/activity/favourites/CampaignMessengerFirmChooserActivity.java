@@ -36,13 +36,13 @@ import common.FirmGroupDataSource;
 import common.FirmItem;
 import common.MessageFormatter;
 import agent.Callback;
-import common.AnalyticsTracker;
 import common.ScreenBinder;
 import common.RequestSender;
 import core.ServiceClient;
 import common.TypefaceHelper;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
+import o.PaymentReceiptSendWithEmailActivity;
 
 /**
  * Screen where the user picks firms for the campaign messenger. Firms arrive as a flat merchant
@@ -470,7 +470,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
                         keys.add("FirmIDList");
                         List<String> values = new ArrayList<>();
                         values.add(selectedFirmParams.toString());
-                        AnalyticsTracker.trackEvent("yzu5kr", keys, values);
+                        PaymentReceiptSendWithEmailActivity.read("yzu5kr", keys, values);
                         if (result instanceof CampaignMessengerOperationWithHeaderOutput)
                         {
                             HeaderOutput headerOutput = result.getResponseHeader();

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.ActivityHandler;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BaseFragmentPagerAdapter;
 import common.BasePagerAdapter;
 import common.EmptyFavouritesFragment;
@@ -176,7 +176,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                     try {
                         String str = "mobile_favoriler";
                         HashMap<String, String> hashMap = new HashMap<>();
-                        AnalyticsTracker.getInstance(FavouritesActivity.this).logEvent(str, hashMap);
+                        VisilabsBridge.getInstance(FavouritesActivity.this).sendEvent(str, hashMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.isLoggingEnabled();
@@ -206,7 +206,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                     try {
                         String str2 = "mobile_haberci";
                         HashMap<String, String> hashMap2 = new HashMap<>();
-                        AnalyticsTracker.getInstance(FavouritesActivity.this).logEvent(str2, hashMap2);
+                        VisilabsBridge.getInstance(FavouritesActivity.this).sendEvent(str2, hashMap2);
                     } catch (Exception e2) {
                         e2.getLocalizedMessage();
                         GBApplication.isLoggingEnabled();
@@ -260,7 +260,7 @@ public class FavouritesActivity extends BaseBonusActivity {
             try {
                 String str = "mobile_favoriler";
                 HashMap<String, String> hashMap = new HashMap<>();
-                AnalyticsTracker.getInstance(this).logEvent(str, hashMap);
+                VisilabsBridge.getInstance(this).sendEvent(str, hashMap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.isLoggingEnabled();

@@ -38,7 +38,7 @@ import o.CriteriaExpandableAdapter;
 import o.HashParamStore;
 import o.MerchantParameterService;
 import agent.Callback;
-import o.AnalyticsHelper;
+import common.VisilabsBridge;
 import o.ScreenshotCache;
 import o.StringPadding;
 
@@ -263,7 +263,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
         try
         {
             HashMap<String, String> param = new HashMap<String, String>();
-            AnalyticsHelper.getInstance(this).trackEvent("mobile_kmp_detayli_ara", param);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_kmp_detayli_ara", param);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.restartSession();
@@ -820,7 +820,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                         concurrentHashMap.put("OM.cmp_arama_sektor", degStr.toString());
                     }
 
-                    AnalyticsHelper.getInstance(CampaignCriteriaDetailedSearchActivity.this).trackEvent("mobile_kmp_detayli_ara", concurrentHashMap);
+                    VisilabsBridge.getInstance(CampaignCriteriaDetailedSearchActivity.this).sendOnLoad("mobile_kmp_detayli_ara", concurrentHashMap);
 
                 } catch (Exception e) {
                     e.getLocalizedMessage();

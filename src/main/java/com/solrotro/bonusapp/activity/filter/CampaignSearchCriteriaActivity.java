@@ -28,7 +28,7 @@ import common.CriteriaAdapter;
 import common.MessageUtil;
 import common.SelectableParameter;
 import common.SelectedCriteria;
-import common.ServiceClient;
+import common.VisilabsBridge;
 import o.ParamStore;
 import o.ParameterCache;
 
@@ -95,7 +95,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 			setHeaderTitle(getResources().getString(R.string.filter_campaign_type));
 			try {
 				HashMap<String, String> params = new HashMap<String, String>();
-				ServiceClient.from(this).call("mobile_KampanyaAraKampanyaTuru", params);
+				VisilabsBridge.getInstance(this).sendOnLoad("mobile_KampanyaAraKampanyaTuru", params);
 			} catch (Exception e) {
 				e.getLocalizedMessage();
 				GBApplication.getInstance();
@@ -516,7 +516,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 				} else if (criteriaType.equals("CampaignType")) {
 					HashMap<String, String> params = new HashMap<String, String>();
 					params.put("OM.ButtonAction", "KampanyaTuruOnayla");
-					ServiceClient.from(CampaignSearchCriteriaActivity.this).post("mobile_KampanyaAraKampanyaTuru", params);
+					VisilabsBridge.getInstance(CampaignSearchCriteriaActivity.this).sendEvent("mobile_KampanyaAraKampanyaTuru", params);
 
 					// campaignTypeCodes now refers to the selection list itself, not a copy.
 					campaignTypeCodes = selectedCampaignTypeCodes;

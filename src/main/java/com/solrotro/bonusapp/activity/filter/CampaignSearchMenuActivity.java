@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.ErrorReporter;
 import common.MallListCallback;
@@ -117,7 +117,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         // An analytics failure is reported and does not stop the screen from opening.
         try {
             final HashMap<String, String> hashMap = new HashMap<String, String>();
-            AnalyticsTracker.getInstance(this).trackState("mobile_KampanyaAra", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_KampanyaAra", hashMap);
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
@@ -640,7 +640,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
             }
             final HashMap<String, String> hashMap = new HashMap<String, String>();
             hashMap.put("OM.ButtonAction", "KampanyaAraKampanyaTuru");
-            AnalyticsTracker.getInstance(CampaignSearchMenuActivity.this).trackAction("mobile_KampanyaAra", hashMap);
+            VisilabsBridge.getInstance(CampaignSearchMenuActivity.this).sendEvent("mobile_KampanyaAra", hashMap);
             ParamStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", CampaignSearchMenuActivity.this.campaignTypeIds);
             final Intent intent = new Intent(CampaignSearchMenuActivity.this, CampaignSearchCriteriaActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
@@ -659,7 +659,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
             final HashMap<String, String> hashMap = new HashMap<String, String>();
             hashMap.put("OM.ButtonAction", "KampanyaAraHaritadaGoster");
-            AnalyticsTracker.getInstance(CampaignSearchMenuActivity.this).trackAction("mobile_KampanyaAra", hashMap);
+            VisilabsBridge.getInstance(CampaignSearchMenuActivity.this).sendEvent("mobile_KampanyaAra", hashMap);
         }
     }
     
@@ -703,7 +703,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                 }
                 final HashMap<String, String> hashMap = new HashMap<String, String>();
                 hashMap.put("OM.ButtonAction", "KampanyaAraKampanyaAra");
-                AnalyticsTracker.getInstance(CampaignSearchMenuActivity.this).trackAction("mobile_KampanyaAra", hashMap);
+                VisilabsBridge.getInstance(CampaignSearchMenuActivity.this).sendEvent("mobile_KampanyaAra", hashMap);
                 // With the map box checked, the filter is not stored and the screen stays open.
                 // The map opens only after permission is granted and location is switched on.
                 if (CampaignSearchMenuActivity.this.views.mapCheckbox.isChecked()) {

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsHelper;
+import common.VisilabsBridge;
 import common.BitmapUtils;
 import agent.Callback;
 import common.ScreenshotConfig;
@@ -93,7 +93,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
                 {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("OM.event_action_hce_onboard", "Hce_OnBoard_Kapat");
-                    AnalyticsHelper.getInstance(this).trackEvent("hce_onboarding", map);
+                    VisilabsBridge.getInstance(this).sendEvent("hce_onboarding", map);
                 }
                 catch(Exception exception)
                 {
@@ -143,7 +143,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
                     {
                         HashMap<String, String> map1 = new HashMap<>();
                         map1.put("OM.event_action_hce_onboard", "Hce_OnBoard_Devam");
-                        AnalyticsHelper.getInstance(this).trackEvent("hce_onboarding", map1);
+                        VisilabsBridge.getInstance(this).sendEvent("hce_onboarding", map1);
                     }
                     catch(Exception exception1)
                     {
@@ -160,7 +160,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
         {
             HashMap<String, String> map = new HashMap<>();
             // The screen view is tracked with no attributes; a failure is ignored.
-            AnalyticsHelper.getInstance(this).trackScreen("hce_onboarding", map);
+            VisilabsBridge.getInstance(this).sendOnLoad("hce_onboarding", map);
         }catch (Exception exception) {
             exception.getLocalizedMessage();
         }

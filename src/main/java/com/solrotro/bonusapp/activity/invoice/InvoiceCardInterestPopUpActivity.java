@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BitmapLoader;
 import common.CardItem;
 import agent.Callback;
@@ -144,10 +144,10 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
         try {
             final HashMap<String, String> hashMap = new HashMap<String, String>();
             if ("ES".equals(this.confirmType) || "ET".equals(this.confirmType)) {
-                AnalyticsTracker.getInstance(this).trackScreen("mobile_FaturaOdemeleriTalimatDegisiklikPopup", hashMap);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriTalimatDegisiklikPopup", hashMap);
                 return;
             }
-            AnalyticsTracker.getInstance(this).trackScreen("mobile_FaturaOdemeleriOnayPopup", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriOnayPopup", hashMap);
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
@@ -198,15 +198,15 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
                     // tracked as the confirm screen.
                     if ("O".equals(InvoiceCardInterestPopUpActivity.this.confirmType)) {
                         hashMap.put("OM.ButtonAction", "FaturaOdemeleriTalimatVerPopUpVazgec");
-                        AnalyticsTracker.getInstance(InvoiceCardInterestPopUpActivity.this).trackEvent("mobile_FaturaOdemeleriTalimatVerPopUp", hashMap);
+                        VisilabsBridge.getInstance(InvoiceCardInterestPopUpActivity.this).sendEvent("mobile_FaturaOdemeleriTalimatVerPopUp", hashMap);
                     }
                     else if ("ES".equals(InvoiceCardInterestPopUpActivity.this.confirmType) || "ET".equals(InvoiceCardInterestPopUpActivity.this.confirmType)) {
                         hashMap.put("OM.ButtonAction", "FaturaOdemeleriTalimatDegisiklikPopupVazgec");
-                        AnalyticsTracker.getInstance(InvoiceCardInterestPopUpActivity.this).trackEvent("mobile_FaturaOdemeleriTalimatDegisiklikPopup", hashMap);
+                        VisilabsBridge.getInstance(InvoiceCardInterestPopUpActivity.this).sendEvent("mobile_FaturaOdemeleriTalimatDegisiklikPopup", hashMap);
                     }
                     else {
                         hashMap.put("OM.ButtonAction", "FaturaOdemeleriFaturaOnayPopupVazgec");
-                        AnalyticsTracker.getInstance(InvoiceCardInterestPopUpActivity.this).trackEvent("mobile_FaturaOdemeleriOnayPopup", hashMap);
+                        VisilabsBridge.getInstance(InvoiceCardInterestPopUpActivity.this).sendEvent("mobile_FaturaOdemeleriOnayPopup", hashMap);
                     }
                 }
                 catch (Exception ex) {
@@ -239,15 +239,15 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
                     final HashMap<String, String> hashMap = new HashMap<String, String>();
                     if ("O".equals(InvoiceCardInterestPopUpActivity.this.confirmType)) {
                         hashMap.put("OM.ButtonAction", "FaturaOdemeleriTalimatVerPopUpOnayla");
-                        AnalyticsTracker.getInstance(InvoiceCardInterestPopUpActivity.this).trackEvent("mobile_FaturaOdemeleriTalimatVerPopUp", hashMap);
+                        VisilabsBridge.getInstance(InvoiceCardInterestPopUpActivity.this).sendEvent("mobile_FaturaOdemeleriTalimatVerPopUp", hashMap);
                     }
                     else if ("ES".equals(InvoiceCardInterestPopUpActivity.this.confirmType) || "ET".equals(InvoiceCardInterestPopUpActivity.this.confirmType)) {
                         hashMap.put("OM.ButtonAction", "FaturaOdemeleriTalimatDegisiklikPopupOnayla");
-                        AnalyticsTracker.getInstance(InvoiceCardInterestPopUpActivity.this).trackEvent("mobile_FaturaOdemeleriTalimatDegisiklikPopup", hashMap);
+                        VisilabsBridge.getInstance(InvoiceCardInterestPopUpActivity.this).sendEvent("mobile_FaturaOdemeleriTalimatDegisiklikPopup", hashMap);
                     }
                     else {
                         hashMap.put("OM.ButtonAction", "FaturaOdemeleriFaturaOnayPopupOnayla");
-                        AnalyticsTracker.getInstance(InvoiceCardInterestPopUpActivity.this).trackEvent("mobile_FaturaOdemeleriOnayPopup", hashMap);
+                        VisilabsBridge.getInstance(InvoiceCardInterestPopUpActivity.this).sendEvent("mobile_FaturaOdemeleriOnayPopup", hashMap);
                     }
                 }
                 catch (Exception ex) {

@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 import o.CardStatementPostponeResultActivity;
 import agent.Callback;
@@ -207,11 +207,11 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         try {
             if ("O".equals(operationType)) {
                 HashMap<String, String> hashMap = new HashMap<>();
-                AnalyticsTracker.getInstance(this).trackState("mobile_FaturaOdemeleriTalimatVerOnay", hashMap);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriTalimatVerOnay", hashMap);
                 return;
             }
             HashMap<String, String> hashMap = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackState("mobile_FaturaOdemeleriTalimatVerOnay", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriTalimatVerOnay", hashMap);
         } catch (Exception ex) {
             ex.getLocalizedMessage();
             GBApplication.reportError();
@@ -1637,12 +1637,12 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         HashMap<String, String> hashMap = new HashMap<>();
                         if ("O".equals(InvoiceContractConfirmActivity.operationTypeOf(InvoiceContractConfirmActivity.this))) {
                             hashMap.put("OM.ButtonAction", "FaturaOdemeleriTalimatVerOnayVazgec");
-                            AnalyticsTracker.getInstance(InvoiceContractConfirmActivity.this)
-                                    .trackAction("mobile_FaturaOdemeleriTalimatVerOnay", hashMap);
+                            VisilabsBridge.getInstance(InvoiceContractConfirmActivity.this)
+                                    .sendEvent("mobile_FaturaOdemeleriTalimatVerOnay", hashMap);
                         } else {
                             hashMap.put("OM.ButtonAction", "FaturaOdemeleriFaturaOnayVazgec");
-                            AnalyticsTracker.getInstance(InvoiceContractConfirmActivity.this)
-                                    .trackAction("mobile_FaturaOdemeleriTalimatVerOnay", hashMap);
+                            VisilabsBridge.getInstance(InvoiceContractConfirmActivity.this)
+                                    .sendEvent("mobile_FaturaOdemeleriTalimatVerOnay", hashMap);
                         }
                     } catch (Exception ex) {
                         ex.getLocalizedMessage();
@@ -1691,12 +1691,12 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         HashMap<String, String> hashMap = new HashMap<>();
                         if ("O".equals(InvoiceContractConfirmActivity.operationTypeOf(InvoiceContractConfirmActivity.this))) {
                             hashMap.put("OM.ButtonAction", "FaturaOdemeleriTalimatVerOnayOnayla");
-                            AnalyticsTracker.getInstance(InvoiceContractConfirmActivity.this)
-                                    .trackAction("mobile_FaturaOdemeleriTalimatVerOnay", hashMap);
+                            VisilabsBridge.getInstance(InvoiceContractConfirmActivity.this)
+                                    .sendEvent("mobile_FaturaOdemeleriTalimatVerOnay", hashMap);
                         } else {
                             hashMap.put("OM.ButtonAction", "FaturaOdemeleriFaturaOnayOnayla");
-                            AnalyticsTracker.getInstance(InvoiceContractConfirmActivity.this)
-                                    .trackAction("mobile_FaturaOdemeleriTalimatVerOnay", hashMap);
+                            VisilabsBridge.getInstance(InvoiceContractConfirmActivity.this)
+                                    .sendEvent("mobile_FaturaOdemeleriTalimatVerOnay", hashMap);
                         }
                     } catch (Exception ex) {
                         ex.getLocalizedMessage();

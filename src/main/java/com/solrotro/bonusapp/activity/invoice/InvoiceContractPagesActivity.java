@@ -76,7 +76,7 @@ import o.getProvisionV2ServiceTask;
 import agent.Callback;
 import o.getSelectedAddress;
 import o.setCustomerCardsList;
-import o.setUpdateOtherBankCardNameInput;
+import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -196,7 +196,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		try 
 		{
 			HashMap<String, String> additionalKeyValues = new HashMap<>();
-			setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).IconCompatParcelizer("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
+			VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
 		} 
 		catch (Exception e) 
 		{
@@ -208,7 +208,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		{
 			HashMap<String, String> additionalKeyValues = new HashMap<>();
 			additionalKeyValues.put("OM.ButtonAction", "FaturaOdemeleriKayitliTalimatliFaturaTalimatli");
-			setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).read("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
+			VisilabsBridge.getInstance(this).sendEvent("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
 		} 
 		catch (Exception e) 
 		{
@@ -341,7 +341,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 					{
 						HashMap<String, String> additionalKeyValues = new HashMap<>();
 						additionalKeyValues.put("OM.ButtonAction", "FaturaOdemeleriKayitliTalimatliFaturaTalimatli");
-						setUpdateOtherBankCardNameInput.IconCompatParcelizer(InvoiceContractPagesActivity.this).read("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
+						VisilabsBridge.getInstance(InvoiceContractPagesActivity.this).sendEvent("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
 					} 
 					catch (Exception e) 
 					{
@@ -355,7 +355,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 					{
 						HashMap<String, String> additionalKeyValues = new HashMap<>();
 						additionalKeyValues.put("OM.ButtonAction", "FaturaOdemeleriKayitliTalimatliFaturaKayitli");
-						setUpdateOtherBankCardNameInput.IconCompatParcelizer(InvoiceContractPagesActivity.this).read("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
+						VisilabsBridge.getInstance(InvoiceContractPagesActivity.this).sendEvent("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
 					} 
 					catch (Exception e) 
 					{
@@ -420,7 +420,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		{
 			HashMap<String, String> additionalKeyValues = new HashMap<>();
 			additionalKeyValues.put("OM.ButtonAction", "FaturaOdemeleriKayitliTalimatliFaturaDuzenle");
-			setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).read("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
+			VisilabsBridge.getInstance(this).sendEvent("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
 		} 
 		catch (Exception e) 
 		{
@@ -444,7 +444,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		{
 			HashMap<String, String> additionalKeyValues = new HashMap<>();
 			additionalKeyValues.put("OM.ButtonAction", "FaturaOdemeleriKayitliTalimatliFaturaDuzenle");
-			setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).read("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
+			VisilabsBridge.getInstance(this).sendEvent("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
 		} 
 		catch (Exception e) 
 		{
@@ -467,7 +467,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		{
 			HashMap<String, String> additionalKeyValues = new HashMap<>();
 			additionalKeyValues.put("OM.ButtonAction", "FaturaOdemeleriKayitliTalimatliFaturaHemenOde");
-			setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).read("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
+			VisilabsBridge.getInstance(this).sendEvent("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
 		} 
 		catch (Exception e) 
 		{
@@ -492,7 +492,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		{
 			HashMap<String, String> additionalKeyValues = new HashMap<>();
 			additionalKeyValues.put("OM.ButtonAction", "FaturaOdemeleriKayitliTalimatliFaturaTalimatVer");
-			setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).read("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
+			VisilabsBridge.getInstance(this).sendEvent("mobile_FaturaOdemeleriKayitliTalimatliFatura", additionalKeyValues);
 		} 
 		catch (Exception e) 
 		{

@@ -22,7 +22,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -248,7 +248,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 		if(this.isFromInclined) {
 			try {
 				final HashMap<String, String> omnitureMap = new HashMap<String, String>();
-				AnalyticsTracker.getInstance(this).trackState("mobile_faturawidgettalimatversonuc", omnitureMap);
+				VisilabsBridge.getInstance(this).sendOnLoad("mobile_faturawidgettalimatversonuc", omnitureMap);
 			}
 			catch(Exception ex) {
 				// Analytics failures are swallowed so the result screen still shows.
@@ -264,18 +264,18 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 			if(!"ES".equals(this.operationType) && !"ET".equals(this.operationType)) {
 				if(!"DS".equals(this.operationType) && !"DT".equals(this.operationType)) {
 					if("O".equals(this.operationType)) {
-						AnalyticsTracker.getInstance(this).trackState("mobile_FaturaOdemeleriTalimatVerSonuc", omnitureMap);
+						VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriTalimatVerSonuc", omnitureMap);
 					}
 					else {
-						AnalyticsTracker.getInstance(this).trackState("mobile_FaturaOdemeleriSonuc", omnitureMap);
+						VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriSonuc", omnitureMap);
 					}
 				}
 				else {
-					AnalyticsTracker.getInstance(this).trackState("mobile_FaturaOdemeleriTalimatSilSonuc", omnitureMap);
+					VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriTalimatSilSonuc", omnitureMap);
 				}
 			}
 			else {
-				AnalyticsTracker.getInstance(this).trackState("mobile_FaturaOdemeleriTalimatDegisiklikSonuc", omnitureMap);
+				VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriTalimatDegisiklikSonuc", omnitureMap);
 			}
 		}
 		catch(Exception ex2) {
@@ -337,15 +337,15 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 					// name, not a delete-specific one.
 					if("DS".equals(InvoiceContractResultActivity.this.operationType) || "DT".equals(InvoiceContractResultActivity.this.operationType)) {
 						omnitureMap.put("OM.ButtonAction", "mobile_FaturaOdemeleriTalimatSilSonuc");
-						AnalyticsTracker.getInstance(InvoiceContractResultActivity.this).trackAction("mobile_FaturaOdemeleriSonuc", omnitureMap);
+						VisilabsBridge.getInstance(InvoiceContractResultActivity.this).sendEvent("mobile_FaturaOdemeleriSonuc", omnitureMap);
 					}
 					else if("O".equals(InvoiceContractResultActivity.this.operationType)) {
 						omnitureMap.put("OM.ButtonAction", "FaturaOdemeleriTalimatVerYeniTalimatEkle");
-						AnalyticsTracker.getInstance(InvoiceContractResultActivity.this).trackAction("mobile_FaturaOdemeleriTalimatVerSonuc", omnitureMap);
+						VisilabsBridge.getInstance(InvoiceContractResultActivity.this).sendEvent("mobile_FaturaOdemeleriTalimatVerSonuc", omnitureMap);
 					}
 					else {
 						omnitureMap.put("OM.ButtonAction", "FaturaOdemeleriFaturaSonucYeniTalimatVer");
-						AnalyticsTracker.getInstance(InvoiceContractResultActivity.this).trackAction("mobile_FaturaOdemeleriSonuc", omnitureMap);
+						VisilabsBridge.getInstance(InvoiceContractResultActivity.this).sendEvent("mobile_FaturaOdemeleriSonuc", omnitureMap);
 					}
 				}
 				catch(Exception ex) {

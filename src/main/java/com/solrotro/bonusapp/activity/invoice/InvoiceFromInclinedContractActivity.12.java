@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import o.ParamStore;
 import shared.DrawableLoader;
-import shared.EventTracker;
+import common.VisilabsBridge;
 import shared.InvoiceFormData;
 import shared.PaymentSource;
 import o.SupplementaryCardLimitIncreaseResultActivity;
@@ -243,7 +243,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity{
                     // toPlainString keeps the number out of exponent form. For example, 1E+3 is
                     // sent as "1000".
                     parameters.put("OM.event_fatura_kurumsecimi", firmListItem.getFirmNumber().toPlainString());
-                    EventTracker.getInstance(this).track("mobile_FaturaOdemeleriYeniFaturaKurumSecimi", parameters);
+                    VisilabsBridge.getInstance(this).sendEvent("mobile_FaturaOdemeleriYeniFaturaKurumSecimi", parameters);
                 } catch (Exception exception) {
                     exception.getLocalizedMessage();
                     GBApplication.reportHandledError();

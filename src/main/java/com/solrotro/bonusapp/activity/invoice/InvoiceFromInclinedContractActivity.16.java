@@ -20,7 +20,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.Comparator;
 import java.util.HashMap;
-import shared.AnalyticsTracker;
+import common.VisilabsBridge;
 import shared.CustomerCardList;
 import shared.DrawableProvider;
 import o.SupplementaryCardLimitIncreaseResultActivity;
@@ -93,7 +93,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
                 try {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "FaturaOdemeleriKurumSecimi");
-                    AnalyticsTracker.getInstance(InvoiceFromInclinedContractActivity.this).trackEvent("mobile_FaturaOdemeleriYeniFaturaKurumSecimi", hashMap);
+                    VisilabsBridge.getInstance(InvoiceFromInclinedContractActivity.this).sendEvent("mobile_FaturaOdemeleriYeniFaturaKurumSecimi", hashMap);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.logException();

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import common.InclinedContractData;
 import common.ResourceHelper;
-import common.Analytics;
+import common.VisilabsBridge;
 import o.ParamStore;
 
 public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
@@ -100,7 +100,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
             try {
                 final HashMap<String, String> customParameters = new HashMap<String, String>();
                 customParameters.put("OM.ButtonAction", action);
-                Analytics.getInstance(InvoiceFromInclinedContractActivity.this).trackEvent(InvoiceFromInclinedContractActivity.this.pageName, customParameters);
+                VisilabsBridge.getInstance(InvoiceFromInclinedContractActivity.this).sendEvent(InvoiceFromInclinedContractActivity.this.pageName, customParameters);
             } catch (final Exception ex) {
                 ex.getLocalizedMessage();
                 GBApplication.logException();

@@ -70,7 +70,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.InclinedContractData;
 import common.PayNowData;
@@ -449,7 +449,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             try {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("OM.ButtonAction", "FaturaOdemeleriFaturaOdeme");
-                AnalyticsTracker.getInstance(InvoiceMenuActivity.this).trackEvent("mobile_FaturaOdemeleri", params);
+                VisilabsBridge.getInstance(InvoiceMenuActivity.this).sendEvent("mobile_FaturaOdemeleri", params);
             }
             catch (Exception e) {
 
@@ -500,7 +500,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             try {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("OM.ButtonAction", "FaturaOdemeleriKayitliTalimatliFaturaIslemleri");
-                AnalyticsTracker.getInstance(InvoiceMenuActivity.this).trackEvent("mobile_FaturaOdemeleri", params);
+                VisilabsBridge.getInstance(InvoiceMenuActivity.this).sendEvent("mobile_FaturaOdemeleri", params);
             }
             catch (Exception e) {
 
@@ -655,7 +655,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             try {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("OM.ButtonAction", "FaturaOdemeleriYeniFaturaTalimati");
-                AnalyticsTracker.getInstance(InvoiceMenuActivity.this).trackEvent("mobile_FaturaOdemeleri", params);
+                VisilabsBridge.getInstance(InvoiceMenuActivity.this).sendEvent("mobile_FaturaOdemeleri", params);
             }
             catch (Exception e) {
 
@@ -922,7 +922,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         try {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("OM.ButtonAction", "FaturaOdemeleriWidgetTalimatVer");
-            AnalyticsTracker.getInstance(this).trackEvent("mobile_FaturaOdemeleri", params);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_FaturaOdemeleri", params);
         }
         catch (Exception e) {
 
@@ -946,7 +946,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         try {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("OM.ButtonAction", isPayNow ? "FaturaOdemeleriWidgetHemenOde" : "FaturaOdemeleriWidgetBorcSorgula");
-            AnalyticsTracker.getInstance(this).trackEvent("mobile_FaturaOdemeleri", params);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_FaturaOdemeleri", params);
         }
         catch (Exception e) {
 

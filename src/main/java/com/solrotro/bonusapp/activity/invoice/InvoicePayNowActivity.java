@@ -68,7 +68,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.ComboItem;
 import common.ComboItemAdapter;
@@ -204,7 +204,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         // Analytics failures are swallowed so they cannot stop the screen from opening.
         try {
             HashMap<String, String> map = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackScreen("mobile_FaturaOdemeleri", map);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleri", map);
         } catch (Exception e) {
         }
     }
@@ -1315,7 +1315,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
     private void showInternetControlPopup() {
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackScreen("mobile_internetkontroluonay", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_internetkontroluonay", hashMap);
         } catch (Exception e) {
         }
         final WeakReference<InvoicePayNowActivity> weakReference = new WeakReference<>(this);
@@ -1338,7 +1338,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                 if (i == -1 && weakReference.get() != null) {
                     HashMap<String, String> hashMap3 = new HashMap<>();
                     hashMap3.put("OM.ButtonAction", "InternetKontroluOnayOnay");
-                    AnalyticsTracker.getInstance(InvoicePayNowActivity.this).trackEvent("mobile_internetkontroluonay", hashMap3);
+                    VisilabsBridge.getInstance(InvoicePayNowActivity.this).sendEvent("mobile_internetkontroluonay", hashMap3);
                     InvoicePayNowActivity.this.submitCardEcommerceSettings();
                     return;
                 }
@@ -1348,10 +1348,10 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.urun_vazgec_action", "InternetKontrol");
                         hashMap.put("OM.urun_vazgec_urun", InvoicePayNowActivity.this.paymentData.card.getProductNumber().toString());
-                        AnalyticsTracker.getInstance(InvoicePayNowActivity.this).trackEvent("mobile_internetkontroluonay", hashMap);
+                        VisilabsBridge.getInstance(InvoicePayNowActivity.this).sendEvent("mobile_internetkontroluonay", hashMap);
                         HashMap<String, String> hashMap2 = new HashMap<>();
                         hashMap2.put("OM.ButtonAction", "InternetKontroluOnayVazgec");
-                        AnalyticsTracker.getInstance(InvoicePayNowActivity.this).trackEvent("mobile_internetkontroluonay", hashMap2);
+                        VisilabsBridge.getInstance(InvoicePayNowActivity.this).sendEvent("mobile_internetkontroluonay", hashMap2);
                     } catch (Exception unused) {
                     }
                 }
@@ -1368,7 +1368,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.urun_onay_action", "InternetKontrol");
             hashMap.put("OM.urun_onay_urun", this.paymentData.card.getProductNumber().toString());
-            AnalyticsTracker.getInstance(this).trackEvent("mobile_internetkontroluonay", hashMap);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_internetkontroluonay", hashMap);
         } catch (Exception unused) {
         }
         ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(67), getScreenCode());

@@ -9,7 +9,6 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsCheckWithHeaderOutput;
 
 import core.ServiceClient;
-import common.ServiceRequest;
 import common.DecoderState;
 
 /**

@@ -35,7 +35,6 @@ import java.util.Iterator;
 import java.util.List;
 import service.ServiceNames;
 import core.ServiceClient;
-import service.ServiceRequest;
 import common.DecoderState;
 
 public class InvoicePaymentActivity extends BaseBonusActivity {

@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import common.Analytics;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.InvoicePaymentData;
 import common.PaymentSource;
@@ -266,9 +266,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 							final HashMap<String, String> map = new HashMap<String, String>();
 							map.put("OM.event_fatura_kurumsecimi", firm
 									.getFirmNumber().toPlainString());
-							Analytics.getInstance(
+							VisilabsBridge.getInstance(
 									this)
-							.trackEvent("mobile_FaturaOdemeleriYeniFaturaKurumSecimi",
+							.sendEvent("mobile_FaturaOdemeleriYeniFaturaKurumSecimi",
 									map);
 							return;
 						} catch (Exception ex) {

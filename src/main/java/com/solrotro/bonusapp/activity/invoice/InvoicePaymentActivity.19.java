@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
-import tracking.EventTracker;
+import common.VisilabsBridge;
 
 public class InvoicePaymentActivity extends BaseBonusActivity  {
     /**
@@ -150,7 +150,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity  {
                 try {
                     final HashMap<String, String> hashMap = new HashMap<String, String>();
                     hashMap.put("OM.ButtonAction", "FaturaOdemeleriKurumSecimi");
-                    EventTracker.getInstance(InvoicePaymentActivity.this).track("mobile_FaturaOdemeleriYeniFaturaKurumSecimi", hashMap);
+                    VisilabsBridge.getInstance(InvoicePaymentActivity.this).sendEvent("mobile_FaturaOdemeleriYeniFaturaKurumSecimi", hashMap);
                 } catch (Exception ex) {
                     ex.getLocalizedMessage();
                     GBApplication.logError();

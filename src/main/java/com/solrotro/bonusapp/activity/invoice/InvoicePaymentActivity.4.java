@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import tracking.EventTracker;
+import common.VisilabsBridge;
 
 public class InvoicePaymentActivity extends BaseBonusActivity {
 
@@ -424,7 +424,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     try {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("OM.event_fatura_faturatipi", this.selectedType.getInvoiceTypeNameText());
-                        EventTracker.getInstance(this).trackEvent("mobile_FaturaOdemeleriYeniFatura", map);
+                        VisilabsBridge.getInstance(this).sendEvent("mobile_FaturaOdemeleriYeniFatura", map);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.logHandledException();
@@ -472,7 +472,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 try {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.event_fatura_tesisattipi", this.selectedControl.getControlTypeNameText());
-                    EventTracker.getInstance(this).trackEvent("mobile_FaturaOdemeleriYeniFatura", hashMap);
+                    VisilabsBridge.getInstance(this).sendEvent("mobile_FaturaOdemeleriYeniFatura", hashMap);
                 } catch (Exception e2) {
                     e2.getLocalizedMessage();
                     GBApplication.logHandledException();

@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.data.output.invoice.TypeListItem;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.PaymentData;
 
 // The invoice payment screen.
@@ -147,7 +147,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             HashMap<String, String> hashMap = new HashMap<>();
             // Logged after the screen is built, so a tracking failure cannot leave the screen half
             // set up.
-            AnalyticsTracker.getInstance(this).logEvent("mobile_FaturaOdemeleri", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleri", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             // A failed analytics call is only reported; returning here skips just the closing

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CachedRequest;
 import o.CampaignSearchCriteriaActivity;
 import o.CardStatementPostponeResultActivity;
@@ -50,7 +50,6 @@ import agent.Callback;
 import common.CommissionPopupData;
 import common.CommissionRow;
 import core.ServiceClient;
-import o.DisclaimerActivity;
 import common.InvoicePaymentData;
 import common.SessionDataStore;
 import o.VMMoreMenu;
@@ -268,7 +267,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
         // A tracking failure is logged and ends onCreate. The screen is already filled by then.
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackScreen("mobile_FaturaOdemeleriOnay", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriOnay", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logError();
@@ -1840,8 +1839,8 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                     try {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.ButtonAction", "FaturaOdemeleriFaturaOnayVazgec");
-                        AnalyticsTracker.getInstance(InvoicePaymentConfirmActivity.this)
-                                .trackEvent("mobile_FaturaOdemeleriOnay", hashMap);
+                        VisilabsBridge.getInstance(InvoicePaymentConfirmActivity.this)
+                                .sendEvent("mobile_FaturaOdemeleriOnay", hashMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.logError();
@@ -1877,8 +1876,8 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                     try {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.ButtonAction", "FaturaOdemeleriFaturaOnayOnayla");
-                        AnalyticsTracker.getInstance(InvoicePaymentConfirmActivity.this)
-                                .trackEvent("mobile_FaturaOdemeleriOnay", hashMap);
+                        VisilabsBridge.getInstance(InvoicePaymentConfirmActivity.this)
+                                .sendEvent("mobile_FaturaOdemeleriOnay", hashMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.logError();

@@ -34,7 +34,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.io.File;
 import java.util.HashMap;
 
-import common.Analytics;
+import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -114,7 +114,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 						HashMap<String, String> map = new HashMap<String, String>();
 						map.put("OM.urun_action", " DekontGoruntuleme");
 						map.put("OM.urun_borcodemetipi", "Tek");
-						Analytics.getInstance(InvoicePaymentResultActivity.this).trackEvent("mobile_odeme_bitir", map);
+						VisilabsBridge.getInstance(InvoicePaymentResultActivity.this).sendEvent("mobile_odeme_bitir", map);
 					} catch (Exception ex) {
 						ex.getLocalizedMessage();
 						GBApplication.reportError();
@@ -473,7 +473,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 		if (isFromInclined) {
 			try {
 				HashMap<String, String> map = new HashMap<String, String>();
-				Analytics.getInstance(InvoicePaymentResultActivity.this).trackPage("mobile_faturawidgethemenodesonuc", map);
+				VisilabsBridge.getInstance(InvoicePaymentResultActivity.this).sendOnLoad("mobile_faturawidgethemenodesonuc", map);
 			} catch (Exception ex) {
 				ex.getLocalizedMessage();
 				GBApplication.reportError();
@@ -481,7 +481,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 		} else {
             try {
                 HashMap<String, String> map = new HashMap<String, String>();
-                Analytics.getInstance(InvoicePaymentResultActivity.this).trackPage("mobile_faturaodemeleriodemesonuc", map);
+                VisilabsBridge.getInstance(InvoicePaymentResultActivity.this).sendOnLoad("mobile_faturaodemeleriodemesonuc", map);
             } catch (Exception ex) {
                 ex.getLocalizedMessage();
                 GBApplication.reportError();

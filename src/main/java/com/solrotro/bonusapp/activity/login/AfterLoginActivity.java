@@ -38,7 +38,7 @@ import o.getDocApprovalSubmitServiceTask;
 import o.getHashParam;
 import agent.Callback;
 import o.manageIgaMenuVisibility;
-import o.setUpdateOtherBankCardNameInput;
+import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.BaseActivityLauncher;
@@ -301,7 +301,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         // up.
         try {
             HashMap<String, String> params = new HashMap<>();
-            setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).IconCompatParcelizer("mobile_2FA_opsiyon", params);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_2FA_opsiyon", params);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -316,7 +316,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
             HashMap<String, String> params = new HashMap<>();
             params.put("OM.event_action_2ndfatype", action);
             params.put("OM.event_action", "2nd_FA");
-            setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).read("mobile_2FA_opsiyon", params);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_2FA_opsiyon", params);
         }catch (Exception e){
             e.getMessage();
         }

@@ -52,7 +52,7 @@ import common.CookieStore;
 import common.CsmStatusReader;
 import common.CustomerInfoLoader;
 import common.DecoderState;
-import common.EventTracker;
+import common.VisilabsBridge;
 import common.ExternalApp;
 import common.LoginNavigation;
 import common.NullChecks;
@@ -396,7 +396,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.event_action", "PAROLA_AL");
-            EventTracker.getInstance(this).track("mobile_login_1FA", hashMap);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_login_1FA", hashMap);
         } catch (Exception unused) {
             return;
         }
@@ -426,7 +426,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             hashMap.put("OM.event_2FA_returncode", headerOutput.getReturnCode());
             hashMap.put("OM.event_2FA_reasoncode", headerOutput.getReasonCode());
             hashMap.put("OM.event_2FA_responsemsg", headerOutput.getResponseMsg());
-            EventTracker.getInstance(this).track("mobile_2FA_opsiyon_giris", hashMap);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_2FA_opsiyon_giris", hashMap);
         } catch (Exception unused) {
         }
     }
@@ -439,7 +439,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             hashMap.put("OM.event_login_returncode", headerOutput.getReturnCode());
             hashMap.put("OM.event_login_reasoncode", headerOutput.getReasonCode());
             hashMap.put("OM.event_login_responsemsg", headerOutput.getResponseMsg());
-            EventTracker.getInstance(this).track("mobile_softtan_harda_gecis", hashMap);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_softtan_harda_gecis", hashMap);
         } catch (Exception unused) {
             return;
         }
@@ -458,7 +458,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             hashMap.put("OM.event_login_returncode", headerOutput.getReturnCode());
             hashMap.put("OM.event_login_reasoncode", headerOutput.getReasonCode());
             hashMap.put("OM.event_login_responsemsg", headerOutput.getResponseMsg());
-            EventTracker.getInstance(this).track("mobile_login_1FA", hashMap);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_login_1FA", hashMap);
         } catch (Exception unused) {
             return;
         }
@@ -1001,7 +1001,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
         if (this.messageView != null) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "SofttanHardaGecisSoruIsareti");
-            EventTracker.getInstance(this).track("mobile_softtan_harda_gecis", hashMap);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_softtan_harda_gecis", hashMap);
             if (this.messageView.getVisibility() == View.VISIBLE) {
                 int i = oddCounter + 119;
                 evenCounter = i % 128;

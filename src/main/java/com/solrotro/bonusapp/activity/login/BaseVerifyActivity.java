@@ -40,7 +40,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.ClassResolver;
 import common.DecoderState;
 import common.DeviceSecurityState;
@@ -269,10 +269,10 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 				HashMap<String, String> hashMap = new HashMap<>();
 				if (TextUtils.equals(errorOutput.getReturnCode(), "50") && TextUtils.equals(errorOutput.getReasonCode(), "20")) {
 					hashMap.put("OM.page", "mobile_loginnotif_SMSverify_wrongOTP");
-					AnalyticsTracker.getInstance(BaseVerifyActivity.this).trackPage("mobile_loginnotif_SMSverify_wrongOTP", hashMap);
+					VisilabsBridge.getInstance(BaseVerifyActivity.this).sendOnLoad("mobile_loginnotif_SMSverify_wrongOTP", hashMap);
 				} else if (TextUtils.equals(errorOutput.getReturnCode(), "50") && TextUtils.equals(errorOutput.getReasonCode(), "99001")) {
 					hashMap.put("OM.page", "mobile_loginnotif_SMSverify_SMScustomerblocked");
-					AnalyticsTracker.getInstance(BaseVerifyActivity.this).trackPage("mobile_loginnotif_SMSverify_SMScustomerblocked", hashMap);
+					VisilabsBridge.getInstance(BaseVerifyActivity.this).sendOnLoad("mobile_loginnotif_SMSverify_SMScustomerblocked", hashMap);
 				}
 				BaseVerifyActivity.this.hideLoading();
 				BaseVerifyActivity.this.showError(errorOutput, true);
@@ -492,7 +492,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 			hashMap.put("OM.event_2FA_returncode", headerOutput.getReturnCode());
 			hashMap.put("OM.event_2FA_reasoncode", headerOutput.getReasonCode());
 			hashMap.put("OM.event_2FA_responsemsg", headerOutput.getResponseMsg());
-			AnalyticsTracker.getInstance(this).trackEvent("mobile_2FA_opsiyon_giris", hashMap);
+			VisilabsBridge.getInstance(this).sendEvent("mobile_2FA_opsiyon_giris", hashMap);
 		} catch (Exception e) {
 			e.getMessage();
 			return;

@@ -42,7 +42,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BitmapLoader;
 import common.CardActivationFlow;
 import common.ClassResolver;
@@ -52,17 +52,16 @@ import common.CustomerPreferences;
 import common.DeviceState;
 import o.EditTextMatchFilter;
 import common.EmptyValidator;
-import common.EventTracker;
 import common.MinLengthValidator;
 import common.PasswordCipher;
 import common.RegexValidator;
 import common.ScreenImages;
 import core.ServiceClient;
-import common.ServiceCaller;
 import common.TokenState;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
+import o.PaymentReceiptSendWithEmailActivity;
 
 public class ChangePasswordActivity extends BaseBonusActivity {
 	public static long					stringKey;
@@ -246,7 +245,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 			HashMap<String, String> params = new HashMap<String, String>();
 
 			params.put("OM.page", "mobile_parola_degisiklik");
-			AnalyticsTracker.from(this).sendEvent("mobile_parola_degisiklik", params);
+			VisilabsBridge.getInstance(this).sendEvent("mobile_parola_degisiklik", params);
 		} catch (Exception w) {
 			String cls = w.getLocalizedMessage();
 			GBApplication.noteException();
@@ -348,7 +347,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 					HashMap<String, String> params = new HashMap<String, String>();
 
 					params.put("OM.ButtonAction", "ParolaDegisiklikDevam");
-					AnalyticsTracker.from(ChangePasswordActivity.this).sendEvent("mobile_parola_degisiklik", params);
+					VisilabsBridge.getInstance(ChangePasswordActivity.this).sendEvent("mobile_parola_degisiklik", params);
 				} catch (Exception w) {
 					String cls = w.getLocalizedMessage();
 					GBApplication.noteException();
@@ -359,7 +358,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 					HashMap<String, String> params = new HashMap<String, String>();
 
 					params.put("OM.ButtonAction", "mobile_parola_degisiklik_tebrikler");
-					AnalyticsTracker.from(ChangePasswordActivity.this).sendEvent("mobile_parola_degisiklik_tebrikler", params);
+					VisilabsBridge.getInstance(ChangePasswordActivity.this).sendEvent("mobile_parola_degisiklik_tebrikler", params);
 				} catch (Exception w) {
 					String cls = w.getLocalizedMessage();
 					GBApplication.noteException();
@@ -431,7 +430,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		try {
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("OM.ButtonAction", "ParolaDegisiklikTebriklerDevam");
-			AnalyticsTracker.from(this).sendEvent("mobile_parola_degisiklik_tebrikler", params);
+			VisilabsBridge.getInstance(this).sendEvent("mobile_parola_degisiklik_tebrikler", params);
 		} catch (Exception w) {
 			String cls = w.getLocalizedMessage();
 			GBApplication.noteException();
@@ -450,8 +449,8 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 
 		popAllStacks(2);
 
-		EventTracker.track("r0wysa", null, null);
-		EventTracker.track("lb2pn9", null, null);
+		PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
+		PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
 
 		if (callCustomerInfoAfter) {
 			CustomerInfoLoader.clear();

@@ -32,7 +32,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.OtpNavigator;
 import common.PhoneItemClickListener;
@@ -275,7 +275,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
         // Analytics failures are swallowed so they cannot stop the screen from opening.
         try {
             HashMap<String, String> m = new HashMap<String, String>();
-            AnalyticsTracker.getInstance(this).trackScreen("mobile_2FA_gsm", m);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_2FA_gsm", m);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -377,7 +377,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
             try {
                 HashMap<String, String> m = new HashMap<String, String>();
                 m.put("OM.event_action", "Gsm_Secim");
-                AnalyticsTracker.getInstance(activity).trackEvent("mobile_2FA_gsm", m);
+                VisilabsBridge.getInstance(activity).sendEvent("mobile_2FA_gsm", m);
             }catch (Exception e){
                 e.getMessage();
             }

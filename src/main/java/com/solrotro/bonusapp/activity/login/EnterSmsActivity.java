@@ -46,7 +46,7 @@ import common.BackgroundImages;
 import common.BitmapHelper;
 import agent.Callback;
 import common.EmptyInputValidator;
-import common.EventTracker;
+import common.VisilabsBridge;
 import o.LengthMatchFilter;
 import common.OtpEncryptor;
 import common.ParamHolder;
@@ -183,7 +183,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         // A tracking failure is logged and does not stop the screen from opening.
         try {
             HashMap<String, String> reportParams = new HashMap<>();
-            EventTracker.getInstance(this).trackEvent(
+            VisilabsBridge.getInstance(this).sendOnLoad(
                     "mobile_2FA_opsiyon_giris", reportParams);
         } catch (Exception e) {
             e.getLocalizedMessage();

@@ -58,7 +58,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BitmapDecoder;
 import common.CachePolicy;
 import common.CaptchaEditorActionListener;
@@ -322,7 +322,7 @@ public class LoginActivity extends BaseLoginActivity {
         // Analytics failures are logged and swallowed so the screen still finishes setting up.
         try {
             HashMap<String, String> map = new HashMap<>();
-            AnalyticsTracker.with(this).trackState("mobile_login_1FA", map);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_login_1FA", map);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.log();
@@ -588,7 +588,7 @@ public class LoginActivity extends BaseLoginActivity {
     private void trackTcknClick() {
         HashMap<String, String> map = new HashMap<>();
         map.put("OM.ButtonAction", "NotLogindenHardaGecisTCKN");
-        AnalyticsTracker.with(this).trackAction("mobile_login_1FA", map);
+        VisilabsBridge.getInstance(this).sendEvent("mobile_login_1FA", map);
         int i = branchCounter + 13;
         branchSeed = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
@@ -2001,7 +2001,7 @@ public class LoginActivity extends BaseLoginActivity {
             HashMap<String, String> map = new HashMap<>();
             map.put("OM.event_action", "login");
             map.put("OM.event_action_type", fieldType);
-            AnalyticsTracker.with(this).trackAction("mobile_login_1FA", map);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_login_1FA", map);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.log();
@@ -2017,7 +2017,7 @@ public class LoginActivity extends BaseLoginActivity {
             HashMap<String, String> map = new HashMap<>();
             map.put("OM.event_action", "SoftLoginToHardLogin");
             map.put("OM.event_action_sth_type", fieldType);
-            AnalyticsTracker.with(this).trackAction("mobile_softtan_harda_gecis", map);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_softtan_harda_gecis", map);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.log();
@@ -2317,7 +2317,7 @@ public class LoginActivity extends BaseLoginActivity {
         super.onRememberMeClicked();
         HashMap<String, String> map = new HashMap<>();
         map.put("OM.ButtonAction", "NotLogindenHardaGecisHatirla");
-        AnalyticsTracker.with(this).trackAction("mobile_login_1FA", map);
+        VisilabsBridge.getInstance(this).sendEvent("mobile_login_1FA", map);
         ((InputMethodManager) getSystemService("input_method"))
                 .hideSoftInputFromWindow(views.captchaText.getInputView().getWindowToken(), 0);
         Context applicationContext = getApplicationContext();
@@ -3221,7 +3221,7 @@ public class LoginActivity extends BaseLoginActivity {
                 }
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "NotLogindenHardaGecisKartBasvurusu");
-                AnalyticsTracker.with(LoginActivity.this).trackAction("mobile_login_1FA", map);
+                VisilabsBridge.getInstance(LoginActivity.this).sendEvent("mobile_login_1FA", map);
                 LoginActivity.runStartCardApplication(LoginActivity.this);
                 Callback.onClick();
                 return;
@@ -3287,7 +3287,7 @@ public class LoginActivity extends BaseLoginActivity {
             try {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "NotLogindenHardaGecisParolaAlUnuttum");
-                AnalyticsTracker.with(LoginActivity.this).trackAction("mobile_login_1FA", map);
+                VisilabsBridge.getInstance(LoginActivity.this).sendEvent("mobile_login_1FA", map);
                 LoginActivity.this.openGetPassword();
                 Callback.onClick();
                 return;
@@ -3327,7 +3327,7 @@ public class LoginActivity extends BaseLoginActivity {
                 }
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "NotLogindenHardaGecisGirisYap");
-                AnalyticsTracker.with(LoginActivity.this).trackAction("mobile_login_1FA", map);
+                VisilabsBridge.getInstance(LoginActivity.this).sendEvent("mobile_login_1FA", map);
                 // Loading is shown before validation, and each validation failure below hides it
                 // again.
                 LoginActivity.this.showLoading();
@@ -3510,7 +3510,7 @@ public class LoginActivity extends BaseLoginActivity {
             } else {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "NotLogindenHardaGecisTCKN");
-                AnalyticsTracker.with(LoginActivity.this).trackAction("mobile_login_1FA", map);
+                VisilabsBridge.getInstance(LoginActivity.this).sendEvent("mobile_login_1FA", map);
             }
         }
     }
@@ -3550,7 +3550,7 @@ public class LoginActivity extends BaseLoginActivity {
                 }
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "NotLogindenHardaGecisYeniKartSifresiAl");
-                AnalyticsTracker.with(LoginActivity.this).trackAction("mobile_login_1FA", map);
+                VisilabsBridge.getInstance(LoginActivity.this).sendEvent("mobile_login_1FA", map);
                 LoginActivity.this.openRenewPassword();
                 Callback.onClick();
                 return;

@@ -43,7 +43,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BackgroundImages;
 import common.BitmapLoader;
 import common.BonusPayPayment;
@@ -315,14 +315,14 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                         {
                             HashMap<String, String> garantiPointParams = new HashMap<>();
                             garantiPointParams.put("OM.ButtonAction", "QRileOdemeOnay");
-                            AnalyticsTracker.getInstance(LoginFromSoftActivity.this)
-                                    .trackAction("mobile_qrileodeme_araonay", garantiPointParams);
+                            VisilabsBridge.getInstance(LoginFromSoftActivity.this)
+                                    .sendEvent("mobile_qrileodeme_araonay", garantiPointParams);
                         }
 
                         HashMap<String, String> garantiPointParams = new HashMap<>();
                         garantiPointParams.put("OM.ButtonAction", "SofttanHardaGecisGirisYap");
-                        AnalyticsTracker.getInstance(LoginFromSoftActivity.this)
-                                .trackAction("mobile_softtan_harda_gecis", garantiPointParams);
+                        VisilabsBridge.getInstance(LoginFromSoftActivity.this)
+                                .sendEvent("mobile_softtan_harda_gecis", garantiPointParams);
 
                         // Validation failure is passed to onInvalidInput. No password is read or
                         // sent.
@@ -707,7 +707,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         } // end of fromFuelPayConfirm
         else if (fromFastQrPay)
         {
-            AnalyticsTracker.getInstance(LoginFromSoftActivity.this).trackState("mobile_qrileodeme_araonay", new HashMap<String, String>());
+            VisilabsBridge.getInstance(LoginFromSoftActivity.this).sendOnLoad("mobile_qrileodeme_araonay", new HashMap<String, String>());
             // The fast-QR flow reads its card and payment from the intent extras as serializables,
             // not from ParamStore. Its amounts arrive as preformatted text.
             Bundle qrbundle = getIntent().getExtras();
@@ -751,8 +751,8 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         try
         {
             HashMap<String, String> garantiPointParams = new HashMap<>();
-            AnalyticsTracker.getInstance(LoginFromSoftActivity.this)
-                    .trackState("mobile_softtan_harda_gecis", garantiPointParams);
+            VisilabsBridge.getInstance(LoginFromSoftActivity.this)
+                    .sendOnLoad("mobile_softtan_harda_gecis", garantiPointParams);
         }
         catch (Exception e)
         {
@@ -1028,8 +1028,8 @@ public class LoginFromSoftActivity extends BaseLoginActivity
 
         HashMap<String, String> garantiPointParams = new HashMap<>();
         garantiPointParams.put("OM.ButtonAction", "SofttanHardaGecisSoruIsareti");
-        AnalyticsTracker.getInstance(LoginFromSoftActivity.this)
-                .trackAction("mobile_softtan_harda_gecis", garantiPointParams);
+        VisilabsBridge.getInstance(LoginFromSoftActivity.this)
+                .sendEvent("mobile_softtan_harda_gecis", garantiPointParams);
 
         hideKeyboard();
     }
@@ -1325,8 +1325,8 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             {
                 HashMap<String, String> garantiPointParams = new HashMap<>();
                 garantiPointParams.put("OM.ButtonAction", "SofttanHardaGecisParolaAlUnuttum");
-                AnalyticsTracker.getInstance(LoginFromSoftActivity.this)
-                        .trackAction("mobile_softtan_harda_gecis", garantiPointParams);
+                VisilabsBridge.getInstance(LoginFromSoftActivity.this)
+                        .sendEvent("mobile_softtan_harda_gecis", garantiPointParams);
                 showForgotPassword();
             }
             finally

@@ -91,7 +91,7 @@ import common.DateTextUtil;
 import common.DecoderState;
 import common.EditorActionHandler;
 import common.EmptyValidator;
-import common.EventTracker;
+import common.VisilabsBridge;
 import common.ExpandCollapseAnimation;
 import common.ExpandScrollRunnable;
 import common.FormatUtil;
@@ -165,7 +165,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         // Tracking failures are reported and never stop the screen from opening.
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            EventTracker.getInstance(this).trackPage("mobile_softtan_harda_gecis", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_softtan_harda_gecis", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getLogger();
@@ -1377,7 +1377,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             HashMap<String, String> map = new HashMap<>();
             map.put("OM.event_action", "SoftLoginToHardLogin");
             map.put("OM.event_action_sth_type", inputType);
-            EventTracker.getInstance(this).trackEvent("mobile_softtan_harda_gecis", map);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_softtan_harda_gecis", map);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getLogger();
@@ -1394,7 +1394,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             map.put("OM.event_login_reasoncode", output.getReasonCode());
             map.put("OM.event_action_sth_type", "CONFIRM");
             map.put("OM.event_action", "SoftLoginToHardLogin");
-            EventTracker.getInstance(this).trackEvent("mobile_softtan_harda_gecis", map);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_softtan_harda_gecis", map);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getLogger();

@@ -37,7 +37,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ViewWithErrorView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.CampaignSearchOtherCriteriaActivity;
 import agent.Callback;
 import common.DecoderState;
@@ -79,7 +79,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
         addValidator();
         try {
             HashMap<String, String> map = new HashMap<>();
-            AnalyticsTracker.getInstance(this).logPageView("mobile_2FA_opsiyon_giris", map);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_2FA_opsiyon_giris", map);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logDebug();
@@ -310,7 +310,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
             hashMap.put("OM.event_2FA_returncode", headerOutput.getReturnCode());
             hashMap.put("OM.event_2FA_reasoncode", headerOutput.getReasonCode());
             hashMap.put("OM.event_2FA_responsemsg", headerOutput.getResponseMsg());
-            AnalyticsTracker.getInstance(this).read("mobile_2FA_opsiyon_giris", hashMap);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_2FA_opsiyon_giris", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logDebug();

@@ -33,7 +33,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ViewWithErrorView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.CampaignSearchOtherCriteriaActivity;
 import common.ClassResolver;
 import agent.Callback;
@@ -103,7 +103,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
         otpEditText.read().setOnEditorActionListener(new VMDigitalSlip(this));
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackScreen("mobile_2FA_opsiyon_giris", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_2FA_opsiyon_giris", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logError();
@@ -346,7 +346,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
             eventParameters.put("OM.event_2FA_returncode", headers.getReturnCode());
             eventParameters.put("OM.event_2FA_reasoncode", headers.getReasonCode());
             eventParameters.put("OM.event_2FA_responsemsg", headers.getResponseMsg());
-            AnalyticsTracker.getInstance(this).read("mobile_2FA_opsiyon_giris", eventParameters);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_2FA_opsiyon_giris", eventParameters);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logError();

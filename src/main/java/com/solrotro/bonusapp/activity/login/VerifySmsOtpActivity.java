@@ -52,7 +52,7 @@ import common.EmptyInputFilter;
 import common.HashParams;
 import agent.Callback;
 import common.SmsEditorActionListener;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
@@ -315,7 +315,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 				String PageName = "mobile_loginnotif_SMSverify";
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("OM.page", PageName);
-				AnalyticsTracker.getInstance(this).trackPage(PageName, hashMap);
+				VisilabsBridge.getInstance(this).sendOnLoad(PageName, hashMap);
 			} catch (Exception e) {
 				AnalyticsViewHolder.Reporter.instance.report(Thread.currentThread(), e);
 			}
@@ -323,7 +323,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 			try {
 				String PageName = "mobile_2FA_opsiyon_giris";
 				HashMap<String, String> hashMap = new HashMap<String, String>();
-				AnalyticsTracker.getInstance(this).trackPage(PageName, hashMap);
+				VisilabsBridge.getInstance(this).sendOnLoad(PageName, hashMap);
 			} catch (Exception e) {
 				AnalyticsViewHolder.Reporter.instance.report(Thread.currentThread(), e);
 			}
@@ -361,7 +361,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 				String PageName = "mobile_loginnotif_SMSverify";
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("OM.ButtonAction", "Mob_Bild_SMS_Onayla");
-				AnalyticsTracker.getInstance(this).trackAction(PageName, hashMap);
+				VisilabsBridge.getInstance(this).sendEvent(PageName, hashMap);
 			} else {
 				buildVerifyOtpInput();
 			}

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.Coordinates;
 import common.MapScreenHandler;
 import common.MapServiceCallback;
@@ -163,7 +163,7 @@ public class MapActivity extends BaseBonusActivity {
                         hashMap.put("OM.cmp_harita_secilenkonum_long", customLocation.longitude.toString());
                     }
                     hashMap.put("OM.cmp_harita_aile", familyParameterCode);
-                    AnalyticsTracker.getInstance(MapActivity.this).trackState("mobile_home_filtered", hashMap);
+                    VisilabsBridge.getInstance(MapActivity.this).sendEvent("mobile_home_filtered", hashMap);
                 } catch (final Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.logError();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.MapForWhereScreenListener;
 import common.MerchantParameterLoader;
 
@@ -70,7 +70,7 @@ public class MapForWhereActivity extends BaseBonusActivity {
 
                         params.put("OM.cmp_harita_bakilankampanya", MapForWhereActivity.this.campaignId);
                         params.put("OM.cmp_harita_aile", MapForWhereActivity.this.familyParameterCode);
-                        AnalyticsTracker.getInstance(MapForWhereActivity.this).trackPage("mobile_map_campaign", params);
+                        VisilabsBridge.getInstance(MapForWhereActivity.this).sendEvent("mobile_map_campaign", params);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.isLogEnabled();

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.AppUtils;
 import common.CampaignListAdapter;
 import common.CampaignListItem;
@@ -119,7 +119,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
             params.put("OM.cmp_harita_avm","");
             params.put("OM.cmp_harita_ekrantipi", "Firma");
             params.put("OM.cmp_harita_firmlist","MRC_"+this.merchantItem.getMerchantId().toString());
-            AnalyticsTracker.getInstance(this).trackPage("mobile_map_isyeri", params);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_map_isyeri", params);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isLogEnabled();
@@ -351,7 +351,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
                     // "MRC_1000".
                     params.put("OM.cmp_yoltarifi_merchant", "MRC_"+MerchantCampaignDetailActivity.this.merchantItem.getMerchantId().toPlainString());
                     params.put("OM.cmp_yoltarifi_ekrantipi", "Firma");
-                    AnalyticsTracker.getInstance(MerchantCampaignDetailActivity.this).trackEvent("mobile_map_isyeri", params);
+                    VisilabsBridge.getInstance(MerchantCampaignDetailActivity.this).sendEvent("mobile_map_isyeri", params);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.isLogEnabled();

@@ -43,7 +43,7 @@ import common.ParameterLoader;
 import common.MerchantListAdapter;
 import common.CampaignItem;
 import common.MerchantCampaignAdapter;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
@@ -170,7 +170,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 			params.put("OM.cmp_harita_ekrantipi", screenType);
 			params.put("OM.cmp_harita_firmlist", merchantIds);
 			params.put("OM.cmp_harita_avm", avmIds);
-			AnalyticsTracker.getInstance(this).trackState("mobile_map_isyeri", params);
+			VisilabsBridge.getInstance(this).sendOnLoad("mobile_map_isyeri", params);
 		} catch (Exception e) {
 			e.getLocalizedMessage();
 			GBApplication.checkDebugMode();
@@ -373,7 +373,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 				param.put("OM.cmp_yoltarifi_merchant", merchantIds);
 				param.put("OM.cmp_yoltarifi_avm", avmIds);
 				param.put("OM.cmp_yoltarifi_ekrantipi", screenType);
-				AnalyticsTracker.getInstance(MultipleMerchantsCampaignDetailActivity.this).trackAction("mobile_map_isyeri",
+				VisilabsBridge.getInstance(MultipleMerchantsCampaignDetailActivity.this).sendEvent("mobile_map_isyeri",
 						param);
 			} catch (Exception e) {
 				e.getLocalizedMessage();
@@ -446,7 +446,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 					param.put("OM.cmp_harita_firmasecim_firmid",
 							"FRM_" + merchantList.get(groupPosition).getMerchantId().toPlainString());
 					param.put("OM.cmp_harita_firmasecim_avm", avmIds);
-					AnalyticsTracker.getInstance(MultipleMerchantsCampaignDetailActivity.this).trackAction("mobile_map_isyeri",
+					VisilabsBridge.getInstance(MultipleMerchantsCampaignDetailActivity.this).sendEvent("mobile_map_isyeri",
 							param);
 				} catch (Exception e) {
 					e.getLocalizedMessage();

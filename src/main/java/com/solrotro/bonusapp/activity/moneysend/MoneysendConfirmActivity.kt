@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.data.input.card.moneysend.MoneysendProvisionWithHea
 import com.solrotro.bonusapp.data.input.generic.checkfalcon.FalconInput
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInformationWithHeaderOutput
 import common.ActivityMoneysendConfirmBinding
-import common.AnalyticsTracker
+import common.VisilabsBridge
 import common.MoneysendData
 import common.ServiceHelper
 import common.orDefault
@@ -178,7 +178,7 @@ class MoneysendConfirmActivity : BaseFalconActivity() {
         } else {
             hashMap["OM.page"] = "mobile_moneysend_provision_success"
         }
-        AnalyticsTracker.getInstance(this).track(string, hashMap)
+        VisilabsBridge.getInstance(this).sendOnLoad(string, hashMap)
     }
 
     private fun sendProvision(customerInformation: CustomerInformationWithHeaderOutput) {

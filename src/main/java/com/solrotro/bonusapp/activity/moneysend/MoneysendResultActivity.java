@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import java.util.HashMap;
 
 import common.ActivityMoneysendResultBinding;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.AppState;
 import common.Intrinsics;
 import common.LifecycleOwner;
@@ -96,7 +96,7 @@ public final class MoneysendResultActivity extends BaseBonusActivity {
         HashMap hashMap = new HashMap();
         hashMap.put("OM.page", "moneysend_sonuc_ekran\ufffd_olumlu");
         hashMap.put("OM.ButtonAction", "mobile_moneysend_provision_success");
-        AnalyticsTracker.from((BaseBonusActivity) moneysendResultActivity).trackEvent("mobile_moneysend_provision_success", hashMap);
+        VisilabsBridge.getInstance((BaseBonusActivity) moneysendResultActivity).sendEvent("mobile_moneysend_provision_success", hashMap);
         ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
         ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", moneysendResultActivity.cardMaskedNumber);
         ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", moneysendResultActivity.cardId);

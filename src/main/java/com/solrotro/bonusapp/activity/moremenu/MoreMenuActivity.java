@@ -41,7 +41,7 @@ import kotlin.math.MathKt;
 import kotlin.reflect.KClass;
 
 import o.ActivityMoreMenuBinding;
-import o.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.CampaignNavigator;
 import agent.Callback;
 import o.LoadingDialog;
@@ -379,7 +379,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
         HashMap map;
         HashMap map1 = map = new HashMap();
         ((Map) map).put("OM.ButtonAction", s);
-        AnalyticsTracker.with((BaseBonusActivity) this).trackEvent("mobile_daha_fazlasi",
+        VisilabsBridge.getInstance((BaseBonusActivity) this).sendEvent("mobile_daha_fazlasi",
                 map1);
     }
 
@@ -396,12 +396,12 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 HashMap map;
                 HashMap map1 = map = new HashMap();
                 ((Map) map).put("OM.ButtonAction", "CikisYapEvet");
-                AnalyticsTracker.with((BaseBonusActivity) activity).trackEvent("cikis_yap",
+                VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("cikis_yap",
                         map1);
                 HashMap map2;
                 HashMap map3 = map2 = new HashMap();
                 ((Map) map2).put("OM.event_action_cikisyap", "Evet");
-                AnalyticsTracker.with((BaseBonusActivity) activity).trackEvent("cikis_yap",
+                VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("cikis_yap",
                         map3);
             } catch (Exception e) {
                 e.getLocalizedMessage();
@@ -416,12 +416,12 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 HashMap map;
                 HashMap map1 = map = new HashMap();
                 ((Map) map).put("OM.ButtonAction", "CikisYapHayir");
-                AnalyticsTracker.with((BaseBonusActivity) activity).trackEvent("cikis_yap",
+                VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("cikis_yap",
                         map1);
                 HashMap map2;
                 HashMap map3 = map2 = new HashMap();
                 ((Map) map2).put("OM.event_action_cikisyap", "Hayir");
-                AnalyticsTracker.with((BaseBonusActivity) activity).trackEvent("cikis_yap",
+                VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("cikis_yap",
                         map3);
                 return;
             } catch (Exception e) {
@@ -811,11 +811,11 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             HashMap map;
             HashMap map1 = map = new HashMap();
             ((Map) map).put("OM.event_action", "Logout");
-            AnalyticsTracker.with((BaseBonusActivity) this)
-                    .trackEvent("mobile_daha_fazlasi", map1);
+            VisilabsBridge.getInstance((BaseBonusActivity) this)
+                    .sendEvent("mobile_daha_fazlasi", map1);
             HashMap<String, String> map2 = new HashMap<>();
-            AnalyticsTracker.with((BaseBonusActivity) this)
-                    .trackState("cikis_yap", map2);
+            VisilabsBridge.getInstance((BaseBonusActivity) this)
+                    .sendOnLoad("cikis_yap", map2);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logError();

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.AccountInfo;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.MemoryStore;
 import common.PaymentTypeInfo;
@@ -153,11 +153,11 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
                     try {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.ButtonAction", "KrediKartiBorcOdemeTopluBorcOdemeTabDuzenle");
-                        AnalyticsTracker.getInstance(BulkCardPaymentConfirmActivity.this).trackEvent("mobile_toplu_odeme", hashMap);
+                        VisilabsBridge.getInstance(BulkCardPaymentConfirmActivity.this).sendEvent("mobile_toplu_odeme", hashMap);
                         HashMap<String, String> hashMap2 = new HashMap<>();
                         hashMap2.put("OM.urun_borcodeme_iptal", "Cancel");
                         hashMap2.put("OM.urun_borcodeme_iptal_urun", "");
-                        AnalyticsTracker.getInstance(BulkCardPaymentConfirmActivity.this).trackEvent("mobile_odeme_onay", hashMap2);
+                        VisilabsBridge.getInstance(BulkCardPaymentConfirmActivity.this).sendEvent("mobile_odeme_onay", hashMap2);
                     } catch (Exception e) {
                         e.getMessage();
                     }
@@ -170,7 +170,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
 
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            AnalyticsTracker.getInstance(BulkCardPaymentConfirmActivity.this).trackPageView("mobile_odeme_onay", hashMap);
+            VisilabsBridge.getInstance(BulkCardPaymentConfirmActivity.this).sendOnLoad("mobile_odeme_onay", hashMap);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -340,7 +340,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
             try {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "KrediKartiBorcOdemeTopluBorcOdemeTabOnay");
-                AnalyticsTracker.getInstance(BulkCardPaymentConfirmActivity.this).trackEvent("mobile_toplu_odeme", hashMap);
+                VisilabsBridge.getInstance(BulkCardPaymentConfirmActivity.this).sendEvent("mobile_toplu_odeme", hashMap);
                 // This total must use the same header choice and min/total rule as
                 // submitDebtPayment, so the KMH inquiry is asked about exactly what will be paid.
                 // For example, two cards with minimums 150.00 and 250.50 give 400.50, and a card
@@ -455,7 +455,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
                 hashMap.put("OM.urun_borcodeme_responsemsg", responseMsgs.toString());
                 hashMap.put("OM.urun_borcodeme_returncode", returnCodes.toString());
                 hashMap.put("OM.urun_borcodeme_reasoncode", reasonCodes.toString());
-                AnalyticsTracker.getInstance(BulkCardPaymentConfirmActivity.this).trackPageView("mobile_odeme_bitir", hashMap);
+                VisilabsBridge.getInstance(BulkCardPaymentConfirmActivity.this).sendOnLoad("mobile_odeme_bitir", hashMap);
             } catch (Exception e) {
                 e.getMessage();
             }

@@ -41,12 +41,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CarouselCardItem;
 import common.CarouselSelectionListener;
 import common.CodeExpiredTask;
 import core.ServiceClient;
-import common.ServiceCaller;
 import o.CardDetailHeader;
 import o.CustomerDebitCardListWithHeaderOutput;
 import o.getAccountCurrencyCode;
@@ -307,7 +306,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
 
             try {
                 HashMap<String, String>  map = new HashMap<>();
-                AnalyticsTracker.getInstance(this).trackPage("mobile_KodlaOdemeYatay", map);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_KodlaOdemeYatay", map);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.logFailure();
@@ -364,11 +363,11 @@ public class CardlessPayActivity extends BaseBonusActivity {
                             // A missing product number is reported as "URN_0".
                             map.put("OM.urun", "URN_" + (selectedCard.getProductNumber() == null ? BigDecimal.ZERO : selectedCard.getProductNumber()).toPlainString());
                         }
-                        AnalyticsTracker.getInstance(CardlessPayActivity.this).trackEvent("mobile_KodlaOdemeYatay", map);
+                        VisilabsBridge.getInstance(CardlessPayActivity.this).sendEvent("mobile_KodlaOdemeYatay", map);
 
                         map = new HashMap<>();
                         map.put("OM.ButtonAction", "KodlaOdemeKartDegistir");
-                        AnalyticsTracker.getInstance(CardlessPayActivity.this).trackEvent("mobile_KodlaOdemeYatay", map);
+                        VisilabsBridge.getInstance(CardlessPayActivity.this).sendEvent("mobile_KodlaOdemeYatay", map);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.logFailure();
@@ -413,11 +412,11 @@ public class CardlessPayActivity extends BaseBonusActivity {
                         if (selectedCard != null) {
                             map.put("OM.urun", "URN_" + (selectedCard.getProductNumber() == null ? BigDecimal.ZERO : selectedCard.getProductNumber()).toPlainString());
                         }
-                        AnalyticsTracker.getInstance(CardlessPayActivity.this).trackEvent("mobile_KodlaOdemeYatay", map);
+                        VisilabsBridge.getInstance(CardlessPayActivity.this).sendEvent("mobile_KodlaOdemeYatay", map);
 
                         map = new HashMap<>();
                         map.put("OM.ButtonAction", "KodlaOdemeKodUret");
-                        AnalyticsTracker.getInstance(CardlessPayActivity.this).trackEvent("mobile_KodlaOdemeYatay", map);
+                        VisilabsBridge.getInstance(CardlessPayActivity.this).sendEvent("mobile_KodlaOdemeYatay", map);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.logFailure();
@@ -446,7 +445,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
                     try {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("OM.ButtonAction", "KodlaOdemeKapat");
-                        AnalyticsTracker.getInstance(CardlessPayActivity.this).trackEvent("mobile_KodlaOdemeYatay", map);
+                        VisilabsBridge.getInstance(CardlessPayActivity.this).sendEvent("mobile_KodlaOdemeYatay", map);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.logFailure();

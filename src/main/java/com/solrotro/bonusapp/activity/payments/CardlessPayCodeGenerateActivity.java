@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import shared.AnalyticsTracker;
+import common.VisilabsBridge;
 import shared.CarouselItem;
 import shared.CarouselSelectionListener;
 import agent.Callback;
@@ -173,7 +173,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
             // Analytics failures are reported and swallowed so they never stop the code refresh.
             try {
                 HashMap<String, String> extraParams = new HashMap<>();
-                AnalyticsTracker.getInstance(this).trackState("mobile_KodlaOdemeDik", extraParams);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_KodlaOdemeDik", extraParams);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.logError();
@@ -553,10 +553,10 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
                         BigDecimal finalProductNumber = (productNumber == null) ? BigDecimal.ZERO : productNumber;
                         extraParams.put("OM.urun", "URN_" + finalProductNumber.toPlainString());
                     }
-                    AnalyticsTracker.getInstance(CardlessPayCodeGenerateActivity.this).trackAction("mobile_KodlaOdemeDik", extraParams);
+                    VisilabsBridge.getInstance(CardlessPayCodeGenerateActivity.this).sendEvent("mobile_KodlaOdemeDik", extraParams);
                     HashMap<String, String> analyticData = new HashMap<>();
                     analyticData.put("OM.ButtonAction", "KodlaOdemeKodUret");
-                    AnalyticsTracker.getInstance(CardlessPayCodeGenerateActivity.this).trackAction("mobile_KodlaOdemeDik", analyticData);
+                    VisilabsBridge.getInstance(CardlessPayCodeGenerateActivity.this).sendEvent("mobile_KodlaOdemeDik", analyticData);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.logError();

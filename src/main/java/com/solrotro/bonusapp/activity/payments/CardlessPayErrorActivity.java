@@ -18,7 +18,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 
@@ -95,7 +95,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
                 // notation, so 1E+3 becomes "URN_1000".
                 omniturParamsMap.put("OM.urun", "URN_" + (productNumber == null ? BigDecimal.ZERO : productNumber).toPlainString());
             }
-            AnalyticsTracker.getInstance(this).trackState("mobile_KodlaOdemeHataYatay", omniturParamsMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_KodlaOdemeHataYatay", omniturParamsMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isDebugMode();
@@ -178,11 +178,11 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
                             BigDecimal productNumber = BonusApplication.getSelectedCard().getProductNumber();
                             omniturParamsMap.put("OM.urun", "URN_" + (productNumber == null ? BigDecimal.ZERO : productNumber).toPlainString());
                         }
-                        AnalyticsTracker.getInstance(CardlessPayErrorActivity.this).trackAction("mobile_KodlaOdemeHataYatay", omniturParamsMap);
+                        VisilabsBridge.getInstance(CardlessPayErrorActivity.this).sendEvent("mobile_KodlaOdemeHataYatay", omniturParamsMap);
 
                         HashMap<String, String> omniturParamsMap2 = new HashMap<>();
                         omniturParamsMap2.put("OM.ButtonAction", "KodlaOdemeKartAyarlari");
-                        AnalyticsTracker.getInstance(CardlessPayErrorActivity.this).trackAction("mobile_KodlaOdemeHataYatay", omniturParamsMap2);
+                        VisilabsBridge.getInstance(CardlessPayErrorActivity.this).sendEvent("mobile_KodlaOdemeHataYatay", omniturParamsMap2);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.isDebugMode();
@@ -220,7 +220,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
                     try {
                         HashMap<String, String> omniturParamsMap = new HashMap<>();
                         omniturParamsMap.put("OM.ButtonAction", "KodlaOdemeKapat");
-                        AnalyticsTracker.getInstance(CardlessPayErrorActivity.this).trackAction("mobile_KodlaOdemeHataYatay", omniturParamsMap);
+                        VisilabsBridge.getInstance(CardlessPayErrorActivity.this).sendEvent("mobile_KodlaOdemeHataYatay", omniturParamsMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.isDebugMode();

@@ -31,7 +31,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-import common.Analytics;
+import common.VisilabsBridge;
 import common.CarouselItem;
 import common.CarouselItemListener;
 import agent.Callback;
@@ -431,7 +431,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                         sb.append(bigDecimal.toPlainString());
                         hashMap.put("OM.urun", sb.toString());
                     }
-                    Analytics.getInstance(this).trackState("mobile_KodlaOdemeMenu", hashMap);
+                    VisilabsBridge.getInstance(this).sendOnLoad("mobile_KodlaOdemeMenu", hashMap);
                 } catch (Exception e2) {
                     e2.getLocalizedMessage();
                     GBApplication.reportError();
@@ -613,7 +613,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                 hashMap.put("OM.ButtonAction", "KodlaOdemeYatayCevirerekKodUretmeAcik");
             }
             try {
-                Analytics.getInstance(this).trackAction("mobile_KodlaOdemeMenu", hashMap);
+                VisilabsBridge.getInstance(this).sendEvent("mobile_KodlaOdemeMenu", hashMap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.reportError();
@@ -722,7 +722,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                     sb.append(productNumber.toPlainString());
                     hashMap2.put("OM.urun", sb.toString());
                 }
-                Analytics.getInstance(this).trackAction("mobile_KodlaOdemeMenu", hashMap2);
+                VisilabsBridge.getInstance(this).sendEvent("mobile_KodlaOdemeMenu", hashMap2);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.reportError();
@@ -749,7 +749,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                     sb2.append(productNumber2.toPlainString());
                     hashMap3.put("OM.urun", sb2.toString());
                 }
-                Analytics.getInstance(this).trackAction("mobile_KodlaOdemeMenu", hashMap3);
+                VisilabsBridge.getInstance(this).sendEvent("mobile_KodlaOdemeMenu", hashMap3);
             } catch (Exception e2) {
                 e2.getLocalizedMessage();
                 GBApplication.reportError();
@@ -758,7 +758,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
             hashMap.put("OM.ButtonAction", "KodlaOdemeAcik");
         }
         try {
-            Analytics.getInstance(this).trackAction("mobile_KodlaOdemeMenu", hashMap);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_KodlaOdemeMenu", hashMap);
         } catch (Exception e3) {
             e3.getLocalizedMessage();
             GBApplication.reportError();
@@ -990,10 +990,10 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                         sb.append(productNumber.toPlainString());
                         hashMap.put("OM.urun", sb.toString());
                     }
-                    Analytics.getInstance(CardlessPayMenuActivity.this).trackAction("mobile_KodlaOdemeMenu", hashMap);
+                    VisilabsBridge.getInstance(CardlessPayMenuActivity.this).sendEvent("mobile_KodlaOdemeMenu", hashMap);
                     HashMap<String, String> hashMap2 = new HashMap<>();
                     hashMap2.put("OM.ButtonAction", "KodlaOdemeKodUret");
-                    Analytics.getInstance(CardlessPayMenuActivity.this).trackAction("mobile_KodlaOdemeMenu", hashMap2);
+                    VisilabsBridge.getInstance(CardlessPayMenuActivity.this).sendEvent("mobile_KodlaOdemeMenu", hashMap2);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.reportError();
@@ -1057,11 +1057,11 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                     }
                     sb.append(productNumber.toPlainString());
                     hashMap.put("OM.urun", sb.toString());
-                    Analytics.getInstance(CardlessPayMenuActivity.this).trackAction("mobile_KodlaOdemeMenu", hashMap);
+                    VisilabsBridge.getInstance(CardlessPayMenuActivity.this).sendEvent("mobile_KodlaOdemeMenu", hashMap);
                 }
                 HashMap<String, String> hashMap2 = new HashMap<>();
                 hashMap2.put("OM.ButtonAction", "KodlaOdemeKartSecim");
-                Analytics.getInstance(CardlessPayMenuActivity.this).trackAction("mobile_KodlaOdemeMenu", hashMap2);
+                VisilabsBridge.getInstance(CardlessPayMenuActivity.this).sendEvent("mobile_KodlaOdemeMenu", hashMap2);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.reportError();

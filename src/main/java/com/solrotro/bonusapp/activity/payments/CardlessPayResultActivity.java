@@ -19,7 +19,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardListListener;
 import common.LimitIncreaseHelper;
 import common.Navigator;
@@ -178,7 +178,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                 dataMap.put("OM.urun_KartsizOdeme_reasoncode", activity.header.getReasonCode());
                 dataMap.put("OM.urun_KartsizOdeme_responsemsg", activity.header.getResponseMsg());
                 dataMap.put("OM.urun", "URN_" + activity.selectedCard.getProductNumber().toPlainString());
-                AnalyticsTracker.getInstance(activity).trackPage("mobile_KodlaOdemeTebrikler", dataMap);
+                VisilabsBridge.getInstance(activity).sendOnLoad("mobile_KodlaOdemeTebrikler", dataMap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.prepareCrashReporter();
@@ -246,7 +246,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
             // Sent only after every view is updated, so a tracker error cannot leave the screen
             // half-filled.
             try {
-                AnalyticsTracker.getInstance(activity).trackPage("mobile_KodlaOdemeBasarisizSonuc", dataMap);
+                VisilabsBridge.getInstance(activity).sendOnLoad("mobile_KodlaOdemeBasarisizSonuc", dataMap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.prepareCrashReporter();
@@ -316,9 +316,9 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                     // Unlike the bundle code, this reads the product number without a null check.
                     // Any exception stays inside the try, so navigation below still runs.
                     dataMap2.put("OM.urun", "URN_" + selectedCard.getProductNumber().toPlainString());
-                    AnalyticsTracker.getInstance(CardlessPayResultActivity.this).trackEvent("mobile_KodlaOdemeTebrikler", dataMap2);
+                    VisilabsBridge.getInstance(CardlessPayResultActivity.this).sendEvent("mobile_KodlaOdemeTebrikler", dataMap2);
                     dataMap.put("OM.ButtonAction", "KodlaOdemeKartBilgilerim");
-                    AnalyticsTracker.getInstance(CardlessPayResultActivity.this).trackEvent("mobile_KodlaOdemeTebrikler", dataMap);
+                    VisilabsBridge.getInstance(CardlessPayResultActivity.this).sendEvent("mobile_KodlaOdemeTebrikler", dataMap);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.prepareCrashReporter();
@@ -344,9 +344,9 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                     HashMap<String, String> dataMap2 = new HashMap<String, String>();
                     dataMap2.put("OM.urun_action", "KodlaOdemeLimitArtir");
                     dataMap2.put("OM.urun", "URN_" + selectedCard.getProductNumber().toPlainString());
-                    AnalyticsTracker.getInstance(CardlessPayResultActivity.this).trackEvent("mobile_KodlaOdemeBasarisizSonuc", dataMap2);
+                    VisilabsBridge.getInstance(CardlessPayResultActivity.this).sendEvent("mobile_KodlaOdemeBasarisizSonuc", dataMap2);
                     dataMap.put("OM.ButtonAction", "KodlaOdemeLimitArtir");
-                    AnalyticsTracker.getInstance(CardlessPayResultActivity.this).trackEvent("mobile_KodlaOdemeBasarisizSonuc", dataMap);
+                    VisilabsBridge.getInstance(CardlessPayResultActivity.this).sendEvent("mobile_KodlaOdemeBasarisizSonuc", dataMap);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.prepareCrashReporter();
@@ -363,9 +363,9 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                     HashMap<String, String> dataMap2 = new HashMap<String, String>();
                     dataMap2.put("OM.urun_action", "KodlaOdemeTekrarDene");
                     dataMap2.put("OM.urun", "URN_" + selectedCard.getProductNumber().toPlainString());
-                    AnalyticsTracker.getInstance(CardlessPayResultActivity.this).trackEvent("mobile_KodlaOdemeBasarisizSonuc", dataMap2);
+                    VisilabsBridge.getInstance(CardlessPayResultActivity.this).sendEvent("mobile_KodlaOdemeBasarisizSonuc", dataMap2);
                     dataMap.put("OM.ButtonAction", "KodlaOdemeTekrarDene");
-                    AnalyticsTracker.getInstance(CardlessPayResultActivity.this).trackEvent("mobile_KodlaOdemeBasarisizSonuc", dataMap);
+                    VisilabsBridge.getInstance(CardlessPayResultActivity.this).sendEvent("mobile_KodlaOdemeBasarisizSonuc", dataMap);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.prepareCrashReporter();
@@ -402,14 +402,14 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                 // Built before the refresh and navigation below, so a tracking failure never stops
                 // the return to the menu.
                 dataMap.put("OM.urun", "URN_" + selectedCard.getProductNumber().toPlainString());
-                AnalyticsTracker.getInstance(CardlessPayResultActivity.this).trackEvent("mobile_KodlaOdemeBasarisizSonuc", dataMap);
+                VisilabsBridge.getInstance(CardlessPayResultActivity.this).sendEvent("mobile_KodlaOdemeBasarisizSonuc", dataMap);
                 HashMap<String, String> dataMap2 = new HashMap<String, String>();
                 dataMap2.put("OM.ButtonAction", "KodlaOdemeTekrarDene");
                 String analyticsName = "mobile_KodlaOdemeBasarisizSonuc";
                 if ("00".equals(transactionDetail.getTransactionCode())) {
                     analyticsName = "mobile_KodlaOdemeTebrikler";
                 }
-                AnalyticsTracker.getInstance(CardlessPayResultActivity.this).trackEvent(analyticsName, dataMap2);
+                VisilabsBridge.getInstance(CardlessPayResultActivity.this).sendEvent(analyticsName, dataMap2);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.prepareCrashReporter();

@@ -60,7 +60,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import shared.ActivationDialogListener;
-import shared.AnalyticsTracker;
+import common.VisilabsBridge;
 import shared.CardDataRepository;
 import shared.CarouselCard;
 import shared.CarouselListener;
@@ -82,6 +82,7 @@ import o.PreferenceConfig;
 import o.VMMoreMenu;
 import common.DecoderState;
 import common.ClassResolver;
+import o.PaymentReceiptSendWithEmailActivity;
 
 /**
  * Mobile payment menu. Shows the user's HCE-capable cards in a carousel with two switches per
@@ -439,7 +440,7 @@ public class HceMenuActivity extends BaseBonusActivity {
     public final void openMobilePaymentInfo() {
         HashMap<String, String> map = new HashMap<>();
         map.put("OM.ButtonAction", "MobilOdemeMobilOdemeOzelliginiEkle");
-        AnalyticsTracker.getInstance(this).trackAction("mobile_payment", map);
+        VisilabsBridge.getInstance(this).sendEvent("mobile_payment", map);
         int step = flowSeed + 113;
         flowStep = step % 128;
         int parity = step % 2;
@@ -449,7 +450,7 @@ public class HceMenuActivity extends BaseBonusActivity {
         HashMap<String, String> map = new HashMap<>();
         try {
             map.put("OM.ButtonAction", "MobilOdemeIslemSirasindaBuKartiKullan");
-            AnalyticsTracker.getInstance(this).trackAction("mobile_payment", map);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_payment", map);
         } catch (Exception e) {
             throw e;
         }
@@ -843,7 +844,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                 try {
                     HashMap<String, String> map = new HashMap<>();
                     // Analytics failures are swallowed so they never block the dialog.
-                    AnalyticsTracker.getInstance(this).trackState("mobile_hce_cihazuygundegil", map);
+                    VisilabsBridge.getInstance(this).sendOnLoad("mobile_hce_cihazuygundegil", map);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -1192,7 +1193,7 @@ public class HceMenuActivity extends BaseBonusActivity {
         }
 
         try {
-            AnalyticsTracker.getInstance(this).trackAction("hce_uyumlu_kartlar", map);
+            VisilabsBridge.getInstance(this).sendEvent("hce_uyumlu_kartlar", map);
             return;
         } catch (Exception e) {
             e.getMessage();
@@ -1407,7 +1408,7 @@ public class HceMenuActivity extends BaseBonusActivity {
 
                     try {
                         map.put(key, "URN_" + this.selectedCard.getProductNumber().toString());
-                        AnalyticsTracker.getInstance(this).trackState(state, map);
+                        VisilabsBridge.getInstance(this).sendOnLoad(state, map);
                     } catch (Exception e) {
                         e.getMessage();
                     }
@@ -1418,7 +1419,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                 }
 
                 try {
-                    AnalyticsTracker.getInstance(this).trackAction("hce_uyumlu_kartlar", map);
+                    VisilabsBridge.getInstance(this).sendEvent("hce_uyumlu_kartlar", map);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -1543,7 +1544,7 @@ public class HceMenuActivity extends BaseBonusActivity {
             tracked: {
                 try {
                     HashMap<String, String> map = new HashMap<>();
-                    AnalyticsTracker.getInstance(this).trackState("hce_ara_onay", map);
+                    VisilabsBridge.getInstance(this).sendOnLoad("hce_ara_onay", map);
                 } catch (Exception e) {
                     e.getMessage();
                     break tracked;
@@ -1590,7 +1591,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                     try {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("OM.hce_iptal_urun", "URN_" + this.selectedCard.getProductNumber().toString());
-                        AnalyticsTracker.getInstance(this).trackAction("hce_ara_onay", map);
+                        VisilabsBridge.getInstance(this).sendEvent("hce_ara_onay", map);
                     } catch (Exception e) {
                         e.getMessage();
                         break done;
@@ -1678,7 +1679,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                     }
 
                     HceMenuActivity.refreshToggles(HceMenuActivity.this);
-                    shared.EventTracker.track("5ag334", null, null);
+                    PaymentReceiptSendWithEmailActivity.read("5ag334", null, null);
                 }
 
             }
@@ -2575,7 +2576,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                         break firstView;
                     }
                     map.put("OM.hce_urun", "URN_" + HceMenuActivity.getSelectedCard(HceMenuActivity.this).getProductNumber().toString());
-                    AnalyticsTracker.getInstance(HceMenuActivity.this).trackState("hce_uyumlu_kartlar", map);
+                    VisilabsBridge.getInstance(HceMenuActivity.this).sendOnLoad("hce_uyumlu_kartlar", map);
                     HceMenuActivity.clearFirstView(HceMenuActivity.this);
                 } catch (Exception e) {
                     error = e;
@@ -2590,7 +2591,7 @@ public class HceMenuActivity extends BaseBonusActivity {
             }
             try {
                 map.put("OM.hce_urun_goruntule", "URN_" + HceMenuActivity.getSelectedCard(HceMenuActivity.this).getProductNumber().toString());
-                AnalyticsTracker.getInstance(HceMenuActivity.this).trackAction("hce_uyumlu_kartlar", map);
+                VisilabsBridge.getInstance(HceMenuActivity.this).sendEvent("hce_uyumlu_kartlar", map);
                 return;
             } catch (Exception e) {
                 error = e;

@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.DownloadDocumentService;
 import common.HashParamStore;
 import common.PaymentResultData;
@@ -85,8 +85,8 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
 
         try {
             HashMap<String, String> omniturParamsMap = new HashMap<>();
-            AnalyticsTracker.getInstance(MtvDebtPaymentResultActivity.this)
-                    .trackState("mobile_mtv_borcodeme_sonuc", omniturParamsMap);
+            VisilabsBridge.getInstance(MtvDebtPaymentResultActivity.this)
+                    .sendOnLoad("mobile_mtv_borcodeme_sonuc", omniturParamsMap);
         } catch (Exception ex) {
             ex.getMessage();
         }
@@ -167,8 +167,8 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
                         try {
                             HashMap<String, String> omniturParamsMap = new HashMap<>();
                             omniturParamsMap.put("OM.urun_action", " MTVBorcOdemeDekontGoruntuleme");
-                            AnalyticsTracker.getInstance(MtvDebtPaymentResultActivity.this)
-                                    .trackAction("mobile_mtv_borcodeme_dekontgoruntule", omniturParamsMap);
+                            VisilabsBridge.getInstance(MtvDebtPaymentResultActivity.this)
+                                    .sendEvent("mobile_mtv_borcodeme_dekontgoruntule", omniturParamsMap);
                         } catch (Exception ex) {
                             ex.getMessage();
                         }

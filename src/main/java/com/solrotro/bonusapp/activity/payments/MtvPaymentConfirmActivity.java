@@ -41,7 +41,6 @@ import common.CardCache;
 import common.CarouselCardInfo;
 import agent.Callback;
 import common.EcommerceWarningDialogListener;
-import common.EventTracker;
 import common.IncreaseLimitDialogListener;
 import common.MtvPaymentInfo;
 import common.MtvPaymentResult;
@@ -50,6 +49,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import o.PaymentReceiptSendWithEmailActivity;
 
 /**
  * Confirmation screen for a vehicle tax (MTV) debt payment. It shows the chosen debt and card,
@@ -464,7 +464,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                                 } catch (Exception e2) {
                                     e2.getMessage();
                                 }
-                                EventTracker.trackEvent("od75dr", null, null);
+                                PaymentReceiptSendWithEmailActivity.read("od75dr", null, null);
                             }
                         }
                     }

@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.MtvCardListCallback;
 import common.MtvPayment;
@@ -103,7 +103,7 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
 
         try {
             HashMap<String, String> bankMap = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackPageView("mobile_mtv_borcodeme", bankMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_mtv_borcodeme", bankMap);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -158,7 +158,7 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
                 }
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "MTVDevam");
-                AnalyticsTracker.getInstance(MtvPaymentsActivity.this).trackAction("mobile_mtv_borcodeme", hashMap);
+                VisilabsBridge.getInstance(MtvPaymentsActivity.this).sendEvent("mobile_mtv_borcodeme", hashMap);
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(views.plateInput.firstInput.getWindowToken(), 0);
                 if (views.plateInput.validateAndShowError()) {

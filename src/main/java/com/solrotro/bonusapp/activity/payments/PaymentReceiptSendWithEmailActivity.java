@@ -22,7 +22,7 @@ import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableComboControl;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.CustomerInfoListener;
 import common.EmailDialogData;
@@ -169,7 +169,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                                     // confirmation that has already been shown.
                                     try {
                                         HashMap<String, String> map = new HashMap<String, String>();
-                                        AnalyticsTracker.getInstance(activity).trackEvent("mobile_ekstre_eposta_sonuc", map);
+                                        VisilabsBridge.getInstance(activity).sendOnLoad("mobile_ekstre_eposta_sonuc", map);
                                     } catch (Exception e) {
                                         e.getMessage();
                                     }
@@ -245,7 +245,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                                         try {
                                             HashMap<String, String> map = new HashMap<String, String>();
                                             map.put("OM.pcm_payplanbitir_firsat", activity.offerType);
-                                            AnalyticsTracker.getInstance(activity).trackEvent("mobile_get_payplan_bitir", map);
+                                            VisilabsBridge.getInstance(activity).sendOnLoad("mobile_get_payplan_bitir", map);
                                         } catch (Exception e) {
                                             e.getMessage();
                                         }
@@ -253,7 +253,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                                         try {
                                             HashMap<String, String> map = new HashMap<String, String>();
                                             map.put("OM.urun_action", "DekontGonderimBitir");
-                                            AnalyticsTracker.getInstance(activity).trackEvent("mobile_dekont_mail_bitir", map);
+                                            VisilabsBridge.getInstance(activity).sendOnLoad("mobile_dekont_mail_bitir", map);
                                         } catch (Exception e) {
                                             e.getMessage();
                                         }
@@ -304,7 +304,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                 s = "mobile_ekstre_eposta_secim";
             }
             HashMap<String, String> map = new HashMap<String, String>();
-            AnalyticsTracker.getInstance(this).trackEvent(s, map);
+            VisilabsBridge.getInstance(this).sendOnLoad(s, map);
         } catch (Exception e) {
             e.getMessage();
         }

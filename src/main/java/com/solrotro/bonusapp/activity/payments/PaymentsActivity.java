@@ -24,7 +24,7 @@ import java.util.Map;
 import common.BasePagerAdapter;
 import common.CallbackTracer;
 import common.ErrorReporter;
-import common.EventTracker;
+import common.VisilabsBridge;
 import common.HeaderHelper;
 import common.MultipleCardPaymentFragment;
 import common.ReportController;
@@ -162,11 +162,11 @@ public class PaymentsActivity extends BaseBonusActivity {
                     if (i == 0) {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.ButtonAction", "KrediKartiBorcOdemeTekKartOdeme");
-                        EventTracker.getInstance(PaymentsActivity.this).trackEvent("mobile_tek_borc_odeme", hashMap);
+                        VisilabsBridge.getInstance(PaymentsActivity.this).sendEvent("mobile_tek_borc_odeme", hashMap);
                     } else if (i == 1) {
                         HashMap<String, String> hashMap2 = new HashMap<>();
                         hashMap2.put("OM.ButtonAction", "KrediKartiBorcOdemeTopluBorcOdeme");
-                        EventTracker.getInstance(PaymentsActivity.this).trackEvent("mobile_tek_borc_odeme", hashMap2);
+                        VisilabsBridge.getInstance(PaymentsActivity.this).sendEvent("mobile_tek_borc_odeme", hashMap2);
                     }
                     ((InputMethodManager) PaymentsActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(PaymentsActivity.this.views.tabStrip.getWindowToken(), 0);
                 } catch (Exception e) {

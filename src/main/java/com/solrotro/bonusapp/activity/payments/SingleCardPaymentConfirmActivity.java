@@ -39,19 +39,19 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.AccountItem;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardCache;
 import common.CardFeeInfoLoader;
 import common.CarouselItem;
 import agent.Callback;
 import common.CurrencyHelper;
-import common.EventTracker;
 import common.NetworkManager;
 import common.PaymentTypeItem;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
+import o.PaymentReceiptSendWithEmailActivity;
 
 /**
  * Confirmation screen for paying one card's debt, optionally combined with a statement
@@ -260,14 +260,14 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 					try {
 						HashMap<String, String> payDebtEvent = new HashMap<String, String>();
 						payDebtEvent.put("OM.ButtonAction", "KrediKartiBorcOdemeDuzenle");
-						AnalyticsTracker.getInstance(SingleCardPaymentConfirmActivity.this)
-								.trackAction("mobile_tek_borc_odeme", payDebtEvent);
+						VisilabsBridge.getInstance(SingleCardPaymentConfirmActivity.this)
+								.sendEvent("mobile_tek_borc_odeme", payDebtEvent);
 						HashMap<String, String> payDebtCancel = new HashMap<String, String>();
 						payDebtCancel.put("OM.urun_borcodeme_iptal", "Cancel");
 						payDebtCancel.put("OM.urun_borcodeme_iptal_urun", "URN_"
 								+ cardDetail.getProductNumber().toString());
-						AnalyticsTracker.getInstance(SingleCardPaymentConfirmActivity.this)
-								.trackAction("mobile_odeme_onay", payDebtCancel);
+						VisilabsBridge.getInstance(SingleCardPaymentConfirmActivity.this)
+								.sendEvent("mobile_odeme_onay", payDebtCancel);
 					} catch (Exception e) {
 						e.getMessage();
 					}
@@ -280,8 +280,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 		views.confirmButton.setOnClickListener(new SingleCardPaymentConfirmActivity.ConfirmClickListener());
 		try {
 			HashMap<String, String> pageMap = new HashMap<String, String>();
-			AnalyticsTracker.getInstance(SingleCardPaymentConfirmActivity.this)
-					.trackState("mobile_odeme_onay", pageMap);
+			VisilabsBridge.getInstance(SingleCardPaymentConfirmActivity.this)
+					.sendOnLoad("mobile_odeme_onay", pageMap);
 		} catch (Exception e) {
 			e.getMessage();
 		}
@@ -446,8 +446,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				} else {
 					HashMap<String, String> pageMap = new HashMap<String, String>();
 					pageMap.put("OM.ButtonAction", "KrediKartiBorcOdemeOnay");
-					AnalyticsTracker.getInstance(SingleCardPaymentConfirmActivity.this)
-							.trackAction("mobile_tek_borc_odeme", pageMap);
+					VisilabsBridge.getInstance(SingleCardPaymentConfirmActivity.this)
+							.sendEvent("mobile_tek_borc_odeme", pageMap);
 					// Every other case first queries the balance for the payment amount;
 					// KmhInquiryCallback decides whether and how to pay.
 					NetworkManager networkManager = new NetworkManager(ResponseSpecRegistry.getSpec(75), getPageCode());
@@ -583,8 +583,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 					pageMap.put("OM.urun_borcodeme_returncode", headerOutput.getReturnCode());
 					pageMap.put("OM.urun_borcodeme_reasoncode", headerOutput.getReasonCode());
 
-					AnalyticsTracker.getInstance(SingleCardPaymentConfirmActivity.this)
-						.trackState("mobile_odeme_bitir", pageMap);
+					VisilabsBridge.getInstance(SingleCardPaymentConfirmActivity.this)
+						.sendOnLoad("mobile_odeme_bitir", pageMap);
 				} catch (Exception e) {
 					e.getMessage();
 				}
@@ -618,12 +618,12 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 					pageMap.put("OM.urun_borcodeme_returncode", headerOutputResult.getReturnCode());
 					pageMap.put("OM.urun_borcodeme_reasoncode", headerOutputResult.getReasonCode());
 
-					AnalyticsTracker.getInstance(SingleCardPaymentConfirmActivity.this)
-					.trackState("mobile_odeme_bitir", pageMap);
+					VisilabsBridge.getInstance(SingleCardPaymentConfirmActivity.this)
+					.sendOnLoad("mobile_odeme_bitir", pageMap);
 				} catch (Exception e) {
 					e.getMessage();
 				}
-				EventTracker.trackEvent("qflt7h", null, null);
+				PaymentReceiptSendWithEmailActivity.read("qflt7h", null, null);
 				// Returning here keeps the non-postpone path from reaching the postponement
 				// request below. The event is tracked once on each success path.
 				return;
@@ -640,13 +640,13 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 					pageMap.put("OM.urun_borcodeme_returncode", headerOutputResult.getReturnCode());
 					pageMap.put("OM.urun_borcodeme_reasoncode", headerOutputResult.getReasonCode());
 
-					AnalyticsTracker.getInstance(SingleCardPaymentConfirmActivity.this)
-					.trackState("mobile_odeme_bitir", pageMap);
+					VisilabsBridge.getInstance(SingleCardPaymentConfirmActivity.this)
+					.sendOnLoad("mobile_odeme_bitir", pageMap);
 				} catch (Exception e) {
 					e.getMessage();
 				}
 			}
-			EventTracker.trackEvent("qflt7h", null, null);
+			PaymentReceiptSendWithEmailActivity.read("qflt7h", null, null);
 			hideLoading();
 			NetworkManager networkManager = new NetworkManager(ResponseSpecRegistry.getSpec(23), getPageCode());
 			OfferOpportunityUsageWithHeaderInput input = new OfferOpportunityUsageWithHeaderInput();
@@ -721,8 +721,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 					pageMap.put("OM.urun_borcodeme_returncode", headerOutput.getReturnCode());
 					pageMap.put("OM.urun_borcodeme_reasoncode", headerOutput.getReasonCode());
 
-					AnalyticsTracker.getInstance(SingleCardPaymentConfirmActivity.this)
-					.trackState("mobile_odeme_bitir", pageMap);
+					VisilabsBridge.getInstance(SingleCardPaymentConfirmActivity.this)
+					.sendOnLoad("mobile_odeme_bitir", pageMap);
 				} catch (Exception e) {
 					e.getMessage();
 				}

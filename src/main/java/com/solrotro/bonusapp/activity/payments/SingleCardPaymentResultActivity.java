@@ -32,7 +32,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsHelper;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.DocumentDownloadTask;
 import common.HashParams;
@@ -130,7 +130,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
                     ores.put("OM.urun_borcodeme_returncode", postponeOutput.getResponseHeader().getReturnCode());
                     ores.put("OM.urun_borcodeme_reasoncode", postponeOutput.getResponseHeader().getReasonCode());
 
-                    AnalyticsHelper.getInstance(this).logEvent("mobile_borcodemebasariliekstreatlatbasarili", ores);
+                    VisilabsBridge.getInstance(this).sendOnLoad("mobile_borcodemebasariliekstreatlatbasarili", ores);
 
                     viewHolder.congratsText.setText(getResources().getString(R.string.big_label_success));
                     viewHolder.congratsDetailText.setText(getResources().getString(R.string.card_pay_postpone_message));
@@ -165,7 +165,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
                         ores.put("OM.urun_borcodeme_returncode", postponeOutput.getResponseHeader().getReturnCode());
                         ores.put("OM.urun_borcodeme_reasoncode", postponeOutput.getResponseHeader().getReasonCode());
 
-                        AnalyticsHelper.getInstance(this).logEvent("mobile_borcodemebasarisizekstreatlatbasarili", ores);
+                        VisilabsBridge.getInstance(this).sendOnLoad("mobile_borcodemebasarisizekstreatlatbasarili", ores);
                         viewHolder.congratsText.setText(getResources().getString(R.string.big_label_success));
                         viewHolder.congratsDetailText.setText(getResources().getString(R.string.card_postpone_success_message));
                         viewHolder.infoText.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
                     ores.put("OM.urun_borcodeme_returncode", postponeOutput.getResponseHeader().getReturnCode());
                     ores.put("OM.urun_borcodeme_reasoncode", postponeOutput.getResponseHeader().getReasonCode());
 
-                    AnalyticsHelper.getInstance(this).logEvent("mobile_borcodemebasariliekstreatlatbasarisiz", ores);
+                    VisilabsBridge.getInstance(this).sendOnLoad("mobile_borcodemebasariliekstreatlatbasarisiz", ores);
                     viewHolder.multiplePaymentHeader.setText(getResources().getString(R.string.big_label_success));
                     viewHolder.multiplePaymentHeaderDetail.setText(getResources().getString(R.string.card_pay_multi_message));
                 }
@@ -308,7 +308,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
                         HashMap<String, String> ores = new HashMap<String, String>();
                         ores.put("OM.urun_action", " DekontGoruntuleme");
                         ores.put("OM.urun_borcodemetipi", "Tek");
-                        AnalyticsHelper.getInstance(SingleCardPaymentResultActivity.this).trackEvent("mobile_odeme_bitir", ores);
+                        VisilabsBridge.getInstance(SingleCardPaymentResultActivity.this).sendEvent("mobile_odeme_bitir", ores);
                     }
                     catch (Exception ignored){
                         ignored.getMessage();

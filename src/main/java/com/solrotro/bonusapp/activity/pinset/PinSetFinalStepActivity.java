@@ -22,7 +22,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralPinText;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BitmapUtils;
 import agent.Callback;
 import common.CryptoHelper;
@@ -95,7 +95,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 
 		try{
 			final HashMap<String, String>	hashMap	= new HashMap<String, String>();
-			AnalyticsTracker.getInstance(this).trackEvent("mobile_kart_pin_belirleme", hashMap);
+			VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_pin_belirleme", hashMap);
 		}catch(Exception es){
 			es.getMessage();
 		}

@@ -25,7 +25,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ViewWithErrorView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BitmapUtils;
 import common.CardLastSixClickListener;
 import agent.Callback;
@@ -185,7 +185,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         // An analytics failure is caught so that screen setup still finishes.
         try {
             HashMap<String, String> credentialMap = new HashMap<String, String>();
-            AnalyticsTracker.getInstance(this).trackState("mobile_kart_pin_talep", credentialMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_pin_talep", credentialMap);
         } catch(Exception e) {
             e.getMessage();
         }
@@ -231,7 +231,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         if(resultCode == 106) {
             try {
                 HashMap<String, String> credentialMap = new HashMap<String, String>();
-                AnalyticsTracker.getInstance(this).trackState("mobile_kart_pin_talep", credentialMap);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_pin_talep", credentialMap);
             } catch(Exception e) {
                 e.getMessage();
             }
@@ -303,7 +303,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
                 HashMap<String, String> credentialMap = new HashMap<String, String>();
                 // Logged before validation, so rejected presses are counted too.
                 credentialMap.put("OM.ButtonAction", "YeniKartSifreBelirlemeDevam");
-                AnalyticsTracker.getInstance(PinSetFirstStepActivity.this).trackAction("mobile_kart_pin_talep", credentialMap);
+                VisilabsBridge.getInstance(PinSetFirstStepActivity.this).sendEvent("mobile_kart_pin_talep", credentialMap);
 
                 // The CVV is validated and its error shown only if the card digits pass.
                 if(PinSetFirstStepActivity.this.views.cardLastSix.validateAndShowError() && PinSetFirstStepActivity.this.views.cvv.validateAndShowError()) {

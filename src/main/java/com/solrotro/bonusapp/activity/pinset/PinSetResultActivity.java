@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.PinSetResultHeaderConfigurator;
 import o.CampaignSearchCriteriaActivity;
 
@@ -40,7 +40,7 @@ public class PinSetResultActivity extends BaseBonusActivity {
         // An analytics failure is reported through handleException and does not stop screen setup.
         try {
             HashMap<String, String> credentialMap = new HashMap<String, String>();
-            AnalyticsTracker.getInstance(this).trackState("mobile_kart_pin_sonuc", credentialMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_pin_sonuc", credentialMap);
         } catch(Exception e) {
             e.getLocalizedMessage();
             GBApplication.handleException();

@@ -32,7 +32,7 @@ import core.BitmapHelper;
 import core.EmptyInputFilter;
 import core.NoOpDialogListener;
 import agent.Callback;
-import core.AnalyticsTracker;
+import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -110,7 +110,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
         // Analytics failures are swallowed so that a tracking error cannot stop the screen from
         // opening.
         try {
-            AnalyticsTracker.getInstance(this).logEvent("mobile_kart_cvv_aks_bilgisi", params);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_cvv_aks_bilgisi", params);
         } catch (Exception e) {
             ;
         }

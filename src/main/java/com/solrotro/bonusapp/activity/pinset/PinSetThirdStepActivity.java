@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import o.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.BackgroundProvider;
 import o.BackgroundType;
 import agent.Callback;
@@ -82,7 +82,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
             HashMap hashMap = new HashMap();
             // Failures in analytics are caught, so tracking can never stop the screen from
             // opening.
-            AnalyticsTracker.getInstance(this).trackState("mobile_kart_otp_dogrulama", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_otp_dogrulama", hashMap);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -232,7 +232,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
                     if (PinSetThirdStepActivity.this.canHandleClick()) {
                         HashMap hashMap = new HashMap();
                         hashMap.put("OM.ButtonAction", "YeniKartSifreBelirlemeOnay");
-                        AnalyticsTracker.getInstance(PinSetThirdStepActivity.this).trackAction("mobile_kart_pin_talep", hashMap);
+                        VisilabsBridge.getInstance(PinSetThirdStepActivity.this).sendEvent("mobile_kart_pin_talep", hashMap);
                         if (PinSetThirdStepActivity.this.viewHolder.smsEditText.validateAndShowError()) {
                             // The countdown stops only after the input passes its validators. A
                             // rejected entry leaves the timer running.

@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 
@@ -64,15 +64,15 @@ public class QRPayResultActivity extends BaseBonusActivity {
 
         if (txnType == 2) {
             setTitleText(getString(R.string.qr_title_payment_installment));
-            AnalyticsTracker.getInstance(QRPayResultActivity.this).trackEvent("mobile_qrileodeme_taksitliislem_basarilisonuc", new HashMap<>());
+            VisilabsBridge.getInstance(QRPayResultActivity.this).sendOnLoad("mobile_qrileodeme_taksitliislem_basarilisonuc", new HashMap<>());
         } else if (txnType == 3) {
             setTitleText(getString(R.string.qr_title_payment_for_cancel));
-            AnalyticsTracker.getInstance(QRPayResultActivity.this).trackEvent("mobile_qrileodeme_iptalislemi_basarilisonuc", new HashMap<>());
+            VisilabsBridge.getInstance(QRPayResultActivity.this).sendOnLoad("mobile_qrileodeme_iptalislemi_basarilisonuc", new HashMap<>());
         } else if (txnType == 4) {
             setTitleText(getString(R.string.qr_title_payment_for_cancel));
-            AnalyticsTracker.getInstance(QRPayResultActivity.this).trackEvent("mobile_qrileodeme_iadeislemi_basarilisonuc", new HashMap<>());
+            VisilabsBridge.getInstance(QRPayResultActivity.this).sendOnLoad("mobile_qrileodeme_iadeislemi_basarilisonuc", new HashMap<>());
         } else {
-            AnalyticsTracker.getInstance(QRPayResultActivity.this).trackEvent("mobile_qrileodeme_pesinislem_basarilisonuc", new HashMap<>());
+            VisilabsBridge.getInstance(QRPayResultActivity.this).sendOnLoad("mobile_qrileodeme_pesinislem_basarilisonuc", new HashMap<>());
             setTitleText(getString(R.string.qr_title_payment));
         }
 

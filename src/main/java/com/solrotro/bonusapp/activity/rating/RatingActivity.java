@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.RatingManager;
 import common.ScreenshotMode;
@@ -71,7 +71,7 @@ public class RatingActivity extends BaseBonusActivity {
         // click handlers follow the same rule.
         try {
             HashMap<String, String> info = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackPageView("mobile_rating", info);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_rating", info);
         } catch (Exception ignored) {
         }
     }
@@ -118,7 +118,7 @@ public class RatingActivity extends BaseBonusActivity {
                 try {
                     HashMap<String, String> info = new HashMap<>();
                     info.put("OM.event_action_rating", "OY_VER");
-                    AnalyticsTracker.getInstance(RatingActivity.this).trackEvent("mobile_rating", info);
+                    VisilabsBridge.getInstance(RatingActivity.this).sendEvent("mobile_rating", info);
                 } catch (Exception ignored) {
                 }
                 Context applicationContext = RatingActivity.this.getApplicationContext();
@@ -174,7 +174,7 @@ public class RatingActivity extends BaseBonusActivity {
                 try {
                     HashMap<String, String> info = new HashMap<>();
                     info.put("OM.event_action_rating", "GOSTERME");
-                    AnalyticsTracker.getInstance(RatingActivity.this).trackEvent("mobile_rating", info);
+                    VisilabsBridge.getInstance(RatingActivity.this).sendEvent("mobile_rating", info);
                 } catch (Exception ignored) {
                 }
 
@@ -223,7 +223,7 @@ public class RatingActivity extends BaseBonusActivity {
                 try {
                     HashMap<String, String> info = new HashMap<>();
                     info.put("OM.event_action_rating", "SONRA_HATIRLAT");
-                    AnalyticsTracker.getInstance(RatingActivity.this).trackEvent("mobile_rating", info);
+                    VisilabsBridge.getInstance(RatingActivity.this).sendEvent("mobile_rating", info);
                 } catch (Exception ignored) {
                 }
                 RatingActivity.this.closeScreen();

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BitmapDecoder;
 import agent.Callback;
 import common.ImageOptions;
@@ -97,7 +97,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 									customProps.put("OM.urun_KartTeslimSonuc_returncode", header.getReturnCode());
 									customProps.put("OM.urun_KartTeslimSonuc_reasoncode", header.getReasonCode());
 									customProps.put("OM.urun_KartTeslimSonuc_responsemsg", header.getReasonMsg());
-									AnalyticsTracker.getInstance(CardDeliverPopUpActivity.this).trackScreen("mobile_kart_teslim_tebrikler_sonuc", customProps);
+									VisilabsBridge.getInstance(CardDeliverPopUpActivity.this).sendOnLoad("mobile_kart_teslim_tebrikler_sonuc", customProps);
 								}
 								catch (Exception e)
 								{
@@ -142,7 +142,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 					HashMap<String, String> customProps = new HashMap<>();
 					customProps.put("OM.urun_action", "KartTeslimBeyaniOnay");
 					customProps.put("OM.urun", "UrunNo" + CardDeliverPopUpActivity.this.productNumber);
-					AnalyticsTracker.getInstance(CardDeliverPopUpActivity.this).trackEvent("mobile_kart_teslim_onay", customProps);
+					VisilabsBridge.getInstance(CardDeliverPopUpActivity.this).sendEvent("mobile_kart_teslim_onay", customProps);
 				}
 				catch (Exception e2)
 				{
@@ -169,7 +169,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 					HashMap<String, String> customProps = new HashMap<>();
 					customProps.put("OM.urun_action", "KartTeslimBeyaniVazgec");
 					customProps.put("OM.urun", "UrunNo" + CardDeliverPopUpActivity.this.productNumber);
-					AnalyticsTracker.getInstance(CardDeliverPopUpActivity.this).trackEvent("mobile_kart_teslim_onay", customProps);
+					VisilabsBridge.getInstance(CardDeliverPopUpActivity.this).sendEvent("mobile_kart_teslim_onay", customProps);
 				}
 				catch (Exception e)
 				{

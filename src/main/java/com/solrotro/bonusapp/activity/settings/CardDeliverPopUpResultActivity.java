@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 
 /**
@@ -86,7 +86,7 @@ public class CardDeliverPopUpResultActivity extends BaseBonusActivity {
         try {
             HashMap<String, String> customProps = new HashMap<>();
             // Same screen name the popup tracks on success, sent here without properties.
-            AnalyticsTracker.getInstance(this).trackScreen("mobile_kart_teslim_tebrikler_sonuc", customProps);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_teslim_tebrikler_sonuc", customProps);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.loadColors();

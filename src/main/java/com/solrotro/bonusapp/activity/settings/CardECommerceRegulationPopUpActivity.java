@@ -29,7 +29,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BitmapLoader;
 import common.BranchListCallback;
 import common.CardListAdapter;
@@ -72,7 +72,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
                     HashMap<String, String> omniture = new HashMap<>();
                     omniture.put("OM.urun_action", "EcommerceVazgec");
                     omniture.put("OM.urun", "UrunNo" + stringBuilder.toString());
-                    AnalyticsTracker.getInstance(CardECommerceRegulationPopUpActivity.this).trackAction("mobile_ecommerce_popup", omniture);
+                    VisilabsBridge.getInstance(CardECommerceRegulationPopUpActivity.this).sendEvent("mobile_ecommerce_popup", omniture);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.getLogTag();
@@ -247,7 +247,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
                     HashMap<String, String> omniture = new HashMap<>();
                     omniture.put("OM.urun_action", "EcommerceOnay");
                     omniture.put("OM.urun", "UrunNo" + stringBuilder.toString());
-                    AnalyticsTracker.getInstance(CardECommerceRegulationPopUpActivity.this).trackAction("mobile_ecommerce_popup", omniture);
+                    VisilabsBridge.getInstance(CardECommerceRegulationPopUpActivity.this).sendEvent("mobile_ecommerce_popup", omniture);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.getLogTag();

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 
 public class CardECommerceRegulationPopUpResultActivity extends BaseBonusActivity {
@@ -71,7 +71,7 @@ public class CardECommerceRegulationPopUpResultActivity extends BaseBonusActivit
         this.views.arrowButton.setmOnClickListener(new ArrowClickListener());
         try {
             HashMap<String, String> omniture = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackPage("mobile_ecommerce_tebrikler_popup", omniture);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_ecommerce_tebrikler_popup", omniture);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getLogTag();

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 
 /**
@@ -83,7 +83,7 @@ public class DigitalStatementSettingsResultActivity extends BaseBonusActivity{
         try {
             final HashMap<String, String> map = new HashMap<>();
             map.put("OM.Sonuc", this.resultMessage);
-            AnalyticsTracker.getInstance(this).trackEvent("mobile_dijitalekstretebrikler", map);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_dijitalekstretebrikler", map);
         } catch (Exception exp) {
             exp.getLocalizedMessage();
             GBApplication.logException();

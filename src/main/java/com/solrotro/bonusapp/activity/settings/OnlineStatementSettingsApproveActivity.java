@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
 import common.ConversionTracker;
@@ -155,7 +155,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
         // Analytics failures are swallowed so they can never abort screen creation.
         try {
             final HashMap<String, String> map = new HashMap<String, String>();
-            AnalyticsTracker.getInstance(this).trackState("mobile_eekstre_onay", map);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_eekstre_onay", map);
         }
         catch (Exception e) {
         }
@@ -343,7 +343,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
             else {
                 map.put("OM.urun_eekstre_iptal_odul", "Var");
             }
-            AnalyticsTracker.getInstance(this).trackAction("mobile_eekstre_onay", map);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_eekstre_onay", map);
         }
         catch (Exception e) {
             e.getLocalizedMessage();
@@ -389,7 +389,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                 }
                 final HashMap<String, String> map = new HashMap<String, String>();
                 map.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeOnay");
-                AnalyticsTracker.getInstance(OnlineStatementSettingsApproveActivity.this).trackAction("mobile_eekstre", map);
+                VisilabsBridge.getInstance(OnlineStatementSettingsApproveActivity.this).sendEvent("mobile_eekstre", map);
                 // With skipServiceCall set, the definition service is not called. The message is
                 // chosen locally and the result screen opens directly.
                 if (!OnlineStatementSettingsApproveActivity.this.skipServiceCall) {
@@ -444,7 +444,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                                         map.put("OM.urun_eekstre_sonuc_returncode", header.getReturnCode());
                                         map.put("OM.urun_eekstre_sonuc_reasoncode", header.getReasonCode());
                                         map.put("OM.urun_eekstre_sonuc_responsemsg", header.getResponseMsg());
-                                        AnalyticsTracker.getInstance(OnlineStatementSettingsApproveActivity.this).trackState("mobile_eekstre_sonuc", map);
+                                        VisilabsBridge.getInstance(OnlineStatementSettingsApproveActivity.this).sendOnLoad("mobile_eekstre_sonuc", map);
                                     }
                                     catch (Exception e) {
                                         e.getLocalizedMessage();
@@ -508,7 +508,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                 }
                 final HashMap<String, String> map = new HashMap<String, String>();
                 map.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeDuzenle");
-                AnalyticsTracker.getInstance(OnlineStatementSettingsApproveActivity.this).trackAction("mobile_eekstre", map);
+                VisilabsBridge.getInstance(OnlineStatementSettingsApproveActivity.this).sendEvent("mobile_eekstre", map);
                 OnlineStatementSettingsApproveActivity.this.sendCancelAnalytics();
                 OnlineStatementSettingsApproveActivity.this.finish();
             }

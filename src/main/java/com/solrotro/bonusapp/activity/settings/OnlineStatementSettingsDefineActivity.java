@@ -39,7 +39,7 @@ import o.handleApplicationTraceNewBadge;
 import o.isAppCampaignListServiceCalling;
 import o.setOtcCheckInd;
 import o.setProductNumbersList;
-import o.setUpdateOtherBankCardNameInput;
+import common.VisilabsBridge;
 import o.setUserId;
 import o.BaseActivityLauncher;
 
@@ -215,7 +215,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
         // An analytics failure is swallowed so the screen still opens.
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).IconCompatParcelizer("mobile_eekstre", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_eekstre", hashMap);
         } catch (Exception ignored) {
         }
     }
@@ -573,7 +573,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                 }
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeYeniPostaEkle");
-                setUpdateOtherBankCardNameInput.IconCompatParcelizer(OnlineStatementSettingsDefineActivity.this).read("mobile_eekstre", hashMap);
+                VisilabsBridge.getInstance(OnlineStatementSettingsDefineActivity.this).sendEvent("mobile_eekstre", hashMap);
                 BaseActivityLauncher navigation = setUserId.IconCompatParcelizer();
                 navigation.forResult = true;
                 Bundle bundle = new Bundle();
@@ -633,7 +633,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                             if (unchanged) {
                                 HashMap<String, String> hashMap = new HashMap<>();
                                 hashMap.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeDegistir");
-                                setUpdateOtherBankCardNameInput.IconCompatParcelizer(OnlineStatementSettingsDefineActivity.this).read("mobile_eekstre", hashMap);
+                                VisilabsBridge.getInstance(OnlineStatementSettingsDefineActivity.this).sendEvent("mobile_eekstre", hashMap);
                                 extras.putBoolean("settings_online_statement_skip_service_call", true);
                             }
                             // The approval screen gets the queue number, the address and the
@@ -670,7 +670,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
             if (item != null) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeEpostaAdresiSec");
-                setUpdateOtherBankCardNameInput.IconCompatParcelizer(OnlineStatementSettingsDefineActivity.this).read("mobile_eekstre", hashMap);
+                VisilabsBridge.getInstance(OnlineStatementSettingsDefineActivity.this).sendEvent("mobile_eekstre", hashMap);
                 OnlineStatementSettingsDefineActivity.this.views.emailErrorText.setText("");
                 OnlineStatementSettingsDefineActivity.this.views.emailErrorText.setVisibility(8);
                 OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.setError(false);
@@ -697,7 +697,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                     sb.append("URN_");
                     sb.append(OnlineStatementSettingsDefineActivity.this.cardProductNumber.toString());
                     hashMap2.put("OM.urun_eekstre_mailsecim_urun", sb.toString());
-                    setUpdateOtherBankCardNameInput.IconCompatParcelizer(OnlineStatementSettingsDefineActivity.this).read("mobile_eekstre", hashMap2);
+                    VisilabsBridge.getInstance(OnlineStatementSettingsDefineActivity.this).sendEvent("mobile_eekstre", hashMap2);
                 } catch (Exception ignored) {
                 }
             }
@@ -723,7 +723,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                     sb.append(OnlineStatementSettingsDefineActivity.this.cardProductNumber.toString());
                     hashMap.put("OM.urun_eekstre_istek_urun", sb.toString());
                     hashMap.put("OM.urun_eekstre_istek_secim", selection);
-                    setUpdateOtherBankCardNameInput.IconCompatParcelizer(OnlineStatementSettingsDefineActivity.this).read("mobile_eekstre", hashMap);
+                    VisilabsBridge.getInstance(OnlineStatementSettingsDefineActivity.this).sendEvent("mobile_eekstre", hashMap);
                 } catch (Exception ignored) {
                 }
                 Callback.onClick();

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CarouselCard;
 import agent.Callback;
 import o.LengthMatchFilter;
@@ -153,8 +153,8 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
             HashMap<String, String> params = new HashMap<String, String>();
             // For example, product number 123 is sent as "URN_123", and a missing one as "URN_0".
             params.put("OM.sifre_urun_no", "URN_" + this.cardProductNumber.toString());
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
-            tracker.trackPage("mobile_pin_degistir", params);
+            VisilabsBridge tracker = VisilabsBridge.getInstance(this);
+            tracker.sendOnLoad("mobile_pin_degistir", params);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.log();
@@ -198,10 +198,10 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                     String value;
                     HashMap<String, String> params = new HashMap<String, String>();
                     params.put("OM.ButtonAction", "KartSifreIslemleriOnay");
-                    AnalyticsTracker tracker = AnalyticsTracker.getInstance(PasswordSettingsActivity.this);
+                    VisilabsBridge tracker = VisilabsBridge.getInstance(PasswordSettingsActivity.this);
                     // The event fires before validation, so every enabled tap is counted,
                     // including rejected ones.
-                    tracker.trackEvent("mobile_pin_degistir", params);
+                    tracker.sendEvent("mobile_pin_degistir", params);
 
                     // pin first
                     String pinFirst = getViewHolder(PasswordSettingsActivity.this).pinFirst.getValue();

@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.ResultNavigator;
 import o.CampaignSearchCriteriaActivity;
 
@@ -59,8 +59,8 @@ public class PasswordSettingsResultActivity extends BaseBonusActivity {
         // the screen still opens.
         try {
             HashMap<String, String> params = new HashMap<String, String>();
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
-            tracker.trackPage("mobile_pin_set_sonuc", params);
+            VisilabsBridge tracker = VisilabsBridge.getInstance(this);
+            tracker.sendOnLoad("mobile_pin_set_sonuc", params);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.log();

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import o.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import o.ComboAdapter;
 import o.DisplayUtils;
@@ -141,7 +141,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
         // creation.
         try {
             HashMap hashMap = new HashMap();
-            AnalyticsTracker.from(this).logPage("mobile_odeme_hafta_sec", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_odeme_hafta_sec", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getInstance();
@@ -439,7 +439,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
                     public final void run() {
                         HashMap hashMap = new HashMap();
                         hashMap.put("OM.ButtonAction", "OdemeBilgileriDegisiklikOdemeHaftasi");
-                        AnalyticsTracker.from(paymentInfoSettingsActivity).logEvent("mobile_odeme_hafta_sec", hashMap);
+                        VisilabsBridge.getInstance(paymentInfoSettingsActivity).sendEvent("mobile_odeme_hafta_sec", hashMap);
                         paymentInfoSettingsActivity.views.scrollView.fullScroll(130);
                     }
                 });
@@ -463,7 +463,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
                     HashMap hashMap = new HashMap();
                     hashMap.put("OM.urun_odemehaftasecimi_urun", "URN_" + paymentInfoSettingsActivity.productNumber.toString());
                     hashMap.put("OM.urun_odemehaftasecimi_hafta", paymentWeekItem.data.weekNumber);
-                    AnalyticsTracker.from(paymentInfoSettingsActivity).logEvent("mobile_odeme_hafta_sec", hashMap);
+                    VisilabsBridge.getInstance(paymentInfoSettingsActivity).sendEvent("mobile_odeme_hafta_sec", hashMap);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.getInstance();
@@ -558,7 +558,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
                 if (PaymentInfoSettingsActivity.this.canHandleClick()) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("OM.ButtonAction", "OdemeBilgileriDegisiklikDevamEt");
-                    AnalyticsTracker.from(PaymentInfoSettingsActivity.this).logEvent("mobile_odeme_hafta_sec", hashMap);
+                    VisilabsBridge.getInstance(PaymentInfoSettingsActivity.this).sendEvent("mobile_odeme_hafta_sec", hashMap);
                     PaymentWeekItem selectedItem = PaymentInfoSettingsActivity.this.views.paymentWeekCombo.selectedItem;
                     // With no item chosen in the combo, the click does nothing and shows no error.
                     if (selectedItem != null && selectedItem.data != null) {

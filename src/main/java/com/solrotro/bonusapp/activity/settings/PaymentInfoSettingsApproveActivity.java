@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
 import common.PageFlow;
@@ -141,10 +141,10 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
         try {
             HashMap<String, String> post = new HashMap<>();
 
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
+            VisilabsBridge tracker = VisilabsBridge.getInstance(this);
             String write = "mobile_odeme degisiklik_onay";
 
-            tracker.trackEvent(write, post);
+            tracker.sendEvent(write, post);
 
         } catch (Exception e) {
             e.getLocalizedMessage();
@@ -196,10 +196,10 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
             post.put("OM.urun_odemehaftasecimi_iptal_urun", "URN_"+productNumber.toString());
             post.put("OM.urun_odemehaftasecimi_iptal_hafta", paymentWeek.toString());
 
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
+            VisilabsBridge tracker = VisilabsBridge.getInstance(this);
             String write = "mobile_odeme_degisiklik_onay";
 
-            tracker.trackEvent(write, post);
+            tracker.sendEvent(write, post);
 
         } catch (Exception e) {
             e.getLocalizedMessage();
@@ -228,9 +228,9 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
                     String tagName = "OM.ButtonAction";
                     String buttonAction = "OdemeBilgileriDegisiklikOnay";
                     post.put(tagName, buttonAction);
-                    AnalyticsTracker tracker = AnalyticsTracker.getInstance(PaymentInfoSettingsApproveActivity.this);
+                    VisilabsBridge tracker = VisilabsBridge.getInstance(PaymentInfoSettingsApproveActivity.this);
                     String method = "mobile_odeme_hafta_sec";
-                    tracker.trackEvent(method, post);
+                    tracker.sendEvent(method, post);
                     String menuId = "AOD1";
                     ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(64), menuId);
 

@@ -23,7 +23,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.Navigator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -104,7 +104,7 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 		try {
 			HashMap<String, String> hashMap = new HashMap<>();
 			hashMap.put("OM.urun_odemehaftasecimi_sonuc_hafta", paymentInfoSelectedWeek);
-			AnalyticsTracker.getInstance(this).trackPage("mobile_odeme_degisiklik_sonuc", hashMap);
+			VisilabsBridge.getInstance(this).sendOnLoad("mobile_odeme_degisiklik_sonuc", hashMap);
 			return;
 		} catch (Exception localException) {
 			localException.getLocalizedMessage();

@@ -22,7 +22,7 @@ import java.util.Objects;
 import helpers.DimensionHelper;
 import helpers.ViewTracker;
 import helpers.ResourceHelper;
-import helpers.AnalyticsHelper;
+import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 
 /**
@@ -117,7 +117,7 @@ public class SettingsActivity extends BaseBonusActivity {
             }
             HashMap<String, String> analyticsProperties = new HashMap<>();
             analyticsProperties.put("OM.ButtonAction", "KartAyarlariOdemeBilgileriDegisiklik");
-            AnalyticsHelper.getInstance(SettingsActivity.this).trackEvent("mobile_ayarlar", analyticsProperties);
+            VisilabsBridge.getInstance(SettingsActivity.this).sendEvent("mobile_ayarlar", analyticsProperties);
             SettingsActivity.openPaymentInfoChange(SettingsActivity.this);
         }
 

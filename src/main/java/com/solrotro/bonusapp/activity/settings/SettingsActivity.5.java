@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import com.solrotro.bonusapp.data.output.card.detail.CardDetailOutput;
 import java.util.Comparator;
 import java.util.HashMap;
-import util.AnalyticsTracker;
+import common.VisilabsBridge;
 import util.DisplayUtils;
 import util.SettingsConfirmListener;
 
@@ -79,7 +79,7 @@ public class SettingsActivity extends BaseBonusActivity {
         if (!"DIGITALEXTRE".equals(settingType)) {
             HashMap<String, String> custom = new HashMap<>();
             custom.put("OM.ButtonAction", ga4Button);
-            AnalyticsTracker.getInstance(this).trackEvent("mobile_ayarlar", custom);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_ayarlar", custom);
         }
         int dialogType;
         if ("DIGITALEXTRE".equals(settingType)) {
@@ -189,7 +189,7 @@ public class SettingsActivity extends BaseBonusActivity {
         // tracking failure is swallowed so it cannot affect the dialog already shown.
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackAction("DijitalEkstreAraOnay", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("DijitalEkstreAraOnay", hashMap);
             return;
         } catch (Exception e) {
             e.getMessage();
@@ -373,7 +373,7 @@ public class SettingsActivity extends BaseBonusActivity {
                             new StringBuilder().append("URN_")
                             .append(cardItem.getProductNumber().toString()).toString());
                     params.put("OM.urunayarlar_onay_action", action);
-                    AnalyticsTracker.getInstance(this).trackEvent(eventName, params);
+                    VisilabsBridge.getInstance(this).sendEvent(eventName, params);
                     return;
                 } catch (Exception e) {
                     error = e;
@@ -463,7 +463,7 @@ public class SettingsActivity extends BaseBonusActivity {
                     new StringBuilder().append("URN_").append(cardItem.getProductNumber().toString())
                     .toString());
             params.put("OM.urunayarlar_vazgec_action", action);
-            AnalyticsTracker.getInstance(this).trackEvent(eventName, params);
+            VisilabsBridge.getInstance(this).sendEvent(eventName, params);
             return;
         } catch (Exception e) {
             error = e;

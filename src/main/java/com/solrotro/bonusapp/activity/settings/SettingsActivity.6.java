@@ -25,7 +25,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.ArkTokenManager;
 import common.BranchListCallback;
 import common.DialogDismissAction;
@@ -429,7 +429,7 @@ public class SettingsActivity extends BaseBonusActivity {
     private void openRegulationPopUp() {
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            AnalyticsTracker.getInstance(this).logEvent("mobile_ecommerce_kartbilgileri_popup", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_ecommerce_kartbilgileri_popup", hashMap);
             int i = flowCounterAlt + 83;
             flowCounter = i % 128;
             int i1 = i % 2;

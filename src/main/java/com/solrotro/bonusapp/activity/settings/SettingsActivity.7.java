@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import core.ServiceClient;
 import common.ProductRelationHelper;
-import common.EventTracker;
+import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 
 public class SettingsActivity extends BaseBonusActivity {
@@ -78,7 +78,7 @@ public class SettingsActivity extends BaseBonusActivity {
 	private void openCardDelivery() {
 		try {
 			HashMap<String, String> eventHash = new HashMap<>();
-			EventTracker.getInstance(this).trackAction("mobile_kart_teslim_onay", eventHash);
+			VisilabsBridge.getInstance(this).sendEvent("mobile_kart_teslim_onay", eventHash);
 			int step = stepCursor + 83;
 			stepCounter = step % 128;
 			int parity = step % 2;
@@ -142,7 +142,7 @@ public class SettingsActivity extends BaseBonusActivity {
 				try {
 					HashMap<String, String> eventHash = new HashMap<>();
 					eventHash.put("OM.ButtonAction", toggles.digitalStatementToggle.isChecked() ? "DijitalEkstreAc" : "DijitalEkstreKapat");
-					EventTracker.getInstance(this).trackState("mobile_general_settings", eventHash);
+					VisilabsBridge.getInstance(this).sendOnLoad("mobile_general_settings", eventHash);
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 					GBApplication.getInstance();
@@ -168,7 +168,7 @@ public class SettingsActivity extends BaseBonusActivity {
 
 				try {
 					HashMap<String, String> eventHash = new HashMap<>();
-					EventTracker.getInstance(this).trackAction("mobile_moto_change", eventHash);
+					VisilabsBridge.getInstance(this).sendEvent("mobile_moto_change", eventHash);
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 					GBApplication.getInstance();
@@ -199,7 +199,7 @@ public class SettingsActivity extends BaseBonusActivity {
 
 				try {
 					HashMap<String, String> eventHash = new HashMap<>();
-					EventTracker.getInstance(this).trackAction("mobile_ecommerce_change", eventHash);
+					VisilabsBridge.getInstance(this).sendEvent("mobile_ecommerce_change", eventHash);
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 					GBApplication.getInstance();
@@ -221,7 +221,7 @@ public class SettingsActivity extends BaseBonusActivity {
 
 				try {
 					HashMap<String, String> eventHash = new HashMap<>();
-					EventTracker.getInstance(this).trackAction("mobile_yurtdisionay", eventHash);
+					VisilabsBridge.getInstance(this).sendEvent("mobile_yurtdisionay", eventHash);
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 					GBApplication.getInstance();
@@ -251,7 +251,7 @@ public class SettingsActivity extends BaseBonusActivity {
 
 				try {
 					HashMap<String, String> eventHash = new HashMap<>();
-					EventTracker.getInstance(this).trackAction("mobile_kart_ac_kapat", eventHash);
+					VisilabsBridge.getInstance(this).sendEvent("mobile_kart_ac_kapat", eventHash);
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 					GBApplication.getInstance();

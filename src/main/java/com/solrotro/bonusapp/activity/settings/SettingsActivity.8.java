@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.DecoderState;
 import common.MasterpassStatus;
 import o.PreferenceConfig;
@@ -400,8 +400,8 @@ public class SettingsActivity extends BaseBonusActivity {
         public final void onClick() {
             final HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "MasterPassIslemleri");
-            AnalyticsTracker.of((BaseBonusActivity)BonusApplication.getCurrentActivity())
-                    .track("OM.page=masterpass_settings_ark", hashMap);
+            VisilabsBridge.getInstance((BaseBonusActivity)BonusApplication.getCurrentActivity())
+                    .sendEvent("OM.page=masterpass_settings_ark", hashMap);
             final Context applicationContext = SettingsActivity.this.getApplicationContext();
             // When preferencesName is null, the fixed name below is used. Mode 0 is private to
             // this app.

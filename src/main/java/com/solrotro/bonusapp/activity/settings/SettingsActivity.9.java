@@ -28,7 +28,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardNavigation;
 import common.DialogTitles;
 import o.PasswordSettingsNavigation;
@@ -148,7 +148,7 @@ public class SettingsActivity extends BaseBonusActivity
 
             HashMap<String, String> satelliteAnalyticsEntry = new HashMap();
             satelliteAnalyticsEntry.put("OM.ButtonAction", "KartAyarlariSanalKartOlusturmaLimitGuncelleme");
-            AnalyticsTracker.getInstance(SettingsActivity.this).trackEvent("mobile_ayarlar", satelliteAnalyticsEntry);
+            VisilabsBridge.getInstance(SettingsActivity.this).sendEvent("mobile_ayarlar", satelliteAnalyticsEntry);
 
             Bundle bundle = new Bundle();
             // With no selected card, the click is still tracked but nothing opens.
@@ -249,7 +249,7 @@ public class SettingsActivity extends BaseBonusActivity
                 HashMap<String, String> satelliteAnalyticsEntry = new HashMap();
                 satelliteAnalyticsEntry.put("OM.urun_ayarlar_action", "KaruselKartSecim");
                 satelliteAnalyticsEntry.put("OM.urun_ayarlar_urun", "URN_" + getSelectedCard(SettingsActivity.this).getProductNumber().toString());
-                AnalyticsTracker.getInstance(SettingsActivity.this).trackEvent("mobile_ayarlar", satelliteAnalyticsEntry);
+                VisilabsBridge.getInstance(SettingsActivity.this).sendEvent("mobile_ayarlar", satelliteAnalyticsEntry);
             }
             catch (Exception exception)
             {
@@ -278,7 +278,7 @@ public class SettingsActivity extends BaseBonusActivity
             // The event is tracked before navigating, on every allowed click.
             HashMap<String, String> satelliteAnalyticsEntry = new HashMap();
             satelliteAnalyticsEntry.put("OM.ButtonAction", "KartAyarlariOdemeBilgileriDegisiklik");
-            AnalyticsTracker.getInstance(SettingsActivity.this).trackEvent("mobile_ayarlar", satelliteAnalyticsEntry);
+            VisilabsBridge.getInstance(SettingsActivity.this).sendEvent("mobile_ayarlar", satelliteAnalyticsEntry);
 
             openPaymentInfo(SettingsActivity.this);
         }
@@ -301,7 +301,7 @@ public class SettingsActivity extends BaseBonusActivity
 
             HashMap<String, String> satelliteAnalyticsEntry = new HashMap();
             satelliteAnalyticsEntry.put("OM.ButtonAction", "KartAyarlariEekstreTanimlamaGuncelleme");
-            AnalyticsTracker.getInstance(SettingsActivity.this).trackEvent("mobile_ayarlar", satelliteAnalyticsEntry);
+            VisilabsBridge.getInstance(SettingsActivity.this).sendEvent("mobile_ayarlar", satelliteAnalyticsEntry);
 
             // With no selected card, the click is tracked and nothing else happens. Debit cards
             // get an error instead of the statement screen.
@@ -345,7 +345,7 @@ public class SettingsActivity extends BaseBonusActivity
 
             HashMap<String, String> satelliteAnalyticsEntry = new HashMap();
             satelliteAnalyticsEntry.put("OM.ButtonAction", "KartAyarlariKartSifreIslemleri");
-            AnalyticsTracker.getInstance(SettingsActivity.this).trackEvent("mobile_ayarlar", satelliteAnalyticsEntry);
+            VisilabsBridge.getInstance(SettingsActivity.this).sendEvent("mobile_ayarlar", satelliteAnalyticsEntry);
 
             // When no card is selected, the screen still opens with an empty bundle.
             BaseActivityLauncher navigationRequest = PasswordSettingsNavigation.create();

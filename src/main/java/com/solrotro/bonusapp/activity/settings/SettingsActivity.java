@@ -26,7 +26,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import shared.AnalyticsTracker;
+import common.VisilabsBridge;
 import shared.CrashReporter;
 import o.PreferenceConfig;
 
@@ -135,7 +135,7 @@ public class SettingsActivity extends BaseBonusActivity {
 		// An analytics failure is reported as non-fatal so that onCreate still finishes.
 		try {
 			final HashMap<String, String> hashMap = new HashMap<>();
-			AnalyticsTracker.getInstance(this).logEvent("mobile_kart_ac_kapat", hashMap);
+			VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_ac_kapat", hashMap);
 		} catch (Exception ex) {
 			ex.getLocalizedMessage();
 			GBApplication.getInstance();

@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 import agent.Callback;
 import core.ServiceClient;
@@ -235,7 +235,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         // Analytics failures are reported and swallowed, so resuming the screen continues.
         try {
             HashMap<String, String> attrs = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackState("mobile_general_settings", attrs);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_general_settings", attrs);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getAppInstance();
@@ -409,7 +409,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
                 if (settings.canHandleClick()) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("OM.ButtonAction", "AyarlarKartAyarlari");
-                    AnalyticsTracker.getInstance(SettingsMenuActivity.this).trackAction("mobile_general_settings", map);
+                    VisilabsBridge.getInstance(SettingsMenuActivity.this).sendEvent("mobile_general_settings", map);
                     Intent intent = new Intent(SettingsMenuActivity.this, SettingsActivity.class);
                     Bundle bundle = new Bundle();
                     // Forwards the card under the same extra keys this screen reads in onCreate.
@@ -429,7 +429,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
             if (canHandleClick()) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "AyarlarBildirimAyarlari");
-                AnalyticsTracker.getInstance(SettingsMenuActivity.this).trackAction("mobile_general_settings", map);
+                VisilabsBridge.getInstance(SettingsMenuActivity.this).sendEvent("mobile_general_settings", map);
                 Intent intent = new Intent(SettingsMenuActivity.this, NotificationSettingsMenuActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("settings_carousel_selected_card_reference_number", cardReferenceNumber);
@@ -448,7 +448,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
             if (canHandleClick()) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "AyarlarUygulamaAyarlari");
-                AnalyticsTracker.getInstance(SettingsMenuActivity.this).trackAction("mobile_general_settings", map);
+                VisilabsBridge.getInstance(SettingsMenuActivity.this).sendEvent("mobile_general_settings", map);
                 Intent intent = new Intent(SettingsMenuActivity.this, ApplicationSettingsActivity.class);
 
                 startActivity(intent);
@@ -463,7 +463,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
             if (canHandleClick()) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "AyarlarAdresler");
-                AnalyticsTracker.getInstance(SettingsMenuActivity.this).trackAction("mobile_odemeler", map);
+                VisilabsBridge.getInstance(SettingsMenuActivity.this).sendEvent("mobile_odemeler", map);
                 Intent intent = new Intent(SettingsMenuActivity.this, AddressesActivity.class);
 
                 startActivity(intent);
@@ -505,7 +505,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
             if (canHandleClick()) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "AyarlarCihazEslesmesiKaldir");
-                AnalyticsTracker.getInstance(SettingsMenuActivity.this).trackAction("mobile_general_settings", map);
+                VisilabsBridge.getInstance(SettingsMenuActivity.this).sendEvent("mobile_general_settings", map);
                 // The flag is set before the next screen starts.
                 BonusApplication.setDeviceTokenizeStarted(true);
                 Intent intent = new Intent(SettingsMenuActivity.this, DeviceTokenizeActivity.class);
@@ -526,7 +526,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
                 refreshMenuBadges();
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "AyarlarSlipIzinler");
-                AnalyticsTracker.getInstance(SettingsMenuActivity.this).trackAction("mobile_digitalslip_settings", map);
+                VisilabsBridge.getInstance(SettingsMenuActivity.this).sendEvent("mobile_digitalslip_settings", map);
                 Intent intent = new Intent(SettingsMenuActivity.this, DigitalConsentSettingsActivity.class);
 
                 startActivity(intent);

@@ -22,7 +22,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BitmapUtils;
 import agent.Callback;
 import common.ImageAssets;
@@ -71,7 +71,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 		try {
 			HashMap<String, String> deviceMatch = new HashMap<>();
 			deviceMatch.put("OM.event_action", "CihazEslesmesiKaldir");
-			AnalyticsTracker.getInstance(this).trackPage("mobile_device_match", deviceMatch);
+			VisilabsBridge.getInstance(this).sendEvent("mobile_device_match", deviceMatch);
 		} catch (Exception ignored) { }
 	}
 
@@ -83,7 +83,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 			try {
 				HashMap<String, String> deviceMatch = new HashMap<>();
 				deviceMatch.put("OM.urun_devicematch_vazgec","Vazgec");
-				AnalyticsTracker.getInstance(this).trackEvent("mobile_device_match", deviceMatch);
+				VisilabsBridge.getInstance(this).sendOnLoad("mobile_device_match", deviceMatch);
 			} catch (Exception e) {
 				e.getLocalizedMessage();
 				GBApplication.logHandledException();
@@ -138,7 +138,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 				try {
 					HashMap<String, String> params = new HashMap<>();
 					params.put("OM.ButtonAction","EslesmeKaldirOnay");
-					AnalyticsTracker.getInstance(SettingsRemoveDeviceSyncActivity.this).trackEvent("mobile_eslesmekaldironay", params);
+					VisilabsBridge.getInstance(SettingsRemoveDeviceSyncActivity.this).sendOnLoad("mobile_eslesmekaldironay", params);
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 					GBApplication.logHandledException();
@@ -191,7 +191,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 								params.put("OM.event_eslesmekaldir_reasoncode", responseHeader.getReasonCode());
 								params.put("OM.event_eslesmekaldir_responsemsg", responseHeader.getResponseMsg());
 								params.put("OM.OM.event_action","CihazEslesmesiKaldirSonuc");
-								AnalyticsTracker.getInstance(SettingsRemoveDeviceSyncActivity.this).trackPage("mobile_device_match_sonuc", params);
+								VisilabsBridge.getInstance(SettingsRemoveDeviceSyncActivity.this).sendEvent("mobile_device_match_sonuc", params);
 							} catch (Exception e) {
 								e.getLocalizedMessage();
 								GBApplication.logHandledException();
@@ -214,7 +214,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 							params.put("OM.event_eslesmekaldir_reasoncode", error.getReasonCode());
 							params.put("OM.event_eslesmekaldir_responsemsg", error.getResponseMsg());
 							params.put("OM.OM.event_action","CihazEslesmesiKaldirSonuc");
-							AnalyticsTracker.getInstance(SettingsRemoveDeviceSyncActivity.this).trackPage("mobile_device_match_sonuc", params);
+							VisilabsBridge.getInstance(SettingsRemoveDeviceSyncActivity.this).sendEvent("mobile_device_match_sonuc", params);
 						} catch (Exception e) {
 							e.getLocalizedMessage();
 							GBApplication.logHandledException();

@@ -18,7 +18,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 
 /**
@@ -61,7 +61,7 @@ public class SettingsRemoveDeviceSyncResultActivity extends BaseBonusActivity
         // Analytics failures are only logged, so they never stop the screen from opening.
         try {
             final HashMap<String, String> hashMap = new HashMap<String, String>();
-            AnalyticsTracker.getInstance(this).trackPage("mobile_device_match_sonuc", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_device_match_sonuc", hashMap);
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
@@ -114,7 +114,7 @@ public class SettingsRemoveDeviceSyncResultActivity extends BaseBonusActivity
             try {
                 final HashMap<String, String> hashMap = new HashMap<String, String>();
                 hashMap.put("OM.ButtonAction", "EslesmeKaldirSonucEslesmisCihazlar");
-                AnalyticsTracker.getInstance(SettingsRemoveDeviceSyncResultActivity.this).trackEvent("mobile_eslesmekaldirsonuc", hashMap);
+                VisilabsBridge.getInstance(SettingsRemoveDeviceSyncResultActivity.this).sendEvent("mobile_eslesmekaldirsonuc", hashMap);
             }
             catch (Exception ex) {
                 ex.getLocalizedMessage();

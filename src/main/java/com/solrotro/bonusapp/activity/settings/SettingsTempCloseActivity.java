@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardStatusNotifier;
 import common.CarouselCardItem;
 import common.DisplayUtils;
@@ -110,7 +110,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
         try {
             HashMap<String, String> map = new HashMap<>();
             // Analytics failures are swallowed so tracking can never stop the screen from opening.
-            AnalyticsTracker.getInstance(this).trackPage("mobile_kart_ac_kapat", map);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_ac_kapat", map);
         } catch (Exception e) {
         }
     }
@@ -229,7 +229,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
         String message = this.views.toggle.isChecked() ? getResources().getString(R.string.settings_tempclose_prompt_passive) : getResources().getString(R.string.settings_tempclose_prompt_active);
         try {
             HashMap<String, String> map = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackPage("mobile_kart_ac_kapat_onay", map);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_ac_kapat_onay", map);
         } catch (Exception e) {
         }
         String confirmText = getResources().getString(R.string.confirm);
@@ -248,7 +248,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
                         // If productNumber is null this throws, but the surrounding catch swallows
                         // it.
                         confirmMap.put("OM.urunayarlar_onay_urun", "URN_" + SettingsTempCloseActivity.this.productNumber.toString());
-                        AnalyticsTracker.getInstance(SettingsTempCloseActivity.this).trackEvent("mobile_kart_ac_kapat", confirmMap);
+                        VisilabsBridge.getInstance(SettingsTempCloseActivity.this).sendEvent("mobile_kart_ac_kapat", confirmMap);
                     } catch (Exception e) {
                     }
                     SettingsTempCloseActivity.this.submitTempCloseOperation();
@@ -258,7 +258,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
                     HashMap<String, String> cancelMap = new HashMap<>();
                     cancelMap.put("OM.urunayarlar_vazgec_action", SettingsTempCloseActivity.this.views.toggle.isChecked() ? "KartAc" : "KartKapat");
                     cancelMap.put("OM.urunayarlar_vazgec_urun", "URN_" + SettingsTempCloseActivity.this.productNumber.toString());
-                    AnalyticsTracker.getInstance(SettingsTempCloseActivity.this).trackEvent("mobile_kart_ac_kapat", cancelMap);
+                    VisilabsBridge.getInstance(SettingsTempCloseActivity.this).sendEvent("mobile_kart_ac_kapat", cancelMap);
                 } catch (Exception e) {
                 }
                 SettingsTempCloseActivity.this.loadCardDetail();

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardItem;
 import common.CardListCache;
 import agent.Callback;
@@ -114,7 +114,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
         // Tracking failures on page open are swallowed here without logging.
         try {
             final HashMap<String, String> hashMap = new HashMap<String, String>();
-            AnalyticsTracker.getInstance(this).trackPage("mobile_sanalkart_talep", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_sanalkart_talep", hashMap);
         }
         catch (Exception ex) {}
     }
@@ -156,7 +156,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
             final HashMap<String, String> hashMap = new HashMap<String, String>();
             // The value is "URN_" plus the product number, so 1234 gives "URN_1234".
             hashMap.put("OM.urun_sanalkart_iptal_urun", new StringBuilder("URN_").append(this.productNumber.toString()).toString());
-            AnalyticsTracker.getInstance(this).trackEvent("mobile_sanalkart_talep", hashMap);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_sanalkart_talep", hashMap);
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
@@ -294,7 +294,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
                     // This is tracked on every click that gets past canSendRequest, using the same
                     // "URN_" value format as onBackPressed.
                     hashMap.put("OM.urun_sanalkart_onay_urun", new StringBuilder("URN_").append(VirtualCardSettingsCreateActivity.this.productNumber.toString()).toString());
-                    AnalyticsTracker.getInstance(VirtualCardSettingsCreateActivity.this).trackEvent("mobile_sanalkart_talep", hashMap);
+                    VisilabsBridge.getInstance(VirtualCardSettingsCreateActivity.this).sendEvent("mobile_sanalkart_talep", hashMap);
                 }
                 catch (Exception ex) {
                     ex.getLocalizedMessage();

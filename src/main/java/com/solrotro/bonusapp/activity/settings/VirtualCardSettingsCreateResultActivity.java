@@ -26,7 +26,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 
-import util.AnalyticsTracker;
+import common.VisilabsBridge;
 import util.BackNavigator;
 import agent.Callback;
 import o.VMMoreMenu;
@@ -66,7 +66,7 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 
 				HashMap<String, String> params = new HashMap<>();
 				params.put("OM.ButtonAction", "SanalKartOlusturmaLimitGuncellemeLimitDuzenle");
-				AnalyticsTracker.getInstance(VirtualCardSettingsCreateResultActivity.this).trackEvent("mobile_sanalkart_talep", params);
+				VisilabsBridge.getInstance(VirtualCardSettingsCreateResultActivity.this).sendEvent("mobile_sanalkart_talep", params);
 
 				// The card list arrives in a callback, and the update screen is only started from
 				// there. Its limit extra is the card's available limit from this response, not the

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
 import common.MinAmountValidator;
@@ -217,7 +217,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
                         HashMap<String, String> omnitureDataMap;
                         omnitureDataMap = new HashMap<>();
                         omnitureDataMap.put("OM.urun_sanalkartlimit_urun", "URN_" + productNumber.toString());
-                        AnalyticsTracker.getInstance(VirtualCardSettingsUpdateActivity.this).trackAction("mobile_sanal_limit", omnitureDataMap);
+                        VisilabsBridge.getInstance(VirtualCardSettingsUpdateActivity.this).sendEvent("mobile_sanal_limit", omnitureDataMap);
                     } catch (Exception e) {
                     }
                 }
@@ -227,7 +227,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
         // Tracking failures are ignored so that the screen still opens.
         try {
             HashMap<String, String> omnitureDataMap = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackState("mobile_sanal_limit",
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_sanal_limit",
                     omnitureDataMap);
         } catch (Exception e) {
             // DO NOTHING
@@ -297,7 +297,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
                 {
                     HashMap<String, String> omnitureDataMap = new HashMap<>();
                     omnitureDataMap.put("OM.ButtonAction", "SanalKartOlusturmaLimitGuncellemeDevam");
-                    AnalyticsTracker.getInstance(VirtualCardSettingsUpdateActivity.this).trackAction("mobile_sanalkart_talep", omnitureDataMap);
+                    VisilabsBridge.getInstance(VirtualCardSettingsUpdateActivity.this).sendEvent("mobile_sanalkart_talep", omnitureDataMap);
                 }
 
                 // Writes the parsed amount back into the field before validating, so the value

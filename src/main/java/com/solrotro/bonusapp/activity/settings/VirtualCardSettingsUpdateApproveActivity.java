@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.AnalyticsTracker;
+import common.VisilabsBridge;
 import shared.CardListRepository;
 import shared.CarouselCardItem;
 import agent.Callback;
@@ -126,7 +126,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 		views.confirmButton.setOnClickListener(new ConfirmClickListener());
 		try {
 			HashMap<String, String> hashMap = new HashMap<>();
-			AnalyticsTracker.getInstance(this).trackState("mobile_sanal_limit_onay", hashMap);
+			VisilabsBridge.getInstance(this).sendOnLoad("mobile_sanal_limit_onay", hashMap);
 		} catch (Exception e) {
 			e.getLocalizedMessage();
 			GBApplication.isLoggingEnabled();
@@ -170,13 +170,13 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 				// analytics
 				HashMap<String, String> analyticsData = new HashMap<>();
 				analyticsData.put("OM.ButtonAction", "SanalKartOlusturmaLimitGuncellemeDuzenle");
-				AnalyticsTracker.getInstance(VirtualCardSettingsUpdateApproveActivity.this).trackAction("mobile_sanalkart_talep", analyticsData);
+				VisilabsBridge.getInstance(VirtualCardSettingsUpdateApproveActivity.this).sendEvent("mobile_sanalkart_talep", analyticsData);
 				// The cancel event has its own try so that a failure while tracking it still lets
 				// finish run.
 				try {
 					HashMap<String, String> cancelData = new HashMap<>();
 					cancelData.put("OM.urun_sanalkartlimit_iptal_urun", "URN_" + cardProductNumber.toString());
-					AnalyticsTracker.getInstance(VirtualCardSettingsUpdateApproveActivity.this).trackAction("mobile_sanal_limit_onay", cancelData);
+					VisilabsBridge.getInstance(VirtualCardSettingsUpdateApproveActivity.this).sendEvent("mobile_sanal_limit_onay", cancelData);
 				} catch (Exception ex) {
 					// Handle analytics cancellation error
 					ex.getLocalizedMessage();
@@ -207,7 +207,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 
 				HashMap<String, String> stringStringHashMap = new HashMap<>();
 				stringStringHashMap.put("OM.ButtonAction", "SanalKartOlusturmaLimitGuncellemeOnay");
-				AnalyticsTracker.getInstance(VirtualCardSettingsUpdateApproveActivity.this).trackAction("mobile_sanalkart_talep", stringStringHashMap);
+				VisilabsBridge.getInstance(VirtualCardSettingsUpdateApproveActivity.this).sendEvent("mobile_sanalkart_talep", stringStringHashMap);
 
 				// Look up the card type, then run the Falcon check for the new limit
 				CardListRepository.getCards("cardList", "ASN1", new CardListRepository.Callback() {
@@ -308,7 +308,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 			try {
 				HashMap<String, String> trackingData = new HashMap<>();
 				trackingData.put("OM.urun_sanalkartlimit_iptal_urun", "URN_" + cardProductNumber.toString());
-				AnalyticsTracker.getInstance(VirtualCardSettingsUpdateApproveActivity.this).trackAction("mobile_sanal_limit_onay", trackingData);
+				VisilabsBridge.getInstance(VirtualCardSettingsUpdateApproveActivity.this).sendEvent("mobile_sanal_limit_onay", trackingData);
 
 			} catch (Exception e) {
 				e.getLocalizedMessage();
@@ -390,8 +390,8 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 								trackingData.put(reasonCodeKey, response.getReasonCode());
 								trackingData.put(responseMsgKey, response.getResponseMsg());
 
-								AnalyticsTracker.getInstance(VirtualCardSettingsUpdateApproveActivity.this)
-										.trackState("mobile_sanal_limit_sonuc", trackingData);
+								VisilabsBridge.getInstance(VirtualCardSettingsUpdateApproveActivity.this)
+										.sendOnLoad("mobile_sanal_limit_sonuc", trackingData);
 
 							} catch (Exception e) {
 								e.getLocalizedMessage();
@@ -424,8 +424,8 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 					trackingData.put(reasonCodeKey, errorOutput.getReasonCode());
 					trackingData.put(responseMsgKey, errorOutput.getResponseMsg());
 
-					AnalyticsTracker.getInstance(VirtualCardSettingsUpdateApproveActivity.this)
-							.trackState("mobile_sanal_limit_sonuc", trackingData);
+					VisilabsBridge.getInstance(VirtualCardSettingsUpdateApproveActivity.this)
+							.sendOnLoad("mobile_sanal_limit_sonuc", trackingData);
 
 				} catch (Exception e) {
 					e.getLocalizedMessage();

@@ -61,7 +61,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-import common.Analytics;
+import common.VisilabsBridge;
 import common.CarouselItem;
 import common.CarouselSelectionListener;
 import agent.Callback;
@@ -622,7 +622,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("OM.ButtonAction", "HarcamaBildirimleriTumAyarlariDuzenle");
-            Analytics.getInstance(NotificationControlActivity.this).trackEvent("mobile_control_panel", params);
+            VisilabsBridge.getInstance(NotificationControlActivity.this).sendEvent("mobile_control_panel", params);
             GBApplication.log();
             
             Intent intent = new Intent(NotificationControlActivity.this, NotificationsMenuActivity.class);
@@ -651,7 +651,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("OM.urun", "URN_" + NotificationControlActivity.this.selectedCard.getProductNumber().toString());
                 params.put("OM.urun_action", "KaruselKartSecim");
-                Analytics.getInstance(NotificationControlActivity.this).trackEvent("mobile_control_panel", params);
+                VisilabsBridge.getInstance(NotificationControlActivity.this).sendEvent("mobile_control_panel", params);
             }
             catch(Exception ignored) {}
         }
@@ -1566,13 +1566,13 @@ public class NotificationControlActivity extends BaseBonusActivity {
     private void trackLoginClick() {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("OM.ButtonAction", "HarcamaBildirimleriGirisYap");
-        Analytics.getInstance(this).trackEvent("mobile_control_panel", params);
+        VisilabsBridge.getInstance(this).sendEvent("mobile_control_panel", params);
     }
     
     private void trackButtonAction(String action) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("OM.ButtonAction", action);
-        Analytics.getInstance(this).trackEvent("mobile_control_panel", params);
+        VisilabsBridge.getInstance(this).sendEvent("mobile_control_panel", params);
         GBApplication.log();
     }
     
@@ -1685,7 +1685,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         
         try {
             HashMap<String, String> eventParams = new HashMap<String, String>();
-            Analytics.getInstance(this).trackScreen("mobile_control_panel", eventParams);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_control_panel", eventParams);
         }
         catch(Exception ignored) { }
     }

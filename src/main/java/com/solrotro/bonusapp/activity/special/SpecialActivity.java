@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.ActivitySpecialBinding;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.ViewBindings;
 
@@ -95,7 +95,7 @@ public class SpecialActivity extends BaseBonusActivity {
         // finishes.
         try {
             final HashMap<String, String> hashMap = new HashMap<String, String>();
-            AnalyticsTracker.getInstance(this).trackPage("mobile_bana_ozel", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_bana_ozel", hashMap);
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
@@ -149,7 +149,7 @@ public class SpecialActivity extends BaseBonusActivity {
                 }
                 final HashMap<String, String> hashMap = new HashMap<String, String>();
                 hashMap.put("OM.ButtonAction", "BanaOzelKontrolPaneli");
-                AnalyticsTracker.getInstance(SpecialActivity.this).trackEvent("mobile_bana_ozel", hashMap);
+                VisilabsBridge.getInstance(SpecialActivity.this).sendEvent("mobile_bana_ozel", hashMap);
                 final Intent intent = new Intent(SpecialActivity.this, NotificationControlActivity.class);
                 SpecialActivity.this.startActivity(intent);
             }
@@ -177,7 +177,7 @@ public class SpecialActivity extends BaseBonusActivity {
                 final HashMap<String, String> hashMap = new HashMap<String, String>();
                 hashMap.put("OM.page", "mobile_specialtome_opportunitylist");
                 hashMap.put("OM.ButtonAction", "AyricalikliTeklifler");
-                AnalyticsTracker.getInstance(SpecialActivity.this).trackEvent("mobile_specialtome_opportunitylist", hashMap);
+                VisilabsBridge.getInstance(SpecialActivity.this).sendEvent("mobile_specialtome_opportunitylist", hashMap);
                 final Intent intent = new Intent(SpecialActivity.this.getApplicationContext(), OpportunityListActivity.class);
                 SpecialActivity.this.startActivity(intent);
             }

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.LoginLauncher;
 
@@ -25,7 +25,7 @@ final class SpendingNotificationLoginListener implements View.OnClickListener {
             // The analytics event is sent before login starts, so it is recorded even if
             // startLogin throws.
             hashMap.put("OM.ButtonAction", "HarcamaBildirimleriGirisYap");
-            AnalyticsTracker.getInstance(this.activity).trackEvent("mobile_control_panel", hashMap);
+            VisilabsBridge.getInstance(this.activity).sendEvent("mobile_control_panel", hashMap);
             GBApplication.getInstance();
             GBApplication.getInstance();
             // The LoginLauncher instance is created lazily. pendingRedirect is cleared before

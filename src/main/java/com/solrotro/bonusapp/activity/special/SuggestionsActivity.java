@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BaseFragmentPagerAdapter;
 import common.CampaignsFragment;
 import common.EmptyNotificationsFragment;
@@ -338,12 +338,12 @@ public class SuggestionsActivity extends BaseBonusActivity {
 					try {
 						HashMap<String, String> custom = new HashMap<>();
 						custom.put("OM.ButtonAction", "BildirimlerHatirlatmalar");
-						AnalyticsTracker.getInstance(
-								SuggestionsActivity.this).trackAction("mobile_notif_listeleme",
+						VisilabsBridge.getInstance(
+								SuggestionsActivity.this).sendEvent("mobile_notif_listeleme",
 								custom);
 
 						HashMap<String, String> events = new HashMap<>();
-						AnalyticsTracker.getInstance(SuggestionsActivity.this).trackState("mobile_notif_listeleme",
+						VisilabsBridge.getInstance(SuggestionsActivity.this).sendOnLoad("mobile_notif_listeleme",
 								events);
 					}catch (Exception e) {
 						e.getLocalizedMessage();
@@ -365,11 +365,11 @@ public class SuggestionsActivity extends BaseBonusActivity {
 					try {
 						HashMap<String, String> custom = new HashMap<>();
 						custom.put("OM.ButtonAction", "BildirimlerKampanyalarTab");
-						AnalyticsTracker.getInstance(
-								SuggestionsActivity.this).trackAction("mobile_notif_listeleme",
+						VisilabsBridge.getInstance(
+								SuggestionsActivity.this).sendEvent("mobile_notif_listeleme",
 								custom);
 						HashMap<String, String> events = new HashMap<>();
-						AnalyticsTracker.getInstance(SuggestionsActivity.this).trackState("mobile_notif_kampanya", events);
+						VisilabsBridge.getInstance(SuggestionsActivity.this).sendOnLoad("mobile_notif_kampanya", events);
 					}catch (Exception e) {
 						e.getLocalizedMessage();
 						GBApplication.trace();

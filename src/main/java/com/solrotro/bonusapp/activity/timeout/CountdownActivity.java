@@ -21,7 +21,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.CampaignSearchOtherCriteriaActivity;
 import agent.Callback;
 import core.ServiceClient;
@@ -114,7 +114,7 @@ public class CountdownActivity extends BaseBonusActivity
         // An analytics failure is reported and does not stop screen setup.
         try {
             final HashMap<String, String> hashMap = new HashMap<String, String>();
-            AnalyticsTracker.getInstance(this).trackState("mobile_session_expire", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_session_expire", hashMap);
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
@@ -148,7 +148,7 @@ public class CountdownActivity extends BaseBonusActivity
         try {
             final HashMap<String, String> hashMap = new HashMap<String, String>();
             hashMap.put("OM.event_action_sessionexpire_devam", "Devam");
-            AnalyticsTracker.getInstance(this).trackAction("mobile_session_expire", hashMap);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_session_expire", hashMap);
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();

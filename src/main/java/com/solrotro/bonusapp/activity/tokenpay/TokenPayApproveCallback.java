@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import java.util.HashMap;
 
 import core.ServiceClient;
-import o.EventTracker;
+import common.VisilabsBridge;
 import o.SharedDataHolder;
 import common.DecoderState;
 
@@ -78,7 +78,7 @@ final class TokenPayApproveCallback implements ServiceClient.Listener {
                 hashMap.put("OM.urun_MobilDogrulamaTebriklerSonuc_reasoncode", bean.getResponseHeader().getReasonCode());
                 hashMap.put("OM.urun_MobilDogrulamaTebriklerSonuc_returncode", bean.getResponseHeader().getReturnCode());
                 hashMap.put("OM.urun_MobilDogrulamaTebriklerSonuc_responsemsg", bean.getResponseHeader().getResponseMsg());
-                EventTracker.getInstance(this.owner).logEvent("mobile_dogrulama_onayi_tebrikler_sonuc", hashMap);
+                VisilabsBridge.getInstance(this.owner).sendOnLoad("mobile_dogrulama_onayi_tebrikler_sonuc", hashMap);
             } else {
                 Object[] secondType = new Object[1];
                 // TextUtils.indexOf("", '0') is -1, so the shift is 128 - 1 = 127.
@@ -90,7 +90,7 @@ final class TokenPayApproveCallback implements ServiceClient.Listener {
                     hashMap.put("OM.urun_MobilDogrulamaReddetSonuc_reasoncode", bean.getResponseHeader().getReasonCode());
                     hashMap.put("OM.urun_MobilDogrulamaReddetSonuc_returncode", bean.getResponseHeader().getReturnCode());
                     hashMap.put("OM.urun_MobilDogrulamaReddetSonuc_responsemsg", bean.getResponseHeader().getResponseMsg());
-                    EventTracker.getInstance(this.owner).logEvent("mobile_dogrulama_onayi_reddet_sonuc", hashMap);
+                    VisilabsBridge.getInstance(this.owner).sendOnLoad("mobile_dogrulama_onayi_reddet_sonuc", hashMap);
                 }
             }
         } catch (Exception unused) {
@@ -117,7 +117,7 @@ final class TokenPayApproveCallback implements ServiceClient.Listener {
                 hashMap.put("OM.urun_MobilDogrulamaTebriklerSonuc_reasoncode", errorOutput.getResponseHeader().getReasonCode());
                 hashMap.put("OM.urun_MobilDogrulamaTebriklerSonuc_returncode", errorOutput.getResponseHeader().getReturnCode());
                 hashMap.put("OM.urun_MobilDogrulamaTebriklerSonuc_responsemsg", errorOutput.getResponseHeader().getResponseMsg());
-                EventTracker.getInstance(this.owner).logEvent("mobile_dogrulama_onayi_tebrikler_sonuc", hashMap);
+                VisilabsBridge.getInstance(this.owner).sendOnLoad("mobile_dogrulama_onayi_tebrikler_sonuc", hashMap);
             } else {
                 Object[] secondType = new Object[1];
                 // Color.blue(0) is 0, so the shift is 127.
@@ -129,7 +129,7 @@ final class TokenPayApproveCallback implements ServiceClient.Listener {
                     hashMap.put("OM.urun_MobilDogrulamaReddetSonuc_reasoncode", errorOutput.getResponseHeader().getReasonCode());
                     hashMap.put("OM.urun_MobilDogrulamaReddetSonuc_returncode", errorOutput.getResponseHeader().getReturnCode());
                     hashMap.put("OM.urun_MobilDogrulamaReddetSonuc_responsemsg", errorOutput.getResponseHeader().getResponseMsg());
-                    EventTracker.getInstance(this.owner).logEvent("mobile_dogrulama_onayi_reddet_sonuc", hashMap);
+                    VisilabsBridge.getInstance(this.owner).sendOnLoad("mobile_dogrulama_onayi_reddet_sonuc", hashMap);
                 }
             }
         } catch (Exception unused) {

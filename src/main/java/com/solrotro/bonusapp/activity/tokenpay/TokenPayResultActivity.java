@@ -21,7 +21,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.CurrencyHelper;
 import common.TypefaceProvider;
@@ -315,11 +315,11 @@ public class TokenPayResultActivity extends BaseBonusActivity {
                 if (((String) decodeResult[0]).intern().equals(paymentType)) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "MobilDogrulamaOnayiReddetBekleyenDogrulamaOnaylari");
-                    AnalyticsTracker.getInstance(TokenPayResultActivity.this).trackEvent("mobile_dogrulama_onayi_reddet_sonuc", hashMap);
+                    VisilabsBridge.getInstance(TokenPayResultActivity.this).sendEvent("mobile_dogrulama_onayi_reddet_sonuc", hashMap);
                 } else {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "MobilDogrulamaOnayiTebriklerBekleyenDogrulamaOnaylari");
-                    AnalyticsTracker.getInstance(TokenPayResultActivity.this).trackEvent("mobile_dogrulama_onayi_tebrikler_sonuc", hashMap);
+                    VisilabsBridge.getInstance(TokenPayResultActivity.this).sendEvent("mobile_dogrulama_onayi_tebrikler_sonuc", hashMap);
                 }
                 Intent intent = new Intent(TokenPayResultActivity.this, TokenPaymentListActivity.class);
                 Bundle bundle = new Bundle();
@@ -391,7 +391,7 @@ public class TokenPayResultActivity extends BaseBonusActivity {
                 bundle.putString("settings_carousel_selected_card_reference_number", resultItem.getCardId());
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "MobilDogrulamaOnayiReddetKartiInterneteKapat");
-                AnalyticsTracker.getInstance(TokenPayResultActivity.this).trackEvent("mobile_dogrulama_onayi_reddet_sonuc", hashMap);
+                VisilabsBridge.getInstance(TokenPayResultActivity.this).sendEvent("mobile_dogrulama_onayi_reddet_sonuc", hashMap);
                 intent.putExtras(bundle);
                 startActivity(intent, bundle);
                 Callback.onClick();
@@ -420,7 +420,7 @@ public class TokenPayResultActivity extends BaseBonusActivity {
                 ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", resultItem.getCardMaskedNumber());
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "MobilDogrulamaOnayiTebriklerKartBilgileri");
-                AnalyticsTracker.getInstance(TokenPayResultActivity.this).trackEvent("mobile_dogrulama_onayi_tebrikler_sonuc", hashMap);
+                VisilabsBridge.getInstance(TokenPayResultActivity.this).sendEvent("mobile_dogrulama_onayi_tebrikler_sonuc", hashMap);
                 intent.putExtras(bundle);
                 startActivity(intent, bundle);
                 Callback.onClick();

@@ -30,7 +30,7 @@ import o.CellsActivityHandler;
 import o.Cookie;
 import o.ComponentPackage;
 import o.CookieStore;
-import o.AnalyticsHelper;
+import common.VisilabsBridge;
 import o.ActivityRouter;
 import o.ActivityTarget;
 import o.CellsWebViewClient;
@@ -207,9 +207,9 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
         HashMap<String, String> omTags = new HashMap<>();
         omTags.put("OM.page", arkFailed ?
                 "masterpass_settings_ark_fail" : "masterpass_settings_ark");
-        AnalyticsHelper.get(
+        VisilabsBridge.getInstance(
                 (BaseBonusActivity) BonusApplication.getCurrentActivity()
-        ).trackScreen(arkFailed ?
+        ).sendOnLoad(arkFailed ?
                 "masterpass_settings_ark_fail" : "masterpass_settings_ark", omTags);
     }
 

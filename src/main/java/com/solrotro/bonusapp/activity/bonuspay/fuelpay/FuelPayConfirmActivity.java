@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsHelper;
+import common.VisilabsBridge;
 import common.CarouselItem;
 import agent.Callback;
 import common.FuelPayment;
@@ -119,7 +119,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
         if (getSessionState() == 2) {
             try {
                 HashMap<String, String> properties = new HashMap<>();
-                AnalyticsHelper.getInstance(this).trackPage("mobile_BPde_Aractaodeme_onay", properties);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_BPde_Aractaodeme_onay", properties);
             } catch (Exception exception) {
                 exception.getLocalizedMessage();
                 GBApplication.logDebug();
@@ -323,7 +323,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
                     properties.put("OM.urun_BPdeAractaOdeme_responsemsg", result.getResponseHeader().getResponseMsg());
                     properties.put("OM.urun_BPdeAractaOdemeBonusKullanma", bonusUsage);
                     properties.put("OM.urun_BPdeAractaOdemeFirmaBonusKullanma", bonusFirma);
-                    AnalyticsHelper.getInstance(FuelPayConfirmActivity.this).trackPage("mobile_BPde_Aractaodeme_sonuc", properties);
+                    VisilabsBridge.getInstance(FuelPayConfirmActivity.this).sendOnLoad("mobile_BPde_Aractaodeme_sonuc", properties);
                 } catch (Exception exception) {
                 }
             }
@@ -377,7 +377,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
                     properties.put("OM.urun_BPdeAractaOdeme_responsemsg", errorOutput.getResponseMsg());
                     properties.put("OM.urun_BPdeAractaOdemeBonusKullanma", bonusUsage);
                     properties.put("OM.urun_BPdeAractaOdemeFirmaBonusKullanma", bonusFirma);
-                    AnalyticsHelper.getInstance(FuelPayConfirmActivity.this).trackPage("mobile_BPde_Aractaodeme_sonuc", properties);
+                    VisilabsBridge.getInstance(FuelPayConfirmActivity.this).sendOnLoad("mobile_BPde_Aractaodeme_sonuc", properties);
                 } catch (Exception exception) {
                 }
             }
@@ -448,10 +448,10 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
                     HashMap<String, String> properties = new HashMap<>();
                     properties.put("OM.urun_action", "BPdeAractaOdemeOnay");
                     properties.put("OM.urun_BPdeAractaOdeme_duzenle", "Duzenle");
-                    AnalyticsHelper.getInstance(FuelPayConfirmActivity.this).trackEvent("mobile_BPde_Aractaodeme_onay", properties);
+                    VisilabsBridge.getInstance(FuelPayConfirmActivity.this).sendEvent("mobile_BPde_Aractaodeme_onay", properties);
                     HashMap<String, String> eventProperties = new HashMap<>();
                     eventProperties.put("OM.ButtonAction", "BPdeAractaOdemeDuzenle");
-                    AnalyticsHelper.getInstance(FuelPayConfirmActivity.this).trackEvent("mobile_BPde_Aractaodeme_onay", eventProperties);
+                    VisilabsBridge.getInstance(FuelPayConfirmActivity.this).sendEvent("mobile_BPde_Aractaodeme_onay", eventProperties);
                 } catch (Exception exception) {
                 }
                 // finish runs only after the state is in SessionStore, so the previous screen can
@@ -484,7 +484,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
                 try {
                     HashMap<String, String> properties = new HashMap<>();
                     properties.put("OM.ButtonAction", "BPdeAractaOdemeOnay");
-                    AnalyticsHelper.getInstance(FuelPayConfirmActivity.this).trackEvent("mobile_BPde_Aractaodeme_onay", properties);
+                    VisilabsBridge.getInstance(FuelPayConfirmActivity.this).sendEvent("mobile_BPde_Aractaodeme_onay", properties);
                 } catch (Exception exception) {
                 }
 

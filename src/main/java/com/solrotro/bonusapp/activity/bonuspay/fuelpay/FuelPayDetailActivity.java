@@ -63,7 +63,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.AmountEditFocusListener;
-import common.Analytics;
+import common.VisilabsBridge;
 import common.AppSession;
 import common.AppUtils;
 import common.CardListResponseListener;
@@ -258,7 +258,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 try {
                     HashMap<String, String> parameters = new HashMap<>();
                     parameters.put("OM.ButtonAction", "BPdeAractaOdemeOdenecekTutar");
-                    Analytics.getInstance(FuelPayDetailActivity.this).trackEvent("mobile_BPde_Aractaodeme", parameters);
+                    VisilabsBridge.getInstance(FuelPayDetailActivity.this).sendEvent("mobile_BPde_Aractaodeme", parameters);
                 } catch (Exception e) {
                 }
             }
@@ -311,11 +311,11 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 HashMap<String, String> parameters = new HashMap<>();
                 parameters.put("OM.urun", "URN_" + selectedCard.getProductNumber().toString());
                 parameters.put("OM.urun_action", "BPdeAractaOdemeKartSecimi");
-                Analytics.getInstance(FuelPayDetailActivity.this).trackEvent("mobile_BPde_Aractaodeme", parameters);
+                VisilabsBridge.getInstance(FuelPayDetailActivity.this).sendEvent("mobile_BPde_Aractaodeme", parameters);
 
                 HashMap<String, String> parameters2 = new HashMap<>();
                 parameters2.put("OM.ButtonAction", "BPdeAractaOdemeKartSecim");
-                Analytics.getInstance(FuelPayDetailActivity.this).trackEvent("mobile_BPde_Aractaodeme", parameters2);
+                VisilabsBridge.getInstance(FuelPayDetailActivity.this).sendEvent("mobile_BPde_Aractaodeme", parameters2);
 
             } catch (Exception e) {
             }
@@ -386,11 +386,11 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                     HashMap<String, String> parameters = new HashMap<>();
                     parameters.put("OM.urun", "URN_" + selectedCard.getProductNumber().toString());
                     parameters.put("OM.urun_action", "BPdeAractaOdemeDepoTamDolum");
-                    Analytics.getInstance(FuelPayDetailActivity.this).trackEvent("mobile_BPde_Aractaodeme", parameters);
+                    VisilabsBridge.getInstance(FuelPayDetailActivity.this).sendEvent("mobile_BPde_Aractaodeme", parameters);
 
                     HashMap<String, String> parameters2 = new HashMap<>();
                     parameters2.put("OM.ButtonAction", "BPdeAractaOdemeDepoTamDolum");
-                    Analytics.getInstance(FuelPayDetailActivity.this).trackEvent("mobile_BPde_Aractaodeme", parameters2);
+                    VisilabsBridge.getInstance(FuelPayDetailActivity.this).sendEvent("mobile_BPde_Aractaodeme", parameters2);
 
                 } catch (Exception e) {
                 }
@@ -413,11 +413,11 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                     HashMap<String, String> parameters = new HashMap<String, String>();
                     parameters.put("OM.urun", "URN_" + selectedCard.getProductNumber().toString());
                     parameters.put("OM.urun_action", "BPdeAractaOdemeTutarGirerekDolum");
-                    Analytics.getInstance(FuelPayDetailActivity.this).trackEvent("mobile_BPde_Aractaodeme", parameters);
+                    VisilabsBridge.getInstance(FuelPayDetailActivity.this).sendEvent("mobile_BPde_Aractaodeme", parameters);
 
                     HashMap<String, String> parameters2 = new HashMap<String, String>();
                     parameters2.put("OM.ButtonAction", "BPdeAractaOdemeTutarGirerekDolum");
-                    Analytics.getInstance(FuelPayDetailActivity.this).trackEvent("mobile_BPde_Aractaodeme", parameters2);
+                    VisilabsBridge.getInstance(FuelPayDetailActivity.this).sendEvent("mobile_BPde_Aractaodeme", parameters2);
                 } catch (Exception e) {
                 }
             }
@@ -508,7 +508,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             try {
                 HashMap<String, String> parameters = new HashMap<String, String>();
                 parameters.put("OM.ButtonAction", "BPdeAractaOdemeIntenetUzerindenAlisveris");
-                Analytics.getInstance(this).trackEvent("mobile_BPde_Aractaodeme", parameters);
+                VisilabsBridge.getInstance(this).sendEvent("mobile_BPde_Aractaodeme", parameters);
             } catch (Exception e) {
             }
 
@@ -577,7 +577,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 try {
                     HashMap<String, String> parameters = new HashMap<>();
                     parameters.put("OM.ButtonAction", "BPdeAractaOdemeDevam");
-                    Analytics.getInstance(FuelPayDetailActivity.this).trackEvent("mobile_BPde_Aractaodeme", parameters);
+                    VisilabsBridge.getInstance(FuelPayDetailActivity.this).sendEvent("mobile_BPde_Aractaodeme", parameters);
                 } catch (Exception e) {
                 }
 
@@ -1093,7 +1093,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                     try {
                         HashMap<String, String> parameters = new HashMap<>();
                         parameters.put("OM.ButtonAction", "BPdeAractaOdemeBonusKullanma");
-                        Analytics.getInstance(FuelPayDetailActivity.this).trackEvent("mobile_BPde_Aractaodeme", parameters);
+                        VisilabsBridge.getInstance(FuelPayDetailActivity.this).sendEvent("mobile_BPde_Aractaodeme", parameters);
                     } catch (Exception e) {
                     }
                 } else {
@@ -1129,7 +1129,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                     try {
                         HashMap<String, String> parameters = new HashMap<>();
                         parameters.put("OM.ButtonAction", "BPdeAractaOdemeFirmaBonusuKullanma");
-                        Analytics.getInstance(FuelPayDetailActivity.this).trackEvent("mobile_BPde_Aractaodeme", parameters);
+                        VisilabsBridge.getInstance(FuelPayDetailActivity.this).sendEvent("mobile_BPde_Aractaodeme", parameters);
                     } catch (Exception e) {
                     }
                 } else {
@@ -1496,7 +1496,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
 
         try {
             HashMap<String, String> parameters = new HashMap<>();
-            Analytics.getInstance(FuelPayDetailActivity.this).trackScreen("mobile_BPde_Aractaodeme", parameters);
+            VisilabsBridge.getInstance(FuelPayDetailActivity.this).sendOnLoad("mobile_BPde_Aractaodeme", parameters);
         } catch (Exception e) {
         }
     }

@@ -26,7 +26,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import agent.Callback;
@@ -109,7 +109,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                     try {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.event_action_fuelpay_onboard", "FuelPay_OnBoard_Kapat");
-                        AnalyticsTracker.getInstance(FuelPayOnboarding1Activity.this).trackEvent("fuelpay_onboarding", hashMap);
+                        VisilabsBridge.getInstance(FuelPayOnboarding1Activity.this).sendEvent("fuelpay_onboarding", hashMap);
                     } catch (Exception e) {}
                 }
             } finally {
@@ -130,7 +130,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                     try {
                                 HashMap<String, String> hashMap = new HashMap<>();
                                 hashMap.put("OM.event_action_fuelpay_onboard", "FuelPay_OnBoard_Devam");
-                                AnalyticsTracker.getInstance(FuelPayOnboarding1Activity.this).trackEvent("fuelpay_onboarding", hashMap);
+                                VisilabsBridge.getInstance(FuelPayOnboarding1Activity.this).sendEvent("fuelpay_onboarding", hashMap);
                             } catch (Exception ex) {}
                 }
             } finally {
@@ -147,7 +147,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                     try {
                                 HashMap<String, String> hashMap = new HashMap<>();
                                 hashMap.put("OM.event_action_fuelpay_onboard", "FuelPay_OnBoard_Devam");
-                                AnalyticsTracker.getInstance(FuelPayOnboarding1Activity.this).trackEvent("fuelpay_onboarding", hashMap);
+                                VisilabsBridge.getInstance(FuelPayOnboarding1Activity.this).sendEvent("fuelpay_onboarding", hashMap);
                             } catch (Exception ex) {}
                 }
             } finally {
@@ -177,7 +177,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
         views.screenShot.setImageBitmap(HceOnboarding2Activity.decodeBitmap(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackPage("fuelpay_onboarding", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("fuelpay_onboarding", hashMap);
         } catch (Exception ex) {}
     }
 

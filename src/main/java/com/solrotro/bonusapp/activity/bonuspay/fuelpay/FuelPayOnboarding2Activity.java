@@ -25,7 +25,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import shared.AnalyticsTracker;
+import common.VisilabsBridge;
 import shared.AppPreferences;
 import shared.BitmapLoader;
 import agent.Callback;
@@ -201,7 +201,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
                         try {
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("OM.event_action_fuelpay_onboard", "fuelpay_OnBoard_Kapat");
-                            AnalyticsTracker.getInstance(FuelPayOnboarding2Activity.this).trackEvent("fuelpay_onboarding", hashMap);
+                            VisilabsBridge.getInstance(FuelPayOnboarding2Activity.this).sendEvent("fuelpay_onboarding", hashMap);
                         } catch (Exception unused) {
                         }
                     }
@@ -225,7 +225,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
                         try {
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("OM.event_action_fuelpay_onboard", "FuelPay_OnBoard_Devam");
-                            AnalyticsTracker.getInstance(FuelPayOnboarding2Activity.this).trackEvent("fuelpay_onboarding", hashMap);
+                            VisilabsBridge.getInstance(FuelPayOnboarding2Activity.this).sendEvent("fuelpay_onboarding", hashMap);
                         } catch (Exception unused) {
                         }
                     }
@@ -249,7 +249,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
                         try {
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("OM.event_action_fuelpay_onboard", "FuelPay_OnBoard_Devam");
-                            AnalyticsTracker.getInstance(FuelPayOnboarding2Activity.this).trackEvent("fuelpay_onboarding", hashMap);
+                            VisilabsBridge.getInstance(FuelPayOnboarding2Activity.this).sendEvent("fuelpay_onboarding", hashMap);
                         } catch (Exception unused) {
                         }
                     }
@@ -273,7 +273,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
             HashMap<String, String> hashMap = new HashMap<>();
             // The screen view is tracked with no extra parameters. Any exception is dropped so
             // analytics cannot break onCreate.
-            AnalyticsTracker.getInstance(this).trackScreen("fuelpay_onboarding", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("fuelpay_onboarding", hashMap);
         } catch (Exception unused) {
         }
     }

@@ -7,7 +7,7 @@ import com.solrotro.bonusapp.data.output.card.moto.MotoEcommerceSettingsWithHead
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import core.ServiceClient;
 
 /**
@@ -43,7 +43,7 @@ final class MotoEcommerceSettingsCallback implements ServiceClient.Listener {
             HashMap<String, String> hashMap = new HashMap<>();
             // For product number 42 the value is "URN_42".
             hashMap.put("OM.urun_BPdeAractaOdeme_mobileodeme_ecommaktif", new StringBuilder("URN_").append(detailActivity.selectedCard.getProductNumber().toString()).toString());
-            AnalyticsTracker.getInstance(detailActivity).trackEvent("mobile_BPde_Aractaodeme", hashMap);
+            VisilabsBridge.getInstance(detailActivity).sendOnLoad("mobile_BPde_Aractaodeme", hashMap);
         } catch (Exception ex) {}
     }
 

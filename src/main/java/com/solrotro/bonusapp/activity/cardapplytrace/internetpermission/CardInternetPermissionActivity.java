@@ -43,7 +43,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.ActivityCardCloseInternetPermissionBinding;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardInternetPermissionAdapter;
 import common.ScreenUtils;
 import core.ServiceClient;
@@ -241,11 +241,11 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
         if (this.viewModelLazy.getValue().isScreenCardCloseOneDay()) {
             HashMap pageData = new HashMap();
             pageData.put("OM.page", "kartkc_gecicikapama_internetizni");
-            AnalyticsTracker.getInstance((BaseBonusActivity) this).trackPage("mobile_kartkc_gecicikapama_internetizni", pageData);
+            VisilabsBridge.getInstance((BaseBonusActivity) this).sendOnLoad("mobile_kartkc_gecicikapama_internetizni", pageData);
         } else {
             HashMap pageData2 = new HashMap();
             pageData2.put("OM.page", "kartkc_hemenkapama_internetizni");
-            AnalyticsTracker.getInstance((BaseBonusActivity) this).trackPage("mobile_kartkc_hemenkapama_internetizni", pageData2);
+            VisilabsBridge.getInstance((BaseBonusActivity) this).sendOnLoad("mobile_kartkc_hemenkapama_internetizni", pageData2);
         }
     }
 

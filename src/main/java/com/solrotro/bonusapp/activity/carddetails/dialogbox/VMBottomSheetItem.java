@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import common.ParameterListLoader;
 import common.RequestTypes;
 import core.ServiceClient;
-import common.ServiceRequest;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
 import o.performOptionsMenuClosed;

@@ -34,7 +34,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import common.AnalyticsEvent;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.ChangeCallbackRegistry;
 import agent.Callback;
 import common.ObservableItemList;
@@ -330,7 +330,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelCallbac
         productEvent.eventType = "O";
         events.add(productEvent);
         // The current activity must be a BaseBonusActivity, or this cast throws.
-        AnalyticsTracker.with((BaseBonusActivity) BonusApplication.getCurrentActivity()).sendEvents(events);
+        VisilabsBridge.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity()).sendAll(events);
         view.getContext().startActivity(intent);
         int step = flowCounter + 63;
         flowState = step % 128;
@@ -521,7 +521,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelCallbac
     public void populateVisilabsButtonEvent(String buttonAction) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("OM.ButtonAction", buttonAction);
-        AnalyticsTracker.with((BaseBonusActivity) BonusApplication.getCurrentActivity()).sendEvent("mobile_kart_detay", hashMap);
+        VisilabsBridge.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity()).sendEvent("mobile_kart_detay", hashMap);
         int step = flowState + 39;
         flowCounter = step % 128;
         if ((step % 2 == 0 ? 0 : 1) != 0) {

@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import internal.AnalyticsTracker;
+import common.VisilabsBridge;
 import internal.BranchComboClickListener;
 import internal.CityComboClickListener;
 import internal.CityListCallback;
@@ -101,7 +101,7 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
         this.contentInitialized = true;
         HashMap<String, String> params = new HashMap<>();
         params.put(this.actionKey, "VadesiGelenKartSubeDuzenle");
-        AnalyticsTracker.getInstance(this).trackEvent(this.serviceId, params);
+        VisilabsBridge.getInstance(this).sendOnLoad(this.serviceId, params);
         showProgress();
         this.views.cityCombo = (DialogSelectCombobox) findViewById(R.id.activity_branch_select_city_combo);
         this.views.cityError = (GBTextView) findViewById(R.id.activity_branch_select_city_error);

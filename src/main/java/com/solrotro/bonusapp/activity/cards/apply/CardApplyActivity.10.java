@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.data.output.card.referencecard.ReferenceCardListOut
 import com.solrotro.bonusapp.data.output.card.referencecard.ReferenceCardOutput;
 import com.solrotro.bonusapp.data.output.generic.branch.BranchesListItem;
 import java.util.HashMap;
-import support.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import support.ServiceCache;
 import common.DecoderState;
@@ -103,7 +103,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     private void trackButtonAction(String buttonAction) {
         HashMap<String, String> values = new HashMap<String, String>();
         values.put("OM.ButtonAction", buttonAction);
-        AnalyticsTracker.getInstance(this).trackEvent("mobile_kart_basvuru", values);
+        VisilabsBridge.getInstance(this).sendEvent("mobile_kart_basvuru", values);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralInputText;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralPhoneText;
 import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableWhiteComboControl;
 import java.util.HashMap;
-import shared.AnalyticsTracker;
+import common.VisilabsBridge;
 import shared.CarouselItem;
 import shared.CarouselSelectionListener;
 import agent.Callback;
@@ -338,7 +338,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 // "URN_" + 12 gives "URN_12". Any failure while building or sending the event is
                 // reported and does not undo the selection.
                 analytics.put("OM.urun", "URN_" + accessGetSelectedProduct(CardApplyActivity.this).getProductNum().toString());
-                AnalyticsTracker.getInstance(CardApplyActivity.this).trackEvent("mobile_lead", analytics);
+                VisilabsBridge.getInstance(CardApplyActivity.this).sendEvent("mobile_lead", analytics);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.reportError();

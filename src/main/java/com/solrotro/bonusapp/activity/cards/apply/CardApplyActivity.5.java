@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import common.AnalyticsHelper;
+import common.VisilabsBridge;
 import common.CampaignItem;
 import common.CardComboListener;
 import common.EmailComboListener;
@@ -384,7 +384,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         // their custom data keys.
         HashMap<String, String> customData = new HashMap<>();
         customData.put("OM.ButtonAction", action);
-        AnalyticsHelper.from(this).send("mobile_lead", customData);
+        VisilabsBridge.getInstance(this).sendEvent("mobile_lead", customData);
         int i = flagIndex + 11;
         tempIndex = i % 128;
         int i1 = i % 2;
@@ -396,7 +396,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             customData.put("OM.urun_action", action);
             // The product number is sent with a "URN_" prefix, for example 42 becomes "URN_42".
             customData.put("OM.urun", "URN_" + product.getProductNum().toString());
-            AnalyticsHelper.from(this).send("mobile_lead", customData);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_lead", customData);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logError();

@@ -30,7 +30,7 @@ import common.ProductListItem;
 import common.TcknValidator;
 import o.RangeValidator;
 import common.AgreementValidator;
-import common.EventTracker;
+import common.VisilabsBridge;
 
 public class CardApplyActivity extends BaseBonusActivity{
 
@@ -364,7 +364,7 @@ public class CardApplyActivity extends BaseBonusActivity{
                 // A tracking failure is reported but does not stop the form from being shown.
                 try {
                     HashMap<String, String> eventData = new HashMap<>();
-                    EventTracker.getInstance(this).trackEvent("mobile_lead", eventData);
+                    VisilabsBridge.getInstance(this).sendOnLoad("mobile_lead", eventData);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.reportError();
@@ -387,7 +387,7 @@ public class CardApplyActivity extends BaseBonusActivity{
 
             try {
                 HashMap<String, String> eventData = new HashMap<>();
-                EventTracker.getInstance(this).trackEvent("mobile_lead", eventData);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_lead", eventData);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.reportError();

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CampaignItem;
 import o.ConfigValues;
 import common.CrashReportController;
@@ -291,7 +291,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                             hashMap.put("OM.urun_basvuru_responsemsg", responseHeader.getResponseMsg());
                             hashMap.put("OM.urun", "URN_" + productOutput.getProductNum().toString());
                             hashMap.put("OM.urun_action", "KartBasvuruSonuc");
-                            AnalyticsTracker.getInstance(CardApplyActivity.this).sendEvent("mobile_lead_sonuc", hashMap);
+                            VisilabsBridge.getInstance(CardApplyActivity.this).sendOnLoad("mobile_lead_sonuc", hashMap);
                         } catch (Exception e) {
                             e.getLocalizedMessage();
                             GBApplication.log();
@@ -325,7 +325,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     hashMap.put("OM.urun_basvuru_responsemsg", errorOutput.getResponseMsg());
                     hashMap.put("OM.urun", "URN_" + productOutput.getProductNum().toString());
                     hashMap.put("OM.urun_action", "KartBasvuruSonuc");
-                    AnalyticsTracker.getInstance(CardApplyActivity.this).sendEvent("mobile_lead_sonuc", hashMap);
+                    VisilabsBridge.getInstance(CardApplyActivity.this).sendOnLoad("mobile_lead_sonuc", hashMap);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.log();

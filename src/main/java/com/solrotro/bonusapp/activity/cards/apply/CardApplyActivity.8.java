@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import common.AddressItemBinder;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.ComboItem;
 import common.ComboItemData;
 import common.ComboListAdapter;
@@ -277,7 +277,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     if (!getReferenceCardListOutput().getReferenceCardList().isEmpty()) {
                         HashMap<String, String> data = new HashMap<>();
                         data.put("OM.page", "mobile_kart_basvuru");
-                        AnalyticsTracker.getInstance(CardApplyActivity.this).trackState("mobile_kart_basvuru", data);
+                        VisilabsBridge.getInstance(CardApplyActivity.this).sendOnLoad("mobile_kart_basvuru", data);
                         setupInfoPagesVisibility(true);
                         viewHolder.referencesTabLayout.setVisibility(View.GONE);
                         viewHolder.prevReferenceButton.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                         // set up.
                         try {
                             HashMap<String, String> data = new HashMap<>();
-                            AnalyticsTracker.getInstance(CardApplyActivity.this).trackState("mobile_lead", data);
+                            VisilabsBridge.getInstance(CardApplyActivity.this).sendOnLoad("mobile_lead", data);
                         } catch (Exception e) {
                             e.getLocalizedMessage();
                             GBApplication.logDebug();

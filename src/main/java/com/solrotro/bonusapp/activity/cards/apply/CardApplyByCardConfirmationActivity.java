@@ -19,7 +19,7 @@ import com.solrotro.bonusapp.data.output.card.createapp.CreateAppWithHeaderOutpu
 import java.util.HashMap;
 
 import common.ActivityCardApplyByCardConfirmationBinding;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import androidx.databinding.DataBindingUtil;
 import common.CardApplyErrorDialogListener;
 import common.CardInfo;
@@ -107,7 +107,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
                     KotlinChecks.checkNotNullParameter(confirmationActivity, "");
                     HashMap hashMap = new HashMap();
                     hashMap.put(confirmationActivity.buttonActionKey, "KartBasvurusuDevam");
-                    AnalyticsTracker.from(confirmationActivity).trackEvent(confirmationActivity.pageName, hashMap);
+                    VisilabsBridge.getInstance(confirmationActivity).sendEvent(confirmationActivity.pageName, hashMap);
                     HashMap hashMap2 = new HashMap();
                     String productActionKey = confirmationActivity.productActionKey;
                     CardInfo selectedInfo = confirmationActivity.cardInfo;
@@ -132,7 +132,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
                     // service call happens.
                     KotlinChecks.checkNotNullExpressionValue(corpCode, "");
                     hashMap2.put(productKey, corpCode);
-                    AnalyticsTracker.from(confirmationActivity).trackEvent(confirmationActivity.pageName, hashMap2);
+                    VisilabsBridge.getInstance(confirmationActivity).sendEvent(confirmationActivity.pageName, hashMap2);
                     ((VMCardApplyByCard) confirmationActivity.viewModel.getValue()).callCreateApplicationService();
                     // Exit runs on both the normal and the throwing path, so every
                     // ClickInstrumentation.enter stays paired.
@@ -181,7 +181,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         // Tracked whenever onCreate runs, so a recreated activity logs the page view again.
         HashMap hashMap = new HashMap();
         hashMap.put(this.pageKey, this.pageName);
-        AnalyticsTracker.from(this).trackPageView(this.pageName, hashMap);
+        VisilabsBridge.getInstance(this).sendOnLoad(this.pageName, hashMap);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         String dispCode = createAppWithHeaderOutput.getResponseData().getDispCode();
         KotlinChecks.checkNotNullExpressionValue(dispCode, "");
         hashMap.put("OM.event_cardapplication_dispcode", dispCode);
-        AnalyticsTracker.from(this).trackEvent(str, hashMap);
+        VisilabsBridge.getInstance(this).sendEvent(str, hashMap);
     }
 
     /**
@@ -268,7 +268,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         String reasonCode = errorOutput.getReasonCode();
         KotlinChecks.checkNotNullExpressionValue(reasonCode, "");
         hashMap.put("OM.event_cardapplication_reasoncode", reasonCode);
-        AnalyticsTracker.from(cardApplyByCardConfirmationActivity).trackEvent("mobile_kart_basvuru_basarisiz_sonuc", hashMap);
+        VisilabsBridge.getInstance(cardApplyByCardConfirmationActivity).sendEvent("mobile_kart_basvuru_basarisiz_sonuc", hashMap);
         // Only return code "96" combined with reason code "631" gets cac_result_fail_text. Every
         // other combination, including either code alone, gets server_err.
         if (!KotlinChecks.areEqual(errorOutput.getReturnCode(), "96") || !KotlinChecks.areEqual(errorOutput.getReasonCode(), "631")) {
@@ -303,7 +303,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         KotlinChecks.checkNotNullParameter(str, "");
         HashMap hashMap = new HashMap();
         hashMap.put(this.pageKey, "mobile_kart_basvuru_basarisiz_sonuc");
-        AnalyticsTracker.from(this).trackPageView("mobile_kart_basvuru_basarisiz_sonuc", hashMap);
+        VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_basvuru_basarisiz_sonuc", hashMap);
         GTDialog dialog = GTDialog.newInstance(getString(R.string.lead_finish_error), str, 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.button_close), true);
         KotlinChecks.checkNotNullExpressionValue(dialog, "");
         // Not cancelable, so Back and outside touches do not dismiss it. It is left only through

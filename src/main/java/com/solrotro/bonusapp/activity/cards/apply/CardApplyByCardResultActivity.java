@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import java.util.HashMap;
 
 import common.ActivityCardApplyByCardResultBinding;
-import common.AnalyticsHelper;
+import common.VisilabsBridge;
 import common.ApplicationTrackingNavigator;
 import common.CardApplyState;
 import androidx.databinding.DataBindingUtil;
@@ -142,7 +142,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
             try {
                 HashMap<String, String> eventParams = new HashMap<>();
                 eventParams.put("OM.ButtonAction", "KartBasvurusuSonucKartBasvuruTakip");
-                AnalyticsHelper.from((BaseBonusActivity) this).trackEvent("mobile_kart_basvuru_sonuc", eventParams);
+                VisilabsBridge.getInstance((BaseBonusActivity) this).sendEvent("mobile_kart_basvuru_sonuc", eventParams);
                 ApplicationTrackingNavigator.getInstance().open(this, null);
             } finally {
                 Callback.onClick();
@@ -151,7 +151,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
         HashMap hashMap = new HashMap();
         hashMap.put("OM.page", "mobile_kart_basvuru_basarili_sonuc");
         // The same page name is logged for both account and pending results.
-        AnalyticsHelper.from((BaseBonusActivity) this).trackPage("mobile_kart_basvuru_basarili_sonuc", hashMap);
+        VisilabsBridge.getInstance((BaseBonusActivity) this).sendOnLoad("mobile_kart_basvuru_basarili_sonuc", hashMap);
     }
 
     @Override

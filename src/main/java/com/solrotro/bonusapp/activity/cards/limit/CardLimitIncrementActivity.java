@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.ParamHolder;
 
 /**
@@ -90,7 +90,7 @@ public class CardLimitIncrementActivity extends BaseBonusActivity {
             hashMap.put("OM.pcm_kullandirim_offer", "");
             hashMap.put("OM.pcm_kullandirim_firsat", "LMT");
             hashMap.put("OM.pcm_kullandirim_talepteklif", "teklif");
-            AnalyticsTracker.getInstance(this).trackEvent("mobile_pcm_detay", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_pcm_detay", hashMap);
         } catch (Exception ignored) {
         }
     }

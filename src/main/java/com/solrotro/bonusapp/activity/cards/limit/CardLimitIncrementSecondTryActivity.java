@@ -28,12 +28,12 @@ import java.util.HashMap;
 
 import common.AnalyticsManager;
 import agent.Callback;
-import common.EventTracker;
 import core.ServiceClient;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import common.DecoderState;
+import o.PaymentReceiptSendWithEmailActivity;
 
 /**
  * Screen that shows the message from the stored usage result and lets the user confirm the last
@@ -195,7 +195,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
                                 ParamStore.put("LYS_USAGE_RESULT", baseOutputBean);
                                 CardLimitIncrementSecondTryActivity.this.startActivityForResult(new Intent(CardLimitIncrementSecondTryActivity.this, CardLimitResultActivity.class), 200);
                                 CardLimitIncrementSecondTryActivity.this.hideProgress();
-                                EventTracker.track("uba3wq", null, null);
+                                PaymentReceiptSendWithEmailActivity.read("uba3wq", null, null);
                             }
 
                             @Override

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import support.AmountValidator;
-import support.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import support.DecoderState;
 import core.ServiceClient;
@@ -275,7 +275,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                     hashMap.put("OM.responsemsg", "");
                     hashMap.put("OM.returncode", limitIncUsageWithHeaderOutput.getResponseHeader().getReturnCode());
                     hashMap.put("OM.reasoncode", limitIncUsageWithHeaderOutput.getResponseHeader().getReasonCode());
-                    AnalyticsTracker.getInstance(activity).trackState("mobile_lmt_yeni_kullandirim", hashMap);
+                    VisilabsBridge.getInstance(activity).sendOnLoad("mobile_lmt_yeni_kullandirim", hashMap);
                 } catch (Exception e) {
                 }
             } else {
@@ -298,7 +298,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                 hashMap.put("OM.responsemsg", "");
                 hashMap.put("OM.returncode", errorOutput.getResponseHeader().getReturnCode());
                 hashMap.put("OM.reasoncode", errorOutput.getResponseHeader().getReasonCode());
-                AnalyticsTracker.getInstance(activity).trackState("mobile_lmt_hatalisonuc", hashMap);
+                VisilabsBridge.getInstance(activity).sendOnLoad("mobile_lmt_hatalisonuc", hashMap);
             } catch (Exception e) {
             }
         }
@@ -404,7 +404,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                         hashMap.put("OM.pcm_gelir_offer", CardLimitIncrementWithIncomeActivity.this.offerId);
                         hashMap.put("OM.pcm_gelir_firsat", "LMT");
                         hashMap.put("OM.limit_action", "gelir_beyan");
-                        AnalyticsTracker.getInstance(CardLimitIncrementWithIncomeActivity.this).read("mobile_gelir_beyan", hashMap);
+                        VisilabsBridge.getInstance(CardLimitIncrementWithIncomeActivity.this).sendEvent("mobile_gelir_beyan", hashMap);
                     } catch (Exception e) {
                     }
                 }
@@ -412,7 +412,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
         });
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackState("mobile_gelir_beyan", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_gelir_beyan", hashMap);
         } catch (Exception e) {
         }
     }

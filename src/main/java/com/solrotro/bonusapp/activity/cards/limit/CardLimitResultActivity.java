@@ -23,7 +23,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.DecoderState;
 import common.ScreenEvents;
@@ -166,7 +166,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
                         }
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.gelir_action", "gelir_guncelle");
-                        AnalyticsTracker.getInstance(CardLimitResultActivity.this).trackAction(str, hashMap);
+                        VisilabsBridge.getInstance(CardLimitResultActivity.this).sendEvent(str, hashMap);
                     } catch (Exception unused) {
                     }
                 }
@@ -412,7 +412,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
             // early.
             hashMap.put("OM.returncode", headerOutput.getReturnCode());
             hashMap.put("OM.reasoncode", headerOutput.getReasonCode());
-            AnalyticsTracker.getInstance(this).trackState(str, hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad(str, hashMap);
         } catch (Exception unused) {
             return;
         }

@@ -20,7 +20,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
 import o.ParamStore;
@@ -133,7 +133,7 @@ public class CardUpdateIncomeActivity extends BaseBonusActivity {
         // Analytics failures are swallowed so they never stop the screen from opening.
         try {
           HashMap<String, String> data = new HashMap<>();
-          AnalyticsTracker.getInstance(this).trackEvent("mobile_gelir_onay", data);
+          VisilabsBridge.getInstance(this).sendOnLoad("mobile_gelir_onay", data);
         } catch(Exception e) {
         }
     }

@@ -16,7 +16,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.ParamStore;
 import o.VMMoreMenu;
 
@@ -102,7 +102,7 @@ public class CardUpdateIncomeEvergreenResultActivity extends BaseBonusActivity {
             data.put("OM.reasoncode", headerOutput.getReasonCode());
             if(!eventData.equals(""))
                 data.put("OM.evergreen_firsat", eventData);
-            AnalyticsTracker.getInstance(this).trackEvent(eventName, data);
+            VisilabsBridge.getInstance(this).sendOnLoad(eventName, data);
         }
         catch (Exception e) {
             e.getLocalizedMessage();

@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.data.output.pcm.limitincusage.LimitIncUsageWithHead
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.EventReporter;
 import common.ParamHolder;
 import core.ServiceClient;
@@ -55,7 +55,7 @@ final class ConfirmUsageCallback implements ServiceClient.Listener {
                 hashMap.put("OM.responsemsg", "");
                 hashMap.put("OM.returncode", limitIncUsageWithHeaderOutput.getResponseHeader().getReturnCode());
                 hashMap.put("OM.reasoncode", limitIncUsageWithHeaderOutput.getResponseHeader().getReasonCode());
-                AnalyticsTracker.getInstance(this.listener.activity).trackEvent("mobile_lmt_yeni_kullandirim", hashMap);
+                VisilabsBridge.getInstance(this.listener.activity).sendOnLoad("mobile_lmt_yeni_kullandirim", hashMap);
             } catch (Exception ignored) {
             }
         } else {
@@ -81,7 +81,7 @@ final class ConfirmUsageCallback implements ServiceClient.Listener {
             hashMap.put("OM.responsemsg", "");
             hashMap.put("OM.returncode", errorOutput.getResponseHeader().getReturnCode());
             hashMap.put("OM.reasoncode", errorOutput.getResponseHeader().getReasonCode());
-            AnalyticsTracker.getInstance(this.listener.activity).trackEvent("mobile_lmt_hatalisonuc", hashMap);
+            VisilabsBridge.getInstance(this.listener.activity).sendOnLoad("mobile_lmt_hatalisonuc", hashMap);
         } catch (Exception ignored) {
         }
     }

@@ -35,11 +35,10 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.Analytics;
+import common.VisilabsBridge;
 import common.ApproveDialogListener;
 import common.CardDataCache;
 import agent.Callback;
-import common.EventTracker;
 import common.LimitErrorDialogListener;
 import common.NotEqualValidator;
 import common.RangeValidator;
@@ -48,6 +47,7 @@ import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
+import o.PaymentReceiptSendWithEmailActivity;
 
 /**
  * Screen for changing a supplementary card's limit. It loads the main and supplementary limits,
@@ -143,7 +143,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
                 i = next % 2;
             }
             localHashMap1.put("OM.urun_action", "EkKartLimitYazim");
-            Analytics.getInstance(this).trackPage("mobile_ekkart_limit", localHashMap1);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_ekkart_limit", localHashMap1);
         }
         catch (Exception e) {
             e.getMessage();
@@ -167,7 +167,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
                 int i3 = next % 2;
             }
             localHashMap1.put("OM.urun_action", "EkKartLimitArttirimOnay");
-            Analytics.getInstance(this).trackPage("mobile_ekkart_limit_onay", localHashMap1);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_ekkart_limit_onay", localHashMap1);
             return;
         }
         catch (Exception e) {
@@ -217,7 +217,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
                 localHashMap1.put("OM.urun", "URN_" + productNum);
             }
             localHashMap1.put("OM.urun_action", "EkKartLimitArttirimIptal");
-            Analytics.getInstance(this).trackEvent("mobile_ekkart_limit_onay", localHashMap1);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_ekkart_limit_onay", localHashMap1);
             return;
         }
         catch (Exception e) {
@@ -245,7 +245,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
             localHashMap1.put("OM.responsemsg", responseMessage);
             localHashMap1.put("OM.returncode", result);
             localHashMap1.put("OM.reasoncode", reason);
-            Analytics.getInstance(this).trackPage("mobile_ekkart_lmt_sonuc", localHashMap1);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_ekkart_lmt_sonuc", localHashMap1);
             return;
         }
         catch (Exception e) {
@@ -536,7 +536,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
 
                 // The result screen is started with request code 200.
                 startActivityForResult(intent, 200);
-                EventTracker.track("kxkj2o", null, null);
+                PaymentReceiptSendWithEmailActivity.read("kxkj2o", null, null);
             }
 
             @Override

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CachedDataProvider;
 import common.CardOfferItem;
 import common.CarouselItemListener;
@@ -183,9 +183,8 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 																// product number of 1E+3 becomes "URN_1000".
 																pageMap.put("OM.pcm_urun", new StringBuilder()
 																		.append("URN_").append(cardItem.getProductNumber().toPlainString()).toString());
-																AnalyticsTracker
-																		.getInstance(CardStatementInstallmentResultActivity.this)
-																		.trackPage("mobile_pcm_teklifli_sonuc", pageMap);
+																VisilabsBridge.getInstance(CardStatementInstallmentResultActivity.this)
+																		.sendOnLoad("mobile_pcm_teklifli_sonuc", pageMap);
 															} catch (Exception e) {
 																e.getLocalizedMessage();
 																GBApplication.reportError();

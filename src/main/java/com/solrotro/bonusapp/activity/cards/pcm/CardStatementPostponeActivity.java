@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.AmountRangeValidator;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardListCache;
 import common.CarouselCardItem;
 import common.ClickMonitor;
@@ -264,7 +264,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 				}else {
 					hashMap.put("OM.pcm_kullandirim_talepteklif", "teklif");
 				}
-				AnalyticsTracker.getInstance(CardStatementPostponeActivity.this).trackState("mobile_pcm_detay", hashMap);
+				VisilabsBridge.getInstance(CardStatementPostponeActivity.this).sendOnLoad("mobile_pcm_detay", hashMap);
 			}catch (Exception ex) {
 				ex.getLocalizedMessage();
 				GBApplication.getInstance();
@@ -448,7 +448,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 							else {
 								hashMap.put("OM.pcm_tutaryazim_talepteklif", "teklif");
 							}
-							AnalyticsTracker.getInstance(CardStatementPostponeActivity.this).trackAction("mobile_pcm_detay", hashMap);
+							VisilabsBridge.getInstance(CardStatementPostponeActivity.this).sendEvent("mobile_pcm_detay", hashMap);
 						}
 						catch (Exception ex) {
 							ex.getLocalizedMessage();

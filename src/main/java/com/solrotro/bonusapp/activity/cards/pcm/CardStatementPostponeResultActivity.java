@@ -29,7 +29,7 @@ import java.util.Set;
 import common.CarouselCardItem;
 import common.CarouselSelectionListener;
 import agent.Callback;
-import common.EventTracker;
+import common.VisilabsBridge;
 import common.OfferUsageNavigator;
 import common.SessionDataStore;
 import o.CampaignSearchCriteriaActivity;
@@ -181,7 +181,7 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
                                                             // "URN_1000" rather than "URN_1E+3".
                                                             sb.append(cardItem.getProductNumber().toPlainString());
                                                             eventParams.put("OM.pcm_urun", sb.toString());
-                                                            EventTracker.getInstance(CardStatementPostponeResultActivity.this).sendEvent("mobile_pcm_teklifli_sonuc", eventParams);
+                                                            VisilabsBridge.getInstance(CardStatementPostponeResultActivity.this).sendOnLoad("mobile_pcm_teklifli_sonuc", eventParams);
                                                             return;
                                                         } catch (Exception e) {
                                                             e.getLocalizedMessage();

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import java.util.HashMap;
 
 import core.ServiceClient;
-import core.AnalyticsTracker;
+import common.VisilabsBridge;
 
 /**
  * Every terminal callback hides the loading indicator that onStarted shows.
@@ -32,7 +32,7 @@ final class PaymentPlanEmailSelectionActivity$5$1 implements ServiceClient.Liste
 		try {
 			HashMap<String, String> map = new HashMap<>();
 			map.put("OM.pcm_payplanbitir_firsat", parent.activity.offerType);
-			AnalyticsTracker.getInstance(parent.activity).trackPageView("mobile_get_payplan_bitir", map);
+			VisilabsBridge.getInstance(parent.activity).sendOnLoad("mobile_get_payplan_bitir", map);
 		} catch (Exception e) {
 		}
 	}

@@ -23,7 +23,7 @@ import core.ServiceDataCache;
 import core.ComboItem;
 import core.ComboItemViewBinder;
 import core.ComboData;
-import core.AnalyticsTracker;
+import common.VisilabsBridge;
 
 /**
  * Ödeme Planı epostası seçim ekranı
@@ -85,7 +85,7 @@ public class PaymentPlanEmailSelectionActivity extends BaseBonusActivity {
 							HashMap<String, String> map = new HashMap<String, String>();
 							map.put("OM.pcm_payplan_firsat", offerType);
 							map.put("OM.pcm_payplan_action", "mailsecimi");
-							AnalyticsTracker.getInstance(PaymentPlanEmailSelectionActivity.this).trackEvent("mobile_get_payplan", map);
+							VisilabsBridge.getInstance(PaymentPlanEmailSelectionActivity.this).sendEvent("mobile_get_payplan", map);
 						} catch (Exception e) {
 						}
 					}
@@ -139,7 +139,7 @@ public class PaymentPlanEmailSelectionActivity extends BaseBonusActivity {
 		//Ödeme Planı email seçim ekranı açılıyor
 		try {
 			HashMap<String, String> map = new HashMap<String, String>();
-			AnalyticsTracker.getInstance(PaymentPlanEmailSelectionActivity.this).trackPageView("mobile_get_payplan", map);
+			VisilabsBridge.getInstance(PaymentPlanEmailSelectionActivity.this).sendOnLoad("mobile_get_payplan", map);
 		} catch (Exception e) {
 
 		}

@@ -38,10 +38,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardInfoRefresher;
 import agent.Callback;
-import common.EventTracker;
 import common.ScreenShotHolder;
 import common.ScreenShotUtils;
 import core.ServiceClient;
@@ -50,6 +49,7 @@ import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
+import o.PaymentReceiptSendWithEmailActivity;
 
 /**
  * Confirmation screen for a PCM offer of type PTT, LET, PEA, PPT, PPA, LHA, TNA or NKA. It reads
@@ -246,7 +246,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 				 pD.put("OM.pcm_kullanimonay_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 			}
 
-			AnalyticsTracker.getInstance(this).trackState("mobile_pcm_ara_onay", pD);
+			VisilabsBridge.getInstance(this).sendOnLoad("mobile_pcm_ara_onay", pD);
 		} catch (Exception ex) {	}
 	}
 
@@ -325,7 +325,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 												// number of 1E+3 gives "URN_1000" rather than
 												// "URN_1E+3".
 												pD.put("OM.pcm_urun", "URN_" + card.getProductNumber().toPlainString());
-												AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackAction("mobile_pcm_ara_onay", pD);
+												VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendEvent("mobile_pcm_ara_onay", pD);
 											} catch (Exception ex) {
 												// Any failure while building cancel analytics is
 												// logged and does not stop the screen from closing.
@@ -474,9 +474,9 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 
 										 if ("LHA".equals(offerType))
 											 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
-											AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_sonuc", pD);
+											VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 									} catch (Exception ex) {	}
-									EventTracker.trackEvent("sa5h0p", null, null);
+									PaymentReceiptSendWithEmailActivity.read("sa5h0p", null, null);
 
 								} else if (offerType.equals("TNA")) {
 									i = new Intent(PcmOfferApprovementActivity.this, CashAdvanceResultActivity.class);
@@ -495,9 +495,9 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 
 										 if ("LHA".equals(offerType))
 											 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
-										AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_sonuc", pD);
+										VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 									} catch (Exception ex) {	}
-									EventTracker.trackEvent("v7zdqo", null, null);
+									PaymentReceiptSendWithEmailActivity.read("v7zdqo", null, null);
 								} else if (offerType.equals("NKA")) {
 									i = new Intent(PcmOfferApprovementActivity.this, CashAdvanceResultActivity.class);
 
@@ -515,9 +515,9 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 
 										 if ("LHA".equals(offerType))
 											 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
-										AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_sonuc", pD);
+										VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 									} catch (Exception ex) {	}
-									EventTracker.trackEvent("uzg1m3", null, null);
+									PaymentReceiptSendWithEmailActivity.read("uzg1m3", null, null);
 								} else if (offerType.equals("PTT")) {
 									i = new Intent(PcmOfferApprovementActivity.this, AdditionalInstallmentResultActivity.class);
 
@@ -535,10 +535,10 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 
 										 if ("LHA".equals(offerType))
 											 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
-										AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_sonuc", pD);
+										VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 									}
 									catch (Exception ex) {	}
-									EventTracker.trackEvent("8yr02l", null, null);
+									PaymentReceiptSendWithEmailActivity.read("8yr02l", null, null);
 								}
 
 								// i is null only when none of the four types matched, and then no
@@ -608,7 +608,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 								if ("LHA".equals(offerType))
 									 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 
-								AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_sonuc", pD);
+								VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 							} catch (Exception ex) {	}
 
 							// After an error this screen stays open and no card refresh happens.
@@ -662,7 +662,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 					if ("LHA".equals(offerType))
 						 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 
-					AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_sonuc", pD);
+					VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 				} catch (Exception ex) {	}
 			} else if ("PEA".equals(offerType)) {
 				try {
@@ -679,7 +679,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 					if ("LHA".equals(offerType))
 						 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 
-					AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_sonuc", pD);
+					VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 				} catch (Exception ex) {	}
 			} else if ("PPT".equals(offerType)) {
 				try {
@@ -696,7 +696,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 					if ("LHA".equals(offerType))
 						 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 
-					AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_sonuc", pD);
+					VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 				} catch (Exception ex) {	}
 			} else if ("PPA".equals(offerType)) {
 				try {
@@ -713,7 +713,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 					if ("LHA".equals(offerType))
 						 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 
-					AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_sonuc", pD);
+					VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 				} catch (Exception ex) {	}
 			}
 
@@ -759,9 +759,9 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 						 if ("LHA".equals(offerType))
 							 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 
-						 AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_teklifli_sonuc", pD);
+						 VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_teklifli_sonuc", pD);
 					} catch (Exception ex) {	}
-					EventTracker.trackEvent("3qnfz7", null, null);
+					PaymentReceiptSendWithEmailActivity.read("3qnfz7", null, null);
 
 				} else if ("PEA".equals(offerType)) {
 					i = new Intent(PcmOfferApprovementActivity.this, CardStatementPostponeResultActivity.class);
@@ -781,9 +781,9 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 						 if ("LHA".equals(offerType))
 						 	 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 
-						 AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_teklifli_sonuc", pD);
+						 VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_teklifli_sonuc", pD);
 					} catch (Exception ex) {	}
-					EventTracker.trackEvent("vytnlo", null, null);
+					PaymentReceiptSendWithEmailActivity.read("vytnlo", null, null);
 
 				} else if ("PPT".equals(offerType)) {
 					i = new Intent(PcmOfferApprovementActivity.this, TransactionInstallmentResultActivity.class);
@@ -803,9 +803,9 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 						 if ("LHA".equals(offerType))
 							 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 
-						  AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_teklifli_sonuc", pD);
+						  VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_teklifli_sonuc", pD);
 					} catch (Exception ex) {	}
-					EventTracker.trackEvent("fbzzs9", null, null);
+					PaymentReceiptSendWithEmailActivity.read("fbzzs9", null, null);
 
 				} else if ("PPA".equals(offerType)) {
 					// PPA and PPT share the same result screen and differ only in the analytics
@@ -827,9 +827,9 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 						 if ("LHA".equals(offerType))
 							 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 
-						 AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_teklifli_sonuc", pD);
+						 VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_teklifli_sonuc", pD);
 					} catch (Exception ex) {	}
-					EventTracker.trackEvent("j5vptd", null, null);
+					PaymentReceiptSendWithEmailActivity.read("j5vptd", null, null);
 
 				}
 
@@ -869,9 +869,9 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 						 if ("LHA".equals(offerType))
 							 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 
-						 AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_sonuc", pD);
+						 VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 					} catch (Exception ex) {	}
-					EventTracker.trackEvent("3qnfz7", null, null);
+					PaymentReceiptSendWithEmailActivity.read("3qnfz7", null, null);
 
 				} else if ("PEA".equals(offerType)) {
 					i = new Intent(PcmOfferApprovementActivity.this, CardStatementPostponeSimpleResultActivity.class);
@@ -891,9 +891,9 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 						 if ("LHA".equals(offerType))
 							 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 
-						 AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_sonuc", pD);
+						 VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 					} catch (Exception ex) {	}
-					EventTracker.trackEvent("vytnlo", null, null);
+					PaymentReceiptSendWithEmailActivity.read("vytnlo", null, null);
 
 				} else if ("PPT".equals(offerType)) {
 					i = new Intent(PcmOfferApprovementActivity.this, TransactionInstallmentSimpleResultActivity.class);
@@ -913,9 +913,9 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 						 if ("LHA".equals(offerType))
 							 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 
-						 AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_sonuc", pD);
+						 VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 					} catch (Exception ex) {	}
-					EventTracker.trackEvent("fbzzs9", null, null);
+					PaymentReceiptSendWithEmailActivity.read("fbzzs9", null, null);
 
 				} else if ("PPA".equals(offerType)) {
 					i = new Intent(PcmOfferApprovementActivity.this, TransactionInstallmentSimpleResultActivity.class);
@@ -935,9 +935,9 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 						 if ("LHA".equals(offerType))
 							 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 
-						 AnalyticsTracker.getInstance(PcmOfferApprovementActivity.this).trackState("mobile_pcm_sonuc", pD);
+						 VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 					} catch (Exception ex) {	}
-					EventTracker.trackEvent("j5vptd", null, null);
+					PaymentReceiptSendWithEmailActivity.read("j5vptd", null, null);
 
 				}
 				if (i != null) {

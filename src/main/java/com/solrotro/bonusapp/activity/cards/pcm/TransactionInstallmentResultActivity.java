@@ -36,7 +36,7 @@ import common.CardListProvider;
 import common.CarouselItem;
 import common.CarouselSelectionListener;
 import agent.Callback;
-import common.EventTracker;
+import common.VisilabsBridge;
 import common.PageNavigator;
 import common.PcmDetailHelper;
 import o.CampaignSearchCriteriaActivity;
@@ -230,7 +230,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
                                                         // form, e.g. 1.2E+3 gives "URN_1200" rather than
                                                         // "URN_1.2E+3".
                                                         params.put(PCM_URUN, "URN_"+cardInfo.getProductNumber().toPlainString());
-                                                        EventTracker.getInstance(TransactionInstallmentResultActivity.this).track("mobile_pcm_teklifli_sonuc", params);
+                                                        VisilabsBridge.getInstance(TransactionInstallmentResultActivity.this).sendOnLoad("mobile_pcm_teklifli_sonuc", params);
                                                     }catch (Exception e) {
                                                         e.getLocalizedMessage();
                                                         GBApplication.reportError();

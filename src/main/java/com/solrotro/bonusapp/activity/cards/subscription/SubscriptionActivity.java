@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.LiveDataStandard;
 import o.SubscriptionAdapter;
 import o.SubscriptionBinding;
@@ -229,7 +229,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
         });
         HashMap pageData = new HashMap();
         pageData.put("OM.page", "mobile_membership_list");
-        AnalyticsTracker.getInstance((BaseBonusActivity) this).trackPage("mobile_membership_list", pageData);
+        VisilabsBridge.getInstance((BaseBonusActivity) this).sendOnLoad("mobile_membership_list", pageData);
     }
 
     /**
@@ -255,7 +255,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
         subscriptionActivity.startActivityForResult(intent, 5);
         HashMap pageData = new HashMap();
         pageData.put("OM.page", "mobile_membership_onboarding");
-        AnalyticsTracker.getInstance((BaseBonusActivity) this).trackPage("mobile_membership_onboarding", pageData);
+        VisilabsBridge.getInstance((BaseBonusActivity) this).sendOnLoad("mobile_membership_onboarding", pageData);
     }
 
     @Override

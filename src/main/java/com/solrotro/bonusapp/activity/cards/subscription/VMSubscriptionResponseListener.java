@@ -14,7 +14,6 @@ import java.util.List;
 
 import common.CardNumberFormatter;
 import core.ServiceClient;
-import common.ServiceRequest;
 import o.getLoadTime;
 import common.DecoderState;
 

@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import o.AnalyticsHelper;
+import common.VisilabsBridge;
 
 /**
  * Result screen shown after a suspicious card transaction is answered. The message comes from the
@@ -24,7 +24,7 @@ public class SuspiciousCardTransactionResultActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
 
     	HashMap<String,String> screenProperties =new HashMap<String,String>();
-    	AnalyticsHelper.getTracker(this).trackEvent("mobile_islemteyidisonuc", screenProperties);
+    	VisilabsBridge.getInstance(this).sendOnLoad("mobile_islemteyidisonuc", screenProperties);
     	String returnCode = getIntent().getStringExtra("returnCode");
     	String reasonCode = getIntent().getStringExtra("reasonCode");
     	String actionCode = getIntent().getStringExtra("actionCode");

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import common.AddCardEditorActionListener;
 import common.AddIstanbulCardBinding;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.ApiService;
 import agent.Callback;
 import common.InputCharacterFilter;
@@ -168,7 +168,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
             Intrinsics.checkNotNullParameter(addIstanbulCardActivity, "");
             Map map = new HashMap();
             map.put("OM.ButtonAction", "IstCardQr");
-            AnalyticsTracker.from((BaseBonusActivity) addIstanbulCardActivity).trackState("mobile_IstCardQr", map);
+            VisilabsBridge.getInstance((BaseBonusActivity) addIstanbulCardActivity).sendEvent("mobile_IstCardQr", map);
             addIstanbulCardActivity.startActivityForResult(new Intent((Context) addIstanbulCardActivity, (Class<?>) IstanbulCardQrScanActivity.class), 1001);
         });
         AddIstanbulCardBinding numberWatcherBinding = this.binding;
@@ -314,7 +314,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                     Map map = new HashMap();
                     map.put("OM.urun_action", "IstCardNumManuel");
                     map.put("OM.page", "mobile_IstCardAdd");
-                    AnalyticsTracker.from((BaseBonusActivity) addIstanbulCardActivity).trackAction("mobile_IstCardAdd", map);
+                    VisilabsBridge.getInstance((BaseBonusActivity) addIstanbulCardActivity).sendOnLoad("mobile_IstCardAdd", map);
                     addIstanbulCardActivity.manualEntryPending = false;
                 }
             }
@@ -442,7 +442,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
             Map map = new HashMap();
             map.put("OM.urun_action", "IstCardNumQr");
             map.put("OM.page", "mobile_IstCardAdd");
-            AnalyticsTracker.from((BaseBonusActivity) addIstanbulCardActivity).trackAction("mobile_IstCardAdd", map);
+            VisilabsBridge.getInstance((BaseBonusActivity) addIstanbulCardActivity).sendOnLoad("mobile_IstCardAdd", map);
             addIstanbulCardActivity.cardNumberFromQr = false;
         }
         AddIstanbulCardBinding validBinding = addIstanbulCardActivity.binding;

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.ActivityMatchedDeviceBinding;
-import o.AnalyticsHelper;
+import common.VisilabsBridge;
 import o.BackgroundBitmapHelper;
 import o.BackgroundStyle;
 import agent.Callback;
@@ -139,7 +139,7 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
         HashMap hashMap = new HashMap();
         hashMap.put("OM.page", "mobile_loginnotif_matcheddevices");
         // This runs on every onCreate, so a recreated activity logs the page again.
-        AnalyticsHelper.getInstance(this).trackState("mobile_loginnotif_matcheddevices", hashMap);
+        VisilabsBridge.getInstance(this).sendOnLoad("mobile_loginnotif_matcheddevices", hashMap);
     }
 
     /**
@@ -168,7 +168,7 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
             activity.startActivity(intent);
             HashMap hashMap = new HashMap();
             hashMap.put("OM.ButtonAction", "Mob_Bild_EslesmeKaldir_Info");
-            AnalyticsHelper.getInstance(activity).trackAction("mobile_loginnotif_request", hashMap);
+            VisilabsBridge.getInstance(activity).sendEvent("mobile_loginnotif_request", hashMap);
             // onClickExit runs on both the normal path and the exception path, so every
             // onClickEnter is paired with an exit.
             Callback.onClick();
@@ -190,7 +190,7 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
             activity.startActivity(intent);
             HashMap hashMap = new HashMap();
             hashMap.put("OM.ButtonAction", "Mob_Bild_EslesmeKaldir_Onayla");
-            AnalyticsHelper.getInstance(activity).trackAction("mobile_loginnotif_request", hashMap);
+            VisilabsBridge.getInstance(activity).sendEvent("mobile_loginnotif_request", hashMap);
             Callback.onClick();
         } catch (Throwable th) {
             Callback.onClick();
@@ -206,7 +206,7 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
         }
         HashMap hashMap = new HashMap();
         hashMap.put("OM.ButtonAction", "Mob_Bild_EslesmeKaldir_Checkbox");
-        AnalyticsHelper.getInstance(matchedDeviceActivity).trackAction("mobile_loginnotif_request", hashMap);
+        VisilabsBridge.getInstance(matchedDeviceActivity).sendEvent("mobile_loginnotif_request", hashMap);
     }
 
     @Override

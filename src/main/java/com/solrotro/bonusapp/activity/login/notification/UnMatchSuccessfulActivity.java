@@ -22,7 +22,7 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import java.util.HashMap;
 
 import o.ActivityUnMatchSuccessfulBinding;
-import o.AnalyticsHelper;
+import common.VisilabsBridge;
 import o.BackgroundBitmapHelper;
 import o.BackgroundStyle;
 import o.ClassResolver;
@@ -108,7 +108,7 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
         buttonBinding.loginButton.setOnClickListener(view -> onLoginClick(this, view));
         HashMap hashMap = new HashMap();
         hashMap.put("OM.page", "mobile_loginnotif_success_result");
-        AnalyticsHelper.getInstance(this).trackState("mobile_loginnotif_success_result", hashMap);
+        VisilabsBridge.getInstance(this).sendOnLoad("mobile_loginnotif_success_result", hashMap);
     }
 
     private static void onLoginClick(UnMatchSuccessfulActivity activity, View view) {
@@ -125,7 +125,7 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
             activity.pendingLogin = true;
             HashMap hashMap = new HashMap();
             hashMap.put("OM.ButtonAction", "Mob_Bild_Giris");
-            AnalyticsHelper.getInstance(activity).trackAction("mobile_loginnotif_success_result", hashMap);
+            VisilabsBridge.getInstance(activity).sendEvent("mobile_loginnotif_success_result", hashMap);
             Callback.onClick();
         } catch (Throwable th) {
             Callback.onClick();

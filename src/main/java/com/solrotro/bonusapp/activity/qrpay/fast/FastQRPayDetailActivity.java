@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.BaseFragmentPagerAdapter;
 import o.CallbackTracer;
 import o.ExpireDialogClickListener;
@@ -563,7 +563,7 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
         }
         // The page listener is attached only after the initial tab has been chosen.
         pagerSlidingTabStrip2.setOnPageChangeListener(new PageChangeListener(context, listenerBinding));
-        AnalyticsTracker.getInstance((BaseBonusActivity) this).logEvent("mobile_qrileodeme_kartsecim", new HashMap<String, String>());
+        VisilabsBridge.getInstance((BaseBonusActivity) this).sendOnLoad("mobile_qrileodeme_kartsecim", new HashMap<String, String>());
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.solrotro.bonusapp.data.output.card.detail.CardDetailOutput
 import com.solrotro.bonusapp.data.output.card.detail.CardDetailWithHeaderOutput
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountItem
 import java.math.BigDecimal
-import o.AnalyticsTracker
+import common.VisilabsBridge
 import o.BaseViewModel
 import o.CarouselItem
 import o.QrCardType
@@ -159,16 +159,16 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
             1 -> {
                 // currentActivity() must be a BaseBonusActivity, or this cast throws while the
                 // error is being reported.
-                o.AnalyticsTracker.getTracker(com.solrotro.bonusapp.application.BonusApplication.currentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).track("mobile_qrileodeme_pesinislem_basarisizsonuc", java.util.HashMap())
+                VisilabsBridge.getInstance(com.solrotro.bonusapp.application.BonusApplication.currentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).sendEvent("mobile_qrileodeme_pesinislem_basarisizsonuc", java.util.HashMap())
             }
             2 -> {
-                o.AnalyticsTracker.getTracker(com.solrotro.bonusapp.application.BonusApplication.currentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).track("mobile_qrileodeme_pesin_taksitliislem_basarisizsonuc", java.util.HashMap())
+                VisilabsBridge.getInstance(com.solrotro.bonusapp.application.BonusApplication.currentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).sendEvent("mobile_qrileodeme_pesin_taksitliislem_basarisizsonuc", java.util.HashMap())
             }
             3 -> {
-                o.AnalyticsTracker.getTracker(com.solrotro.bonusapp.application.BonusApplication.currentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).track("mobile_qrileodeme_iptalislemi_basarisizsonuc", java.util.HashMap())
+                VisilabsBridge.getInstance(com.solrotro.bonusapp.application.BonusApplication.currentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).sendEvent("mobile_qrileodeme_iptalislemi_basarisizsonuc", java.util.HashMap())
             }
             else -> {
-                o.AnalyticsTracker.getTracker(com.solrotro.bonusapp.application.BonusApplication.currentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).track("mobile_qrileodeme_iadeislemi_basarisizsonuc", java.util.HashMap())
+                VisilabsBridge.getInstance(com.solrotro.bonusapp.application.BonusApplication.currentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).sendEvent("mobile_qrileodeme_iadeislemi_basarisizsonuc", java.util.HashMap())
             }
         }
     }

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.AddressListAdapter;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.ClickCallbacks;
 import common.DecoderState;
 import core.ServiceClient;
@@ -59,8 +59,8 @@ public class AddressesActivity extends BaseBonusActivity {
         setHeaderRightIcon(R.drawable.info_icon);
         HashMap<String, String> hashMap = new HashMap<String, String>();
         Context context = this;
-        AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
-        tracker.trackState("mobile_adresler", hashMap);
+        VisilabsBridge tracker = VisilabsBridge.getInstance(context);
+        tracker.sendOnLoad("mobile_adresler", hashMap);
         this.views = new AddressViews();
         this.views.addressListView = (ListView) findViewById(R.id.address_list_view);
         this.views.newAddressButton = (ButtonWithRightArrowView) findViewById(R.id.activity_new_address_button);
@@ -89,8 +89,8 @@ public class AddressesActivity extends BaseBonusActivity {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.ButtonAction", "AdreslerSoruIsareti");
                         Context context = AddressesActivity.this;
-                        AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
-                        tracker.trackAction("mobile_adresler", hashMap);
+                        VisilabsBridge tracker = VisilabsBridge.getInstance(context);
+                        tracker.sendEvent("mobile_adresler", hashMap);
                         String info = AddressesActivity.this.getString(R.string.address_info_button);
                         // The dialog has no title and can be dismissed. Its request code is 3.
                         GTDialog gTDialog = GTDialog.newInstance("", info, 0, GTDialog.DialogType.DEFAULT, AddressesActivity.this.getString(R.string.ok), false);
@@ -240,8 +240,8 @@ public class AddressesActivity extends BaseBonusActivity {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "AdreslerAdresDuzenleme");
                 Context context = AddressesActivity.this;
-                AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
-                tracker.trackAction("mobile_adresler", hashMap);
+                VisilabsBridge tracker = VisilabsBridge.getInstance(context);
+                tracker.sendEvent("mobile_adresler", hashMap);
                 Intent intent = new Intent(AddressesActivity.this, NewAddressActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("address_operation_type", "U");
@@ -285,8 +285,8 @@ public class AddressesActivity extends BaseBonusActivity {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "AdreslerYeniAdresEkle");
             Context context = AddressesActivity.this;
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
-            tracker.trackAction("mobile_adresler", hashMap);
+            VisilabsBridge tracker = VisilabsBridge.getInstance(context);
+            tracker.sendEvent("mobile_adresler", hashMap);
             Intent intent = new Intent(AddressesActivity.this, NewAddressActivity.class);
             Bundle bundle = new Bundle();
             char[] encoded = new char[1];

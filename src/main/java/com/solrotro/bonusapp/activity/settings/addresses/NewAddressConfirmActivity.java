@@ -26,7 +26,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.KeyedXorDecoder;
 import core.ServiceClient;
@@ -73,11 +73,11 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
             Object[] decoded = new Object[1];
             _decode(encoded, length, shift, decoded);
             if (!operationType.equals(((String) decoded[0]).intern())) {
-                AnalyticsTracker.getInstance(this).trackPage("mobile_adresduzenlemeonay", map);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_adresduzenlemeonay", map);
             } else {
                 int next = counterA + 107;
                 counterB = next % 128;
-                AnalyticsTracker.getInstance(this).trackPage("mobile_adresyeniadresekleonay", map);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_adresyeniadresekleonay", map);
             }
         }
 
@@ -406,11 +406,11 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                         Object[] decoded = new Object[1];
                         _decode(encoded, offset, decoded);
                         if (!operationType.equals(((String) decoded[0]).intern())) {
-                            AnalyticsTracker.getInstance(NewAddressConfirmActivity.this)
-                                    .trackPage("mobile_adresduzenlemesonuc", map);
+                            VisilabsBridge.getInstance(NewAddressConfirmActivity.this)
+                                    .sendOnLoad("mobile_adresduzenlemesonuc", map);
                         } else {
-                            AnalyticsTracker.getInstance(NewAddressConfirmActivity.this)
-                                    .trackPage("mobile_adresyeniadreseklesonuc", map);
+                            VisilabsBridge.getInstance(NewAddressConfirmActivity.this)
+                                    .sendOnLoad("mobile_adresyeniadreseklesonuc", map);
                         }
                     }
                     if (headerOutput != null && "1".equals(headerOutput.getReturnCode())) {
@@ -640,20 +640,20 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                     decode(offset, key, length, decoded);
                     if (!operationType.equals(((String) decoded[0]).intern())) {
                         map.put("OM.ButtonAction", "AdresDuzenlemeOnayDuzenle");
-                        AnalyticsTracker.getInstance(NewAddressConfirmActivity.this)
-                                .trackAction("mobile_adresduzenlemeonay", map);
+                        VisilabsBridge.getInstance(NewAddressConfirmActivity.this)
+                                .sendEvent("mobile_adresduzenlemeonay", map);
                     } else {
                         int next = tempCounter + 5;
                         tempIndex = next % 128;
                         if (next % 2 == 0) {
                             map.put("OM.ButtonAction", "YeniAdresEkleOnayDuzenle");
-                            AnalyticsTracker.getInstance(NewAddressConfirmActivity.this)
-                                    .trackAction("mobile_yeniadresekle", map);
+                            VisilabsBridge.getInstance(NewAddressConfirmActivity.this)
+                                    .sendEvent("mobile_yeniadresekle", map);
                             int trap = ((Object[]) null).length;
                         } else {
                             map.put("OM.ButtonAction", "YeniAdresEkleOnayDuzenle");
-                            AnalyticsTracker.getInstance(NewAddressConfirmActivity.this)
-                                    .trackAction("mobile_yeniadresekle", map);
+                            VisilabsBridge.getInstance(NewAddressConfirmActivity.this)
+                                    .sendEvent("mobile_yeniadresekle", map);
                         }
                     }
                 }
@@ -720,14 +720,14 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                     _decode(length, encoded, true, rotation, shift, decoded);
                     if (!operationType.equals(((String) decoded[0]).intern())) {
                         map.put("OM.ButtonAction", "AdresDuzenlemeOnayOnayla");
-                        AnalyticsTracker.getInstance(NewAddressConfirmActivity.this)
-                                .trackAction("mobile_adresduzenlemeonay", map);
+                        VisilabsBridge.getInstance(NewAddressConfirmActivity.this)
+                                .sendEvent("mobile_adresduzenlemeonay", map);
                     } else {
                         int counterStep = decodeCounterB + 33;
                         decodeCounterA = counterStep % 128;
                         map.put("OM.ButtonAction", "YeniAdresEkleOnayOnayla");
-                        AnalyticsTracker.getInstance(NewAddressConfirmActivity.this)
-                                .trackAction("mobile_yeniadresekle", map);
+                        VisilabsBridge.getInstance(NewAddressConfirmActivity.this)
+                                .sendEvent("mobile_yeniadresekle", map);
                     }
                 }
                 NewAddressConfirmActivity.submitAddressOperationOf(NewAddressConfirmActivity.this);

@@ -11,7 +11,6 @@ import com.solrotro.bonusapp.data.output.generic.address.AddressOperationWithHea
 import com.solrotro.bonusapp.data.output.generic.address.AddressOutput;
 
 import core.ServiceClient;
-import common.ServiceRequest;
 import common.DecoderState;
 
 /**

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.DecoderState;
 import common.DeviceListAdapter;
@@ -74,7 +74,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
             }
         });
         HashMap<String, String> tagData = new HashMap<>();
-        AnalyticsTracker.getInstance(this).trackState("mobile_eslesmiscihazlar", tagData);
+        VisilabsBridge.getInstance(this).sendOnLoad("mobile_eslesmiscihazlar", tagData);
         this.holder = new DeviceTokenizeActivity.Views();
         this.holder.list = this.findViewById(R.id.device_list_view);
         this.holder.emptyImage = this.findViewById(R.id.emptyImageView);
@@ -286,7 +286,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
 
                 HashMap<String, String> tagData = new HashMap<>();
                 tagData.put("OM.ButtonAction", "EslesmisCihazlarCihazSecim");
-                AnalyticsTracker.getInstance(DeviceTokenizeActivity.this).trackAction("mobile_eslesmiscihazlar", tagData);
+                VisilabsBridge.getInstance(DeviceTokenizeActivity.this).sendEvent("mobile_eslesmiscihazlar", tagData);
                 boolean isCurrentDevice = false;
                 // Set before startActivity so both flags are already in place when this screen
                 // pauses.

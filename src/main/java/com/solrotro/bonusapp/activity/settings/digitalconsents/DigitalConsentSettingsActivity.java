@@ -27,7 +27,7 @@ import com.solrotro.bonusapp.data.input.card.digitalslip.DigitalSlipConsentWithH
 import java.util.Collection;
 import java.util.HashMap;
 
-import o.Analytics;
+import common.VisilabsBridge;
 import agent.Callback;
 import o.ConsentItemAdapter;
 import o.ConsentItemDecoration;
@@ -210,7 +210,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         viewDataBinding.setLifecycleOwner((LifecycleOwner) this);
         HashMap hashMap = new HashMap();
         // The screen state is tracked with no extra fields.
-        Analytics.getTracker((BaseBonusActivity) this).trackState("mobile_digitalslip_settings", hashMap);
+        VisilabsBridge.getInstance((BaseBonusActivity) this).sendOnLoad("mobile_digitalslip_settings", hashMap);
     }
 
     /**
@@ -405,7 +405,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
             }
             // DSL and TSL actions go to different page names, so both must change together with
             // reporting.
-            Analytics.getTracker((BaseBonusActivity) activity).trackAction("mobile_digitalslip_settings", hashMap);
+            VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_digitalslip_settings", hashMap);
         } else if (i == ConsentType.TSL.index) {
             HashMap<String, String> hashMap = new HashMap<>();
             if (activity.isConsentOpen(ConsentType.TSL.index)) {
@@ -419,7 +419,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
             } else {
                 hashMap.put("OM.ButtonAction", "AyarlarSlipKapaliVazgecContactless");
             }
-            Analytics.getTracker((BaseBonusActivity) activity).trackAction("mobile_digitalslip_settings_contactless", hashMap);
+            VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_digitalslip_settings_contactless", hashMap);
         }
         DigitalConsentSettingsBinding viewDataBinding = activity.binding;
         if (viewDataBinding == null) {
@@ -538,18 +538,18 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         // moment.
         if (i == ConsentType.DSL.index) {
             if (activity.isConsentOpen(ConsentType.DSL.index)) {
-                Analytics.getTracker((BaseBonusActivity) activity).trackAction("mobile_digitalslip_popupacik", hashMap);
+                VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_digitalslip_popupacik", hashMap);
                 return;
             }
-            Analytics.getTracker((BaseBonusActivity) activity).trackAction("mobile_digitalslip_popupkapali", hashMap);
+            VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_digitalslip_popupkapali", hashMap);
             return;
         }
         if (i == ConsentType.TSL.index) {
             if (activity.isConsentOpen(ConsentType.TSL.index)) {
-                Analytics.getTracker((BaseBonusActivity) activity).trackAction("mobile_digitalslip_popupacik_contactless", hashMap);
+                VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_digitalslip_popupacik_contactless", hashMap);
                 return;
             }
-            Analytics.getTracker((BaseBonusActivity) activity).trackAction("mobile_digitalslip_popupkapal\u0131_contactless", hashMap);
+            VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_digitalslip_popupkapal\u0131_contactless", hashMap);
         }
     }
 

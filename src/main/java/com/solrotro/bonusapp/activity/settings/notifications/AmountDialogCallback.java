@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.ui.dialog.GTDialogWithCheckBox;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -68,7 +68,7 @@ final class AmountDialogCallback implements GTDialogWithCheckBox.Listener {
                 }
                 // "Y" only when the all-cards box was ticked.
                 loggerMap.put("OM.urun_forallcards_check", checked2);
-                AnalyticsTracker.getInstance(host).trackEvent("mobile_sectoral_limit_amount_onay", loggerMap);
+                VisilabsBridge.getInstance(host).sendEvent("mobile_sectoral_limit_amount_onay", loggerMap);
             } catch (Exception ignore) {}
         } else {
             // The click already turned the toggle off, so cancelling turns it back on and realigns
@@ -83,7 +83,7 @@ final class AmountDialogCallback implements GTDialogWithCheckBox.Listener {
                     checked2 = "Y";
                 }
                 loggerMap2.put("OM.urun_forallcards_check", checked2);
-                AnalyticsTracker.getInstance(host).trackEvent("mobile_sectoral_limit_amount_onay", loggerMap2);
+                VisilabsBridge.getInstance(host).sendEvent("mobile_sectoral_limit_amount_onay", loggerMap2);
             } catch (Exception ignore) {}
         }
     }

@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.ui.dialog.GTDialogWithCheckBox;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -62,7 +62,7 @@ final class ApproveDialogListener implements GTDialogWithCheckBox.OnResultListen
                     forAllCardsCheckBox = "Y";
                 }
                 dataMap.put("OM.urun_forallcards_check", forAllCardsCheckBox);
-                AnalyticsTracker.getInstance(this.activity).trackAction("mobile_available_limit_amount_onay", dataMap);
+                VisilabsBridge.getInstance(this.activity).sendEvent("mobile_available_limit_amount_onay", dataMap);
                 return;
             } catch (Exception e) {
                 // analytics failures are ignored
@@ -81,7 +81,7 @@ final class ApproveDialogListener implements GTDialogWithCheckBox.OnResultListen
                 forAllCardsCheckBox = "Y";
             }
             dataMap2.put("OM.urun_forallcards_check", forAllCardsCheckBox);
-            AnalyticsTracker.getInstance(this.activity).trackAction("mobile_available_limit_amount_onay", dataMap2);
+            VisilabsBridge.getInstance(this.activity).sendEvent("mobile_available_limit_amount_onay", dataMap2);
         } catch (Exception e2) {
             // analytics failures are ignored
         }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardListManager;
 import common.CarouselCardItem;
 import agent.Callback;
@@ -180,7 +180,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
         // A failure in analytics is reported but does not stop screen setup.
         try {
             HashMap<String, String> map = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackState("mobile_available_limit_amount_notif", map);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_available_limit_amount_notif", map);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logUnexpectedState();
@@ -243,7 +243,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
             dialogFragment.show(getFragmentManager(), "CRACK_DIALOG");
             try {
                 HashMap<String, String> map = new HashMap<>();
-                AnalyticsTracker.getInstance(this).trackState("mobile_available_limit_amount_onay", map);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_available_limit_amount_onay", map);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.logUnexpectedState();
@@ -453,7 +453,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
                     } else {
                         HashMap<String, String> dataMap = new HashMap<>();
                         dataMap.put("OM.ButtonAction", "KullanilabilirLimitBildirimiOnayla");
-                        AnalyticsTracker.getInstance(AvailableLimitNotifActivity.this).trackAction("mobile_available_limit_amount_notif", dataMap);
+                        VisilabsBridge.getInstance(AvailableLimitNotifActivity.this).sendEvent("mobile_available_limit_amount_notif", dataMap);
                         NotifDefOperationInput definitionOperationData = new NotifDefOperationInput();
                         definitionOperationData.setDefinitionType("KLB");
                         definitionOperationData.setDisableInd("N");
@@ -515,7 +515,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
             try {
                 HashMap<String, String> dataMap = new HashMap<>();
                 dataMap.put("OM.ButtonAction", "KullanilabilirLimitBildirimiAyarlarimiTumKartlarimaUygula");
-                AnalyticsTracker.getInstance(AvailableLimitNotifActivity.this).trackAction("mobile_available_limit_amount_notif", dataMap);
+                VisilabsBridge.getInstance(AvailableLimitNotifActivity.this).sendEvent("mobile_available_limit_amount_notif", dataMap);
             } finally {
                 Callback.onClick();
             }

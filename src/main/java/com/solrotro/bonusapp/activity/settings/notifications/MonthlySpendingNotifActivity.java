@@ -55,7 +55,7 @@ import o.VMMoreMenu;
 import o.component3;
 import agent.Callback;
 import o.handleApplicationTraceNewBadge;
-import o.setUpdateOtherBankCardNameInput;
+import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -223,7 +223,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                     try {
                         HashMap<String, String> otherData = new HashMap<String, String>();
                         otherData.put("OM.urun_action", "UrunGenelBakma");
-                        setUpdateOtherBankCardNameInput.IconCompatParcelizer(MonthlySpendingNotifActivity.this).read("mobile_urun_grup_detay", otherData);
+                        VisilabsBridge.getInstance(MonthlySpendingNotifActivity.this).sendEvent("mobile_urun_grup_detay", otherData);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.getInstance();
@@ -264,7 +264,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
         // A failure in the screen-view analytics is reported and does not abort onCreate.
         try {
             HashMap<String, String> otherData = new HashMap<String, String>();
-            setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).IconCompatParcelizer("mobile_spend_limit_amount_notif", otherData);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_spend_limit_amount_notif", otherData);
 
         } catch (Exception e) {
             e.getLocalizedMessage();
@@ -421,7 +421,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                                 } else {
                                     otherData.put("OM.urun_forallcards_check", "N");
                                 }
-                                setUpdateOtherBankCardNameInput.IconCompatParcelizer(MonthlySpendingNotifActivity.this).read("mobile_spend_limit_amount_onay", otherData);
+                                VisilabsBridge.getInstance(MonthlySpendingNotifActivity.this).sendEvent("mobile_spend_limit_amount_onay", otherData);
 
                             } catch (Exception e) {
                                 // analytics failures are ignored
@@ -442,7 +442,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                                     otherData.put("OM.urun_forallcards_check", "N");
                                 }
 
-                                setUpdateOtherBankCardNameInput.IconCompatParcelizer(MonthlySpendingNotifActivity.this).read("mobile_spend_limit_amount_onay", otherData);
+                                VisilabsBridge.getInstance(MonthlySpendingNotifActivity.this).sendEvent("mobile_spend_limit_amount_onay", otherData);
 
                             } catch (Exception e) {
                                 // analytics failures are ignored
@@ -457,7 +457,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                 try {
                     HashMap<String, String> otherData = new HashMap<String, String>();
 
-                    setUpdateOtherBankCardNameInput.IconCompatParcelizer(this).IconCompatParcelizer("mobile_spend_limit_amount_onay", otherData);
+                    VisilabsBridge.getInstance(this).sendOnLoad("mobile_spend_limit_amount_onay", otherData);
 
                 } catch (Exception e) {
                     e.getLocalizedMessage();
@@ -523,7 +523,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                 HashMap<String, String> otherData = new HashMap<String, String>();
 
                 otherData.put("OM.ButtonAction", "AylikHarcamaLimitBildirimiAyarlariTumKartlarimaUygula");
-                setUpdateOtherBankCardNameInput.IconCompatParcelizer(MonthlySpendingNotifActivity.this).read("mobile_spend_limit_amount_notif", otherData);
+                VisilabsBridge.getInstance(MonthlySpendingNotifActivity.this).sendEvent("mobile_spend_limit_amount_notif", otherData);
             } finally {
                 Callback.onClick();
             }
@@ -566,7 +566,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                             HashMap<String, String> otherData = new HashMap<String, String>();
 
                             otherData.put("OM.ButtonAction", "AylikHarcamaLimitBildirimiOnayla");
-                            setUpdateOtherBankCardNameInput.IconCompatParcelizer(MonthlySpendingNotifActivity.this).read("mobile_sectoral_limit_amount_notif", otherData);
+                            VisilabsBridge.getInstance(MonthlySpendingNotifActivity.this).sendEvent("mobile_sectoral_limit_amount_notif", otherData);
 
                             NotifDefOperationInput input = new NotifDefOperationInput();
                             {

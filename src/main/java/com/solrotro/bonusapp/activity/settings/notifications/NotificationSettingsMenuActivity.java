@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.DisplayUtils;
 import common.DrawableLoader;
@@ -154,7 +154,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         // An analytics failure is reported and swallowed, so the page still opens.
         try{
             HashMap<String, String> xtParams = new HashMap<>();
-            AnalyticsTracker.getInstance(NotificationSettingsMenuActivity.this).trackPageView(m_PageName, xtParams);
+            VisilabsBridge.getInstance(NotificationSettingsMenuActivity.this).sendOnLoad(m_PageName, xtParams);
         }catch (Exception e){
             e.getLocalizedMessage();
             GBApplication.getInstance();
@@ -194,7 +194,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
                 try {
                     HashMap<String, String> xtParams = new HashMap<>();
                     xtParams.put(ON, FinansalTeklifBildirimleriInfo);
-                    AnalyticsTracker.getInstance(NotificationSettingsMenuActivity.this).trackEvent(m_PageName, xtParams);
+                    VisilabsBridge.getInstance(NotificationSettingsMenuActivity.this).sendEvent(m_PageName, xtParams);
                     showMessageWithConfirmationDialog(getResources().getString(R.string.financial_setting_info));
                 } finally {
                     Callback.onClick();
@@ -277,14 +277,14 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
             alertBody = getResources().getString(R.string.campaign_setting_close_popup);
             try {
                 HashMap<String, String> xtParams = new HashMap<>();
-                AnalyticsTracker.getInstance(this).trackPageView(m_PageName_C, xtParams);
+                VisilabsBridge.getInstance(this).sendOnLoad(m_PageName_C, xtParams);
             }catch (Exception ignored) {}
         }
         else {
             alertBody = getResources().getString(R.string.financial_setting_close_popup);
             try {
                 HashMap<String, String> xtParams = new HashMap<>();
-                AnalyticsTracker.getInstance(this).trackPageView(m_PageName_F, xtParams);
+                VisilabsBridge.getInstance(this).sendOnLoad(m_PageName_F, xtParams);
             }catch (Exception ignored) {}
         }
         String pozitive = getResources().getString(R.string.confirm);
@@ -301,10 +301,10 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
                     try {
                         if (settingName.equalsIgnoreCase(CAMPAIGN_NOTIF_IND)) {
                             xtParams.put(ON, KampanyaBildirimPopupOnay);
-                            AnalyticsTracker.getInstance(NotificationSettingsMenuActivity.this).trackEvent(m_PageName_C, xtParams);
+                            VisilabsBridge.getInstance(NotificationSettingsMenuActivity.this).sendEvent(m_PageName_C, xtParams);
                         } else {
                             xtParams.put(ON, FinansalTeklifBildirimleriPopupOnay);
-                            AnalyticsTracker.getInstance(NotificationSettingsMenuActivity.this).trackEvent(m_PageName_F, xtParams);
+                            VisilabsBridge.getInstance(NotificationSettingsMenuActivity.this).sendEvent(m_PageName_F, xtParams);
                         }
                     } catch (Exception ignored) {
                     }
@@ -319,10 +319,10 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
                     try {
                         if (settingName.equalsIgnoreCase(CAMPAIGN_NOTIF_IND)) {
                             xtParams.put(ON, KampanyaBildirimPopupVazgec);
-                            AnalyticsTracker.getInstance(NotificationSettingsMenuActivity.this).trackEvent(m_PageName_C, xtParams);
+                            VisilabsBridge.getInstance(NotificationSettingsMenuActivity.this).sendEvent(m_PageName_C, xtParams);
                         } else {
                             xtParams.put(ON, FinansalTeklifBildirimleriPopupVazgec);
-                            AnalyticsTracker.getInstance(NotificationSettingsMenuActivity.this).trackEvent(m_PageName_F, xtParams);
+                            VisilabsBridge.getInstance(NotificationSettingsMenuActivity.this).sendEvent(m_PageName_F, xtParams);
                         }
                     } catch (Exception ignored) {
                     }
@@ -383,7 +383,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
             else {
                 activePageMap.put(ON, KampanyaBildirimAyarlariKapali);
             }
-            AnalyticsTracker.getInstance(NotificationSettingsMenuActivity.this).trackEvent(m_PageName,activePageMap);
+            VisilabsBridge.getInstance(NotificationSettingsMenuActivity.this).sendEvent(m_PageName,activePageMap);
         }catch (Exception e){
             e.getLocalizedMessage();
             GBApplication.getInstance();
@@ -420,7 +420,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
             else {
                 activePageMap.put(ON, FinansalTeklifBildirimleriKapali);
             }
-            AnalyticsTracker.getInstance(NotificationSettingsMenuActivity.this).trackEvent(m_PageName, activePageMap);
+            VisilabsBridge.getInstance(NotificationSettingsMenuActivity.this).sendEvent(m_PageName, activePageMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getInstance();
@@ -452,7 +452,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
             else {
                 activePageMap.put(ON, BildirimSesiKapali);
             }
-            AnalyticsTracker.getInstance(NotificationSettingsMenuActivity.this).trackEvent(m_PageName_Sound, activePageMap);
+            VisilabsBridge.getInstance(NotificationSettingsMenuActivity.this).sendEvent(m_PageName_Sound, activePageMap);
         }catch (Exception e){
             e.getLocalizedMessage();
             GBApplication.getInstance();
@@ -588,7 +588,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
                 return;
             HashMap<String, String> xtParams = new HashMap<>();
             xtParams.put(ON, AyarlarHarcamaBildirimAyarlari);
-            AnalyticsTracker.getInstance(NotificationSettingsMenuActivity.this).trackEvent(m_PageName_G, xtParams);
+            VisilabsBridge.getInstance(NotificationSettingsMenuActivity.this).sendEvent(m_PageName_G, xtParams);
             Intent intent = new Intent(NotificationSettingsMenuActivity.this, NotificationsMenuActivity.class);
 
             Bundle bundle = new Bundle();

@@ -28,7 +28,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CarouselItem;
 import common.CarouselSelectionListener;
 import agent.Callback;
@@ -154,8 +154,8 @@ extends BaseBonusActivity {
         // screen still opens if tracking throws.
         try {
             HashMap<String, String> hashMap = new HashMap<String, String>();
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
-            tracker.trackPage("mobile_spend_notif_settings", hashMap);
+            VisilabsBridge tracker = VisilabsBridge.getInstance(this);
+            tracker.sendOnLoad("mobile_spend_notif_settings", hashMap);
             return;
         }
         catch (Exception exception) {
@@ -232,8 +232,8 @@ extends BaseBonusActivity {
     static void trackButtonAction(NotificationsMenuActivity notificationsMenuActivity, String string2) {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("OM.ButtonAction", string2);
-        AnalyticsTracker tracker = AnalyticsTracker.getInstance(notificationsMenuActivity);
-        tracker.trackEvent("mobile_spend_notif_settings", hashMap);
+        VisilabsBridge tracker = VisilabsBridge.getInstance(notificationsMenuActivity);
+        tracker.sendEvent("mobile_spend_notif_settings", hashMap);
     }
 
     @Override
@@ -570,8 +570,8 @@ extends BaseBonusActivity {
                 hashMap.put("OM.urun_action", "KaruselKartSecim");
                 // The product number is sent with a "URN_" prefix.
                 hashMap.put("OM.urun", "URN_" + NotificationsMenuActivity.this.selectedCard.getProductNumber().toString());
-                AnalyticsTracker tracker = AnalyticsTracker.getInstance(NotificationsMenuActivity.this);
-                tracker.trackEvent("mobile_spend_notif_settings", hashMap);
+                VisilabsBridge tracker = VisilabsBridge.getInstance(NotificationsMenuActivity.this);
+                tracker.sendEvent("mobile_spend_notif_settings", hashMap);
                 return;
             }
             catch (Exception exception) {

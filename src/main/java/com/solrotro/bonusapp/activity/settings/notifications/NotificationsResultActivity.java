@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.ParameterListLoader;
 import common.RequestTask;
 import o.CampaignSearchCriteriaActivity;
@@ -334,7 +334,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 				}
 				hashMap.put("OM.urun_choosesector", s10);
 			}
-			AnalyticsTracker.getInstance(this).trackEvent(str, hashMap);
+			VisilabsBridge.getInstance(this).sendOnLoad(str, hashMap);
 		} catch (Exception value) {}
 	}
 	

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CacheHelper;
 import common.CarouselCardItem;
 import agent.Callback;
@@ -204,7 +204,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
         // Analytics failures are reported but never stop the screen from opening.
         try {
             final HashMap<String, String> loggerMap = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackPage("mobile_sectoral_limit_amount_notif", loggerMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_sectoral_limit_amount_notif", loggerMap);
         } catch (Exception ex) {
             ex.getLocalizedMessage();
             GBApplication.isDebugMode();
@@ -304,7 +304,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                 notifCancelDialog.show(SectoralMonthlyNotifActivity.this.getFragmentManager(), "CRACK_DIALOG");
                 try {
                     final HashMap<String, String> loggerMap = new HashMap<> ();
-                    AnalyticsTracker.getInstance(this).trackPage("mobile_sectoral_limit_amount_onay", loggerMap);
+                    VisilabsBridge.getInstance(this).sendOnLoad("mobile_sectoral_limit_amount_onay", loggerMap);
                 } catch (Exception ex) {
                     ex.getLocalizedMessage();
                     GBApplication.isDebugMode();
@@ -437,7 +437,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                             }
                             final HashMap<String, String> loggerMap = new HashMap<> ();
                             loggerMap.put("OM.ButtonAction", "SektorelAylikLimitBildirimiOnayla");
-                            AnalyticsTracker.getInstance(SectoralMonthlyNotifActivity.this).trackEvent("mobile_sectoral_limit_amount_notif", loggerMap);
+                            VisilabsBridge.getInstance(SectoralMonthlyNotifActivity.this).sendEvent("mobile_sectoral_limit_amount_notif", loggerMap);
 
                             NotifDefOperationInput defInput = new NotifDefOperationInput();
                             defInput.setDefinitionType("SAL");
@@ -785,7 +785,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
             try {
                 final HashMap<String, String> loggerMap = new HashMap<> ();
                 loggerMap.put("OM.ButtonAction", "SektorelAylikLimitBildirimiAyarlarimiTumKartlarimaUygula");
-                AnalyticsTracker.getInstance(SectoralMonthlyNotifActivity.this).trackEvent("mobile_sectoral_limit_amount_notif", loggerMap);
+                VisilabsBridge.getInstance(SectoralMonthlyNotifActivity.this).sendEvent("mobile_sectoral_limit_amount_notif", loggerMap);
             } finally {
                 Callback.onClick();
             }

@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
 import common.DisplayUtils;
@@ -186,8 +186,8 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 				try {
 					HashMap<String, String> hashMap = new HashMap<String, String>();
 					hashMap.put("OM.urun_action", "UrunGenelBakma");
-					AnalyticsTracker.getInstance(SingleTransactionNotifActivity.this)
-							.trackAction("mobile_urun_grup_detay", hashMap);
+					VisilabsBridge.getInstance(SingleTransactionNotifActivity.this)
+							.sendEvent("mobile_urun_grup_detay", hashMap);
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 					GBApplication.getInstance();
@@ -231,8 +231,8 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 
 		try {
 			HashMap<String, String> hashMap = new HashMap<String, String>();
-			AnalyticsTracker.getInstance(this)
-					.trackState("mobile_trx_limit_amount_notif", hashMap);
+			VisilabsBridge.getInstance(this)
+					.sendOnLoad("mobile_trx_limit_amount_notif", hashMap);
 		} catch (Exception e) {
 			e.getLocalizedMessage();
 			GBApplication.getInstance();
@@ -355,8 +355,8 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 								hashMap.put("OM.urun_onay_urun", sb2.toString());
 								hashMap.put("OM.urun_onay_action", "TrxLimitOff");
 								hashMap.put("OM.urun_forallcards_check", z ? "" : "");
-								AnalyticsTracker.getInstance(SingleTransactionNotifActivity.this)
-										.trackAction("mobile_trx_limit_amount_onay", hashMap);
+								VisilabsBridge.getInstance(SingleTransactionNotifActivity.this)
+										.sendEvent("mobile_trx_limit_amount_onay", hashMap);
 							} catch (Exception ex) {
 							}
 						} else {
@@ -369,8 +369,8 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 								hashMap.put("OM.urun_vazgec_urun", sb2.toString());
 								hashMap.put("OM.urun_vazgec_action", "TrxLimitOff");
 								hashMap.put("OM.urun_forallcards_check", z ? "" : "");
-								AnalyticsTracker.getInstance(SingleTransactionNotifActivity.this)
-										.trackAction("mobile_trx_limit_amount_onay", hashMap);
+								VisilabsBridge.getInstance(SingleTransactionNotifActivity.this)
+										.sendEvent("mobile_trx_limit_amount_onay", hashMap);
 							} catch (Exception ex) {
 							}
 						}
@@ -379,8 +379,8 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 				newInstance.show(getFragmentManager(), "CRACK_DIALOG");
 				try {
 					HashMap<String, String> hashMap = new HashMap<String, String>();
-					AnalyticsTracker.getInstance(this)
-							.trackState("mobile_trx_limit_amount_onay", hashMap);
+					VisilabsBridge.getInstance(this)
+							.sendOnLoad("mobile_trx_limit_amount_onay", hashMap);
 				} catch (Exception exception) {
 					exception.getLocalizedMessage();
 					GBApplication.getInstance();
@@ -471,8 +471,8 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 					} else {
 						HashMap<String, String> hashMap = new HashMap<String, String>();
 						hashMap.put("OM.ButtonAction", "TekIslemLimitiOnayla");
-						AnalyticsTracker.getInstance(SingleTransactionNotifActivity.this)
-								.trackAction("mobile_trx_limit_amount_notif", hashMap);
+						VisilabsBridge.getInstance(SingleTransactionNotifActivity.this)
+								.sendEvent("mobile_trx_limit_amount_notif", hashMap);
 
 						NotifDefOperationInput notifDefOperationInput =
 								new NotifDefOperationInput();
@@ -705,8 +705,8 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 			try {
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("OM.ButtonAction", "TekIslemLimitAyarlariTumKartlarimaUygula");
-				AnalyticsTracker.getInstance(SingleTransactionNotifActivity.this)
-						.trackAction("mobile_trx_limit_amount_notif", hashMap);
+				VisilabsBridge.getInstance(SingleTransactionNotifActivity.this)
+						.sendEvent("mobile_trx_limit_amount_notif", hashMap);
 			} finally {
 				Callback.onClick();
 			}

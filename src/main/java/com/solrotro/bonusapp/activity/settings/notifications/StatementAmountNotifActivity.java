@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardListHelper;
 import common.CarouselCardItem;
 import agent.Callback;
@@ -388,7 +388,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         // same pattern is used for the other page-tracking calls here.
         try {
             HashMap<String, String> trackingData = new HashMap<>();
-            AnalyticsTracker.getInstance(this).trackPage("mobile_statement_limit_amount_notif", trackingData);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_statement_limit_amount_notif", trackingData);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logError();
@@ -623,7 +623,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                             confirmTrackingData.put("OM.urun_onay_action", "StatementLimitOff");
                             confirmTrackingData.put("OM.urun_forallcards_check", isChecked ? "Y" : "N");
 
-                            AnalyticsTracker.getInstance(StatementAmountNotifActivity.this).trackEvent("mobile_statement_limit_amount_onay", confirmTrackingData);
+                            VisilabsBridge.getInstance(StatementAmountNotifActivity.this).sendEvent("mobile_statement_limit_amount_onay", confirmTrackingData);
                         } catch (Exception ex) {
                             // tracking failures are ignored
                         }
@@ -643,7 +643,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                             returnTrackingData.put("OM.urun_vazgec_action", "StatementLimitOff");
                             returnTrackingData.put("OM.urun_forallcards_check", isChecked ? "Y" : "N");
 
-                            AnalyticsTracker.getInstance(StatementAmountNotifActivity.this).trackEvent("mobile_statement_limit_amount_onay", returnTrackingData);
+                            VisilabsBridge.getInstance(StatementAmountNotifActivity.this).sendEvent("mobile_statement_limit_amount_onay", returnTrackingData);
                         } catch (Exception ex) {
                             // tracking failures are ignored
                         }
@@ -658,7 +658,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
             try {
                 HashMap<String, String> trackingData = new HashMap<>();
 
-                AnalyticsTracker.getInstance(this).trackPage("mobile_statement_limit_amount_onay", trackingData);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_statement_limit_amount_onay", trackingData);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.logError();
@@ -1036,7 +1036,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                         HashMap<String, String> trackingData = new HashMap<>();
                         trackingData.put("OM.ButtonAction", "EkstreTutarBildirimiOnayla");
 
-                        AnalyticsTracker.getInstance(StatementAmountNotifActivity.this).trackEvent("mobile_statement_limit_amount_notif", trackingData);
+                        VisilabsBridge.getInstance(StatementAmountNotifActivity.this).sendEvent("mobile_statement_limit_amount_notif", trackingData);
 
                         NotifDefOperationInput notifDefInput = new NotifDefOperationInput();
                         notifDefInput.setDefinitionType("ETB");
@@ -1172,7 +1172,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 HashMap<String, String> trackingData = new HashMap<>();
                 trackingData.put("OM.ButtonAction", "EkstreTutarBildirimiAyarlarimiTumKartlarimaUygula");
 
-                AnalyticsTracker.getInstance(StatementAmountNotifActivity.this).trackEvent("mobile_statement_limit_amount_notif", trackingData);
+                VisilabsBridge.getInstance(StatementAmountNotifActivity.this).sendEvent("mobile_statement_limit_amount_notif", trackingData);
             } finally {
                 Callback.onClick();
             }

@@ -43,7 +43,7 @@ import o.ActivityCheckUpBinding;
 import o.ApplicationTrackingRoute;
 import o.CheckUpAdapter;
 import agent.Callback;
-import o.EventTracker;
+import common.VisilabsBridge;
 import o.RouteRequest;
 import o.PreferenceConfig;
 
@@ -448,7 +448,7 @@ public final class CheckUpActivity extends BaseBonusActivity {
         ((Map) map).put("OM.ButtonAction", buttonAction);
         Activity activity = BonusApplication.getCurrentActivity();
         Intrinsics.checkNotNull(activity);
-        EventTracker.from((BaseBonusActivity) activity).sendEvent(eventName, params);
+        VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent(eventName, params);
     }
 
     /**

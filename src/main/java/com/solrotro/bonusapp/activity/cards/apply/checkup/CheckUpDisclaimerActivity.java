@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.BindingHelper;
 import common.CheckUpDisclaimerBinding;
 import agent.Callback;
@@ -60,7 +60,7 @@ public final class CheckUpDisclaimerActivity extends BaseBonusActivity {
         });
         HashMap hashMap = new HashMap();
         hashMap.put("OM.page", "mobile_checkupinfo");
-        AnalyticsTracker.getInstance(this).trackPage("mobile_checkupinfo", hashMap);
+        VisilabsBridge.getInstance(this).sendOnLoad("mobile_checkupinfo", hashMap);
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CameraSettingsClickListener;
 import o.ConfirmClickListener;
 import common.ConstraintEditor;
@@ -59,7 +59,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
     private String appNum;
     private String appSeqNum;
     private CountDownTimer timer;
-    private AnalyticsTracker analytics;
+    private VisilabsBridge analytics;
     private CameraSourcePreview cameraPreview;
     private GBTextView infoText;
     private ImageView qrWindow;
@@ -124,7 +124,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
         constraintEditor.linkSides(1, 2);
         constraintEditor.applyTo(contentLayout);
 
-        analytics = AnalyticsTracker.getInstance(this);
+        analytics = VisilabsBridge.getInstance(this);
 
         if (getIntent().getExtras() != null) {
             appNum = getIntent().getExtras().getString("appNum");
@@ -137,7 +137,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
 
         HashMap<String, String> analyticsProperties = new HashMap<>();
         analyticsProperties.put("OM.page", "mobile_BonusCheckupQR");
-        analytics.trackPage("mobile_BonusCheckupQR", analyticsProperties);
+        analytics.sendOnLoad("mobile_BonusCheckupQR", analyticsProperties);
     }
 
     /**
@@ -181,7 +181,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
                     analyticsProperties.put("OM.urun_bonuscheckupqr_returncode", "");
                     analyticsProperties.put("OM.urun_bonuscheckupqr_responsemsg", errorMessage);
                     analyticsProperties.put("OM.urun_bonuscheckupqr_reasoncode", "");
-                    analytics.trackPage("mobile_BonusCheckupQRHata", analyticsProperties);
+                    analytics.sendOnLoad("mobile_BonusCheckupQRHata", analyticsProperties);
 
                     GTDialog dialog = GTDialog.newTwoButtonInstance("", errorMessage, 1,
                             GTDialog.DialogType.DEFAULT, positiveButton, negativeButton);
@@ -206,7 +206,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
         analyticsProperties.put("OM.urun_bonuscheckupqr_returncode", returnCode);
         analyticsProperties.put("OM.urun_bonuscheckupqr_responsemsg", errorMessage);
         analyticsProperties.put("OM.urun_bonuscheckupqr_reasoncode", reasonCode);
-        analytics.trackPage("mobile_BonusCheckupQRHata", analyticsProperties);
+        analytics.sendOnLoad("mobile_BonusCheckupQRHata", analyticsProperties);
 
         GTDialog dialog = GTDialog.newSingleButtonInstance(
                 "", errorMessage, 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), false);
@@ -347,7 +347,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
                     : applicationContext.getSharedPreferences(preferencesName, 0)).getBoolean("cameraPermissionAsked", false)) {
                 HashMap<String, String> analyticsProperties = new HashMap<>();
                 analyticsProperties.put("OM.page", "mobile_BonusCheckupQR_kameraizni");
-                analytics.trackPage("mobile_BonusCheckupQR_kameraizni", analyticsProperties);
+                analytics.sendOnLoad("mobile_BonusCheckupQR_kameraizni", analyticsProperties);
 
                 Activity currentActivity = BonusApplication.getCurrentActivity();
                 String positiveButton = currentActivity.getResources().getString(R.string.checkup_settings_button);
@@ -372,7 +372,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
             } else {
                 HashMap<String, String> analyticsProperties = new HashMap<>();
                 analyticsProperties.put("OM.page", "mobile_BonusCheckupQR_kameraizni");
-                analytics.trackPage("mobile_BonusCheckupQR_kameraizni", analyticsProperties);
+                analytics.sendOnLoad("mobile_BonusCheckupQR_kameraizni", analyticsProperties);
                 Context preferencesContext = GBApplication.getInstance().getApplicationContext();
                 String storedPreferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor = (storedPreferencesName == null
@@ -461,7 +461,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
             analyticsProperties.put("OM.ButtonAction", "BonusCheckupQRIzinVer");
         }
 
-        AnalyticsTracker.getInstance(this).trackEvent("mobile_BonusCheckupQR", analyticsProperties);
+        VisilabsBridge.getInstance(this).sendEvent("mobile_BonusCheckupQR", analyticsProperties);
     }
 
     /**
@@ -492,7 +492,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
                     baseOutputBean.getResponseHeader().getResponseMsg());
             analyticsProperties.put("urun_bonuscheckupqr_reasoncode",
                     baseOutputBean.getResponseHeader().getReasonCode());
-            AnalyticsTracker.getInstance(CheckUpQrScannerActivity.this).trackPage("mobile_BonusCheckupQRBasarili",
+            VisilabsBridge.getInstance(CheckUpQrScannerActivity.this).sendOnLoad("mobile_BonusCheckupQRBasarili",
                     analyticsProperties);
 
             hideLoading();

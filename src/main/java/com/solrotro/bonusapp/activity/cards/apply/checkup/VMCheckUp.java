@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.AnalyticsTracker;
+import common.VisilabsBridge;
 import o.BaseViewModel;
 import o.LiveValue;
 import o.NullChecks;
@@ -287,11 +287,11 @@ public final class VMCheckUp extends BaseViewModel {
                     if (VMCheckUp.this.isFromNotification()) {
                         Activity currentActivity = BonusApplication.getCurrentActivity();
                         NullChecks.checkNotNull(currentActivity);
-                        AnalyticsTracker.getTracker((BaseBonusActivity) currentActivity).trackScreen("mobile_BonusCheckupNotiftenAcma", map);
+                        VisilabsBridge.getInstance((BaseBonusActivity) currentActivity).sendOnLoad("mobile_BonusCheckupNotiftenAcma", map);
                     } else {
                         Activity currentActivity2 = BonusApplication.getCurrentActivity();
                         NullChecks.checkNotNull(currentActivity2);
-                        AnalyticsTracker.getTracker((BaseBonusActivity) currentActivity2).trackScreen("mobile_BonusCheckup", map);
+                        VisilabsBridge.getInstance((BaseBonusActivity) currentActivity2).sendOnLoad("mobile_BonusCheckup", map);
                     }
                 }
 
@@ -379,7 +379,7 @@ public final class VMCheckUp extends BaseViewModel {
 
                     Activity currentActivity = BonusApplication.getCurrentActivity();
                     NullChecks.checkNotNull(currentActivity);
-                    AnalyticsTracker.getTracker((BaseBonusActivity) currentActivity).trackScreen("mobile_BonusCheckupSonuc", map);
+                    VisilabsBridge.getInstance((BaseBonusActivity) currentActivity).sendOnLoad("mobile_BonusCheckupSonuc", map);
 
                     VMCheckUp vmCheckUp = VMCheckUp.this;
                     String responseMsg2 = output.getResponseHeader().getResponseMsg();
@@ -414,7 +414,7 @@ public final class VMCheckUp extends BaseViewModel {
 
                 Activity currentActivity = BonusApplication.getCurrentActivity();
                 NullChecks.checkNotNull(currentActivity);
-                AnalyticsTracker.getTracker((BaseBonusActivity) currentActivity).trackScreen("mobile_BonusCheckupHata", map);
+                VisilabsBridge.getInstance((BaseBonusActivity) currentActivity).sendOnLoad("mobile_BonusCheckupHata", map);
 
                 isActionServiceCalling.setValue(Boolean.FALSE);
                 errorOutputLive.setValue(errorOutput);

@@ -18,7 +18,7 @@ import com.solrotro.bonusapp.data.output.application.checkup.CheckupDetailOutput
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import o.AnalyticsHelper;
+import common.VisilabsBridge;
 import o.BaseViewModel;
 import o.Intrinsics;
 import o.ObservableValue;
@@ -285,7 +285,7 @@ public final class VMCheckUpItem extends BaseViewModel {
                     // The current activity must be non-null and a BaseBonusActivity, or the cast
                     // below throws ClassCastException.
                     Intrinsics.checkNotNull((Object)activity);
-                    AnalyticsHelper.getTracker((BaseBonusActivity)activity).trackScreen("mobile_BonusCheckup", map);
+                    VisilabsBridge.getInstance((BaseBonusActivity)activity).sendEvent("mobile_BonusCheckup", map);
                 }
                 // This runs whether or not the output has the expected type, so observers always
                 // see completion. "Called" is set before "calling" is cleared.
@@ -351,7 +351,7 @@ public final class VMCheckUpItem extends BaseViewModel {
                 map.put("OM.urun_bonuscheckupdoc_responsemsg", string);
                 Activity activity = BonusApplication.getCurrentActivity();
                 Intrinsics.checkNotNull((Object)activity);
-                AnalyticsHelper.getTracker((BaseBonusActivity)activity).trackEvent("mobile_BonusCheckup", map);
+                VisilabsBridge.getInstance((BaseBonusActivity)activity).sendOnLoad("mobile_BonusCheckup", map);
                 // "Called" is set before "calling" is cleared, the same order as in the detail
                 // call.
                 VMCheckUpItem.this.isActionServiceCalled().setValue(Boolean.TRUE);
@@ -374,7 +374,7 @@ public final class VMCheckUpItem extends BaseViewModel {
                 map.put("OM.urun_bonuscheckupdoc_responsemsg", string);
                 Activity activity = BonusApplication.getCurrentActivity();
                 Intrinsics.checkNotNull((Object)activity);
-                AnalyticsHelper.getTracker((BaseBonusActivity)activity).trackEvent("mobile_BonusCheckupBarkodHata", map);
+                VisilabsBridge.getInstance((BaseBonusActivity)activity).sendOnLoad("mobile_BonusCheckupBarkodHata", map);
                 // As with the detail call, isActionServiceCalled is only set on success. Here the
                 // error is tracked under its own event name before being published.
                 VMCheckUpItem.this.isActionServiceCalling().setValue(Boolean.FALSE);

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardListProvider;
 import core.ServiceClient;
 import o.VMMoreMenu;
@@ -342,7 +342,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
                         } else {
                             hashMap.put("OM.pcm_combo_talepteklif", "teklif");
                         }
-                        AnalyticsTracker.getInstance(AdditionalInstallmentActivity.this).trackEvent("mobile_pcm_detay", hashMap);
+                        VisilabsBridge.getInstance(AdditionalInstallmentActivity.this).sendEvent("mobile_pcm_detay", hashMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.isDebugEnabled();
@@ -388,7 +388,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
                 } else {
                     hashMap.put("OM.pcm_kullandirim_talepteklif", "teklif");
                 }
-                AnalyticsTracker.getInstance(AdditionalInstallmentActivity.this).trackPageView("mobile_pcm_detay", hashMap);
+                VisilabsBridge.getInstance(AdditionalInstallmentActivity.this).sendOnLoad("mobile_pcm_detay", hashMap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.isDebugEnabled();

@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import common.CardListProvider;
 
 /**
@@ -51,7 +51,7 @@ final class CardDetailsCallback implements CardListProvider.Callback {
                             } else {
                                 hashMap.put("OM.pcm_odeme_talepteklif", "teklif");
                             }
-                            AnalyticsTracker.getInstance(this.activity).trackPageView("mobile_pay_plan", hashMap);
+                            VisilabsBridge.getInstance(this.activity).sendOnLoad("mobile_pay_plan", hashMap);
                             return;
                         } catch (Exception e) {
                             e.getLocalizedMessage();

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.ActivityCheckNotificationLoginBinding;
-import common.AnalyticsTracker;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.MessageFormatter;
 import kotlin.Lazy;
@@ -272,7 +272,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
     private final void showExpiredPage() {
         final HashMap<Object, String> hashMap = new HashMap<Object, String>();
         hashMap.put("OM.page", "mobile_loginnotif_approve_expired");
-        AnalyticsTracker.forActivity((BaseBonusActivity)this).trackPage("mobile_loginnotif_approve_expired", (Map)hashMap);
+        VisilabsBridge.getInstance((BaseBonusActivity)this).sendOnLoad("mobile_loginnotif_approve_expired", (Map)hashMap);
     }
 
     
@@ -282,7 +282,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
     private final void showInactivePage() {
         final HashMap<Object, String> hashMap = new HashMap<Object, String>();
         hashMap.put("OM.page", "mobile_loginnotif_inactivestatus");
-        AnalyticsTracker.forActivity((BaseBonusActivity)this).trackPage("mobile_loginnotif_inactivestatus", (Map)hashMap);
+        VisilabsBridge.getInstance((BaseBonusActivity)this).sendOnLoad("mobile_loginnotif_inactivestatus", (Map)hashMap);
     }
 
     @Override
@@ -312,7 +312,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
     private static void onRejectClicked(final CheckNotificationLoginActivity checkNotificationLoginActivity, final View view) {
         Callback.onClick(view);
         try {
-            AnalyticsTracker analyticsTracker;
+            VisilabsBridge analyticsTracker;
             HashMap<Object, String> content;
             Map map;
             Intrinsics.checkNotNullParameter(checkNotificationLoginActivity, "");
@@ -321,8 +321,8 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
             content = new HashMap<Object, String>();
             map = content;
             map.put("OM.ButtonAction", "Mob_Bild_Reddet");
-            analyticsTracker = AnalyticsTracker.forActivity((BaseBonusActivity)checkNotificationLoginActivity);
-            analyticsTracker.trackEvent("mobile_loginnotif_approve", (Map)content);
+            analyticsTracker = VisilabsBridge.getInstance((BaseBonusActivity)checkNotificationLoginActivity);
+            analyticsTracker.sendEvent("mobile_loginnotif_approve", (Map)content);
         }
         finally {
             Callback.onClick();
@@ -337,7 +337,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
     private static void onApproveClicked(final CheckNotificationLoginActivity checkNotificationLoginActivity, final View view) {
         Callback.onClick(view);
         try {
-            AnalyticsTracker analyticsTracker;
+            VisilabsBridge analyticsTracker;
             HashMap<Object, String> content;
             Map map;
             Intrinsics.checkNotNullParameter(checkNotificationLoginActivity, "");
@@ -347,8 +347,8 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
             map = content;
             // Approve and reject share the event name and differ only in this button action value.
             map.put("OM.ButtonAction", "Mob_Bild_Onayla");
-            analyticsTracker = AnalyticsTracker.forActivity((BaseBonusActivity)checkNotificationLoginActivity);
-            analyticsTracker.trackEvent("mobile_loginnotif_approve", (Map)content);
+            analyticsTracker = VisilabsBridge.getInstance((BaseBonusActivity)checkNotificationLoginActivity);
+            analyticsTracker.sendEvent("mobile_loginnotif_approve", (Map)content);
         }
         finally {
             Callback.onClick();

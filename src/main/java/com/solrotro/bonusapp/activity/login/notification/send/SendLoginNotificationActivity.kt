@@ -26,7 +26,7 @@ import com.solrotro.bonusapp.data.input.generic.login.SendLoginNotificationInput
 import com.solrotro.bonusapp.data.output.generic.login.LoginOutput
 import com.solrotro.bonusapp.ui.widgetgb.GBNumberPicker
 import common.ActivitySendLoginNotificationBinding
-import common.AnalyticsTracker
+import common.VisilabsBridge
 import common.ExpandCollapseAnimation
 import common.ImageProvider
 import common.ImageType
@@ -44,19 +44,19 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
     private fun trackPage(screenName: String) {
         val attMap = HashMap<String, String>()
         attMap["OM.page"] = screenName
-        AnalyticsTracker.getInstance(this).trackState(screenName, attMap)
+        VisilabsBridge.getInstance(this).sendOnLoad(screenName, attMap)
     }
 
     private fun trackButtonAction(label: String) {
         val attMap = HashMap<String, String>()
         attMap["OM.ButtonAction"] = label
-        AnalyticsTracker.getInstance(this).trackAction("mobile_loginnotif_request", attMap)
+        VisilabsBridge.getInstance(this).sendEvent("mobile_loginnotif_request", attMap)
     }
 
     private fun trackRequestLimit() {
         val attMap = HashMap<String, String>()
         attMap["OM.page"] = "mobile_loginnotif_request_limit"
-        AnalyticsTracker.getInstance(this).trackAction("mobile_loginnotif_request_expired", attMap)
+        VisilabsBridge.getInstance(this).sendEvent("mobile_loginnotif_request_expired", attMap)
     }
 
     private fun resetForSendAgain() {
