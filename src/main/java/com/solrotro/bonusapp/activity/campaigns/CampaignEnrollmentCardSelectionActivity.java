@@ -26,7 +26,6 @@ import common.EnrollNavigatorFactory;
 import common.MerchantCampaignDetailNavigator;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
-import common.ParamStore;
 import o.BaseActivityLauncher;
 
 /**

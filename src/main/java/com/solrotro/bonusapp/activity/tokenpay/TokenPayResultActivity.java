@@ -27,7 +27,6 @@ import common.CurrencyHelper;
 import common.TypefaceProvider;
 import o.ParamStore;
 import o.VMMoreMenu;
-import common.ParamStore;
 import common.DecoderState;
 
 public class TokenPayResultActivity extends BaseBonusActivity {

@@ -19,7 +19,6 @@ import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 
 import util.CardListProvider;
-import util.ParamStore;
 import o.ActivityStarter;
 
 /**
