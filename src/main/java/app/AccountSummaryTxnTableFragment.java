@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.databinding.DataBindingUtil;
+import misc.DisplayUtils;
 
 /**
  * Table of statement or transaction rows for the selected card, driven by observables on the
@@ -477,7 +478,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 			LinearLayout.LayoutParams layoutViewGroup =
 					(LinearLayout.LayoutParams) binding.emptyStateLayout.getLayoutParams();
 			// The height is fixed at 350 dp, converted to pixels for the current screen density.
-			layoutViewGroup.height = HceOnboarding1Activity.dpToPx(350);
+			layoutViewGroup.height = DisplayUtils.dpToPx(350);
 			binding.emptyStateLayout.setLayoutParams(layoutViewGroup);
 			binding.emptyStateLayout.setBackgroundColor(android.graphics.Color.parseColor("#FFFFFF"));
 

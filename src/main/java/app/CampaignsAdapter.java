@@ -31,6 +31,7 @@ import java.util.Set;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
 import common.VisilabsBridge;
+import misc.DisplayUtils;
 
 /**
  * Adapter for the campaigns list. It mixes campaign rows, notification rows, carousels, a mall

@@ -27,6 +27,7 @@ import java.util.List;
 import agent.Callback;
 import o.VMMoreMenu;
 import common.VisilabsBridge;
+import misc.DisplayUtils;
 
 // Handles the reward and account summary section of a card detail screen: reward titles,
 // automatic payment text, text colours, view padding and the buttons that open the
@@ -182,11 +183,11 @@ public class CardAccountSummaryFragment extends BaseFragment {
             // measure(0, 0) passes MeasureSpec UNSPECIFIED for both sides, so the view reports its
             // natural height regardless of the parent.
             this.bridgeCall.automaticPayment.contentView.measure(0, 0);
-            measuredHeight = this.bridgeCall.automaticPayment.contentView.getMeasuredHeight() * HceOnboarding1Activity.toPixels(94);
+            measuredHeight = this.bridgeCall.automaticPayment.contentView.getMeasuredHeight() * DisplayUtils.dpToPx(94);
         } else {
             this.bridgeCall.automaticPayment.contentView.measure(0, 0);
             // The extra toPixels(20) is added on top of the content's natural height.
-            measuredHeight = this.bridgeCall.automaticPayment.contentView.getMeasuredHeight() + HceOnboarding1Activity.toPixels(20);
+            measuredHeight = this.bridgeCall.automaticPayment.contentView.getMeasuredHeight() + DisplayUtils.dpToPx(20);
         }
         GBApplication.refreshState();
         counterSeed = (counter + 31) % 128;

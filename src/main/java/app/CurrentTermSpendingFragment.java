@@ -67,6 +67,7 @@ import o.ParamStore;
 import o.VMMoreMenu;
 import common.DecoderState;
 import common.VisilabsBridge;
+import misc.DisplayUtils;
 
 /**
  * Guncel donem ekstre fragmenti.
@@ -1470,7 +1471,7 @@ public class CurrentTermSpendingFragment extends Fragment {
         requestData.setRetRefNum(trx.getRetReferenceNumber());
         requestData.setCardID(trx.getCardId());
         requestData.setCardHolderName(this.cardItem.getCardHolderName());
-        requestData.setDensity(ScreenUtils.getDensity(BonusApplication.getCurrentActivity()));
+        requestData.setDensity(DisplayUtils.getDensityLetter(BonusApplication.getCurrentActivity()));
         requestData.setMerchantId(trx.getMerchantNo());
 
         requestInput.setRequestData(requestData);

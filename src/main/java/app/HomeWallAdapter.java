@@ -82,6 +82,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import common.VisilabsBridge;
+import misc.DisplayUtils;
 
 /**
  * Adapter for the home wall list. Each entry of items is one of four kinds, told apart by runtime
@@ -182,8 +183,8 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) campaignLayout.getLayoutParams();
                 // The 5 dp side margins are set once when the card is inflated; recycled cards
                 // keep them.
-                layoutParams.leftMargin = HceOnboarding1Activity.dpToPx(5);
-                layoutParams.rightMargin = HceOnboarding1Activity.dpToPx(5);
+                layoutParams.leftMargin = DisplayUtils.dpToPx(5);
+                layoutParams.rightMargin = DisplayUtils.dpToPx(5);
                 campaignLayout.setLayoutParams(layoutParams);
                 holder.image = (ImageView) itemView.findViewById(R.id.campaign_image);
                 holder.enrollText = (AppCompatTextView) itemView.findViewById(R.id.text_enrollFollow);
@@ -404,7 +405,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             // Example: a screen 1080 px wide at density 3 is 360 dp wide, so cardHeight = 360 /
             // 300 × 250 = 300 dp and the pager gets 46 + 300 = 346 dp.
             int pagerHeight = (int) (46.0F + cardHeight);
-            layoutParams.height = HceOnboarding1Activity.dpToPx(pagerHeight);
+            layoutParams.height = DisplayUtils.dpToPx(pagerHeight);
             viewPager.setLayoutParams(layoutParams);
             // A single card gets a plain block sized from pagerHeight. With the 346 dp above, the
             // block becomes 411 dp and the pager 376 dp.
@@ -413,17 +414,17 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 ViewGroup.LayoutParams layoutParams1 = layout.getLayoutParams();
                 layout.setBackgroundColor(-1);
                 pagerHeight += 65;
-                layoutParams1.height = HceOnboarding1Activity.dpToPx(pagerHeight);
-                layoutParams.height = HceOnboarding1Activity.dpToPx(pagerHeight - 35);
+                layoutParams1.height = DisplayUtils.dpToPx(pagerHeight);
+                layoutParams.height = DisplayUtils.dpToPx(pagerHeight - 35);
                 viewPager.setLayoutParams(layoutParams);
-                viewPager.setPadding(HceOnboarding1Activity.dpToPx(5), 0, HceOnboarding1Activity.dpToPx(5), 0);
+                viewPager.setPadding(DisplayUtils.dpToPx(5), 0, DisplayUtils.dpToPx(5), 0);
                 layout.setLayoutParams(layoutParams1);
             } else {
                 title.setTextColor(-1);
                 ViewGroup.LayoutParams layoutParams1 = layout.getLayoutParams();
                 // With two or more cards the block is cardHeight truncated to an int plus 95 dp,
                 // which is 395 dp in the example above, and the pager keeps its 346 dp.
-                layoutParams1.height = HceOnboarding1Activity.dpToPx((int) cardHeight + 95);
+                layoutParams1.height = DisplayUtils.dpToPx((int) cardHeight + 95);
                 layout.setLayoutParams(layoutParams1);
                 boolean highlighted;
                 if (familyCode != null && familyCode.trim().length() > 0 && BaseBonusActivity.getFamilyCount() > 0) {
@@ -445,7 +446,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 layout.setBackground(drawable);
                 // The right padding is wider than the left, and clipToPadding is off, so the next
                 // card shows at the right edge while the first page is selected.
-                viewPager.setPadding(HceOnboarding1Activity.dpToPx(5), 0, HceOnboarding1Activity.dpToPx(31), 0);
+                viewPager.setPadding(DisplayUtils.dpToPx(5), 0, DisplayUtils.dpToPx(31), 0);
                 viewPager.setClipToPadding(false);
                 viewPager.setPageMargin(0);
             }
@@ -485,14 +486,14 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                             // on the sides that have one. The last-page test runs first, so a
                             // one-page carousel gets the last-page padding.
                             if (page == viewPager.mAdapter.getCount() - 1) {
-                                viewPager.setPadding(HceOnboarding1Activity.dpToPx(31), 0,
-                                        HceOnboarding1Activity.dpToPx(5), 0);
+                                viewPager.setPadding(DisplayUtils.dpToPx(31), 0,
+                                        DisplayUtils.dpToPx(5), 0);
                             } else if (page == 0) {
-                                viewPager.setPadding(HceOnboarding1Activity.dpToPx(5), 0,
-                                        HceOnboarding1Activity.dpToPx(31), 0);
+                                viewPager.setPadding(DisplayUtils.dpToPx(5), 0,
+                                        DisplayUtils.dpToPx(31), 0);
                             } else {
-                                viewPager.setPadding(HceOnboarding1Activity.dpToPx(18), 0,
-                                        HceOnboarding1Activity.dpToPx(18), 0);
+                                viewPager.setPadding(DisplayUtils.dpToPx(18), 0,
+                                        DisplayUtils.dpToPx(18), 0);
                             }
                             // Records the selected page so that a later bind of this position
                             // restores it.
@@ -590,12 +591,12 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
      */
     final void bindEnrollButton(ViewHolders.CampaignHolder holder, AppCampaignOutput campaign) {
         ViewGroup.MarginLayoutParams textParams = (LinearLayout.LayoutParams) holder.enrollText.getLayoutParams();
-        textParams.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5),
-                HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-5));
+        textParams.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5),
+                DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
         holder.enrollText.setLayoutParams(textParams);
         ViewGroup.MarginLayoutParams subTextParams = (LinearLayout.LayoutParams) holder.enrollSubText.getLayoutParams();
-        subTextParams.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-3),
-                HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(3));
+        subTextParams.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-3),
+                DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(3));
         holder.enrollSubText.setLayoutParams(subTextParams);
         int warningDays;
         // warningDays sets how long before the end date the countdown starts. It is 10 when the
@@ -666,8 +667,8 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                             Integer.valueOf(days + 1));
                 }
                 ViewGroup.MarginLayoutParams textParams2 = (LinearLayout.LayoutParams) holder.enrollText.getLayoutParams();
-                textParams2.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5),
-                        HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-5));
+                textParams2.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5),
+                        DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
                 holder.enrollText.setLayoutParams(textParams2);
                 holder.enrollSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
                 holder.enrollSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli.ttf"));
@@ -715,18 +716,18 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 if (subText.equalsIgnoreCase("")) {
                     holder.enrollSubText.setVisibility(View.GONE);
                     ViewGroup.MarginLayoutParams textParams2 = (LinearLayout.LayoutParams) holder.enrollText.getLayoutParams();
-                    textParams2.setMargins(5, HceOnboarding1Activity.dpToPx(12), 5, 0);
+                    textParams2.setMargins(5, DisplayUtils.dpToPx(12), 5, 0);
                     holder.enrollText.setLayoutParams(textParams2);
                     holder.enrollText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
                     holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli-Black.ttf"));
                 } else {
                     ViewGroup.MarginLayoutParams textParams2 = (LinearLayout.LayoutParams) holder.enrollText.getLayoutParams();
-                    textParams2.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(3),
-                            HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5));
+                    textParams2.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(3),
+                            DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5));
                     holder.enrollText.setLayoutParams(textParams2);
                     ViewGroup.MarginLayoutParams subTextParams2 = (LinearLayout.LayoutParams) holder.enrollSubText.getLayoutParams();
-                    subTextParams2.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-13),
-                            HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(20));
+                    subTextParams2.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-13),
+                            DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(20));
                     holder.enrollSubText.setLayoutParams(subTextParams2);
                     holder.enrollText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
                     holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli.ttf"));
@@ -769,8 +770,8 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         Integer.valueOf(days + 1));
             }
             ViewGroup.MarginLayoutParams textParams2 = (LinearLayout.LayoutParams) holder.enrollText.getLayoutParams();
-            textParams2.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5),
-                    HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-5));
+            textParams2.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5),
+                    DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
             holder.enrollText.setLayoutParams(textParams2);
             holder.enrollSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
             holder.enrollSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli.ttf"));
@@ -786,7 +787,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
         if ("N".equalsIgnoreCase(campaign.getShowDateInd()) && hasButton) {
             holder.enrollSubText.setVisibility(View.GONE);
             ViewGroup.MarginLayoutParams textParams2 = (LinearLayout.LayoutParams) holder.enrollText.getLayoutParams();
-            textParams2.setMargins(5, HceOnboarding1Activity.dpToPx(12), 5, 0);
+            textParams2.setMargins(5, DisplayUtils.dpToPx(12), 5, 0);
             holder.enrollText.setLayoutParams(textParams2);
             holder.enrollText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
             holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli-Black.ttf"));
@@ -870,20 +871,20 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
         adapter.anchorView.getLocationInWindow(location);
         int popupY;
         // Show below the anchor when it fits on screen, above it otherwise
-        if (location[1] + adapter.anchorView.getHeight() + HceOnboarding1Activity.dpToPx(popupHeight) < metrics.heightPixels) {
+        if (location[1] + adapter.anchorView.getHeight() + DisplayUtils.dpToPx(popupHeight) < metrics.heightPixels) {
             popupY = location[1] + adapter.anchorView.getHeight();
             topShape.setVisibility(View.VISIBLE);
             bottomShape.setVisibility(View.GONE);
             content.setBackgroundResource(R.drawable.item_fav_mes_pop_top_bg);
         } else {
-            popupY = location[1] - HceOnboarding1Activity.dpToPx(popupHeight);
+            popupY = location[1] - DisplayUtils.dpToPx(popupHeight);
             topShape.setVisibility(View.GONE);
             bottomShape.setVisibility(View.VISIBLE);
             content.setBackgroundResource(R.drawable.item_fav_mes_pop_bottom_bg);
         }
         int widthPixels = metrics.widthPixels;
-        int horizontalMargin = HceOnboarding1Activity.dpToPx(20);
-        int heightPx = HceOnboarding1Activity.dpToPx(popupHeight);
+        int horizontalMargin = DisplayUtils.dpToPx(20);
+        int heightPx = DisplayUtils.dpToPx(popupHeight);
         // When the popup goes above an anchor near the top, popupY is negative and the window
         // grows by twice the overflow. A 750 px popup with popupY at -100 gets a 950 px window.
         int windowHeight = popupY < 0 ? heightPx - popupY * 2 : heightPx;
@@ -910,7 +911,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
         });
         window.setFocusable(true);
         // Gravity 0 places the window at absolute x and y within the anchor's window.
-        window.showAtLocation(adapter.anchorView, 0, HceOnboarding1Activity.dpToPx(10), popupY);
+        window.showAtLocation(adapter.anchorView, 0, DisplayUtils.dpToPx(10), popupY);
         notifyButton.setmOnClickListener(adapter.new PopupNotifyListener(item, window));
         alwaysCheckbox.setOnClickListener(adapter.new AlwaysNotifyListener(item));
         if (mode == 3) {

@@ -19,6 +19,7 @@ import com.solrotro.bonusapp.data.output.card.statement.StatementofAccountSummar
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.List;
+import misc.DisplayUtils;
 import o.VMMoreMenu;
 
 public class StatementDetailsView extends StatementBaseView {
@@ -139,8 +140,8 @@ public class StatementDetailsView extends StatementBaseView {
     private void write(GoldTxnOutput goldTxnOutput) {
         View view = new View(activity);
         view.setBackground(resources.getDrawable(R.drawable.transaction_detail_bg));
-        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, HceOnboarding1Activity.dpToPx(20));
-        params.setMargins(0, HceOnboarding1Activity.dpToPx(10), 0, HceOnboarding1Activity.dpToPx(10));
+        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(20));
+        params.setMargins(0, DisplayUtils.dpToPx(10), 0, DisplayUtils.dpToPx(10));
         view.setLayoutParams(params);
 
         binding.transactionContainer.addView(view);

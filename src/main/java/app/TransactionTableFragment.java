@@ -45,6 +45,7 @@ import agent.Callback;
 import o.performPause;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import misc.DisplayUtils;
 import o.ParamStore;
 
 public class TransactionTableFragment extends Fragment {
@@ -265,7 +266,7 @@ public class TransactionTableFragment extends Fragment {
 	                                                        (slipDetail = new DigitalSlipDetailInput()).setRetRefNum(slipTransaction.getRetRefNumber());
 	                                                        slipDetail.setCardID(slipTransaction.getTxnCardId());
 	                                                        slipDetail.setCardHolderName(TransactionTableFragment.this.selectedCard.getCardHolderName());
-	                                                        slipDetail.setDensity(ScreenUtils.getDensity(BonusApplication.getCurrentActivity()));
+	                                                        slipDetail.setDensity(DisplayUtils.getDensityLetter(BonusApplication.getCurrentActivity()));
 	                                                        slipDetail.setMerchantId(slipTransaction.getMerchantNo());
 	                                                        slipDetail.setAuthDate(slipTransaction.getTransactionDate());
 	                                                        slipRequest.setRequestData(slipDetail);
@@ -292,21 +293,21 @@ public class TransactionTableFragment extends Fragment {
                                             TransactionTableFragment.this.iconImage = (ImageView) TransactionTableFragment.this.itemView.findViewById(R.id.image_hce);
                                             TransactionTableFragment.this.separatorLine = TransactionTableFragment.this.itemView.findViewById(R.id.hLine2);
                                             // Narrow screens: shrink the columns
-                                            if (ScreenUtils.getScreenSizeDp(BonusApplication.getCurrentActivity())[0] <= 320.0f) {
+                                            if (DisplayUtils.getScreenSizeDp(BonusApplication.getCurrentActivity())[0] <= 320.0f) {
                                                 ViewGroup.LayoutParams layoutParams = TransactionTableFragment.this.sectorText.getLayoutParams();
-                                                layoutParams.width = ScreenUtils.dpToPx(60);
+                                                layoutParams.width = DisplayUtils.dpToPx(60);
                                                 TransactionTableFragment.this.sectorText.setLayoutParams(layoutParams);
                                                 ViewGroup.LayoutParams layoutParams2 = TransactionTableFragment.this.dateText.getLayoutParams();
-                                                layoutParams2.width = ScreenUtils.dpToPx(60);
+                                                layoutParams2.width = DisplayUtils.dpToPx(60);
                                                 TransactionTableFragment.this.dateText.setLayoutParams(layoutParams2);
                                                 ViewGroup.LayoutParams layoutParams3 = TransactionTableFragment.this.installmentText.getLayoutParams();
-                                                layoutParams3.width = ScreenUtils.dpToPx(60);
+                                                layoutParams3.width = DisplayUtils.dpToPx(60);
                                                 TransactionTableFragment.this.installmentText.setLayoutParams(layoutParams3);
                                                 ViewGroup.LayoutParams layoutParams4 = TransactionTableFragment.this.cityText.getLayoutParams();
-                                                layoutParams4.width = ScreenUtils.dpToPx(60);
+                                                layoutParams4.width = DisplayUtils.dpToPx(60);
                                                 TransactionTableFragment.this.cityText.setLayoutParams(layoutParams4);
                                                 ViewGroup.LayoutParams layoutParams5 = TransactionTableFragment.this.rewardText.getLayoutParams();
-                                                layoutParams5.width = ScreenUtils.dpToPx(60);
+                                                layoutParams5.width = DisplayUtils.dpToPx(60);
                                                 TransactionTableFragment.this.rewardText.setLayoutParams(layoutParams5);
                                             }
                                             TransactionTableFragment.this.explanationText.setText(transaction.getMerchantName());
@@ -399,7 +400,7 @@ public class TransactionTableFragment extends Fragment {
 	                    // The cast requires emptyView's parent to be a LinearLayout. The empty
 	                    // state is fixed at 300dp tall on a white background.
 	                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) TransactionTableFragment.this.viewHolder.emptyView.getLayoutParams();
-	                    layoutParams.height = ScreenUtils.dpToPx(300);
+	                    layoutParams.height = DisplayUtils.dpToPx(300);
 	                    TransactionTableFragment.this.viewHolder.emptyView.setLayoutParams(layoutParams);
 	                    TransactionTableFragment.this.viewHolder.emptyView.setBackgroundColor(Color.parseColor("#FFFFFF"));
 	                    TransactionTableFragment.this.viewHolder.emptyMessage.setVisibility(0);

@@ -17,6 +17,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import java.util.HashMap;
 
 import agent.Callback;
+import misc.DisplayUtils;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.ActivityStarter;

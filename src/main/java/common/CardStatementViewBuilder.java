@@ -23,6 +23,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
+import misc.DisplayUtils;
 import o.ParamStore;
 import o.VMMoreMenu;
 
@@ -141,12 +142,12 @@ public class CardStatementViewBuilder extends BaseStatementFragment {
             hLine = itemView.findViewById(R.id.hLine2);
             // On screens 340dp wide or narrower, the side columns are fixed at 55dp so the row
             // still fits.
-            if ((HceOnboarding1Activity.getScreenSizeDp(activity)[0] <= 340.0f ? 'S' : '&') == 'S') {
-                sectorText.setWidth(HceOnboarding1Activity.dpToPx(55));
-                dateText.setWidth(HceOnboarding1Activity.dpToPx(55));
-                installmentCountText.setWidth(HceOnboarding1Activity.dpToPx(55));
-                cityText.setWidth(HceOnboarding1Activity.dpToPx(55));
-                rewardValueText.setWidth(HceOnboarding1Activity.dpToPx(55));
+            if ((DisplayUtils.getScreenSizeDp(activity)[0] <= 340.0f ? 'S' : '&') == 'S') {
+                sectorText.setWidth(DisplayUtils.dpToPx(55));
+                dateText.setWidth(DisplayUtils.dpToPx(55));
+                installmentCountText.setWidth(DisplayUtils.dpToPx(55));
+                cityText.setWidth(DisplayUtils.dpToPx(55));
+                rewardValueText.setWidth(DisplayUtils.dpToPx(55));
             }
             explanationText.setText(transaction.getExplanationText());
             String sectorDescription = CardDataUtils.findSectorName(transaction.getSectorId(),

@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.data.output.card.debtinfo.DebtInfo;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import o.VMMoreMenu;
 
 /**
  * Each row shows a statement term, a bar sized by that statement's share of the total, and the
@@ -127,8 +128,8 @@ public final class DebtInfoListAdapter extends ArrayAdapter<DebtInfo> {
             symbol = "";
         }
         // Width 0 lets the LinearLayout split space by weight; the bar height is 15dp.
-        viewHolder.extreView.setLayoutParams(new LinearLayout.LayoutParams(0, DisplayUtils.dpToPx(this.context, 15), (float) weight));
-        viewHolder.extreValueText.setText(DisplayUtils.formatAmount(debtInfo.getStatementAmount(), symbol));
+        viewHolder.extreView.setLayoutParams(new LinearLayout.LayoutParams(0, VMMoreMenu.dpToPx(this.context, 15), (float) weight));
+        viewHolder.extreValueText.setText(VMMoreMenu.formatAmount(debtInfo.getStatementAmount(), symbol));
         // 8 is View.GONE. The first row never shows a payment bar.
         if (position == 0 || this.hidePayments) {
             viewHolder.paymentView.setVisibility(8);
@@ -141,8 +142,8 @@ public final class DebtInfoListAdapter extends ArrayAdapter<DebtInfo> {
             // Visibility is set back explicitly because a recycled view may have been hidden.
             viewHolder.paymentView.setVisibility(View.VISIBLE);
             viewHolder.paymentValueText.setVisibility(View.VISIBLE);
-            viewHolder.paymentView.setLayoutParams(new LinearLayout.LayoutParams(0, DisplayUtils.dpToPx(this.context, 15), (float) weight2));
-            viewHolder.paymentValueText.setText(DisplayUtils.formatAmount(debtInfo.getPaidAmount(), symbol));
+            viewHolder.paymentView.setLayoutParams(new LinearLayout.LayoutParams(0, VMMoreMenu.dpToPx(this.context, 15), (float) weight2));
+            viewHolder.paymentValueText.setText(VMMoreMenu.formatAmount(debtInfo.getPaidAmount(), symbol));
         }
         return convertView;
     }

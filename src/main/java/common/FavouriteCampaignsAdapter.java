@@ -61,6 +61,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
 import agent.Callback;
+import misc.DisplayUtils;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import o.BaseActivityLauncher;
@@ -140,7 +141,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
         // This is a sixth of the screen width less 10dp. The division is integer, because both
         // operands are ints, before the result becomes a float. For example, 1080 px wide with
         // dpToPx(10) = 30 gives 175.
-        float f = (size.x - ScreenUtils.dpToPx(10)) / 6;
+        float f = (size.x - DisplayUtils.dpToPx(10)) / 6;
         String str = "";
         // Only portfolio campaigns show the banner. Otherwise it is cleared and set GONE (8), so a
         // recycled row does not keep an old banner.
@@ -168,7 +169,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
         // The share button sits 5dp above a band of height f, the same height the banner gets.
         // This margin is set even when the banner is hidden. For example, with f = 175 and
         // dpToPx(5) = 15, the bottom margin is 190.
-        layoutParams2.setMargins(0, 0, ScreenUtils.dpToPx(5), ((int) f) + ScreenUtils.dpToPx(5));
+        layoutParams2.setMargins(0, 0, DisplayUtils.dpToPx(5), ((int) f) + DisplayUtils.dpToPx(5));
         this.holder.shareButton.setLayoutParams(layoutParams2);
         BonusApplication.imageLoader()
                 .load(ImageUrls.build(item.getImageId().toString(), "B", "G", this.activity, true))
@@ -199,14 +200,14 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
         this.holder.enrollFollowLayout.setOnClickListener(new CampaignClickListener(item));
         this.holder.shareButton.setOnClickListener(new ShareClickListener(item));
         ViewGroup.MarginLayoutParams marginLayoutParams = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
-        marginLayoutParams.setMargins(ScreenUtils.dpToPx(5),
-                ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5),
-                ScreenUtils.dpToPx(-5));
+        marginLayoutParams.setMargins(DisplayUtils.dpToPx(5),
+                DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5),
+                DisplayUtils.dpToPx(-5));
         this.holder.enrollFollowText.setLayoutParams(marginLayoutParams);
         ViewGroup.MarginLayoutParams layoutParams3 = (LinearLayout.LayoutParams) this.holder.enrollFollowSubText.getLayoutParams();
-        layoutParams3.setMargins(ScreenUtils.dpToPx(5),
-                ScreenUtils.dpToPx(-3), ScreenUtils.dpToPx(5),
-                ScreenUtils.dpToPx(3));
+        layoutParams3.setMargins(DisplayUtils.dpToPx(5),
+                DisplayUtils.dpToPx(-3), DisplayUtils.dpToPx(5),
+                DisplayUtils.dpToPx(3));
         this.holder.enrollFollowSubText.setLayoutParams(layoutParams3);
         DateFormatter formatter = DateFormats.forPattern("dd.MM.yyyy");
         CalendarDate endDate = formatter.parse(item.getEndDate());
@@ -262,9 +263,9 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                             .getString(R.string.campaign_finish_x_day), Integer.valueOf(days + 1));
                 }
                 marginLayoutParams = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
-                marginLayoutParams.setMargins(ScreenUtils.dpToPx(5),
-                        ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5),
-                        ScreenUtils.dpToPx(-5));
+                marginLayoutParams.setMargins(DisplayUtils.dpToPx(5),
+                        DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5),
+                        DisplayUtils.dpToPx(-5));
                 this.holder.enrollFollowText.setLayoutParams(marginLayoutParams);
                 this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
                 this.holder.enrollFollowSubText.setTypeface(
@@ -314,8 +315,8 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                 if (str.equalsIgnoreCase("")) {
                     this.holder.enrollFollowSubText.setVisibility(8);
                     marginLayoutParams = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
-                    marginLayoutParams.setMargins(ScreenUtils.dpToPx(5), 0,
-                            ScreenUtils.dpToPx(5), 0);
+                    marginLayoutParams.setMargins(DisplayUtils.dpToPx(5), 0,
+                            DisplayUtils.dpToPx(5), 0);
                     this.holder.enrollFollowText.setLayoutParams(marginLayoutParams);
                     this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
                     this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity
@@ -323,15 +324,15 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                 } else {
                     ViewGroup.MarginLayoutParams layoutParams4 = (LinearLayout.LayoutParams) this.holder.enrollFollowText
                             .getLayoutParams();
-                    layoutParams4.setMargins(ScreenUtils.dpToPx(5),
-                            ScreenUtils.dpToPx(10), ScreenUtils.dpToPx(5),
-                            ScreenUtils.dpToPx(3));
+                    layoutParams4.setMargins(DisplayUtils.dpToPx(5),
+                            DisplayUtils.dpToPx(10), DisplayUtils.dpToPx(5),
+                            DisplayUtils.dpToPx(3));
                     this.holder.enrollFollowText.setLayoutParams(layoutParams4);
                     ViewGroup.MarginLayoutParams layoutParams5 = (LinearLayout.LayoutParams) this.holder.enrollFollowSubText
                             .getLayoutParams();
-                    layoutParams5.setMargins(ScreenUtils.dpToPx(5),
-                            ScreenUtils.dpToPx(-9), ScreenUtils.dpToPx(5),
-                            ScreenUtils.dpToPx(17));
+                    layoutParams5.setMargins(DisplayUtils.dpToPx(5),
+                            DisplayUtils.dpToPx(-9), DisplayUtils.dpToPx(5),
+                            DisplayUtils.dpToPx(17));
                     this.holder.enrollFollowSubText.setLayoutParams(layoutParams5);
                     this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
                     this.holder.enrollFollowText
@@ -375,9 +376,9 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                         .getString(R.string.campaign_finish_x_day), Integer.valueOf(days + 1));
             }
             marginLayoutParams = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
-            marginLayoutParams.setMargins(ScreenUtils.dpToPx(5),
-                    ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5),
-                    ScreenUtils.dpToPx(-5));
+            marginLayoutParams.setMargins(DisplayUtils.dpToPx(5),
+                    DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5),
+                    DisplayUtils.dpToPx(-5));
             this.holder.enrollFollowText.setLayoutParams(marginLayoutParams);
             this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
             this.holder.enrollFollowSubText
@@ -399,8 +400,8 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
         if ("N".equalsIgnoreCase(item.getShowDateInd()) && i != 0) {
             this.holder.enrollFollowSubText.setVisibility(8);
             marginLayoutParams = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
-            marginLayoutParams.setMargins(ScreenUtils.dpToPx(5), 0,
-                    ScreenUtils.dpToPx(5), 0);
+            marginLayoutParams.setMargins(DisplayUtils.dpToPx(5), 0,
+                    DisplayUtils.dpToPx(5), 0);
             this.holder.enrollFollowText.setLayoutParams(marginLayoutParams);
             this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
             this.holder.enrollFollowText

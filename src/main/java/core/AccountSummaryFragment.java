@@ -35,6 +35,7 @@ import java.util.List;
 import o.PreferenceConfig;
 import agent.Callback;
 import common.VisilabsBridge;
+import misc.DisplayUtils;
 
 public class AccountSummaryFragment extends BaseCardFragment {
     private String selectedCode;
@@ -83,7 +84,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
                 }
                 // The height to animate is rowCount times dpToPx(69), so three rows animate over 3
                 // × dpToPx(69). A rowCount of 0 gives a zero-height animation.
-                Animation expandAnimation = new ExpandAnimation(this.contentLayout, this.rowCount * HceOnboarding1Activity.dpToPx(69), this.expanded, false);
+                Animation expandAnimation = new ExpandAnimation(this.contentLayout, this.rowCount * DisplayUtils.dpToPx(69), this.expanded, false);
                 expandAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public final void onAnimationEnd(Animation animation) {

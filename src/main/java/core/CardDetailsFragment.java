@@ -25,6 +25,7 @@ import java.util.List;
 import o.ParamStore;
 import o.VMMoreMenu;
 import common.VisilabsBridge;
+import misc.DisplayUtils;
 
 public class CardDetailsFragment extends BaseDetailFragment {
     // Flow counters shared by the members of this class
@@ -232,22 +233,22 @@ public class CardDetailsFragment extends BaseDetailFragment {
 
     private void setCardNameWidths() {
         // narrow screens get fixed column widths
-        if ((HceOnboarding1Activity.getScreenSize(activity)[0] <= 320f))
+        if ((DisplayUtils.getScreenSizeDp(activity)[0] <= 320f))
         {
             ViewGroup.LayoutParams paramsSectorText = sectorText.getLayoutParams();
-            paramsSectorText.width = HceOnboarding1Activity.dpToPx(60);
+            paramsSectorText.width = DisplayUtils.dpToPx(60);
             sectorText.setLayoutParams(paramsSectorText);
             ViewGroup.LayoutParams paramsDate = dateText.getLayoutParams();
-            paramsDate.width = HceOnboarding1Activity.dpToPx(60);
+            paramsDate.width = DisplayUtils.dpToPx(60);
             dateText.setLayoutParams(paramsDate);
             ViewGroup.LayoutParams paramsInstallment = installmentText.getLayoutParams();
-            paramsInstallment.width = HceOnboarding1Activity.dpToPx(60);
+            paramsInstallment.width = DisplayUtils.dpToPx(60);
             installmentText.setLayoutParams(paramsInstallment);
             ViewGroup.LayoutParams paramsCity = cityText.getLayoutParams();
-            paramsCity.width = HceOnboarding1Activity.dpToPx(60);
+            paramsCity.width = DisplayUtils.dpToPx(60);
             cityText.setLayoutParams(paramsCity);
             ViewGroup.LayoutParams paramsReward = rewardText.getLayoutParams();
-            paramsReward.width = HceOnboarding1Activity.dpToPx(60);
+            paramsReward.width = DisplayUtils.dpToPx(60);
             rewardText.setLayoutParams(paramsReward);
         }
     }

@@ -50,6 +50,7 @@ import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import agent.Callback;
 import common.VisilabsBridge;
+import misc.DisplayUtils;
 
 /**
  * Adapter for the favourites list. Each row shows a campaign card with an optional portfolio
@@ -143,7 +144,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
         int i2 = point.x;
         // The banner height is a sixth of the screen width minus dpToPx(10). For example, a 1080
         // px wide screen with dpToPx(10) = 30 gives 175 px.
-        int messageHeight = (i2 - HceOnboarding1Activity.dpToPx(10)) / 6;
+        int messageHeight = (i2 - DisplayUtils.dpToPx(10)) / 6;
         if ("Y".equals(campaignOutput.getPortfolioInd())) {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The banner text shrinks from 14 dp down to 1
             // dp, in 1 dp steps, to fit.
@@ -172,7 +173,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
         }
         // The share button's bottom margin includes messageHeight even when the banner is hidden.
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.holder.shareButton.getLayoutParams();
-        layoutParams2.setMargins(0, 0, HceOnboarding1Activity.dpToPx(5), messageHeight + HceOnboarding1Activity.dpToPx(5));
+        layoutParams2.setMargins(0, 0, DisplayUtils.dpToPx(5), messageHeight + DisplayUtils.dpToPx(5));
         this.holder.shareButton.setLayoutParams(layoutParams2);
         // getImageId must be non-null. The dummy image shows while loading and when loading fails.
         BonusApplication.getImageLoader()
@@ -211,10 +212,10 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
         this.holder.shareButton.setOnClickListener(new ShareClickListener(campaignOutput));
         com.solrotro.bonusapp.data.output.campaign.messengerandfavouritelist.CampaignOutput campaignOutput2 = item.campaign;
         LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
-        layoutParams3.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-5));
+        layoutParams3.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
         this.holder.enrollFollowText.setLayoutParams(layoutParams3);
         LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) this.holder.enrollFollowSubText.getLayoutParams();
-        layoutParams4.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-3), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(3));
+        layoutParams4.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-3), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(3));
         this.holder.enrollFollowSubText.setLayoutParams(layoutParams4);
         DateFormatter dateFormatter = CardDetailHeader.getFormatter("dd.MM.yyyy");
         // getEndDate must be in dd.MM.yyyy form for this formatter.
@@ -249,7 +250,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     str2 = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(DayCount.between(today, endDate).getDays() + 1));
                 }
                 LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
-                layoutParams5.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-5));
+                layoutParams5.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
                 this.holder.enrollFollowText.setLayoutParams(layoutParams5);
                 this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
                 this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
@@ -285,16 +286,16 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                 if (str2.equalsIgnoreCase("")) {
                     this.holder.enrollFollowSubText.setVisibility(View.GONE);
                     LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
-                    layoutParams6.setMargins(5, HceOnboarding1Activity.dpToPx(12), 5, 0);
+                    layoutParams6.setMargins(5, DisplayUtils.dpToPx(12), 5, 0);
                     this.holder.enrollFollowText.setLayoutParams(layoutParams6);
                     this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
                     this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
                 } else {
                     LinearLayout.LayoutParams layoutParams7 = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
-                    layoutParams7.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(10), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(3));
+                    layoutParams7.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(10), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(3));
                     this.holder.enrollFollowText.setLayoutParams(layoutParams7);
                     LinearLayout.LayoutParams layoutParams8 = (LinearLayout.LayoutParams) this.holder.enrollFollowSubText.getLayoutParams();
-                    layoutParams8.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-9), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(17));
+                    layoutParams8.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-9), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(17));
                     this.holder.enrollFollowSubText.setLayoutParams(layoutParams8);
                     this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
                     this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
@@ -329,7 +330,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                 str2 = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(DayCount.between(today, endDate).getDays() + 1));
             }
             LinearLayout.LayoutParams layoutParams9 = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
-            layoutParams9.setMargins(HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(5), HceOnboarding1Activity.dpToPx(-5));
+            layoutParams9.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
             this.holder.enrollFollowText.setLayoutParams(layoutParams9);
             this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
             this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
@@ -346,7 +347,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
         if ("N".equalsIgnoreCase(campaignOutput2.getShowDateInd()) && !z) {
             this.holder.enrollFollowSubText.setVisibility(View.GONE);
             LinearLayout.LayoutParams layoutParams10 = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
-            layoutParams10.setMargins(HceOnboarding1Activity.dpToPx(5), 0, HceOnboarding1Activity.dpToPx(5), 0);
+            layoutParams10.setMargins(DisplayUtils.dpToPx(5), 0, DisplayUtils.dpToPx(5), 0);
             this.holder.enrollFollowText.setLayoutParams(layoutParams10);
             this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
             this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));

@@ -19,6 +19,7 @@ import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import agent.Callback;
 import common.DecoderState;
+import misc.DisplayUtils;
 
 public class CardStatementHelper extends BaseCardHelper {
     static int baseSequence = 1;
@@ -168,7 +169,7 @@ public class CardStatementHelper extends BaseCardHelper {
         setDensity.setRetRefNum(debitTransaction.getRetRefNumber());
         setDensity.setCardID(debitTransaction.getTxnCardId());
         setDensity.setCardHolderName(this.cardItem.getCardHolderName());
-        setDensity.setDensity(HceOnboarding1Activity.getDensity(BonusApplication.getAppContext()));
+        setDensity.setDensity(DisplayUtils.getDensityLetter(BonusApplication.getAppContext()));
         setDensity.setMerchantId(debitTransaction.getMerchantNo());
         addRequest.setRequestData(setDensity);
         // The callback is attached before execute so the response has a handler.

@@ -51,6 +51,7 @@ import responses.ResponseSpecRegistry;
 import androidx.databinding.DataBindingUtil;
 import core.ServiceClient;
 import common.VisilabsBridge;
+import misc.DisplayUtils;
 
 public class CardTransactionsFragment extends Fragment {
 
@@ -306,12 +307,12 @@ public class CardTransactionsFragment extends Fragment {
             this.hLine1 = this.itemView.findViewById(com.solrotro.bonusapp.R.id.hLine2);
             // On screens 340 dp wide or narrower, the five narrow columns are fixed at 55 dp each
             // so the row fits.
-            if (HceOnboarding1Activity.getScreenSizeDp(BonusApplication.getCurrentActivity())[0] <= 340.0f) {
-                this.sectorText.setWidth(HceOnboarding1Activity.dpToPx(55));
-                this.dateText.setWidth(HceOnboarding1Activity.dpToPx(55));
-                this.installmentText.setWidth(HceOnboarding1Activity.dpToPx(55));
-                this.cityText.setWidth(HceOnboarding1Activity.dpToPx(55));
-                this.rewardText.setWidth(HceOnboarding1Activity.dpToPx(55));
+            if (DisplayUtils.getScreenSizeDp(BonusApplication.getCurrentActivity())[0] <= 340.0f) {
+                this.sectorText.setWidth(DisplayUtils.dpToPx(55));
+                this.dateText.setWidth(DisplayUtils.dpToPx(55));
+                this.installmentText.setWidth(DisplayUtils.dpToPx(55));
+                this.cityText.setWidth(DisplayUtils.dpToPx(55));
+                this.rewardText.setWidth(DisplayUtils.dpToPx(55));
             }
             this.txnExplanationText.setText(currentAndFuturePeriodTransactionItem.getExplanationText());
             String sectorName = SectorNameResolver.resolve(currentAndFuturePeriodTransactionItem.getSectorId(), (MerchantParameterListWithHeaderOutput) this.cardDetailsViewModel.getMerchantParameterList().value);
@@ -500,7 +501,7 @@ public class CardTransactionsFragment extends Fragment {
         requestData.setRetRefNum(trxItem.getRetReferenceNumber());
         requestData.setCardID(trxItem.getCardId());
         requestData.setCardHolderName(this.selectedCardItem.getCardHolderName());
-        requestData.setDensity(HceOnboarding1Activity.getDensity(BonusApplication.getCurrentActivity()));
+        requestData.setDensity(DisplayUtils.getDensityLetter(BonusApplication.getCurrentActivity()));
         requestData.setMerchantId(trxItem.getMerchantNo());
         param.setRequestData(requestData);
         requester.listener = new SlipRequestListener();

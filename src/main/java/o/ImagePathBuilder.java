@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.ui.R;
+import misc.DisplayUtils;
 
 /**
  * Builds asset-server URLs for offer images from package code, city, card type and screen density.
@@ -130,7 +131,7 @@ public abstract class ImagePathBuilder {
         if (context == null) {
             str = "";
         } else {
-            String density = HceOnboarding1Activity.RemoteActionCompatParcelizer(context);
+            String density = DisplayUtils.getDensityBucket(context);
             Object decoded;
             if ("xxxhdpi".equals(density)) {
                 i = flowCounter + 9;

@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignOut
 import com.solrotro.bonusapp.ui.widgetgb.CustomViewPager;
 import java.util.Locale;
 import java.util.Map;
+import misc.DisplayUtils;
 
 /**
  * Adapter that binds campaign rows. It defines two holder types, each caching its view lookups
@@ -70,10 +71,10 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
         // These margins apply to every row first. The branches below then overwrite them as
         // needed.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) write.buttonText.getLayoutParams();
-        layoutParams.setMargins(HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(-5));
+        layoutParams.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
         write.buttonText.setLayoutParams(layoutParams);
         LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) write.dateText.getLayoutParams();
-        layoutParams2.setMargins(HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(-3), HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(3));
+        layoutParams2.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-3), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(3));
         write.dateText.setLayoutParams(layoutParams2);
         int warningDays;
         try {
@@ -130,7 +131,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
                 subtitle = this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_date) + " " + HceMenuActivity.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
             }
             LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) write.buttonText.getLayoutParams();
-            layoutParams3.setMargins(HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(-5));
+            layoutParams3.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
             write.buttonText.setLayoutParams(layoutParams3);
             // Arguments are min 1, max 10, step 1, unit 1 (TypedValue.COMPLEX_UNIT_DIP). The date
             // line therefore autosizes to at most 10dp, and the button text to at most 17dp.
@@ -155,7 +156,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
                 subtitle = this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_date) + " " + HceMenuActivity.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
             }
             LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) write.buttonText.getLayoutParams();
-            layoutParams4.setMargins(HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(-5));
+            layoutParams4.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
             write.buttonText.setLayoutParams(layoutParams4);
             write.dateText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
             write.dateText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli.ttf"));
@@ -188,7 +189,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
             if (subtitle.equalsIgnoreCase("")) {
                 write.dateText.setVisibility(8);
                 LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) write.buttonText.getLayoutParams();
-                layoutParams5.setMargins(5, HceOnboarding1Activity.ResultReceiver(12), 5, 0);
+                layoutParams5.setMargins(5, DisplayUtils.dpToPx(12), 5, 0);
                 write.buttonText.setLayoutParams(layoutParams5);
                 write.buttonText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
                 write.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
@@ -196,10 +197,10 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
                 // With two lines, the sizes are swapped: the title gets max 10 in Muli and the
                 // date line max 17 in Muli-Black, so the second line is the prominent one.
                 LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) write.buttonText.getLayoutParams();
-                layoutParams6.setMargins(HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(3), HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(5));
+                layoutParams6.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(3), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5));
                 write.buttonText.setLayoutParams(layoutParams6);
                 LinearLayout.LayoutParams layoutParams7 = (LinearLayout.LayoutParams) write.dateText.getLayoutParams();
-                layoutParams7.setMargins(HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(-13), HceOnboarding1Activity.ResultReceiver(5), HceOnboarding1Activity.ResultReceiver(20));
+                layoutParams7.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-13), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(20));
                 write.dateText.setLayoutParams(layoutParams7);
                 write.buttonText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
                 write.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli.ttf"));
@@ -219,7 +220,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
         if ("N".equalsIgnoreCase(appCampaignOutput.getShowDateInd())) {
             write.dateText.setVisibility(8);
             LinearLayout.LayoutParams layoutParams8 = (LinearLayout.LayoutParams) write.buttonText.getLayoutParams();
-            layoutParams8.setMargins(5, HceOnboarding1Activity.ResultReceiver(12), 5, 0);
+            layoutParams8.setMargins(5, DisplayUtils.dpToPx(12), 5, 0);
             write.buttonText.setLayoutParams(layoutParams8);
             write.buttonText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
             write.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));

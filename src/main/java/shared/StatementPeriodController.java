@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import responses.ResponseSpecRegistry;
 import agent.Callback;
+import misc.DisplayUtils;
 
 /**
  * Drives the statement period and currency pickers on the card account summary and starts the
@@ -483,7 +484,7 @@ public class StatementPeriodController extends BaseController {
         digitalSlipDetailInput.setRetRefNum(statementAccountSummaryOutput.getRetRefNumber());
         digitalSlipDetailInput.setCardID(statementAccountSummaryOutput.getCardId());
         digitalSlipDetailInput.setCardHolderName(cardItem.getCardHolderName());
-        digitalSlipDetailInput.setDensity(DensityHelper.getDensity(com.solrotro.bonusapp.application.BonusApplication.currentContext()));
+        digitalSlipDetailInput.setDensity(DisplayUtils.getDensityLetter(com.solrotro.bonusapp.application.BonusApplication.currentContext()));
         digitalSlipDetailInput.setMerchantId(statementAccountSummaryOutput.getMerchantNo());
         digitalSlipDetailInput.setAuthDate(statementAccountSummaryOutput.getAuthDate());
         digitalSlipDetailWithHeaderInput.setRequestData(digitalSlipDetailInput);

@@ -26,10 +26,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.DisplayUtils;
 import common.ResourceUtils;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 public class CardLostMenuActivity extends BaseBonusActivity {
@@ -65,7 +65,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 
 		// This single LayoutParams object is set on both buttons, so changing it later changes
 		// both.
-		int heightWeb60Liquid = DisplayUtils.dpToPx(getApplicationContext(), 60);
+		int heightWeb60Liquid = VMMoreMenu.dpToPx(getApplicationContext(), 60);
 		RelativeLayout.LayoutParams rllpWeb382LiquidX60Liquid = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, heightWeb60Liquid);
 

@@ -40,11 +40,11 @@ import java.util.Map;
 
 import common.VisilabsBridge;
 import common.CmsExplanationRunnable;
-import common.DisplayUtils;
 import common.ExplanationViewRunnable;
 import common.ServiceWorker;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -381,11 +381,11 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
 
         String[][] financialTextList = productFinancialOutput.getFinancialTextList();
 
-        int paddingTop = DisplayUtils.toPixels(getApplicationContext(), 46);
-        int paddingTop2 = DisplayUtils.toPixels(getApplicationContext(), 26);
-        int paddingBottom = DisplayUtils.toPixels(getApplicationContext(), 17);
-        int paddingSide = DisplayUtils.toPixels(getApplicationContext(), 15);
-        int paddingBottomTData = DisplayUtils.toPixels(getApplicationContext(), 13);
+        int paddingTop = VMMoreMenu.dpToPx(getApplicationContext(), 46);
+        int paddingTop2 = VMMoreMenu.dpToPx(getApplicationContext(), 26);
+        int paddingBottom = VMMoreMenu.dpToPx(getApplicationContext(), 17);
+        int paddingSide = VMMoreMenu.dpToPx(getApplicationContext(), 15);
+        int paddingBottomTData = VMMoreMenu.dpToPx(getApplicationContext(), 13);
         if (financialTextList.length > 0)
         {
             for (int j = 0; j < financialTextList.length; j++)

@@ -38,7 +38,6 @@ import common.VisilabsBridge;
 import agent.Callback;
 import common.CrashReportController;
 import common.CrashReporterCore;
-import common.DisplayUtils;
 import o.EventLogEntry;
 import common.FinancialInfoNavigator;
 import common.ImageUrlBuilder;
@@ -52,6 +51,7 @@ import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
 import o.BaseActivityLauncher;
+import o.VMMoreMenu;
 
 /**
  * Shows one card product group, chosen by a family code and a group code. The apply button's
@@ -180,7 +180,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
             this.views.productName.setText(this.productGroupItem.getExplanationText());
             this.views.generalInfoWebView.titleView.setText(getString(R.string.general_info));
             // Only the left padding changes, to 10 dp; the other sides keep their current values.
-            this.views.generalInfoWebView.titleView.setPadding(DisplayUtils.dpToPx(this, 10), this.views.generalInfoWebView.titleView.getPaddingTop(), this.views.generalInfoWebView.titleView.getPaddingRight(), this.views.generalInfoWebView.titleView.getPaddingBottom());
+            this.views.generalInfoWebView.titleView.setPadding(VMMoreMenu.dpToPx(this, 10), this.views.generalInfoWebView.titleView.getPaddingTop(), this.views.generalInfoWebView.titleView.getPaddingRight(), this.views.generalInfoWebView.titleView.getPaddingBottom());
             // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL.
             this.views.financialInfoButton.textView.setGravity(8388627);
             this.views.financialInfoButton.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));

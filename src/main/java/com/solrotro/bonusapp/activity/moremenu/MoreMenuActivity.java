@@ -44,9 +44,9 @@ import o.ActivityMoreMenuBinding;
 import common.VisilabsBridge;
 import o.CampaignNavigator;
 import agent.Callback;
+import misc.DisplayUtils;
 import o.LoadingDialog;
 import o.LogoutDialogListener;
-import o.ScreenUtils;
 import o.SettingsNavigator;
 
 /**
@@ -475,7 +475,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
         // Text size is set after initButtonLayout, so the density-based size is the last one
         // applied to the title.
         value.initButtonLayout(context, igaButton, R.string.menu_airport_services, R.drawable.selector_iga);
-        String s = ScreenUtils.getDensityName(context);
+        String s = DisplayUtils.getDensityBucket(context);
         // The hash only narrows the choice. Each branch still confirms with equals, so a hash
         // collision cannot pick the wrong size.
         int hashCode = s.hashCode();
@@ -918,10 +918,10 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 binding26 = null;
             }
             binding26.densityText.setText(
-                    (CharSequence) ScreenUtils.getDensityName((Context) BonusApplication.getCurrentActivity()));
+                    (CharSequence) DisplayUtils.getDensityBucket((Context) BonusApplication.getCurrentActivity()));
             // Width and height are rounded separately and joined with "x". For example, 1079.6 and
             // 2339.5 give "1080x2340".
-            float[] fs = ScreenUtils.getScreenSize(
+            float[] fs = DisplayUtils.getScreenSizeDp(
                     (Context) BonusApplication.getCurrentActivity());
             int roundToInt = MathKt.roundToInt(fs[0]);
             int roundToInt1 = MathKt.roundToInt(fs[1]);

@@ -37,13 +37,13 @@ import common.CarouselItemListener;
 import agent.Callback;
 import o.CustomerDebitCardListWithHeaderOutput;
 import common.DeleteOpsDialogListener;
-import common.DisplayUtils;
 import core.ServiceClient;
 import common.VerificationFlow;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
+import o.VMMoreMenu;
 
 public class CardlessPayMenuActivity extends BaseBonusActivity {
     public static long serialVersionUID = 6788707182891923967L;
@@ -508,11 +508,11 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
         int startPadding;
         int endPadding;
         if (i % 2 != 0) {
-            startPadding = DisplayUtils.dpToPx(getApplicationContext(), 4);
-            endPadding = DisplayUtils.dpToPx(getApplicationContext(), 82);
+            startPadding = VMMoreMenu.dpToPx(getApplicationContext(), 4);
+            endPadding = VMMoreMenu.dpToPx(getApplicationContext(), 82);
         } else {
-            startPadding = DisplayUtils.dpToPx(getApplicationContext(), 2);
-            endPadding = DisplayUtils.dpToPx(getApplicationContext(), 20);
+            startPadding = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+            endPadding = VMMoreMenu.dpToPx(getApplicationContext(), 20);
         }
         if (this.viewHolder.toggle.isChecked()) {
             int i2 = stepMirror + 19;
@@ -534,8 +534,8 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
     private void updateLandscapePadding() {
         int i = stepCounter + 1;
         stepMirror = i % 128;
-        int startPadding = DisplayUtils.dpToPx(getApplicationContext(), 2);
-        int endPadding = DisplayUtils.dpToPx(getApplicationContext(), 20);
+        int startPadding = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+        int endPadding = VMMoreMenu.dpToPx(getApplicationContext(), 20);
         if (this.viewHolder.landscapeToggle.isChecked()) {
             this.viewHolder.landscapeToggle.setPadding(startPadding, 0, endPadding, 0);
         } else {

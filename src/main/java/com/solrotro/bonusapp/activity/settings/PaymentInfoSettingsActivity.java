@@ -40,13 +40,13 @@ import java.util.List;
 import common.VisilabsBridge;
 import agent.Callback;
 import o.ComboAdapter;
-import o.DisplayUtils;
 import o.PaymentWeekData;
 import o.PaymentWeekFormatter;
 import o.PaymentWeekItem;
 import o.SelectedCard;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -314,12 +314,12 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
         LinearLayout linearLayout = new LinearLayout(paymentInfoSettingsActivity.getApplicationContext());
         linearLayout.setOrientation(1);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        layoutParams.setMargins(0, 0, 0, DisplayUtils.dpToPx(paymentInfoSettingsActivity.getApplicationContext(), 20));
+        layoutParams.setMargins(0, 0, 0, VMMoreMenu.dpToPx(paymentInfoSettingsActivity.getApplicationContext(), 20));
         linearLayout.setLayoutParams(layoutParams);
         LinearLayout linearLayout2 = new LinearLayout(paymentInfoSettingsActivity.getApplicationContext());
         linearLayout2.setOrientation(0);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams2.setMargins(0, 0, 0, DisplayUtils.dpToPx(paymentInfoSettingsActivity.getApplicationContext(), 5));
+        layoutParams2.setMargins(0, 0, 0, VMMoreMenu.dpToPx(paymentInfoSettingsActivity.getApplicationContext(), 5));
         linearLayout2.setLayoutParams(layoutParams2);
         GBTextView gBTextView = new GBTextView(paymentInfoSettingsActivity.getApplicationContext());
         gBTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(paymentInfoSettingsActivity.getApplicationContext(), "Roboto-Regular.ttf"));

@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.data.output.card.detail.CardDetailOutput;
 import java.util.Comparator;
 import java.util.HashMap;
 import common.VisilabsBridge;
-import util.DisplayUtils;
+import o.VMMoreMenu;
 import util.SettingsConfirmListener;
 
 /**
@@ -479,8 +479,8 @@ public class SettingsActivity extends BaseBonusActivity {
      */
     private void adjustDigitalSwitchPadding() {
         try {
-            int padStart = DisplayUtils.dpToPx(getApplicationContext(), 2);
-            int padEnd   = DisplayUtils.dpToPx(getApplicationContext(), 20);
+            int padStart = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+            int padEnd   = VMMoreMenu.dpToPx(getApplicationContext(), 20);
             boolean digitalChecked = this.toggles.digitalSwitch.isChecked();
             int zero = 0;
             Exception writeFailure;
@@ -548,8 +548,8 @@ public class SettingsActivity extends BaseBonusActivity {
         int padEnd;
         int phoneMarker;
         try {
-            padStart = DisplayUtils.dpToPx(getApplicationContext(), 2);
-            padEnd = DisplayUtils.dpToPx(getApplicationContext(), 20);
+            padStart = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+            padEnd = VMMoreMenu.dpToPx(getApplicationContext(), 20);
             phoneMarker = toggles.phoneSwitch.isChecked() ? 81 : 69;
         } catch (Exception e) {
             throw e;
@@ -597,15 +597,15 @@ public class SettingsActivity extends BaseBonusActivity {
         int padStart;
         int padEnd;
         if (odd != 1) {
-            padStart = DisplayUtils.dpToPx(getApplicationContext(), 5);
-            padEnd = DisplayUtils.dpToPx(getApplicationContext(), 6);
+            padStart = VMMoreMenu.dpToPx(getApplicationContext(), 5);
+            padEnd = VMMoreMenu.dpToPx(getApplicationContext(), 6);
             if (toggles.internetSwitch.isChecked()) {
                 toggles.internetSwitch.setPadding(padStart, 0, padEnd, 0);
                 return;
             }
         } else {
-            padStart = DisplayUtils.dpToPx(getApplicationContext(), 2);
-            padEnd = DisplayUtils.dpToPx(getApplicationContext(), 20);
+            padStart = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+            padEnd = VMMoreMenu.dpToPx(getApplicationContext(), 20);
             if (toggles.internetSwitch.isChecked()) {
                 toggles.internetSwitch.setPadding(padStart, 0, padEnd, 0);
                 return;

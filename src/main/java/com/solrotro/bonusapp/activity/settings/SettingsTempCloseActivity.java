@@ -31,11 +31,11 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CardStatusNotifier;
 import common.CarouselCardItem;
-import common.DisplayUtils;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
+import o.VMMoreMenu;
 
 public class SettingsTempCloseActivity extends BaseBonusActivity {
     public static long keyMask = 4397595517608221334L;
@@ -214,8 +214,8 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
      * Checked: 2dp left and 20dp right. Unchecked: the same values mirrored.
      */
     private void updateTogglePadding() {
-        int smallPadding = DisplayUtils.dpToPx(getApplicationContext(), 2);
-        int largePadding = DisplayUtils.dpToPx(getApplicationContext(), 20);
+        int smallPadding = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+        int largePadding = VMMoreMenu.dpToPx(getApplicationContext(), 20);
         if (this.views.toggle.isChecked()) {
             this.views.toggle.setPadding(smallPadding, 0, largePadding, 0);
         } else {

@@ -22,8 +22,8 @@ import com.solrotro.bonusapp.ui.R;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import agent.Callback;
-import common.ScreenUtils;
 import common.TabSelectionListener;
+import misc.DisplayUtils;
 import o.CampaignSearchCriteriaActivity;
 
 public class CardDetailTabComponent extends RelativeLayout {
@@ -123,7 +123,7 @@ public class CardDetailTabComponent extends RelativeLayout {
 		holder.titleOne.setTextColor(Color.parseColor("#8d8d8d"));
 		holder.titleTwo.setTextColor(Color.parseColor("#8d8d8d"));
 
-		float[] screenSize = ScreenUtils.getScreenSize(getContext());
+		float[] screenSize = DisplayUtils.getScreenSizeDp(getContext());
 		// Titles drop from 12 to 11 when the first screen dimension is at most 320. The value is
 		// applied in dip units.
 		if (screenSize[0] <= 320) {

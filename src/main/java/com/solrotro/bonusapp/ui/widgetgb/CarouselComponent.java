@@ -19,7 +19,7 @@ import java.util.List;
 import common.CarouselItemData;
 import common.CarouselItemSelectedListener;
 import common.CarouselPagerAdapter;
-import common.ScreenUtils;
+import misc.DisplayUtils;
 
 /**
  * Carousel around a BonusAppViewPager. With three or more items the pager starts in the middle of
@@ -71,7 +71,7 @@ public class CarouselComponent extends RelativeLayout {
 
         // On screens 320 wide or narrower both scales shrink, and diffScale is recomputed from
         // them (0.8 - 0.56, about 0.24).
-        if(activity != null && ScreenUtils.getScreenSize(activity)[0] <=320){
+        if(activity != null && DisplayUtils.getScreenSizeDp(activity)[0] <=320){
             setBigScale(0.8f);
             setSmallScale(0.56f);
             setDiffScale(bigScale - smallScale);

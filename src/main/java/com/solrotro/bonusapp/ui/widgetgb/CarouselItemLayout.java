@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
+import misc.DisplayUtils;
 
-import common.ScreenUtils;
 
 public class CarouselItemLayout extends RelativeLayout {
 
@@ -31,7 +31,7 @@ public class CarouselItemLayout extends RelativeLayout {
         float scaleSmall = scale;
         // Narrow screens use smaller scales, so the value is scaled back up by 10/8 (0.8 becomes
         // 1.0) before computing alpha.
-        if(ScreenUtils.getScreenSize(context)[0] <=320){
+        if(DisplayUtils.getScreenSizeDp(context)[0] <=320){
             scaleSmall = scale * 10f/8f;
         }
 

@@ -19,7 +19,7 @@ import android.widget.ToggleButton;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import util.DisplayUtils;
+import o.VMMoreMenu;
 import util.TypefaceLoader;
 
 /**
@@ -328,8 +328,8 @@ public class GeneralEditText extends ViewWithErrorView {
      */
     public void setRememberMeChecked(boolean checked) {
         this.rememberMeToggle.setChecked(checked);
-        final int smallMargin = DisplayUtils.dpToPx(getContext(), 2);
-        final int bigMargin = DisplayUtils.dpToPx(getContext(), 20);
+        final int smallMargin = VMMoreMenu.dpToPx(getContext(), 2);
+        final int bigMargin = VMMoreMenu.dpToPx(getContext(), 20);
         if (this.rememberMeToggle.isChecked()) {
             this.rememberMeToggle.setPadding(smallMargin, 0, bigMargin, 0);
         } else
@@ -395,8 +395,8 @@ public class GeneralEditText extends ViewWithErrorView {
         public final void onClick(View v) {
             Callback.onClick(v);
             try {
-                final int smallMargin = DisplayUtils.dpToPx(GeneralEditText.this.getContext(), 2);
-                final int bigMargin = DisplayUtils.dpToPx(GeneralEditText.this.getContext(), 20);
+                final int smallMargin = VMMoreMenu.dpToPx(GeneralEditText.this.getContext(), 2);
+                final int bigMargin = VMMoreMenu.dpToPx(GeneralEditText.this.getContext(), 20);
                 // ToggleButton flips its checked state before onClick runs, so isChecked here is
                 // already the new state.
                 if (GeneralEditText.this.rememberMeToggle.isChecked()) {

@@ -45,7 +45,6 @@ import java.util.List;
 import common.ActivityCardCloseInternetPermissionBinding;
 import common.VisilabsBridge;
 import common.CardInternetPermissionAdapter;
-import common.ScreenUtils;
 import core.ServiceClient;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -53,6 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import androidx.databinding.DataBindingUtil;
+import o.VMMoreMenu;
 import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
 
@@ -401,8 +401,8 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
     public final void onToggleButtonChecked(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         // 2dp and 20dp converted to pixels for the current density.
-        int smallPadding = ScreenUtils.dpToPx(getApplicationContext(), 2);
-        int largePadding = ScreenUtils.dpToPx(getApplicationContext(), 20);
+        int smallPadding = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+        int largePadding = VMMoreMenu.dpToPx(getApplicationContext(), 20);
         // Checked puts the small padding on the left and the large on the right; unchecked mirrors
         // it, so the padding swaps sides with the state.
         if (((ToggleButton) view).isChecked()) {

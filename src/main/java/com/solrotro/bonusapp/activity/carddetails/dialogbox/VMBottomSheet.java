@@ -9,8 +9,8 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 
 import java.util.ArrayList;
 
-import common.DisplayUtils;
 import common.ViewModelBase;
+import o.VMMoreMenu;
 
 /**
  * Holds the rows of the card-details bottom sheet. The getter returns the live list, not a copy.
@@ -37,7 +37,7 @@ public final class VMBottomSheet extends ViewModelBase {
         vMBottomSheetItem.getLabelImage().set(R.drawable.application);
         // Only the first row gets this 2 dp padding, converted to pixels for the current screen
         // density.
-        vMBottomSheetItem.getPadding().set(DisplayUtils.dpToPx((Context) BonusApplication.getAppContext(), 2));
+        vMBottomSheetItem.getPadding().set(VMMoreMenu.dpToPx((Context) BonusApplication.getAppContext(), 2));
         vMBottomSheetItem.setLoginLevel(i);
         this.bottomSheetItems.add(vMBottomSheetItem);
         VMBottomSheetItem vMBottomSheetItem2 = new VMBottomSheetItem();

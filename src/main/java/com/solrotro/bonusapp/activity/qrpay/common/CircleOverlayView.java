@@ -9,8 +9,8 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import misc.DisplayUtils;
 
-import core.ViewUtils;
 
 /**
  * Dims the area over its children, except for a transparent square window.
@@ -58,7 +58,7 @@ public class CircleOverlayView extends LinearLayout {
             // The square is half the view width and sits dp(60) above true vertical centre by half
             // that amount. For example, with width 1000, height 2000 and dp(60) giving 180, the
             // side is 500, left is 250 and top is 660.
-            float squareTop = (getHeight() - (ViewUtils.dp(60) + circleSize)) / 2.0f;
+            float squareTop = (getHeight() - (DisplayUtils.dpToPx(60) + circleSize)) / 2.0f;
             c.drawRect(squareLeft, squareTop, squareLeft + circleSize, squareTop + circleSize, paint);
         }
         canvas.drawBitmap(this.overlayBitmap, 0.0f, 0.0f, (Paint) null);

@@ -26,8 +26,8 @@ import common.BaseViewModel;
 import common.Checks;
 import common.DecoderState;
 import common.LiveValue;
-import common.ScreenUtils;
 import core.ServiceClient;
+import misc.DisplayUtils;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -712,7 +712,7 @@ public final class VMFastFalcon extends BaseViewModel {
         Object[] decoded = new Object[1];
         decode(encoded, seed, decoded);
         fastFalconInputData.setOperationSystem(((String) decoded[0]).intern());
-        fastFalconInputData.setScreenResolution(ScreenUtils.getScreenResolution((Activity) baseBonusActivity));
+        fastFalconInputData.setScreenResolution(DisplayUtils.getScreenResolution((Activity) baseBonusActivity));
         fastFalconInputData.setEkOnayFlag(getEkOnayFlag());
         fastFalconInputData.setEkOnayResult(getEkOnayResult());
         fastFalconInputData.setEkOnayType(getEkOnayType());

@@ -40,9 +40,9 @@ import common.VisilabsBridge;
 import common.CardListManager;
 import common.CarouselCardItem;
 import agent.Callback;
-import common.DisplayUtils;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Screen for the available-limit notification of one card. Loading runs in this order: loadCards,
@@ -151,7 +151,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
             this.views.confirmAllCards.setPadding(this.views.confirmAllCards.getPaddingLeft() + px, this.views.confirmAllCards.getPaddingTop(), this.views.confirmAllCards.getPaddingRight(), this.views.confirmAllCards.getPaddingBottom());
         }
         this.views.generalInfo.titleView.setText(getString(R.string.detail_info));
-        this.views.generalInfo.titleView.setPadding(DisplayUtils.dpToPx(this, 10), this.views.generalInfo.titleView.getPaddingTop(), this.views.generalInfo.titleView.getPaddingRight(), this.views.generalInfo.titleView.getPaddingBottom());
+        this.views.generalInfo.titleView.setPadding(VMMoreMenu.dpToPx(this, 10), this.views.generalInfo.titleView.getPaddingTop(), this.views.generalInfo.titleView.getPaddingRight(), this.views.generalInfo.titleView.getPaddingBottom());
         this.views.flagText.setTextSize(1, 15.0f);
         this.views.flagText.setTextColor(-11117988);
         // Turns literal backslash-n pairs in the resource text into spaces before HTML parsing;
@@ -209,8 +209,8 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
      * reverse. Call this after every setChecked.
      */
     final void updateFlagPadding() {
-        int px_2dp = DisplayUtils.dpToPx(getApplicationContext(), 2);
-        int px_20dp = DisplayUtils.dpToPx(getApplicationContext(), 20);
+        int px_2dp = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+        int px_20dp = VMMoreMenu.dpToPx(getApplicationContext(), 20);
         if (this.views.flagToggle.isChecked()) {
             this.views.flagToggle.setPadding(px_2dp, 0, px_20dp, 0);
         } else {

@@ -33,11 +33,11 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.DisplayUtils;
 import common.DrawableLoader;
 import common.EmptyDialogListener;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -122,7 +122,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         views.soundSettingText = (GBTextView)findViewById(R.id.activity_settings_textview_sound_setting);
         views.soundInfoButton = (ImageButton) findViewById(R.id.activity_settings_button_sound_setting_info);
 
-        int heightInPixels = DisplayUtils.dpToPx(getApplicationContext(), 60);
+        int heightInPixels = VMMoreMenu.dpToPx(getApplicationContext(), 60);
         RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, heightInPixels);
 
         views.notificationOperationsButton.container.setBackground(DrawableLoader.getDrawable(this,R.drawable.selector_settings_button_with_right_arrow));
@@ -521,8 +521,8 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
      * unchecked toggle gets the reverse. The values are converted from 2 and 20 dp.
      */
     private void updatePadding(String settingName) {
-        int rightpadding = DisplayUtils.dpToPx(getApplicationContext(), 2);
-        int leftnon = DisplayUtils.dpToPx(getApplicationContext(), 20);
+        int rightpadding = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+        int leftnon = VMMoreMenu.dpToPx(getApplicationContext(), 20);
         switch(settingName){
             case FINANCIAL_NOTIF_IND:
                 if (views.financialToggle.isChecked()) views.financialToggle.setPadding(rightpadding, 0, leftnon, 0);

@@ -34,10 +34,10 @@ import common.CarouselSelectionListener;
 import agent.Callback;
 import common.DecryptState;
 import common.DrawableLoader;
-import common.ScreenUtils;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
+import o.VMMoreMenu;
 
 public class NotificationsMenuActivity
 extends BaseBonusActivity {
@@ -101,7 +101,7 @@ extends BaseBonusActivity {
         settingsViews.headerRightLayout = (LinearLayout)this.findViewById(R.id.activityHeaderRightLayout);
         // -1 is MATCH_PARENT for the width, and the height is a fixed 60dp. The same LayoutParams
         // object is shared by all six button containers.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, ScreenUtils.dpToPx(this.getApplicationContext(), 60));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, VMMoreMenu.dpToPx(this.getApplicationContext(), 60));
         settingsViews.statementAmountButton.container.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         settingsViews.statementAmountButton.titleView.setPadding(0, 0, 0, 0);
         settingsViews.statementAmountButton.container.setLayoutParams(layoutParams);

@@ -34,11 +34,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.CarouselCardItem;
-import common.DisplayUtils;
 import common.GBTagManager;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -108,7 +108,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 
         views.generalInfoWebView.titleView.setText(getString(R.string.detail_info));
         // 10dp padding on every side of the expandable title.
-        views.generalInfoWebView.titleView.setPadding(DisplayUtils.dpToPx(this, (int) 10), DisplayUtils.dpToPx(this, (int) 10), DisplayUtils.dpToPx(this, (int) 10), DisplayUtils.dpToPx(this, (int) 10));
+        views.generalInfoWebView.titleView.setPadding(VMMoreMenu.dpToPx(this, (int) 10), VMMoreMenu.dpToPx(this, (int) 10), VMMoreMenu.dpToPx(this, (int) 10), VMMoreMenu.dpToPx(this, (int) 10));
 
 		views.flagText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0F);
 		views.flagText.setTextColor(0xFF565A5C);
@@ -223,8 +223,8 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 	 * after every setChecked so the padding stays in step.
 	 */
 	final void updateFlagPadding() {
-		int paddingdedx = DisplayUtils.dpToPx(getApplicationContext(), 2);
-		int paddingupx = DisplayUtils.dpToPx(getApplicationContext(), 20);
+		int paddingdedx = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+		int paddingupx = VMMoreMenu.dpToPx(getApplicationContext(), 20);
 
 		if (views.flagButton.isChecked()) {
 			views.flagButton.setPadding(paddingdedx, 0, paddingupx, 0);

@@ -54,13 +54,13 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
-import common.DisplayUtils;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
+import o.VMMoreMenu;
 
 public class SingleTransactionNotifActivity extends BaseBonusActivity {
 
@@ -144,7 +144,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 		}
 
 		views.webView.titleText.setText(getString(R.string.detail_info));
-		views.webView.titleText.setPadding(DisplayUtils.dpToPx(this, 10),
+		views.webView.titleText.setPadding(VMMoreMenu.dpToPx(this, 10),
 				views.webView.titleText.getPaddingTop(),
 				views.webView.titleText.getPaddingRight(),
 				views.webView.titleText.getPaddingBottom());
@@ -290,8 +290,8 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 
 	final void updateFlagPadding() {
 
-		int i2 = DisplayUtils.dpToPx(getApplicationContext(), 2);
-		int i3 = DisplayUtils.dpToPx(getApplicationContext(), 20);
+		int i2 = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+		int i3 = VMMoreMenu.dpToPx(getApplicationContext(), 20);
 
 		if (views.flagToggle.isChecked()) {
 			views.flagToggle.setPadding(i2, 0, i3, 0);

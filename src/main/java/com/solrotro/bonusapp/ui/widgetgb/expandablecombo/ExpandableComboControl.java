@@ -19,12 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.ComboAdapter;
-import common.DisplayUtils;
 import common.CollapsibleAreaItemClickListener;
 import common.ComboItem;
 import common.InteractionCallback;
 import common.ExpandCollapseAnimation;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 public class ExpandableComboControl extends LinearLayout {
     private static final int[] TEXT_ATTRS = {
@@ -159,7 +159,7 @@ public class ExpandableComboControl extends LinearLayout {
         // Every row is assumed as tall as the first. Example: 48 px rows, 5 items, 30 dp at
         // density 2 (60 px) gives 300 px.
         targetHeight = height * this.comboBaseAdapter.items.size();
-        targetHeight += DisplayUtils.dpToPx(getContext(), 30);
+        targetHeight += VMMoreMenu.dpToPx(getContext(), 30);
 
         // The animation gets collapseDown before it is flipped below, so it acts on the state
         // being left.
