@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import o.CampaignSearchOtherCriteriaActivity;
 
 /**
  * Writes screenshots to the app-private "imageDir" and reads them back.
@@ -24,7 +25,7 @@ public final class ScreenshotStorage {
      */
     private static String imageDirPath = "";
 
-    public static Bitmap loadScreenshot(Resources resources, ScreenshotMode options) {
+    public static Bitmap loadScreenshot(Resources resources, CampaignSearchOtherCriteriaActivity options) {
         GBApplication.trace();
         String str = "";
         // A null mode throws here. A mode matching neither case keeps the empty name.

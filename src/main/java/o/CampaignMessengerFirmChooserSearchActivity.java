@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 
 import com.solrotro.bonusapp.base.R;
+import misc.ScreenshotStorage;
 
 public final class CampaignMessengerFirmChooserSearchActivity {
     /**
@@ -28,7 +29,7 @@ public final class CampaignMessengerFirmChooserSearchActivity {
             operation.output = operation.converter.convert(operation.input);
             // The file name depends on withoutActionBar. Any exception is swallowed, and the
             // method returns without saving.
-            HceOnboarding2Activity.saveToFile(operation.output, withoutActionBar ? "screenshot_withoutactionbar.png" : "screenshot.png");
+            ScreenshotStorage.saveScreenshot(operation.output, withoutActionBar ? "screenshot_withoutactionbar.png" : "screenshot.png");
         } catch (Exception e) {
             e.getMessage();
         }

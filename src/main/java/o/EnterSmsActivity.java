@@ -15,6 +15,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
+import misc.ScreenshotStorage;
 
 public final class EnterSmsActivity extends LoginActivity  {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -88,7 +89,7 @@ public final class EnterSmsActivity extends LoginActivity  {
         // Bit 1 is the only flag, set by the constructor and invalidateAll.
         if ((flags & 1) != 0) {
             this.bitmapImageView.setImageBitmap(
-                    HceOnboarding2Activity.getBitmap(
+                    ScreenshotStorage.loadScreenshot(
                         GBApplication.getInstance().getResources(),
                         CampaignSearchOtherCriteriaActivity.WITHHEADER
                     )

@@ -15,9 +15,9 @@ import agent.Callback;
 import common.LazyValue;
 import common.LazyViewModel;
 import common.NullChecks;
-import common.PopupStyles;
-import common.PopupType;
 import common.Producer;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 
 public final class AdvPopupActivity extends BaseBonusActivity {
 	@SuppressWarnings("unused")
@@ -68,7 +68,7 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 		map.put("OM.page", pageName);
 		VisilabsBridge.getInstance(this).sendOnLoad(pageName, map);
 
-		binding.setStyle(PopupStyles.create(getResources(), PopupType.WITHHEADER));
+		binding.setStyle(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
 		// Close stores the finishing preference before finishing, the same as a back press.
 		binding.closeButton.setOnClickListener(view -> {

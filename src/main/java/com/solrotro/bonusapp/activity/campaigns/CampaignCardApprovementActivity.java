@@ -17,7 +17,6 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import o.CampaignSearchOtherCriteriaActivity;
-import o.HceOnboarding2Activity;
 import o.VMMoreMenu;
 import o.component3;
 import o.getHashParam;
@@ -25,6 +24,7 @@ import agent.Callback;
 import o.sendFirstI;
 import o.setProductNames;
 import common.VisilabsBridge;
+import misc.ScreenshotStorage;
 
 public class CampaignCardApprovementActivity extends BaseBonusActivity {
 
@@ -62,7 +62,7 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 		this.onPanelClosed();
 
 		final ImageView imgview = (ImageView) findViewById(R.id.im_screen_shot);
-		imgview.setImageBitmap(HceOnboarding2Activity.RemoteActionCompatParcelizer(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+		imgview.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
 		// These intent extras are read on every create and replace the values restored from the
 		// saved state above, except where a key is absent and the empty-string default applies.

@@ -30,8 +30,8 @@ import common.CardApplyNavigator;
 import agent.Callback;
 import core.ServiceClient;
 import common.EmptyProductNavigator;
+import misc.ScreenshotStorage;
 import o.GetCampaignDetailInput;
-import o.HceOnboarding2Activity;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
@@ -78,7 +78,7 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
         initViews();
 
         ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(
-                HceOnboarding2Activity.decodeBitmap(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+                ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         final CampaignCardLeadWarningActivity activity = this;
         views.actionButton.setOnClickListener(new View.OnClickListener() {
 

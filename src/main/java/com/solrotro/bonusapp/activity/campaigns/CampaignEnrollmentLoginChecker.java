@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
-import common.BackgroundLoader;
-import common.BackgroundType;
 import common.CampaignEnrollmentHelper;
 import common.CampaignRouter;
 import o.ParamStore;
 import common.DecoderState;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 
 public class CampaignEnrollmentLoginChecker extends BaseBonusActivity
 {
@@ -62,7 +62,7 @@ public class CampaignEnrollmentLoginChecker extends BaseBonusActivity
 			addContentView(R.layout.activity_dummy_bg);
 			hideActionBar();
 			ImageView background = findViewById(R.id.bg_wrapper);
-			Bitmap imageBitmap = BackgroundLoader.loadBitmap(getResources(), BackgroundType.WITHHEADER);
+			Bitmap imageBitmap = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER);
 			background.setImageBitmap(imageBitmap);
 		}
 

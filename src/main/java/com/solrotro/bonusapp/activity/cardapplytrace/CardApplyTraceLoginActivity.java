@@ -37,7 +37,6 @@ import common.VisilabsBridge;
 import common.BirthDateEditorActionListener;
 import common.BirthDateFocusListener;
 import common.BirthDateSetListener;
-import common.BitmapLoader;
 import common.CachePolicy;
 import common.CaptchaEditorActionListener;
 import common.CaptchaFocusListener;
@@ -50,12 +49,13 @@ import common.ParameterListLoader;
 import common.PhoneEditorActionListener;
 import common.PhoneNumberValidator;
 import common.PhoneTextClickListener;
-import common.ScreenshotImages;
 import core.ServiceClient;
 import common.TcknEditorActionListener;
 import common.TcknLayoutRunnable;
 import common.TcknValidator;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -150,7 +150,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         views.birthDateText.inputEditText.setCursorVisible(false);
         views.birthDateText.setBackgroundWhite(true);
 
-        views.screenshotImage.setImageBitmap(BitmapLoader.decode(getResources(), ScreenshotImages.WITHHEADER));
+        views.screenshotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
         views.captchaImage.setBackgroundColor(Color.WHITE);
         views.loginButton.setOnClickListener(new LoginClickListener());

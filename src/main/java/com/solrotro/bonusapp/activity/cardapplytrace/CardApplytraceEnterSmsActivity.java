@@ -43,13 +43,13 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import common.AnalyticsLogger;
-import common.BackgroundImages;
-import common.BitmapUtils;
 import agent.Callback;
 import common.Disclaimer;
 import o.LengthMatchFilter;
 import common.NotEmptyValidator;
 import common.OtpCrypto;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -195,7 +195,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         views.textWarning = findViewById(R.id.text_smsWarning);
 
         Bundle extras = getIntent().getExtras();
-        Drawable bitmapDrawable = new BitmapDrawable(BitmapUtils.decode(getResources(), BackgroundImages.WITHHEADER));
+        Drawable bitmapDrawable = new BitmapDrawable(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
         getWindow().setBackgroundDrawable(bitmapDrawable);
 

@@ -22,12 +22,12 @@ import java.util.Date;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.BitmapLoader;
 import agent.Callback;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
-import o.ImageConstants;
 import o.PreferenceConfig;
 import o.ActivityStarter;
+import o.CampaignSearchOtherCriteriaActivity;
 
 /**
  * Shows the disclaimer text. Confirm is enabled only while the checkbox is ticked. Accepting
@@ -47,8 +47,8 @@ public class DisclaimerActivity extends BaseBonusActivity {
 		initScreen();
 
 		ImageView imageView = (ImageView) findViewById(R.id.activity_disclaimer_image_view_screenshot);
-		imageView.setImageBitmap(BitmapLoader.decodeResource(getResources(),
-							ImageConstants.WITHHEADER));
+		imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(),
+							CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
 		Bundle extras = getIntent().getExtras();
 

@@ -24,14 +24,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import o.ActivityLauncher;
-import o.BackgroundImages;
 import agent.Callback;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.CommunicationCheckListener;
 import o.EmailData;
 import o.ErrorMessage;
 import o.FocusListener;
-import o.ImageDecoder;
 import o.LauncherFactory;
 import o.Tracker;
 
@@ -134,7 +134,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 		}
 
 		ImageView backgroundImage = findViewById(R.id.email_definition_background_image);
-		Bitmap bitmap = ImageDecoder.decode(getResources(), BackgroundImages.WITHHEADER);
+		Bitmap bitmap = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER);
 		backgroundImage.setImageBitmap(bitmap);
 
 		views.addressInput.getEditText().setOnFocusChangeListener(new FocusListener(this));

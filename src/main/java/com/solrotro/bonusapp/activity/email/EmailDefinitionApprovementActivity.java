@@ -25,15 +25,15 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Locale;
 
-import o.BackgroundImages;
 import agent.Callback;
 import o.CustomerInfoRefresh;
 import o.CustomerInfoService;
 import o.EmailData;
-import o.ImageDecoder;
 import o.MessageFormatter;
 import core.ServiceClient;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.StatementCallback;
 import o.StatusInfo;
 import o.Tracker;
@@ -112,7 +112,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 
 		ImageView screenshotImageView = findViewById(R.id.im_screen_shot);
 
-		Bitmap bitmap = ImageDecoder.decode(getResources(), BackgroundImages.WITHHEADER);
+		Bitmap bitmap = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER);
 		screenshotImageView.setImageBitmap(bitmap);
 
 		try {

@@ -19,9 +19,9 @@ import java.util.HashMap;
 import common.CardlessFlow;
 import agent.Callback;
 import common.VisilabsBridge;
-import common.ScreenshotHelper;
-import common.ScreenshotMode;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.ParamStore;
 
 /**
@@ -46,7 +46,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
         setupScreen();
 
         ImageView imageView = (ImageView) findViewById(R.id.im_screen_shot);
-        Bitmap image = ScreenshotHelper.getScreenshot(getResources(), ScreenshotMode.WITHOUTHEADER);
+        Bitmap image = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
         // A landscape screenshot is rotated so that it fills the portrait background
         if (image.getWidth() > image.getHeight()) {
             Matrix matrix = new Matrix();
@@ -58,13 +58,13 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
             } else {
                 matrix.postRotate(-90);
             }
-            Bitmap image2 = ScreenshotHelper.getScreenshot(getResources(), ScreenshotMode.WITHOUTHEADER);
+            Bitmap image2 = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
             // Rotating by 90 degrees swaps the dimensions, so 1920x1080 becomes 1080x1920. Passing
             // filter=true smooths the result.
             image = Bitmap.createBitmap(image2, 0, 0, image2.getWidth(), image2.getHeight(), matrix, true);
             imageView.setImageBitmap(image);
         } else {
-            imageView.setImageBitmap(ScreenshotHelper.getScreenshot(getResources(), ScreenshotMode.WITHHEADER));
+            imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         }
         // Every exit that finishes this screen clears this flag again. The cardless path instead
         // hands control to returnToCardlessFlow().
@@ -179,7 +179,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
             if (buttonText != null && buttonText.trim().length() > 0) {
                 views.actionButton.setText(buttonText);
             }
-            Bitmap image = ScreenshotHelper.getScreenshot(getResources(), ScreenshotMode.WITHOUTHEADER);
+            Bitmap image = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
             if (image.getWidth() > image.getHeight()) {
                 Matrix matrix = new Matrix();
                 matrix.reset();
@@ -188,11 +188,11 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
                 } else {
                     matrix.postRotate(-90);
                 }
-                Bitmap image2 = ScreenshotHelper.getScreenshot(getResources(), ScreenshotMode.WITHOUTHEADER);
+                Bitmap image2 = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
                 Bitmap image4 = Bitmap.createBitmap(image2, 0, 0, image2.getWidth(), image2.getHeight(), matrix, true);
                 views.screenshot.setImageBitmap(image4);
             } else {
-                views.screenshot.setImageBitmap(ScreenshotHelper.getScreenshot(getResources(), ScreenshotMode.WITHHEADER));
+                views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
             }
             if (buttonTextColor != 0) {
                 views.actionButton.setTextColor(getResources().getColor(buttonTextColor));

@@ -17,9 +17,9 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 
 import agent.Callback;
-import common.ScreenshotHelper;
-import common.ScreenshotMode;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.VMMoreMenu;
 
 /**
@@ -44,7 +44,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
         addContentView(R.layout.activity_notif_layout);
         setupScreen();
 
-        ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotHelper.getScreenshot(getResources(), ScreenshotMode.WITHHEADER));
+        ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
         views = new NotifDisplayActivity.Views();
         Bundle bundle = getIntent().getExtras();
@@ -111,7 +111,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
         });
         try {
             views.messageText.setText(Html.fromHtml(message));
-            views.screenshot.setImageBitmap(ScreenshotHelper.getScreenshot(getResources(), ScreenshotMode.WITHHEADER));
+            views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
 
             // compareTo ignores scale, so 0.00 counts as zero. equals() would treat 0.00 and 0 as

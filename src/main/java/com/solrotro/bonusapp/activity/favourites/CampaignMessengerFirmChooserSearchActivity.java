@@ -25,11 +25,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import agent.Callback;
-import common.ScreenshotImage;
-import common.ScreenshotLoader;
 import common.SearchItem;
 import common.SearchItemAdapter;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.ParamStore;
 
 /**
@@ -61,7 +61,7 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_campaign_messenger_firm_chooser_search, null));
         initToolbar();
-        ((ImageView) findViewById(R.id.activity_campaign_messenger_firm_chooser_search_image_view_screenshot)).setImageBitmap(ScreenshotLoader.load(getResources(), ScreenshotImage.WITHHEADER));
+        ((ImageView) findViewById(R.id.activity_campaign_messenger_firm_chooser_search_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         // After recreation the list comes from saved state; on first start it comes from
         // DataHolder. If both are null, the search list stays empty.
         if (bundle != null) {

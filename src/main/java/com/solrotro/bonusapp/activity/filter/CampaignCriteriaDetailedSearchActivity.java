@@ -27,7 +27,6 @@ import java.util.Map;
 
 import o.TimeoutListener;
 import o.ExpandGroupRunnable;
-import o.BitmapLoader;
 import o.MessageFormatter;
 import o.CriteriaChild;
 import o.CriteriaGroup;
@@ -39,7 +38,7 @@ import o.HashParamStore;
 import o.MerchantParameterService;
 import agent.Callback;
 import common.VisilabsBridge;
-import o.ScreenshotCache;
+import misc.ScreenshotStorage;
 import o.StringPadding;
 
 /**
@@ -131,7 +130,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
 
         try
         {
-            this.views.screenshot.setImageBitmap(BitmapLoader.decodeBitmap(getResources(), ScreenshotCache.WITHHEADER));
+            this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), o.CampaignSearchOtherCriteriaActivity.WITHHEADER));
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.restartSession();

@@ -28,14 +28,13 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import common.BitmapUtils;
 import agent.Callback;
 import common.ParameterListCallback;
 import common.ScreenHandler;
-import common.ScreenshotHolder;
 import common.SearchItem;
 import common.SearchItemAdapter;
 import core.ServiceClient;
+import misc.ScreenshotStorage;
 import o.ParamStore;
 import o.ParameterCache;
 
@@ -189,7 +188,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 		views.titleTextView.setTypeface(o.CampaignSearchCriteriaActivity.loadTypeface(CampaignCriteriaSearchActivity.this, "Roboto-Regular.ttf"));
 		views.searchBox.setTypeface(o.CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Muli.ttf"));
 		try {
-			views.screenshotImageView.setImageBitmap(BitmapUtils.decodeBitmap(getResources(), ScreenshotHolder.WITHHEADER));
+			views.screenshotImageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), o.CampaignSearchOtherCriteriaActivity.WITHHEADER));
 		} catch (Exception e) {
 			e.getLocalizedMessage();
 			GBApplication.logError();

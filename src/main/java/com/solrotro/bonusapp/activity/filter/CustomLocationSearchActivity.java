@@ -20,13 +20,12 @@ import com.solrotro.bonusapp.widgetgb.GBListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.BitmapUtils;
 import agent.Callback;
 import common.LocationAdapter;
 import common.LocationItem;
 import common.LocationResult;
-import common.ScreenshotConfig;
 import common.ToolbarHelper;
+import misc.ScreenshotStorage;
 import o.ParamStore;
 
 /**
@@ -55,7 +54,7 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
         views.searchInput.setTypeface(o.CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         try
         {
-            views.screenshot.setImageBitmap(BitmapUtils.loadBitmap(getResources(), ScreenshotConfig.WITHHEADER));
+            views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), o.CampaignSearchOtherCriteriaActivity.WITHHEADER));
         }
         catch(Exception exception)
         {

@@ -15,10 +15,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.BitmapUtils;
 import agent.Callback;
-import common.ScreenshotConfig;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.PreferenceConfig;
 
 /**
@@ -35,7 +35,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
         addContentView(R.layout.activity_hce_onboarding1);
         setupActionBar();
         ImageView imageview = (ImageView)findViewById(R.id.im_screen_shot);
-        imageview.setImageBitmap(BitmapUtils.loadBitmap(getResources(), ScreenshotConfig.WITHHEADER));
+        imageview.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         views = new Views((byte)0);
         views.screenshot = (ImageView)findViewById(R.id.im_screen_shot);
         views.message1 = (GBTextView)findViewById(R.id.hce_onboard1_message_text1);
@@ -155,7 +155,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
             }
         });
         
-        views.screenshot.setImageBitmap(BitmapUtils.loadBitmap(getResources(), ScreenshotConfig.WITHHEADER));
+        views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         try
         {
             HashMap<String, String> map = new HashMap<>();

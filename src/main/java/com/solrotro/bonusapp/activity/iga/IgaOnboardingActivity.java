@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import agent.Callback;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.HtmlCompat;
 import o.IgaOnboardingBinding;
 import o.Intrinsics;
 import o.LifecycleOwner;
-import o.OnboardingDrawables;
 import o.OnboardingPagerAdapter;
-import o.OnboardingResources;
 import o.Reflection;
 import o.TabLayoutMediator;
 import o.PreferenceConfig;
@@ -93,7 +93,7 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
         if (this.igaOnboardingBinding == null){
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        igaOnboardingBinding.setIndicator(OnboardingDrawables.getIndicatorDrawable(getResources(), OnboardingResources.WITHHEADER));
+        igaOnboardingBinding.setIndicator(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
         String string3 = getResources().getString(R.string.iga_onboarding_txt1);
         String string4 = getResources().getString(R.string.iga_onboarding_txt2);

@@ -15,14 +15,14 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.BitmapLoader;
 import common.CardItem;
 import agent.Callback;
 import common.DimenUtil;
 import common.ItemAdapter;
 import common.PopupData;
-import common.ScreenshotImages;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.ParamStore;
 
 /**
@@ -55,7 +55,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
         }
         this.onPanelClosed();
         final ImageView imageView = (ImageView)this.findViewById(R.id.activity_invoice_card_interest_popup_image_view_screenshot);
-        imageView.setImageBitmap(BitmapLoader.decodeResource(this.getResources(), ScreenshotImages.WITHHEADER));
+        imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         this.getActivityResultRegistry = 2;
         (this.views = new Views()).headerMessage = (GBTextView)this.findViewById(R.id.activity_invoice_card_interest_popup_text_view_header_message);
         this.views.detail = (GBTextView)this.findViewById(R.id.activity_invoice_card_interest_popup_text_view_detail);

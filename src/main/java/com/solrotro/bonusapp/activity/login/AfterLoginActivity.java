@@ -28,7 +28,6 @@ import java.util.List;
 
 import o.CampaignSearchOtherCriteriaActivity;
 import core.ServiceClient;
-import o.HceOnboarding2Activity;
 import o.MasterpassConsentWebViewReaction;
 import o.MoneysendConfirmActivity;
 import o.MoneysendInfoActivity;
@@ -39,6 +38,7 @@ import o.getHashParam;
 import agent.Callback;
 import o.manageIgaMenuVisibility;
 import common.VisilabsBridge;
+import misc.ScreenshotStorage;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.BaseActivityLauncher;
@@ -89,7 +89,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         onPanelClosed();
 
         ImageView screenShotImage = findViewById(R.id.imageScreenShot);
-        screenShotImage.setImageBitmap(HceOnboarding2Activity.RemoteActionCompatParcelizer(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        screenShotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
         GBButton cepSifrematikButton = findViewById(R.id.button_CepSifrematik);
         GBButton sifrematikButton = findViewById(R.id.button_Sifrematik);

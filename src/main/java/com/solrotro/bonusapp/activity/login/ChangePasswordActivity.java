@@ -43,7 +43,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.BitmapLoader;
 import common.CardActivationFlow;
 import common.ClassResolver;
 import agent.Callback;
@@ -55,12 +54,13 @@ import common.EmptyValidator;
 import common.MinLengthValidator;
 import common.PasswordCipher;
 import common.RegexValidator;
-import common.ScreenImages;
 import core.ServiceClient;
 import common.TokenState;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.PaymentReceiptSendWithEmailActivity;
 
 public class ChangePasswordActivity extends BaseBonusActivity {
@@ -94,7 +94,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		findViews();
 
 		// Screenshot:
-		views.screenShot.setImageBitmap(BitmapLoader.decode(getResources(), ScreenImages.WITHHEADER));
+		views.screenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
 		// Explain:
 		String explanation = new StringBuilder().append(getString(R.string.change_password_explain1)).append(getString(R.string.change_password_explain2)).append(getString(R.string.change_password_explain3)).append(getString(R.string.change_password_explain4)).toString();

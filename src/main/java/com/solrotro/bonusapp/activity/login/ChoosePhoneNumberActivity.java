@@ -37,13 +37,13 @@ import agent.Callback;
 import common.OtpNavigator;
 import common.PhoneItemClickListener;
 import common.PhoneListAdapter;
-import common.ScreenshotLoader;
-import common.ScreenshotType;
 import core.ServiceClient;
+import misc.ScreenshotStorage;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.BaseActivityLauncher;
+import o.CampaignSearchOtherCriteriaActivity;
 
 /**
  * Lets the user pick one of the phone numbers in phoneFields, requests a code for that number,
@@ -84,7 +84,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
         if (this.openedForCardPassword) {
             showInfoMessage(getResources().getString(R.string.login_un_match_device));
         }
-        ((ImageView) findViewById(R.id.imageScreenShot)).setImageBitmap(ScreenshotLoader.load(getResources(), ScreenshotType.WITHHEADER));
+        ((ImageView) findViewById(R.id.imageScreenShot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         this.selectedPhoneText = (GBTextView) findViewById(R.id.text_selectedPhoneNumber);
         // After recreation the inputs come from the saved bundle written in onSaveInstanceState,
         // not from DataHolder. Either way phoneFields must be non-null, because size() is called

@@ -42,8 +42,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import common.BackgroundImages;
-import common.BitmapHelper;
 import agent.Callback;
 import common.EmptyInputValidator;
 import common.VisilabsBridge;
@@ -52,6 +50,8 @@ import common.OtpEncryptor;
 import common.ParamHolder;
 import core.ServiceClient;
 import common.TimerFinishedTask;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -119,7 +119,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         Bundle loginParams = getIntent().getExtras();
 
         getWindow().setBackgroundDrawable(new BitmapDrawable(
-                BitmapHelper.decode(getResources(), BackgroundImages.WITHHEADER)));
+                ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER)));
         if (loginParams != null) {
             phoneText = loginParams.getString("phoneText");
             if (phoneText != null) phoneText = maskPhone(phoneText);

@@ -59,7 +59,6 @@ import java.util.List;
 import java.util.Map;
 
 import common.VisilabsBridge;
-import common.BitmapDecoder;
 import common.CachePolicy;
 import common.CaptchaEditorActionListener;
 import common.CardApplyCarousel;
@@ -71,7 +70,6 @@ import common.ErrorDatesScrollRunnable;
 import common.ExpandCollapseAnimation;
 import common.InputValidator;
 import common.LoginCallback;
-import common.LoginImages;
 import common.LoginSession;
 import common.MinLengthValidator;
 import common.PasswordFilter;
@@ -90,6 +88,8 @@ import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
 import common.DecoderState;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 
 public class LoginActivity extends BaseLoginActivity {
     /**
@@ -316,8 +316,8 @@ public class LoginActivity extends BaseLoginActivity {
             }
         }
         setupBaseViews();
-        views.screenShotImage.setImageBitmap(BitmapDecoder.decode(getResources(),
-                LoginImages.WITHOUTHEADER));
+        views.screenShotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(),
+                CampaignSearchOtherCriteriaActivity.WITHOUTHEADER));
         setLoginCallback(new LoginCallback(this));
         // Analytics failures are logged and swallowed so the screen still finishes setting up.
         try {

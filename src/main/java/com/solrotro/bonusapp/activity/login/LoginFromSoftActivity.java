@@ -44,8 +44,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.BackgroundImages;
-import common.BitmapLoader;
 import common.BonusPayPayment;
 import common.BranchListService;
 import agent.Callback;
@@ -66,7 +64,9 @@ import common.QrBranchListCallback;
 import common.RegexValidation;
 import common.SpaceInputFilter;
 import common.TxnBranchListCallback;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.ParamStore;
 import o.PreferenceConfig;
 
@@ -163,7 +163,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         loginViews.arrowToAbove = (ImageView)findViewById(R.id.image_arrowToAbove);
         loginViews.infoLayout = (LinearLayout)findViewById(R.id.layout_withInfo);
 
-        BitmapDrawable header = new BitmapDrawable(BitmapLoader.decode(getResources(), BackgroundImages.WITHHEADER));
+        BitmapDrawable header = new BitmapDrawable(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         getWindow().setBackgroundDrawable(header);
 
         loginViews.passwordField.labelView.setText(getString(R.string.login_password));

@@ -44,7 +44,6 @@ import common.DecoderState;
 import o.DigitalSlipActivity;
 import core.ServiceClient;
 import o.FavouritesActivity;
-import o.HceOnboarding2Activity;
 import o.LengthMatchFilter;
 import common.PasswordmaticHelper;
 import o.PaymentReceiptSendWithEmailActivity;
@@ -53,6 +52,7 @@ import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import common.ClassResolver;
+import misc.ScreenshotStorage;
 
 public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
     private ViewHolder views;
@@ -74,7 +74,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
         String string = getString(R.string.login_cepsifrematik_title);
         setScreenTitle(string);
         initViews();
-        views.screenShotView.setImageBitmap(HceOnboarding2Activity.decodeBitmap(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        views.screenShotView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         setListeners();
         addValidator();
         try {

@@ -15,8 +15,8 @@ import agent.Callback;
 import common.Intrinsics;
 import common.LifecycleOwner;
 import common.Reflection;
-import common.ToolbarModelFactory;
-import common.ToolbarStyle;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 
 /**
  * Shows the HTML text from the "message" extra with one button that just finishes the activity.
@@ -97,7 +97,7 @@ public final class MoneysendInfoActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding4 = null;
         }
-        binding4.setToolbarModel(ToolbarModelFactory.create(getResources(), ToolbarStyle.WITHHEADER));
+        binding4.setToolbarModel(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         ActivityMoneysendInfoBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

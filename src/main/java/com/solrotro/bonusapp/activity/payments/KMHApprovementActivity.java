@@ -15,9 +15,9 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 
 import common.HashParamStore;
-import common.ScreenshotHelper;
-import common.ScreenshotType;
 import agent.Callback;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.VMMoreMenu;
 
 /**
@@ -44,7 +44,7 @@ public class KMHApprovementActivity extends BaseBonusActivity {
         initCloseApplicationListener();
         ImageView imageView = findViewById(R.id.im_screen_shot);
         Resources resources = getResources();
-        imageView.setImageBitmap(ScreenshotHelper.createBitmap(resources, ScreenshotType.WITHHEADER));
+        imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(resources, CampaignSearchOtherCriteriaActivity.WITHHEADER));
         activityType = 2;
 
         // The response must be stored under "KMH_INQ_RESPONSE" before launch. refreshContent

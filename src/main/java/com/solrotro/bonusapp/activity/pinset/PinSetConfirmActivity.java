@@ -23,11 +23,11 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.List;
 
-import common.BitmapUtils;
 import agent.Callback;
-import common.ScreenshotCache;
 import core.ServiceClient;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 public class PinSetConfirmActivity extends BaseLoginActivity {
@@ -52,7 +52,7 @@ public class PinSetConfirmActivity extends BaseLoginActivity {
 		views.rootView = (LinearLayout) findViewById(R.id.pinset_confirm_root_view);
 		views.messageText = (GBTextView) findViewById(R.id.text_confirmMessage);
 		views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		views.screenshotImage.setImageBitmap(BitmapUtils.getBitmap(getResources(), ScreenshotCache.WITHHEADER));
+		views.screenshotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 		views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 		views.messageText.setText(Html.fromHtml(getString(R.string.pinset_sendsms_confirmtext_and)));
 		views.confirmButton.setText(getString(R.string.pinset_sendsms_confirm_button));

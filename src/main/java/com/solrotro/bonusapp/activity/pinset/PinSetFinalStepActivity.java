@@ -23,12 +23,12 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralPinText;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.BitmapUtils;
 import agent.Callback;
 import common.CryptoHelper;
-import common.ScreenshotCache;
 import core.ServiceClient;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -88,7 +88,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 
 		pinViews.secondPin.labelText.setTextColor(-1);
 		pinViews.secondPin.labelText.setText(getString(R.string.pinset_enterpin_again));
-		pinViews.imageView.setImageBitmap(BitmapUtils.getBitmap(getResources(), ScreenshotCache.WITHHEADER));
+		pinViews.imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 		pinViews.headerText.setText(getString(R.string.pinset_lastscreen_headertext));
 
 		pinViews.continueButton.setOnClickListener(new ContinueClickListener());

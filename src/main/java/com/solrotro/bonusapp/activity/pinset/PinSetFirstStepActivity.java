@@ -26,14 +26,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.BitmapUtils;
 import common.CardLastSixClickListener;
 import agent.Callback;
 import common.DismissDialogListener;
-import common.ImageAssets;
 import o.LengthMatchFilter;
 import common.LocalBroadcaster;
 import common.NotEmptyValidator;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 
 /**
  * Collects the card's last six digits and the CVV digits. The confirm screen is opened only after
@@ -156,7 +156,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         // 8 hides the extra input, and making it unfocusable keeps focus from moving to it.
         this.views.cvv.extraInput.setVisibility(8);
         this.views.cvv.extraInput.setFocusable(false);
-        this.views.screenshot.setImageBitmap(BitmapUtils.decodeBitmap(this.getResources(), ImageAssets.WITHHEADER));
+        this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
         ViewWithErrorView cvvView = this.views.cvv;
         NotEmptyValidator emptyValidator = new NotEmptyValidator(this.getString(R.string.error_empty_input));

@@ -26,13 +26,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import o.LengthMatchFilter;
-import core.ScreenshotImages;
 import core.ServiceClient;
-import core.BitmapHelper;
 import core.EmptyInputFilter;
 import core.NoOpDialogListener;
 import agent.Callback;
 import common.VisilabsBridge;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -87,7 +87,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size scales with screen density.
         this.views.cvvText.headerView.setTextSize(1, 11.0F);
         this.views.cvvText.setInfoText(this.getResources().getString(R.string.pinset_cvv_info));
-        this.views.screenshotImage.setImageBitmap(BitmapHelper.decode(this.getResources(), ScreenshotImages.WITHHEADER));
+        this.views.screenshotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         ViewWithErrorView cvvView = this.views.cvvText;
         EmptyInputFilter emptyFilter = new EmptyInputFilter(this.getString(R.string.error_empty_input));
         // The validator list is created lazily. Both blocks guard it, so either can run first

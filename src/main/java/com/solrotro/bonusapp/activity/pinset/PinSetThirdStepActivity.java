@@ -40,8 +40,6 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import common.VisilabsBridge;
-import o.BackgroundProvider;
-import o.BackgroundType;
 import agent.Callback;
 import o.DrawableHelper;
 import o.LengthMatchFilter;
@@ -49,6 +47,8 @@ import o.NotEmptyFilter;
 import o.OtpTimerFinishTask;
 import o.PinCrypto;
 import core.ServiceClient;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.SmsEditorActionListener;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -102,7 +102,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
         this.viewHolder.timerText = (GBTextView) findViewById(R.id.seekArcProgress);
         this.viewHolder.buttonLayout = (LinearLayout) findViewById(R.id.layout_buttons);
         this.viewHolder.smsText = (GBTextView) findViewById(R.id.enter_sms_sms_text);
-        getWindow().setBackgroundDrawable(new BitmapDrawable(BackgroundProvider.getBackground(getResources(), BackgroundType.WITHHEADER)));
+        getWindow().setBackgroundDrawable(new BitmapDrawable(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER)));
         // Long.parseLong throws NumberFormatException if this parameter is missing or not numeric,
         // so the screen needs it before anything below runs.
         this.expireSeconds = Long.parseLong((String) BonusApplication.getParameters().get("SMS_OTP_EXPIRE_SEC"));

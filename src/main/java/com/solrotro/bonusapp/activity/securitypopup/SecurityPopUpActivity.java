@@ -38,9 +38,9 @@ import common.ClassResolver;
 import agent.Callback;
 import core.ServiceClient;
 import o.FavouritesActivity;
-import o.HceOnboarding2Activity;
 import o.PaymentReceiptSendWithEmailActivity;
 import common.TokenServiceCall;
+import misc.ScreenshotStorage;
 import responses.ResponseSpecRegistry;
 import o.ParameterCache;
 
@@ -83,7 +83,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
         this.addContentView(R.layout.activity_security_popup);
         this.setupScreen();
 
-        ((ImageView) this.findViewById(R.id.activity_securitypopup_image_view_screenshot)).setImageBitmap(HceOnboarding2Activity.loadBitmap(this.getResources(),
+        ((ImageView) this.findViewById(R.id.activity_securitypopup_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(),
                 CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
         // Defaults to 120 seconds. A missing parameter, a non-numeric value or a non-String value

@@ -23,12 +23,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.BitmapDecoder;
 import agent.Callback;
-import common.ImageOptions;
 import common.RequestTask;
 import common.SessionHelper;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -194,7 +194,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 		super.onCreate(savedInstanceState);
 		setBodyLayout(R.layout.activity_card_deliver_pop_up);
 		setupToolbar();
-		((ImageView) findViewById(R.id.activity_card_deliver_popup_image_view_screenshot)).setImageBitmap(BitmapDecoder.decodeBitmap(getResources(), ImageOptions.WITHHEADER));
+		((ImageView) findViewById(R.id.activity_card_deliver_popup_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			this.calledFrom = extras.getString("settings_card_deliver_called_from");

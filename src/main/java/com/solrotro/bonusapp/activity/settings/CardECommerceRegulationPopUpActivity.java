@@ -30,16 +30,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.BitmapLoader;
 import common.BranchListCallback;
 import common.CardListAdapter;
 import agent.Callback;
-import common.ScreenshotStore;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 
 public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
 
@@ -94,7 +94,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
         super.onCreate(bundle);
         setContentLayout(R.layout.activity_card_ecommerce_regulation_popup);
         initBaseViews();
-        ((ImageView) findViewById(R.id.activity_card_ecommerce_regulation_popup_image_view_screenshot)).setImageBitmap(BitmapLoader.load(getResources(), ScreenshotStore.WITHHEADER));
+        ((ImageView) findViewById(R.id.activity_card_ecommerce_regulation_popup_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.calledFrom = extras.getString("settings_card_ecommerce_regulation_called_from");

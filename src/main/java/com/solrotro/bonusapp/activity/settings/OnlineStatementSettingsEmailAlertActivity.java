@@ -13,12 +13,12 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
-import common.BitmapUtils;
 import agent.Callback;
 import common.EmailApproveData;
 import common.Navigator;
-import common.ScreenshotResources;
+import misc.ScreenshotStorage;
 import o.BaseActivityLauncher;
+import o.CampaignSearchOtherCriteriaActivity;
 
 /**
  * This activity is used to specify an email address for the "E-Ekstre" alert..
@@ -72,7 +72,7 @@ public class OnlineStatementSettingsEmailAlertActivity extends BaseBonusActivity
             this.views.okButton.setOnClickListener(new DefineClickListener());
         }
 
-        final Bitmap originalBitmap = BitmapUtils.decodeBitmap(this.getResources(), ScreenshotResources.WITHHEADER);
+        final Bitmap originalBitmap = ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER);
         this.views.screenshotView.setImageBitmap(originalBitmap);
     }
 

@@ -23,11 +23,11 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.BitmapUtils;
 import agent.Callback;
-import common.ImageAssets;
 import core.ServiceClient;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -54,7 +54,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 		this.views.okButton = (GBButton)super.findViewById(R.id.activity_settings_remove_device_sync_button_ok);
 		this.views.message.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
 		this.views.okButton.setOnClickListener(this. new OkClickListener((byte)0));
-		this.views.screenshot.setImageBitmap(BitmapUtils.decode(super.getResources(),ImageAssets.REMOVE_DEVICE_SCREENSHOT));
+		this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(super.getResources(),CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
 		StringBuilder messageBuilder = new StringBuilder();
 

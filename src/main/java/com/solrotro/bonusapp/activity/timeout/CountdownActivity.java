@@ -25,8 +25,8 @@ import common.VisilabsBridge;
 import o.CampaignSearchOtherCriteriaActivity;
 import agent.Callback;
 import core.ServiceClient;
-import o.HceOnboarding2Activity;
 import common.TimeoutScreenState;
+import misc.ScreenshotStorage;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -92,7 +92,7 @@ public class CountdownActivity extends BaseBonusActivity
         // Stays true until a keep-alive reply arrives or the session ends.
         TimeoutScreenState.setShowing(true);
         final ImageView screenshotView = (ImageView)this.findViewById(R.id.imageScreenShot);
-        final Bitmap bitmap = HceOnboarding2Activity.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+        final Bitmap bitmap = ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
         // A landscape screenshot is rotated to fit the portrait screen.
         if (bitmap.getWidth() > bitmap.getHeight()) {
             final Matrix matrix = new Matrix();
@@ -104,12 +104,12 @@ public class CountdownActivity extends BaseBonusActivity
             else {
                 matrix.postRotate(-90.0f);
             }
-            final Bitmap source = HceOnboarding2Activity.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+            final Bitmap source = ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
             screenshotView.setImageBitmap(Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true));
         }
         else {
             // The portrait case shows the WITHHEADER capture, not the one measured above.
-            screenshotView.setImageBitmap(HceOnboarding2Activity.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+            screenshotView.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         }
         // An analytics failure is reported and does not stop screen setup.
         try {

@@ -13,8 +13,8 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 
 import o.CampaignSearchOtherCriteriaActivity;
-import o.HceOnboarding2Activity;
 import common.TimeoutScreenState;
+import misc.ScreenshotStorage;
 
 /**
  * Shown after the session has expired. It draws the saved screenshot behind a close button and a
@@ -50,7 +50,7 @@ public class SessionExpiredActivity extends BaseBonusActivity
         this.views.screenshot.post(new Runnable() {
             @Override
             public final void run() {
-                final Bitmap bitmap = HceOnboarding2Activity.loadScreenshot(SessionExpiredActivity.this.getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+                final Bitmap bitmap = ScreenshotStorage.loadScreenshot(SessionExpiredActivity.this.getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
                 // A landscape screenshot is rotated to fit the portrait screen.
                 if (bitmap.getWidth() > bitmap.getHeight()) {
                     final Matrix matrix = new Matrix();
@@ -61,11 +61,11 @@ public class SessionExpiredActivity extends BaseBonusActivity
                     else {
                         matrix.postRotate(-90.0f);
                     }
-                    final Bitmap source = HceOnboarding2Activity.loadScreenshot(SessionExpiredActivity.this.getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+                    final Bitmap source = ScreenshotStorage.loadScreenshot(SessionExpiredActivity.this.getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
                     SessionExpiredActivity.this.views.screenshot.setImageBitmap(Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true));
                 }
                 else {
-                    SessionExpiredActivity.this.views.screenshot.setImageBitmap(HceOnboarding2Activity.loadScreenshot(SessionExpiredActivity.this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+                    SessionExpiredActivity.this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(SessionExpiredActivity.this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
                 }
             }
         });

@@ -25,11 +25,11 @@ import com.solrotro.bonusapp.base.R;
 
 import java.math.BigDecimal;
 
-import util.BitmapHelper;
 import agent.Callback;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import util.ParamCache;
-import util.ScreenshotImage;
 
 public class GTDialog
   extends GTBaseDialogFragment
@@ -520,7 +520,7 @@ public class GTDialog
     // image and icon views are missing from some layouts; failures are ignored
     try
     {
-      ((ImageView)paramViewGroup.findViewById(R.id.dialog_image_view_screenshot_img)).setImageBitmap(BitmapHelper.decode(getResources(), ScreenshotImage.WITHHEADER));
+      ((ImageView)paramViewGroup.findViewById(R.id.dialog_image_view_screenshot_img)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
     }
     catch (Exception localException1) {}
     if (this.dialogType == 1) {

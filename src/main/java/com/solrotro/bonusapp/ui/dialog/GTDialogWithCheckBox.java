@@ -23,11 +23,11 @@ import com.solrotro.bonusapp.base.dialog.GTBaseDialogFragment;
 import com.solrotro.bonusapp.ui.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 
-import common.BitmapUtils;
 import agent.Callback;
 import common.DialogKeyListener;
-import common.HeaderType;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 
 /**
  * Dialog fragment configured only through the arguments bundle (see newInstance). It reports
@@ -247,8 +247,8 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
         }
         // A missing image view or a failed decode is swallowed so the dialog still shows.
         try {
-            ((ImageView) layout.findViewById(R.id.dialog_image_view_screenshot_img)).setImageBitmap(BitmapUtils.decodeResource(getResources(),
-                                                                                                                        HeaderType.WITHHEADER));
+            ((ImageView) layout.findViewById(R.id.dialog_image_view_screenshot_img)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(),
+                                                                                                                        CampaignSearchOtherCriteriaActivity.WITHHEADER));
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isDebug();

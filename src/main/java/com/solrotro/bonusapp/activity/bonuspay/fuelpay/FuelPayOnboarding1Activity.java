@@ -31,7 +31,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import agent.Callback;
 import core.ServiceClient;
-import o.HceOnboarding2Activity;
+import misc.ScreenshotStorage;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
@@ -55,7 +55,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
         addContentView(R.layout.activity_fuelpay_onboarding1);
         setUpScreen();
-        ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(HceOnboarding2Activity.decodeBitmap(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
         views = new OnboardingViews();
 
@@ -174,7 +174,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                 ParamStore.put("BP_ONBOARDING_HEIGHT", Integer.valueOf(cl.getMeasuredHeight()));
             }
         });
-        views.screenShot.setImageBitmap(HceOnboarding2Activity.decodeBitmap(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        views.screenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             VisilabsBridge.getInstance(this).sendOnLoad("fuelpay_onboarding", hashMap);

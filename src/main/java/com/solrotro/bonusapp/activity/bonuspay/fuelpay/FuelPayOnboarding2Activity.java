@@ -27,11 +27,11 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import shared.AppPreferences;
-import shared.BitmapLoader;
 import agent.Callback;
 import shared.Fonts;
-import shared.OnboardingImages;
 import core.ServiceClient;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 import shared.SharedParams;
 import responses.ResponseSpecRegistry;
 
@@ -143,7 +143,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
         super.onCreate(bundle);
         setContentLayout(R.layout.activity_fuelpay_onboarding2);
         prepareLayout();
-        ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(BitmapLoader.decode(getResources(), OnboardingImages.SCREEN_SHOT));
+        ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         views = new Views();
         Context applicationContext = getApplicationContext();
         String preferencesName = AppPreferences.preferencesName;
@@ -268,7 +268,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
         } else {
             views.showStationsButton.setmOnClickListener(new StationListClickListener());
         }
-        views.screenShotImage.setImageBitmap(BitmapLoader.decode(getResources(), OnboardingImages.SCREEN_SHOT));
+        views.screenShotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             // The screen view is tracked with no extra parameters. Any exception is dropped so

@@ -41,9 +41,9 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CardInfoRefresher;
 import agent.Callback;
-import common.ScreenShotHolder;
-import common.ScreenShotUtils;
 import core.ServiceClient;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.ParamStore;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
@@ -91,7 +91,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 		initBaseViews();
 
 		ImageView imScreenShot = (ImageView) findViewById(R.id.confirm_im_screen_shot);
-		imScreenShot.setImageBitmap(ScreenShotUtils.createBitmap(getResources(), ScreenShotHolder.WITHHEADER));
+		imScreenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
 		// Read data from intents
 		Intent intent = getIntent();

@@ -21,8 +21,6 @@ import com.solrotro.bonusapp.data.output.pcm.offerdemanddetail.OfferDemandDetail
 import java.util.Iterator;
 import java.util.List;
 
-import common.BackgroundType;
-import common.BitmapLoader;
 
 import common.ResultStore;
 import core.ServiceClient;
@@ -30,6 +28,8 @@ import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 
 /**
  * Screen that reads a card offer from its launch extras, sets the page title for the offer type,
@@ -81,7 +81,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
         this.screenType = 2;
         this.addContentView(R.layout.activity_dummy_bg);
         this.setupScreen();
-        ((ImageView) this.findViewById(R.id.bg_wrapper)).setImageBitmap(BitmapLoader.load(this.getResources(), BackgroundType.WITHHEADER));
+        ((ImageView) this.findViewById(R.id.bg_wrapper)).setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         // The extras must be read before the title checks, since every check depends on offerType.
         // An unknown or null type sets no title.
         this.readIntentExtras();

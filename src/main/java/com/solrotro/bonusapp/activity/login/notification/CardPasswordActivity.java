@@ -24,12 +24,10 @@ import com.solrotro.bonusapp.data.output.generic.login.LoginOutputPhone;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o.BitmapDecoder;
 import o.CardPasswordBinding;
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
 import o.Function0;
-import o.ImageIds;
 import o.Intrinsics;
 import o.Lazy;
 import o.LifecycleOwner;
@@ -38,12 +36,14 @@ import o.PhoneListNavigatorFactory;
 import o.PinEncryptor;
 import o.Reflection;
 import core.ServiceClient;
+import misc.ScreenshotStorage;
 import o.ParamStore;
 import o.StringUtils;
 import o.TrackerProvider;
 import o.ViewModelLazy;
 import responses.ResponseSpecRegistry;
 import o.BaseActivityLauncher;
+import o.CampaignSearchOtherCriteriaActivity;
 
 /**
  * Asks for a 4-digit numeric card PIN after showing the unmatched-device message. It verifies the
@@ -122,7 +122,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
         } else {
             binding3 = this.binding;
         }
-        binding3.logoImage.setImageBitmap(BitmapDecoder.decodeResource(this.getResources(), ImageIds.WITHHEADER));
+        binding3.logoImage.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         CardPasswordBinding binding4;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -22,10 +22,10 @@ import java.util.List;
 
 import o.ActivityMatchedDeviceBinding;
 import common.VisilabsBridge;
-import o.BackgroundBitmapHelper;
-import o.BackgroundStyle;
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.DeviceTokenizeAdapter;
 import o.Intrinsics;
 import o.Lazy;
@@ -128,7 +128,7 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             imageBinding = null;
         }
-        imageBinding.backgroundImage.setImageBitmap(BackgroundBitmapHelper.getBitmap(getResources(), BackgroundStyle.WITHHEADER));
+        imageBinding.backgroundImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         ActivityMatchedDeviceBinding buttonBinding = this.binding;
         if (buttonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -23,14 +23,14 @@ import java.util.HashMap;
 
 import o.ActivityUnMatchSuccessfulBinding;
 import common.VisilabsBridge;
-import o.BackgroundBitmapHelper;
-import o.BackgroundStyle;
 import o.ClassResolver;
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
 import o.Intrinsics;
 import o.ServiceCaller;
 import common.ClassResolver;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 
 /**
  * Result screen after a device is unmatched. Back is ignored, so the login button is the only way
@@ -99,7 +99,7 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             imageBinding = null;
         }
-        imageBinding.backgroundImage.setImageBitmap(BackgroundBitmapHelper.getBitmap(getResources(), BackgroundStyle.WITHHEADER));
+        imageBinding.backgroundImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         ActivityUnMatchSuccessfulBinding buttonBinding = this.binding;
         if (buttonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -15,12 +15,12 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import java.util.Arrays;
 
 import agent.Callback;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 import o.DigitalConsentInfoBinding;
 import o.Intrinsics;
 import o.Reflection;
-import o.ResourceFlags;
-import o.TextResolver;
 import o.onOptionsMenuClosed;
 
 /**
@@ -61,7 +61,7 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalConsentInfoBinding3 = null;
         }
-        digitalConsentInfoBinding3.setText(TextResolver.getText(getResources(), ResourceFlags.WITHHEADER));
+        digitalConsentInfoBinding3.setText(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         // Paragraph order follows the resource order; empty strings are skipped by appendParagraph
         // and leave no blank lines.
         String string = getString(R.string.settings_digital_slip_info);

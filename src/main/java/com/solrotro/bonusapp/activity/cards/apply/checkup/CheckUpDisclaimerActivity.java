@@ -15,9 +15,9 @@ import common.VisilabsBridge;
 import common.BindingHelper;
 import common.CheckUpDisclaimerBinding;
 import agent.Callback;
-import common.HeaderStyles;
-import common.HeaderType;
+import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
+import o.CampaignSearchOtherCriteriaActivity;
 
 /**
  * Information screen shown before the check-up scan. Its only action closes the screen without
@@ -39,7 +39,7 @@ public final class CheckUpDisclaimerActivity extends BaseBonusActivity {
         // Html.fromHtml(String, int) exists only from API 24; older devices use the deprecated
         // one-argument form. Flag 0 is the legacy mode.
         Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(str, 0) : Html.fromHtml(str);
-        binding.setHeaderStyle(HeaderStyles.create(getResources(), HeaderType.WITHHEADER));
+        binding.setHeaderStyle(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         binding.setDisclaimerText(fromHtml);
         binding.setButtonText(getResources().getString(R.string.checkup_continue));
         binding.disclaimerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));

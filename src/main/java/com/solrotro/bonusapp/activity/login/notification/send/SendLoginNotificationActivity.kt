@@ -29,13 +29,13 @@ import common.ActivitySendLoginNotificationBinding
 import common.VisilabsBridge
 import common.ExpandCollapseAnimation
 import common.ImageProvider
-import common.ImageType
 import common.StringDecoderState
 import common.StringFormatter
 import common.WrongLoginAdapter
 import java.io.Serializable
 import java.util.HashMap
 import o.CampaignSearchCriteriaActivity
+import o.CampaignSearchOtherCriteriaActivity
 
 class SendLoginNotificationActivity : BaseVerifyActivity() {
     private val viewModel by viewModels<VMSendLoginNotification>()
@@ -103,7 +103,7 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
         binding.sendAgainButton.setOnClickListener { onSendAgainClick(activity) }
         binding.infoButton.setOnClickListener { onInfoClick(activity) }
         binding.noAccessButton.setOnClickListener { onNoAccessClick(activity) }
-        binding.headerImage.setImageBitmap(ImageProvider.getBitmap(resources, ImageType.WITHHEADER))
+        binding.headerImage.setImageBitmap(ImageProvider.getBitmap(resources, CampaignSearchOtherCriteriaActivity.WITHHEADER))
         viewModel.isWrongLoginExpandedLive.observe(this) { onWrongLoginExpandChanged(activity) }
         viewModel.statusTime.observe(this) { statusTime: Int? -> onStatusTimeChanged(activity, statusTime) }
         viewModel.errorOutputLive.observe(this) { errorOutput -> onErrorOutput(activity, errorOutput) }
