@@ -9,14 +9,15 @@ import com.huawei.hms.location.LocationSettingsStates;
 
 import java.io.IOException;
 import o.FieldNameReader;
+import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 public final class LocationSettingsStatesAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader nameReader;
-    private JsonNameWriter nameWriter;
+    private FieldNameWriter nameWriter;
 
-    public LocationSettingsStatesAdapter(Gson gson, FieldNameReader nameReader, JsonNameWriter type) {
+    public LocationSettingsStatesAdapter(Gson gson, FieldNameReader nameReader, FieldNameWriter type) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = type;
@@ -30,31 +31,31 @@ public final class LocationSettingsStatesAdapter extends TypeAdapter implements 
         }
         LocationSettingsStates locationSettingsStates = (LocationSettingsStates) obj;
         Gson gson = this.gson;
-        JsonNameWriter type = this.nameWriter;
+        FieldNameWriter type = this.nameWriter;
         writer.beginObject();
-        type.writeName(writer, 317);
+        type.writeFieldName(writer, 317);
         writer.value(locationSettingsStates.blePresent);
-        type.writeName(writer, 323);
+        type.writeFieldName(writer, 323);
         writer.value(locationSettingsStates.bleUsable);
-        type.writeName(writer, 0);
+        type.writeFieldName(writer, 0);
         writer.value(locationSettingsStates.gnssPresent);
-        type.writeName(writer, 168);
+        type.writeFieldName(writer, 168);
         writer.value(locationSettingsStates.gnssUsable);
-        type.writeName(writer, 298);
+        type.writeFieldName(writer, 298);
         writer.value(locationSettingsStates.gpsPresent);
-        type.writeName(writer, 111);
+        type.writeFieldName(writer, 111);
         writer.value(locationSettingsStates.gpsUsable);
-        type.writeName(writer, 352);
+        type.writeFieldName(writer, 352);
         writer.value(locationSettingsStates.hmsLocationPresent);
-        type.writeName(writer, 462);
+        type.writeFieldName(writer, 462);
         writer.value(locationSettingsStates.hmsLocationUsable);
-        type.writeName(writer, 15);
+        type.writeFieldName(writer, 15);
         writer.value(locationSettingsStates.locationPresent);
-        type.writeName(writer, 384);
+        type.writeFieldName(writer, 384);
         writer.value(locationSettingsStates.locationUsable);
-        type.writeName(writer, 264);
+        type.writeFieldName(writer, 264);
         writer.value(locationSettingsStates.networkLocationPresent);
-        type.writeName(writer, 362);
+        type.writeFieldName(writer, 362);
         writer.value(locationSettingsStates.networkLocationUsable);
         locationSettingsStates.read(gson, writer, type);
         writer.endObject();

@@ -11,6 +11,7 @@ import com.huawei.hms.location.HWLocation;
 import java.io.IOException;
 import java.util.Map;
 import o.FieldNameReader;
+import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 /**

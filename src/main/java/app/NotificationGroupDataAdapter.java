@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 /**
@@ -21,9 +22,9 @@ public final class NotificationGroupDataAdapter extends TypeAdapter implements G
 
     private JsonFieldReader fieldReader;
 
-    private JsonFieldWriter fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public NotificationGroupDataAdapter(Gson gson, JsonFieldReader fieldReader, JsonFieldWriter fieldWriter) {
+    public NotificationGroupDataAdapter(Gson gson, JsonFieldReader fieldReader, FieldNameWriter fieldWriter) {
         super();
         this.gson = gson;
         this.fieldReader = fieldReader;
@@ -39,7 +40,7 @@ public final class NotificationGroupDataAdapter extends TypeAdapter implements G
         else {
             NotificationGroupData data = (NotificationGroupData) value;
             Gson gson = this.gson;
-            JsonFieldWriter fieldWriter = this.fieldWriter;
+            FieldNameWriter fieldWriter = this.fieldWriter;
             writer.beginObject();
             // Always true, so the field is written even when it is null
             if ((Object) data != data.notificationsByGroup) {

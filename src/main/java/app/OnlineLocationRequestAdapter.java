@@ -15,6 +15,7 @@ import com.huawei.location.nlp.network.request.wifi.WifiInfo;
 import java.io.IOException;
 import java.util.List;
 import o.FieldNameReader;
+import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 // Field names are written and read as numeric ids.
@@ -49,35 +50,35 @@ public final class OnlineLocationRequestAdapter extends TypeAdapter implements G
 
         // boottime, indoorMode and networkType are written without a condition. The primitive
         // values are boxed before being written.
-        nameWriter.writeName(jsonWriter, 149);
+        nameWriter.writeFieldName(jsonWriter, 149);
         Class boottimeType = Long.TYPE;
         Long boottime = onlineLocationRequest.boottime;
         CampaignListWithHeaderInput.adapterForClass(gson, boottimeType, boottime).write(jsonWriter, boottime);
         // The request is compared with its own field, so each of these fields is always written.
         if ((Object) onlineLocationRequest != onlineLocationRequest.cellInfos) {
-            nameWriter.writeName(jsonWriter, 385);
+            nameWriter.writeFieldName(jsonWriter, 385);
             CellInfoListToken cellInfoType = new CellInfoListToken();
             List<CellSourceInfo> list = onlineLocationRequest.cellInfos;
             CampaignListWithHeaderInput.adapterForType(gson, cellInfoType, list).write(jsonWriter, list);
         }
         if ((Object) onlineLocationRequest != onlineLocationRequest.extraInfo) {
-            nameWriter.writeName(jsonWriter, 137);
+            nameWriter.writeFieldName(jsonWriter, 137);
             Class extraInfoType = RequestExtraInfo.class;
             RequestExtraInfo requestExtraInfo = onlineLocationRequest.extraInfo;
             CampaignListWithHeaderInput.adapterForClass(gson, extraInfoType, requestExtraInfo).write(jsonWriter, requestExtraInfo);
         }
         if ((Object) onlineLocationRequest != onlineLocationRequest.gpsLastLocation) {
-            nameWriter.writeName(jsonWriter, 155);
+            nameWriter.writeFieldName(jsonWriter, 155);
             Class locationType = GPSLocationOnline.class;
             GPSLocationOnline gpsLastLocation = onlineLocationRequest.gpsLastLocation;
             CampaignListWithHeaderInput.adapterForClass(gson, locationType, gpsLastLocation).write(jsonWriter, gpsLastLocation);
         }
-        nameWriter.writeName(jsonWriter, 434);
+        nameWriter.writeFieldName(jsonWriter, 434);
         jsonWriter.value(Integer.valueOf(onlineLocationRequest.indoorMode));
-        nameWriter.writeName(jsonWriter, 217);
+        nameWriter.writeFieldName(jsonWriter, 217);
         jsonWriter.value(Integer.valueOf(onlineLocationRequest.networkType));
         if ((Object) onlineLocationRequest != onlineLocationRequest.wifiScanResult) {
-            nameWriter.writeName(jsonWriter, 46);
+            nameWriter.writeFieldName(jsonWriter, 46);
             WifiInfoListToken wifiInfoType = new WifiInfoListToken();
             List<WifiInfo> wifiList = onlineLocationRequest.wifiScanResult;
             CampaignListWithHeaderInput.adapterForType(gson, wifiInfoType, wifiList).write(jsonWriter, wifiList);

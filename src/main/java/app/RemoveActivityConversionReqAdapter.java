@@ -9,14 +9,15 @@ import com.huawei.hms.location.api.request.RemoveActivityConversionReq;
 
 import java.io.IOException;
 import o.FieldNameReader;
+import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 public final class RemoveActivityConversionReqAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader names;
-    private JsonNameWriter type;
+    private FieldNameWriter type;
 
-    public RemoveActivityConversionReqAdapter(Gson gson, FieldNameReader list, JsonNameWriter type) {
+    public RemoveActivityConversionReqAdapter(Gson gson, FieldNameReader list, FieldNameWriter type) {
         this.gson = gson;
         this.names = list;
         this.type = type;

@@ -9,6 +9,7 @@ import com.huawei.hms.support.api.entity.location.stationrecognition.StationRequ
 
 import java.io.IOException;
 import o.FieldNameReader;
+import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 public final class StationRequestTypeAdapter extends TypeAdapter implements GeneratedAdapter {

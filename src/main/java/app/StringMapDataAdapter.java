@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.HashMap;
+import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 /**
@@ -18,9 +19,9 @@ public final class StringMapDataAdapter extends TypeAdapter implements Generated
 
     private JsonFieldReader fieldReader;
 
-    private JsonFieldWriter fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public StringMapDataAdapter(Gson gson, JsonFieldReader fieldReader, JsonFieldWriter fieldWriter) {
+    public StringMapDataAdapter(Gson gson, JsonFieldReader fieldReader, FieldNameWriter fieldWriter) {
         super();
         this.gson = gson;
         this.fieldReader = fieldReader;
@@ -36,7 +37,7 @@ public final class StringMapDataAdapter extends TypeAdapter implements Generated
         else {
             StringMapData data = (StringMapData) value;
             Gson gson = this.gson;
-            JsonFieldWriter fieldWriter = this.fieldWriter;
+            FieldNameWriter fieldWriter = this.fieldWriter;
             writer.beginObject();
             // Always true, so the field is written even when it is null
             if ((Object) data != data.values) {

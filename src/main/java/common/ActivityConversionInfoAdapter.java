@@ -10,6 +10,7 @@ import com.huawei.hms.location.ActivityConversionInfo;
 
 import java.io.IOException;
 import o.FieldNameReader;
+import o.FieldNameWriter;
 
 /**
  * Gson adapter for ActivityConversionInfo that writes and reads field names through numeric ids

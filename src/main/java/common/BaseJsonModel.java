@@ -6,6 +6,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import o.FieldNameReader;
+import o.FieldNameWriter;
 
 /**
  * Four string values, named after the field ids they are read from.

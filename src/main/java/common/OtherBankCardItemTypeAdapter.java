@@ -9,6 +9,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import o.FieldNameReader;
+import o.FieldNameWriter;
 
 // Field names are written and looked up through numeric ids.
 public final class OtherBankCardItemTypeAdapter extends TypeAdapter implements AdapterMarker {

@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.huawei.hms.location.api.request.RequestActivityConversionReq;
 
 import java.io.IOException;
+import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 /**
@@ -19,9 +20,9 @@ public final class RequestActivityConversionReqAdapter extends TypeAdapter imple
 
     private Gson gson;
 
-    private JsonFieldEncoder environmentType;
+    private FieldNameWriter environmentType;
 
-    public RequestActivityConversionReqAdapter(Gson gson, JsonFieldDecoder cmsInfoList, JsonFieldEncoder environmentType) {
+    public RequestActivityConversionReqAdapter(Gson gson, JsonFieldDecoder cmsInfoList, FieldNameWriter environmentType) {
         this.gson = gson;
         this.cmsInfoList = cmsInfoList;
         this.environmentType = environmentType;

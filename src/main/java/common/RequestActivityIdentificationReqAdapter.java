@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.huawei.hms.location.api.request.RequestActivityIdentificationReq;
 
 import java.io.IOException;
+import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 /**
@@ -19,9 +20,9 @@ public final class RequestActivityIdentificationReqAdapter extends TypeAdapter i
 
     private JsonFieldDecoder cmsInfoList;
 
-    private JsonFieldEncoder environmentType;
+    private FieldNameWriter environmentType;
 
-    public RequestActivityIdentificationReqAdapter(Gson gson, JsonFieldDecoder cmsInfoList, JsonFieldEncoder environmentType) {
+    public RequestActivityIdentificationReqAdapter(Gson gson, JsonFieldDecoder cmsInfoList, FieldNameWriter environmentType) {
         this.gson = gson;
         this.cmsInfoList = cmsInfoList;
         this.environmentType = environmentType;

@@ -10,6 +10,7 @@ import com.huawei.hms.location.LocationAvailability;
 
 import java.io.IOException;
 import o.FieldNameReader;
+import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 /**

@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameWriter;
 
 /**
  * Gson adapter for PayloadResponse. Property names go through the encoder and decoder as numeric
@@ -17,9 +18,9 @@ public final class InstanceTypeAdapter extends TypeAdapter implements OptimizedT
 
     private FieldNameDecoder factory;
 
-    private FieldNameEncoder helper;
+    private FieldNameWriter helper;
 
-    public InstanceTypeAdapter(Gson gson, FieldNameDecoder factory, FieldNameEncoder helper) {
+    public InstanceTypeAdapter(Gson gson, FieldNameDecoder factory, FieldNameWriter helper) {
         this.gson = gson;
         this.factory = factory;
         this.helper = helper;
@@ -33,22 +34,22 @@ public final class InstanceTypeAdapter extends TypeAdapter implements OptimizedT
         }
         PayloadResponse defaultInstance = (PayloadResponse) obj;
         Gson gson = this.gson;
-        FieldNameEncoder helper = this.helper;
+        FieldNameWriter helper = this.helper;
         jsonWriter.beginObject();
         // Write indices come from the encoder. The decoder numbers names separately, so payloads
         // is 265 here but 151 in read.
         if ((Object) defaultInstance != defaultInstance.payloads) {
-            helper.writeName(jsonWriter, 265);
+            helper.writeFieldName(jsonWriter, 265);
             Class<PayloadItem[]> payloadsType = PayloadItem[].class;
             PayloadItem[] payloads = defaultInstance.payloads;
             AdapterLookup.adapterFor(gson, payloadsType, payloads).write(jsonWriter, payloads);
         }
         if ((Object) defaultInstance != defaultInstance.text) {
-            helper.writeName(jsonWriter, 48);
+            helper.writeFieldName(jsonWriter, 48);
             jsonWriter.value(defaultInstance.text);
         }
         if ((Object) defaultInstance != defaultInstance.contextInfo) {
-            helper.writeName(jsonWriter, 379);
+            helper.writeFieldName(jsonWriter, 379);
             Class<ContextInfo> contextType = ContextInfo.class;
             ContextInfo contextInfo = defaultInstance.contextInfo;
             AdapterLookup.adapterFor(gson, contextType, contextInfo).write(jsonWriter, contextInfo);

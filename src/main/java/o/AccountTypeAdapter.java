@@ -16,9 +16,9 @@ import java.util.List;
 public final class AccountTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldIndex nameIndex;
-    private FieldWriter fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public AccountTypeAdapter(Gson gson, FieldIndex fieldIndex, FieldWriter fieldWriter) {
+    public AccountTypeAdapter(Gson gson, FieldIndex fieldIndex, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.nameIndex = fieldIndex;
         this.fieldWriter = fieldWriter;
@@ -32,17 +32,17 @@ public final class AccountTypeAdapter extends TypeAdapter implements GeneratedAd
         }
         AccountInfo accountInfo = (AccountInfo) obj;
         Gson gson = this.gson;
-        FieldWriter fieldWriter = this.fieldWriter;
+        FieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         if ((Object) accountInfo != accountInfo.names) {
             // Names are written before value; the key ids here differ from the indexes matched in
             // read.
-            fieldWriter.writeField(jsonWriter, 202);
+            fieldWriter.writeFieldName(jsonWriter, 202);
             AccountNamesToken token = new AccountNamesToken();
             ListAdapters.create(gson, token, accountInfo.names).write(jsonWriter, accountInfo.names);
         }
         if ((Object) accountInfo != accountInfo.value) {
-            fieldWriter.writeField(jsonWriter, 157);
+            fieldWriter.writeFieldName(jsonWriter, 157);
             jsonWriter.value(accountInfo.value);
         }
         jsonWriter.endObject();

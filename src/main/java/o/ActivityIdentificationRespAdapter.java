@@ -39,7 +39,7 @@ public final class ActivityIdentificationRespAdapter extends TypeAdapter impleme
         if ((Object) requestActivityIdentificationResp3 != requestActivityIdentificationResp3.activityRecognitionResult) {
             // nameWriter turns id 109 into the written name; read matches a separate id, 306, from
             // fieldNames.
-            nameWriter2.writeName(jsonWriter, 109);
+            nameWriter2.writeFieldName(jsonWriter, 109);
             Class<ActivityRecognitionResult> cls = ActivityRecognitionResult.class;
             ActivityRecognitionResult activityRecognitionResult = requestActivityIdentificationResp2.activityRecognitionResult;
             // The adapter is chosen from the value's runtime type, so subclasses serialize with

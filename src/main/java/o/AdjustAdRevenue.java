@@ -13,11 +13,11 @@ import java.io.IOException;
  * writer.
  */
 public final class AdjustAdRevenue extends TypeAdapter<ItemGroup> implements OptimizedTypeAdapter {
-    private JsonNameWriter nameWriter;
+    private FieldNameWriter nameWriter;
     private FieldNameReader nameReader;
     private Gson gson;
 
-    public AdjustAdRevenue(Gson gson, FieldNameReader nameReader, JsonNameWriter nameWriter) {
+    public AdjustAdRevenue(Gson gson, FieldNameReader nameReader, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -30,15 +30,15 @@ public final class AdjustAdRevenue extends TypeAdapter<ItemGroup> implements Opt
             return;
         }
         Gson gson = this.gson;
-        JsonNameWriter nameWriter = this.nameWriter;
+        FieldNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // The object never equals its own field, so both fields are always written, also when null.
         if ((Object) group != group.items) {
-            nameWriter.writeName(jsonWriter, 423);
+            nameWriter.writeFieldName(jsonWriter, 423);
             CampaignListWithHeaderInput.adapterFor(gson, Item[].class, group.items).write(jsonWriter, group.items);
         }
         if ((Object) group != group.text) {
-            nameWriter.writeName(jsonWriter, 282);
+            nameWriter.writeFieldName(jsonWriter, 282);
             jsonWriter.value(group.text);
         }
         jsonWriter.endObject();

@@ -36,7 +36,7 @@ public final class AdjustAttributionTypeAdapter extends TypeAdapter<AdjustAttrib
         FieldNameWriter fieldWriter = this.fieldWriter;
 
         out.beginObject();
-        fieldWriter.writeFieldId(out, 35);
+        fieldWriter.writeFieldName(out, 35);
         out.value(value.read);
 
         out.endObject();

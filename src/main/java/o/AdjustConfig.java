@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class AdjustConfig extends TypeAdapter<EmptyJsonObject> implements OptimizedTypeAdapter {
     private FieldNameReader nameReader;
-    private JsonNameWriter nameWriter;
+    private FieldNameWriter nameWriter;
     private Gson gson;
 
-    public AdjustConfig(Gson gson, FieldNameReader nameReader, JsonNameWriter nameWriter) {
+    public AdjustConfig(Gson gson, FieldNameReader nameReader, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;

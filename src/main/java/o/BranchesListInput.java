@@ -31,15 +31,15 @@ public final class BranchesListInput extends TypeAdapter implements GeneratedAda
         final Gson gson = this.gson;
         final FieldNameWriter typeWriter = this.typeWriter;
         jsonWriter.beginObject();
-        typeWriter.writeName(jsonWriter, 377);
+        typeWriter.writeFieldName(jsonWriter, 377);
         jsonWriter.value((Number)locationAvailabilityInfo.cellStatus);
-        typeWriter.writeName(jsonWriter, 41);
+        typeWriter.writeFieldName(jsonWriter, 41);
         final Class<Long> type = Long.TYPE;
         final Long elapsedRealtimeNs = locationAvailabilityInfo.elapsedRealtimeNs;
         CampaignListWithHeaderInput.adapterFor((Gson)gson, (Class)type, (Object)elapsedRealtimeNs).write(jsonWriter, (Object)elapsedRealtimeNs);
-        typeWriter.writeName(jsonWriter, 106);
+        typeWriter.writeFieldName(jsonWriter, 106);
         jsonWriter.value((Number)locationAvailabilityInfo.locationStatus);
-        typeWriter.writeName(jsonWriter, 184);
+        typeWriter.writeFieldName(jsonWriter, 184);
         jsonWriter.value((Number)locationAvailabilityInfo.wifiStatus);
         jsonWriter.endObject();
     }

@@ -34,15 +34,15 @@ public final class BranchesListWithHeaderInput extends TypeAdapter implements Ge
         final FieldNameWriter typeWriter = this.typeWriter;
         jsonWriter.beginObject();
         if ((Object)statusCheck != statusCheck.resolution) {
-            typeWriter.writeName(jsonWriter, 96);
+            typeWriter.writeFieldName(jsonWriter, 96);
             final Class<PendingIntent> type = PendingIntent.class;
             final PendingIntent resolution = statusCheck.resolution;
             CampaignListWithHeaderInput.adapterFor((Gson)gson, (Class)type, (Object)resolution).write(jsonWriter, (Object)resolution);
         }
-        typeWriter.writeName(jsonWriter, 67);
+        typeWriter.writeFieldName(jsonWriter, 67);
         jsonWriter.value((Number)statusCheck.statusCode);
         if ((Object)statusCheck != statusCheck.statusMessage) {
-            typeWriter.writeName(jsonWriter, 153);
+            typeWriter.writeFieldName(jsonWriter, 153);
             jsonWriter.value(statusCheck.statusMessage);
         }
         jsonWriter.endObject();

@@ -20,10 +20,10 @@ import java.util.HashMap;
 public final class BulkCardPaymentConfirmActivity extends TypeAdapter implements ContentTypeMarker {
 
     private FieldNameReader fieldReader;
-    private FieldWriter fieldWriter;
+    private FieldNameWriter fieldWriter;
     private Gson gson;
 
-    public BulkCardPaymentConfirmActivity(Gson gson, FieldNameReader fieldReader, FieldWriter fieldWriter) {
+    public BulkCardPaymentConfirmActivity(Gson gson, FieldNameReader fieldReader, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -37,10 +37,10 @@ public final class BulkCardPaymentConfirmActivity extends TypeAdapter implements
         }
         PaymentConfirmData confirmData = (PaymentConfirmData)value;
         Gson gson = this.gson;
-        FieldWriter fw = this.fieldWriter;
+        FieldNameWriter fw = this.fieldWriter;
         writer.beginObject();
         if (confirmData != confirmData.campaignMap) {
-            fw.writeName(writer, 33);
+            fw.writeFieldName(writer, 33);
             // The type token carries the full generic type, so the nested lists are handled as
             // lists of AppCampaignOutput rather than untyped maps.
             CampaignMapType token = new CampaignMapType();
@@ -48,13 +48,13 @@ public final class BulkCardPaymentConfirmActivity extends TypeAdapter implements
             TypeAdapterProvider.adapterFor(gson, token, campaignMap).write(writer, campaignMap);
         }
         if (confirmData != confirmData.idList) {
-            fw.writeName(writer, 25);
+            fw.writeFieldName(writer, 25);
             IdListType token = new IdListType();
             ArrayList<String> idList = confirmData.idList;
             TypeAdapterProvider.adapterFor(gson, token, idList).write(writer, idList);
         }
         if (confirmData != confirmData.notificationMap) {
-            fw.writeName(writer, 39);
+            fw.writeFieldName(writer, 39);
             NotificationMapType token = new NotificationMapType();
             HashMap<String, ArrayList<NotificationOutput>> notificationMap = confirmData.notificationMap;
             TypeAdapterProvider.adapterFor(gson, token, notificationMap).write(writer, notificationMap);

@@ -11,10 +11,10 @@ import java.util.List;
 
 public final class ComponentTypeAdapter extends TypeAdapter<getDeepLinkComponent> implements GeneratedAdapter {
     private Gson gson;
-    private getEnvironmentType m;
+    private FieldNameWriter m;
     private FieldNameReader name;
 
-    public ComponentTypeAdapter(Gson gson, FieldNameReader name, getEnvironmentType m) {
+    public ComponentTypeAdapter(Gson gson, FieldNameReader name, FieldNameWriter m) {
         this.gson = gson;
         this.name = name;
         this.m = m;
@@ -28,10 +28,10 @@ public final class ComponentTypeAdapter extends TypeAdapter<getDeepLinkComponent
             return;
         }
         Gson gson = this.gson;
-        getEnvironmentType environmentType = this.m;
+        FieldNameWriter environmentType = this.m;
         jsonWriter.beginObject();
         if (component != component.read) {
-            environmentType.IconCompatParcelizer(jsonWriter, 398);
+            environmentType.writeFieldName(jsonWriter, 398);
             getAppSecret listType = new getAppSecret();
             List<fromJson> list = component.read;
             // The list is written with the adapter Gson resolves for the getAppSecret type.

@@ -12,9 +12,9 @@ import java.io.IOException;
 public final class CurrentCellTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private FieldNameReader factory;
     private Gson gson;
-    private getEnvironmentType nested;
+    private FieldNameWriter nested;
 
-    public CurrentCellTypeAdapter(Gson gson, FieldNameReader factory, getEnvironmentType nested) {
+    public CurrentCellTypeAdapter(Gson gson, FieldNameReader factory, FieldNameWriter nested) {
         this.gson = gson;
         this.factory = factory;
         this.nested = nested;

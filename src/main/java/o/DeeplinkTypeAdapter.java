@@ -37,11 +37,11 @@ public final class DeeplinkTypeAdapter extends TypeAdapter implements OptimizedT
         final FieldNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         if ((Object)deeplinkData != deeplinkData.value) {
-            nameWriter.writeName(jsonWriter, 282);
+            nameWriter.writeFieldName(jsonWriter, 282);
             jsonWriter.value(deeplinkData.value);
         }
         if ((Object)deeplinkData != deeplinkData.params) {
-            nameWriter.writeName(jsonWriter, 210);
+            nameWriter.writeFieldName(jsonWriter, 210);
             final MapTypeToken mapTypeToken = new MapTypeToken();
             final Map<String, Object> params = deeplinkData.params;
             RuntimeTypeAdapters.adapterFor(gson, mapTypeToken, params).write(jsonWriter, params);

@@ -36,15 +36,15 @@ public final class DeviceInfoTypeAdapter extends TypeAdapter implements Generate
         // A String field never equals the builder reference, so this is written even when null, as
         // JSON null.
         if ((Object) builder != builder.mChipName) {
-            writer.writeName(jsonWriter, 81);
+            writer.writeFieldName(jsonWriter, 81);
             jsonWriter.value(builder.mChipName);
         }
         if ((Object) builder != builder.mManufacturer) {
-            writer.writeName(jsonWriter, 339);
+            writer.writeFieldName(jsonWriter, 339);
             jsonWriter.value(builder.mManufacturer);
         }
         // The SDK level has no presence test and is always written.
-        writer.writeName(jsonWriter, 230);
+        writer.writeFieldName(jsonWriter, 230);
         jsonWriter.value(Integer.valueOf(builder.mSdkLevel));
         jsonWriter.endObject();
     }

@@ -237,84 +237,84 @@ public final class EphemerisResponseTypeAdapter extends TypeAdapter implements T
         jsonWriter.beginObject();
         if ((Object) ephemerisResponse != ephemerisResponse.bdsAlm) {
             // bdsAlm is written under id 249 but read under id 98.
-            fieldNameWriter.writeName(jsonWriter, 249);
+            fieldNameWriter.writeFieldName(jsonWriter, 249);
             jsonWriter.value(ephemerisResponse.bdsAlm);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.bdsIon) {
-            fieldNameWriter.writeName(jsonWriter, 195);
+            fieldNameWriter.writeFieldName(jsonWriter, 195);
             jsonWriter.value(ephemerisResponse.bdsIon);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.bdsNav) {
-            fieldNameWriter.writeName(jsonWriter, 279);
+            fieldNameWriter.writeFieldName(jsonWriter, 279);
             jsonWriter.value(ephemerisResponse.bdsNav);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.bdsRti) {
-            fieldNameWriter.writeName(jsonWriter, 456);
+            fieldNameWriter.writeFieldName(jsonWriter, 456);
             jsonWriter.value(ephemerisResponse.bdsRti);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.bdsTim) {
-            fieldNameWriter.writeName(jsonWriter, 38);
+            fieldNameWriter.writeFieldName(jsonWriter, 38);
             jsonWriter.value(ephemerisResponse.bdsTim);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.galAlm) {
-            fieldNameWriter.writeName(jsonWriter, 64);
+            fieldNameWriter.writeFieldName(jsonWriter, 64);
             jsonWriter.value(ephemerisResponse.galAlm);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.galNav) {
-            fieldNameWriter.writeName(jsonWriter, 476);
+            fieldNameWriter.writeFieldName(jsonWriter, 476);
             jsonWriter.value(ephemerisResponse.galNav);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.galRti) {
-            fieldNameWriter.writeName(jsonWriter, 453);
+            fieldNameWriter.writeFieldName(jsonWriter, 453);
             jsonWriter.value(ephemerisResponse.galRti);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.galTim) {
-            fieldNameWriter.writeName(jsonWriter, 428);
+            fieldNameWriter.writeFieldName(jsonWriter, 428);
             jsonWriter.value(ephemerisResponse.galTim);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.gloAlm) {
-            fieldNameWriter.writeName(jsonWriter, 293);
+            fieldNameWriter.writeFieldName(jsonWriter, 293);
             jsonWriter.value(ephemerisResponse.gloAlm);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.gloAux) {
             // gloAux is written under id 268, while the reader expects id 13.
-            fieldNameWriter.writeName(jsonWriter, 268);
+            fieldNameWriter.writeFieldName(jsonWriter, 268);
             jsonWriter.value(ephemerisResponse.gloAux);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.gloNav) {
-            fieldNameWriter.writeName(jsonWriter, 232);
+            fieldNameWriter.writeFieldName(jsonWriter, 232);
             jsonWriter.value(ephemerisResponse.gloNav);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.gloRti) {
-            fieldNameWriter.writeName(jsonWriter, 469);
+            fieldNameWriter.writeFieldName(jsonWriter, 469);
             jsonWriter.value(ephemerisResponse.gloRti);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.gloTim) {
-            fieldNameWriter.writeName(jsonWriter, 189);
+            fieldNameWriter.writeFieldName(jsonWriter, 189);
             jsonWriter.value(ephemerisResponse.gloTim);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.gpsAlm) {
-            fieldNameWriter.writeName(jsonWriter, 325);
+            fieldNameWriter.writeFieldName(jsonWriter, 325);
             jsonWriter.value(ephemerisResponse.gpsAlm);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.gpsIon) {
-            fieldNameWriter.writeName(jsonWriter, 93);
+            fieldNameWriter.writeFieldName(jsonWriter, 93);
             jsonWriter.value(ephemerisResponse.gpsIon);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.gpsNav) {
-            fieldNameWriter.writeName(jsonWriter, 85);
+            fieldNameWriter.writeFieldName(jsonWriter, 85);
             jsonWriter.value(ephemerisResponse.gpsNav);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.gpsRtc) {
-            fieldNameWriter.writeName(jsonWriter, 301);
+            fieldNameWriter.writeFieldName(jsonWriter, 301);
             jsonWriter.value(ephemerisResponse.gpsRtc);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.gpsRti) {
-            fieldNameWriter.writeName(jsonWriter, 152);
+            fieldNameWriter.writeFieldName(jsonWriter, 152);
             jsonWriter.value(ephemerisResponse.gpsRti);
         }
         if ((Object) ephemerisResponse != ephemerisResponse.gpsUtc) {
-            fieldNameWriter.writeName(jsonWriter, 321);
+            fieldNameWriter.writeFieldName(jsonWriter, 321);
             jsonWriter.value(ephemerisResponse.gpsUtc);
         }
         // The response writes its remaining fields here. This has to stay before endObject() so

@@ -10,10 +10,10 @@ import java.io.IOException;
 
 public final class ExpandableFilterableMultiSubViewComboControl extends TypeAdapter implements GeneratedAdapter {
     private FieldNameReader cmsInfoList;
-    private getEnvironmentType environmentType;
+    private FieldNameWriter environmentType;
     private Gson gson;
 
-    public ExpandableFilterableMultiSubViewComboControl(Gson gson, FieldNameReader cmsInfoList, getEnvironmentType environmentType) {
+    public ExpandableFilterableMultiSubViewComboControl(Gson gson, FieldNameReader cmsInfoList, FieldNameWriter environmentType) {
         this.gson = gson;
         this.cmsInfoList = cmsInfoList;
         this.environmentType = environmentType;

@@ -29,13 +29,13 @@ public final class FbAppIdAdapter extends TypeAdapter implements GeneratedAdapte
         FieldNameWriter helper = this.helper;
         jsonWriter.beginObject();
         if ((Object) model != model.primary) {
-            helper.writeName(jsonWriter, 463);
+            helper.writeFieldName(jsonWriter, 463);
             jsonWriter.value(model.primary);
         }
-        helper.writeName(jsonWriter, 391);
+        helper.writeFieldName(jsonWriter, 391);
         jsonWriter.value(model.flag);
         if ((Object) model != model.secondary) {
-            helper.writeName(jsonWriter, 309);
+            helper.writeFieldName(jsonWriter, 309);
             jsonWriter.value(model.secondary);
         }
         jsonWriter.endObject();

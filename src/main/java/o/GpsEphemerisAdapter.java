@@ -39,15 +39,15 @@ public final class GpsEphemerisAdapter extends TypeAdapter
     FieldNameWriter nameWriter = this.nameWriter;
     writer.beginObject();
     if ((Object) value1 != value1.mGpsIon) {
-      nameWriter.writeName(writer, 231);
+      nameWriter.writeFieldName(writer, 231);
       RuntimeAdapters.getAdapter(gson, GpsIon.class, value1.mGpsIon).write(writer, value1.mGpsIon);
     }
     if ((Object) value1 != value1.mGpsNavs) {
-      nameWriter.writeName(writer, 294);
+      nameWriter.writeFieldName(writer, 294);
       RuntimeAdapters.getAdapter(gson, GpsNav[].class, value1.mGpsNavs).write(writer, value1.mGpsNavs);
     }
     // mSatNumber is a primitive, so it is always written, with no null form.
-    nameWriter.writeName(writer, 236);
+    nameWriter.writeFieldName(writer, 236);
     writer.value(Integer.valueOf(value1.mSatNumber));
     writer.endObject();
   }

@@ -17,9 +17,9 @@ import java.io.IOException;
 public final class GpsLocationJsonAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private JsonFieldResolver idResolver;
-    private JsonFieldWriter fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public GpsLocationJsonAdapter(Gson gson, JsonFieldResolver idResolver, JsonFieldWriter fieldWriter) {
+    public GpsLocationJsonAdapter(Gson gson, JsonFieldResolver idResolver, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.idResolver = idResolver;
         this.fieldWriter = fieldWriter;
@@ -34,11 +34,11 @@ public final class GpsLocationJsonAdapter extends TypeAdapter implements Generat
         }
         GPSLocationOnline gPSLocationOnline = (GPSLocationOnline) obj;
         Gson gson = this.gson;
-        JsonFieldWriter fieldWriter = this.fieldWriter;
+        FieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         // sourceType is written first; the object's own read call then writes the remaining fields
         // into the same open object.
-        fieldWriter.writeName(jsonWriter, 477);
+        fieldWriter.writeFieldName(jsonWriter, 477);
         jsonWriter.value(Integer.valueOf(gPSLocationOnline.sourceType));
         gPSLocationOnline.read(gson, jsonWriter, fieldWriter);
         jsonWriter.endObject();

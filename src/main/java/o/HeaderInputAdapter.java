@@ -16,9 +16,9 @@ import java.io.IOException;
 public final class HeaderInputAdapter extends TypeAdapter implements ContentTypeAware {
     private Gson gson;
     private JsonReadMap cmsInfoList;
-    private JsonWriteMap environmentType;
+    private FieldNameWriter environmentType;
 
-    public HeaderInputAdapter(Gson gson, JsonReadMap cmsInfoList, JsonWriteMap environmentType) {
+    public HeaderInputAdapter(Gson gson, JsonReadMap cmsInfoList, FieldNameWriter environmentType) {
         this.gson = gson;
         this.cmsInfoList = cmsInfoList;
         this.environmentType = environmentType;

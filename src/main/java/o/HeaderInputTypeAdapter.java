@@ -31,7 +31,7 @@ public final class HeaderInputTypeAdapter extends TypeAdapter implements Generat
         jsonWriter.beginObject();
         // The field is written only when value is not the same reference as the object itself.
         if ((Object) serviceMission != serviceMission.value) {
-            fieldWriter.writeName(jsonWriter, 121);
+            fieldWriter.writeFieldName(jsonWriter, 121);
             jsonWriter.value(serviceMission.value);
         }
         jsonWriter.endObject();

@@ -17,9 +17,9 @@ import java.io.IOException;
 public final class HwCellInfoAdapter extends TypeAdapter implements FieldSerializable {
    private Gson gson;
    private FieldIndex fieldIndex;
-   private FieldWriter fieldWriter;
+   private FieldNameWriter fieldWriter;
 
-   public HwCellInfoAdapter(Gson gson, FieldIndex fieldIndex, FieldWriter fieldWriter) {
+   public HwCellInfoAdapter(Gson gson, FieldIndex fieldIndex, FieldNameWriter fieldWriter) {
       this.gson = gson;
       this.fieldIndex = fieldIndex;
       this.fieldWriter = fieldWriter;
@@ -32,31 +32,31 @@ public final class HwCellInfoAdapter extends TypeAdapter implements FieldSeriali
       } else {
          HwCellInfo info = (HwCellInfo)value;
          Gson gson = this.gson;
-         FieldWriter fieldWriter = this.fieldWriter;
+         FieldNameWriter fieldWriter = this.fieldWriter;
          writer.beginObject();
          // Write ids and read ids are different numbers for the same field (cellId is 402 here and
          // 238 in read), so adding or renaming a field means changing both sides.
-         fieldWriter.writeField(writer, 402);
+         fieldWriter.writeFieldName(writer, 402);
          // cellId and timeStamp go through a Gson-resolved Long adapter; the int fields are
          // written directly as numbers.
          CampaignListWithHeaderInput.ResultReceiver(gson, Long.TYPE, info.cellId).write(writer, info.cellId);
-         fieldWriter.writeField(writer, 299);
+         fieldWriter.writeFieldName(writer, 299);
          writer.value((long)info.channelNumber);
-         fieldWriter.writeField(writer, 70);
+         fieldWriter.writeFieldName(writer, 70);
          writer.value(info.isRegistered);
-         fieldWriter.writeField(writer, 370);
+         fieldWriter.writeFieldName(writer, 370);
          writer.value((long)info.lacOrTac);
-         fieldWriter.writeField(writer, 394);
+         fieldWriter.writeFieldName(writer, 394);
          writer.value((long)info.mcc);
-         fieldWriter.writeField(writer, 302);
+         fieldWriter.writeFieldName(writer, 302);
          writer.value((long)info.mnc);
-         fieldWriter.writeField(writer, 290);
+         fieldWriter.writeFieldName(writer, 290);
          writer.value((long)info.physicalIdentity);
-         fieldWriter.writeField(writer, 436);
+         fieldWriter.writeFieldName(writer, 436);
          writer.value((long)info.rat);
-         fieldWriter.writeField(writer, 357);
+         fieldWriter.writeFieldName(writer, 357);
          writer.value((long)info.rssi);
-         fieldWriter.writeField(writer, 451);
+         fieldWriter.writeFieldName(writer, 451);
          CampaignListWithHeaderInput.ResultReceiver(gson, Long.TYPE, info.timeStamp).write(writer, info.timeStamp);
          writer.endObject();
       }

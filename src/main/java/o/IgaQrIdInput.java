@@ -16,8 +16,8 @@ import java.io.IOException;
 public final class IgaQrIdInput extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader list;
-    private getEnvironmentType environment;
-    public IgaQrIdInput(Gson gson, FieldNameReader list, getEnvironmentType environment) {
+    private FieldNameWriter environment;
+    public IgaQrIdInput(Gson gson, FieldNameReader list, FieldNameWriter environment) {
         this.gson = gson;
         this.list = list;
         this.environment = environment;
@@ -31,7 +31,7 @@ public final class IgaQrIdInput extends TypeAdapter implements GeneratedAdapter 
             return;
         }
         LocationBaseRequest request = (LocationBaseRequest) value;
-        getEnvironmentType environment = this.environment;
+        FieldNameWriter environment = this.environment;
         jsonWriter.beginObject();
         request.IconCompatParcelizer(jsonWriter, environment);
         jsonWriter.endObject();

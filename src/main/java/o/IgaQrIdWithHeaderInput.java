@@ -17,8 +17,8 @@ import java.io.IOException;
 public final class IgaQrIdWithHeaderInput extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader list;
-    private getEnvironmentType environment;
-    public IgaQrIdWithHeaderInput(Gson gson, FieldNameReader list, getEnvironmentType environment) {
+    private FieldNameWriter environment;
+    public IgaQrIdWithHeaderInput(Gson gson, FieldNameReader list, FieldNameWriter environment) {
         this.gson = gson;
         this.list = list;
         this.environment = environment;
@@ -32,12 +32,12 @@ public final class IgaQrIdWithHeaderInput extends TypeAdapter implements Generat
         }
         LocationSceneApiRequest request = (LocationSceneApiRequest) value;
         Gson gson = this.gson;
-        getEnvironmentType environment = this.environment;
+        FieldNameWriter environment = this.environment;
         jsonWriter.beginObject();
         if (request != request.locationSceneRequest) {
             // The nested field's name is written under id 324 before its value, which is
             // serialised by a Gson-backed adapter.
-            environment.IconCompatParcelizer(jsonWriter, 324);
+            environment.writeFieldName(jsonWriter, 324);
             LocationSceneRequest locationSceneRequest = request.locationSceneRequest;
             CampaignListWithHeaderInput.ResultReceiver(gson, LocationSceneRequest.class, locationSceneRequest).write(jsonWriter, locationSceneRequest);
         }

@@ -17,13 +17,13 @@ public final class InvoiceCardInterestPopUpActivity extends TypeAdapter implemen
 
     private Gson gson;
     private FieldNameReader nameIndexer;
-    private getEnvironmentType helper;
+    private FieldNameWriter helper;
 
     /**
      * All three collaborators are stored as given. The same Gson instance supplies the adapters
      * for the BigDecimal fields in both directions.
      */
-    public InvoiceCardInterestPopUpActivity(Gson gson, FieldNameReader nameIndexer, getEnvironmentType helper) {
+    public InvoiceCardInterestPopUpActivity(Gson gson, FieldNameReader nameIndexer, FieldNameWriter helper) {
         this.gson = gson;
         this.nameIndexer = nameIndexer;
         this.helper = helper;
@@ -38,7 +38,7 @@ public final class InvoiceCardInterestPopUpActivity extends TypeAdapter implemen
         }
         final com.solrotro.bonusapp.data.output.card.customer.CardItem o = (com.solrotro.bonusapp.data.output.card.customer.CardItem) value;
         final Gson gson = this.gson;
-        final getEnvironmentType helper = this.helper;
+        final FieldNameWriter helper = this.helper;
         // Keys come out in alphabetical order of field name. Each value call must follow its
         // helper call, because JsonWriter rejects a value inside an object unless a name is
         // pending.
@@ -46,61 +46,61 @@ public final class InvoiceCardInterestPopUpActivity extends TypeAdapter implemen
         // The numbers used for writing are separate from the read switch's case numbers.
         // availableLimitAmount is 243 here but case 481 in read, so a field's number cannot be
         // copied from one side to the other.
-        if ((Object) o != o.availableLimitAmount) { helper.IconCompatParcelizer(out, 243);
+        if ((Object) o != o.availableLimitAmount) { helper.writeFieldName(out, 243);
    // BigDecimal fields are written through an adapter obtained with the Gson instance. String
    // fields go straight to out.value.
    CampaignListWithHeaderInput.ResultReceiver(gson, java.math.BigDecimal.class, o.availableLimitAmount).write(out, o.availableLimitAmount); }
-        if ((Object) o != o.cardClassType) { helper.IconCompatParcelizer(out, 139);
+        if ((Object) o != o.cardClassType) { helper.writeFieldName(out, 139);
    out.value(o.cardClassType); }
-        if ((Object) o != o.cardDeliveryIndicator) { helper.IconCompatParcelizer(out, 62);
+        if ((Object) o != o.cardDeliveryIndicator) { helper.writeFieldName(out, 62);
    out.value(o.cardDeliveryIndicator); }
-        if ((Object) o != o.cardHolderName) { helper.IconCompatParcelizer(out, 113);
+        if ((Object) o != o.cardHolderName) { helper.writeFieldName(out, 113);
    out.value(o.cardHolderName); }
-        if ((Object) o != o.cardId) { helper.IconCompatParcelizer(out, 206);
+        if ((Object) o != o.cardId) { helper.writeFieldName(out, 206);
    out.value(o.cardId); }
-        if ((Object) o != o.cardMaskedNumber) { helper.IconCompatParcelizer(out, 135);
+        if ((Object) o != o.cardMaskedNumber) { helper.writeFieldName(out, 135);
    out.value(o.cardMaskedNumber); }
-        if ((Object) o != o.cardNetworkInd) { helper.IconCompatParcelizer(out, 262);
+        if ((Object) o != o.cardNetworkInd) { helper.writeFieldName(out, 262);
    out.value(o.cardNetworkInd); }
-        if ((Object) o != o.cardStatus) { helper.IconCompatParcelizer(out, 281);
+        if ((Object) o != o.cardStatus) { helper.writeFieldName(out, 281);
    out.value(o.cardStatus); }
-        if ((Object) o != o.cardType) { helper.IconCompatParcelizer(out, 393);
+        if ((Object) o != o.cardType) { helper.writeFieldName(out, 393);
    out.value(o.cardType); }
-        if ((Object) o != o.companionMainCode) { helper.IconCompatParcelizer(out, 79);
+        if ((Object) o != o.companionMainCode) { helper.writeFieldName(out, 79);
    out.value(o.companionMainCode); }
-        if ((Object) o != o.dcId) { helper.IconCompatParcelizer(out, 158);
+        if ((Object) o != o.dcId) { helper.writeFieldName(out, 158);
    out.value(o.dcId); }
-        if ((Object) o != o.dcStatus) { helper.IconCompatParcelizer(out, 18);
+        if ((Object) o != o.dcStatus) { helper.writeFieldName(out, 18);
    out.value(o.dcStatus); }
-        if ((Object) o != o.eCommerceIndicator) { helper.IconCompatParcelizer(out, 248);
+        if ((Object) o != o.eCommerceIndicator) { helper.writeFieldName(out, 248);
    out.value(o.eCommerceIndicator); }
-        if ((Object) o != o.familyParameterCode) { helper.IconCompatParcelizer(out, 228);
+        if ((Object) o != o.familyParameterCode) { helper.writeFieldName(out, 228);
    out.value(o.familyParameterCode); }
-        if ((Object) o != o.hcestatus) { helper.IconCompatParcelizer(out, 386);
+        if ((Object) o != o.hcestatus) { helper.writeFieldName(out, 386);
    out.value(o.hcestatus); }
-        if ((Object) o != o.hcestatusReason) { helper.IconCompatParcelizer(out, 356);
+        if ((Object) o != o.hcestatusReason) { helper.writeFieldName(out, 356);
    out.value(o.hcestatusReason); }
         // isOtherBankCard is the only field written without a guard, so its key is always present
         // in the output.
-        helper.IconCompatParcelizer(out, 342);
+        helper.writeFieldName(out, 342);
    out.value(o.isOtherBankCard);
-        if ((Object) o != o.mainSuppVirtualCode) { helper.IconCompatParcelizer(out, 71);
+        if ((Object) o != o.mainSuppVirtualCode) { helper.writeFieldName(out, 71);
    out.value(o.mainSuppVirtualCode); }
-        if ((Object) o != o.orderingClusterNumber) { helper.IconCompatParcelizer(out, 341);
+        if ((Object) o != o.orderingClusterNumber) { helper.writeFieldName(out, 341);
    CampaignListWithHeaderInput.ResultReceiver(gson, java.math.BigDecimal.class, o.orderingClusterNumber).write(out, o.orderingClusterNumber); }
-        if ((Object) o != o.orderingFamilyNumber) { helper.IconCompatParcelizer(out, 185);
+        if ((Object) o != o.orderingFamilyNumber) { helper.writeFieldName(out, 185);
    CampaignListWithHeaderInput.ResultReceiver(gson, java.math.BigDecimal.class, o.orderingFamilyNumber).write(out, o.orderingFamilyNumber); }
-        if ((Object) o != o.orderingPreferedNumber) { helper.IconCompatParcelizer(out, 143);
+        if ((Object) o != o.orderingPreferedNumber) { helper.writeFieldName(out, 143);
    CampaignListWithHeaderInput.ResultReceiver(gson, java.math.BigDecimal.class, o.orderingPreferedNumber).write(out, o.orderingPreferedNumber); }
-        if ((Object) o != o.productNumber) { helper.IconCompatParcelizer(out, 104);
+        if ((Object) o != o.productNumber) { helper.writeFieldName(out, 104);
    CampaignListWithHeaderInput.ResultReceiver(gson, java.math.BigDecimal.class, o.productNumber).write(out, o.productNumber); }
-        if ((Object) o != o.provisionAvailableIndicator) { helper.IconCompatParcelizer(out, 74);
+        if ((Object) o != o.provisionAvailableIndicator) { helper.writeFieldName(out, 74);
    out.value(o.provisionAvailableIndicator); }
-        if ((Object) o != o.statementCardExistsIndicator) { helper.IconCompatParcelizer(out, 472);
+        if ((Object) o != o.statementCardExistsIndicator) { helper.writeFieldName(out, 472);
    out.value(o.statementCardExistsIndicator); }
-        if ((Object) o != o.totalLimitAmount) { helper.IconCompatParcelizer(out, 235);
+        if ((Object) o != o.totalLimitAmount) { helper.writeFieldName(out, 235);
    CampaignListWithHeaderInput.ResultReceiver(gson, java.math.BigDecimal.class, o.totalLimitAmount).write(out, o.totalLimitAmount); }
-        if ((Object) o != o.virtualDebitInd) { helper.IconCompatParcelizer(out, 430);
+        if ((Object) o != o.virtualDebitInd) { helper.writeFieldName(out, 430);
    out.value(o.virtualDebitInd); }
         out.endObject();
     }

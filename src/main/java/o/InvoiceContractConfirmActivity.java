@@ -18,9 +18,9 @@ public final class InvoiceContractConfirmActivity extends TypeAdapter implements
 
     private Gson gson;
     private FieldNameReader nameIndexer;
-    private getEnvironmentType helper;
+    private FieldNameWriter helper;
 
-    public InvoiceContractConfirmActivity(Gson gson, FieldNameReader nameIndexer, getEnvironmentType helper) {
+    public InvoiceContractConfirmActivity(Gson gson, FieldNameReader nameIndexer, FieldNameWriter helper) {
         this.gson = gson;
         this.nameIndexer = nameIndexer;
         this.helper = helper;
@@ -34,11 +34,11 @@ public final class InvoiceContractConfirmActivity extends TypeAdapter implements
         }
         final ProductRelationWithHeaderOutput o = (ProductRelationWithHeaderOutput) value;
         final Gson gson = this.gson;
-        final getEnvironmentType helper = this.helper;
+        final FieldNameWriter helper = this.helper;
         out.beginObject();
         // The payload is written with an adapter obtained for ProductRelationOutput, under the
         // helper's name call.
-        if ((Object) o != o.responseData) { helper.IconCompatParcelizer(out, 314);
+        if ((Object) o != o.responseData) { helper.writeFieldName(out, 314);
    CampaignListWithHeaderInput.ResultReceiver(gson, ProductRelationOutput.class, o.responseData).write(out, o.responseData); }
         // This call must come before endObject, so that whatever it writes lands inside the same
         // JSON object as responseData.

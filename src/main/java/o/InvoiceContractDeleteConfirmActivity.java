@@ -22,9 +22,9 @@ public final class InvoiceContractDeleteConfirmActivity extends TypeAdapter impl
 
     private Gson gson;
     private FieldNameReader nameIndexer;
-    private getEnvironmentType helper;
+    private FieldNameWriter helper;
 
-    public InvoiceContractDeleteConfirmActivity(Gson gson, FieldNameReader nameIndexer, getEnvironmentType helper) {
+    public InvoiceContractDeleteConfirmActivity(Gson gson, FieldNameReader nameIndexer, FieldNameWriter helper) {
         this.gson = gson;
         this.nameIndexer = nameIndexer;
         this.helper = helper;
@@ -39,17 +39,17 @@ public final class InvoiceContractDeleteConfirmActivity extends TypeAdapter impl
         }
         final ProductRelationOutput o = (ProductRelationOutput) value;
         final Gson gson = this.gson;
-        final getEnvironmentType helper = this.helper;
+        final FieldNameWriter helper = this.helper;
         out.beginObject();
         // Each list is written with an adapter built from a fresh TypeToken subclass. That gives
         // Gson the element type, which the field's erased List type would lose.
-        if ((Object) o != o.productFamilyList) { helper.IconCompatParcelizer(out, 27);
+        if ((Object) o != o.productFamilyList) { helper.writeFieldName(out, 27);
    CampaignListWithHeaderInput.read(gson, new InvoiceContractEditActivity(), o.productFamilyList).write(out, o.productFamilyList); }
-        if ((Object) o != o.productGroupList) { helper.IconCompatParcelizer(out, 418);
+        if ((Object) o != o.productGroupList) { helper.writeFieldName(out, 418);
    CampaignListWithHeaderInput.read(gson, new InvoiceContractActivity(), o.productGroupList).write(out, o.productGroupList); }
-        if ((Object) o != o.productList) { helper.IconCompatParcelizer(out, 381);
+        if ((Object) o != o.productList) { helper.writeFieldName(out, 381);
    CampaignListWithHeaderInput.read(gson, new InvoiceContractEditConfirmActivity(), o.productList).write(out, o.productList); }
-        if ((Object) o != o.productUpperGroupList) { helper.IconCompatParcelizer(out, 475);
+        if ((Object) o != o.productUpperGroupList) { helper.writeFieldName(out, 475);
    CampaignListWithHeaderInput.read(gson, new InvoiceContractResultActivity(), o.productUpperGroupList).write(out, o.productUpperGroupList); }
         out.endObject();
     }

@@ -15,9 +15,9 @@ import java.io.IOException;
 public final class NeighborCellInfoTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonReadHelper cmsInfoList;
-    private JsonWriteHelper environmentType;
+    private FieldNameWriter environmentType;
 
-    public NeighborCellInfoTypeAdapter(Gson gson, JsonReadHelper cmsInfoList, JsonWriteHelper environmentType) {
+    public NeighborCellInfoTypeAdapter(Gson gson, JsonReadHelper cmsInfoList, FieldNameWriter environmentType) {
         this.gson = gson;
         this.cmsInfoList = cmsInfoList;
         this.environmentType = environmentType;

@@ -36,11 +36,11 @@ public final class NeighborCellTypeAdapter extends TypeAdapter implements Genera
         FieldNameWriter names = fieldWriter;
         jsonWriter.beginObject();
         // Field names come from FieldNameWriter ids: 161 for cNum, 331 for pId, 357 for rssi.
-        names.writeName(jsonWriter, 161);
+        names.writeFieldName(jsonWriter, 161);
         jsonWriter.value(Integer.valueOf(neighborCell.cNum));
-        names.writeName(jsonWriter, 331);
+        names.writeFieldName(jsonWriter, 331);
         jsonWriter.value(Integer.valueOf(neighborCell.pId));
-        names.writeName(jsonWriter, 357);
+        names.writeFieldName(jsonWriter, 357);
         jsonWriter.value(Integer.valueOf(neighborCell.rssi));
         jsonWriter.endObject();
     }

@@ -30,14 +30,14 @@ public final class OpenUrlTypeAdapter extends TypeAdapter implements GeneratedAd
             jsonWriter.beginObject();
             // A null field still passes this check, so it is written as a JSON null value.
             if ((Object) localeInfo != localeInfo.value) {
-                nameWriter.writeName(jsonWriter, 48);
+                nameWriter.writeFieldName(jsonWriter, 48);
                 jsonWriter.value((String) localeInfo.value);
             }
             if ((Object) localeInfo != localeInfo.details) {
                 // The adapter is chosen using the runtime value of details as well as its declared
                 // type.
                 TypeAdapter adapter = AdapterLookup.forValue(gson, LocaleDetails.class, localeInfo.details);
-                nameWriter.writeName(jsonWriter, 379);
+                nameWriter.writeFieldName(jsonWriter, 379);
                 adapter.write(jsonWriter, localeInfo.details);
             }
             jsonWriter.endObject();

@@ -37,7 +37,7 @@ public final class PartnerParameterTypeAdapter extends TypeAdapter implements Ge
         if (connectionList != null) {
             // The field name is written by the name writer from a numeric id, not as a literal
             // string.
-            fieldNameWriter.writeName(jsonWriter, 412);
+            fieldNameWriter.writeFieldName(jsonWriter, 412);
             AdapterLookup.adapterFor(gson, new ConnectionListType(), connectionList.items).write(jsonWriter, connectionList.items);
         }
         jsonWriter.endObject();

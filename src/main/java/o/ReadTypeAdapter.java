@@ -11,9 +11,9 @@ import java.io.IOException;
 public final class ReadTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private JsonFieldReader fieldReader;
-    private JsonNameWriter nameWriter;
+    private FieldNameWriter nameWriter;
 
-    public ReadTypeAdapter(Gson gson, JsonFieldReader fieldReader, JsonNameWriter nameWriter) {
+    public ReadTypeAdapter(Gson gson, JsonFieldReader fieldReader, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.nameWriter = nameWriter;
@@ -27,12 +27,12 @@ public final class ReadTypeAdapter extends TypeAdapter implements GeneratedAdapt
         }
         // Any object that is not a ValueHolder fails here with ClassCastException.
         ResponseModels.ValueHolder read = (ResponseModels.ValueHolder) obj;
-        JsonNameWriter nameWriter = this.nameWriter;
+        FieldNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // Reference comparison between the holder and its own value
         if ((Object) read != read.value) {
             // 282 is the name index of the value field
-            nameWriter.writeName(jsonWriter, 282);
+            nameWriter.writeFieldName(jsonWriter, 282);
             jsonWriter.value(read.value);
         }
         jsonWriter.endObject();

@@ -16,10 +16,10 @@ import java.io.IOException;
 public final class ReportBuilderTypeAdapter extends TypeAdapter implements ReportAdapterFactory {
 
     private Gson gson;
-    private ReportSerializationType serializationType;
+    private FieldNameWriter serializationType;
     private ReportFieldInfoList fieldInfoList;
 
-    public ReportBuilderTypeAdapter(Gson gson, ReportFieldInfoList reportfieldinfolist, ReportSerializationType reportserializationtype) {
+    public ReportBuilderTypeAdapter(Gson gson, ReportFieldInfoList reportfieldinfolist, FieldNameWriter reportserializationtype) {
         this.gson = gson;
         fieldInfoList = reportfieldinfolist;
         serializationType = reportserializationtype;

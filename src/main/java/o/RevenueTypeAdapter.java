@@ -36,15 +36,15 @@ public final class RevenueTypeAdapter extends TypeAdapter<Revenue> implements Ge
 
         out.beginObject();
         if ((Object) value != value.placement) {
-            fieldWriter.writeFieldId(out, 454);
+            fieldWriter.writeFieldName(out, 454);
             RuntimeTypeAdapters.getAdapter(gson, AdRevenuePlacement.class, value.placement).write(out, value.placement);
         }
         if ((Object) value != value.networkName) {
-            fieldWriter.writeFieldId(out, 282);
+            fieldWriter.writeFieldName(out, 282);
             out.value(value.networkName);
         }
         if (value != value.extra) {
-            fieldWriter.writeFieldId(out, 210);
+            fieldWriter.writeFieldName(out, 210);
             RuntimeTypeAdapters.getAdapter(gson, Object.class, value.extra).write(out, value.extra);
         }
 

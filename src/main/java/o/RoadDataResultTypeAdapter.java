@@ -13,13 +13,13 @@ import java.io.IOException;
 public final class RoadDataResultTypeAdapter extends TypeAdapter implements JsonAdapterBinding {
 
     private JsonFieldIndexer fieldIndexer;
-    private JsonNameWriter nameWriter;
+    private FieldNameWriter nameWriter;
     private Gson gson;
 
     public RoadDataResultTypeAdapter(
             final Gson gson,
             final JsonFieldIndexer fieldIndexer,
-            final JsonNameWriter aggregatedWriter) {
+            final FieldNameWriter aggregatedWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
         this.nameWriter = aggregatedWriter;
@@ -36,7 +36,7 @@ public final class RoadDataResultTypeAdapter extends TypeAdapter implements Json
         final Result customInstance = (RoadDataResult) instance;
         jsonWriter.beginObject();
         final Gson gson = this.gson;
-        final JsonNameWriter nameWriter = this.nameWriter;
+        final FieldNameWriter nameWriter = this.nameWriter;
 
         customInstance.read(gson, jsonWriter, nameWriter);
 

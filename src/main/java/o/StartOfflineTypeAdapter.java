@@ -16,9 +16,9 @@ import java.io.IOException;
 public final class StartOfflineTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader idReader;
-    private JsonNameWriter idWriter;
+    private FieldNameWriter idWriter;
 
-    public StartOfflineTypeAdapter(Gson gson, FieldNameReader nameReader, JsonNameWriter nameWriter) {
+    public StartOfflineTypeAdapter(Gson gson, FieldNameReader nameReader, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.idReader = nameReader;
         this.idWriter = nameWriter;
@@ -32,24 +32,24 @@ public final class StartOfflineTypeAdapter extends TypeAdapter implements Genera
             return;
         }
         OfflineStartData data = (OfflineStartData) obj;
-        JsonNameWriter nameWriter = this.idWriter;
+        FieldNameWriter nameWriter = this.idWriter;
         jsonWriter.beginObject();
         // Property names are written through numeric ids
         if ((Object) data != data.id) {
-            nameWriter.writeName(jsonWriter, 225);
+            nameWriter.writeFieldName(jsonWriter, 225);
             jsonWriter.value(data.id);
         }
         if ((Object) data != data.name) {
-            nameWriter.writeName(jsonWriter, 467);
+            nameWriter.writeFieldName(jsonWriter, 467);
             jsonWriter.value(data.name);
         }
         if ((Object) data != data.payload) {
-            nameWriter.writeName(jsonWriter, 379);
+            nameWriter.writeFieldName(jsonWriter, 379);
             // payload is written with the adapter Gson resolves for JsonElement.
             AdapterResolver.resolve(this.gson, JsonElement.class, data.payload).write(jsonWriter, data.payload);
         }
         if ((Object) data != data.type) {
-            nameWriter.writeName(jsonWriter, 77);
+            nameWriter.writeFieldName(jsonWriter, 77);
             jsonWriter.value(data.type);
         }
         jsonWriter.endObject();

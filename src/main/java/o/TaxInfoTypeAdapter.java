@@ -12,13 +12,13 @@ import java.io.IOException;
 public final class TaxInfoTypeAdapter extends TypeAdapter implements JsonAdapterBinding {
 
     private JsonFieldIndexer fieldIndexer;
-    private JsonNameWriter nameWriter;
+    private FieldNameWriter nameWriter;
     private Gson gson;
 
     public TaxInfoTypeAdapter(
             final Gson gson,
             final JsonFieldIndexer fieldIndexer,
-            final JsonNameWriter aggregatedWriter) {
+            final FieldNameWriter aggregatedWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
         this.nameWriter = aggregatedWriter;
@@ -33,19 +33,19 @@ public final class TaxInfoTypeAdapter extends TypeAdapter implements JsonAdapter
         final TaxInfo customInstance = (TaxInfo) instance;
         jsonWriter.beginObject();
         final Gson gson = this.gson;
-        final JsonNameWriter nameWriter = this.nameWriter;
+        final FieldNameWriter nameWriter = this.nameWriter;
 
         // Field names go out by numeric index through nameWriter rather than as literal strings.
-        nameWriter.writeName(jsonWriter, 40);
+        nameWriter.writeFieldName(jsonWriter, 40);
         final TypeAdapter idAdapter = AdapterProvider.adapterFor(gson, long.class, customInstance.id);
         idAdapter.write(jsonWriter, customInstance.id);
 
-        nameWriter.writeName(jsonWriter, 130);
+        nameWriter.writeFieldName(jsonWriter, 130);
         jsonWriter.value(Integer.valueOf(customInstance.code));
 
         // Reference comparison of two unrelated objects: the label is always written
         if ((Object) customInstance != customInstance.label) {
-            nameWriter.writeName(jsonWriter, 366);
+            nameWriter.writeFieldName(jsonWriter, 366);
             jsonWriter.value(customInstance.label);
         }
 

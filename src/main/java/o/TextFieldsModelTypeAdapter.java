@@ -12,13 +12,13 @@ import java.io.IOException;
 public final class TextFieldsModelTypeAdapter extends TypeAdapter implements JsonModelAdapter {
     private Gson gson;
     private FieldNameReader nameReader;
-    private JsonFieldNameWriter nameWriter;
+    private FieldNameWriter nameWriter;
 
     /**
      * Converts TextFieldsModel to and from a JSON object whose keys are turned into numeric ids by
      * the name writer and reader.
      */
-    public TextFieldsModelTypeAdapter(Gson gson, FieldNameReader nameReader, JsonFieldNameWriter nameWriter) {
+    public TextFieldsModelTypeAdapter(Gson gson, FieldNameReader nameReader, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -32,7 +32,7 @@ public final class TextFieldsModelTypeAdapter extends TypeAdapter implements Jso
             return;
         }
         TextFieldsModel model = (TextFieldsModel) obj;
-        JsonFieldNameWriter writer = this.nameWriter;
+        FieldNameWriter writer = this.nameWriter;
         jsonWriter.beginObject();
         // These checks are always true, so every field is written.
         if ((Object) model != model.firstValue) {

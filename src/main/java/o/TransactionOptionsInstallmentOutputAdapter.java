@@ -16,8 +16,8 @@ import java.math.BigDecimal;
 public final class TransactionOptionsInstallmentOutputAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldNameSelector;
-    private getEnvironmentType nameWriter;
-    public TransactionOptionsInstallmentOutputAdapter(Gson gson, FieldNameReader fieldNameSelector, getEnvironmentType nameWriter) {
+    private FieldNameWriter nameWriter;
+    public TransactionOptionsInstallmentOutputAdapter(Gson gson, FieldNameReader fieldNameSelector, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.nameWriter = nameWriter;
@@ -32,11 +32,11 @@ public final class TransactionOptionsInstallmentOutputAdapter extends TypeAdapte
         }
         com.solrotro.bonusapp.data.output.bonuspay.TransactionOptionsInstallmentOutput target = (com.solrotro.bonusapp.data.output.bonuspay.TransactionOptionsInstallmentOutput) value;
         Gson localGson = this.gson;
-        getEnvironmentType localNameWriter = this.nameWriter;
+        FieldNameWriter localNameWriter = this.nameWriter;
         out.beginObject();
         // Field names are written through numeric ids resolved by the name writer.
         if ((Object) target != target.installmentNum) {
-            localNameWriter.IconCompatParcelizer(out, 150);
+            localNameWriter.writeFieldName(out, 150);
             Class<BigDecimal> typeClass = BigDecimal.class;
             BigDecimal fieldValue = target.installmentNum;
             // The value goes through an adapter chosen for the field's declared type and the
@@ -44,13 +44,13 @@ public final class TransactionOptionsInstallmentOutputAdapter extends TypeAdapte
             CampaignListWithHeaderInput.ResultReceiver(localGson, typeClass, fieldValue).write(out, fieldValue);
         }
         if ((Object) target != target.minAmount) {
-            localNameWriter.IconCompatParcelizer(out, 114);
+            localNameWriter.writeFieldName(out, 114);
             Class<BigDecimal> typeClass = BigDecimal.class;
             BigDecimal fieldValue = target.minAmount;
             CampaignListWithHeaderInput.ResultReceiver(localGson, typeClass, fieldValue).write(out, fieldValue);
         }
         if ((Object) target != target.plusInstNum) {
-            localNameWriter.IconCompatParcelizer(out, 127);
+            localNameWriter.writeFieldName(out, 127);
             Class<BigDecimal> typeClass = BigDecimal.class;
             BigDecimal fieldValue = target.plusInstNum;
             CampaignListWithHeaderInput.ResultReceiver(localGson, typeClass, fieldValue).write(out, fieldValue);

@@ -14,11 +14,11 @@ import java.io.IOException;
  * Reads and writes WifiInfo as a JSON object with frequency, mac, rssi and time.
  */
 public final class WifiInfoTypeAdapter extends TypeAdapter implements GeneratedAdapter {
-    private JsonNameWriter nameWriter;
+    private FieldNameWriter nameWriter;
     private Gson gson;
     private JsonNameIndex nameIndex;
 
-    public WifiInfoTypeAdapter(Gson gson, JsonNameIndex nameIndex, JsonNameWriter nameWriter) {
+    public WifiInfoTypeAdapter(Gson gson, JsonNameIndex nameIndex, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.nameIndex = nameIndex;
         this.nameWriter = nameWriter;
@@ -90,17 +90,17 @@ public final class WifiInfoTypeAdapter extends TypeAdapter implements GeneratedA
         }
         WifiInfo wifiInfo = (WifiInfo) value;
         Gson gson = this.gson;
-        JsonNameWriter nameWriter = this.nameWriter;
+        FieldNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // Every field is always written, in this order, and never as null, because all four are
         // primitives.
-        nameWriter.writeName(jsonWriter, 486);
+        nameWriter.writeFieldName(jsonWriter, 486);
         jsonWriter.value(Integer.valueOf(wifiInfo.frequency));
-        nameWriter.writeName(jsonWriter, 197);
+        nameWriter.writeFieldName(jsonWriter, 197);
         AdapterLookup.getAdapter(gson, Long.TYPE, Long.valueOf(wifiInfo.mac)).write(jsonWriter, Long.valueOf(wifiInfo.mac));
-        nameWriter.writeName(jsonWriter, 357);
+        nameWriter.writeFieldName(jsonWriter, 357);
         jsonWriter.value(Integer.valueOf(wifiInfo.rssi));
-        nameWriter.writeName(jsonWriter, 308);
+        nameWriter.writeFieldName(jsonWriter, 308);
         AdapterLookup.getAdapter(gson, Long.TYPE, Long.valueOf(wifiInfo.time)).write(jsonWriter, Long.valueOf(wifiInfo.time));
         jsonWriter.endObject();
     }

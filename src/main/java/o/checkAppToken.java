@@ -16,9 +16,9 @@ public final class checkAppToken extends TypeAdapter implements GeneratedAdapter
 
     private Gson gson;
     private FieldNameReader fieldNames;
-    private getEnvironmentType fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public checkAppToken(Gson gson, FieldNameReader fieldNames, getEnvironmentType fieldWriter) {
+    public checkAppToken(Gson gson, FieldNameReader fieldNames, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.fieldWriter = fieldWriter;
@@ -32,7 +32,7 @@ public final class checkAppToken extends TypeAdapter implements GeneratedAdapter
         }
         fromJson value = (fromJson) obj;
         Gson gson = this.gson;
-        getEnvironmentType fieldWriter = this.fieldWriter;
+        FieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         // The object is never its own field, so both fields are written even when null
         if ((Object) value != value.name) {

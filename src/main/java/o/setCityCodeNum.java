@@ -15,9 +15,9 @@ import java.io.IOException;
 public final class setCityCodeNum extends TypeAdapter implements GeneratedAdapter {
     private Gson write;
     private FieldNameReader RemoteActionCompatParcelizer;
-    private getEnvironmentType IconCompatParcelizer;
+    private FieldNameWriter IconCompatParcelizer;
 
-    public setCityCodeNum(Gson gson, FieldNameReader cmsInfoList, getEnvironmentType environmentType) {
+    public setCityCodeNum(Gson gson, FieldNameReader cmsInfoList, FieldNameWriter environmentType) {
         this.write = gson;
         this.RemoteActionCompatParcelizer = cmsInfoList;
         this.IconCompatParcelizer = environmentType;

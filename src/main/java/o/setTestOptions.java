@@ -15,9 +15,9 @@ import java.io.IOException;
 public final class setTestOptions extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldNames;
-    private getEnvironmentType nameWriter;
+    private FieldNameWriter nameWriter;
 
-    public setTestOptions(Gson gson, FieldNameReader fieldNames, getEnvironmentType nameWriter) {
+    public setTestOptions(Gson gson, FieldNameReader fieldNames, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;
@@ -32,14 +32,14 @@ public final class setTestOptions extends TypeAdapter implements GeneratedAdapte
         }
         getGoogleAdId adId = (getGoogleAdId) value;
         Gson gson = this.gson;
-        getEnvironmentType nameWriter = this.nameWriter;
+        FieldNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         if ((Object) adId != adId.write) {
-            nameWriter.IconCompatParcelizer(jsonWriter, 48);
+            nameWriter.writeFieldName(jsonWriter, 48);
             jsonWriter.value(adId.write);
         }
         if ((Object) adId != adId.IconCompatParcelizer) {
-            nameWriter.IconCompatParcelizer(jsonWriter, 379);
+            nameWriter.writeFieldName(jsonWriter, 379);
             getSdkVersion version = adId.IconCompatParcelizer;
             CampaignListWithHeaderInput.ResultReceiver(gson, getSdkVersion.class, version).write(jsonWriter, version);
         }

@@ -7,10 +7,10 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import common.FieldNameWriter;
 
 import org.json.JSONObject;
 import o.FieldNameReader;
+import o.FieldNameWriter;
 
 /**
  * Request bean with Gson streaming support. Its JSON body is the inherited request header, wrapped

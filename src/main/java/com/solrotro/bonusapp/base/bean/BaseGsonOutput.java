@@ -5,8 +5,8 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.FieldNameWriter;
 
-import common.FieldNameWriter;
 
 import org.json.JSONObject;
 

@@ -21,12 +21,12 @@ import java.math.BigDecimal;
 import java.util.UUID;
 
 import common.ClassResolver;
-import common.FieldNameWriter;
 import common.JsonBean;
 import common.SessionIdCache;
 import common.SessionInfo;
 import common.SsoTokenData;
 import common.TypeAdapterResolver;
+import o.FieldNameWriter;
 
 import org.json.JSONObject;
 
@@ -208,7 +208,7 @@ public abstract class BaseInputBean extends JsonBean {
      */
     protected final void writeFields(Gson gson, JsonWriter jsonWriter, FieldNameWriter superAccessType) throws IOException {
         if (this != this.requestHeader) {
-            superAccessType.writeName(jsonWriter, 490);
+            superAccessType.writeFieldName(jsonWriter, 490);
             TypeAdapterResolver.getAdapter(gson, HeaderInput.class, this.requestHeader).write(jsonWriter, this.requestHeader);
         }
     }

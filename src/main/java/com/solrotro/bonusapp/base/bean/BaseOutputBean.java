@@ -7,9 +7,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import common.FieldNameWriter;
 import common.JsonBean;
 import common.TypeAdapterResolver;
+import o.FieldNameWriter;
 
 /**
  * Base for response beans. Its only JSON field is the response header.
@@ -53,7 +53,7 @@ public abstract class BaseOutputBean extends JsonBean {
      */
     protected final void writeFields(Gson gson, JsonWriter jsonWriter, FieldNameWriter superAccessType) throws IOException {
         if (this != this.responseHeader) {
-            superAccessType.writeName(jsonWriter, 491);
+            superAccessType.writeFieldName(jsonWriter, 491);
             TypeAdapterResolver.getAdapter(gson, HeaderOutput.class, this.responseHeader).write(jsonWriter, this.responseHeader);
         }
     }

@@ -11,9 +11,9 @@ import com.google.gson.stream.JsonWriter;
 import java.math.BigDecimal;
 
 import support.AdapterLookup;
-import support.FieldNameWriter;
 import o.FieldNameReader;
 import common.DecoderState;
+import o.FieldNameWriter;
 
 /**
  * Request header bean serialized field by field through write and readFields. Every String field
@@ -744,20 +744,20 @@ public class HeaderInput {
                 // The numbers passed to writeName differ from the case numbers readField switches
                 // on for the same field (appVersionNum is 115 here and 276 there). Adding a field
                 // means editing both tables separately.
-                nameWriter.writeName(jsonWriter, 115);
+                nameWriter.writeFieldName(jsonWriter, 115);
                 // Adapter lookup receives the current value as well as the type. The value may be
                 // null if a read or a setter cleared it.
                 AdapterLookup.adapterFor(gson, BigDecimal.class, this.appVersionNum).write(jsonWriter, this.appVersionNum);
             }
             if (this != (Object)this.applicationId) {
-                nameWriter.writeName(jsonWriter, 416);
+                nameWriter.writeFieldName(jsonWriter, 416);
                 jsonWriter.value(this.applicationId);
             }
             if (this != (Object)this.applicationSessionId) {
                 n = HeaderInput.guardCounter + 43;
                 HeaderInput.guardOffset = n % 128;
                 final boolean b4 = n % 2 != 0;
-                nameWriter.writeName(jsonWriter, 192);
+                nameWriter.writeFieldName(jsonWriter, 192);
                 if (b4) {
                     jsonWriter.value(this.applicationSessionId);
                     ((Object[])null).hashCode();
@@ -770,26 +770,26 @@ public class HeaderInput {
                 n = HeaderInput.guardCounter + 9;
                 HeaderInput.guardOffset = n % 128;
                 final boolean b5 = n % 2 == 0;
-                nameWriter.writeName(jsonWriter, 56);
+                nameWriter.writeFieldName(jsonWriter, 56);
                 AdapterLookup.adapterFor(gson, BigDecimal.class, this.cacheVersion).write(jsonWriter, this.cacheVersion);
             }
             if (this != (Object)this.channelType) {
-                nameWriter.writeName(jsonWriter, 470);
+                nameWriter.writeFieldName(jsonWriter, 470);
                 jsonWriter.value(this.channelType);
             }
             if (this != (Object)this.clientIp) {
-                nameWriter.writeName(jsonWriter, 211);
+                nameWriter.writeFieldName(jsonWriter, 211);
                 jsonWriter.value(this.clientIp);
             }
             if (this != (Object)this.deviceId) {
-                nameWriter.writeName(jsonWriter, 307);
+                nameWriter.writeFieldName(jsonWriter, 307);
                 jsonWriter.value(this.deviceId);
             }
             if (this != (Object)this.garantiSessionId) {
                 n = HeaderInput.guardOffset + 63;
                 HeaderInput.guardCounter = n % 128;
                 final boolean b6 = n % 2 == 0;
-                nameWriter.writeName(jsonWriter, 484);
+                nameWriter.writeFieldName(jsonWriter, 484);
                 if (b6) {
                     final JsonWriter value2 = jsonWriter.value(this.garantiSessionId);
                     final int n3 = 29 / 0;
@@ -799,18 +799,18 @@ public class HeaderInput {
                 }
             }
             if (this != (Object)this.geoCodeLat) {
-                nameWriter.writeName(jsonWriter, 47);
+                nameWriter.writeFieldName(jsonWriter, 47);
                 jsonWriter.value(this.geoCodeLat);
             }
             if (this != (Object)this.geoCodeLong) {
-                nameWriter.writeName(jsonWriter, 131);
+                nameWriter.writeFieldName(jsonWriter, 131);
                 jsonWriter.value(this.geoCodeLong);
             }
             if (this != (Object)this.gsmNum) {
                 n = HeaderInput.guardOffset + 11;
                 HeaderInput.guardCounter = n % 128;
                 final boolean b7 = n % 2 == 0;
-                nameWriter.writeName(jsonWriter, 263);
+                nameWriter.writeFieldName(jsonWriter, 263);
                 if (b7) {
                     jsonWriter.value(this.gsmNum);
                     ((Object[])null).hashCode();
@@ -820,30 +820,30 @@ public class HeaderInput {
                 }
             }
             if (this != (Object)this.inputStoken) {
-                nameWriter.writeName(jsonWriter, 178);
+                nameWriter.writeFieldName(jsonWriter, 178);
                 jsonWriter.value(this.inputStoken);
             }
             if (this != (Object)this.languageCode) {
-                nameWriter.writeName(jsonWriter, 315);
+                nameWriter.writeFieldName(jsonWriter, 315);
                 jsonWriter.value(this.languageCode);
             }
             // loginLevel is a primitive, so it is always written with no identity check.
             // Integer.valueOf routes it to the Number overload of JsonWriter.value.
-            nameWriter.writeName(jsonWriter, 103);
+            nameWriter.writeFieldName(jsonWriter, 103);
             jsonWriter.value(Integer.valueOf(this.loginLevel));
             if (this != (Object)this.opaqueId) {
-                nameWriter.writeName(jsonWriter, 272);
+                nameWriter.writeFieldName(jsonWriter, 272);
                 jsonWriter.value(this.opaqueId);
             }
             if (this != (Object)this.previewInd) {
-                nameWriter.writeName(jsonWriter, 485);
+                nameWriter.writeFieldName(jsonWriter, 485);
                 jsonWriter.value(this.previewInd);
             }
             if (this != (Object)this.requestId) {
                 n = HeaderInput.guardOffset + 53;
                 HeaderInput.guardCounter = n % 128;
                 final boolean b8 = n % 2 == 0;
-                nameWriter.writeName(jsonWriter, 344);
+                nameWriter.writeFieldName(jsonWriter, 344);
                 jsonWriter.value(this.requestId);
                 n = HeaderInput.guardCounter + 107;
                 HeaderInput.guardOffset = n % 128;
@@ -853,7 +853,7 @@ public class HeaderInput {
                 n = HeaderInput.guardCounter + 111;
                 HeaderInput.guardOffset = n % 128;
                 final boolean b10 = n % 2 == 0;
-                nameWriter.writeName(jsonWriter, 425);
+                nameWriter.writeFieldName(jsonWriter, 425);
                 if (!b10) {
                     // The nested token data goes through its own adapter, so its keys are not part
                     // of this method's table.
@@ -865,15 +865,15 @@ public class HeaderInput {
                 }
             }
             if (this != (Object)this.screenCode) {
-                nameWriter.writeName(jsonWriter, 278);
+                nameWriter.writeFieldName(jsonWriter, 278);
                 jsonWriter.value(this.screenCode);
             }
             if (this != (Object)this.subChannelType) {
-                nameWriter.writeName(jsonWriter, 141);
+                nameWriter.writeFieldName(jsonWriter, 141);
                 jsonWriter.value(this.subChannelType);
             }
             if (this != (Object)this.utmParameter) {
-                nameWriter.writeName(jsonWriter, 284);
+                nameWriter.writeFieldName(jsonWriter, 284);
                 jsonWriter.value(this.utmParameter);
             }
         } catch (Throwable thrown) {

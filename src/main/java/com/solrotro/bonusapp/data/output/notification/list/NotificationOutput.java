@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.math.BigDecimal;
 
 import util.AdapterLookup;
-import util.FieldNameWriter;
 import o.FieldNameReader;
+import o.FieldNameWriter;
 
 /**
  * One notification entry, ordered by priorityNum and written and read through numeric field keys
@@ -153,47 +153,47 @@ public class NotificationOutput
 		// A field is never the same object as this, so every test passes and all eleven names are
 		// written, null values included.
 		if ((Object) this != this.actionScreenCode) {
-			typeMirror.writeName(jsonWriter, 372);
+			typeMirror.writeFieldName(jsonWriter, 372);
 			jsonWriter.value(this.actionScreenCode);
 		}
 		if ((Object) this != this.carouselName) {
-			typeMirror.writeName(jsonWriter, 446);
+			typeMirror.writeFieldName(jsonWriter, 446);
 			jsonWriter.value(this.carouselName);
 		}
 		if ((Object) this != this.carouselType) {
-			typeMirror.writeName(jsonWriter, 75);
+			typeMirror.writeFieldName(jsonWriter, 75);
 			jsonWriter.value(this.carouselType);
 		}
 		if ((Object) this != this.groupCode) {
-			typeMirror.writeName(jsonWriter, 459);
+			typeMirror.writeFieldName(jsonWriter, 459);
 			jsonWriter.value(this.groupCode);
 		}
 		if ((Object) this != this.imageName) {
-			typeMirror.writeName(jsonWriter, 318);
+			typeMirror.writeFieldName(jsonWriter, 318);
 			jsonWriter.value(this.imageName);
 		}
 		if ((Object) this != this.messageText) {
-			typeMirror.writeName(jsonWriter, 292);
+			typeMirror.writeFieldName(jsonWriter, 292);
 			jsonWriter.value(this.messageText);
 		}
 		if ((Object) this != this.minLoginLevel) {
-			typeMirror.writeName(jsonWriter, 354);
+			typeMirror.writeFieldName(jsonWriter, 354);
 			AdapterLookup.find(gson, BigDecimal.class, this.minLoginLevel).write(jsonWriter, this.minLoginLevel);
 		}
 		if ((Object) this != this.notificationType) {
-			typeMirror.writeName(jsonWriter, 86);
+			typeMirror.writeFieldName(jsonWriter, 86);
 			jsonWriter.value(this.notificationType);
 		}
 		if ((Object) this != this.priorityNum) {
-			typeMirror.writeName(jsonWriter, 212);
+			typeMirror.writeFieldName(jsonWriter, 212);
 			AdapterLookup.find(gson, BigDecimal.class, this.priorityNum).write(jsonWriter, this.priorityNum);
 		}
 		if ((Object) this != this.screenParameters) {
-			typeMirror.writeName(jsonWriter, 124);
+			typeMirror.writeFieldName(jsonWriter, 124);
 			jsonWriter.value(this.screenParameters);
 		}
 		if ((Object) this != this.wallSize) {
-			typeMirror.writeName(jsonWriter, 350);
+			typeMirror.writeFieldName(jsonWriter, 350);
 			AdapterLookup.find(gson, BigDecimal.class, this.wallSize).write(jsonWriter, this.wallSize);
 		}
 	}

@@ -6,8 +6,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import util.FieldNameWriter;
 import o.FieldNameReader;
+import o.FieldNameWriter;
 
 /**
  * Same fields as NotificationOutput. It adds write and readJson, which frame writeFields and the

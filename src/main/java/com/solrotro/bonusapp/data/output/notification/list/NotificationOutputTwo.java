@@ -6,8 +6,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import util.FieldNameWriter;
 import o.FieldNameReader;
+import o.FieldNameWriter;
 
 /**
  * Same fields as NotificationOutput. Both methods are named write; the JsonWriter or JsonReader
