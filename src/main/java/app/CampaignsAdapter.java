@@ -32,6 +32,7 @@ import o.PreferenceConfig;
 import o.VMMoreMenu;
 import common.VisilabsBridge;
 import misc.DisplayUtils;
+import agent.Callback;
 
 /**
  * Adapter for the campaigns list. It mixes campaign rows, notification rows, carousels, a mall
@@ -220,13 +221,13 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public final void onPageSelected(int page) {
                         // The exit call runs on both the normal and the throwing path, so every
                         // enter is paired with an exit.
-                        InteractionTracker.onPageSelectedEnter();
+                        Callback.onPageSelected();
                         try {
                             CampaignsAdapter.this.updatePagerPadding(carouselHolder, page);
-                            InteractionTracker.onPageSelectedExit();
+                            Callback.afterPageSelected();
                             return;
                         } catch (Throwable th) {
-                            InteractionTracker.onPageSelectedExit();
+                            Callback.afterPageSelected();
                             throw th;
                         }
                     }
@@ -254,7 +255,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 suggestionHolder.yesButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        InteractionTracker.onClickEnter(view);
+                        Callback.onClick(view);
                         try {
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("OM.ButtonAction", "AVMKampanyasiOneriEvet");
@@ -264,10 +265,10 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             CampaignsActivity.onAvmSuggestionHandled();
                             CampaignsAdapter.this.avmCampaign();
                             new AvmCampaignTask().execute(new Void[0]);
-                            InteractionTracker.onClickExit();
+                            Callback.onClick();
                             return;
                         } catch (Throwable th) {
-                            InteractionTracker.onClickExit();
+                            Callback.onClick();
                             throw th;
                         }
                     }
@@ -275,7 +276,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 suggestionHolder.noButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        InteractionTracker.onClickEnter(view);
+                        Callback.onClick(view);
                         try {
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("OM.ButtonAction", "AVMKampanyasiOneriHayir");
@@ -317,10 +318,10 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 edit2.commit();
                             }
                             CampaignsAdapter.onBannedMallsCountChanged(newCount);
-                            InteractionTracker.onClickExit();
+                            Callback.onClick();
                             return;
                         } catch (Throwable th) {
-                            InteractionTracker.onClickExit();
+                            Callback.onClick();
                             throw th;
                         }
                     }
@@ -335,7 +336,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 footerHolder.buttonWrapper.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        InteractionTracker.onClickEnter(view);
+                        Callback.onClick(view);
                         try {
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("OM.ButtonAction", "AnasayfaDahaFazlaKampanyaGoster");
@@ -350,10 +351,10 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             // Records this page key as expanded, so the expanded state can be
                             // looked up later by key.
                             CampaignsActivity.getExpandedCarousels().put(CampaignsAdapter.this.pageKey, "1");
-                            InteractionTracker.onClickExit();
+                            Callback.onClick();
                             return;
                         } catch (Throwable th) {
-                            InteractionTracker.onClickExit();
+                            Callback.onClick();
                             throw th;
                         }
                     }

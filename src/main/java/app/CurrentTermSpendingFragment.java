@@ -68,6 +68,7 @@ import o.VMMoreMenu;
 import common.DecoderState;
 import common.VisilabsBridge;
 import misc.DisplayUtils;
+import agent.Callback;
 
 /**
  * Guncel donem ekstre fragmenti.
@@ -405,7 +406,7 @@ public class CurrentTermSpendingFragment extends Fragment {
                 views.currencyLayout.setOnClickListener(view -> {
 
                     AlertDialog dialog;
-                    ClickTrace.onClickStart(view);
+                    Callback.onClick(view);
 
                     try {
                         AlertDialog.Builder alertdialogbuilder;
@@ -448,7 +449,7 @@ public class CurrentTermSpendingFragment extends Fragment {
                         listView.setOnItemClickListener(new CurrencyPickerListener(this, dialog, currencyArray));
                         dialog.show();
                     } finally {
-                        ClickTrace.onClickEnd();
+                        Callback.onClick();
                     }
                 });
             }
@@ -956,7 +957,7 @@ public class CurrentTermSpendingFragment extends Fragment {
 
             holder.buttonTransactionValueText.setText(trx.getTransactionValue());
             holder.transactionButtonLayout.setOnClickListener(view -> {
-                ClickTrace.onClickStart(view);
+                Callback.onClick(view);
 
                 String page = "";
                 String offerId = "";
@@ -986,7 +987,7 @@ public class CurrentTermSpendingFragment extends Fragment {
                     map.put("OM.ButtonAction", page);
                     VisilabsBridge.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity()).sendEvent("mobile_kart_detay", map);
                 } finally {
-                    ClickTrace.onClickEnd();
+                    Callback.onClick();
                 }
             });
 
@@ -1084,12 +1085,12 @@ public class CurrentTermSpendingFragment extends Fragment {
         }
 
         private static void openDetailWithTracking(TransactionAdapter adapter, CurrentAndFuturePeriodTransactionItem trx, View view) {
-            ClickTrace.onClickStart(view);
+            Callback.onClick(view);
 
             try {
                 adapter.openDetail(trx);
             } finally {
-                ClickTrace.onClickEnd();
+                Callback.onClick();
             }
         }
 
@@ -1120,12 +1121,12 @@ public class CurrentTermSpendingFragment extends Fragment {
         }
 
         private static void openCurrencyPicker(TransactionAdapter adapter, TransactionViewHolder holder, View view) {
-            ClickTrace.onClickStart(view);
+            Callback.onClick(view);
 
             try {
                 adapter.showCurrencyPicker(holder);
             } finally {
-                ClickTrace.onClickEnd();
+                Callback.onClick();
             }
         }
 
@@ -1205,12 +1206,12 @@ public class CurrentTermSpendingFragment extends Fragment {
         }
 
         private static void onCurrencyItemClickTraced(TransactionAdapter adapter, AlertDialog dialog, TransactionViewHolder holder, String[] currencies, View view, int position) {
-            ClickTrace.onItemClickStart(view);
+            Callback.onItemClick(view);
 
             try {
                 adapter.onCurrencyItemPicked(dialog, holder, currencies, position);
             } finally {
-                ClickTrace.onItemClickEnd();
+                Callback.onItemClick();
             }
         }
 
@@ -1386,7 +1387,7 @@ public class CurrentTermSpendingFragment extends Fragment {
      * Same effect as the adapter's applyCurrency, but pendingAppend is left as it is.
      */
     public static void onCurrencySelected(CurrentTermSpendingFragment fragment, AlertDialog dialog, String[] currencyArray, View v, int position) {
-        ClickTrace.onItemClickStart(v);
+        Callback.onItemClick(v);
 
         try {
             dialog.dismiss();
@@ -1410,7 +1411,7 @@ public class CurrentTermSpendingFragment extends Fragment {
                 fragment.loadTransactions();
             }
         } finally {
-            ClickTrace.onItemClickEnd();
+            Callback.onItemClick();
         }
     }
 

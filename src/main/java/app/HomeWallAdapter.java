@@ -83,6 +83,7 @@ import o.ParameterCache;
 import o.VMMoreMenu;
 import common.VisilabsBridge;
 import misc.DisplayUtils;
+import agent.Callback;
 
 /**
  * Adapter for the home wall list. Each entry of items is one of four kinds, told apart by runtime
@@ -479,7 +480,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public final void onPageSelected(int page) {
-                        InteractionTracker.onPageSelectedEnter();
+                        Callback.onPageSelected();
                         try {
                             // Padding follows the selected page: the last page gets 31/5 dp, the
                             // first 5/31 dp and middle pages 18/18 dp, so neighbouring cards show
@@ -500,7 +501,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                             int carouselIndex = Integer.valueOf((String) viewPager.getTag()).intValue();
                             carouselPositions.set(carouselIndex, page);
                         } finally {
-                            InteractionTracker.onPageSelectedExit();
+                            Callback.afterPageSelected();
                         }
                     }
 
@@ -948,7 +949,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
 
         @Override
         public final void onClick(View view) {
-            InteractionTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (activity == null) {
                     return;
@@ -1026,7 +1027,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     }
                 }
             } finally {
-                InteractionTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -1042,7 +1043,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
 
         @Override
         public final void onClick(View view) {
-            InteractionTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (HomeWallAdapter.this.activity != null) {
                     if (!HomeWallAdapter.this.activity.canHandleClick()) {
@@ -1062,7 +1063,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     navigator.start((Context) HomeWallAdapter.this.activity, (BaseInputBean) null);
                 }
             } finally {
-                InteractionTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -1084,7 +1085,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
 
         @Override
         public final void onClick(final View view) {
-            InteractionTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (activity != null) {
                     if (!activity.canHandleClick()) {
@@ -1184,7 +1185,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     disclaimer.execute(headerInput);
                 }
             } finally {
-                InteractionTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -1297,7 +1298,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
 
         @Override
         public final void onClick(View view) {
-            InteractionTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (HomeWallAdapter.this.activity != null && HomeWallAdapter.this.activity.canHandleClick()) {
                     // Flips the always-notify choice. The notify button reads it when it sends the
@@ -1305,7 +1306,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     this.item.autoNotify ^= true;
                 }
             } finally {
-                InteractionTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -1319,7 +1320,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
 
         @Override
         public final void onClick(View view) {
-            InteractionTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (HomeWallAdapter.this.activity.canHandleClick() && this.campaign != null) {
                     // Runs off the main thread because the image is downloaded and saved before
@@ -1441,7 +1442,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     }.start();
                 }
             } finally {
-                InteractionTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -1464,7 +1465,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
 
         @Override
         public final void onClick(View view) {
-            InteractionTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (activity == null) {
                     return;
@@ -1520,7 +1521,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 // Uses the same lazily created shared navigator as the campaign click.
                 OtherBankCardsOnboardingActivity.instance.navigate(notificationOutput);
             } finally {
-                InteractionTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }
@@ -1538,7 +1539,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
 
         @Override
         public final void onClick(View view) {
-            InteractionTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 if (activity == null) {
                     return;
@@ -1586,7 +1587,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     }
                 });
             } finally {
-                InteractionTracker.onClickExit();
+                Callback.onClick();
             }
         }
 

@@ -53,18 +53,18 @@ class PushNotificationHandler {
       private var busy:Boolean = false;
       private var lastSentTime:Long = 0;
       private var lastInformationText:String? = null;
-      lateinit var logOperationTask:ServiceCallTask;
-      lateinit var registrationCaller:ServiceCallTask;
-      private lateinit var notificationCaller:ServiceCallTask;
+      lateinit var logOperationTask:ServiceClient;
+      lateinit var registrationCaller:ServiceClient;
+      private lateinit var notificationCaller:ServiceClient;
       private var lastError:com.solrotro.bonusapp.base.output.ErrorOutput? = null;
 
       init {
-          this.logOperationTask = ServiceCallTask(ServiceDefinitions.forId(123), "");
-          this.registrationCaller = ServiceCallTask(ServiceDefinitions.forId(92), "");
-          this.notificationCaller = ServiceCallTask(ServiceDefinitions.forId(44), "");
+          this.logOperationTask = ServiceClient(ServiceDefinitions.forId(123), "");
+          this.registrationCaller = ServiceClient(ServiceDefinitions.forId(92), "");
+          this.notificationCaller = ServiceClient(ServiceDefinitions.forId(44), "");
       }
 
-      private var callback:ServiceCallTask.Listener = object: ServiceCallTask.Listener {
+      private var callback:ServiceClient.Listener = object: ServiceClient.Listener {
               override fun onStarted() {
                       GBApplication.logDebug();
                       this@PushNotificationHandler.setSending(true);
@@ -476,7 +476,7 @@ class PushNotificationHandler {
             };
       }
 
-      private class PushResponseCallback(private val notification:NotificationListLineMobileOutput, private val appContext:Context) : ServiceCallTask.Listener {
+      private class PushResponseCallback(private val notification:NotificationListLineMobileOutput, private val appContext:Context) : ServiceClient.Listener {
 
               override fun onStarted() {
                       GBApplication.logDebug();

@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import common.DecoderState;
 import common.VisilabsBridge;
+import agent.Callback;
 
 /**
  * Builds the action buttons for a card's detail screen from the card's code and status. Every
@@ -322,7 +323,7 @@ public final class CardButtonsBuilder {
         item.setButtonOnclick(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ViewAutofillHelper.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     // Nothing is launched when the activity is null or when its setMenu() returns
                     // false.
@@ -339,7 +340,7 @@ public final class CardButtonsBuilder {
                 } finally {
                     // onClickEnd sits in finally so it still runs when the launch throws, keeping
                     // every onClickStart paired.
-                    ViewAutofillHelper.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });
@@ -353,7 +354,7 @@ public final class CardButtonsBuilder {
         item.setButtonOnclick(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ViewAutofillHelper.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     Intent intent = new Intent(activityOf(CardButtonsBuilder.this), PaymentsActivity.class);
                     Bundle bundle = new Bundle();
@@ -368,7 +369,7 @@ public final class CardButtonsBuilder {
                     intent.putExtras(bundle);
                     activityOf(CardButtonsBuilder.this).startActivity(intent);
                 } finally {
-                    ViewAutofillHelper.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });
@@ -386,7 +387,7 @@ public final class CardButtonsBuilder {
         item.setButtonOnclick(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ViewAutofillHelper.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("settings_carousel_selected_card_holder_name",
@@ -407,7 +408,7 @@ public final class CardButtonsBuilder {
                     intent.putExtras(bundle);
                     activityOf(CardButtonsBuilder.this).startActivity(intent);
                 } finally {
-                    ViewAutofillHelper.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });
@@ -425,7 +426,7 @@ public final class CardButtonsBuilder {
         item.setButtonOnclick(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ViewAutofillHelper.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("OM.ButtonAction", "KartBilgilerimEkstreAtlat");
@@ -441,7 +442,7 @@ public final class CardButtonsBuilder {
                             cardItemOf(CardButtonsBuilder.this).getCardMaskedNumber(),
                             activityOf(CardButtonsBuilder.this));
                 } finally {
-                    ViewAutofillHelper.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });
@@ -455,7 +456,7 @@ public final class CardButtonsBuilder {
         item.setButtonOnclick(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ViewAutofillHelper.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("OM.ButtonAction", "KartBilgilerimEkstreTaksitlendir");
@@ -467,7 +468,7 @@ public final class CardButtonsBuilder {
                             cardItemOf(CardButtonsBuilder.this).getCardMaskedNumber(),
                             activityOf(CardButtonsBuilder.this));
                 } finally {
-                    ViewAutofillHelper.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });

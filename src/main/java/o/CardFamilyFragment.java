@@ -29,6 +29,8 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import common.DecoderState;
+import agent.Callback;
+import common.VisilabsBridge;
 
 public class CardFamilyFragment extends Fragment {
     private static int counterA = 0;
@@ -135,7 +137,7 @@ public class CardFamilyFragment extends Fragment {
 
         @Override
         public final void onItemClick(AdapterView<?> adapterView, View view, int itemPosition, long id) {
-            InteractionTracker.onClickStart(view);
+            Callback.onItemClick(view);
             // onClickEnd runs on both the normal and the throwing path, and the throwable is
             // rethrown after it, so the tracker is always closed out.
             try {
@@ -145,27 +147,27 @@ public class CardFamilyFragment extends Fragment {
                 if ("BONUS".equals(familyItem.familyCode)) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "KartlarBonus");
-                    AnalyticsManager.getInstance((BaseBonusActivity) CardFamilyFragment.this.getActivity()).trackState("mobile_kartlar_content", hashMap);
+                    VisilabsBridge.getInstance((BaseBonusActivity) CardFamilyFragment.this.getActivity()).sendEvent("mobile_kartlar_content", hashMap);
                 } else if ("MS".equals(familyItem.familyCode)) {
                     HashMap<String, String> hashMap2 = new HashMap<>();
                     hashMap2.put("OM.ButtonAction", "KartlarMS");
-                    AnalyticsManager.getInstance((BaseBonusActivity) CardFamilyFragment.this.getActivity()).trackState("mobile_kartlar_content", hashMap2);
+                    VisilabsBridge.getInstance((BaseBonusActivity) CardFamilyFragment.this.getActivity()).sendEvent("mobile_kartlar_content", hashMap2);
                 } else if ("AMEX".equals(familyItem.familyCode)) {
                     HashMap<String, String> hashMap3 = new HashMap<>();
                     hashMap3.put("OM.ButtonAction", "KartlarAmericanExpress");
-                    AnalyticsManager.getInstance((BaseBonusActivity) CardFamilyFragment.this.getActivity()).trackState("mobile_kartlar_content", hashMap3);
+                    VisilabsBridge.getInstance((BaseBonusActivity) CardFamilyFragment.this.getActivity()).sendEvent("mobile_kartlar_content", hashMap3);
                 } else if ("MONEY".equals(familyItem.familyCode)) {
                     HashMap<String, String> hashMap4 = new HashMap<>();
                     hashMap4.put("OM.ButtonAction", "KartlarMoney");
-                    AnalyticsManager.getInstance((BaseBonusActivity) CardFamilyFragment.this.getActivity()).trackState("mobile_kartlar_content", hashMap4);
+                    VisilabsBridge.getInstance((BaseBonusActivity) CardFamilyFragment.this.getActivity()).sendEvent("mobile_kartlar_content", hashMap4);
                 } else if ("FLEXI".equals(familyItem.familyCode)) {
                     HashMap<String, String> hashMap5 = new HashMap<>();
                     hashMap5.put("OM.ButtonAction", "KartlarFlexi");
-                    AnalyticsManager.getInstance((BaseBonusActivity) CardFamilyFragment.this.getActivity()).trackState("mobile_kartlar_content", hashMap5);
+                    VisilabsBridge.getInstance((BaseBonusActivity) CardFamilyFragment.this.getActivity()).sendEvent("mobile_kartlar_content", hashMap5);
                 } else if ("PARACARD".equals(familyItem.familyCode)) {
                     HashMap<String, String> hashMap6 = new HashMap<>();
                     hashMap6.put("OM.ButtonAction", "KartlarParacard");
-                    AnalyticsManager.getInstance((BaseBonusActivity) CardFamilyFragment.this.getActivity()).trackState("mobile_kartlar_content", hashMap6);
+                    VisilabsBridge.getInstance((BaseBonusActivity) CardFamilyFragment.this.getActivity()).sendEvent("mobile_kartlar_content", hashMap6);
                 }
                 List<ProductUpperGroupListItem> upperGroups = CardFamilyFragment.selectUpperGroups(CardFamilyFragment.getUpperGroupList(CardFamilyFragment.this), familyItem.familyCode);
                 Bundle bundle = new Bundle();
@@ -207,9 +209,9 @@ public class CardFamilyFragment extends Fragment {
                     navigator.navigationFlag = false;
                     navigator.navigate(CardFamilyFragment.getRootView(CardFamilyFragment.this).getContext(), null);
                 }
-                InteractionTracker.onClickEnd();
+                Callback.onItemClick();
             } catch (Throwable th) {
-                InteractionTracker.onClickEnd();
+                Callback.onItemClick();
                 throw th;
             }
         }
@@ -477,12 +479,12 @@ public class CardFamilyFragment extends Fragment {
             }
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", _cardTypeAction);
-            AnalyticsManager.getInstance((BaseBonusActivity) getActivity()).trackState("mobile_kartlar_content", hashMap);
+            VisilabsBridge.getInstance((BaseBonusActivity) getActivity()).sendEvent("mobile_kartlar_content", hashMap);
             HashMap<String, String> hashMap2 = new HashMap<>();
             hashMap2.put("OM.urun_action", "KartGenelBilgilerListeleme");
             hashMap2.put("OM.urun_kartlisteleme_tab", _buttonAction);
             hashMap2.put("OM.urunailelist", _OM_nameOfFamilyParamCode);
-            AnalyticsManager.getInstance((BaseBonusActivity) getActivity()).trackState("mobile_kartlar_content", hashMap2);
+            VisilabsBridge.getInstance((BaseBonusActivity) getActivity()).sendEvent("mobile_kartlar_content", hashMap2);
         } catch (Exception e) {
             Throwable th = e;
             e.getMessage();

@@ -52,6 +52,7 @@ import androidx.databinding.DataBindingUtil;
 import core.ServiceClient;
 import common.VisilabsBridge;
 import misc.DisplayUtils;
+import agent.Callback;
 
 public class CardTransactionsFragment extends Fragment {
 
@@ -273,7 +274,7 @@ public class CardTransactionsFragment extends Fragment {
             this.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    InteractionTracker.clickStarted(view);
+                    Callback.onClick(view);
                     try {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.ButtonAction", "KartBilgilerimIslemDetay");
@@ -291,7 +292,7 @@ public class CardTransactionsFragment extends Fragment {
                         cardTransactionsFragment.selectedCardItem = (CardItem) cardTransactionsFragment.cardDetailsViewModel.getCardItem().value;
                         CardTransactionsFragment.this.requestDigitalSlip(currentAndFuturePeriodTransactionItem);
                     } finally {
-                        InteractionTracker.clickFinished();
+                        Callback.onClick();
                     }
                 }
             });
@@ -521,7 +522,7 @@ public class CardTransactionsFragment extends Fragment {
         this.binding.periodSelector.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                InteractionTracker.clickStarted(view);
+                Callback.onClick(view);
                 try {
                     View inflate = LayoutInflater.from(BonusApplication.getCurrentActivity()).inflate(com.solrotro.bonusapp.R.layout.picker_statement_period, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(BonusApplication.getCurrentActivity());
@@ -546,7 +547,7 @@ public class CardTransactionsFragment extends Fragment {
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public final void onItemClick(AdapterView<?> adapterView, View clickedView, int position, long id) {
-                            InteractionTracker.itemClickStarted(clickedView);
+                            Callback.onItemClick(clickedView);
                             try {
                                 CardTransactionsFragment.this.dialog.dismiss();
                                 // The position is stored before the fetch, so later refreshes read
@@ -570,14 +571,14 @@ public class CardTransactionsFragment extends Fragment {
                                     viewModel.fetchCurrentAndFuturePeriodTxnService(period, CardTransactionsFragment.serviceCode());
                                 }
                             } finally {
-                                InteractionTracker.itemClickFinished();
+                                Callback.onItemClick();
                             }
                         }
                     });
                     CardTransactionsFragment.this.dialog = builder.create();
                     CardTransactionsFragment.this.dialog.show();
                 } finally {
-                    InteractionTracker.clickFinished();
+                    Callback.onClick();
                 }
             }
         });
@@ -601,7 +602,7 @@ public class CardTransactionsFragment extends Fragment {
         this.binding.currencySelector.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                InteractionTracker.clickStarted(view);
+                Callback.onClick(view);
                 try {
                     View inflate = LayoutInflater.from(BonusApplication.getCurrentActivity()).inflate(com.solrotro.bonusapp.R.layout.picker_currency_code, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(BonusApplication.getCurrentActivity());
@@ -615,7 +616,7 @@ public class CardTransactionsFragment extends Fragment {
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public final void onItemClick(AdapterView<?> adapterView, View clickedView, int position, long id) {
-                            InteractionTracker.itemClickStarted(clickedView);
+                            Callback.onItemClick(clickedView);
                             try {
                                 // The order matters: the label is set first because
                                 // updateFuturePaymentTotal reads the label text, not the code.
@@ -629,14 +630,14 @@ public class CardTransactionsFragment extends Fragment {
                                 CardTransactionsFragment.this.updateFuturePaymentTotal();
                                 CardTransactionsFragment.this.futurePaymentsViewModel.setSelectedCurrencyCode(selectedCode);
                             } finally {
-                                InteractionTracker.itemClickFinished();
+                                Callback.onItemClick();
                             }
                         }
                     });
                     CardTransactionsFragment.this.dialog = builder.create();
                     CardTransactionsFragment.this.dialog.show();
                 } finally {
-                    InteractionTracker.clickFinished();
+                    Callback.onClick();
                 }
             }
         });

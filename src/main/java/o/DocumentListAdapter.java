@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
+import agent.Callback;
 
 /**
  * Shows one checkbox per document. The items list is shared with the caller, not copied.
@@ -84,7 +85,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
          * Enter and exit calls are always paired, including when the callback throws.
          */
         public static void onItemClicked(final DocumentListAdapter adapter, final ShoppingLoanDocItem item, final View view) {
-            ClickCallbacks.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 NullChecks.checkNotNullParameter(adapter, "");
                 NullChecks.checkNotNullParameter(item, "");
@@ -94,10 +95,10 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
                     // item, and a removed item gives -1.
                     onItemClick.invoke(DocumentListAdapter.getItems(adapter).indexOf(item));
                 }
-                ClickCallbacks.onClickExit();
+                Callback.onClick();
                 return;
             } catch (Throwable e) {
-                ClickCallbacks.onClickExit();
+                Callback.onClick();
                 // Rethrown after exit so the error still reaches the caller.
                 throw e;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.solrotro.bonusapp.activity.cards.limit.SupplementaryCardLimitIncreaseActivity;
 import common.DecoderState;
+import agent.Callback;
 
 /**
  * Opens the supplementary-card limit increase screen when the card's code matches the decoded
@@ -23,7 +24,7 @@ final class LimitIncreaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         branchSeed = (branchState + 31) % 128;
-        ViewAutofillHelper.onClickStart(view);
+        Callback.onClick(view);
         try {
             Object[] decoded = new Object[1];
             decodeString(new int[]{707785780, 141302008}, 1 - View.MeasureSpec.makeMeasureSpec(0, 0), decoded);
@@ -47,7 +48,7 @@ final class LimitIncreaseClickListener implements View.OnClickListener {
                         CardButtonsBuilder.cardItemOf(outer).getCardId(), "B");
             }
         } finally {
-            ViewAutofillHelper.onClickEnd();
+            Callback.onClick();
         }
         // This update is skipped when the body throws, because it sits after the finally block.
         branchState = (branchSeed + 19) % 128;

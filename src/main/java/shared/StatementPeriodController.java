@@ -21,6 +21,7 @@ import java.util.List;
 import responses.ResponseSpecRegistry;
 import agent.Callback;
 import misc.DisplayUtils;
+import core.ServiceClient;
 
 /**
  * Drives the statement period and currency pickers on the card account summary and starts the
@@ -477,7 +478,7 @@ public class StatementPeriodController extends BaseController {
      * already be set.
      */
     private void openDigitalSlip(StatementAccountSummaryOutput statementAccountSummaryOutput) {
-        DigitalSlipDetailRequest request = new DigitalSlipDetailRequest(ResponseSpecRegistry.getSpec(351),
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(351),
                 hostActivity());
         com.solrotro.bonusapp.data.input.card.digitalslip.DigitalSlipDetailWithHeaderInput digitalSlipDetailWithHeaderInput = new com.solrotro.bonusapp.data.input.card.digitalslip.DigitalSlipDetailWithHeaderInput();
         com.solrotro.bonusapp.data.input.card.digitalslip.DigitalSlipDetailInput digitalSlipDetailInput = new com.solrotro.bonusapp.data.input.card.digitalslip.DigitalSlipDetailInput();
@@ -489,7 +490,7 @@ public class StatementPeriodController extends BaseController {
         digitalSlipDetailInput.setAuthDate(statementAccountSummaryOutput.getAuthDate());
         digitalSlipDetailWithHeaderInput.setRequestData(digitalSlipDetailInput);
         // The callback is assigned before execute so that the result has a receiver.
-        request.resultCallback = new StatementPeriodController.DigitalSlipCallback((byte) 0);
+        request.listener = new StatementPeriodController.DigitalSlipCallback((byte) 0);
         request.execute(digitalSlipDetailWithHeaderInput);
         try {
             int next = sequenceIndex + 7;

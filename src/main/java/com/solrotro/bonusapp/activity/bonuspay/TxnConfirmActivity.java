@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.AnalyticsManager;
+import common.VisilabsBridge;
 import common.CardCarouselItem;
 import common.CardNumberFormatter;
 import agent.Callback;
@@ -137,7 +137,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
         try
         {
             HashMap<String, String> hashMap = new HashMap();
-            AnalyticsManager.getInstance(this).trackState("mobile_bonuspay_onay", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_bonuspay_onay", hashMap);
         }
         catch (Exception e)
         {
@@ -512,7 +512,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                     hashMap.put("OM.urun_bonuspay_sonuc_reasoncode", errorOutput.getReasonCode());
                     hashMap.put("OM.urun_bonuspay_sonuc_returncode", errorOutput.getReturnCode());
                     hashMap.put("OM.urun_bonuspay_sonuc_responsemsg", errorOutput.getResponseMsg());
-                    AnalyticsManager.getInstance(TxnConfirmActivity.this).trackState("OM.mobile_bonuspay_sonuc", hashMap);
+                    VisilabsBridge.getInstance(TxnConfirmActivity.this).sendOnLoad("OM.mobile_bonuspay_sonuc", hashMap);
                 }
                 catch (Exception e)
                 {
@@ -650,7 +650,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                     hashMap.put("OM.urun_bonuspay_sonuc_reasoncode", errorOutput.getReasonCode());
                     hashMap.put("OM.urun_bonuspay_sonuc_returncode", errorOutput.getReturnCode());
                     hashMap.put("OM.urun_bonuspay_sonuc_responsemsg", errorOutput.getResponseMsg());
-                    AnalyticsManager.getInstance(TxnConfirmActivity.this).trackState("OM.mobile_bonuspay_sonuc", hashMap);
+                    VisilabsBridge.getInstance(TxnConfirmActivity.this).sendOnLoad("OM.mobile_bonuspay_sonuc", hashMap);
                 }
                 catch (Exception e)
                 {
@@ -819,7 +819,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                         hashMap.put("OM.urun_bonuspay_sonuc_reasoncode", errorOutput.getReasonCode());
                         hashMap.put("OM.urun_bonuspay_sonuc_returncode", errorOutput.getReturnCode());
                         hashMap.put("OM.urun_bonuspay_sonuc_responsemsg", errorOutput.getResponseMsg());
-                        AnalyticsManager.getInstance(TxnConfirmActivity.this).trackState("OM.mobile_bonuspay_sonuc", hashMap);
+                        VisilabsBridge.getInstance(TxnConfirmActivity.this).sendOnLoad("OM.mobile_bonuspay_sonuc", hashMap);
                     }
                     catch (Exception e)
                     {
@@ -907,7 +907,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                             hashMap.put("OM.urun_bonuspay_onay_iptal_firmaodul", "Y");
                         }
 
-                        AnalyticsManager.getInstance(TxnConfirmActivity.this).trackAction("mobile_bonuspay_onay", hashMap);
+                        VisilabsBridge.getInstance(TxnConfirmActivity.this).sendEvent("mobile_bonuspay_onay", hashMap);
                     }
                     catch (Exception e)
                     {
@@ -941,7 +941,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                 {
                     HashMap<String, String> hashMap = new HashMap();
                     hashMap.put("OM.ButtonAction", "ExampleWalletileOdeOnay");
-                    AnalyticsManager.getInstance(TxnConfirmActivity.this).trackAction("mobile_bonuspay", hashMap);
+                    VisilabsBridge.getInstance(TxnConfirmActivity.this).sendEvent("mobile_bonuspay", hashMap);
 
                     // false keeps the summary visible while the request runs, unlike the
                     // cached-flag path in refreshContent.

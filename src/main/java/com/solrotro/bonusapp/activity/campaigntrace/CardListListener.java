@@ -23,7 +23,7 @@ import common.DecoderState;
 import common.JoinedCampaignsFragment;
 import common.MissedCampaignsFragment;
 import common.Tracing;
-import common.Tracker;
+import common.VisilabsBridge;
 
 /**
  * Receives the customer card list. It keeps cards with the required status, sorts them, picks the
@@ -236,10 +236,10 @@ final class CardListListener implements DataLoader.Callback {
 							try {
 								HashMap<String, String> event = new HashMap<>();
 								event.put("OM.ButtonAction", buttonAction);
-								Tracker.getTracker(activity).track("mobile_katildiklarim", event);
+								VisilabsBridge.getInstance(activity).sendEvent("mobile_katildiklarim", event);
 								HashMap<String, String> productEvent = new HashMap<>();
 								productEvent.put(productKey, "URN_" + CampaignTraceActivity.getSelectedCard(activity).productNumber.toString());
-								Tracker.getTracker(activity).track(eventName, productEvent);
+								VisilabsBridge.getInstance(activity).sendEvent(eventName, productEvent);
 							} catch (Exception ignored) {
 								// Tracking errors are ignored.
 							}

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import common.AppAnalyticsTracker;
+import common.VisilabsBridge;
 import o.CampaignFavouriteOperationWithHeaderInput;
 import common.CardApplyNavigator;
 import common.CardApplyTraceAdapter;
@@ -113,14 +113,14 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
             // Page tracking is best effort; any exception is dropped so the screen still opens.
             try {
                 HashMap<String, String> em = new HashMap<String, String>();
-                AppAnalyticsTracker.getInstance(this).trackPage("mobile_limitbasvurutakip", em);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_limitbasvurutakip", em);
             } catch (Exception e) {
             }
         } else {
             addOnTabSelectedListener(getString(R.string.menu_card_apply_trace));
             try {
                 HashMap<String, String> em = new HashMap<String, String>();
-                AppAnalyticsTracker.getInstance(this).trackPage("mobile_kartbasvurutakip", em);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_kartbasvurutakip", em);
             } catch (Exception e) {
             }
         }
@@ -159,15 +159,15 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                                 selectedCard.getCardId(), "B");
                         HashMap<String, String> em = new HashMap<String, String>();
                         em.put("OM.ButtonAction", "LimitBasvuruTakipHemenBasvur");
-                        AppAnalyticsTracker.getInstance(CardApplyTraceActivity.this)
-                                .trackEvent("mobile_limitbasvurutakip", em);
+                        VisilabsBridge.getInstance(CardApplyTraceActivity.this)
+                                .sendEvent("mobile_limitbasvurutakip", em);
                     } else {
                         updateSessionState();
                         CardApplyNavigator.getInstance().open(CardApplyTraceActivity.this, null);
                         HashMap<String, String> em = new HashMap<String, String>();
                         em.put("OM.ButtonAction", "KartBasvuruTakipHemenBasvur");
-                        AppAnalyticsTracker.getInstance(CardApplyTraceActivity.this)
-                                .trackEvent("mobile_kartbasvurutakip", em);
+                        VisilabsBridge.getInstance(CardApplyTraceActivity.this)
+                                .sendEvent("mobile_kartbasvurutakip", em);
 
                     }
                 } finally {
@@ -323,24 +323,24 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                             em.put("OM.urun_action", "LimitBasvuruTakipDetay");
                             em.put("OM.urun", viewtask.listItem.getProductNum());
                             em.put("OM.urun_LimitBasvuruAdimStatu", anal);
-                            AppAnalyticsTracker.getInstance(CardApplyTraceActivity.this)
-                                    .trackEvent("mobile_limitbasvurutakip", em);
+                            VisilabsBridge.getInstance(CardApplyTraceActivity.this)
+                                    .sendEvent("mobile_limitbasvurutakip", em);
 
                             HashMap<String, String> em2 = new HashMap<String, String>();
                             em2.put("OM.ButtonAction", "LimitBasvuruTakipDetay");
-                            AppAnalyticsTracker.getInstance(CardApplyTraceActivity.this)
-                                    .trackEvent("mobile_limitbasvurutakip", em2);
+                            VisilabsBridge.getInstance(CardApplyTraceActivity.this)
+                                    .sendEvent("mobile_limitbasvurutakip", em2);
                         } else {
                             em.put("OM.urun_action", "KartBasvuruTakipDetay");
                             em.put("OM.urun", viewtask.listItem.getProductNum());
                             em.put("OM.urun_KartBasvuruAdimStatu", anal);
-                            AppAnalyticsTracker.getInstance(CardApplyTraceActivity.this)
-                                    .trackEvent("mobile_kartbasvurutakip", em);
+                            VisilabsBridge.getInstance(CardApplyTraceActivity.this)
+                                    .sendEvent("mobile_kartbasvurutakip", em);
 
                             HashMap<String, String> em2 = new HashMap<String, String>();
                             em2.put("OM.ButtonAction", "KartBasvuruTakipDetay");
-                            AppAnalyticsTracker.getInstance(CardApplyTraceActivity.this)
-                                    .trackEvent("mobile_kartbasvurutakip", em2);
+                            VisilabsBridge.getInstance(CardApplyTraceActivity.this)
+                                    .sendEvent("mobile_kartbasvurutakip", em2);
                         }
 
                     } catch (Exception e) {
@@ -588,22 +588,22 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                             em.put("OM.urun_action", "LimitBasvuruTakipDetay");
                             em.put("OM.urun", viewtask.listItem.getProductNum());
                             em.put("OM.urun_LimitBasvuruAdimStatu", anal);
-                            AppAnalyticsTracker.getInstance(CardApplyTraceActivity.this)
-                                    .trackEvent("mobile_limitbasvurutakip", em);
+                            VisilabsBridge.getInstance(CardApplyTraceActivity.this)
+                                    .sendEvent("mobile_limitbasvurutakip", em);
                             HashMap<String, String> em2 = new HashMap<String, String>();
                             em2.put("OM.ButtonAction", "LimitBasvuruTakipDetay");
-                            AppAnalyticsTracker.getInstance(CardApplyTraceActivity.this)
-                                    .trackEvent("mobile_limitbasvurutakip", em2);
+                            VisilabsBridge.getInstance(CardApplyTraceActivity.this)
+                                    .sendEvent("mobile_limitbasvurutakip", em2);
                         } else {
                             em.put("OM.urun_action", "KartBasvuruTakipDetay");
                             em.put("OM.urun", viewtask.listItem.getProductNum());
                             em.put("OM.urun_KartBasvuruAdimStatu", anal);
-                            AppAnalyticsTracker.getInstance(CardApplyTraceActivity.this)
-                                    .trackEvent("mobile_kartbasvurutakip", em);
+                            VisilabsBridge.getInstance(CardApplyTraceActivity.this)
+                                    .sendEvent("mobile_kartbasvurutakip", em);
                             HashMap<String, String> em2 = new HashMap<String, String>();
                             em2.put("OM.ButtonAction", "KartBasvuruTakipDetay");
-                            AppAnalyticsTracker.getInstance(CardApplyTraceActivity.this)
-                                    .trackEvent("mobile_kartbasvurutakip", em2);
+                            VisilabsBridge.getInstance(CardApplyTraceActivity.this)
+                                    .sendEvent("mobile_kartbasvurutakip", em2);
                         }
 
                     } catch (Exception e) {

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import common.AnalyticsLogger;
+import common.VisilabsBridge;
 import agent.Callback;
 import common.Disclaimer;
 import o.LengthMatchFilter;
@@ -299,7 +299,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         // An analytics failure is caught so it cannot stop the screen from being set up.
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            AnalyticsLogger.getInstance(this).logEvent("mobile_2FA_opsiyon_giris", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_2FA_opsiyon_giris", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logError();

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import common.CardCloseFragment;
 import common.FragmentPagerAdapterBase;
 import common.MethodTrace;
-import common.OmnitureTracker;
+import common.VisilabsBridge;
 
 public class CardCloseOneDayActivity extends BaseBonusActivity {
     private static CardCloseOneDayActivity.PagerHolder pagerHolder;
@@ -33,7 +33,7 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
 
         HashMap<String, String> omnitureMap = new HashMap<>();
-        OmnitureTracker.getInstance(this).trackState("mobile_kartkayipcalinti_gecicikapama", omnitureMap);
+        VisilabsBridge.getInstance(this).sendOnLoad("mobile_kartkayipcalinti_gecicikapama", omnitureMap);
 
 
         View baseView = LayoutInflater.from(this)
@@ -94,10 +94,10 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
                 // closed-cards tab, which covers both tabs only while there are two titles.
                 if (position==0){
                     omnitureMap.put("OM.ButtonAction","KartKayipCalintiGeciciKapamaYeniKapamaTalebi");
-                    OmnitureTracker.getInstance(CardCloseOneDayActivity.this).trackAction("mobile_kartkayipcalinti_gecicikapama_yenikapamatalebi",omnitureMap);
+                    VisilabsBridge.getInstance(CardCloseOneDayActivity.this).sendEvent("mobile_kartkayipcalinti_gecicikapama_yenikapamatalebi",omnitureMap);
                 }else {
                     omnitureMap.put("OM.ButtonAction","KartKayipCalintiGeciciKapamaKapatilanKartlariniz");
-                    OmnitureTracker.getInstance(CardCloseOneDayActivity.this).trackAction("mobile_kartkayipcalinti_gecicikapama_kapatilankartlariniz",omnitureMap);
+                    VisilabsBridge.getInstance(CardCloseOneDayActivity.this).sendEvent("mobile_kartkayipcalinti_gecicikapama_kapatilankartlariniz",omnitureMap);
                 }
 
             }  finally {

@@ -59,7 +59,7 @@ import common.VisilabsBridge;
 import common.CardNumberFormatter;
 import common.CardTypeUtils;
 import agent.Callback;
-import common.CommonAsynchronousService;
+import core.ServiceClient;
 import common.CommonDataHelper;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
@@ -282,7 +282,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
     private List<AddressOutput> selectedAddresses;
 
     private void loadAddresses() {
-        CommonAsynchronousService commonAsynchronousService = new CommonAsynchronousService(ResponseSpecRegistry.getSpec(118), getScreenCode());
+        ServiceClient commonAsynchronousService = new ServiceClient(ResponseSpecRegistry.getSpec(118), getScreenCode());
         AddressOperationWithHeaderInput inputObject = new AddressOperationWithHeaderInput();
         AddressOperationInput addressOperationInput = new AddressOperationInput();
         // "L" is the request type here, and every other field is sent blank or zero.
@@ -303,7 +303,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
         addressOperationInput.setReferenceId("");
 
         inputObject.setRequestData(addressOperationInput);
-        commonAsynchronousService.listener = new CommonAsynchronousService.Listener() {
+        commonAsynchronousService.listener = new ServiceClient.Listener() {
             @Override
             public final void onErrorOccured(ErrorOutput error) {
                 showError(error, true);
@@ -451,12 +451,12 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
 
     private void loadCardList() {
         cardList.clear();
-        CommonAsynchronousService commonAsynchronousService = new CommonAsynchronousService(ResponseSpecRegistry.getSpec(154), getScreenCode());
+        ServiceClient commonAsynchronousService = new ServiceClient(ResponseSpecRegistry.getSpec(154), getScreenCode());
         CardListForCloseInput cardListInput = new CardListForCloseInput();
         cardListInput.setDisputeFlag("N");
         CardListForCloseWithHeaderInput cardListForCloseWithHeaderInput = new CardListForCloseWithHeaderInput();
         cardListForCloseWithHeaderInput.setRequestData(cardListInput);
-        commonAsynchronousService.listener = new CommonAsynchronousService.Listener() {
+        commonAsynchronousService.listener = new ServiceClient.Listener() {
 
             @Override
             public final void onStarted() {

@@ -44,7 +44,7 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.DrawableHelper;
 import common.FlightListAdapter;
-import common.InteractionTracker;
+import agent.Callback;
 import common.ParameterListLoader;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -117,7 +117,7 @@ public class MileForDelayActivity extends BaseBonusActivity
         views.infoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                InteractionTracker.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     // Clearing the flag means coming back from the info screen keeps the entered
                     // PNR and listed flights.
@@ -129,7 +129,7 @@ public class MileForDelayActivity extends BaseBonusActivity
                     Intent intent = new Intent(BonusApplication.getCurrentActivity(), MileForDelayInfoActivity.class);
                     BonusApplication.getCurrentActivity().startActivity(intent);
                 } finally {
-                    InteractionTracker.onClickExit();
+                    Callback.onClick();
                 }
             }
         });
@@ -216,7 +216,7 @@ public class MileForDelayActivity extends BaseBonusActivity
     final class ContinueClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            InteractionTracker.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 HashMap<String, String> omniturePageInfo = new HashMap<String, String>();
                 omniturePageInfo.put("OM.ButtonAction", "RotardaMilBasvuruTakipDevam");
@@ -378,7 +378,7 @@ public class MileForDelayActivity extends BaseBonusActivity
                                 flightListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                                        InteractionTracker.onItemClickEnter(view);
+                                        Callback.onItemClick(view);
                                         try {
                                             HashMap<String, String> omniturePageInfo = new HashMap<String, String>();
                                             omniturePageInfo.put("OM.ButtonAction", "RotardaMilUcusSec");
@@ -404,7 +404,7 @@ public class MileForDelayActivity extends BaseBonusActivity
                                             }
                                             MileForDelayActivity.this.updateContinueButton();
                                         } finally {
-                                            InteractionTracker.onItemClickExit();
+                                            Callback.onItemClick();
                                         }
                                     }
                                 });
@@ -456,7 +456,7 @@ public class MileForDelayActivity extends BaseBonusActivity
                     flightInfoRequest.execute(flightInfoWithHeaderInputObject);
                 }
             } finally {
-                InteractionTracker.onClickExit();
+                Callback.onClick();
             }
         }
     }

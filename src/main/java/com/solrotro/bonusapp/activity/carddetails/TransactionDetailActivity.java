@@ -33,7 +33,7 @@ import java.util.List;
 
 import agent.Callback;
 import common.InstallmentOfferLauncher;
-import common.OmnitureTracker;
+import common.VisilabsBridge;
 import common.PttOfferLauncher;
 import core.ServiceClient;
 import o.ParamStore;
@@ -468,7 +468,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
                         // The product number must be non-null. Otherwise toString() throws, and
                         // the catch below skips the tracking call.
                         params.put( "OM.urun", "URN_" + headerOutput.getResponseData().getProductNumber().toString() );
-                        OmnitureTracker.getInstance( (BaseBonusActivity) BonusApplication.getCurrentActivity() ).trackState( "mobile_islem_detay", params );
+                        VisilabsBridge.getInstance( (BaseBonusActivity) BonusApplication.getCurrentActivity() ).sendOnLoad( "mobile_islem_detay", params );
                     }
                     catch ( Exception e )
                     {

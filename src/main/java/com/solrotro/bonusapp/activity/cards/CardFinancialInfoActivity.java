@@ -41,7 +41,7 @@ import java.util.Map;
 import common.VisilabsBridge;
 import common.CmsExplanationRunnable;
 import common.ExplanationViewRunnable;
-import common.ServiceWorker;
+import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import o.VMMoreMenu;
@@ -244,14 +244,14 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
     private void loadFinancialDetails(final ExpandableLayoutView expandableProductView)
     {
         ResponseSpec opcode = ResponseSpecRegistry.getSpec(63);
-        ServiceWorker worker = new ServiceWorker(opcode, "CCN5");
+        ServiceClient worker = new ServiceClient(opcode, "CCN5");
         ProductFinancialInput financialInput = new ProductFinancialInput();
         financialInput.setProductNumber((this.productItems.get(productIndex).getProductNumber()));
 
         ProductFinancialWithHeaderInput wrappedInput = new ProductFinancialWithHeaderInput();
         wrappedInput.setRequestData(financialInput);
 
-        worker.listener = new ServiceWorker.Listener()
+        worker.listener = new ServiceClient.Listener()
         {
             @Override
             public final void onStarted()
@@ -474,7 +474,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
     private void loadExplanationText()
     {
         ResponseSpec opCode = ResponseSpecRegistry.getSpec(33);
-        ServiceWorker worker = new ServiceWorker(opCode, "CCN5");
+        ServiceClient worker = new ServiceClient(opCode, "CCN5");
         CMSInfoInput cmsInput = new CMSInfoInput();
         cmsInput.setContentType("U");
         cmsInput.setContentId(this.groupKeyValueText);
@@ -482,7 +482,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
         CMSInfoWithHeaderInput cmsWrappedInput = new CMSInfoWithHeaderInput();
         cmsWrappedInput.setRequestData(cmsInput);
 
-        worker.listener = new ServiceWorker.Listener()
+        worker.listener = new ServiceClient.Listener()
         {
             @Override
             public final void onStarted()

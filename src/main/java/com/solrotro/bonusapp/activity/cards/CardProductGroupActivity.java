@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import o.AnalyticsManager;
+import common.VisilabsBridge;
 import o.CardProductGroupItem;
 import agent.Callback;
 import o.ProductGroupAdapter;
@@ -261,7 +261,7 @@ public class CardProductGroupActivity extends BaseBonusActivity {
         // Analytics failures are swallowed so they never stop the screen from opening.
         try {
             HashMap hashMap = new HashMap();
-            AnalyticsManager.getInstance(this).sendRequest("mobile_urun_grup_listeleme", hashMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_urun_grup_listeleme", hashMap);
         } catch (Exception unused) {
         }
         try {
@@ -280,7 +280,7 @@ public class CardProductGroupActivity extends BaseBonusActivity {
             HashMap hashMap2 = new HashMap();
             hashMap2.put("OM.urungruplist", str);
             hashMap2.put("OM.urun_action", "UrunGrupListeleme");
-            AnalyticsManager.getInstance(this).sendEvent("mobile_urun_grup_listeleme", hashMap2);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_urun_grup_listeleme", hashMap2);
         } catch (Exception ignored) {
         }
 
@@ -329,75 +329,75 @@ public class CardProductGroupActivity extends BaseBonusActivity {
                     if ("BONUS".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap = new HashMap();
                         hashMap.put("OM.ButtonAction", "KartlarBonusBonus");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap);
                     } else if ("BGOLD".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap2 = new HashMap();
                         hashMap2.put("OM.ButtonAction", "KartlarBonusBonusGold");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap2);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap2);
                     } else if ("BFLEXI".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap3 = new HashMap();
                         hashMap3.put("OM.ButtonAction", "KartlarBonusBonusFlexi");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap3);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap3);
                     } else if ("BGENC".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap4 = new HashMap();
                         hashMap4.put("OM.ButtonAction", "KartlarBonusBonusGenc");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap4);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap4);
                     } else if ("BPLTN".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap5 = new HashMap();
                         hashMap5.put("OM.ButtonAction", "KartlarBonusBonusPlatinum");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap5);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap5);
                     } else if ("BAMEX".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap6 = new HashMap();
                         hashMap6.put("OM.ButtonAction", "KartlarBonusBonusAmericanExpress");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap6);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap6);
                     } else if ("SEFFAFP".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap7 = new HashMap();
                         hashMap7.put("OM.ButtonAction", "KartlarBonusSeffafBonusPlatinum");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap7);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap7);
                     } else if ("BCEVREP".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap8 = new HashMap();
                         hashMap8.put("OM.ButtonAction", "KartlarBonusCevreciBonusPlatinum");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap8);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap8);
                     } else if ("AYNALIP".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap9 = new HashMap();
                         hashMap9.put("OM.ButtonAction", "KartlarBonusAynaliBonusPlatinum");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap9);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap9);
                     } else if ("ALTIN".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap10 = new HashMap();
                         hashMap10.put("OM.ButtonAction", "KartlarBonusAltinBonus");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap10);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap10);
                     } else if ("SEFFAF".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap11 = new HashMap();
                         hashMap11.put("OM.ButtonAction", "KartlarBonusSeffafBonus");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap11);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap11);
                     } else if ("BCEVRE".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap12 = new HashMap();
                         hashMap12.put("OM.ButtonAction", "KartlarBonusCevreciBonus");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap12);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap12);
                     } else if ("AYNALI".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap13 = new HashMap();
                         hashMap13.put("OM.ButtonAction", "KartlarBonusAynaliBonus");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap13);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap13);
                     } else if ("TRINK".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap14 = new HashMap();
                         hashMap14.put("OM.ButtonAction", "KartlarBonusTrink");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap14);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap14);
                     } else if ("BJKBONUS".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap15 = new HashMap();
                         hashMap15.put("OM.ButtonAction", "KartlarBonusBJKBonus");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap15);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap15);
                     } else if ("FBBONUS".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap16 = new HashMap();
                         hashMap16.put("OM.ButtonAction", "KartlarBonusFBBonus");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap16);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap16);
                     } else if ("GSBONUS".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap17 = new HashMap();
                         hashMap17.put("OM.ButtonAction", "KartlarBonusGSBonus");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap17);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap17);
                     } else if ("TSBONUS".equals(cardProductGroupItem.groupParameterCode)) {
                         HashMap hashMap18 = new HashMap();
                         hashMap18.put("OM.ButtonAction", "KartlarBonusTSBonus");
-                        AnalyticsManager.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap18);
+                        VisilabsBridge.getInstance(CardProductGroupActivity.this).sendEvent("mobile_urun_grup_listeleme", hashMap18);
                     }
                     // Forwards the tapped family and group codes. The upper group code is not
                     // passed on.

@@ -33,7 +33,7 @@ import o.EmailData;
 import o.ErrorMessage;
 import o.FocusListener;
 import o.LauncherFactory;
-import o.Tracker;
+import common.VisilabsBridge;
 
 /**
  * Screen where an email address is entered. The edited EmailData goes to the next screen, which is
@@ -145,7 +145,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 		// A tracking failure is caught and ignored so it cannot abort page setup.
 		try {
 			HashMap<String, String> trackInfo = new HashMap<String, String>();
-			Tracker.get(this).trackPage("mobile_mail_ekle", trackInfo);
+			VisilabsBridge.getInstance(this).sendOnLoad("mobile_mail_ekle", trackInfo);
 		} catch (Exception e) {
 			e.getLocalizedMessage();
 		}
@@ -173,7 +173,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 				}
 				HashMap<String, String> trackInfo = new HashMap<String, String>();
 				trackInfo.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeEkle");
-				Tracker.get(EmailDefinitionActivity.this).trackEvent("mobile_eekstre", trackInfo);
+				VisilabsBridge.getInstance(EmailDefinitionActivity.this).sendEvent("mobile_eekstre", trackInfo);
 				// The event is tracked before validation, so rejected attempts are counted too.
 				if (!views.addressInput.validateAndShowError()) {
 					return;
@@ -208,7 +208,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 				}
 				HashMap<String, String> trackInfo = new HashMap<String, String>();
 				trackInfo.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeKapat");
-				Tracker.get(EmailDefinitionActivity.this).trackEvent("mobile_eekstre", trackInfo);
+				VisilabsBridge.getInstance(EmailDefinitionActivity.this).sendEvent("mobile_eekstre", trackInfo);
 				finish();
 			} finally {
 				Callback.onClick();

@@ -36,7 +36,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.StatementCallback;
 import o.StatusInfo;
-import o.Tracker;
+import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -117,7 +117,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 
 		try {
 			HashMap<String, String> trackInfo = new HashMap<String, String>();
-			Tracker.get(this).trackPage("mobile_yeni_mail_onay", trackInfo);
+			VisilabsBridge.getInstance(this).sendOnLoad("mobile_yeni_mail_onay", trackInfo);
 		} catch (Exception e) {
 			e.getLocalizedMessage();
 		}
@@ -140,7 +140,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 				}
 				HashMap<String, String> trackInfo = new HashMap<String, String>();
 				trackInfo.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeVazgec");
-				Tracker.get(EmailDefinitionApprovementActivity.this).trackEvent("mobile_eekstre", trackInfo);
+				VisilabsBridge.getInstance(EmailDefinitionApprovementActivity.this).sendEvent("mobile_eekstre", trackInfo);
 				// RESULT_CANCELED is set before finish so the caller gets an explicit result. A
 				// caller that acts only on RESULT_OK keeps its own screen open.
 				Intent intent = new Intent();
@@ -153,7 +153,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 					HashMap<String, String> trackInfo2 = new HashMap<String, String>();
 					trackInfo2.put("OM.event_action_emailtanimlama_cancel", "email");
 
-					Tracker.get(EmailDefinitionApprovementActivity.this).trackEvent("mobile_yeni_mail_onay", trackInfo2);
+					VisilabsBridge.getInstance(EmailDefinitionApprovementActivity.this).sendEvent("mobile_yeni_mail_onay", trackInfo2);
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 				}
@@ -176,7 +176,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 
 				HashMap<String, String> trackInfo = new HashMap<String, String>();
 				trackInfo.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeOnay");
-				Tracker.get(EmailDefinitionApprovementActivity.this).trackEvent("mobile_eekstre", trackInfo);
+				VisilabsBridge.getInstance(EmailDefinitionApprovementActivity.this).sendEvent("mobile_eekstre", trackInfo);
 				EmailWithHeaderInput requestInput = new EmailWithHeaderInput();
 				EmailInput requestData = new EmailInput();
 

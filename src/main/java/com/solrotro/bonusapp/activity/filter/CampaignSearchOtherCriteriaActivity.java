@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import common.AspectHelper;
+import agent.Callback;
 import common.FirmGroup;
 import common.FirmGroupModel;
 import common.FirmItem;
@@ -125,7 +125,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            AspectHelper.onClickStart(view);
+            Callback.onClick(view);
             try {
                 List sectorItems = new ArrayList<>();
                 CampaignSearchOtherCriteriaActivity activity = CampaignSearchOtherCriteriaActivity.this;
@@ -182,7 +182,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
                 activity.setResult(-1);
                 activity.finish();
             } finally {
-                AspectHelper.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -197,7 +197,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            AspectHelper.onClickStart(view);
+            Callback.onClick(view);
             try {
                 if (CampaignSearchOtherCriteriaActivity.this.isClickAllowed()) {
                     // The flag makes back publish empty criteria. Only the firm lists are emptied
@@ -212,7 +212,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
                     CampaignSearchOtherCriteriaActivity.reloadSectorList(CampaignSearchOtherCriteriaActivity.this);
                 }
             } finally {
-                AspectHelper.onClickEnd();
+                Callback.onClick();
             }
         }
     }
@@ -227,7 +227,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            AspectHelper.onClickStart(view);
+            Callback.onClick(view);
             try {
                 if (!CampaignSearchOtherCriteriaActivity.this.isClickAllowed()) {
                     return;
@@ -244,7 +244,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
                 // 704 is the request code matched in onActivityResult.
                 CampaignSearchOtherCriteriaActivity.this.startActivityForResult(intent, 704);
             } finally {
-                AspectHelper.onClickEnd();
+                Callback.onClick();
             }
         }
     }

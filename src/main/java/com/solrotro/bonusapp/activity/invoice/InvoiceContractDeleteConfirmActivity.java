@@ -34,7 +34,7 @@ import common.DialogClickListener;
 import common.InvoiceContractData;
 import common.PopUpData;
 import core.ServiceClient;
-import common.Tracker;
+import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.VMMoreMenu;
@@ -305,7 +305,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         // Tracking failures are caught here so they cannot stop the screen from opening.
         try {
             HashMap<String, String> myvariables = new HashMap<>();
-            Tracker.getInstance(this).trackEvent("mobile_FaturaOdemeleriTalimatSilOnay", myvariables);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriTalimatSilOnay", myvariables);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.clearColorCache();
@@ -343,7 +343,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                         try {
                             HashMap<String, String> myvariables = new HashMap<>();
                             myvariables.put("OM.ButtonAction", "FaturaOdemeleriTalimatSilOnayla");
-                            Tracker.getInstance(InvoiceContractDeleteConfirmActivity.this).trackAction("mobile_FaturaOdemeleriTalimatSilOnay", myvariables);
+                            VisilabsBridge.getInstance(InvoiceContractDeleteConfirmActivity.this).sendEvent("mobile_FaturaOdemeleriTalimatSilOnay", myvariables);
                         } catch (Exception e) {
                             e.getLocalizedMessage();
                             GBApplication.clearColorCache();
@@ -642,7 +642,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                         try {
                             HashMap<String, String> myvariables = new HashMap<>();
                             myvariables.put("OM.ButtonAction", "FaturaOdemeleriTalimatSilVazge\u00ef\u00bf\u00bd");
-                            Tracker.getInstance(InvoiceContractDeleteConfirmActivity.this).trackAction("mobile_FaturaOdemeleriTalimatSilOnay", myvariables);
+                            VisilabsBridge.getInstance(InvoiceContractDeleteConfirmActivity.this).sendEvent("mobile_FaturaOdemeleriTalimatSilOnay", myvariables);
                         } catch (Exception e) {
                             e.getLocalizedMessage();
                             GBApplication.clearColorCache();

@@ -15,7 +15,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import shared.CardsHandler;
-import shared.ClickMonitor;
+import agent.Callback;
 import shared.DrawableProvider;
 
 /**
@@ -70,7 +70,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 		public final void onClick(View view) {
 			// Enter and exit are paired through try/finally. onClickExit runs even when the click
 			// is refused early or a step throws.
-			ClickMonitor.onClickEnter(view);
+			Callback.onClick(view);
 			try {
 				// When canHandleClick returns false, the click is dropped before any field is
 				// marked or any flag is changed.
@@ -515,7 +515,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 					}
 				}
 			} finally {
-				ClickMonitor.onClickExit();
+				Callback.onClick();
 			}
 		}
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import common.OtpVerificationScreen;
 import common.PhoneSelectionScreen;
 import common.ScreenRequest;
-import common.ServiceConnector;
+import core.ServiceClient;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -37,7 +37,7 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
     protected abstract void continueFlow();
 
     public final void startFalcon(FalconInput falconInput, String encString) {
-        ServiceConnector connector = new ServiceConnector(ResponseSpecRegistry.getSpec(128), getServiceContext());
+        ServiceClient connector = new ServiceClient(ResponseSpecRegistry.getSpec(128), getServiceContext());
 
         int[] encoded = {1594043533, -820032417};
         int length = getPackageName().codePointAt(9) - 115;
@@ -50,7 +50,7 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
         FalconWithHeaderInput appInputBean = new FalconWithHeaderInput();
         appInputBean.setRequestData(falconInput);
 
-        ServiceConnector.Listener delegate = new ServiceConnector.Listener() {
+        ServiceClient.Listener delegate = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
                 showLoading();
@@ -142,7 +142,7 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
 
     private void sendOtp(final LoginOutputPhone phone) {
         ResponseSpec descriptor = ResponseSpecRegistry.getSpec(98);
-        final ServiceConnector connector = new ServiceConnector(descriptor, getServiceContext());
+        final ServiceClient connector = new ServiceClient(descriptor, getServiceContext());
 
         SendOtpInput otpInput = new SendOtpInput();
 
@@ -168,7 +168,7 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
         appInputBean.setRequestData(otpInput);
 
 
-        ServiceConnector.Listener delegate = new ServiceConnector.Listener() {
+        ServiceClient.Listener delegate = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
                 showLoading();

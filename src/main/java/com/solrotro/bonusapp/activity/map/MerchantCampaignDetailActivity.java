@@ -38,7 +38,7 @@ import common.CampaignListAdapter;
 import common.CampaignListItem;
 import common.MerchantCampaignDetailScreenListener;
 import common.ParameterStore;
-import common.ServiceRequestSender;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -148,7 +148,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
         // Runs on first preparation, or again after a successful load only if a reload is
         // required.
         if (this.loadingAllowed || BonusApplication.isReloadRequired()) {
-            final ServiceRequestSender abstractLoginAsyncPacketSender = new ServiceRequestSender(ResponseSpecRegistry.getSpec(2), "DMP1");
+            final ServiceClient abstractLoginAsyncPacketSender = new ServiceClient(ResponseSpecRegistry.getSpec(2), "DMP1");
             final ArrayList<String> arrayList = new ArrayList<>();
             // With no explicit campaign id, every campaign of the merchant is requested. Otherwise
             // only the trimmed given id is requested. A merchant with no campaigns gives an empty
@@ -193,7 +193,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
             requestHeader2.setGeoCodeLong(geoCodeLong);
             getCampaignDetailListWithHeaderInput.setRequestData(getCampaignDetailListInput);
 
-            abstractLoginAsyncPacketSender.responseListener = new ServiceRequestSender.ResponseListener() {
+            abstractLoginAsyncPacketSender.listener = new ServiceClient.Listener() {
                 @Override
                 public final void onStarted() {
                     MerchantCampaignDetailActivity.this.showLoading();
@@ -287,7 +287,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
                     MerchantCampaignDetailActivity.this.hideLoading();
                 }
             };
-            abstractLoginAsyncPacketSender.send(getCampaignDetailListWithHeaderInput);
+            abstractLoginAsyncPacketSender.execute(getCampaignDetailListWithHeaderInput);
         }
     }
 

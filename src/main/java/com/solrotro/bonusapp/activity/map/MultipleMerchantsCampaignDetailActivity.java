@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import common.ServiceWorker;
+import core.ServiceClient;
 import common.CampaignListAdapter;
 import common.MapUtils;
 import common.MultipleMerchantsViewInitializer;
@@ -216,7 +216,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 			if (campaignList != null) {
 				campaignList.clear();
 			}
-			ServiceWorker worker = new ServiceWorker(ResponseSpecRegistry.getSpec(2), "DMP1");
+			ServiceClient worker = new ServiceClient(ResponseSpecRegistry.getSpec(2), "DMP1");
 			ArrayList<String> campaignIdList = new ArrayList<String>();
 
 			// There are two modes. With no campaign id for the where flow, all campaigns of the
@@ -256,7 +256,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 							"Y".equalsIgnoreCase(BonusApplication.getLocationShareInd() == null ? "" : BonusApplication
 									.getLocationShareInd().trim()) ? locationLongitude : "");
 			requestInput.setRequestData(requestData);
-			worker.listener = new ServiceWorker.Listener() {
+			worker.listener = new ServiceClient.Listener() {
 
 				@Override
 				public void onStarted() {

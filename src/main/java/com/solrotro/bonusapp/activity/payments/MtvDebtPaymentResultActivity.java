@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.DownloadDocumentService;
+import core.ServiceClient;
 import common.HashParamStore;
 import common.PaymentResultData;
 import agent.Callback;
@@ -154,7 +154,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
 
                     if (isIntentSafe) {
                         //Create download document request parameters
-                        DownloadDocumentService disclaimerWebService = new DownloadDocumentService(ResponseSpecRegistry.getSpec(61), "MTV4");
+                        ServiceClient disclaimerWebService = new ServiceClient(ResponseSpecRegistry.getSpec(61), "MTV4");
 
                         DownloadDocumentInput downloadDocumentInput = new DownloadDocumentInput();
                         downloadDocumentInput.setDocumentId(result.barcodeId);
@@ -173,7 +173,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
                             ex.getMessage();
                         }
 
-                        disclaimerWebService.listener = new DownloadDocumentService.Listener() {
+                        disclaimerWebService.listener = new ServiceClient.Listener() {
                             @Override
                             public void onStarted() {
                                 showProgressDialog();

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsService;
+import common.VisilabsBridge;
 import common.CardCache;
 import common.CarouselCardInfo;
 import agent.Callback;
@@ -103,7 +103,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                 if (MtvPaymentConfirmActivity.this.canHandleClick()) {
                     HashMap<String, String> pFreeForm = new HashMap();
                     pFreeForm.put("OM.ButtonAction", "MTVOdemeYap");
-                    AnalyticsService.getInstance(MtvPaymentConfirmActivity.this).trackAction("mobile_mtv_borcodeme", pFreeForm);
+                    VisilabsBridge.getInstance(MtvPaymentConfirmActivity.this).sendEvent("mobile_mtv_borcodeme", pFreeForm);
                     MtvPaymentConfirmActivity.this.startPaymentFlow(false);
                     return;
                 }
@@ -130,7 +130,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                 if (MtvPaymentConfirmActivity.this.canHandleClick()) {
                     HashMap<String, String> pFreeForm = new HashMap();
                     pFreeForm.put("OM.ButtonAction", "MTVDuzenle");
-                    AnalyticsService.getInstance(MtvPaymentConfirmActivity.this).trackAction("mobile_mtv_borcodeme", pFreeForm);
+                    VisilabsBridge.getInstance(MtvPaymentConfirmActivity.this).sendEvent("mobile_mtv_borcodeme", pFreeForm);
                     GBApplication.logDebug();
                     ParamStore.put("selected_payment", MtvPaymentConfirmActivity.this.paymentInput);
                     ParamStore.put("selected_card", MtvPaymentConfirmActivity.this.selectedCard);
@@ -138,7 +138,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                         HashMap<String, String> inputMap = new HashMap();
                         inputMap.put("OM.urun_action", "MTVBorcOdemeOnay");
                         inputMap.put("OM.urun_mtvborcodeme_duzenle", "Duzenle");
-                        AnalyticsService.getInstance(MtvPaymentConfirmActivity.this).trackAction("mobile_mtv_borcodeme_onay", inputMap);
+                        VisilabsBridge.getInstance(MtvPaymentConfirmActivity.this).sendEvent("mobile_mtv_borcodeme_onay", inputMap);
                     } catch (Exception e2) {
                         e2.getMessage();
                     }
@@ -204,7 +204,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
         this.views.confirmButton.setOnClickListener(new ConfirmClickListener());
         try {
             HashMap<String, String> inputMap = new HashMap();
-            AnalyticsService.getInstance(this).trackState("mobile_mtv_borcodeme_onay", inputMap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_mtv_borcodeme_onay", inputMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logDebug();
@@ -370,7 +370,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
             } else {
                 try {
                     HashMap<String, String> inputMap = new HashMap();
-                    AnalyticsService.getInstance(this).trackState("mobile_internetkontroluonay", inputMap);
+                    VisilabsBridge.getInstance(this).sendOnLoad("mobile_internetkontroluonay", inputMap);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -460,7 +460,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                                     inputMap.put("OM.urun_mtv_borcodeme_returncode", outputBean.getResponseHeader().getReturnCode());
                                     inputMap.put("OM.urun_mtv_borcodeme_responsemsg", outputBean.getResponseHeader().getResponseMsg());
                                     inputMap.put("OM.urun_action", "MTVBorcOdemeSonuc");
-                                    AnalyticsService.getInstance(MtvPaymentConfirmActivity.this).trackState("mobile_mtv_borcodeme_sonuc", inputMap);
+                                    VisilabsBridge.getInstance(MtvPaymentConfirmActivity.this).sendOnLoad("mobile_mtv_borcodeme_sonuc", inputMap);
                                 } catch (Exception e2) {
                                     e2.getMessage();
                                 }
@@ -479,7 +479,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                             inputMap.put("OM.urun_mtv_borcodeme_returncode", errorOutput.getReturnCode());
                             inputMap.put("OM.urun_mtv_borcodeme_responsemsg", errorOutput.getResponseMsg());
                             inputMap.put("OM.urun_action", "MTVBorcOdemeSonuc");
-                            AnalyticsService.getInstance(MtvPaymentConfirmActivity.this).trackState("mobile_mtv_borcodeme_sonuc", inputMap);
+                            VisilabsBridge.getInstance(MtvPaymentConfirmActivity.this).sendOnLoad("mobile_mtv_borcodeme_sonuc", inputMap);
                         } catch (Exception e) {
                             e.getMessage();
                         }

@@ -45,7 +45,7 @@ import common.CardFeeInfoLoader;
 import common.CarouselItem;
 import agent.Callback;
 import common.CurrencyHelper;
-import common.NetworkManager;
+import core.ServiceClient;
 import common.PaymentTypeItem;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
@@ -341,7 +341,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 	 * single/multiple indicator.
 	 */
 	private void payDebt(String isKMHPayment) {
-		NetworkManager networkManager = new NetworkManager(ResponseSpecRegistry.getSpec(68), getPageCode());
+		ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(68), getPageCode());
 		DebtPaymentInputWithHeaderInput inputData = new DebtPaymentInputWithHeaderInput();
 		DebtPaymentInputData payDebtInputData = new DebtPaymentInputData();
 		payDebtInputData.setAccountBranchCode(new BigDecimal(account.branchCode));
@@ -410,7 +410,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				// and goes straight to the postponement request. Its callback then sees
 				// payDebtOutput as null.
 				if (isStatementPostpone && remainingFromDebtAmount.compareTo(BigDecimal.ZERO) == 0) {// Do postpone directly
-					NetworkManager networkManager = new NetworkManager(ResponseSpecRegistry.getSpec(23), getPageCode());
+					ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(23), getPageCode());
 					OfferOpportunityUsageWithHeaderInput input = new OfferOpportunityUsageWithHeaderInput();
 					OfferOpportunityUsageInput postponeInputData = new OfferOpportunityUsageInput();
 					// This body is built the same way in three places: here, in
@@ -450,7 +450,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 							.sendEvent("mobile_tek_borc_odeme", pageMap);
 					// Every other case first queries the balance for the payment amount;
 					// KmhInquiryCallback decides whether and how to pay.
-					NetworkManager networkManager = new NetworkManager(ResponseSpecRegistry.getSpec(75), getPageCode());
+					ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(75), getPageCode());
 					GetKMHBalanceWithHeaderInput kmhInjInput = new GetKMHBalanceWithHeaderInput();
 					GetKMHBalanceInputData kmhInqData = new GetKMHBalanceInputData();
 					kmhInqData.setAccountNumber(new BigDecimal(account.accountNumber));
@@ -472,7 +472,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 	 * the approval screen and pays only on RESULT_OK. A negative balance starts no payment;
 	 * loading is hidden and the user stays here.
 	 */
-	final class KmhInquiryCallback implements NetworkManager.ResponseListener {
+	final class KmhInquiryCallback implements ServiceClient.Listener {
 
 		private KmhInquiryCallback() {
 		}
@@ -516,7 +516,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 	 * Handles the debt payment result. Without postponement, it ends the flow. With postponement,
 	 * it chains the postponement request, except after the listed blocking error codes.
 	 */
-	final class DebtPaymentCallback implements NetworkManager.ResponseListener {
+	final class DebtPaymentCallback implements ServiceClient.Listener {
 
 		private DebtPaymentCallback() {
 		}
@@ -541,7 +541,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				// again.
 				hideLoading();
 				payDebtOutput = errorOutput;
-				NetworkManager networkManager = new NetworkManager(ResponseSpecRegistry.getSpec(23), getPageCode());
+				ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(23), getPageCode());
 				OfferOpportunityUsageWithHeaderInput input = new OfferOpportunityUsageWithHeaderInput();
 				OfferOpportunityUsageInput postponeInputData = new OfferOpportunityUsageInput();
 				postponeInputData.setAmount(postponeAmount);
@@ -648,7 +648,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 			}
 			PaymentReceiptSendWithEmailActivity.read("qflt7h", null, null);
 			hideLoading();
-			NetworkManager networkManager = new NetworkManager(ResponseSpecRegistry.getSpec(23), getPageCode());
+			ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(23), getPageCode());
 			OfferOpportunityUsageWithHeaderInput input = new OfferOpportunityUsageWithHeaderInput();
 			OfferOpportunityUsageInput postponeInputData = new OfferOpportunityUsageInput();
 			postponeInputData.setAmount(postponeAmount);
@@ -691,7 +691,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 	 * Final step of every postponement. Except for the listed blocking codes, an error is treated
 	 * as an outcome and still leads to the result screen, just like a success.
 	 */
-	final class PostponeCallback implements NetworkManager.ResponseListener {
+	final class PostponeCallback implements ServiceClient.Listener {
 
 		private PostponeCallback() {
 		}

@@ -34,7 +34,7 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.DocumentDownloadTask;
+import core.ServiceClient;
 import common.HashParams;
 import common.ValueFormatter;
 import o.CampaignSearchCriteriaActivity;
@@ -282,7 +282,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
                 List<ResolveInfo> list = packageManager.queryIntentActivities(viewIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
                 if (list.size() > 0) {
-                    final DocumentDownloadTask downloadTask = new DocumentDownloadTask(ResponseSpecRegistry.getSpec(61), "CBR1");
+                    final ServiceClient downloadTask = new ServiceClient(ResponseSpecRegistry.getSpec(61), "CBR1");
                     DownloadDocumentInput downloadDocumentInput = new DownloadDocumentInput();
                     // The document id is taken from the first payment result, and
                     // debtPaymentOutput wins over payDebtOutput. If neither is a
@@ -313,7 +313,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
                     catch (Exception ignored){
                         ignored.getMessage();
                     }
-                    downloadTask.callback = new DocumentDownloadTask.Callback() {
+                    downloadTask.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onStarted() {
                             showLoading();

@@ -24,7 +24,7 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.RequestTask;
+import core.ServiceClient;
 import common.SessionHelper;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
@@ -59,7 +59,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 				// An early return here still runs the finally block, so ClickGuard.end is always
 				// paired with begin.
 				if (!isSessionValid()) return;
-				RequestTask request = new RequestTask(ResponseSpecRegistry.getSpec(67), "CDE1");
+				ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(67), "CDE1");
 				MotoEcommerceSettingsInput requestData = new MotoEcommerceSettingsInput();
 				List<MotoEcommerceListItem> motoEcommerceList = new ArrayList<>();
 				MotoEcommerceListItem motoListItem = new MotoEcommerceListItem();
@@ -75,7 +75,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 				requestData.setMotoEcommerceList(motoEcommerceList);
 				final MotoEcommerceSettingsWithHeaderInput input = new MotoEcommerceSettingsWithHeaderInput();
 				input.setRequestData(requestData);
-				request.listener = new RequestTask.Listener() {
+				request.listener = new ServiceClient.Listener() {
 					@Override
 					public final void onStarted() {
 						CardDeliverPopUpActivity.this.showProgress();

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsManager;
+import common.VisilabsBridge;
 import common.CardItemHolder;
 import agent.Callback;
 import common.DataRequester;
@@ -247,7 +247,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
                 // A null product number throws here; the catch below hands it to the crash handler
                 // instead of letting it escape the listener.
                 dataMap.put("OM.urun_eekstre_sonuc_kartsecim", "URN_" + selectedCard.getProductNumber().toString());
-                AnalyticsManager.getInstance(OnlineStatementSettingsResultActivity.this).trackEvent("mobile_eekstre_sonuc", dataMap);
+                VisilabsBridge.getInstance(OnlineStatementSettingsResultActivity.this).sendEvent("mobile_eekstre_sonuc", dataMap);
             }
             catch (Exception e)
             {

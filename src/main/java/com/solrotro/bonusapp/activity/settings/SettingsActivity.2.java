@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import helpers.DimensionHelper;
-import helpers.ViewTracker;
+import agent.Callback;
 import helpers.ResourceHelper;
 import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
@@ -319,7 +319,7 @@ public class SettingsActivity extends BaseBonusActivity {
             views.aboutUsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ViewTracker.onClickEnter(view);
+                    Callback.onClick(view);
 
                     try {
                         if (!SettingsActivity.this.isClickAllowed()) {
@@ -329,7 +329,7 @@ public class SettingsActivity extends BaseBonusActivity {
                             SettingsActivity.this.startActivity(intent);
                         }
                     } finally {
-                        ViewTracker.onClickExit();
+                        Callback.onClick();
                     }
                 }
             });

@@ -24,11 +24,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import common.CurrencyHelper;
-import common.InteractionTracker;
+import agent.Callback;
 import core.ServiceClient;
 import common.TokenPayListAdapter;
 import common.TokenPayListItem;
-import common.TrackingHelper;
+import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -127,7 +127,7 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
         // Tracking errors are swallowed so they cannot stop the screen from opening.
         try {
             HashMap<String, String> attr = new HashMap<>();
-            TrackingHelper.getInstance(this).trackState("mobile_dogrulama_onayi", attr);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_dogrulama_onayi", attr);
         } catch (Exception e) {
         }
     }
@@ -176,16 +176,16 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
         public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Paired with onClickEnd in the finally block, so the tracker is closed even if
             // tracking or navigation throws.
-            InteractionTracker.onClickStart(view);
+            Callback.onItemClick(view);
             try {
                 HashMap<String, String> attr = new HashMap<>();
                 attr.put("OM.urun_action", "MobilDogrulamaOnayiIslemSecim");
                 attr.put("OM.ButtonAction", "MobilDogrulamaOnayiIslemSec");
-                TrackingHelper.getInstance(TokenPaymentListActivity.this).trackAction("mobile_dogrulama_onayi", attr);
+                VisilabsBridge.getInstance(TokenPaymentListActivity.this).sendEvent("mobile_dogrulama_onayi", attr);
                 TokenPayListItem item = (TokenPayListItem) views.listView.getItemAtPosition(position);
                 openTokenPayApprove(item);
             } finally {
-                InteractionTracker.onClickEnd();
+                Callback.onItemClick();
             }
         }
     }

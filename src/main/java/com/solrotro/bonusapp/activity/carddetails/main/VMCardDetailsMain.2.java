@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Objects;
 import common.HttpRequest;
 import common.MasterpassCheckInput;
-import common.MasterpassService;
+import core.ServiceClient;
 import common.ServiceUtils;
 import androidx.databinding.PropertyChangeRegistry;
 import o.ParamStore;
@@ -30,7 +30,7 @@ import o.getNoBackupFilesDir;
 import o.getObbDirs;
 import o.onPrimaryNavigationFragmentChanged;
 
-public class VMCardDetailsMain extends BaseViewModel implements MasterpassService.Listener {
+public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Listener {
 
 	public static char keyChar;
 	private static int flowCounter = 1;
@@ -40,7 +40,7 @@ public class VMCardDetailsMain extends BaseViewModel implements MasterpassServic
 
 	Resources resources;
 
-	private final MasterpassService masterpassService;
+	private final ServiceClient masterpassService;
 	private onPrimaryNavigationFragmentChanged<Boolean> masterpassButtonVisible;
 	private CountDownTimer timer;
 

@@ -18,11 +18,11 @@ import java.util.HashMap;
 import agent.Callback;
 import common.ItemListHolder;
 import common.LiveValue;
-import common.MasterpassService;
+import core.ServiceClient;
 import common.ValueHolder;
 import common.DecoderState;
 
-public class VMCardDetailsMain extends BaseViewModel implements MasterpassService.Callback {
+public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Listener {
     public static char xorKeyChar;
 
     // Counters that drive the opaque branch checks in this class.
@@ -51,7 +51,7 @@ public class VMCardDetailsMain extends BaseViewModel implements MasterpassServic
     private LiveValue<Boolean> isServiceCalling;
     private LiveValue<ErrorOutput> errorOutputLiveData;
     private LiveValue<Boolean> masterpassButtonVisible;
-    private final MasterpassService masterpassService;
+    private final ServiceClient masterpassService;
 
     public void setPlayerBonusListOutputObject(PlayerBonusListOutput playerBonusListOutputObject) {
         int i = flowCounter + 31;

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import common.CardRules;
 import common.EventLiveData;
-import common.MasterpassService;
+import core.ServiceClient;
 import common.ServiceCaller;
 import common.ServiceOutputs;
 import responses.ResponseSpecRegistry;
@@ -41,7 +41,7 @@ import responses.ResponseSpecRegistry;
 /*
  * View model of the card details screen.
  */
-public class VMCardDetailsMain extends BaseViewModel implements MasterpassService.Callback {
+public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Listener {
     public static final String TAG = VMCardDetailsMain.class.getName();
     /**
      * Numeric ISO 4217 currency codes that identify the selected currency tab.
@@ -126,7 +126,7 @@ public class VMCardDetailsMain extends BaseViewModel implements MasterpassServic
     private EventLiveData<Boolean> willOpenMasterpassScreen = new EventLiveData<>(false);
     private EventLiveData<Boolean> masterpassButtonVisible = new EventLiveData<>(false);
 
-    private final MasterpassService masterpassService = new MasterpassService(ResponseSpecRegistry.getSpec(354), "ANA1");
+    private final ServiceClient masterpassService = new ServiceClient(ResponseSpecRegistry.getSpec(354), "ANA1");
 
     static {
         initializeStatics();

@@ -31,7 +31,7 @@ import common.ComboListAdapter;
 import common.EmailEntryData;
 import common.InfoItemBinder;
 import common.Navigator;
-import common.ServiceOperation;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.BaseActivityLauncher;
@@ -252,14 +252,14 @@ public class CardApplyActivity extends BaseBonusActivity {
     private void loadReferenceCards() {
         cardLoadComplete = false;
         ResponseSpec definition = ResponseSpecRegistry.getSpec(310);
-        ServiceOperation httpOp = new ServiceOperation(definition, getScreenName());
+        ServiceClient httpOp = new ServiceClient(definition, getScreenName());
         ReferenceCardListInputWithHeader referenceCardListInputWithHeader = new ReferenceCardListInputWithHeader();
         ReferenceCardListInput referenceCardListInput = new ReferenceCardListInput();
 
         referenceCardListInput.setProductNum(productOutput.getProductNum());
         referenceCardListInputWithHeader.setRequestData(referenceCardListInput);
 
-        httpOp.listener = new ServiceOperation.Listener() {
+        httpOp.listener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
                 showProgress();
@@ -379,7 +379,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             return;
         }
 
-        ServiceOperation httpOp = new ServiceOperation(ResponseSpecRegistry.getSpec(118), getScreenName());
+        ServiceClient httpOp = new ServiceClient(ResponseSpecRegistry.getSpec(118), getScreenName());
         AddressOperationWithHeaderInput addressOperationWithHeaderInput = new AddressOperationWithHeaderInput();
         AddressOperationInput addressOperationInput = new AddressOperationInput();
         // Only the request type carries a value. Every other field is sent as an empty string or
@@ -403,7 +403,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         addressOperationWithHeaderInput.setRequestData(addressOperationInput);
 
         // This listener never shows progress, and only the error path hides it.
-        httpOp.listener = new ServiceOperation.Listener() {
+        httpOp.listener = new ServiceClient.Listener() {
             @Override
             public void onReceived(BaseOutputBean result) {
                 GBApplication.logDebug();

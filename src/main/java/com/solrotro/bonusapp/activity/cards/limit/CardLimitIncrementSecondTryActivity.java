@@ -26,7 +26,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import common.AnalyticsManager;
+import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
 import o.ParamStore;
@@ -210,7 +210,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
                                     hashMap.put("OM.responsemsg", "");
                                     hashMap.put("OM.returncode", errorOutput.getResponseHeader().getReturnCode());
                                     hashMap.put("OM.reasoncode", errorOutput.getResponseHeader().getReasonCode());
-                                    AnalyticsManager.getInstance(CardLimitIncrementSecondTryActivity.this).sendEvent("mobile_lmt_hatalisonuc", hashMap);
+                                    VisilabsBridge.getInstance(CardLimitIncrementSecondTryActivity.this).sendOnLoad("mobile_lmt_hatalisonuc", hashMap);
                                 } catch (Exception unused) {
                                 }
                             }

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.data.input.pcm.limitincusage.LimitIncUsageWithHeade
 
 import java.math.BigDecimal;
 
-import common.ClickTrace;
+import agent.Callback;
 import common.DecryptState;
 import common.ParamHolder;
 import core.ServiceClient;
@@ -37,12 +37,12 @@ final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTrace.enter(view);
+        Callback.onClick(view);
         try {
             // Returns early when the activity refuses clicks. ClickTrace.exit runs on every exit
             // path.
             if ((!this.activity.isClickAllowed() ? '8' : '@') == '8') {
-                ClickTrace.exit();
+                Callback.onClick();
                 return;
             }
             GBApplication.trace();
@@ -119,10 +119,10 @@ final class ConfirmClickListener implements View.OnClickListener {
                 serviceRequest.listener = new ConfirmUsageCallback(this);
                 serviceRequest.execute(limitIncUsageWithHeaderInput);
             }
-            ClickTrace.exit();
+            Callback.onClick();
         } catch (Throwable throwable) {
             // Closes the click trace before rethrowing so enter and exit stay paired.
-            ClickTrace.exit();
+            Callback.onClick();
             throw throwable;
         }
     }

@@ -45,7 +45,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnalyticsManager;
+import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
 import common.ParamHolder;
@@ -265,7 +265,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 					bundle.put("OM.pcm_kullandirim_talepteklif", "teklif");
 				}
 
-				AnalyticsManager.getInstance(CardStatementInstalmentActivity.this).trackPageView("mobile_pcm_detay", bundle);
+				VisilabsBridge.getInstance(CardStatementInstalmentActivity.this).sendOnLoad("mobile_pcm_detay", bundle);
 			}catch(Exception e){
 				e.getLocalizedMessage();
 				GBApplication.isDebugBuild();
@@ -352,7 +352,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 							bundle.put("OM.pcm_combo_talepteklif", "teklif");
 						}
 
-						AnalyticsManager.getInstance(CardStatementInstalmentActivity.this).trackEvent("mobile_pcm_detay", bundle);
+						VisilabsBridge.getInstance(CardStatementInstalmentActivity.this).sendEvent("mobile_pcm_detay", bundle);
 					}catch(Exception e){
 						e.getLocalizedMessage();
 						GBApplication.isDebugBuild();
@@ -664,7 +664,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 															bundle.put("OM.pcm_odeme_talepteklif", "teklif");
 														}
 
-														AnalyticsManager.getInstance(CardStatementInstalmentActivity.this).trackPageView("mobile_pay_plan", bundle);
+														VisilabsBridge.getInstance(CardStatementInstalmentActivity.this).sendOnLoad("mobile_pay_plan", bundle);
 													}catch(Exception e){
 														e.getLocalizedMessage();
 														GBApplication.isDebugBuild();
@@ -721,7 +721,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 							bundle.put("OM.pcm_tutaryazim_talepteklif", "teklif");
 						}
 
-						AnalyticsManager.getInstance(CardStatementInstalmentActivity.this).trackEvent("mobile_pcm_detay", bundle);
+						VisilabsBridge.getInstance(CardStatementInstalmentActivity.this).sendEvent("mobile_pcm_detay", bundle);
 					}catch(Exception e){
 						e.getLocalizedMessage();
 						GBApplication.isDebugBuild();

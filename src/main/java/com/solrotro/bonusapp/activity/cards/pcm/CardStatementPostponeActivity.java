@@ -43,7 +43,7 @@ import common.AmountRangeValidator;
 import common.VisilabsBridge;
 import common.CardListCache;
 import common.CarouselCardItem;
-import common.ClickMonitor;
+import agent.Callback;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
@@ -84,7 +84,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 	final class PostponeClickListener implements View.OnClickListener {
 		@Override
 		public final void onClick(final View view) {
-			ClickMonitor.onClickStart(view);
+			Callback.onClick(view);
 			try {
 				// Both the page form and the amount field's own validators, including the range
 				// validator, must pass before the approval screen opens.
@@ -108,7 +108,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 					}
 				}
 			} finally {
-				ClickMonitor.onClickEnd();
+				Callback.onClick();
 			}
 		}
 	}
@@ -502,7 +502,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			this.findViewById(R.id.carousel_expand_button).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public final void onClick(final View view) {
-					ClickMonitor.onClickStart(view);
+					Callback.onClick(view);
 					try {
 						// The expand button only works when validateForm() passes.
 						if (CardStatementPostponeActivity.this.validateForm()) {
@@ -522,7 +522,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 							}
 						}
 					} finally {
-						ClickMonitor.onClickEnd();
+						Callback.onClick();
 					}
 				}
 			});

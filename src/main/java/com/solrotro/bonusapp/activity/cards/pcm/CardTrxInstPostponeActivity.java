@@ -39,7 +39,7 @@ import common.InstallmentFragment;
 import common.PagerItem;
 import core.ServiceClient;
 import common.TabPagerAdapter;
-import common.TraceUtils;
+import agent.Callback;
 import common.WrapperAnimator;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
@@ -179,7 +179,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
         findViewById(R.id.carousel_expand_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TraceUtils.onClickEnter(v);
+                Callback.onClick(v);
                 // try/finally pairs onClickExit with onClickEnter, even on the early return.
                 try {
                     if (animating.get())
@@ -196,7 +196,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                     }, WrapperAnimator.durationFor(CardTrxInstPostponeActivity.this, 150));
                     scrollView.smoothScrollTo(0, 0);
                 } finally {
-                    TraceUtils.onClickExit();
+                    Callback.onClick();
                 }
 
             }
@@ -335,13 +335,13 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
 
                                     @Override
                                     public void onPageSelected(int position) {
-                                        TraceUtils.beginSection();
+                                        Callback.onPageSelected();
                                         try {
                                             PagerItem selected = (PagerItem) pagerAdapter.getItem(position);
                                             if (selected != null)
                                                 selected.onSelected();
                                         } finally {
-                                            TraceUtils.endSection();
+                                            Callback.afterPageSelected();
                                         }
                                     }
 
@@ -605,13 +605,13 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
 
                     @Override
                     public void onPageSelected(int position) {
-                        TraceUtils.beginSection();
+                        Callback.onPageSelected();
                         try {
                             PagerItem selected = (PagerItem) pagerAdapter.getItem(position);
                             if (selected != null)
                                 selected.onSelected();
                         } finally {
-                            TraceUtils.endSection();
+                            Callback.afterPageSelected();
                         }
                     }
 
@@ -689,13 +689,13 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
 
                 @Override
                 public void onPageSelected(int position) {
-                    TraceUtils.beginSection();
+                    Callback.onPageSelected();
                     try {
                         PagerItem selected = (PagerItem) pagerAdapter.getItem(position);
                         if (selected != null)
                             selected.onSelected();
                     } finally {
-                        TraceUtils.endSection();
+                        Callback.afterPageSelected();
                     }
                 }
 
@@ -771,13 +771,13 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
 
                 @Override
                 public void onPageSelected(int position) {
-                    TraceUtils.beginSection();
+                    Callback.onPageSelected();
                     try {
                         PagerItem selected = (PagerItem) pagerAdapter.getItem(position);
                         if (selected != null)
                             selected.onSelected();
                     } finally {
-                        TraceUtils.endSection();
+                        Callback.afterPageSelected();
                     }
                 }
 

@@ -30,7 +30,7 @@ import java.util.Map;
 import common.AddCardEditorActionListener;
 import common.AddIstanbulCardBinding;
 import common.VisilabsBridge;
-import common.ApiService;
+import core.ServiceClient;
 import agent.Callback;
 import common.InputCharacterFilter;
 import kotlin.Lazy;
@@ -263,7 +263,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                 if (Intrinsics.areEqual(cardNameError == LiveData.NOT_SET ? null : cardNameError, Boolean.FALSE)) {
                     Object cardNoError = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNoError().mData;
                     if (Intrinsics.areEqual(cardNoError == LiveData.NOT_SET ? null : cardNoError, Boolean.FALSE)) {
-                        ApiService apiService = new ApiService(ResponseSpecRegistry.getSpec(320), "IST2");
+                        ServiceClient apiService = new ServiceClient(ResponseSpecRegistry.getSpec(320), "IST2");
                         IstanbulCardOperationsInput istanbulCardOperationsInput = new IstanbulCardOperationsInput();
                         Object cardNo = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNo().mData;
                         istanbulCardOperationsInput.setIstCardNum((String) (cardNo == LiveData.NOT_SET ? null : cardNo));

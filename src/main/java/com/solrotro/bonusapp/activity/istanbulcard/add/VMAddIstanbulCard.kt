@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.base.output.ErrorOutput
 import com.solrotro.bonusapp.data.input.bonuspay.istanbulcard.IstanbulCardOperationsInputWithHeaderInput
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.IstanbulCardOperationsWithHeaderOutput
 
-import core.BonusService
+import core.ServiceClient
 
 /**
  * With both bounds left at 0, any non-empty card number is flagged by the length check.
@@ -19,7 +19,7 @@ class VMAddIstanbulCard(var minCardNo:Int = 0,var maxCardNo:Int = 0) : ViewModel
     /**
      * Must be assigned before callAddIstanbulCard, or the lateinit access throws.
      */
-    lateinit var addIstanbulCardService : BonusService
+    lateinit var addIstanbulCardService : ServiceClient
     val cardNo :MutableLiveData <String> = MutableLiveData("")
     val cardName :MutableLiveData<String> = MutableLiveData("")
 
@@ -87,12 +87,12 @@ class VMAddIstanbulCard(var minCardNo:Int = 0,var maxCardNo:Int = 0) : ViewModel
 
     fun callAddIstanbulCard(addIstanbulCardBean : IstanbulCardOperationsInputWithHeaderInput){
         // The listener is attached before execute so that every callback reaches this view model.
-        addIstanbulCardService.responseListener = addIstanbulCardResponseListener
+        addIstanbulCardService.listener = addIstanbulCardResponseListener
         addIstanbulCardService.execute(addIstanbulCardBean)
     }
 
 
-    var addIstanbulCardResponseListener: BonusService.Listener = object : BonusService.Listener{
+    var addIstanbulCardResponseListener: ServiceClient.Listener = object : ServiceClient.Listener{
         override fun onStarted() {
             isServiceCalling.value = true
         }

@@ -39,7 +39,7 @@ import core.ServiceClient;
 import misc.ScreenshotStorage;
 import o.ParamStore;
 import o.StringUtils;
-import o.TrackerProvider;
+import common.VisilabsBridge;
 import o.ViewModelLazy;
 import responses.ResponseSpecRegistry;
 import o.BaseActivityLauncher;
@@ -175,7 +175,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                 cardPasswordLive.setValue(clickBinding.passwordField.getText().toString());
                 final HashMap actionData = new HashMap<String, String>();
                 actionData.put("OM.ButtonAction", "Mob_Bild_PIN_Onayla");
-                TrackerProvider.getTracker(this).trackAction("mobile_loginnotif_PINverify", actionData);
+                VisilabsBridge.getInstance(this).sendEvent("mobile_loginnotif_PINverify", actionData);
                 // Current value of the live data, or null while none is set
                 final Object enteredPassword = ((VMCardPassword)this.viewModel.getValue()).getCardPasswordLive().mData;
                 // NOT_SET is treated as null so an unset value fails the blank check like an empty
@@ -234,11 +234,11 @@ public final class CardPasswordActivity extends BaseBonusActivity {
             if (Intrinsics.areEqual(errorOutput.getReturnCode(), "50") && Intrinsics.areEqual(errorOutput.getReasonCode(), "99002")) {
                 final HashMap pageData = new HashMap<String, String>();
                 pageData.put("OM.page", "mobile_loginnotif_PINverify_wrongPIN");
-                TrackerProvider.getTracker(this).trackPage("mobile_loginnotif_PINverify_wrongPIN", pageData);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_loginnotif_PINverify_wrongPIN", pageData);
             } else if (Intrinsics.areEqual(errorOutput.getReturnCode(), "50") && Intrinsics.areEqual(errorOutput.getReasonCode(), "99001")) {
                 final HashMap pageData = new HashMap<String, String>();
                 pageData.put("OM.page", "mobile_loginnotif_PINverify_PINcustomerblocked");
-                TrackerProvider.getTracker(this).trackPage("mobile_loginnotif_PINverify_PINcustomerblocked", pageData);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_loginnotif_PINverify_PINcustomerblocked", pageData);
             }
             this.showError(errorOutput, true);
         });
@@ -285,7 +285,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
         // The page view is tracked once per onCreate, after all observers are registered.
         final HashMap hashMap = new HashMap<String, String>();
         hashMap.put("OM.page", "mobile_loginnotif_PINverify");
-        TrackerProvider.getTracker(this).trackPage("mobile_loginnotif_PINverify", hashMap);
+        VisilabsBridge.getInstance(this).sendOnLoad("mobile_loginnotif_PINverify", hashMap);
     }
     
     @Override

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import common.BaseViewModel;
 import common.LiveValue;
-import common.RestService;
+import core.ServiceClient;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -44,13 +44,13 @@ public class VMFastQRPaymentWithAccount extends BaseViewModel {
      * callCustomerAccountList always runs the instance currently held here, so a service swapped
      * in through the setter takes effect on the next call.
      */
-    private RestService accountListService = new RestService(ResponseSpecRegistry.getSpec(89), "FQTS");
+    private ServiceClient accountListService = new ServiceClient(ResponseSpecRegistry.getSpec(89), "FQTS");
 
-    public final RestService getAccountListService() {
+    public final ServiceClient getAccountListService() {
         return accountListService;
     }
 
-    public final void setAccountListService(RestService restService) {
+    public final void setAccountListService(ServiceClient restService) {
         accountListService = restService;
     }
 
@@ -97,12 +97,12 @@ public class VMFastQRPaymentWithAccount extends BaseViewModel {
      * before this call is the one that receives the result.
      */
     public final void callCustomerAccountList(CustomerAccountListWithHeaderInput customerAccountListWithHeaderInput) {
-        RestService restService = accountListService;
-        restService.serviceListener = this.responseListener;
+        ServiceClient restService = accountListService;
+        restService.listener = this.responseListener;
         restService.execute((BaseInputBean) customerAccountListWithHeaderInput);
     }
 
-    private RestService.OnServiceCompletedListener responseListener = new RestService.OnServiceCompletedListener() {
+    private ServiceClient.Listener responseListener = new ServiceClient.Listener() {
         @Override
         public final void onStarted() {
             isAccountServiceCalling().setValue(true);
@@ -147,11 +147,11 @@ public class VMFastQRPaymentWithAccount extends BaseViewModel {
 
     };
 
-    public final RestService.OnServiceCompletedListener getResponseListener() {
+    public final ServiceClient.Listener getResponseListener() {
         return responseListener;
     }
 
-    public final void setResponseListener(RestService.OnServiceCompletedListener onServiceCompletedListener) {
+    public final void setResponseListener(ServiceClient.Listener onServiceCompletedListener) {
         this.responseListener = onServiceCompletedListener;
     }
 

@@ -37,7 +37,7 @@ import java.util.List;
 
 import common.AddressListAdapter;
 import common.VisilabsBridge;
-import common.ClickCallbacks;
+import agent.Callback;
 import common.DecoderState;
 import core.ServiceClient;
 import o.ParamStore;
@@ -83,7 +83,7 @@ public class AddressesActivity extends BaseBonusActivity {
         this.views.headerRightLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickCallbacks.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     if (AddressesActivity.this.isClickAllowed()) {
                         HashMap<String, String> hashMap = new HashMap<>();
@@ -101,7 +101,7 @@ public class AddressesActivity extends BaseBonusActivity {
                         return;
                     }
                 } finally {
-                    ClickCallbacks.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });
@@ -232,7 +232,7 @@ public class AddressesActivity extends BaseBonusActivity {
 
         @Override
         public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-            ClickCallbacks.onItemClickStart(view);
+            Callback.onItemClick(view);
             try {
                 // The selected address is passed through the session rather than the intent. The
                 // intent carries only operation type "U".
@@ -248,7 +248,7 @@ public class AddressesActivity extends BaseBonusActivity {
                 intent.putExtras(bundle);
                 AddressesActivity.this.startActivity(intent);
             } finally {
-                ClickCallbacks.onItemClickEnd();
+                Callback.onItemClick();
             }
         }
     }

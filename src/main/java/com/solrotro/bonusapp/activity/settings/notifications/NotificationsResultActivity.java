@@ -26,7 +26,7 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import common.ParameterListLoader;
-import common.RequestTask;
+import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -140,7 +140,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 		// with false.
 		if (!this.requestSent) {
 			ResponseSpec serviceRequest = ResponseSpecRegistry.getSpec(107);
-			RequestTask requestTask = new RequestTask(serviceRequest, getScreenCode());
+			ServiceClient requestTask = new ServiceClient(serviceRequest, getScreenCode());
 			NotifDefOperationWithHeaderInput notifDefOperationWithHeaderInput = new NotifDefOperationWithHeaderInput();
 			notifDefOperationWithHeaderInput.setRequestData(this.notifDefInput);
 			requestTask.listener = new RequestListener();
@@ -148,7 +148,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 		}
 	}
 	
-	final class RequestListener implements RequestTask.Listener {
+	final class RequestListener implements ServiceClient.Listener {
 		@Override
 		public final void onStarted() {
 			showProgress();

@@ -21,7 +21,7 @@ import java.util.List;
 import common.ComboAdapter;
 import common.CollapsibleAreaItemClickListener;
 import common.ComboItem;
-import common.InteractionCallback;
+import agent.Callback;
 import common.ExpandCollapseAnimation;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
@@ -127,7 +127,7 @@ public class ExpandableComboControl extends LinearLayout {
             public void onClick(final View view) {
                 // The arrow is set from the state before the toggle. When the list is empty,
                 // collapseOrExpand returns early and only this update stands.
-                InteractionCallback.onClickEnter(view);
+                Callback.onClick(view);
                 try {
                     if (!collapseDown) {
                         expandableComboControl.dropDownArrow.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.drop_down_ikon));
@@ -136,7 +136,7 @@ public class ExpandableComboControl extends LinearLayout {
                     }
                     collapseOrExpand(false);
                 } finally {
-                    InteractionCallback.onClickExit();
+                    Callback.onClick();
                 }
             }
         });
@@ -349,7 +349,7 @@ public class ExpandableComboControl extends LinearLayout {
      * setComboBaseAdapter fills it, and clearItems leaves it null until the next adapter.
      */
     public static void handleItemClick(final ExpandableComboControl expandableComboControl, final View view, final int position) {
-        InteractionCallback.onItemClickEnter(view);
+        Callback.onItemClick(view);
         try {
             // Position indexes the list currently shown, which may lack the previous pick, so the
             // item is read before that list is replaced.
@@ -389,7 +389,7 @@ public class ExpandableComboControl extends LinearLayout {
                 expandableComboControl.comboItemListener.onItemSelected(expandableComboControl.selectedItem);
             }
         } finally {
-            InteractionCallback.onItemClickExit();
+            Callback.onItemClick();
         }
     }
 }

@@ -40,7 +40,7 @@ import shared.RefreshablePage;
 import shared.SessionData;
 import shared.TitledFragmentPagerAdapter;
 import shared.TnaOfferFragment;
-import shared.UserActionTracker;
+import agent.Callback;
 
 public class CardCashAdvanceActivity extends BaseBonusActivity {
 
@@ -164,7 +164,7 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
         findViewById(R.id.carousel_expand_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UserActionTracker.onClickStart(view);
+                Callback.onClick(view);
                 try {
                     // Clicks are dropped while an animation runs, so an expand never overlaps a
                     // collapse.
@@ -182,7 +182,7 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
                     }, CollapseAnimations.dpToPx(CardCashAdvanceActivity.this, 150));
                     scrollView.smoothScrollTo(0, 0);
                 } finally {
-                    UserActionTracker.onClickEnd();
+                    Callback.onClick();
                 }
             }
         });
@@ -257,7 +257,7 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
 
                     @Override
                     public void onPageSelected(int position) {
-                        UserActionTracker.onPageSelectedStart();
+                        Callback.onPageSelected();
                         try {
                             // The refresh is posted, so it runs after this callback returns rather
                             // than during page selection. The cast requires every fragment the
@@ -275,7 +275,7 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
                                 setLeftArrowToolbar(getString(R.string.na));
                             }
                         } finally {
-                            UserActionTracker.onPageSelectedEnd();
+                            Callback.afterPageSelected();
                         }
                     }
 

@@ -14,14 +14,14 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.generic.login.LoginNotificationCheckOutputWithHeaderOutput;
 
-import common.ServiceCallTask;
+import core.ServiceClient;
 import common.DecoderState;
 
 /**
  * Maps a status check reply to a value on the view model's notificationStatus. Posting anything
  * other than "W" ends polling through the view model's observer.
  */
-public final class VMSendLoginNotification$NotificationCheckListener implements ServiceCallTask.Listener {
+public final class VMSendLoginNotification$NotificationCheckListener implements ServiceClient.Listener {
     /**
      * Both counters are shared by all instances and kept in 0–127 by each callback.
      */

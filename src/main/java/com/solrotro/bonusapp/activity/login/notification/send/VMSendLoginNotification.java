@@ -43,7 +43,7 @@ import common.DateFormatter;
 import common.DeviceNameFormatter;
 import common.ListUtils;
 import common.NameFormatter;
-import common.ServiceCallTask;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -94,7 +94,7 @@ public final class VMSendLoginNotification extends ViewModel {
     private long notificationStatusCheckPeriod = 3L;
     private String notificationId = "";
     public LoginOutput loginOutput;
-    public ServiceCallTask sendMobileNotificationAsyncTask;
+    public ServiceClient sendMobileNotificationAsyncTask;
 
     private final CompositeDisposable compositeDisposable;
 
@@ -233,8 +233,8 @@ public final class VMSendLoginNotification extends ViewModel {
         this.notificationId = notificationId;
     }
 
-    public final ServiceCallTask getSendMobileNotificationAsyncTask() {
-        ServiceCallTask sendMobileNotificationAsyncTask = this.sendMobileNotificationAsyncTask;
+    public final ServiceClient getSendMobileNotificationAsyncTask() {
+        ServiceClient sendMobileNotificationAsyncTask = this.sendMobileNotificationAsyncTask;
         if (sendMobileNotificationAsyncTask != null) {
             return sendMobileNotificationAsyncTask;
         }
@@ -242,7 +242,7 @@ public final class VMSendLoginNotification extends ViewModel {
         return null;
     }
 
-    public final void setSendMobileNotificationAsyncTask(ServiceCallTask sendMobileNotificationAsyncTask) {
+    public final void setSendMobileNotificationAsyncTask(ServiceClient sendMobileNotificationAsyncTask) {
         Intrinsics.checkNotNullParameter(sendMobileNotificationAsyncTask, "");
         this.sendMobileNotificationAsyncTask = sendMobileNotificationAsyncTask;
     }
@@ -287,8 +287,8 @@ public final class VMSendLoginNotification extends ViewModel {
      */
     public final void sendMobileNotification(SendLoginNotificationInputWithHeaderInput baseInput) {
         Intrinsics.checkNotNullParameter(baseInput, "");
-        setSendMobileNotificationAsyncTask(new ServiceCallTask(ResponseSpecRegistry.getSpec(293), this.screenCode));
-        getSendMobileNotificationAsyncTask().listener = (ServiceCallTask.Listener) new ServiceCallTask.Listener() {
+        setSendMobileNotificationAsyncTask(new ServiceClient(ResponseSpecRegistry.getSpec(293), this.screenCode));
+        getSendMobileNotificationAsyncTask().listener = (ServiceClient.Listener) new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 // A new send first stops polling and the countdowns left over from the previous
@@ -356,8 +356,8 @@ public final class VMSendLoginNotification extends ViewModel {
      * into a value on notificationStatus.
      */
     public final void notificationCheck() {
-        ServiceCallTask checkTask = new ServiceCallTask(ResponseSpecRegistry.getSpec(294), this.screenCode);
-        checkTask.listener = (ServiceCallTask.Listener) new VMSendLoginNotification$NotificationCheckListener(this);
+        ServiceClient checkTask = new ServiceClient(ResponseSpecRegistry.getSpec(294), this.screenCode);
+        checkTask.listener = (ServiceClient.Listener) new VMSendLoginNotification$NotificationCheckListener(this);
         LoginNotificationCheckInputWithHeaderInput input = new LoginNotificationCheckInputWithHeaderInput();
         LoginNotificationCheckInput checkInput = new LoginNotificationCheckInput();
         checkInput.setNotificationId(this.notificationId);
