@@ -35,6 +35,7 @@ import agent.Callback;
 import o.ParamStore;
 import common.VisilabsBridge;
 import o.PaymentReceiptSendWithEmailActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 // RecyclerView adapter for the campaign list on the home screen.
 public final class HomeCampaignAdapter
@@ -138,7 +139,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                 catch (Exception exception) {
                     exception.getLocalizedMessage();
                     GBApplication.getInstance();
-                    HomeCampaignAdapter.this.crashReporter.core.controller.recordNonFatal(Thread.currentThread(), exception);
+                    FirebaseCrashlytics.getInstance().recordException(exception);
                 }
                 List<BigDecimal> arrayList = new ArrayList<>();
                 arrayList.add(this.item.campaign.getFirmId());

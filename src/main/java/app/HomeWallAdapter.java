@@ -84,6 +84,7 @@ import o.VMMoreMenu;
 import common.VisilabsBridge;
 import misc.DisplayUtils;
 import agent.Callback;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Adapter for the home wall list. Each entry of items is one of four kinds, told apart by runtime
@@ -130,7 +131,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
      * successful server reply.
      */
     public ItemClickCallback itemCallback;
-    CrashReporter appStatus;
+    FirebaseCrashlytics appStatus;
 
     /**
      * The list is stored by reference here and handed to the base adapter too, so the
@@ -143,7 +144,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
         this.items = new ArrayList<>();
         this.carouselAdapters = new ArrayList<>();
         this.carouselPositions = new ArrayList<>();
-        this.appStatus = CrashReporter.getInstance();
+        this.appStatus = FirebaseCrashlytics.getInstance();
         this.activity = baseBonusActivity;
         this.items = list;
         // One null adapter and one zero page per item, so the position-indexed get and set calls
@@ -612,7 +613,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
         } catch (NumberFormatException e) {
             e.getLocalizedMessage();
             GBApplication.logError();
-            appStatus.core.controller.recordNonFatal(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             warningDays = 10;
         }
         DateFormatter formatter = CardDetailHeader.forPattern("dd.MM.yyyy");
@@ -1143,7 +1144,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.logError();
-                        adapter.appStatus.core.controller.recordNonFatal(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     CampaignFavouriteOperationWithHeaderInput headerInput = new CampaignFavouriteOperationWithHeaderInput();
                     headerInput.setRequestData(favInput);
@@ -1238,7 +1239,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.logError();
-                        HomeWallAdapter.this.appStatus.core.controller.recordNonFatal(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     List<BigDecimal> firmIds = new ArrayList<>();
                     firmIds.add(this.item.campaign.getFirmId());

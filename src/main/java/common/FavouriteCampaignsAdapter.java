@@ -65,6 +65,7 @@ import misc.DisplayUtils;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import o.BaseActivityLauncher;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Adapter for the favourite campaigns list. Each row gets a banner, an image,
@@ -821,7 +822,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                         } catch (Exception e2) {
                             e2.getLocalizedMessage();
                             GBApplication.getLogger();
-                            CrashReporter.getInstance().core.controller.recordNonFatal(Thread.currentThread(), e2);
+                            FirebaseCrashlytics.getInstance().recordException(e2);
                         }
                     }
                     Callback.onClick();

@@ -12,6 +12,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import java.util.HashMap;
 import java.util.List;
 import o.PreferenceConfig;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Routes analytics calls to VisilabsApi after adding the shared OM.* parameters. Only the type
@@ -21,7 +22,7 @@ public final class VisilabsBridge {
 
     private static VisilabsBridge instance;
     private BaseBonusActivity context;
-    private CrashReporter tracker = CrashReporter.getInstance();
+    private FirebaseCrashlytics tracker = FirebaseCrashlytics.getInstance();
     /**
      * Subtracted from every character in decode, so changing it changes every string decode
      * produces.
@@ -97,11 +98,8 @@ public final class VisilabsBridge {
             dispatch("mobile_app_start", stores, "OnLoad");
         } catch (Exception e) {
             String message = "VisilabsBridge catch exception" + e.getLocalizedMessage();
-            CrashReporterCore core = tracker.core;
-            long currentTimeMillis = System.currentTimeMillis();
-            CrashReportController controller = core.controller;
             // Reports the failure with the milliseconds elapsed since the crash reporter started.
-            controller.worker.submit(new CrashReportController$4(controller, currentTimeMillis - core.startTime, message));
+            FirebaseCrashlytics.getInstance().log(message);
         }
     }
 
@@ -115,10 +113,7 @@ public final class VisilabsBridge {
             send("mobile_app_start", stores, "OnLoad");
         } catch (Exception e) {
             String message = "VisilabsBridge catch exception" + e.getLocalizedMessage();
-            CrashReporterCore core = tracker.core;
-            long currentTimeMillis = System.currentTimeMillis();
-            CrashReportController controller = core.controller;
-            controller.worker.submit(new CrashReportController$4(controller, currentTimeMillis - core.startTime, message));
+            FirebaseCrashlytics.getInstance().log(message);
         }
     }
 
@@ -139,10 +134,7 @@ public final class VisilabsBridge {
             }
         } catch (Exception e) {
             String message = "VisilabsBridge catch exception" + e.getLocalizedMessage();
-            CrashReporterCore core = tracker.core;
-            long currentTimeMillis = System.currentTimeMillis();
-            CrashReportController controller = core.controller;
-            controller.worker.submit(new CrashReportController$4(controller, currentTimeMillis - core.startTime, message));
+            FirebaseCrashlytics.getInstance().log(message);
         }
     }
 
@@ -159,10 +151,7 @@ public final class VisilabsBridge {
             }
         } catch (Exception e) {
             String message = "VisilabsBridge catch exception" + e.getLocalizedMessage();
-            CrashReporterCore core = tracker.core;
-            long currentTimeMillis = System.currentTimeMillis();
-            CrashReportController controller = core.controller;
-            controller.worker.submit(new CrashReportController$4(controller, currentTimeMillis - core.startTime, message));
+            FirebaseCrashlytics.getInstance().log(message);
         }
     }
 
@@ -196,7 +185,7 @@ public final class VisilabsBridge {
         } catch (PackageManager.NameNotFoundException e) {
             // Sends an empty version rather than dropping the whole request.
             params.put("OM.app_version", "");
-            tracker.core.controller.recordException(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         params.put("OM.geoCodeLong", LocationData.getLongitude());
         params.put("OM.geoCodeLat", LocationData.getLatitude());

@@ -44,6 +44,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.internal.connection.RealCall;
 import o.PreferenceConfig;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class ServiceClient {
 	/**
@@ -160,9 +161,7 @@ public class ServiceClient {
 		if (HttpClientProvider.instance.client.dispatcher().runningCallsCount() > 1) {
 			// getParameterList calls are left out of that report.
 			if (!request.path.contains("getParameterList"))
-				CrashReporter.getInstance().core
-						.controller.writeNonFatalException(
-								Thread.currentThread(),
+				FirebaseCrashlytics.getInstance().recordException(
 								new Exception("Stoken problem on service" + request.path)
 						);
 		}
@@ -459,16 +458,10 @@ public class ServiceClient {
 	 */
 	private ErrorOutput toErrorOutput(Exception e) {
 		// records the failing service path in the crash log
-		CrashReporter reporter = CrashReporter.getInstance();
-		String path = request.path;
-		CrashReporterCore core = reporter.core;
-		long now = System.currentTimeMillis();
-		long startTime = core.startTime;
-		CrashReportController controller = core.controller;
-		controller.backgroundWorker.submit(new CrashReportController$4(controller, now - startTime, path));
-		CrashReporter logService = CrashReporter.getInstance();
+		FirebaseCrashlytics.getInstance().log(path);
+		FirebaseCrashlytics logService = FirebaseCrashlytics.getInstance();
 		if (e != null) {
-			logService.core.controller.writeNonFatalException(Thread.currentThread(), e);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		} else {
 			CrashLogger logger = CrashLogger.getLogger();
 			if ((logger.logLevel <= 5) || Log.isLoggable(logger.tag, Log.WARN)) {

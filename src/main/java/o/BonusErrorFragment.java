@@ -8,6 +8,7 @@ import com.solrotro.bonusapp.activity.campaigns.CampaignsActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Base for fragments that turn an ErrorOutput into login-level changes plus a notification; the
@@ -27,13 +28,8 @@ public abstract class BonusErrorFragment extends BaseBonusFragment {
         // Level 0 turns logging off; the logged time is milliseconds since the telemetry core
         // started.
         if (TelemetrySettings.getLevel() != 0) {
-            Telemetry telemetry = Telemetry.getInstance();
             String message = "BonusActivity.showCommonErrorDialog: [title=" + errorOutput.getResponseMsg() + "] [message=" + errorOutput.getReasonMsg() + "] [class=" + getClass().getName() + "]";
-            TelemetryCore core = telemetry.core;
-            long now = System.currentTimeMillis();
-            long startTime = core.startTime;
-            TelemetryController controller = core.controller;
-            controller.worker.submit(new WriteLogTask(controller, now - startTime, message));
+            FirebaseCrashlytics.getInstance().log(message);
         }
         // Reason 99001 skips every login-level change but still notifies.
         if (!errorOutput.getReasonCode().equals("99001")) {

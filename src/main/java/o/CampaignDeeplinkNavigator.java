@@ -11,6 +11,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardOutput;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Opens the campaign enrollment flow from a deeplink. It checks the session, loads the campaign's
@@ -101,18 +102,14 @@ public final class CampaignDeeplinkNavigator {
                     // opens.
                     final CampaignCardListOutput.ScreenFlow screenFlow = cardListOutput.getScreenFlow();
                     // Crashlytics log lines: family, campaign and the chosen flow step
-                    final FirebaseCrashlytics crashlytics = CampaignDeeplinkNavigator.this.status;
                     final StringBuilder sb = new StringBuilder("Family:");
                     sb.append(familyParameterCode);
-                    final CrashlyticsCore core = crashlytics.core;
                     // Each submit queues one breadcrumb on the Crashlytics background worker,
                     // stamped with the milliseconds since the core started.
-                    core.controller.backgroundWorker.submit(new CrashlyticsController$4(core.controller, System.currentTimeMillis() - core.startTime, sb.toString()));
-                    final FirebaseCrashlytics crashlytics2 = CampaignDeeplinkNavigator.this.status;
+                    FirebaseCrashlytics.getInstance().log(sb.toString());
                     final StringBuilder sb2 = new StringBuilder("CampaignId:");
                     sb2.append(campaignId);
-                    final CrashlyticsCore core2 = crashlytics2.core;
-                    core2.controller.backgroundWorker.submit(new CrashlyticsController$4(core2.controller, System.currentTimeMillis() - core2.startTime, sb2.toString()));
+                    FirebaseCrashlytics.getInstance().log(sb2.toString());
                     // The whole response is cached before branching, so every next screen can read
                     // both the cards and the flow.
                     ParamStore.put("CAMPAIGN_CARD_LIST_AND_SCREEN_FLOW", cardListOutput);
@@ -131,8 +128,7 @@ public final class CampaignDeeplinkNavigator {
                         confirmNavigation.forResult = true;
                         confirmNavigation.requestCode = 103;
                         confirmNavigation.start((Context) bonusActivity, (BaseInputBean) null);
-                        final CrashlyticsCore core3 = CampaignDeeplinkNavigator.this.status.core;
-                        core3.controller.backgroundWorker.submit(new CrashlyticsController$4(core3.controller, System.currentTimeMillis() - core3.startTime, "1"));
+                        FirebaseCrashlytics.getInstance().log("1");
                     } else if (screenFlow.feeFlow || screenFlow.menuFeeFlow) {
                         // Blank fallback used when cardList is null or empty, so the fee extras
                         // below come from an empty card instead of failing.
@@ -154,8 +150,7 @@ public final class CampaignDeeplinkNavigator {
                         feeNavigation.requestCode = 102;
                         feeNavigation.flags = 67108864;
                         feeNavigation.start((Context) bonusActivity, (BaseInputBean) null);
-                        final CrashlyticsCore core4 = CampaignDeeplinkNavigator.this.status.core;
-                        core4.controller.backgroundWorker.submit(new CrashlyticsController$4(core4.controller, System.currentTimeMillis() - core4.startTime, "2"));
+                        FirebaseCrashlytics.getInstance().log("2");
                     } else if (screenFlow.enrolledCardListNotEmpty) {
                         ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
                         ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
@@ -174,8 +169,7 @@ public final class CampaignDeeplinkNavigator {
                         navigation2.extras = bundle2;
                         navigation2.flags = 67108864;
                         navigation2.start((Context) bonusActivity, null);
-                        final CrashlyticsCore core5 = CampaignDeeplinkNavigator.this.status.core;
-                        core5.controller.backgroundWorker.submit(new CrashlyticsController$4(core5.controller, System.currentTimeMillis() - core5.startTime, "3"));
+                        FirebaseCrashlytics.getInstance().log("3");
                     } else if (screenFlow.campaignCardListEmpty) {
                         ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
                         ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
@@ -194,8 +188,7 @@ public final class CampaignDeeplinkNavigator {
                         navigation3.extras = bundle3;
                         navigation3.flags = 67108864;
                         navigation3.start((Context) bonusActivity, null);
-                        final CrashlyticsCore core6 = CampaignDeeplinkNavigator.this.status.core;
-                        core6.controller.backgroundWorker.submit(new CrashlyticsController$4(core6.controller, System.currentTimeMillis() - core6.startTime, "4"));
+                        FirebaseCrashlytics.getInstance().log("4");
                     } else if (screenFlow.allEnrolled) {
                         ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
                         ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
@@ -214,8 +207,7 @@ public final class CampaignDeeplinkNavigator {
                         navigation4.extras = bundle4;
                         navigation4.flags = 67108864;
                         navigation4.start((Context) bonusActivity, null);
-                        final CrashlyticsCore core7 = CampaignDeeplinkNavigator.this.status.core;
-                        core7.controller.backgroundWorker.submit(new CrashlyticsController$4(core7.controller, System.currentTimeMillis() - core7.startTime, "5"));
+                        FirebaseCrashlytics.getInstance().log("5");
                     } else if (!screenFlow.cardSelectionFlow && !screenFlow.singleCardFlow && !screenFlow.allEnrolled) {
                         final Context context = (Context) bonusActivity;
                         final Intent warningIntent = new Intent(context, (Class) CampaignCardLeadWarningActivity.class);
@@ -223,8 +215,7 @@ public final class CampaignDeeplinkNavigator {
                         // Started without a result, so bonusActivity gets nothing back from the
                         // warning screen.
                         context.startActivity(warningIntent);
-                        final CrashlyticsCore core8 = CampaignDeeplinkNavigator.this.status.core;
-                        core8.controller.backgroundWorker.submit(new CrashlyticsController$4(core8.controller, System.currentTimeMillis() - core8.startTime, "8"));
+                        FirebaseCrashlytics.getInstance().log("8");
                     } else {
                         // cardList must hold at least one card, because the first card's product
                         // number is cached before the size check below.
@@ -253,8 +244,7 @@ public final class CampaignDeeplinkNavigator {
                             navigation5.start((Context) bonusActivity, null);
                             // The menu-fee indicator is cached only on this single-card path.
                             ParamStore.put("CARD_DETAIL_SELECTED_CARD_MENU_IND", selectedCard.getMenuFeeInd());
-                            final CrashlyticsCore core12 = CampaignDeeplinkNavigator.this.status.core;
-                            core12.controller.backgroundWorker.submit(new CrashlyticsController$4(core12.controller, System.currentTimeMillis() - core12.startTime, "6"));
+                            FirebaseCrashlytics.getInstance().log("6");
                         } else {
                             ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
                             ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
@@ -273,8 +263,7 @@ public final class CampaignDeeplinkNavigator {
                             navigation6.extras = bundle6;
                             navigation6.flags = 67108864;
                             navigation6.start((Context) bonusActivity, null);
-                            final CrashlyticsCore core13 = CampaignDeeplinkNavigator.this.status.core;
-                            core13.controller.backgroundWorker.submit(new CrashlyticsController$4(core13.controller, System.currentTimeMillis() - core13.startTime, "7"));
+                            FirebaseCrashlytics.getInstance().log("7");
                         }
                     }
                 }
@@ -290,19 +279,16 @@ public final class CampaignDeeplinkNavigator {
                     final FirebaseCrashlytics crashlytics3 = CampaignDeeplinkNavigator.this.status;
                     final StringBuilder sb5 = new StringBuilder("Family:");
                     sb5.append(familyParameterCode);
-                    final CrashlyticsCore core9 = crashlytics3.core;
-                    core9.controller.backgroundWorker.submit(new CrashlyticsController$4(core9.controller, System.currentTimeMillis() - core9.startTime, sb5.toString()));
+                    FirebaseCrashlytics.getInstance().log(sb5.toString());
                     final FirebaseCrashlytics crashlytics4 = CampaignDeeplinkNavigator.this.status;
                     final StringBuilder sb6 = new StringBuilder("CampaignId:");
                     sb6.append(campaignId);
-                    final CrashlyticsCore core10 = crashlytics4.core;
-                    core10.controller.backgroundWorker.submit(new CrashlyticsController$4(core10.controller, System.currentTimeMillis() - core10.startTime, sb6.toString()));
-                    final CrashlyticsCore core11 = CampaignDeeplinkNavigator.this.status.core;
-                    core11.controller.backgroundWorker.submit(new CrashlyticsController$4(core11.controller, System.currentTimeMillis() - core11.startTime, "9"));
+                    FirebaseCrashlytics.getInstance().log(sb6.toString());
+                    FirebaseCrashlytics.getInstance().log("9");
                 }
                 // Runs after every successful response, whichever branch ran, so each load also
                 // shows up as a non-fatal report carrying the breadcrumbs above.
-                CampaignDeeplinkNavigator.this.status.core.controller.writeNonFatalException(Thread.currentThread(), new Exception("Campaign Card List"));
+                CampaignDeeplinkNavigator.this.status.recordException(new Exception("Campaign Card List"));
                 // The activity finishes only after the next screen has been started; open always
                 // passes false.
                 if (finishActivity) {
@@ -314,7 +300,7 @@ public final class CampaignDeeplinkNavigator {
             public final void onError(final ErrorOutput errorOutput) {
                 // The error path records its own non-fatal report. bonusActivity is never finished
                 // here, whatever finishActivity says.
-                CampaignDeeplinkNavigator.this.status.core.controller.writeNonFatalException(Thread.currentThread(), new Exception("Campaign Card List Error"));
+                CampaignDeeplinkNavigator.this.status.recordException(new Exception("Campaign Card List Error"));
                 bonusActivity.showError(errorOutput, false);
                 bonusActivity.hideLoading();
             }

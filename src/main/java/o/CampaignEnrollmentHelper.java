@@ -32,6 +32,7 @@ import java.util.Map;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import common.VisilabsBridge;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Runs a campaign enrollment. A logged-out user with followFlag "Y" goes to the login checker.
@@ -94,16 +95,14 @@ public final class CampaignEnrollmentHelper {
         sb.append("Family:");
         sb.append(familyParamCode);
         String familyEvent = sb.toString();
-        MonitorSession surname = status.session;
         // The offset is the time elapsed since the session started. For example, a start of 1000
         // and a current time of 4500 log 3500.
-        surname.recorder.queue.submit(new EventLogEntry(surname.recorder, System.currentTimeMillis() - surname.startTime, familyEvent));
+        FirebaseCrashlytics.getInstance().log(familyEvent);
         StringBuilder sb2 = new StringBuilder();
         sb2.append("CampaignId:");
         sb2.append(campaignId);
         String campaignEvent = sb2.toString();
-        MonitorSession surname2 = status.session;
-        surname2.recorder.queue.submit(new EventLogEntry(surname2.recorder, System.currentTimeMillis() - surname2.startTime, campaignEvent));
+        FirebaseCrashlytics.getInstance().log(campaignEvent);
         if (instance == null) {
             instance = new CampaignEnrollmentHelper();
         }

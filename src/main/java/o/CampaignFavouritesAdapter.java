@@ -51,6 +51,7 @@ import core.ServiceClient;
 import agent.Callback;
 import common.VisilabsBridge;
 import misc.DisplayUtils;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Adapter for the favourites list. Each row shows a campaign card with an optional portfolio
@@ -65,7 +66,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
     private ViewHolder holder;
     com.solrotro.bonusapp.data.output.campaign.messengerandfavouritelist.CampaignOutput selectedCampaign;
     public PositionListener positionListener;
-    ErrorReporter status;
+    FirebaseCrashlytics status;
     // Campaign id -> "buttonText;actionScreenCode;..." for campaigns with a special action button
     Map<String, String> campaignStates = new HashMap<>();
 
@@ -99,7 +100,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
         // Resource id 0 is never inflated, because getView inflates its own layout.
         super(activity, 0, list);
         this.placeholder = "";
-        this.status = ErrorReporter.getInstance();
+        this.status = FirebaseCrashlytics.getInstance();
         this.activity = activity;
         this.dayOffset = num;
         this.positionListener = positionListener2;
@@ -589,7 +590,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                             } catch (Exception e) {
                                 e.getLocalizedMessage();
                                 GBApplication.isLoggingEnabled();
-                                CampaignFavouritesAdapter.this.status.tracker.handler.handleException(Thread.currentThread(), e);
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
                             // Only the first firm id is sent. Elements of the firm list must be
                             // BigDecimal for the cast.

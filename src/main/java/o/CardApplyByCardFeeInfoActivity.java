@@ -26,11 +26,12 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 
-import o.getStatus;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.setAllowCollapse;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import common.VisilabsBridge;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Alarm bildirim teklifi dialogları ve uygulama içi durumların alarm bildirim teklifi için yeterli olup olmadığını test etmeye yarar.
@@ -50,7 +51,7 @@ public final class CardApplyByCardFeeInfoActivity {
      * Shared crash reporter: every caught analytics failure in this class is passed to it along
      * with the current thread.
      */
-    getStatus crashReporter = getStatus.IconCompatParcelizer();
+    FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
 
     /**
      * Verilen activity ve kart bilgileri ile yardımcıyı oluşturur
@@ -94,7 +95,7 @@ public final class CardApplyByCardFeeInfoActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.onCaughtException();
-            crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
 
         }
         //Event Log End
@@ -135,7 +136,7 @@ public final class CardApplyByCardFeeInfoActivity {
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.onCaughtException();
-                        crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     BaseBonusActivity baseBonusActivity = activity;
                     Intent intent = new Intent(activity, NotificationSettingsMenuActivity.class);
@@ -159,7 +160,7 @@ public final class CardApplyByCardFeeInfoActivity {
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.onCaughtException();
-                        crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
 
                     }
                 }

@@ -31,6 +31,7 @@ import java.util.List;
 import common.DecoderState;
 import agent.Callback;
 import common.VisilabsBridge;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class CardFamilyFragment extends Fragment {
     private static int counterA = 0;
@@ -488,7 +489,7 @@ public class CardFamilyFragment extends Fragment {
         } catch (Exception e) {
             Throwable th = e;
             e.getMessage();
-            ErrorReporter.getInstance().config.handler.handle(Thread.currentThread(), th);
+            FirebaseCrashlytics.getInstance().recordException(th);
         }
     }
 

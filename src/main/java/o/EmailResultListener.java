@@ -9,6 +9,7 @@ import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInf
 
 import java.util.HashMap;
 import common.VisilabsBridge;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Handles the customer-information reply after an email is approved. Any other output type is
@@ -50,7 +51,7 @@ public final class EmailResultListener implements ParameterCache.BeanCallback {
                     // Tracking errors are reported and then passed to the handler's delegate as an
                     // uncaught exception on the current thread.
                     GBApplication.reportError();
-                    EmailDefinitionApprovementActivity.getErrorHandler(resultReceiver.activity).handler.delegate.uncaughtException(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         }

@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.List;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Two-level list: each group is a FirmGroup and its children are that group's options.
@@ -116,7 +117,7 @@ public final class FirmChooserListAdapter extends BaseExpandableListAdapter
         catch (Exception ex) {
             ex.getLocalizedMessage();
             GBApplication.getInstance();
-            CrashReporter.getInstance().core.controller.logNonFatal(Thread.currentThread(), ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             title = "";
         }
         final GBTextView gbTextView = (GBTextView)convertView.findViewById(R.id.activity_campaign_messenger_firm_chooser_list_header_text_view);

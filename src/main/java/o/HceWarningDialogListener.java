@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import common.VisilabsBridge;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Dialog click handler: -1 confirms, and any other button only logs a cancel event.
@@ -29,7 +30,7 @@ public final class HceWarningDialogListener implements com.solrotro.bonusapp.bas
         } catch (Exception e) {
             e.getLocalizedMessage();
             com.solrotro.bonusapp.base.application.GBApplication.getInstance();
-            com.solrotro.bonusapp.activity.payments.PaymentMenuActivity.getAppComponent(handler.this$0).crashReporter.read.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -30,6 +30,7 @@ import java.util.Date;
 
 import javax.net.ssl.HttpsURLConnection;
 import common.ClassResolver;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Downloads a notification image in the background, then builds the notification and hands it over
@@ -196,7 +197,7 @@ final class NotificationImageTask extends AsyncTask {
 
             return bitmap;
         } catch (Exception e) {
-            AppLogger.logger().errorHandler.sink.reportError(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }

@@ -17,6 +17,7 @@ import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.models.OtherBankCardSwitchData
 import java.io.UnsupportedEncodingException
 import agent.Callback
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class OtherBankCard3DSecureFragment : Fragment() {
 
@@ -28,7 +29,7 @@ class OtherBankCard3DSecureFragment : Fragment() {
     private var webViewBinding: OtherBankCardWebViewBinding? = null
     internal var mainActivity: OtherBankCardsMainActivity? = null
     internal val viewModel by activityViewModels<VMOtherBankCardsMain>()
-    internal val appStatus = CrashReporter.getInstance()
+    internal val appStatus = FirebaseCrashlytics.getInstance()
 
     companion object {
         private fun handleApplicationBitmaps() {

@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class ParameterCache {
     /**
@@ -44,7 +45,7 @@ public final class ParameterCache {
      * timer.core.startTime: with a start of 1000 ms and a current time of 4500 ms, the entry
      * carries 3500.
      */
-    static final CrashReporter timer = CrashReporter.getInstance();
+    static final FirebaseCrashlytics timer = FirebaseCrashlytics.getInstance();
     /**
      * Modifier values 128 and 8 are TRANSIENT and STATIC in java.lang.reflect.Modifier. This Gson
      * therefore skips those fields when it reads and writes every cached list.
@@ -1024,15 +1025,15 @@ public final class ParameterCache {
                     productRelationList = gson.fromJson(productRelationJson, ProductRelationWithHeaderOutput.class);
                     // Logs success with elapsed milliseconds; a parse failure is logged below with
                     // the exception recorded as well.
-                    timer.core.controller.worker.submit(new EventLogEntry(timer.core.controller, System.currentTimeMillis() - timer.core.startTime, "PRODUCT_RELATION_LIST is successfully getted."));
+                    FirebaseCrashlytics.getInstance().log("PRODUCT_RELATION_LIST is successfully getted.");
                     b.accept(productRelationList);
                     r.onReceived(productRelationList);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.isDebugEnabled();
                     GBApplication.isDebugEnabled();
-                    timer.core.controller.worker.submit(new EventLogEntry(timer.core.controller, System.currentTimeMillis() - timer.core.startTime, "Error while fetching PRODUCT_RELATION_LIST from JSON"));
-                    timer.core.controller.recordException(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().log("Error while fetching PRODUCT_RELATION_LIST from JSON");
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     productRelationJson = null;
                     PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "ProductRelation", productRelationJson);
                     b.accept(null);
@@ -1081,15 +1082,15 @@ public final class ParameterCache {
             } else {
                 try {
                     sectorList = gson.fromJson(sectorListJson, MerchantParameterListWithHeaderOutput.class);
-                    timer.core.controller.worker.submit(new EventLogEntry(timer.core.controller, System.currentTimeMillis() - timer.core.startTime, "SECTOR_LIST is successfully getted."));
+                    FirebaseCrashlytics.getInstance().log("SECTOR_LIST is successfully getted.");
                     b.accept(sectorList);
                     r.onReceived(sectorList);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.isDebugEnabled();
                     GBApplication.isDebugEnabled();
-                    timer.core.controller.worker.submit(new EventLogEntry(timer.core.controller, System.currentTimeMillis() - timer.core.startTime, "Error while fetching SECTOR_LIST from JSON"));
-                    timer.core.controller.recordException(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().log("Error while fetching SECTOR_LIST from JSON");
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     sectorListJson = null;
                     PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "SectorList", sectorListJson);
                     b.accept(null);
@@ -1158,15 +1159,15 @@ public final class ParameterCache {
             } else {
                 try {
                     rewardNameNewList = gson.fromJson(rewardNameNewJson, ParameterListWithHeaderOutput.class);
-                    timer.core.controller.worker.submit(new EventLogEntry(timer.core.controller, System.currentTimeMillis() - timer.core.startTime, "REWARD_NAME_NEW_LIST is successfully getted."));
+                    FirebaseCrashlytics.getInstance().log("REWARD_NAME_NEW_LIST is successfully getted.");
                     b.accept(rewardNameNewList);
                     r.onReceived(rewardNameNewList);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.isDebugEnabled();
                     GBApplication.isDebugEnabled();
-                    timer.core.controller.worker.submit(new EventLogEntry(timer.core.controller, System.currentTimeMillis() - timer.core.startTime, "Error while fetching REWARD_NAME_NEW_LIST from JSON"));
-                    timer.core.controller.recordException(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().log("Error while fetching REWARD_NAME_NEW_LIST from JSON");
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     rewardNameNewJson = null;
                     PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "RewardNameNewListKey", rewardNameNewJson);
                     b.accept(null);

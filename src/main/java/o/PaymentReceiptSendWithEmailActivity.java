@@ -6,6 +6,7 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 
 import java.util.List;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class PaymentReceiptSendWithEmailActivity {
     /**
@@ -32,15 +33,11 @@ public final class PaymentReceiptSendWithEmailActivity {
                 Adjust.trackEvent(adjustEvent);
             }
         } catch (Exception e) {
-            CrashReporter crashReporter = CrashReporter.getInstance();
+            FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
             StringBuilder stringBuilder = new StringBuilder("AdjustBridge catch exception");
             stringBuilder.append(e.getLocalizedMessage());
-            CrashReporterCore core = crashReporter.core;
-            long currentTimeMillis = System.currentTimeMillis();
-            long startTime = core.startTime;
-            CrashReportController controller = core.controller;
             // Log entry is stamped with the time elapsed since the reporter started
-            controller.backgroundWorker.submit(new CrashReportController$4(controller, currentTimeMillis - startTime, stringBuilder.toString()));
+            FirebaseCrashlytics.getInstance().log(stringBuilder.toString());
         }
     }
 }

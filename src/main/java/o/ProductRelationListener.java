@@ -5,6 +5,7 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
 import core.ServiceClient;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Stores, serializes and persists the product relation list, then notifies the writer and the
@@ -43,25 +44,17 @@ final class ProductRelationListener implements ServiceClient.Listener {
                 // Persisted under the "ProductRelation" key so it can be read back later.
                 PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "ProductRelation", ParameterCache.productRelationJson);
                 // Crash log entry, stamped with the time since the logger started
-                CrashLogger logger = ParameterCache.timer.logger;
-                long currentTimeMillis = System.currentTimeMillis();
                 // For example, a logger started at 1000 ms and a current time of 4500 ms give an
                 // entry stamped 3500.
-                long startTime = logger.startTime;
-                CrashController controller = logger.controller;
-                controller.worker.submit(new CrashLogTask(controller, currentTimeMillis - startTime, "PRODUCT_RELATION_LIST is successfully setted."));
+                FirebaseCrashlytics.getInstance().log("PRODUCT_RELATION_LIST is successfully setted.");
                 // Writer is notified before the delegate.
                 this.writer.accept(ParameterCache.productRelationList);
                 this.delegate.onReceived(ParameterCache.productRelationList);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.logDebug();
-                CrashLogger logger = ParameterCache.timer.logger;
-                long currentTimeMillis = System.currentTimeMillis();
-                long startTime = logger.startTime;
-                CrashController controller = logger.controller;
-                controller.worker.submit(new CrashLogTask(controller, currentTimeMillis - startTime, "Exception while setting PRODUCT_RELATION_LIST"));
-                ParameterCache.timer.logger.controller.recordNonFatal(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().log("Exception while setting PRODUCT_RELATION_LIST");
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

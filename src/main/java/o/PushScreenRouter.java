@@ -15,6 +15,7 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
 import java.util.HashMap;
 import java.util.Map;
 import core.ServiceClient;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Sends a push notification to a screen chosen by its action screen code.
@@ -45,15 +46,11 @@ public final class PushScreenRouter {
         final String actionScreenCode = output.getActionScreenCode();
         GBApplication.isDebugMode();
         // Record the screen code in the crash log
-        getStatus crashReporter = getStatus.IconCompatParcelizer();
+        FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
         String message = "IntentUtils.startActivityWithScreenCode() - ScreenCode: " + actionScreenCode;
-        getSurname core = crashReporter.RemoteActionCompatParcelizer;
-        long currentTimeMillis = System.currentTimeMillis();
-        long startTime = core.RemoteActionCompatParcelizer;
-        getPhoneNumStr controller = core.read;
         // The log entry carries the time elapsed since the logger's start time, along with the
         // message.
-        controller.RemoteActionCompatParcelizer_6.ResultReceiver(new getPhoneNumStr$4(controller, currentTimeMillis - startTime, message));
+        crashReporter.log(message);
         // Must be set before a handler runs, because handlers and openMessengerScreen use it.
         // Throws ClassCastException if the current activity is not a BaseBonusActivity.
         baseActivity = (BaseBonusActivity) BonusApplication.getCurrentActivity();

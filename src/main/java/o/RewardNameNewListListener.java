@@ -5,6 +5,7 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
 import core.ServiceClient;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Callback for new reward names. It keeps the output, saves its JSON under "RewardNameNewListKey",
@@ -37,13 +38,9 @@ final class RewardNameNewListListener implements ServiceClient.Listener {
             ParameterCache.setRewardNameNewJson(this.gson.toJson(object));
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "RewardNameNewListKey", ParameterCache.rewardNameNewJson);
             // Crash log entry stamped with the time elapsed since the reporter started
-            CrashReportCore core = ParameterCache.timer.core;
-            long currentTimeMillis = System.currentTimeMillis();
-            long startTime = core.startTime;
-            CrashReportController controller = core.controller;
             // With startTime 1000 and now 4500, the entry carries 3500 ms. It is queued on the
             // reporter's worker rather than written here.
-            controller.worker.submit(new CrashReportController$4(controller, currentTimeMillis - startTime, "PARAMETER_REWARD_NAME_NEW is successfully setted."));
+            FirebaseCrashlytics.getInstance().log("PARAMETER_REWARD_NAME_NEW is successfully setted.");
             // Listeners run after the success log, so an exception thrown inside them lands in the
             // catch and also logs a failure.
             this.callback.accept(baseOutputBean);
@@ -52,14 +49,10 @@ final class RewardNameNewListListener implements ServiceClient.Listener {
         catch(Exception exception) {
             exception.getLocalizedMessage();
             GBApplication.trace();
-            CrashReportCore core = ParameterCache.timer.core;
-            long currentTimeMillis = System.currentTimeMillis();
-            long startTime = core.startTime;
-            CrashReportController controller = core.controller;
-            controller.worker.submit(new CrashReportController$4(controller, currentTimeMillis - startTime, "Exception while setting PARAMETER_REWARD_NAME_NEW"));
+            FirebaseCrashlytics.getInstance().log("Exception while setting PARAMETER_REWARD_NAME_NEW");
             // The exception is recorded as well as logged, but neither callback is notified on
             // this path.
-            ParameterCache.timer.core.controller.recordException(Thread.currentThread(), exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
     }
 

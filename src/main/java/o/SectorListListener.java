@@ -5,6 +5,7 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.Gson;
 import core.ServiceClient;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Callback for the sector list. It keeps the output, saves its JSON under "SectorList", logs the
@@ -34,13 +35,9 @@ final class SectorListListener implements ServiceClient.Listener {
             // just built.
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "SectorList", ParameterCache.getSectorListJson());
             // Crash log entry stamped with the time elapsed since the reporter started
-            CrashReportCore core = ParameterCache.timer.core;
-            long currentTimeMillis = System.currentTimeMillis();
-            long startTime = core.startTime;
-            CrashReportController controller = core.controller;
             // With startTime 200 and now 900, the entry carries 700 ms. It is queued on the
             // reporter's worker rather than written here.
-            controller.worker.submit(new CrashReportController$4(controller, currentTimeMillis - startTime, "SECTOR_LIST is successfully setted."));
+            FirebaseCrashlytics.getInstance().log("SECTOR_LIST is successfully setted.");
             // Listeners run after the success log, so an exception thrown inside them lands in the
             // catch and also logs a failure.
             this.callback.accept(baseOutputBean);
@@ -49,14 +46,10 @@ final class SectorListListener implements ServiceClient.Listener {
         catch(Exception exception) {
             exception.getLocalizedMessage();
             GBApplication.trace();
-            CrashReportCore core = ParameterCache.timer.core;
-            long currentTimeMillis = System.currentTimeMillis();
-            long startTime = core.startTime;
-            CrashReportController controller = core.controller;
-            controller.worker.submit(new CrashReportController$4(controller, currentTimeMillis - startTime, "Exception while setting SECTOR_LIST"));
+            FirebaseCrashlytics.getInstance().log("Exception while setting SECTOR_LIST");
             // The exception is recorded as well as logged, but neither callback is notified on
             // this path.
-            ParameterCache.timer.core.controller.recordException(Thread.currentThread(), exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
     }
 

@@ -55,6 +55,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import agent.Callback;
 import common.VisilabsBridge;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Single-card debt payment page. The user picks a card in the carousel, a currency from its detail
@@ -86,7 +87,7 @@ public class SingleCardPaymentFragment extends Fragment {
 
     Views views;
     com.solrotro.bonusapp.activity.base.BaseBonusActivity bonusActivity;
-    TraceLogger traceLogger = TraceLogger.getInstance();
+    FirebaseCrashlytics traceLogger = FirebaseCrashlytics.getInstance();
 
 
     @Override
@@ -383,16 +384,11 @@ public class SingleCardPaymentFragment extends Fragment {
                 ((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
                         .hideSoftInputFromWindow(fragment.views.dummyFocus.getWindowToken(), 0);
             } catch (Exception e) {
-                TraceLogger logger = fragment.traceLogger;
                 String message = "SCardPaymentFragment - CarouselChangeListener failed to close soft keyboard: " + e.getLocalizedMessage();
-                TraceCore core = logger.core;
                 // Trace entries carry the time elapsed since trace start in milliseconds, for
                 // example now 5000 and startTime 2000 give 3000.
-                long now = System.currentTimeMillis();
-                long startTime = core.startTime;
-                TraceController controller = core.controller;
-                controller.worker.submit(new LogWriteTask(controller, now - startTime, message));
-                fragment.traceLogger.core.controller.writeNonFatal(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().log(message);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         fragment.selectedCard = (CardItem) cardListItem.cardItem;
@@ -432,7 +428,7 @@ public class SingleCardPaymentFragment extends Fragment {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isDebugBuild();
-            fragment.traceLogger.core.controller.writeNonFatal(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -33,6 +33,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
 import common.VisilabsBridge;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /*
            İşlemin taksitlendirme bilgisini gösteren sayfadır.
@@ -76,7 +77,7 @@ public class TransactionInstallmentFragment
     /**
      * Records exceptions raised while building analytics events.
      */
-    private CrashReporter status = CrashReporter.getInstance();
+    private FirebaseCrashlytics status = FirebaseCrashlytics.getInstance();
     private OfferSloganListener sloganListener;
     String offerId;
     SkipTransactionWithHeaderOutput output;
@@ -312,7 +313,7 @@ public class TransactionInstallmentFragment
                         } catch (Exception e) {
                             e.getLocalizedMessage();
                             GBApplication.logError();
-                            status.core.controller.logException(Thread.currentThread(), e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                 }
@@ -368,7 +369,7 @@ public class TransactionInstallmentFragment
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.logError();
-                status.core.controller.logException(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 

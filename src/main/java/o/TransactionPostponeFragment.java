@@ -37,6 +37,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
 import common.VisilabsBridge;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Content page for one transaction's postponement offer. It fills the fields from offerDetail,
@@ -53,7 +54,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
     private AtomicBoolean requestInProgress = new AtomicBoolean(false);
     String offerId;
     ViewHolder views;
-    private ErrorTracker status = ErrorTracker.getInstance();
+    private FirebaseCrashlytics status = FirebaseCrashlytics.getInstance();
     SkipTransactionWithHeaderOutput offerDetail;
     private SloganHost.Listener listener;
 
@@ -320,7 +321,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.getInstance();
-                        status.reporter.handler.logException(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
                 }
@@ -371,7 +372,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.getInstance();
-                status.reporter.handler.logException(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
         }

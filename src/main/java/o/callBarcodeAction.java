@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.CustomViewPager;
 import java.util.Locale;
 import java.util.Map;
 import misc.DisplayUtils;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Adapter that binds campaign rows. It defines two holder types, each caching its view lookups
@@ -85,7 +86,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
             e.getLocalizedMessage();
             GBApplication.getInstance();
             // The exception and the current thread are passed on before the default of 10 applies.
-            ensureViewModelStore.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             warningDays = 10;
         }
         getAccountCurrencyCode formatter = CardDetailHeader.read("dd.MM.yyyy");

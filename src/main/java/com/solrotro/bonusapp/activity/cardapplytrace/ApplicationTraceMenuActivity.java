@@ -32,6 +32,7 @@ import common.DrawableHelper;
 import o.CampaignSearchCriteriaActivity;
 import o.PreferenceConfig;
 import o.BaseActivityLauncher;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * İzleme Menüsü ekranı.
@@ -130,7 +131,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.ensureInitialized();
-            CrashReporter.instance.handler.logException(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

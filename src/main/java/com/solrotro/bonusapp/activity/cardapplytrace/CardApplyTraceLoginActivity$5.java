@@ -18,10 +18,7 @@ import com.solrotro.bonusapp.data.output.generic.registration.RegistrationWithHe
 
 import common.AppState;
 import common.CachePolicy;
-import common.ErrorController;
-import common.ErrorController$4;
-import common.ErrorReporter;
-import common.ErrorReporterCore;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.HsmKeyHolder;
 import core.ServiceClient;
 import common.SessionInfo;
@@ -214,25 +211,15 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
         // error" is also recorded before the activity handles the failure.
         activity.hideProgress();
 
-        ErrorReporter reasonReporter = activity.errorReporter;
         String reasonMessage = "registration reason_code" + errorOutput.getReasonCode();
-        ErrorReporterCore reasonCore = reasonReporter.core;
-        long reasonTime = System.currentTimeMillis();
-        long reasonStartTime = reasonCore.startTime;
-        ErrorController reasonController = reasonCore.controller;
-        reasonController.worker.submit(new ErrorController$4(reasonController, reasonTime - reasonStartTime, reasonMessage));
+        FirebaseCrashlytics.getInstance().log(reasonMessage);
 
-        ErrorReporter returnReporter = activity.errorReporter;
         String returnMessage = "registration return_code" + errorOutput.getReturnCode();
-        ErrorReporterCore returnCore = returnReporter.core;
-        long returnTime = System.currentTimeMillis();
-        long returnStartTime = returnCore.startTime;
-        ErrorController returnController = returnCore.controller;
-        returnController.worker.submit(new ErrorController$4(returnController, returnTime - returnStartTime, returnMessage));
+        FirebaseCrashlytics.getInstance().log(returnMessage);
 
-        ErrorReporter errorReporter = activity.errorReporter;
+        FirebaseCrashlytics errorReporter = activity.errorReporter;
         Exception exception = new Exception("registration error");
-        errorReporter.core.controller.recordNonFatal(Thread.currentThread(), exception);
+        FirebaseCrashlytics.getInstance().recordException(exception);
 
         activity.onRegistrationError();
     }

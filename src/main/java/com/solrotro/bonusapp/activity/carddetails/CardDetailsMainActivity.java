@@ -73,6 +73,7 @@ import common.TabSelectionListener;
 import common.ValueObserver;
 import common.ViewModelLoader;
 import o.PreferenceConfig;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Card detail screen with a card carousel and a 1-, 2- or 3-tab content area. Many static maps are
@@ -883,7 +884,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.reportError();
-                appComponents.crashReporting.exceptionHandler.handleException(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             Intent intent = new Intent(this, CardECommerceRegulationPopUpActivity.class);
             Bundle bundle = new Bundle();

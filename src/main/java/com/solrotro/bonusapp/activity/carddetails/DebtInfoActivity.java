@@ -39,6 +39,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Screen that lists a card's debt information, filtered by sector and currency. The card and
@@ -304,7 +305,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
         } catch (Exception e2) {
             e2.getLocalizedMessage();
             GBApplication.prepareCrashReport();
-            errorLogger.instance.reporter.logException(Thread.currentThread(), e2);
+            FirebaseCrashlytics.getInstance().recordException(e2);
         }
     }
 

@@ -47,6 +47,7 @@ import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class CardFinancialInfoActivity extends BaseBonusActivity
 {
@@ -168,7 +169,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
         {
             e.getLocalizedMessage();
             GBApplication.logTrace();
-            appServices.errorTracking.reporter.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         
         // Builds "URN_<n>" entries joined by '|', e.g. products 10 and 20 give "URN_10|URN_20".
@@ -195,7 +196,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
         {
             e.getLocalizedMessage();
             GBApplication.logTrace();
-            appServices.errorTracking.reporter.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -606,7 +607,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
             {
                 localException.getLocalizedMessage();
                 GBApplication.logTrace();
-                CardFinancialInfoActivity.this.appServices.errorTracking.reporter.report(Thread.currentThread(), localException);
+                FirebaseCrashlytics.getInstance().recordException(localException);
             }
         }
     }

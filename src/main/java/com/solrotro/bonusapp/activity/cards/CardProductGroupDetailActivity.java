@@ -36,9 +36,6 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.CrashReportController;
-import common.CrashReporterCore;
-import o.EventLogEntry;
 import common.FinancialInfoNavigator;
 import common.ImageUrlBuilder;
 import common.LoginLauncher;
@@ -52,6 +49,7 @@ import responses.ResponseSpecRegistry;
 import common.DecoderState;
 import o.BaseActivityLauncher;
 import o.VMMoreMenu;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Shows one card product group, chosen by a family code and a group code. The apply button's
@@ -217,7 +215,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                 } catch (Exception ex) {
                     ex.getLocalizedMessage();
                     GBApplication.getLogger();
-                    CardProductGroupDetailActivity.this.status.core.controller.recordNonFatal(Thread.currentThread(), ex);
+                    FirebaseCrashlytics.getInstance().recordException(ex);
                 }
             }
         });
@@ -534,13 +532,8 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                     if (CardProductGroupDetailActivity.this.clickCount == 20) {
                         CardProductGroupDetailActivity.this.clickCount = 0;
                         GBApplication.getLogger();
-                        CrashReporterCore surname = CardProductGroupDetailActivity.this.status.core;
-                        long timeStamp = System.currentTimeMillis();
-                        long delta = timeStamp - surname.startTime;
-                        CrashReportController fabric = surname.controller;
-                        // The log entry is queued on the background worker before the throw; delta
-                        // is the time since the crash reporter started.
-                        fabric.backgroundWorker.submit(new EventLogEntry(fabric, delta, "THIS CRASH IS TRIGGERED MANUALLY!"));
+                        // The log entry is queued on the background worker before the throw.
+                        CardProductGroupDetailActivity.this.status.log("THIS CRASH IS TRIGGERED MANUALLY!");
                         throw new IllegalStateException("Test Crash");
                     }
                 }

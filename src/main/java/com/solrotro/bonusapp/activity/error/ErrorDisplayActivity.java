@@ -23,6 +23,7 @@ import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.ParamStore;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Full-screen error overlay drawn over a screenshot of the previous screen. Result codes: 1 for
@@ -206,7 +207,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getInstance();
-            CrashReporter.INSTANCE.handler.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -21,6 +21,7 @@ import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.VMMoreMenu;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Notification overlay showing a message and optional fuel-payment bonus amounts. Result codes: 1
@@ -149,7 +150,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
         }catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getInstance();
-            CrashReporter.INSTANCE.handler.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return;
         }
 

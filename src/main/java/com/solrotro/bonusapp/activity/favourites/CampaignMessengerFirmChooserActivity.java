@@ -43,6 +43,7 @@ import common.TypefaceHelper;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PaymentReceiptSendWithEmailActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Screen where the user picks firms for the campaign messenger. Firms arrive as a flat merchant
@@ -288,7 +289,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
         {
             e.getLocalizedMessage();
             GBApplication.clearSession();
-            crashReporter.core.controller.logNonFatal(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -423,7 +424,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
         {
             e.getLocalizedMessage();
             GBApplication.clearSession();
-            crashReporter.core.controller.logNonFatal(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -607,7 +608,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
                     {
                         e.getLocalizedMessage();
                         GBApplication.clearSession();
-                        crashReporter.core.controller.logNonFatal(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
             }

@@ -42,6 +42,7 @@ import core.ServiceClient;
 import common.TraceHelper;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Two-tab screen: favourite campaigns on tab 0 and messenger campaigns on tab 1, loaded from the
@@ -180,7 +181,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.isLoggingEnabled();
-                        FavouritesActivity.this.bonusContext.errorReporting.exceptionReporter.report(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 } else if (position == 1) {
                     FavouritesActivity favouritesActivity2 = FavouritesActivity.this;
@@ -210,7 +211,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                     } catch (Exception e2) {
                         e2.getLocalizedMessage();
                         GBApplication.isLoggingEnabled();
-                        FavouritesActivity.this.bonusContext.errorReporting.exceptionReporter.report(Thread.currentThread(), e2);
+                        FirebaseCrashlytics.getInstance().recordException(e2);
                     }
                 }
             } finally {
@@ -264,7 +265,7 @@ public class FavouritesActivity extends BaseBonusActivity {
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.isLoggingEnabled();
-                bonusContext.errorReporting.exceptionReporter.report(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

@@ -40,6 +40,7 @@ import agent.Callback;
 import common.VisilabsBridge;
 import misc.ScreenshotStorage;
 import o.StringPadding;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Screen for choosing malls, sectors and firms as campaign search criteria. Selections are held as
@@ -266,7 +267,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.restartSession();
-            errorManager.exceptionHandler.reporter.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -824,7 +825,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.restartSession();
-                    CampaignCriteriaDetailedSearchActivity.this.errorManager.exceptionHandler.reporter.report(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } finally {
                 Callback.onClick();

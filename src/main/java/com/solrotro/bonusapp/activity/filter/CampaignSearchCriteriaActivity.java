@@ -31,6 +31,7 @@ import common.SelectedCriteria;
 import common.VisilabsBridge;
 import o.ParamStore;
 import o.ParameterCache;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 
@@ -99,7 +100,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 			} catch (Exception e) {
 				e.getLocalizedMessage();
 				GBApplication.getInstance();
-				ExceptionHandler.Reporter.instance.report(Thread.currentThread(), e);
+				FirebaseCrashlytics.getInstance().recordException(e);
 			}
 		}
 

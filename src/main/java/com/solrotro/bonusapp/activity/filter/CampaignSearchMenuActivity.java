@@ -33,7 +33,7 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.MallListCallback;
 import common.ParameterListService;
 import common.SearchCriteriaItem;
@@ -122,7 +122,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         catch (Exception ex) {
             ex.getLocalizedMessage();
             GBApplication.getInstance();
-            ErrorReporter.instance.handler.report(Thread.currentThread(), ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 

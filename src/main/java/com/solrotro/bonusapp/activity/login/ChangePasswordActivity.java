@@ -62,6 +62,7 @@ import common.DecoderState;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.PaymentReceiptSendWithEmailActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class ChangePasswordActivity extends BaseBonusActivity {
 	public static long					stringKey;
@@ -249,7 +250,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		} catch (Exception w) {
 			String cls = w.getLocalizedMessage();
 			GBApplication.noteException();
-			crashReporter.client.handler.report(Thread.currentThread(), w);
+			FirebaseCrashlytics.getInstance().recordException(w);
 		}
 	}
 
@@ -351,7 +352,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 				} catch (Exception w) {
 					String cls = w.getLocalizedMessage();
 					GBApplication.noteException();
-					crashReporter.client.handler.report(Thread.currentThread(), w);
+					FirebaseCrashlytics.getInstance().recordException(w);
 				}
 
 				try {
@@ -362,7 +363,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 				} catch (Exception w) {
 					String cls = w.getLocalizedMessage();
 					GBApplication.noteException();
-					crashReporter.client.handler.report(Thread.currentThread(), w);
+					FirebaseCrashlytics.getInstance().recordException(w);
 				}
 
 				views.scrollView.setVisibility(View.GONE);
@@ -434,7 +435,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		} catch (Exception w) {
 			String cls = w.getLocalizedMessage();
 			GBApplication.noteException();
-			crashReporter.client.handler.report(Thread.currentThread(), w);
+			FirebaseCrashlytics.getInstance().recordException(w);
 		}
 
 		showSuccessOrNavigate();

@@ -113,6 +113,7 @@ import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
@@ -169,7 +170,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getLogger();
-            ErrorReporter.INSTANCE.handler.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1039,7 +1040,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             updateLimitWidget(this.cardDetailOutput);
         } catch (Exception e) {
             this.views.limitWidgetLayout.setVisibility(8);
-            ErrorReporter.INSTANCE.handler.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1381,7 +1382,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getLogger();
-            ErrorReporter.INSTANCE.handler.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1398,7 +1399,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getLogger();
-            ErrorReporter.INSTANCE.handler.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

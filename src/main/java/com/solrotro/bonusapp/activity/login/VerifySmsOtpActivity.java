@@ -56,6 +56,7 @@ import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Screen where the user types the 6-digit SMS one-time code; it also resends the code and runs a
@@ -317,7 +318,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 				hashMap.put("OM.page", PageName);
 				VisilabsBridge.getInstance(this).sendOnLoad(PageName, hashMap);
 			} catch (Exception e) {
-				AnalyticsViewHolder.Reporter.instance.report(Thread.currentThread(), e);
+				FirebaseCrashlytics.getInstance().recordException(e);
 			}
 		} else {
 			try {
@@ -325,7 +326,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				VisilabsBridge.getInstance(this).sendOnLoad(PageName, hashMap);
 			} catch (Exception e) {
-				AnalyticsViewHolder.Reporter.instance.report(Thread.currentThread(), e);
+				FirebaseCrashlytics.getInstance().recordException(e);
 			}
 		}
 	}

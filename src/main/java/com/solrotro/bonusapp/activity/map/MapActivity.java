@@ -37,6 +37,7 @@ import common.PushActionRouter;
 import agent.Callback;
 import o.ParamStore;
 import o.ParameterCache;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class MapActivity extends BaseBonusActivity {
 
@@ -118,7 +119,7 @@ public class MapActivity extends BaseBonusActivity {
                 } catch (final Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.logError();
-                    CrashReporter.current.handler.report(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 boolean shouldBlend;

@@ -18,6 +18,7 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.MapForWhereScreenListener;
 import common.MerchantParameterLoader;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Campaign "where" screen. Layout, screen listener, header and page tracking are set up only after
@@ -74,7 +75,7 @@ public class MapForWhereActivity extends BaseBonusActivity {
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.isLogEnabled();
-                        ErrorReporter.instance.handler.report(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
             } else {

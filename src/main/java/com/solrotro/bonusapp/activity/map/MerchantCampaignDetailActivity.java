@@ -40,6 +40,7 @@ import common.MerchantCampaignDetailScreenListener;
 import common.ParameterStore;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Işyeri bazlı kampanya detayının gösterildiği sayfa. Burada kampanya detayı listesi için bir adet {@link GetCampaignDetailListInput} isteği
@@ -123,7 +124,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isLogEnabled();
-            ErrorReporter.instance.handler.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -46,6 +46,7 @@ import common.MerchantCampaignAdapter;
 import common.VisilabsBridge;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
@@ -174,7 +175,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 		} catch (Exception e) {
 			e.getLocalizedMessage();
 			GBApplication.checkDebugMode();
-			access$001.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	}
 

@@ -57,6 +57,7 @@ import o.setTotalLimitAmount;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Landscape screen that shows a payment code for one card with a countdown. Flow: onPageReady
@@ -310,7 +311,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.logFailure();
-                crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
             // Not forced, so a stored code with enough time left is shown instead of requesting a
@@ -371,7 +372,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.logFailure();
-                        crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
                     final Intent intent = new Intent(CardlessPayActivity.this, CardlessPayMenuActivity.class);
@@ -420,7 +421,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.logFailure();
-                        crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
                     // Forced: always requests a new code once the provision check passes, even if
@@ -449,7 +450,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.logFailure();
-                        crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
                     finishWithCancel();

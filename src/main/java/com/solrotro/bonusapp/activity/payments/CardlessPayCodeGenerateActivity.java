@@ -49,6 +49,7 @@ import shared.TimerFinishedTask;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
 
@@ -177,7 +178,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.logError();
-                appState.crashReporting.handler.handleException(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             // Forces a new code instead of reusing a cached one. With no card selected yet, this
             // shows the no-card dialog.
@@ -560,7 +561,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.logError();
-                    appState.crashReporting.handler.handleException(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 refreshPaymentCode(true);
                 Callback.onClick();

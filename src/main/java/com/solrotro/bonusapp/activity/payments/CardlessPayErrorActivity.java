@@ -21,6 +21,7 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Full-screen landscape error screen for cardless pay. Cardless pay stays disabled while it is
@@ -99,7 +100,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isDebugMode();
-            errorReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         lockFlag = true;
         this.views = new CardlessPayErrorActivity.ViewHolder();
@@ -186,7 +187,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.isDebugMode();
-                        errorReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
                     Intent intent = new Intent(CardlessPayErrorActivity.this, CardlessPayMenuActivity.class);
@@ -224,7 +225,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.isDebugMode();
-                        errorReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
                     closeActivity();

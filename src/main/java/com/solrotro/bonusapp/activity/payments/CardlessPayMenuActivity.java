@@ -44,6 +44,7 @@ import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
 import o.VMMoreMenu;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class CardlessPayMenuActivity extends BaseBonusActivity {
     public static long serialVersionUID = 6788707182891923967L;
@@ -435,7 +436,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                 } catch (Exception e2) {
                     e2.getLocalizedMessage();
                     GBApplication.reportError();
-                    crashReporter.core.handler.logException(Thread.currentThread(), e2);
+                    FirebaseCrashlytics.getInstance().recordException(e2);
                 }
                 // This applies a switch change that was held back for verification. It runs only
                 // once the session level reaches 2, and it clears the flag first so the change is
@@ -617,7 +618,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.reportError();
-                crashReporter.core.handler.logException(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             updateLandscapePadding();
             int i5 = stepCounter + 57;
@@ -726,7 +727,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.reportError();
-                crashReporter.core.handler.logException(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             hashMap.put("OM.ButtonAction", "KodlaOdemeKapali");
             int i = stepMirror + 5;
@@ -753,7 +754,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
             } catch (Exception e2) {
                 e2.getLocalizedMessage();
                 GBApplication.reportError();
-                crashReporter.core.handler.logException(Thread.currentThread(), e2);
+                FirebaseCrashlytics.getInstance().recordException(e2);
             }
             hashMap.put("OM.ButtonAction", "KodlaOdemeAcik");
         }
@@ -762,7 +763,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
         } catch (Exception e3) {
             e3.getLocalizedMessage();
             GBApplication.reportError();
-            crashReporter.core.handler.logException(Thread.currentThread(), e3);
+            FirebaseCrashlytics.getInstance().recordException(e3);
         }
         char[] encoded = {'\u79ad'};
         int seed = getApplicationInfo().targetSdkVersion + 56266;
@@ -997,7 +998,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.reportError();
-                    CardlessPayMenuActivity.this.crashReporter.core.handler.logException(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 Intent intent = new Intent(CardlessPayMenuActivity.this, CardlessPayCodeGenerateActivity.class);
                 Bundle bundle = new Bundle();
@@ -1065,7 +1066,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.reportError();
-                CardlessPayMenuActivity.this.crashReporter.core.handler.logException(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

@@ -27,6 +27,7 @@ import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.ParameterCache;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Result screen for a cardless payment. transactionDetail and header are filled by
@@ -182,7 +183,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.prepareCrashReporter();
-                activity.crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             //Analytics
@@ -250,7 +251,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.prepareCrashReporter();
-                activity.crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -322,7 +323,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.prepareCrashReporter();
-                    crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 // These are the same three session keys the callback's error path sets before
@@ -350,7 +351,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.prepareCrashReporter();
-                    crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 new LimitIncreaseHelper();
@@ -369,7 +370,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.prepareCrashReporter();
-                    crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 // The menu receives the selected-card bundle, which may be empty.
@@ -413,7 +414,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.prepareCrashReporter();
-                crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
             // Refresh is switched off before leaving, as in FirstButtonListener.

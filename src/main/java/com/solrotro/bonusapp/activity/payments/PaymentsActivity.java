@@ -23,13 +23,10 @@ import java.util.Map;
 
 import common.BasePagerAdapter;
 import common.CallbackTracer;
-import common.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.VisilabsBridge;
 import common.HeaderHelper;
 import common.MultipleCardPaymentFragment;
-import common.ReportController;
-import common.ReportController$4;
-import common.ReporterCore;
 import core.ServiceClient;
 import common.SingleCardPaymentFragment;
 import responses.ResponseSpecRegistry;
@@ -170,20 +167,16 @@ public class PaymentsActivity extends BaseBonusActivity {
                     }
                     ((InputMethodManager) PaymentsActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(PaymentsActivity.this.views.tabStrip.getWindowToken(), 0);
                 } catch (Exception e) {
-                    ErrorReporter reporter = PaymentsActivity.this.eventLogger;
+                    FirebaseCrashlytics reporter = PaymentsActivity.this.eventLogger;
                     StringBuilder sb = new StringBuilder();
                     sb.append("PaymentsActivity - PageChangeListener failed to close soft keyboard: ");
                     sb.append(e.getLocalizedMessage());
                     String message = sb.toString();
                     // Queue the message with the time elapsed since the reporter started
-                    ReporterCore core = reporter.core;
-                    long currentTimeMillis = System.currentTimeMillis();
-                    long startTime = core.startTime;
-                    ReportController controller = core.controller;
-                    controller.backgroundWorker.submit(new ReportController$4(controller, currentTimeMillis - startTime, message));
+                    FirebaseCrashlytics.getInstance().log(message);
                     // The exception is also recorded against the current thread, so the report
                     // carries both the message and the stack trace.
-                    PaymentsActivity.this.eventLogger.core.controller.recordException(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 CallbackTracer.exit();
             } catch (Throwable th) {

@@ -30,6 +30,7 @@ import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Confirmation popup for marking a card delivered. Approve sends a one-item settings request for
@@ -103,7 +104,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 								{
 									e.getLocalizedMessage();
 									GBApplication.loadColors();
-									appServices.exceptionHandler.handler.uncaughtException(Thread.currentThread(), e);
+									FirebaseCrashlytics.getInstance().recordException(e);
 								}
 								// Finishing first keeps this popup out of the back stack. finish()
 								// does not return early, so the intent below is still started.
@@ -148,7 +149,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 				{
 					e2.getLocalizedMessage();
 					GBApplication.loadColors();
-					appServices.exceptionHandler.handler.uncaughtException(Thread.currentThread(), e2);
+					FirebaseCrashlytics.getInstance().recordException(e2);
 				}
 			}finally {
 				Callback.onClick();
@@ -175,7 +176,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 				{
 					e.getLocalizedMessage();
 					GBApplication.loadColors();
-					appServices.exceptionHandler.handler.uncaughtException(Thread.currentThread(), e);
+					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 				finish();
 			}finally {

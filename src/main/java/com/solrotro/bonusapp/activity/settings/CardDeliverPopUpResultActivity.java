@@ -16,6 +16,7 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Shown after delivery is confirmed. It puts the card's last digits into the success text and
@@ -90,7 +91,7 @@ public class CardDeliverPopUpResultActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.loadColors();
-            this.appServices.exceptionHandler.handler.uncaughtException(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -40,6 +40,7 @@ import responses.ResponseSpecRegistry;
 import common.DecoderState;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
 
@@ -76,7 +77,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.getLogTag();
-                    CardECommerceRegulationPopUpActivity.this.appComponent.crashReporting.exceptionHandler.handleException(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 setResult(-1, getIntent());
                 finish();
@@ -251,7 +252,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.getLogTag();
-                    CardECommerceRegulationPopUpActivity.this.appComponent.crashReporting.exceptionHandler.handleException(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } finally {
                 Callback.onClick();

@@ -16,6 +16,7 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class CardECommerceRegulationPopUpResultActivity extends BaseBonusActivity {
 
@@ -75,7 +76,7 @@ public class CardECommerceRegulationPopUpResultActivity extends BaseBonusActivit
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getLogTag();
-            this.appComponent.crashReporting.exceptionHandler.handleException(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }

@@ -41,6 +41,7 @@ import core.ServiceClient;
 import common.SessionReasonCodes;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
 {
@@ -348,7 +349,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
         catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logHandledError();
-            this.appServices.crashReporter.handler.reportException(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
     
@@ -449,7 +450,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                                     catch (Exception e) {
                                         e.getLocalizedMessage();
                                         GBApplication.logHandledError();
-                                        OnlineStatementSettingsApproveActivity.this.appServices.crashReporter.handler.reportException(Thread.currentThread(), e);
+                                        FirebaseCrashlytics.getInstance().recordException(e);
                                     }
                                     // The conversion event fires only after a successful
                                     // definition response.

@@ -41,6 +41,7 @@ import core.ServiceClient;
 import common.SessionStorage;
 import common.TypefaceHelper;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Result screen after an online statement setting. When the caller asks for the carousel, it also
@@ -253,7 +254,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
             {
                 e.getLocalizedMessage();
                 GBApplication.ensureInitialized();
-                appCrashHandler.errorHandler.defaultHandler.handleException(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import common.ResultNavigator;
 import o.CampaignSearchCriteriaActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Confirmation screen opened after the PIN update returns code "1". All of its content is set in
@@ -64,7 +65,7 @@ public class PasswordSettingsResultActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.log();
-            ErrorReporter.INSTANCE.handler.handle(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

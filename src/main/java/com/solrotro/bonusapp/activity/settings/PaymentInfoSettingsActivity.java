@@ -48,6 +48,7 @@ import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Screen for changing a card's payment week. It shows the current and the future statement cut-off
@@ -145,7 +146,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getInstance();
-            exceptionReporter.instance.handler.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -467,7 +468,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.getInstance();
-                    paymentInfoSettingsActivity.exceptionReporter.instance.handler.report(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         });

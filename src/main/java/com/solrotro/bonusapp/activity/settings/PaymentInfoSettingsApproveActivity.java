@@ -32,6 +32,7 @@ import common.PageFlow;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Confirmation step for a payment-info change: shows the selected card with its statement cutoff
@@ -149,7 +150,7 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isDebugBuild();
-            CrashReporter.instance.handler.logException(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -204,7 +205,7 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isDebugBuild();
-            CrashReporter.instance.handler.logException(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         finish();

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import o.VMMoreMenu;
 import util.SettingsConfirmListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Settings screen for a card's shopping and statement toggles. Each change is confirmed in a
@@ -383,7 +384,7 @@ public class SettingsActivity extends BaseBonusActivity {
             // change that updateToggleState or resetDigitalStatement has already applied.
             error.getLocalizedMessage();
             GBApplication.getInstance();
-            ErrorReporter.Holder.instance.report(Thread.currentThread(), error);
+            FirebaseCrashlytics.getInstance().recordException(error);
             return;
         }
         // Cancel path: pending state is cleared before the cancel event is logged.
@@ -429,7 +430,7 @@ public class SettingsActivity extends BaseBonusActivity {
                         error = e;
                         error.getLocalizedMessage();
                         GBApplication.getInstance();
-                        ErrorReporter.Holder.instance.report(Thread.currentThread(), error);
+                        FirebaseCrashlytics.getInstance().recordException(error);
                         // If choosing the cancel label fails, the error is reported and nothing is
                         // logged.
                         return;
@@ -454,7 +455,7 @@ public class SettingsActivity extends BaseBonusActivity {
                 error = e;
                 error.getLocalizedMessage();
                 GBApplication.getInstance();
-                ErrorReporter.Holder.instance.report(Thread.currentThread(), error);
+                FirebaseCrashlytics.getInstance().recordException(error);
                 return;
             }
         }
@@ -470,7 +471,7 @@ public class SettingsActivity extends BaseBonusActivity {
         }
         error.getLocalizedMessage();
         GBApplication.getInstance();
-        ErrorReporter.Holder.instance.report(Thread.currentThread(), error);
+        FirebaseCrashlytics.getInstance().recordException(error);
     }
 
     /**

@@ -33,6 +33,7 @@ import core.ServiceClient;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Settings screen for the selected card's phone-order, internet-shopping and international-usage
@@ -436,7 +437,7 @@ public class SettingsActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isDebuggable();
-            ExceptionReporter.INSTANCE.handler.handle(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         Intent intent = new Intent(this, CardECommerceRegulationPopUpActivity.class);
         Bundle bundle = new Bundle();

@@ -28,6 +28,7 @@ import core.ServiceClient;
 import common.ProductRelationHelper;
 import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class SettingsActivity extends BaseBonusActivity {
 	final class MenuCallback implements ButtonWithLeftExclamationRightArrowView.ClickListener {
@@ -85,7 +86,7 @@ public class SettingsActivity extends BaseBonusActivity {
 		} catch (Exception e) {
 			e.getLocalizedMessage();
 			GBApplication.getInstance();
-			ErrorReporter.Holder.INSTANCE.report(Thread.currentThread(), e);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 
 		// Reached even when tracking throws, because the catch only reports the exception.
@@ -146,7 +147,7 @@ public class SettingsActivity extends BaseBonusActivity {
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 					GBApplication.getInstance();
-					ErrorReporter.Holder.INSTANCE.report(Thread.currentThread(), e);
+					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 				return;
 			}
@@ -172,7 +173,7 @@ public class SettingsActivity extends BaseBonusActivity {
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 					GBApplication.getInstance();
-					ErrorReporter.Holder.INSTANCE.report(Thread.currentThread(), e);
+					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 				return;
 			}
@@ -203,7 +204,7 @@ public class SettingsActivity extends BaseBonusActivity {
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 					GBApplication.getInstance();
-					ErrorReporter.Holder.INSTANCE.report(Thread.currentThread(), e);
+					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 				return;
 			}
@@ -225,7 +226,7 @@ public class SettingsActivity extends BaseBonusActivity {
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 					GBApplication.getInstance();
-					ErrorReporter.Holder.INSTANCE.report(Thread.currentThread(), e);
+					FirebaseCrashlytics.getInstance().recordException(e);
 					// Returning here skips the inner counter step when tracking fails.
 					return;
 				}
@@ -255,7 +256,7 @@ public class SettingsActivity extends BaseBonusActivity {
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 					GBApplication.getInstance();
-					ErrorReporter.Holder.INSTANCE.report(Thread.currentThread(), e);
+					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 				return;
 			}

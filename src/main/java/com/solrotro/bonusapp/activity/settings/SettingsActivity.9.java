@@ -36,6 +36,7 @@ import common.ProgressIndicator;
 import common.ResponseBadge;
 import common.ResponseListener;
 import o.BaseActivityLauncher;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class SettingsActivity extends BaseBonusActivity
 {
@@ -255,7 +256,7 @@ public class SettingsActivity extends BaseBonusActivity
             {
                 exception.getLocalizedMessage();
                 GBApplication.checkDebugMode();
-                getStatus(SettingsActivity.this).reporter.crashHandler.report(Thread.currentThread(), exception);
+                FirebaseCrashlytics.getInstance().recordException(exception);
             }
         }
     }

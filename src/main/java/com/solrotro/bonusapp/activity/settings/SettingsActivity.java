@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import common.VisilabsBridge;
-import shared.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.PreferenceConfig;
 
 public class SettingsActivity extends BaseBonusActivity {
@@ -69,10 +69,10 @@ public class SettingsActivity extends BaseBonusActivity {
 	 * ArithmeticException instead of returning it. From flowState 1: n is 12, which is even, so
 	 * there is no throw.
 	 */
-	static CrashReporter getCrashReporter(SettingsActivity activity) {
+	static FirebaseCrashlytics getCrashReporter(SettingsActivity activity) {
 		final int n = flowState + 11;
 		flowStep = n % 128;
-		final CrashReporter reporter = activity.crashReporter;
+		final FirebaseCrashlytics reporter = activity.crashReporter;
 		if (n % 2 != 0) {
 			final int quotient = 42 / 0;
 		}
@@ -139,7 +139,7 @@ public class SettingsActivity extends BaseBonusActivity {
 		} catch (Exception ex) {
 			ex.getLocalizedMessage();
 			GBApplication.getInstance();
-			crashReporter.core.controller.writeNonFatal(Thread.currentThread(), ex);
+			FirebaseCrashlytics.getInstance().recordException(ex);
 		}
 	}
 

@@ -56,6 +56,7 @@ import common.SettingsMenuPostTask;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * The settings menu screen. It forwards the selected card to card and notification settings. It
@@ -239,7 +240,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getAppInstance();
-            CrashReporter.instance.handler.reportException(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         // new badge
         final boolean isTrxNewBadgeVisible = "Y".equals(BonusApplication.getParameters().get("MASTERPASS_NEW_BADGE_IND")) && !"Y".equals(getPreferences(getApplicationContext()).getString("MasterpassTransactionsTapped", null));

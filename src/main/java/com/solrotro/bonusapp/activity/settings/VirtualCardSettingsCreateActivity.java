@@ -36,6 +36,7 @@ import common.Navigator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Confirms creation of a virtual card for the single card handed over in the intent extras. On
@@ -161,7 +162,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
         catch (Exception ex) {
             ex.getLocalizedMessage();
             GBApplication.logError();
-            crashReporter.core.controller.recordException(Thread.currentThread(), ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
         // Navigation happens whether or not tracking succeeded.
         Navigator.getInstance().navigateBack(this, null);
@@ -299,7 +300,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
                 catch (Exception ex) {
                     ex.getLocalizedMessage();
                     GBApplication.logError();
-                    crashReporter.core.controller.recordException(Thread.currentThread(), ex);
+                    FirebaseCrashlytics.getInstance().recordException(ex);
                 }
             }
             finally {

@@ -40,6 +40,7 @@ import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity {
 
@@ -130,7 +131,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 		} catch (Exception e) {
 			e.getLocalizedMessage();
 			GBApplication.isLoggingEnabled();
-			errorReporter.client.handler.handleException(Thread.currentThread(), e);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	}
 
@@ -181,7 +182,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 					// Handle analytics cancellation error
 					ex.getLocalizedMessage();
 					GBApplication.isLoggingEnabled();
-					errorReporter.client.handler.handleException(Thread.currentThread(), ex);
+					FirebaseCrashlytics.getInstance().recordException(ex);
 				}
 
 				VirtualCardSettingsUpdateApproveActivity.this.finish();
@@ -313,7 +314,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 			} catch (Exception e) {
 				e.getLocalizedMessage();
 				GBApplication.isLoggingEnabled();
-				errorReporter.client.handler.handleException(Thread.currentThread(), e);
+				FirebaseCrashlytics.getInstance().recordException(e);
 			}
 
 			// Back is tracked as a cancel before the screen closes.
@@ -396,7 +397,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 							} catch (Exception e) {
 								e.getLocalizedMessage();
 								GBApplication.isLoggingEnabled();
-								errorReporter.client.handler.handleException(Thread.currentThread(), e);
+								FirebaseCrashlytics.getInstance().recordException(e);
 							}
 						}
 					}
@@ -430,7 +431,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 					GBApplication.isLoggingEnabled();
-					errorReporter.client.handler.handleException(Thread.currentThread(), e);
+					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 			}
 

@@ -22,6 +22,7 @@ import common.ActivitySpecialBinding;
 import common.VisilabsBridge;
 import agent.Callback;
 import common.ViewBindings;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Screen with entries for the opportunity list, the control panel and subscriptions, plus a
@@ -91,7 +92,7 @@ public class SpecialActivity extends BaseBonusActivity {
                 Callback.onClick();
             }
         });
-        // A failure in page tracking is passed to ErrorReporter and swallowed, so onCreate still
+        // A failure in page tracking is passed to FirebaseCrashlytics and swallowed, so onCreate still
         // finishes.
         try {
             final HashMap<String, String> hashMap = new HashMap<String, String>();
@@ -100,7 +101,7 @@ public class SpecialActivity extends BaseBonusActivity {
         catch (Exception ex) {
             ex.getLocalizedMessage();
             GBApplication.getInstance();
-            ErrorReporter.instance.handler.report(Thread.currentThread(), ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 

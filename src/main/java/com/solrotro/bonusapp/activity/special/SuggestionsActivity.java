@@ -41,6 +41,7 @@ import common.RemindersFragment;
 import core.ServiceClient;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class SuggestionsActivity extends BaseBonusActivity {
 	Views views;
@@ -348,7 +349,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 					}catch (Exception e) {
 						e.getLocalizedMessage();
 						GBApplication.trace();
-						crashReporter.core.controller.recordException(Thread.currentThread(), e);
+						FirebaseCrashlytics.getInstance().recordException(e);
 					}
 				} else if (i == 1) {
 					unreadReminderCount = 0;
@@ -373,7 +374,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 					}catch (Exception e) {
 						e.getLocalizedMessage();
 						GBApplication.trace();
-						crashReporter.core.controller.recordException(Thread.currentThread(), e);
+						FirebaseCrashlytics.getInstance().recordException(e);
 					}
 				}
 			} finally {

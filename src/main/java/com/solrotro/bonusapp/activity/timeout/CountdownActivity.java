@@ -29,6 +29,7 @@ import common.TimeoutScreenState;
 import misc.ScreenshotStorage;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Session-timeout warning. It counts down on an arc and ends the session when the arc empties,
@@ -119,7 +120,7 @@ public class CountdownActivity extends BaseBonusActivity
         catch (Exception ex) {
             ex.getLocalizedMessage();
             GBApplication.prepareErrorReport();
-            ExceptionReporter.Holder.instance.report(Thread.currentThread(), ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
         ((Button)this.findViewById(R.id.button_continue)).setOnClickListener((View.OnClickListener)new View.OnClickListener() {
             @Override
@@ -153,7 +154,7 @@ public class CountdownActivity extends BaseBonusActivity
         catch (Exception ex) {
             ex.getLocalizedMessage();
             GBApplication.prepareErrorReport();
-            ExceptionReporter.Holder.instance.report(Thread.currentThread(), ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
         this.sendKeepAlive();
     }

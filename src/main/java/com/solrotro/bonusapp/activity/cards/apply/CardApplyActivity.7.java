@@ -33,12 +33,9 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CampaignItem;
 import o.ConfigValues;
-import common.CrashReportController;
-import common.CrashReporter;
-import common.CrashReporterCore;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.EventReporter;
 import common.InputValidator;
-import common.LogWriteTask;
 import common.RequiredValidator;
 import core.ServiceClient;
 import o.ParameterCache;
@@ -218,16 +215,11 @@ public class CardApplyActivity extends BaseBonusActivity {
                                         phoneView.validators.add(requiredValidator);
                                     } catch (Exception e) {
                                         GBApplication.log();
-                                        CrashReporter crashReporter = CrashReporter.getInstance();
+                                        FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
                                         String message = "CardApplyActivity - Could not parse phone number! " +
                                                 "PhoneCode: " + areaCode + " - PhoneText: " + phoneNum;
-                                        CrashReporterCore core = crashReporter.core;
-                                        long currentTimeMillis = System.currentTimeMillis();
-                                        long startTime = core.startTime;
-                                        CrashReportController controller = core.controller;
-                                        controller.backgroundWorker.submit(new LogWriteTask(controller,
-                                                currentTimeMillis - startTime, message));
-                                        crashReporter.core.controller.logNonFatal(Thread.currentThread(), e);
+                                        crashReporter.log(message);
+                                        FirebaseCrashlytics.getInstance().recordException(e);
                                     }
                                 }
                             }

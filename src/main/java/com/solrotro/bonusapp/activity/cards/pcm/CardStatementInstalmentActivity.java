@@ -55,6 +55,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class CardStatementInstalmentActivity extends BaseBonusActivity {
 
@@ -269,7 +270,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 			}catch(Exception e){
 				e.getLocalizedMessage();
 				GBApplication.isDebugBuild();
-				appServices.crashReporter.exceptionHandler.handleException(Thread.currentThread(), e);
+				FirebaseCrashlytics.getInstance().recordException(e);
 			}
 
 			// The selection listener is registered only once the parameters have arrived, because
@@ -356,7 +357,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 					}catch(Exception e){
 						e.getLocalizedMessage();
 						GBApplication.isDebugBuild();
-						appServices.crashReporter.exceptionHandler.handleException(Thread.currentThread(), e);
+						FirebaseCrashlytics.getInstance().recordException(e);
 					}
 				}
 			});
@@ -725,7 +726,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 					}catch(Exception e){
 						e.getLocalizedMessage();
 						GBApplication.isDebugBuild();
-						appServices.crashReporter.exceptionHandler.handleException(Thread.currentThread(), e);
+						FirebaseCrashlytics.getInstance().recordException(e);
 					}
 				}
 			}

@@ -50,6 +50,7 @@ import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Screen for postponing a card statement payment under a "PEA" offer. It reads the offer detail,
@@ -270,7 +271,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 				GBApplication.getInstance();
 				// Analytics errors go to the crash reporter and are not rethrown, so tracking
 				// cannot break the screen.
-				CardStatementPostponeActivity.this.application.crashReporter.exceptionHandler.handleException(Thread.currentThread(), ex);
+				FirebaseCrashlytics.getInstance().recordException(ex);
 			}
 		}
 	}
@@ -453,7 +454,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 						catch (Exception ex) {
 							ex.getLocalizedMessage();
 							GBApplication.getInstance();
-							CardStatementPostponeActivity.this.application.crashReporter.exceptionHandler.handleException(Thread.currentThread(), ex);
+							FirebaseCrashlytics.getInstance().recordException(ex);
 						}
 					}
 				}

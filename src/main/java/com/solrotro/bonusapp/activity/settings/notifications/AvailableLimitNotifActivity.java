@@ -43,6 +43,7 @@ import agent.Callback;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Screen for the available-limit notification of one card. Loading runs in this order: loadCards,
@@ -184,7 +185,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logUnexpectedState();
-            CrashReporter.instance.handler.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -247,7 +248,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.logUnexpectedState();
-                CrashReporter.instance.handler.report(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             // Nothing is saved yet, so the field is only cleared locally; ApproveRequestCallback

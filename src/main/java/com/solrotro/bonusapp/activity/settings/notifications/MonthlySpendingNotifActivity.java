@@ -57,6 +57,7 @@ import agent.Callback;
 import o.handleApplicationTraceNewBadge;
 import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Screen for the monthly spending limit notification of one card (definition type "AHL", group
@@ -227,7 +228,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.getInstance();
-                        errorReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
             });
@@ -269,7 +270,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getInstance();
-            errorReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -462,7 +463,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.getInstance();
-                    errorReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } else {
                 views.amountText.ResultReceiver();

@@ -39,6 +39,7 @@ import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Screen for the campaign, financial-offer and sound notification toggles. Each toggle is loaded
@@ -158,7 +159,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         }catch (Exception e){
             e.getLocalizedMessage();
             GBApplication.getInstance();
-            CrashReporter.INSTANCE.handler.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -387,7 +388,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         }catch (Exception e){
             e.getLocalizedMessage();
             GBApplication.getInstance();
-            CrashReporter.INSTANCE.handler.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -424,7 +425,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getInstance();
-            CrashReporter.INSTANCE.handler.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -456,7 +457,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         }catch (Exception e){
             e.getLocalizedMessage();
             GBApplication.getInstance();
-            CrashReporter.INSTANCE.handler.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }

@@ -38,6 +38,7 @@ import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import o.VMMoreMenu;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class NotificationsMenuActivity
 extends BaseBonusActivity {
@@ -161,7 +162,7 @@ extends BaseBonusActivity {
         catch (Exception exception) {
             exception.getLocalizedMessage();
             GBApplication.reportError();
-            this.application.crashReporter.handler.handleException(Thread.currentThread(), exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
             return;
         }
     }
@@ -577,7 +578,7 @@ extends BaseBonusActivity {
             catch (Exception exception) {
                 exception.getLocalizedMessage();
                 GBApplication.reportError();
-                NotificationsMenuActivity.this.application.crashReporter.handler.handleException(Thread.currentThread(), exception);
+                FirebaseCrashlytics.getInstance().recordException(exception);
                 return;
             }
         }

@@ -40,6 +40,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Screen that turns overseas-use notifications on or off for one card, identified by cardId. Every
@@ -135,7 +136,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.getInstance();
-                    OverseasUseNotifActivity.this.crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         });
@@ -161,7 +162,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.getInstance();
-            crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -374,7 +375,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 			} catch (Exception e) {
 				e.getLocalizedMessage();
 				GBApplication.getInstance();
-				crashReporter.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), e);
+				FirebaseCrashlytics.getInstance().recordException(e);
 			}
 		}
 		// Runs for both branches. In the disable branch the button stays unchecked here until the

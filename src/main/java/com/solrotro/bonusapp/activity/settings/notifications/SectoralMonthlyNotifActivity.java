@@ -52,7 +52,7 @@ import common.VisilabsBridge;
 import common.CacheHelper;
 import common.CarouselCardItem;
 import agent.Callback;
-import common.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
@@ -208,7 +208,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
         } catch (Exception ex) {
             ex.getLocalizedMessage();
             GBApplication.isDebugMode();
-            ErrorReporter.INSTANCE.handler.report(Thread.currentThread(), ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -308,7 +308,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                 } catch (Exception ex) {
                     ex.getLocalizedMessage();
                     GBApplication.isDebugMode();
-                    ErrorReporter.INSTANCE.handler.report(Thread.currentThread(), ex);
+                    FirebaseCrashlytics.getInstance().recordException(ex);
                 }
             }
 

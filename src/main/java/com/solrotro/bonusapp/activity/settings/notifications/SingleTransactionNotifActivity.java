@@ -61,6 +61,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
 import o.VMMoreMenu;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class SingleTransactionNotifActivity extends BaseBonusActivity {
 
@@ -191,7 +192,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 				} catch (Exception e) {
 					e.getLocalizedMessage();
 					GBApplication.getInstance();
-					crashReporter.core.handler.handleException(Thread.currentThread(), e);
+					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 			}
 		});
@@ -236,7 +237,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 		} catch (Exception e) {
 			e.getLocalizedMessage();
 			GBApplication.getInstance();
-			crashReporter.core.handler.handleException(Thread.currentThread(), e);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	}
 
@@ -384,7 +385,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 				} catch (Exception exception) {
 					exception.getLocalizedMessage();
 					GBApplication.getInstance();
-					crashReporter.core.handler.handleException(Thread.currentThread(), exception);
+					FirebaseCrashlytics.getInstance().recordException(exception);
 				}
 			} else {
 				views.amountField.reset();

@@ -69,6 +69,7 @@ import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Settings screen for one card's statement-amount notification. sendRequest runs a chain of calls,
@@ -392,7 +393,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.logError();
-            ErrorReporter.instance.handler.report(Thread.currentThread(), e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -662,7 +663,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.logError();
-                ErrorReporter.instance.handler.report(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             // No server call on this path. The fields are only reset locally, in the same order

@@ -39,6 +39,7 @@ import common.CardListProvider;
 import core.ServiceClient;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Screen for adding installments to one card transaction. Three requests run in order: offer
@@ -346,7 +347,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.isDebugEnabled();
-                        AdditionalInstallmentActivity.this.application.errorReporter.handler.reportException(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
             });
@@ -392,7 +393,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.isDebugEnabled();
-                AdditionalInstallmentActivity.this.application.errorReporter.handler.reportException(Thread.currentThread(), e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
