@@ -23,6 +23,7 @@ import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignOut
 import com.solrotro.bonusapp.ui.widgetgb.CustomViewPager;
 import java.util.List;
 import java.util.Map;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * RecyclerView adapter for campaign cards.
@@ -203,13 +204,13 @@ public final class CampaignCardListAdapter extends RecyclerView.Adapter<Recycler
 
         // Banner text shrinks from 14dp down to 1dp in 1dp steps to fit its box.
         cvh.bannerText.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, TypedValue.COMPLEX_UNIT_DIP);
-        cvh.bannerText.setTypeface(GuiUtil.getTypeface(this.activity, "Metropolis-Light.otf"));
+        cvh.bannerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Metropolis-Light.otf"));
 
         cvh.favoriteText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-        cvh.favoriteText.setTypeface(GuiUtil.getTypeface(this.activity, "Muli-Bold.ttf"));
+        cvh.favoriteText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Bold.ttf"));
 
         cvh.detailText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-        cvh.detailText.setTypeface(GuiUtil.getTypeface(this.activity, "Muli-Bold.ttf"));
+        cvh.detailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Bold.ttf"));
 
         final AppCampaignOutput campaign = campaignItem.campaign;
 
@@ -335,7 +336,7 @@ public final class CampaignCardListAdapter extends RecyclerView.Adapter<Recycler
 
             cvh.actionButton.setText(this.activity.getResources().getString(R.string.firmdirect_button));
             cvh.actionButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            cvh.actionButton.setTypeface(GuiUtil.getTypeface(this.activity, "Muli-Bold.ttf"));
+            cvh.actionButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Bold.ttf"));
         } else {
             cvh.buttonView.setVisibility(View.GONE);
         }

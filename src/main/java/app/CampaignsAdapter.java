@@ -33,6 +33,7 @@ import o.VMMoreMenu;
 import common.VisilabsBridge;
 import misc.DisplayUtils;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Adapter for the campaigns list. It mixes campaign rows, notification rows, carousels, a mall
@@ -133,7 +134,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Autosize from 1 to 14 in 1-unit steps. Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so
                 // the text shrinks from 14dp down to 1dp as needed.
                 notificationHolder.messageText.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, 1);
-                notificationHolder.messageText.setTypeface(TypefaceProvider.get(this.activity, "Metropolis-Light.otf"));
+                notificationHolder.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Metropolis-Light.otf"));
                 notificationHolder.messageText.setText(output.getMessageText());
                 bindWallIcon(output, notificationHolder);
                 bindNotificationClick(output, notificationHolder);
@@ -143,7 +144,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 NotificationHolder notificationHolder = (NotificationHolder) holder;
                 NotificationOutput output = (NotificationOutputTwo) this.items.get(position);
                 notificationHolder.messageText.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, 1);
-                notificationHolder.messageText.setTypeface(TypefaceProvider.get(this.activity, "Metropolis-Light.otf"));
+                notificationHolder.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Metropolis-Light.otf"));
                 notificationHolder.messageText.setText(output.getMessageText());
                 bindWallIcon(output, notificationHolder);
                 bindNotificationClick(output, notificationHolder);
@@ -155,7 +156,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 CarouselHolder carouselHolder = (CarouselHolder) holder;
                 // Same autosize scheme as the notification text, with a 20dp maximum.
                 carouselHolder.title.setAutoSizeTextTypeUniformWithConfiguration(1, 20, 1, 1);
-                carouselHolder.title.setTypeface(TypefaceProvider.get(this.activity, "Metropolis-Bold.otf"));
+                carouselHolder.title.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Metropolis-Bold.otf"));
                 String carouselName;
                 int size;
                 // Only element 0 decides whether the carousel holds campaigns or notifications, so
@@ -249,9 +250,9 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ((CampaignsActivity) this.activity).getAvmParameter().getParameterExplText()));
                 // These use the application context, while the other fonts in this method use the
                 // activity.
-                suggestionHolder.message.setTypeface(TypefaceProvider.get(GBApplication.getInstance().getApplicationContext(), "Muli-Bold.ttf"));
-                suggestionHolder.yesButton.setTypeface(TypefaceProvider.get(GBApplication.getInstance().getApplicationContext(), "Muli-Bold.ttf"));
-                suggestionHolder.noButton.setTypeface(TypefaceProvider.get(GBApplication.getInstance().getApplicationContext(), "Muli-Bold.ttf"));
+                suggestionHolder.message.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(GBApplication.getInstance().getApplicationContext(), "Muli-Bold.ttf"));
+                suggestionHolder.yesButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(GBApplication.getInstance().getApplicationContext(), "Muli-Bold.ttf"));
+                suggestionHolder.noButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(GBApplication.getInstance().getApplicationContext(), "Muli-Bold.ttf"));
                 suggestionHolder.yesButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -332,7 +333,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ButtonFooterHolder footerHolder = (ButtonFooterHolder) holder;
                 // Unit 1 is COMPLEX_UNIT_DIP, so this is 16dp.
                 footerHolder.buttonText.setTextSize(1, 16.0f);
-                footerHolder.buttonText.setTypeface(TypefaceProvider.get(this.activity, "Muli-ExtraBold.ttf"));
+                footerHolder.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-ExtraBold.ttf"));
                 footerHolder.buttonWrapper.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {

@@ -341,16 +341,16 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
     private void applyTypefaces(ViewHolder holder) {
         int i = sCounter + 53;
         sIndex = i % 128;
-        holder.dateLabel.setTypeface(TypefaceProvider.get(context, "Roboto-Light.ttf"));
-        holder.merchantLabel.setTypeface(TypefaceProvider.get(context, "Roboto-Light.ttf"));
-        holder.amountLabel.setTypeface(TypefaceProvider.get(context, "Roboto-Light.ttf"));
-        holder.statusLabel.setTypeface(TypefaceProvider.get(context, "Roboto-Light.ttf"));
-        holder.productInfoLabel.setTypeface(TypefaceProvider.get(context, "Roboto-Light.ttf"));
-        holder.dateValue.setTypeface(TypefaceProvider.get(context, "Roboto-Regular.ttf"));
-        holder.merchantValue.setTypeface(TypefaceProvider.get(context, "Roboto-Regular.ttf"));
-        holder.amountValue.setTypeface(TypefaceProvider.get(context, "Roboto-Regular.ttf"));
-        holder.statusValue.setTypeface(TypefaceProvider.get(context, "Roboto-Regular.ttf"));
-        holder.productInfoValue.setTypeface(TypefaceProvider.get(context, "Roboto-Regular.ttf"));
+        holder.dateLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
+        holder.merchantLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
+        holder.amountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
+        holder.statusLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
+        holder.productInfoLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
+        holder.dateValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
+        holder.merchantValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
+        holder.amountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
+        holder.statusValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
+        holder.productInfoValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
         i = sIndex + 103;
         sCounter = i % 128;
         if (i % 2 != 0) {

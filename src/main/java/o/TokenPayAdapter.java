@@ -145,22 +145,22 @@ public final class TokenPayAdapter extends BaseAdapter {
      * Runs on every bind. Labels get the light face and values get the regular face.
      */
     private void applyTypefaces(TokenPayAdapter.ViewHolder holder) {
-        holder.lblSessionName.setTypeface(TypefaceProvider.getTypeface(context,
+        holder.lblSessionName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context,
                 "Roboto-Light.ttf"));
-        holder.lblMerchantName.setTypeface(TypefaceProvider.getTypeface(context,
+        holder.lblMerchantName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context,
                 "Roboto-Light.ttf"));
-        holder.lblTransactionAmount.setTypeface(TypefaceProvider.getTypeface(
+        holder.lblTransactionAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
                 context, "Roboto-Light.ttf"));
-        holder.lblTransactionStatus.setTypeface(TypefaceProvider.getTypeface(
+        holder.lblTransactionStatus.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
                 context, "Roboto-Light.ttf"));
 
-        holder.valueSessionName.setTypeface(TypefaceProvider.getTypeface(context,
+        holder.valueSessionName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context,
                 "Roboto-Regular.ttf"));
-        holder.valueMerchantName.setTypeface(TypefaceProvider.getTypeface(context,
+        holder.valueMerchantName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context,
                 "Roboto-Regular.ttf"));
-        holder.valueTransactionAmount.setTypeface(TypefaceProvider.getTypeface(
+        holder.valueTransactionAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
                 context, "Roboto-Regular.ttf"));
-        holder.valueTransactionStatus.setTypeface(TypefaceProvider.getTypeface(
+        holder.valueTransactionStatus.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
                 context, "Roboto-Regular.ttf"));
     }
 

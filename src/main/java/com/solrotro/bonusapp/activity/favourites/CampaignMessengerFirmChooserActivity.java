@@ -39,11 +39,11 @@ import agent.Callback;
 import common.ScreenBinder;
 import common.RequestSender;
 import core.ServiceClient;
-import common.TypefaceHelper;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PaymentReceiptSendWithEmailActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Screen where the user picks firms for the campaign messenger. Firms arrive as a flat merchant
@@ -240,11 +240,11 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
         views.listView = (ExpandableListView)findViewById(R.id.activity_campaign_messenger_firm_chooser_list_view);
         views.confirmButton = (GBButton)findViewById(R.id.activity_campaign_messenger_firm_chooser_button);
 
-        views.infoText.setTypeface(TypefaceHelper.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         // The regex "\\\\" matches a single backslash, so every backslash is stripped from the
         // text.
         views.infoText.setText(getString(R.string.campaign_messenger_screentext).replaceAll("\\\\", ""));
-        views.warningText.setTypeface(TypefaceHelper.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.warningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         views.warningText.setText(MessageFormatter.format(getString(R.string.max_firm_message), maxMessengerLimit));
 
         views.searchLayout.setClickable(true);

@@ -40,7 +40,6 @@ import agent.Callback;
 import shared.DateFormatFactory;
 import shared.DateParser;
 import shared.DateTimeValue;
-import shared.FontUtil;
 import shared.SecondsPeriod;
 import core.ServiceClient;
 import o.ParameterCache;
@@ -50,6 +49,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.CampaignSearchCriteriaActivity;
 
 public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
 
@@ -100,9 +100,9 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
     }
 
     private void applyFonts() {
-        views.generateButton.setTypeface(FontUtil.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.headerText.setTypeface(FontUtil.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.codeText.setTypeface(FontUtil.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.generateButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.codeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
     }
 
     private void setupClickListeners() {

@@ -39,9 +39,9 @@ import common.DataRequester;
 import common.OnCardSelectedListener;
 import core.ServiceClient;
 import common.SessionStorage;
-import common.TypefaceHelper;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * Result screen after an online statement setting. When the caller asks for the carousel, it also
@@ -123,12 +123,12 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
             views.defineButton = (GBButton) findViewById(R.id.activity_settings_online_statement_result_button_define_online_statement);
         }
 
-        views.headerView.setTypeface(TypefaceHelper.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.subHeaderView.setTypeface(TypefaceHelper.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.subHeaderView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         if (carouselNeeded)
         {
-            views.messageView.setTypeface(TypefaceHelper.getTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            views.messageView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
         }
 
         if (carouselNeeded)

@@ -29,9 +29,9 @@ import java.util.List;
 import common.VisilabsBridge;
 import util.BackNavigator;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import util.ServiceDataLoader;
-import util.TypefaceProvider;
 
 /**
  * Shows the details of a newly created virtual card and lets the user copy its number. It then
@@ -196,12 +196,12 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 
 		views.confirmButton = (GBButton) findViewById(R.id.activity_settings_virtual_card_create_result_button_confirm);
 
-		views.headerText.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-		views.subHeaderText.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-		views.explanationText.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.subHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
-		views.cardNumberHeader.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.cardNumberDetails.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.cardNumberHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.cardNumberDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 		views.cardNumberDetails.setText(cardNumber);
 		views.cardNumberHeader.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -237,8 +237,8 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 			}
 		});
 
-		views.expireDateHeader.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.expireDateDetails.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.expireDateHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.expireDateDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 		views.expireDateDetails.setText(expireDate);
 
 		// Only "Y", in any case, shows the two Amex code rows and hides the single CVV row. Any
@@ -246,20 +246,20 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 		if(usageCscValue.equalsIgnoreCase("Y")) {
 			views.cvvRow.setVisibility(View.GONE);
 
-			views.amexCvv3Header.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-			views.amexCvv3Details.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+			views.amexCvv3Header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+			views.amexCvv3Details.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 			views.amexCvv3Details.setText(amexCvv3);
 
-			views.amexCvv4Header.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-			views.amexCvv4Details.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+			views.amexCvv4Header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+			views.amexCvv4Details.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 			views.amexCvv4Details.setText(amexCvv4);
 		}
 		else {
 			views.amexCvv3Row.setVisibility(View.GONE);
 			views.amexCvv4Row.setVisibility(View.GONE);
 
-			views.cvvHeader.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-			views.cvvDetails.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+			views.cvvHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+			views.cvvDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 			views.cvvDetails.setText(cvv);
 		}
 		

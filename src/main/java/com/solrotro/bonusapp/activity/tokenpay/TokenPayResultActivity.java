@@ -24,10 +24,10 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import agent.Callback;
 import common.CurrencyHelper;
-import common.TypefaceProvider;
 import o.ParamStore;
 import o.VMMoreMenu;
 import common.DecoderState;
+import o.CampaignSearchCriteriaActivity;
 
 public class TokenPayResultActivity extends BaseBonusActivity {
 
@@ -146,10 +146,10 @@ public class TokenPayResultActivity extends BaseBonusActivity {
         int flow = compatFlags + 85;
         black = flow % 128;
         int mod = flow % 2;
-        views.firmNameValue.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.amountValue.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.firmNameLabel.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.amountLabel.setTypeface(TypefaceProvider.getTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.firmNameValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.amountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.firmNameLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.amountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         int endFlow = compatFlags + 99;
         black = endFlow % 128;
         if ((endFlow % 2 == 0 ? 'N' : 'U') != 'U') {
@@ -182,8 +182,8 @@ public class TokenPayResultActivity extends BaseBonusActivity {
         views.firmNameValue = (GBTextView) findViewById(R.id.activity_tokenpay_approve_value_firm_name);
         views.amountLabel = (GBTextView) findViewById(R.id.activity_tokenpay_approve_lbl_amount);
         views.amountValue = (GBTextView) findViewById(R.id.activity_tokenpay_approve_value_amount);
-        views.congratsText.setTypeface(TypefaceProvider.getTypeface(this, "Roboto-Light.ttf"));
-        views.congratsDetailText.setTypeface(TypefaceProvider.getTypeface(this, "Roboto-Light.ttf"));
+        views.congratsText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.congratsDetailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         int endFlow = compatFlags + 99;
         black = endFlow % 128;
         int mod = endFlow % 2;

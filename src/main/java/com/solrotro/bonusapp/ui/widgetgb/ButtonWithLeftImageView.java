@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 import util.StringResourceProvider;
-import util.TypefaceUtils;
 
 /**
  * Tappable row with a left icon and text, inflated from its own layout.
@@ -45,7 +45,7 @@ public class ButtonWithLeftImageView extends RelativeLayout {
             this.btnText = (TextView) rootView.findViewById(R.id.btnText);
             TypedArray gbButton = context.obtainStyledAttributes(attrs, R.styleable.GBButton);
             // Overridden later by the asset-loaded typeface from the same font file.
-            this.btnText.setTypeface(TypefaceUtils.loadTypeface(getContext(), "Muli-Bold.ttf"));
+            this.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli-Bold.ttf"));
             int textKey = gbButton.getResourceId(R.styleable.GBButton_textKey, 0);
             // A textKey of 0 means no text attribute, so the layout's text stays.
             if (textKey != 0) {

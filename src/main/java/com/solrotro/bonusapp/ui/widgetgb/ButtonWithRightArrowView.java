@@ -15,9 +15,9 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 import util.DimensionConverter;
 import util.StringResourceProvider;
-import util.TypefaceUtils;
 
 /**
  * Tappable row with text and a right arrow; its callback receives the clicked wrapper view.
@@ -48,7 +48,7 @@ public class ButtonWithRightArrowView extends RelativeLayout {
             this.btnText = (TextView) rootView.findViewById(R.id.btnText);
             TypedArray gbButton = context.obtainStyledAttributes(attrs, R.styleable.GBButton);
             // Replaced later by the asset-loaded typeface; the last call wins.
-            this.btnText.setTypeface(TypefaceUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+            this.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
             int textKey = gbButton.getResourceId(R.styleable.GBButton_textKey, 0);
             // A textKey of 0 means the attribute was absent, so the layout's own text stays.
             if (textKey != 0) {
@@ -123,7 +123,7 @@ public class ButtonWithRightArrowView extends RelativeLayout {
         this.btnText.setTextColor(Color.parseColor("#333333"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 16 dp rather than 16 sp.
         this.btnText.setTextSize(1, 16.0f);
-        this.btnText.setTypeface(TypefaceUtils.loadTypeface(getContext(), "Metropolis-Bold.otf"));
+        this.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Bold.otf"));
         // Sets the image source; a background set through setImRightArrow stays underneath.
         this.rightArrowImage.setImageResource(R.drawable.kampanyatakip_sagok);
     }

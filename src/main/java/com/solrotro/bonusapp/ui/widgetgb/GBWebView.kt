@@ -14,8 +14,8 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.solrotro.bonusapp.ui.R
+import o.CampaignSearchCriteriaActivity
 import util.DimensionUtils
-import util.TypefaceUtils
 
 class GBWebView : LinearLayoutCompat {
 
@@ -77,7 +77,7 @@ class GBWebView : LinearLayoutCompat {
             textView = GBTextView(this.context, attrs)
 
             textView!!.setPadding(20, 20, 20, 20)
-            textView!!.typeface = TypefaceUtils.getTypeface(this.context, "Roboto-Regular.ttf")
+            textView!!.typeface = CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Regular.ttf")
 
             val scrollView = ScrollView(this.context, attrs)
             // 0 hides both bars, 1 enables horizontal, 2 (the default) enables vertical. Other
@@ -143,7 +143,7 @@ class GBWebView : LinearLayoutCompat {
                 setTextColor(gbTextColor!!)
                 scrollBarStyle = gbScrollBarStyle!!
                 textSize = DimensionUtils.pxToSp(gbFontSize!!)
-                typeface = TypefaceUtils.getTypeface(context, "Roboto-Regular.ttf")
+                typeface = CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf")
             }
         } else {
             applySettings()

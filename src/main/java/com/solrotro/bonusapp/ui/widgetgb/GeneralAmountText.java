@@ -18,9 +18,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.Map;
+import o.CampaignSearchCriteriaActivity;
 
 import util.LocalizedResources;
-import util.TypefaceLoader;
 
 /**
  * Amount field split into a whole-part input (major) and a fractional-part input (minor), with
@@ -101,11 +101,11 @@ public class GeneralAmountText extends ViewWithErrorView {
             if (FONT_FAMILY_MAP.containsKey(fontType)) {
                 String fontFile = FONT_FAMILY_MAP.get(fontType);
                 // Set font family for all text views
-                headerText.setTypeface(TypefaceLoader.load(getContext(), fontFile));
-                detailsText.setTypeface(TypefaceLoader.load(getContext(), fontFile));
-                majorInput.setTypeface(TypefaceLoader.load(getContext(), fontFile));
-                minorInput.setTypeface(TypefaceLoader.load(getContext(), fontFile));
-                currencyText.setTypeface(TypefaceLoader.load(getContext(), fontFile));
+                headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), fontFile));
+                detailsText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), fontFile));
+                majorInput.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), fontFile));
+                minorInput.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), fontFile));
+                currencyText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), fontFile));
             }
 
             // Retrieve header
@@ -178,7 +178,7 @@ public class GeneralAmountText extends ViewWithErrorView {
             if (FONT_FAMILY_MAP.containsKey(fontType2)) {
                 String fontFile = FONT_FAMILY_MAP.get(fontType2);
                 // Set font family for text view
-                headerText.setTypeface(TypefaceLoader.load(getContext(), fontFile));
+                headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), fontFile));
             }
             // Recycle the attributes
             a.recycle();

@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
+import o.CampaignSearchCriteriaActivity;
 
 import util.DrawableLoader;
 import util.LocalizedResources;
-import util.TypefaceLoader;
 
 /**
  * Input with a header, a details line and a suffix image. With whiteBackground set, the error and
@@ -67,21 +67,21 @@ public class GeneralInputText extends ViewWithErrorView {
             String fontFamily = attr.getString(R.styleable.GeneralInputText_fontFamilyGeneralInputText);
             // An absent or unmatched font value keeps the layout's typefaces.
             if (("bonusflas_font_medium").equals(fontFamily)) {
-                this.detailsView.setTypeface(TypefaceLoader.load(getContext(), "Roboto-Light.ttf"));
-                this.detailsView.setTypeface(TypefaceLoader.load(getContext(), "Roboto-Light.ttf"));
-                this.detailsView.setTypeface(TypefaceLoader.load(getContext(), "Roboto-Light.ttf"));
+                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
             } else if (("bonusflas_font_bold").equals(fontFamily)) {
-                this.headerView.setTypeface(TypefaceLoader.load(getContext(), "Roboto-Light.ttf"));
-                this.detailsView.setTypeface(TypefaceLoader.load(getContext(), "Roboto-Light.ttf"));
-                this.detailsView.setTypeface(TypefaceLoader.load(getContext(), "Roboto-Light.ttf"));
+                this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
             } else if (("bonusflas_font_light").equals(fontFamily)) {
-                this.headerView.setTypeface(TypefaceLoader.load(getContext(), "Roboto-Light.ttf"));
-                this.detailsView.setTypeface(TypefaceLoader.load(getContext(), "Roboto-Light.ttf"));
-                this.contentEditText.setTypeface(TypefaceLoader.load(getContext(), "Roboto-Light.ttf"));
+                this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.contentEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
             } else if (("bonusflas_font_ultra_light").equals(fontFamily)) {
-                this.headerView.setTypeface(TypefaceLoader.load(getContext(), "Roboto-Thin.ttf"));
-                this.detailsView.setTypeface(TypefaceLoader.load(getContext(), "Roboto-Light.ttf"));
-                this.contentEditText.setTypeface(TypefaceLoader.load(getContext(), "Roboto-Light.ttf"));
+                this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.contentEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
             }
 
             //region Text fields

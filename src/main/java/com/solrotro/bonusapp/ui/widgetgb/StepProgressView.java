@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import java.math.BigDecimal;
+import o.CampaignSearchCriteriaActivity;
 
-import util.TypefaceLoader;
 
 /**
  * Groups the step bar, the amount labels and the icon. It starts GONE, with the spent label
@@ -57,8 +57,8 @@ public class StepProgressView extends LinearLayout {
 
         if (views == null) views = new ViewHolder();
 
-        views.remainingAmountView.setTypeface(TypefaceLoader.load(getContext(), "Muli-Bold.ttf"));
-        views.spentAmountView.setTypeface(TypefaceLoader.load(getContext(), "Muli.ttf"));
+        views.remainingAmountView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli-Bold.ttf"));
+        views.spentAmountView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli.ttf"));
 
         // INVISIBLE keeps the label's layout space, unlike GONE.
         views.spentAmountView.setVisibility(View.INVISIBLE);

@@ -28,9 +28,9 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import shared.AppPreferences;
 import agent.Callback;
-import shared.Fonts;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
+import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import shared.SharedParams;
 import responses.ResponseSpecRegistry;
@@ -181,11 +181,11 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
         views.showStationsButton = (ButtonWithRightArrowView) findViewById(R.id.fuelpay_onboard2_show_stations_button);
         views.closeButton = (ImageButton) findViewById(R.id.closeWrapperButton);
         views.fuelPayImageButton = (ImageButton) findViewById(R.id.fuelpay2_image);
-        views.messageText1.setTypeface(Fonts.getTypeface(this, "Roboto-Light.ttf"));
-        views.messageText2.setTypeface(Fonts.getTypeface(this, "Roboto-Light.ttf"));
-        views.messageText3.setTypeface(Fonts.getTypeface(this, "Roboto-Light.ttf"));
-        views.messageText4.setTypeface(Fonts.getTypeface(this, "Roboto-Light.ttf"));
-        views.messageText5.setTypeface(Fonts.getTypeface(this, "Roboto-Light.ttf"));
+        views.messageText1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.messageText2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.messageText3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.messageText4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.messageText5.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         views.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

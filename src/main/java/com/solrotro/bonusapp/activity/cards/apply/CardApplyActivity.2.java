@@ -28,8 +28,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import o.CampaignSearchCriteriaActivity;
 import util.CampaignItem;
-import util.TypefaceHelper;
 
 public class CardApplyActivity extends BaseBonusActivity {
 
@@ -169,7 +169,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             // Only the "name/code" prefix is bold. For example, name "Gold" and code "12" give
             // "Gold/12 - address", and the span covers characters 0 to 7.
             spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, nameAndCode.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            views.deliveryBranchSubtext.setTypeface(TypefaceHelper.getTypeface(this, "Roboto-Light.ttf"));
+            views.deliveryBranchSubtext.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
             views.deliveryBranchSubtext.setText(spannableStringBuilder);
         } else {
             // With counter at its initial 1, step is 96. That is even, so the divide branch is

@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Reflection;
 import o.FitWindowsLinearLayout;
 import shared.CameraSource;
 import agent.Callback;
+import o.CampaignSearchCriteriaActivity;
 import shared.ErrorDialogListener;
 import shared.FrameProcessor;
 import shared.IstanbulCardQrScanBinding;
@@ -47,7 +48,6 @@ import shared.QrCodeDetector;
 import shared.RetryDialogListener;
 import shared.SettingsDialogListener;
 import shared.TimeoutDialogListener;
-import shared.TypefaceHelper;
 
 /**
  * The first QR code that passes validation closes the screen with result code 1001 and extra
@@ -135,7 +135,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         View findViewById = findViewById(R.id.qr_success_text);
         Intrinsics.checkNotNullExpressionValue(findViewById, "");
         GBTextView gBTextView = (GBTextView) findViewById;
-        gBTextView.setTypeface(TypefaceHelper.getTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
+        gBTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
         // Unit 1 is density-independent pixels, so the text keeps its size across screen
         // densities.
         gBTextView.setTextSize(1, 14.0f);
@@ -145,7 +145,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
-        binding3.scanInfoView.setTypeface(TypefaceHelper.getTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
+        binding3.scanInfoView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
         IstanbulCardQrScanBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -20,11 +20,11 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
+import o.CampaignSearchCriteriaActivity;
 
 import o.CardService;
 import o.Navigator;
 import o.ParamStore;
-import o.TypefaceUtils;
 
 public class CashAdvanceResultActivity extends BaseBonusActivity {
 
@@ -101,12 +101,12 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 			views.sendPaymentPlanButton.setVisibility(View.GONE);
 		}
 		
-		views.resultTitle.setTypeface(TypefaceUtils.getTypeface(this, "Roboto-Regular.ttf"));
-		views.subResultTitle.setTypeface(TypefaceUtils.getTypeface(this, "Roboto-Light.ttf"));
-		views.detailTitle.setTypeface(TypefaceUtils.getTypeface(this, "Roboto-Light.ttf"));
-		views.sendPaymentPlanButton.textView.setTypeface(TypefaceUtils.getTypeface(this,"Roboto-Light.ttf"));
+		views.resultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+		views.subResultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		views.detailTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		views.sendPaymentPlanButton.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,"Roboto-Light.ttf"));
 		views.sendPaymentPlanButton.textView.setTextColor(Color.parseColor("#787B7D"));
-		views.otherTransactionsButton.textView.setTypeface(TypefaceUtils.getTypeface(this, "Roboto-Light.ttf"));
+		views.otherTransactionsButton.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 		views.otherTransactionsButton.textView.setTextColor(Color.parseColor("#787B7D"));
 		
 		String subResultTitle;
