@@ -5,23 +5,23 @@ import java.io.IOException;
 final class ShowNowSerializer extends UnknownFieldSchema {
 
     @Override
-    final void writeTo(Object obj, FieldNameWriter writer) throws IOException {
+    final void writeTo(Object obj, FieldWriter writer) throws IOException {
         ((UnknownFieldSet) obj).writeTo(writer);
     }
 
     @Override
-    final void writeAsMessageSetTo(Object obj, FieldNameWriter writer) throws IOException {
+    final void writeAsMessageSetTo(Object obj, FieldWriter writer) throws IOException {
         UnknownFieldSet fields = (UnknownFieldSet) obj;
         // Descending writers get items last to first, so the output order mirrors the stored order
         // in reverse.
-        if (writer.fieldOrder() == FieldNameWriter.FieldOrder.DESCENDING) {
+        if (writer.fieldOrder() == FieldWriter.FieldOrder.DESCENDING) {
             for (int i = fields.count - 1; i >= 0; i--) {
-                writer.writeFieldName(WireTags.fieldNumberOf(fields.tags[i]), fields.objects[i]);
+                writer.writeMessageSetItem(WireTags.fieldNumberOf(fields.tags[i]), fields.objects[i]);
             }
             return;
         }
         for (int i2 = 0; i2 < fields.count; i2++) {
-            writer.writeFieldName(WireTags.fieldNumberOf(fields.tags[i2]), fields.objects[i2]);
+            writer.writeMessageSetItem(WireTags.fieldNumberOf(fields.tags[i2]), fields.objects[i2]);
         }
     }
 
