@@ -85,6 +85,7 @@ import common.VisilabsBridge;
 import misc.DisplayUtils;
 import agent.Callback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.PushScreenRouter;
 
 /**
  * Adapter for the home wall list. Each entry of items is one of four kinds, told apart by runtime
@@ -990,10 +991,10 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         // The shared navigator is created once, with whichever activity is current
                         // at that time, and later clicks reuse it.
                         BaseBonusActivity currentActivity = activity;
-                        if (OtherBankCardsOnboardingActivity.instance == null) {
-                            OtherBankCardsOnboardingActivity.instance = new OtherBankCardsOnboardingActivity(currentActivity);
+                        if (PushScreenRouter.instance == null) {
+                            PushScreenRouter.instance = new PushScreenRouter(currentActivity);
                         }
-                        OtherBankCardsOnboardingActivity.instance.navigate(messengerOutput);
+                        PushScreenRouter.instance.startScreen(messengerOutput);
                     } else if ("Y".equals(campaign.getButtonEnrollInd())) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("OM.ButtonAction", "AnasayfaKampanyaKatil");
@@ -1516,11 +1517,11 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 notificationOutput.setScreenParameters(screenParameters);
 
                 BaseBonusActivity currentActivity = activity;
-                if (OtherBankCardsOnboardingActivity.instance == null) {
-                    OtherBankCardsOnboardingActivity.instance = new OtherBankCardsOnboardingActivity(currentActivity);
+                if (PushScreenRouter.instance == null) {
+                    PushScreenRouter.instance = new PushScreenRouter(currentActivity);
                 }
                 // Uses the same lazily created shared navigator as the campaign click.
-                OtherBankCardsOnboardingActivity.instance.navigate(notificationOutput);
+                PushScreenRouter.instance.startScreen(notificationOutput);
             } finally {
                 Callback.onClick();
             }

@@ -3,11 +3,12 @@ package common;
 import android.os.Bundle;
 
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+import o.PushScreenRouter;
 
-public final class CampaignPushHandler implements PushNotificationRouter.Handler {
-    public final PushNotificationRouter activity;
+public final class CampaignPushHandler implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
-    public CampaignPushHandler(PushNotificationRouter router) {
+    public CampaignPushHandler(PushScreenRouter router) {
         this.activity = router;
     }
 

@@ -7,11 +7,12 @@ import com.solrotro.bonusapp.activity.tokenpay.TokenPayApproveActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+import o.PushScreenRouter;
 
-public final class TokenPayPushHandler implements PushNotificationRouter.Handler {
-    public final PushNotificationRouter activity;
+public final class TokenPayPushHandler implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
-    public TokenPayPushHandler(PushNotificationRouter router) {
+    public TokenPayPushHandler(PushScreenRouter router) {
         this.activity = router;
     }
 

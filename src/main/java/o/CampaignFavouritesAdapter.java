@@ -704,10 +704,10 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                         com.solrotro.bonusapp.activity.favourites.FavouritesActivity favouritesActivity = CampaignFavouritesAdapter.this.activity;
                         // The instance is created once and then reused, so later clicks go through
                         // the instance built with the first activity passed here.
-                        if (OtherBankCardsOnboardingActivity.instance == null) {
-                            OtherBankCardsOnboardingActivity.instance = new OtherBankCardsOnboardingActivity(favouritesActivity);
+                        if (PushScreenRouter.instance == null) {
+                            PushScreenRouter.instance = new PushScreenRouter(favouritesActivity);
                         }
-                        OtherBankCardsOnboardingActivity.instance.handlePushAction(messengerPushNotificationOutput);
+                        PushScreenRouter.instance.startScreen(messengerPushNotificationOutput);
                         return;
                     } else if ("Y".equals(this.item.campaign.getButtonEnrollInd())) {
                         if (EnrollmentHelper.instance == null) {

@@ -7,8 +7,8 @@ import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
 
-class CampaignTraceLauncher(@JvmField val activity: OtherBankCardsOnboardingActivity) :
-    OtherBankCardsOnboardingActivity.PushActionHandler {
+class CampaignTraceLauncher(@JvmField val activity: PushScreenRouter) :
+    PushScreenRouter.ScreenHandler {
 
     override fun handle(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
         val navigator = CampaignTraceNavigator(activity.host)

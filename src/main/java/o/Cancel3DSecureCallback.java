@@ -6,12 +6,12 @@ import com.solrotro.bonusapp.activity.bonuspay.fuelpay.FuelPayDetailActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-public final class Cancel3DSecureCallback implements OtherBankCardsOnboardingActivity.PushNotificationListener
+public final class Cancel3DSecureCallback implements PushScreenRouter.ScreenHandler
 {
     
-    public final OtherBankCardsOnboardingActivity activity;
+    public final PushScreenRouter activity;
     
-    public Cancel3DSecureCallback(final OtherBankCardsOnboardingActivity activity) {
+    public Cancel3DSecureCallback(final PushScreenRouter activity) {
         this.activity = activity;
     }
     
@@ -20,7 +20,7 @@ public final class Cancel3DSecureCallback implements OtherBankCardsOnboardingAct
      * screen.
      */
     @Override
-    public final void onPushNotification(final MessengerPushNotificationOutput messengerPushNotificationOutput) {
+    public final void handle(final MessengerPushNotificationOutput messengerPushNotificationOutput) {
         // Launched from the application instance with no extras attached.
         final Intent intent = new Intent(BonusApplication.getInstance(), FuelPayDetailActivity.class);
         BonusApplication.getInstance().startActivity(intent);

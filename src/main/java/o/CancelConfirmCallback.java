@@ -6,17 +6,17 @@ import android.os.Bundle;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-public final class CancelConfirmCallback implements OtherBankCardsOnboardingActivity.PushNotificationListener
+public final class CancelConfirmCallback implements PushScreenRouter.ScreenHandler
 {
     
-    public final OtherBankCardsOnboardingActivity activity;
+    public final PushScreenRouter activity;
     
-    public CancelConfirmCallback(final OtherBankCardsOnboardingActivity activity) {
+    public CancelConfirmCallback(final PushScreenRouter activity) {
         this.activity = activity;
     }
     
     @Override
-    public final void onPushNotification(final MessengerPushNotificationOutput messengerPushNotificationOutput) {
+    public final void handle(final MessengerPushNotificationOutput messengerPushNotificationOutput) {
         // The created operation is not kept; only its construction runs.
         new OnboardingOperation(this.activity.operationInput);
         final BaseActivityLauncher request = RequestFactory.newRequest();

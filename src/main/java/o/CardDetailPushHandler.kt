@@ -4,9 +4,9 @@ import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity
 import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
 
-class CardDetailPushHandler(@JvmField val activity: OtherBankCardsOnboardingActivity) : OtherBankCardsOnboardingActivity.PushHandler {
+class CardDetailPushHandler(@JvmField val activity: PushScreenRouter) : PushScreenRouter.ScreenHandler {
 
-    override fun onPushReceived(output: MessengerPushNotificationOutput) {
+    override fun handle(output: MessengerPushNotificationOutput) {
         ScreenSetup(activity.cardDetailContext)
         val str = output.screenParameters?.trim() ?: ""
         // The first ';'-separated screen parameter is the card reference number.

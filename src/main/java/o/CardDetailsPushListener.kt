@@ -4,8 +4,8 @@ import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity
 import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
 
-class CardDetailsPushListener(@JvmField val owner: OtherBankCardsOnboardingActivity) : OtherBankCardsOnboardingActivity.PushNotificationListener {
-    override fun onPushNotificationReceived(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
+class CardDetailsPushListener(@JvmField val owner: PushScreenRouter) : PushScreenRouter.ScreenHandler {
+    override fun handle(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
         ScreenStateHolder(owner.screenState)
         val trim = messengerPushNotificationOutput.screenParameters?.trim() ?: ""
         // split[0] is the text before the first ";", and the trim below removes the added space;

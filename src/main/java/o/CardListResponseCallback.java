@@ -7,15 +7,15 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import java.util.List;
 
 public final class CardListResponseCallback implements ParameterCache.BeanCallback {
-    public final OtherBankCardsOnboardingActivity activity;
+    public final PushScreenRouter activity;
 
-    public CardListResponseCallback(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public CardListResponseCallback(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 
     @Override
     public final void accept(BaseOutputBean baseOutputBean) {
-        OtherBankCardsOnboardingActivity activity = this.activity;
+        PushScreenRouter activity = this.activity;
         // The cast assumes the response is a ParameterListWithHeaderOutput; any other output type
         // throws ClassCastException.
         List<ParameterOutput> parameterList = ((ParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();

@@ -3,8 +3,8 @@ package o
 import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
 
-class CardRegistrationLauncher(@JvmField val activity: OtherBankCardsOnboardingActivity) :
-    OtherBankCardsOnboardingActivity.PushActionHandler {
+class CardRegistrationLauncher(@JvmField val activity: PushScreenRouter) :
+    PushScreenRouter.ScreenHandler {
 
     override fun handle(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
         val page = CardlessOnboardingPage(activity.pageHost)

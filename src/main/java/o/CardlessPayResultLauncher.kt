@@ -6,8 +6,8 @@ import com.solrotro.bonusapp.activity.payments.CardlessPayResultActivity
 import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
 
-class CardlessPayResultLauncher(@JvmField val activity: OtherBankCardsOnboardingActivity) :
-    OtherBankCardsOnboardingActivity.PushActionHandler {
+class CardlessPayResultLauncher(@JvmField val activity: PushScreenRouter) :
+    PushScreenRouter.ScreenHandler {
 
     override fun handle(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
         val navigator = CardlessPayResultNavigator(activity.host)

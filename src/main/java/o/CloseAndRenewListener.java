@@ -7,12 +7,12 @@ import com.solrotro.bonusapp.activity.cardapplytrace.CloseAndRenewCardActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-public final class CloseAndRenewListener implements OtherBankCardsOnboardingActivity.PushOutputListener {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class CloseAndRenewListener implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
     @Override
-    public final void onPushOutput(MessengerPushNotificationOutput messengerPushNotificationOutput) {
-        OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity = this.activity;
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        PushScreenRouter otherBankCardsOnboardingActivity = this.activity;
         // The event is built only for its constructor's effects; its result is not kept.
         new ScreenEvent(otherBankCardsOnboardingActivity.eventSource);
         Context context = (Context) BonusApplication.getInstance();
@@ -20,7 +20,7 @@ public final class CloseAndRenewListener implements OtherBankCardsOnboardingActi
         BonusApplication.getInstance().startActivity(intent);
     }
 
-    public CloseAndRenewListener(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public CloseAndRenewListener(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 }

@@ -9,16 +9,16 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
  * Opens MonthlySpendingNotifActivity for any notification. The notification and an Intent built
  * from the host's context go to NotificationNavigator.navigate.
  */
-public final class FocusedOutExpireDateListener implements PushNotificationHost.NotificationCallback {
-    public final PushNotificationHost activity;
+public final class FocusedOutExpireDateListener implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
     @Override // o.PushNotificationHost.NotificationCallback
-    public final void onNotification(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         new NotificationNavigator(this.activity.context);
         NotificationNavigator.navigate(messengerPushNotificationOutput, new Intent(this.activity.context, MonthlySpendingNotifActivity.class));
     }
 
-    public FocusedOutExpireDateListener(PushNotificationHost pushNotificationHost) {
+    public FocusedOutExpireDateListener(PushScreenRouter pushNotificationHost) {
         this.activity = pushNotificationHost;
     }
 }

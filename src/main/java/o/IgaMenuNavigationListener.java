@@ -10,17 +10,17 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
 /**
  * Push handler for OtherBankCardsOnboardingActivity that leads to the IGA menu.
  */
-public final class IgaMenuNavigationListener implements OtherBankCardsOnboardingActivity.MessengerPushHandler {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class IgaMenuNavigationListener implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
-    public IgaMenuNavigationListener(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public IgaMenuNavigationListener(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 
     @Override
-    public final void onMessengerPush(MessengerPushNotificationOutput messengerPushNotificationOutput) {
-        OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity = this.activity;
-        BaseBonusActivity bonusActivity = otherBankCardsOnboardingActivity.bonusActivity;
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        PushScreenRouter otherBankCardsOnboardingActivity = this.activity;
+        BaseBonusActivity bonusActivity = otherBankCardsOnboardingActivity.baseActivity;
         // A nonzero state flag means the IGA_PARAMETERS request runs first and
         // IgaParametersCallback handles what follows, so the menu is not opened here.
         if (BaseBonusActivity.getStateFlag() != 0) {

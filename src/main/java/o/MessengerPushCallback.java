@@ -9,16 +9,16 @@ import core.ServiceClient;
  * Click handler for messenger push items. For each click it requests the CAMPAIGN_URL parameter
  * whose code is the notification's screen parameters.
  */
-public final class MessengerPushCallback implements OtherBankCardsOnboardingActivity.OnMessengerPushClickListener {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class MessengerPushCallback implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
-    public MessengerPushCallback(OtherBankCardsOnboardingActivity activity) {
+    public MessengerPushCallback(PushScreenRouter activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onMessengerPushClick(MessengerPushNotificationOutput notification) {
-        OtherBankCardsOnboardingActivity activity = this.activity;
+    public final void handle(MessengerPushNotificationOutput notification) {
+        PushScreenRouter activity = this.activity;
         // A new loader is built for every click, so concurrent clicks do not share request state.
         CampaignUrlLoader loader = new CampaignUrlLoader(activity.loaderHost, activity.loaderOwner);
         loader.screenParameters = notification.getScreenParameters();

@@ -2,16 +2,16 @@ package o;
 
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-public final class MessengerPushHandler implements OtherBankCardsOnboardingActivity.OnMessengerPushListener {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class MessengerPushHandler implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
-    public MessengerPushHandler(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public MessengerPushHandler(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 
     @Override
-    public final void onMessengerPush(final MessengerPushNotificationOutput messengerPushNotificationOutput) {
-        OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity = this.activity;
+    public final void handle(final MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        PushScreenRouter otherBankCardsOnboardingActivity = this.activity;
         final OtherBankOnboardingPresenter otherBankOnboardingPresenter = new OtherBankOnboardingPresenter(otherBankCardsOnboardingActivity.view, otherBankCardsOnboardingActivity.model);
         otherBankOnboardingPresenter.view.execute(new OtherBankOnboardingPresenter$MessengerPushCallback(otherBankOnboardingPresenter,
                 messengerPushNotificationOutput));

@@ -11,18 +11,18 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
  * Every selection opens the subscription screen. The selected notification and the host are not
  * read.
  */
-public final class MessengerPushListener implements MessengerPushHost.OnPushSelectedListener
+public final class MessengerPushListener implements PushScreenRouter.ScreenHandler
 {
-    public final MessengerPushHost activity;
+    public final PushScreenRouter activity;
     
     @Override
-    public final void onPushSelected(final MessengerPushNotificationOutput messengerPushNotificationOutput) {
+    public final void handle(final MessengerPushNotificationOutput messengerPushNotificationOutput) {
         // The activity is started from the application context, not from the host activity.
         final Intent intent = new Intent((Context)BonusApplication.getInstance(), (Class)SubscriptionActivity.class);
         BonusApplication.getInstance().startActivity(intent);
     }
 
-    public MessengerPushListener(final MessengerPushHost activity) {
+    public MessengerPushListener(final PushScreenRouter activity) {
         this.activity = activity;
     }
 }

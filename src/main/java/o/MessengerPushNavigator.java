@@ -9,15 +9,15 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
 /**
  * Opens the notification login check screen for the selected push message.
  */
-public final class MessengerPushNavigator implements MessengerPushListHost.OnMessageSelectedListener {
-    public final MessengerPushListHost activity;
+public final class MessengerPushNavigator implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
-    public MessengerPushNavigator(MessengerPushListHost host) {
+    public MessengerPushNavigator(PushScreenRouter host) {
         this.activity = host;
     }
 
     @Override
-    public final void onMessageSelected(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         Intent intent = new Intent(BonusApplication.getAppContext(), CheckNotificationLoginActivity.class);
         // The extra key strings must match the ones the receiving activity reads.
         intent.putExtra("screen.parameter.extra", messengerPushNotificationOutput.getScreenParameters());

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-public final class NotificationOpenListener implements OtherBankCardsOnboardingActivity.NotificationHandler {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class NotificationOpenListener implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
     @Override
-    public final void onNotification(MessengerPushNotificationOutput notification) {
+    public final void handle(MessengerPushNotificationOutput notification) {
         BaseActivityLauncher request = KeystoreHelper.newNavigationRequest();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromNotification", true);
@@ -16,7 +16,7 @@ public final class NotificationOpenListener implements OtherBankCardsOnboardingA
         request.launch(com.solrotro.bonusapp.application.BonusApplication.currentContext(), null);
     }
 
-    public NotificationOpenListener(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public NotificationOpenListener(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 }

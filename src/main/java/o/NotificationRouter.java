@@ -7,12 +7,12 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
  * Routes a tapped push notification to a screen named by its action screen code, using the first
  * two parts of its screen parameters.
  */
-public final class NotificationRouter implements OtherBankCardsOnboardingActivity.OnPushNotificationListener {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class NotificationRouter implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
     @Override
-    public final void onPushNotification(MessengerPushNotificationOutput messengerPushNotificationOutput) {
-        final OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity = this.activity;
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        final PushScreenRouter otherBankCardsOnboardingActivity = this.activity;
         final String screenParameters = messengerPushNotificationOutput.getScreenParameters();
         // Screen parameters are separated by ';' or '_'
         String[] array = new String[0];
@@ -37,7 +37,7 @@ public final class NotificationRouter implements OtherBankCardsOnboardingActivit
         screenRedirector.redirect(screenRedirector.prepare(firstParameter, secondParameter));
     }
 
-    public NotificationRouter(final OtherBankCardsOnboardingActivity activity) {
+    public NotificationRouter(final PushScreenRouter activity) {
         this.activity = activity;
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle
 
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
 
-class NotificationSlipListener(@JvmField val activity: OtherBankCardsOnboardingActivity) : OtherBankCardsOnboardingActivity.MessengerPushListener {
+class NotificationSlipListener(@JvmField val activity: PushScreenRouter) : PushScreenRouter.ScreenHandler {
 
-    override fun onMessengerPush(notification: MessengerPushNotificationOutput) {
+    override fun handle(notification: MessengerPushNotificationOutput) {
         NotificationSlipHelper()
 
         // Screen parameters hold cardId, retRefNum, authDate and merchantNum separated by ';'

@@ -8,8 +8,8 @@ import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
 
-class NotificationsMenuPushListener(@JvmField val activity: PushNotificationActivity) : PushNotificationActivity.OnPushNotificationListener {
-    override fun onPushNotification(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
+class NotificationsMenuPushListener(@JvmField val activity: PushScreenRouter) : PushScreenRouter.ScreenHandler {
+    override fun handle(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
         val helper = PushNotificationIntentHelper(activity.context)
         val intent = Intent(helper.context, NotificationsMenuActivity::class.java)
         try {

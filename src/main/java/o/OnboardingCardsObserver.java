@@ -3,16 +3,16 @@ package o;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 import core.ServiceClient;
 
-public final class OnboardingCardsObserver implements OtherBankCardsOnboardingActivity.PushNotificationListener {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class OnboardingCardsObserver implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
-    public OnboardingCardsObserver(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public OnboardingCardsObserver(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 
     @Override
-    public final void onPushNotification(MessengerPushNotificationOutput messengerPushNotificationOutput) {
-        OtherBankCardsOnboardingActivity onboardingActivity = this.activity;
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        PushScreenRouter onboardingActivity = this.activity;
         CardListRequestHandler handler = new CardListRequestHandler(onboardingActivity.host);
         // The request carries an empty IstanbulCardListInput; no fields are set on it before
         // sending.

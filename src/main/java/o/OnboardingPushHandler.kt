@@ -3,9 +3,9 @@ package o
 import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
 
-class OnboardingPushHandler(@JvmField val activity: OtherBankCardsOnboardingActivity) : OtherBankCardsOnboardingActivity.PushHandler {
+class OnboardingPushHandler(@JvmField val activity: PushScreenRouter) : PushScreenRouter.ScreenHandler {
 
-    override fun onPushReceived(output: MessengerPushNotificationOutput) {
+    override fun handle(output: MessengerPushNotificationOutput) {
         val scope = PushNavigationScope(activity.onboardingContext)
         try {
             val str = output.screenParameters?.trim() ?: ""

@@ -9,15 +9,15 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
 /**
  * Opens OtherBankCardsMainActivity on a messenger push. The push payload is ignored.
  */
-public final class OtherBankCardsMainLauncher implements OtherBankCardsOnboardingActivity.MessengerPushHandler {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class OtherBankCardsMainLauncher implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
-    public OtherBankCardsMainLauncher(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public OtherBankCardsMainLauncher(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 
     @Override
-    public final void onMessengerPush(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         Intent intent = new Intent(BonusApplication.getAppContext(), OtherBankCardsMainActivity.class);
         // The target activity always gets requestType "G", whatever the push contained.
         intent.putExtra("requestType", "G");

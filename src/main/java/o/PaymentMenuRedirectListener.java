@@ -9,15 +9,15 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
 /**
  * Every received notification opens PaymentMenuActivity. The notification payload is ignored.
  */
-public final class PaymentMenuRedirectListener implements OtherBankCardsOnboardingActivity.NotificationListener {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class PaymentMenuRedirectListener implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
-    public PaymentMenuRedirectListener(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public PaymentMenuRedirectListener(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 
     @Override
-    public final void onNotificationReceived(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         // The intent is built from the activity's context but started through BonusApplication.
         Intent intent = new Intent(this.activity.context, PaymentMenuActivity.class);
         BonusApplication.getInstance().startActivity(intent);

@@ -2,18 +2,18 @@ package o;
 
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-public final class PushNotificationListener implements OtherBankCardsOnboardingActivity.MessengerPushListener {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class PushNotificationListener implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
     /**
      * Every result, null or not, only ends the loading state.
      */
     @Override
-    public final void onResult(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         this.activity.setLoading(false);
     }
 
-    public PushNotificationListener(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public PushNotificationListener(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 }

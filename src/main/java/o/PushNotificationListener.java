@@ -7,12 +7,12 @@ import com.solrotro.bonusapp.activity.payments.HceMenuActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-public final class PushNotificationListener implements PushNotificationHost.Listener {
-    public final PushNotificationHost activity;
+public final class PushNotificationListener implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
     @Override
-    public final void onPushNotification(MessengerPushNotificationOutput messengerPushNotificationOutput) {
-        PushNotificationHost host = this.activity;
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        PushScreenRouter host = this.activity;
         ContextHolder holder = new ContextHolder(host.context);
         // The notification output must be non-null.
         Intrinsics.checkNotNullParameter(messengerPushNotificationOutput, "");
@@ -36,7 +36,7 @@ public final class PushNotificationListener implements PushNotificationHost.List
         BonusApplication.getCurrentActivity().startActivity(intent);
     }
 
-    public PushNotificationListener(PushNotificationHost pushNotificationHost) {
+    public PushNotificationListener(PushScreenRouter pushNotificationHost) {
         this.activity = pushNotificationHost;
     }
 }

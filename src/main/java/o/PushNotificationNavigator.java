@@ -10,17 +10,17 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
  * Every push notification, whatever its content, opens RenewPasswordActivity with rememberMeInd
  * set to the string "true".
  */
-public final class PushNotificationNavigator implements OtherBankCardsOnboardingActivity.PushNotificationListener {
+public final class PushNotificationNavigator implements PushScreenRouter.ScreenHandler {
 
-    public final OtherBankCardsOnboardingActivity activity;
+    public final PushScreenRouter activity;
 
-    public PushNotificationNavigator(OtherBankCardsOnboardingActivity activity) {
+    public PushNotificationNavigator(PushScreenRouter activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onPushNotification(MessengerPushNotificationOutput messengerPushNotificationOutput) {
-        OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity = this.activity;
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        PushScreenRouter otherBankCardsOnboardingActivity = this.activity;
         Intent intent = new Intent(otherBankCardsOnboardingActivity.context, RenewPasswordActivity.class);
         intent.putExtra("rememberMeInd", "true");
         // The intent is built with the onboarding activity's context but started from whichever

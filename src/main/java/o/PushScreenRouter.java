@@ -29,7 +29,7 @@ public final class PushScreenRouter {
     Context context;
     BaseBonusActivity baseActivity;
 
-    interface ScreenHandler {
+    public interface ScreenHandler {
         public void handle(MessengerPushNotificationOutput output);
     }
     

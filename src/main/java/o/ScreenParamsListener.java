@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-public final class ScreenParamsListener implements OtherBankCardsOnboardingActivity.NotificationHandler {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class ScreenParamsListener implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
     @Override
-    public final void onNotification(MessengerPushNotificationOutput notification) {
+    public final void handle(MessengerPushNotificationOutput notification) {
         String parameters;
-        OtherBankCardsOnboardingActivity onboardingActivity = this.activity;
+        PushScreenRouter onboardingActivity = this.activity;
         String screenParameters = notification.getScreenParameters();
         Context applicationContext = onboardingActivity.context.getApplicationContext();
         String preferencesName = PreferenceConfig.preferencesName;
@@ -25,7 +25,7 @@ public final class ScreenParamsListener implements OtherBankCardsOnboardingActiv
         RemoteParameters.load("branchList", "NDTL", new OtherBankCardsMainActivity(onboardingActivity, parameters, notification));
     }
 
-    public ScreenParamsListener(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public ScreenParamsListener(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 }

@@ -9,16 +9,16 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
  * Routes a messenger push to SingleTransactionNotifActivity, using the onboarding activity's
  * context.
  */
-public final class SingleTransactionNotifListener implements OtherBankCardsOnboardingActivity.NotificationListener {
-   public final OtherBankCardsOnboardingActivity activity;
+public final class SingleTransactionNotifListener implements PushScreenRouter.ScreenHandler {
+   public final PushScreenRouter activity;
 
-   public SingleTransactionNotifListener(OtherBankCardsOnboardingActivity activity) {
+   public SingleTransactionNotifListener(PushScreenRouter activity) {
       this.activity = activity;
    }
 
    @Override
-   public final void onNotification(MessengerPushNotificationOutput output) {
-      OtherBankCardsOnboardingActivity activity = this.activity;
+   public final void handle(MessengerPushNotificationOutput output) {
+      PushScreenRouter activity = this.activity;
       new VMUpdateOtherBankCard(activity.context);
       // The handler gets the push output together with an intent targeting
       // SingleTransactionNotifActivity.

@@ -43,11 +43,11 @@ class SubscriptionActivity(
 
             // Shared instance is created lazily on first use
             val context = activity.hostActivity as Context?
-            if (OtherBankCardsOnboardingActivity.instance == null) {
-                OtherBankCardsOnboardingActivity.instance = OtherBankCardsOnboardingActivity(context)
+            if (PushScreenRouter.instance == null) {
+                PushScreenRouter.instance = OtherBankCardsOnboardingActivity(context)
             }
 
-            OtherBankCardsOnboardingActivity.instance!!.send(messengerPushNotificationOutput)
+            PushScreenRouter.instance!!.startScreen(messengerPushNotificationOutput)
 
         } else if ("Y".equals(activity.campaign.buttonEnrollInd?.trim() ?: "", true)) {
 

@@ -6,15 +6,15 @@ import com.solrotro.bonusapp.activity.invoice.InvoiceMenuActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-public final class VMConfirmOtherBankCard implements OtherBankCardsOnboardingActivity.NotificationClickListener {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class VMConfirmOtherBankCard implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
-    public VMConfirmOtherBankCard(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public VMConfirmOtherBankCard(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 
     @Override
-    public final void onNotificationClick(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         // Uses the application instance rather than the activity. The clicked notification is
         // ignored, so every click opens the invoice menu.
         Intent intent = new Intent(BonusApplication.getInstance(), InvoiceMenuActivity.class);

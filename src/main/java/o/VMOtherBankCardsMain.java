@@ -8,15 +8,15 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
 /**
  * Receives messenger pushes for the onboarding screen.
  */
-public final class VMOtherBankCardsMain implements OtherBankCardsOnboardingActivity.OnMessengerPushListener {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class VMOtherBankCardsMain implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
-    public VMOtherBankCardsMain(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public VMOtherBankCardsMain(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 
     @Override
-    public final void onMessengerPush(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         // The new instance is not kept. The push is handled with an intent that opens
         // SectoralMonthlyNotifActivity.
         new VMUpdateOtherBankCard(this.activity.context);

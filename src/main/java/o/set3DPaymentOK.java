@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-public final class set3DPaymentOK implements OtherBankCardsOnboardingActivity.NotificationListener {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class set3DPaymentOK implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
-    public set3DPaymentOK(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public set3DPaymentOK(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 
@@ -16,7 +16,7 @@ public final class set3DPaymentOK implements OtherBankCardsOnboardingActivity.No
      * screen.
      */
     @Override
-    public final void onNotification(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         // The intent is built and started from the application instance rather than the held
         // activity.
         Intent intent = new Intent(com.solrotro.bonusapp.application.BonusApplication.getInstance(), com.solrotro.bonusapp.activity.invoice.InvoicePaymentActivity.class);

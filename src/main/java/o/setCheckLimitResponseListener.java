@@ -8,15 +8,15 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-public final class setCheckLimitResponseListener implements OtherBankCardsOnboardingActivity.RemoteActionCompatParcelizer {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class setCheckLimitResponseListener implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
-    public setCheckLimitResponseListener(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public setCheckLimitResponseListener(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 
     @Override // o.OtherBankCardsOnboardingActivity.RemoteActionCompatParcelizer
-    public final void ResultReceiver(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         new setFocusedOutCardName();
         getLoadTime.checkNotNullParameter(messengerPushNotificationOutput, "");
         Context context = (Context) BonusApplication.addOnMultiWindowModeChangedListener();

@@ -4,15 +4,15 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-public final class setCheckLimitService implements OtherBankCardsOnboardingActivity.RemoteActionCompatParcelizer {
-    public final OtherBankCardsOnboardingActivity activity;
+public final class setCheckLimitService implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter activity;
 
-    public setCheckLimitService(OtherBankCardsOnboardingActivity otherBankCardsOnboardingActivity) {
+    public setCheckLimitService(PushScreenRouter otherBankCardsOnboardingActivity) {
         this.activity = otherBankCardsOnboardingActivity;
     }
 
     @Override // o.OtherBankCardsOnboardingActivity.RemoteActionCompatParcelizer
-    public final void ResultReceiver(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         BaseBonusActivity currentActivity = this.activity.read;
         // When onConfigurationChanged() returns 2, nothing happens.
         if (BaseBonusActivity.onConfigurationChanged() != 2) {

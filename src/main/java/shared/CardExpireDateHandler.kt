@@ -2,8 +2,9 @@ package shared
 
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
 import java.math.BigDecimal
+import o.PushScreenRouter
 
-class CardExpireDateHandler internal constructor(val activity: OtherBankCardsOnboardingActivity) : OtherBankCardsOnboardingActivity.OnPushListener {
+class CardExpireDateHandler internal constructor(val activity: PushScreenRouter) : PushScreenRouter.ScreenHandler {
     override fun onReceive(output: MessengerPushNotificationOutput) {
         val cardLimit = CardLimit(this.activity.card)
         // A null payload becomes an empty string, which splits into one empty field, so the size

@@ -5,8 +5,9 @@ import android.os.Bundle
 import com.solrotro.bonusapp.activity.settings.SettingsActivity
 import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
+import o.PushScreenRouter
 
-class CardExpireYearHandler internal constructor(val activity: OtherBankCardsOnboardingActivity) : OtherBankCardsOnboardingActivity.OnPushListener {
+class CardExpireYearHandler internal constructor(val activity: PushScreenRouter) : PushScreenRouter.ScreenHandler {
     override fun onReceive(output: MessengerPushNotificationOutput) {
         val context = ServiceErrorOutput(activity.context).context
         val intent = Intent(context, SettingsActivity::class.java)
