@@ -3,11 +3,11 @@ package com.solrotro.bonusapp.activity.advpopup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 
-import common.BaseViewModel;
 import common.ClassReflection;
 import o.PreferenceConfig;
 

@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.bonuspay;
 
 import android.os.CountDownTimer;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
@@ -41,7 +42,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import o.AmountParser;
-import o.BaseViewModel;
 import o.CountdownListener;
 import o.EventBus;
 import o.ObservableValue;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
@@ -22,7 +23,6 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import o.ParamStore;
-import shared.BaseViewModel;
 import shared.DeviceIdProvider;
 import shared.DigitalSlipTask;
 import shared.FamilyParameters;

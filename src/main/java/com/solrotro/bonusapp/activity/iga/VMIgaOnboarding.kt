@@ -1,7 +1,7 @@
 package com.solrotro.bonusapp.activity.iga
 
 import android.text.Spanned
-import base.BaseViewModel
+import com.solrotro.bonusapp.activity.BaseViewModel
 
 /**
  * Generated equals, hashCode and copy use only title, content and imageId.

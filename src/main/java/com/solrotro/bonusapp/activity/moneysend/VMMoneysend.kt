@@ -29,7 +29,6 @@ import common.ServiceCatalog
 import core.ServiceClient
 import common.StringDecoderState
 import o.onPrimaryNavigationFragmentChanged
-import o.performOptionsMenuClosed
 import java.math.BigDecimal
 import java.text.Collator
 import java.util.Collections

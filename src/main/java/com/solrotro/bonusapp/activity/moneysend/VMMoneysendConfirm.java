@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.moneysend;
 
 import android.os.CountDownTimer;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
@@ -10,7 +11,6 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.card.moneysend.MoneysendProvisionWithHeaderInput;
 import com.solrotro.bonusapp.data.output.card.moneysend.MoneysendProvisionWithHeaderOutput;
 
-import common.BaseViewModel;
 import common.Intrinsics;
 import common.LiveValue;
 import common.MoneysendDataModel;

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
@@ -42,14 +43,13 @@ import o.OpportunitiesListAdapter;
 import o.ParameterRequests;
 import core.ServiceClient;
 import o.VisilabsTracker;
-import o.performOptionsMenuClosed;
 import responses.ResponseSpecRegistry;
 
 /**
  * View model for the opportunity list: holds campaigns, offers and offer-type buttons from three
  * service calls, exposes each call's busy flag and error as LiveData, and builds the adapter rows.
  */
-public final class VMOpportunityList extends performOptionsMenuClosed {
+public final class VMOpportunityList extends BaseViewModel {
     public static final Companion Companion = new Companion((byte) 0);
     private static final String TAG = Reflection.getOrCreateKotlinClass(VMOpportunityList.class).getSimpleName();
     private OpportunitiesListAdapter opportunitiesListAdapter;

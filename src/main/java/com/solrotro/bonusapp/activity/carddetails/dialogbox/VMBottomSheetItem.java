@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.activity.carddetails.dialogbox;
 import android.view.ViewConfiguration;
 
 import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
@@ -22,11 +23,10 @@ import common.RequestTypes;
 import core.ServiceClient;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
-import o.performOptionsMenuClosed;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
 
-public final class VMBottomSheetItem extends performOptionsMenuClosed {
+public final class VMBottomSheetItem extends BaseViewModel {
 
     public static long decryptKey;
 

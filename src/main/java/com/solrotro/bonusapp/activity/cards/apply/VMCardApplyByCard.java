@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.cards.apply;
 
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
@@ -10,7 +11,6 @@ import core.ServiceClient;
 import o.ParamStore;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
-import o.performOptionsMenuClosed;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -18,7 +18,7 @@ import responses.ResponseSpec;
  * Runs the create-application service and publishes busy state, the result and errors through
  * three observable holders.
  */
-public final class VMCardApplyByCard extends performOptionsMenuClosed implements ServiceClient.Listener {
+public final class VMCardApplyByCard extends BaseViewModel implements ServiceClient.Listener {
     private ServiceClient applicationServiceTask;
     /**
      * Starts false so observers see a not-busy state before any call.

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.cards.subscription;
 
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
@@ -13,7 +14,6 @@ import java.util.List;
 import core.ServiceClient;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
-import o.performOptionsMenuClosed;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -21,7 +21,7 @@ import responses.ResponseSpec;
  * Holds the subscription list and the busy, error and empty state observed by the subscription
  * screens.
  */
-public final class VMSubscription extends performOptionsMenuClosed {
+public final class VMSubscription extends BaseViewModel {
     public static final String TOKEN_SUSPENDERS_I = "I";
 
     public static final Companion Companion = new Companion((byte) 0);

@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.activity.disclaimer.sso;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 
 import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
@@ -10,7 +11,6 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.generic.ssologin.SsoLoginInputWithHeader;
 import com.solrotro.bonusapp.data.output.generic.ssologin.SsoLoginOutputWithHeader;
 
-import o.BaseViewModel;
 import o.ObservableValue;
 import o.Preconditions;
 import o.ServiceCallbacks;

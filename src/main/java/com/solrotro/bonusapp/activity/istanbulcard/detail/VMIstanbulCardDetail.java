@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.istanbulcard.detail;
 
 import androidx.lifecycle.LiveData;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
@@ -23,7 +24,6 @@ import common.TextResources;
 import kotlin.jvm.internal.Intrinsics;
 import o.VMMoreMenu;
 import o.onPrimaryNavigationFragmentChanged;
-import o.performOptionsMenuClosed;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -31,7 +31,7 @@ import responses.ResponseSpecRegistry;
  * observable values the screen reads. All three service calls go to the same endpoint and differ
  * only in request type.
  */
-public final class VMIstanbulCardDetail extends performOptionsMenuClosed {
+public final class VMIstanbulCardDetail extends BaseViewModel {
     private static final String LOAD_HISTORY_DATE_FORMAT = "dd/MM/yyyy";
     public static final Companion Companion = new Companion((byte) 0);
 

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.util.TypedValue
 
 import androidx.lifecycle.MutableLiveData
+import com.solrotro.bonusapp.activity.BaseViewModel
 
 import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.base.bean.BaseOutputBean
@@ -29,7 +30,6 @@ import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardsListWithHe
 
 import java.math.BigDecimal
 
-import common.BaseViewModel
 import common.CipherState
 import core.ServiceClient
 import o.HceMenuActivity

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.istanbulcard.load;
 
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.bonuspay.istanbulcard.payment.IstanbulCardPaymentInput;
@@ -12,14 +13,13 @@ import com.solrotro.bonusapp.models.OtherBankCardSwitchData;
 
 import core.ServiceClient;
 import o.onPrimaryNavigationFragmentChanged;
-import o.performOptionsMenuClosed;
 import responses.ResponseSpecRegistry;
 
 /**
  * Holds the data for confirming an Istanbul card load and runs the payment call. The outcome is
  * read from paymentType once isServiceSuccess turns true.
  */
-public final class VMIstanbulCardLoadConfirmation extends performOptionsMenuClosed {
+public final class VMIstanbulCardLoadConfirmation extends BaseViewModel {
     private IstanbulCardItem istanbulCardItem;
     private IstanbulCardLoadInfo istanbulCardLoadInfo;
     private IstanbulCardPaymentInput istanbulCardPaymentInput;

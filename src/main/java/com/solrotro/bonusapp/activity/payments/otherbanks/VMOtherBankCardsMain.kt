@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.payments.otherbanks
 
 import androidx.lifecycle.MutableLiveData
+import com.solrotro.bonusapp.activity.BaseViewModel
 import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.base.bean.BaseOutputBean
 import com.solrotro.bonusapp.base.output.ErrorOutput
@@ -8,7 +9,6 @@ import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem
 import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardsListWithHeaderOutput
 import java.text.SimpleDateFormat
 import common.BaseService
-import common.BaseViewModel
 import common.CardMasker
 import common.ServiceRequester
 import common.TimeStampUtils

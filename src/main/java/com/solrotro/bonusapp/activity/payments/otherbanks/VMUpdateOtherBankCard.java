@@ -1,11 +1,11 @@
 package com.solrotro.bonusapp.activity.payments.otherbanks;
 
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.otherbankcards.UpdateCardNameInput;
 import com.solrotro.bonusapp.data.input.otherbankcards.UpdateCardNameWithHeaderInput;
 
-import common.BaseViewModel;
 import common.Intrinsics;
 import common.MutableLiveData;
 import core.ServiceClient;

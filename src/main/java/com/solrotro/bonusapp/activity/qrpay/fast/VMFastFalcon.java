@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.activity.qrpay.fast;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.MotionEvent;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
@@ -22,7 +23,6 @@ import com.solrotro.bonusapp.data.output.generic.otp.SendOtpWithHeaderOutput;
 
 import java.math.BigDecimal;
 
-import common.BaseViewModel;
 import common.Checks;
 import common.DecoderState;
 import common.LiveValue;

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.qrpay.fast
 
+import com.solrotro.bonusapp.activity.BaseViewModel
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity
 import com.solrotro.bonusapp.activity.models.FastQRPaymentConfirmationModel
 import com.solrotro.bonusapp.application.BonusApplication
@@ -20,7 +21,6 @@ import com.solrotro.bonusapp.data.output.card.detail.CardDetailWithHeaderOutput
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountItem
 import java.math.BigDecimal
 import common.VisilabsBridge
-import o.BaseViewModel
 import o.CarouselItem
 import o.QrCardType
 import o.ServiceEndpoints

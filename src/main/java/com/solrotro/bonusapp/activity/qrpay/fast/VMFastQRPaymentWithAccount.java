@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.qrpay.fast;
 
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
@@ -12,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import common.BaseViewModel;
 import common.LiveValue;
 import core.ServiceClient;
 import o.VMMoreMenu;

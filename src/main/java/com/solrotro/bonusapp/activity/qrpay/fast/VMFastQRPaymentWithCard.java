@@ -1,6 +1,6 @@
 package com.solrotro.bonusapp.activity.qrpay.fast;
 
-import common.BaseViewModel;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 
 /**
  * Card payment view model with no state of its own beyond BaseViewModel.

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.settings.application;
 
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
@@ -8,7 +9,6 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSettingsOperationWithHeaderInput;
 import com.solrotro.bonusapp.data.output.generic.customersettings.CustomerSettingsOperationWithHeaderOutput;
 
-import common.BaseViewModel;
 import common.KotlinClasses;
 import common.NullChecks;
 import common.ObservableValue;

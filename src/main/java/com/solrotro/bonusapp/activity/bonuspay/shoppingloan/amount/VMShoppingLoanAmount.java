@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount;
 
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
@@ -30,11 +31,10 @@ import o.IstanbulCardOperationsWithHeaderOutput;
 import o.ParamStore;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
-import o.performOptionsMenuClosed;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
-public final class VMShoppingLoanAmount extends performOptionsMenuClosed {
+public final class VMShoppingLoanAmount extends BaseViewModel {
     public static final Companion Companion = new Companion((byte) 0);
     private static final String TAG = IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(VMShoppingLoanAmount.class).getSimpleName();
     private final ServiceClient.Listener appCalcResultServiceListener = new ServiceClient.Listener() {

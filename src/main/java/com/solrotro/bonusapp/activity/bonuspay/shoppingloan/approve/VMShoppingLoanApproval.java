@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.approve;
 
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
@@ -8,7 +9,6 @@ import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.SendToProvisionInp
 import com.solrotro.bonusapp.data.output.bonuspay.SendToProvisionV2WithHeaderOutput;
 import com.solrotro.bonusapp.data.output.bonuspay.SendToProvisionWithHeaderOutput;
 
-import o.BaseViewModel;
 import o.Intrinsics;
 import o.LiveValue;
 import o.Reflection;

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply;
 
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
@@ -15,7 +16,6 @@ import java.util.List;
 
 import o.AccountComboItem;
 import o.AccountInfoHolder;
-import o.BaseViewModel;
 import o.Intrinsics;
 import o.LiveValue;
 import o.Reflection;

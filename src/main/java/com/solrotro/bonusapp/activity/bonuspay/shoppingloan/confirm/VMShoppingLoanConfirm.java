@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.confirm;
 
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
@@ -15,7 +16,6 @@ import o.ParamStore;
 import o.Reflection;
 import core.ServiceClient;
 import o.StateHolder;
-import o.BaseViewModel;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 

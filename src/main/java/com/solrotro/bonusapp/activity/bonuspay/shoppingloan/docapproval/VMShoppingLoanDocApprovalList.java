@@ -1,10 +1,10 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval;
 
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocItem;
 
 import java.util.List;
 
-import o.BaseViewModel;
 import o.Checks;
 import o.DataWrapper;
 import o.ParamStore;

@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info;
 
 import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.base.application.GBApplication;
 
 import java.io.IOException;
@@ -12,7 +13,6 @@ import o.getLoadTime;
 import o.getMerchantGeoCodeLat;
 import o.onPrimaryNavigationFragmentChanged;
 import o.onReceive;
-import o.performOptionsMenuClosed;
 import o.setOneTimeCode;
 import o.setWoMenuCancelInd;
 import o.setWoMenuEnrollmentFeeInd;
@@ -20,7 +20,7 @@ import o.setWoMenuEnrollmentFeeInd;
 /**
  * Loads the shopping loan info contract and exposes its body through htmlData.
  */
-public final class VMShoppingLoanInfo extends performOptionsMenuClosed {
+public final class VMShoppingLoanInfo extends BaseViewModel {
 
     private final onPrimaryNavigationFragmentChanged<String> htmlData =
             new onPrimaryNavigationFragmentChanged<>();

@@ -1,13 +1,13 @@
 package com.solrotro.bonusapp.activity.cardapplytrace.internetpermission.item;
 
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
-import o.performOptionsMenuClosed;
 
 /**
  * One card's row. Fields start with empty text for the names and false for commerceInd.
  */
-public final class VMCardInternetPermissionItem extends performOptionsMenuClosed {
+public final class VMCardInternetPermissionItem extends BaseViewModel {
     private onPrimaryNavigationFragmentChanged<String> productName = new onPrimaryNavigationFragmentChanged<>("");
     private onPrimaryNavigationFragmentChanged<String> cardMaskedNumber = new onPrimaryNavigationFragmentChanged<>("");
     private onPrimaryNavigationFragmentChanged<Boolean> commerceInd = new onPrimaryNavigationFragmentChanged<>(Boolean.FALSE);

@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.activity.cards.apply.checkup;
 import android.app.Activity;
 
 import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
@@ -24,7 +25,6 @@ import java.util.List;
 import java.util.Map;
 
 import common.VisilabsBridge;
-import o.BaseViewModel;
 import o.LiveValue;
 import o.NullChecks;
 import core.ServiceClient;

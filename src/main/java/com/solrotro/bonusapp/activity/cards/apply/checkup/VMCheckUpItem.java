@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.activity.cards.apply.checkup;
 import android.app.Activity;
 
 import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
@@ -19,7 +20,6 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.BaseViewModel;
 import o.Intrinsics;
 import o.ObservableValue;
 import core.ServiceClient;

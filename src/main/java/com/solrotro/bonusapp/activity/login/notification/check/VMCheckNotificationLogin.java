@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
@@ -18,7 +19,6 @@ import com.solrotro.bonusapp.data.output.generic.login.NotificationLoginDetailOu
 
 import java.util.concurrent.TimeUnit;
 
-import o.BaseViewModel;
 import o.DateFormatter;
 import o.Intrinsics;
 import o.LiveValue;

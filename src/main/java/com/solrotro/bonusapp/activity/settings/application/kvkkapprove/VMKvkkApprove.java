@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.settings.application.kvkkapprove;
 
 import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
@@ -10,7 +11,6 @@ import com.solrotro.bonusapp.data.output.generic.customersettings.CustomerSettin
 
 import java.io.IOException;
 
-import common.BaseViewModel;
 import common.CallbackInstrumentation;
 import common.KotlinClasses;
 import common.NullChecks;
