@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.CampaignListWithHeaderInput;
 import o.FieldNameWriter;
 
 /**
@@ -42,7 +43,7 @@ public final class InstanceTypeAdapter extends TypeAdapter implements OptimizedT
             helper.writeFieldName(jsonWriter, 265);
             Class<PayloadItem[]> payloadsType = PayloadItem[].class;
             PayloadItem[] payloads = defaultInstance.payloads;
-            AdapterLookup.adapterFor(gson, payloadsType, payloads).write(jsonWriter, payloads);
+            CampaignListWithHeaderInput.getAdapterFor(gson, payloadsType, payloads).write(jsonWriter, payloads);
         }
         if ((Object) defaultInstance != defaultInstance.text) {
             helper.writeFieldName(jsonWriter, 48);
@@ -52,7 +53,7 @@ public final class InstanceTypeAdapter extends TypeAdapter implements OptimizedT
             helper.writeFieldName(jsonWriter, 379);
             Class<ContextInfo> contextType = ContextInfo.class;
             ContextInfo contextInfo = defaultInstance.contextInfo;
-            AdapterLookup.adapterFor(gson, contextType, contextInfo).write(jsonWriter, contextInfo);
+            CampaignListWithHeaderInput.getAdapterFor(gson, contextType, contextInfo).write(jsonWriter, contextInfo);
         }
         jsonWriter.endObject();
     }

@@ -7,8 +7,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import o.CampaignListWithHeaderInput;
 
-import util.AdapterLookup;
 import o.FieldNameReader;
 import o.FieldNameWriter;
 
@@ -178,7 +178,7 @@ public class NotificationOutput
 		}
 		if ((Object) this != this.minLoginLevel) {
 			typeMirror.writeFieldName(jsonWriter, 354);
-			AdapterLookup.find(gson, BigDecimal.class, this.minLoginLevel).write(jsonWriter, this.minLoginLevel);
+			CampaignListWithHeaderInput.getAdapterFor(gson, BigDecimal.class, this.minLoginLevel).write(jsonWriter, this.minLoginLevel);
 		}
 		if ((Object) this != this.notificationType) {
 			typeMirror.writeFieldName(jsonWriter, 86);
@@ -186,7 +186,7 @@ public class NotificationOutput
 		}
 		if ((Object) this != this.priorityNum) {
 			typeMirror.writeFieldName(jsonWriter, 212);
-			AdapterLookup.find(gson, BigDecimal.class, this.priorityNum).write(jsonWriter, this.priorityNum);
+			CampaignListWithHeaderInput.getAdapterFor(gson, BigDecimal.class, this.priorityNum).write(jsonWriter, this.priorityNum);
 		}
 		if ((Object) this != this.screenParameters) {
 			typeMirror.writeFieldName(jsonWriter, 124);
@@ -194,7 +194,7 @@ public class NotificationOutput
 		}
 		if ((Object) this != this.wallSize) {
 			typeMirror.writeFieldName(jsonWriter, 350);
-			AdapterLookup.find(gson, BigDecimal.class, this.wallSize).write(jsonWriter, this.wallSize);
+			CampaignListWithHeaderInput.getAdapterFor(gson, BigDecimal.class, this.wallSize).write(jsonWriter, this.wallSize);
 		}
 	}
 
