@@ -42,8 +42,8 @@ class CellsActivityHandler internal constructor(config: Config) : Application.Ac
 
         when (logFilter) {
             LogFilter.All -> PrinterRegistry.printers["com.rensatec.cells.core"] = listOf(logConsole)
-            is LogFilter.Tagged -> LogDispatcher.attach(logConsole, LogModule.values().toList(), logFilter.modules)
-            is LogFilter.Single -> LogDispatcher.attach(logConsole, logFilter.module)
+            is LogFilter.Tagged -> LogDispatcher.register(logConsole, LogModule.values().toList(), logFilter.modules)
+            is LogFilter.Single -> LogDispatcher.register(logConsole, listOf(logFilter.module))
             else -> {}
         }
 
@@ -169,7 +169,7 @@ class CellsActivityHandler internal constructor(config: Config) : Application.Ac
             if (parameters != PartnerParameters.NONE) {
                 JsonPageReaction(parameters, webViewConfigurator)
             } else {
-                LogDispatcher.error(LogModule.AppLifecycle, LogLevel.ERROR, "Not page reaction for tag: [$tag]")
+                LogDispatcher.log(LogModule.AppLifecycle, LogLevel.ERROR, "Not page reaction for tag: [$tag]")
                 null
             }
         } ?: return null

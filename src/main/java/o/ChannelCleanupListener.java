@@ -15,7 +15,7 @@ public final class ChannelCleanupListener implements WebMessageHandler {
     public final void handle(Activity activity, CellsMessage cellsMessage, WebResponseCallback callback) {
         ChannelManager channelManager = this.channelManager;
         NullChecks.checkNotNullParameter("syncWithWeb", "");
-        LogDispatcher.DEFAULT.write(LogModule.PubSub, "cleanAllChannels", new LogParam[]{new LogRawParam("syncWithWeb", Boolean.FALSE)});
+        LogDispatcher.INSTANCE.logCall(LogModule.PubSub, "cleanAllChannels", new LogParam[]{new LogRawParam("syncWithWeb", Boolean.FALSE)});
         // Every channel is closed with false before the subscriptions are cleared, so no
         // subscription outlives its channel.
         for (Channel2 channel2 : channelManager.channels.values()) {

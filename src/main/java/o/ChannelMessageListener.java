@@ -31,7 +31,7 @@ final class ChannelMessageListener implements CellsMessageHandler
             NullChecks.checkNotNullParameter("value", "");
             params[1] = new LogRawParam("value", value);
             // Every message is logged before the lookup, including those for unknown channels.
-            LogDispatcher.INSTANCE.write(LogModule.PubSub, "createChannelIfNeeded", params);
+            LogDispatcher.INSTANCE.logCall(LogModule.PubSub, "createChannelIfNeeded", params);
             final PubSubChannel channel = channelManager.channels.get(channelName);
             if (channel == null) {
                 // no channel registered under this name: only the value is stored

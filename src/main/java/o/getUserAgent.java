@@ -85,7 +85,7 @@ public final class getUserAgent {
      * before the put, so a plugin whose setup throws is never stored.
      */
     public final void read(final writeSessionPartnerParametersI plugin) {
-        LogDispatcher.write(LogCategory.PluginManager, "register", new LogParam[]{new LogRawParam("plugin", plugin.RemoteActionCompatParcelizer())});
+        LogDispatcher.INSTANCE.logCall(LogCategory.PluginManager, "register", new LogParam[]{new LogRawParam("plugin", plugin.RemoteActionCompatParcelizer())});
         final getAdjustConfig.write builder = new getAdjustConfig.write();
 
         builder.read = webView;
@@ -118,12 +118,12 @@ public final class getUserAgent {
 
         @Override
         public final void write(final String id, final getActivityState result) {
-            LogDispatcher.write(LogCategory.PluginManager, "send", new LogParam[]{new LogRawParam("id", id), new LogRawParam("result", result)});
+            LogDispatcher.INSTANCE.logCall(LogCategory.PluginManager, "send", new LogParam[]{new LogRawParam("id", id), new LogRawParam("result", result)});
             // id sits inside single quotes. result.toString() is inserted unquoted, so it must
             // already be a valid JavaScript expression.
             final String message = String.format("javascript:window.CellsNativePlugins.pluginManager.pluginResponse('%s', %s)",
                     id, result.toString());
-            LogDispatcher.write(LogCategory.PluginManager, "sendMessageToWeb", new LogParam[]{new LogRawParam("message", message)});
+            LogDispatcher.INSTANCE.logCall(LogCategory.PluginManager, "sendMessageToWeb", new LogParam[]{new LogRawParam("message", message)});
             // Posting to the main looper means the WebView is touched on the main thread,
             // whichever thread calls write.
             handler.post(new isFinalAttributionEnabled(this, message));

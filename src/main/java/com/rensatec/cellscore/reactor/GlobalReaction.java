@@ -197,7 +197,7 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
 
             final ReactionConsumer reactionTemplate = new ReactionConsumer(this, reaction);
 
-            LogDispatcher.log(LogModule.PubSub, "subscribe", new LogParam[]{
+            LogDispatcher.INSTANCE.logCall(LogModule.PubSub, "subscribe", new LogParam[]{
                     new LogRawParam("channel", channelName),
                     new LogRawParam("delay", delay)
             });
@@ -378,6 +378,6 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
                 new LogRawParam("activityOwner", activity == null || activity.getBaseContext() == null ? null : activity.getLocalClassName())
         }, params);
 
-        LogDispatcher.log(LogModule.Reactor, message, params);
+        LogDispatcher.INSTANCE.logCall(LogModule.Reactor, message, params);
     }
 }

@@ -124,7 +124,7 @@ public abstract class PageReaction extends GlobalReaction implements ChannelDisp
             final ChannelManager manager = channelManager;
             final String name = channel.name;
 
-            LogDispatcher.log(LogModule.PubSub, "removeChannel", new LogParam[]{
+            LogDispatcher.INSTANCE.logCall(LogModule.PubSub, "removeChannel", new LogParam[]{
                     new LogRawParam("channel", name)
             });
             manager.channels.remove(name);

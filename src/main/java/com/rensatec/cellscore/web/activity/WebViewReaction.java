@@ -44,7 +44,7 @@ public class WebViewReaction extends PageReaction {
     }
 
     public static void sendOnResume(WebViewController logSdk) {
-        LogDispatcher.log(LogModule.WebController, "sendOnResume", new LogParam[0]);
+        LogDispatcher.INSTANCE.logCall(LogModule.WebController, "sendOnResume", new LogParam[0]);
         WebBridge bridge = logSdk.bridge;
         WebEvent event = new ResumeEvent((byte) 0);
         // The event is checked under the same channel name it is then sent on.
@@ -53,7 +53,7 @@ public class WebViewReaction extends PageReaction {
     }
 
     public static void sendOnBack(WebViewController sdk) {
-        LogDispatcher.log(LogModule.WebController, "sendOnBack", new LogParam[0]);
+        LogDispatcher.INSTANCE.logCall(LogModule.WebController, "sendOnBack", new LogParam[0]);
         WebBridge bridge = sdk.bridge;
         WebEvent event = new BackEvent(null);
         WebBridge.checkEvent("back", event);

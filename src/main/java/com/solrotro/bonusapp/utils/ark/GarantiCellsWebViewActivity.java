@@ -113,7 +113,7 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
         // no component package in the session, is swallowed so the page still opens.
         try {
             ComponentPackage componentPackage = (ComponentPackage) ParamStore.get("component-id-cells-web-controller");
-            LogDispatcher.log(LogModule.WebController, "sendMessageToWeb", new LogParam[0]);
+            LogDispatcher.INSTANCE.logCall(LogModule.WebController, "sendMessageToWeb", new LogParam[0]);
             MessageBridge messageBridge = componentPackage.messageBridge;
             ResetCallback resetCallback = new ResetCallbackImpl();
             MessageBridge.validate("reset-webview", resetCallback);
