@@ -1,6 +1,7 @@
 package agent;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebConfigurationSet {
     private final Map<String, String> webs;
@@ -28,7 +29,7 @@ public final class WebConfigurationSet {
     }
 
     public WebConfigurationSet(Map<String, String> map) {
-        RuntimeChecks.checkNotNullParameter(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         this.webs = map;
     }
 
@@ -42,7 +43,7 @@ public final class WebConfigurationSet {
     public final boolean equals(Object obj) {
         if (this != obj) {
             // Equality and hashCode both depend only on the map.
-            return (obj instanceof WebConfigurationSet) && RuntimeChecks.areEqual(this.webs, ((WebConfigurationSet) obj).webs);
+            return (obj instanceof WebConfigurationSet) && Intrinsics.areEqual(this.webs, ((WebConfigurationSet) obj).webs);
         }
         return true;
     }

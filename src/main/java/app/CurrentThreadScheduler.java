@@ -1,5 +1,6 @@
 package app;
 
+import io.reactivex.internal.functions.ObjectHelper;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -23,7 +24,7 @@ public final class CurrentThreadScheduler extends Scheduler {
     public final Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit timeUnit) {
         try {
             timeUnit.sleep(delay);
-            Checks.requireNonNull(runnable, "run is null");
+            ObjectHelper.requireNonNull(runnable, "run is null");
             Mapper handler = Plugins.scheduleHandler;
             if (handler != null) {
                 runnable = (Runnable) Plugins.apply(handler, runnable);
@@ -51,9 +52,9 @@ public final class CurrentThreadScheduler extends Scheduler {
         @Override
         public final int compareTo(Object obj) {
             QueuedRunnable other = (QueuedRunnable) obj;
-            int result = Checks.compare(this.runAt, other.runAt);
+            int result = ObjectHelper.compare(this.runAt, other.runAt);
             if (result == 0) {
-                return Checks.compare(this.order, other.order);
+                return ObjectHelper.compare(this.order, other.order);
             }
             return result;
         }
@@ -86,7 +87,7 @@ public final class CurrentThreadScheduler extends Scheduler {
             this.queue.add(queued);
             if (this.pending.getAndIncrement() != 0) {
                 DisposeTask disposeTask = new DisposeTask(queued);
-                Checks.requireNonNull(disposeTask, "run is null");
+                ObjectHelper.requireNonNull(disposeTask, "run is null");
                 return new RunnableDisposable(disposeTask);
             }
             // Only the first caller drains the queue; nested calls just enqueue.

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class DecoratedComponent$Companion$decorator extends ArityLambda implements UnaryFunction {
     public static final DecoratedComponent$Companion$decorator
             INSTANCE = new DecoratedComponent$Companion$decorator();
@@ -11,7 +13,7 @@ final class DecoratedComponent$Companion$decorator extends ArityLambda implement
     @Override
     public final Object invoke(Object value) {
         DecoratedComponent it = (DecoratedComponent) value;
-        NullChecks.checkNotNullParameter(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         return it;
     }
 }

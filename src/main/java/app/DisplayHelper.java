@@ -2,6 +2,7 @@ package app;
 
 import android.graphics.Point;
 import android.view.Display;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayHelper {
     /**

@@ -1,6 +1,7 @@
 package app;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyContextFunction extends LambdaBase implements UnaryFunction {
     public static final EmptyContextFunction INSTANCE = new EmptyContextFunction();
@@ -8,7 +9,7 @@ public final class EmptyContextFunction extends LambdaBase implements UnaryFunct
     @Override
     public final Object invoke(Object context) {
         // A non-Context argument fails at this cast; the context is otherwise unused.
-        RuntimeChecks.checkNotNullParameter((Context) context, "");
+        Intrinsics.checkNotNullParameter((Context) context, "");
         return SendPaymentOutput.emptyList();
     }
 

@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the lifecycle, saved state and view model store for one fragment. The lifecycle and
@@ -57,7 +58,7 @@ public class FragmentOwnerDelegate implements DefaultFactoryOwner, SavedStateOwn
      */
     public final void handleLifecycleEvent(final LifecycleBase.Event event) {
         final LifecycleTracker lifecycleRegistry = this.lifecycleRegistry;
-        NullChecks.checkNotNullParameter(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
         lifecycleRegistry.enforceMainThread("handleLifecycleEvent");
         lifecycleRegistry.moveTo(event.getTargetState());
     }
@@ -108,19 +109,19 @@ public class FragmentOwnerDelegate implements DefaultFactoryOwner, SavedStateOwn
         // only when the fragment has arguments.
         if (application != null) {
             final ViewModelExtras.Key<Application> applicationKey = ViewModelFactories.AndroidFactory.APPLICATION_KEY;
-            NullChecks.checkNotNullParameter(applicationKey, "");
+            Intrinsics.checkNotNullParameter(applicationKey, "");
             mutableCreationExtras.values.put(applicationKey, application);
         }
         final ViewModelExtras.Key<SavedStateOwner> ownerKey = ViewModelExtraKeys.SAVED_STATE_OWNER_KEY;
-        NullChecks.checkNotNullParameter(ownerKey, "");
+        Intrinsics.checkNotNullParameter(ownerKey, "");
         mutableCreationExtras.values.put(ownerKey, this.fragment);
         final ViewModelExtras.Key<ViewModelStorageOwner> storeOwnerKey = ViewModelExtraKeys.STORE_OWNER_KEY;
-        NullChecks.checkNotNullParameter(storeOwnerKey, "");
+        Intrinsics.checkNotNullParameter(storeOwnerKey, "");
         mutableCreationExtras.values.put(storeOwnerKey, this);
         if (this.fragment.getArguments() != null) {
             final ViewModelExtras.Key<Bundle> argsKey = ViewModelExtraKeys.DEFAULT_ARGS_KEY;
             final Bundle arguments = this.fragment.getArguments();
-            NullChecks.checkNotNullParameter(argsKey, "");
+            Intrinsics.checkNotNullParameter(argsKey, "");
             mutableCreationExtras.values.put(argsKey, arguments);
         }
         return mutableCreationExtras;

@@ -1,6 +1,7 @@
 package app;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentViewModelLazy {
     /**
@@ -8,10 +9,10 @@ public final class FragmentViewModelLazy {
      * checked for null here.
      */
     public static final <VM extends ViewModelBase> LazyValue<VM> viewModelLazy(final Fragment fragment, ClassRef<VM> viewModelClass, final Producer<? extends ViewModelStorage> storeProducer, Producer<? extends ViewModelExtras> extrasProducer, Producer<? extends ViewModelFactories.Factory> factoryProducer) {
-        NullChecks.checkNotNullParameter(fragment, "");
-        NullChecks.checkNotNullParameter(viewModelClass, "");
-        NullChecks.checkNotNullParameter(storeProducer, "");
-        NullChecks.checkNotNullParameter(extrasProducer, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(viewModelClass, "");
+        Intrinsics.checkNotNullParameter(storeProducer, "");
+        Intrinsics.checkNotNullParameter(extrasProducer, "");
         return (LazyValue<VM>) new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 }

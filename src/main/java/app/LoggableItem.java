@@ -1,6 +1,7 @@
 package app;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoggableItem {
     public final Map<String, Object> payload;
@@ -16,7 +17,7 @@ public final class LoggableItem {
         if (this != other) {
             if (other instanceof LoggableItem) {
                 LoggableItem otherItem = (LoggableItem) other;
-                if (EqualityChecks.areEqual(this.payload, otherItem.payload)) {
+                if (Intrinsics.areEqual(this.payload, otherItem.payload)) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package app;
 
 import android.database.sqlite.SQLiteProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each bind straight to the wrapped SQLiteProgram; SQLite bind indices start at 1.
@@ -9,7 +10,7 @@ public class SQLiteProgramWrapper implements ProgramBinder {
     private final SQLiteProgram program;
 
     public SQLiteProgramWrapper(SQLiteProgram program) {
-        NullChecks.checkNotNullParameter(program, "");
+        Intrinsics.checkNotNullParameter(program, "");
         this.program = program;
     }
 
@@ -33,13 +34,13 @@ public class SQLiteProgramWrapper implements ProgramBinder {
      */
     @Override
     public final void bindString(int i, String value) {
-        NullChecks.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         this.program.bindString(i, value);
     }
 
     @Override
     public final void bindBlob(int i, byte[] value) {
-        NullChecks.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         this.program.bindBlob(i, value);
     }
 

@@ -1,6 +1,7 @@
 package common;
 
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BonusActivityHolder {
 
@@ -8,7 +9,7 @@ public final class BonusActivityHolder {
      * The activity is fixed at construction and the final field cannot be reassigned.
      */
     public BonusActivityHolder(BaseBonusActivity baseBonusActivity) {
-        NullChecks.checkNotNullParameter(baseBonusActivity, "");
+        Intrinsics.checkNotNullParameter(baseBonusActivity, "");
         activity = baseBonusActivity;
     }
 

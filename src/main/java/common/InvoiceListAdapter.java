@@ -27,6 +27,7 @@ import java.util.List;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for invoice rows. singleSelect is fixed at construction and decides both how a row is
@@ -241,14 +242,14 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     // to RuntimeChecks.throwUninitializedPropertyAccessException before it is
                     // used.
                     if (loadBalanceBinding == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                     }
                     // The payment method view is reset on every click. If the check below fails,
                     // because the id is empty or it is the card already chosen, the view stays in
                     // its reset state. In that case only the background colour further down is
                     // applied.
                     loadBalanceBinding.paymentMethodView.reset();
-                    if (cardId != null && cardId.length() != 0 && (paymentData == null || !RuntimeChecks.areEqual((Object) cardId, (Object) paymentData.cardId))) {
+                    if (cardId != null && cardId.length() != 0 && (paymentData == null || !Intrinsics.areEqual((Object) cardId, (Object) paymentData.cardId))) {
                         PaymentCard paymentCard = null;
                         // The first card with an equal id wins. If no card matches, the payment
                         // data is not changed and the view stays reset.
@@ -258,7 +259,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                                 break;
                             }
                             CardItem card = it.next();
-                            if (RuntimeChecks.areEqual((Object) cardId, (Object) card.getCardId())) {
+                            if (Intrinsics.areEqual((Object) cardId, (Object) card.getCardId())) {
                                 paymentCard = new PaymentCard(card.getCardType(), cardId, card, null);
                                 ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).setPaymentData(paymentCard);
                                 break;
@@ -268,18 +269,18 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(paymentCard.card.getCardMaskedNumber())).toString());
                             LoadBalanceBinding loadBalanceBinding2 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding2 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             loadBalanceBinding2.paymentMethodView.paymentMethodText.setText((CharSequence) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getPaymentMethodText());
                             LoadBalanceBinding loadBalanceBinding3 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding3 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             // The available limit is formatted with the "TL" suffix.
                             loadBalanceBinding3.paymentMethodView.limitValueText.setText((CharSequence) VMMoreMenu.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
                             LoadBalanceBinding loadBalanceBinding4 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding4 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             // Matching a card replaces the placeholder with the limit label, the
                             // limit value and the detail view. A branch below may hide the limit
@@ -287,17 +288,17 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             loadBalanceBinding4.paymentMethodView.placeholder.setVisibility(8);
                             LoadBalanceBinding loadBalanceBinding5 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding5 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             loadBalanceBinding5.paymentMethodView.limitLabelText.setVisibility(0);
                             LoadBalanceBinding loadBalanceBinding6 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding6 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             loadBalanceBinding6.paymentMethodView.limitValueText.setVisibility(0);
                             LoadBalanceBinding loadBalanceBinding7 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding7 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             loadBalanceBinding7.paymentMethodView.detailView.setVisibility(0);
                             // For another bank's card the limit fields are hidden again. The text
@@ -307,12 +308,12 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             if (paymentCard.card.isOtherBankCard()) {
                                 LoadBalanceBinding loadBalanceBinding8 = istanbulCardLoadBalanceActivity.binding;
                                 if (loadBalanceBinding8 == null) {
-                                    RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                    Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
                                 loadBalanceBinding8.paymentMethodView.limitLabelText.setVisibility(8);
                                 LoadBalanceBinding loadBalanceBinding9 = istanbulCardLoadBalanceActivity.binding;
                                 if (loadBalanceBinding9 == null) {
-                                    RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                    Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
                                 loadBalanceBinding9.paymentMethodView.limitValueText.setVisibility(8);
                                 VMIstanbulCardLoadBalance vMIstanbulCardLoadBalance = (VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue();
@@ -321,36 +322,36 @@ public class InvoiceListAdapter extends ArrayAdapter {
                                 vMIstanbulCardLoadBalance.setPaymentMethodText(new StringBuilder().append(otherBankCardItem == null ? null : otherBankCardItem.getCardNameText()).append(" ").append(VMMoreMenu.maskCard(otherBankCardItem2 == null ? null : otherBankCardItem2.getCardMaskedNumber())).toString());
                                 LoadBalanceBinding loadBalanceBinding10 = istanbulCardLoadBalanceActivity.binding;
                                 if (loadBalanceBinding10 == null) {
-                                    RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                    Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
                                 loadBalanceBinding10.paymentMethodView.paymentMethodText.setText((CharSequence) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getPaymentMethodText());
-                            } else if (RuntimeChecks.areEqual((Object) "C", (Object) paymentCard.cardType)) {
+                            } else if (Intrinsics.areEqual((Object) "C", (Object) paymentCard.cardType)) {
                                 LoadBalanceBinding loadBalanceBinding11 = istanbulCardLoadBalanceActivity.binding;
                                 if (loadBalanceBinding11 == null) {
-                                    RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                    Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
                                 loadBalanceBinding11.paymentMethodView.limitLabelText.setText((CharSequence) istanbulCardLoadBalanceActivity.getResources().getString(R.string.available_card_limit));
-                            } else if (RuntimeChecks.areEqual((Object) "D", (Object) paymentCard.cardType)) {
+                            } else if (Intrinsics.areEqual((Object) "D", (Object) paymentCard.cardType)) {
                                 // A "D" card whose virtual debit indicator matches "DS" gets the
                                 // credit-debit limit label. Any other "D" card gets the debit info
                                 // text.
                                 if (StringChecks.equals("DS", paymentCard.card.getVirtualDebitInd(), true)) {
                                     LoadBalanceBinding loadBalanceBinding12 = istanbulCardLoadBalanceActivity.binding;
                                     if (loadBalanceBinding12 == null) {
-                                        RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                        Intrinsics.throwUninitializedPropertyAccessException("");
                                     }
                                     loadBalanceBinding12.paymentMethodView.limitLabelText.setText((CharSequence) istanbulCardLoadBalanceActivity.getResources().getString(R.string.ist_card_kredili_debit_card_limit));
                                 } else {
                                     LoadBalanceBinding loadBalanceBinding13 = istanbulCardLoadBalanceActivity.binding;
                                     if (loadBalanceBinding13 == null) {
-                                        RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                        Intrinsics.throwUninitializedPropertyAccessException("");
                                     }
                                     loadBalanceBinding13.paymentMethodView.limitLabelText.setText((CharSequence) istanbulCardLoadBalanceActivity.getResources().getString(R.string.ist_card_debit_info));
                                 }
                             }
                             LoadBalanceBinding loadBalanceBinding14 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding14 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             // The error state is cleared only after a card was matched and shown.
                             loadBalanceBinding14.paymentMethodView.setError(false);
@@ -358,7 +359,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     }
                     LoadBalanceBinding loadBalanceBinding15 = istanbulCardLoadBalanceActivity.binding;
                     if (loadBalanceBinding15 == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                     }
                     // The background colour is set on every click on this screen, even when no
                     // card was matched.
@@ -380,23 +381,23 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     AbstractMap productNameMap = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getProductNameMap();
                     MoneysendBinding moneysendBinding = moneysendActivity.binding;
                     if (moneysendBinding == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                     }
                     moneysendBinding.paymentMethodView.reset();
                     // The id must be non-empty and must differ from the payment data's card id.
                     // Otherwise the view stays reset.
-                    if (cardId != null && cardId.length() > 0 && (paymentData == null || !RuntimeChecks.areEqual((Object) cardId, (Object) paymentData.cardId))) {
+                    if (cardId != null && cardId.length() > 0 && (paymentData == null || !Intrinsics.areEqual((Object) cardId, (Object) paymentData.cardId))) {
                         PaymentCard paymentCard = null;
                         // The card list is checked for null here. The Istanbul card branch
                         // iterates its list without this check.
-                        RuntimeChecks.checkNotNull(customerCardsList);
+                        Intrinsics.checkNotNull(customerCardsList);
                         Iterator<com.solrotro.bonusapp.data.output.card.customer.CardItem> it2 = customerCardsList.iterator();
                         while (true) {
                             if (!it2.hasNext()) {
                                 break;
                             }
                             com.solrotro.bonusapp.data.output.card.customer.CardItem card = it2.next();
-                            if (RuntimeChecks.areEqual((Object) cardId, (Object) card.getCardId())) {
+                            if (Intrinsics.areEqual((Object) cardId, (Object) card.getCardId())) {
                                 paymentCard = new PaymentCard(card.getCardType(), cardId, card, null);
                                 ((VMMoneysend) moneysendActivity.viewModel.getValue()).setPaymentData(paymentCard);
                                 break;
@@ -406,71 +407,71 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             ((VMMoneysend) moneysendActivity.viewModel.getValue()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(paymentCard.card.getCardMaskedNumber())).toString());
                             MoneysendBinding moneysendBinding2 = moneysendActivity.binding;
                             if (moneysendBinding2 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             moneysendBinding2.paymentMethodView.paymentMethodText.setText((CharSequence) ((VMMoneysend) moneysendActivity.viewModel.getValue()).getPaymentMethodText());
                             MoneysendBinding moneysendBinding3 = moneysendActivity.binding;
                             if (moneysendBinding3 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             moneysendBinding3.paymentMethodView.limitValueText.setText((CharSequence) VMMoreMenu.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
                             MoneysendBinding moneysendBinding4 = moneysendActivity.binding;
                             if (moneysendBinding4 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             moneysendBinding4.paymentMethodView.placeholder.setVisibility(8);
                             MoneysendBinding moneysendBinding5 = moneysendActivity.binding;
                             if (moneysendBinding5 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             moneysendBinding5.paymentMethodView.limitLabelText.setVisibility(0);
                             MoneysendBinding moneysendBinding6 = moneysendActivity.binding;
                             if (moneysendBinding6 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             moneysendBinding6.paymentMethodView.limitValueText.setVisibility(0);
                             MoneysendBinding moneysendBinding7 = moneysendActivity.binding;
                             if (moneysendBinding7 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             moneysendBinding7.paymentMethodView.detailView.setVisibility(0);
                             MoneysendBinding moneysendBinding8 = moneysendActivity.binding;
                             if (moneysendBinding8 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             // -2 is LayoutParams.WRAP_CONTENT. The cast assumes the container sits
                             // in a LinearLayout, and any other params type fails with
                             // ClassCastException.
                             ViewGroup.LayoutParams layoutParams = moneysendBinding8.paymentMethodView.container.getLayoutParams();
-                            RuntimeChecks.checkNotNull(layoutParams);
+                            Intrinsics.checkNotNull(layoutParams);
                             ((LinearLayout.LayoutParams) layoutParams).height = -2;
                             // As on the Istanbul card screen, "C" gets the available-limit label,
                             // "D" gets one of two debit labels depending on "DS", and other types
                             // keep the reset text.
-                            if (RuntimeChecks.areEqual((Object) "C", (Object) paymentCard.cardType)) {
+                            if (Intrinsics.areEqual((Object) "C", (Object) paymentCard.cardType)) {
                                 MoneysendBinding moneysendBinding9 = moneysendActivity.binding;
                                 if (moneysendBinding9 == null) {
-                                    RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                    Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
                                 moneysendBinding9.paymentMethodView.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.available_card_limit));
-                            } else if (RuntimeChecks.areEqual((Object) "D", (Object) paymentCard.cardType)) {
+                            } else if (Intrinsics.areEqual((Object) "D", (Object) paymentCard.cardType)) {
                                 if (StringChecks.equals("DS", paymentCard.card.getVirtualDebitInd(), true)) {
                                     MoneysendBinding moneysendBinding10 = moneysendActivity.binding;
                                     if (moneysendBinding10 == null) {
-                                        RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                        Intrinsics.throwUninitializedPropertyAccessException("");
                                     }
                                     moneysendBinding10.paymentMethodView.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.ist_card_kredili_debit_card_limit));
                                 } else {
                                     MoneysendBinding moneysendBinding11 = moneysendActivity.binding;
                                     if (moneysendBinding11 == null) {
-                                        RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                        Intrinsics.throwUninitializedPropertyAccessException("");
                                     }
                                     moneysendBinding11.paymentMethodView.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.ist_card_debit_info));
                                 }
                             }
                             MoneysendBinding moneysendBinding12 = moneysendActivity.binding;
                             if (moneysendBinding12 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             // The error state is cleared only when a card was matched.
                             moneysendBinding12.paymentMethodView.setError(false);

@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.R;
 
 import java.util.ArrayList;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one string per row. It holds the caller's list directly, so changes to that list need a
@@ -26,20 +27,20 @@ public final class LastLoginErrorAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The cast below requires that item_last_login_error produce an ItemLastLoginErrorBinding.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), (int) R.layout.item_last_login_error, viewGroup, false);
-        getLoadTime.checkNotNullExpressionValue(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         ItemLastLoginErrorBinding itemLastLoginErrorBinding = (ItemLastLoginErrorBinding) inflate;
-        getLoadTime.checkNotNullParameter(itemLastLoginErrorBinding, "");
+        Intrinsics.checkNotNullParameter(itemLastLoginErrorBinding, "");
         return new ItemViewHolder(itemLastLoginErrorBinding);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder2 = (ItemViewHolder) viewHolder;
-        getLoadTime.checkNotNullParameter(itemViewHolder2, "");
+        Intrinsics.checkNotNullParameter(itemViewHolder2, "");
         String str = this.items.get(i);
-        getLoadTime.checkNotNullExpressionValue(str, "");
+        Intrinsics.checkNotNullExpressionValue(str, "");
         String str2 = str;
-        getLoadTime.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         itemViewHolder2.binding.setValue(str2);
         // Applies the value now, so a recycled row does not show the previous text for a frame.
         itemViewHolder2.binding.executePendingBindings();
@@ -56,7 +57,7 @@ public final class LastLoginErrorAdapter extends RecyclerView.Adapter {
         public ItemViewHolder(ItemLastLoginErrorBinding itemLastLoginErrorBinding) {
             // The binding's root view becomes the row view.
             super(itemLastLoginErrorBinding.root);
-            getLoadTime.checkNotNullParameter(itemLastLoginErrorBinding, "");
+            Intrinsics.checkNotNullParameter(itemLastLoginErrorBinding, "");
             this.binding = itemLastLoginErrorBinding;
         }
     }

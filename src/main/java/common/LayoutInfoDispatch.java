@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delivers one layout to one record's consumer. It runs on the record's executor, so the consumer
  * is called on that thread.
@@ -17,8 +19,8 @@ public final class LayoutInfoDispatch implements Runnable {
     public final void run() {
         SidecarWindowBackend.ListenerRecord listenerRecord = this.listener;
         LayoutInfo layoutInfo = this.info;
-        RuntimeChecks.checkNotNullParameter(listenerRecord, "");
-        RuntimeChecks.checkNotNullParameter(layoutInfo, "");
+        Intrinsics.checkNotNullParameter(listenerRecord, "");
+        Intrinsics.checkNotNullParameter(layoutInfo, "");
         listenerRecord.consumer.accept(layoutInfo);
     }
 }

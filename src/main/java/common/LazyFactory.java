@@ -1,15 +1,17 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class LazyFactory {
     public static final <T> LazyValue<T> lazy(ValueSupplier<? extends T> initializer) {
-        NullChecks.checkNotNullParameter(initializer, "");
+        Intrinsics.checkNotNullParameter(initializer, "");
         // Same construction as lazy(SYNCHRONIZED, initializer).
         return new SynchronizedLazyValue(initializer, null, 2, null);
     }
 
     public static final <T> LazyValue<T> lazy(LazyInitMode mode, ValueSupplier<? extends T> initializer) {
-        NullChecks.checkNotNullParameter(mode, "");
-        NullChecks.checkNotNullParameter(initializer, "");
+        Intrinsics.checkNotNullParameter(mode, "");
+        Intrinsics.checkNotNullParameter(initializer, "");
         switch (mode) {
             case SYNCHRONIZED:
                 return new SynchronizedLazyValue(initializer, null, 2, null);

@@ -1,6 +1,7 @@
 package common;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declares no members; all state and behaviour come from BasePart.
@@ -11,7 +12,7 @@ public class NumberStrings extends NumberStringsBase {
      * parse it.
      */
     public static final BigDecimal toBigDecimalOrNull(String str) {
-        NullChecks.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         try {
             if (NumberPatterns.NUMBER_PATTERN.matches(str)) {
                 return new BigDecimal(str);

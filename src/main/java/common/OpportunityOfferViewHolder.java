@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import agent.Callback;
 import o.ParamStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
     private final OpportunityListActivity activity;
@@ -22,8 +23,8 @@ public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
 
     public OpportunityOfferViewHolder(OpportunityListActivity opportunityListActivity, OpportunityOfferItemBinding binding) {
         super(binding.root);
-        NullChecks.checkNotNullParameter(opportunityListActivity, "");
-        NullChecks.checkNotNullParameter(binding, "");
+        Intrinsics.checkNotNullParameter(opportunityListActivity, "");
+        Intrinsics.checkNotNullParameter(binding, "");
         this.activity = opportunityListActivity;
         this.deviceList = binding;
     }
@@ -37,16 +38,16 @@ public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
             HashMap hashMap = new HashMap();
             Map map = hashMap;
             String lowerCase = str.toLowerCase(Locale.ROOT);
-            NullChecks.checkNotNullExpressionValue(lowerCase, "");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "");
             map.put("OM.page", "mobile_opportunitylist_" + lowerCase);
             String upperCase = str.toUpperCase(Locale.ROOT);
-            NullChecks.checkNotNullExpressionValue(upperCase, "");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "");
             // For example, type "ppa" gives page "mobile_opportunitylist_ppa" and button action
             // "AyricalikliTeklifler" followed by "PPA".
             hashMap.put("OM.ButtonAction", "AyricalikliTeklifler" + upperCase);
             VisilabsBridge tracker = VisilabsBridge.getInstance((BaseBonusActivity) this.activity);
             String lowerCase2 = str.toLowerCase(Locale.ROOT);
-            NullChecks.checkNotNullExpressionValue(lowerCase2, "");
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "");
             tracker.sendEvent("mobile_opportunitylist_" + lowerCase2, hashMap);
         }
     }
@@ -56,8 +57,8 @@ public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
         // navigation throws.
         Callback.onClick(view);
         try {
-            NullChecks.checkNotNullParameter(holder, "");
-            NullChecks.checkNotNullParameter(offer, "");
+            Intrinsics.checkNotNullParameter(holder, "");
+            Intrinsics.checkNotNullParameter(offer, "");
             holder.track(offer.getOfferType());
             // Type matching ignores case. Tracking always runs before routing.
             boolean isPpa = Strings.equals(offer.getOfferType(), "PPA", true);
@@ -83,8 +84,8 @@ public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
     public static void onCardDetailClick(OpportunityOfferViewHolder holder, VMItemOpportunityOffer offer, View view) {
         Callback.onClick(view);
         try {
-            NullChecks.checkNotNullParameter(holder, "");
-            NullChecks.checkNotNullParameter(offer, "");
+            Intrinsics.checkNotNullParameter(holder, "");
+            Intrinsics.checkNotNullParameter(offer, "");
             holder.track(offer.getOfferType());
             // The session values are written before the launch so they are in place when the
             // screen starts.

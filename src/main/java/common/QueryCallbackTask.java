@@ -1,6 +1,7 @@
 package common;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one QueryCall so that it can be scheduled as a Runnable.
@@ -15,7 +16,7 @@ public final class QueryCallbackTask implements Runnable {
     @Override
     public final void run() {
         QueryCall queryCall = this.viewModel;
-        NullChecks.checkNotNullParameter(queryCall, "");
+        Intrinsics.checkNotNullParameter(queryCall, "");
         // The call's parts are read here but not passed on.
         QueryLogger.Callback callback = queryCall.callback;
         String query = queryCall.query;

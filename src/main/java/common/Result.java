@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds either a plain value or a Failure. Null counts as a success value.
  */
@@ -56,7 +58,7 @@ public final class Result<T> {
         @Override
         public final boolean equals(Object obj) {
             if (!(obj instanceof Closed)
-                    || !ObjectChecks.areEqual(this.exception, ((Closed) obj).exception)) {
+                    || !Intrinsics.areEqual(this.exception, ((Closed) obj).exception)) {
                 return false;
             }
             return true;
@@ -104,7 +106,7 @@ public final class Result<T> {
         if (!(obj instanceof Result)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(value, ((Result) obj).value)) {
+        if (!Intrinsics.areEqual(value, ((Result) obj).value)) {
             return false;
         }
         return true;

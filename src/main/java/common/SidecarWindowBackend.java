@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single backend that forwards sidecar layout changes to listeners registered per activity. With
@@ -53,9 +54,9 @@ public final class SidecarWindowBackend implements WindowBackend {
      */
     @Override // common.WindowBackend
     public final void addListener(Activity activity, Executor executor, Consumer<LayoutInfo> consumer) {
-        RuntimeChecks.checkNotNullParameter(activity, "");
-        RuntimeChecks.checkNotNullParameter(executor, "");
-        RuntimeChecks.checkNotNullParameter(consumer, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(executor, "");
+        Intrinsics.checkNotNullParameter(consumer, "");
         ReentrantLock reentrantLock = lock;
         reentrantLock.lock();
         try {
@@ -73,7 +74,7 @@ public final class SidecarWindowBackend implements WindowBackend {
                     Iterator existing = iterable.iterator();
                     while (true) {
                         if (existing.hasNext()) {
-                            if (RuntimeChecks.areEqual(((ListenerRecord) existing.next()).activity, activity)) {
+                            if (Intrinsics.areEqual(((ListenerRecord) existing.next()).activity, activity)) {
                                 alreadyRegistered = true;
                                 break;
                             }
@@ -95,7 +96,7 @@ public final class SidecarWindowBackend implements WindowBackend {
                             break;
                         }
                         Object next = candidates.next();
-                        if (RuntimeChecks.areEqual(activity, ((ListenerRecord) next).activity)) {
+                        if (Intrinsics.areEqual(activity, ((ListenerRecord) next).activity)) {
                             match = next;
                             break;
                         }
@@ -103,7 +104,7 @@ public final class SidecarWindowBackend implements WindowBackend {
                     ListenerRecord matchingRecord = (ListenerRecord) match;
                     LayoutInfo layoutInfo = matchingRecord != null ? matchingRecord.lastInfo : null;
                     if (layoutInfo != null) {
-                        RuntimeChecks.checkNotNullParameter(layoutInfo, "");
+                        Intrinsics.checkNotNullParameter(layoutInfo, "");
                         listenerRecord.lastInfo = layoutInfo;
                         listenerRecord.executor.execute(new LayoutInfoDispatch(listenerRecord, layoutInfo));
                     }
@@ -125,7 +126,7 @@ public final class SidecarWindowBackend implements WindowBackend {
      */
     @Override // common.WindowBackend
     public final void removeListener(Consumer<LayoutInfo> consumer) {
-        RuntimeChecks.checkNotNullParameter(consumer, "");
+        Intrinsics.checkNotNullParameter(consumer, "");
         synchronized (lock) {
             if (this.sidecar == null) {
                 return;
@@ -133,7 +134,7 @@ public final class SidecarWindowBackend implements WindowBackend {
             List arrayList = new ArrayList();
             for (ListenerRecord listenerRecord : this.listeners) {
                 if (listenerRecord.consumer == consumer) {
-                    RuntimeChecks.checkNotNullExpressionValue(listenerRecord, "");
+                    Intrinsics.checkNotNullExpressionValue(listenerRecord, "");
                     arrayList.add(listenerRecord);
                 }
             }
@@ -150,7 +151,7 @@ public final class SidecarWindowBackend implements WindowBackend {
                     Iterator remaining = iterable.iterator();
                     while (true) {
                         if (remaining.hasNext()) {
-                            if (RuntimeChecks.areEqual(((ListenerRecord) remaining.next()).activity, activity)) {
+                            if (Intrinsics.areEqual(((ListenerRecord) remaining.next()).activity, activity)) {
                                 stillRegistered = true;
                                 break;
                             }
@@ -180,9 +181,9 @@ public final class SidecarWindowBackend implements WindowBackend {
         final Consumer<LayoutInfo> consumer;
 
         public ListenerRecord(Activity activity, Executor executor, Consumer<LayoutInfo> consumer) {
-            RuntimeChecks.checkNotNullParameter(activity, "");
-            RuntimeChecks.checkNotNullParameter(executor, "");
-            RuntimeChecks.checkNotNullParameter(consumer, "");
+            Intrinsics.checkNotNullParameter(activity, "");
+            Intrinsics.checkNotNullParameter(executor, "");
+            Intrinsics.checkNotNullParameter(consumer, "");
             this.activity = activity;
             this.executor = executor;
             this.consumer = consumer;
@@ -191,7 +192,7 @@ public final class SidecarWindowBackend implements WindowBackend {
 
     public final class SidecarCallback implements WindowExtension.Callback {
         public SidecarCallback() {
-            RuntimeChecks.checkNotNullParameter(SidecarWindowBackend.this, "");
+            Intrinsics.checkNotNullParameter(SidecarWindowBackend.this, "");
         }
 
         /**
@@ -200,11 +201,11 @@ public final class SidecarWindowBackend implements WindowBackend {
          */
         @Override // common.WindowExtension.Callback
         public final void onLayoutChanged(Activity activity, LayoutInfo layoutInfo) {
-            RuntimeChecks.checkNotNullParameter(activity, "");
-            RuntimeChecks.checkNotNullParameter(layoutInfo, "");
+            Intrinsics.checkNotNullParameter(activity, "");
+            Intrinsics.checkNotNullParameter(layoutInfo, "");
             for (ListenerRecord listenerRecord : SidecarWindowBackend.this.listeners) {
-                if (RuntimeChecks.areEqual(listenerRecord.activity, activity)) {
-                    RuntimeChecks.checkNotNullParameter(layoutInfo, "");
+                if (Intrinsics.areEqual(listenerRecord.activity, activity)) {
+                    Intrinsics.checkNotNullParameter(layoutInfo, "");
                     listenerRecord.lastInfo = layoutInfo;
                     listenerRecord.executor.execute(new LayoutInfoDispatch(listenerRecord, layoutInfo));
                 }
@@ -225,7 +226,7 @@ public final class SidecarWindowBackend implements WindowBackend {
          * and is ignored afterwards.
          */
         public static SidecarWindowBackend getInstance(Context context) {
-            RuntimeChecks.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             if (SidecarWindowBackend.instance == null) {
                 ReentrantLock lock = SidecarWindowBackend.getLock();
                 lock.lock();
@@ -239,13 +240,13 @@ public final class SidecarWindowBackend implements WindowBackend {
                 }
             }
             SidecarWindowBackend instance = SidecarWindowBackend.currentInstance();
-            RuntimeChecks.checkNotNull(instance);
+            Intrinsics.checkNotNull(instance);
             return instance;
         }
 
         // Returns a validated sidecar extension, or null when it is missing, too old or fails to load
         private static WindowExtension createSidecar(Context context) {
-            RuntimeChecks.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             try {
                 SidecarVersion version = SidecarCompat.Companion.getSidecarVersion();
                 boolean supported = false;

@@ -12,6 +12,7 @@ import android.os.CancellationSignal;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static wrappers over platform SQLite, cursor and context calls. Each one runs its arguments
@@ -30,31 +31,31 @@ public final class SqliteCompat {
          * anything was deleted.
          */
         public static final boolean deleteDatabase(File file) {
-            NullChecks.checkNotNullParameter(file, "");
+            Intrinsics.checkNotNullParameter(file, "");
             return SQLiteDatabase.deleteDatabase(file);
         }
 
         public static final Cursor rawQueryWithFactory(SQLiteDatabase database, String sql, String[] selectionArgs, String editTable, CancellationSignal cancellationSignal, SQLiteDatabase.CursorFactory cursorFactory) {
-            NullChecks.checkNotNullParameter(database, "");
-            NullChecks.checkNotNullParameter(sql, "");
+            Intrinsics.checkNotNullParameter(database, "");
+            Intrinsics.checkNotNullParameter(sql, "");
             // selectionArgs, cancellationSignal and cursorFactory go through the null check;
             // editTable does not.
-            NullChecks.checkNotNullParameter(selectionArgs, "");
-            NullChecks.checkNotNullParameter(cancellationSignal, "");
-            NullChecks.checkNotNullParameter(cursorFactory, "");
+            Intrinsics.checkNotNullParameter(selectionArgs, "");
+            Intrinsics.checkNotNullParameter(cancellationSignal, "");
+            Intrinsics.checkNotNullParameter(cursorFactory, "");
             // The platform call takes the factory first, unlike this wrapper.
             Cursor cursor = database.rawQueryWithFactory(cursorFactory, sql, selectionArgs, editTable, cancellationSignal);
-            NullChecks.checkNotNullExpressionValue(cursor, "");
+            Intrinsics.checkNotNullExpressionValue(cursor, "");
             return cursor;
         }
 
         public static final boolean isWriteAheadLoggingEnabled(SQLiteDatabase database) {
-            NullChecks.checkNotNullParameter(database, "");
+            Intrinsics.checkNotNullParameter(database, "");
             return database.isWriteAheadLoggingEnabled();
         }
 
         public static final void setWriteAheadLoggingEnabled(SQLiteOpenHelper helper, boolean enabled) {
-            NullChecks.checkNotNullParameter(helper, "");
+            Intrinsics.checkNotNullParameter(helper, "");
             helper.setWriteAheadLoggingEnabled(enabled);
         }
     }
@@ -70,14 +71,14 @@ public final class SqliteCompat {
          * before it is returned.
          */
         public static final Uri getNotificationUri(Cursor cursor) {
-            NullChecks.checkNotNullParameter(cursor, "");
+            Intrinsics.checkNotNullParameter(cursor, "");
             Uri notificationUri = cursor.getNotificationUri();
-            NullChecks.checkNotNullExpressionValue(notificationUri, "");
+            Intrinsics.checkNotNullExpressionValue(notificationUri, "");
             return notificationUri;
         }
 
         public static final boolean isLowRamDevice(ActivityManager activityManager) {
-            NullChecks.checkNotNullParameter(activityManager, "");
+            Intrinsics.checkNotNullParameter(activityManager, "");
             return activityManager.isLowRamDevice();
         }
     }
@@ -93,9 +94,9 @@ public final class SqliteCompat {
          * first. The list is handed over as it is.
          */
         public static final void setNotificationUris(Cursor cursor, ContentResolver contentResolver, List<? extends Uri> list) {
-            NullChecks.checkNotNullParameter(cursor, "");
-            NullChecks.checkNotNullParameter(contentResolver, "");
-            NullChecks.checkNotNullParameter(list, "");
+            Intrinsics.checkNotNullParameter(cursor, "");
+            Intrinsics.checkNotNullParameter(contentResolver, "");
+            Intrinsics.checkNotNullParameter(list, "");
             cursor.setNotificationUris(contentResolver, (List) list);
         }
 
@@ -103,9 +104,9 @@ public final class SqliteCompat {
          * This also exists only from API 29.
          */
         public static final List<Uri> getNotificationUris(Cursor cursor) {
-            NullChecks.checkNotNullParameter(cursor, "");
+            Intrinsics.checkNotNullParameter(cursor, "");
             List<Uri> notificationUris = cursor.getNotificationUris();
-            NullChecks.checkNotNull(notificationUris);
+            Intrinsics.checkNotNull(notificationUris);
             return notificationUris;
         }
     }
@@ -120,9 +121,9 @@ public final class SqliteCompat {
          * Files here are left out of automatic backup. Available from API 21.
          */
         public static final File getNoBackupFilesDir(Context context) {
-            NullChecks.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             File noBackupFilesDir = context.getNoBackupFilesDir();
-            NullChecks.checkNotNullExpressionValue(noBackupFilesDir, "");
+            Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "");
             return noBackupFilesDir;
         }
     }
@@ -137,8 +138,8 @@ public final class SqliteCompat {
          * Replaces the cursor's extras with the given bundle. Needs API 23.
          */
         public static final void setExtras(Cursor cursor, Bundle bundle) {
-            NullChecks.checkNotNullParameter(cursor, "");
-            NullChecks.checkNotNullParameter(bundle, "");
+            Intrinsics.checkNotNullParameter(cursor, "");
+            Intrinsics.checkNotNullParameter(bundle, "");
             cursor.setExtras(bundle);
         }
     }

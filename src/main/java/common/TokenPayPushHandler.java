@@ -7,6 +7,7 @@ import com.solrotro.bonusapp.activity.tokenpay.TokenPayApproveActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+import kotlin.jvm.internal.Intrinsics;
 import o.PushScreenRouter;
 
 public final class TokenPayPushHandler implements PushScreenRouter.ScreenHandler {
@@ -21,7 +22,7 @@ public final class TokenPayPushHandler implements PushScreenRouter.ScreenHandler
         ScreenNavigator navigator = new ScreenNavigator(this.activity.context);
         // str starts empty, so a missing parameter stays blank and no extras are added.
         String str = "";
-        NullChecks.checkNotNullParameter(messengerPushNotificationOutput, str);
+        Intrinsics.checkNotNullParameter(messengerPushNotificationOutput, str);
         // The intent is built before the try block, so it exists even if reading the parameter
         // fails.
         Intent intent = new Intent(navigator.context, TokenPayApproveActivity.class);

@@ -3,6 +3,7 @@ package common;
 import android.net.Uri;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkConstraints {
 
@@ -29,8 +30,8 @@ public final class WorkConstraints {
 
     public WorkConstraints(NetworkRequirement requiredNetwork, boolean requiresBatteryNotLow, boolean requiresCharging, boolean requiresDeviceIdle, boolean requiresStorageNotLow, long contentTriggerUpdateDelayMillis, long contentTriggerMaxDelayMillis, Set<UriTrigger> contentUriTriggers) {
         // Null network or trigger set is rejected before any field is set.
-        RuntimeChecks.checkNotNullParameter(requiredNetwork, "");
-        RuntimeChecks.checkNotNullParameter(contentUriTriggers, "");
+        Intrinsics.checkNotNullParameter(requiredNetwork, "");
+        Intrinsics.checkNotNullParameter(contentUriTriggers, "");
         this.requiredNetwork = requiredNetwork;
         this.requiresBatteryNotLow = requiresBatteryNotLow;
         this.requiresCharging = requiresCharging;
@@ -63,7 +64,7 @@ public final class WorkConstraints {
             return true;
         }
         // Requires the exact same class, so a null or different class is never equal.
-        if (obj == null || !RuntimeChecks.areEqual(getClass(), obj.getClass())) {
+        if (obj == null || !Intrinsics.areEqual(getClass(), obj.getClass())) {
             return false;
         }
         WorkConstraints constraints = (WorkConstraints) obj;
@@ -90,7 +91,7 @@ public final class WorkConstraints {
             return false;
         }
         // equals and hashCode use the same eight fields.
-        return RuntimeChecks.areEqual(this.contentUriTriggers, constraints.contentUriTriggers);
+        return Intrinsics.areEqual(this.contentUriTriggers, constraints.contentUriTriggers);
     }
 
     @Override
@@ -107,7 +108,7 @@ public final class WorkConstraints {
         public final Uri uri;
 
         public UriTrigger(Uri uri, boolean isForDescendants) {
-            RuntimeChecks.checkNotNullParameter(uri, "");
+            Intrinsics.checkNotNullParameter(uri, "");
             this.uri = uri;
             this.isForDescendants = isForDescendants;
         }
@@ -118,12 +119,12 @@ public final class WorkConstraints {
                 return true;
             }
             // A null obj yields a null class, so it returns false before the cast.
-            if (!RuntimeChecks.areEqual(getClass(), obj != null ? obj.getClass() : null)) {
+            if (!Intrinsics.areEqual(getClass(), obj != null ? obj.getClass() : null)) {
                 return false;
             }
-            RuntimeChecks.checkNotNull(obj);
+            Intrinsics.checkNotNull(obj);
             UriTrigger uriTrigger = (UriTrigger) obj;
-            if (!RuntimeChecks.areEqual(this.uri, uriTrigger.uri)) {
+            if (!Intrinsics.areEqual(this.uri, uriTrigger.uri)) {
                 return false;
             }
             return this.isForDescendants == uriTrigger.isForDescendants;

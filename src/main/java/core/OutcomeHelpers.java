@@ -1,8 +1,10 @@
 package core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OutcomeHelpers {
     public static final Object createFailure(Throwable exception) {
-        NullChecks.checkNotNullParameter(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         return new Outcome.Failure(exception);
     }
 

@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import o.ParameterCache;
 
 /**
@@ -24,13 +25,13 @@ public final class PreferredCardResponseListener implements ParameterCache.BeanC
     @Override
     public final void accept(BaseOutputBean response) {
         PaymentFlow flow = this.limit;
-        RuntimeChecks.checkNotNullParameter(flow, "");
-        RuntimeChecks.checkNotNull(response);
+        Intrinsics.checkNotNullParameter(flow, "");
+        Intrinsics.checkNotNull(response);
         // Any response other than CustomerCardListWithHeaderOutput throws ClassCastException here.
         CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) response;
-        RuntimeChecks.checkNotNullParameter(output, "");
+        Intrinsics.checkNotNullParameter(output, "");
         List<CardItem> cardList = output.getResponseData().getCardList();
-        RuntimeChecks.checkNotNullExpressionValue(cardList, "");
+        Intrinsics.checkNotNullExpressionValue(cardList, "");
         // first card marked as preferred, or null when there is none
         Iterator<CardItem> iterator = cardList.iterator();
         CardItem preferredCard;
@@ -42,7 +43,7 @@ public final class PreferredCardResponseListener implements ParameterCache.BeanC
                 break;
             }
             preferredCard = iterator.next();
-        } while (!RuntimeChecks.areEqual(preferredCard.getOrderingPreferedNumber(), BigDecimal.ONE));
+        } while (!Intrinsics.areEqual(preferredCard.getOrderingPreferedNumber(), BigDecimal.ONE));
         // The target activity gets an empty Bundle, so these entries must be stored before it
         // starts.
         SharedData.put("selected_card", preferredCard);

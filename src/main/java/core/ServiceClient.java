@@ -45,6 +45,7 @@ import okhttp3.Response;
 import okhttp3.internal.connection.RealCall;
 import o.PreferenceConfig;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ServiceClient {
 	/**
@@ -174,7 +175,7 @@ public class ServiceClient {
 		Request.Builder builder = new Request.Builder();
 		Resources res = GBApplication.getInstance().getResources();
 		builder.url(res.getString(R.string.host_name) + request.path);
-		NullChecks.checkNotNullParameter(body, "");
+		Intrinsics.checkNotNullParameter(body, "");
 		builder.method("POST", body);
 		// From here on, request is the built Request and shadows the field. The callbacks
 		// reach the ResponseSpec through ServiceClient.this.request.
@@ -194,7 +195,7 @@ public class ServiceClient {
 				HttpClientProvider.instance = new HttpClientProvider();
 			}
 			OkHttpClient client = HttpClientProvider.instance.client;
-			NullChecks.checkNotNullParameter(request, "");
+			Intrinsics.checkNotNullParameter(request, "");
 			// Only calls on this branch are kept in currentCall. handleResponse does not set it.
 			this.currentCall = new RealCall(client, request, false);
 			CallbackTracer.enqueue(currentCall, new Callback() {
@@ -311,7 +312,7 @@ public class ServiceClient {
 		} catch (Exception e) {
 		}
 		OkHttpClient client = new HttpClientProvider(timeoutMilliseconds * 1000).client;
-		NullChecks.checkNotNullParameter(request, "");
+		Intrinsics.checkNotNullParameter(request, "");
 		CallbackTracer.enqueue(new RealCall(client, request,
 				false), new Callback() {
 			@Override

@@ -5,6 +5,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.google.gson.Gson;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Sends JSON messages to the page through window.postMessage and receives page calls through a
@@ -52,8 +53,8 @@ public final class WebViewBridge<T> {
         EventSubject<T> events = this.bridge.events;
         TaskScheduler scheduler = SchedulerProvider.mainThread();
         int bufferSize = StreamConfig.bufferSize();
-        ArgumentChecks.requireNonNull(scheduler, "scheduler is null");
-        ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // deliver bridge events on the main thread
         EventStream subscribe = new ObserveOnStream<>(events, scheduler, bufferSize);
 

@@ -1,9 +1,11 @@
 package internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AbstractLoadOperation<T> extends ObserverSupport
 {
     public AbstractLoadOperation(final LoadOwner owner) {
-        NullChecks.checkNotNullParameter(owner, "");
+        Intrinsics.checkNotNullParameter(owner, "");
         super(owner);
     }
     
@@ -16,7 +18,7 @@ public abstract class AbstractLoadOperation<T> extends ObserverSupport
             loadTime.complete();
         }
         finally {
-            NullChecks.checkNotNullParameter(loadTime, "");
+            Intrinsics.checkNotNullParameter(loadTime, "");
             // clear the flag only when the shared handle was the one used
             if (loadTime == sharedLoad.getValue()) {
                 locked.set(false);

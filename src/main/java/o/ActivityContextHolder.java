@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an activity and a context side by side; both are checked for null before being stored.
@@ -12,8 +13,8 @@ public final class ActivityContextHolder {
     public final Context context;
 
     public ActivityContextHolder(BaseBonusActivity baseBonusActivity, Context context) {
-        NullChecks.checkNotNullParameter(baseBonusActivity, "");
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(baseBonusActivity, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.activity = baseBonusActivity;
         this.context = context;
     }

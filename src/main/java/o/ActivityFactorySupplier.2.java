@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-import o.getLoadTime;
+import kotlin.jvm.internal.Intrinsics;
 import o.performPause;
 import o.setBalanceInd;
 import o.setTxnDate;
@@ -24,7 +24,7 @@ implements setTxnDate {
     @Override
     public final Object invoke() {
         performPause.write defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        getLoadTime.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
         return defaultViewModelProviderFactory;
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always uses the host activity's default factory. requireActivity throws when the fragment is not
@@ -12,7 +13,7 @@ public final class ActivityFactorySupplier extends ArityLambda implements Produc
     @Override // common.Producer
     public final Object invoke() {
         ModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        RuntimeChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
         return defaultViewModelProviderFactory;
     }
 

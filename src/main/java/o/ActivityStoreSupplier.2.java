@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-import o.getLoadTime;
+import kotlin.jvm.internal.Intrinsics;
 import o.performPictureInPictureModeChanged;
 import o.setBalanceInd;
 import o.setTxnDate;
@@ -24,7 +24,7 @@ implements setTxnDate {
     @Override
     public final Object invoke() {
         performPictureInPictureModeChanged viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        getLoadTime.checkNotNullExpressionValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the host activity's store, so view models from it are shared with the activity and outlive
@@ -12,7 +13,7 @@ public final class ActivityStoreSupplier extends ArityLambda implements Producer
     @Override // common.Producer
     public final Object invoke() {
         ModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        RuntimeChecks.checkNotNullExpressionValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityViewModelFactorySupplier extends LambdaBase implements Producer {
     final Fragment fragment;
@@ -12,7 +13,7 @@ public final class ActivityViewModelFactorySupplier extends LambdaBase implement
     @Override
     public final Object invoke() {
         ViewModelProvision.ModelFactory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        NullChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
         return defaultViewModelProviderFactory;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decorator: each result from the delegate is wrapped together with the receiver.
  */
@@ -9,15 +11,15 @@ public final class AndroidViewModel implements isAbandoned.write {
 
     public AndroidViewModel(isAbandoned.write delegate, WakefulBroadcastReceiver wakefulBroadcastReceiver) {
         // Both arguments are required; a null fails here.
-        getLoadTime.checkNotNullParameter(delegate, "");
-        getLoadTime.checkNotNullParameter(wakefulBroadcastReceiver, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
+        Intrinsics.checkNotNullParameter(wakefulBroadcastReceiver, "");
         this.delegate = delegate;
         this.receiver = wakefulBroadcastReceiver;
     }
 
     @Override
     public final isAbandoned write(isAbandoned.ResultReceiver resultReceiver) {
-        getLoadTime.checkNotNullParameter(resultReceiver, "");
+        Intrinsics.checkNotNullParameter(resultReceiver, "");
         // Every call wraps a fresh delegate result rather than reusing one.
         return (isAbandoned) new getApplication(this.delegate.write(resultReceiver), this.receiver);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class AppCampaignOutput<T> extends ShoppingLoanDocApprovalSubmitOutputData {
     private final getMaxVade<T> continuation;
 
@@ -21,7 +23,7 @@ final class AppCampaignOutput<T> extends ShoppingLoanDocApprovalSubmitOutputData
         ShoppingLoanDocNbsmQueryOutput shoppingLoanDocNbsmQueryOutput = this.write;
         if (shoppingLoanDocNbsmQueryOutput == null) {
             // An unset write fails here as an uninitialized property.
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             shoppingLoanDocNbsmQueryOutput = null;
         }
         while (true) {

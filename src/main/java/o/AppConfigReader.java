@@ -4,13 +4,14 @@ import android.content.Context;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConfigReader extends AssetFileReader {
     private final ConfigParser configHolder = new ConfigParser((byte) 0);
 
     public AppConfigReader(Context context) {
         super(context);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public final AppConfig readConfig() {

@@ -3,6 +3,7 @@ package o;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationIds {
     @SerializedName("id")
@@ -23,7 +24,7 @@ public final class ApplicationIds {
     }
 
     private ApplicationIds(String str, Map<String, String> map) {
-        NullChecks.checkNotNullParameter(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         this.id = str;
         this.web = map;
     }

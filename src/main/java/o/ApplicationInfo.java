@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder. The constructor rejects null for all six fields, which is why hashCode
  * can dereference every field without null checks.
@@ -13,12 +15,12 @@ public final class ApplicationInfo {
     public final AndroidAppInfo androidAppInfo;
 
     public ApplicationInfo(String appId, String deviceModel, String sessionSdkVersion, String osVersion, LogEnvironment logEnvironment, AndroidAppInfo androidAppInfo) {
-        Checks.checkNotNullParameter(appId, "");
-        Checks.checkNotNullParameter(deviceModel, "");
-        Checks.checkNotNullParameter(sessionSdkVersion, "");
-        Checks.checkNotNullParameter(osVersion, "");
-        Checks.checkNotNullParameter(logEnvironment, "");
-        Checks.checkNotNullParameter(androidAppInfo, "");
+        Intrinsics.checkNotNullParameter(appId, "");
+        Intrinsics.checkNotNullParameter(deviceModel, "");
+        Intrinsics.checkNotNullParameter(sessionSdkVersion, "");
+        Intrinsics.checkNotNullParameter(osVersion, "");
+        Intrinsics.checkNotNullParameter(logEnvironment, "");
+        Intrinsics.checkNotNullParameter(androidAppInfo, "");
         this.appId = appId;
         this.deviceModel = deviceModel;
         this.sessionSdkVersion = sessionSdkVersion;
@@ -55,16 +57,16 @@ public final class ApplicationInfo {
             return false;
         }
         ApplicationInfo applicationInfo = (ApplicationInfo) obj;
-        if (!Checks.areEqual(this.appId, applicationInfo.appId)) {
+        if (!Intrinsics.areEqual(this.appId, applicationInfo.appId)) {
             return false;
         }
-        if (!Checks.areEqual(this.deviceModel, applicationInfo.deviceModel)) {
+        if (!Intrinsics.areEqual(this.deviceModel, applicationInfo.deviceModel)) {
             return false;
         }
-        if (!Checks.areEqual(this.sessionSdkVersion, applicationInfo.sessionSdkVersion)) {
+        if (!Intrinsics.areEqual(this.sessionSdkVersion, applicationInfo.sessionSdkVersion)) {
             return false;
         }
-        if (!Checks.areEqual(this.osVersion, applicationInfo.osVersion)) {
+        if (!Intrinsics.areEqual(this.osVersion, applicationInfo.osVersion)) {
             return false;
         }
         // logEnvironment is compared by identity rather than with areEqual, so two distinct but
@@ -72,7 +74,7 @@ public final class ApplicationInfo {
         if (this.logEnvironment != applicationInfo.logEnvironment) {
             return false;
         }
-        return Checks.areEqual(this.androidAppInfo, applicationInfo.androidAppInfo);
+        return Intrinsics.areEqual(this.androidAppInfo, applicationInfo.androidAppInfo);
     }
 
     @Override

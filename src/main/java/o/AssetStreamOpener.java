@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.io.InputStream;
 import common.ClassResolver;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AssetStreamOpener {
     private static int sequenceA;
@@ -15,7 +16,7 @@ public class AssetStreamOpener {
     private final Context context;
 
     public AssetStreamOpener(Context context) {
-        RuntimeChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
@@ -30,7 +31,7 @@ public class AssetStreamOpener {
             int parity = next % 2;
             InputStream result;
             try {
-                RuntimeChecks.checkNotNullParameter(path, "path");
+                Intrinsics.checkNotNullParameter(path, "path");
                 AssetManager assets = this.context.getAssets();
                 try {
                     Object[] args = new Object[2];
@@ -50,7 +51,7 @@ public class AssetStreamOpener {
                     }
                     throw expectedResult;
                 }
-                RuntimeChecks.checkNotNullExpressionValue(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
             } catch (Exception e) {
                 throw e;
             }

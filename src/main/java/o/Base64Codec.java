@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Base64Codec {
     private static final byte[] STANDARD_ALPHABET;
@@ -18,7 +19,7 @@ public final class Base64Codec {
      * left over.
      */
     public static final byte[] decode(String str) {
-        getLoadTime.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         int length;
         // Trim trailing padding and whitespace
         for (length = str.length(); length > 0; length--) {
@@ -88,7 +89,7 @@ public final class Base64Codec {
                 return out;
             }
             byte[] copyOf = Arrays.copyOf(out, outLength);
-            getLoadTime.checkNotNullExpressionValue(copyOf, "");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "");
             return copyOf;
         }
         return null;
@@ -96,8 +97,8 @@ public final class Base64Codec {
 
     public static String encode(byte[] data) {
         byte[] alphabet = STANDARD_ALPHABET;
-        getLoadTime.checkNotNullParameter(data, "");
-        getLoadTime.checkNotNullParameter(alphabet, "");
+        Intrinsics.checkNotNullParameter(data, "");
+        Intrinsics.checkNotNullParameter(alphabet, "");
         // Each started 3-byte group becomes 4 chars, for example 4 bytes give 8 chars.
         byte[] out = new byte[((data.length + 2) / 3) * 4];
         // Whole 3-byte groups only; the 1 or 2 leftover bytes are padded with '=' (61) below.
@@ -128,7 +129,7 @@ public final class Base64Codec {
             out[outIndex++] = alphabet[(second & 15) << 2];
             out[outIndex] = 61;
         }
-        getLoadTime.checkNotNullParameter(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         return new String(out, getYearlyExpenses.access$001);
     }
 }

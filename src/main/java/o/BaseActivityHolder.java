@@ -1,6 +1,7 @@
 package o;
 
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseActivityHolder {
     public ActivityPresenter presenter;
@@ -11,7 +12,7 @@ public final class BaseActivityHolder {
      * presenter starts null; only the activity and the listener are set here.
      */
     public BaseActivityHolder(BaseBonusActivity baseBonusActivity) {
-        NullChecks.checkNotNullParameter(baseBonusActivity, "");
+        Intrinsics.checkNotNullParameter(baseBonusActivity, "");
         this.activity = baseBonusActivity;
         this.callbacks = new ActivityHolderListener(this);
     }

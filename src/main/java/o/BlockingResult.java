@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result whose await() blocks the waiting thread until the task leaves a pending state, running
@@ -25,7 +26,7 @@ public final class BlockingResult<T> extends TaskBase<T> {
     protected final void afterCompletion(Object state) {
         // Only a completion on another thread unparks the waiter, and only while threadParker is
         // null.
-        if (!RuntimeChecks.areEqual(Thread.currentThread(), this.waiter)) {
+        if (!Intrinsics.areEqual(Thread.currentThread(), this.waiter)) {
             Thread thread = this.waiter;
             if (LoanUsageFlowWithHeaderOutput.threadParker == null) {
                 LockSupport.unpark(thread);

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import androidx.databinding.DataBindingUtil;
 import common.VisilabsBridge;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row's loading, success and error state is copied into the three shared LiveValues below, so

@@ -1,6 +1,7 @@
 package o;
 
 import java.io.EOFException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferSink implements ByteSink {
     @Override

@@ -2,6 +2,7 @@ package o;
 
 import android.os.Bundle;
 import android.os.IBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 final class BundleBinderUtils {
     public static final BundleBinderUtils INSTANCE = new BundleBinderUtils();
@@ -13,8 +14,8 @@ final class BundleBinderUtils {
      * Bundle and key must be non-null; a null binder is passed straight to the bundle.
      */
     public static final void putBinder(Bundle bundle, String str, IBinder iBinder) {
-        NullChecks.checkNotNullParameter(bundle, "");
-        NullChecks.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
+        Intrinsics.checkNotNullParameter(str, "");
         bundle.putBinder(str, iBinder);
     }
 }

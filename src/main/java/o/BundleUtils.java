@@ -8,6 +8,7 @@ import android.util.Size;
 import android.util.SizeF;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleUtils {
     /**
@@ -15,7 +16,7 @@ public final class BundleUtils {
      * throws IllegalArgumentException naming its class and key.
      */
     public static final Bundle bundleOf(Pair<String, ? extends Object>... pairs) {
-        NullChecks.checkNotNullParameter(pairs, "");
+        Intrinsics.checkNotNullParameter(pairs, "");
         // Capacity is the pair count. A repeated key keeps only the last pair's value, since a
         // Bundle holds one value per key.
         Bundle bundle = new Bundle(pairs.length);
@@ -68,15 +69,15 @@ public final class BundleUtils {
                 // String[] uses putStringArray. Other Serializable-element arrays are stored whole
                 // as one Serializable.
                 Class arrayType = ((Object[]) value).getClass().getComponentType();
-                NullChecks.checkNotNull(arrayType);
+                Intrinsics.checkNotNull(arrayType);
                 if (Parcelable.class.isAssignableFrom(arrayType)) {
-                    NullChecks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     bundle.putParcelableArray(key, (Parcelable[]) value);
                 } else if (String.class.isAssignableFrom(arrayType)) {
-                    NullChecks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     bundle.putStringArray(key, (String[]) value);
                 } else if (CharSequence.class.isAssignableFrom(arrayType)) {
-                    NullChecks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     bundle.putCharSequenceArray(key, (CharSequence[]) value);
                 } else if (Serializable.class.isAssignableFrom(arrayType)) {
                     bundle.putSerializable(key, (Serializable) value);

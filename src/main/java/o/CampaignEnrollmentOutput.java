@@ -8,6 +8,7 @@ import java.util.Objects;
 import javax.net.SocketFactory;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One endpoint plus its connection settings; equality covers the built URL and every setting.
@@ -41,13 +42,13 @@ public final class CampaignEnrollmentOutput {
                                     ProxySelector proxySelector) {
         // These seven must be non-null; sslSocketFactory, hostnameVerifier, certificatePinner and
         // proxy may be null.
-        getLoadTime.checkNotNullParameter(uriHost, "");
-        getLoadTime.checkNotNullParameter(dns, "");
-        getLoadTime.checkNotNullParameter(socketFactory, "");
-        getLoadTime.checkNotNullParameter(proxyAuthenticator, "");
-        getLoadTime.checkNotNullParameter(protocols, "");
-        getLoadTime.checkNotNullParameter(connectionSpecs, "");
-        getLoadTime.checkNotNullParameter(proxySelector, "");
+        Intrinsics.checkNotNullParameter(uriHost, "");
+        Intrinsics.checkNotNullParameter(dns, "");
+        Intrinsics.checkNotNullParameter(socketFactory, "");
+        Intrinsics.checkNotNullParameter(proxyAuthenticator, "");
+        Intrinsics.checkNotNullParameter(protocols, "");
+        Intrinsics.checkNotNullParameter(connectionSpecs, "");
+        Intrinsics.checkNotNullParameter(proxySelector, "");
         this.ResultReceiver = dns;
 
         this.addContentView = socketFactory;
@@ -71,7 +72,7 @@ public final class CampaignEnrollmentOutput {
     public final boolean equals(Object other) {
         if (other instanceof CampaignEnrollmentOutput) {
             CampaignEnrollmentOutput that = (CampaignEnrollmentOutput) other;
-            return getLoadTime.areEqual(this.addOnContextAvailableListener, that.addOnContextAvailableListener) && this.RemoteActionCompatParcelizer(that);
+            return Intrinsics.areEqual(this.addOnContextAvailableListener, that.addOnContextAvailableListener) && this.RemoteActionCompatParcelizer(that);
         } else {
             return false;
         }
@@ -101,16 +102,16 @@ public final class CampaignEnrollmentOutput {
      * match here; equals adds the URL check.
      */
     public final boolean RemoteActionCompatParcelizer(CampaignEnrollmentOutput that) {
-        getLoadTime.checkNotNullParameter(that, "");
+        Intrinsics.checkNotNullParameter(that, "");
 
-        return getLoadTime.areEqual(this.ResultReceiver, that.ResultReceiver) && getLoadTime.areEqual(this.createFullyDrawnExecutor,
-                that.createFullyDrawnExecutor) && getLoadTime.areEqual(this.RemoteActionCompatParcelizer,
-                that.RemoteActionCompatParcelizer) && getLoadTime.areEqual(this.write,
-                that.write) && getLoadTime.areEqual(this.ComponentActivity,
-                that.ComponentActivity) && getLoadTime.areEqual(this.initViewTreeOwners,
-                that.initViewTreeOwners) && getLoadTime.areEqual(this.access$001,
-                that.access$001) && getLoadTime.areEqual(this.IconCompatParcelizer,
-                that.IconCompatParcelizer) && getLoadTime.areEqual(this.read,
+        return Intrinsics.areEqual(this.ResultReceiver, that.ResultReceiver) && Intrinsics.areEqual(this.createFullyDrawnExecutor,
+                that.createFullyDrawnExecutor) && Intrinsics.areEqual(this.RemoteActionCompatParcelizer,
+                that.RemoteActionCompatParcelizer) && Intrinsics.areEqual(this.write,
+                that.write) && Intrinsics.areEqual(this.ComponentActivity,
+                that.ComponentActivity) && Intrinsics.areEqual(this.initViewTreeOwners,
+                that.initViewTreeOwners) && Intrinsics.areEqual(this.access$001,
+                that.access$001) && Intrinsics.areEqual(this.IconCompatParcelizer,
+                that.IconCompatParcelizer) && Intrinsics.areEqual(this.read,
                 that.read) && this.addOnContextAvailableListener.RemoteActionCompatParcelizer_6 == that.addOnContextAvailableListener.RemoteActionCompatParcelizer_6;
     }
 
@@ -121,6 +122,6 @@ public final class CampaignEnrollmentOutput {
         // Gives a form like "Address{host:443, proxy=...}". The proxy is shown when set, otherwise
         // the proxySelector.
         builder.append("Address{").append(this.addOnContextAvailableListener.IconCompatParcelizer_3).append(':').append(this.addOnContextAvailableListener.RemoteActionCompatParcelizer_6).append(", ");
-        return builder.append(this.initViewTreeOwners != null ? getLoadTime.stringPlus("proxy=", this.initViewTreeOwners) : getLoadTime.stringPlus("proxySelector=", this.ComponentActivity)).append('}').toString();
+        return builder.append(this.initViewTreeOwners != null ? Intrinsics.stringPlus("proxy=", this.initViewTreeOwners) : Intrinsics.stringPlus("proxySelector=", this.ComponentActivity)).append('}').toString();
     }
 }

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An authentication scheme with its parameters. Parameter keys are stored lower case, so lookups
@@ -16,8 +17,8 @@ public final class CampaignFavouriteOperationWithHeaderOutput {
     public final Map<String, String> IconCompatParcelizer;
 
     public CampaignFavouriteOperationWithHeaderOutput(String scheme, Map<String, String> authParams) {
-        getLoadTime.checkNotNullParameter(scheme, "");
-        getLoadTime.checkNotNullParameter(authParams, "");
+        Intrinsics.checkNotNullParameter(scheme, "");
+        Intrinsics.checkNotNullParameter(authParams, "");
 
         this.read = scheme;
         // LinkedHashMap keeps the parameters in their original order, for toString and iteration.
@@ -35,9 +36,9 @@ public final class CampaignFavouriteOperationWithHeaderOutput {
                 // Locale.US keeps lower-casing independent of the device locale; Turkish rules
                 // would map "I" to a dotless i.
                 Locale locale = Locale.US;
-                getLoadTime.checkNotNullExpressionValue(locale, "");
+                Intrinsics.checkNotNullExpressionValue(locale, "");
                 lowerCaseKey = key.toLowerCase(locale);
-                getLoadTime.checkNotNullExpressionValue(lowerCaseKey, "");
+                Intrinsics.checkNotNullExpressionValue(lowerCaseKey, "");
             }
 
             lowerCaseParams.put(lowerCaseKey, value);
@@ -47,7 +48,7 @@ public final class CampaignFavouriteOperationWithHeaderOutput {
         // construction.
         Map<String, String> unmodifiableParams = Collections.unmodifiableMap(lowerCaseParams);
 
-        getLoadTime.checkNotNullExpressionValue(unmodifiableParams, "");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableParams, "");
         this.IconCompatParcelizer = unmodifiableParams;
     }
 
@@ -62,7 +63,7 @@ public final class CampaignFavouriteOperationWithHeaderOutput {
                 // Charset.forName throws on illegal or unsupported names; that falls through to
                 // the default.
                 Charset charset = Charset.forName(charsetName);
-                getLoadTime.checkNotNullExpressionValue(charset, "");
+                Intrinsics.checkNotNullExpressionValue(charset, "");
                 return charset;
             } catch (Exception ignored) {
                 // unknown or malformed charset name: use the default below
@@ -70,7 +71,7 @@ public final class CampaignFavouriteOperationWithHeaderOutput {
         }
 
         Charset fallback = StandardCharsets.ISO_8859_1;
-        getLoadTime.checkNotNullExpressionValue(fallback, "");
+        Intrinsics.checkNotNullExpressionValue(fallback, "");
         return fallback;
     }
 
@@ -78,8 +79,8 @@ public final class CampaignFavouriteOperationWithHeaderOutput {
     public final boolean equals(Object other) {
         // The scheme is compared case-sensitively, unlike parameter keys.
         return other instanceof CampaignFavouriteOperationWithHeaderOutput
-                && getLoadTime.areEqual(((CampaignFavouriteOperationWithHeaderOutput) other).read, this.read)
-                && getLoadTime.areEqual(((CampaignFavouriteOperationWithHeaderOutput) other).IconCompatParcelizer, this.IconCompatParcelizer);
+                && Intrinsics.areEqual(((CampaignFavouriteOperationWithHeaderOutput) other).read, this.read)
+                && Intrinsics.areEqual(((CampaignFavouriteOperationWithHeaderOutput) other).IconCompatParcelizer, this.IconCompatParcelizer);
     }
 
     @Override

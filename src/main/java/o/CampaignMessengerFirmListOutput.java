@@ -1,6 +1,7 @@
 package o;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads header-style lines from the source until the first empty line.
@@ -20,7 +21,7 @@ public final class CampaignMessengerFirmListOutput {
     }
 
     public CampaignMessengerFirmListOutput(getAhlDefinitionInd source) {
-        getLoadTime.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.source = source;
         // Budget passed to every line read. It shrinks by each line's length.
         this.limit = 262144L;

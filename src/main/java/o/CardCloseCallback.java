@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the cards that can be closed and opens CardCloseOneDayActivity with the returned list.
@@ -18,14 +19,14 @@ public final class CardCloseCallback implements ServiceClient.Listener {
     public ServiceClient callback;
 
     public CardCloseCallback(com.solrotro.bonusapp.activity.base.BaseBonusActivity baseBonusActivity) {
-        getLoadTime.checkNotNullParameter(baseBonusActivity, "");
+        Intrinsics.checkNotNullParameter(baseBonusActivity, "");
         this.activity = baseBonusActivity;
         this.clickTracker = new ClickTracker(baseBonusActivity);
         // Collector for screen code 154 under "NDTL". Nothing in this class sets
         // callback.listener.
         ServiceClient collector = ServiceClient.of(ResponseSpecRegistry.getSpec(154), "NDTL");
-        getLoadTime.checkNotNullExpressionValue(collector, "");
-        getLoadTime.checkNotNullParameter(collector, "");
+        Intrinsics.checkNotNullExpressionValue(collector, "");
+        Intrinsics.checkNotNullParameter(collector, "");
         this.callback = collector;
     }
 
@@ -51,13 +52,13 @@ public final class CardCloseCallback implements ServiceClient.Listener {
         this.activity.hideLoading();
         if (baseOutputBean instanceof com.solrotro.bonusapp.data.output.card.cardloststolen.CardListForCloseWithHeaderOutput) {
             com.solrotro.bonusapp.data.output.card.cardloststolen.CardListForCloseWithHeaderOutput cardListForCloseOutputBean = (com.solrotro.bonusapp.data.output.card.cardloststolen.CardListForCloseWithHeaderOutput) baseOutputBean;
-            getLoadTime.checkNotNullParameter(cardListForCloseOutputBean, "");
+            Intrinsics.checkNotNullParameter(cardListForCloseOutputBean, "");
             Context context = com.solrotro.bonusapp.application.BonusApplication.getInstance();
             Intent intent = new Intent(context, com.solrotro.bonusapp.activity.cardapplytrace.CardCloseOneDayActivity.class);
             // getResponseData() is used without a null check. checkNotNull stops a null card list
             // before it is sent, and the list is cast to Serializable for the extra.
             List<com.solrotro.bonusapp.data.output.card.cardloststolen.CardListForCloseListItem> cardList = cardListForCloseOutputBean.getResponseData().getCardList();
-            getLoadTime.checkNotNull(cardList);
+            Intrinsics.checkNotNull(cardList);
             intent.putExtra("customerCardList", (Serializable) cardList);
             com.solrotro.bonusapp.application.BonusApplication.getInstance().startActivity(intent);
         }

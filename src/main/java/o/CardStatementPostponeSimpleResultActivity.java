@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import com.solrotro.bonusapp.activity.cardapplytrace.internetpermission.item.VMCardInternetPermissionItem;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for internet-permission items shown through data binding. items is public and starts

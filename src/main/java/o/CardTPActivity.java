@@ -11,6 +11,7 @@ import com.solrotro.bonusapp.activity.iga.VMIgaOnboarding;
 
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter for onboarding items. Every row shares the one handler passed in.

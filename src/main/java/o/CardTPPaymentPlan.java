@@ -11,6 +11,7 @@ import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.IstanbulCardLoadH
 
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for load history. It shows a single placeholder row when the list is empty.

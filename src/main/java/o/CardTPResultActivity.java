@@ -11,6 +11,7 @@ import com.solrotro.bonusapp.data.output.generic.devicetokenize.DeviceTokenize;
 
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter listing matched devices. Rows get no handler, only the bound device.

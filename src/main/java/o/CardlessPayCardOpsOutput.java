@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CardlessPayCardOpsOutput {
 
     public static final Marker DEFAULT = new Marker((byte) 0);
@@ -35,7 +37,7 @@ public final class CardlessPayCardOpsOutput {
      * Copies only the slots set in output; slots it lacks keep this object's values.
      */
     public final void merge(CardlessPayCardOpsOutput output) {
-        getLoadTime.checkNotNullParameter(output, "");
+        Intrinsics.checkNotNullParameter(output, "");
         for (int index = 0; index < 10; index++) {
             int present = (1 << index) & output.mask;
             if (present != 0) {

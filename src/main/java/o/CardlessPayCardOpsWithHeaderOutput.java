@@ -1,6 +1,7 @@
 package o;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An IOException that carries the operation output, so a catcher can read it directly.
@@ -17,7 +18,7 @@ public final class CardlessPayCardOpsWithHeaderOutput extends IOException {
     private static String messageFor(CampaignMessengerOperationOutput errorOutput) {
         // Null is rejected before the message is built. The message is "stream was reset: "
         // followed by the output's string form.
-        getLoadTime.checkNotNullParameter(errorOutput, "");
-        return getLoadTime.stringPlus("stream was reset: ", errorOutput);
+        Intrinsics.checkNotNullParameter(errorOutput, "");
+        return Intrinsics.stringPlus("stream was reset: ", errorOutput);
     }
 }

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text normalization and view styling helpers.
@@ -26,7 +27,7 @@ public final class CardlessPayCodeGenerateActivity {
 	 */
 	public static String normalizeSpaces(String input) {
 		// Null input is rejected; empty input returns an empty string.
-		getLoadTime.checkNotNullParameter(input, "");
+		Intrinsics.checkNotNullParameter(input, "");
 		String trimmed = getInstallmentNo.trim((CharSequence) input).toString();
 		// Runs after trimming, so no leading or trailing space is left. Example: "  a \t\n b  "
 		// becomes "a b".
@@ -40,8 +41,8 @@ public final class CardlessPayCodeGenerateActivity {
 	 * @return styled TextView
 	 */
 	public static TextView styleHeader(Context context, TextView textView) {
-		getLoadTime.checkNotNullParameter(context, "");
-		getLoadTime.checkNotNullParameter(textView, "");
+		Intrinsics.checkNotNullParameter(context, "");
+		Intrinsics.checkNotNullParameter(textView, "");
 		// The font is looked up by file name, so the name must match the bundled file exactly.
 		textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Bold.ttf"));
 		// Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font-scale setting.
@@ -57,8 +58,8 @@ public final class CardlessPayCodeGenerateActivity {
 	 * @return styled TextView
 	 */
 	public static TextView styleBody(Context context, TextView textView) {
-		getLoadTime.checkNotNullParameter(context, "");
-		getLoadTime.checkNotNullParameter(textView, "");
+		Intrinsics.checkNotNullParameter(context, "");
+		Intrinsics.checkNotNullParameter(textView, "");
 		// Same color as the header style; only the typeface and size differ.
 		textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
 		textView.setTextSize(1, 13.0f);
@@ -73,8 +74,8 @@ public final class CardlessPayCodeGenerateActivity {
 	 * @return styled EditText
 	 */
 	public static EditText styleInput(Context context, EditText editText) {
-		getLoadTime.checkNotNullParameter(context, "");
-		getLoadTime.checkNotNullParameter(editText, "");
+		Intrinsics.checkNotNullParameter(context, "");
+		Intrinsics.checkNotNullParameter(editText, "");
 		// Same light typeface as the body style, but 14sp to match the header size.
 		editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
 		editText.setTextSize(1, 14.0f);

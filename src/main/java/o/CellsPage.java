@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CellsPage {
 
@@ -12,9 +13,9 @@ public final class CellsPage {
     public final List<AbstractComponentDefinition> components;
 
     public CellsPage(String operation, String route, List<? extends AbstractComponentDefinition> components) {
-        RuntimeChecks.checkNotNullParameter(operation, "");
-        RuntimeChecks.checkNotNullParameter(route, "");
-        RuntimeChecks.checkNotNullParameter(components, "");
+        Intrinsics.checkNotNullParameter(operation, "");
+        Intrinsics.checkNotNullParameter(route, "");
+        Intrinsics.checkNotNullParameter(components, "");
         this.operation = operation;
         this.route = route;
         this.components = (List<AbstractComponentDefinition>) components;
@@ -34,7 +35,7 @@ public final class CellsPage {
                 return false;
             }
             CellsPage cellsPage = (CellsPage) obj;
-            if (!RuntimeChecks.areEqual(this.operation, cellsPage.operation) || !RuntimeChecks.areEqual(this.route, cellsPage.route) || !RuntimeChecks.areEqual(this.components, cellsPage.components)) {
+            if (!Intrinsics.areEqual(this.operation, cellsPage.operation) || !Intrinsics.areEqual(this.route, cellsPage.route) || !Intrinsics.areEqual(this.components, cellsPage.components)) {
                 return false;
             }
         }

@@ -3,6 +3,7 @@ package o;
 import android.app.Activity;
 
 import com.rensatec.cellscore.web.data.CellsMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelCleanupListener implements WebMessageHandler {
     private final ChannelManager channelManager;
@@ -14,7 +15,7 @@ public final class ChannelCleanupListener implements WebMessageHandler {
     @Override // o.WebMessageHandler
     public final void handle(Activity activity, CellsMessage cellsMessage, WebResponseCallback callback) {
         ChannelManager channelManager = this.channelManager;
-        NullChecks.checkNotNullParameter("syncWithWeb", "");
+        Intrinsics.checkNotNullParameter("syncWithWeb", "");
         LogDispatcher.INSTANCE.logCall(LogModule.PubSub, "cleanAllChannels", new LogParam[]{new LogRawParam("syncWithWeb", Boolean.FALSE)});
         // Every channel is closed with false before the subscriptions are cleared, so no
         // subscription outlives its channel.

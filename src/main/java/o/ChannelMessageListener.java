@@ -6,6 +6,7 @@ import com.rensatec.cellscore.web.data.CellsMessage;
 import com.rensatec.cellscore.web.data.component.ChannelMessage;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each channel message in a Cells message to the ChannelManager.
@@ -26,9 +27,9 @@ final class ChannelMessageListener implements CellsMessageHandler
             final String channelName = channelMessage.write();
             Object value = channelMessage.IconCompatParcelizer();
             final LogParam[] params = new LogParam[2];
-            NullChecks.checkNotNullParameter("channel", "");
+            Intrinsics.checkNotNullParameter("channel", "");
             params[0] = new LogRawParam("channel", channelName);
-            NullChecks.checkNotNullParameter("value", "");
+            Intrinsics.checkNotNullParameter("value", "");
             params[1] = new LogRawParam("value", value);
             // Every message is logged before the lookup, including those for unknown channels.
             LogDispatcher.INSTANCE.logCall(LogModule.PubSub, "createChannelIfNeeded", params);

@@ -1,6 +1,7 @@
 package o;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Checks {
     public static final Checks INSTANCE = new Checks();
@@ -9,7 +10,7 @@ public final class Checks {
      * Activity.isInMultiWindowMode exists only from API level 24.
      */
     public final boolean isInMultiWindow(Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         return activity.isInMultiWindowMode();
     }
 

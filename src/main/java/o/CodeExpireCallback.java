@@ -2,6 +2,7 @@ package o;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CodeExpireCallback {
     boolean allowBatch(List<CampaignMessengerAndFavouriteListOutput> list);
@@ -33,25 +34,25 @@ public interface CodeExpireCallback {
             @Override // o.CodeExpireCallback
             public final boolean readEntry(getAhlDefinitionInd getahldefinitionind, int i) throws IOException {
                 // Every override rejects a null argument before doing anything else.
-                getLoadTime.checkNotNullParameter(getahldefinitionind, "");
+                Intrinsics.checkNotNullParameter(getahldefinitionind, "");
                 getahldefinitionind.skip(i);
                 return true;
             }
 
             @Override // o.CodeExpireCallback
             public final boolean allowBatch(List<CampaignMessengerAndFavouriteListOutput> list) {
-                getLoadTime.checkNotNullParameter(list, "");
+                Intrinsics.checkNotNullParameter(list, "");
                 return true;
             }
 
             @Override // o.CodeExpireCallback
             public final void onOutput(CampaignMessengerOperationOutput campaignMessengerOperationOutput) {
-                getLoadTime.checkNotNullParameter(campaignMessengerOperationOutput, "");
+                Intrinsics.checkNotNullParameter(campaignMessengerOperationOutput, "");
             }
 
             @Override // o.CodeExpireCallback
             public final boolean allowList(List<CampaignMessengerAndFavouriteListOutput> list) {
-                getLoadTime.checkNotNullParameter(list, "");
+                Intrinsics.checkNotNullParameter(list, "");
                 return true;
             }
         }

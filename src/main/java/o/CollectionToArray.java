@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a collection to an array. It trusts the iterator, not size(), for how many elements to
@@ -20,7 +21,7 @@ public final class CollectionToArray {
         public static final Object[] toArray(Collection<?> collection) {
         int size;
         Object[] objArr;
-        getLoadTime.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(collection, "");
         size = collection.size();
         Iterator<?> iterator;
         if (size != 0 && (iterator = collection.iterator()).hasNext()) {
@@ -46,11 +47,11 @@ public final class CollectionToArray {
                         }
                     }
                     objArr2 = Arrays.copyOf(objArr2, length);
-                    getLoadTime.checkNotNullExpressionValue(objArr2, "");
+                    Intrinsics.checkNotNullExpressionValue(objArr2, "");
                 } else if (!iterator.hasNext()) {
                     // The iterator ended before size(), so trim to the count actually read.
                     objArr2 = Arrays.copyOf(objArr2, i2);
-                    getLoadTime.checkNotNullExpressionValue(objArr2, "");
+                    Intrinsics.checkNotNullExpressionValue(objArr2, "");
                     objArr = objArr2;
                     break;
                 }
@@ -68,7 +69,7 @@ public final class CollectionToArray {
          */
         public static final Object[] toArray(Collection<?> collection, Object[] objArr) {
         Object[] objArr2;
-        getLoadTime.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(collection, "");
         Objects.requireNonNull(objArr);
         int size = collection.size();
         Iterator<?> iterator;
@@ -83,7 +84,7 @@ public final class CollectionToArray {
                 objArr2 = objArr;
             } else {
                 Object newInstance = Array.newInstance(objArr.getClass().getComponentType(), size);
-                getLoadTime.checkNotNull(newInstance);
+                Intrinsics.checkNotNull(newInstance);
                 objArr2 = (Object[]) newInstance;
             }
             int i = 0;
@@ -104,7 +105,7 @@ public final class CollectionToArray {
                         }
                     }
                     objArr2 = Arrays.copyOf(objArr2, length);
-                    getLoadTime.checkNotNullExpressionValue(objArr2, "");
+                    Intrinsics.checkNotNullExpressionValue(objArr2, "");
                 } else if (!iterator.hasNext()) {
                     // Reached only when room is left. The null after the last element marks the
                     // end in the caller's array.
@@ -113,7 +114,7 @@ public final class CollectionToArray {
                         return objArr;
                     }
                     Object[] copyOf = Arrays.copyOf(objArr2, i2);
-                    getLoadTime.checkNotNullExpressionValue(copyOf, "");
+                    Intrinsics.checkNotNullExpressionValue(copyOf, "");
                     return copyOf;
                 }
                 i = i2;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -43,7 +44,7 @@ public abstract class CommandOutcome {
             }
             Success other = (Success) obj;
             // Two successes are equal only when both value and serializer match.
-            return KotlinChecks.areEqual(this.value, other.value) && KotlinChecks.areEqual(this.serializer, other.serializer);
+            return Intrinsics.areEqual(this.value, other.value) && Intrinsics.areEqual(this.serializer, other.serializer);
         }
 
         public final int hashCode() {
@@ -70,7 +71,7 @@ public abstract class CommandOutcome {
         public Error(SerializableValue<?> value) {
             super((byte) 0);
             // value is rejected here when null, so every Error holds one.
-            KotlinChecks.checkNotNullParameter(value, "");
+            Intrinsics.checkNotNullParameter(value, "");
             this.value = value;
         }
 
@@ -79,7 +80,7 @@ public abstract class CommandOutcome {
                 return true;
             }
             // Equality depends on value alone.
-            return (obj instanceof Error) && KotlinChecks.areEqual(this.value, ((Error) obj).value);
+            return (obj instanceof Error) && Intrinsics.areEqual(this.value, ((Error) obj).value);
         }
 
         public final int hashCode() {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a result with the callback to run on cancellation. Equality and hash cover both fields.
  */

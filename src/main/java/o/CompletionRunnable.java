@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompletionRunnable implements Runnable {
     public final Runnable delegate;
     public final SerialTaskExecutor finisher;

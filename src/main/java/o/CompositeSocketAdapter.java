@@ -10,6 +10,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the socket adapters this device supports and hands each socket to the first adapter
@@ -21,7 +22,7 @@ public final class CompositeSocketAdapter extends getAvaibleCloseAmnt {
      * True only on the Dalvik VM at SDK level 29 or higher. The first candidate below is guarded
      * by the same test.
      */
-    private static final boolean available = getLoadTime.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29;
+    private static final boolean available = Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29;
     private final List<TimelyCloseAndOpenListItem> adapters;
 
     public static final class Defaults {
@@ -41,7 +42,7 @@ public final class CompositeSocketAdapter extends getAvaibleCloseAmnt {
         TimelyCloseAndOpenListItem[] candidates = new TimelyCloseAndOpenListItem[4];
         getMainSuppVrtCode.write conscryptFactory = getMainSuppVrtCode.IconCompatParcelizer;
         // On other runtimes this slot stays null, and listOfNotNull drops it.
-        candidates[0] = getLoadTime.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29 ? new getMainSuppVrtCode() : null;
+        candidates[0] = Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29 ? new getMainSuppVrtCode() : null;
         setRemainingTimeForClose.RemoteActionCompatParcelizer close = setRemainingTimeForClose.RemoteActionCompatParcelizer;
         CardListForCloseOutput.write cardsA = setRemainingTimeForClose.RemoteActionCompatParcelizer();
         candidates[1] = new CardListForCloseOutput(cardsA);
@@ -67,8 +68,8 @@ public final class CompositeSocketAdapter extends getAvaibleCloseAmnt {
 
     @Override // o.getAvaibleCloseAmnt
     public final void read(SSLSocket socket, String hostname, List<? extends setWoMenuEnrollmentFeeAmount> commonCiphers) {
-        getLoadTime.checkNotNullParameter(socket, "");
-        getLoadTime.checkNotNullParameter(commonCiphers, "");
+        Intrinsics.checkNotNullParameter(socket, "");
+        Intrinsics.checkNotNullParameter(commonCiphers, "");
         TimelyCloseAndOpenListItem matchingAdapter = null;
         Iterator<TimelyCloseAndOpenListItem> it = this.adapters.iterator();
         while (it.hasNext()) {
@@ -87,7 +88,7 @@ public final class CompositeSocketAdapter extends getAvaibleCloseAmnt {
 
     @Override // o.getAvaibleCloseAmnt
     public final String ResultReceiver(SSLSocket socket) {
-        getLoadTime.checkNotNullParameter(socket, "");
+        Intrinsics.checkNotNullParameter(socket, "");
         TimelyCloseAndOpenListItem matchingAdapter = null;
         Iterator<TimelyCloseAndOpenListItem> it = this.adapters.iterator();
         while (it.hasNext()) {
@@ -106,14 +107,14 @@ public final class CompositeSocketAdapter extends getAvaibleCloseAmnt {
 
     @Override // o.getAvaibleCloseAmnt
     public final boolean ResultReceiver(String hostname) {
-        getLoadTime.checkNotNullParameter(hostname, "");
+        Intrinsics.checkNotNullParameter(hostname, "");
         // Cleartext permission comes from the platform's per-host network security policy.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }
 
     @Override // o.getAvaibleCloseAmnt
     public final TimelyCloseAndOpenOutput RemoteActionCompatParcelizer(X509TrustManager trustManager) {
-        getLoadTime.checkNotNullParameter(trustManager, "");
+        Intrinsics.checkNotNullParameter(trustManager, "");
         getRenewalFlag.ResultReceiver companion = getRenewalFlag.ResultReceiver;
         getRenewalFlag read = getRenewalFlag.ResultReceiver.read(trustManager);
         // If the companion lookup yields nothing, the superclass result is used.

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the activity's default factory, so the shared view model is built the same way whichever

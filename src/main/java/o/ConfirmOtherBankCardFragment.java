@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.activity.payments.otherbanks.OtherBankCardsMainActi
 import com.solrotro.bonusapp.activity.payments.otherbanks.VMConfirmOtherBankCard;
 import com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain;
 import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation step of the other-bank card flow. It shows the card data entered on earlier screens

@@ -5,6 +5,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstraintWorkerUtils {
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ContextElement extends ExecutionContext.Element {
    ContextElement.Key key = ContextElement.Key.INSTANCE;
 
@@ -13,7 +15,7 @@ public interface ContextElement extends ExecutionContext.Element {
        * otherwise returns null.
        */
       public static <E extends ExecutionContext.Element> E get(ContextElement element, ExecutionContext.Key<E> key) {
-         NullChecks.checkNotNullParameter(key, "");
+         Intrinsics.checkNotNullParameter(key, "");
          if (key instanceof DerivedContextKey) {
             DerivedContextKey derivedKey = (DerivedContextKey)key;
             if (derivedKey.isSubKey$kotlin_stdlib(element.getKey())) {
@@ -26,7 +28,7 @@ public interface ContextElement extends ExecutionContext.Element {
                return (E)cast;
             }
          } else if (ContextElement.key == key) {
-            NullChecks.checkNotNull(element);
+            Intrinsics.checkNotNull(element);
             return (E)(ExecutionContext.Element)element;
          }
 
@@ -34,7 +36,7 @@ public interface ContextElement extends ExecutionContext.Element {
       }
 
       public static ExecutionContext minusKey(ContextElement element, ExecutionContext.Key<?> key) {
-         NullChecks.checkNotNullParameter(key, "");
+         Intrinsics.checkNotNullParameter(key, "");
          if (key instanceof DerivedContextKey) {
             DerivedContextKey derivedKey = (DerivedContextKey)key;
             // Removing a matching key leaves the empty context. Any other key leaves the element

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContinuationRunner {
 
     /**
@@ -29,7 +31,7 @@ public final class ContinuationRunner {
             if (addedContext == oldContext) {
                 setWomenuEnrollmentType undispatchedCoroutine = new setWomenuEnrollmentType(addedContext, completion);
                 initSuccess = CampaignCardListWithHeaderOutput.write(undispatchedCoroutine, undispatchedCoroutine, block);
-            } else if (!getLoadTime.areEqual(addedContext.get(setCategory.IconCompatParcelizer), oldContext.get(setCategory.IconCompatParcelizer))) {
+            } else if (!Intrinsics.areEqual(addedContext.get(setCategory.IconCompatParcelizer), oldContext.get(setCategory.IconCompatParcelizer))) {
                 getExpiryDate coroutine = new getExpiryDate(addedContext, completion);
                 getCardEnrollmentInd.RemoteActionCompatParcelizer(block, coroutine, (setBonusUsageInd) coroutine, null);
                 while (true) {

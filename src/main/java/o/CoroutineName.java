@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Context element holding a coroutine name; equals and hashCode depend only on name.
  */

@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-import o.getLoadTime;
+import kotlin.jvm.internal.Intrinsics;
 import o.performStop;
 import o.setBalanceInd;
 import o.setTxnDate;
@@ -34,7 +34,7 @@ implements setTxnDate {
             }
         }
         extras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        getLoadTime.checkNotNullExpressionValue(extras, "");
+        Intrinsics.checkNotNullExpressionValue(extras, "");
         return extras;
     }
 }

@@ -19,6 +19,7 @@ import java.util.Locale;
 
 import javax.crypto.Cipher;
 import common.ClassResolver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CryptoHelper {
     private static final HashMap<Character, String> CHAR_CODES;
@@ -153,14 +154,14 @@ public final class CryptoHelper {
         flowCounter = i % 128;
         String result;
         if (i % 2 == 0) {
-            getLoadTime.checkNotNullParameter(data, "");
-            getLoadTime.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(data, "");
+            Intrinsics.checkNotNullParameter(context, "");
             result = encryptWithRsa(data, context);
             // always throws NullPointerException
             int length = ((Object[]) null).length;
         } else {
-            getLoadTime.checkNotNullParameter(data, "dataToEncrypt");
-            getLoadTime.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(data, "dataToEncrypt");
+            Intrinsics.checkNotNullParameter(context, "context");
             result = encryptWithRsa(data, context);
         }
         int i2 = flowIndex + 101;
@@ -171,7 +172,7 @@ public final class CryptoHelper {
     public static void setRsaKey(String rsaKey) {
         int i = flowIndex + 11;
         flowCounter = i % 128;
-        getLoadTime.checkNotNullParameter(rsaKey, "rsaKey");
+        Intrinsics.checkNotNullParameter(rsaKey, "rsaKey");
         readText = rsaKey;
         int i2 = flowIndex + 117;
         flowCounter = i2 % 128;
@@ -182,7 +183,7 @@ public final class CryptoHelper {
     }
 
     public static String withDeviceSuffix(String str) {
-        getLoadTime.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         setHcestatusReason reason = setHcestatusReason.IconCompatParcelizer();
         String suffix = CardDetailHeader.read("").IconCompatParcelizer(reason);
         String concat = new StringBuilder().append(str).append("_").append(suffix).toString();
@@ -222,9 +223,9 @@ public final class CryptoHelper {
         try {
             String encoded = encodeChars(data);
             Charset charset = Charset.forName("UTF-8");
-            getLoadTime.checkNotNullExpressionValue(charset, "");
+            Intrinsics.checkNotNullExpressionValue(charset, "");
             byte[] bytes = encoded.getBytes(charset);
-            getLoadTime.checkNotNullExpressionValue(bytes, "");
+            Intrinsics.checkNotNullExpressionValue(bytes, "");
             String dataText;
             try {
                 int classIndex = 25 - TextUtils.getTrimmedLength("");
@@ -306,7 +307,7 @@ public final class CryptoHelper {
                     }
                 }
                 String key = application.addContentView;
-                getLoadTime.checkNotNullExpressionValue(key, "");
+                Intrinsics.checkNotNullExpressionValue(key, "");
                 readText = key;
             }
             BigInteger modulus = new BigInteger(readText, 16);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataCollectionStatus
 {
     
@@ -47,7 +49,7 @@ public final class DataCollectionStatus
             return false;
         }
         // Enum states compare by identity; the rate is compared through Intrinsics.areEqual.
-        return this.performance == ((DataCollectionStatus)o).performance && this.crashlytics == ((DataCollectionStatus)o).crashlytics && Intrinsics.areEqual(this.sessionSamplingRate, ((DataCollectionStatus)o).sessionSamplingRate);
+        return this.performance == ((DataCollectionStatus)o).performance && this.crashlytics == ((DataCollectionStatus)o).crashlytics && Intrinsics.areEqual((Double) this.sessionSamplingRate, ((DataCollectionStatus)o).sessionSamplingRate);
     }
     
     @Override

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultExtrasSupplier extends LambdaBase implements Producer {
     final Producer supplier;
@@ -18,7 +19,7 @@ public final class DefaultExtrasSupplier extends LambdaBase implements Producer 
             return extras;
         }
         ViewModelExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        NullChecks.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
         return defaultViewModelCreationExtras;
     }
 

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Set;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Descriptor {
     public static final Companion Companion = new Companion((byte) 0);
@@ -10,9 +11,9 @@ public abstract class Descriptor {
     public final Set<String> tags;
 
     public Descriptor(UUID uuid, TaskSpec parameters, Set<String> set) {
-        RuntimeChecks.checkNotNullParameter(uuid, "");
-        RuntimeChecks.checkNotNullParameter(parameters, "");
-        RuntimeChecks.checkNotNullParameter(set, "");
+        Intrinsics.checkNotNullParameter(uuid, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
+        Intrinsics.checkNotNullParameter(set, "");
         this.id = uuid;
         this.parameters = parameters;
         this.tags = set;
@@ -39,18 +40,18 @@ public abstract class Descriptor {
         public abstract B getThis();
 
         public Builder(Class<? extends TaskWorker> cls) {
-            RuntimeChecks.checkNotNullParameter(cls, "");
+            Intrinsics.checkNotNullParameter(cls, "");
             this.targetClass = cls;
             UUID randomUUID = UUID.randomUUID();
-            RuntimeChecks.checkNotNullExpressionValue(randomUUID, "");
+            Intrinsics.checkNotNullExpressionValue(randomUUID, "");
             this.id = randomUUID;
             String uuid = randomUUID.toString();
-            RuntimeChecks.checkNotNullExpressionValue(uuid, "");
+            Intrinsics.checkNotNullExpressionValue(uuid, "");
             String name = this.targetClass.getName();
-            RuntimeChecks.checkNotNullExpressionValue(name, "");
+            Intrinsics.checkNotNullExpressionValue(name, "");
             this.parameters = new TaskSpec(uuid, name);
             String name2 = this.targetClass.getName();
-            RuntimeChecks.checkNotNullExpressionValue(name2, "");
+            Intrinsics.checkNotNullExpressionValue(name2, "");
             this.tags = SetUtils.mutableSetOf(name2);
         }
 

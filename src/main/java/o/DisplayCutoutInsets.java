@@ -1,6 +1,7 @@
 package o;
 
 import android.view.DisplayCutout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayCutoutInsets {
    /**
@@ -13,22 +14,22 @@ public final class DisplayCutoutInsets {
    }
 
    public final int left(DisplayCutout cutout) {
-      NullChecks.checkNotNullParameter(cutout, "");
+      Intrinsics.checkNotNullParameter(cutout, "");
       return cutout.getSafeInsetLeft();
    }
 
    public final int top(DisplayCutout cutout) {
-      NullChecks.checkNotNullParameter(cutout, "");
+      Intrinsics.checkNotNullParameter(cutout, "");
       return cutout.getSafeInsetTop();
    }
 
    public final int right(DisplayCutout cutout) {
-      NullChecks.checkNotNullParameter(cutout, "");
+      Intrinsics.checkNotNullParameter(cutout, "");
       return cutout.getSafeInsetRight();
    }
 
    public final int bottom(DisplayCutout cutout) {
-      NullChecks.checkNotNullParameter(cutout, "");
+      Intrinsics.checkNotNullParameter(cutout, "");
       return cutout.getSafeInsetBottom();
    }
 }

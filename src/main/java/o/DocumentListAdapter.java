@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one checkbox per document. The items list is shared with the caller, not copied.
@@ -28,8 +29,8 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
     public OneArgFunction<? super Integer, UnitResult> onItemClick;
     
     public DocumentListAdapter(final List<ShoppingLoanDocItem> items, final DocumentListener listener) {
-        NullChecks.checkNotNullParameter(items, "");
-        NullChecks.checkNotNullParameter(listener, "");
+        Intrinsics.checkNotNullParameter(items, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         this.items = items;
         this.listener = listener;
     }
@@ -48,9 +49,9 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
     
     @Override
     public final void onBindViewHolder(final DocumentViewHolder documentViewHolder, final int n) {
-        NullChecks.checkNotNullParameter(documentViewHolder, "");
+        Intrinsics.checkNotNullParameter(documentViewHolder, "");
         final ShoppingLoanDocItem item = this.items.get(n);
-        NullChecks.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         final GBCheckbox docCheckBox = documentViewHolder.binding.docCheckBox;
         final DocumentListAdapter adapter = this;
         docCheckBox.setText((CharSequence)item.getDocName());
@@ -62,9 +63,9 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
     
     @Override
     public final DocumentViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        NullChecks.checkNotNullParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         final ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_shopping_loan_document_list, viewGroup, false);
-        NullChecks.checkNotNullExpressionValue(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         final ItemShoppingLoanDocumentListBinding binding = (ItemShoppingLoanDocumentListBinding)inflate;
         // Set once per holder, since all rows share the same listener.
         binding.setListener(this.listener);
@@ -76,7 +77,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
         final ItemShoppingLoanDocumentListBinding binding;
         
         public DocumentViewHolder(final ItemShoppingLoanDocumentListBinding binding) {
-            NullChecks.checkNotNullParameter(binding, "");
+            Intrinsics.checkNotNullParameter(binding, "");
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -87,8 +88,8 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
         public static void onItemClicked(final DocumentListAdapter adapter, final ShoppingLoanDocItem item, final View view) {
             Callback.onClick(view);
             try {
-                NullChecks.checkNotNullParameter(adapter, "");
-                NullChecks.checkNotNullParameter(item, "");
+                Intrinsics.checkNotNullParameter(adapter, "");
+                Intrinsics.checkNotNullParameter(item, "");
                 final OneArgFunction<? super Integer, UnitResult> onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     // The position comes from indexOf, so duplicates resolve to the first equal

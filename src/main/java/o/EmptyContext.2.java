@@ -1,6 +1,7 @@
 package o;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyContext implements Serializable, CoroutineContext {
     public static final EmptyContext INSTANCE = new EmptyContext();

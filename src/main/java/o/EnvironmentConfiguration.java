@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EnvironmentConfiguration {
     final String id;
     public final WebEnvironment web;
 
     public EnvironmentConfiguration(String id, WebEnvironment web) {
-        RuntimeChecks.checkNotNullParameter(id, "");
-        RuntimeChecks.checkNotNullParameter(web, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(web, "");
         this.id = id;
         this.web = web;
     }
@@ -17,7 +19,7 @@ public final class EnvironmentConfiguration {
                 return false;
             }
             EnvironmentConfiguration environmentConfiguration = (EnvironmentConfiguration) obj;
-            if (!RuntimeChecks.areEqual(this.id, environmentConfiguration.id) || !RuntimeChecks.areEqual(this.web, environmentConfiguration.web)) {
+            if (!Intrinsics.areEqual(this.id, environmentConfiguration.id) || !Intrinsics.areEqual(this.web, environmentConfiguration.web)) {
                 return false;
             }
         }

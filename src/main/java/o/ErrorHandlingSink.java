@@ -2,6 +2,7 @@ package o;
 
 import java.io.EOFException;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorHandlingSink extends getSalDefinitionInd {
     /**
@@ -12,14 +13,14 @@ public final class ErrorHandlingSink extends getSalDefinitionInd {
     private final getTotalPrice<IOException, setMerchantCity> onError;
 
     public ErrorHandlingSink(setEtbDefinitionInd delegate, getTotalPrice<? super IOException, setMerchantCity> onError) {
-        getLoadTime.checkNotNullParameter(delegate, "");
-        getLoadTime.checkNotNullParameter(onError, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
+        Intrinsics.checkNotNullParameter(onError, "");
         super(delegate);
         this.onError = (getTotalPrice<IOException, setMerchantCity>) onError;
     }
 
     public final void write(getAhlDefinedAmount source, long byteCount) throws EOFException {
-        getLoadTime.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         if (this.failed) {
             // After a failure, incoming data is discarded instead of written.
             source._access$001(byteCount);

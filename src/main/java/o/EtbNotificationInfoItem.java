@@ -1,6 +1,7 @@
 package o;
 
 import java.io.EOFException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EtbNotificationInfoItem {
     private static final byte[] HEX_BYTES;
@@ -8,9 +9,9 @@ public final class EtbNotificationInfoItem {
     static {
         // Lowercase digits, so index n holds the character for value n.
         String str = "0123456789abcdef";
-        getLoadTime.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         byte[] bytes = str.getBytes(getYearlyExpenses.access$001);
-        getLoadTime.checkNotNullExpressionValue(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         HEX_BYTES = bytes;
     }
 
@@ -24,7 +25,7 @@ public final class EtbNotificationInfoItem {
     // reads up to the newline at the given index, dropping a preceding carriage return
     public static final String readLine(getAhlDefinedAmount buffer, long newlineIndex) throws EOFException {
         String line;
-        getLoadTime.checkNotNullParameter(buffer, "");
+        Intrinsics.checkNotNullParameter(buffer, "");
         // Byte 13 is a carriage return; at index 0 there is no preceding byte to check. For
         // "ab\r\n" the newline is at 3, so two bytes are read and two skipped.
         if (newlineIndex <= 0 || buffer.RemoteActionCompatParcelizer(newlineIndex - 1) != (byte) 13) {
@@ -44,8 +45,8 @@ public final class EtbNotificationInfoItem {
 
     // walks the option trie over the buffered bytes and returns the index of the matched option
     public static final int matchOption(getAhlDefinedAmount buffer, getTibDefinitionInd options, boolean selectTruncated) {
-        getLoadTime.checkNotNullParameter(buffer, "");
-        getLoadTime.checkNotNullParameter(options, "");
+        Intrinsics.checkNotNullParameter(buffer, "");
+        Intrinsics.checkNotNullParameter(options, "");
         setAhlDefinitionInd head = buffer.write;
         if (head == null) {
             // An empty buffer gives -2 when truncation is selected, otherwise -1.
@@ -84,9 +85,9 @@ public final class EtbNotificationInfoItem {
                     }
                     boolean scanComplete = triePos == scanEnd;
                     if (nextPos == limit) {
-                        getLoadTime.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.IconCompatParcelizer;
-                        getLoadTime.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextPos = segment.initViewTreeOwners;
                         data = segment.ResultReceiver;
                         limit = segment.RemoteActionCompatParcelizer;
@@ -124,7 +125,7 @@ public final class EtbNotificationInfoItem {
                         nextStep = trie[triePos + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.IconCompatParcelizer;
-                            getLoadTime.checkNotNull(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.initViewTreeOwners;
                             data = segment.ResultReceiver;
                             limit = segment.RemoteActionCompatParcelizer;

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the given extras producer if it yields a value. Otherwise it falls back to the host
@@ -18,7 +19,7 @@ public final class ExtrasSupplier extends ArityLambda implements Producer {
             return defaultViewModelCreationExtras;
         }
         defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        RuntimeChecks.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
         return defaultViewModelCreationExtras;
     }
 

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prefers the owner's default factory when the owner offers one and it is non-null. Otherwise it
@@ -21,11 +22,11 @@ public final class FactorySupplier extends ArityLambda implements Producer {
             factoryOwner = null;
         }
         if (factoryOwner != null && (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) != null) {
-            RuntimeChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
             return defaultViewModelProviderFactory;
         }
         defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
-        RuntimeChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
         return defaultViewModelProviderFactory;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the Throwable of a failed result, checked for null on construction.
  */
@@ -8,7 +10,7 @@ final class Failure<T> extends getSystemWindowInsets<T> {
 
     public Failure(Throwable exception) {
         super((byte) 0);
-        getLoadTime.checkNotNullParameter(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         this.exception = exception;
     }
 }

@@ -34,9 +34,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.IstanbulCardOperationsWithHeaderOutput;
 import o.getFirmCode;
-import o.getLoadTime;
 import o.getPopExitAnim;
 import o.getQrAmountInd;
 import o.getTerminalLat;
@@ -100,18 +100,18 @@ public final class FastQRPayWithAccountFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        getLoadTime.checkNotNullParameter((Object)layoutInflater, "");
+        Intrinsics.checkNotNullParameter((Object)layoutInflater, "");
         VMCardPassword inflated = VMCardPassword.inflate(layoutInflater, viewGroup);
         // The binding is stored first because every later helper reads this.binding and fails its
         // not-null check otherwise.
         this.binding = inflated;
-        getLoadTime.checkNotNull(inflated);
+        Intrinsics.checkNotNull(inflated);
         inflated.setFragment(this);
         ViewDataBinding dataBinding = this.binding;
-        getLoadTime.checkNotNull(dataBinding);
+        Intrinsics.checkNotNull(dataBinding);
         dataBinding.IconCompatParcelizer((onOptionsMenuClosed) this);
         VMCardPassword cardBinding = this.binding;
-        getLoadTime.checkNotNull(cardBinding);
+        Intrinsics.checkNotNull(cardBinding);
         cardBinding.setViewModel((VMFastQRPayDetail) this.qrPayDetailViewModel.getValue());
         // Any other host activity type throws ClassCastException here.
         this.hostActivity = (FastQRPayDetailActivity)this.getActivity();
@@ -121,7 +121,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             this.checkFastPayAccounts();
         }
         ViewDataBinding rootBinding = this.binding;
-        getLoadTime.checkNotNull(rootBinding);
+        Intrinsics.checkNotNull(rootBinding);
         return rootBinding.read_3;
     }
 
@@ -133,13 +133,13 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         FastQRPayWithAccountFragment fragment = this;
         if (launchMode == QRPaymentMode.ONLY_CREDIT_CARD) {
             String qrPaymentAccountWarning = this.getResources().getString(R.string.qr_payment_account_warning);
-            getLoadTime.checkNotNullExpressionValue((Object)qrPaymentAccountWarning, "");
+            Intrinsics.checkNotNullExpressionValue((Object)qrPaymentAccountWarning, "");
             // Runs 200 ms later on a Handler for this thread's looper. The dialog is attached to
             // whatever BonusApplication reports as the current activity at that moment, which need
             // not be the host.
             new Handler().postDelayed(() -> {
-                getLoadTime.checkNotNullParameter(fragment, "");
-                getLoadTime.checkNotNullParameter(qrPaymentAccountWarning, "");
+                Intrinsics.checkNotNullParameter(fragment, "");
+                Intrinsics.checkNotNullParameter(qrPaymentAccountWarning, "");
                 // The account view model is cleared only if observers were attached, that is,
                 // after an account load was set up.
                 if (fragment.observersAttached) {
@@ -178,7 +178,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         }
         FastQRPayWithAccountFragment fragment = this;
         ((VMFastQRPaymentWithAccount)this.accountViewModel.getValue()).isAccountServiceCalling().write(this.getViewLifecycleOwner(), isCalling -> {
-            getLoadTime.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             // A null flag is ignored, and the loading indicator is skipped while hostActivity is
             // null.
             if (isCalling == null) return;
@@ -193,7 +193,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             baseFragmentActivity.hideLoading();
         });
         ((VMFastQRPaymentWithAccount)this.accountViewModel.getValue()).isAccountServiceSuccess().write(this.getViewLifecycleOwner(), isSuccess -> {
-            getLoadTime.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             // Only an explicit TRUE proceeds; null and FALSE do nothing.
             if (isSuccess == null || !isSuccess) return;
             // Found accounts are appended to the shared detail list, which is what lets
@@ -205,10 +205,10 @@ public final class FastQRPayWithAccountFragment extends Fragment {
                 fragment.bindQrPayDetails();
             } else {
                 String qrPaymentAccountServiceWarning = fragment.getResources().getString(R.string.qr_payment_account_service_warning);
-                getLoadTime.checkNotNullExpressionValue((Object)qrPaymentAccountServiceWarning, "");
+                Intrinsics.checkNotNullExpressionValue((Object)qrPaymentAccountServiceWarning, "");
                 new Handler().postDelayed(() -> {
-                    getLoadTime.checkNotNullParameter(fragment, "");
-                    getLoadTime.checkNotNullParameter(qrPaymentAccountServiceWarning, "");
+                    Intrinsics.checkNotNullParameter(fragment, "");
+                    Intrinsics.checkNotNullParameter(qrPaymentAccountServiceWarning, "");
                     if (fragment.observersAttached) {
                         ((VMFastQRPaymentWithAccount)fragment.accountViewModel.getValue()).clearVMObjects();
                     }
@@ -221,14 +221,14 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             ((VMFastQRPaymentWithAccount)fragment.accountViewModel.getValue()).isAccountServiceSuccess().read(Boolean.FALSE);
         });
         ((VMFastQRPaymentWithAccount)this.accountViewModel.getValue()).getErrorOutputLive().write(this.getViewLifecycleOwner(), errorOutput -> {
-            getLoadTime.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             // Any non-null error output shows the same account-service warning as an empty result.
             if (errorOutput != null) {
                 String qrPaymentAccountServiceWarning = fragment.getResources().getString(R.string.qr_payment_account_service_warning);
-                getLoadTime.checkNotNullExpressionValue((Object)qrPaymentAccountServiceWarning, "");
+                Intrinsics.checkNotNullExpressionValue((Object)qrPaymentAccountServiceWarning, "");
                 new Handler().postDelayed(() -> {
-                    getLoadTime.checkNotNullParameter(fragment, "");
-                    getLoadTime.checkNotNullParameter(qrPaymentAccountServiceWarning, "");
+                    Intrinsics.checkNotNullParameter(fragment, "");
+                    Intrinsics.checkNotNullParameter(qrPaymentAccountServiceWarning, "");
                     if (fragment.observersAttached) {
                         ((VMFastQRPaymentWithAccount)fragment.accountViewModel.getValue()).clearVMObjects();
                     }
@@ -252,17 +252,17 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         Object[] formatArgs = new Object[1];
         VMFastQRPaymentWithAccount vMFastQRPaymentWithAccount = (VMFastQRPaymentWithAccount)this.accountViewModel.getValue();
         Map<String, String> map = BonusApplication.getParameterMap();
-        getLoadTime.checkNotNullExpressionValue(map, "");
+        Intrinsics.checkNotNullExpressionValue(map, "");
         // The limit comes from the application parameter map. A non-numeric value makes the
         // parseDouble below throw NumberFormatException.
         formatArgs[0] = vMFastQRPaymentWithAccount.getMaxTransactionAmountParam(map);
         String maxAmountMessage = VMMoreMenu.fillPlaceholders(maxAmountWarning, formatArgs);
         VMCardPassword vMCardPassword = this.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         ViewWithErrorView viewWithErrorView = vMCardPassword.amountInput;
         vMFastQRPaymentWithAccount = (VMFastQRPaymentWithAccount)this.accountViewModel.getValue();
         map = BonusApplication.getParameterMap();
-        getLoadTime.checkNotNullExpressionValue(map, "");
+        Intrinsics.checkNotNullExpressionValue(map, "");
         // The bound is the parameter plus 0.01 built from a double, so "5000" gives the binary
         // value nearest 5000.01, not an exact decimal 5000.01.
         MoreMenuActivity maxAmountValidator = (MoreMenuActivity) new AmountLimitValidator(new BigDecimal(Double.parseDouble(vMFastQRPaymentWithAccount.getMaxTransactionAmountParam(map)) + 0.01), false, maxAmountMessage);
@@ -271,7 +271,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         }
         viewWithErrorView.validators.add(maxAmountValidator);
         vMCardPassword = this.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         viewWithErrorView = vMCardPassword.amountInput;
         MoreMenuActivity minAmountValidator = (MoreMenuActivity) new AmountLimitValidator(new BigDecimal(0), true, this.getResources().getString(R.string.qr_payment_amount_validation_warning));
         if (viewWithErrorView.validators == null) {
@@ -279,7 +279,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         }
         viewWithErrorView.validators.add(minAmountValidator);
         vMCardPassword = this.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         viewWithErrorView = vMCardPassword.amountInput;
         MoreMenuActivity requiredAmountValidator = (MoreMenuActivity) new AmountRequiredValidator(this.getResources().getString(R.string.qr_payment_amount_validation_warning));
         if (viewWithErrorView.validators == null) {
@@ -294,17 +294,17 @@ public final class FastQRPayWithAccountFragment extends Fragment {
      */
     private final void setupEditorListeners() {
         VMCardPassword vMCardPassword = this.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         TextView editText = vMCardPassword.amountInput.getAmountEditText();
         TextView.OnEditorActionListener onEditorActionListener = new DoneActionListener();
         editText.setOnEditorActionListener(onEditorActionListener);
         vMCardPassword = this.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         editText = vMCardPassword.amountInput.getDecimalEditText();
         onEditorActionListener = new DoneActionListener();
         editText.setOnEditorActionListener(onEditorActionListener);
         vMCardPassword = this.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         editText = vMCardPassword.amountInput.getAmountEditText();
         View.OnFocusChangeListener onFocusChangeListener = AmountFocusChangeListener.INSTANCE;
         editText.setOnFocusChangeListener(onFocusChangeListener);
@@ -319,20 +319,20 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         boolean bl = ((VMFastQRPayDetail)this.qrPayDetailViewModel.getValue()).checkQrAmountEditable();
         if (bl) {
             VMCardPassword vMCardPassword = this.binding;
-            getLoadTime.checkNotNull(vMCardPassword);
+            Intrinsics.checkNotNull(vMCardPassword);
             GeneralAmountText generalAmountText = vMCardPassword.amountInput;
             // 8 is View.GONE.
             generalAmountText.amountLabel.setVisibility(8);
             generalAmountText.currencyLabel.setVisibility(8);
             vMCardPassword = this.binding;
-            getLoadTime.checkNotNull(vMCardPassword);
+            Intrinsics.checkNotNull(vMCardPassword);
             generalAmountText = vMCardPassword.amountInput;
             QRPayParseOutput qRPayParseOutput = ((VMFastQRPayDetail)this.qrPayDetailViewModel.getValue()).getQrPayParseOutput();
             BigDecimal bigDecimal = qRPayParseOutput != null ? qRPayParseOutput.getTxnAmount() : null;
             // With no parse output, setAmount receives null.
             generalAmountText.setAmount(bigDecimal);
             vMCardPassword = this.binding;
-            getLoadTime.checkNotNull(vMCardPassword);
+            Intrinsics.checkNotNull(vMCardPassword);
             // 6 is EditorInfo.IME_ACTION_DONE
             vMCardPassword.amountInput.getDecimalEditText().setImeOptions(6);
             this.addAmountValidators();
@@ -348,21 +348,21 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             // getIdentifier return 0, and getString(0) then throws Resources.NotFoundException.
             int identifier = resources.getIdentifier(currencyKey, "string", context != null ? context.getPackageName() : null);
             VMCardPassword vMCardPassword = this.binding;
-            getLoadTime.checkNotNull(vMCardPassword);
+            Intrinsics.checkNotNull(vMCardPassword);
             QRPayParseOutput parseOutput = ((VMFastQRPayDetail)this.qrPayDetailViewModel.getValue()).getQrPayParseOutput();
             vMCardPassword.setAmountText(VMMoreMenu.formatAmount(parseOutput != null ? parseOutput.getTxnAmount() : null, this.getString(identifier)));
         }
         VMCardPassword vMCardPassword = this.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         QRPayParseOutput qRPayParseOutput = ((VMFastQRPayDetail)this.qrPayDetailViewModel.getValue()).getQrPayParseOutput();
         vMCardPassword.setMerchantName(qRPayParseOutput != null ? qRPayParseOutput.getMerchantName() : null);
         this.setupPager();
         vMCardPassword = this.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         // 0 is View.VISIBLE.
         vMCardPassword.accountsSection.setVisibility(0);
         vMCardPassword = this.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         vMCardPassword.paymentSection.setVisibility(0);
         this.accountsRequested = true;
     }
@@ -390,35 +390,35 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         vMFastQRPaymentWithAccount = (VMFastQRPaymentWithAccount)this.accountViewModel.getValue();
         this.pagerAdapter = new AccountPagerAdapter((List)vMFastQRPaymentWithAccount.getAccountModels(), (onOptionsMenuClosed)this);
         VMCardPassword vMCardPassword = this.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
         vMCardPassword.accountPager.setOrientation(0);
         vMCardPassword = this.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         vMCardPassword.accountPager.setAdapter((RecyclerView.Adapter)this.pagerAdapter);
         vMCardPassword = this.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         // Three pages on each side stay laid out, so neighbours are drawn for the peek effect.
         vMCardPassword.accountPager.setOffscreenPageLimit(3);
         float pageMargin = this.getResources().getDimensionPixelOffset(R.dimen.fast_qr_page_margin);
         float pageOffset = this.getResources().getDimensionPixelOffset(R.dimen.fast_qr_offset);
         vMCardPassword = this.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         FastQRPayWithAccountFragment fragment = this;
         // shifts neighbouring pages so that they peek in beside the current one
         vMCardPassword.accountPager.setPageTransformer((view, position) -> {
-            getLoadTime.checkNotNullParameter(fragment, "");
-            getLoadTime.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(view, "");
             // With an offset of 20 px and a margin of 10 px, translation = position * -50, so the
             // next page (position 1) moves 50 px back toward the current one.
             float translation = position * -(pageOffset * 2.0F + pageMargin);
             VMCardPassword pagerBinding = fragment.binding;
-            getLoadTime.checkNotNull(pagerBinding);
+            Intrinsics.checkNotNull(pagerBinding);
             // When this field is 0, translation is applied on X and mirrored for right-to-left.
             // Otherwise it is applied on Y.
             if (pagerBinding.accountPager.addContentView.createFullyDrawnExecutor == 0) {
                 pagerBinding = fragment.binding;
-                getLoadTime.checkNotNull(pagerBinding);
+                Intrinsics.checkNotNull(pagerBinding);
                 // 1 is a right-to-left layout direction
                 if (setId.addOnNewIntentListener((View)pagerBinding.accountPager) == 1) {
                     view.setTranslationX(-translation);
@@ -430,7 +430,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             view.setTranslationY(translation);
         });
         vMCardPassword = this.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         ViewPager2 accountPager = vMCardPassword.accountPager;
         // On every page change the amount input is reset to the QR amount, discarding any typed
         // value, before the position is recorded.
@@ -453,12 +453,12 @@ public final class FastQRPayWithAccountFragment extends Fragment {
      * hostActivity set and throws if the activity's binding is uninitialized.
      */
     public static void scrollToFirstPage(FastQRPayWithAccountFragment fragment) {
-        getLoadTime.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         FastQRPayDetailActivity fastQRPayDetailActivity = fragment.hostActivity;
-        getLoadTime.checkNotNull(fastQRPayDetailActivity);
+        Intrinsics.checkNotNull(fastQRPayDetailActivity);
         FastQRPayDetailBinding activityBinding = fastQRPayDetailActivity.binding;
         if (activityBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             activityBinding = null;
         }
         activityBinding.viewPager.setCurrentItem(0);
@@ -473,7 +473,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
      */
     public static final VMCardPassword getBinding(FastQRPayWithAccountFragment fragment) {
         VMCardPassword vMCardPassword = fragment.binding;
-        getLoadTime.checkNotNull(vMCardPassword);
+        Intrinsics.checkNotNull(vMCardPassword);
         return vMCardPassword;
     }
 
@@ -504,7 +504,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
     implements TextView.OnEditorActionListener {
         @Override
         public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-            getLoadTime.checkNotNullParameter(textView, "");
+            Intrinsics.checkNotNullParameter(textView, "");
             // Enter key (66) or IME_ACTION_DONE (6)
             if (keyEvent != null && keyEvent.getKeyCode() == 66 || actionId == 6) {
                 BonusApplication.hideKeyboard();

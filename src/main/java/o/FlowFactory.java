@@ -2,6 +2,7 @@ package o;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowFactory {
     public static final FlowFactory INSTANCE = new FlowFactory();
@@ -14,13 +15,13 @@ public final class FlowFactory {
      * all migrations are bundled into one initializer that runs before the first read.
      */
     public static <T> FlowSource<T> create(ValueSerializer<T> serializer, ReplacingCorruptionHandler<T> corruptionHandler, List<? extends StoreMigration<T>> migrations, StoreScope scope, Producer<? extends File> produceFile) {
-        NullChecks.checkNotNullParameter(serializer, "");
-        NullChecks.checkNotNullParameter(migrations, "");
-        NullChecks.checkNotNullParameter(scope, "");
-        NullChecks.checkNotNullParameter(produceFile, "");
+        Intrinsics.checkNotNullParameter(serializer, "");
+        Intrinsics.checkNotNullParameter(migrations, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(produceFile, "");
         CorruptionHandler handler = (CorruptionHandler) (corruptionHandler == null ? new NoOpCorruptionHandler<>() : corruptionHandler);
         MigrationInitializer.Companion companion = MigrationInitializer.Companion;
-        NullChecks.checkNotNullParameter(migrations, "");
+        Intrinsics.checkNotNullParameter(migrations, "");
         return new SingleProcessStore(produceFile, serializer, CollectionUtils.listOf(new MigrationInitializer$Companion$initializer(migrations, null)), handler, scope);
     }
 }

@@ -10,6 +10,7 @@ import androidx.window.extensions.layout.WindowLayoutInfo;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FoldingGroupFactory {
     public static final FoldingGroupFactory INSTANCE = new FoldingGroupFactory();

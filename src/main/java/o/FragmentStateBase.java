@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentStateBase extends FragmentMessage {
     public FragmentStateBase(Fragment fragment, String str) {

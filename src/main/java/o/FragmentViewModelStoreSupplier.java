@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentViewModelStoreSupplier extends ArityLambda implements NoArgFunction {
     final Fragment fragment;
@@ -10,7 +11,7 @@ public final class FragmentViewModelStoreSupplier extends ArityLambda implements
         // Uses the host activity's store, so the model is shared at activity scope;
         // requireActivity throws when detached.
         ModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        NullChecks.checkNotNullExpressionValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 

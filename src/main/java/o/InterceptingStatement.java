@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the wrapped statement, keeps the bound arguments and
@@ -23,10 +24,10 @@ public final class InterceptingStatement implements SqlStatement {
     final List<Object> values;
 
     public InterceptingStatement(SqlStatement statement, String str, Executor executor, SqlDatabase.QueryCallback callback) {
-        NullChecks.checkNotNullParameter(statement, "");
-        NullChecks.checkNotNullParameter(str, "");
-        NullChecks.checkNotNullParameter(executor, "");
-        NullChecks.checkNotNullParameter(callback, "");
+        Intrinsics.checkNotNullParameter(statement, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(executor, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         this.delegate = statement;
         this.name = str;
         this.executor = executor;
@@ -52,7 +53,7 @@ public final class InterceptingStatement implements SqlStatement {
     public final void bindNull(int n) {
         final List<Object> values = this.values;
         final Object[] array = ((Collection)values).toArray(new Object[0]);
-        NullChecks.checkNotNull(array);
+        Intrinsics.checkNotNull(array);
         this.store(n, Arrays.copyOf(array, array.length));
         this.delegate.bindNull(n);
     }
@@ -72,7 +73,7 @@ public final class InterceptingStatement implements SqlStatement {
     @Override
     public final void bindString(final int n, final String s) {
         // A null string is rejected before anything is stored or forwarded.
-        NullChecks.checkNotNullParameter(s, "");
+        Intrinsics.checkNotNullParameter(s, "");
         this.store(n, s);
         this.delegate.bindString(n, s);
     }
@@ -80,7 +81,7 @@ public final class InterceptingStatement implements SqlStatement {
     @Override
     public final void bindBlob(final int n, final byte[] array) {
         // A null blob is rejected before anything is stored or forwarded.
-        NullChecks.checkNotNullParameter(array, "");
+        Intrinsics.checkNotNullParameter(array, "");
         this.store(n, array);
         this.delegate.bindBlob(n, array);
     }

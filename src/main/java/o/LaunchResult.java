@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The byte marker is ignored; it only chains to the private constructor, and both subclasses pass
@@ -19,7 +20,7 @@ public abstract class LaunchResult {
 
         public WithIntent(Intent intent) {
             super((byte) 0);
-            NullChecks.checkNotNullParameter(intent, "");
+            Intrinsics.checkNotNullParameter(intent, "");
             this.intent = intent;
         }
     }

@@ -1,6 +1,7 @@
 package o;
 
 import android.os.RemoteException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleRecreatorRunnable implements Runnable {
     public final RemoteSessionConnection scope;
@@ -12,7 +13,7 @@ public final class LifecycleRecreatorRunnable implements Runnable {
     @Override
     public final void run() {
         final RemoteSessionConnection scope = this.scope;
-        NullChecks.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         try {
             RemoteSessionService service = scope.service;
             // Without a bound service, no session is opened and no listener is registered.
@@ -23,7 +24,7 @@ public final class LifecycleRecreatorRunnable implements Runnable {
                 SessionCallbacks callbacks = scope.callbacks;
                 SessionCallbacks.Listener listener = scope.listener;
                 if (listener == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     listener = null;
                 }
                 callbacks.register(listener);

@@ -11,6 +11,7 @@ import com.solrotro.bonusapp.activity.settings.digitalconsents.VMDigitalConsentI
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter with one row per entry in items. The list is kept by reference, so changes to it need
@@ -30,7 +31,7 @@ public final class LimitIncrementHelperActivity extends androidx.recyclerview.wi
         final getTotalPrice<VMDigitalConsentItem, setMerchantCity> action;
 
         public ClickHandler(getTotalPrice<? super VMDigitalConsentItem, setMerchantCity> action) {
-            getLoadTime.checkNotNullParameter(action, "");
+            Intrinsics.checkNotNullParameter(action, "");
             // This unchecked cast narrows a "? super" action. It holds because the action is only
             // ever invoked with VMDigitalConsentItem values.
             this.action = (getTotalPrice<VMDigitalConsentItem, setMerchantCity>) action;
@@ -38,9 +39,9 @@ public final class LimitIncrementHelperActivity extends androidx.recyclerview.wi
     }
 
     public LimitIncrementHelperActivity(List<VMDigitalConsentItem> list, ClickHandler clickHandler, onOptionsMenuClosed listener) {
-        getLoadTime.checkNotNullParameter(list, "");
-        getLoadTime.checkNotNullParameter(clickHandler, "");
-        getLoadTime.checkNotNullParameter(listener, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(clickHandler, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         this.items = list;
         this.clickHandler = clickHandler;
         this.listener = listener;
@@ -48,9 +49,9 @@ public final class LimitIncrementHelperActivity extends androidx.recyclerview.wi
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        getLoadTime.checkNotNullParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), com.solrotro.bonusapp.R.layout.item_digital_consent_setting, viewGroup, false);
-        getLoadTime.checkNotNullExpressionValue(binding, "");
+        Intrinsics.checkNotNullExpressionValue(binding, "");
         // Assumes the item_digital_consent_setting binding is a SendLoginNotificationActivity; any
         // other binding type throws ClassCastException here.
         SendLoginNotificationActivity sendLoginNotificationActivity = (SendLoginNotificationActivity) binding;
@@ -63,14 +64,14 @@ public final class LimitIncrementHelperActivity extends androidx.recyclerview.wi
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
         ItemViewHolder holder = itemViewHolder;
-        getLoadTime.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         VMDigitalConsentItem vMDigitalConsentItem = this.items.get(i);
         // The item is mutated on every bind so its stored position matches the index it is shown
         // at now.
         vMDigitalConsentItem.setPosition(i);
         ClickHandler clickHandler = this.clickHandler;
-        getLoadTime.checkNotNullParameter(vMDigitalConsentItem, "");
-        getLoadTime.checkNotNullParameter(clickHandler, "");
+        Intrinsics.checkNotNullParameter(vMDigitalConsentItem, "");
+        Intrinsics.checkNotNullParameter(clickHandler, "");
         holder.binding.IconCompatParcelizer(vMDigitalConsentItem);
         // A fresh click listener is made on each bind so a recycled view calls the action with its
         // current item, not a previous one.
@@ -87,7 +88,7 @@ public final class LimitIncrementHelperActivity extends androidx.recyclerview.wi
         final SendLoginNotificationActivity binding;
 
         public ItemViewHolder(SendLoginNotificationActivity sendLoginNotificationActivity) {
-            getLoadTime.checkNotNullParameter(sendLoginNotificationActivity, "");
+            Intrinsics.checkNotNullParameter(sendLoginNotificationActivity, "");
             super(sendLoginNotificationActivity.read_3);
             this.binding = sendLoginNotificationActivity;
         }
@@ -99,9 +100,9 @@ public final class LimitIncrementHelperActivity extends androidx.recyclerview.wi
         public static void onItemClick(ClickHandler clickHandler, VMDigitalConsentItem item, View view) {
             Callback.onClick(view);
             try {
-                getLoadTime.checkNotNullParameter(clickHandler, "");
-                getLoadTime.checkNotNullParameter(item, "");
-                getLoadTime.checkNotNullParameter(item, "");
+                Intrinsics.checkNotNullParameter(clickHandler, "");
+                Intrinsics.checkNotNullParameter(item, "");
+                Intrinsics.checkNotNullParameter(item, "");
                 clickHandler.action.invoke(item);
             } finally {
                 Callback.onClick();

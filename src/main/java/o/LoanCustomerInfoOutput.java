@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class LoanCustomerInfoOutput extends getRestInterest {
     public static final Integer toIntOrNull(String str) {
-        getLoadTime.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return getInstallmentNo.toIntOrNull(str, 10);
     }
 
@@ -11,7 +13,7 @@ public class LoanCustomerInfoOutput extends getRestInterest {
      * is not a digit in the radix, or overflow.
      */
     public static final Integer toIntOrNull(String str, int radix) {
-        getLoadTime.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         getTotTax.checkRadix(radix);
         int length = str.length();
         if (length == 0) {
@@ -27,7 +29,7 @@ public class LoanCustomerInfoOutput extends getRestInterest {
         int index;
         // Only a first character below '0' can be a sign. Any such character other than '+' or '-'
         // returns null.
-        if (getLoadTime.compare((int) charAt, 48) < 0) {
+        if (Intrinsics.compare((int) charAt, 48) < 0) {
             if (length == 1) {
                 return null;
             }
@@ -80,12 +82,12 @@ public class LoanCustomerInfoOutput extends getRestInterest {
     }
 
     public static final Long toLongOrNull(String str) {
-        getLoadTime.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return getInstallmentNo.toLongOrNull(str, 10);
     }
 
     public static final Long toLongOrNull(String str, int radix) {
-        getLoadTime.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         getTotTax.checkRadix(radix);
         int length = str.length();
         if (length == 0) {
@@ -96,7 +98,7 @@ public class LoanCustomerInfoOutput extends getRestInterest {
         long limit = -9223372036854775807L;
         // Starts past a sign character and is reset to 0 when the first character is a digit.
         int index = 1;
-        if (getLoadTime.compare((int) charAt, 48) < 0) {
+        if (Intrinsics.compare((int) charAt, 48) < 0) {
             if (length == 1) {
                 return null;
             }

@@ -32,6 +32,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.PropertyChangeRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data-binding class for the QR pay detail layout. The view fields live in VMCardPassword. Dirty
@@ -259,14 +260,14 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
         }
         final VMFastQRPayDetail fastQRPayDetailViewModel = (VMFastQRPayDetail) fragment.detailViewModel.getValue();
         final BigDecimal enteredAmount = fragment.binding.amountEditText.getAmountValue();
-        NullChecks.checkNotNullExpressionValue(enteredAmount, "");
+        Intrinsics.checkNotNullExpressionValue(enteredAmount, "");
         // The entered amount is written to the view model and the host activity before any branch.
         // It is already stored when validation below fails.
         fastQRPayDetailViewModel.setTxnAmount(enteredAmount);
         final BaseFastActivity hostActivity = fragment.hostActivity;
-        NullChecks.checkNotNull(hostActivity);
+        Intrinsics.checkNotNull(hostActivity);
         final String plainString = ((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getTxnAmount().toPlainString();
-        NullChecks.checkNotNullExpressionValue(plainString, "");
+        Intrinsics.checkNotNullExpressionValue(plainString, "");
         // toPlainString avoids exponent notation. For example, 1E+3 becomes "1000", not "1E+3".
         hostActivity.updateAmount(plainString);
         if (((VMFastQRPayDetail) fragment.detailViewModel.getValue()).checkQrAmountEditable()) {
@@ -278,11 +279,11 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
             final Intent intent = new Intent(fragment.getActivity(), FastQRPaymentConfirmationActivity.class);
             final VMFastQRPayDetail confirmationSource = (VMFastQRPayDetail) fragment.detailViewModel.getValue();
             final String formattedAmount = fragment.binding.amountEditText.getFormattedAmount();
-            NullChecks.checkNotNullExpressionValue(formattedAmount, "");
+            Intrinsics.checkNotNullExpressionValue(formattedAmount, "");
             final String accountInfo = fragment.binding.getAccountInfo();
-            NullChecks.checkNotNull(accountInfo);
+            Intrinsics.checkNotNull(accountInfo);
             final AccountList accountList = fragment.accountList;
-            NullChecks.checkNotNull(accountList);
+            Intrinsics.checkNotNull(accountList);
             final int position = fragment.selectedPosition;
             // Falls back to the first account when the selected position is out of range
             Object accountName = ((AccountModel) (position < accountList.accounts.size()
@@ -293,7 +294,7 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
             if (accountName == LiveData.NOT_SET) {
                 accountName = null;
             }
-            NullChecks.checkNotNull(accountName);
+            Intrinsics.checkNotNull(accountName);
             intent.putExtra("qrPayDetails", (Parcelable) confirmationSource.prepareConfirmationModel(formattedAmount, accountInfo, (String) accountName));
             intent.putExtra("qrParseOutput", (Serializable) ((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getQrPayParseOutput());
             // The detail view model's accounts are used first. The account view model's list is
@@ -317,7 +318,7 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
             } else {
                 final BaseFastActivity selectingActivity = fragment.hostActivity;
                 final Object value = ((VMFastQRPaymentWithAccount) fragment.accountViewModel.getValue()).getCustomerAccountList().get(fragment.selectedPosition);
-                NullChecks.checkNotNullExpressionValue(value, "");
+                Intrinsics.checkNotNullExpressionValue(value, "");
                 selectingActivity.setSelectedAccount((CustomerAccountItem) value);
             }
             ((VMFastQRPayDetail) fragment.detailViewModel.getValue()).setCustomerAccountItem(fragment.hostActivity.getSelectedAccount());
@@ -326,12 +327,12 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
             final VMFastFalcon falconViewModel = fragment.hostActivity.getFalconViewModel();
             final VMFastFalcon inputFalconViewModel = fragment.hostActivity.getFalconViewModel();
             final BaseFastActivity accountActivity = fragment.hostActivity;
-            NullChecks.checkNotNull(accountActivity);
+            Intrinsics.checkNotNull(accountActivity);
             final CustomerAccountItem selectedAccount = accountActivity.getSelectedAccount();
             final QRPayParseOutput qrPayParseOutput = ((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getQrPayParseOutput();
-            NullChecks.checkNotNull(qrPayParseOutput);
+            Intrinsics.checkNotNull(qrPayParseOutput);
             final FastQRPayDetailActivity detailActivity = fragment.hostActivity;
-            NullChecks.checkNotNull(detailActivity);
+            Intrinsics.checkNotNull(detailActivity);
             falconViewModel.checkFalcon(inputFalconViewModel.setFalconInput(selectedAccount, qrPayParseOutput, (BaseBonusActivity) detailActivity, new FastFalconInput(), "", "", accountActivity.getConfirmationViewModel().isFastMoneyOrderQR(((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getQrPayParseOutput())));
         }
     }

@@ -4,6 +4,7 @@ import com.solrotro.bonusapp.data.output.card.moneysend.MoneysendDetailOutput;
 import com.solrotro.bonusapp.data.output.generic.address.AddressOutput;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for one money-send payment. Every field starts null, and equality covers all nine
@@ -55,31 +56,31 @@ public final class MoneysendPaymentDataWrapper {
             return false;
         }
         MoneysendPaymentDataWrapper moneysendPaymentDataWrapper = (MoneysendPaymentDataWrapper) obj;
-        if (!ObjectChecks.areEqual(this.paymentData, moneysendPaymentDataWrapper.paymentData)) {
+        if (!Intrinsics.areEqual(this.paymentData, moneysendPaymentDataWrapper.paymentData)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.receiverName, moneysendPaymentDataWrapper.receiverName)) {
+        if (!Intrinsics.areEqual(this.receiverName, moneysendPaymentDataWrapper.receiverName)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.receiverSurname, moneysendPaymentDataWrapper.receiverSurname)) {
+        if (!Intrinsics.areEqual(this.receiverSurname, moneysendPaymentDataWrapper.receiverSurname)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.receiverCardNo, moneysendPaymentDataWrapper.receiverCardNo)) {
+        if (!Intrinsics.areEqual(this.receiverCardNo, moneysendPaymentDataWrapper.receiverCardNo)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.amount, moneysendPaymentDataWrapper.amount)) {
+        if (!Intrinsics.areEqual(this.amount, moneysendPaymentDataWrapper.amount)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.currency, moneysendPaymentDataWrapper.currency)) {
+        if (!Intrinsics.areEqual(this.currency, moneysendPaymentDataWrapper.currency)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.responseData, moneysendPaymentDataWrapper.responseData)) {
+        if (!Intrinsics.areEqual(this.responseData, moneysendPaymentDataWrapper.responseData)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.paymentMethodText, moneysendPaymentDataWrapper.paymentMethodText)) {
+        if (!Intrinsics.areEqual(this.paymentMethodText, moneysendPaymentDataWrapper.paymentMethodText)) {
             return false;
         }
-        if (ObjectChecks.areEqual(this.senderAddress, moneysendPaymentDataWrapper.senderAddress)) {
+        if (Intrinsics.areEqual(this.senderAddress, moneysendPaymentDataWrapper.senderAddress)) {
             return true;
         }
         return false;

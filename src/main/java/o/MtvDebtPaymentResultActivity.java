@@ -7,6 +7,7 @@ import com.solrotro.bonusapp.application.BonusApplication;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static state for one countdown at a time; every member is static, so all callers share one
@@ -35,7 +36,7 @@ public final class MtvDebtPaymentResultActivity {
         setHcestatusReason end = clock;
         long millis;
         if (end != null) {
-            getLoadTime.checkNotNull(end);
+            Intrinsics.checkNotNull(end);
             millis = end.read(setHcestatusReason.IconCompatParcelizer().getMillis(), -1).getMillis();
         } else {
             millis = 0L;
@@ -73,7 +74,7 @@ public final class MtvDebtPaymentResultActivity {
             cachedInstance = INSTANCE;
         }
         MtvDebtPaymentResultActivity mtvDebtPaymentResultActivity = cachedInstance;
-        getLoadTime.checkNotNull(mtvDebtPaymentResultActivity);
+        Intrinsics.checkNotNull(mtvDebtPaymentResultActivity);
         return mtvDebtPaymentResultActivity;
     }
 
@@ -147,7 +148,7 @@ public final class MtvDebtPaymentResultActivity {
             }
             disposable = null;
             Activity activity = BonusApplication.addOnMultiWindowModeChangedListener();
-            getLoadTime.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             ((BaseBonusActivity) activity).addOnMultiWindowModeChangedListener();
         };
         disposable = hookedLifecycle.read(getApplReasonCode.IconCompatParcelizer(),

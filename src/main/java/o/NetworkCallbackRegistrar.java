@@ -1,6 +1,7 @@
 package o;
 
 import android.net.ConnectivityManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkCallbackRegistrar {
     public static final void register(ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback networkCallback) {

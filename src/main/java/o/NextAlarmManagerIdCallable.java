@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NextAlarmManagerIdCallable implements Callable {
     public final IdAllocator response;
@@ -12,7 +13,7 @@ public final class NextAlarmManagerIdCallable implements Callable {
     @Override
     public final Object call() {
         IdAllocator idAllocator = this.response;
-        NullChecks.checkNotNullParameter(idAllocator, "");
+        Intrinsics.checkNotNullParameter(idAllocator, "");
         return IdSequences.nextId(idAllocator.store, "next_alarm_manager_id");
     }
 }

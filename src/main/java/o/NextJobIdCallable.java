@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NextJobIdCallable
 implements Callable {
@@ -14,7 +15,7 @@ implements Callable {
         JobIdAllocator allocator = this.owner;
         int id = this.minId;
         int max = this.maxId;
-        NullChecks.checkNotNullParameter(allocator, "");
+        Intrinsics.checkNotNullParameter(allocator, "");
         // This read also stores next + 1, so consecutive calls hand out rising ids.
         int next = SchedulerIds.nextId(allocator.workDatabase, "next_job_scheduler_id");
         boolean inRange = false;

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ring of lazily created items. size counts handed-out items; nextIndex is where the next scan

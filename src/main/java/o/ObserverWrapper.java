@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This adapts a single-argument function to a LiveData observer.
  */
@@ -20,7 +22,7 @@ final class ObserverWrapper implements LiveDataObserver, FunctionDelegateHolder 
         if (!(other instanceof LiveDataObserver) || !(other instanceof FunctionDelegateHolder)) {
             return false;
         }
-        return RuntimeChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
     }
 
     @Override

@@ -3,6 +3,7 @@ package o;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
@@ -20,14 +21,14 @@ public final class OfflineModeHandler {
      * routed through execute.
      */
     private OfflineModeHandler(final WebViewJsBridge bridge, final isOffline offline, final verifyPurchase purchase) {
-        getLoadTime.checkNotNullParameter(bridge, "");
-        getLoadTime.checkNotNullParameter(offline, "");
-        getLoadTime.checkNotNullParameter(purchase, "");
+        Intrinsics.checkNotNullParameter(bridge, "");
+        Intrinsics.checkNotNullParameter(offline, "");
+        Intrinsics.checkNotNullParameter(purchase, "");
         this.offline = offline;
         this.purchase = purchase;
         this.buffer = "";
         final getTerminalType[] array = new getTerminalType[0];
-        getLoadTime.checkNotNullParameter(array, "");
+        Intrinsics.checkNotNullParameter(array, "");
         this.callbacks = new CallbackRegistry();
         this.tokens = new LinkedHashMap<String, setPushToken>();
         // Function reference to execute(String) bound to this handler
@@ -35,7 +36,7 @@ public final class OfflineModeHandler {
             @Override
             public final Object invoke(Object value) {
                 String message = (String) value;
-                getLoadTime.checkNotNullParameter(message, "");
+                Intrinsics.checkNotNullParameter(message, "");
                 OfflineModeHandler.execute((OfflineModeHandler) read, message);
                 return setMerchantCity.ResultReceiver;
             }
@@ -45,7 +46,7 @@ public final class OfflineModeHandler {
             }
         }
         final getTotalPrice<String, setMerchantCity> callback = new ExecuteCallback(this);
-        getLoadTime.checkNotNullParameter(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         // This assignment replaces any callback previously set on the same bridge.
         bridge.ResultReceiver = callback;
     }
@@ -69,7 +70,7 @@ public final class OfflineModeHandler {
         if (cached == null) {
             final CallbackRegistry callbacks = offlineModeHandler.callbacks;
             final String pluginName = message.RemoteActionCompatParcelizer;
-            getLoadTime.checkNotNullParameter(pluginName, "");
+            Intrinsics.checkNotNullParameter(pluginName, "");
             final setTxnDate<setPushToken> factory = callbacks.write.get(pluginName);
             final setPushToken created = (setPushToken)((factory != null) ? factory.invoke() : null);
             // If no factory is registered or it yields null, an error result is sent for the
@@ -83,8 +84,8 @@ public final class OfflineModeHandler {
                 final verifyPurchase purchase = offlineModeHandler.purchase;
                 final itHasToUpdatePackages packages = new itHasToUpdatePackages("cellsNativePlugin", responseDigest, purchase);
                 final isOffline offline = offlineModeHandler.offline;
-                getLoadTime.checkNotNullParameter(offline, "");
-                getLoadTime.checkNotNullParameter(packages, "");
+                Intrinsics.checkNotNullParameter(offline, "");
+                Intrinsics.checkNotNullParameter(packages, "");
                 // The offline state and response channel are attached before caching, so later
                 // calls on this plugin reuse them.
                 created.IconCompatParcelizer = offline;
@@ -104,9 +105,9 @@ public final class OfflineModeHandler {
                 element = arguments.toString();
             }
             final verifyPurchase purchase2 = offlineModeHandler.purchase;
-            getLoadTime.checkNotNullParameter(responseDigest2, "");
-            getLoadTime.checkNotNullParameter(uidDigest, "");
-            getLoadTime.checkNotNullParameter(purchase2, "");
+            Intrinsics.checkNotNullParameter(responseDigest2, "");
+            Intrinsics.checkNotNullParameter(uidDigest, "");
+            Intrinsics.checkNotNullParameter(purchase2, "");
             getMaxLimit.read(token, (setCampaign)setInstallments.IconCompatParcelizer, getRequestedDocumentCode2.DEFAULT, (TrxDetail20Output) new setPushToken$IconCompatParcelizer(token, uidDigest, element, purchase2, responseDigest2, null));
         }
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the current Activity in a weak reference that application lifecycle callbacks update.
@@ -26,10 +27,10 @@ public final class OfflineWebView {
      * Activity.
      */
     private OfflineWebView(Application application, WebView webView, Activity activity, RevenueTracker revenueTracker, StartProvider startProvider) {
-        NullChecks.checkNotNullParameter(application, "");
-        NullChecks.checkNotNullParameter(webView, "");
-        NullChecks.checkNotNullParameter(revenueTracker, "");
-        NullChecks.checkNotNullParameter(startProvider, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(webView, "");
+        Intrinsics.checkNotNullParameter(revenueTracker, "");
+        Intrinsics.checkNotNullParameter(startProvider, "");
         this.application = application;
         this.webView = webView;
         this.revenueTracker = revenueTracker;
@@ -41,9 +42,9 @@ public final class OfflineWebView {
             @Override // o.Callback
             public final Object invoke(Object obj) {
                 Activity activity2 = (Activity) obj;
-                NullChecks.checkNotNullParameter(activity2, "");
+                Intrinsics.checkNotNullParameter(activity2, "");
                 ActivityReference holder = OfflineWebView.this.activityHolder;
-                NullChecks.checkNotNullParameter(activity2, "");
+                Intrinsics.checkNotNullParameter(activity2, "");
                 // Releases the previous Activity before the holder points at the one from the
                 // lifecycle event.
                 holder.activityRef.clear();
@@ -57,7 +58,7 @@ public final class OfflineWebView {
         }
 
         Callback<Activity, UnitResult> activityResetCallback = new ActivityResetCallback();
-        NullChecks.checkNotNullParameter(activityResetCallback, "");
+        Intrinsics.checkNotNullParameter(activityResetCallback, "");
         // Set before registration so the very first lifecycle event already reaches the callback.
         this.callbacks.activityCallback = activityResetCallback;
         this.application.registerActivityLifecycleCallbacks(this.callbacks);

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.activity.OnBackPressedDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates {@link OnBackPressedCallback} instances that run a given action

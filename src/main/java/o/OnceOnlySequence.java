@@ -2,12 +2,13 @@ package o;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnceOnlySequence<T> implements ItemSequence<T> {
     private final AtomicReference<ItemSequence<T>> source;
 
     public OnceOnlySequence(ItemSequence<? extends T> sequence) {
-        NullChecks.checkNotNullParameter(sequence, "");
+        Intrinsics.checkNotNullParameter(sequence, "");
         this.source = new AtomicReference<>((ItemSequence<T>) sequence);
     }
 

@@ -3,6 +3,7 @@ package o;
 import android.os.Build;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneTimeWorkRequest extends WorkRequest {
     public static final Companion Companion = new Companion((byte) 0);

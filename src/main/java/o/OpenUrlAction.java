@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.solrotro.bonusapp.data.output.generic.singleparameter.SingleParameterWithHeaderOutput;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog, then opens the response parameter value as a URI with a VIEW intent.
@@ -21,9 +22,9 @@ public final class OpenUrlAction implements Runnable {
         ActivityHolder host = this.host;
         // These checks run before dismiss, so a null argument stops the action before any side
         // effect.
-        ObjectChecks.checkNotNullParameter(dialog, "");
-        ObjectChecks.checkNotNullParameter(output, "");
-        ObjectChecks.checkNotNullParameter(host, "");
+        Intrinsics.checkNotNullParameter(dialog, "");
+        Intrinsics.checkNotNullParameter(output, "");
+        Intrinsics.checkNotNullParameter(host, "");
         dialog.dismiss();
         // The value must parse as a URI. If nothing can handle the intent, startActivity throws.
         host.write.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(output.getResponseData().getParameterValue())));

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OrderKey {
 
     final String orderId;
@@ -8,8 +10,8 @@ public final class OrderKey {
 
     public OrderKey(String orderId, String orderNumber) {
         // Both values go through checkNotNullParameter before either field is set.
-        getLoadTime.checkNotNullParameter(orderId, "");
-        getLoadTime.checkNotNullParameter(orderNumber, "");
+        Intrinsics.checkNotNullParameter(orderId, "");
+        Intrinsics.checkNotNullParameter(orderNumber, "");
         this.orderId = orderId;
         this.orderNumber = orderNumber;
     }

@@ -35,6 +35,7 @@ import com.solrotro.bonusapp.utils.RecyclerView.GridLayoutManagerForButtons;
 
 import java.util.List;
 import agent.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the current-information tab for a card from another bank: a button row (delete, update)
@@ -103,7 +104,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         cardItemCallback = new PropertyObservable.Callback() {
             @Override
             public final void onPropertyChanged(PropertyObservable sender, int propertyId) {
-                RuntimeChecks.checkNotNullParameter(sender, "");
+                Intrinsics.checkNotNullParameter(sender, "");
                 if (sender instanceof ObservableHolder) {
                     Object value = ((ObservableHolder) sender).value;
                     // Acts only on tab position 3 with a non-null card item. Changes seen on other
@@ -118,14 +119,14 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         cardTypeCallback = new PropertyObservable.Callback() {
             @Override
             public final void onPropertyChanged(PropertyObservable sender, int propertyId) {
-                RuntimeChecks.checkNotNullParameter(sender, "");
+                Intrinsics.checkNotNullParameter(sender, "");
                 int cardType = ((ObservableInt) sender).get();
                 // Only card type 4 binds the card. The shared card item must then be non-null, or
                 // checkNotNull throws.
                 if (cardType != 0 && cardType == 4) {
                     OtherBankCardCurrentInfoFragment owner = OtherBankCardCurrentInfoFragment.this;
                     Object cardItem = accessSharedViewModel(owner).getCardItem().value;
-                    RuntimeChecks.checkNotNull(cardItem);
+                    Intrinsics.checkNotNull(cardItem);
                     owner.bindCard((CardItem) cardItem);
                 }
             }
@@ -155,7 +156,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         callCounter = step % 128;
         int parity = step % 2;
         OtherBankCardCurrentInfoBinding current = this.binding;
-        RuntimeChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         step = callCounter + 19;
         branchCounter = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 1) {
@@ -207,7 +208,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Must be assigned before any getBinding call below, or they throw.
         this.binding = OtherBankCardCurrentInfoBinding.inflate(layoutInflater, viewGroup);
         getBinding().setViewModel(getSharedViewModel());
@@ -240,7 +241,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
      * payment list is fetched only if it has not been fetched for the current card.
      */
     private static final void onToggleClicked(OtherBankCardCurrentInfoFragment fragment) {
-        RuntimeChecks.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         int visibility = fragment.getBinding().transactionContainer.getVisibility();
         if (visibility == 0) {
             int step = branchCounter + 49;
@@ -265,16 +266,16 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
             int parity = step % 2;
         }
         // The called flag must already hold a value; null throws here.
-        RuntimeChecks.checkNotNull(called);
+        Intrinsics.checkNotNull(called);
         // First open for a card: request the payments by the selected card's token, which must be
         // non-null. Later opens re-emit TRUE so onPaymentListLoaded rebuilds the rows from the
         // list already held.
         if (!((Boolean) called).booleanValue()) {
             VMOtherBankCardCurrentInfo info = fragment.getCurrentInfoViewModel();
             OtherBankCardItem item = (OtherBankCardItem) fragment.getSharedViewModel().getSelectedOtherBankCard().getValue();
-            RuntimeChecks.checkNotNull(item);
+            Intrinsics.checkNotNull(item);
             String tokenId = item.getTokenId();
-            RuntimeChecks.checkNotNullExpressionValue(tokenId, "");
+            Intrinsics.checkNotNullExpressionValue(tokenId, "");
             info.getPaymentList(tokenId);
             return;
         }
@@ -350,8 +351,8 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
      * when mainActivity is null; a null isCalling throws.
      */
     private static final void onServiceCalling(OtherBankCardCurrentInfoFragment fragment, Boolean isCalling) {
-        RuntimeChecks.checkNotNullParameter(fragment, "this$0");
-        RuntimeChecks.checkNotNullExpressionValue(isCalling, "");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isCalling, "");
         boolean calling = isCalling;
         if (!calling) {
             BaseFragmentActivity activity = fragment.mainActivity;
@@ -393,16 +394,16 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         int step = branchCounter + 91;
         callCounter = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 0) {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
-            RuntimeChecks.checkNotNullExpressionValue(isSuccess, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullExpressionValue(isSuccess, "");
             boolean success = isSuccess;
             int trap = ((Object[]) null).length;
             if (!success) {
                 return;
             }
         } else {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
-            RuntimeChecks.checkNotNullExpressionValue(isSuccess, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullExpressionValue(isSuccess, "");
             if (!isSuccess) {
                 return;
             }
@@ -434,7 +435,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         int step = branchCounter + 123;
         callCounter = step % 128;
         int parity = step % 2;
-        RuntimeChecks.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         errorOutput.setResponseMsg(fragment.getResources().getString(R.string.otherbankcards_deleting_error));
         BaseBonusActivity activity = fragment.mainActivity;
         if ((activity != null ? 89 : 46) != 46) {
@@ -454,8 +455,8 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         int step = callCounter + 23;
         branchCounter = step % 128;
         int parity = step % 2;
-        RuntimeChecks.checkNotNullParameter(fragment, "");
-        RuntimeChecks.checkNotNullExpressionValue(isSuccess, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullExpressionValue(isSuccess, "");
         if (!isSuccess) {
             return;
         }
@@ -479,15 +480,15 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 }
                 TransactionListItem transactionListItem = (TransactionListItem) obj;
                 String currencyCode = transactionListItem.getCurrencyCode();
-                RuntimeChecks.checkNotNullExpressionValue(currencyCode, "");
+                Intrinsics.checkNotNullExpressionValue(currencyCode, "");
                 // The index passed here decides the spacer: group 0 gets none, every later group
                 // gets one.
                 fragment.addCurrencyTitle(currencyCode, index);
                 List<PaymentListItem> paymentList = transactionListItem.getPaymentList();
-                RuntimeChecks.checkNotNullExpressionValue(paymentList, "");
+                Intrinsics.checkNotNullExpressionValue(paymentList, "");
                 for (PaymentListItem paymentListItem : paymentList) {
                     PaymentItemBinding row = PaymentItemBinding.inflate(fragment.requireActivity().getLayoutInflater(), null);
-                    RuntimeChecks.checkNotNullExpressionValue(row, "");
+                    Intrinsics.checkNotNullExpressionValue(row, "");
                     row.setInstanceLogo(InstanceLogos.forInstance(fragment.getActivity(), paymentListItem.getInstanceId()));
                     row.setMerchantName(paymentListItem.getMerchantName());
                     // The formatted amount gets a " -" suffix; for example, formatter output
@@ -512,8 +513,8 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
      * the new card, then clears and collapses the list. FALSE changes nothing; null throws.
      */
     private static final void onCardChanged(OtherBankCardCurrentInfoFragment fragment, Boolean isChanged) {
-        RuntimeChecks.checkNotNullParameter(fragment, "");
-        RuntimeChecks.checkNotNullExpressionValue(isChanged, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullExpressionValue(isChanged, "");
         if (isChanged.booleanValue()) {
             int step = branchCounter + 57;
             callCounter = step % 128;
@@ -540,16 +541,16 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         callCounter = step % 128;
         int parity = step % 2;
         Boolean isCurrencyTitleExist = getCurrentInfoViewModel().isCurrencyTitleExist(str);
-        RuntimeChecks.checkNotNull(isCurrencyTitleExist);
+        Intrinsics.checkNotNull(isCurrencyTitleExist);
         if (!isCurrencyTitleExist.booleanValue()) {
             step = branchCounter + 43;
             callCounter = step % 128;
             View inflate = requireActivity().getLayoutInflater().inflate(R.layout.item_current_information_trx_table_currency_title, null);
             View findViewById = inflate.findViewById(R.id.text_currencyCode);
             // The title layout must contain text_currencyCode, or this throws.
-            RuntimeChecks.checkNotNull(findViewById);
+            Intrinsics.checkNotNull(findViewById);
             GBTextView gBTextView = (GBTextView) findViewById;
-            boolean isTl = RuntimeChecks.areEqual(str, getResources().getString(R.string.currency_tl_code));
+            boolean isTl = Intrinsics.areEqual(str, getResources().getString(R.string.currency_tl_code));
             if ((step % 2 == 0 ? 76 : 52) == 76) {
                 int trap = ((Object[]) null).length;
             }
@@ -561,7 +562,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 if (next % 2 != 0) {
                     ((OtherBankCardCurrentInfoFragment) null).hashCode();
                 }
-            } else if (RuntimeChecks.areEqual(str, getResources().getString(R.string.currency_usd_code))) {
+            } else if (Intrinsics.areEqual(str, getResources().getString(R.string.currency_usd_code))) {
                 int next = branchCounter + 113;
                 callCounter = next % 128;
                 gBTextView.setText(getResources().getString(R.string.currency_840));
@@ -569,10 +570,10 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 if (next % 2 == 0) {
                     int trap = 6 / 0;
                 }
-            } else if (RuntimeChecks.areEqual(str, getResources().getString(R.string.currency_eur_code))) {
+            } else if (Intrinsics.areEqual(str, getResources().getString(R.string.currency_eur_code))) {
                 gBTextView.setText(getResources().getString(R.string.currency_978));
                 getCurrentInfoViewModel().isEurTitleExist().setValue(Boolean.TRUE);
-            } else if (RuntimeChecks.areEqual(str, getResources().getString(R.string.currency_gbp_code))) {
+            } else if (Intrinsics.areEqual(str, getResources().getString(R.string.currency_gbp_code))) {
                 gBTextView.setText(getResources().getString(R.string.currency_826));
                 getCurrentInfoViewModel().isGbpTitleExist().setValue(Boolean.TRUE);
             }
@@ -595,11 +596,11 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         int step = branchCounter + 1;
         callCounter = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 0) {
-            RuntimeChecks.checkNotNullParameter(cardItem, "");
+            Intrinsics.checkNotNullParameter(cardItem, "");
             setUpButtons(cardItem);
             getSharedViewModel().setIsViewModelReady(false);
         } else {
-            RuntimeChecks.checkNotNullParameter(cardItem, "");
+            Intrinsics.checkNotNullParameter(cardItem, "");
             setUpButtons(cardItem);
             getSharedViewModel().setIsViewModelReady(true);
         }
@@ -644,7 +645,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
             parity = tick % 2;
         });
         RecyclerView recyclerView = getBinding().buttonRecycler;
-        RuntimeChecks.checkNotNullExpressionValue(recyclerView, "");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "");
         RecyclerView.Adapter adapter = new ButtonRecyclerAdapter(buttonList);
         // The button count is passed to the grid layout manager.
         recyclerView.setLayoutManager(new GridLayoutManagerForButtons(getContext(), buttonList.size()));
@@ -661,11 +662,11 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         int step = branchCounter + 99;
         callCounter = step % 128;
         if ((step % 2 == 0 ? 64 : 25) != 25) {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             fragment.showDeleteDialog();
             int trap = 78 / 0;
         } else {
-            RuntimeChecks.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.showDeleteDialog();
         }
         step = branchCounter + 107;
@@ -677,8 +678,8 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
      * Opens the add/update flow with request type "U" and passes the card id as the token id.
      */
     private static final void onUpdateClicked(CardItem cardItem, OtherBankCardCurrentInfoFragment fragment) {
-        RuntimeChecks.checkNotNullParameter(cardItem, "");
-        RuntimeChecks.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(cardItem, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         // Built from the application's foreground context rather than this fragment's.
         Intent intent = new Intent((Context) BonusApplication.getForegroundContext(), OtherBankCardsMainActivity.class);
         intent.putExtra("requestType", "U");
@@ -696,11 +697,11 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
      */
     private final void showDeleteDialog() {
         String string = getResources().getString(R.string.otherbankcards_delete_msg_ok);
-        RuntimeChecks.checkNotNullExpressionValue(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         String string2 = getResources().getString(R.string.otherbankcards_delete_msg_cancel);
-        RuntimeChecks.checkNotNullExpressionValue(string2, "");
+        Intrinsics.checkNotNullExpressionValue(string2, "");
         String string3 = getResources().getString(R.string.otherbankcards_delete_msg);
-        RuntimeChecks.checkNotNullExpressionValue(string3, "");
+        Intrinsics.checkNotNullExpressionValue(string3, "");
         GTDialog dialog = GTDialog.newInstance("", string3, 1, GTDialog.Type.DEFAULT, string, string2);
         dialog.setCancelable(false);
         dialog.listener = new DeleteDialogListener(this);
@@ -721,19 +722,19 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         int parity = step % 2;
         boolean confirmed;
         if (parity != 0) {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             ((OtherBankCardCurrentInfoFragment) null).hashCode();
             confirmed = result == -1;
         } else {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             confirmed = result == -1;
         }
         if (confirmed && (OtherBankCardItem) fragment.getSharedViewModel().getSelectedOtherBankCard().getValue() != null) {
             VMOtherBankCardCurrentInfo info = fragment.getCurrentInfoViewModel();
             OtherBankCardItem item = (OtherBankCardItem) fragment.getSharedViewModel().getSelectedOtherBankCard().getValue();
-            RuntimeChecks.checkNotNull(item);
+            Intrinsics.checkNotNull(item);
             String tokenId = item.getTokenId();
-            RuntimeChecks.checkNotNullExpressionValue(tokenId, "sharedViewModel.otherBankCardItem!!.tokenId");
+            Intrinsics.checkNotNullExpressionValue(tokenId, "sharedViewModel.otherBankCardItem!!.tokenId");
             info.removeToken(tokenId);
         }
         step = callCounter + 5;

@@ -27,6 +27,7 @@ import com.solrotro.bonusapp.data.input.otherbankcards.GenerateHashWithHeaderInp
 import com.solrotro.bonusapp.data.input.otherbankcards.UpdateCardNameWithHeaderInput;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import agent.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherBankCardUpdateFragment extends Fragment implements View.OnFocusChangeListener {
     public static final Companion Companion = new Companion((byte) 0);
@@ -83,13 +84,13 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeChecks.checkNotNullParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         this.binding = FragmentOtherBankCardBinding.inflate(inflater, container);
         FragmentOtherBankCardBinding currentBinding = this.binding;
-        RuntimeChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.setListener((BindingListener) this);
         currentBinding = this.binding;
-        RuntimeChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.setViewModel((VMOtherBankCardsMain) this.mainViewModel.getValue());
         // The activity must be an OtherBankCardsMainActivity, or this cast throws. Several
         // observers later use it as BaseFragmentActivity and BaseBonusActivity.
@@ -97,57 +98,57 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
         ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getOtherBankCardsList("OBCS");
         OtherBankCardUpdateFragment fragment = this;
         ((VMOtherBankCardsMain) this.mainViewModel.getValue()).isListEmpty().observe(this.getViewLifecycleOwner(), isEmpty -> {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             if (!isEmpty) {
                 ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).setCurrentItem(fragment.tokenId);
                 Object currentExpireDate = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getExpireDate().getValue();
-                RuntimeChecks.checkNotNull(currentExpireDate);
+                Intrinsics.checkNotNull(currentExpireDate);
                 fragment.expireDate = (String) currentExpireDate;
                 Object currentCardName = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getCardName().getValue();
-                RuntimeChecks.checkNotNull(currentCardName);
+                Intrinsics.checkNotNull(currentCardName);
                 fragment.cardName = (String) currentCardName;
             }
         });
         ((VMOtherBankCardsMain) this.mainViewModel.getValue()).isServiceCalling().observe(this.getViewLifecycleOwner(), isServiceCalling -> {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
-            RuntimeChecks.checkNotNullExpressionValue(isServiceCalling, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullExpressionValue(isServiceCalling, "");
             if (isServiceCalling) {
                 BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
-                RuntimeChecks.checkNotNull(currentActivity);
+                Intrinsics.checkNotNull(currentActivity);
                 currentActivity.setMenuPrepared();
             } else {
                 BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
-                RuntimeChecks.checkNotNull(currentActivity);
+                Intrinsics.checkNotNull(currentActivity);
                 currentActivity.setShowingForActionMode();
             }
         });
         ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getFocusedOutExpireDate().observe(this.getViewLifecycleOwner(), it -> {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             if (it != null && it) {
                 VMOtherBankCardsMain viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
                 FragmentOtherBankCardBinding viewBinding = fragment.binding;
-                RuntimeChecks.checkNotNull(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 viewModel.validateExpireDate(viewBinding.expireDateInput.getText().toString());
             }
         });
         ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getFocusedOutCardName().observe(this.getViewLifecycleOwner(), it -> {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             if (it != null && it) {
                 VMOtherBankCardsMain viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
                 FragmentOtherBankCardBinding viewBinding = fragment.binding;
-                RuntimeChecks.checkNotNull(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 viewModel.validateCardName(viewBinding.cardNameInput.getText().toString());
             }
         });
         ((VMOtherBankCardsMain) this.mainViewModel.getValue()).isExpireDateChanged().observe(this.getViewLifecycleOwner(), isExpireDateChanged -> {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
-            RuntimeChecks.checkNotNullExpressionValue(isExpireDateChanged, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullExpressionValue(isExpireDateChanged, "");
             if (isExpireDateChanged) {
                 FragmentOtherBankCardBinding viewBinding = fragment.binding;
-                RuntimeChecks.checkNotNull(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 viewBinding.updateButton.setEnabled(isExpireDateChanged);
                 viewBinding = fragment.binding;
-                RuntimeChecks.checkNotNull(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 viewBinding.setSubmitEnabled(isExpireDateChanged);
             } else {
                 // The button stays enabled while either field differs from the stored card. For
@@ -155,86 +156,86 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 // gives disabled. The name flag must already hold a value here, or checkNotNull
                 // throws.
                 Object cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
-                RuntimeChecks.checkNotNull(cardNameChanged);
+                Intrinsics.checkNotNull(cardNameChanged);
                 FragmentOtherBankCardBinding viewBinding;
                 GBButton button;
                 if ((Boolean) cardNameChanged) {
                     viewBinding = fragment.binding;
-                    RuntimeChecks.checkNotNull(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     button = viewBinding.updateButton;
                     cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
-                    RuntimeChecks.checkNotNull(cardNameChanged);
+                    Intrinsics.checkNotNull(cardNameChanged);
                     button.setEnabled((Boolean) cardNameChanged);
                     viewBinding = fragment.binding;
-                    RuntimeChecks.checkNotNull(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
-                    RuntimeChecks.checkNotNull(cardNameChanged);
+                    Intrinsics.checkNotNull(cardNameChanged);
                     viewBinding.setSubmitEnabled((Boolean) cardNameChanged);
                 } else {
                     viewBinding = fragment.binding;
-                    RuntimeChecks.checkNotNull(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     viewBinding.updateButton.setEnabled(false);
                     viewBinding = fragment.binding;
-                    RuntimeChecks.checkNotNull(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     viewBinding.setSubmitEnabled(Boolean.FALSE);
                 }
             }
         });
         ((VMOtherBankCardsMain) this.mainViewModel.getValue()).isCardNameTextChanged().observe(this.getViewLifecycleOwner(), isCardNameTextChanged -> {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
-            RuntimeChecks.checkNotNullExpressionValue(isCardNameTextChanged, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullExpressionValue(isCardNameTextChanged, "");
             if (isCardNameTextChanged) {
                 FragmentOtherBankCardBinding viewBinding = fragment.binding;
-                RuntimeChecks.checkNotNull(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 viewBinding.updateButton.setEnabled(isCardNameTextChanged);
                 viewBinding = fragment.binding;
-                RuntimeChecks.checkNotNull(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 viewBinding.setSubmitEnabled(isCardNameTextChanged);
             } else {
                 // Mirror of the expiry-date observer with the roles swapped, so both observers
                 // must keep the same rule. The expiry flag must already hold a value here.
                 Object expireDateChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isExpireDateChanged().getValue();
-                RuntimeChecks.checkNotNull(expireDateChanged);
+                Intrinsics.checkNotNull(expireDateChanged);
                 FragmentOtherBankCardBinding viewBinding;
                 GBButton button;
                 if ((Boolean) expireDateChanged) {
                     viewBinding = fragment.binding;
-                    RuntimeChecks.checkNotNull(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     button = viewBinding.updateButton;
                     expireDateChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isExpireDateChanged().getValue();
-                    RuntimeChecks.checkNotNull(expireDateChanged);
+                    Intrinsics.checkNotNull(expireDateChanged);
                     button.setEnabled((Boolean) expireDateChanged);
                     viewBinding = fragment.binding;
-                    RuntimeChecks.checkNotNull(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     expireDateChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isExpireDateChanged().getValue();
-                    RuntimeChecks.checkNotNull(expireDateChanged);
+                    Intrinsics.checkNotNull(expireDateChanged);
                     viewBinding.setSubmitEnabled((Boolean) expireDateChanged);
                 } else {
                     viewBinding = fragment.binding;
-                    RuntimeChecks.checkNotNull(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     viewBinding.updateButton.setEnabled(false);
                     viewBinding = fragment.binding;
-                    RuntimeChecks.checkNotNull(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     viewBinding.setSubmitEnabled(Boolean.FALSE);
                 }
             }
         });
         ((VMUpdateOtherBankCard) this.updateViewModel.getValue()).isServiceCalling().observe(this.getViewLifecycleOwner(), isServiceCalling -> {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
-            RuntimeChecks.checkNotNullExpressionValue(isServiceCalling, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullExpressionValue(isServiceCalling, "");
             if (isServiceCalling) {
                 BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
-                RuntimeChecks.checkNotNull(currentActivity);
+                Intrinsics.checkNotNull(currentActivity);
                 currentActivity.setMenuPrepared();
             } else {
                 BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
-                RuntimeChecks.checkNotNull(currentActivity);
+                Intrinsics.checkNotNull(currentActivity);
                 currentActivity.setShowingForActionMode();
             }
         });
         ((VMUpdateOtherBankCard) this.updateViewModel.getValue()).isSuccess().observe(this.getViewLifecycleOwner(), success -> {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
-            RuntimeChecks.checkNotNullExpressionValue(success, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullExpressionValue(success, "");
             if (success) {
                 // Leaves this screen before navigating, so the result screen does not sit on top
                 // of the update form. The token and masked card number are passed as they stand,
@@ -251,27 +252,27 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             }
         });
         ((VMUpdateOtherBankCard) this.updateViewModel.getValue()).getServiceErrorOutput().observe(this.getViewLifecycleOwner(), error -> {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             BaseBonusActivity currentActivity = (BaseBonusActivity) fragment.activity;
-            RuntimeChecks.checkNotNull(currentActivity);
+            Intrinsics.checkNotNull(currentActivity);
             currentActivity.showError(error, false);
         });
         ((VMConfirmOtherBankCard) this.confirmViewModel.getValue()).isServiceCalling().observe(this.getViewLifecycleOwner(), isServiceCalling -> {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
-            RuntimeChecks.checkNotNullExpressionValue(isServiceCalling, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullExpressionValue(isServiceCalling, "");
             if (isServiceCalling) {
                 BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
-                RuntimeChecks.checkNotNull(currentActivity);
+                Intrinsics.checkNotNull(currentActivity);
                 currentActivity.setMenuPrepared();
             } else {
                 BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
-                RuntimeChecks.checkNotNull(currentActivity);
+                Intrinsics.checkNotNull(currentActivity);
                 currentActivity.setShowingForActionMode();
             }
         });
         ((VMConfirmOtherBankCard) this.confirmViewModel.getValue()).isHashServiceSuccess().observe(this.getViewLifecycleOwner(), success -> {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
-            RuntimeChecks.checkNotNullExpressionValue(success, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullExpressionValue(success, "");
             if (success) {
                 ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).isHashServiceSuccess().setValue(false);
                 Bundle args = new Bundle();
@@ -280,55 +281,55 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             }
         });
         ((VMConfirmOtherBankCard) this.confirmViewModel.getValue()).getErrorOutputLive().observe(this.getViewLifecycleOwner(), error -> {
-            RuntimeChecks.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             BaseBonusActivity currentActivity = (BaseBonusActivity) fragment.activity;
             if (currentActivity != null) {
                 currentActivity.showError(error, false);
             }
         });
         currentBinding = this.binding;
-        RuntimeChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         // Registered before ExpireDateWatcher, so the formatter is notified first on each edit.
         currentBinding.expireDateInput.addTextChangedListener((TextWatcher) (new ExpireDateFormatWatcher()));
         currentBinding = this.binding;
-        RuntimeChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         // Input filters run in array order. The 20-character cap therefore applies before
         // CardNameInputFilter sees the text.
         currentBinding.cardNameInput.setFilters(new InputFilter[]{(InputFilter) new InputFilter.LengthFilter(20), (InputFilter) (new CardNameInputFilter())});
         currentBinding = this.binding;
-        RuntimeChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.cardNameInput.setOnEditorActionListener(new EditorActionForwarder(this));
         CardNameWatcher cardNameTextWatcher = new CardNameWatcher(this);
         ExpireDateWatcher expireTextWatcher = new ExpireDateWatcher(this);
         currentBinding = this.binding;
-        RuntimeChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.cardNameInput.addTextChangedListener((TextWatcher) cardNameTextWatcher);
         currentBinding = this.binding;
-        RuntimeChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.expireDateInput.addTextChangedListener((TextWatcher) expireTextWatcher);
         currentBinding = this.binding;
-        RuntimeChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.expireDateInput.setOnFocusChangeListener((View.OnFocusChangeListener) this);
         currentBinding = this.binding;
-        RuntimeChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.cardNameInput.setOnFocusChangeListener((View.OnFocusChangeListener) this);
         currentBinding = this.binding;
-        RuntimeChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.updateButton.setOnClickListener(view -> {
             // The try/finally pairs onClickExit with onClickEnter even when validation or the
             // service call throws.
             Callback.onClick(view);
             try {
-                RuntimeChecks.checkNotNullParameter(fragment, "");
+                Intrinsics.checkNotNullParameter(fragment, "");
                 VMOtherBankCardsMain viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
                 FragmentOtherBankCardBinding viewBinding = fragment.binding;
-                RuntimeChecks.checkNotNull(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 // Both fields are validated from the raw input text on every click, even if
                 // neither field ever lost focus.
                 viewModel.validateExpireDate(viewBinding.expireDateInput.getText().toString());
                 viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
                 viewBinding = fragment.binding;
-                RuntimeChecks.checkNotNull(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 viewModel.validateCardName(viewBinding.cardNameInput.getText().toString());
                 if (((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).allCardInfoIsValid()) {
                     ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).clearFocusOut();
@@ -339,14 +340,14 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                     // now in the view model. If the expiry changed, the user must confirm in a
                     // dialog. If only the name changed, the rename request is sent directly and no
                     // dialog is shown.
-                    if (!RuntimeChecks.areEqual(initialExpireDate, currentExpireDate)) {
+                    if (!Intrinsics.areEqual(initialExpireDate, currentExpireDate)) {
                         GTDialog dialog = GTDialog.newInstance(fragment.getString(R.string.otherbankcards_updatecard_title), fragment.getString(R.string.otherbankcards_update_msg), 1, GTDialog.DialogType.DEFAULT, fragment.getString(R.string.otherbankcards_update_msg_ok), fragment.getString(R.string.otherbankcards_update_msg_cancel));
                         // The dialog cannot be dismissed by back or outside touch, so the user
                         // must pick OK or cancel.
                         dialog.setCancelable(false);
                         dialog.dialogListener = new UpdateDialogListener(fragment);
                         Context context = (Context) fragment.activity;
-                        RuntimeChecks.checkNotNull(context);
+                        Intrinsics.checkNotNull(context);
                         dialog.show(((Activity) context).getFragmentManager(), "UPDATE_DIALOG");
                     } else {
                         VMUpdateOtherBankCard updateModel = (VMUpdateOtherBankCard) fragment.updateViewModel.getValue();
@@ -361,7 +362,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             }
         });
         currentBinding = this.binding;
-        RuntimeChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         return currentBinding.getRoot();
     }
 
@@ -387,12 +388,12 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 // run validation on the current text. A view that is neither input is ignored.
                 int viewId = focusedView.getId();
                 FragmentOtherBankCardBinding currentBinding = this.binding;
-                RuntimeChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 if (viewId == currentBinding.expireDateInput.getId()) {
                     ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getFocusedOutExpireDate().setValue(true);
                 } else {
                     currentBinding = this.binding;
-                    RuntimeChecks.checkNotNull(currentBinding);
+                    Intrinsics.checkNotNull(currentBinding);
                     if (viewId == currentBinding.cardNameInput.getId()) {
                         ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getFocusedOutCardName().setValue(true);
                     }
@@ -408,13 +409,13 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
      * Hardware key events are not consumed.
      */
     public static boolean onEditorAction(OtherBankCardUpdateFragment fragment, int actionId, KeyEvent event) {
-        RuntimeChecks.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         // Action id 6 is IME_ACTION_DONE.
         if (event == null && actionId == 6) {
             BonusApplication.getLifecycle();
 
             FragmentOtherBankCardBinding currentBinding = fragment.binding;
-            RuntimeChecks.checkNotNull(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             currentBinding.cardNameInput.clearFocus();
             return true;
         } else {
@@ -427,38 +428,38 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
      * be made to the other.
      */
     public static void onExpireDateChanged(OtherBankCardUpdateFragment fragment, Boolean isExpireDateChanged) {
-        RuntimeChecks.checkNotNullParameter(fragment, "");
-        RuntimeChecks.checkNotNullExpressionValue(isExpireDateChanged, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullExpressionValue(isExpireDateChanged, "");
         if (isExpireDateChanged) {
             FragmentOtherBankCardBinding currentBinding = fragment.binding;
-            RuntimeChecks.checkNotNull(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             currentBinding.updateButton.setEnabled(isExpireDateChanged);
             currentBinding = fragment.binding;
-            RuntimeChecks.checkNotNull(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             currentBinding.setSubmitEnabled(isExpireDateChanged);
         } else {
             Object cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
-            RuntimeChecks.checkNotNull(cardNameChanged);
+            Intrinsics.checkNotNull(cardNameChanged);
             FragmentOtherBankCardBinding currentBinding;
             GBButton button;
             if ((Boolean) cardNameChanged) {
                 currentBinding = fragment.binding;
-                RuntimeChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 button = currentBinding.updateButton;
                 cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
-                RuntimeChecks.checkNotNull(cardNameChanged);
+                Intrinsics.checkNotNull(cardNameChanged);
                 button.setEnabled((Boolean) cardNameChanged);
                 currentBinding = fragment.binding;
-                RuntimeChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
-                RuntimeChecks.checkNotNull(cardNameChanged);
+                Intrinsics.checkNotNull(cardNameChanged);
                 currentBinding.setSubmitEnabled((Boolean) cardNameChanged);
             } else {
                 currentBinding = fragment.binding;
-                RuntimeChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 currentBinding.updateButton.setEnabled(false);
                 currentBinding = fragment.binding;
-                RuntimeChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 currentBinding.setSubmitEnabled(Boolean.FALSE);
             }
         }
@@ -466,7 +467,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
     }
 
     public static void onConfirmResult(OtherBankCardUpdateFragment fragment, int resultCode) {
-        RuntimeChecks.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         // -1 is Activity.RESULT_OK. Any other result code leaves the confirm model untouched.
         // Token, expiry month and year, and name are copied into the confirm model before the hash
         // call, because the hash input is built from them. A successful hash response then drives

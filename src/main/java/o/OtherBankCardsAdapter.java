@@ -15,6 +15,7 @@ import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem;
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankCardsAdapter.ViewHolder> {
 
@@ -27,9 +28,9 @@ public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankC
      * that.
      */
     public OtherBankCardsAdapter(List<? extends OtherBankCardItem> list, OtherBankCardsPresenter presenter, Context context) {
-        NullChecks.checkNotNullParameter(list, "");
-        NullChecks.checkNotNullParameter(presenter, "");
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(presenter, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.items = (List<OtherBankCardItem>) list;
         this.presenter = presenter;
         this.context = context;
@@ -37,9 +38,9 @@ public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankC
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkNotNullParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.other_bank_cards_list_item, viewGroup, false);
-        NullChecks.checkNotNullExpressionValue(binding, "");
+        Intrinsics.checkNotNullExpressionValue(binding, "");
         OtherBankCardsListItemBinding itemBinding = (OtherBankCardsListItemBinding) binding;
         // The presenter is shared by every row, so it is set once per holder rather than on each
         // bind.
@@ -50,10 +51,10 @@ public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankC
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         ViewHolder holder = viewHolder;
-        NullChecks.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         // Throws if i is outside the list. The item is captured by the click listener below.
         OtherBankCardItem otherBankCardItem = items.get(i);
-        NullChecks.checkNotNullParameter(otherBankCardItem, "");
+        Intrinsics.checkNotNullParameter(otherBankCardItem, "");
         holder.binding.setItem(otherBankCardItem);
         // Applies the new item at once, so a recycled row never shows the previous card's data.
         holder.binding.executePendingBindings();
@@ -67,8 +68,8 @@ public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankC
         holder.binding.cardLayout.setOnClickListener(view -> {
             Callback.onClick(view);
             try {
-                NullChecks.checkNotNullParameter(adapter, "");
-                NullChecks.checkNotNullParameter(otherBankCardItem, "");
+                Intrinsics.checkNotNullParameter(adapter, "");
+                Intrinsics.checkNotNullParameter(otherBankCardItem, "");
                 Intent intent = new Intent(adapter.context, CardDetailsMainActivity.class);
                 // Selection is passed through ParamStore rather than intent extras, so it must be
                 // stored before startActivity. "O" is the card type used for these cards.
@@ -95,7 +96,7 @@ public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankC
             // Java requires super to run first, so a null binding fails on mRoot before the check
             // below.
             super(itemBinding.mRoot);
-            NullChecks.checkNotNullParameter(itemBinding, "");
+            Intrinsics.checkNotNullParameter(itemBinding, "");
             binding = itemBinding;
         }
     }

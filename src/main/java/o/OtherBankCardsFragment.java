@@ -25,6 +25,7 @@ import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet listing card actions. It reads three lazily created view models. VMBottomSheet
@@ -61,7 +62,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
         this.bottomSheetViewModel = FragmentViewModels.create(this, KotlinClasses.getOrCreateKotlinClass(VMBottomSheet.class), new Producer<ModelStore>() {
             public final ModelStore invoke() {
                 ModelStore viewModelStore = ((ModelStoreOwner) owner.getValue()).getViewModelStore();
-                NullChecks.checkNotNullExpressionValue(viewModelStore, "");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                 return viewModelStore;
             }
         }, new Producer<ModelCreationExtras>() {
@@ -96,7 +97,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
                 if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                     defaultViewModelProviderFactory = otherBankCardsFragment.getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
                 return defaultViewModelProviderFactory;
             }
         });
@@ -107,7 +108,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
                 // requireActivity throws while detached, so these shared view models must first be
                 // read only after the fragment is attached.
                 ModelStore viewModelStore = otherBankCardsFragment2.requireActivity().getViewModelStore();
-                NullChecks.checkNotNullExpressionValue(viewModelStore, "");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                 return viewModelStore;
             }
         }, new Producer<ModelCreationExtras>() {
@@ -121,13 +122,13 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
                     }
                 }
                 ModelCreationExtras defaultViewModelCreationExtras = otherBankCardsFragment2.requireActivity().getDefaultViewModelCreationExtras();
-                NullChecks.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
                 return defaultViewModelCreationExtras;
             }
         }, new Producer<ModelProvider.Factory>() {
             public final ModelProvider.Factory invoke() {
                 ModelProvider.Factory defaultViewModelProviderFactory = otherBankCardsFragment2.requireActivity().getDefaultViewModelProviderFactory();
-                NullChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
                 return defaultViewModelProviderFactory;
             }
         });
@@ -136,7 +137,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
         this.otherBankViewModel = FragmentViewModels.create(this, KotlinClasses.getOrCreateKotlinClass(VMOtherBankCardsMain.class), new Producer<ModelStore>() {
             public final ModelStore invoke() {
                 ModelStore viewModelStore = otherBankCardsFragment3.requireActivity().getViewModelStore();
-                NullChecks.checkNotNullExpressionValue(viewModelStore, "");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                 return viewModelStore;
             }
         }, new Producer<ModelCreationExtras>() {
@@ -150,13 +151,13 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
                     }
                 }
                 ModelCreationExtras defaultViewModelCreationExtras = otherBankCardsFragment3.requireActivity().getDefaultViewModelCreationExtras();
-                NullChecks.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
                 return defaultViewModelCreationExtras;
             }
         }, new Producer<ModelProvider.Factory>() {
             public final ModelProvider.Factory invoke() {
                 ModelProvider.Factory defaultViewModelProviderFactory = otherBankCardsFragment3.requireActivity().getDefaultViewModelProviderFactory();
-                NullChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
                 return defaultViewModelProviderFactory;
             }
         });
@@ -164,24 +165,24 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         // The binding exists only between onCreateView and onDestroyView. Every non-null check on
         // it assumes a call inside that window.
         this.loginBinding = BottomSheetListBinding.inflate(layoutInflater, viewGroup);
         BottomSheetListBinding binding = this.loginBinding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         binding.setFragment(this);
         BottomSheetListBinding binding2 = this.loginBinding;
-        NullChecks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.setLifecycleOwner(this);
         // The current activity must be a BaseBonusActivity. Null fails the check, and any other
         // type throws ClassCastException.
         Activity currentActivity = BonusApplication.getCurrentActivity();
-        NullChecks.checkNotNull(currentActivity);
+        Intrinsics.checkNotNull(currentActivity);
         this.baseActivity = (BaseBonusActivity) currentActivity;
         ((VMOtherBankCardsMain) this.otherBankViewModel.getValue()).isServiceCalling().observe(getViewLifecycleOwner(), bool -> loginFromSoftcardObserver$lambda$3(this, bool));
         BottomSheetListBinding binding3 = this.loginBinding;
-        NullChecks.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         return binding3.read_3;
     }
 
@@ -189,16 +190,16 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         BottomSheetListBinding binding = this.loginBinding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = binding.recyclerView;
-        NullChecks.checkNotNullExpressionValue(recyclerView, "");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "");
         recyclerView.setItemAnimator(new ListItemAnimator());
         ((VMBottomSheet) this.bottomSheetViewModel.getValue()).prepareBottomSheetItems(BonusApplication.getAppState().bottomSheetSource);
         // Read once, so a later card item set in the shared model does not reach this adapter.
         CardItem cardItem = ((VMCardDetailsMain) this.cardDetailsViewModel.getValue()).getCardItem().value;
         List<VMBottomSheetItem> bottomSheetItems = ((VMBottomSheet) this.bottomSheetViewModel.getValue()).getBottomSheetItems();
         LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
-        NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "");
         final BottomSheetItemAdapter adapter = new BottomSheetItemAdapter(bottomSheetItems, cardItem, viewLifecycleOwner);
         // These observers use the fragment lifecycle rather than the view's, so they can fire
         // without a view. Their handlers check baseActivity for null instead of failing.
@@ -227,16 +228,16 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
      * setShowingForActionMode. Throws if baseActivity was never set.
      */
     private static void loginFromSoftcardObserver$lambda$3(OtherBankCardsFragment otherBankCardsFragment, Boolean bool) {
-        NullChecks.checkNotNullParameter(otherBankCardsFragment, "");
-        NullChecks.checkNotNullExpressionValue(bool, "");
+        Intrinsics.checkNotNullParameter(otherBankCardsFragment, "");
+        Intrinsics.checkNotNullExpressionValue(bool, "");
         if (bool.booleanValue()) {
             BaseFragmentActivity baseFragmentActivity = otherBankCardsFragment.baseActivity;
-            NullChecks.checkNotNull(baseFragmentActivity);
+            Intrinsics.checkNotNull(baseFragmentActivity);
             baseFragmentActivity.setMenuPrepared();
             return;
         }
         BaseFragmentActivity baseFragmentActivity2 = otherBankCardsFragment.baseActivity;
-        NullChecks.checkNotNull(baseFragmentActivity2);
+        Intrinsics.checkNotNull(baseFragmentActivity2);
         baseFragmentActivity2.setShowingForActionMode();
     }
 
@@ -245,14 +246,14 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
      * view model's item list, so that list must still match the adapter's items.
      */
     private static void bottomSheetObserver$lambda$12(OtherBankCardsFragment otherBankCardsFragment, BottomSheetItemAdapter adapter, Boolean bool) {
-        NullChecks.checkNotNullParameter(otherBankCardsFragment, "");
-        NullChecks.checkNotNullParameter(adapter, "");
-        NullChecks.checkNotNullExpressionValue(bool, "");
+        Intrinsics.checkNotNullParameter(otherBankCardsFragment, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
+        Intrinsics.checkNotNullExpressionValue(bool, "");
         if (bool.booleanValue()) {
             otherBankCardsFragment.dismiss();
             int i = adapter.selectedPosition;
             Object obj = ((VMBottomSheet) otherBankCardsFragment.bottomSheetViewModel.getValue()).getBottomSheetItems().get(i);
-            NullChecks.checkNotNullExpressionValue(obj, "");
+            Intrinsics.checkNotNullExpressionValue(obj, "");
             VMBottomSheetItem vMBottomSheetItem = (VMBottomSheetItem) obj;
             // Item 0 opens the card application, item 1 reloads the other bank cards.
             if (i != 0) {
@@ -282,7 +283,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
      * the limit it shows the limit message instead, which requires baseActivity to be set.
      */
     public static void openOtherBankCards(OtherBankCardsFragment otherBankCardsFragment) {
-        NullChecks.checkNotNullParameter(otherBankCardsFragment, "");
+        Intrinsics.checkNotNullParameter(otherBankCardsFragment, "");
         if (!((VMOtherBankCardsMain) otherBankCardsFragment.otherBankViewModel.getValue()).isOtherBankCardReachedToLimit()) {
             Intent intent = new Intent(BonusApplication.getCurrentActivity(), OtherBankCardsMainActivity.class);
             intent.putExtra("requestType", "G");
@@ -290,7 +291,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
             return;
         }
         BaseBonusActivity baseBonusActivity = otherBankCardsFragment.baseActivity;
-        NullChecks.checkNotNull(baseBonusActivity);
+        Intrinsics.checkNotNull(baseBonusActivity);
         baseBonusActivity.showMessage(otherBankCardsFragment.getString(R.string.otherbankcards_add_limit));
     }
 
@@ -298,8 +299,8 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
      * Same mapping as the service-call observer, but it does nothing when baseActivity is null.
      */
     private static void bottomSheetObserver$lambda$10(OtherBankCardsFragment otherBankCardsFragment, Boolean bool) {
-        NullChecks.checkNotNullParameter(otherBankCardsFragment, "");
-        NullChecks.checkNotNullExpressionValue(bool, "");
+        Intrinsics.checkNotNullParameter(otherBankCardsFragment, "");
+        Intrinsics.checkNotNullExpressionValue(bool, "");
         if (bool.booleanValue()) {
             BaseFragmentActivity baseFragmentActivity3 = otherBankCardsFragment.baseActivity;
             if (baseFragmentActivity3 != null) {
@@ -320,7 +321,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
      */
     private static void bottomSheetObserver$lambda$11(OtherBankCardsFragment otherBankCardsFragment, BaseOutputBean baseOutputBean) {
         BaseBonusActivity baseBonusActivity;
-        NullChecks.checkNotNullParameter(otherBankCardsFragment, "");
+        Intrinsics.checkNotNullParameter(otherBankCardsFragment, "");
         baseBonusActivity = otherBankCardsFragment.baseActivity;
         if (baseBonusActivity != null) {
             baseBonusActivity.handleOutput(baseOutputBean, false);

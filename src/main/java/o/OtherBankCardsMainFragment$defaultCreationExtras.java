@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherBankCardsMainFragment$defaultCreationExtras extends setBalanceInd implements setTxnDate {
 	final setTxnDate $extrasProducer;
@@ -24,7 +25,7 @@ public final class OtherBankCardsMainFragment$defaultCreationExtras extends setB
 			}
 
 			extras = this.$fragment.requireActivity().getDefaultViewModelCreationExtras();
-			getLoadTime.checkNotNullExpressionValue(extras, "");
+			Intrinsics.checkNotNullExpressionValue(extras, "");
 			result = extras;
 		}
 

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default factory, so the view model is built as if the activity had
@@ -12,7 +13,7 @@ public final class OtherBankCardsMainFragment$viewModelFactory extends setBalanc
 	@Override
 	public final Object invoke() {
 		performPause.write factory = this.$fragment.requireActivity().getDefaultViewModelProviderFactory();
-		getLoadTime.checkNotNullExpressionValue(factory, "");
+		Intrinsics.checkNotNullExpressionValue(factory, "");
 		return factory;
 	}
 

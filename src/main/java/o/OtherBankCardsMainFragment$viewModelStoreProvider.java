@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the activity's store, which scopes the view model to the activity. Before attachment,
@@ -12,7 +13,7 @@ public final class OtherBankCardsMainFragment$viewModelStoreProvider extends set
 	@Override
 	public final Object invoke() {
 		performPictureInPictureModeChanged store = this.$fragment.requireActivity().getViewModelStore();
-		getLoadTime.checkNotNullExpressionValue(store, "");
+		Intrinsics.checkNotNullExpressionValue(store, "");
 		return store;
 	}
 

@@ -24,6 +24,7 @@ import com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 import agent.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form for entering another bank's card: number, expiry, CVV and name. Each field reports losing
@@ -44,34 +45,34 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		getLoadTime.checkNotNullParameter(inflater, "");
+		Intrinsics.checkNotNullParameter(inflater, "");
 		// The binding exists only between here and onDestroyView, so anything that reads it must
 		// run while the view is alive.
 		this.binding = OtherBankCardsMainBinding.inflate(inflater, container);
-		getLoadTime.checkNotNull(this.binding);
+		Intrinsics.checkNotNull(this.binding);
 		OtherBankCardsMainBinding currentBinding = this.binding;
-		getLoadTime.checkNotNull(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		currentBinding.setFragment(this);
 		currentBinding = this.binding;
-		getLoadTime.checkNotNull(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		((ViewDataBinding) currentBinding).IconCompatParcelizer((onOptionsMenuClosed) this);
 		currentBinding = this.binding;
-		getLoadTime.checkNotNull(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		currentBinding.setViewModel((VMOtherBankCardsMain) this.viewModel.getValue());
 		this.activity = (OtherBankCardsMainActivity) this.getActivity();
 		currentBinding = this.binding;
-		getLoadTime.checkNotNull(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		// All four fields share this listener. onFocusChange casts the view to EditText and tells
 		// the fields apart by id.
 		currentBinding.cardNumberEdit.setOnFocusChangeListener((View.OnFocusChangeListener) this);
 		currentBinding = this.binding;
-		getLoadTime.checkNotNull(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		currentBinding.expireDateEdit.setOnFocusChangeListener((View.OnFocusChangeListener) this);
 		currentBinding = this.binding;
-		getLoadTime.checkNotNull(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		currentBinding.cvvEdit.setOnFocusChangeListener((View.OnFocusChangeListener) this);
 		currentBinding = this.binding;
-		getLoadTime.checkNotNull(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		currentBinding.cardNameEdit.setOnFocusChangeListener((View.OnFocusChangeListener) this);
 		BaseBonusActivity baseActivity = this.activity;
 		if (baseActivity != null) {
@@ -100,7 +101,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		}
 
 		((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardNo().write(this.getViewLifecycleOwner(), focusedOut -> {
-			getLoadTime.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
+			Intrinsics.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
 			// Registered with the view lifecycle owner, so this never runs after onDestroyView
 			// nulls the binding. A null value, seen before any focus change, is ignored.
 			if (focusedOut != null) {
@@ -108,20 +109,20 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 					String cardNo = OtherBankCardsMainFragment.this.binding.cardNumberEdit.getText().toString();
 					if (((VMOtherBankCardsMain) OtherBankCardsMainFragment.this.viewModel.getValue()).validateCardNo(cardNo)) {
 						TextView cardNumberEdit = OtherBankCardsMainFragment.this.binding.cardNumberEdit;
-						getLoadTime.checkNotNull(cardNumberEdit);
-						getLoadTime.checkNotNullParameter(cardNumberEdit, "");
+						Intrinsics.checkNotNull(cardNumberEdit);
+						Intrinsics.checkNotNullParameter(cardNumberEdit, "");
 						// The limit goes from 16 to 19 before setText because filters also cut
 						// text passed to setText. The formatted number is longer than the raw
 						// digits and would otherwise be truncated.
 						cardNumberEdit.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(19)});
 						cardNumberEdit = OtherBankCardsMainFragment.this.binding.cardNumberEdit;
-						getLoadTime.checkNotNull(cardNumberEdit);
+						Intrinsics.checkNotNull(cardNumberEdit);
 						cardNumberEdit.setText((CharSequence) CardNumberFormatter.format(cardNo));
 					}
 				} else {
 					TextView cardNumberEdit = OtherBankCardsMainFragment.this.binding.cardNumberEdit;
-					getLoadTime.checkNotNull(cardNumberEdit);
-					getLoadTime.checkNotNullParameter(cardNumberEdit, "");
+					Intrinsics.checkNotNull(cardNumberEdit);
+					Intrinsics.checkNotNullParameter(cardNumberEdit, "");
 					// While the field has focus it holds raw digits only, so input is capped at
 					// 16.
 					cardNumberEdit.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(16)});
@@ -130,7 +131,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 			}
 		});
 		((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutExpireDate().write(this.getViewLifecycleOwner(), focusedOut -> {
-			getLoadTime.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
+			Intrinsics.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
 			// Expiry, CVV and name are only validated; their text is never reformatted.
 			if (focusedOut != null && focusedOut) {
 				String expireDate = OtherBankCardsMainFragment.this.binding.expireDateEdit.getText().toString();
@@ -139,7 +140,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 
 		});
 		((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCVV().write(this.getViewLifecycleOwner(), focusedOut -> {
-			getLoadTime.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
+			Intrinsics.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
 			if (focusedOut != null && focusedOut) {
 				String cvv = OtherBankCardsMainFragment.this.binding.cvvEdit.getText().toString();
 				((VMOtherBankCardsMain) OtherBankCardsMainFragment.this.viewModel.getValue()).validateCVV(cvv);
@@ -147,7 +148,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 
 		});
 		((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardName().write(this.getViewLifecycleOwner(), focusedOut -> {
-			getLoadTime.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
+			Intrinsics.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
 			if (focusedOut != null && focusedOut) {
 				String cardName = OtherBankCardsMainFragment.this.binding.cardNameEdit.getText().toString();
 				((VMOtherBankCardsMain) OtherBankCardsMainFragment.this.viewModel.getValue()).validateCardName(cardName);
@@ -155,24 +156,24 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 
 		});
 		currentBinding = this.binding;
-		getLoadTime.checkNotNull(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		currentBinding.expireDateEdit.addTextChangedListener((TextWatcher) (new ExpireDateTextWatcher()));
 		currentBinding = this.binding;
-		getLoadTime.checkNotNull(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		// Filters run in array order: the length is capped at 20 characters, then
 		// CardNameInputFilter applies.
 		currentBinding.cardNameEdit.setFilters(new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(20)), (InputFilter) (new CardNameInputFilter())});
 		currentBinding = this.binding;
-		getLoadTime.checkNotNull(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		currentBinding.cardNameEdit.setOnEditorActionListener((textView, actionId, event) -> handleCardNameEditorAction(this, actionId, event));
 		currentBinding = this.binding;
-		getLoadTime.checkNotNull(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		return ((ViewDataBinding) currentBinding).read_3;
 	}
 
 	// Opens the onboarding screen unless the click follows a recent 3D Secure cancel
 	private static void onInfoIconClicked(OtherBankCardsMainFragment this$0, View it) {
-		getLoadTime.checkNotNullParameter(this$0, "");
+		Intrinsics.checkNotNullParameter(this$0, "");
 		// Times are in milliseconds from elapsedRealtime, which wall-clock changes do not affect.
 		// A click within 500 ms of the recorded cancel is dropped: a cancel at 10000 and a click
 		// at 10300 give 300, which is below 500, so nothing opens.
@@ -202,7 +203,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 			if (hasFocus) {
 				if (currentEditText.getId() == this.binding.cardNumberEdit.getId()) {
 					TextView cardNumberEdit = this.binding.cardNumberEdit;
-					getLoadTime.checkNotNull(cardNumberEdit);
+					Intrinsics.checkNotNull(cardNumberEdit);
 					// On entry the spaces are stripped so the user edits raw digits. Posting false
 					// then makes the observer restore the 16-character limit.
 					cardNumberEdit.setText((CharSequence) ((VMOtherBankCardsMain) this.viewModel.getValue()).removeSpacesFromText(this.binding.cardNumberEdit.getText().toString()));
@@ -245,14 +246,14 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 
 	// Clears the card name focus when the keyboard's done action is pressed
 	public static boolean handleCardNameEditorAction(OtherBankCardsMainFragment this$0, int actionId, KeyEvent event) {
-		getLoadTime.checkNotNullParameter(this$0, "");
+		Intrinsics.checkNotNullParameter(this$0, "");
 		// A null event means the action came from the soft keyboard rather than a hardware key.
 		// Returning true consumes it. Clearing focus fires onFocusChange, which posts the name's
 		// focused-out flag and so validates the name.
 		if (event == null && actionId == 6) {
 			BonusApplication.getLifecycle();
 			OtherBankCardsMainBinding currentBinding = this$0.binding;
-			getLoadTime.checkNotNull(currentBinding);
+			Intrinsics.checkNotNull(currentBinding);
 			currentBinding.cardNameEdit.clearFocus();
 			return true;
 		} else {

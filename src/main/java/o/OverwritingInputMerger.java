@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an isAbandoned from the stored context and the given configuration.
@@ -13,14 +14,14 @@ public final class OverwritingInputMerger implements isAbandoned.write {
     @Override
     public final isAbandoned write(isAbandoned.ResultReceiver configuration) {
         Context context = this.context;
-        getLoadTime.checkNotNullParameter(context, "");
-        getLoadTime.checkNotNullParameter(configuration, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         final isAbandoned.ResultReceiver.IconCompatParcelizer companion = isAbandoned.ResultReceiver.ResultReceiver;
-        getLoadTime.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         isAbandoned.ResultReceiver.write builder = new isAbandoned.ResultReceiver.write(context);
         builder.RemoteActionCompatParcelizer = configuration.write;
         isAbandoned.read callback = configuration.read;
-        getLoadTime.checkNotNullParameter(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         builder.ResultReceiver = callback;
         // Both flags are forced to true on every build, whatever the configuration holds.
         builder.write = true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class Pair<F, S> {
 
   public final F first;
@@ -16,7 +18,7 @@ public class Pair<F, S> {
     }
     Pair<?, ?> p = (Pair<?, ?>)o;
     // Null-aware on both parts, and accepts any Pair, including subclasses.
-    return NullSafe.areEqual(p.first, first) && NullSafe.areEqual(p.second, second);
+    return Intrinsics.areEqual(p.first, first) && Intrinsics.areEqual(p.second, second);
   }
 
   @Override public int hashCode() {

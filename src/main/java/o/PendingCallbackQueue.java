@@ -3,6 +3,7 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs onReport at most once, and only when reporterCount is zero. Callbacks queued before the
@@ -19,8 +20,8 @@ public final class PendingCallbackQueue {
     private int reporterCount;
 
     public PendingCallbackQueue(Executor executor, Thunk<UnitValue> onReport) {
-        NullChecks.checkNotNullParameter(executor, "");
-        NullChecks.checkNotNullParameter(onReport, "");
+        Intrinsics.checkNotNullParameter(executor, "");
+        Intrinsics.checkNotNullParameter(onReport, "");
         this.executor = executor;
         this.onReport = onReport;
         this.lock = new Object();
@@ -30,7 +31,7 @@ public final class PendingCallbackQueue {
 
     // Reports once no reporter is active and nothing has been reported yet
     private static void runReport(PendingCallbackQueue queue) {
-        NullChecks.checkNotNullParameter(queue, "");
+        Intrinsics.checkNotNullParameter(queue, "");
         synchronized (queue.lock) {
             // Cleared first, so another report can be posted even when this run does nothing.
             queue.reportPosted = false;

@@ -1,11 +1,12 @@
 package o;
 
+import io.reactivex.internal.functions.ObjectHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 abstract class PendingValue<T> extends AtomicReference<T> implements DisposeHandle {
     PendingValue(T value) {
         // Construction rejects null, so a null value means already disposed.
-        super(Checks.requireNonNull(value, "value is null"));
+        super(ObjectHelper.requireNonNull(value, "value is null"));
     }
 
     @Override

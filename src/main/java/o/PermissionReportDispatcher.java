@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PermissionReportDispatcher {
     private static Callback<? super ActivityHandler$PermissionReport, UnitResult> pendingCallback;
     public static final PermissionReportDispatcher INSTANCE = new PermissionReportDispatcher();
@@ -8,7 +10,7 @@ public final class PermissionReportDispatcher {
     }
 
     public static void dispatch(ActivityHandler$PermissionReport permissionsReport) {
-        NullChecks.checkNotNullParameter(permissionsReport, "");
+        Intrinsics.checkNotNullParameter(permissionsReport, "");
         Callback callback = pendingCallback;
         if (callback != null) {
             // The callback is cleared before it runs, so each stored callback gets one report and

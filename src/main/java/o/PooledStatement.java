@@ -3,6 +3,7 @@ package o;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reusable statement holding SQL text plus bound arguments; argument indices are 1-based up to
@@ -34,7 +35,7 @@ public final class PooledStatement implements StatementQuery, StatementBinder {
         }
 
         public static PooledStatement obtain(String str, int i) {
-            NullChecks.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             synchronized (PooledStatement.pool) {
                 // Takes the smallest pooled statement with capacity >= i, e.g. pool {4, 8} and i =
                 // 5 gives the 8.
@@ -43,17 +44,17 @@ public final class PooledStatement implements StatementQuery, StatementBinder {
                     // Removed before returning so no two callers hold the same instance.
                     PooledStatement.pool.remove(ceilingEntry.getKey());
                     PooledStatement pooledStatement = (PooledStatement) ceilingEntry.getValue();
-                    NullChecks.checkNotNullParameter(str, "");
+                    Intrinsics.checkNotNullParameter(str, "");
                     pooledStatement.query = str;
                     // argCount may be below capacity; only slots 1..argCount are bound later.
                     pooledStatement.argCount = i;
-                    NullChecks.checkNotNullExpressionValue(pooledStatement, "");
+                    Intrinsics.checkNotNullExpressionValue(pooledStatement, "");
                     return pooledStatement;
                 }
                 UnitValue unitValue = UnitValue.INSTANCE;
             }
             PooledStatement pooledStatement2 = new PooledStatement(i, (byte) 0);
-            NullChecks.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             pooledStatement2.query = str;
             pooledStatement2.argCount = i;
             return pooledStatement2;
@@ -96,7 +97,7 @@ public final class PooledStatement implements StatementQuery, StatementBinder {
                 // Drops the largest capacities until 10 remain, e.g. 16 entries lose 6.
                 int size = pool.size() - 10;
                 Iterator descendingIterator = pool.descendingKeySet().iterator();
-                NullChecks.checkNotNullExpressionValue(descendingIterator, "");
+                Intrinsics.checkNotNullExpressionValue(descendingIterator, "");
                 while (true) {
                     int i = size - 1;
                     if (size <= 0) {
@@ -123,7 +124,7 @@ public final class PooledStatement implements StatementQuery, StatementBinder {
 
     @Override
     public final void bindTo(StatementBinder binder) {
-        NullChecks.checkNotNullParameter(binder, "");
+        Intrinsics.checkNotNullParameter(binder, "");
         int i = 1;
         int i2 = this.argCount;
         // argCount 0 binds nothing; a type of 0 (never bound) matches no case and that index is
@@ -185,14 +186,14 @@ public final class PooledStatement implements StatementQuery, StatementBinder {
 
     @Override
     public final void bindString(int i, String str) {
-        NullChecks.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.types[i] = 4;
         this.strings[i] = str;
     }
 
     @Override
     public final void bindBlob(int i, byte[] bArr) {
-        NullChecks.checkNotNullParameter(bArr, "");
+        Intrinsics.checkNotNullParameter(bArr, "");
         this.types[i] = 5;
         this.blobs[i] = bArr;
     }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Preferences {
     public abstract <T> T get(Key<T> key);

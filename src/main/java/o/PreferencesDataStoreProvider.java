@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Property delegate that creates one KeyValueStore per provider, on first access, and returns that
@@ -18,9 +19,9 @@ public final class PreferencesDataStoreProvider implements PropertyDelegate {
 
     public PreferencesDataStoreProvider(String name, StoreHandler<PreferenceSnapshot> serializer, UnaryFunction<? super Context, ? extends List<? extends StoreMigration<PreferenceSnapshot>>> produceMigrations, TaskScope scope) {
         // Name, migrations and scope must be non-null. The serializer is not checked.
-        RuntimeChecks.checkNotNullParameter(name, "");
-        RuntimeChecks.checkNotNullParameter(produceMigrations, "");
-        RuntimeChecks.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(produceMigrations, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         this.name = name;
         this.serializer = serializer;
         this.produceMigrations = (UnaryFunction<Context, List<StoreMigration<PreferenceSnapshot>>>) (UnaryFunction) produceMigrations;
@@ -29,8 +30,8 @@ public final class PreferencesDataStoreProvider implements PropertyDelegate {
     }
 
     private KeyValueStore<PreferenceSnapshot> getOrCreate(Context context, PropertyRef<?> property) {
-        RuntimeChecks.checkNotNullParameter(context, "");
-        RuntimeChecks.checkNotNullParameter(property, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(property, "");
         // The volatile field is read once into a local, so the fast path skips the lock after the
         // store exists.
         KeyValueStore<PreferenceSnapshot> instance = this.instance;
@@ -45,11 +46,11 @@ public final class PreferencesDataStoreProvider implements PropertyDelegate {
                     StoreFactory storeFactory = StoreFactory.INSTANCE;
                     StoreHandler<PreferenceSnapshot> handler = serializer;
                     UnaryFunction<Context, List<StoreMigration<PreferenceSnapshot>>> migrations = produceMigrations;
-                    RuntimeChecks.checkNotNullExpressionValue(appContext, "");
+                    Intrinsics.checkNotNullExpressionValue(appContext, "");
                     this.instance = storeFactory.create(handler, migrations.invoke(appContext), scope, new PreferencesFileProvider(appContext, this));
                 }
                 instance = this.instance;
-                RuntimeChecks.checkNotNull(instance);
+                Intrinsics.checkNotNull(instance);
             }
         }
         return instance;

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the store's file: filesDir/datastore/<name>.preferences_pb. For example, "settings" gives
@@ -21,8 +22,8 @@ final class PreferencesFileProvider extends LambdaBase implements Producer {
     @Override
     public final Object invoke() {
         Context context = this.context;
-        RuntimeChecks.checkNotNullExpressionValue(context, "");
-        String fileName = RuntimeChecks.stringPlus(owner.name, ".preferences_pb");
-        return new File(context.getApplicationContext().getFilesDir(), RuntimeChecks.stringPlus("datastore/", fileName));
+        Intrinsics.checkNotNullExpressionValue(context, "");
+        String fileName = Intrinsics.stringPlus(owner.name, ".preferences_pb");
+        return new File(context.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
     }
 }

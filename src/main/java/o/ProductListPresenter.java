@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import common.DecoderState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds product-list requests and sends them through one DisclaimerActivity collector. The result
@@ -35,8 +36,8 @@ public final class ProductListPresenter implements ServiceClient.Listener {
      * it, so an "03" response after buildProductListRequest alone forwards an empty productNo.
      */
     public ProductListPresenter(String productType, com.solrotro.bonusapp.activity.base.BaseBonusActivity activity) {
-        getLoadTime.checkNotNullParameter(productType, "");
-        getLoadTime.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(productType, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         this.productType = productType;
         this.activity = activity;
         this.helper = new BonusActivityHelper(activity);
@@ -48,7 +49,7 @@ public final class ProductListPresenter implements ServiceClient.Listener {
         int i = flowState + 47;
         flowCounter = i % 128;
         int i1 = i % 2;
-        getLoadTime.checkNotNullParameter(disclaimerActivity, "");
+        Intrinsics.checkNotNullParameter(disclaimerActivity, "");
         this.callback = disclaimerActivity;
         int i2 = flowState + 93;
         flowCounter = i2 % 128;
@@ -72,7 +73,7 @@ public final class ProductListPresenter implements ServiceClient.Listener {
             }
             return disclaimerActivity;
         }
-        getLoadTime.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
@@ -85,7 +86,7 @@ public final class ProductListPresenter implements ServiceClient.Listener {
         flowState = i % 128;
         int i1 = i % 2;
         ServiceClient collector = ServiceClient.of(ResponseSpecRegistry.getSpec(150), "NDTL");
-        getLoadTime.checkNotNullExpressionValue(collector, "createDataCollectorAsync\u2026es.SCR_CODE_NOTIF_DETAIL)");
+        Intrinsics.checkNotNullExpressionValue(collector, "createDataCollectorAsync\u2026es.SCR_CODE_NOTIF_DETAIL)");
         setCallback(collector);
         int i2 = flowState + 19;
         flowCounter = i2 % 128;
@@ -97,8 +98,8 @@ public final class ProductListPresenter implements ServiceClient.Listener {
      * "SF", but a non-blank stored CustomerOpaqueId clears the family number again below.
      */
     public final com.solrotro.bonusapp.data.input.application.productlist.ProductListWithHeaderInput buildProductListRequest(String personnelCommercialIndicator, String productFamilyNum) {
-        getLoadTime.checkNotNullParameter(personnelCommercialIndicator, "");
-        getLoadTime.checkNotNullParameter(productFamilyNum, "");
+        Intrinsics.checkNotNullParameter(personnelCommercialIndicator, "");
+        Intrinsics.checkNotNullParameter(productFamilyNum, "");
         com.solrotro.bonusapp.data.input.application.productlist.ProductListInput productListInputBean = new com.solrotro.bonusapp.data.input.application.productlist.ProductListInput();
         productListInputBean.setEligibleForAppInd("");
         boolean missingOpaqueId = true;
@@ -171,8 +172,8 @@ public final class ProductListPresenter implements ServiceClient.Listener {
      * before execute for that flow.
      */
     public final com.solrotro.bonusapp.data.input.application.productlist.ProductListWithHeaderInput buildGroupRequest(String productGroupNum, String productNo) {
-        getLoadTime.checkNotNullParameter(productGroupNum, "");
-        getLoadTime.checkNotNullParameter(productNo, "");
+        Intrinsics.checkNotNullParameter(productGroupNum, "");
+        Intrinsics.checkNotNullParameter(productNo, "");
         this.productNo = productNo;
         com.solrotro.bonusapp.data.input.application.productlist.ProductListInput productListInputBean = new com.solrotro.bonusapp.data.input.application.productlist.ProductListInput();
         productListInputBean.setEligibleForAppInd("");
@@ -205,7 +206,7 @@ public final class ProductListPresenter implements ServiceClient.Listener {
         int i = flowState + 93;
         flowCounter = i % 128;
         int i1 = i % 2;
-        getLoadTime.checkNotNullParameter(productListWithHeaderInput, "");
+        Intrinsics.checkNotNullParameter(productListWithHeaderInput, "");
         getCallback().listener = this;
         getCallback().execute(productListWithHeaderInput);
         int i2 = flowState + 29;
@@ -281,9 +282,9 @@ public final class ProductListPresenter implements ServiceClient.Listener {
         this.activity.hideLoading();
         if (baseOutputBean instanceof com.solrotro.bonusapp.data.output.application.productlist.ProductListWithHeaderOutput) {
             // For "80", a null responseData ends without navigating.
-            if (getLoadTime.areEqual(this.productType, "80")) {
+            if (Intrinsics.areEqual(this.productType, "80")) {
                 com.solrotro.bonusapp.data.output.application.productlist.ProductListWithHeaderOutput productListWithHeaderOutputBean = (com.solrotro.bonusapp.data.output.application.productlist.ProductListWithHeaderOutput) baseOutputBean;
-                getLoadTime.checkNotNullParameter(productListWithHeaderOutputBean, "");
+                Intrinsics.checkNotNullParameter(productListWithHeaderOutputBean, "");
                 com.solrotro.bonusapp.data.output.application.productlist.ProductListOutput responseData = productListWithHeaderOutputBean.getResponseData();
                 if (responseData != null) {
                     boolean showList = false;
@@ -292,11 +293,11 @@ public final class ProductListPresenter implements ServiceClient.Listener {
                         flowState = i2 % 128;
                         if (i2 % 2 != 0) {
                             ArrayList<com.solrotro.bonusapp.data.output.application.productlist.ProductOutput> productList = responseData.getProductList();
-                            getLoadTime.checkNotNullExpressionValue(productList, "");
+                            Intrinsics.checkNotNullExpressionValue(productList, "");
                             showList = !productList.isEmpty();
                         } else {
                             ArrayList<com.solrotro.bonusapp.data.output.application.productlist.ProductOutput> productList2 = responseData.getProductList();
-                            getLoadTime.checkNotNullExpressionValue(productList2, "");
+                            Intrinsics.checkNotNullExpressionValue(productList2, "");
                             showList = productList2.isEmpty() & false;
                         }
                     }
@@ -312,15 +313,15 @@ public final class ProductListPresenter implements ServiceClient.Listener {
                     FallbackNavigator.getInstance().navigate(com.solrotro.bonusapp.application.BonusApplication.getInstance(), null);
                 }
                 return;
-            } else if (getLoadTime.areEqual(this.productType, "03")) {
+            } else if (Intrinsics.areEqual(this.productType, "03")) {
                 com.solrotro.bonusapp.data.output.application.productlist.ProductListWithHeaderOutput productListWithHeaderOutputBean2 = (com.solrotro.bonusapp.data.output.application.productlist.ProductListWithHeaderOutput) baseOutputBean;
                 String productNo = this.productNo;
-                getLoadTime.checkNotNullParameter(productListWithHeaderOutputBean2, "");
-                getLoadTime.checkNotNullParameter(productNo, "");
+                Intrinsics.checkNotNullParameter(productListWithHeaderOutputBean2, "");
+                Intrinsics.checkNotNullParameter(productNo, "");
                 com.solrotro.bonusapp.data.output.application.productlist.ProductListOutput responseData2 = productListWithHeaderOutputBean2.getResponseData();
                 if (responseData2 != null && responseData2.getProductList() != null) {
                     ArrayList<com.solrotro.bonusapp.data.output.application.productlist.ProductOutput> productList3 = responseData2.getProductList();
-                    getLoadTime.checkNotNullExpressionValue(productList3, "");
+                    Intrinsics.checkNotNullExpressionValue(productList3, "");
                     if (!productList3.isEmpty()) {
                         KeyValueStore.put("CARD_APPLY_CAROUSEL_ITEM_LIST", responseData2.getProductList());
                         Intent intent = new Intent(com.solrotro.bonusapp.application.BonusApplication.getInstance(), com.solrotro.bonusapp.activity.cards.apply.CardApplyActivity.class);
@@ -344,7 +345,7 @@ public final class ProductListPresenter implements ServiceClient.Listener {
         int i1 = i % 2;
         // Only "80" and "03" report the error to the activity, with false as showError's second
         // argument. Loading is hidden in every case.
-        if (getLoadTime.areEqual(this.productType, "80") || getLoadTime.areEqual(this.productType, "03")) {
+        if (Intrinsics.areEqual(this.productType, "80") || Intrinsics.areEqual(this.productType, "03")) {
             this.activity.showError(errorOutput, false);
         }
         this.activity.hideLoading();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.solrotro.bonusapp.activity.payments.HceMenuActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushNotificationListener implements PushScreenRouter.ScreenHandler {
     public final PushScreenRouter activity;

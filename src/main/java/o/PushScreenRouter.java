@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 import core.ServiceClient;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a push notification to a screen chosen by its action screen code.
@@ -73,17 +74,17 @@ public final class PushScreenRouter {
         if (BaseBonusActivity.getMessengerCampaignCount() > 0) {
             MessengerFirmListRequest request = new MessengerFirmListRequest(startWithMessenger, baseActivity, context);
             CampaignMessengerFirmListWithHeaderInput campaignMessengerFirmListWithHeaderInput = new CampaignMessengerFirmListWithHeaderInput();
-            getLoadTime.checkNotNullParameter(campaignMessengerFirmListWithHeaderInput, "");
+            Intrinsics.checkNotNullParameter(campaignMessengerFirmListWithHeaderInput, "");
             ServiceClient client = request.client;
             if (client == null) {
-                getLoadTime.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 client = null;
             }
             // The listener is attached before send so the response reaches the request object.
             client.listener = (ServiceClient.Listener) request;
             ServiceClient client2 = request.client;
             if (client2 == null) {
-                getLoadTime.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 client2 = null;
             }
             client2.execute((BaseInputBean) campaignMessengerFirmListWithHeaderInput);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class RemainingTimePredicate<T> implements setEligibleForApplicationInd {
    public static final RemainingTimePredicate INSTANCE = new RemainingTimePredicate<>();
 
@@ -9,7 +11,7 @@ final class RemainingTimePredicate<T> implements setEligibleForApplicationInd {
    @Override
    public final boolean IconCompatParcelizer(Object tick) {
       getRemaningLimitAmount end = MtvDebtPaymentResultActivity.getClock();
-      getLoadTime.checkNotNull(end);
+      Intrinsics.checkNotNull(end);
       return end.getMillis() > setMainSuppVirtualCode.RemoteActionCompatParcelizer();
    }
 }

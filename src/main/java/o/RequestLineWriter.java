@@ -1,6 +1,7 @@
 package o;
 
 import java.net.Proxy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestLineWriter {
     public static final o.RequestLineWriter INSTANCE =
@@ -15,8 +16,8 @@ public final class RequestLineWriter {
     public static java.lang.String write(HttpRequest abstractRecord,
                                          Proxy.Type proxyType) {
         java.lang.String line;
-        NullChecks.checkNotNullParameter(abstractRecord, "");
-        NullChecks.checkNotNullParameter(proxyType, "");
+        Intrinsics.checkNotNullParameter(abstractRecord, "");
+        Intrinsics.checkNotNullParameter(proxyType, "");
         java.lang.StringBuilder builder = new java.lang.StringBuilder();
         builder.append(abstractRecord.method);
         builder.append(' ');
@@ -31,13 +32,13 @@ public final class RequestLineWriter {
         }
         builder.append(" HTTP/1.1");
         line = builder.toString();
-        NullChecks.checkNotNullExpressionValue(line, "");
+        Intrinsics.checkNotNullExpressionValue(line, "");
         return line;
     }
 
     public static java.lang.String requestTarget(RequestUrl url) {
         java.lang.String target;
-        NullChecks.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(url, "");
         java.lang.StringBuilder builder = new java.lang.StringBuilder();
         java.lang.String path = url.encodedPath();
         java.lang.String query = url.encodedQuery();

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -25,7 +26,7 @@ public final class Result {
             return false;
         }
         Result other = (Result) obj;
-        return this.code == other.code && KotlinChecks.areEqual(this.payload, other.payload);
+        return this.code == other.code && Intrinsics.areEqual(this.payload, other.payload);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResumeAction extends CancelHandler {
     public final CancellableTask<?> vade;
 
@@ -13,7 +15,7 @@ public final class ResumeAction extends CancelHandler {
         CancellableTask<?> task = this.vade;
         ShoppingLoanDocNbsmQueryOutput job = this.job;
         if (job == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             job = null;
         }
         task.cancelFromParent(task.cancellationCause((JobHandle) job));
@@ -25,7 +27,7 @@ public final class ResumeAction extends CancelHandler {
         CancellableTask<?> task = this.vade;
         ShoppingLoanDocNbsmQueryOutput job = this.job;
         if (job == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             job = null;
         }
         task.cancelFromParent(task.cancellationCause((JobHandle) job));

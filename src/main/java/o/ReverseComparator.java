@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders Comparables in descending order. Example: compare(1, 2) is positive, so 2 sorts before 1.

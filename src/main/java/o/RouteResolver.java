@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import common.ClassResolver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves page route definitions from assets, merging with the main set when configured, and
@@ -64,7 +65,7 @@ public final class RouteResolver {
                 this.cache.put(cacheKey(null, pageId), main);
             }
             RouteDefinition withCommons = pageDef;
-            getLoadTime.checkNotNullParameter(withCommons, "");
+            Intrinsics.checkNotNullParameter(withCommons, "");
             // Index the main definition's routes by their path
             Iterable<Route> mainRoutes = main.routes;
             Collection pairs = new ArrayList(SendPaymentOutput.collectionSizeOrDefault(mainRoutes, 10));
@@ -82,14 +83,14 @@ public final class RouteResolver {
                     common = rule;
                 } else {
                     Map<String, Object> mergedParams = common.params();
-                    getLoadTime.checkNotNullExpressionValue(params, "");
+                    Intrinsics.checkNotNullExpressionValue(params, "");
                     for (Map.Entry<String, Object> entry : params.entrySet()) {
                         mergedParams.put(entry.getKey(), entry.getValue());
                     }
                     // Keeps the main route's path, target, kind and extras; only params combine,
                     // with page values winning on equal keys.
                     common = new SimpleRoute(common.path(), common.target(), common.kind(), mergedParams, common.extras());
-                    getLoadTime.checkNotNullExpressionValue(common, "");
+                    Intrinsics.checkNotNullExpressionValue(common, "");
                 }
                 mergedRules.add(common);
             }
@@ -102,7 +103,7 @@ public final class RouteResolver {
                 finalRoutes.add((Route) entry.getValue());
             }
             List finalRules = SendPaymentOutput.toList((Iterable) finalRoutes);
-            getLoadTime.checkNotNullParameter(finalRules, "");
+            Intrinsics.checkNotNullParameter(finalRules, "");
             // Name and settings always come from the main definition; the page's own are dropped.
             pageDef = new RouteDefinition(main.name, main.settings, finalRules);
         }
@@ -119,18 +120,18 @@ public final class RouteResolver {
         }
         GlobalConfig globalConfig = this.globalConfig;
         Map<String, String> globalVars = this.globalVars;
-        getLoadTime.checkNotNullParameter(pageDef, "");
-        getLoadTime.checkNotNullParameter(globalVars, "");
+        Intrinsics.checkNotNullParameter(pageDef, "");
+        Intrinsics.checkNotNullParameter(globalVars, "");
         // Substitute the global variables into every route's params
         AbstractCollection resolvedRoutes = new ArrayList(pageDef.routes.size());
         for (Route rule2 : pageDef.routes) {
             Map<String, Object> params = rule2.params();
-            getLoadTime.checkNotNullExpressionValue(params, "");
+            Intrinsics.checkNotNullExpressionValue(params, "");
             Map<String, Object> resolvedParams = globalConfig.applyVariables(params, globalVars);
             resolvedRoutes.add(new SimpleRoute(rule2.path(), rule2.target(), rule2.kind(), resolvedParams, rule2.extras()));
         }
         List mergedRules2 = (List) resolvedRoutes;
-        getLoadTime.checkNotNullParameter(mergedRules2, "");
+        Intrinsics.checkNotNullParameter(mergedRules2, "");
         RouteDefinition merged2 = new RouteDefinition(pageDef.name, pageDef.settings, mergedRules2);
         // Stored under the prefixed key, so the next get skips loading, merging and substitution.
         this.cache.put(cacheKey(this.prefix, pageId), merged2);

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteSelector {
     public static final ConstructorMarker MARKER = new ConstructorMarker((byte) 0);
@@ -21,10 +22,10 @@ public final class RouteSelector {
     
     public RouteSelector(final RouteAddress output, final RouteStore geoCode, final NetworkCall oneTimeCode, final CallEvents feeType) {
         super();
-        NullChecks.checkNotNullParameter(output, "");
-        NullChecks.checkNotNullParameter(geoCode, "");
-        NullChecks.checkNotNullParameter(oneTimeCode, "");
-        NullChecks.checkNotNullParameter(feeType, "");
+        Intrinsics.checkNotNullParameter(output, "");
+        Intrinsics.checkNotNullParameter(geoCode, "");
+        Intrinsics.checkNotNullParameter(oneTimeCode, "");
+        Intrinsics.checkNotNullParameter(feeType, "");
         this.output = output;
         this.geoCode = geoCode;
         this.oneTimeCode = oneTimeCode;
@@ -61,7 +62,7 @@ public final class RouteSelector {
                     proxyList = ImmutableLists.of(new Proxy[] { Proxy.NO_PROXY });
                 }
                 else {
-                    NullChecks.checkNotNullExpressionValue(select, "");
+                    Intrinsics.checkNotNullExpressionValue(select, "");
                     proxyList = ImmutableLists.copyOf(select);
                 }
             }
@@ -98,7 +99,7 @@ public final class RouteSelector {
         
         public FailedRouteIterator(final List<Route> items) {
             super();
-            NullChecks.checkNotNullParameter(items, "");
+            Intrinsics.checkNotNullParameter(items, "");
             this.items = items;
         }
         

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateRunnable implements Runnable {
    public final SavedStateHolder holder;

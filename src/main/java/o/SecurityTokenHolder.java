@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.Locale;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide token cache. All state is static, so every caller shares one token and one pending

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SegmentPool {
     public static final SegmentPool INSTANCE;
@@ -52,7 +53,7 @@ public final class SegmentPool {
     }
 
     public static final void recycle(setAhlDefinitionInd segment) {
-        getLoadTime.checkNotNullParameter(segment, "");
+        Intrinsics.checkNotNullParameter(segment, "");
         // Only unlinked segments may be pooled.
         if (!(segment.IconCompatParcelizer == null && segment.access$001 == null)) {
             throw new IllegalArgumentException("Failed requirement.".toString());

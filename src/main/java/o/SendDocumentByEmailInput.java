@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendDocumentByEmailInput extends getMailAddress {
     private static final getButtonCancelInd DEFAULT_TIMEOUT;
@@ -53,15 +54,15 @@ public final class SendDocumentByEmailInput extends getMailAddress {
         isWithToken.init();
         setWoMenuEnrollmentFeeInd.Builder builder = new setWoMenuEnrollmentFeeInd.Builder();
         getButtonCancelInd connectionPool = DEFAULT_TIMEOUT;
-        getLoadTime.checkNotNullParameter(connectionPool, "");
+        Intrinsics.checkNotNullParameter(connectionPool, "");
         setWoMenuEnrollmentFeeInd.Builder poolBuilder = builder;
-        getLoadTime.checkNotNullParameter(connectionPool, "");
+        Intrinsics.checkNotNullParameter(connectionPool, "");
         poolBuilder.connectionPool = connectionPool;
         // Failed connections are not retried automatically.
         poolBuilder.retryOnConnectionFailure = false;
         // The order puts HTTP/2 first, with HTTP/1.1 as the fallback.
         List<setWoMenuEnrollmentFeeAmount> defaultProtocols = Collections.unmodifiableList(Arrays.asList(setWoMenuEnrollmentFeeAmount.HTTP_2, setWoMenuEnrollmentFeeAmount.HTTP_1_1));
-        getLoadTime.checkNotNullParameter(defaultProtocols, "");
+        Intrinsics.checkNotNullParameter(defaultProtocols, "");
         List protocols = SendPaymentOutput.toMutableList(defaultProtocols);
         // The list must contain h2_prior_knowledge or http/1.1. h2_prior_knowledge must appear
         // alone, and http/1.0 and null are rejected. With the fixed default list above, all of
@@ -80,14 +81,14 @@ public final class SendDocumentByEmailInput extends getMailAddress {
             protocols.remove(setWoMenuEnrollmentFeeAmount.SPDY_3);
             setWoMenuEnrollmentFeeInd.Builder protocolBuilder = poolBuilder;
             // A changed protocol list invalidates the cached routes.
-            if (!getLoadTime.areEqual(protocols, protocolBuilder.protocols)) {
+            if (!Intrinsics.areEqual(protocols, protocolBuilder.protocols)) {
                 protocolBuilder.routeCache = null;
             }
             // The list is stored read-only, so later changes to protocols cannot reach the
             // builder.
             List immutableProtocols = Collections.unmodifiableList(protocols);
-            getLoadTime.checkNotNullExpressionValue(immutableProtocols, "");
-            getLoadTime.checkNotNullParameter(immutableProtocols, "");
+            Intrinsics.checkNotNullExpressionValue(immutableProtocols, "");
+            Intrinsics.checkNotNullParameter(immutableProtocols, "");
             protocolBuilder.protocols = immutableProtocols;
             // Only positive values override the builder; zero or a negative value keeps its
             // default.
@@ -107,19 +108,19 @@ public final class SendDocumentByEmailInput extends getMailAddress {
             Proxy proxy = this.proxy;
             if (proxy != null) {
                 setWoMenuEnrollmentFeeInd.Builder proxyBuilder = builder;
-                if (!getLoadTime.areEqual(proxy, proxyBuilder.proxy)) {
+                if (!Intrinsics.areEqual(proxy, proxyBuilder.proxy)) {
                     proxyBuilder.routeCache = null;
                 }
                 proxyBuilder.proxy = proxy;
             }
             HostnameVerifier verifier = hostnameVerifier;
             if (verifier != null) {
-                getLoadTime.checkNotNullParameter(verifier, "");
+                Intrinsics.checkNotNullParameter(verifier, "");
                 setWoMenuEnrollmentFeeInd.Builder verifierBuilder = builder;
-                if (!getLoadTime.areEqual(verifier, verifierBuilder.hostnameVerifier)) {
+                if (!Intrinsics.areEqual(verifier, verifierBuilder.hostnameVerifier)) {
                     verifierBuilder.routeCache = null;
                 }
-                getLoadTime.checkNotNullParameter(verifier, "");
+                Intrinsics.checkNotNullParameter(verifier, "");
                 verifierBuilder.hostnameVerifier = verifier;
             }
             SSLSocketFactory socketFactory = this.sslSocketFactory;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs submitted tasks one at a time, in submission order, on the delegate executor.
@@ -13,13 +14,13 @@ public final class SerialExecutor implements Executor {
     private final Object lock = new Object();
 
     public SerialExecutor(Executor executor) {
-        ParameterChecks.checkNotNullParameter(executor, "");
+        Intrinsics.checkNotNullParameter(executor, "");
         this.delegate = executor;
     }
 
     @Override
     public final void execute(Runnable runnable) {
-        ParameterChecks.checkNotNullParameter(runnable, "");
+        Intrinsics.checkNotNullParameter(runnable, "");
         synchronized (this.lock) {
             this.tasks.offer(new SerialTask(runnable, this));
             // A task starts at once only when none is active; otherwise it waits in the queue.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServiceLoaderWrapper<T> extends ThreadChecker<T> {
     private final T value;
     private final String name;
@@ -8,10 +10,10 @@ public final class ServiceLoaderWrapper<T> extends ThreadChecker<T> {
 
     public ServiceLoaderWrapper(T value, String name, ThreadChecker.Policy policy, InstrumentationActivityInvoker$EmptyActivity$Handler handler) {
         super();
-        NullChecks.checkNotNullParameter(value, "");
-        NullChecks.checkNotNullParameter(name, "");
-        NullChecks.checkNotNullParameter(policy, "");
-        NullChecks.checkNotNullParameter(handler, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(policy, "");
+        Intrinsics.checkNotNullParameter(handler, "");
         this.value = value;
         this.name = name;
         this.policy = policy;
@@ -20,8 +22,8 @@ public final class ServiceLoaderWrapper<T> extends ThreadChecker<T> {
 
     @Override
     public final ThreadChecker<T> ensure(String message, UnaryFunction<? super T, Boolean> predicate) {
-        NullChecks.checkNotNullParameter(message, "");
-        NullChecks.checkNotNullParameter(predicate, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(predicate, "");
         if (predicate.invoke(this.value).booleanValue()) {
             return this;
         } else {

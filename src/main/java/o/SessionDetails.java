@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionDetails {
     final int sessionIndex;
     public final String sessionId;
@@ -13,8 +15,8 @@ public final class SessionDetails {
             long sessionStartTimestampUs
     ) {
         // Both ids are checked here because hashCode dereferences them without a null check.
-        KotlinIntrinsics.checkNotNullParameter(sessionId, "");
-        KotlinIntrinsics.checkNotNullParameter(firstSessionId, "");
+        Intrinsics.checkNotNullParameter(sessionId, "");
+        Intrinsics.checkNotNullParameter(firstSessionId, "");
         this.sessionId = sessionId;
         this.firstSessionId = firstSessionId;
         this.sessionIndex = sessionIndex;
@@ -30,9 +32,9 @@ public final class SessionDetails {
         if (!(obj instanceof SessionDetails))
             return false;
         SessionDetails sessionDetails = (SessionDetails)obj;
-        if (!KotlinIntrinsics.areEqual(this.sessionId, sessionDetails.sessionId))
+        if (!Intrinsics.areEqual(this.sessionId, sessionDetails.sessionId))
             return false;
-        if (!KotlinIntrinsics.areEqual(this.firstSessionId, sessionDetails.firstSessionId))
+        if (!Intrinsics.areEqual(this.firstSessionId, sessionDetails.firstSessionId))
             return false;
         if (this.sessionIndex != sessionDetails.sessionIndex)
             return false;

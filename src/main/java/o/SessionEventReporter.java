@@ -1,17 +1,19 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionEventReporter implements EventLogger {
     public static final ConstructorMarker Companion = new ConstructorMarker((byte) 0);
     private final ValueProvider<TransportSource> sourceProvider;
 
     public SessionEventReporter(ValueProvider<TransportSource> transportProvider) {
-        NullChecks.checkNotNullParameter(transportProvider, "");
+        Intrinsics.checkNotNullParameter(transportProvider, "");
         this.sourceProvider = transportProvider;
     }
 
     @Override
     public final void log(SessionRecord event) {
-        NullChecks.checkNotNullParameter(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
         // Each call opens the named transport with JSON encoding and sends the record at default
         // priority.
         this.sourceProvider.get().openTransport("FIREBASE_APPQUALITY_SESSION", SessionRecord.class, new PayloadEncoding("json"), new SessionRecordSerializer(this)).send(new TransportEvent(null, event, EventPriority.DEFAULT));
@@ -21,10 +23,10 @@ public final class SessionEventReporter implements EventLogger {
     public static byte[] serialize(SessionRecord event) {
         SessionRecordCodec codec = SessionRecordCodec.INSTANCE;
         String json = SessionRecordCodec.getEncoder().encode(event);
-        NullChecks.checkNotNullExpressionValue(json, "");
+        Intrinsics.checkNotNullExpressionValue(json, "");
         // The bytes use TextCharsets.DEFAULT, so the reader must decode with the same charset.
         byte[] bytes = json.getBytes(TextCharsets.DEFAULT);
-        NullChecks.checkNotNullExpressionValue(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         return bytes;
     }
 

@@ -2,11 +2,12 @@ package o;
 
 import java.util.Collections;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SetUtils {
     public static final <T> Set<T> setOf(T t) {
         Set<T> singleton = Collections.singleton(t);
-        NullChecks.checkNotNullExpressionValue(singleton, "");
+        Intrinsics.checkNotNullExpressionValue(singleton, "");
         return singleton;
     }
 
@@ -19,7 +20,7 @@ public class SetUtils {
     }
 
     public static final <E> Set<E> build(Set<E> set) {
-        NullChecks.checkNotNullParameter(set, "");
+        Intrinsics.checkNotNullParameter(set, "");
         return ((BuildableSet) set).build();
     }
 }

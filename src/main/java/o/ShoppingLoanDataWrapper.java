@@ -5,6 +5,7 @@ import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAcc
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for one shopping-loan flow. Every field takes part in equals and hashCode,
@@ -135,20 +136,20 @@ public final class ShoppingLoanDataWrapper {
         // These 14 checks run before any field is assigned. They cover exactly the fields that
         // hashCode reads without a null guard, so a field added to hashCode unguarded needs a
         // matching check here.
-        getLoadTime.checkNotNullParameter(amount, "");
-        getLoadTime.checkNotNullParameter(campaignProductCode, "");
-        getLoadTime.checkNotNullParameter(firstLoanDate, "");
-        getLoadTime.checkNotNullParameter(loanCustomerInfoOutput, "");
-        getLoadTime.checkNotNullParameter(proposalLimitAmount, "");
-        getLoadTime.checkNotNullParameter(relatedAccountWithIban, "");
-        getLoadTime.checkNotNullParameter(monthlyInterestRate, "");
-        getLoadTime.checkNotNullParameter(monthlyInstallmentAmnt, "");
-        getLoadTime.checkNotNullParameter(totalRefundAmount, "");
-        getLoadTime.checkNotNullParameter(startDate, "");
-        getLoadTime.checkNotNullParameter(endDate, "");
-        getLoadTime.checkNotNullParameter(salaryCustomerFlag, "");
-        getLoadTime.checkNotNullParameter(accountList, "");
-        getLoadTime.checkNotNullParameter(docList, "");
+        Intrinsics.checkNotNullParameter(amount, "");
+        Intrinsics.checkNotNullParameter(campaignProductCode, "");
+        Intrinsics.checkNotNullParameter(firstLoanDate, "");
+        Intrinsics.checkNotNullParameter(loanCustomerInfoOutput, "");
+        Intrinsics.checkNotNullParameter(proposalLimitAmount, "");
+        Intrinsics.checkNotNullParameter(relatedAccountWithIban, "");
+        Intrinsics.checkNotNullParameter(monthlyInterestRate, "");
+        Intrinsics.checkNotNullParameter(monthlyInstallmentAmnt, "");
+        Intrinsics.checkNotNullParameter(totalRefundAmount, "");
+        Intrinsics.checkNotNullParameter(startDate, "");
+        Intrinsics.checkNotNullParameter(endDate, "");
+        Intrinsics.checkNotNullParameter(salaryCustomerFlag, "");
+        Intrinsics.checkNotNullParameter(accountList, "");
+        Intrinsics.checkNotNullParameter(docList, "");
         this.gpayType = gpayType;
         this.amount = amount;
         this.campaignCode = campaignCode;
@@ -210,19 +211,19 @@ public final class ShoppingLoanDataWrapper {
             return false;
         }
         ShoppingLoanDataWrapper other = (ShoppingLoanDataWrapper) obj;
-        if (!getLoadTime.areEqual(this.gpayType, other.gpayType)) {
+        if (!Intrinsics.areEqual(this.gpayType, other.gpayType)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.amount, other.amount)) {
+        if (!Intrinsics.areEqual(this.amount, other.amount)) {
             return false;
         }
         if (this.campaignCode != other.campaignCode) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.campaignProductCode, other.campaignProductCode)) {
+        if (!Intrinsics.areEqual(this.campaignProductCode, other.campaignProductCode)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.firstLoanDate, other.firstLoanDate)) {
+        if (!Intrinsics.areEqual(this.firstLoanDate, other.firstLoanDate)) {
             return false;
         }
         if (this.finalInstallment != other.finalInstallment) {
@@ -240,103 +241,103 @@ public final class ShoppingLoanDataWrapper {
         if (this.minLimit != other.minLimit) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.loanCustomerInfoOutput, other.loanCustomerInfoOutput)) {
+        if (!Intrinsics.areEqual(this.loanCustomerInfoOutput, other.loanCustomerInfoOutput)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.applId, other.applId)) {
+        if (!Intrinsics.areEqual(this.applId, other.applId)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.campaign, other.campaign)) {
+        if (!Intrinsics.areEqual(this.campaign, other.campaign)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.orderId, other.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, other.orderId)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.merchantName, other.merchantName)) {
+        if (!Intrinsics.areEqual(this.merchantName, other.merchantName)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.subSourceCode, other.subSourceCode)) {
+        if (!Intrinsics.areEqual(this.subSourceCode, other.subSourceCode)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.proposalLimitAmount, other.proposalLimitAmount)) {
+        if (!Intrinsics.areEqual(this.proposalLimitAmount, other.proposalLimitAmount)) {
             return false;
         }
         if (this.dueNum != other.dueNum) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.relatedUnitNum, other.relatedUnitNum)) {
+        if (!Intrinsics.areEqual(this.relatedUnitNum, other.relatedUnitNum)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.relatedAcctNum, other.relatedAcctNum)) {
+        if (!Intrinsics.areEqual(this.relatedAcctNum, other.relatedAcctNum)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.relatedAccountWithIban, other.relatedAccountWithIban)) {
+        if (!Intrinsics.areEqual(this.relatedAccountWithIban, other.relatedAccountWithIban)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.monthlyInterestRate, other.monthlyInterestRate)) {
+        if (!Intrinsics.areEqual(this.monthlyInterestRate, other.monthlyInterestRate)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.monthlyInstallmentAmnt, other.monthlyInstallmentAmnt)) {
+        if (!Intrinsics.areEqual(this.monthlyInstallmentAmnt, other.monthlyInstallmentAmnt)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.totalRefundAmount, other.totalRefundAmount)) {
+        if (!Intrinsics.areEqual(this.totalRefundAmount, other.totalRefundAmount)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.startDate, other.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, other.startDate)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.endDate, other.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, other.endDate)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.salaryCustomerFlag, other.salaryCustomerFlag)) {
+        if (!Intrinsics.areEqual(this.salaryCustomerFlag, other.salaryCustomerFlag)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.accountList, other.accountList)) {
+        if (!Intrinsics.areEqual(this.accountList, other.accountList)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.docList, other.docList)) {
+        if (!Intrinsics.areEqual(this.docList, other.docList)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.address, other.address)) {
+        if (!Intrinsics.areEqual(this.address, other.address)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.payId, other.payId)) {
+        if (!Intrinsics.areEqual(this.payId, other.payId)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.merchantId, other.merchantId)) {
+        if (!Intrinsics.areEqual(this.merchantId, other.merchantId)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.terminalId, other.terminalId)) {
+        if (!Intrinsics.areEqual(this.terminalId, other.terminalId)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.motoInd, other.motoInd)) {
+        if (!Intrinsics.areEqual(this.motoInd, other.motoInd)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.acqId, other.acqId)) {
+        if (!Intrinsics.areEqual(this.acqId, other.acqId)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.txnType, other.txnType)) {
+        if (!Intrinsics.areEqual(this.txnType, other.txnType)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.unitNumUsage, other.unitNumUsage)) {
+        if (!Intrinsics.areEqual(this.unitNumUsage, other.unitNumUsage)) {
             return false;
         }
         if (this.kbfFlag != other.kbfFlag) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.documentList, other.documentList)) {
+        if (!Intrinsics.areEqual(this.documentList, other.documentList)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.applicationDetailData, other.applicationDetailData)) {
+        if (!Intrinsics.areEqual(this.applicationDetailData, other.applicationDetailData)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.actionType, other.actionType)) {
+        if (!Intrinsics.areEqual(this.actionType, other.actionType)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.txnDate, other.txnDate)) {
+        if (!Intrinsics.areEqual(this.txnDate, other.txnDate)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.merchantUrl, other.merchantUrl)) {
+        if (!Intrinsics.areEqual(this.merchantUrl, other.merchantUrl)) {
             return false;
         }
         return true;

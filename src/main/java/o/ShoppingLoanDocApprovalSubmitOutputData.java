@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Node attached to a job. It reports no list and returns true from v_.
  */
@@ -23,7 +25,7 @@ public abstract class ShoppingLoanDocApprovalSubmitOutputData extends setAccount
         // job must be set before dispose; the helper throws otherwise, so the null assignment is
         // never used.
         if (job == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             job = null;
         }
         while (true) {
@@ -60,7 +62,7 @@ public abstract class ShoppingLoanDocApprovalSubmitOutputData extends setAccount
         stringBuilder.append("[job@");
         ShoppingLoanDocNbsmQueryOutput job = this.job;
         if (job == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             job = null;
         }
         stringBuilder.append(getRequestedDocumentCode.RemoteActionCompatParcelizer(job));

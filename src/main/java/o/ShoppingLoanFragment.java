@@ -28,6 +28,7 @@ import java.math.RoundingMode;
 import java.util.AbstractList;
 import agent.Callback;
 import common.DecoderState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShoppingLoanFragment extends BaseFragment implements TimerListener {
 
@@ -86,7 +87,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
      */
     private static void openLoanActivity(ShoppingLoanFragment fragment) {
         BaseBonusActivity activity = (BaseBonusActivity) fragment.getActivity();
-        RuntimeChecks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         if (BaseBonusActivity.getSessionLevel() >= 2) {
             fragment.getViewModel().callLoanCustomerInfo(
                     new LoanCustomerInfoWithHeaderInput()
@@ -200,7 +201,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
     public final void loadLoanOffer() {
         PaymentTrxObject payment = getViewModel().getPaymentTrxObject();
         String trxType = payment != null ? payment.trxType : null;
-        if (RuntimeChecks.areEqual(trxType, "2") && getViewModel().getTrxOptions20Data() != null) {
+        if (Intrinsics.areEqual(trxType, "2") && getViewModel().getTrxOptions20Data() != null) {
             TransactionOptions20Output options = getViewModel().getTrxOptions20Data();
             if (options.getCampaign() != null) {
                 requestWithCampaign();
@@ -278,7 +279,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
 
     private void requestWithCampaign() {
         String campaign = getViewModel().getTrxOptions20Data().getCampaign();
-        RuntimeChecks.checkNotNull(campaign);
+        Intrinsics.checkNotNull(campaign);
         callLysWith(campaign);
     }
 
@@ -368,19 +369,19 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
         String trxType = payment != null ? payment.trxType : null;
         // The order id comes from the type-"2" detail when the type is "2", otherwise from the
         // general transaction detail.
-        String orderId = RuntimeChecks.areEqual(payment.trxType, "2")
+        String orderId = Intrinsics.areEqual(payment.trxType, "2")
                 ? getViewModel().getTrx20Detail().getOrderId()
                 : getViewModel().getTrxDetail().getOrderId();
-        RuntimeChecks.checkNotNull(orderId);
+        Intrinsics.checkNotNull(orderId);
 
         BigDecimal amount = getViewModel().getTransactionAmount();
         int code = getViewModel().getFinalInstallment().intValue();
 
         LysOutput lys = (LysOutput) getViewModel().getLysData().getValue();
         String campaignProductCode = lys.getCampaignProductCode();
-        RuntimeChecks.checkNotNull(campaignProductCode);
+        Intrinsics.checkNotNull(campaignProductCode);
         BigDecimal proposalLimit = ((ProposalOutput) lys.getProposals().get(0)).getLimitAmount();
-        RuntimeChecks.checkNotNull(proposalLimit);
+        Intrinsics.checkNotNull(proposalLimit);
 
         LoanDetailTask task = new LoanDetailTask(
                 trxType,
@@ -594,9 +595,9 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
                 // Only return code "-1" together with reason "-100" skips the dialog and just
                 // shows the content. Every other error opens the dialog, including "-1100" with
                 // "181".
-                if (RuntimeChecks.areEqual(it.getReturnCode(), "-1100") && RuntimeChecks.areEqual(it.getReasonCode(), "181")
-                        || !RuntimeChecks.areEqual(it.getReturnCode(), "-1")
-                        || !RuntimeChecks.areEqual(it.getReasonCode(), "-100")) {
+                if (Intrinsics.areEqual(it.getReturnCode(), "-1100") && Intrinsics.areEqual(it.getReasonCode(), "181")
+                        || !Intrinsics.areEqual(it.getReturnCode(), "-1")
+                        || !Intrinsics.areEqual(it.getReasonCode(), "-100")) {
                     ShoppingLoanFragment.showError(cthis, it.getResponseMsg());
                 } else {
                     ShoppingLoanBinding ShoppingLoanBinding = ShoppingLoanFragment.bindingOf(cthis);
@@ -640,11 +641,11 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
                 boolean booleanValue = bool.booleanValue();
                 if (booleanValue) {
                     androidx.fragment.app.FragmentActivity fragmentActivity1 = cthis.getActivity();
-                    RuntimeChecks.checkNotNull(fragmentActivity1);
+                    Intrinsics.checkNotNull(fragmentActivity1);
                     ((BaseBonusActivity) fragmentActivity1).showLoading();
                 } else {
                     androidx.fragment.app.FragmentActivity fragmentActivity2 = cthis.getActivity();
-                    RuntimeChecks.checkNotNull(fragmentActivity2);
+                    Intrinsics.checkNotNull(fragmentActivity2);
                     ((BaseBonusActivity) fragmentActivity2).hideLoading();
                 }
             }
@@ -669,11 +670,11 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
                 boolean booleanValue = bool.booleanValue();
                 if (booleanValue) {
                     androidx.fragment.app.FragmentActivity fragmentActivity1 = cthis.getActivity();
-                    RuntimeChecks.checkNotNull(fragmentActivity1);
+                    Intrinsics.checkNotNull(fragmentActivity1);
                     ((BaseBonusActivity) fragmentActivity1).showLoading();
                 } else {
                     androidx.fragment.app.FragmentActivity fragmentActivity2 = cthis.getActivity();
-                    RuntimeChecks.checkNotNull(fragmentActivity2);
+                    Intrinsics.checkNotNull(fragmentActivity2);
                     ((BaseBonusActivity) fragmentActivity2).hideLoading();
                     ShoppingLoanFragment.startLoanFlow(cthis);
                 }

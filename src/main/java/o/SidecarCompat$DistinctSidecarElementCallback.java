@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SidecarCompat$DistinctSidecarElementCallback {
     public final checkActivityStateI read;
 
     public SidecarCompat$DistinctSidecarElementCallback(checkActivityStateI read) {
         // read must be non-null; construction throws otherwise.
-        getLoadTime.checkNotNullParameter(read, "");
+        Intrinsics.checkNotNullParameter(read, "");
         this.read = read;
     }
 }

@@ -1,13 +1,14 @@
 package o;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkippingSequence<T> implements DroppableSequence<T> {
     private final int count;
     private final ItemSequence<T> source;
 
     public SkippingSequence(ItemSequence<? extends T> sequence, int i) {
-        NullChecks.checkNotNullParameter(sequence, "");
+        Intrinsics.checkNotNullParameter(sequence, "");
         this.source = (ItemSequence<T>) sequence;
         this.count = i;
         int i2 = 0;

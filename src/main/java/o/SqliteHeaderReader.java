@@ -6,13 +6,14 @@ import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SqliteHeaderReader {
     /**
      * Reads the 4-byte integer stored at offset 60 of the database file header.
      */
     public static final int readHeaderInt(File file) throws IOException {
-        ParameterChecks.checkNotNullParameter(file, "");
+        Intrinsics.checkNotNullParameter(file, "");
         FileChannel channel = new FileInputStream(file).getChannel();
         int value;
         try {

@@ -2,6 +2,7 @@ package o;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateMapper implements Mapper {
     private final ItemConverter converter;
@@ -15,7 +16,7 @@ public final class StateMapper implements Mapper {
     }
 
     private StateMapper(ItemConverter itemConverter) {
-        getLoadTime.checkNotNullParameter(itemConverter, "");
+        Intrinsics.checkNotNullParameter(itemConverter, "");
         converter = itemConverter;
     }
 

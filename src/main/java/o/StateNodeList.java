@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sentinel head of a circular node list; it is its own list and reports itself as the sentinel.
  */
@@ -30,7 +32,7 @@ public final class StateNodeList extends LinkedListHead implements PendingState 
             // again before the walk advances.
             if (!(next instanceof NodeOperation)) {
                 LinkedListNode node = (LinkedListNode) next;
-                while (!RuntimeChecks.areEqual(node, this)) {
+                while (!Intrinsics.areEqual(node, this)) {
                     if (node instanceof ShoppingLoanDocApprovalSubmitOutputData) {
                         if (first) {
                             first = false;
@@ -51,7 +53,7 @@ public final class StateNodeList extends LinkedListHead implements PendingState 
                 }
                 sb.append("]");
                 String string = sb.toString();
-                RuntimeChecks.checkNotNullExpressionValue(string, "");
+                Intrinsics.checkNotNullExpressionValue(string, "");
                 return string;
             }
             ((NodeOperation) next).perform(this);

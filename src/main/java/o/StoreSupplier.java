@@ -1,7 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.getFirmCode;
-import o.getLoadTime;
 import o.performPictureInPictureModeChanged;
 import o.performPrepareOptionsMenu;
 import o.setBalanceInd;
@@ -24,7 +24,7 @@ implements setTxnDate {
     @Override
     public final Object invoke() {
         performPictureInPictureModeChanged viewModelStore = ((performPrepareOptionsMenu)this.owner.getValue()).getViewModelStore();
-        getLoadTime.checkNotNullExpressionValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 }

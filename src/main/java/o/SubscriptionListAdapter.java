@@ -28,6 +28,7 @@ import java.util.Map;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
 import common.VisilabsBridge;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each VMSubscriptionItem row with a status toggle and a delete button, and funnels every

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.solrotro.bonusapp.activity.special.SuggestionsActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestionsLauncher
 {
@@ -15,7 +16,7 @@ public final class SuggestionsLauncher
      * The context is used only to build the intent's target component.
      */
     public SuggestionsLauncher(final Context context) {
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
     

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores at most one element in value, guarded by mutex. A newer offer overwrites an undelivered
@@ -60,7 +61,7 @@ public final class SynchronizedDeferred<E> extends ChannelBase<E> {
                   return candidate;
                }
 
-               NullChecks.checkNotNull(candidate);
+               Intrinsics.checkNotNull(candidate);
                Symbol token = candidate.tryAcquire(element, (ListNode.PrepareOp)null);
                // A receiver that declines the element is dropped, and the next one is tried.
                if (token == null) {

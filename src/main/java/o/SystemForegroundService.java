@@ -6,6 +6,7 @@ import android.os.PowerManager;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemForegroundService implements DiagnosticsWorker, readAttributionI.RemoteActionCompatParcelizer {
     private static final String TAG = getTranslateY.read("DelayMetCommandHandler");
@@ -41,7 +42,7 @@ public final class SystemForegroundService implements DiagnosticsWorker, readAtt
     @Override
     public final void read(List<deleteSessionCallbackParameters> workSpecs) {
         for (deleteSessionCallbackParameters workSpec : workSpecs) {
-            getLoadTime.checkNotNullParameter(workSpec, "");
+            Intrinsics.checkNotNullParameter(workSpec, "");
             if (new checkActivityStateI(workSpec.createFullyDrawnExecutor, workSpec.access$001).equals(this.taskId)) {
                 this.serialExecutor.execute(() -> {
                     if (stopState == 0) {

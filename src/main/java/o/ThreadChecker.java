@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ThreadChecker<T> {
     public static final Companion Companion = new Companion((byte) 0);
 
@@ -23,8 +25,8 @@ public abstract class ThreadChecker<T> {
     }
 
     protected static String withValue(Object value, String message) {
-        getLoadTime.checkNotNullParameter(value, "");
-        getLoadTime.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(message, "");
         return new StringBuilder().append(message).append(" value: ").append(value).toString();
     }
 }

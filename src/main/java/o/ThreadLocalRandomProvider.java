@@ -2,13 +2,14 @@ package o;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomProvider extends PlatformRandom {
     @Override
     public final Random getImpl() {
         // Fetched on every call, because each thread must use its own instance.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        NullChecks.checkNotNullExpressionValue(current, "");
+        Intrinsics.checkNotNullExpressionValue(current, "");
         return (Random) current;
     }
 }

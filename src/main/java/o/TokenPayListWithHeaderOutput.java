@@ -3,6 +3,7 @@ package o;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TokenPayListWithHeaderOutput extends SetFunctionsBase {
     public static final <T> Set<T> emptySet() {
@@ -10,12 +11,12 @@ public class TokenPayListWithHeaderOutput extends SetFunctionsBase {
     }
 
     public static final <T> Set<T> mutableSetOf(T... elements) {
-        NullChecks.checkNotNullParameter(elements, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         return (Set) ArrayFunctions.toCollection(elements, (Collection) new LinkedHashSet(TokenPayListOutput.mapCapacity(elements.length)));
     }
 
     public static final <T> Set<T> optimizeReadOnlySet(Set<? extends T> set) {
-        NullChecks.checkNotNullParameter(set, "");
+        Intrinsics.checkNotNullParameter(set, "");
         int size = set.size();
         if (size == 0) {
             return (Set<T>) TransactionInstallmentOutput.emptySet();

@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class TransactionOptionsWithHeaderOutput extends BasePlatformSupport {
     @Override
     public void addSuppressed(Throwable th, Throwable th2) {
-        NullChecks.checkNotNullParameter(th, "");
-        NullChecks.checkNotNullParameter(th2, "");
+        Intrinsics.checkNotNullParameter(th, "");
+        Intrinsics.checkNotNullParameter(th2, "");
         Integer num = SdkVersionHolder.SDK_INT;
         boolean supported = num == null || num.intValue() >= 19;
         if (supported) {

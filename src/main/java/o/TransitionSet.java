@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionSet implements WindowLayoutBackend {
     private final WindowLayoutComponent windowLayoutComponent;
@@ -20,16 +21,16 @@ public final class TransitionSet implements WindowLayoutBackend {
     private final Map<ValueCallback<WindowLayoutState>, Activity> callbackActivities = new LinkedHashMap();
 
     public TransitionSet(WindowLayoutComponent windowLayoutComponent2) {
-        NullChecks.checkNotNullParameter(windowLayoutComponent2, "");
+        Intrinsics.checkNotNullParameter(windowLayoutComponent2, "");
         this.windowLayoutComponent = windowLayoutComponent2;
     }
 
     @Override
     public final void registerLayoutCallback(Activity activity, Executor executor, ValueCallback<WindowLayoutState> callback) {
         UnitValue unit;
-        NullChecks.checkNotNullParameter(activity, "");
-        NullChecks.checkNotNullParameter(executor, "");
-        NullChecks.checkNotNullParameter(callback, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(executor, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
@@ -56,7 +57,7 @@ public final class TransitionSet implements WindowLayoutBackend {
 
     @Override
     public final void unregisterLayoutCallback(ValueCallback<WindowLayoutState> callback) {
-        NullChecks.checkNotNullParameter(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
@@ -94,7 +95,7 @@ public final class TransitionSet implements WindowLayoutBackend {
         private WindowLayoutState lastInfo;
 
         public LayoutListener(Activity activity2) {
-            NullChecks.checkNotNullParameter(activity2, "");
+            Intrinsics.checkNotNullParameter(activity2, "");
             this.activity = activity2;
             this.lock = new ReentrantLock();
             this.callbacks = new LinkedHashSet();
@@ -102,7 +103,7 @@ public final class TransitionSet implements WindowLayoutBackend {
 
         @Override
         public final void accept(WindowLayoutInfo windowLayoutInfo) {
-            NullChecks.checkNotNullParameter(windowLayoutInfo, "");
+            Intrinsics.checkNotNullParameter(windowLayoutInfo, "");
             ReentrantLock reentrantLock = this.lock;
             reentrantLock.lock();
             try {
@@ -118,7 +119,7 @@ public final class TransitionSet implements WindowLayoutBackend {
         }
 
         public final void addCallback(ValueCallback<WindowLayoutState> callback) {
-            NullChecks.checkNotNullParameter(callback, "");
+            Intrinsics.checkNotNullParameter(callback, "");
             ReentrantLock reentrantLock = this.lock;
             reentrantLock.lock();
             try {

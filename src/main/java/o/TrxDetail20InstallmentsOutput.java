@@ -1,12 +1,13 @@
 package o;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TrxDetail20InstallmentsOutput extends FileUtilsBase {
     public static final String getExtension(File file) {
-        NullChecks.checkNotNullParameter(file, "");
+        Intrinsics.checkNotNullParameter(file, "");
         String name = file.getName();
-        NullChecks.checkNotNullExpressionValue(name, "");
+        Intrinsics.checkNotNullExpressionValue(name, "");
         return StringUtils.substringAfterLast(name, '.', "");
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserVisibleHintViolation extends FragmentViolation {
     private final boolean isVisibleToUser;
@@ -10,7 +11,7 @@ public final class UserVisibleHintViolation extends FragmentViolation {
         super(fragment, "Attempting to set user visible hint to " + isVisibleToUser + " for fragment " + fragment);
         // Java requires super first, so this check runs after the message is built; a null
         // fragment is still rejected.
-        KotlinChecks.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         this.isVisibleToUser = isVisibleToUser;
     }
 }

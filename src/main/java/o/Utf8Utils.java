@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Utf8Utils {
     /**
      * Returns the UTF-8 byte count of str from i (inclusive) to i2 (exclusive). For example, "aé€"

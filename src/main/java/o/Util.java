@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Util {
    private static final DataBuffer.Lock LOCK = new DataBuffer.Lock();
    private static final int UNSET = -1234567890;
@@ -13,8 +15,8 @@ public final class Util {
    }
 
    public static final boolean rangeEquals(byte[] first, int firstOffset, byte[] second, int secondOffset, int byteCount) {
-      getLoadTime.checkNotNullParameter(first, "");
-      getLoadTime.checkNotNullParameter(second, "");
+      Intrinsics.checkNotNullParameter(first, "");
+      Intrinsics.checkNotNullParameter(second, "");
       if (byteCount > 0) {
          int index = 0;
 
@@ -56,7 +58,7 @@ public final class Util {
    }
 
    public static final int getLimit(ProgressOutput output) {
-      getLoadTime.checkNotNullParameter(output, "");
+      Intrinsics.checkNotNullParameter(output, "");
       int limit;
       // only the UNSET marker would defer to the output's own limit
       if (64 == UNSET) {

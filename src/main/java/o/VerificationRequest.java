@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VerificationRequest {
     private final String key;
     private final String value;
@@ -7,9 +9,9 @@ public final class VerificationRequest {
 
     public VerificationRequest(String key, String value, Verifier verifier) {
         // All three arguments are checked for null before any field is assigned.
-        NullChecks.checkNotNullParameter(key, "");
-        NullChecks.checkNotNullParameter(value, "");
-        NullChecks.checkNotNullParameter(verifier, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(verifier, "");
         this.key = key;
         this.value = value;
         this.verifier = verifier;

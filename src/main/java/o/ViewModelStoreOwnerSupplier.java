@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelStoreOwnerSupplier extends LambdaBase implements Producer {
     final LazyValue lazyViewModel;
 
@@ -10,7 +12,7 @@ public final class ViewModelStoreOwnerSupplier extends LambdaBase implements Pro
     @Override
     public final Object invoke() {
         ModelStore viewModelStore = ((ViewModelHost) this.lazyViewModel.getValue()).getViewModelStore();
-        NullChecks.checkNotNullExpressionValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 

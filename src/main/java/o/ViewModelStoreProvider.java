@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Returns the store of the lazily resolved owner. The owner is looked up on first use, not at
  * construction.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Returns the store of the owner held by the shared lazy. The first call resolves that owner.
  */
@@ -9,7 +11,7 @@ public final class ViewModelStoreSupplier extends ArityLambda implements Produce
     @Override // common.Producer
     public final Object invoke() {
         ModelStore viewModelStore = ((StoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-        RuntimeChecks.checkNotNullExpressionValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 

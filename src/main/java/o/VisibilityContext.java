@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import androidx.activity.OnBackPressedDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no behaviour of its own; each override forwards to ContextController.
@@ -10,19 +11,19 @@ import androidx.activity.OnBackPressedDispatcher;
 public final class VisibilityContext extends ContextController {
     public VisibilityContext(Context context) {
         super(context);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     @Override
     public final void setOwner(ControllerOwner owner) {
         // A null owner, dispatcher or store is rejected before the base class setter runs.
-        NullChecks.checkNotNullParameter(owner, "");
+        Intrinsics.checkNotNullParameter(owner, "");
         super.setOwner(owner);
     }
 
     @Override
     public final void setOnBackPressedDispatcher(OnBackPressedDispatcher onBackPressedDispatcher) {
-        NullChecks.checkNotNullParameter(onBackPressedDispatcher, "");
+        Intrinsics.checkNotNullParameter(onBackPressedDispatcher, "");
         super.setOnBackPressedDispatcher(onBackPressedDispatcher);
     }
 
@@ -33,7 +34,7 @@ public final class VisibilityContext extends ContextController {
 
     @Override
     public final void setStore(ControllerStore store) {
-        NullChecks.checkNotNullParameter(store, "");
+        Intrinsics.checkNotNullParameter(store, "");
         super.setStore(store);
     }
 }

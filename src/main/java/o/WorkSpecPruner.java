@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkSpecPruner extends SingleGeneratedAdapterObserver.IconCompatParcelizer {
     public static final WorkSpecPruner INSTANCE = new WorkSpecPruner();
 

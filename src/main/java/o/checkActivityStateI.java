@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key that is equal only when both workSpecId and generation match.
  */
@@ -8,7 +10,7 @@ public final class checkActivityStateI {
     public final int generation;
 
     public checkActivityStateI(String workSpecId, int generation) {
-        getLoadTime.checkNotNullParameter(workSpecId, "");
+        Intrinsics.checkNotNullParameter(workSpecId, "");
         this.workSpecId = workSpecId;
         this.generation = generation;
     }
@@ -22,7 +24,7 @@ public final class checkActivityStateI {
             return false;
         }
         checkActivityStateI other = (checkActivityStateI) obj;
-        return getLoadTime.areEqual(this.workSpecId, other.workSpecId) && this.generation == other.generation;
+        return Intrinsics.areEqual(this.workSpecId, other.workSpecId) && this.generation == other.generation;
     }
 
     @Override

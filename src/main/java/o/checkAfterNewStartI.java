@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal only when workSpecId, generation and systemId all match. generation is package-private but
  * still counts toward equality.
@@ -10,7 +12,7 @@ public final class checkAfterNewStartI {
     public final int systemId;
 
     public checkAfterNewStartI(String workSpecId, int generation, int systemId) {
-        getLoadTime.checkNotNullParameter(workSpecId, "");
+        Intrinsics.checkNotNullParameter(workSpecId, "");
         this.workSpecId = workSpecId;
         this.generation = generation;
         this.systemId = systemId;
@@ -25,7 +27,7 @@ public final class checkAfterNewStartI {
             return false;
         }
         checkAfterNewStartI other = (checkAfterNewStartI) obj;
-        return getLoadTime.areEqual(this.workSpecId, other.workSpecId) && this.generation == other.generation && this.systemId == other.systemId;
+        return Intrinsics.areEqual(this.workSpecId, other.workSpecId) && this.generation == other.generation && this.systemId == other.systemId;
     }
 
     @Override

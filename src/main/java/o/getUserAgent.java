@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import com.google.gson.Gson;
 
+import io.reactivex.internal.functions.ObjectHelper;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -55,8 +56,8 @@ public final class getUserAgent {
         final setTerminalNum source = javascriptBridge.RemoteActionCompatParcelizer;
         final setDeliveryStepInd scheduler = getStepExplanation.IconCompatParcelizer();
         final int bufferSize = getActionInd.ResultReceiver();
-        getVariableValue.write(scheduler, "scheduler is null");
-        getVariableValue.ResultReceiver(bufferSize, "bufferSize");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         final getStepCode stream = new getCurrentSubStatus<>(source, scheduler, bufferSize);
         // When the global hook is set, the stream it returns is the one subscribed, not the
         // original.

@@ -3,6 +3,7 @@ package o;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class getUserVisibleHint extends isDetached {
     private final ViewGroup container;
@@ -15,7 +16,7 @@ public final class getUserVisibleHint extends isDetached {
 
     private static String checkedMessage(Fragment fragment, ViewGroup viewGroup) {
         // Only fragment is checked. A null viewGroup just prints as "null".
-        getLoadTime.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         return "Attempting to use <fragment> tag to add fragment " + fragment + " to container " + viewGroup;
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -79,7 +80,7 @@ public final class sendReftagReferrer {
         if (this != obj) {
             if (obj instanceof sendReftagReferrer) {
                 sendReftagReferrer other = (sendReftagReferrer) obj;
-                if (getLoadTime.areEqual(this.id, other.id) && getLoadTime.areEqual(this.pluginId, other.pluginId) && getLoadTime.areEqual(this.actionId, other.actionId) && getLoadTime.areEqual(this.payload, other.payload)) {
+                if (Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.pluginId, other.pluginId) && Intrinsics.areEqual(this.actionId, other.actionId) && Intrinsics.areEqual(this.payload, other.payload)) {
                     return true;
                 }
             }

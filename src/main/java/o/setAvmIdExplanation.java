@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a request with a response; either field may be null, as the constructor does not check
@@ -26,8 +27,8 @@ public final class setAvmIdExplanation {
 
         /* Status codes cacheable by default pass directly; 302 and 307 need explicit freshness information. */
         public static boolean isCacheable(CampaignDetail response, setWoMenuCancelInd request) {
-            getLoadTime.checkNotNullParameter(response, "");
-            getLoadTime.checkNotNullParameter(request, "");
+            Intrinsics.checkNotNullParameter(response, "");
+            Intrinsics.checkNotNullParameter(request, "");
             int code = response.ResultReceiver;
             statusCheck:
             {
@@ -127,7 +128,7 @@ public final class setAvmIdExplanation {
         Date lastModified;
 
         public IconCompatParcelizer(long nowMillis, setWoMenuCancelInd request, CampaignDetail cachedResponse) {
-            getLoadTime.checkNotNullParameter(request, "");
+            Intrinsics.checkNotNullParameter(request, "");
             this.nowMillis = nowMillis;
             this.request = request;
             this.cachedResponse = cachedResponse;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class setCallbackParameters {
     public String read;
@@ -12,8 +13,8 @@ public final class setCallbackParameters {
      * Both arguments are rejected when null; the flag always starts true.
      */
     private setCallbackParameters(String str, Map<String, String> map) {
-        getLoadTime.checkNotNullParameter(str, "");
-        getLoadTime.checkNotNullParameter(map, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(map, "");
         this.read = str;
         this.RemoteActionCompatParcelizer = true;
         this.ResultReceiver = map;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class setCampaign$write$write extends setBalanceInd<setCampaign>
     implements TrxDetail20Output<setCampaign, setCampaign.ResultReceiver, setCampaign> {
     public static final setCampaign$write$write read = new setCampaign$write$write();
@@ -10,8 +12,8 @@ final class setCampaign$write$write extends setBalanceInd<setCampaign>
 
     @Override
     public final setCampaign invoke(setCampaign setcampaign, setCampaign.ResultReceiver resultReceiver) {
-        getLoadTime.checkNotNullParameter(setcampaign, "");
-        getLoadTime.checkNotNullParameter(resultReceiver, "");
+        Intrinsics.checkNotNullParameter(setcampaign, "");
+        Intrinsics.checkNotNullParameter(resultReceiver, "");
         // Removing the element's key first means a later element with the same key replaces an
         // earlier one.
         setCampaign minusKey = setcampaign.minusKey(resultReceiver.getKey());

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface setCampaign {
 
     public interface IconCompatParcelizer<E extends ResultReceiver> {
@@ -11,7 +13,7 @@ public interface setCampaign {
          * right is folded into the left through the shared combiner.
          */
         public static setCampaign plus(setCampaign setcampaign, setCampaign setcampaign1) {
-            getLoadTime.checkNotNullParameter(setcampaign1, "");
+            Intrinsics.checkNotNullParameter(setcampaign1, "");
             if (setcampaign1 == setInstallments.IconCompatParcelizer) {
                 return setcampaign;
             }
@@ -29,34 +31,34 @@ public interface setCampaign {
              * Single elements use the same combining rules as any other context.
              */
             public static setCampaign plus(setCampaign.ResultReceiver resultReceiver, setCampaign setCampaign) {
-                getLoadTime.checkNotNullParameter(setCampaign, "");
+                Intrinsics.checkNotNullParameter(setCampaign, "");
                 return write.plus(resultReceiver, setCampaign);
             }
 
             public static <E extends setCampaign.ResultReceiver> E get(setCampaign.ResultReceiver resultReceiver, setCampaign.IconCompatParcelizer<E> iconCompatParcelizer) {
                 E e;
-                getLoadTime.checkNotNullParameter(iconCompatParcelizer, "");
+                Intrinsics.checkNotNullParameter(iconCompatParcelizer, "");
                 // A lone element holds only its own key, so any other key gives null.
-                if (!getLoadTime.areEqual(resultReceiver.getKey(), iconCompatParcelizer)) {
+                if (!Intrinsics.areEqual(resultReceiver.getKey(), iconCompatParcelizer)) {
                     e = null;
                 } else {
-                    getLoadTime.checkNotNull(resultReceiver);
+                    Intrinsics.checkNotNull(resultReceiver);
                     e = (E) resultReceiver;
                 }
                 return (E) e;
             }
 
             public static <R> R fold(setCampaign.ResultReceiver resultReceiver, R r, TrxDetail20Output<? super R, ? super setCampaign.ResultReceiver, ? extends R> trxDetail20Output) {
-                getLoadTime.checkNotNullParameter(trxDetail20Output, "");
+                Intrinsics.checkNotNullParameter(trxDetail20Output, "");
                 // One element means one call of the operation.
                 return trxDetail20Output.invoke(r, resultReceiver);
             }
 
             public static setCampaign minusKey(setCampaign.ResultReceiver resultReceiver, setCampaign.IconCompatParcelizer<?> iconCompatParcelizer) {
-                getLoadTime.checkNotNullParameter(iconCompatParcelizer, "");
+                Intrinsics.checkNotNullParameter(iconCompatParcelizer, "");
                 // Removing its own key leaves the empty element. Any other key leaves the element
                 // unchanged.
-                if (getLoadTime.areEqual(resultReceiver.getKey(), iconCompatParcelizer)) {
+                if (Intrinsics.areEqual(resultReceiver.getKey(), iconCompatParcelizer)) {
                     return setInstallments.IconCompatParcelizer;
                 }
                 return resultReceiver;

@@ -1,6 +1,7 @@
 package o;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface setCardListCallInd {
     /**
@@ -28,7 +29,7 @@ public interface setCardListCallInd {
             @Override
             public final setWoMenuCancelInd authenticate(GetCampaignDetailListWithHeaderOutput getCampaignDetailListWithHeaderOutput, CampaignDetail campaignDetail) {
                 // Non-null check runs even though the argument is otherwise ignored.
-                getLoadTime.checkNotNullParameter(campaignDetail, "");
+                Intrinsics.checkNotNullParameter(campaignDetail, "");
                 return null;
             }
         }

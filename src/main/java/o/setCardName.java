@@ -1,13 +1,14 @@
 package o;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class setCardName {
     /**
      * Rejects a null context; the reference is held for this object's lifetime.
      */
     public setCardName(Context context) {
-        getLoadTime.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import common.VisilabsBridge;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class setCardNameTextChanged implements ServiceClient.Listener {
     private final BaseBonusActivity activity;
@@ -25,15 +26,15 @@ public final class setCardNameTextChanged implements ServiceClient.Listener {
     public String merchantName;
 
     public setCardNameTextChanged(BaseBonusActivity baseBonusActivity, Context context) {
-        getLoadTime.checkNotNullParameter(baseBonusActivity, "");
-        getLoadTime.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(baseBonusActivity, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.activity = baseBonusActivity;
         this.context = context;
         this.helper = new setCancelProcess(baseBonusActivity, context);
         // Disclaimer is built eagerly; a null result fails the checks below.
         ServiceClient disclaimerActivity = ServiceClient.of(ResponseSpecRegistry.getSpec(126), "NDTL");
-        getLoadTime.checkNotNullExpressionValue(disclaimerActivity, "");
-        getLoadTime.checkNotNullParameter(disclaimerActivity, "");
+        Intrinsics.checkNotNullExpressionValue(disclaimerActivity, "");
+        Intrinsics.checkNotNullParameter(disclaimerActivity, "");
         this.disclaimer = disclaimerActivity;
     }
 
@@ -57,8 +58,8 @@ public final class setCardNameTextChanged implements ServiceClient.Listener {
             if (str == null) {
                 str = "";
             }
-            getLoadTime.checkNotNullParameter(singleParameterWithHeaderOutput, "");
-            getLoadTime.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(singleParameterWithHeaderOutput, "");
+            Intrinsics.checkNotNullParameter(str, "");
             try {
                 Dialog dialog = new Dialog((Context) setcancelprocess.activity);
                 // Title-less window; must be requested before setContentView or Android throws.
@@ -72,7 +73,7 @@ public final class setCardNameTextChanged implements ServiceClient.Listener {
                 // Current activity must be non-null and a BaseBonusActivity; otherwise the
                 // exception escapes, since only ActivityNotFoundException is caught.
                 Activity currentActivity = BonusApplication.getCurrentActivity();
-                getLoadTime.checkNotNull(currentActivity);
+                Intrinsics.checkNotNull(currentActivity);
                 VisilabsBridge.getInstance((BaseBonusActivity) currentActivity).sendOnLoad("mobile_merchant_yonlendirme_info", hashMap);
                 dialog.show();
                 // No-arg Handler binds to the calling thread's Looper; the follow-up runs 2000 ms

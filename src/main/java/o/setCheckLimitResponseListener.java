@@ -7,6 +7,7 @@ import com.solrotro.bonusapp.activity.cards.ExpiredCardDeliveryActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class setCheckLimitResponseListener implements PushScreenRouter.ScreenHandler {
     public final PushScreenRouter activity;
@@ -18,7 +19,7 @@ public final class setCheckLimitResponseListener implements PushScreenRouter.Scr
     @Override // o.OtherBankCardsOnboardingActivity.RemoteActionCompatParcelizer
     public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         new setFocusedOutCardName();
-        getLoadTime.checkNotNullParameter(messengerPushNotificationOutput, "");
+        Intrinsics.checkNotNullParameter(messengerPushNotificationOutput, "");
         Context context = (Context) BonusApplication.addOnMultiWindowModeChangedListener();
         Intent intent = new Intent(context, ExpiredCardDeliveryActivity.class);
         try {
@@ -30,7 +31,7 @@ public final class setCheckLimitResponseListener implements PushScreenRouter.Scr
             } else {
                 screenParameters = screenParameters.trim();
             }
-            getLoadTime.checkNotNullExpressionValue(screenParameters, "");
+            Intrinsics.checkNotNullExpressionValue(screenParameters, "");
             // The screen parameters are ';'-separated: card id, delivery type, then address or unit details
             Object[] array = new InstallmentsOutput(";").split(screenParameters, 0).toArray(new String[0]);
             if (array.length > 1) {

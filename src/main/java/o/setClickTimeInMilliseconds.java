@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class setClickTimeInMilliseconds extends setClickTimeInSeconds<ActivityState, getRetries> {
     public setClickTimeInMilliseconds() {
         this((byte) 0);
@@ -18,7 +20,7 @@ public final class setClickTimeInMilliseconds extends setClickTimeInSeconds<Acti
 
     // Runs the null check before the superclass constructor is invoked
     private static setSuffix checkedSuffix(setSuffix suffix) {
-        getLoadTime.checkNotNullParameter(suffix, "");
+        Intrinsics.checkNotNullParameter(suffix, "");
         return suffix;
     }
 }

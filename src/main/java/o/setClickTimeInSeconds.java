@@ -1,14 +1,15 @@
 package o;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class setClickTimeInSeconds<M, D> {
     public final setInstallVersion<M, D> write;
     public final Gson RemoteActionCompatParcelizer;
 
     private setClickTimeInSeconds(Gson gson, setInstallVersion<M, D> version) {
-        getLoadTime.checkNotNullParameter(gson, "");
-        getLoadTime.checkNotNullParameter(version, "");
+        Intrinsics.checkNotNullParameter(gson, "");
+        Intrinsics.checkNotNullParameter(version, "");
         this.RemoteActionCompatParcelizer = gson;
         this.write = version;
     }

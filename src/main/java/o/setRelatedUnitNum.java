@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one session's fields. hashCode and equals both cover all six fields, so the two
  * stay consistent.
@@ -53,10 +55,10 @@ public final class setRelatedUnitNum {
             return false;
         }
         setRelatedUnitNum that = (setRelatedUnitNum) other;
-        if (!getLoadTime.areEqual(this.sessionId, that.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, that.sessionId)) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.firstSessionId, that.firstSessionId)) {
+        if (!Intrinsics.areEqual(this.firstSessionId, that.firstSessionId)) {
             return false;
         }
         if (this.sessionIndex != that.sessionIndex) {
@@ -65,10 +67,10 @@ public final class setRelatedUnitNum {
         if (this.eventTimestampUs != that.eventTimestampUs) {
             return false;
         }
-        if (!getLoadTime.areEqual(this.dataCollectionStatus, that.dataCollectionStatus)) {
+        if (!Intrinsics.areEqual(this.dataCollectionStatus, that.dataCollectionStatus)) {
             return false;
         }
-        return getLoadTime.areEqual(this.firebaseInstallationId, that.firebaseInstallationId);
+        return Intrinsics.areEqual(this.firebaseInstallationId, that.firebaseInstallationId);
     }
 
     @Override

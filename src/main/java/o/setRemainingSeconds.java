@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.internal.functions.ObjectHelper;
 import java.util.concurrent.Callable;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
@@ -35,7 +36,7 @@ public class setRemainingSeconds extends setDeliveryStepInd.write {
     }
 
     public final setStepExplanation schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
-        getVariableValue.write(runnable, "run is null");
+        ObjectHelper.requireNonNull(runnable, "run is null");
         // The hook is read once into a local, so the null check and the call see the same value.
         getDeliveryReason hook = getRejectDetailTextVal.initViewTreeOwners;
         if (hook != null) {
@@ -53,7 +54,7 @@ public class setRemainingSeconds extends setDeliveryStepInd.write {
     }
 
     public final CheckupActionWithHeaderOutput RemoteActionCompatParcelizer(Runnable runnable, long delay, TimeUnit timeUnit, setDeliveryAddress setdeliveryaddress) {
-        getVariableValue.write(runnable, "run is null");
+        ObjectHelper.requireNonNull(runnable, "run is null");
         getDeliveryReason hook = getRejectDetailTextVal.initViewTreeOwners;
         if (hook != null) {
             runnable = (Runnable) getRejectDetailTextVal.write(hook, runnable);

@@ -20,7 +20,6 @@ import o.ChannelManager;
 import o.ChannelRouter;
 import shared.ChannelRouting;
 import shared.ChannelSubject;
-import shared.Checks;
 import shared.DefaultCallbacks;
 import shared.DelayedObservable;
 import shared.EmptySubscription;
@@ -52,6 +51,7 @@ import shared.SubscriptionSet;
 import shared.TakeUntil;
 import shared.ThreadScheduler;
 import shared.Trigger;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Base class with the core of the rx engine. Includes
@@ -212,7 +212,7 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
             } else {
                 final ChannelSubject source = pubSubChannel.observable;
                 final NonLocalMessageFilter filter = NonLocalMessageFilter.INSTANCE;
-                Checks.requireNonNull(filter, "predicate is null");
+                ObjectHelper.requireNonNull(filter, "predicate is null");
                 final FilterObservable filtered = new FilterObservable<>(source, filter);
 
                 ObservableStep observable;
@@ -231,8 +231,8 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
                 if (delay > 0L) {
                     final TimeUnit unit = TimeUnit.MILLISECONDS;
                     final ThreadScheduler delayScheduler = IoSchedulers.get();
-                    Checks.requireNonNull(unit, "unit is null");
-                    Checks.requireNonNull(delayScheduler, "scheduler is null");
+                    ObjectHelper.requireNonNull(unit, "unit is null");
+                    ObjectHelper.requireNonNull(delayScheduler, "scheduler is null");
                     ObservableStep delayed = new DelayedObservable<>(observable, delay, unit, delayScheduler);
                     final HookFunction delayHook = Hooks.assemblyHook;
                     if (delayHook != null) {
@@ -241,9 +241,9 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
 
                     final ThreadScheduler mainScheduler = MainSchedulers.get();
                     final int bufferSize = BufferSizes.get();
-                    Checks.requireNonNull(mainScheduler, "scheduler is null");
+                    ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
                     // The buffer size must be positive or verifyPositive rejects it.
-                    Checks.verifyPositive(bufferSize, "bufferSize");
+                    ObjectHelper.verifyPositive(bufferSize, "bufferSize");
                     observable = new BufferedObservable<>(delayed, mainScheduler, bufferSize);
                     final HookFunction bufferHook = Hooks.assemblyHook;
                     if (bufferHook != null) {
@@ -251,7 +251,7 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
                     }
                 }
 
-                Checks.requireNonNull(unsubscribe, "other is null");
+                ObjectHelper.requireNonNull(unsubscribe, "other is null");
                 // All envelopes share this one trigger, so a single emit ends every subscription
                 // built in this call.
                 ObservableStep limited = new TakeUntil<>(observable, unsubscribe);

@@ -14,10 +14,10 @@ import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobile
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
-import common.Checks;
 import common.ClassResolver;
 import common.PushNotificationHandler;
 import o.PreferenceConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives HMS push tokens and messages. Registering tokens and showing notifications are left to
@@ -57,7 +57,7 @@ public final class HmsNotificationService extends HmsMessageService {
       }
       // Registers only when no ID is stored or the new token differs, so a repeated token is not
       // sent again.
-      if (!hasStoredToken || !Checks.areEqual(token, lastToken)) {
+      if (!hasStoredToken || !Intrinsics.areEqual(token, lastToken)) {
         lastToken = token;
         notificationChecker.registerToken(token);
       }
@@ -78,18 +78,18 @@ public final class HmsNotificationService extends HmsMessageService {
     // This lookup runs before the message null check, so a missing service throws even for a null
     // message.
     Object systemService = getSystemService("notification");
-    Checks.checkNotNull(systemService);
+    Intrinsics.checkNotNull(systemService);
     NotificationManager notificationManager = (NotificationManager) systemService;
     if (remoteMessage != null) {
       PushNotificationHandler checker = this.notificationChecker;
       Context applicationContext = getApplicationContext();
-      Checks.checkNotNullExpressionValue(applicationContext, "");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "");
       NotificationListLineMobileOutput output = checker.parseMessage(applicationContext, remoteMessage);
       // A message that parseMessage cannot turn into output is dropped with no notification.
       if (output != null) {
         // Only destination "60" skips showNotification. Every other destination is shown to the
         // user.
-        if (Checks.areEqual("60", output.getDestinationURL())) {
+        if (Intrinsics.areEqual("60", output.getDestinationURL())) {
           // Destination "60" hands the information text to a reflectively resolved handler
           try {
             Class targetClass = (Class) ClassResolver.resolve(60 - Color.blue(0), 31 + (ViewConfiguration.getKeyRepeatDelay() >> 16), (char) (AndroidCharacter.getMirror('0') - 48));
@@ -107,7 +107,7 @@ public final class HmsNotificationService extends HmsMessageService {
         } else {
           PushNotificationHandler checker2 = this.notificationChecker;
           Context applicationContext2 = getApplicationContext();
-          Checks.checkNotNullExpressionValue(applicationContext2, "");
+          Intrinsics.checkNotNullExpressionValue(applicationContext2, "");
           checker2.showNotification(applicationContext2, output, notificationManager);
           return;
         }

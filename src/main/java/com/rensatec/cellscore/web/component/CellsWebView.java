@@ -14,7 +14,6 @@ import com.rensatec.cellscore.R;
 
 import java.util.concurrent.TimeUnit;
 
-import internal.Checks;
 import internal.Condition;
 import internal.ControllerWebView;
 import internal.EventStream;
@@ -42,6 +41,7 @@ import internal.TimerStream;
 import internal.WebViewController;
 import internal.WorkerSchedulers;
 import internal.ZipStream;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * CellsWebView handle lifecycle process for the wrapped WebView
@@ -129,8 +129,8 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
                     final long delay = this.hideDelay;
                     final TimeUnit unit = TimeUnit.MILLISECONDS;
                     final TaskScheduler timerScheduler = WorkerSchedulers.background();
-                    Checks.requireNonNull(unit, "unit is null");
-                    Checks.requireNonNull(timerScheduler, "scheduler is null");
+                    ObjectHelper.requireNonNull(unit, "unit is null");
+                    ObjectHelper.requireNonNull(timerScheduler, "scheduler is null");
                     // Negative delays clamp to 0, so with a hide delay of 500 the timer fires
                     // after 500 ms on a background scheduler.
                     EventStream loaderDisposable = new TimerStream(Math.max(delay, 0L), unit, timerScheduler);
@@ -141,7 +141,7 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
                     }
                     final StateSubject loadState = currentWebView.loadState;
                     final Condition<Boolean> isLoaded = CellsWebView::identity;
-                    Checks.requireNonNull(isLoaded, "predicate is null");
+                    ObjectHelper.requireNonNull(isLoaded, "predicate is null");
                     // Only load states that are true pass, so the loader waits for a finished
                     // page.
                     EventStream webDisposable = new FilterStream<>(loadState, isLoaded);
@@ -150,13 +150,13 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
                         webDisposable = (EventStream) StreamHooks.apply(filterHook, webDisposable);
                     }
                     final PairCombiner combiner = PairCombiner.INSTANCE;
-                    Checks.requireNonNull(loaderDisposable, "source1 is null");
-                    Checks.requireNonNull(webDisposable, "source2 is null");
+                    ObjectHelper.requireNonNull(loaderDisposable, "source1 is null");
+                    ObjectHelper.requireNonNull(webDisposable, "source2 is null");
                     final Mapper zipper = StreamFunctions.toMapper(combiner);
                     final int zipBufferSize = StreamBuffers.bufferSize();
                     final StreamSource[] sources = {loaderDisposable, webDisposable};
-                    Checks.requireNonNull(zipper, "zipper is null");
-                    Checks.requirePositive(zipBufferSize, "bufferSize");
+                    ObjectHelper.requireNonNull(zipper, "zipper is null");
+                    ObjectHelper.verifyPositive(zipBufferSize, "bufferSize");
                     // Zip emits only after both sources have emitted, so whichever of the timer
                     // and the page load comes later decides when the pair arrives.
                     EventStream combineDisposable = new ZipStream<>(sources, null, zipper, zipBufferSize);
@@ -165,7 +165,7 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
                         combineDisposable = (EventStream) StreamHooks.apply(zipHook, combineDisposable);
                     }
                     final LoaderFilter mappedDisposable = new LoaderFilter(this);
-                    Checks.requireNonNull(mappedDisposable, "predicate is null");
+                    ObjectHelper.requireNonNull(mappedDisposable, "predicate is null");
                     EventStream loaderVisibilityDisposable = new FilterStream<>(combineDisposable, mappedDisposable);
                     final Mapper loaderHook = StreamHooks.onAssembly;
                     if (loaderHook != null) {
@@ -173,8 +173,8 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
                     }
                     final TaskScheduler mainScheduler = MainThreadScheduler.get();
                     final int observeBufferSize = StreamBuffers.bufferSize();
-                    Checks.requireNonNull(mainScheduler, "scheduler is null");
-                    Checks.requirePositive(observeBufferSize, "bufferSize");
+                    ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+                    ObjectHelper.verifyPositive(observeBufferSize, "bufferSize");
                     // Results are delivered on the main thread because the loader view may only be
                     // changed there.
                     EventStream mainThreadDisposable = new ObserveOnStream<>(loaderVisibilityDisposable, mainScheduler,

@@ -22,7 +22,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditCardContractInfoActivity extends BaseBonusActivity {
     private final String pageName;
@@ -49,23 +49,23 @@ public final class CreditCardContractInfoActivity extends BaseBonusActivity {
         setToolbarTitle(getString(R.string.credit_card_contract_title));
         setToolbarCallback(receiver -> receiver.setMode(7));
         View contentView = findViewById(R.id.about_us_text_view);
-        NullChecks.checkNotNull(contentView);
+        Intrinsics.checkNotNull(contentView);
         TextView textView = (GBTextView) contentView;
         String html = new StringBuilder().append(string).append(string2).toString();
         CharSequence charSequence;
         if (Build.VERSION.SDK_INT >= 24) {
             Spanned spanned = Html.fromHtml(html, 0);
-            NullChecks.checkNotNullExpressionValue(spanned, "");
+            Intrinsics.checkNotNullExpressionValue(spanned, "");
             charSequence = (CharSequence) spanned;
         } else {
             Spanned spanned = Html.fromHtml(html);
-            NullChecks.checkNotNullExpressionValue(spanned, "");
+            Intrinsics.checkNotNullExpressionValue(spanned, "");
             charSequence = (CharSequence) spanned;
         }
         // Replace the plain URL spans with clickable spans that also report the tap
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
         URLSpan[] urlSpans = (URLSpan[]) spannableStringBuilder.getSpans(0, charSequence.length(), URLSpan.class);
-        NullChecks.checkNotNullExpressionValue(urlSpans, "");
+        Intrinsics.checkNotNullExpressionValue(urlSpans, "");
         for (URLSpan urlSpan : urlSpans) {
             int spanStart = spannableStringBuilder.getSpanStart(urlSpan);
             int spanEnd = spannableStringBuilder.getSpanEnd(urlSpan);
@@ -73,7 +73,7 @@ public final class CreditCardContractInfoActivity extends BaseBonusActivity {
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public final void onClick(View view) {
-                    NullChecks.checkNotNullParameter(view, "");
+                    Intrinsics.checkNotNullParameter(view, "");
                     HashMap hashMap = new HashMap();
                     hashMap.put("OM.ButtonAction", "KrediKartiSozlesmesiLink");
                     VisilabsBridge.getInstance((BaseBonusActivity) CreditCardContractInfoActivity.this).sendEvent(CreditCardContractInfoActivity.getPageName(CreditCardContractInfoActivity.this), hashMap);

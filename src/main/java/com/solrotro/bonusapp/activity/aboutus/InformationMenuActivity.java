@@ -17,9 +17,9 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import common.BindingHelper;
 import common.InformationMenuBinding;
-import common.NullChecks;
 import common.ResourceHelper;
 import o.VMMoreMenu;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InformationMenuActivity extends BaseBonusActivity {
     public InformationMenuBinding menuBinding;
@@ -48,252 +48,252 @@ public final class InformationMenuActivity extends BaseBonusActivity {
         setContentLayout(view);
         setToolbarTitle(getString(R.string.information_menu_title));
         ViewDataBinding viewDataBinding = BindingHelper.bind(view);
-        NullChecks.checkNotNull(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         InformationMenuBinding binding = (InformationMenuBinding) viewDataBinding;
-        NullChecks.checkNotNullParameter(binding, "");
+        Intrinsics.checkNotNullParameter(binding, "");
         this.menuBinding = binding;
         setToolbarCallback(receiver -> receiver.setMode(7));
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, VMMoreMenu.dpToPx(getApplicationContext(), 60));
         InformationMenuBinding lastBinding = null;
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.securityInfoItem.rootLayout.setBackground(ResourceHelper.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.securityInfoItem.titleText.setPadding(0, 0, 0, 0);
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.securityInfoItem.rootLayout.setLayoutParams(layoutParams);
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.securityInfoItem.titleText.setGravity(8388627);
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.securityInfoItem.titleText.setTextSize(1, 15.0f);
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.securityInfoItem.titleText.setTextColor(ResourceHelper.getColor(context, R.color.text_title));
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.contactUsItem.rootLayout.setBackground(ResourceHelper.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.contactUsItem.rootLayout.setLayoutParams(layoutParams);
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.contactUsItem.titleText.setPadding(0, 0, 0, 0);
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.contactUsItem.titleText.setGravity(8388627);
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.contactUsItem.titleText.setTextSize(1, 15.0f);
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.contactUsItem.titleText.setTextColor(ResourceHelper.getColor(context, R.color.text_title));
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.creditCardContractItem.rootLayout.setBackground(ResourceHelper.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.creditCardContractItem.rootLayout.setLayoutParams(layoutParams);
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.creditCardContractItem.titleText.setPadding(0, 0, 0, 0);
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.creditCardContractItem.titleText.setGravity(8388627);
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.creditCardContractItem.titleText.setTextSize(1, 15.0f);
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             lastBinding = this.menuBinding;
             if (lastBinding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 lastBinding = null;
             }
         }
         lastBinding.creditCardContractItem.titleText.setTextColor(ResourceHelper.getColor(context, R.color.text_title));
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.securityInfoItem.setmOnClickListener(() -> {
-                NullChecks.checkNotNullParameter(this, "");
+                Intrinsics.checkNotNullParameter(this, "");
                 trackButtonAction("BilgilendirmelerGuvenlikBildirimi");
                 startActivity(new Intent((Context) this, SecurityInfoActivity.class));
             });
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
             binding.contactUsItem.setmOnClickListener(() -> {
-                NullChecks.checkNotNullParameter(this, "");
+                Intrinsics.checkNotNullParameter(this, "");
                 trackButtonAction("BilgilendirmelerBizeUlasin");
                 startActivity(new Intent((Context) this, ContactUsActivity.class));
             });
         }
         if (this.menuBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         } else {
             binding = this.menuBinding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
         }
         binding.creditCardContractItem.setmOnClickListener(() -> {
-            NullChecks.checkNotNullParameter(this, "");
+            Intrinsics.checkNotNullParameter(this, "");
             trackButtonAction("BilgilendirmelerKrediKartiSozlesmesi");
             startActivity(new Intent((Context) this, CreditCardContractInfoActivity.class));
         });

@@ -14,10 +14,10 @@ import common.ClassReflection;
 import agent.Callback;
 import common.LazyValue;
 import common.LazyViewModel;
-import common.NullChecks;
 import common.Producer;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdvPopupActivity extends BaseBonusActivity {
 	@SuppressWarnings("unused")
@@ -53,10 +53,10 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 		screenMode = 0;
 		super.onCreate(savedInstanceState);
 		AdvPopupBinding inflate = AdvPopupBinding.inflate(getLayoutInflater());
-		NullChecks.checkNotNullExpressionValue(inflate, "");
+		Intrinsics.checkNotNullExpressionValue(inflate, "");
 		this.binding = inflate;
 		if (inflate == null) {
-			NullChecks.throwUninitializedPropertyAccessException("");
+			Intrinsics.throwUninitializedPropertyAccessException("");
 			inflate = null;
 		}
 
@@ -76,7 +76,7 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 			// even if the body throws.
 			Callback.onClick(view);
 			try {
-				NullChecks.checkNotNullParameter(this, "");
+				Intrinsics.checkNotNullParameter(this, "");
 				((VMAdvPopup) viewModel.getValue()).setFinishingPref();
 				finish();
 			} finally {
@@ -89,7 +89,7 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 		binding.exploreButton.setOnClickListener(view -> {
 			Callback.onClick(view);
 			try {
-				NullChecks.checkNotNullParameter(this, "");
+				Intrinsics.checkNotNullParameter(this, "");
 				final HashMap<String, String> buttonMap = new HashMap<>();
 				buttonMap.put("OM.ButtonAction", "HemenKesfetPopUp");
 				VisilabsBridge.getInstance(this).sendOnLoad("mobile_advertisement_popup", buttonMap);

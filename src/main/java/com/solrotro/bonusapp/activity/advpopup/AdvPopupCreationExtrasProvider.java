@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity;
 
 import common.FunctionBase;
 import common.ModelCreationExtras;
-import common.NullChecks;
 import common.Producer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdvPopupCreationExtrasProvider extends FunctionBase implements Producer {
 	final Producer extrasProvider;
@@ -22,7 +22,7 @@ public final class AdvPopupCreationExtrasProvider extends FunctionBase implement
 			}
 		}
 		final ModelCreationExtras value = this.activity.getDefaultViewModelCreationExtras();
-		NullChecks.checkNotNullExpressionValue(value, "");
+		Intrinsics.checkNotNullExpressionValue(value, "");
 
 		return value;
 	}

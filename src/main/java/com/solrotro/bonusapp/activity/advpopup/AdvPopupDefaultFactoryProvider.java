@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity;
 
 import common.FunctionBase;
 import common.ModelProvider;
-import common.NullChecks;
 import common.Producer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default view model factory. It is read when the model is resolved, not
@@ -17,7 +17,7 @@ public final class AdvPopupDefaultFactoryProvider extends FunctionBase implement
 	@Override
 	public final Object invoke() {
 		final ModelProvider.Factory value = this.activity.getDefaultViewModelProviderFactory();
-		NullChecks.checkNotNullExpressionValue(value, "");
+		Intrinsics.checkNotNullExpressionValue(value, "");
 
 		return value;
 	}

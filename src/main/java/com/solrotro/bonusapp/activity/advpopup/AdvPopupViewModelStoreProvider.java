@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity;
 
 import common.FunctionBase;
 import common.ModelStore;
-import common.NullChecks;
 import common.Producer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's ViewModelStore when the lazy view model is first resolved. The model
@@ -17,7 +17,7 @@ public final class AdvPopupViewModelStoreProvider extends FunctionBase implement
 	@Override
 	public final Object invoke() {
 		final ModelStore value = this.activity.getViewModelStore();
-		NullChecks.checkNotNullExpressionValue(value, "");
+		Intrinsics.checkNotNullExpressionValue(value, "");
 
 		return value;
 	}

@@ -3,8 +3,8 @@ package com.solrotro.bonusapp.activity.bonuspay;
 import o.Function;
 import o.Function1;
 import o.FunctionAdapter;
-import o.Intrinsics;
 import o.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a callback as a LiveData observer. Equality and hash delegate to the wrapped function, so

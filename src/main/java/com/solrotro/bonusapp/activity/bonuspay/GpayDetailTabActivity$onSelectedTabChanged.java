@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ActivityGpayDetailTabBinding;
 import o.Function1;
-import o.Intrinsics;
 import o.Lambda;
 import o.Unit;
 

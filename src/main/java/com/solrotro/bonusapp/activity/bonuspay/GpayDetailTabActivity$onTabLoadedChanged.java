@@ -2,8 +2,8 @@ package com.solrotro.bonusapp.activity.bonuspay;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.Function1;
-import o.Intrinsics;
 import o.Lambda;
 import o.Unit;
 

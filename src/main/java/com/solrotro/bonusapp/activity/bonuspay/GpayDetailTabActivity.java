@@ -23,13 +23,13 @@ import com.solrotro.bonusapp.ui.widgetgb.PagerSlidingTabStrip;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ActivityGpayDetailTabBinding;
 import o.CardTabTouchListener;
 import o.CountDownTimerState;
 import o.Function0;
 import o.GpayCardFragment;
 import o.GpayShoppingLoanFragment;
-import o.Intrinsics;
 import o.KClass;
 import o.Lazy;
 import o.LoanTabTouchListener;

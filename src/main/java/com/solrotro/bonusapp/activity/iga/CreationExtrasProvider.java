@@ -2,9 +2,9 @@ package com.solrotro.bonusapp.activity.iga;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import shared.CreationExtras;
 import shared.Function0;
-import shared.Intrinsics;
 import shared.Lambda;
 
 // Uses the given producer's extras, falling back to the activity's defaults

@@ -1,7 +1,7 @@
 package com.solrotro.bonusapp.activity.iga;
 
+import kotlin.jvm.internal.Intrinsics;
 import shared.Function1;
-import shared.Intrinsics;
 import shared.Lambda;
 import shared.Unit;
 

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ContextCompat;
 import o.IgaMenuBinding;
-import o.Intrinsics;
 import o.LifecycleOwner;
 import o.Reflection;
 import o.VMMoreMenu;

@@ -21,7 +21,6 @@ import agent.Callback;
 import shared.Disposable;
 import shared.Function0;
 import shared.Function1;
-import shared.Intrinsics;
 import shared.KClass;
 import shared.Lambda;
 import shared.Lazy;
@@ -30,6 +29,7 @@ import shared.Observer;
 import shared.Reflection;
 import shared.ViewModelLazy;
 import shared.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows the IGA QR id as text and image. It opens onboarding until that has been seen,

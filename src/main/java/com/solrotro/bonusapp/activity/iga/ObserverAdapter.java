@@ -3,8 +3,8 @@ package com.solrotro.bonusapp.activity.iga;
 import shared.Function;
 import shared.Function1;
 import shared.FunctionAdapter;
-import shared.Intrinsics;
 import shared.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a function to the observer interface
 final class ObserverAdapter implements Observer, FunctionAdapter

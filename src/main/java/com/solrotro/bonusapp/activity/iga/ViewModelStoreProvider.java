@@ -2,8 +2,8 @@ package com.solrotro.bonusapp.activity.iga;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import shared.Function0;
-import shared.Intrinsics;
 import shared.Lambda;
 import shared.ViewModelStore;
 

@@ -55,7 +55,6 @@ import common.DecoderState;
 import common.VisilabsBridge;
 import common.ExternalApp;
 import common.LoginNavigation;
-import common.NullChecks;
 import common.RootState;
 import common.ServiceCache;
 import core.ServiceClient;
@@ -70,6 +69,7 @@ import responses.ResponseSpec;
 import o.PreferenceConfig;
 import common.ClassResolver;
 import o.BaseActivityLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditText.HelpListener,
         GeneralEditText.StateListener, GeneralEditText.ResumeListener, GeneralEditText.RetryListener {
@@ -213,32 +213,32 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                     if (CookieManager.getInstance().hasCookies()) {
                         WebUrl[] urls = new WebUrl[2];
                         String hostName = GBApplication.getInstance().getResources().getString(R.string.host_name);
-                        NullChecks.checkNotNullExpressionValue(hostName, "");
+                        Intrinsics.checkNotNullExpressionValue(hostName, "");
                         WebUrl.Builder builder = new WebUrl.Builder().scheme("https");
                         String host = Uri.parse(new StringBuilder().append("https://").append(hostName).toString()).getHost();
-                        NullChecks.checkNotNull(host);
+                        Intrinsics.checkNotNull(host);
                         WebUrl.Builder hostBuilder = builder.host(host);
                         String lastPathSegment = Uri.parse(hostName).getLastPathSegment();
-                        NullChecks.checkNotNull(lastPathSegment);
-                        NullChecks.checkNotNullParameter(lastPathSegment, "");
+                        Intrinsics.checkNotNull(lastPathSegment);
+                        Intrinsics.checkNotNullParameter(lastPathSegment, "");
                         hostBuilder.push(lastPathSegment, 0, lastPathSegment.length(), false, false);
                         urls[0] = hostBuilder.build();
                         String hostName2 = GBApplication.getInstance().getResources().getString(R.string.host_name);
-                        NullChecks.checkNotNullExpressionValue(hostName2, "");
+                        Intrinsics.checkNotNullExpressionValue(hostName2, "");
                         WebUrl.Builder builder2 = new WebUrl.Builder().scheme("https");
                         String host2 = Uri.parse(new StringBuilder().append("https://").append(hostName2).toString()).getHost();
-                        NullChecks.checkNotNull(host2);
+                        Intrinsics.checkNotNull(host2);
                         WebUrl.Builder hostBuilder2 = builder2.host(host2);
                         String lastPathSegment2 = Uri.parse(hostName2).getLastPathSegment();
-                        NullChecks.checkNotNull(lastPathSegment2);
-                        NullChecks.checkNotNullParameter(lastPathSegment2, "");
+                        Intrinsics.checkNotNull(lastPathSegment2);
+                        Intrinsics.checkNotNullParameter(lastPathSegment2, "");
                         hostBuilder2.push(lastPathSegment2, 0, lastPathSegment2.length(), false, false);
                         urls[1] = hostBuilder2.build();
                         List<WebUrl> urlList = Arrays.asList(urls);
                         Map<String, String> cookiesByUrl = new HashMap<>();
                         for (WebUrl url : urlList) {
-                            NullChecks.checkNotNullExpressionValue(url, "");
-                            NullChecks.checkNotNullParameter(url, "");
+                            Intrinsics.checkNotNullExpressionValue(url, "");
+                            Intrinsics.checkNotNullParameter(url, "");
                             Map<String, String> urlCookies = new HashMap<>();
                             for (WebCookie cookie : CookieStore.Parser.parse(CookieManager.getInstance()
                                     .getCookie(url.toString()), url)) {
@@ -261,7 +261,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                         // this line leaves the cookie jar untouched. An exception after it can
                         // leave only some cookies restored.
                         CookieManager.getInstance().removeAllCookies(null);
-                        NullChecks.checkNotNullParameter(cookiesByUrl, "");
+                        Intrinsics.checkNotNullParameter(cookiesByUrl, "");
                         if (!cookiesByUrl.isEmpty()) {
                             for (Map.Entry<String, String> entry : cookiesByUrl.entrySet()) {
                                 String url = entry.getKey();

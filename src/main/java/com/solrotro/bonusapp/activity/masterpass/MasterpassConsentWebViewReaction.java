@@ -13,12 +13,12 @@ import com.solrotro.bonusapp.data.output.masterpass.ArkSecurityTokenOutput;
 import com.solrotro.bonusapp.utils.ark.GarantiCellsWebViewActivity;
 import com.solrotro.bonusapp.utils.ark.GarantiCellsWebViewReaction;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.Channel2;
 import o.ChannelHub;
 import o.ChannelName;
 import o.ChannelRouter;
 import o.ChannelTarget;
-import o.Checks;
 import o.ConsentChannelListener;
 import o.ErrorReporter;
 
@@ -60,11 +60,11 @@ public final class MasterpassConsentWebViewReaction extends GarantiCellsWebViewR
                 .builder()
                 .forId("masterpassConsentWebViewActivityId")
                 .listen((x, bundle) -> {
-                    Checks.checkNotNullParameter(this, "");
+                    Intrinsics.checkNotNullParameter(this, "");
                     // A null bundle is ignored. A command that matches none of the cases below
                     // also does nothing.
                     if (bundle != null) {
-                        if (Checks.areEqual(bundle.getString(messageKey), "back-button-clicked")) {
+                        if (Intrinsics.areEqual(bundle.getString(messageKey), "back-button-clicked")) {
                             if (x != null) {
                                 x.finish();
                             }
@@ -72,7 +72,7 @@ public final class MasterpassConsentWebViewReaction extends GarantiCellsWebViewR
                         }
                         // This screen is closed first and the dashboard is then started. The
                         // dashboard start runs even when x is null.
-                        if (Checks.areEqual(bundle.getString(messageKey), "return-dashboard")) {
+                        if (Intrinsics.areEqual(bundle.getString(messageKey), "return-dashboard")) {
                             if (x != null) {
                                 x.finish();
                             }
@@ -84,7 +84,7 @@ public final class MasterpassConsentWebViewReaction extends GarantiCellsWebViewR
                         }
                         // Here redirect-to-cards acts like back-button-clicked: only this screen
                         // closes.
-                        if (Checks.areEqual(bundle.getString(messageKey), "redirect-to-cards")) {
+                        if (Intrinsics.areEqual(bundle.getString(messageKey), "redirect-to-cards")) {
                             if (x != null) {
                                 x.finish();
                             }
@@ -93,7 +93,7 @@ public final class MasterpassConsentWebViewReaction extends GarantiCellsWebViewR
                         // Only http and https URLs are opened, compared without regard to case, so
                         // "HTTPS" is accepted. Other schemes, or a URL with no scheme, are dropped
                         // without notice.
-                        if (Checks.areEqual(bundle.getString(messageKey), "redirect-to-mobile-browser")) {
+                        if (Intrinsics.areEqual(bundle.getString(messageKey), "redirect-to-mobile-browser")) {
                             Object o = bundle.getString(urlKey);
                             Uri uri = Uri.parse((String) o);
                             String scheme = uri.getScheme();
@@ -113,16 +113,16 @@ public final class MasterpassConsentWebViewReaction extends GarantiCellsWebViewR
                         // MasterpassConsentInitializationParameters. Any failure, such as no host
                         // or another parameter type, is caught and logged as non-fatal, and then
                         // no reply is sent.
-                        if (Checks.areEqual(bundle.getString(messageKey), "get-update-user-data-channel")) {
+                        if (Intrinsics.areEqual(bundle.getString(messageKey), "get-update-user-data-channel")) {
                             try {
                                 Activity activity = this.hostActivity;
-                                Checks.checkNotNull(activity);
+                                Intrinsics.checkNotNull(activity);
                                 CellsWebViewInitializationParameters cellsWebViewInitializationParameters = ((GarantiCellsWebViewActivity) activity).initializationParameters;
-                                Checks.checkNotNull(cellsWebViewInitializationParameters);
+                                Intrinsics.checkNotNull(cellsWebViewInitializationParameters);
                                 MasterpassConsentInitializationParameters masterpassConsentInitializationParameters = (MasterpassConsentInitializationParameters) cellsWebViewInitializationParameters;
                                 Bundle bundle1 = new Bundle();
-                                Checks.checkNotNullParameter(bundle1, "");
-                                Checks.checkNotNullParameter(masterpassConsentInitializationParameters, "");
+                                Intrinsics.checkNotNullParameter(bundle1, "");
+                                Intrinsics.checkNotNullParameter(masterpassConsentInitializationParameters, "");
                                 bundle1.putString("nameSurname", masterpassConsentInitializationParameters.getNameSurname());
                                 bundle1.putString("cardId", masterpassConsentInitializationParameters.getCardId());
                                 bundle1.putString("maskedCardNumber", masterpassConsentInitializationParameters.getMaskedCardNo());

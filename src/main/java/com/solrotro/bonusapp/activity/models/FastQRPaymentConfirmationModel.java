@@ -2,8 +2,8 @@ package com.solrotro.bonusapp.activity.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.Intrinsics;
 
 /**
  * Parcelable holder for four strings. The constructor reads them in the same order writeToParcel

@@ -11,11 +11,11 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.card.moneysend.MoneysendProvisionWithHeaderInput;
 import com.solrotro.bonusapp.data.output.card.moneysend.MoneysendProvisionWithHeaderOutput;
 
-import common.Intrinsics;
 import common.LiveValue;
 import common.MoneysendDataModel;
 import common.Reflection;
 import core.ServiceClient;
+import kotlin.jvm.internal.Intrinsics;
 import responses.ResponseSpecRegistry;
 
 /**

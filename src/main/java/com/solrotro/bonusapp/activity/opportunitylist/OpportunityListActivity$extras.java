@@ -2,9 +2,9 @@ package com.solrotro.bonusapp.activity.opportunitylist;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.CreationExtras;
 import o.Function0;
-import o.Intrinsics;
 import o.Lambda;
 
 public final class OpportunityListActivity$extras extends Lambda implements Function0 {

@@ -3,8 +3,8 @@ package com.solrotro.bonusapp.activity.opportunitylist;
 import o.Function;
 import o.Function1;
 import o.FunctionAdapter;
-import o.Intrinsics;
 import o.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 final class OpportunityListActivity$observerAdapter implements Observer, FunctionAdapter {
     private final Function1 val$function;

@@ -26,7 +26,6 @@ import java.util.Iterator;
 
 import o.ActivityOpportunityListBinding;
 import o.Function1;
-import o.Intrinsics;
 import o.Lambda;
 import o.Lazy;
 import o.LifecycleOwner;
@@ -37,6 +36,7 @@ import o.ServiceOutputProvider;
 import o.Unit;
 import o.ViewModelLazy;
 import common.DecoderState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpportunityListActivity extends BaseBonusActivity {
     // Counters that drive the opaque branch predicates spread through this class.

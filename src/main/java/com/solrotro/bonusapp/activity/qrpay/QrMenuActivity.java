@@ -8,9 +8,9 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import common.ActivityQrMenuBinding;
+import kotlin.jvm.internal.Intrinsics;
 import o.IstanbulCardOperationsWithHeaderOutput;
 import o.VMMoreMenu;
-import o.getLoadTime;
 import o.setOnQueryTextListener;
 
 /**
@@ -31,10 +31,10 @@ public final class QrMenuActivity extends BaseBonusActivity {
         // The binding field is assigned before the null check. Every later read of binding repeats
         // the same guard, so keep it when adding reads.
         ActivityQrMenuBinding inflated = ActivityQrMenuBinding.inflate(getLayoutInflater());
-        getLoadTime.checkNotNullExpressionValue(inflated, "");
+        Intrinsics.checkNotNullExpressionValue(inflated, "");
         binding = inflated;
         if (inflated == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inflated = null;
         }
         setContentLayout(inflated.rootView);
@@ -45,7 +45,7 @@ public final class QrMenuActivity extends BaseBonusActivity {
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, rowHeight);
         ActivityQrMenuBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
@@ -54,98 +54,98 @@ public final class QrMenuActivity extends BaseBonusActivity {
         currentBinding.cameraRow.container.setBackground(setOnQueryTextListener.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
         currentBinding.cameraRow.label.setPadding(0, 0, 0, 0);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
         currentBinding.cameraRow.container.setLayoutParams(layoutParams);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
         currentBinding.cameraRow.label.setGravity(16);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
         currentBinding.cameraRow.label.setTextSize(1, 15.0f);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
         currentBinding.cameraRow.label.setTextColor(-11117988);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
         currentBinding.cameraRow.label.setText((CharSequence) getString(R.string.qr_paymentsmenu_camera));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
         currentBinding.transactionsRow.container.setBackground(setOnQueryTextListener.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
         currentBinding.transactionsRow.label.setPadding(0, 0, 0, 0);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
         currentBinding.transactionsRow.container.setLayoutParams(layoutParams);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
         currentBinding.transactionsRow.label.setGravity(16);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
         currentBinding.transactionsRow.label.setTextSize(1, 15.0f);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
         currentBinding.transactionsRow.label.setTextColor(-11117988);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
         currentBinding.transactionsRow.label.setText((CharSequence) getString(R.string.qr_paymentsmenu_transactions));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
@@ -157,7 +157,7 @@ public final class QrMenuActivity extends BaseBonusActivity {
         });
         currentBinding = this.binding;
         if (currentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 

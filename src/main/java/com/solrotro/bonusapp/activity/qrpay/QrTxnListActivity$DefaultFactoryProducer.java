@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.qrpay;
 
 import androidx.activity.ComponentActivity;
 
-import o.getLoadTime;
+import kotlin.jvm.internal.Intrinsics;
 import o.performPause;
 import o.setBalanceInd;
 import o.setTxnDate;
@@ -18,7 +18,7 @@ public final class QrTxnListActivity$DefaultFactoryProducer extends setBalanceIn
     public final Object invoke() {
         performPause.write defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         // Fails at once instead of handing a null factory on.
-        getLoadTime.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
         return defaultViewModelProviderFactory;
     }
 

@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.qrpay;
 
 import androidx.activity.ComponentActivity;
 
-import o.getLoadTime;
+import kotlin.jvm.internal.Intrinsics;
 import o.performStop;
 import o.setBalanceInd;
 import o.setTxnDate;
@@ -23,7 +23,7 @@ public final class QrTxnListActivity$ExtrasProducer extends setBalanceInd implem
         if (!(delegate == null || (extras = (performStop) delegate.invoke()) == null)) return extras;
 
         extras = this.activity.getDefaultViewModelCreationExtras();
-        getLoadTime.checkNotNullExpressionValue(extras, "");
+        Intrinsics.checkNotNullExpressionValue(extras, "");
         return extras;
     }
 

@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.qrpay;
 
 import androidx.activity.ComponentActivity;
 
-import o.getLoadTime;
+import kotlin.jvm.internal.Intrinsics;
 import o.performPictureInPictureModeChanged;
 import o.setBalanceInd;
 import o.setTxnDate;
@@ -16,7 +16,7 @@ public final class QrTxnListActivity$StoreProducer extends setBalanceInd impleme
     @Override
     public final Object invoke() {
         performPictureInPictureModeChanged viewModelStore = this.activity.getViewModelStore();
-        getLoadTime.checkNotNullExpressionValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 

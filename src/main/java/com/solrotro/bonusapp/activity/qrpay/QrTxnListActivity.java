@@ -18,11 +18,11 @@ import common.QrTxnItem;
 import common.QrTxnListAdapter;
 import o.IstanbulCardOperationsWithHeaderOutput;
 import o.getFirmCode;
-import o.getLoadTime;
 import agent.Callback;
 import o.onOptionsMenuClosed;
 import o.performMultiWindowModeChanged;
 import o.setTxnDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * QR Pay Transaction List Page Activity.
@@ -47,11 +47,11 @@ public final class QrTxnListActivity extends BaseBonusActivity {
         // loadData calls the service only when getCurrentLevel() reaches this value.
         requiredLevel = 2;
         ActivityQrTxnListBinding inflated = ActivityQrTxnListBinding.inflate(getLayoutInflater());
-        getLoadTime.checkNotNullExpressionValue(inflated, "");
-        getLoadTime.checkNotNullParameter(inflated, "");
+        Intrinsics.checkNotNullExpressionValue(inflated, "");
+        Intrinsics.checkNotNullParameter(inflated, "");
         binding = inflated;
         if (inflated == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inflated = null;
         }
 
@@ -59,24 +59,24 @@ public final class QrTxnListActivity extends BaseBonusActivity {
         setTitleText(getString(R.string.qr_payment_txn_list));
         ActivityQrTxnListBinding binding = this.binding;
         if (binding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
 
         binding.setCardInfoText(getString(R.string.qr_card_info) + " →");
         binding = this.binding;
         if (binding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
 
         binding.scrollView.setNestedScrollingEnabled(false);
         // Shown instead of the list when the view model reports it empty.
         String emptyText = getResources().getString(R.string.qr_no_txn_data);
-        getLoadTime.checkNotNullExpressionValue(emptyText, "");
+        Intrinsics.checkNotNullExpressionValue(emptyText, "");
         binding = this.binding;
         if (binding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
 
@@ -85,25 +85,25 @@ public final class QrTxnListActivity extends BaseBonusActivity {
         // The adapter is built once from the list the view model returns at this point and is
         // never replaced. Later updates only call back into this same adapter.
         QrTxnListAdapter txnAdapter = new QrTxnListAdapter(txnList, (onOptionsMenuClosed) this, (Context) this);
-        getLoadTime.checkNotNullParameter(txnAdapter, "");
+        Intrinsics.checkNotNullParameter(txnAdapter, "");
         adapter = txnAdapter;
         binding = this.binding;
         if (binding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
 
         androidx.recyclerview.widget.RecyclerView recyclerView = binding.recyclerView;
         QrTxnListAdapter convertor = adapter;
         if (convertor == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             convertor = null;
         }
 
         androidx.recyclerview.widget.RecyclerView.Adapter recyclerAdapter = convertor;
         recyclerView.setAdapter(recyclerAdapter);
         if (adapter == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             recyclerAdapter = null;
         }
 
@@ -113,7 +113,7 @@ public final class QrTxnListActivity extends BaseBonusActivity {
             if (success) {
                 RecyclerView.Adapter currentAdapter = adapter;
                 if (currentAdapter == null) {
-                    getLoadTime.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     currentAdapter = null;
                 }
                 currentAdapter.ResultReceiver.IconCompatParcelizer();
@@ -139,26 +139,26 @@ public final class QrTxnListActivity extends BaseBonusActivity {
             // scroll view.
             ActivityQrTxnListBinding current = this.binding;
             if (current == null) {
-                getLoadTime.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 current = null;
             }
             current.setListEmpty(empty);
             RecyclerView.Adapter currentAdapter = adapter;
             if (currentAdapter == null) {
-                getLoadTime.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 currentAdapter = null;
             }
             currentAdapter.ResultReceiver.IconCompatParcelizer();
             current = this.binding;
             if (current == null) {
-                getLoadTime.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 current = null;
             }
             current.scrollView.ResultReceiver(33);
         });
         binding = this.binding;
         if (binding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
 

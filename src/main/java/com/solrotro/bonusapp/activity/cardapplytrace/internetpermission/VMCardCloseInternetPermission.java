@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.models.CardInternetPermissionItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.getLoadTime;
+import kotlin.jvm.internal.Intrinsics;
 import o.onPrimaryNavigationFragmentChanged;
 
 public final class VMCardCloseInternetPermission extends BaseViewModel {
@@ -30,7 +30,7 @@ public final class VMCardCloseInternetPermission extends BaseViewModel {
     }
 
     public final void setCardInternetPermissions(ArrayList<VMCardInternetPermissionItem> arrayList) {
-        getLoadTime.checkNotNullParameter(arrayList, "");
+        Intrinsics.checkNotNullParameter(arrayList, "");
         this.cardInternetPermissions = arrayList;
     }
 
@@ -39,7 +39,7 @@ public final class VMCardCloseInternetPermission extends BaseViewModel {
     }
 
     public final void setSelectedCards(HashMap<Integer, CardListForCloseListItem> hashMap) {
-        getLoadTime.checkNotNullParameter(hashMap, "");
+        Intrinsics.checkNotNullParameter(hashMap, "");
         this.selectedCards = hashMap;
     }
 
@@ -48,7 +48,7 @@ public final class VMCardCloseInternetPermission extends BaseViewModel {
     }
 
     public final void setProductNames(HashMap<Integer, String> hashMap) {
-        getLoadTime.checkNotNullParameter(hashMap, "");
+        Intrinsics.checkNotNullParameter(hashMap, "");
         this.productNames = hashMap;
     }
 
@@ -74,7 +74,7 @@ public final class VMCardCloseInternetPermission extends BaseViewModel {
         if (value == LiveData.NOT_SET) {
             value = null;
         }
-        getLoadTime.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         return TextUtils.equals((CharSequence) value, "CTC");
     }
 
@@ -86,7 +86,7 @@ public final class VMCardCloseInternetPermission extends BaseViewModel {
         if (value == LiveData.NOT_SET) {
             value = null;
         }
-        getLoadTime.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         return TextUtils.equals((CharSequence) value, "CCR");
     }
 
@@ -95,12 +95,12 @@ public final class VMCardCloseInternetPermission extends BaseViewModel {
      * getUpdatedPermissionList relies on this order to pair rows by index.
      */
     public final void fillVMCardInternetPermissionList(ArrayList<CardInternetPermissionItem> arrayList) {
-        getLoadTime.checkNotNullParameter(arrayList, "");
+        Intrinsics.checkNotNullParameter(arrayList, "");
         int size = arrayList.size();
         int i = 0;
         while (i < size) {
             CardInternetPermissionItem listItem = arrayList.get(i);
-            getLoadTime.checkNotNullExpressionValue(listItem, "");
+            Intrinsics.checkNotNullExpressionValue(listItem, "");
             CardInternetPermissionItem permissionItem = listItem;
             VMCardInternetPermissionItem vmItem = new VMCardInternetPermissionItem();
             vmItem.getCardMaskedNumber().read(permissionItem.cardMaskedNumber);
@@ -118,18 +118,18 @@ public final class VMCardCloseInternetPermission extends BaseViewModel {
      * row's flag has no value.
      */
     public final ArrayList<CardInternetPermissionItem> getUpdatedPermissionList(ArrayList<CardInternetPermissionItem> arrayList) {
-        getLoadTime.checkNotNullParameter(arrayList, "");
+        Intrinsics.checkNotNullParameter(arrayList, "");
         int size = this.cardInternetPermissions.size();
         for (int i = 0; i < size; i++) {
             VMCardInternetPermissionItem listItem = this.cardInternetPermissions.get(i);
-            getLoadTime.checkNotNullExpressionValue(listItem, "");
+            Intrinsics.checkNotNullExpressionValue(listItem, "");
             VMCardInternetPermissionItem vmItem = listItem;
             CardInternetPermissionItem cardInternetPermissionItem = arrayList.get(i);
             Object value = vmItem.getCommerceInd().read_3;
             if (value == LiveData.NOT_SET) {
                 value = null;
             }
-            getLoadTime.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             cardInternetPermissionItem.commerceInd = (Boolean) value;
         }
         return arrayList;

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import common.ParameterListLoader;
 import common.RequestTypes;
 import core.ServiceClient;
-import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VMBottomSheetItem extends BaseViewModel {
 
@@ -58,7 +58,7 @@ public final class VMBottomSheetItem extends BaseViewModel {
 
     public final void setLabel(onPrimaryNavigationFragmentChanged<String> label) {
         // The setters reject null, so these holders are never null.
-        getLoadTime.checkNotNullParameter(label, "<set-?>");
+        Intrinsics.checkNotNullParameter(label, "<set-?>");
         this.label = label;
     }
 
@@ -67,7 +67,7 @@ public final class VMBottomSheetItem extends BaseViewModel {
     }
 
     public final void setLabelImage(onPrimaryNavigationFragmentChanged<Integer> labelImage) {
-        getLoadTime.checkNotNullParameter(labelImage, "");
+        Intrinsics.checkNotNullParameter(labelImage, "");
         this.labelImage = labelImage;
     }
 
@@ -76,7 +76,7 @@ public final class VMBottomSheetItem extends BaseViewModel {
     }
 
     public final void setDividerVisible(onPrimaryNavigationFragmentChanged<Boolean> isDividerVisible) {
-        getLoadTime.checkNotNullParameter(isDividerVisible, "");
+        Intrinsics.checkNotNullParameter(isDividerVisible, "");
         this.isDividerVisible = isDividerVisible;
     }
 
@@ -85,7 +85,7 @@ public final class VMBottomSheetItem extends BaseViewModel {
     }
 
     public final void setPadding(onPrimaryNavigationFragmentChanged<Integer> padding) {
-        getLoadTime.checkNotNullParameter(padding, "<set-?>");
+        Intrinsics.checkNotNullParameter(padding, "<set-?>");
         this.padding = padding;
     }
 
@@ -106,7 +106,7 @@ public final class VMBottomSheetItem extends BaseViewModel {
     }
 
     public final void setServiceSuccess(onPrimaryNavigationFragmentChanged<Boolean> isServiceSuccess) {
-        getLoadTime.checkNotNullParameter(isServiceSuccess, "");
+        Intrinsics.checkNotNullParameter(isServiceSuccess, "");
         this.isServiceSuccess = isServiceSuccess;
     }
 
@@ -119,7 +119,7 @@ public final class VMBottomSheetItem extends BaseViewModel {
     }
 
     public final void setProductList(ArrayList<ProductOutput> productList) {
-        getLoadTime.checkNotNullParameter(productList, "");
+        Intrinsics.checkNotNullParameter(productList, "");
         this.productList = productList;
     }
 
@@ -131,7 +131,7 @@ public final class VMBottomSheetItem extends BaseViewModel {
 
     // Picks the personal/commercial indicator of the matching product family, "B" when none matches
     private static final void handleProductRelationList(String productGroupNum, VMBottomSheetItem viewModel, BaseOutputBean result) {
-        getLoadTime.checkNotNullParameter(viewModel, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
         ProductRelationWithHeaderOutput output = (ProductRelationWithHeaderOutput) result;
         // Stays "B" when the response has no data or no family code equals productGroupNum.
         String personnelCommercialIndicator = "B";
@@ -139,9 +139,9 @@ public final class VMBottomSheetItem extends BaseViewModel {
             ProductRelationOutput data = output.getResponseData();
             for (ProductFamilyListItem familyItem :
                     data.getProductFamilyList()) {
-                if (getLoadTime.areEqual(familyItem.getFamilyParameterCode(), productGroupNum)) {
+                if (Intrinsics.areEqual(familyItem.getFamilyParameterCode(), productGroupNum)) {
                     personnelCommercialIndicator = familyItem.getPersonalCommercialIndicator();
-                    getLoadTime.checkNotNullExpressionValue(personnelCommercialIndicator, "");
+                    Intrinsics.checkNotNullExpressionValue(personnelCommercialIndicator, "");
                     break;
                 }
             }
@@ -190,7 +190,7 @@ public final class VMBottomSheetItem extends BaseViewModel {
                     ProductListOutput productListOutput = ((ProductListWithHeaderOutput) baseOutputBean).getResponseData();
                     if (productListOutput != null && productListOutput.getProductList() != null) {
                         ArrayList<ProductOutput> productList = productListOutput.getProductList();
-                        getLoadTime.checkNotNullExpressionValue(productList, "");
+                        Intrinsics.checkNotNullExpressionValue(productList, "");
                         // Results are appended and never replace earlier ones, so calling again
                         // keeps the entries from previous calls.
                         if (!productList.isEmpty()) {

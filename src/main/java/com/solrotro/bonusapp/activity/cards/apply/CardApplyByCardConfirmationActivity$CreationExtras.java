@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.cards.apply;
 
 import androidx.activity.ComponentActivity;
 
-import common.KotlinChecks;
 import common.LambdaBase;
 import common.ValueProducer;
 import common.ViewModelCreationExtras;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the view model's creation extras. The producer's extras are used when it returns
@@ -24,7 +24,7 @@ public final class CardApplyByCardConfirmationActivity$CreationExtras extends La
             return extras;
         }
         ViewModelCreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-        KotlinChecks.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
         return defaultViewModelCreationExtras;
     }
 

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.cards.apply;
 
 import androidx.activity.ComponentActivity;
 
-import common.KotlinChecks;
 import common.LambdaBase;
 import common.ModelProvider;
 import common.ValueProducer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default ViewModelProvider factory, which builds VMCardApplyByCard when
@@ -17,7 +17,7 @@ public final class CardApplyByCardConfirmationActivity$DefaultFactory extends La
     @Override
     public final Object invoke() {
         ModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        KotlinChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
         return defaultViewModelProviderFactory;
     }
 

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.cards.apply;
 
 import androidx.activity.ComponentActivity;
 
-import common.KotlinChecks;
 import common.LambdaBase;
 import common.ValueProducer;
 import common.ViewModelStorage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the view model lookup this activity's own ViewModelStore, so the instance is scoped to the
@@ -17,7 +17,7 @@ public final class CardApplyByCardConfirmationActivity$ViewModelStore extends La
     @Override
     public final Object invoke() {
         ViewModelStorage viewModelStore = this.activity.getViewModelStore();
-        KotlinChecks.checkNotNullExpressionValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 

@@ -25,11 +25,11 @@ import common.CardApplyErrorDialogListener;
 import common.CardInfo;
 import common.ClassReflection;
 import agent.Callback;
-import common.KotlinChecks;
 import common.LazyValue;
 import common.LazyViewModel;
 import common.ValueObserver;
 import o.ParamStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation step of a card application. It shows the selected CardInfo and sends the
@@ -71,27 +71,27 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         // Binds the view just inflated; checkNotNull throws if the layout is not a data-binding
         // layout.
         ViewDataBinding viewBinding = DataBindingUtil.bind(inflate);
-        KotlinChecks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         this.binding = (ActivityCardApplyByCardConfirmationBinding) viewBinding;
         // A CardInfo must be in ParamStore under this key before this activity starts. If it is
         // missing, checkNotNull throws here and the screen never opens.
         Object selectedValues = ParamStore.get("CARD_APPLY_BY_CARD_SELECTED_VALUES");
-        KotlinChecks.checkNotNull(selectedValues);
+        Intrinsics.checkNotNull(selectedValues);
         this.cardInfo = (CardInfo) selectedValues;
         ActivityCardApplyByCardConfirmationBinding confirmationBinding = this.binding;
         if (confirmationBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             confirmationBinding = null;
         }
         CardInfo selectedCardInfo = this.cardInfo;
         if (selectedCardInfo == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             selectedCardInfo = null;
         }
         confirmationBinding.setCardInfo(selectedCardInfo);
         ActivityCardApplyByCardConfirmationBinding confirmationBinding2 = this.binding;
         if (confirmationBinding2 == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             confirmationBinding2 = null;
         }
         final CardApplyByCardConfirmationActivity confirmationActivity = this;
@@ -104,7 +104,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
                 View view2 = view;
                 Callback.onClick(view2);
                 try {
-                    KotlinChecks.checkNotNullParameter(confirmationActivity, "");
+                    Intrinsics.checkNotNullParameter(confirmationActivity, "");
                     HashMap hashMap = new HashMap();
                     hashMap.put(confirmationActivity.buttonActionKey, "KartBasvurusuDevam");
                     VisilabsBridge.getInstance(confirmationActivity).sendEvent(confirmationActivity.pageName, hashMap);
@@ -113,24 +113,24 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
                     CardInfo selectedInfo = confirmationActivity.cardInfo;
                     CardInfo checkedInfo = null;
                     if (selectedInfo == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         selectedInfo = null;
                     }
                     String productName = selectedInfo.productName;
                     // A null productName throws here, before any service call is made.
-                    KotlinChecks.checkNotNullExpressionValue(productName, "");
+                    Intrinsics.checkNotNullExpressionValue(productName, "");
                     hashMap2.put(productActionKey, productName);
                     String productKey = confirmationActivity.productKey;
                     CardInfo selectedInfo2 = confirmationActivity.cardInfo;
                     if (selectedInfo2 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                     } else {
                         checkedInfo = selectedInfo2;
                     }
                     String corpCode = checkedInfo.corpCode;
                     // A null corpCode throws here as well, so neither the second event nor the
                     // service call happens.
-                    KotlinChecks.checkNotNullExpressionValue(corpCode, "");
+                    Intrinsics.checkNotNullExpressionValue(corpCode, "");
                     hashMap2.put(productKey, corpCode);
                     VisilabsBridge.getInstance(confirmationActivity).sendEvent(confirmationActivity.pageName, hashMap2);
                     ((VMCardApplyByCard) confirmationActivity.viewModel.getValue()).callCreateApplicationService();
@@ -160,7 +160,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         });
         ActivityCardApplyByCardConfirmationBinding confirmationBinding3 = this.binding;
         if (confirmationBinding3 == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             confirmationBinding3 = null;
         }
         final CardApplyByCardConfirmationActivity confirmationActivity2 = this;
@@ -169,7 +169,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
                 View view2 = view;
                 Callback.onClick(view2);
                 try {
-                    KotlinChecks.checkNotNullParameter(confirmationActivity2, "");
+                    Intrinsics.checkNotNullParameter(confirmationActivity2, "");
                     confirmationActivity2.startActivity(new Intent(BonusApplication.getInstance(), CardApplyByCardFeeInfoActivity.class));
                     Callback.onClick();
                 } catch (Throwable th) {
@@ -192,16 +192,16 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
     private final void trackApplicationResult(CreateAppWithHeaderOutput createAppWithHeaderOutput, String str) {
         HashMap hashMap = new HashMap();
         String returnCode = createAppWithHeaderOutput.getResponseHeader().getReturnCode();
-        KotlinChecks.checkNotNullExpressionValue(returnCode, "");
+        Intrinsics.checkNotNullExpressionValue(returnCode, "");
         hashMap.put("OM.event_cardapplication_returncode", returnCode);
         String responseMsg = createAppWithHeaderOutput.getResponseHeader().getResponseMsg();
-        KotlinChecks.checkNotNullExpressionValue(responseMsg, "");
+        Intrinsics.checkNotNullExpressionValue(responseMsg, "");
         hashMap.put("OM.event_cardapplication_responsemsg", responseMsg);
         String reasonCode = createAppWithHeaderOutput.getResponseHeader().getReasonCode();
-        KotlinChecks.checkNotNullExpressionValue(reasonCode, "");
+        Intrinsics.checkNotNullExpressionValue(reasonCode, "");
         hashMap.put("OM.event_cardapplication_reasoncode", reasonCode);
         String dispCode = createAppWithHeaderOutput.getResponseData().getDispCode();
-        KotlinChecks.checkNotNullExpressionValue(dispCode, "");
+        Intrinsics.checkNotNullExpressionValue(dispCode, "");
         hashMap.put("OM.event_cardapplication_dispcode", dispCode);
         VisilabsBridge.getInstance(this).sendEvent(str, hashMap);
     }
@@ -210,8 +210,8 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
      * True shows the loading overlay and false hides it. A null value fails the check and throws.
      */
     private static final void onServiceCallingChanged(CardApplyByCardConfirmationActivity cardApplyByCardConfirmationActivity, Boolean bool) {
-        KotlinChecks.checkNotNullParameter(cardApplyByCardConfirmationActivity, "");
-        KotlinChecks.checkNotNullExpressionValue(bool, "");
+        Intrinsics.checkNotNullParameter(cardApplyByCardConfirmationActivity, "");
+        Intrinsics.checkNotNullExpressionValue(bool, "");
         if (bool.booleanValue()) {
             cardApplyByCardConfirmationActivity.showLoading();
         } else {
@@ -223,17 +223,17 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
      * Handles a reply that reached the service layer, whatever its dispCode.
      */
     private static final void onApplicationOutput(CardApplyByCardConfirmationActivity cardApplyByCardConfirmationActivity, CreateAppWithHeaderOutput createAppWithHeaderOutput) {
-        KotlinChecks.checkNotNullParameter(cardApplyByCardConfirmationActivity, "");
+        Intrinsics.checkNotNullParameter(cardApplyByCardConfirmationActivity, "");
         // ACC and PND disp codes lead to the result screen, any other code is shown as a rejection
-        if (KotlinChecks.areEqual("ACC", createAppWithHeaderOutput.getResponseData().getDispCode()) || KotlinChecks.areEqual("PND", createAppWithHeaderOutput.getResponseData().getDispCode())) {
-            KotlinChecks.checkNotNullExpressionValue(createAppWithHeaderOutput, "");
+        if (Intrinsics.areEqual("ACC", createAppWithHeaderOutput.getResponseData().getDispCode()) || Intrinsics.areEqual("PND", createAppWithHeaderOutput.getResponseData().getDispCode())) {
+            Intrinsics.checkNotNullExpressionValue(createAppWithHeaderOutput, "");
             cardApplyByCardConfirmationActivity.trackApplicationResult(createAppWithHeaderOutput, "mobile_kart_basvuru_basarili_sonuc");
             Intent intent = new Intent(BonusApplication.getInstance(), CardApplyByCardResultActivity.class);
             // Only ACC or PND can reach this line; the product name travels alongside it.
             intent.putExtra("dispCode", createAppWithHeaderOutput.getResponseData().getDispCode());
             CardInfo selectedInfo = cardApplyByCardConfirmationActivity.cardInfo;
             if (selectedInfo == null) {
-                KotlinChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 selectedInfo = null;
             }
             intent.putExtra("productName", selectedInfo.productName);
@@ -245,10 +245,10 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         }
         // Any other non-null dispCode is tracked as a failed result and shown with the rejection
         // text. The activity stays open.
-        KotlinChecks.checkNotNullExpressionValue(createAppWithHeaderOutput, "");
+        Intrinsics.checkNotNullExpressionValue(createAppWithHeaderOutput, "");
         cardApplyByCardConfirmationActivity.trackApplicationResult(createAppWithHeaderOutput, "mobile_kart_basvuru_basarisiz_sonuc");
         String string = cardApplyByCardConfirmationActivity.getResources().getString(R.string.cac_result_rej_text);
-        KotlinChecks.checkNotNullExpressionValue(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         cardApplyByCardConfirmationActivity.showErrorDialog(string);
     }
 
@@ -257,28 +257,28 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
      * and reason codes but no dispCode. Any of these being null throws before a dialog is shown.
      */
     private static final void onApplicationError(CardApplyByCardConfirmationActivity cardApplyByCardConfirmationActivity, ErrorOutput errorOutput) {
-        KotlinChecks.checkNotNullParameter(cardApplyByCardConfirmationActivity, "");
+        Intrinsics.checkNotNullParameter(cardApplyByCardConfirmationActivity, "");
         HashMap hashMap = new HashMap();
         String returnCode = errorOutput.getReturnCode();
-        KotlinChecks.checkNotNullExpressionValue(returnCode, "");
+        Intrinsics.checkNotNullExpressionValue(returnCode, "");
         hashMap.put("OM.event_cardapplication_returncode", returnCode);
         String responseMsg = errorOutput.getResponseMsg();
-        KotlinChecks.checkNotNullExpressionValue(responseMsg, "");
+        Intrinsics.checkNotNullExpressionValue(responseMsg, "");
         hashMap.put("OM.event_cardapplication_responsemsg", responseMsg);
         String reasonCode = errorOutput.getReasonCode();
-        KotlinChecks.checkNotNullExpressionValue(reasonCode, "");
+        Intrinsics.checkNotNullExpressionValue(reasonCode, "");
         hashMap.put("OM.event_cardapplication_reasoncode", reasonCode);
         VisilabsBridge.getInstance(cardApplyByCardConfirmationActivity).sendEvent("mobile_kart_basvuru_basarisiz_sonuc", hashMap);
         // Only return code "96" combined with reason code "631" gets cac_result_fail_text. Every
         // other combination, including either code alone, gets server_err.
-        if (!KotlinChecks.areEqual(errorOutput.getReturnCode(), "96") || !KotlinChecks.areEqual(errorOutput.getReasonCode(), "631")) {
+        if (!Intrinsics.areEqual(errorOutput.getReturnCode(), "96") || !Intrinsics.areEqual(errorOutput.getReasonCode(), "631")) {
             String string = cardApplyByCardConfirmationActivity.getResources().getString(R.string.server_err);
-            KotlinChecks.checkNotNullExpressionValue(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
             cardApplyByCardConfirmationActivity.showErrorDialog(string);
             return;
         }
         String string2 = cardApplyByCardConfirmationActivity.getResources().getString(R.string.cac_result_fail_text);
-        KotlinChecks.checkNotNullExpressionValue(string2, "");
+        Intrinsics.checkNotNullExpressionValue(string2, "");
         cardApplyByCardConfirmationActivity.showErrorDialog(string2);
     }
 
@@ -287,7 +287,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
      * the activities above it are finished.
      */
     public static void openApplicationTraceMenu(CardApplyByCardConfirmationActivity cardApplyByCardConfirmationActivity) {
-        KotlinChecks.checkNotNullParameter(cardApplyByCardConfirmationActivity, "");
+        Intrinsics.checkNotNullParameter(cardApplyByCardConfirmationActivity, "");
         Intent intent = new Intent(cardApplyByCardConfirmationActivity, ApplicationTraceMenuActivity.class);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
         intent.setFlags(67108864);
@@ -300,12 +300,12 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
      */
     @Override
     public final void showErrorDialog(String str) {
-        KotlinChecks.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         HashMap hashMap = new HashMap();
         hashMap.put(this.pageKey, "mobile_kart_basvuru_basarisiz_sonuc");
         VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_basvuru_basarisiz_sonuc", hashMap);
         GTDialog dialog = GTDialog.newInstance(getString(R.string.lead_finish_error), str, 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.button_close), true);
-        KotlinChecks.checkNotNullExpressionValue(dialog, "");
+        Intrinsics.checkNotNullExpressionValue(dialog, "");
         // Not cancelable, so Back and outside touches do not dismiss it. It is left only through
         // its close button, handled by CardApplyErrorDialogListener.
         dialog.setCancelable(false);

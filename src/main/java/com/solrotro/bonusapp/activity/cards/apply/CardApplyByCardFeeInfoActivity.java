@@ -15,7 +15,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import common.ActivityCardApplyByCardFeeInfoBinding;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
-import common.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static card fee screen, opened by the confirmation screen's fee info button. It is closed only
@@ -36,7 +36,7 @@ public final class CardApplyByCardFeeInfoActivity extends BaseBonusActivity {
         super.onCreate(bundle);
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_card_apply_by_card_fee_info, (ViewGroup) null);
         ViewDataBinding viewBinding = DataBindingUtil.bind(inflate);
-        KotlinChecks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ActivityCardApplyByCardFeeInfoBinding feeInfoBinding = (ActivityCardApplyByCardFeeInfoBinding) viewBinding;
         setContentLayout(inflate);
         setToolbarTitle(getString(R.string.credit_card_fee_title));
@@ -60,7 +60,7 @@ public final class CardApplyByCardFeeInfoActivity extends BaseBonusActivity {
             public final void onClick(View view) {
                 Callback.onClick(view);
                 try {
-                    KotlinChecks.checkNotNullParameter(cardApplyByCardFeeInfoActivity, "");
+                    Intrinsics.checkNotNullParameter(cardApplyByCardFeeInfoActivity, "");
                     cardApplyByCardFeeInfoActivity.finish();
                     Callback.onClick();
                 } catch (Throwable th) {

@@ -18,8 +18,8 @@ import common.ApplicationTrackingNavigator;
 import common.CardApplyState;
 import androidx.databinding.DataBindingUtil;
 import o.getInstallmentNo;
-import o.getLoadTime;
 import agent.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the outcome of a card application; text and layout depend on whether the dispCode extra
@@ -44,61 +44,61 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
         setSelected(contentView);
         addIstanbulCardView(getString(R.string.cac_result_title));
         ViewDataBinding resultBinding = DataBindingUtil.bind(contentView);
-        getLoadTime.checkNotNull((Object) resultBinding);
+        Intrinsics.checkNotNull((Object) resultBinding);
         ActivityCardApplyByCardResultBinding resultBinding2 = (ActivityCardApplyByCardResultBinding) resultBinding;
-        getLoadTime.checkNotNullParameter((Object) resultBinding2, "");
+        Intrinsics.checkNotNullParameter((Object) resultBinding2, "");
         this.resultBinding = resultBinding2;
         // The dispCode extra is required: if it is absent the field stays null and the check below
         // throws. If the key exists with a null value, String.valueOf yields "null", which counts
         // as not "ACC".
         if (getIntent().hasExtra("dispCode")) {
             String stringExtra = String.valueOf(getIntent().getStringExtra("dispCode"));
-            getLoadTime.checkNotNullParameter((Object) stringExtra, "");
+            Intrinsics.checkNotNullParameter((Object) stringExtra, "");
             this.dispCode = stringExtra;
         }
         if (getIntent().hasExtra("productName")) {
             String stringExtra2 = String.valueOf(getIntent().getStringExtra("productName"));
-            getLoadTime.checkNotNullParameter((Object) stringExtra2, "");
+            Intrinsics.checkNotNullParameter((Object) stringExtra2, "");
             this.productName = stringExtra2;
         }
         String str = this.dispCode;
         if (str == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             str = null;
         }
         // Only "ACC" selects the account text with the product name; any other code shows the
         // pending text.
-        this.isAccountType = getLoadTime.areEqual("ACC", (Object) str);
+        this.isAccountType = Intrinsics.areEqual("ACC", (Object) str);
         String string;
         if (this.isAccountType) {
             CardApplyState.onAccountResult();
             string = getResources().getString(R.string.cac_result_text_1);
-            getLoadTime.checkNotNullExpressionValue((Object) string, "");
-            getLoadTime.checkNotNullParameter((Object) string, "");
+            Intrinsics.checkNotNullExpressionValue((Object) string, "");
+            Intrinsics.checkNotNullParameter((Object) string, "");
             this.resultText = string;
             String str2 = this.resultText;
             if (str2 == null) {
-                getLoadTime.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 str2 = null;
             }
             string = productName;
             if (string == null) {
-                getLoadTime.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 string = null;
             }
             // The account template's #PARAM1 placeholder is filled with productName, so the
             // productName extra must accompany dispCode "ACC".
             str = getInstallmentNo.replace(str2, "#PARAM1", string, false);
-            getLoadTime.checkNotNullParameter((Object) str, "");
+            Intrinsics.checkNotNullParameter((Object) str, "");
             this.resultText = str;
         } else {
             string = getResources().getString(R.string.cac_result_pnd_text);
-            getLoadTime.checkNotNullExpressionValue((Object) string, "");
-            getLoadTime.checkNotNullParameter((Object) string, "");
+            Intrinsics.checkNotNullExpressionValue((Object) string, "");
+            Intrinsics.checkNotNullParameter((Object) string, "");
             this.resultText = string;
             ActivityCardApplyByCardResultBinding resultBinding3 = this.resultBinding;
             if (resultBinding3 == null) {
-                getLoadTime.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 resultBinding3 = null;
             }
             ViewGroup.LayoutParams layoutParams = resultBinding3.resultContainer.getLayoutParams();
@@ -108,7 +108,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
         }
         ActivityCardApplyByCardResultBinding resultBinding3 = this.resultBinding;
         if (resultBinding3 == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             resultBinding3 = null;
         }
         // Flag and final text are pushed to the binding only after both branches have settled
@@ -116,13 +116,13 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
         resultBinding3.setIsAccountType(this.isAccountType);
         resultBinding3 = this.resultBinding;
         if (resultBinding3 == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             resultBinding3 = null;
         }
         str = this.resultText;
         String str3;
         if (str == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             str3 = null;
         } else {
             str3 = str;
@@ -131,7 +131,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
         configureHeader(options -> options.setEndOption(4));
         ActivityCardApplyByCardResultBinding resultBinding4 = this.resultBinding;
         if (resultBinding4 == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             resultBinding4 = null;
         }
         // The click logs the analytics event before opening application tracking. The finally

@@ -9,10 +9,10 @@ import com.solrotro.bonusapp.data.output.card.createapp.CreateAppWithHeaderOutpu
 
 import core.ServiceClient;
 import o.ParamStore;
-import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the create-application service and publishes busy state, the result and errors through
@@ -50,7 +50,7 @@ public final class VMCardApplyByCard extends BaseViewModel implements ServiceCli
     }
 
     public final void setApplicationServiceTask(ServiceClient applicationServiceTask) {
-        getLoadTime.checkNotNullParameter((Object) applicationServiceTask, "");
+        Intrinsics.checkNotNullParameter((Object) applicationServiceTask, "");
         this.applicationServiceTask = applicationServiceTask;
     }
 
@@ -72,7 +72,7 @@ public final class VMCardApplyByCard extends BaseViewModel implements ServiceCli
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        getLoadTime.checkNotNullParameter((Object) baseOutputBean, "");
+        Intrinsics.checkNotNullParameter((Object) baseOutputBean, "");
         // The busy flag clears for any response, but only CreateAppWithHeaderOutput reaches
         // output; other types are dropped.
         this.isServiceCalling.read(Boolean.valueOf(false));
@@ -83,7 +83,7 @@ public final class VMCardApplyByCard extends BaseViewModel implements ServiceCli
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        getLoadTime.checkNotNullParameter((Object) errorOutput, "");
+        Intrinsics.checkNotNullParameter((Object) errorOutput, "");
         // Errors clear the busy flag before the error is published.
         this.isServiceCalling.read(Boolean.valueOf(false));
         this.errorMessage.read(errorOutput);

@@ -19,8 +19,8 @@ import java.util.Arrays;
 
 import common.SubscriptionOnboardingBinding;
 import o.IstanbulCardInvoiceDetailWithHeaderOutput;
-import o.getLoadTime;
 import o.onOptionsMenuClosed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the subscription onboarding texts as a bulleted HTML list inside a WebView.
@@ -41,32 +41,32 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
         super.onCreate(bundle);
         SubscriptionOnboardingBinding binding = SubscriptionOnboardingBinding.inflate(getLayoutInflater());
         this.binding = binding;
-        getLoadTime.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         setContentLayout(binding.rootLayout);
         initScreen();
         String string = getResources().getString(R.string.m4m_info_detail_text);
-        getLoadTime.checkNotNullExpressionValue(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         appendListItem(string);
         String string2 = getResources().getString(R.string.m4m_info_detail_text2);
-        getLoadTime.checkNotNullExpressionValue(string2, "");
+        Intrinsics.checkNotNullExpressionValue(string2, "");
         appendListItem(string2);
         String string3 = getResources().getString(R.string.m4m_info_detail_text3);
-        getLoadTime.checkNotNullExpressionValue(string3, "");
+        Intrinsics.checkNotNullExpressionValue(string3, "");
         appendListItem(string3);
         String string4 = getResources().getString(R.string.m4m_info_detail_text4);
-        getLoadTime.checkNotNullExpressionValue(string4, "");
+        Intrinsics.checkNotNullExpressionValue(string4, "");
         appendListItem(string4);
         String string5 = getResources().getString(R.string.m4m_info_detail_text5);
-        getLoadTime.checkNotNullExpressionValue(string5, "");
+        Intrinsics.checkNotNullExpressionValue(string5, "");
         appendListItem(string5);
         String string6 = getResources().getString(R.string.m4m_info_detail_text6);
-        getLoadTime.checkNotNullExpressionValue(string6, "");
+        Intrinsics.checkNotNullExpressionValue(string6, "");
         appendListItem(string6);
         // The seventh item is added only when its resource text is not empty. The first six are
         // passed on unconditionally and rely on appendListItem to drop empty ones.
-        if (!getLoadTime.areEqual((Object) getResources().getString(R.string.m4m_info_detail_text7and), (Object) "")) {
+        if (!Intrinsics.areEqual((Object) getResources().getString(R.string.m4m_info_detail_text7and), (Object) "")) {
             String string7 = getResources().getString(R.string.m4m_info_detail_text7and);
-            getLoadTime.checkNotNullExpressionValue(string7, "");
+            Intrinsics.checkNotNullExpressionValue(string7, "");
             appendListItem(string7);
         }
         String listItems = this.listItemsHtml;
@@ -77,57 +77,57 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
         sb.append("</body>\n</html>");
         String html = sb.toString();
         SubscriptionOnboardingBinding screenBinding = this.binding;
-        getLoadTime.checkNotNull(screenBinding);
+        Intrinsics.checkNotNull(screenBinding);
         screenBinding.webView.setScrollbarFadingEnabled(true);
         SubscriptionOnboardingBinding screenBinding2 = this.binding;
-        getLoadTime.checkNotNull(screenBinding2);
+        Intrinsics.checkNotNull(screenBinding2);
         screenBinding2.webView.setVerticalScrollBarEnabled(true);
         SubscriptionOnboardingBinding screenBinding3 = this.binding;
-        getLoadTime.checkNotNull(screenBinding3);
+        Intrinsics.checkNotNull(screenBinding3);
         screenBinding3.webView.setHorizontalScrollBarEnabled(false);
         SubscriptionOnboardingBinding screenBinding4 = this.binding;
-        getLoadTime.checkNotNull(screenBinding4);
+        Intrinsics.checkNotNull(screenBinding4);
         // 33554432 is View.SCROLLBARS_OUTSIDE_OVERLAY. 2 below is LAYER_TYPE_HARDWARE, and
         // background colour 0 is fully transparent.
         screenBinding4.webView.setScrollBarStyle(33554432);
         SubscriptionOnboardingBinding screenBinding5 = this.binding;
-        getLoadTime.checkNotNull(screenBinding5);
+        Intrinsics.checkNotNull(screenBinding5);
         screenBinding5.webView.setLayerType(2, null);
         SubscriptionOnboardingBinding screenBinding6 = this.binding;
-        getLoadTime.checkNotNull(screenBinding6);
+        Intrinsics.checkNotNull(screenBinding6);
         screenBinding6.webView.setBackgroundColor(0);
         SubscriptionOnboardingBinding screenBinding7 = this.binding;
-        getLoadTime.checkNotNull(screenBinding7);
+        Intrinsics.checkNotNull(screenBinding7);
         screenBinding7.webView.loadDataWithBaseURL((String) null, html, "text/html", "utf-8", (String) null);
         SubscriptionOnboardingBinding screenBinding8 = this.binding;
-        getLoadTime.checkNotNull(screenBinding8);
+        Intrinsics.checkNotNull(screenBinding8);
         // Text zoom is fixed at 100 percent, so the system font scale does not resize this page.
         screenBinding8.webView.getSettings().setTextZoom(100);
         SubscriptionOnboardingBinding screenBinding9 = this.binding;
-        getLoadTime.checkNotNull(screenBinding9);
+        Intrinsics.checkNotNull(screenBinding9);
         screenBinding9.webView.getSettings().setDefaultFontSize(16);
         SubscriptionOnboardingBinding screenBinding10 = this.binding;
-        getLoadTime.checkNotNull(screenBinding10);
+        Intrinsics.checkNotNull(screenBinding10);
         // Every link tap opens an ACTION_VIEW intent from the current foreground activity.
         // Returning true stops the WebView from navigating itself. If there is no current
         // activity, the null check throws.
         screenBinding10.webView.setWebViewClient(new WebViewClient() {
             @Override
             public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                getLoadTime.checkNotNullParameter(webView, "");
-                getLoadTime.checkNotNullParameter(str, "");
+                Intrinsics.checkNotNullParameter(webView, "");
+                Intrinsics.checkNotNullParameter(str, "");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
                 Activity currentActivity = BonusApplication.getCurrentActivity();
-                getLoadTime.checkNotNull(currentActivity);
+                Intrinsics.checkNotNull(currentActivity);
                 ((BaseBonusActivity) currentActivity).startActivity(intent);
                 return true;
             }
         });
         SubscriptionOnboardingBinding screenBinding11 = this.binding;
-        getLoadTime.checkNotNull(screenBinding11);
+        Intrinsics.checkNotNull(screenBinding11);
         screenBinding11.webView.invalidate();
         ViewDataBinding viewDataBinding = this.binding;
-        getLoadTime.checkNotNull(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         viewDataBinding.IconCompatParcelizer((onOptionsMenuClosed) this);
     }
 
@@ -140,13 +140,13 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
             String str2 = this.listItemsHtml;
             IstanbulCardInvoiceDetailWithHeaderOutput istanbulCardInvoiceDetailWithHeaderOutput = IstanbulCardInvoiceDetailWithHeaderOutput.ResultReceiver;
             String format = String.format("<ul><li>\t\t%s</li></ul>", Arrays.copyOf(new Object[]{str}, 1));
-            getLoadTime.checkNotNullExpressionValue(format, "");
+            Intrinsics.checkNotNullExpressionValue(format, "");
             this.listItemsHtml = str2 + format;
         }
     }
 
     public final void closeClicked(View view) {
-        getLoadTime.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // The close button and the back key both report result code 104 with an empty intent, so
         // the caller cannot tell them apart.
         setResult(104, new Intent());

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.ServiceClient;
-import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the subscription list and the busy, error and empty state observed by the subscription
@@ -63,7 +63,7 @@ public final class VMSubscription extends BaseViewModel {
     }
 
     public final SubscriptionListWithHeaderInput setSubscriptionListInput(SubscriptionListWithHeaderInput subscriptionListWithHeaderInput) {
-        getLoadTime.checkNotNullParameter(subscriptionListWithHeaderInput, "");
+        Intrinsics.checkNotNullParameter(subscriptionListWithHeaderInput, "");
         SubscriptionListInput subscriptionListInput = new SubscriptionListInput();
         // A missing parameter defaults to "N" for both the token and recurring flags.
         String str = (String) BonusApplication.getParameters().get("M4M_WITH_TOKEN");
@@ -85,7 +85,7 @@ public final class VMSubscription extends BaseViewModel {
     }
 
     public final void setSubscriptionListService(ServiceClient subscriptionListService) {
-        getLoadTime.checkNotNullParameter(subscriptionListService, "");
+        Intrinsics.checkNotNullParameter(subscriptionListService, "");
         this.subscriptionListService = subscriptionListService;
     }
 
@@ -94,7 +94,7 @@ public final class VMSubscription extends BaseViewModel {
      * setter still reports to this view model.
      */
     public final void getSubscriptionList(SubscriptionListWithHeaderInput subscriptionListWithHeaderInput) {
-        getLoadTime.checkNotNullParameter(subscriptionListWithHeaderInput, "");
+        Intrinsics.checkNotNullParameter(subscriptionListWithHeaderInput, "");
         this.subscriptionListService.listener = this.responseListener;
         this.subscriptionListService.execute((BaseInputBean) subscriptionListWithHeaderInput);
     }
@@ -110,10 +110,10 @@ public final class VMSubscription extends BaseViewModel {
      * false.
      */
     public final void checkForSuspendInformation(Token token, VMSubscriptionItem vMSubscriptionItem) {
-        getLoadTime.checkNotNullParameter(token, "");
-        getLoadTime.checkNotNullParameter(vMSubscriptionItem, "");
+        Intrinsics.checkNotNullParameter(token, "");
+        Intrinsics.checkNotNullParameter(vMSubscriptionItem, "");
         List<String> tokenSuspenders = token.getTokenSuspenders();
-        getLoadTime.checkNotNullExpressionValue(tokenSuspenders, "");
+        Intrinsics.checkNotNullExpressionValue(tokenSuspenders, "");
         if (!tokenSuspenders.isEmpty()) {
             vMSubscriptionItem.isSubscriptionInformationRequired().read(Boolean.TRUE);
             if (token.getTokenSuspenders().contains("I")) {

@@ -14,8 +14,8 @@ import java.util.List;
 
 import common.CardNumberFormatter;
 import core.ServiceClient;
-import o.getLoadTime;
 import common.DecoderState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VMSubscriptionResponseListener implements ServiceClient.Listener {
 
@@ -89,7 +89,7 @@ public final class VMSubscriptionResponseListener implements ServiceClient.Liste
                 // status, reference and suspenders stay at the item's defaults.
                 if (!next.getRecurringFlag()) {
                     String brand = next.getBrand();
-                    getLoadTime.checkNotNullExpressionValue(brand, "");
+                    Intrinsics.checkNotNullExpressionValue(brand, "");
                     vMSubscriptionItem2.setBrand(brand);
                     String tokenStatus = next.getTokenStatus();
                     // These five decodeText arguments are computed from platform calls and fixed
@@ -108,22 +108,22 @@ public final class VMSubscriptionResponseListener implements ServiceClient.Liste
                     // Statuses are handled in three ways. A match with the decoded text marks the
                     // item checked and not deleted. "S" leaves it unchecked and not deleted and
                     // sets suspend flags. Any other value marks it deleted.
-                    if (getLoadTime.areEqual((Object) tokenStatus, (Object) ((String) decoded[0]).intern())) {
+                    if (Intrinsics.areEqual((Object) tokenStatus, (Object) ((String) decoded[0]).intern())) {
                         vMSubscriptionItem2.isDeleted().read(Boolean.FALSE);
                         vMSubscriptionItem2.isChecked().read(Boolean.TRUE);
-                    } else if (getLoadTime.areEqual((Object) tokenStatus, (Object) "S")) {
+                    } else if (Intrinsics.areEqual((Object) tokenStatus, (Object) "S")) {
                         int i4 = flowState + 25;
                         flowCounter = i4 % 128;
                         if (i4 % 2 != 0) {
                             vMSubscriptionItem2.isDeleted().read(Boolean.FALSE);
                             vMSubscriptionItem2.isChecked().read(Boolean.FALSE);
-                            getLoadTime.checkNotNullExpressionValue(next, "");
+                            Intrinsics.checkNotNullExpressionValue(next, "");
                             this.vmSubscription.checkForSuspendInformation(next, vMSubscriptionItem2);
                             int length = ((Object[]) null).length;
                         } else {
                             vMSubscriptionItem2.isDeleted().read(Boolean.FALSE);
                             vMSubscriptionItem2.isChecked().read(Boolean.FALSE);
-                            getLoadTime.checkNotNullExpressionValue(next, "");
+                            Intrinsics.checkNotNullExpressionValue(next, "");
                             this.vmSubscription.checkForSuspendInformation(next, vMSubscriptionItem2);
                         }
                     } else {
@@ -131,11 +131,11 @@ public final class VMSubscriptionResponseListener implements ServiceClient.Liste
                         vMSubscriptionItem2.isDeleted().read(Boolean.TRUE);
                     }
                     String tokenUniqueReference = next.getTokenUniqueReference();
-                    getLoadTime.checkNotNullExpressionValue(tokenUniqueReference, "");
+                    Intrinsics.checkNotNullExpressionValue(tokenUniqueReference, "");
                     vMSubscriptionItem2.setTokenUniqueReference(tokenUniqueReference);
                     List<String> tokenSuspenders = vMSubscriptionItem2.getTokenSuspenders();
                     List<String> tokenSuspenders2 = next.getTokenSuspenders();
-                    getLoadTime.checkNotNullExpressionValue(tokenSuspenders2, "");
+                    Intrinsics.checkNotNullExpressionValue(tokenSuspenders2, "");
                     // Suspenders are copied onto the item after checkForSuspendInformation, which
                     // reads them from the token, not the item.
                     tokenSuspenders.addAll(tokenSuspenders2);

@@ -16,9 +16,9 @@ import java.io.Serializable;
 
 import shared.ActivityDeleteIstanbulCardResultBinding;
 import shared.ContinueClickListener;
-import shared.NullChecks;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result screen with no working back navigation. Its continue button leaves only by opening
@@ -32,11 +32,11 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityDeleteIstanbulCardResultBinding inflatedBinding = ActivityDeleteIstanbulCardResultBinding.inflate(getLayoutInflater());
-        NullChecks.checkNotNullExpressionValue(inflatedBinding, "");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "");
         this.binding = inflatedBinding;
         ActivityDeleteIstanbulCardResultBinding checkedBinding = null;
         if (inflatedBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inflatedBinding = null;
         }
         // A null binding throws just above, so the root is only read from an inflated binding.
@@ -45,7 +45,7 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
         configureToolbar(toolbar -> toolbar.setType(4));
         ActivityDeleteIstanbulCardResultBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             checkedBinding = currentBinding;
         }
@@ -57,7 +57,7 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
 
     // Reloads the Istanbul card list and continues to the matching screen
     public static void loadIstanbulCards(DeleteIstanbulCardResultActivity deleteIstanbulCardResultActivity) {
-        NullChecks.checkNotNullParameter(deleteIstanbulCardResultActivity, "");
+        Intrinsics.checkNotNullParameter(deleteIstanbulCardResultActivity, "");
         ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(321), "IST1");
         IstanbulCardListInputWithHeaderInput input = new IstanbulCardListInputWithHeaderInput();
         input.setRequestData(new IstanbulCardListInput());
@@ -75,7 +75,7 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
         Intent intent = new Intent(deleteIstanbulCardResultActivity, AddIstanbulCardActivity.class);
         if (deleteIstanbulCardResultActivity.getIntent().hasExtra("istanbul.card.load.info.extra")) {
             Serializable serializableExtra = deleteIstanbulCardResultActivity.getIntent().getSerializableExtra("istanbul.card.load.info.extra");
-            NullChecks.checkNotNull(serializableExtra);
+            Intrinsics.checkNotNull(serializableExtra);
             intent.putExtra("istanbul.card.load.info.extra", (IstanbulCardLoadInfo) serializableExtra);
         }
         deleteIstanbulCardResultActivity.startActivity(intent);
@@ -91,7 +91,7 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
         intent.putExtra("istanbul.card.list.extra", istanbulCardListOutputWithHeaderOutput);
         if (deleteIstanbulCardResultActivity.getIntent().hasExtra("istanbul.card.load.info.extra")) {
             Serializable serializableExtra = deleteIstanbulCardResultActivity.getIntent().getSerializableExtra("istanbul.card.load.info.extra");
-            NullChecks.checkNotNull(serializableExtra);
+            Intrinsics.checkNotNull(serializableExtra);
             intent.putExtra("istanbul.card.load.info.extra", (IstanbulCardLoadInfo) serializableExtra);
         }
         deleteIstanbulCardResultActivity.startActivity(intent);

@@ -4,8 +4,8 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCardListOutputWithHeaderOutput;
 
-import shared.NullChecks;
 import core.ServiceClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the reloaded list. An empty card list opens the add screen, and any other list opens the
@@ -25,7 +25,7 @@ public final class DeleteIstanbulCardResultCallback implements ServiceClient.Lis
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        NullChecks.checkNotNullParameter(baseOutputBean, "");
+        Intrinsics.checkNotNullParameter(baseOutputBean, "");
         // Progress is hidden on every outcome (received, error, canceled) before anything else
         // happens.
         this.activity.hideProgress();
@@ -42,7 +42,7 @@ public final class DeleteIstanbulCardResultCallback implements ServiceClient.Lis
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        NullChecks.checkNotNullParameter(errorOutput, "");
+        Intrinsics.checkNotNullParameter(errorOutput, "");
         this.activity.hideProgress();
         this.activity.showError(errorOutput, false);
     }

@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.istanbulcard.detail;
 
 import androidx.activity.ComponentActivity;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.LambdaBase;
 import support.ModelStore;
 import support.ValueProducer;

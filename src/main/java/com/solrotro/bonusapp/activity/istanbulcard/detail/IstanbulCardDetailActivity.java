@@ -29,13 +29,13 @@ import support.CardCarouselItem;
 import support.CardCarouselListener;
 import agent.Callback;
 import support.DeleteCardDialogListener;
-import support.Intrinsics;
 import support.IstanbulCardDetailBinding;
 import support.IstanbulCardLoadHistoryAdapter;
 import support.LazyValue;
 import support.LifecycleHost;
 import support.Reflection;
 import support.ViewModelLazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the user's Istanbul cards in a carousel, with buttons to add, delete or load a card and a

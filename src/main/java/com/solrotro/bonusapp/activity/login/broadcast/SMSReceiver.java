@@ -9,8 +9,8 @@ import android.os.Bundle;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.google.android.gms.common.api.Status;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.Intrinsics;
 
 /**
  * Handles SMS-retrieved broadcasts. Google sends a consent intent that must be launched, while

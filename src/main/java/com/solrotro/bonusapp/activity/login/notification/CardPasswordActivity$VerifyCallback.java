@@ -11,10 +11,10 @@ import com.solrotro.bonusapp.data.output.generic.otp.SendAndVerifyOtpWithHeaderO
 
 import java.io.Serializable;
 
-import o.Intrinsics;
 import o.NavigatorFactory;
 import core.ServiceClient;
 import o.BaseActivityLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers the OTP send request from CardPasswordActivity. Success opens the OTP screen with the

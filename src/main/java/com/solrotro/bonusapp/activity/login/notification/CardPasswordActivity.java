@@ -28,7 +28,6 @@ import o.CardPasswordBinding;
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
 import o.Function0;
-import o.Intrinsics;
 import o.Lazy;
 import o.LifecycleOwner;
 import o.MutableLiveData;
@@ -44,6 +43,7 @@ import o.ViewModelLazy;
 import responses.ResponseSpecRegistry;
 import o.BaseActivityLauncher;
 import o.CampaignSearchOtherCriteriaActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for a 4-digit numeric card PIN after showing the unmatched-device message. It verifies the

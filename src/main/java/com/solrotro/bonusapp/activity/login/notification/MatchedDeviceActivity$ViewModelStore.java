@@ -2,8 +2,8 @@ package com.solrotro.bonusapp.activity.login.notification;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.Function0;
-import o.Intrinsics;
 import o.Lambda;
 import o.ViewModelStore;
 

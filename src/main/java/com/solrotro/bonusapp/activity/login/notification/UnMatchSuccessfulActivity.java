@@ -26,11 +26,11 @@ import common.VisilabsBridge;
 import o.ClassResolver;
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
-import o.Intrinsics;
 import o.ServiceCaller;
 import common.ClassResolver;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result screen after a device is unmatched. Back is ignored, so the login button is the only way

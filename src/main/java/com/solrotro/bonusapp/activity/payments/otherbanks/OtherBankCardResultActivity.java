@@ -16,7 +16,6 @@ import com.solrotro.bonusapp.data.input.generic.logOperation.LogOperationWithHea
 import o.CampaignSearchCriteriaActivity;
 
 import o.CardClickListener;
-import o.Intrinsics;
 import o.LifecycleOwner;
 import o.OtherBankCardResultBinding;
 import o.ParamStore;
@@ -26,6 +25,7 @@ import o.ReturnClickListener;
 import o.Strings;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the outcome of a card operation whose type arrives in the "requestType.extra" extra: "G"

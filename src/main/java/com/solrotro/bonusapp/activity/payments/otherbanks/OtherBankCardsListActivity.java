@@ -15,7 +15,6 @@ import agent.Callback;
 import o.CreationExtras;
 import androidx.databinding.DataBindingUtil;
 import o.Function0;
-import o.Intrinsics;
 import o.Lazy;
 import o.OtherBankCardsAdapter;
 import o.OtherBankCardsListBinding;
@@ -23,6 +22,7 @@ import o.Reflection;
 import o.ViewModelLazy;
 import o.ViewModelProvider;
 import o.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the user's cards from other banks, with an add button and an info icon that opens

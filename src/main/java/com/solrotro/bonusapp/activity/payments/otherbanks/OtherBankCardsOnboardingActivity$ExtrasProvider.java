@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity;
 
 import common.CreationExtras;
 import common.Function0;
-import common.Intrinsics;
 import common.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies CreationExtras for the view model on demand. An explicit producer wins only when it

@@ -3,9 +3,9 @@ package com.solrotro.bonusapp.activity.payments.otherbanks;
 import androidx.activity.ComponentActivity;
 
 import common.Function0;
-import common.Intrinsics;
 import common.Lambda;
 import common.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the view model the activity's default factory on demand, so no custom factory is involved

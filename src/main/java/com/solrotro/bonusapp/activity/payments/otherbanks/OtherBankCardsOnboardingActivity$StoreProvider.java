@@ -3,9 +3,9 @@ package com.solrotro.bonusapp.activity.payments.otherbanks;
 import androidx.activity.ComponentActivity;
 
 import common.Function0;
-import common.Intrinsics;
 import common.Lambda;
 import common.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties the view model to the activity's ViewModelStore, so the same instance is shared within the

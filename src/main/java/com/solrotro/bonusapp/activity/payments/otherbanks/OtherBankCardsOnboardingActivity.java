@@ -10,13 +10,13 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import agent.Callback;
-import common.Intrinsics;
 import common.Lazy;
 import common.LifecycleOwner;
 import common.MutableLiveData;
 import common.OtherBankCardsOnboardingBinding;
 import common.Reflection;
 import common.ViewModelLazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Other Bank Cards Onboarding Activity

@@ -6,11 +6,11 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.otherbankcards.UpdateCardNameInput;
 import com.solrotro.bonusapp.data.input.otherbankcards.UpdateCardNameWithHeaderInput;
 
-import common.Intrinsics;
 import common.MutableLiveData;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * VMUpdateOtherBankCard

@@ -1,7 +1,7 @@
 package com.solrotro.bonusapp.activity.qrpay.fast;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.BaseModel;
-import o.Intrinsics;
 import o.MutableLiveData;
 
 /**

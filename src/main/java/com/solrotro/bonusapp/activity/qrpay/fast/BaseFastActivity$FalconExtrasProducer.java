@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.qrpay.fast;
 
 import androidx.activity.ComponentActivity;
 
-import o.getLoadTime;
+import kotlin.jvm.internal.Intrinsics;
 import o.performStop;
 import o.setBalanceInd;
 import o.setTxnDate;
@@ -22,7 +22,7 @@ public final class BaseFastActivity$FalconExtrasProducer extends setBalanceInd i
             return performstop;
         }
         performStop defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-        getLoadTime.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
         return defaultViewModelCreationExtras;
     }
 

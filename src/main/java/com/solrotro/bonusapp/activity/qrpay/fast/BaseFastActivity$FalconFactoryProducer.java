@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.qrpay.fast;
 
 import androidx.activity.ComponentActivity;
 
-import o.getLoadTime;
+import kotlin.jvm.internal.Intrinsics;
 import o.performPause;
 import o.setBalanceInd;
 import o.setTxnDate;
@@ -16,7 +16,7 @@ public final class BaseFastActivity$FalconFactoryProducer extends setBalanceInd 
         // Each call asks the activity for its default factory; nothing is cached here. A null
         // factory fails the check before returning.
         performPause.write defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        getLoadTime.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
         return defaultViewModelProviderFactory;
     }
 

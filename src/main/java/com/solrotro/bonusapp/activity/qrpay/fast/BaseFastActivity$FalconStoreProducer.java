@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.qrpay.fast;
 
 import androidx.activity.ComponentActivity;
 
-import o.getLoadTime;
+import kotlin.jvm.internal.Intrinsics;
 import o.performPictureInPictureModeChanged;
 import o.setBalanceInd;
 import o.setTxnDate;
@@ -16,7 +16,7 @@ public final class BaseFastActivity$FalconStoreProducer extends setBalanceInd im
         // Each call asks the activity for its store; nothing is cached. A null store fails the
         // check before returning.
         performPictureInPictureModeChanged viewModelStore = this.activity.getViewModelStore();
-        getLoadTime.checkNotNullExpressionValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 

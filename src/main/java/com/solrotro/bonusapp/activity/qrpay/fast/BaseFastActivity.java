@@ -38,13 +38,13 @@ import o.IstanbulCardOperationsWithHeaderOutput;
 import o.MoneysendInfoActivity;
 import o.getFirmCode;
 import o.getHashParam;
-import o.getLoadTime;
 import o.onOptionsMenuClosed;
 import o.onPause;
 import o.performMultiWindowModeChanged;
 import o.setShadowRgbCode;
 import o.PreferenceConfig;
 import o.BaseActivityLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the FAST QR payment screens. It runs the falcon check, the SMS OTP step, the KMH
@@ -115,7 +115,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             return customerAccountItem;
         }
         // An unset account goes to the uninitialized-property check instead of being returned.
-        getLoadTime.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         flagNext = i % 128;
         int i2 = i % 2;
         // Null is refused here, so an unset account can only show up through the getter's check.
-        getLoadTime.checkNotNullParameter(customerAccountItem, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerAccountItem, "<set-?>");
         this.customerAccountItem = customerAccountItem;
         int i3 = flagNext + 23;
         flagIndex = i3 % 128;
@@ -149,7 +149,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
                 return qRPayParseOutput;
             }
         }
-        getLoadTime.throwUninitializedPropertyAccessException("qrPayParseOutput");
+        Intrinsics.throwUninitializedPropertyAccessException("qrPayParseOutput");
         int i2 = flagNext + 51;
         flagIndex = i2 % 128;
         if (i2 % 2 == 0) {
@@ -163,7 +163,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         int i = flagNext + 21;
         flagIndex = i % 128;
         int i2 = i % 2;
-        getLoadTime.checkNotNullParameter(qRPayParseOutput, "");
+        Intrinsics.checkNotNullParameter(qRPayParseOutput, "");
         this.qrPayParseOutput = qRPayParseOutput;
         int i3 = flagIndex + 111;
         flagNext = i3 % 128;
@@ -182,7 +182,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             int i2 = 42 / 0;
         }
         if (str == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             return null;
         }
         int i3 = flagNext + 7;
@@ -197,7 +197,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         int i = flagIndex + 97;
         flagNext = i % 128;
         int i2 = i % 2;
-        getLoadTime.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.amountText = str;
         int i3 = flagIndex + 11;
         flagNext = i3 % 128;
@@ -227,8 +227,8 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
      * below.
      */
     private static final void onFalconServiceCalling(BaseFastActivity baseFastActivity, Boolean bool) {
-        getLoadTime.checkNotNullParameter(baseFastActivity, "");
-        getLoadTime.checkNotNullExpressionValue(bool, "");
+        Intrinsics.checkNotNullParameter(baseFastActivity, "");
+        Intrinsics.checkNotNullExpressionValue(bool, "");
         if (bool.booleanValue()) {
             int i = flagNext + 111;
             flagIndex = i % 128;
@@ -295,8 +295,8 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
     private static final void onFalconServiceResult(BaseFastActivity baseFastActivity, Boolean bool) {
         int i = flagIndex + 81;
         flagNext = i % 128;
-        getLoadTime.checkNotNullParameter(baseFastActivity, "");
-        getLoadTime.checkNotNullExpressionValue(bool, "");
+        Intrinsics.checkNotNullParameter(baseFastActivity, "");
+        Intrinsics.checkNotNullExpressionValue(bool, "");
         if (i % 2 != 0) {
             int i2 = 61 / 0;
         }
@@ -312,7 +312,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         baseFastActivity.saveFalconFlags();
         baseFastActivity.getFalconViewModel().isAfterSmsOtp().read(Boolean.FALSE);
         String falconDecision = baseFastActivity.getFalconViewModel().getFalconDecision();
-        if (getLoadTime.areEqual(falconDecision, "N")) {
+        if (Intrinsics.areEqual(falconDecision, "N")) {
             Context applicationContext = baseFastActivity.getApplicationContext();
             // The preferences file is PreferenceConfig.preferencesName when set, otherwise the
             // fixed app file. Every read and write of these preferences makes the same choice.
@@ -331,11 +331,11 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             String string = sharedPreferences.getString("phoneFieldList", null);
             Type type = new BaseFastActivity$PhoneListTypeToken().getType();
             Object fromJson = new Gson().fromJson(string, type);
-            getLoadTime.checkNotNullExpressionValue(fromJson, "");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "");
             ArrayList<LoginOutputPhone> arrayList = (ArrayList) fromJson;
             baseFastActivity.phoneFieldList = arrayList;
             if (arrayList == null) {
-                getLoadTime.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 arrayList = null;
             }
             // Passes the list on under "phoneFieldsList", which differs from the preference key
@@ -348,23 +348,23 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
                     ? applicationContext2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : applicationContext2.getSharedPreferences(str2, 0)).getString("EncryptedNationalId", null);
             // The encrypted national id must already be stored, or this check fails.
-            getLoadTime.checkNotNullExpressionValue(encryptedNationalId, "");
+            Intrinsics.checkNotNullExpressionValue(encryptedNationalId, "");
             String read = BonusApplication.ResultReceiver().read(baseFastActivity.getApplicationContext());
-            getLoadTime.checkNotNullExpressionValue(read, "");
+            Intrinsics.checkNotNullExpressionValue(read, "");
             CustomerAccountItem customerAccountItem = baseFastActivity.getCustomerAccountItem();
             // Example: "150" becomes 150.00 and "12.5" becomes 12.50. "12.345" throws
             // ArithmeticException because setScale(2) has no rounding mode, and non-numeric text
             // throws NumberFormatException.
             BigDecimal scale = new BigDecimal(baseFastActivity.getAmountText()).setScale(2);
-            getLoadTime.checkNotNullExpressionValue(scale, "");
+            Intrinsics.checkNotNullExpressionValue(scale, "");
             String merchantName = baseFastActivity.getQrPayParseOutput().getMerchantName();
-            getLoadTime.checkNotNullExpressionValue(merchantName, "");
+            Intrinsics.checkNotNullExpressionValue(merchantName, "");
             falconViewModel.setSendOtpFirstInput(encryptedNationalId, read, customerAccountItem, scale, merchantName);
             getHashParam.IconCompatParcelizer("sendOtpData", baseFastActivity.getFalconViewModel().getSendOtpData());
             baseFastActivity.navigateAfterSendOtp();
             return;
         }
-        if (getLoadTime.areEqual(falconDecision, "D")) {
+        if (Intrinsics.areEqual(falconDecision, "D")) {
             int i3 = flagNext + 123;
             flagIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -379,7 +379,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         CustomerAccountItem customerAccountItem2 = baseFastActivity.getCustomerAccountItem();
         QRPayParseOutput qrPayParseOutput = baseFastActivity.getQrPayParseOutput();
         BigDecimal scale2 = new BigDecimal(baseFastActivity.getAmountText()).setScale(2);
-        getLoadTime.checkNotNullExpressionValue(scale2, "");
+        Intrinsics.checkNotNullExpressionValue(scale2, "");
         confirmationViewModel.callKMHBalance(confirmationViewModel2.setKMHServiceInput(customerAccountItem2, qrPayParseOutput, scale2, new GetKMHBalanceWithHeaderInput()));
     }
 
@@ -390,8 +390,8 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
     private static final void onSmsOtpServiceResult(BaseFastActivity baseFastActivity, Boolean bool) {
         int i = flagIndex + 45;
         flagNext = i % 128;
-        getLoadTime.checkNotNullParameter(baseFastActivity, "");
-        getLoadTime.checkNotNullExpressionValue(bool, "");
+        Intrinsics.checkNotNullParameter(baseFastActivity, "");
+        Intrinsics.checkNotNullExpressionValue(bool, "");
         if (i % 2 != 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -405,7 +405,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             int i2 = flagNext + 83;
             flagIndex = i2 % 128;
             int i3 = i2 % 2;
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             arrayList = null;
         }
         // Only the first phone is passed, so the list must not be empty.
@@ -433,7 +433,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         int i = flagIndex + 35;
         flagNext = i % 128;
         int i2 = i % 2;
-        getLoadTime.checkNotNullParameter(baseFastActivity, "");
+        Intrinsics.checkNotNullParameter(baseFastActivity, "");
         if (errorOutput != null) {
             baseFastActivity.read(errorOutput, true);
         }
@@ -450,7 +450,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         ArrayList<LoginOutputPhone> arrayList = this.phoneFieldList;
         ArrayList<LoginOutputPhone> phones = null;
         if (arrayList == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             arrayList = null;
         }
         if (arrayList.size() < 2) {
@@ -462,14 +462,14 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
                 int i = flagNext + 71;
                 flagIndex = i % 128;
                 int i1 = i % 2;
-                getLoadTime.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 int i2 = flagIndex + 25;
                 flagNext = i2 % 128;
                 int i3 = i2 % 2;
             }
             // The list must hold at least one phone, because get(0) on an empty list throws.
             LoginOutputPhone phone = phones.get(0);
-            getLoadTime.checkNotNullExpressionValue(phone, "");
+            Intrinsics.checkNotNullExpressionValue(phone, "");
             falconViewModel.setSendOtpLastInputs(phone, new SendOtpWithHeaderInput());
             getFalconViewModel().callSendOtpService();
             return;
@@ -489,7 +489,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
      * isAfterSmsOtp must already hold a value, or the null check fails.
      */
     private final void saveFalconFlags() {
-        if (getLoadTime.areEqual(getFalconViewModel().getFalconDecisionInd(), "Y")) {
+        if (Intrinsics.areEqual(getFalconViewModel().getFalconDecisionInd(), "Y")) {
             int i = flagNext + 65;
             flagIndex = i % 128;
             int i2 = i % 2;
@@ -498,7 +498,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             if (value == LiveData.IconCompatParcelizer) {
                 value = null;
             }
-            getLoadTime.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             if (!((Boolean) value).booleanValue()) {
                 HashMap hashMap = new HashMap();
                 String falconDecision;
@@ -564,7 +564,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             int i4 = flagNext + 91;
             flagIndex = i4 % 128;
             int i5 = i4 % 2;
-            getLoadTime.checkNotNull(intent);
+            Intrinsics.checkNotNull(intent);
             String phoneNum;
             String areaCode;
             // A result with no extras sends an empty phone number and area code to the falcon
@@ -574,13 +574,13 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
                 areaCode = "";
             } else {
                 Bundle extras = intent.getExtras();
-                getLoadTime.checkNotNull(extras);
+                Intrinsics.checkNotNull(extras);
                 phoneNum = extras.getString("phoneNum");
-                getLoadTime.checkNotNull(phoneNum);
+                Intrinsics.checkNotNull(phoneNum);
                 Bundle extras2 = intent.getExtras();
-                getLoadTime.checkNotNull(extras2);
+                Intrinsics.checkNotNull(extras2);
                 areaCode = extras2.getString("areaCode");
-                getLoadTime.checkNotNull(areaCode);
+                Intrinsics.checkNotNull(areaCode);
             }
             // Order matters: the "Y" result is saved before isAfterSmsOtp turns true, because
             // saveFalconFlags writes nothing once it is true.
@@ -615,7 +615,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             CustomerAccountItem customerAccountItem = getCustomerAccountItem();
             QRPayParseOutput qrPayParseOutput = getQrPayParseOutput();
             BigDecimal scale = new BigDecimal(getAmountText()).setScale(2);
-            getLoadTime.checkNotNullExpressionValue(scale, "");
+            Intrinsics.checkNotNullExpressionValue(scale, "");
             confirmationViewModel.callFastQRMoneyOrder(confirmationViewModel2.setFastQRMoneyOrderInput(customerAccountItem, qrPayParseOutput, scale, new FastQRMoneyOrderInput()));
             int i3 = flagIndex + 9;
             flagNext = i3 % 128;
@@ -631,7 +631,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         CustomerAccountItem customerAccountItem2 = getCustomerAccountItem();
         QRPayParseOutput qrPayParseOutput2 = getQrPayParseOutput();
         BigDecimal scale2 = new BigDecimal(getAmountText()).setScale(2);
-        getLoadTime.checkNotNullExpressionValue(scale2, "");
+        Intrinsics.checkNotNullExpressionValue(scale2, "");
         confirmationViewModel3.callFastQrPayment(confirmationViewModel4.setPaymentServiceInput(customerAccountItem2, qrPayParseOutput2, scale2, new FastQrPaymentInput()));
         int i4 = flagNext + 23;
         flagIndex = i4 % 128;
@@ -675,8 +675,8 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
     }
 
     private static final void onKmhServiceResult(BaseFastActivity baseFastActivity, Boolean bool) {
-        getLoadTime.checkNotNullParameter(baseFastActivity, "");
-        getLoadTime.checkNotNullExpressionValue(bool, "");
+        Intrinsics.checkNotNullParameter(baseFastActivity, "");
+        Intrinsics.checkNotNullExpressionValue(bool, "");
         if (bool.booleanValue()) {
             int i = flagNext + 53;
             flagIndex = i % 128;
@@ -705,7 +705,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         int i = flagIndex + 49;
         flagNext = i % 128;
         int i2 = i % 2;
-        getLoadTime.checkNotNullParameter(baseFastActivity, "");
+        Intrinsics.checkNotNullParameter(baseFastActivity, "");
         baseFastActivity.read(errorOutput, false);
         int i3 = flagIndex + 89;
         flagNext = i3 % 128;
@@ -763,8 +763,8 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
     }
 
     private static final void onPaymentServiceCalling(BaseFastActivity baseFastActivity, Boolean bool) {
-        getLoadTime.checkNotNullParameter(baseFastActivity, "");
-        getLoadTime.checkNotNullExpressionValue(bool, "");
+        Intrinsics.checkNotNullParameter(baseFastActivity, "");
+        Intrinsics.checkNotNullExpressionValue(bool, "");
         if (!bool.booleanValue()) {
             baseFastActivity.setShowingForActionMode();
             int i = flagNext + 31;
@@ -787,8 +787,8 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
     private static final void startQRPayResult(BaseFastActivity baseFastActivity, String str, int i, Boolean bool) {
         int i2 = flagNext + 111;
         flagIndex = i2 % 128;
-        getLoadTime.checkNotNullParameter(baseFastActivity, "");
-        getLoadTime.checkNotNullExpressionValue(bool, "");
+        Intrinsics.checkNotNullParameter(baseFastActivity, "");
+        Intrinsics.checkNotNullExpressionValue(bool, "");
         if (i2 % 2 == 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -817,7 +817,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         int i = flagIndex + 35;
         flagNext = i % 128;
         int i2 = i % 2;
-        getLoadTime.checkNotNullParameter(baseFastActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseFastActivity, "this$0");
         baseFastActivity.getConfirmationViewModel().isFromErrorDialog().read(Boolean.TRUE);
         baseFastActivity.read(errorOutput, false);
         int i3 = flagNext + 117;
@@ -870,8 +870,8 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
     private static final void startFastMoneyOrderResult(BaseFastActivity baseFastActivity, String str, int i, Boolean bool) {
         int i2 = flagIndex + 25;
         flagNext = i2 % 128;
-        getLoadTime.checkNotNullParameter(baseFastActivity, "");
-        getLoadTime.checkNotNullExpressionValue(bool, "");
+        Intrinsics.checkNotNullParameter(baseFastActivity, "");
+        Intrinsics.checkNotNullExpressionValue(bool, "");
         if (i2 % 2 != 0) {
             ((BaseFastActivity) null).superHashCode();
         }
@@ -899,7 +899,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         int i = flagIndex + 33;
         flagNext = i % 128;
         int i2 = i % 2;
-        getLoadTime.checkNotNullParameter(baseFastActivity, "");
+        Intrinsics.checkNotNullParameter(baseFastActivity, "");
         baseFastActivity.getConfirmationViewModel().isFromErrorDialog().read(Boolean.TRUE);
         baseFastActivity.read(errorOutput, false);
         int i3 = flagIndex + 71;
@@ -929,7 +929,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         if (value == LiveData.IconCompatParcelizer) {
             value = null;
         }
-        getLoadTime.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         boolean booleanValue = ((Boolean) value).booleanValue();
         String ekOnayFlag;
         // After the SMS OTP the flag is empty; otherwise it is decoded from keyChars.
@@ -961,21 +961,21 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         // Values come back as Object. String.valueOf turns a missing key into "null", which
         // matches neither "N" nor "-".
         Map map = new Gson().fromJson(string, Map.class);
-        getLoadTime.checkNotNullExpressionValue(map, "");
-        if (getLoadTime.areEqual(String.valueOf(map.get("FAST_FALCON_DECISION")), "N")) {
+        Intrinsics.checkNotNullExpressionValue(map, "");
+        if (Intrinsics.areEqual(String.valueOf(map.get("FAST_FALCON_DECISION")), "N")) {
             getFalconViewModel().setEkOnayType(String.valueOf(map.get("FAST_FALCON_DECISION")));
             VMFastFalcon falconViewModel2 = getFalconViewModel();
             Object value2 = getFalconViewModel().isAfterSmsOtp().read_3;
             if (value2 == LiveData.IconCompatParcelizer) {
                 value2 = null;
             }
-            getLoadTime.checkNotNull(value2);
+            Intrinsics.checkNotNull(value2);
             String ekOnayResult = "";
             if (((Boolean) value2).booleanValue()) {
                 int i13 = flagNext + 69;
                 flagIndex = i13 % 128;
                 int i14 = i13 % 2;
-            } else if (!getLoadTime.areEqual(String.valueOf(map.get("FAST_FALCON_SMS_OTP_RESULT")), "-")) {
+            } else if (!Intrinsics.areEqual(String.valueOf(map.get("FAST_FALCON_SMS_OTP_RESULT")), "-")) {
                 ekOnayResult = String.valueOf(map.get("FAST_FALCON_SMS_OTP_RESULT"));
             }
             falconViewModel2.setEkOnayResult(ekOnayResult);

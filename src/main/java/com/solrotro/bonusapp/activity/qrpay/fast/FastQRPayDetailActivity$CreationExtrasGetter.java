@@ -2,9 +2,9 @@ package com.solrotro.bonusapp.activity.qrpay.fast;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.CreationExtras;
 import o.Function0;
-import o.Intrinsics;
 import o.Lambda;
 
 /**

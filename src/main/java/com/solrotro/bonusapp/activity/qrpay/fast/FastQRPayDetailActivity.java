@@ -42,7 +42,6 @@ import o.FastQRPayAccountFragment;
 import o.FastQRPayCardFragment;
 import o.FastQrPayDetailBinding;
 import o.Function0;
-import o.Intrinsics;
 import o.KClass;
 import o.Lazy;
 import o.LifecycleOwner;
@@ -53,6 +52,7 @@ import o.QrType;
 import o.Reflection;
 import o.StringsKt;
 import o.ViewModelLazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment detail screen for a parsed QR code. It offers a card tab and an account tab and drives

@@ -16,9 +16,9 @@ import java.math.BigDecimal;
 
 import agent.Callback;
 import o.FastQrConfirmationBinding;
-import o.Intrinsics;
 import o.MutableLiveData;
 import o.VMMoreMenu;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
     

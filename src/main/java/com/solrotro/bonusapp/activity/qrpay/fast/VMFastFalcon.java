@@ -23,13 +23,13 @@ import com.solrotro.bonusapp.data.output.generic.otp.SendOtpWithHeaderOutput;
 
 import java.math.BigDecimal;
 
-import common.Checks;
 import common.DecoderState;
 import common.LiveValue;
 import core.ServiceClient;
 import misc.DisplayUtils;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the falcon check and SMS OTP steps of a fast QR payment. Outcomes reach the
@@ -85,13 +85,13 @@ public final class VMFastFalcon extends BaseViewModel {
 
         @Override
         public final void onReceived(BaseOutputBean baseOutputBean) {
-            Checks.checkNotNull(baseOutputBean);
+            Intrinsics.checkNotNull(baseOutputBean);
             // Any response bean other than FastQrFalconOutputWithHeader throws ClassCastException
             // here.
             FastQrFalconOutput responseData = ((FastQrFalconOutputWithHeader) baseOutputBean).getResponseData();
             VMFastFalcon vMFastFalcon = VMFastFalcon.this;
             String falconDecision = responseData.getFalconDecision();
-            Checks.checkNotNullExpressionValue(falconDecision, "");
+            Intrinsics.checkNotNullExpressionValue(falconDecision, "");
             // The decision is stored before isFalconServiceSuccess turns true, so an observer
             // reacting to success can read getFalconDecision. A null decision fails the check
             // above and publishes nothing.
@@ -116,16 +116,16 @@ public final class VMFastFalcon extends BaseViewModel {
     private final ServiceClient.Listener sendOtpResponseListener = new ServiceClient.Listener() {
         @Override
         public final void onReceived(BaseOutputBean baseOutputBean) {
-            Checks.checkNotNullParameter(baseOutputBean, "");
+            Intrinsics.checkNotNullParameter(baseOutputBean, "");
             VMFastFalcon.this.isServiceCalling().setValue(Boolean.FALSE);
             VMFastFalcon.this.setSendOtpOutput((SendOtpWithHeaderOutput) baseOutputBean);
             // smsText is reset on every response, so text from an earlier response never survives.
             // It is replaced only when the reason code is "554".
             VMFastFalcon.this.setSmsText("");
-            if (Checks.areEqual("554", VMFastFalcon.this.getSendOtpOutput().getResponseHeader().getReasonCode())) {
+            if (Intrinsics.areEqual("554", VMFastFalcon.this.getSendOtpOutput().getResponseHeader().getReasonCode())) {
                 VMFastFalcon vMFastFalcon = VMFastFalcon.this;
                 String reasonMsg = vMFastFalcon.getSendOtpOutput().getResponseHeader().getReasonMsg();
-                Checks.checkNotNullExpressionValue(reasonMsg, "");
+                Intrinsics.checkNotNullExpressionValue(reasonMsg, "");
                 vMFastFalcon.setSmsText(reasonMsg);
             }
             // Success is published for any received response, 554 or not. smsText tells the two
@@ -135,7 +135,7 @@ public final class VMFastFalcon extends BaseViewModel {
 
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
-            Checks.checkNotNullParameter(errorOutput, "");
+            Intrinsics.checkNotNullParameter(errorOutput, "");
             VMFastFalcon.this.isServiceCalling().setValue(Boolean.FALSE);
             // Only the error is published; isSmsOtpServiceSuccess keeps whatever value it had
             // before.
@@ -180,10 +180,10 @@ public final class VMFastFalcon extends BaseViewModel {
         int seq = seqNext + 119;
         seqCurrent = seq % 128;
         if (seq % 2 != 0) {
-            Checks.checkNotNullParameter(falconService, "<set-?>");
+            Intrinsics.checkNotNullParameter(falconService, "<set-?>");
             this.falconService = falconService;
         } else {
-            Checks.checkNotNullParameter(falconService, "");
+            Intrinsics.checkNotNullParameter(falconService, "");
             this.falconService = falconService;
             int length = ((Object[]) null).length;
         }
@@ -208,11 +208,11 @@ public final class VMFastFalcon extends BaseViewModel {
         int seq = seqNext + 31;
         seqCurrent = seq % 128;
         if (seq % 2 == 0) {
-            Checks.checkNotNullParameter(sendOtpService, "");
+            Intrinsics.checkNotNullParameter(sendOtpService, "");
             this.sendOtpService = sendOtpService;
             int trap = 93 / 0;
         } else {
-            Checks.checkNotNullParameter(sendOtpService, "<set-?>");
+            Intrinsics.checkNotNullParameter(sendOtpService, "<set-?>");
             this.sendOtpService = sendOtpService;
         }
     }
@@ -227,7 +227,7 @@ public final class VMFastFalcon extends BaseViewModel {
         seqNext = seq % 128;
         String falconEkOnayFlag = this.falconEkOnayFlag;
         if (falconEkOnayFlag == null) {
-            Checks.throwUninitializedPropertyAccessException("falconEkOnayFlag");
+            Intrinsics.throwUninitializedPropertyAccessException("falconEkOnayFlag");
             return null;
         }
         int seq2 = seqNext + 123;
@@ -238,7 +238,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setFalconEkOnayFlag(String falconEkOnayFlag) {
         int seq = seqNext + 53;
         seqCurrent = seq % 128;
-        Checks.checkNotNullParameter(falconEkOnayFlag, "");
+        Intrinsics.checkNotNullParameter(falconEkOnayFlag, "");
         this.falconEkOnayFlag = falconEkOnayFlag;
         int seq2 = seqNext + 65;
         seqCurrent = seq2 % 128;
@@ -256,14 +256,14 @@ public final class VMFastFalcon extends BaseViewModel {
             seqNext = seq2 % 128;
             return falconEkOnayResult;
         }
-        Checks.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setFalconEkOnayResult(String falconEkOnayResult) {
         int seq = seqNext + 95;
         seqCurrent = seq % 128;
-        Checks.checkNotNullParameter(falconEkOnayResult, "");
+        Intrinsics.checkNotNullParameter(falconEkOnayResult, "");
         this.falconEkOnayResult = falconEkOnayResult;
         if (seq % 2 == 0) {
             ((Object) null).hashCode();
@@ -273,7 +273,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final String getFalconDecision() {
         String falconDecision = this.falconDecision;
         if (falconDecision == null) {
-            Checks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             return null;
         }
         int seq = seqCurrent + 87;
@@ -289,7 +289,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setFalconDecision(String falconDecision) {
         int seq = seqCurrent + 91;
         seqNext = seq % 128;
-        Checks.checkNotNullParameter(falconDecision, "");
+        Intrinsics.checkNotNullParameter(falconDecision, "");
         this.falconDecision = falconDecision;
         int seq2 = seqNext + 17;
         seqCurrent = seq2 % 128;
@@ -308,7 +308,7 @@ public final class VMFastFalcon extends BaseViewModel {
             }
             return falconSmsOtpResult;
         }
-        Checks.throwUninitializedPropertyAccessException("falconSmsOtpResult");
+        Intrinsics.throwUninitializedPropertyAccessException("falconSmsOtpResult");
         int seq = seqNext + 101;
         seqCurrent = seq % 128;
         if (seq % 2 == 0) {
@@ -320,7 +320,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setFalconSmsOtpResult(String falconSmsOtpResult) {
         int seq = seqCurrent + 19;
         seqNext = seq % 128;
-        Checks.checkNotNullParameter(falconSmsOtpResult, "<set-?>");
+        Intrinsics.checkNotNullParameter(falconSmsOtpResult, "<set-?>");
         this.falconSmsOtpResult = falconSmsOtpResult;
         int seq2 = seqNext + 65;
         seqCurrent = seq2 % 128;
@@ -333,7 +333,7 @@ public final class VMFastFalcon extends BaseViewModel {
             seqNext = seq % 128;
             return smsText;
         }
-        Checks.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         int seq = seqCurrent + 107;
         seqNext = seq % 128;
         return null;
@@ -342,7 +342,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setSmsText(String smsText) {
         int seq = seqCurrent + 27;
         seqNext = seq % 128;
-        Checks.checkNotNullParameter(smsText, "<set-?>");
+        Intrinsics.checkNotNullParameter(smsText, "<set-?>");
         this.smsText = smsText;
         int seq2 = seqNext + 93;
         seqCurrent = seq2 % 128;
@@ -354,7 +354,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final SendOtpWithHeaderOutput getSendOtpOutput() {
         SendOtpWithHeaderOutput sendOtpOutput = this.sendOtpOutput;
         if (sendOtpOutput == null) {
-            Checks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             int seq = seqNext + 105;
             seqCurrent = seq % 128;
             if (seq % 2 != 0) {
@@ -372,11 +372,11 @@ public final class VMFastFalcon extends BaseViewModel {
         int seq = seqCurrent + 101;
         seqNext = seq % 128;
         if (seq % 2 != 0) {
-            Checks.checkNotNullParameter(sendOtpOutput, "<set-?>");
+            Intrinsics.checkNotNullParameter(sendOtpOutput, "<set-?>");
             this.sendOtpOutput = sendOtpOutput;
             int length = ((Object[]) null).length;
         } else {
-            Checks.checkNotNullParameter(sendOtpOutput, "");
+            Intrinsics.checkNotNullParameter(sendOtpOutput, "");
             this.sendOtpOutput = sendOtpOutput;
         }
         int seq2 = seqCurrent + 99;
@@ -390,7 +390,7 @@ public final class VMFastFalcon extends BaseViewModel {
         if (sendOtpData != null) {
             return sendOtpData;
         }
-        Checks.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         int seq2 = seqNext + 91;
         seqCurrent = seq2 % 128;
         return null;
@@ -399,7 +399,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setSendOtpData(SendOtpInput sendOtpData) {
         int seq = seqCurrent + 31;
         seqNext = seq % 128;
-        Checks.checkNotNullParameter(sendOtpData, "");
+        Intrinsics.checkNotNullParameter(sendOtpData, "");
         this.sendOtpData = sendOtpData;
         if (seq % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -414,7 +414,7 @@ public final class VMFastFalcon extends BaseViewModel {
             ((Object) null).hashCode();
         }
         if (sendOtpWithHeaderInput == null) {
-            Checks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             return null;
         }
         int seq2 = seqCurrent + 11;
@@ -425,7 +425,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setSendOtpWithHeaderInput(SendOtpWithHeaderInput sendOtpWithHeaderInput) {
         int seq = seqNext + 23;
         seqCurrent = seq % 128;
-        Checks.checkNotNullParameter(sendOtpWithHeaderInput, "");
+        Intrinsics.checkNotNullParameter(sendOtpWithHeaderInput, "");
         this.sendOtpWithHeaderInput = sendOtpWithHeaderInput;
         if (seq % 2 == 0) {
             ((Object) null).hashCode();
@@ -437,7 +437,7 @@ public final class VMFastFalcon extends BaseViewModel {
         seqCurrent = seq % 128;
         String ekOnayType = this.ekOnayType;
         if (ekOnayType == null) {
-            Checks.throwUninitializedPropertyAccessException("ekOnayType");
+            Intrinsics.throwUninitializedPropertyAccessException("ekOnayType");
             return null;
         }
         int seq2 = seqCurrent + 107;
@@ -454,11 +454,11 @@ public final class VMFastFalcon extends BaseViewModel {
         int seq = seqNext + 73;
         seqCurrent = seq % 128;
         if (seq % 2 == 0) {
-            Checks.checkNotNullParameter(ekOnayType, "<set-?>");
+            Intrinsics.checkNotNullParameter(ekOnayType, "<set-?>");
             this.ekOnayType = ekOnayType;
             int trap = 94 / 0;
         } else {
-            Checks.checkNotNullParameter(ekOnayType, "");
+            Intrinsics.checkNotNullParameter(ekOnayType, "");
             this.ekOnayType = ekOnayType;
         }
     }
@@ -472,7 +472,7 @@ public final class VMFastFalcon extends BaseViewModel {
             seqNext = seq2 % 128;
             return ekOnayResult;
         }
-        Checks.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         int seq3 = seqCurrent + 25;
         seqNext = seq3 % 128;
         if (seq3 % 2 != 0) {
@@ -484,7 +484,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setEkOnayResult(String ekOnayResult) {
         int seq = seqNext + 57;
         seqCurrent = seq % 128;
-        Checks.checkNotNullParameter(ekOnayResult, "");
+        Intrinsics.checkNotNullParameter(ekOnayResult, "");
         this.ekOnayResult = ekOnayResult;
         int seq2 = seqCurrent + 89;
         seqNext = seq2 % 128;
@@ -501,7 +501,7 @@ public final class VMFastFalcon extends BaseViewModel {
             int length = ((Object[]) null).length;
         }
         if (ekOnayFlag == null) {
-            Checks.throwUninitializedPropertyAccessException("ekOnayFlag");
+            Intrinsics.throwUninitializedPropertyAccessException("ekOnayFlag");
             return null;
         }
         int seq2 = seqCurrent + 17;
@@ -512,7 +512,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setEkOnayFlag(String ekOnayFlag) {
         int seq = seqNext + 25;
         seqCurrent = seq % 128;
-        Checks.checkNotNullParameter(ekOnayFlag, "");
+        Intrinsics.checkNotNullParameter(ekOnayFlag, "");
         this.ekOnayFlag = ekOnayFlag;
         if (seq % 2 == 0) {
             int trap = 2 / 0;
@@ -538,14 +538,14 @@ public final class VMFastFalcon extends BaseViewModel {
             }
             return falconDecisionInd;
         }
-        Checks.throwUninitializedPropertyAccessException("falconDecisionInd");
+        Intrinsics.throwUninitializedPropertyAccessException("falconDecisionInd");
         return null;
     }
 
     public final void setFalconDecisionInd(String falconDecisionInd) {
         int seq = seqCurrent + 79;
         seqNext = seq % 128;
-        Checks.checkNotNullParameter(falconDecisionInd, "");
+        Intrinsics.checkNotNullParameter(falconDecisionInd, "");
         this.falconDecisionInd = falconDecisionInd;
         int seq2 = seqCurrent + 125;
         seqNext = seq2 % 128;
@@ -564,7 +564,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setFalconServiceSuccess(LiveValue<Boolean> isFalconServiceSuccess) {
         int seq = seqNext + 33;
         seqCurrent = seq % 128;
-        Checks.checkNotNullParameter(isFalconServiceSuccess, "");
+        Intrinsics.checkNotNullParameter(isFalconServiceSuccess, "");
         this.isFalconServiceSuccess = isFalconServiceSuccess;
         int seq2 = seqNext + 13;
         seqCurrent = seq2 % 128;
@@ -585,7 +585,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setSmsOtpServiceSuccess(LiveValue<Boolean> isSmsOtpServiceSuccess) {
         int seq = seqNext + 63;
         seqCurrent = seq % 128;
-        Checks.checkNotNullParameter(isSmsOtpServiceSuccess, "");
+        Intrinsics.checkNotNullParameter(isSmsOtpServiceSuccess, "");
         this.isSmsOtpServiceSuccess = isSmsOtpServiceSuccess;
         if (seq % 2 == 0) {
             int trap = 55 / 0;
@@ -606,7 +606,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setFalconErrorOutput(LiveValue<ErrorOutput> falconErrorOutput) {
         int seq = seqCurrent + 65;
         seqNext = seq % 128;
-        Checks.checkNotNullParameter(falconErrorOutput, "");
+        Intrinsics.checkNotNullParameter(falconErrorOutput, "");
         this.falconErrorOutput = falconErrorOutput;
         int seq2 = seqCurrent + 31;
         seqNext = seq2 % 128;
@@ -630,7 +630,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setSendOtpErrorOutput(LiveValue<ErrorOutput> sendOtpErrorOutput) {
         int seq = seqCurrent + 75;
         seqNext = seq % 128;
-        Checks.checkNotNullParameter(sendOtpErrorOutput, "");
+        Intrinsics.checkNotNullParameter(sendOtpErrorOutput, "");
         this.sendOtpErrorOutput = sendOtpErrorOutput;
         int seq2 = seqCurrent + 115;
         seqNext = seq2 % 128;
@@ -651,7 +651,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setServiceCalling(LiveValue<Boolean> isServiceCalling) {
         int seq = seqNext + 109;
         seqCurrent = seq % 128;
-        Checks.checkNotNullParameter(isServiceCalling, "");
+        Intrinsics.checkNotNullParameter(isServiceCalling, "");
         this.isServiceCalling = isServiceCalling;
         if (seq % 2 == 0) {
             int trap = 46 / 0;
@@ -676,7 +676,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setAfterSmsOtp(LiveValue<Boolean> isAfterSmsOtp) {
         int seq = seqCurrent + 51;
         seqNext = seq % 128;
-        Checks.checkNotNullParameter(isAfterSmsOtp, "<set-?>");
+        Intrinsics.checkNotNullParameter(isAfterSmsOtp, "<set-?>");
         this.isAfterSmsOtp = isAfterSmsOtp;
         int seq2 = seqCurrent + 7;
         seqNext = seq2 % 128;
@@ -692,12 +692,12 @@ public final class VMFastFalcon extends BaseViewModel {
      * returned.
      */
     public final FastFalconInput setFalconInput(CustomerAccountItem customerAccountItem, QRPayParseOutput qrPayOutput, BaseBonusActivity baseBonusActivity, FastFalconInput fastFalconInput, String phoneNum, String areaCodeNum, boolean isMoneyOrder) {
-        Checks.checkNotNullParameter(customerAccountItem, "");
-        Checks.checkNotNullParameter(qrPayOutput, "");
-        Checks.checkNotNullParameter(baseBonusActivity, "");
-        Checks.checkNotNullParameter(fastFalconInput, "");
-        Checks.checkNotNullParameter(phoneNum, "");
-        Checks.checkNotNullParameter(areaCodeNum, "");
+        Intrinsics.checkNotNullParameter(customerAccountItem, "");
+        Intrinsics.checkNotNullParameter(qrPayOutput, "");
+        Intrinsics.checkNotNullParameter(baseBonusActivity, "");
+        Intrinsics.checkNotNullParameter(fastFalconInput, "");
+        Intrinsics.checkNotNullParameter(phoneNum, "");
+        Intrinsics.checkNotNullParameter(areaCodeNum, "");
         FastFalconInputData fastFalconInputData = new FastFalconInputData();
         // toPlainString keeps the account number free of exponent notation.
         fastFalconInputData.setAccountNum(customerAccountItem.getAccountNum().toPlainString());
@@ -735,10 +735,10 @@ public final class VMFastFalcon extends BaseViewModel {
         // The falcon ek onay flag and result are read back from the built request, so this model
         // keeps exactly what was sent. A null value in the request fails the check.
         String ekOnayFlag = fastFalconInputData.getEkOnayFlag();
-        Checks.checkNotNullExpressionValue(ekOnayFlag, "");
+        Intrinsics.checkNotNullExpressionValue(ekOnayFlag, "");
         setFalconEkOnayFlag(ekOnayFlag);
         String ekOnayResult = fastFalconInputData.getEkOnayResult();
-        Checks.checkNotNullExpressionValue(ekOnayResult, "");
+        Intrinsics.checkNotNullExpressionValue(ekOnayResult, "");
         setFalconEkOnayResult(ekOnayResult);
         int seq = seqCurrent + 101;
         seqNext = seq % 128;
@@ -753,7 +753,7 @@ public final class VMFastFalcon extends BaseViewModel {
      * In both cases isFalconServiceSuccess ends up reporting the outcome.
      */
     public final void checkFalcon(FastFalconInput fastFalconInput) {
-        Checks.checkNotNullParameter(fastFalconInput, "");
+        Intrinsics.checkNotNullParameter(fastFalconInput, "");
         // "Y" is the default, so the falcon call goes out unless app parameters carry
         // FAST_FALCON_DECISION_IND.
         setFalconDecisionInd("Y");
@@ -765,20 +765,20 @@ public final class VMFastFalcon extends BaseViewModel {
                 int length = ((Object[]) null).length;
                 if (decisionInd != null) {
                     Object value = BonusApplication.getAppParameters().get("FAST_FALCON_DECISION_IND");
-                    Checks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     // The parameter value is cast to String, so a non-String value throws
                     // ClassCastException instead of falling back to the default.
                     setFalconDecisionInd((String) value);
                 }
             } else if (BonusApplication.getAppParameters().get("FAST_FALCON_DECISION_IND") != null) {
                 Object value = BonusApplication.getAppParameters().get("FAST_FALCON_DECISION_IND");
-                Checks.checkNotNull(value);
+                Intrinsics.checkNotNull(value);
                 setFalconDecisionInd((String) value);
             }
         }
         // The comparison is exact and case-sensitive. Only "Y" sends the request; any other value,
         // "y" included, takes the local path below.
-        if (Checks.areEqual("Y", getFalconDecisionInd())) {
+        if (Intrinsics.areEqual("Y", getFalconDecisionInd())) {
             int seq = seqCurrent + 29;
             seqNext = seq % 128;
             // The listener is attached before the call so that started, received, error and cancel
@@ -816,7 +816,7 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setFalconResponseListener(ServiceClient.Listener falconResponseListener) {
         int seq = seqNext + 13;
         seqCurrent = seq % 128;
-        Checks.checkNotNullParameter(falconResponseListener, "");
+        Intrinsics.checkNotNullParameter(falconResponseListener, "");
         this.falconResponseListener = falconResponseListener;
         int seq2 = seqNext + 95;
         seqCurrent = seq2 % 128;
@@ -874,11 +874,11 @@ public final class VMFastFalcon extends BaseViewModel {
      * setSendOtpLastInputs, which adds the phone fields to this same object.
      */
     public final void setSendOtpFirstInput(String encryptedNationalId, String nationalIdKeyIndex, CustomerAccountItem customerAccountItem, BigDecimal bigDecimal, String paramE) {
-        Checks.checkNotNullParameter(encryptedNationalId, "");
-        Checks.checkNotNullParameter(nationalIdKeyIndex, "");
-        Checks.checkNotNullParameter(customerAccountItem, "");
-        Checks.checkNotNullParameter(bigDecimal, "");
-        Checks.checkNotNullParameter(paramE, "");
+        Intrinsics.checkNotNullParameter(encryptedNationalId, "");
+        Intrinsics.checkNotNullParameter(nationalIdKeyIndex, "");
+        Intrinsics.checkNotNullParameter(customerAccountItem, "");
+        Intrinsics.checkNotNullParameter(bigDecimal, "");
+        Intrinsics.checkNotNullParameter(paramE, "");
         setSendOtpData(new SendOtpInput());
         getSendOtpData().setEncryptedNationalId(encryptedNationalId);
         getSendOtpData().setNationalIdKeyIndex(nationalIdKeyIndex);
@@ -903,8 +903,8 @@ public final class VMFastFalcon extends BaseViewModel {
     public final void setSendOtpLastInputs(LoginOutputPhone loginOutputPhone, SendOtpWithHeaderInput otpInput) {
         int seq = seqCurrent + 119;
         seqNext = seq % 128;
-        Checks.checkNotNullParameter(loginOutputPhone, "");
-        Checks.checkNotNullParameter(otpInput, "");
+        Intrinsics.checkNotNullParameter(loginOutputPhone, "");
+        Intrinsics.checkNotNullParameter(otpInput, "");
         getSendOtpData().setPhoneCountryCode(loginOutputPhone.getCountryCode());
         getSendOtpData().setPhoneAreaCode(loginOutputPhone.getAreaCode());
         getSendOtpData().setPhonePhoneNum(loginOutputPhone.getPhoneNum());

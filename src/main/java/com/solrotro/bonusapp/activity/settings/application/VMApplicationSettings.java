@@ -10,9 +10,9 @@ import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSetting
 import com.solrotro.bonusapp.data.output.generic.customersettings.CustomerSettingsOperationWithHeaderOutput;
 
 import common.KotlinClasses;
-import common.NullChecks;
 import common.ObservableValue;
 import core.ServiceClient;
+import kotlin.jvm.internal.Intrinsics;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -51,12 +51,12 @@ public final class VMApplicationSettings extends BaseViewModel implements Servic
         if (serviceTask != null) {
             return serviceTask;
         }
-        NullChecks.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setCustomerSettingsOperationTask(ServiceClient serviceTask) {
-        NullChecks.checkNotNullParameter(serviceTask, "");
+        Intrinsics.checkNotNullParameter(serviceTask, "");
         this.customerSettingsOperationTask = serviceTask;
     }
 
@@ -71,7 +71,7 @@ public final class VMApplicationSettings extends BaseViewModel implements Servic
     }
 
     public final void callCustomerSettingOperationService(CustomerSettingsOperationWithHeaderInput input) {
-        NullChecks.checkNotNullParameter(input, "");
+        Intrinsics.checkNotNullParameter(input, "");
         // The listener is reassigned on every call so callbacks always reach this instance.
         getCustomerSettingsOperationTask().listener = this;
         getCustomerSettingsOperationTask().execute((BaseInputBean) input);

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotro.bonusapp.data.output.card.digitalslip.DigitalSlipConsentOutput;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ConsentItemAdapter;
 import o.ConsentType;
 import o.DigitalConsentSettingsBinding;
 import o.Function1;
-import o.Intrinsics;
 import o.Lambda;
 import o.Unit;
 

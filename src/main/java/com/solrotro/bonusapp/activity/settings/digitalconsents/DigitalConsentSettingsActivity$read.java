@@ -1,7 +1,7 @@
 package com.solrotro.bonusapp.activity.settings.digitalconsents;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.Function1;
-import o.Intrinsics;
 import o.Lambda;
 import o.Unit;
 

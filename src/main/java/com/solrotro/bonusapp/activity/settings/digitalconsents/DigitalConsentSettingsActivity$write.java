@@ -3,8 +3,8 @@ package com.solrotro.bonusapp.activity.settings.digitalconsents;
 import o.Function;
 import o.Function1;
 import o.FunctionAdapter;
-import o.Intrinsics;
 import o.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as a LiveData Observer. Equality and hash code follow the wrapped function, so

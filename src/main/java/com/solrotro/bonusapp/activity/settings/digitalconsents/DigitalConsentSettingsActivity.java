@@ -36,7 +36,6 @@ import o.DigitalConsentSettingsBinding;
 import o.DimensionUtil;
 import o.Function0;
 import o.Function1;
-import o.Intrinsics;
 import o.KClass;
 import o.Lambda;
 import o.Lazy;
@@ -49,6 +48,7 @@ import o.Reflection;
 import o.Unit;
 import o.ViewModelLazy;
 import o.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen with one toggle row per consent type (DSL and TSL). The view model holds the

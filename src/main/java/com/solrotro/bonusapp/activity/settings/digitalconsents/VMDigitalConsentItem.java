@@ -1,7 +1,7 @@
 package com.solrotro.bonusapp.activity.settings.digitalconsents;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ConsentType;
-import o.Intrinsics;
 import o.MutableLiveData;
 import o.ViewModel;
 

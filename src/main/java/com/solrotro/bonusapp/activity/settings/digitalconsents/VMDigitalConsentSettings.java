@@ -16,12 +16,12 @@ import java.util.List;
 import o.ConsentService;
 import o.ConsentType;
 import o.DimensionUtils;
-import o.Intrinsics;
 import o.MutableLiveData;
 import o.ViewModel;
 import o.ViewModelProvider;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the consent rows, runs the consent service and reports busy state, success and errors

@@ -29,10 +29,10 @@ import core.ServiceClient;
 import common.ShoppingLoanDataWrapper;
 import o.IstanbulCardOperationsWithHeaderOutput;
 import o.ParamStore;
-import o.getLoadTime;
 import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VMShoppingLoanAmount extends BaseViewModel {
     public static final Companion Companion = new Companion((byte) 0);
@@ -57,7 +57,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
                 if (applCalcResultWithHeaderOutput.getResponseData() != null) {
                     VMShoppingLoanAmount vMShoppingLoanAmount = VMShoppingLoanAmount.this;
                     ApplCalcResultOutput responseData = applCalcResultWithHeaderOutput.getResponseData();
-                    getLoadTime.checkNotNull(responseData);
+                    Intrinsics.checkNotNull(responseData);
                     vMShoppingLoanAmount.setApplCalcResultData(responseData);
                 }
             }
@@ -114,7 +114,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
                 NbsmQueryWithHeaderOutput nbsmQueryWithHeaderOutput = (NbsmQueryWithHeaderOutput) baseOutputBean;
                 if (nbsmQueryWithHeaderOutput.getResponseData() != null) {
                     NbsmQueryOutput responseData = nbsmQueryWithHeaderOutput.getResponseData();
-                    getLoadTime.checkNotNull(responseData);
+                    Intrinsics.checkNotNull(responseData);
                     getNbsmQueryData().read(responseData);
                 }
             }
@@ -190,7 +190,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
                 PreusageschecksWithHeaderOutput preusageschecksWithHeaderOutput = (PreusageschecksWithHeaderOutput) baseOutputBean;
                 if (preusageschecksWithHeaderOutput.getResponseData() != null) {
                     PreusageschecksOutput responseData = preusageschecksWithHeaderOutput.getResponseData();
-                    getLoadTime.checkNotNull(responseData);
+                    Intrinsics.checkNotNull(responseData);
                     getPreusageschecksData().read(responseData);
                 }
             }
@@ -230,7 +230,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
                 ProactiveApplicationCreationWithHeaderOutput proactiveApplicationCreationWithHeaderOutput = (ProactiveApplicationCreationWithHeaderOutput) baseOutputBean;
                 if (proactiveApplicationCreationWithHeaderOutput.getResponseData() != null) {
                     ProactiveApplicationCreationOutput responseData = proactiveApplicationCreationWithHeaderOutput.getResponseData();
-                    getLoadTime.checkNotNull(responseData);
+                    Intrinsics.checkNotNull(responseData);
                     getProactiveApplicationCreationData().read(responseData);
                 }
             }
@@ -263,7 +263,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
      * if the new wrapper's bounds should apply.
      */
     public final void setDataWrapper(ShoppingLoanDataWrapper dataWrapper) {
-        getLoadTime.checkNotNullParameter(dataWrapper, "");
+        Intrinsics.checkNotNullParameter(dataWrapper, "");
         this.dataWrapper = dataWrapper;
     }
 
@@ -274,10 +274,10 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
      */
     public VMShoppingLoanAmount() {
         Object wrapper = ParamStore.get("shopping_loan_data_wrapper");
-        getLoadTime.checkNotNull(wrapper);
+        Intrinsics.checkNotNull(wrapper);
         this.dataWrapper = (ShoppingLoanDataWrapper) wrapper;
         BigDecimal bigDecimal = BigDecimal.ZERO;
-        getLoadTime.checkNotNull(bigDecimal);
+        Intrinsics.checkNotNull(bigDecimal);
         this.defaultMinAmount = bigDecimal;
         // This must run before any call* method. It assigns all five tasks, so their getters never
         // throw after construction.
@@ -298,12 +298,12 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         if (serviceTask != null) {
             return serviceTask;
         }
-        getLoadTime.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setApplCalcResultServiceTask(ServiceClient serviceTask) {
-        getLoadTime.checkNotNullParameter(serviceTask, "");
+        Intrinsics.checkNotNullParameter(serviceTask, "");
         this.applCalcResultServiceTask = serviceTask;
     }
 
@@ -312,12 +312,12 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         if (serviceTask != null) {
             return serviceTask;
         }
-        getLoadTime.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setPdfDocumentServiceTask(ServiceClient serviceTask) {
-        getLoadTime.checkNotNullParameter(serviceTask, "");
+        Intrinsics.checkNotNullParameter(serviceTask, "");
         this.pdfDocumentServiceTask = serviceTask;
     }
 
@@ -326,12 +326,12 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         if (serviceTask != null) {
             return serviceTask;
         }
-        getLoadTime.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setProactiveApplicationCreationServiceTask(ServiceClient serviceTask) {
-        getLoadTime.checkNotNullParameter(serviceTask, "");
+        Intrinsics.checkNotNullParameter(serviceTask, "");
         this.proactiveApplicationCreationServiceTask = serviceTask;
     }
 
@@ -340,12 +340,12 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         if (serviceTask != null) {
             return serviceTask;
         }
-        getLoadTime.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setNbsmQueryServiceTask(ServiceClient serviceTask) {
-        getLoadTime.checkNotNullParameter(serviceTask, "");
+        Intrinsics.checkNotNullParameter(serviceTask, "");
         this.nbsmQueryServiceTask = serviceTask;
     }
 
@@ -354,12 +354,12 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         if (serviceTask != null) {
             return serviceTask;
         }
-        getLoadTime.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setPreusageschecksServiceTask(ServiceClient serviceTask) {
-        getLoadTime.checkNotNullParameter(serviceTask, "");
+        Intrinsics.checkNotNullParameter(serviceTask, "");
         this.preusageschecksServiceTask = serviceTask;
     }
 
@@ -404,7 +404,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
      * results, because the listener always writes to the current one.
      */
     public final void setProactiveApplicationCreationData(onPrimaryNavigationFragmentChanged<ProactiveApplicationCreationOutput> proactiveApplicationCreationData) {
-        getLoadTime.checkNotNullParameter(proactiveApplicationCreationData, "");
+        Intrinsics.checkNotNullParameter(proactiveApplicationCreationData, "");
         this.proactiveApplicationCreationData = proactiveApplicationCreationData;
     }
 
@@ -417,7 +417,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
      * NbsmQuery results.
      */
     public final void setNbsmQueryData(onPrimaryNavigationFragmentChanged<NbsmQueryOutput> nbsmQueryData) {
-        getLoadTime.checkNotNullParameter(nbsmQueryData, "");
+        Intrinsics.checkNotNullParameter(nbsmQueryData, "");
         this.nbsmQueryData = nbsmQueryData;
     }
 
@@ -430,7 +430,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
      * Preusageschecks results.
      */
     public final void setPreusageschecksData(onPrimaryNavigationFragmentChanged<PreusageschecksOutput> preusageschecksData) {
-        getLoadTime.checkNotNullParameter(preusageschecksData, "");
+        Intrinsics.checkNotNullParameter(preusageschecksData, "");
         this.preusageschecksData = preusageschecksData;
     }
 
@@ -439,12 +439,12 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         if (arrayList != null) {
             return arrayList;
         }
-        getLoadTime.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setInstallmentsComboList(ArrayList<ComboItem> arrayList) {
-        getLoadTime.checkNotNullParameter(arrayList, "");
+        Intrinsics.checkNotNullParameter(arrayList, "");
         this.installmentsComboList = arrayList;
     }
 
@@ -464,7 +464,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
      * Starts as BigDecimal.ZERO and can never become null, since the setter rejects null.
      */
     public final void setDefaultMinAmount(BigDecimal bigDecimal) {
-        getLoadTime.checkNotNullParameter(bigDecimal, "");
+        Intrinsics.checkNotNullParameter(bigDecimal, "");
         this.defaultMinAmount = bigDecimal;
     }
 
@@ -505,7 +505,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
     }
 
     public final void callApplCalcResult(ApplCalcResultWithHeaderInput applCalcResultWithHeaderInput) {
-        getLoadTime.checkNotNullParameter(applCalcResultWithHeaderInput, "");
+        Intrinsics.checkNotNullParameter(applCalcResultWithHeaderInput, "");
         // The listener is reattached on every call, right before execute, so the shared task
         // reports to this view model's listener.
         getApplCalcResultServiceTask().listener = this.appCalcResultServiceListener;
@@ -513,7 +513,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
     }
 
     public final void callPdfService(ApplCalcResultWithHeaderInput applCalcResultWithHeaderInput) {
-        getLoadTime.checkNotNullParameter(applCalcResultWithHeaderInput, "");
+        Intrinsics.checkNotNullParameter(applCalcResultWithHeaderInput, "");
         // The PDF call takes the same input type as the calculation call but goes through its own
         // task and listener.
         getPdfDocumentServiceTask().listener = this.pdfDocumentServiceListener;
@@ -521,19 +521,19 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
     }
 
     public final void callProactiveApplicationCreation(ProactiveApplicationCreationWithHeaderInput proactiveApplicationCreationWithHeaderInput) {
-        getLoadTime.checkNotNullParameter(proactiveApplicationCreationWithHeaderInput, "");
+        Intrinsics.checkNotNullParameter(proactiveApplicationCreationWithHeaderInput, "");
         getProactiveApplicationCreationServiceTask().listener = this.proactiveApplicationCreationServiceListener;
         getProactiveApplicationCreationServiceTask().execute((BaseInputBean) proactiveApplicationCreationWithHeaderInput);
     }
 
     public final void callNbsmQuery(NbsmQueryWithHeaderInput nbsmQueryWithHeaderInput) {
-        getLoadTime.checkNotNullParameter(nbsmQueryWithHeaderInput, "");
+        Intrinsics.checkNotNullParameter(nbsmQueryWithHeaderInput, "");
         getNbsmQueryServiceTask().listener = this.nbsmQueryServiceListener;
         getNbsmQueryServiceTask().execute((BaseInputBean) nbsmQueryWithHeaderInput);
     }
 
     public final void callPreusageschecks(PreusageschecksWithHeaderInput preusageschecksWithHeaderInput) {
-        getLoadTime.checkNotNullParameter(preusageschecksWithHeaderInput, "");
+        Intrinsics.checkNotNullParameter(preusageschecksWithHeaderInput, "");
         getPreusageschecksServiceTask().listener = this.preusageschecksServiceListener;
         getPreusageschecksServiceTask().execute((BaseInputBean) preusageschecksWithHeaderInput);
     }
@@ -547,11 +547,11 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         setInstallmentsComboList(new ArrayList());
         // The campaign branch needs both loan type "2" and a non-null campaign. Any other loan
         // type, including a null one, takes the parameter-driven range.
-        if (!getLoadTime.areEqual(this.dataWrapper.loanType, "2") || this.dataWrapper.campaign == null) {
+        if (!Intrinsics.areEqual(this.dataWrapper.loanType, "2") || this.dataWrapper.campaign == null) {
             // The minimum comes from the application parameters. It must be present and must be a
             // String, or the check or the cast fails.
             Object obj = BonusApplication.getParameters().get("SHOPPING_LOAN_MIN_INSTALLMENT");
-            getLoadTime.checkNotNull(obj);
+            Intrinsics.checkNotNull(obj);
             int installment = NumberHelper.toInt((String) obj);
             int maxInstallment = this.dataWrapper.maxInstallment;
             // The range is inclusive at both ends. For example, a minimum of "3" and a maximum of

@@ -9,13 +9,13 @@ import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.SendToProvisionInp
 import com.solrotro.bonusapp.data.output.bonuspay.SendToProvisionV2WithHeaderOutput;
 import com.solrotro.bonusapp.data.output.bonuspay.SendToProvisionWithHeaderOutput;
 
-import o.Intrinsics;
 import o.LiveValue;
 import o.Reflection;
 import core.ServiceClient;
 import o.ParamStore;
 import o.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the shopping loan approval step. Both provision calls share one busy flag and one

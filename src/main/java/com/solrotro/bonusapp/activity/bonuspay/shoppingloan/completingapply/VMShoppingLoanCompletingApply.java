@@ -16,13 +16,13 @@ import java.util.List;
 
 import o.AccountComboItem;
 import o.AccountInfoHolder;
-import o.Intrinsics;
 import o.LiveValue;
 import o.Reflection;
 import core.ServiceClient;
 import o.ParamStore;
 import o.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for completing a shopping loan application. It downloads the document, loads the loan

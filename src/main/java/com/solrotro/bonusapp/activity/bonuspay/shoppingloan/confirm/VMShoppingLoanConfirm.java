@@ -10,7 +10,6 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.Shopp
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalOutputData;
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docnbsmquery.ShoppingLoanDocNbsmQueryOutput;
 
-import o.Checks;
 import o.DataWrapper;
 import o.ParamStore;
 import o.Reflection;
@@ -18,6 +17,7 @@ import core.ServiceClient;
 import o.StateHolder;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VMShoppingLoanConfirm extends BaseViewModel implements ServiceClient.Listener {
    private static final String TAG = Reflection.getOrCreateKotlinClass(VMShoppingLoanConfirm.class).getSimpleName();
@@ -39,7 +39,7 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
     */
    public VMShoppingLoanConfirm() {
       Object wrapper = ParamStore.get("shopping_loan_data_wrapper");
-      Checks.checkNotNull(wrapper);
+      Intrinsics.checkNotNull(wrapper);
       this.dataWrapper = (DataWrapper)wrapper;
       this.isServiceCalling = new StateHolder(false);
       this.errorOutput = new StateHolder();
@@ -118,7 +118,7 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
     * Swapping in a new holder leaves observers of the old one without later results.
     */
    public final void setDocApprovalListOutput(StateHolder<ShoppingLoanDocApprovalOutputData> docApprovalListOutput) {
-      Checks.checkNotNullParameter(docApprovalListOutput, "");
+      Intrinsics.checkNotNullParameter(docApprovalListOutput, "");
       this.docApprovalListOutput = docApprovalListOutput;
    }
 
@@ -127,7 +127,7 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
    }
 
    public final void setRequestType(String requestType) {
-      Checks.checkNotNullParameter(requestType, "");
+      Intrinsics.checkNotNullParameter(requestType, "");
       this.requestType = requestType;
    }
 
@@ -147,18 +147,18 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
       if (task != null) {
          return task;
       } else {
-         Checks.throwUninitializedPropertyAccessException("");
+         Intrinsics.throwUninitializedPropertyAccessException("");
          return null;
       }
    }
 
    public final void setUsagePreApprovalNbsmQueryServiceTask(ServiceClient task) {
-      Checks.checkNotNullParameter(task, "");
+      Intrinsics.checkNotNullParameter(task, "");
       this.usagePreApprovalNbsmQueryServiceTask = task;
    }
 
    public final void callUsagePreApprovalNbsmQueryService(ShoppingLoanDocNbsmQueryInput input) {
-      Checks.checkNotNullParameter(input, "");
+      Intrinsics.checkNotNullParameter(input, "");
       // The listener is set again on every call, so this task's callbacks always reach the NBSM
       // query listener and not this class's own callbacks.
       this.getUsagePreApprovalNbsmQueryServiceTask().listener = this.docNbsmQueryServiceListener;
@@ -170,18 +170,18 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
       if (task != null) {
          return task;
       } else {
-         Checks.throwUninitializedPropertyAccessException("");
+         Intrinsics.throwUninitializedPropertyAccessException("");
          return null;
       }
    }
 
    public final void setDocApprovalListServiceTask(ServiceClient task) {
-      Checks.checkNotNullParameter(task, "");
+      Intrinsics.checkNotNullParameter(task, "");
       this.docApprovalListServiceTask = task;
    }
 
    public final void callDocApprovalService(ShoppingLoanDocApprovalInput input) {
-      Checks.checkNotNullParameter(input, "");
+      Intrinsics.checkNotNullParameter(input, "");
       // Approval results go to this class's own callbacks, which fill docApprovalListOutput and
       // errorOutput.
       this.getDocApprovalListServiceTask().listener = (ServiceClient.Listener)this;
@@ -203,7 +203,7 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
       if (bean != null && bean instanceof ShoppingLoanDocApprovalOutput) {
          StateHolder output = this.docApprovalListOutput;
          ShoppingLoanDocApprovalOutputData responseData = ((ShoppingLoanDocApprovalOutput)bean).getResponseData();
-         Checks.checkNotNull(responseData);
+         Intrinsics.checkNotNull(responseData);
          output.set(responseData);
       }
 

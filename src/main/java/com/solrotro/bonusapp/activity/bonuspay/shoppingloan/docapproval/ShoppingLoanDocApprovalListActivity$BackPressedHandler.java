@@ -2,9 +2,9 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval;
 
 import common.BackPressedCallback;
 import common.Function1;
-import common.Intrinsics;
 import common.Lambda;
 import common.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless singleton, so one instance serves every registration.

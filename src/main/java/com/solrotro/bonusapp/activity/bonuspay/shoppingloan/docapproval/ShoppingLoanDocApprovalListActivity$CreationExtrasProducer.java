@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity;
 
 import common.CreationExtras;
 import common.Function0;
-import common.Intrinsics;
 import common.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the wrapped producer's extras when that producer exists and returns non-null. Otherwise it

@@ -3,9 +3,9 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval;
 import androidx.activity.ComponentActivity;
 
 import common.Function0;
-import common.Intrinsics;
 import common.Lambda;
 import common.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default ViewModelProvider factory to the lazily resolved view model. It

@@ -3,9 +3,9 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval;
 import androidx.activity.ComponentActivity;
 
 import common.Function0;
-import common.Intrinsics;
 import common.Lambda;
 import common.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the activity's ViewModelStore, so the view model is scoped to this activity and kept

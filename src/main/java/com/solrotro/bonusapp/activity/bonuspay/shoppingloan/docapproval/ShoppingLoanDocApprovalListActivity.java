@@ -34,7 +34,6 @@ import common.CollectionsKt;
 import o.DocApprovalDialogListener;
 import common.Function0;
 import common.Function1;
-import common.Intrinsics;
 import common.KClass;
 import common.Lambda;
 import common.Lazy;
@@ -46,6 +45,7 @@ import common.ShoppingLoanDocAdapter;
 import common.Unit;
 import common.ViewModelLazy;
 import o.ParamStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for approving shopping-loan documents. Until the KBF document is approved, only that

@@ -5,7 +5,7 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.Shopp
 
 import java.util.List;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.DataWrapper;
 import o.ParamStore;
 
@@ -14,7 +14,7 @@ public final class VMShoppingLoanDocApprovalList extends BaseViewModel {
 
    public VMShoppingLoanDocApprovalList() {
       Object wrapper = ParamStore.get("shopping_loan_data_wrapper");
-      Checks.checkNotNull(wrapper);
+      Intrinsics.checkNotNull(wrapper);
       this.dataWrapper = (DataWrapper)wrapper;
    }
 
@@ -23,7 +23,7 @@ public final class VMShoppingLoanDocApprovalList extends BaseViewModel {
    }
 
    public final void setDataWrapper(DataWrapper dataWrapper) {
-      Checks.checkNotNullParameter(dataWrapper, "");
+      Intrinsics.checkNotNullParameter(dataWrapper, "");
       this.dataWrapper = dataWrapper;
    }
 

@@ -3,9 +3,9 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 import androidx.activity.ComponentActivity;
 
 import common.ArityLambda;
-import common.KotlinChecks;
 import common.ModelCreationExtras;
 import common.NoArgFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the producer's extras when a producer is given and it returns non-null; otherwise it falls
@@ -29,7 +29,7 @@ public final class ShoppingLoanDocApprovalPdfActivity$CreationExtrasProvider ext
             return defaultViewModelCreationExtras;
         }
         ModelCreationExtras defaultViewModelCreationExtras2 = this.$activity.getDefaultViewModelCreationExtras();
-        KotlinChecks.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "");
         return defaultViewModelCreationExtras2;
     }
 }

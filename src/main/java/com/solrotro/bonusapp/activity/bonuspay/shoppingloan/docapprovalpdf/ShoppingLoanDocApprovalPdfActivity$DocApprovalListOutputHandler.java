@@ -3,9 +3,9 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalOutputData;
 
 import common.ArityLambda;
-import common.KotlinChecks;
 import common.SingleArgFunction;
 import common.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the document list answer on. A null value throws at the check instead of reaching the
@@ -27,7 +27,7 @@ final class ShoppingLoanDocApprovalPdfActivity$DocApprovalListOutputHandler exte
 
     public final void invoke(ShoppingLoanDocApprovalOutputData shoppingLoanDocApprovalOutputData) {
         ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity = this.this$0;
-        KotlinChecks.checkNotNullExpressionValue(shoppingLoanDocApprovalOutputData, "");
+        Intrinsics.checkNotNullExpressionValue(shoppingLoanDocApprovalOutputData, "");
         ShoppingLoanDocApprovalPdfActivity.handleDocApprovalOutput(shoppingLoanDocApprovalPdfActivity, shoppingLoanDocApprovalOutputData);
     }
 }

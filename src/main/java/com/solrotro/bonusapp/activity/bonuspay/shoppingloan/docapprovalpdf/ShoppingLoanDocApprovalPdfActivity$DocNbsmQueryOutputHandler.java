@@ -3,10 +3,10 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docnbsmquery.ShoppingLoanDocNbsmQueryOutput;
 
 import common.ArityLambda;
-import common.KotlinChecks;
 import common.SessionTimeoutManager;
 import common.SingleArgFunction;
 import common.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the session state before acting, and drops the answer when the session is no longer
@@ -31,7 +31,7 @@ final class ShoppingLoanDocApprovalPdfActivity$DocNbsmQueryOutputHandler extends
         SessionTimeoutManager.INSTANCE.refresh();
         if (SessionTimeoutManager.isSessionValid()) {
             ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity = this.this$0;
-            KotlinChecks.checkNotNullExpressionValue(shoppingLoanDocNbsmQueryOutput, "");
+            Intrinsics.checkNotNullExpressionValue(shoppingLoanDocNbsmQueryOutput, "");
             ShoppingLoanDocApprovalPdfActivity.handleNbsmQueryOutput(shoppingLoanDocApprovalPdfActivity, shoppingLoanDocNbsmQueryOutput);
         }
     }

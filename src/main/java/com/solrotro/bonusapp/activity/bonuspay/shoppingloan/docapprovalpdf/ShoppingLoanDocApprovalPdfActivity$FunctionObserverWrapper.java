@@ -2,9 +2,9 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import common.AnyFunction;
 import common.FunctionDelegateHolder;
-import common.KotlinChecks;
 import common.SingleArgFunction;
 import common.ValueObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a value observer. Equality and hash come from the wrapped function, so two
@@ -14,7 +14,7 @@ final class ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper implement
     private final SingleArgFunction val$function;
 
     ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper(SingleArgFunction function) {
-        KotlinChecks.checkNotNullParameter(function, "");
+        Intrinsics.checkNotNullParameter(function, "");
         this.val$function = function;
     }
 
@@ -33,7 +33,7 @@ final class ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper implement
         if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
             return false;
         }
-        return KotlinChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate());
     }
 
     @Override

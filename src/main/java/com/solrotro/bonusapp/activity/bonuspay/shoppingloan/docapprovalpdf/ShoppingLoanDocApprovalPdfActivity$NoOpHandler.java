@@ -2,9 +2,9 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import common.ArityLambda;
 import common.BackCallback;
-import common.KotlinChecks;
 import common.SingleArgFunction;
 import common.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared back-press handler. It only null-checks the callback, so pressing back does
@@ -24,6 +24,6 @@ final class ShoppingLoanDocApprovalPdfActivity$NoOpHandler extends ArityLambda i
     }
 
     public final void invoke(BackCallback backCallback) {
-        KotlinChecks.checkNotNullParameter(backCallback, "");
+        Intrinsics.checkNotNullParameter(backCallback, "");
     }
 }

@@ -3,9 +3,9 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 import androidx.activity.ComponentActivity;
 
 import common.ArityLambda;
-import common.KotlinChecks;
 import common.ModelProvider;
 import common.NoArgFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default factory, so the view model is created without custom constructor
@@ -22,7 +22,7 @@ public final class ShoppingLoanDocApprovalPdfActivity$ViewModelFactoryProvider e
     @Override
     public final ModelProvider.Factory invoke() {
         ModelProvider.Factory defaultViewModelProviderFactory = this.$activity.getDefaultViewModelProviderFactory();
-        KotlinChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
         return defaultViewModelProviderFactory;
     }
 }

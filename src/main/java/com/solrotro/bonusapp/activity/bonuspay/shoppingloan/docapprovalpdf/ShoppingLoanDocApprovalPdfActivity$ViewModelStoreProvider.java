@@ -3,9 +3,9 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 import androidx.activity.ComponentActivity;
 
 import common.ArityLambda;
-import common.KotlinChecks;
 import common.ModelStore;
 import common.NoArgFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's own ViewModelStore, so the view model is kept for as long as that store
@@ -22,7 +22,7 @@ public final class ShoppingLoanDocApprovalPdfActivity$ViewModelStoreProvider ext
     @Override
     public final ModelStore invoke() {
         ModelStore viewModelStore = this.$activity.getViewModelStore();
-        KotlinChecks.checkNotNullExpressionValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 }

@@ -51,7 +51,6 @@ import common.CollectionUtils;
 import common.ColorResources;
 import common.ConfirmCheckedListener;
 import common.ErrorDialogClickListener;
-import common.KotlinChecks;
 import common.KotlinReflection;
 import common.LazyValue;
 import common.LazyViewModel;
@@ -60,6 +59,7 @@ import common.ServiceHelper;
 import common.SessionTimeoutManager;
 import common.ShoppingLoanDataWrapper;
 import o.ParamStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows the loan documents one at a time in a WebView. Each document must be ticked
@@ -121,7 +121,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         // binding is assigned in onCreate. A null here throws instead of continuing.
         ActivityShoppingLoanDocApprovalPdfBinding clickBinding = this.binding;
         if (clickBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             clickBinding = null;
         }
         clickBinding.confirmButton.setOnClickListener(view -> {
@@ -134,7 +134,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         });
         ActivityShoppingLoanDocApprovalPdfBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             settingsBinding = null;
         }
         WebSettings settings = settingsBinding.webView.getSettings();
@@ -149,7 +149,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         settings.setLoadWithOverviewMode(true);
         ActivityShoppingLoanDocApprovalPdfBinding clientBinding = this.binding;
         if (clientBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             clientBinding = null;
         }
         // The loading indicator shown below is hidden only when a page finishes loading. The
@@ -168,7 +168,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         });
         ActivityShoppingLoanDocApprovalPdfBinding backgroundBinding = this.binding;
         if (backgroundBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             backgroundBinding = null;
         }
         backgroundBinding.webView.setBackgroundColor(ColorResources.getColor(getResources(), R.color.background_EDECEC, null));
@@ -176,20 +176,20 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         loadCurrentDocPdf();
         ActivityShoppingLoanDocApprovalPdfBinding buttonBinding = this.binding;
         if (buttonBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             buttonBinding = null;
         }
         GBButton confirmButton = buttonBinding.confirmButton;
         ActivityShoppingLoanDocApprovalPdfBinding checkBinding = this.binding;
         if (checkBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             checkBinding = null;
         }
         // Confirm starts enabled only if the checkbox is already ticked.
         confirmButton.setEnabled(checkBinding.docCheckBox.isChecked());
         ActivityShoppingLoanDocApprovalPdfBinding listenerBinding = this.binding;
         if (listenerBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             listenerBinding = null;
         }
         listenerBinding.docCheckBox.setOnCheckedChangeListener(new ConfirmCheckedListener(this));
@@ -202,10 +202,10 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      * enabled state as a guard.
      */
     private static void onConfirmClicked(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity, View view) {
-        KotlinChecks.checkNotNullParameter(shoppingLoanDocApprovalPdfActivity, "");
+        Intrinsics.checkNotNullParameter(shoppingLoanDocApprovalPdfActivity, "");
         ActivityShoppingLoanDocApprovalPdfBinding currentBinding = shoppingLoanDocApprovalPdfActivity.binding;
         if (currentBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
         if (!currentBinding.docCheckBox.isChecked()) {
@@ -252,7 +252,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         shoppingLoanDocApprovalPdfActivity.loadCurrentDocPdf();
         ActivityShoppingLoanDocApprovalPdfBinding checkBinding = shoppingLoanDocApprovalPdfActivity.binding;
         if (checkBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             checkBinding = null;
         }
         checkBinding.docCheckBox.setChecked(false);
@@ -261,7 +261,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         if (((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDocSize() == shoppingLoanDocApprovalPdfActivity.currentDocIndex + 1) {
             ActivityShoppingLoanDocApprovalPdfBinding buttonBinding = shoppingLoanDocApprovalPdfActivity.binding;
             if (buttonBinding == null) {
-                KotlinChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 buttonBinding = null;
             }
             buttonBinding.confirmButton.setText(shoppingLoanDocApprovalPdfActivity.getResources().getString(R.string.shopping_loan_doc_done));
@@ -276,18 +276,18 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         // action on this screen. Leaving goes through the toolbar close button.
         BackPressHelper.addCallback(getOnBackPressedDispatcher(), ShoppingLoanDocApprovalPdfActivity$NoOpHandler.INSTANCE);
         ActivityShoppingLoanDocApprovalPdfBinding inflated = ActivityShoppingLoanDocApprovalPdfBinding.inflate(getLayoutInflater());
-        KotlinChecks.checkNotNullExpressionValue(inflated, "");
+        Intrinsics.checkNotNullExpressionValue(inflated, "");
         this.binding = inflated;
         ActivityShoppingLoanDocApprovalPdfBinding rootBinding = null;
         if (inflated == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inflated = null;
         }
         // Lets LiveData bound in the layout follow this activity's lifecycle.
         inflated.setLifecycleOwner(this);
         ActivityShoppingLoanDocApprovalPdfBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             rootBinding = currentBinding;
         }
@@ -309,14 +309,14 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      * Close finishes with RESULT_OK (-1), the same code a successful document list load returns.
      */
     private static void onCloseClicked(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity, View view) {
-        KotlinChecks.checkNotNullParameter(shoppingLoanDocApprovalPdfActivity, "");
+        Intrinsics.checkNotNullParameter(shoppingLoanDocApprovalPdfActivity, "");
         shoppingLoanDocApprovalPdfActivity.setResult(-1);
         shoppingLoanDocApprovalPdfActivity.finish();
     }
 
     private final void callApplicationDetail() {
         Number number = ((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getDataWrapper().applId;
-        KotlinChecks.checkNotNull(number);
+        Intrinsics.checkNotNull(number);
         ((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).callApplicationDetailService(new ShoppingLoanApplicationInfoInput(new ShoppingLoanApplicationInfoInputData(number.intValue())));
     }
 
@@ -349,13 +349,13 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
             return;
         }
         String keyValue = shoppingLoanDocItem.getKeyValue();
-        KotlinChecks.checkNotNull(keyValue);
+        Intrinsics.checkNotNull(keyValue);
         // The document key is posted as form data; the server answers with the page showing the PDF.
         byte[] bytes = ("requestData=" + new Gson().toJson(new ShoppingLoanDocApprovalPdfInput(new ShoppingLoanDocApprovalPdfInputData(keyValue)))).getBytes(Charset.forName("UTF-8"));
-        KotlinChecks.checkNotNullExpressionValue(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         ActivityShoppingLoanDocApprovalPdfBinding webBinding = this.binding;
         if (webBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             webBinding = null;
         }
         // host_name is joined directly to the path, so it must end with the separator.
@@ -406,10 +406,10 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         // Dismissed here so the dialog fragment does not outlive the activity.
         if (this.dialog != null) {
             GTDialog gTDialog = this.dialog;
-            KotlinChecks.checkNotNull(gTDialog);
+            Intrinsics.checkNotNull(gTDialog);
             if (gTDialog.getShowsDialog()) {
                 GTBaseDialogFragment gTBaseDialogFragment = this.dialog;
-                KotlinChecks.checkNotNull(gTBaseDialogFragment);
+                Intrinsics.checkNotNull(gTBaseDialogFragment);
                 gTBaseDialogFragment.dismiss();
             }
         }
@@ -420,10 +420,10 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      * Needs binding to be set, otherwise it throws.
      */
     public static void setConfirmEnabled(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity, boolean z) {
-        KotlinChecks.checkNotNullParameter(shoppingLoanDocApprovalPdfActivity, "");
+        Intrinsics.checkNotNullParameter(shoppingLoanDocApprovalPdfActivity, "");
         ActivityShoppingLoanDocApprovalPdfBinding buttonBinding = shoppingLoanDocApprovalPdfActivity.binding;
         if (buttonBinding == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             buttonBinding = null;
         }
         buttonBinding.confirmButton.setEnabled(z);
@@ -434,7 +434,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      * the cancelled approval screen passes back.
      */
     public static void finishWithCardTab(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity) {
-        KotlinChecks.checkNotNullParameter(shoppingLoanDocApprovalPdfActivity, "");
+        Intrinsics.checkNotNullParameter(shoppingLoanDocApprovalPdfActivity, "");
         ServiceHelper.onReturnToCardTab();
         Intent intent = new Intent();
         intent.putExtra("return_to_card_tab", true);
@@ -452,7 +452,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         String problemExistsFlag;
         // Only returnCode 1 with reasonCode 1 counts as a usable answer. Anything else shows the
         // generic server error and keeps the user on this screen.
-        if (KotlinChecks.areEqual(shoppingLoanDocNbsmQueryOutput.getResponseHeader().getReturnCode(), "1") && KotlinChecks.areEqual(shoppingLoanDocNbsmQueryOutput.getResponseHeader().getReasonCode(), "1")) {
+        if (Intrinsics.areEqual(shoppingLoanDocNbsmQueryOutput.getResponseHeader().getReturnCode(), "1") && Intrinsics.areEqual(shoppingLoanDocNbsmQueryOutput.getResponseHeader().getReasonCode(), "1")) {
             ShoppingLoanDocNbsmQueryOutputData responseData4 = shoppingLoanDocNbsmQueryOutput.getResponseData();
             String str2 = "Y";
             str = null;
@@ -507,14 +507,14 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
             if (SessionTimeoutManager.isSessionValid()) {
                 ServiceHelper.beforeCardListRequest();
                 ServiceHelper.callService("cardList", "SLDAP1", bean -> {
-                    KotlinChecks.checkNotNullParameter(bean, "");
+                    Intrinsics.checkNotNullParameter(bean, "");
                     if (bean instanceof CustomerCardListWithHeaderOutput) {
                         CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) bean;
                         if (customerCardListWithHeaderOutput.getResponseData() == null || customerCardListWithHeaderOutput.getResponseData().getCardList() == null) {
                             return;
                         }
                         List<CardItem> cardList = customerCardListWithHeaderOutput.getResponseData().getCardList();
-                        KotlinChecks.checkNotNullExpressionValue(cardList, "");
+                        Intrinsics.checkNotNullExpressionValue(cardList, "");
                         if (!cardList.isEmpty()) {
                             ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDataWrapper().applicationDetailData = shoppingLoanApplicationDetailOutput.getResponseData();
                             // The wrapper, now holding the application detail, is stored under the
@@ -528,9 +528,9 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
                     // the dialog field so onDestroy can dismiss it. A null error or responseMsg
                     // throws at the checks.
                     shoppingLoanDocApprovalPdfActivity.hideLoading();
-                    KotlinChecks.checkNotNull(bean);
+                    Intrinsics.checkNotNull(bean);
                     String responseMsg = ((ErrorOutput) bean).getResponseMsg();
-                    KotlinChecks.checkNotNullExpressionValue(responseMsg, "");
+                    Intrinsics.checkNotNullExpressionValue(responseMsg, "");
                     shoppingLoanDocApprovalPdfActivity.dialog = GTDialog.newInstance("", responseMsg, GTDialog.DialogType.ERROR_DIALOG, false);
                     shoppingLoanDocApprovalPdfActivity.dialog.setCancelable(false);
                     shoppingLoanDocApprovalPdfActivity.dialog.clickListener = new ErrorDialogClickListener(shoppingLoanDocApprovalPdfActivity);

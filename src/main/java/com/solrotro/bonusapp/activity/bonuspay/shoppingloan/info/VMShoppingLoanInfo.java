@@ -6,10 +6,10 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.CampaignDetail;
 import o.CampaignFavouriteOperationOutput;
 import o.GetCampaignDetailWithHeaderOutput;
-import o.getLoadTime;
 import o.getMerchantGeoCodeLat;
 import o.onPrimaryNavigationFragmentChanged;
 import o.onReceive;
@@ -49,8 +49,8 @@ public final class VMShoppingLoanInfo extends BaseViewModel {
                     IOException iOException) {
                 onReceive.RemoteActionCompatParcelizer(call, iOException);
                 try {
-                    getLoadTime.checkNotNullParameter(call, "");
-                    getLoadTime.checkNotNullParameter(iOException, "");
+                    Intrinsics.checkNotNullParameter(call, "");
+                    Intrinsics.checkNotNullParameter(iOException, "");
                 } finally {
                     // Runs in finally so this closing call follows even when a null check throws.
                     onReceive.IconCompatParcelizer();
@@ -61,8 +61,8 @@ public final class VMShoppingLoanInfo extends BaseViewModel {
                     CampaignDetail response) throws IOException {
                 onReceive.RemoteActionCompatParcelizer(call, response);
                 try {
-                    getLoadTime.checkNotNullParameter(call, "");
-                    getLoadTime.checkNotNullParameter(response, "");
+                    Intrinsics.checkNotNullParameter(call, "");
+                    Intrinsics.checkNotNullParameter(response, "");
                     GetCampaignDetailWithHeaderOutput body = response.RemoteActionCompatParcelizer;
                     // A response without a body leaves htmlData unchanged rather than publishing
                     // null.

@@ -1,7 +1,7 @@
 package com.solrotro.bonusapp.activity.cardapplytrace.internetpermission.item;
 
 import com.solrotro.bonusapp.activity.BaseViewModel;
-import o.getLoadTime;
+import kotlin.jvm.internal.Intrinsics;
 import o.onPrimaryNavigationFragmentChanged;
 
 /**
@@ -21,7 +21,7 @@ public final class VMCardInternetPermissionItem extends BaseViewModel {
      * stops seeing this row's product name.
      */
     public final void setProductName(onPrimaryNavigationFragmentChanged<String> liveValue) {
-        getLoadTime.checkNotNullParameter(liveValue, "");
+        Intrinsics.checkNotNullParameter(liveValue, "");
         this.productName = liveValue;
     }
 
@@ -30,7 +30,7 @@ public final class VMCardInternetPermissionItem extends BaseViewModel {
     }
 
     public final void setCardMaskedNumber(onPrimaryNavigationFragmentChanged<String> liveValue) {
-        getLoadTime.checkNotNullParameter(liveValue, "");
+        Intrinsics.checkNotNullParameter(liveValue, "");
         this.cardMaskedNumber = liveValue;
     }
 
@@ -39,7 +39,7 @@ public final class VMCardInternetPermissionItem extends BaseViewModel {
     }
 
     public final void setCommerceInd(onPrimaryNavigationFragmentChanged<Boolean> liveValue) {
-        getLoadTime.checkNotNullParameter(liveValue, "");
+        Intrinsics.checkNotNullParameter(liveValue, "");
         this.commerceInd = liveValue;
     }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ActivityCheckupSuccessBinding;
 import o.BindingHandler;
-import o.NullChecks;
 import o.ViewBindings;
 
 /**
@@ -38,9 +38,9 @@ public final class CheckupSuccessActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
         View contentView = LayoutInflater.from((Context) this).inflate(R.layout.activity_checkup_success, null);
         ViewDataBinding binding = ViewBindings.bind(contentView);
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ActivityCheckupSuccessBinding activityCheckupSuccessBinding = (ActivityCheckupSuccessBinding) binding;
-        NullChecks.checkNotNullParameter(activityCheckupSuccessBinding, "");
+        Intrinsics.checkNotNullParameter(activityCheckupSuccessBinding, "");
         this.binding = activityCheckupSuccessBinding;
         // The binding sends its view events to this activity as the handler.
         activityCheckupSuccessBinding.setHandler((BindingHandler) this);
@@ -52,17 +52,17 @@ public final class CheckupSuccessActivity extends BaseBonusActivity {
         // With no extras at all this is null. If extras exist but have no entry, or a null entry,
         // under the key, Android returns the "" default and an empty message is shown.
         String extraMessage = intent != null ? intent.getString(EXTRA_MESSAGE, "") : null;
-        NullChecks.checkNotNull(extraMessage);
+        Intrinsics.checkNotNull(extraMessage);
         this.message = extraMessage;
         ActivityCheckupSuccessBinding binding2 = this.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding2 = null;
         }
         TextView messageText = binding2.messageText;
         String message = this.message;
         if (message == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             messageStr = message;
         }

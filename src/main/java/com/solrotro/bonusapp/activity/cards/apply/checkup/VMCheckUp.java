@@ -26,10 +26,10 @@ import java.util.Map;
 
 import common.VisilabsBridge;
 import o.LiveValue;
-import o.NullChecks;
 import core.ServiceClient;
 import o.StringChecks;
 import responses.ResponseSpecRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * VMCheckUp — Bonus kart başvurusu kontrol ekranı veri merkezi
@@ -157,7 +157,7 @@ public final class VMCheckUp extends BaseViewModel {
     }
 
     public final void setAppNum(String appNum) {
-        NullChecks.checkNotNullParameter(appNum, "");
+        Intrinsics.checkNotNullParameter(appNum, "");
         this.appNum = appNum;
     }
 
@@ -174,7 +174,7 @@ public final class VMCheckUp extends BaseViewModel {
     }
 
     public final void setResponseMessage(String responseMessage) {
-        NullChecks.checkNotNullParameter(responseMessage, "");
+        Intrinsics.checkNotNullParameter(responseMessage, "");
         this.responseMessage = responseMessage;
     }
 
@@ -239,13 +239,13 @@ public final class VMCheckUp extends BaseViewModel {
                     // appNum and appSeqNum are kept so that callActionService can send them back.
                     VMCheckUp vmCheckUp = VMCheckUp.this;
                     String appNum = output.getResponseData().getAppNum();
-                    NullChecks.checkNotNullExpressionValue(appNum, "");
+                    Intrinsics.checkNotNullExpressionValue(appNum, "");
                     vmCheckUp.setAppNum(appNum);
 
                     VMCheckUp.this.setAppSeqNum(output.getResponseData().getAppSeqNum());
 
                     List<CheckupRejectItem> rejectHeaderList = output.getResponseData().getRejectHeaderList();
-                    NullChecks.checkNotNullExpressionValue(rejectHeaderList, "");
+                    Intrinsics.checkNotNullExpressionValue(rejectHeaderList, "");
                     Iterable items = (Iterable) rejectHeaderList;
 
                     VMCheckUp vmCheckUp2 = VMCheckUp.this;
@@ -257,11 +257,11 @@ public final class VMCheckUp extends BaseViewModel {
                         VMCheckUpItem vmItem = new VMCheckUpItem();
                         vmItem.getItemName().setValue(item.getRejectHeaderName());
                         String appNum2 = output.getResponseData().getAppNum();
-                        NullChecks.checkNotNullExpressionValue(appNum2, "");
+                        Intrinsics.checkNotNullExpressionValue(appNum2, "");
                         vmItem.setAppNum(appNum2);
                         vmItem.setAppSeqNum(String.valueOf(output.getResponseData().getAppSeqNum()));
                         String rejectCode = item.getRejectCode();
-                        NullChecks.checkNotNullExpressionValue(rejectCode, "");
+                        Intrinsics.checkNotNullExpressionValue(rejectCode, "");
                         vmItem.setActionType(rejectCode);
                         vmCheckUp2.getCheckUpItems().add(vmItem);
                     }
@@ -270,15 +270,15 @@ public final class VMCheckUp extends BaseViewModel {
                     // and the action-button indicator.
                     Map map = new HashMap();
                     String productExpStr = data.getProductExp();
-                    NullChecks.checkNotNullExpressionValue(productExpStr, "");
+                    Intrinsics.checkNotNullExpressionValue(productExpStr, "");
                     map.put("OM.urun", productExpStr);
 
                     String currentRiskScoreNum = data.getCurrentRiskScoreNum();
-                    NullChecks.checkNotNullExpressionValue(currentRiskScoreNum, "");
+                    Intrinsics.checkNotNullExpressionValue(currentRiskScoreNum, "");
                     map.put("OM.urun_riskSkoru", currentRiskScoreNum);
 
                     String actionButtonIndStr = data.getActionButtonInd();
-                    NullChecks.checkNotNullExpressionValue(actionButtonIndStr, "");
+                    Intrinsics.checkNotNullExpressionValue(actionButtonIndStr, "");
                     map.put("OM.urun_aksiyonButonu", actionButtonIndStr);
 
                     // The screen name depends on whether the flow was opened from a notification.
@@ -286,11 +286,11 @@ public final class VMCheckUp extends BaseViewModel {
                     // ClassCastException.
                     if (VMCheckUp.this.isFromNotification()) {
                         Activity currentActivity = BonusApplication.getCurrentActivity();
-                        NullChecks.checkNotNull(currentActivity);
+                        Intrinsics.checkNotNull(currentActivity);
                         VisilabsBridge.getInstance((BaseBonusActivity) currentActivity).sendOnLoad("mobile_BonusCheckupNotiftenAcma", map);
                     } else {
                         Activity currentActivity2 = BonusApplication.getCurrentActivity();
-                        NullChecks.checkNotNull(currentActivity2);
+                        Intrinsics.checkNotNull(currentActivity2);
                         VisilabsBridge.getInstance((BaseBonusActivity) currentActivity2).sendOnLoad("mobile_BonusCheckup", map);
                     }
                 }
@@ -342,7 +342,7 @@ public final class VMCheckUp extends BaseViewModel {
         // last one in list order wins. When none do, the stored monthlyIncome is sent.
         for (VMCheckUpItem item : checkUpItems) {
             Object isRequired = item.isIncomeRequired().getValue();
-            NullChecks.checkNotNull(isRequired);
+            Intrinsics.checkNotNull(isRequired);
             if (((Boolean) isRequired)) {
                 actionInput.setMonthlyIncome(item.getIncomeValue());
             }
@@ -366,24 +366,24 @@ public final class VMCheckUp extends BaseViewModel {
                     // returnCode, responseMsg and reasonCode from the header all go into the
                     // analytics event. responseMsg is also kept as responseMessage.
                     String returnCode = output.getResponseHeader().getReturnCode();
-                    NullChecks.checkNotNullExpressionValue(returnCode, "");
+                    Intrinsics.checkNotNullExpressionValue(returnCode, "");
                     map.put("OM.urun_bonuscheckupsonuc_returncode", returnCode);
 
                     String responseMsg = output.getResponseHeader().getResponseMsg();
-                    NullChecks.checkNotNullExpressionValue(responseMsg, "");
+                    Intrinsics.checkNotNullExpressionValue(responseMsg, "");
                     map.put("OM.urun_bonuscheckupsonuc_responsemsg", responseMsg);
 
                     String reasonCode = output.getResponseHeader().getReasonCode();
-                    NullChecks.checkNotNullExpressionValue(reasonCode, "");
+                    Intrinsics.checkNotNullExpressionValue(reasonCode, "");
                     map.put("OM.urun_bonuscheckupsonuc_reasoncode", reasonCode);
 
                     Activity currentActivity = BonusApplication.getCurrentActivity();
-                    NullChecks.checkNotNull(currentActivity);
+                    Intrinsics.checkNotNull(currentActivity);
                     VisilabsBridge.getInstance((BaseBonusActivity) currentActivity).sendOnLoad("mobile_BonusCheckupSonuc", map);
 
                     VMCheckUp vmCheckUp = VMCheckUp.this;
                     String responseMsg2 = output.getResponseHeader().getResponseMsg();
-                    NullChecks.checkNotNullExpressionValue(responseMsg2, "");
+                    Intrinsics.checkNotNullExpressionValue(responseMsg2, "");
                     vmCheckUp.setResponseMessage(responseMsg2);
                 }
 
@@ -399,21 +399,21 @@ public final class VMCheckUp extends BaseViewModel {
                 // is left unchanged.
                 Map map = new HashMap();
                 map.put("OM.urun_action", "BonusCheckupHataSonuc");
-                NullChecks.checkNotNull(errorOutput);
+                Intrinsics.checkNotNull(errorOutput);
                 String returnCode = errorOutput.getReturnCode();
-                NullChecks.checkNotNullExpressionValue(returnCode, "");
+                Intrinsics.checkNotNullExpressionValue(returnCode, "");
                 map.put("OM.urun_bonuscheckupsonuc_returncode", returnCode);
 
                 String responseMsg = errorOutput.getResponseMsg();
-                NullChecks.checkNotNullExpressionValue(responseMsg, "");
+                Intrinsics.checkNotNullExpressionValue(responseMsg, "");
                 map.put("OM.urun_bonuscheckupsonuc_responsemsg", responseMsg);
 
                 String reasonCode = errorOutput.getReasonCode();
-                NullChecks.checkNotNullExpressionValue(reasonCode, "");
+                Intrinsics.checkNotNullExpressionValue(reasonCode, "");
                 map.put("OM.urun_bonuscheckupsonuc_reasoncode", reasonCode);
 
                 Activity currentActivity = BonusApplication.getCurrentActivity();
-                NullChecks.checkNotNull(currentActivity);
+                Intrinsics.checkNotNull(currentActivity);
                 VisilabsBridge.getInstance((BaseBonusActivity) currentActivity).sendOnLoad("mobile_BonusCheckupHata", map);
 
                 isActionServiceCalling.setValue(Boolean.FALSE);

@@ -20,10 +20,10 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.Intrinsics;
 import o.ObservableValue;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VMCheckUpItem extends BaseViewModel {
     private final ObservableValue<Boolean> isContentVisible;

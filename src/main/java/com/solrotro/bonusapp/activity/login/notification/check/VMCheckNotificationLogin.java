@@ -20,11 +20,11 @@ import com.solrotro.bonusapp.data.output.generic.login.NotificationLoginDetailOu
 import java.util.concurrent.TimeUnit;
 
 import o.DateFormatter;
-import o.Intrinsics;
 import o.LiveValue;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state for confirming a login from a notification. It loads the notification detail,

@@ -16,9 +16,9 @@ import common.BitmapDecoder;
 import common.NotificationLoginInfoBinding;
 import common.ScreenshotImages;
 import androidx.databinding.DataBindingUtil;
-import o.getLoadTime;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationLoginInfoActivity extends BaseBonusActivity {
 
@@ -37,27 +37,27 @@ public final class NotificationLoginInfoActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
 
         final View view = LayoutInflater.from((Context) this).inflate(R.layout.activity_notification_login_info, null);
-        getLoadTime.checkNotNullExpressionValue(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         setContentLayout(view);
 
         if (getIntent().hasExtra("extra_content_message")) {
             final Bundle extras = getIntent().getExtras();
             final String message = extras != null ? extras.getString("extra_content_message") : null;
-            getLoadTime.checkNotNull(message);
+            Intrinsics.checkNotNull(message);
             contentMessage = message;
         }
 
         if (getIntent().hasExtra("extra_title")) {
             final Bundle extras = getIntent().getExtras();
             final String extraTitle = extras != null ? extras.getString("extra_title") : null;
-            getLoadTime.checkNotNull(extraTitle);
+            Intrinsics.checkNotNull(extraTitle);
             title = extraTitle;
         }
 
         final ViewDataBinding dataBinding = DataBindingUtil.bind(view);
-        getLoadTime.checkNotNull(dataBinding);
+        Intrinsics.checkNotNull(dataBinding);
         NotificationLoginInfoBinding binding = (NotificationLoginInfoBinding) dataBinding;
-        getLoadTime.checkNotNullParameter(binding, "");
+        Intrinsics.checkNotNullParameter(binding, "");
         this.binding = binding;
 
         setupHeader();
@@ -66,7 +66,7 @@ public final class NotificationLoginInfoActivity extends BaseBonusActivity {
         binding = this.binding;
         NotificationLoginInfoBinding typefaceBinding;
         if (binding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             typefaceBinding = null;
         } else {
             typefaceBinding = binding;
@@ -74,17 +74,17 @@ public final class NotificationLoginInfoActivity extends BaseBonusActivity {
         typefaceBinding.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
         NotificationLoginInfoBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             settingsBinding = null;
         }
         final WebSettings settings = settingsBinding.contentWebView.getSettings();
-        getLoadTime.checkNotNullExpressionValue(settings, "");
+        Intrinsics.checkNotNullExpressionValue(settings, "");
         settings.setTextZoom(75);
 
 
         NotificationLoginInfoBinding titleBinding = this.binding;
         if (titleBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             titleBinding = null;
         }
         titleBinding.titleText.setText((CharSequence) title);
@@ -93,20 +93,20 @@ public final class NotificationLoginInfoActivity extends BaseBonusActivity {
         final String string = "<html><body style=\"text-align:left; color: #fff;\"><p>" + content + "</p></body></html>";
         NotificationLoginInfoBinding backgroundBinding = this.binding;
         if (backgroundBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             backgroundBinding = null;
         }
         backgroundBinding.contentWebView.setBackgroundColor(0);
         NotificationLoginInfoBinding contentBinding = this.binding;
         if (contentBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             contentBinding = null;
         }
         contentBinding.contentWebView.loadDataWithBaseURL((String) null, string, "text/html", "utf-8", (String) null);
 
         NotificationLoginInfoBinding closeBinding = this.binding;
         if (closeBinding == null) {
-            getLoadTime.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             closeBinding = null;
         }
 
@@ -114,7 +114,7 @@ public final class NotificationLoginInfoActivity extends BaseBonusActivity {
             final Object o = this;
             Callback.onClick(v);
             try {
-                getLoadTime.checkNotNullParameter(o, "");
+                Intrinsics.checkNotNullParameter(o, "");
                 ((NotificationLoginInfoActivity) o).finish();
             } finally {
                 Callback.onClick();

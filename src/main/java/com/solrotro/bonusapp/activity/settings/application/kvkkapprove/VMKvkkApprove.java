@@ -13,7 +13,6 @@ import java.io.IOException;
 
 import common.CallbackInstrumentation;
 import common.KotlinClasses;
-import common.NullChecks;
 import common.ObservableValue;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
@@ -23,6 +22,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the Kvkk approval screen. It sends the customer settings operation and fetches
@@ -58,7 +58,7 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.
     }
 
     public final void setMultipleChoice(ObservableValue<Boolean> isMultipleChoice) {
-        NullChecks.checkNotNullParameter(isMultipleChoice, "");
+        Intrinsics.checkNotNullParameter(isMultipleChoice, "");
         this.isMultipleChoice = isMultipleChoice;
     }
 
@@ -83,12 +83,12 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.
         if (serviceTask != null) {
             return serviceTask;
         }
-        NullChecks.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setCustomerSettingsOperationTask(ServiceClient serviceTask) {
-        NullChecks.checkNotNullParameter(serviceTask, "");
+        Intrinsics.checkNotNullParameter(serviceTask, "");
         this.customerSettingsOperationTask = serviceTask;
     }
 
@@ -103,7 +103,7 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.
     }
 
     public final void callCustomerSettingOperationService(CustomerSettingsOperationWithHeaderInput input) {
-        NullChecks.checkNotNullParameter(input, "");
+        Intrinsics.checkNotNullParameter(input, "");
         getCustomerSettingsOperationTask().listener = this;
         getCustomerSettingsOperationTask().execute((BaseInputBean) input);
     }
@@ -114,7 +114,7 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.
         // Plain concatenation: host_name must end with "/" for the path to join correctly.
         Request.Builder requestBuilder = new Request.Builder().url(GBApplication.getAppContext().getResources().getString(R.string.host_name) + "bonusapp/locationContractKvkk.json");
         Request request = requestBuilder.build();
-        NullChecks.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         // The callback may run off the main thread, so the HTML is published with postValue rather
         // than setValue.
         CallbackInstrumentation.enqueue((Call) new Call(httpClient, request, false), (Callback) new Callback() {
@@ -125,8 +125,8 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.
                 // throws, and the throwable is then rethrown.
                 CallbackInstrumentation.onResponseEnter(call, response);
                 try {
-                    NullChecks.checkNotNullParameter(call, "");
-                    NullChecks.checkNotNullParameter(response, "");
+                    Intrinsics.checkNotNullParameter(call, "");
+                    Intrinsics.checkNotNullParameter(response, "");
                     ResponseBody responseBody = response.body();
                     // A null body posts nothing, so observers keep the previous HTML. If reading
                     // the body throws, nothing is posted and the exception propagates after exit.
@@ -148,8 +148,8 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.
                 // calls run.
                 CallbackInstrumentation.onFailureEnter(call, iOException);
                 try {
-                    NullChecks.checkNotNullParameter(call, "");
-                    NullChecks.checkNotNullParameter(iOException, "");
+                    Intrinsics.checkNotNullParameter(call, "");
+                    Intrinsics.checkNotNullParameter(iOException, "");
                     CallbackInstrumentation.onFailureExit();
                 } catch (Throwable th) {
                     CallbackInstrumentation.onFailureExit();

@@ -1,8 +1,8 @@
 package com.solrotro.bonusapp.data.input.bonuspay.shoppingloan;
 
 import com.solrotro.bonusapp.base.bean.BaseGsonInput;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.getLoadTime;
 
 public final class SendToProvisionInputV2Data extends BaseGsonInput {
     private SendToProvisionInputV2 requestData;
@@ -11,7 +11,7 @@ public final class SendToProvisionInputV2Data extends BaseGsonInput {
      * No no-arg constructor, so requestData must be supplied up front.
      */
     public SendToProvisionInputV2Data(SendToProvisionInputV2 requestData) {
-        getLoadTime.checkNotNullParameter(requestData, "");
+        Intrinsics.checkNotNullParameter(requestData, "");
         this.requestData = requestData;
     }
 
@@ -24,7 +24,7 @@ public final class SendToProvisionInputV2Data extends BaseGsonInput {
      * requestData pass one check.
      */
     public final void setRequestData(SendToProvisionInputV2 requestData) {
-        getLoadTime.checkNotNullParameter(requestData, "");
+        Intrinsics.checkNotNullParameter(requestData, "");
         this.requestData = requestData;
     }
 }
