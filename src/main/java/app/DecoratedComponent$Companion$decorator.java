@@ -1,8 +1,10 @@
 package app;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DecoratedComponent$Companion$decorator extends ArityLambda implements UnaryFunction {
+final class DecoratedComponent$Companion$decorator extends Lambda implements Function1 {
     public static final DecoratedComponent$Companion$decorator
             INSTANCE = new DecoratedComponent$Companion$decorator();
 

@@ -1,9 +1,11 @@
 package app;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyContextFunction extends LambdaBase implements UnaryFunction {
+public final class EmptyContextFunction extends Lambda implements Function1 {
     public static final EmptyContextFunction INSTANCE = new EmptyContextFunction();
 
     @Override

@@ -1,18 +1,22 @@
 package app;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 public final class FragmentViewModelLazy {
     /**
      * Returns a LazyViewModel over the given producers. factoryProducer is the one argument not
      * checked for null here.
      */
-    public static final <VM extends ViewModelBase> LazyValue<VM> viewModelLazy(final Fragment fragment, ClassRef<VM> viewModelClass, final Producer<? extends ViewModelStorage> storeProducer, Producer<? extends ViewModelExtras> extrasProducer, Producer<? extends ViewModelFactories.Factory> factoryProducer) {
+    public static final <VM extends ViewModelBase> Lazy<VM> viewModelLazy(final Fragment fragment, KClass<VM> viewModelClass, final Function0<? extends ViewModelStorage> storeProducer, Function0<? extends ViewModelExtras> extrasProducer, Function0<? extends ViewModelFactories.Factory> factoryProducer) {
         Intrinsics.checkNotNullParameter(fragment, "");
         Intrinsics.checkNotNullParameter(viewModelClass, "");
         Intrinsics.checkNotNullParameter(storeProducer, "");
         Intrinsics.checkNotNullParameter(extrasProducer, "");
-        return (LazyValue<VM>) new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        return (Lazy<VM>) new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 }

@@ -1,6 +1,8 @@
 package app;
 
-public interface NoArgFunction<R> extends FunctionType<R>
+import kotlin.Function;
+
+public interface NoArgFunction<R> extends Function<R>
 {
     R invoke();
 }

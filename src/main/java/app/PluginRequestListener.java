@@ -2,6 +2,7 @@ package app;
 
 import com.google.gson.JsonElement;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +37,7 @@ public final class PluginRequestListener implements EventConsumer {
                 PluginRegistry registry1 = jsBridge.registry;
                 String pluginName1 = pluginRequest.pluginName;
                 Intrinsics.checkNotNullParameter(pluginName1, "");
-                Producer<PluginHandler> producer = registry1.factories.get(pluginName1);
+                Function0<PluginHandler> producer = registry1.factories.get(pluginName1);
                 if (producer != null) {
                     pluginHandler = producer.invoke();
                 } else {

@@ -1,15 +1,16 @@
 package common;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public class LazyFactory {
-    public static final <T> LazyValue<T> lazy(ValueSupplier<? extends T> initializer) {
+    public static final <T> Lazy<T> lazy(ValueSupplier<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "");
         // Same construction as lazy(SYNCHRONIZED, initializer).
         return new SynchronizedLazyValue(initializer, null, 2, null);
     }
 
-    public static final <T> LazyValue<T> lazy(LazyInitMode mode, ValueSupplier<? extends T> initializer) {
+    public static final <T> Lazy<T> lazy(LazyInitMode mode, ValueSupplier<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(mode, "");
         Intrinsics.checkNotNullParameter(initializer, "");
         switch (mode) {

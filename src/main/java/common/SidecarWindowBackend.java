@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -113,7 +114,7 @@ public final class SidecarWindowBackend implements WindowBackend {
                     // has.
                     extension.onListenerAdded(activity);
                 }
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
         } finally {
             reentrantLock.unlock();
@@ -167,7 +168,7 @@ public final class SidecarWindowBackend implements WindowBackend {
                     }
                 }
             }
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -234,7 +235,7 @@ public final class SidecarWindowBackend implements WindowBackend {
                     if (SidecarWindowBackend.instance == null) {
                         SidecarWindowBackend.setInstance(new SidecarWindowBackend(createSidecar(context)));
                     }
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 } finally {
                     lock.unlock();
                 }

@@ -1,5 +1,7 @@
 package core;
 
+import kotlin.Unit;
+
 public final class CancellationDisposer extends CancellationHandler {
 	private final DisposableResource output;
 
@@ -7,7 +9,7 @@ public final class CancellationDisposer extends CancellationHandler {
 	public final Object invoke(Object o) {
 		// The argument must be a Throwable; UnitResult is returned as the function's result.
 		handleCancellation((Throwable) o);
-		return UnitResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package core;
 
+import kotlin.Function;
+
 /**
  * P1 to P12 are the argument types and R is the result type.
  */

@@ -1,6 +1,7 @@
 package core;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.Unit;
 
 public abstract class ThreadTaskLoop extends TaskLoop {
 
@@ -10,7 +11,7 @@ public abstract class ThreadTaskLoop extends TaskLoop {
 	protected final void unparkThread() {
 		Thread thread = getThread();
 		if (Thread.currentThread() != thread && (ParkingOverride.current != null
-				? UnitResult.INSTANCE : null) == null) {
+				? Unit.INSTANCE : null) == null) {
 			// Skipped on the loop thread itself, which cannot be parked while it is running this.
 			LockSupport.unpark(thread);
 		}

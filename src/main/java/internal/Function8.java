@@ -1,7 +1,9 @@
 package internal;
 
+import kotlin.Function;
+
 /**
  * Function type with eight parameters returning R. It declares no methods of its own.
  */
-public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends TypedFunction<R> {
+public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends Function<R> {
 }

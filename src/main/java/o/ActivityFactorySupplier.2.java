@@ -2,18 +2,18 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o.performPause;
-import o.setBalanceInd;
-import o.setTxnDate;
 
 /**
  * Returns the host activity's default factory. requireActivity throws IllegalStateException if the
  * fragment is detached when invoked.
  */
 public final class ActivityFactorySupplier
-extends setBalanceInd
-implements setTxnDate {
+extends Lambda
+implements Function0 {
     final Fragment fragment;
 
     public ActivityFactorySupplier(Fragment fragment) {

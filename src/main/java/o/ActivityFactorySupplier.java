@@ -1,13 +1,15 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always uses the host activity's default factory. requireActivity throws when the fragment is not
  * attached.
  */
-public final class ActivityFactorySupplier extends ArityLambda implements Producer {
+public final class ActivityFactorySupplier extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override // common.Producer

@@ -2,6 +2,8 @@ package o;
 
 import android.app.Activity;
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActivityLifecycleTracker implements android.app.Application.ActivityLifecycleCallbacks {
     private ActivityReference activityRef;
-    public SingleArgFunction<? super Activity, NoResult> callback;
+    public Function1<? super Activity, Unit> callback;
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
@@ -43,7 +45,7 @@ public final class ActivityLifecycleTracker implements android.app.Application.A
         // Each start replaces the reference, so it always points at the latest started activity.
         this.activityRef = new ActivityReference(activity);
         // callback may be null. The start is still recorded.
-        SingleArgFunction<? super Activity, NoResult> function = this.callback;
+        Function1<? super Activity, Unit> function = this.callback;
         if (function != null) {
             function.invoke(activity);
         }

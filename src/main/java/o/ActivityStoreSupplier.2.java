@@ -2,18 +2,18 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o.performPictureInPictureModeChanged;
-import o.setBalanceInd;
-import o.setTxnDate;
 
 /**
  * Returns the host activity's store, so a view model built from it outlives this fragment and is
  * shared.
  */
 public final class ActivityStoreSupplier
-extends setBalanceInd
-implements setTxnDate {
+extends Lambda
+implements Function0 {
     final Fragment fragment;
 
     public ActivityStoreSupplier(Fragment fragment) {

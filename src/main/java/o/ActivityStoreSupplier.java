@@ -1,13 +1,15 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the host activity's store, so view models from it are shared with the activity and outlive
  * this fragment.
  */
-public final class ActivityStoreSupplier extends ArityLambda implements Producer {
+public final class ActivityStoreSupplier extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override // common.Producer

@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Gives two producers of AddressRecord, named primary and secondary.
  */
 public interface AddressSource {
-    Producer<AddressRecord> primary();
+    Function0<AddressRecord> primary();
 
-    Producer<AddressRecord> secondary();
+    Function0<AddressRecord> secondary();
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 public final class AppCampaignListOutput extends getFirmCampaignExp {
     private final getWomenuEnrollmentStatusInd handler;
 
@@ -14,7 +16,7 @@ public final class AppCampaignListOutput extends getFirmCampaignExp {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         this.handler.ResultReceiver();
-        return setMerchantCity.ResultReceiver;
+        return Unit.INSTANCE;
     }
 
     @Override

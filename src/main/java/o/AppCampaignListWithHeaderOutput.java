@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Reports the throwable through getProcessDate and always returns true, meaning handled.
  */
-class AppCampaignListWithHeaderOutput extends setTotRepaymentAmount<setMerchantCity> {
+class AppCampaignListWithHeaderOutput extends setTotRepaymentAmount<Unit> {
     public AppCampaignListWithHeaderOutput(setCampaign campaign, boolean z) {
         super(campaign, z);
     }

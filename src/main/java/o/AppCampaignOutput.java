@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 final class AppCampaignOutput<T> extends ShoppingLoanDocApprovalSubmitOutputData {
@@ -8,7 +9,7 @@ final class AppCampaignOutput<T> extends ShoppingLoanDocApprovalSubmitOutputData
     @Override
     public final Object invoke(Object obj) {
         ResultReceiver((Throwable) obj);
-        return setMerchantCity.ResultReceiver;
+        return Unit.INSTANCE;
     }
 
     public AppCampaignOutput(getMaxVade<? super T> continuation) {

@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class CampaignListWithHeaderOutput {
     /**
      * Maps a Throwable subclass to a getTotalPrice over Throwable.
      */
-    public abstract getTotalPrice<Throwable, Throwable> write(Class<? extends Throwable> javaClass);
+    public abstract Function1<Throwable, Throwable> write(Class<? extends Throwable> javaClass);
 }

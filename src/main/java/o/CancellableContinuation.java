@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Continuation that can also be cancelled with a cause and can run handlers when cancelled.
  */

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class CardHistoryList extends BasePropertyRef implements ReadableProperty {
     /**
      * The reference is built by a static helper that takes this property.
      */
     @Override
     protected final CallableElement computeReference() {
-        return IstanbulCardOperationsWithHeaderOutput.property0(this);
+        return Reflection.property0(this);
     }
 
     public CardHistoryList() {

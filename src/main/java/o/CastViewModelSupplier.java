@@ -1,7 +1,10 @@
 package o;
 
-public final class CastViewModelSupplier extends LambdaBase implements Producer {
-    final Producer supplier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CastViewModelSupplier extends Lambda implements Function0 {
+    final Function0 supplier;
 
     /**
      * The wrapped producer's result must be a ViewModelHost, or the cast throws; null passes
@@ -12,7 +15,7 @@ public final class CastViewModelSupplier extends LambdaBase implements Producer 
         return (ViewModelHost) this.supplier.invoke();
     }
 
-    public CastViewModelSupplier(Producer producer) {
+    public CastViewModelSupplier(Function0 producer) {
         super(0);
         this.supplier = producer;
     }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Extras for the fragment-scoped view model, tried in order: the explicit supplier, then the
  * owner's default extras, then CreationExtras.Empty. The result is never null.

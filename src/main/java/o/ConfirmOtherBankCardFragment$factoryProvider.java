@@ -1,7 +1,10 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the factory for the fragment-scoped view model: the owner's default factory if there is

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Casts whatever the supplier returns. A Fragment is a ViewModelStoreOwner, so the cast holds
  * here.

@@ -14,7 +14,10 @@ import com.solrotro.bonusapp.activity.payments.otherbanks.OtherBankCardsMainActi
 import com.solrotro.bonusapp.activity.payments.otherbanks.VMConfirmOtherBankCard;
 import com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain;
 import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Confirmation step of the other-bank card flow. It shows the card data entered on earlier screens

@@ -2,22 +2,22 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o.performStop;
-import o.setBalanceInd;
-import o.setTxnDate;
 
 /**
  * Uses the producer's extras when non-null, else the host activity's default creation extras.
  * requireActivity throws if the fragment is detached at invoke time.
  */
 public final class CreationExtrasSupplier
-extends setBalanceInd
-implements setTxnDate {
-    final setTxnDate extrasProducer;
+extends Lambda
+implements Function0 {
+    final Function0 extrasProducer;
     final Fragment fragment;
 
-    public CreationExtrasSupplier(setTxnDate extrasProducer, Fragment fragment) {
+    public CreationExtrasSupplier(Function0 extrasProducer, Fragment fragment) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.fragment = fragment;
@@ -25,7 +25,7 @@ implements setTxnDate {
 
     @Override
     public final Object invoke() {
-        setTxnDate producer = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         performStop extras;
         if (producer != null) {
             extras = (performStop)producer.invoke();

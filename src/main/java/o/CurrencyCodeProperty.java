@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class CurrencyCodeProperty extends setLoadDate implements component19 {
     public CurrencyCodeProperty() {
     }
@@ -10,7 +12,7 @@ public abstract class CurrencyCodeProperty extends setLoadDate implements compon
 
     @Override // o.setLoadDate
     protected final setHashData reflect() {
-        return IstanbulCardOperationsWithHeaderOutput.property2(this);
+        return Reflection.property2(this);
     }
 
     /**

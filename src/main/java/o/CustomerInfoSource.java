@@ -1,7 +1,9 @@
 package o;
 
+import kotlin.Unit;
+
 public interface CustomerInfoSource {
-    Object load(ResumeCallback<? super NoResult> callback);
+    Object load(ResumeCallback<? super Unit> callback);
 
     Boolean getBooleanValue();
 

@@ -1,10 +1,12 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultExtrasSupplier extends LambdaBase implements Producer {
-    final Producer supplier;
+public final class DefaultExtrasSupplier extends Lambda implements Function0 {
+    final Function0 supplier;
     final Fragment fragment;
 
     /**
@@ -13,7 +15,7 @@ public final class DefaultExtrasSupplier extends LambdaBase implements Producer 
      */
     @Override
     public final Object invoke() {
-        Producer producer = this.supplier;
+        Function0 producer = this.supplier;
         ViewModelExtras extras = producer != null ? (ViewModelExtras) producer.invoke() : null;
         if (extras != null) {
             return extras;
@@ -23,7 +25,7 @@ public final class DefaultExtrasSupplier extends LambdaBase implements Producer 
         return defaultViewModelCreationExtras;
     }
 
-    public DefaultExtrasSupplier(Producer producer, Fragment fragment) {
+    public DefaultExtrasSupplier(Function0 producer, Fragment fragment) {
         super(0);
         this.supplier = producer;
         this.fragment = fragment;

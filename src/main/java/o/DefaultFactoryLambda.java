@@ -1,23 +1,23 @@
 package o;
 
-import o.getFirmCode;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import o.onCreateAnimation;
 import o.performPrepareOptionsMenu;
 import o.performStop;
-import o.setBalanceInd;
-import o.setTxnDate;
 
 /**
  * Resolves creation extras in order: the producer's non-null result, then the owner's defaults if
  * it is an onCreateAnimation, then a fixed default. So it never returns null.
  */
 public final class DefaultFactoryLambda
-extends setBalanceInd
-implements setTxnDate {
-    final setTxnDate extrasProducer;
-    final getFirmCode owner;
+extends Lambda
+implements Function0 {
+    final Function0 extrasProducer;
+    final Lazy owner;
 
-    public DefaultFactoryLambda(setTxnDate extrasProducer, getFirmCode owner) {
+    public DefaultFactoryLambda(Function0 extrasProducer, Lazy owner) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.owner = owner;
@@ -25,7 +25,7 @@ implements setTxnDate {
 
     @Override
     public final Object invoke() {
-        setTxnDate producer = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         performStop extras;
         if (producer != null) {
             extras = (performStop)producer.invoke();

@@ -1,12 +1,15 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public abstract class DeferredNodeBase<E> extends ListNode implements DeferredNode<E> {
    public abstract void attach(ClosedNode<?> closed);
 
    /**
     * By default no cancellation handler is attached to the element.
     */
-   public UnaryFunction<Throwable, UnitValue> onCancelled(E element) {
+   public Function1<Throwable, Unit> onCancelled(E element) {
       return null;
    }
 

@@ -1,11 +1,14 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Has no buffer of its own. An element goes straight to a waiting receiver or through
  * sendBuffered.
  */
 public final class DeferredSource<E> extends ChannelBase<E> {
-   public DeferredSource(UnaryFunction<? super E, UnitValue> onUndeliveredElement) {
+   public DeferredSource(Function1<? super E, Unit> onUndeliveredElement) {
       super(onUndeliveredElement);
    }
 

@@ -15,6 +15,7 @@ import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows one checkbox per document. The items list is shared with the caller, not copied.
@@ -26,7 +27,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
     /**
      * Optional. When null, clicks on a row do nothing.
      */
-    public OneArgFunction<? super Integer, UnitResult> onItemClick;
+    public OneArgFunction<? super Integer, Unit> onItemClick;
     
     public DocumentListAdapter(final List<ShoppingLoanDocItem> items, final DocumentListener listener) {
         Intrinsics.checkNotNullParameter(items, "");
@@ -90,7 +91,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
             try {
                 Intrinsics.checkNotNullParameter(adapter, "");
                 Intrinsics.checkNotNullParameter(item, "");
-                final OneArgFunction<? super Integer, UnitResult> onItemClick = adapter.onItemClick;
+                final OneArgFunction<? super Integer, Unit> onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     // The position comes from indexOf, so duplicates resolve to the first equal
                     // item, and a removed item gives -1.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 public final class EmptyContinuations {
     /**
      * Shared zero-length array; it holds nothing, so every caller can reuse it.

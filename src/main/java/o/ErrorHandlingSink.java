@@ -2,6 +2,8 @@ package o;
 
 import java.io.EOFException;
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorHandlingSink extends getSalDefinitionInd {
@@ -10,13 +12,13 @@ public final class ErrorHandlingSink extends getSalDefinitionInd {
      * delegate.
      */
     private boolean failed;
-    private final getTotalPrice<IOException, setMerchantCity> onError;
+    private final Function1<IOException, Unit> onError;
 
-    public ErrorHandlingSink(setEtbDefinitionInd delegate, getTotalPrice<? super IOException, setMerchantCity> onError) {
+    public ErrorHandlingSink(setEtbDefinitionInd delegate, Function1<? super IOException, Unit> onError) {
         Intrinsics.checkNotNullParameter(delegate, "");
         Intrinsics.checkNotNullParameter(onError, "");
         super(delegate);
-        this.onError = (getTotalPrice<IOException, setMerchantCity>) onError;
+        this.onError = (Function1<IOException, Unit>) onError;
     }
 
     public final void write(getAhlDefinedAmount source, long byteCount) throws EOFException {

@@ -1,8 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.KSerializer;
 
-final class Errors$SerializerFactory extends LambdaBase implements ValueProvider {
+final class Errors$SerializerFactory extends Lambda implements ValueProvider {
     public static final Errors$SerializerFactory INSTANCE = new Errors$SerializerFactory();
 
     @Override // o.ValueProvider

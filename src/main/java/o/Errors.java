@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -21,7 +22,7 @@ public enum Errors implements SerializableValue<Errors> {
     ErrorPermissionPermanentlyDenied(5, "Permission Permanently Denied");
     
     public static final Companion Companion = new Companion((byte) 0);
-    private final LazyValue serializerHolder;
+    private final Lazy serializerHolder;
     private final String description;
     private final int code;
 

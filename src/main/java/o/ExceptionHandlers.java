@@ -3,6 +3,7 @@ package o;
 import java.util.List;
 import java.util.ServiceLoader;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ExceptionHandlers {
@@ -39,7 +40,7 @@ public final class ExceptionHandlers {
         try {
             Outcome.Companion companion = Outcome.companion;
             Exceptions.addSuppressed(exception, new DiagnosticException(coroutineContext));
-            Outcome.constructor_impl(UnitValue.INSTANCE);
+            Outcome.constructor_impl(Unit.INSTANCE);
         } catch (Throwable suppressFailure) {
             Outcome.Companion companion2 = Outcome.companion;
             Outcome.constructor_impl(Failures.createFailure(suppressFailure));

@@ -1,18 +1,22 @@
 package o;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Tries the given producer first, then the owner's default creation extras. If both are absent it
  * returns ModelExtras.Empty, so it never returns null.
  */
-public final class ExtrasFallbackSupplier extends ArityLambda implements Producer {
-    final Producer extrasProducer;
-    final LazyValue ownerLazy;
+public final class ExtrasFallbackSupplier extends Lambda implements Function0 {
+    final Function0 extrasProducer;
+    final Lazy ownerLazy;
 
     @Override // common.Producer
     public final Object invoke() {
         ModelExtras extras;
         DefaultFactoryOwner factoryOwner;
-        Producer producer = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         if (producer != null && (extras = (ModelExtras) producer.invoke()) != null) {
             return extras;
         }
@@ -33,7 +37,7 @@ public final class ExtrasFallbackSupplier extends ArityLambda implements Produce
         return extras;
     }
 
-    public ExtrasFallbackSupplier(Producer producer, LazyValue ownerLazy) {
+    public ExtrasFallbackSupplier(Function0 producer, Lazy ownerLazy) {
         super(0);
         this.extrasProducer = producer;
         this.ownerLazy = ownerLazy;

@@ -1,8 +1,12 @@
 package o;
 
-public final class ExtrasFallbackSupplier extends LambdaBase implements Producer {
-    final Producer supplier;
-    final LazyValue lazyViewModel;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ExtrasFallbackSupplier extends Lambda implements Function0 {
+    final Function0 supplier;
+    final Lazy lazyViewModel;
 
     /**
      * The order is explicit extras first, then the owner's default extras if it is a
@@ -10,7 +14,7 @@ public final class ExtrasFallbackSupplier extends LambdaBase implements Producer
      */
     @Override
     public final Object invoke() {
-        Producer producer = this.supplier;
+        Function0 producer = this.supplier;
         ViewModelExtras extras = producer != null ? (ViewModelExtras) producer.invoke() : null;
         if (extras != null) {
             return extras;
@@ -24,7 +28,7 @@ public final class ExtrasFallbackSupplier extends LambdaBase implements Producer
         return ownerExtras == null ? ViewModelExtras.Blank.INSTANCE : ownerExtras;
     }
 
-    public ExtrasFallbackSupplier(Producer producer, LazyValue lazyValue) {
+    public ExtrasFallbackSupplier(Function0 producer, Lazy lazyValue) {
         super(0);
         this.supplier = producer;
         this.lazyViewModel = lazyValue;

@@ -1,8 +1,12 @@
 package o;
 
-public final class ExtrasFallbackWithOwnerSupplier extends LambdaBase implements Producer {
-    final Producer supplier;
-    final LazyValue lazyViewModel;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ExtrasFallbackWithOwnerSupplier extends Lambda implements Function0 {
+    final Function0 supplier;
+    final Lazy lazyViewModel;
 
     /**
      * The order is explicit extras first, then the owner's default extras if it is a
@@ -10,7 +14,7 @@ public final class ExtrasFallbackWithOwnerSupplier extends LambdaBase implements
      */
     @Override
     public final Object invoke() {
-        Producer producer = this.supplier;
+        Function0 producer = this.supplier;
         ViewModelExtras extras = producer != null ? (ViewModelExtras) producer.invoke() : null;
         if (extras != null) {
             return extras;
@@ -24,7 +28,7 @@ public final class ExtrasFallbackWithOwnerSupplier extends LambdaBase implements
         return ownerExtras == null ? ViewModelExtras.Blank.INSTANCE : ownerExtras;
     }
 
-    public ExtrasFallbackWithOwnerSupplier(Producer producer, LazyValue lazyValue) {
+    public ExtrasFallbackWithOwnerSupplier(Function0 producer, Lazy lazyValue) {
         super(0);
         this.supplier = producer;
         this.lazyViewModel = lazyValue;

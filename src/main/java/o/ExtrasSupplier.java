@@ -1,20 +1,22 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the given extras producer if it yields a value. Otherwise it falls back to the host
  * activity's default creation extras, so it throws when detached.
  */
-public final class ExtrasSupplier extends ArityLambda implements Producer {
-    final Producer extrasProducer;
+public final class ExtrasSupplier extends Lambda implements Function0 {
+    final Function0 extrasProducer;
     final Fragment fragment;
 
     @Override // common.Producer
     public final Object invoke() {
         ModelExtras defaultViewModelCreationExtras;
-        Producer producer = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         if (producer != null && (defaultViewModelCreationExtras = (ModelExtras) producer.invoke()) != null) {
             return defaultViewModelCreationExtras;
         }
@@ -23,7 +25,7 @@ public final class ExtrasSupplier extends ArityLambda implements Producer {
         return defaultViewModelCreationExtras;
     }
 
-    public ExtrasSupplier(Producer producer, Fragment fragment) {
+    public ExtrasSupplier(Function0 producer, Fragment fragment) {
         super(0);
         this.extrasProducer = producer;
         this.fragment = fragment;

@@ -2,25 +2,25 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import o.getFirmCode;
+import kotlin.jvm.internal.Lambda;
 import o.onCreateAnimation;
 import o.performPause;
 import o.performPrepareOptionsMenu;
-import o.setBalanceInd;
-import o.setTxnDate;
 
 /**
  * Uses the owner's default factory when the owner is an onCreateAnimation and supplies one;
  * otherwise falls back to the fragment's own default factory. The owner is re-read on each invoke.
  */
 public final class FactoryFallbackSupplier
-extends setBalanceInd
-implements setTxnDate {
+extends Lambda
+implements Function0 {
     final Fragment fragment;
-    final getFirmCode owner;
+    final Lazy owner;
 
-    public FactoryFallbackSupplier(Fragment fragment, getFirmCode owner) {
+    public FactoryFallbackSupplier(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;

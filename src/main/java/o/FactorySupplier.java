@@ -1,15 +1,18 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's default factory when the owner offers one and it is non-null. Otherwise it
  * uses the fragment's own. Here the owner is the fragment itself.
  */
-public final class FactorySupplier extends ArityLambda implements Producer {
+public final class FactorySupplier extends Lambda implements Function0 {
     final Fragment fragment;
-    final LazyValue ownerLazy;
+    final Lazy ownerLazy;
 
     @Override // common.Producer
     public final Object invoke() {
@@ -30,7 +33,7 @@ public final class FactorySupplier extends ArityLambda implements Producer {
         return defaultViewModelProviderFactory;
     }
 
-    public FactorySupplier(Fragment fragment, LazyValue ownerLazy) {
+    public FactorySupplier(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;

@@ -34,15 +34,15 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import o.IstanbulCardOperationsWithHeaderOutput;
-import o.getFirmCode;
+import kotlin.jvm.internal.Reflection;
 import o.getPopExitAnim;
 import o.getQrAmountInd;
 import o.getTerminalLat;
 import o.onOptionsMenuClosed;
 import o.setId;
-import o.setTxnDate;
 
 /**
  * Account tab of the QR payment screen. It loads the user's accounts once, shows the QR amount and
@@ -70,8 +70,8 @@ public final class FastQRPayWithAccountFragment extends Fragment {
      * Written by the pager callback with the index of the last selected account page.
      */
     public int currentPage = 0;
-    public final getFirmCode qrPayDetailViewModel;
-    public final getFirmCode accountViewModel;
+    public final Lazy qrPayDetailViewModel;
+    public final Lazy accountViewModel;
 
     /**
      * The detail view model is built from suppliers that all call requireActivity, so it is tied
@@ -80,10 +80,10 @@ public final class FastQRPayWithAccountFragment extends Fragment {
      */
     public FastQRPayWithAccountFragment() {
         Fragment fragment = (Fragment) this;
-        this.qrPayDetailViewModel = getPopExitAnim.ResultReceiver(fragment, IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(VMFastQRPayDetail.class), (setTxnDate) new ActivityStoreSupplier(fragment), (setTxnDate) new CreationExtrasSupplier(null, fragment), (setTxnDate) new ActivityFactorySupplier(fragment));
-        setTxnDate<Fragment> ownerProducer = (setTxnDate) new FragmentSupplier(fragment);
-        getFirmCode lazy = getTerminalLat.lazy(getQrAmountInd.NONE, (setTxnDate) new StoreOwnerSupplier(ownerProducer));
-        this.accountViewModel = getPopExitAnim.ResultReceiver(fragment, IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(VMFastQRPaymentWithAccount.class), (setTxnDate) new StoreSupplier(lazy), (setTxnDate) new DefaultFactoryLambda(null, lazy), (setTxnDate) new FactoryFallbackSupplier(fragment, lazy));
+        this.qrPayDetailViewModel = getPopExitAnim.ResultReceiver(fragment, Reflection.getOrCreateKotlinClass(VMFastQRPayDetail.class), (Function0) new ActivityStoreSupplier(fragment), (Function0) new CreationExtrasSupplier(null, fragment), (Function0) new ActivityFactorySupplier(fragment));
+        Function0<Fragment> ownerProducer = (Function0) new FragmentSupplier(fragment);
+        Lazy lazy = getTerminalLat.lazy(getQrAmountInd.NONE, (Function0) new StoreOwnerSupplier(ownerProducer));
+        this.accountViewModel = getPopExitAnim.ResultReceiver(fragment, Reflection.getOrCreateKotlinClass(VMFastQRPaymentWithAccount.class), (Function0) new StoreSupplier(lazy), (Function0) new DefaultFactoryLambda(null, lazy), (Function0) new FactoryFallbackSupplier(fragment, lazy));
     }
 
     public static final void setLaunchMode(QRPaymentMode paymentMode) {

@@ -2,6 +2,7 @@ package o;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowFactory {
@@ -14,7 +15,7 @@ public final class FlowFactory {
      * Builds a single-process store. A null corruption handler is replaced with a no-op one, and
      * all migrations are bundled into one initializer that runs before the first read.
      */
-    public static <T> FlowSource<T> create(ValueSerializer<T> serializer, ReplacingCorruptionHandler<T> corruptionHandler, List<? extends StoreMigration<T>> migrations, StoreScope scope, Producer<? extends File> produceFile) {
+    public static <T> FlowSource<T> create(ValueSerializer<T> serializer, ReplacingCorruptionHandler<T> corruptionHandler, List<? extends StoreMigration<T>> migrations, StoreScope scope, Function0<? extends File> produceFile) {
         Intrinsics.checkNotNullParameter(serializer, "");
         Intrinsics.checkNotNullParameter(migrations, "");
         Intrinsics.checkNotNullParameter(scope, "");

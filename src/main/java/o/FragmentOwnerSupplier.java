@@ -1,11 +1,13 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Producer that returns the captured fragment itself on every invoke.
  */
-public final class FragmentOwnerSupplier extends LambdaBase implements Producer {
+public final class FragmentOwnerSupplier extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override

@@ -1,11 +1,13 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment given at construction. It serves as the view model owner.
  */
-public final class FragmentSupplier extends ArityLambda implements Producer {
+public final class FragmentSupplier extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override // common.Producer

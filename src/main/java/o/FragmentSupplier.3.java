@@ -2,15 +2,15 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-import o.setBalanceInd;
-import o.setTxnDate;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment given at construction, making it the owner.
  */
 public final class FragmentSupplier
-extends setBalanceInd
-implements setTxnDate {
+extends Lambda
+implements Function0 {
     final Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {

@@ -1,8 +1,10 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentSupplier extends LambdaBase implements Producer {
+public final class FragmentSupplier extends Lambda implements Function0 {
     final Fragment fragment;
 
     /**

@@ -1,11 +1,14 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentViewModelFactorySupplier extends LambdaBase implements Producer {
+public final class FragmentViewModelFactorySupplier extends Lambda implements Function0 {
     final Fragment fragment;
-    final LazyValue lazyViewModel;
+    final Lazy lazyViewModel;
 
     /**
      * Uses the owner's default factory when the owner is a DefaultFactoryHost and supplies one.
@@ -27,7 +30,7 @@ public final class FragmentViewModelFactorySupplier extends LambdaBase implement
         return defaultViewModelProviderFactory;
     }
 
-    public FragmentViewModelFactorySupplier(Fragment fragment, LazyValue lazyValue) {
+    public FragmentViewModelFactorySupplier(Fragment fragment, Lazy lazyValue) {
         super(0);
         this.fragment = fragment;
         this.lazyViewModel = lazyValue;

@@ -1,9 +1,11 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentViewModelStoreSupplier extends ArityLambda implements NoArgFunction {
+public final class FragmentViewModelStoreSupplier extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override

@@ -12,6 +12,8 @@ import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Adapter with one row per entry in items. The list is kept by reference, so changes to it need
@@ -28,13 +30,13 @@ public final class LimitIncrementHelperActivity extends androidx.recyclerview.wi
     }
 
     public static final class ClickHandler {
-        final getTotalPrice<VMDigitalConsentItem, setMerchantCity> action;
+        final Function1<VMDigitalConsentItem, Unit> action;
 
-        public ClickHandler(getTotalPrice<? super VMDigitalConsentItem, setMerchantCity> action) {
+        public ClickHandler(Function1<? super VMDigitalConsentItem, Unit> action) {
             Intrinsics.checkNotNullParameter(action, "");
             // This unchecked cast narrows a "? super" action. It holds because the action is only
             // ever invoked with VMDigitalConsentItem values.
-            this.action = (getTotalPrice<VMDigitalConsentItem, setMerchantCity>) action;
+            this.action = (Function1<VMDigitalConsentItem, Unit>) action;
         }
     }
 

@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.Unit;
+
 public final class LimitResolver {
     /**
      * Returns the same object that start.start receives as the work and as the resume handle.
      */
-    public static final WorkHandle resolve(WorkScope scope, WorkContext context, StartMode start, SuspendBlock<? super WorkScope, ? super ResumeHandle<? super NoResult>, ? extends Object> block) {
+    public static final WorkHandle resolve(WorkScope scope, WorkContext context, StartMode start, SuspendBlock<? super WorkScope, ? super ResumeHandle<? super Unit>, ? extends Object> block) {
         StandaloneWork work;
         // The scope's context is combined with the given one before the work is built.
         WorkContext newContext = WorkContexts.combine(scope, context);

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 public final class LiveData$LifecycleBoundObserver implements Runnable {
     public final LifecycleController$$ExternalSyntheticLambda0 controller;
@@ -22,9 +23,9 @@ public final class LiveData$LifecycleBoundObserver implements Runnable {
                 // while holding the state's own lock.
                 Arrays.fill(state.read, false);
                 state.RemoteActionCompatParcelizer = true;
-                setMerchantCity result = setMerchantCity.ResultReceiver;
+                Unit result = Unit.INSTANCE;
             }
-            setMerchantCity result = setMerchantCity.ResultReceiver;
+            Unit result = Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Static state for one countdown at a time; every member is static, so all callers share one
@@ -186,7 +187,7 @@ public final class MtvDebtPaymentResultActivity {
     static {
         // INSTANCE is assigned before TAG. getInstance depends on it being non-null.
         INSTANCE = new MtvDebtPaymentResultActivity();
-        TAG = IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(MtvDebtPaymentResultActivity.class)
+        TAG = Reflection.getOrCreateKotlinClass(MtvDebtPaymentResultActivity.class)
                 .getSimpleName();
     }
 }

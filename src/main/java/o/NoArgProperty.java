@@ -1,8 +1,10 @@
 package o;
 
-public interface NoArgProperty<V> extends ValueProperty<V>, NoArgFunction<V> {
+import kotlin.jvm.functions.Function0;
 
-    public interface Getter<V> extends IstanbulCardPaymentOutputWithHeaderOutput<V>, NoArgFunction<V> {
+public interface NoArgProperty<V> extends ValueProperty<V>, Function0<V> {
+
+    public interface Getter<V> extends IstanbulCardPaymentOutputWithHeaderOutput<V>, Function0<V> {
     }
 
     V get();

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class ObserverWrapper implements LiveDataObserver, FunctionDelegateHolder {
 
-    private final SingleArgFunction function;
+    private final Function1 function;
 
-    ObserverWrapper(SingleArgFunction function) {
+    ObserverWrapper(Function1 function) {
         this.function = function;
     }
 

@@ -3,6 +3,9 @@ package o;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
@@ -32,20 +35,20 @@ public final class OfflineModeHandler {
         this.callbacks = new CallbackRegistry();
         this.tokens = new LinkedHashMap<String, setPushToken>();
         // Function reference to execute(String) bound to this handler
-        final class ExecuteCallback extends getLoadDate implements getTotalPrice {
+        final class ExecuteCallback extends getLoadDate implements Function1 {
             @Override
             public final Object invoke(Object value) {
                 String message = (String) value;
                 Intrinsics.checkNotNullParameter(message, "");
                 OfflineModeHandler.execute((OfflineModeHandler) read, message);
-                return setMerchantCity.ResultReceiver;
+                return Unit.INSTANCE;
             }
 
             ExecuteCallback(OfflineModeHandler handler) {
                 super(1, handler, OfflineModeHandler.class, "execute", "execute(Ljava/lang/String;)V", 0);
             }
         }
-        final getTotalPrice<String, setMerchantCity> callback = new ExecuteCallback(this);
+        final Function1<String, Unit> callback = new ExecuteCallback(this);
         Intrinsics.checkNotNullParameter(callback, "");
         // This assignment replaces any callback previously set on the same bridge.
         bridge.ResultReceiver = callback;
@@ -71,7 +74,7 @@ public final class OfflineModeHandler {
             final CallbackRegistry callbacks = offlineModeHandler.callbacks;
             final String pluginName = message.RemoteActionCompatParcelizer;
             Intrinsics.checkNotNullParameter(pluginName, "");
-            final setTxnDate<setPushToken> factory = callbacks.write.get(pluginName);
+            final Function0<setPushToken> factory = callbacks.write.get(pluginName);
             final setPushToken created = (setPushToken)((factory != null) ? factory.invoke() : null);
             // If no factory is registered or it yields null, an error result is sent for the
             // message and nothing is cached. A later message with the same name tries the factory

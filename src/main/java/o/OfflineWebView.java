@@ -5,6 +5,7 @@ import android.app.Application;
 import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +50,7 @@ public final class OfflineWebView {
                 // lifecycle event.
                 holder.activityRef.clear();
                 holder.activityRef = new WeakReference<>(activity2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             ActivityResetCallback() {
@@ -57,7 +58,7 @@ public final class OfflineWebView {
             }
         }
 
-        Callback<Activity, UnitResult> activityResetCallback = new ActivityResetCallback();
+        Callback<Activity, Unit> activityResetCallback = new ActivityResetCallback();
         Intrinsics.checkNotNullParameter(activityResetCallback, "");
         // Set before registration so the very first lifecycle event already reaches the callback.
         this.callbacks.activityCallback = activityResetCallback;

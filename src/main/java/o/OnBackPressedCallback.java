@@ -2,6 +2,8 @@ package o;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public abstract class OnBackPressedCallback {
    public Function0<Unit> enabledChangedCallback;

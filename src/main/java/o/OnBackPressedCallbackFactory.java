@@ -1,6 +1,7 @@
 package o;
 
 import androidx.activity.OnBackPressedDispatcher;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,14 +1,15 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.Unit;
 
 final class OnceCallback extends CancellationHandler {
     private static final AtomicIntegerFieldUpdater INVOKED = AtomicIntegerFieldUpdater.newUpdater(OnceCallback.class, "_invoked");
-    private final UnaryCallback<Throwable, UnitValue> handler;
+    private final UnaryCallback<Throwable, Unit> handler;
     private volatile int _invoked;
 
-    public OnceCallback(UnaryCallback<? super Throwable, UnitValue> getterOrSetter) {
-        this.handler = (UnaryCallback<Throwable, UnitValue>) getterOrSetter;
+    public OnceCallback(UnaryCallback<? super Throwable, Unit> getterOrSetter) {
+        this.handler = (UnaryCallback<Throwable, Unit>) getterOrSetter;
         this._invoked = 0;
     }
 
@@ -18,7 +19,7 @@ final class OnceCallback extends CancellationHandler {
         if (INVOKED.compareAndSet(this, 0, 1)) {
             this.handler.invoke(th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

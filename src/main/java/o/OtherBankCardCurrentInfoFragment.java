@@ -36,6 +36,9 @@ import com.solrotro.bonusapp.utils.RecyclerView.GridLayoutManagerForButtons;
 import java.util.List;
 import agent.Callback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the current-information tab for a card from another bank: a button row (delete, update)
@@ -62,8 +65,8 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
      * Set by a cast in onCreateView and may be null. Loading and error calls check it before use.
      */
     private CardDetailsMainActivity mainActivity;
-    private final LazyValue currentInfoViewModelLazy;
-    private final LazyValue sharedViewModelLazy;
+    private final Lazy currentInfoViewModelLazy;
+    private final Lazy sharedViewModelLazy;
     /**
      * The callbacks are kept as fields so onPause removes the same instances that onResume added.
      */
@@ -83,21 +86,21 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
 
     public OtherBankCardCurrentInfoFragment() {
         Fragment fragment = this;
-        Producer<Fragment> fragmentProducer = new FragmentSupplier(fragment);
+        Function0<Fragment> fragmentProducer = new FragmentSupplier(fragment);
         // One owner lazy is shared by the store, extras and factory suppliers, so all three see
         // the same owner. Here the owner is this fragment.
-        LazyValue ownerLazy = LazyValues.lazy(LazyMode.NONE, new ViewModelSupplier(fragmentProducer));
+        Lazy ownerLazy = LazyValues.lazy(LazyMode.NONE, new ViewModelSupplier(fragmentProducer));
         // The store comes from the fragment, so this view model lives as long as the fragment
         // does.
         currentInfoViewModelLazy = ViewModelLazies.create(fragment,
-                ClassReflection.getOrCreateKotlinClass(VMOtherBankCardCurrentInfo.class),
+                Reflection.getOrCreateKotlinClass(VMOtherBankCardCurrentInfo.class),
                 new ViewModelStoreSupplier(ownerLazy),
                 new ExtrasFallbackSupplier(null, ownerLazy),
                 new FactorySupplier(fragment, ownerLazy));
         // The store, extras and factory all come from requireActivity, so this instance is shared
         // with the host activity. First access before attach throws IllegalStateException.
         sharedViewModelLazy = ViewModelLazies.create(fragment,
-                ClassReflection.getOrCreateKotlinClass(VMCardDetailsMain.class),
+                Reflection.getOrCreateKotlinClass(VMCardDetailsMain.class),
                 new ActivityStoreSupplier(fragment),
                 new ExtrasSupplier(null, fragment),
                 new ActivityFactorySupplier(fragment));

@@ -28,6 +28,9 @@ import com.solrotro.bonusapp.data.input.otherbankcards.UpdateCardNameWithHeaderI
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import agent.Callback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 public final class OtherBankCardUpdateFragment extends Fragment implements View.OnFocusChangeListener {
     public static final Companion Companion = new Companion((byte) 0);
@@ -35,24 +38,24 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
     private String cardName;
     private FragmentOtherBankCardBinding binding;
     private String expireDate;
-    private final LazyValue mainViewModel;
-    private final LazyValue confirmViewModel;
+    private final Lazy mainViewModel;
+    private final Lazy confirmViewModel;
     private String tokenId;
-    private final LazyValue updateViewModel;
+    private final Lazy updateViewModel;
 
     public OtherBankCardUpdateFragment() {
         super();
         Fragment fragment = (Fragment) this;
         // View models are created lazily on first access.
-        this.mainViewModel = ViewModelLazyFactory.createViewModelLazy(fragment, ClassReflection.getOrCreateKotlinClass(VMOtherBankCardsMain.class), (Producer) new MainViewModelStoreProducer(fragment), (Producer) new MainViewModelExtrasProducer(null, fragment), (Producer) new MainViewModelFactoryProducer(fragment));
+        this.mainViewModel = ViewModelLazyFactory.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(VMOtherBankCardsMain.class), (Function0) new MainViewModelStoreProducer(fragment), (Function0) new MainViewModelExtrasProducer(null, fragment), (Function0) new MainViewModelFactoryProducer(fragment));
         // The update and confirm models get their owner through a separate lazy holder. The owner
         // is resolved on first access of the model, not while the fragment is constructed.
-        Producer<Fragment> updateOwnerProducer = (Producer) new UpdateViewModelOwnerProducer(fragment);
-        LazyValue updateOwner = Lazies.lazy(LazyMode.NONE, (Producer) new UpdateViewModelOwnerInitializer(updateOwnerProducer));
-        this.updateViewModel = ViewModelLazyFactory.createViewModelLazy(fragment, ClassReflection.getOrCreateKotlinClass(VMUpdateOtherBankCard.class), (Producer) new UpdateViewModelStoreProducer(updateOwner), (Producer) new UpdateViewModelExtrasProducer(null, updateOwner), (Producer) new UpdateViewModelFactoryProducer(fragment, updateOwner));
-        Producer<Fragment> confirmOwnerProducer = (Producer) new ConfirmViewModelOwnerProducer(fragment);
-        LazyValue confirmOwner = Lazies.lazy(LazyMode.NONE, (Producer) new ConfirmViewModelOwnerInitializer(confirmOwnerProducer));
-        this.confirmViewModel = ViewModelLazyFactory.createViewModelLazy(fragment, ClassReflection.getOrCreateKotlinClass(VMConfirmOtherBankCard.class), (Producer) new ConfirmViewModelStoreProducer(confirmOwner), (Producer) new ConfirmViewModelExtrasProducer(null, confirmOwner), (Producer) new ConfirmViewModelFactoryProducer(fragment, confirmOwner));
+        Function0<Fragment> updateOwnerProducer = (Function0) new UpdateViewModelOwnerProducer(fragment);
+        Lazy updateOwner = Lazies.lazy(LazyMode.NONE, (Function0) new UpdateViewModelOwnerInitializer(updateOwnerProducer));
+        this.updateViewModel = ViewModelLazyFactory.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(VMUpdateOtherBankCard.class), (Function0) new UpdateViewModelStoreProducer(updateOwner), (Function0) new UpdateViewModelExtrasProducer(null, updateOwner), (Function0) new UpdateViewModelFactoryProducer(fragment, updateOwner));
+        Function0<Fragment> confirmOwnerProducer = (Function0) new ConfirmViewModelOwnerProducer(fragment);
+        Lazy confirmOwner = Lazies.lazy(LazyMode.NONE, (Function0) new ConfirmViewModelOwnerInitializer(confirmOwnerProducer));
+        this.confirmViewModel = ViewModelLazyFactory.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(VMConfirmOtherBankCard.class), (Function0) new ConfirmViewModelStoreProducer(confirmOwner), (Function0) new ConfirmViewModelExtrasProducer(null, confirmOwner), (Function0) new ConfirmViewModelFactoryProducer(fragment, confirmOwner));
         // Start as empty strings so the static getters never return null before the card list has
         // loaded.
         this.tokenId = "";

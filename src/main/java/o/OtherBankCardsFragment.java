@@ -26,6 +26,9 @@ import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bottom sheet listing card actions. It reads three lazily created view models. VMBottomSheet
@@ -39,38 +42,38 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
     public static final ConstructorMarker Companion = new ConstructorMarker((byte) 0);
     private BottomSheetListBinding loginBinding;
     private BaseBonusActivity baseActivity;
-    private final LazyValue bottomSheetViewModel;
-    private final LazyValue cardDetailsViewModel;
-    private final LazyValue otherBankViewModel;
+    private final Lazy bottomSheetViewModel;
+    private final Lazy cardDetailsViewModel;
+    private final Lazy otherBankViewModel;
 
     public OtherBankCardsFragment() {
         final OtherBankCardsFragment otherBankCardsFragment = this;
         LazyMode lazyMode = LazyMode.NONE;
-        final Producer<ModelStoreOwner> ownerProducer = new Producer<ModelStoreOwner>() {
+        final Function0<ModelStoreOwner> ownerProducer = new Function0<ModelStoreOwner>() {
             public final ModelStoreOwner invoke() {
                 return otherBankCardsFragment;
             }
         };
         // The owner is resolved on first use, so the store is looked up when the view model is
         // first read, not during construction.
-        final LazyValue owner = LazyFactory.lazy(lazyMode, new Producer<ModelStoreOwner>() {
+        final Lazy owner = LazyFactory.lazy(lazyMode, new Function0<ModelStoreOwner>() {
             public final ModelStoreOwner invoke() {
                 return ownerProducer.invoke();
             }
         });
         // The bottom sheet view model is scoped to this fragment.
-        this.bottomSheetViewModel = FragmentViewModels.create(this, KotlinClasses.getOrCreateKotlinClass(VMBottomSheet.class), new Producer<ModelStore>() {
+        this.bottomSheetViewModel = FragmentViewModels.create(this, Reflection.getOrCreateKotlinClass(VMBottomSheet.class), new Function0<ModelStore>() {
             public final ModelStore invoke() {
                 ModelStore viewModelStore = ((ModelStoreOwner) owner.getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                 return viewModelStore;
             }
-        }, new Producer<ModelCreationExtras>() {
+        }, new Function0<ModelCreationExtras>() {
             public final ModelCreationExtras invoke() {
                 ModelCreationExtras extras;
                 // With no extras producer, extras come from the owner's defaults, or Empty when
                 // the owner gives none.
-                Producer extrasProducer = null;
+                Function0 extrasProducer = null;
                 if (extrasProducer != null) {
                     extras = (ModelCreationExtras) extrasProducer.invoke();
                     if (extras != null) {
@@ -87,7 +90,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
                 extras = extras == null ? ModelCreationExtras.Empty.INSTANCE : extras;
                 return extras;
             }
-        }, new Producer<ModelProvider.Factory>() {
+        }, new Function0<ModelProvider.Factory>() {
             public final ModelProvider.Factory invoke() {
                 ModelProvider.Factory defaultViewModelProviderFactory;
                 ModelStoreOwner storeOwner = (ModelStoreOwner) owner.getValue();
@@ -103,7 +106,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
         });
         final OtherBankCardsFragment otherBankCardsFragment2 = this;
         // The card details view model is shared with the hosting activity.
-        this.cardDetailsViewModel = FragmentViewModels.create(this, KotlinClasses.getOrCreateKotlinClass(VMCardDetailsMain.class), new Producer<ModelStore>() {
+        this.cardDetailsViewModel = FragmentViewModels.create(this, Reflection.getOrCreateKotlinClass(VMCardDetailsMain.class), new Function0<ModelStore>() {
             public final ModelStore invoke() {
                 // requireActivity throws while detached, so these shared view models must first be
                 // read only after the fragment is attached.
@@ -111,10 +114,10 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                 return viewModelStore;
             }
-        }, new Producer<ModelCreationExtras>() {
+        }, new Function0<ModelCreationExtras>() {
             public final ModelCreationExtras invoke() {
                 ModelCreationExtras extras;
-                Producer extrasProducer = null;
+                Function0 extrasProducer = null;
                 if (extrasProducer != null) {
                     extras = (ModelCreationExtras) extrasProducer.invoke();
                     if (extras != null) {
@@ -125,7 +128,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
                 return defaultViewModelCreationExtras;
             }
-        }, new Producer<ModelProvider.Factory>() {
+        }, new Function0<ModelProvider.Factory>() {
             public final ModelProvider.Factory invoke() {
                 ModelProvider.Factory defaultViewModelProviderFactory = otherBankCardsFragment2.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
@@ -134,16 +137,16 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
         });
         final OtherBankCardsFragment otherBankCardsFragment3 = this;
         // The other bank cards view model is shared with the hosting activity.
-        this.otherBankViewModel = FragmentViewModels.create(this, KotlinClasses.getOrCreateKotlinClass(VMOtherBankCardsMain.class), new Producer<ModelStore>() {
+        this.otherBankViewModel = FragmentViewModels.create(this, Reflection.getOrCreateKotlinClass(VMOtherBankCardsMain.class), new Function0<ModelStore>() {
             public final ModelStore invoke() {
                 ModelStore viewModelStore = otherBankCardsFragment3.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                 return viewModelStore;
             }
-        }, new Producer<ModelCreationExtras>() {
+        }, new Function0<ModelCreationExtras>() {
             public final ModelCreationExtras invoke() {
                 ModelCreationExtras extras;
-                Producer extrasProducer = null;
+                Function0 extrasProducer = null;
                 if (extrasProducer != null) {
                     extras = (ModelCreationExtras) extrasProducer.invoke();
                     if (extras != null) {
@@ -154,7 +157,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
                 return defaultViewModelCreationExtras;
             }
-        }, new Producer<ModelProvider.Factory>() {
+        }, new Function0<ModelProvider.Factory>() {
             public final ModelProvider.Factory invoke() {
                 ModelProvider.Factory defaultViewModelProviderFactory = otherBankCardsFragment3.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");

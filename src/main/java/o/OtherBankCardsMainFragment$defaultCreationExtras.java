@@ -1,10 +1,12 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OtherBankCardsMainFragment$defaultCreationExtras extends setBalanceInd implements setTxnDate {
-	final setTxnDate $extrasProducer;
+public final class OtherBankCardsMainFragment$defaultCreationExtras extends Lambda implements Function0 {
+	final Function0 $extrasProducer;
 	final Fragment $fragment;
 
 	@Override
@@ -12,7 +14,7 @@ public final class OtherBankCardsMainFragment$defaultCreationExtras extends setB
 		performStop result;
 		performStop extras;
 		resolve: {
-			setTxnDate producer = this.$extrasProducer;
+			Function0 producer = this.$extrasProducer;
 			// The producer's extras win when the producer exists and returns non-null; otherwise
 			// the activity's defaults are used. The fragment passes null, so the activity's
 			// defaults are always used.
@@ -32,7 +34,7 @@ public final class OtherBankCardsMainFragment$defaultCreationExtras extends setB
 		return result;
 	}
 
-	public OtherBankCardsMainFragment$defaultCreationExtras(setTxnDate extrasProducer, Fragment fragment) {
+	public OtherBankCardsMainFragment$defaultCreationExtras(Function0 extrasProducer, Fragment fragment) {
 		super(0);
 		this.$extrasProducer = extrasProducer;
 		this.$fragment = fragment;

@@ -1,13 +1,15 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, so the view model is built as if the activity had
  * requested it.
  */
-public final class OtherBankCardsMainFragment$viewModelFactory extends setBalanceInd implements setTxnDate {
+public final class OtherBankCardsMainFragment$viewModelFactory extends Lambda implements Function0 {
 	final Fragment $fragment;
 
 	@Override

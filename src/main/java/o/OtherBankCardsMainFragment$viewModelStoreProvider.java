@@ -1,13 +1,15 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's store, which scopes the view model to the activity. Before attachment,
  * requireActivity throws IllegalStateException.
  */
-public final class OtherBankCardsMainFragment$viewModelStoreProvider extends setBalanceInd implements setTxnDate {
+public final class OtherBankCardsMainFragment$viewModelStoreProvider extends Lambda implements Function0 {
 	final Fragment $fragment;
 
 	@Override

@@ -25,6 +25,9 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 import agent.Callback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Form for entering another bank's card: number, expiry, CVV and name. Each field reports losing
@@ -37,9 +40,9 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 	 * Built from the activity's store, factory and extras, so this VMOtherBankCardsMain instance
 	 * is shared with the host activity and outlives this fragment's view.
 	 */
-	public final getFirmCode viewModel = getPopExitAnim.ResultReceiver(this, IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(
-			VMOtherBankCardsMain.class), (setTxnDate) (new OtherBankCardsMainFragment$viewModelStoreProvider(this)),
-			(setTxnDate) (new OtherBankCardsMainFragment$defaultCreationExtras(null, this)), (setTxnDate) (new OtherBankCardsMainFragment$viewModelFactory(this)));
+	public final Lazy viewModel = getPopExitAnim.ResultReceiver(this, Reflection.getOrCreateKotlinClass(
+			VMOtherBankCardsMain.class), (Function0) (new OtherBankCardsMainFragment$viewModelStoreProvider(this)),
+			(Function0) (new OtherBankCardsMainFragment$defaultCreationExtras(null, this)), (Function0) (new OtherBankCardsMainFragment$viewModelFactory(this)));
 	public OtherBankCardsMainBinding binding;
 	private OtherBankCardsMainActivity activity;
 

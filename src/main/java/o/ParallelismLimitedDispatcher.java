@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Runs tasks on the wrapped dispatcher with at most parallelism workers at a time. Each worker is
  * this Runnable, draining the shared queue.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Function;
+
 /**
  * Function type taking eleven arguments, P1 to P11, and returning R.
  */

@@ -3,6 +3,7 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * report run once, inside markReported.
  */
 public final class PendingCallbackQueue {
-    private final List<Thunk<UnitValue>> pendingCallbacks;
+    private final List<Thunk<Unit>> pendingCallbacks;
     private boolean reported;
     private final Object lock;
     private final Executor executor;
     private boolean reportPosted;
-    private final Thunk<UnitValue> onReport;
+    private final Thunk<Unit> onReport;
     private final Runnable reportRunnable;
     private int reporterCount;
 
-    public PendingCallbackQueue(Executor executor, Thunk<UnitValue> onReport) {
+    public PendingCallbackQueue(Executor executor, Thunk<Unit> onReport) {
         Intrinsics.checkNotNullParameter(executor, "");
         Intrinsics.checkNotNullParameter(onReport, "");
         this.executor = executor;
@@ -39,7 +40,7 @@ public final class PendingCallbackQueue {
                 queue.onReport.invoke();
                 queue.markReported();
             }
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -55,11 +56,11 @@ public final class PendingCallbackQueue {
         synchronized (this.lock) {
             this.reported = true;
             // Callbacks run while the lock is held.
-            for (Thunk<UnitValue> callback : this.pendingCallbacks) {
+            for (Thunk<Unit> callback : this.pendingCallbacks) {
                 callback.invoke();
             }
             this.pendingCallbacks.clear();
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

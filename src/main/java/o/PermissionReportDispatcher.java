@@ -1,9 +1,10 @@
 package o;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionReportDispatcher {
-    private static Callback<? super ActivityHandler$PermissionReport, UnitResult> pendingCallback;
+    private static Callback<? super ActivityHandler$PermissionReport, Unit> pendingCallback;
     public static final PermissionReportDispatcher INSTANCE = new PermissionReportDispatcher();
 
     private PermissionReportDispatcher() {

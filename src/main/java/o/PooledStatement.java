@@ -3,6 +3,7 @@ package o;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +52,7 @@ public final class PooledStatement implements StatementQuery, StatementBinder {
                     Intrinsics.checkNotNullExpressionValue(pooledStatement, "");
                     return pooledStatement;
                 }
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
             }
             PooledStatement pooledStatement2 = new PooledStatement(i, (byte) 0);
             Intrinsics.checkNotNullParameter(str, "");
@@ -108,7 +109,7 @@ public final class PooledStatement implements StatementQuery, StatementBinder {
                     size = i;
                 }
             }
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
         }
     }
 

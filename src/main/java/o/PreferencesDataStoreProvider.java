@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreferencesDataStoreProvider implements PropertyDelegate {
     final String name;
     private final StoreHandler<PreferenceSnapshot> serializer;
-    private final UnaryFunction<Context, List<StoreMigration<PreferenceSnapshot>>> produceMigrations;
+    private final Function1<Context, List<StoreMigration<PreferenceSnapshot>>> produceMigrations;
     private final TaskScope scope;
     private volatile KeyValueStore<PreferenceSnapshot> instance;
     private final Object lock;
 
-    public PreferencesDataStoreProvider(String name, StoreHandler<PreferenceSnapshot> serializer, UnaryFunction<? super Context, ? extends List<? extends StoreMigration<PreferenceSnapshot>>> produceMigrations, TaskScope scope) {
+    public PreferencesDataStoreProvider(String name, StoreHandler<PreferenceSnapshot> serializer, Function1<? super Context, ? extends List<? extends StoreMigration<PreferenceSnapshot>>> produceMigrations, TaskScope scope) {
         // Name, migrations and scope must be non-null. The serializer is not checked.
         Intrinsics.checkNotNullParameter(name, "");
         Intrinsics.checkNotNullParameter(produceMigrations, "");
         Intrinsics.checkNotNullParameter(scope, "");
         this.name = name;
         this.serializer = serializer;
-        this.produceMigrations = (UnaryFunction<Context, List<StoreMigration<PreferenceSnapshot>>>) (UnaryFunction) produceMigrations;
+        this.produceMigrations = (Function1<Context, List<StoreMigration<PreferenceSnapshot>>>) (Function1) produceMigrations;
         this.scope = scope;
         lock = new Object();
     }
@@ -45,7 +46,7 @@ public final class PreferencesDataStoreProvider implements PropertyDelegate {
                     Context appContext = context.getApplicationContext();
                     StoreFactory storeFactory = StoreFactory.INSTANCE;
                     StoreHandler<PreferenceSnapshot> handler = serializer;
-                    UnaryFunction<Context, List<StoreMigration<PreferenceSnapshot>>> migrations = produceMigrations;
+                    Function1<Context, List<StoreMigration<PreferenceSnapshot>>> migrations = produceMigrations;
                     Intrinsics.checkNotNullExpressionValue(appContext, "");
                     this.instance = storeFactory.create(handler, migrations.invoke(appContext), scope, new PreferencesFileProvider(appContext, this));
                 }

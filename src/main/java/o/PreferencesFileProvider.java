@@ -3,13 +3,15 @@ package o;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the store's file: filesDir/datastore/<name>.preferences_pb. For example, "settings" gives
  * files/datastore/settings.preferences_pb.
  */
-final class PreferencesFileProvider extends LambdaBase implements Producer {
+final class PreferencesFileProvider extends Lambda implements Function0 {
     final PreferencesDataStoreProvider owner;
     final Context context;
 

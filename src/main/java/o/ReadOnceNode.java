@@ -1,7 +1,9 @@
 package o;
 
+import kotlin.Unit;
+
 public final class ReadOnceNode extends SlotBase {
-    public Resumable<? super UnitValue> downstream;
+    public Resumable<? super Unit> downstream;
     public long pending = -1;
 
     @Override

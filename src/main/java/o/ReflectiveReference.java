@@ -2,6 +2,7 @@ package o;
 
 import java.io.ObjectStreamException;
 import java.io.Serializable;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ReflectiveReference implements setHashData, Serializable {
     /**
@@ -98,9 +99,9 @@ public abstract class ReflectiveReference implements setHashData, Serializable {
             return null;
         }
         if (this.isTopLevel) {
-            return IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinPackage(cls);
+            return Reflection.getOrCreateKotlinPackage(cls);
         }
-        return IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(cls);
+        return Reflection.getOrCreateKotlinClass(cls);
     }
 
     public String getSignature() {

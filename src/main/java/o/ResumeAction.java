@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResumeAction extends CancelHandler {
@@ -19,7 +20,7 @@ public final class ResumeAction extends CancelHandler {
             job = null;
         }
         task.cancelFromParent(task.cancellationCause((JobHandle) job));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package o;
 
 import java.lang.reflect.Modifier;
+import kotlin.Lazy;
 
 public final class ServiceBinding {
    public boolean eager;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceLoaderWrapper<T> extends ThreadChecker<T> {
@@ -21,7 +22,7 @@ public final class ServiceLoaderWrapper<T> extends ThreadChecker<T> {
     }
 
     @Override
-    public final ThreadChecker<T> ensure(String message, UnaryFunction<? super T, Boolean> predicate) {
+    public final ThreadChecker<T> ensure(String message, Function1<? super T, Boolean> predicate) {
         Intrinsics.checkNotNullParameter(message, "");
         Intrinsics.checkNotNullParameter(predicate, "");
         if (predicate.invoke(this.value).booleanValue()) {

@@ -1,9 +1,11 @@
 package o;
 
-final class ShoppingLoanDocApprovalSubmitOutput extends AppCampaignListWithHeaderOutput {
-    private final setBonusUsageInd<setMerchantCity> continuation;
+import kotlin.Unit;
 
-    public ShoppingLoanDocApprovalSubmitOutput(setCampaign campaign, TrxDetail20Output<? super getModulFlowType, ? super setBonusUsageInd<? super setMerchantCity>, ?> block) {
+final class ShoppingLoanDocApprovalSubmitOutput extends AppCampaignListWithHeaderOutput {
+    private final setBonusUsageInd<Unit> continuation;
+
+    public ShoppingLoanDocApprovalSubmitOutput(setCampaign campaign, TrxDetail20Output<? super getModulFlowType, ? super setBonusUsageInd<? super Unit>, ?> block) {
         super(campaign, false);
         // The coroutine is created once, uninterrupted by an interceptor, and held until the start
         // hook runs.
@@ -12,12 +14,12 @@ final class ShoppingLoanDocApprovalSubmitOutput extends AppCampaignListWithHeade
 
     @Override
     protected final void createFullyDrawnExecutor() {
-        setBonusUsageInd<setMerchantCity> continuation = this.continuation;
-        setBonusUsageInd<setMerchantCity> completion = (setBonusUsageInd) this;
+        setBonusUsageInd<Unit> continuation = this.continuation;
+        setBonusUsageInd<Unit> completion = (setBonusUsageInd) this;
         try {
             setBonusUsageInd intercepted = setThreeDFlag.intercepted(continuation);
             getTxnCurrencyType.ResultReceiver read = getTxnCurrencyType.read;
-            setTarget.RemoteActionCompatParcelizer(intercepted, getTxnCurrencyType.constructor_impl(setMerchantCity.ResultReceiver));
+            setTarget.RemoteActionCompatParcelizer(intercepted, getTxnCurrencyType.constructor_impl(Unit.INSTANCE));
         } catch (Throwable th) {
             getTxnCurrencyType.ResultReceiver read2 = getTxnCurrencyType.read;
             completion.resumeWith(getTxnCurrencyType.constructor_impl(setAmountAvailable.createFailure(th)));

@@ -29,6 +29,9 @@ import java.util.AbstractList;
 import agent.Callback;
 import common.DecoderState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ShoppingLoanFragment extends BaseFragment implements TimerListener {
 
@@ -581,7 +584,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
         }
     }
 
-    final class ErrorObserver extends LambdaBase implements SingleArgFunction {
+    final class ErrorObserver extends Lambda implements Function1 {
 
         ErrorObserver() {
             super(1);
@@ -606,11 +609,11 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
                     ShoppingLoanBinding.contentView.setVisibility(0);
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    final class StringPrinter extends LambdaBase implements SingleArgFunction {
+    final class StringPrinter extends Lambda implements Function1 {
 
         StringPrinter() {
             super(1);
@@ -620,11 +623,11 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
         public final Object invoke(Object o1) {
             LysOutput lisOut = (LysOutput) o1;
             ShoppingLoanFragment.updateLys(ShoppingLoanFragment.this, lisOut);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    final class LoadingObserver extends LambdaBase implements SingleArgFunction {
+    final class LoadingObserver extends Lambda implements Function1 {
         LoadingObserver() {
             super(1);
         }
@@ -649,11 +652,11 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
                     ((BaseBonusActivity) fragmentActivity2).hideLoading();
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    final class Marker extends LambdaBase implements SingleArgFunction {
+    final class Marker extends Lambda implements Function1 {
         Marker() {
             super(1);
         }
@@ -679,7 +682,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
                     ShoppingLoanFragment.startLoanFlow(cthis);
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,19 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import o.performPrepareOptionsMenu;
-import o.setBalanceInd;
-import o.setTxnDate;
 
 /**
  * Returns the producer's result as the owner; a result of any other type throws ClassCastException
  * when invoked.
  */
 public final class StoreOwnerSupplier
-extends setBalanceInd
-implements setTxnDate {
-    final setTxnDate ownerProducer;
+extends Lambda
+implements Function0 {
+    final Function0 ownerProducer;
 
-    public StoreOwnerSupplier(setTxnDate ownerProducer) {
+    public StoreOwnerSupplier(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

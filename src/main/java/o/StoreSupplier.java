@@ -1,22 +1,22 @@
 package o;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import o.getFirmCode;
+import kotlin.jvm.internal.Lambda;
 import o.performPictureInPictureModeChanged;
 import o.performPrepareOptionsMenu;
-import o.setBalanceInd;
-import o.setTxnDate;
 
 /**
  * Reads the owner through getValue on each invoke and returns its store; a null store fails the
  * not-null check.
  */
 public final class StoreSupplier
-extends setBalanceInd
-implements setTxnDate {
-    final getFirmCode owner;
+extends Lambda
+implements Function0 {
+    final Lazy owner;
 
-    public StoreSupplier(getFirmCode owner) {
+    public StoreSupplier(Lazy owner) {
         super(0);
         this.owner = owner;
     }

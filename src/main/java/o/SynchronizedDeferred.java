@@ -1,6 +1,8 @@
 package o;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +13,7 @@ public final class SynchronizedDeferred<E> extends ChannelBase<E> {
    private final ReentrantLock mutex = new ReentrantLock();
    private Object value;
 
-   public SynchronizedDeferred(UnaryFunction<? super E, UnitValue> onUndeliveredElement) {
+   public SynchronizedDeferred(Function1<? super E, Unit> onUndeliveredElement) {
       super(onUndeliveredElement);
       // EMPTY marks "nothing stored", so even a null element counts as a stored value.
       this.value = ChannelSymbols.EMPTY;
@@ -82,7 +84,7 @@ public final class SynchronizedDeferred<E> extends ChannelBase<E> {
             UndeliveredElementException undelivered = null;
             Object previous = this.value;
             if (previous != ChannelSymbols.EMPTY) {
-               UnaryFunction onUndelivered = this.onUndeliveredElement;
+               Function1 onUndelivered = this.onUndeliveredElement;
                if (onUndelivered != null) {
                   undelivered = UndeliveredElements.callCatchingException(onUndelivered, previous, null);
                }

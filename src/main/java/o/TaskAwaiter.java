@@ -6,6 +6,9 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class TaskAwaiter {
     /**
@@ -66,7 +69,7 @@ public final class TaskAwaiter {
                         public final Object invoke(Object cause) {
                             Throwable throwable = (Throwable) cause;
                             cancellationTokenSource.cancel();
-                            return Unit.ResultReceiver;
+                            return Unit.INSTANCE;
                         }
 
                         CancelTokenSource() {

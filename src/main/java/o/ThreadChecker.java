@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThreadChecker<T> {
@@ -11,7 +12,7 @@ public abstract class ThreadChecker<T> {
         QUIET
     }
 
-    public abstract ThreadChecker<T> verify(String message, getTotalPrice<? super T, Boolean> condition);
+    public abstract ThreadChecker<T> verify(String message, Function1<? super T, Boolean> condition);
 
     public abstract T value();
 

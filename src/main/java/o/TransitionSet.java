@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Consumer;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionSet implements WindowLayoutBackend {
@@ -27,7 +28,7 @@ public final class TransitionSet implements WindowLayoutBackend {
 
     @Override
     public final void registerLayoutCallback(Activity activity, Executor executor, ValueCallback<WindowLayoutState> callback) {
-        UnitValue unit;
+        Unit unit;
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(executor, "");
         Intrinsics.checkNotNullParameter(callback, "");
@@ -40,7 +41,7 @@ public final class TransitionSet implements WindowLayoutBackend {
             } else {
                 layoutListener.addCallback(callback);
                 this.callbackActivities.put(callback, activity);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 LayoutListener layoutListener2 = new LayoutListener(activity);
@@ -49,7 +50,7 @@ public final class TransitionSet implements WindowLayoutBackend {
                 layoutListener2.addCallback(callback);
                 this.windowLayoutComponent.addWindowLayoutInfoListener(activity, layoutListener2);
             }
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         } finally {
             reentrantLock.unlock();
         }
@@ -81,7 +82,7 @@ public final class TransitionSet implements WindowLayoutBackend {
                 this.listeners.remove(activity);
                 this.windowLayoutComponent.removeWindowLayoutInfoListener(layoutListener);
             }
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         } finally {
             reentrantLock.unlock();
         }
@@ -112,7 +113,7 @@ public final class TransitionSet implements WindowLayoutBackend {
                 for (ValueCallback<WindowLayoutState> callback : this.callbacks) {
                     callback.onValue(this.lastInfo);
                 }
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 reentrantLock.unlock();
             }

@@ -1,5 +1,7 @@
 package o;
 
-public interface TrxDetail20Output<P1, P2, R> extends FunctionBase<R> {
+import kotlin.Function;
+
+public interface TrxDetail20Output<P1, P2, R> extends Function<R> {
     R invoke(P1 p1, P2 p2);
 }

@@ -1,5 +1,7 @@
 package o;
 
-public interface TrxDetailWithHeaderOutput<P1, P2, P3, R> extends FunctionBase<R> {
+import kotlin.Function;
+
+public interface TrxDetailWithHeaderOutput<P1, P2, P3, R> extends Function<R> {
     R invoke(P1 p1, P2 p2, P3 p3);
 }

@@ -1,11 +1,14 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactorySupplier extends LambdaBase implements Producer {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     final Fragment fragment;
-    final LazyValue lazyViewModel;
+    final Lazy lazyViewModel;
 
     /**
      * The owner value must be a ViewModelHost or the cast fails. Owners that are not
@@ -27,7 +30,7 @@ public final class ViewModelFactorySupplier extends LambdaBase implements Produc
         return defaultViewModelProviderFactory;
     }
 
-    public ViewModelFactorySupplier(Fragment fragment, LazyValue lazyValue) {
+    public ViewModelFactorySupplier(Fragment fragment, Lazy lazyValue) {
         super(0);
         this.fragment = fragment;
         this.lazyViewModel = lazyValue;

@@ -1,9 +1,12 @@
 package o;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerSupplier extends LambdaBase implements Producer {
-    final LazyValue lazyViewModel;
+public final class ViewModelStoreOwnerSupplier extends Lambda implements Function0 {
+    final Lazy lazyViewModel;
 
     /**
      * Returns the resolved owner's store. The owner must be a ViewModelHost, and the store is
@@ -16,7 +19,7 @@ public final class ViewModelStoreOwnerSupplier extends LambdaBase implements Pro
         return viewModelStore;
     }
 
-    public ViewModelStoreOwnerSupplier(LazyValue lazyValue) {
+    public ViewModelStoreOwnerSupplier(Lazy lazyValue) {
         super(0);
         this.lazyViewModel = lazyValue;
     }

@@ -1,6 +1,9 @@
 package o;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of the lazily resolved owner. The owner is looked up on first use, not at

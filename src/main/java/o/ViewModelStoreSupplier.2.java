@@ -1,12 +1,15 @@
 package o;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of the owner held by the shared lazy. The first call resolves that owner.
  */
-public final class ViewModelStoreSupplier extends ArityLambda implements Producer {
-    final LazyValue ownerLazy;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    final Lazy ownerLazy;
 
     @Override // common.Producer
     public final Object invoke() {
@@ -15,7 +18,7 @@ public final class ViewModelStoreSupplier extends ArityLambda implements Produce
         return viewModelStore;
     }
 
-    public ViewModelStoreSupplier(LazyValue ownerLazy) {
+    public ViewModelStoreSupplier(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -1,8 +1,11 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Subclasses decide how to handle an error.
  */
-public abstract class setAccountList extends getWomenuEnrollmentStatusInd implements getTotalPrice<Throwable, setMerchantCity> {
+public abstract class setAccountList extends getWomenuEnrollmentStatusInd implements Function1<Throwable, Unit> {
     public abstract void onError(Throwable error);
 }

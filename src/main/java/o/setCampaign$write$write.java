@@ -1,8 +1,9 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class setCampaign$write$write extends setBalanceInd<setCampaign>
+final class setCampaign$write$write extends Lambda<setCampaign>
     implements TrxDetail20Output<setCampaign, setCampaign.ResultReceiver, setCampaign> {
     public static final setCampaign$write$write read = new setCampaign$write$write();
 

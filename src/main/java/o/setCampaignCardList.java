@@ -2,6 +2,7 @@ package o;
 
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared cache from exception class to its computed function, built at most once per class under
@@ -14,17 +15,17 @@ final class setCampaignCardList extends CampaignListWithHeaderOutput {
      * Weak keys let entries go once a class is no longer reachable. WeakHashMap is not
      * thread-safe, so every access is under the lock.
      */
-    private final static WeakHashMap<Class<? extends Throwable>, getTotalPrice<Throwable, Throwable>> ResultReceiver = new WeakHashMap<>();
+    private final static WeakHashMap<Class<? extends Throwable>, Function1<Throwable, Throwable>> ResultReceiver = new WeakHashMap<>();
 
     private setCampaignCardList() {
     }
 
     @Override
-    public final getTotalPrice<Throwable, Throwable> write(Class<? extends Throwable> cls) {
+    public final Function1<Throwable, Throwable> write(Class<? extends Throwable> cls) {
         ReentrantReadWriteLock reentrantReadWriteLock = RemoteActionCompatParcelizer;
         ReentrantReadWriteLock.ReadLock readLock = reentrantReadWriteLock.readLock();
         readLock.lock();
-        getTotalPrice<Throwable, Throwable> getTotalPrice;
+        Function1<Throwable, Throwable> getTotalPrice;
         // Fast path: concurrent readers share the read lock when the entry already exists.
         try {
             getTotalPrice = ResultReceiver.get(cls);
@@ -46,11 +47,11 @@ final class setCampaignCardList extends CampaignListWithHeaderOutput {
         try {
             // Check again, because another thread may have filled the entry between the read
             // unlock and the write lock.
-            getTotalPrice<Throwable, Throwable> getTotalPrice2 = ResultReceiver.get(cls);
+            Function1<Throwable, Throwable> getTotalPrice2 = ResultReceiver.get(cls);
             if (getTotalPrice2 != null) {
                 return getTotalPrice2;
             }
-            getTotalPrice<Throwable, Throwable> read = CampaignOutput.ResultReceiver(cls);
+            Function1<Throwable, Throwable> read = CampaignOutput.ResultReceiver(cls);
             ResultReceiver.put(cls, read);
             return read;
         } finally {

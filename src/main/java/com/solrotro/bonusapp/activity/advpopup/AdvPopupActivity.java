@@ -9,15 +9,15 @@ import java.util.HashMap;
 
 import common.AdvPopupBinding;
 import common.VisilabsBridge;
-import common.ClassReference;
-import common.ClassReflection;
 import agent.Callback;
-import common.LazyValue;
-import common.LazyViewModel;
-import common.Producer;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class AdvPopupActivity extends BaseBonusActivity {
 	@SuppressWarnings("unused")
@@ -29,7 +29,7 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 
 	private AdvPopupBinding binding;
 	private final String pageName;
-	private final LazyValue viewModel;
+	private final Lazy viewModel;
 
 	/**
 	 * The view model is only described here. LazyViewModel builds it on the first getValue() from
@@ -37,11 +37,11 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 	 */
 	public AdvPopupActivity() {
 		pageName = "mobile_advertisement_popup";
-		final Producer factoryProducer = new AdvPopupDefaultFactoryProvider(this);
-		final ClassReference viewModelClass = ClassReflection.getOrCreateKotlinClass(VMAdvPopup.class);
-		final Producer storeProducer = new AdvPopupViewModelStoreProvider(this);
-		final Producer extrasProducer = new AdvPopupCreationExtrasProvider(null, this);
-		viewModel = new LazyViewModel<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+		final Function0 factoryProducer = new AdvPopupDefaultFactoryProvider(this);
+		final KClass viewModelClass = Reflection.getOrCreateKotlinClass(VMAdvPopup.class);
+		final Function0 storeProducer = new AdvPopupViewModelStoreProvider(this);
+		final Function0 extrasProducer = new AdvPopupCreationExtrasProvider(null, this);
+		viewModel = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 	}
 
 	@Override

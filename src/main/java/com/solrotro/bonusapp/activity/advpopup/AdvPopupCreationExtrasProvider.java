@@ -2,13 +2,13 @@ package com.solrotro.bonusapp.activity.advpopup;
 
 import androidx.activity.ComponentActivity;
 
-import common.FunctionBase;
 import common.ModelCreationExtras;
-import common.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdvPopupCreationExtrasProvider extends FunctionBase implements Producer {
-	final Producer extrasProvider;
+public final class AdvPopupCreationExtrasProvider extends Lambda implements Function0 {
+	final Function0 extrasProvider;
 	final ComponentActivity activity;
 
 	@Override
@@ -28,7 +28,7 @@ public final class AdvPopupCreationExtrasProvider extends FunctionBase implement
 	}
 
 	public AdvPopupCreationExtrasProvider(
-			final Producer extrasProducer,
+			final Function0 extrasProducer,
 			final ComponentActivity componentActivity) {
 
 		super(0);

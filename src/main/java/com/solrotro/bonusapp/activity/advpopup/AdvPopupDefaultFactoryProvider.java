@@ -2,16 +2,16 @@ package com.solrotro.bonusapp.activity.advpopup;
 
 import androidx.activity.ComponentActivity;
 
-import common.FunctionBase;
 import common.ModelProvider;
-import common.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory. It is read when the model is resolved, not
  * when this object is built.
  */
-public final class AdvPopupDefaultFactoryProvider extends FunctionBase implements Producer {
+public final class AdvPopupDefaultFactoryProvider extends Lambda implements Function0 {
 	final ComponentActivity activity;
 
 	@Override

@@ -2,16 +2,16 @@ package com.solrotro.bonusapp.activity.advpopup;
 
 import androidx.activity.ComponentActivity;
 
-import common.FunctionBase;
 import common.ModelStore;
-import common.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore when the lazy view model is first resolved. The model
  * then lives as long as that store.
  */
-public final class AdvPopupViewModelStoreProvider extends FunctionBase implements Producer {
+public final class AdvPopupViewModelStoreProvider extends Lambda implements Function0 {
 	final ComponentActivity activity;
 
 	@Override

@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 
-import common.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import o.PreferenceConfig;
 
 public final class VMAdvPopup extends BaseViewModel {
@@ -22,7 +22,7 @@ public final class VMAdvPopup extends BaseViewModel {
 	private String htmlUrl;
 
 	static {
-		TAG = ClassReflection.getOrCreateKotlinClass(VMAdvPopup.class).getSimpleName();
+		TAG = Reflection.getOrCreateKotlinClass(VMAdvPopup.class).getSimpleName();
 	}
 
 	/**

@@ -5,11 +5,11 @@ import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o.ActivityGpayDetailTabBinding;
-import o.Function1;
-import o.Lambda;
-import o.Unit;
 
 public final class GpayDetailTabActivity$onSelectedTabChanged extends Lambda implements Function1 {
     final GpayDetailTabActivity this$0;

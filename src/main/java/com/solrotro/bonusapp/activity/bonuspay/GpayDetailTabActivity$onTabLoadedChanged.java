@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.bonuspay;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import o.Function1;
-import o.Lambda;
-import o.Unit;
+import kotlin.jvm.internal.Lambda;
 
 final class GpayDetailTabActivity$onTabLoadedChanged extends Lambda implements Function1 {
     final GpayDetailTabActivity this$0;

@@ -2,9 +2,9 @@ package com.solrotro.bonusapp.activity.iga;
 
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 
-import shared.Function1;
-import shared.Lambda;
-import shared.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class ErrorHandler extends Lambda implements Function1
 {

@@ -1,9 +1,9 @@
 package com.solrotro.bonusapp.activity.iga;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import shared.Function1;
-import shared.Lambda;
-import shared.Unit;
+import kotlin.jvm.internal.Lambda;
 
 final class GPayRedirectHandler extends Lambda implements Function1
 {

@@ -10,10 +10,10 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import o.ContextCompat;
 import o.IgaMenuBinding;
 import o.LifecycleOwner;
-import o.Reflection;
 import o.VMMoreMenu;
 
 /**

@@ -23,10 +23,10 @@ import o.HtmlCompat;
 import o.IgaOnboardingBinding;
 import o.LifecycleOwner;
 import o.OnboardingPagerAdapter;
-import o.Reflection;
 import o.TabLayoutMediator;
 import o.PreferenceConfig;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two-page onboarding screen. Opening it records that the onboarding has been shown.

@@ -19,17 +19,17 @@ import com.solrotro.bonusapp.data.input.card.iga.IgaQrIdWithHeaderInput;
 import shared.ActivityIgaQrBinding;
 import agent.Callback;
 import shared.Disposable;
-import shared.Function0;
-import shared.Function1;
-import shared.KClass;
-import shared.Lambda;
-import shared.Lazy;
 import shared.LifecycleOwner;
 import shared.Observer;
-import shared.Reflection;
 import shared.ViewModelLazy;
 import shared.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Screen that shows the IGA QR id as text and image. It opens onboarding until that has been seen,

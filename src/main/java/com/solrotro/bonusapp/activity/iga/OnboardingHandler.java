@@ -1,8 +1,8 @@
 package com.solrotro.bonusapp.activity.iga;
 
-import shared.Function1;
-import shared.Lambda;
-import shared.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only false opens onboarding. The QR id is then requested on return through code 1005.

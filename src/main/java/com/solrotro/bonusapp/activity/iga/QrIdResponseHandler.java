@@ -3,9 +3,9 @@ package com.solrotro.bonusapp.activity.iga;
 import com.solrotro.bonusapp.data.input.bonuspay.TransactionListInput;
 import com.solrotro.bonusapp.data.output.card.iga.IgaQrIdOutput;
 
-import shared.Function1;
-import shared.Lambda;
-import shared.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class QrIdResponseHandler extends Lambda implements Function1
 {

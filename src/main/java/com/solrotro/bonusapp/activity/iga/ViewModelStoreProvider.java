@@ -2,9 +2,9 @@ package com.solrotro.bonusapp.activity.iga;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import shared.Function0;
-import shared.Lambda;
+import kotlin.jvm.internal.Lambda;
 import shared.ViewModelStore;
 
 /**

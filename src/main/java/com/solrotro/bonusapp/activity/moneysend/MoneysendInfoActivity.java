@@ -13,10 +13,10 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import common.ActivityMoneysendInfoBinding;
 import agent.Callback;
 import common.LifecycleOwner;
-import common.Reflection;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the HTML text from the "message" extra with one button that just finishes the activity.

@@ -13,9 +13,9 @@ import com.solrotro.bonusapp.data.output.card.moneysend.MoneysendProvisionWithHe
 
 import common.LiveValue;
 import common.MoneysendDataModel;
-import common.Reflection;
 import core.ServiceClient;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import responses.ResponseSpecRegistry;
 
 /**

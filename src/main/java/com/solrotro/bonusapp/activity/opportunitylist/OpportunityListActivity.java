@@ -25,18 +25,18 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import o.ActivityOpportunityListBinding;
-import o.Function1;
-import o.Lambda;
-import o.Lazy;
 import o.LifecycleOwner;
 import o.OpportunitiesListAdapter;
 import o.Pair;
-import o.Reflection;
 import o.ServiceOutputProvider;
-import o.Unit;
 import o.ViewModelLazy;
 import common.DecoderState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 public final class OpportunityListActivity extends BaseBonusActivity {
     // Counters that drive the opaque branch predicates spread through this class.

@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import common.ActivityQrMenuBinding;
 import kotlin.jvm.internal.Intrinsics;
-import o.IstanbulCardOperationsWithHeaderOutput;
+import kotlin.jvm.internal.Reflection;
 import o.VMMoreMenu;
 import o.setOnQueryTextListener;
 
@@ -21,7 +21,7 @@ public final class QrMenuActivity extends BaseBonusActivity {
     /**
      * Computed once. The scanner receives it under the "activity" extra.
      */
-    private static final String QUALIFIED_NAME = IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(QrMenuActivity.class).getQualifiedName();
+    private static final String QUALIFIED_NAME = Reflection.getOrCreateKotlinClass(QrMenuActivity.class).getQualifiedName();
 
     private ActivityQrMenuBinding binding;
 

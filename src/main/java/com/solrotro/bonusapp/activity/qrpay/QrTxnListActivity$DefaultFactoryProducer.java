@@ -2,16 +2,16 @@ package com.solrotro.bonusapp.activity.qrpay;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o.performPause;
-import o.setBalanceInd;
-import o.setTxnDate;
 
 /**
  * Supplies the activity's default ViewModel provider factory to the view model lookup in
  * QrTxnListActivity.
  */
-public final class QrTxnListActivity$DefaultFactoryProducer extends setBalanceInd implements setTxnDate {
+public final class QrTxnListActivity$DefaultFactoryProducer extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     @Override

@@ -2,16 +2,16 @@ package com.solrotro.bonusapp.activity.qrpay;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o.performStop;
-import o.setBalanceInd;
-import o.setTxnDate;
 
 /**
  * Supplies creation extras: the delegate's result when it gives one, else the activity's defaults.
  */
-public final class QrTxnListActivity$ExtrasProducer extends setBalanceInd implements setTxnDate {
-    final setTxnDate delegate;
+public final class QrTxnListActivity$ExtrasProducer extends Lambda implements Function0 {
+    final Function0 delegate;
     final ComponentActivity activity;
 
     @Override
@@ -27,7 +27,7 @@ public final class QrTxnListActivity$ExtrasProducer extends setBalanceInd implem
         return extras;
     }
 
-    public QrTxnListActivity$ExtrasProducer(setTxnDate producer, ComponentActivity componentActivity) {
+    public QrTxnListActivity$ExtrasProducer(Function0 producer, ComponentActivity componentActivity) {
         super(0);
         this.delegate = producer;
         this.activity = componentActivity;

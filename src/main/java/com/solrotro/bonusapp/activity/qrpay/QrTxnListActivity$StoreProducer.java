@@ -2,15 +2,15 @@ package com.solrotro.bonusapp.activity.qrpay;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o.performPictureInPictureModeChanged;
-import o.setBalanceInd;
-import o.setTxnDate;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model lives as long as that store does.
  */
-public final class QrTxnListActivity$StoreProducer extends setBalanceInd implements setTxnDate {
+public final class QrTxnListActivity$StoreProducer extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     @Override

@@ -16,13 +16,13 @@ import java.util.List;
 import common.ActivityQrTxnListBinding;
 import common.QrTxnItem;
 import common.QrTxnListAdapter;
-import o.IstanbulCardOperationsWithHeaderOutput;
-import o.getFirmCode;
 import agent.Callback;
 import o.onOptionsMenuClosed;
 import o.performMultiWindowModeChanged;
-import o.setTxnDate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * QR Pay Transaction List Page Activity.
@@ -37,7 +37,7 @@ public final class QrTxnListActivity extends BaseBonusActivity {
      * Scoped to this activity through the store, factory and extras producers. The extras producer
      * gets no delegate, so the activity's default extras are used.
      */
-    private final getFirmCode viewModel = new performMultiWindowModeChanged(IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(VMQrTxnList.class), new QrTxnListActivity$StoreProducer(this), new QrTxnListActivity$DefaultFactoryProducer(this), new QrTxnListActivity$ExtrasProducer((setTxnDate) null, this));
+    private final Lazy viewModel = new performMultiWindowModeChanged(Reflection.getOrCreateKotlinClass(VMQrTxnList.class), new QrTxnListActivity$StoreProducer(this), new QrTxnListActivity$DefaultFactoryProducer(this), new QrTxnListActivity$ExtrasProducer((Function0) null, this));
 
     public QrTxnListAdapter adapter;
 

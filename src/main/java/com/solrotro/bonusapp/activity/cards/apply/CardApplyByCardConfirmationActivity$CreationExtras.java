@@ -2,23 +2,23 @@ package com.solrotro.bonusapp.activity.cards.apply;
 
 import androidx.activity.ComponentActivity;
 
-import common.LambdaBase;
-import common.ValueProducer;
 import common.ViewModelCreationExtras;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model's creation extras. The producer's extras are used when it returns
  * non-null, otherwise the activity's defaults. The activity passes a null producer, so its
  * defaults are always used.
  */
-public final class CardApplyByCardConfirmationActivity$CreationExtras extends LambdaBase implements ValueProducer {
-    final ValueProducer extrasProducer;
+public final class CardApplyByCardConfirmationActivity$CreationExtras extends Lambda implements Function0 {
+    final Function0 extrasProducer;
     final ComponentActivity activity;
 
     @Override
     public final Object invoke() {
-        ValueProducer producer = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         ViewModelCreationExtras extras = producer != null ? (ViewModelCreationExtras) producer.invoke() : null;
         if (extras != null) {
             return extras;
@@ -28,7 +28,7 @@ public final class CardApplyByCardConfirmationActivity$CreationExtras extends La
         return defaultViewModelCreationExtras;
     }
 
-    public CardApplyByCardConfirmationActivity$CreationExtras(ValueProducer producer, ComponentActivity componentActivity) {
+    public CardApplyByCardConfirmationActivity$CreationExtras(Function0 producer, ComponentActivity componentActivity) {
         super(0);
         this.extrasProducer = producer;
         this.activity = componentActivity;

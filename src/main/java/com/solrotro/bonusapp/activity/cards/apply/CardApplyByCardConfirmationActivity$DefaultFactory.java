@@ -2,16 +2,16 @@ package com.solrotro.bonusapp.activity.cards.apply;
 
 import androidx.activity.ComponentActivity;
 
-import common.LambdaBase;
 import common.ModelProvider;
-import common.ValueProducer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModelProvider factory, which builds VMCardApplyByCard when
  * the store holds none yet. A null factory fails the check.
  */
-public final class CardApplyByCardConfirmationActivity$DefaultFactory extends LambdaBase implements ValueProducer {
+public final class CardApplyByCardConfirmationActivity$DefaultFactory extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     @Override

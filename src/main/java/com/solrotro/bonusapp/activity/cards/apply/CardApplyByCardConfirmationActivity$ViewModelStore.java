@@ -2,16 +2,16 @@ package com.solrotro.bonusapp.activity.cards.apply;
 
 import androidx.activity.ComponentActivity;
 
-import common.LambdaBase;
-import common.ValueProducer;
 import common.ViewModelStorage;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the view model lookup this activity's own ViewModelStore, so the instance is scoped to the
  * activity rather than shared across screens.
  */
-public final class CardApplyByCardConfirmationActivity$ViewModelStore extends LambdaBase implements ValueProducer {
+public final class CardApplyByCardConfirmationActivity$ViewModelStore extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     @Override

@@ -23,13 +23,13 @@ import common.VisilabsBridge;
 import androidx.databinding.DataBindingUtil;
 import common.CardApplyErrorDialogListener;
 import common.CardInfo;
-import common.ClassReflection;
 import agent.Callback;
-import common.LazyValue;
-import common.LazyViewModel;
 import common.ValueObserver;
 import o.ParamStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Confirmation step of a card application. It shows the selected CardInfo and sends the
@@ -49,7 +49,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
      * extras. The continue click and all three observers therefore work on the same
      * VMCardApplyByCard instance.
      */
-    private final LazyValue viewModel = new LazyViewModel(ClassReflection.getOrCreateKotlinClass(VMCardApplyByCard.class), new CardApplyByCardConfirmationActivity$ViewModelStore(this), new CardApplyByCardConfirmationActivity$DefaultFactory(this), new CardApplyByCardConfirmationActivity$CreationExtras(null, this));
+    private final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VMCardApplyByCard.class), new CardApplyByCardConfirmationActivity$ViewModelStore(this), new CardApplyByCardConfirmationActivity$DefaultFactory(this), new CardApplyByCardConfirmationActivity$CreationExtras(null, this));
 
     @Override
     public final String getScreenCode() {

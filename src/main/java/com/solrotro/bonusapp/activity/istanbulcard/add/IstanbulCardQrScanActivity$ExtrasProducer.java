@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the CreationExtras for the view model. It uses the given producer's result when there
  * is one, and the activity's defaults when the producer is null or returns null.
  */
-public final class IstanbulCardQrScanActivity$ExtrasProducer extends Lambda implements Function0<CreationExtras> {
+public final class IstanbulCardQrScanActivity$ExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     /**
      * Passed as null by the activity, so the defaults are always used there.
      */

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands the activity's default factory to ViewModelLazy. The view model is created through it on
  * first access only.
  */
-public final class IstanbulCardQrScanActivity$FactoryProducer extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class IstanbulCardQrScanActivity$FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity activity;
 
     @Override

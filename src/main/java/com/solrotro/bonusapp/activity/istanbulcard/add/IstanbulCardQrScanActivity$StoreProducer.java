@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Scopes the view model to the activity's ViewModelStore, so the same instance is returned after a
  * configuration change.
  */
-public final class IstanbulCardQrScanActivity$StoreProducer extends Lambda implements Function0<ViewModelStore> {
+public final class IstanbulCardQrScanActivity$StoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity activity;
 
     @Override

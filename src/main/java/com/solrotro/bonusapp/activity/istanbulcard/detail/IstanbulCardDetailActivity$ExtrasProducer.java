@@ -2,13 +2,13 @@ package com.solrotro.bonusapp.activity.istanbulcard.detail;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import support.ModelCreationExtras;
-import support.ValueProducer;
 
-public final class IstanbulCardDetailActivity$ExtrasProducer extends LambdaBase implements ValueProducer {
-    final ValueProducer val$extrasProducer;
+public final class IstanbulCardDetailActivity$ExtrasProducer extends Lambda implements Function0 {
+    final Function0 val$extrasProducer;
     final ComponentActivity val$activity;
 
     /**
@@ -19,7 +19,7 @@ public final class IstanbulCardDetailActivity$ExtrasProducer extends LambdaBase 
     @Override
     public final Object invoke() {
         ModelCreationExtras extras;
-        ValueProducer extrasProducer = this.val$extrasProducer;
+        Function0 extrasProducer = this.val$extrasProducer;
         if (extrasProducer == null || (extras = (ModelCreationExtras) extrasProducer.invoke()) == null) {
             extras = this.val$activity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "");
@@ -27,7 +27,7 @@ public final class IstanbulCardDetailActivity$ExtrasProducer extends LambdaBase 
         return extras;
     }
 
-    public IstanbulCardDetailActivity$ExtrasProducer(ValueProducer extrasProducer, ComponentActivity componentActivity) {
+    public IstanbulCardDetailActivity$ExtrasProducer(Function0 extrasProducer, ComponentActivity componentActivity) {
         super(0);
         this.val$extrasProducer = extrasProducer;
         this.val$activity = componentActivity;

@@ -2,16 +2,16 @@ package com.solrotro.bonusapp.activity.istanbulcard.detail;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import support.ModelProvider;
-import support.ValueProducer;
 
 /**
  * Gives the lazy view model this activity's default view model factory. The null check throws if
  * the activity returns none.
  */
-public final class IstanbulCardDetailActivity$FactoryProducer extends LambdaBase implements ValueProducer {
+public final class IstanbulCardDetailActivity$FactoryProducer extends Lambda implements Function0 {
     final ComponentActivity val$activity;
 
     @Override

@@ -2,16 +2,16 @@ package com.solrotro.bonusapp.activity.istanbulcard.detail;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import support.ModelStore;
-import support.ValueProducer;
 
 /**
  * Supplies the activity's own ViewModelStore, so the view model is scoped to this activity and
  * survives configuration changes.
  */
-public final class IstanbulCardDetailActivity$StoreProducer extends LambdaBase implements ValueProducer {
+public final class IstanbulCardDetailActivity$StoreProducer extends Lambda implements Function0 {
     final ComponentActivity val$activity;
 
     @Override

@@ -31,11 +31,11 @@ import agent.Callback;
 import support.DeleteCardDialogListener;
 import support.IstanbulCardDetailBinding;
 import support.IstanbulCardLoadHistoryAdapter;
-import support.LazyValue;
 import support.LifecycleHost;
-import support.Reflection;
 import support.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the user's Istanbul cards in a carousel, with buttons to add, delete or load a card and a
@@ -50,7 +50,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
      * The view model is resolved through the store, factory and extras producers below, all bound
      * to this activity.
      */
-    private final LazyValue viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VMIstanbulCardDetail.class), new IstanbulCardDetailActivity$StoreProducer(this), new IstanbulCardDetailActivity$FactoryProducer(this), new IstanbulCardDetailActivity$ExtrasProducer(null, this));
+    private final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VMIstanbulCardDetail.class), new IstanbulCardDetailActivity$StoreProducer(this), new IstanbulCardDetailActivity$FactoryProducer(this), new IstanbulCardDetailActivity$ExtrasProducer(null, this));
     /**
      * Empty until the intent carries a selected card number. It is passed to the carousel each
      * time the list is rebuilt.

@@ -27,13 +27,10 @@ import java.util.HashMap;
 import o.CardPasswordBinding;
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
-import o.Function0;
-import o.Lazy;
 import o.LifecycleOwner;
 import o.MutableLiveData;
 import o.PhoneListNavigatorFactory;
 import o.PinEncryptor;
-import o.Reflection;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
 import o.ParamStore;
@@ -44,6 +41,9 @@ import responses.ResponseSpecRegistry;
 import o.BaseActivityLauncher;
 import o.CampaignSearchOtherCriteriaActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Asks for a 4-digit numeric card PIN after showing the unmatched-device message. It verifies the

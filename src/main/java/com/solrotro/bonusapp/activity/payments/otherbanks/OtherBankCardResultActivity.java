@@ -19,13 +19,13 @@ import o.CardClickListener;
 import o.LifecycleOwner;
 import o.OtherBankCardResultBinding;
 import o.ParamStore;
-import o.Reflection;
 import o.RequestSender;
 import o.ReturnClickListener;
 import o.Strings;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the outcome of a card operation whose type arrives in the "requestType.extra" extra: "G"

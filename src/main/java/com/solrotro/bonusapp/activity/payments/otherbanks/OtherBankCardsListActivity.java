@@ -14,15 +14,15 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import agent.Callback;
 import o.CreationExtras;
 import androidx.databinding.DataBindingUtil;
-import o.Function0;
-import o.Lazy;
 import o.OtherBankCardsAdapter;
 import o.OtherBankCardsListBinding;
-import o.Reflection;
 import o.ViewModelLazy;
 import o.ViewModelProvider;
 import o.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the user's cards from other banks, with an add button and an info icon that opens

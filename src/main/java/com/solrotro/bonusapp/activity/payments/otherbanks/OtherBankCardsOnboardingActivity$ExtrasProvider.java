@@ -3,9 +3,9 @@ package com.solrotro.bonusapp.activity.payments.otherbanks;
 import androidx.activity.ComponentActivity;
 
 import common.CreationExtras;
-import common.Function0;
-import common.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies CreationExtras for the view model on demand. An explicit producer wins only when it

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.payments.otherbanks;
 
 import androidx.activity.ComponentActivity;
 
-import common.Function0;
-import common.Lambda;
 import common.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the view model the activity's default factory on demand, so no custom factory is involved

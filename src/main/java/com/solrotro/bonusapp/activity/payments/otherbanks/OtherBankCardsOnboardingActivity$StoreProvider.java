@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.payments.otherbanks;
 
 import androidx.activity.ComponentActivity;
 
-import common.Function0;
-import common.Lambda;
 import common.ViewModelStore;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ties the view model to the activity's ViewModelStore, so the same instance is shared within the

@@ -2,21 +2,21 @@ package com.solrotro.bonusapp.activity.qrpay.fast;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o.performStop;
-import o.setBalanceInd;
-import o.setTxnDate;
 
 // Supplies creation extras for the payment confirmation view model, falling back to the activity's defaults
-public final class BaseFastActivity$ConfirmationExtrasProducer extends setBalanceInd implements setTxnDate {
-    final setTxnDate $extrasProducer;
+public final class BaseFastActivity$ConfirmationExtrasProducer extends Lambda implements Function0 {
+    final Function0 $extrasProducer;
     final ComponentActivity activity;
 
     @Override
     public final Object invoke() {
         // A non-null extras producer wins. BaseFastActivity passes null, so the activity's default
         // creation extras are always used there.
-        setTxnDate settxndate = this.$extrasProducer;
+        Function0 settxndate = this.$extrasProducer;
         performStop performstop = settxndate != null ? (performStop) settxndate.invoke() : null;
         if (performstop != null) {
             return performstop;
@@ -29,7 +29,7 @@ public final class BaseFastActivity$ConfirmationExtrasProducer extends setBalanc
     /**
      * settxndate may be null, in which case the activity's defaults are used.
      */
-    public BaseFastActivity$ConfirmationExtrasProducer(setTxnDate settxndate, ComponentActivity componentActivity) {
+    public BaseFastActivity$ConfirmationExtrasProducer(Function0 settxndate, ComponentActivity componentActivity) {
         super(0);
         this.$extrasProducer = settxndate;
         this.activity = componentActivity;

@@ -2,13 +2,13 @@ package com.solrotro.bonusapp.activity.qrpay.fast;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o.performPictureInPictureModeChanged;
-import o.setBalanceInd;
-import o.setTxnDate;
 
 // Supplies the activity's view model store for the payment confirmation view model
-public final class BaseFastActivity$ConfirmationStoreProducer extends setBalanceInd implements setTxnDate {
+public final class BaseFastActivity$ConfirmationStoreProducer extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     @Override

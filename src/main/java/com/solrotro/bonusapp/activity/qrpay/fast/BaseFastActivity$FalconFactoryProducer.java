@@ -2,13 +2,13 @@ package com.solrotro.bonusapp.activity.qrpay.fast;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o.performPause;
-import o.setBalanceInd;
-import o.setTxnDate;
 
 // Supplies the activity's default view model factory for the falcon view model
-public final class BaseFastActivity$FalconFactoryProducer extends setBalanceInd implements setTxnDate {
+public final class BaseFastActivity$FalconFactoryProducer extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     @Override

@@ -34,9 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.CampaignFavouriteOperationWithHeaderInput;
-import o.IstanbulCardOperationsWithHeaderOutput;
 import o.MoneysendInfoActivity;
-import o.getFirmCode;
 import o.getHashParam;
 import o.onOptionsMenuClosed;
 import o.onPause;
@@ -45,6 +43,8 @@ import o.setShadowRgbCode;
 import o.PreferenceConfig;
 import o.BaseActivityLauncher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for the FAST QR payment screens. It runs the falcon check, the SMS OTP step, the KMH
@@ -76,8 +76,8 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
      * Both view models are resolved through the activity's view model store, default factory and
      * creation extras, supplied by the producer classes.
      */
-    private final getFirmCode falconViewModel = new performMultiWindowModeChanged(IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(VMFastFalcon.class), new BaseFastActivity$FalconStoreProducer(this), new BaseFastActivity$FalconFactoryProducer(this), new BaseFastActivity$FalconExtrasProducer(null, this));
-    private final getFirmCode confirmationViewModel = new performMultiWindowModeChanged(IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(VMFastQRPaymentConfirmation.class), new BaseFastActivity$ConfirmationStoreProducer(this), new BaseFastActivity$ConfirmationFactoryProducer(this), new BaseFastActivity$ConfirmationExtrasProducer(null, this));
+    private final Lazy falconViewModel = new performMultiWindowModeChanged(Reflection.getOrCreateKotlinClass(VMFastFalcon.class), new BaseFastActivity$FalconStoreProducer(this), new BaseFastActivity$FalconFactoryProducer(this), new BaseFastActivity$FalconExtrasProducer(null, this));
+    private final Lazy confirmationViewModel = new performMultiWindowModeChanged(Reflection.getOrCreateKotlinClass(VMFastQRPaymentConfirmation.class), new BaseFastActivity$ConfirmationStoreProducer(this), new BaseFastActivity$ConfirmationFactoryProducer(this), new BaseFastActivity$ConfirmationExtrasProducer(null, this));
 
     public final VMFastQRPaymentConfirmation getConfirmationViewModel() {
         int i = flagNext + 31;

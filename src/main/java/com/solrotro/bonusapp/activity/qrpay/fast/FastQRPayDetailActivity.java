@@ -41,18 +41,18 @@ import o.ExpireDialogClickListener;
 import o.FastQRPayAccountFragment;
 import o.FastQRPayCardFragment;
 import o.FastQrPayDetailBinding;
-import o.Function0;
-import o.KClass;
-import o.Lazy;
 import o.LifecycleOwner;
 import o.LoginFlowManager;
 import o.Observer;
 import o.PaymentApprovalInfo;
 import o.QrType;
-import o.Reflection;
 import o.StringsKt;
 import o.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Payment detail screen for a parsed QR code. It offers a card tab and an account tab and drives

@@ -9,10 +9,10 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSettingsOperationWithHeaderInput;
 import com.solrotro.bonusapp.data.output.generic.customersettings.CustomerSettingsOperationWithHeaderOutput;
 
-import common.KotlinClasses;
 import common.ObservableValue;
 import core.ServiceClient;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -21,7 +21,7 @@ import responses.ResponseSpecRegistry;
  */
 public final class VMApplicationSettings extends BaseViewModel implements ServiceClient.Listener {
     public static final Companion Companion = new Companion((byte) 0);
-    private static final String TAG = KotlinClasses.getOrCreateKotlinClass(VMApplicationSettings.class).getSimpleName();
+    private static final String TAG = Reflection.getOrCreateKotlinClass(VMApplicationSettings.class).getSimpleName();
     private final ObservableValue<Boolean> isKvkkChecked = new ObservableValue<>(Boolean.FALSE);
     private final ObservableValue<Boolean> isServiceCalling = new ObservableValue<>(Boolean.FALSE);
     private final ObservableValue<ErrorOutput> errorOutput = new ObservableValue<>();

@@ -2,9 +2,9 @@ package com.solrotro.bonusapp.activity.settings.digitalconsents;
 
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 
-import o.Function1;
-import o.Lambda;
-import o.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error observer. Null values and errors without a reason code are ignored. Other errors have

@@ -2,9 +2,9 @@ package com.solrotro.bonusapp.activity.settings.digitalconsents;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import o.Function0;
-import o.Lambda;
+import kotlin.jvm.internal.Lambda;
 import o.ViewModelStore;
 
 /**

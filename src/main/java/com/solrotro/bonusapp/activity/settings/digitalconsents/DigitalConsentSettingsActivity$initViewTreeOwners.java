@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotro.bonusapp.data.output.card.digitalslip.DigitalSlipConsentOutput;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o.ConsentItemAdapter;
 import o.ConsentType;
 import o.DigitalConsentSettingsBinding;
-import o.Function1;
-import o.Lambda;
-import o.Unit;
 
 /**
  * Success observer for the consent inquiry and updates. A false value does nothing, and a null

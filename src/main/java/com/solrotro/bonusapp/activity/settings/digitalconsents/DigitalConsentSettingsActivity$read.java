@@ -1,9 +1,9 @@
 package com.solrotro.bonusapp.activity.settings.digitalconsents;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import o.Function1;
-import o.Lambda;
-import o.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loading observer: shows the loading indicator while a service call runs and hides it otherwise.

@@ -1,10 +1,10 @@
 package com.solrotro.bonusapp.activity.settings.digitalconsents;
 
-import o.Function;
-import o.Function1;
-import o.FunctionAdapter;
 import o.Observer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a function as a LiveData Observer. Equality and hash code follow the wrapped function, so

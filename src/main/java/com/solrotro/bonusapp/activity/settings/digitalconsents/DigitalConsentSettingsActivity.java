@@ -34,21 +34,21 @@ import o.ConsentItemDecoration;
 import o.ConsentType;
 import o.DigitalConsentSettingsBinding;
 import o.DimensionUtil;
-import o.Function0;
-import o.Function1;
-import o.KClass;
-import o.Lambda;
-import o.Lazy;
 import o.LifecycleOwner;
 import o.MutableLiveData;
 import o.NoWhenBranchMatchedException;
 import o.Observer;
 import o.OnConsentDialogClick;
-import o.Reflection;
-import o.Unit;
 import o.ViewModelLazy;
 import o.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Settings screen with one toggle row per consent type (DSL and TSL). The view model holds the

@@ -19,9 +19,9 @@ import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.DigitalConsentInfoBinding;
-import o.Reflection;
 import o.onOptionsMenuClosed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen that shows the digital slip consent info as one HTML text built from string resources,

@@ -27,16 +27,16 @@ import common.ComboItemData;
 import common.NumberHelper;
 import core.ServiceClient;
 import common.ShoppingLoanDataWrapper;
-import o.IstanbulCardOperationsWithHeaderOutput;
 import o.ParamStore;
 import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class VMShoppingLoanAmount extends BaseViewModel {
     public static final Companion Companion = new Companion((byte) 0);
-    private static final String TAG = IstanbulCardOperationsWithHeaderOutput.getOrCreateKotlinClass(VMShoppingLoanAmount.class).getSimpleName();
+    private static final String TAG = Reflection.getOrCreateKotlinClass(VMShoppingLoanAmount.class).getSimpleName();
     private final ServiceClient.Listener appCalcResultServiceListener = new ServiceClient.Listener() {
         @Override
         public final void onStarted() {

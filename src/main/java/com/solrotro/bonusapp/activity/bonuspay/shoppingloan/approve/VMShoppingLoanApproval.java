@@ -10,12 +10,12 @@ import com.solrotro.bonusapp.data.output.bonuspay.SendToProvisionV2WithHeaderOut
 import com.solrotro.bonusapp.data.output.bonuspay.SendToProvisionWithHeaderOutput;
 
 import o.LiveValue;
-import o.Reflection;
 import core.ServiceClient;
 import o.ParamStore;
 import o.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * View model for the shopping loan approval step. Both provision calls share one busy flag and one

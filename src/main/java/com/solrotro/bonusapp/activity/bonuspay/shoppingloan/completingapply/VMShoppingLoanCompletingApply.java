@@ -17,12 +17,12 @@ import java.util.List;
 import o.AccountComboItem;
 import o.AccountInfoHolder;
 import o.LiveValue;
-import o.Reflection;
 import core.ServiceClient;
 import o.ParamStore;
 import o.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * View model for completing a shopping loan application. It downloads the document, loads the loan

@@ -12,12 +12,12 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docnbsmquery.Shop
 
 import o.DataWrapper;
 import o.ParamStore;
-import o.Reflection;
 import core.ServiceClient;
 import o.StateHolder;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class VMShoppingLoanConfirm extends BaseViewModel implements ServiceClient.Listener {
    private static final String TAG = Reflection.getOrCreateKotlinClass(VMShoppingLoanConfirm.class).getSimpleName();

@@ -1,10 +1,10 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval;
 
 import common.BackPressedCallback;
-import common.Function1;
-import common.Lambda;
-import common.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless singleton, so one instance serves every registration.

@@ -3,9 +3,9 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval;
 import androidx.activity.ComponentActivity;
 
 import common.CreationExtras;
-import common.Function0;
-import common.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the wrapped producer's extras when that producer exists and returns non-null. Otherwise it

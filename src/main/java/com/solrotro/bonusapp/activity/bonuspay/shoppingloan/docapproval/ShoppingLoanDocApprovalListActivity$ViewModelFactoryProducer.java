@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval;
 
 import androidx.activity.ComponentActivity;
 
-import common.Function0;
-import common.Lambda;
 import common.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModelProvider factory to the lazily resolved view model. It

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval;
 
 import androidx.activity.ComponentActivity;
 
-import common.Function0;
-import common.Lambda;
 import common.ViewModelStore;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's ViewModelStore, so the view model is scoped to this activity and kept

@@ -32,20 +32,20 @@ import common.BackPressedCallbacks;
 import agent.Callback;
 import common.CollectionsKt;
 import o.DocApprovalDialogListener;
-import common.Function0;
-import common.Function1;
-import common.KClass;
-import common.Lambda;
-import common.Lazy;
 import common.LifecycleOwner;
-import common.Reflection;
 import common.SessionTimer;
 import common.ShoppingLoanDataWrapper;
 import common.ShoppingLoanDocAdapter;
-import common.Unit;
 import common.ViewModelLazy;
 import o.ParamStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Screen for approving shopping-loan documents. Until the KBF document is approved, only that

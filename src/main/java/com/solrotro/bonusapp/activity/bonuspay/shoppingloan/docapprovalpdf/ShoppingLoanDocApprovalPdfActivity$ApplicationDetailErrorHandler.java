@@ -2,15 +2,15 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 
-import common.ArityLambda;
-import common.SingleArgFunction;
-import common.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows an application detail error. The stored value makes onConfirmClicked retry that request on
  * the last document.
  */
-final class ShoppingLoanDocApprovalPdfActivity$ApplicationDetailErrorHandler extends ArityLambda implements SingleArgFunction {
+final class ShoppingLoanDocApprovalPdfActivity$ApplicationDetailErrorHandler extends Lambda implements Function1 {
     final ShoppingLoanDocApprovalPdfActivity this$0;
 
     ShoppingLoanDocApprovalPdfActivity$ApplicationDetailErrorHandler(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity) {
@@ -21,7 +21,7 @@ final class ShoppingLoanDocApprovalPdfActivity$ApplicationDetailErrorHandler ext
     @Override
     public final Object invoke(Object obj) {
         invoke((ErrorOutput) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ErrorOutput errorOutput) {

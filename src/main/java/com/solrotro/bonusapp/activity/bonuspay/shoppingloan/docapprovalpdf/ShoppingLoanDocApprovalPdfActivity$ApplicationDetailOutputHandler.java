@@ -2,15 +2,15 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.applicationdetail.ShoppingLoanApplicationDetailOutput;
 
-import common.ArityLambda;
-import common.SingleArgFunction;
-import common.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the value unchanged, null included. handleApplicationDetailOutput ignores a null output
  * or one without responseData, and it does its own session check.
  */
-final class ShoppingLoanDocApprovalPdfActivity$ApplicationDetailOutputHandler extends ArityLambda implements SingleArgFunction {
+final class ShoppingLoanDocApprovalPdfActivity$ApplicationDetailOutputHandler extends Lambda implements Function1 {
     final ShoppingLoanDocApprovalPdfActivity this$0;
 
     ShoppingLoanDocApprovalPdfActivity$ApplicationDetailOutputHandler(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity) {
@@ -21,7 +21,7 @@ final class ShoppingLoanDocApprovalPdfActivity$ApplicationDetailOutputHandler ex
     @Override
     public final Object invoke(Object obj) {
         invoke((ShoppingLoanApplicationDetailOutput) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ShoppingLoanApplicationDetailOutput shoppingLoanApplicationDetailOutput) {

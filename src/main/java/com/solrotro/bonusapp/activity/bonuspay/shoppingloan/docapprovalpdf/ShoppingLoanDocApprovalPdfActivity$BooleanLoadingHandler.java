@@ -1,14 +1,14 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
-import common.ArityLambda;
-import common.SingleArgFunction;
-import common.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mirrors isServiceCalling onto the loading indicator, and null leaves it unchanged. The WebView
  * also hides loading when a page finishes.
  */
-final class ShoppingLoanDocApprovalPdfActivity$BooleanLoadingHandler extends ArityLambda implements SingleArgFunction {
+final class ShoppingLoanDocApprovalPdfActivity$BooleanLoadingHandler extends Lambda implements Function1 {
     final ShoppingLoanDocApprovalPdfActivity this$0;
 
     ShoppingLoanDocApprovalPdfActivity$BooleanLoadingHandler(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity) {
@@ -19,7 +19,7 @@ final class ShoppingLoanDocApprovalPdfActivity$BooleanLoadingHandler extends Ari
     @Override
     public final Object invoke(Object obj) {
         invoke((Boolean) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Boolean bool) {

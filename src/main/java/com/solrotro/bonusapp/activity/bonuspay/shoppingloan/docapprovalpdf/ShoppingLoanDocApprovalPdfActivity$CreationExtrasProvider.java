@@ -2,20 +2,20 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import androidx.activity.ComponentActivity;
 
-import common.ArityLambda;
 import common.ModelCreationExtras;
-import common.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the producer's extras when a producer is given and it returns non-null; otherwise it falls
  * back to the activity's defaults. The activity passes a null producer, so the defaults apply.
  */
-public final class ShoppingLoanDocApprovalPdfActivity$CreationExtrasProvider extends ArityLambda implements NoArgFunction {
-    final NoArgFunction $extrasProducer;
+public final class ShoppingLoanDocApprovalPdfActivity$CreationExtrasProvider extends Lambda implements Function0 {
+    final Function0 $extrasProducer;
     final ComponentActivity $activity;
 
-    public ShoppingLoanDocApprovalPdfActivity$CreationExtrasProvider(NoArgFunction date, ComponentActivity componentActivity) {
+    public ShoppingLoanDocApprovalPdfActivity$CreationExtrasProvider(Function0 date, ComponentActivity componentActivity) {
         super(0);
         this.$extrasProducer = date;
         this.$activity = componentActivity;
@@ -24,7 +24,7 @@ public final class ShoppingLoanDocApprovalPdfActivity$CreationExtrasProvider ext
     @Override
     public final ModelCreationExtras invoke() {
         ModelCreationExtras defaultViewModelCreationExtras;
-        NoArgFunction date = this.$extrasProducer;
+        Function0 date = this.$extrasProducer;
         if (date != null && (defaultViewModelCreationExtras = (ModelCreationExtras) date.invoke()) != null) {
             return defaultViewModelCreationExtras;
         }

@@ -2,15 +2,15 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 
-import common.ArityLambda;
-import common.SingleArgFunction;
-import common.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a submit error with false as the second argument, unlike the decline path, which passes
  * true. A null value is ignored.
  */
-final class ShoppingLoanDocApprovalPdfActivity$DocApprovalSubmitErrorHandler extends ArityLambda implements SingleArgFunction {
+final class ShoppingLoanDocApprovalPdfActivity$DocApprovalSubmitErrorHandler extends Lambda implements Function1 {
     final ShoppingLoanDocApprovalPdfActivity this$0;
 
     ShoppingLoanDocApprovalPdfActivity$DocApprovalSubmitErrorHandler(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity) {
@@ -21,7 +21,7 @@ final class ShoppingLoanDocApprovalPdfActivity$DocApprovalSubmitErrorHandler ext
     @Override
     public final Object invoke(Object obj) {
         invoke((ErrorOutput) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ErrorOutput errorOutput) {

@@ -2,16 +2,16 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapprovalsubmit.ShoppingLoanDocApprovalSubmitOutput;
 
-import common.ArityLambda;
 import common.SessionTimeoutManager;
-import common.SingleArgFunction;
-import common.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for a successful submit. It refreshes the session state first and moves on to the query
  * only while the session is still valid. Otherwise the result is dropped.
  */
-final class ShoppingLoanDocApprovalPdfActivity$DocApprovalSubmitHandler extends ArityLambda implements SingleArgFunction {
+final class ShoppingLoanDocApprovalPdfActivity$DocApprovalSubmitHandler extends Lambda implements Function1 {
     final ShoppingLoanDocApprovalPdfActivity this$0;
 
     ShoppingLoanDocApprovalPdfActivity$DocApprovalSubmitHandler(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity) {
@@ -22,7 +22,7 @@ final class ShoppingLoanDocApprovalPdfActivity$DocApprovalSubmitHandler extends 
     @Override
     public final Object invoke(Object obj) {
         invoke((ShoppingLoanDocApprovalSubmitOutput) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ShoppingLoanDocApprovalSubmitOutput shoppingLoanDocApprovalSubmitOutput) {

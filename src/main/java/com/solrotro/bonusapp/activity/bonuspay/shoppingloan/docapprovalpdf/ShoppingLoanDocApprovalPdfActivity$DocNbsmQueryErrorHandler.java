@@ -2,15 +2,15 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 
-import common.ArityLambda;
-import common.SingleArgFunction;
-import common.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a query error. The value stays in the view model's LiveData, and onConfirmClicked reads it
  * to retry the query on the last document.
  */
-final class ShoppingLoanDocApprovalPdfActivity$DocNbsmQueryErrorHandler extends ArityLambda implements SingleArgFunction {
+final class ShoppingLoanDocApprovalPdfActivity$DocNbsmQueryErrorHandler extends Lambda implements Function1 {
     final ShoppingLoanDocApprovalPdfActivity this$0;
 
     ShoppingLoanDocApprovalPdfActivity$DocNbsmQueryErrorHandler(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity) {
@@ -21,7 +21,7 @@ final class ShoppingLoanDocApprovalPdfActivity$DocNbsmQueryErrorHandler extends 
     @Override
     public final Object invoke(Object obj) {
         invoke((ErrorOutput) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ErrorOutput errorOutput) {

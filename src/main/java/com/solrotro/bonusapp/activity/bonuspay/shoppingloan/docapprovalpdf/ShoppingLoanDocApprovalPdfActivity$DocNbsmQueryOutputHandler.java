@@ -2,18 +2,18 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docnbsmquery.ShoppingLoanDocNbsmQueryOutput;
 
-import common.ArityLambda;
 import common.SessionTimeoutManager;
-import common.SingleArgFunction;
-import common.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes the session state before acting, and drops the answer when the session is no longer
  * valid. A null output throws at the check instead of reaching handleNbsmQueryOutput, which reads
  * its header.
  */
-final class ShoppingLoanDocApprovalPdfActivity$DocNbsmQueryOutputHandler extends ArityLambda implements SingleArgFunction {
+final class ShoppingLoanDocApprovalPdfActivity$DocNbsmQueryOutputHandler extends Lambda implements Function1 {
     final ShoppingLoanDocApprovalPdfActivity this$0;
 
     ShoppingLoanDocApprovalPdfActivity$DocNbsmQueryOutputHandler(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity) {
@@ -24,7 +24,7 @@ final class ShoppingLoanDocApprovalPdfActivity$DocNbsmQueryOutputHandler extends
     @Override
     public final Object invoke(Object obj) {
         invoke((ShoppingLoanDocNbsmQueryOutput) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ShoppingLoanDocNbsmQueryOutput shoppingLoanDocNbsmQueryOutput) {

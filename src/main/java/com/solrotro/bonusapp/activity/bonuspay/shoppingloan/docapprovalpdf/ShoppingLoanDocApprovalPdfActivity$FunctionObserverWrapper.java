@@ -2,8 +2,8 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import common.AnyFunction;
 import common.FunctionDelegateHolder;
-import common.SingleArgFunction;
 import common.ValueObserver;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * wrappers around the same function count as the same observer.
  */
 final class ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper implements ValueObserver, FunctionDelegateHolder {
-    private final SingleArgFunction val$function;
+    private final Function1 val$function;
 
-    ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper(SingleArgFunction function) {
+    ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "");
         this.val$function = function;
     }

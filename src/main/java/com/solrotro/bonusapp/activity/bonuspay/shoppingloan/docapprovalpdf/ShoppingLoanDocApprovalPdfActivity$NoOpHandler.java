@@ -1,16 +1,16 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
-import common.ArityLambda;
 import common.BackCallback;
-import common.SingleArgFunction;
-import common.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single shared back-press handler. It only null-checks the callback, so pressing back does
  * nothing on this screen.
  */
-final class ShoppingLoanDocApprovalPdfActivity$NoOpHandler extends ArityLambda implements SingleArgFunction {
+final class ShoppingLoanDocApprovalPdfActivity$NoOpHandler extends Lambda implements Function1 {
     public static final ShoppingLoanDocApprovalPdfActivity$NoOpHandler INSTANCE = new ShoppingLoanDocApprovalPdfActivity$NoOpHandler();
 
     ShoppingLoanDocApprovalPdfActivity$NoOpHandler() {
@@ -20,7 +20,7 @@ final class ShoppingLoanDocApprovalPdfActivity$NoOpHandler extends ArityLambda i
     @Override
     public final Object invoke(Object obj) {
         invoke((BackCallback) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(BackCallback backCallback) {

@@ -2,16 +2,16 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import androidx.activity.ComponentActivity;
 
-import common.ArityLambda;
 import common.ModelProvider;
-import common.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, so the view model is created without custom constructor
  * arguments.
  */
-public final class ShoppingLoanDocApprovalPdfActivity$ViewModelFactoryProvider extends ArityLambda implements NoArgFunction {
+public final class ShoppingLoanDocApprovalPdfActivity$ViewModelFactoryProvider extends Lambda implements Function0 {
     final ComponentActivity $activity;
 
     public ShoppingLoanDocApprovalPdfActivity$ViewModelFactoryProvider(ComponentActivity componentActivity) {

@@ -2,16 +2,16 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import androidx.activity.ComponentActivity;
 
-import common.ArityLambda;
 import common.ModelStore;
-import common.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's own ViewModelStore, so the view model is kept for as long as that store
  * keeps it.
  */
-public final class ShoppingLoanDocApprovalPdfActivity$ViewModelStoreProvider extends ArityLambda implements NoArgFunction {
+public final class ShoppingLoanDocApprovalPdfActivity$ViewModelStoreProvider extends Lambda implements Function0 {
     final ComponentActivity $activity;
 
     public ShoppingLoanDocApprovalPdfActivity$ViewModelStoreProvider(ComponentActivity componentActivity) {

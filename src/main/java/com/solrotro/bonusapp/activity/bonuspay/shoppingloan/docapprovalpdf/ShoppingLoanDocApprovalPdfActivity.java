@@ -45,21 +45,21 @@ import java.util.Locale;
 
 import common.ActivityShoppingLoanDocApprovalPdfBinding;
 import common.BackPressHelper;
-import common.ClassReference;
 import agent.Callback;
 import common.CollectionUtils;
 import common.ColorResources;
 import common.ConfirmCheckedListener;
 import common.ErrorDialogClickListener;
-import common.KotlinReflection;
-import common.LazyValue;
-import common.LazyViewModel;
-import common.NoArgFunction;
 import common.ServiceHelper;
 import common.SessionTimeoutManager;
 import common.ShoppingLoanDataWrapper;
 import o.ParamStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Screen that shows the loan documents one at a time in a WebView. Each document must be ticked
@@ -70,7 +70,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
 
     private ActivityShoppingLoanDocApprovalPdfBinding binding;
 
-    private final LazyValue viewModelLazy;
+    private final Lazy viewModelLazy;
     /**
      * Index into the data wrapper's documentList of the document on screen. It only moves forward,
      * from 0 up to getDocSize() - 1.
@@ -87,12 +87,12 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      * apply.
      */
     public ShoppingLoanDocApprovalPdfActivity() {
-        NoArgFunction factoryProducer = new ShoppingLoanDocApprovalPdfActivity$ViewModelFactoryProvider(this);
-        ClassReference orCreateKotlinClass = KotlinReflection.getOrCreateKotlinClass(VMShoppingLoanDocApprovalPdf.class);
-        NoArgFunction storeProducer = new ShoppingLoanDocApprovalPdfActivity$ViewModelStoreProvider(this);
-        NoArgFunction extrasProducer = null;
-        NoArgFunction extrasProvider = new ShoppingLoanDocApprovalPdfActivity$CreationExtrasProvider(extrasProducer, this);
-        this.viewModelLazy = new LazyViewModel<>(orCreateKotlinClass, storeProducer, factoryProducer, extrasProvider);
+        Function0 factoryProducer = new ShoppingLoanDocApprovalPdfActivity$ViewModelFactoryProvider(this);
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(VMShoppingLoanDocApprovalPdf.class);
+        Function0 storeProducer = new ShoppingLoanDocApprovalPdfActivity$ViewModelStoreProvider(this);
+        Function0 extrasProducer = null;
+        Function0 extrasProvider = new ShoppingLoanDocApprovalPdfActivity$CreationExtrasProvider(extrasProducer, this);
+        this.viewModelLazy = new ViewModelLazy<>(orCreateKotlinClass, storeProducer, factoryProducer, extrasProvider);
     }
 
     /**

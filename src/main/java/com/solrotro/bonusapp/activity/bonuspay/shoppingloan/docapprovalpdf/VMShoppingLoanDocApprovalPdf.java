@@ -17,12 +17,12 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docnbsmquery.Shop
 
 import java.util.List;
 
-import shared.ClassReflection;
 import shared.ObservableValue;
 import core.ServiceClient;
 import o.ParamStore;
 import shared.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * View model for the shopping-loan document approval PDF screen. It runs four service calls:
@@ -34,7 +34,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
     private static final String DOC_APPROVAL_SUBMIT_SERVICE_LISTENER = "docApprovalSubmitServiceListener";
     private static final String DOC_NBSM_QUERY_LISTENER = "docNbsmQueryServiceListener";
     public static final Companion Companion = new Companion((byte) 0);
-    private static final String TAG = ClassReflection.getOrCreateKotlinClass(VMShoppingLoanDocApprovalPdf.class).getSimpleName();
+    private static final String TAG = Reflection.getOrCreateKotlinClass(VMShoppingLoanDocApprovalPdf.class).getSimpleName();
     public ServiceClient applicationDetailServiceTask;
     public ServiceClient docApprovalListServiceTask;
     public ServiceClient docApprovalSubmitServiceTask;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CheckNotificationLoginActivity$CreationExtrasProducer extends Lambda implements Function0<CreationExtras>
+public final class CheckNotificationLoginActivity$CreationExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras>
 {
     final Function0 extrasProducer;
     final ComponentActivity activity;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModel factory to the lazy ViewModel. It is read only on
  * first access to the ViewModel, which here happens in onCreate.
  */
-public final class CheckNotificationLoginActivity$DefaultFactory extends Lambda implements Function0<ViewModelProvider.Factory>
+public final class CheckNotificationLoginActivity$DefaultFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory>
 {
     final ComponentActivity activity;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands the lazy ViewModel this activity's own ViewModelStore. That ties the ViewModel's lifetime
  * to the activity's store rather than to any one view.
  */
-public final class CheckNotificationLoginActivity$ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore>
+public final class CheckNotificationLoginActivity$ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore>
 {
     final ComponentActivity activity;
 

@@ -12,7 +12,6 @@ import com.solrotro.bonusapp.data.output.generic.customersettings.CustomerSettin
 import java.io.IOException;
 
 import common.CallbackInstrumentation;
-import common.KotlinClasses;
 import common.ObservableValue;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
@@ -23,6 +22,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * View model for the Kvkk approval screen. It sends the customer settings operation and fetches
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.Listener {
     public static final Companion Companion = new Companion((byte) 0);
-    private static final String TAG = KotlinClasses.getOrCreateKotlinClass(VMKvkkApprove.class).getSimpleName();
+    private static final String TAG = Reflection.getOrCreateKotlinClass(VMKvkkApprove.class).getSimpleName();
     private final ObservableValue<Boolean> isServiceCalling = new ObservableValue<>(Boolean.FALSE);
     private final ObservableValue<ErrorOutput> errorOutput = new ObservableValue<>();
     /**
