@@ -35,6 +35,8 @@ import java.util.List;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.databinding.DataBindingUtil;
 import misc.DisplayUtils;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 
 /**
  * Table of statement or transaction rows for the selected card, driven by observables on the
@@ -77,11 +79,11 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 
 
 	//@DataClassListeners
-	PropertyObservable.PropertyCallback statementListener;
-	PropertyObservable.PropertyCallback errorListener;
-	PropertyObservable.PropertyCallback goldListener;
-	PropertyObservable.PropertyCallback txnListener;
-	PropertyObservable.PropertyCallback debitListener;
+	Observable.OnPropertyChangedCallback statementListener;
+	Observable.OnPropertyChangedCallback errorListener;
+	Observable.OnPropertyChangedCallback goldListener;
+	Observable.OnPropertyChangedCallback txnListener;
+	Observable.OnPropertyChangedCallback debitListener;
 
 
 	private boolean hasError=false,
@@ -131,9 +133,9 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 	 * references that onCreateView registered.
 	 */
 	public AccountSummaryTxnTableFragment() {
-		statementListener = new PropertyObservable.PropertyCallback() {
+		statementListener = new Observable.OnPropertyChangedCallback() {
 			@Override
-			public final void onPropertyChanged(PropertyObservable sender, int propertyId) {
+			public final void onPropertyChanged(Observable sender, int propertyId) {
 				// Reacts only when the statement list size is zero or negative; showEmptyState
 				// treats -1 separately.
 				if (((ObservableInt) sender).get() <= 0) {
@@ -142,21 +144,21 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 				}
 			}
 		};
-		errorListener = new PropertyObservable.PropertyCallback() {
+		errorListener = new Observable.OnPropertyChangedCallback() {
 			@Override
-			public final void onPropertyChanged(PropertyObservable sender, int propertyId) {
+			public final void onPropertyChanged(Observable sender, int propertyId) {
 				if (((ObservableBoolean) sender).get()) {
 					handleDataArrived(AccountSummaryTxnTableFragment.this);
 					refreshCardViews(AccountSummaryTxnTableFragment.this);
 				}
 			}
 		};
-		goldListener = new PropertyObservable.PropertyCallback() {
+		goldListener = new Observable.OnPropertyChangedCallback() {
 			@Override
-			public final void onPropertyChanged(PropertyObservable sender, int propertyId) {
+			public final void onPropertyChanged(Observable sender, int propertyId) {
 				// Acts only when a statement value is present and the card detail's gold product
 				// indicator is exactly "N".
-				if (((ObservableItem) sender).value != null
+				if (((ObservableField) sender).get() != null
 						&& TextUtils.equals(((CardDetailOutput) getAccountSummary(AccountSummaryTxnTableFragment.this)
 						.getCardDetailOutput().value).getGoldProductIndicator(), "N")) {
 					handleDataArrived(AccountSummaryTxnTableFragment.this);
@@ -174,10 +176,10 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 			}
 		};
 		// Same sequence as goldListener, without the gold indicator check.
-		txnListener = new PropertyObservable.PropertyCallback() {
+		txnListener = new Observable.OnPropertyChangedCallback() {
 			@Override
-			public final void onPropertyChanged(PropertyObservable sender, int propertyId) {
-				if (((ObservableItem) sender).value != null) {
+			public final void onPropertyChanged(Observable sender, int propertyId) {
+				if (((ObservableField) sender).get() != null) {
 					handleDataArrived(AccountSummaryTxnTableFragment.this);
 					resetStatementViews(AccountSummaryTxnTableFragment.this);
 					bindStatementViews(AccountSummaryTxnTableFragment.this);
@@ -190,11 +192,11 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 				}
 			}
 		};
-		debitListener = new PropertyObservable.PropertyCallback() {
+		debitListener = new Observable.OnPropertyChangedCallback() {
 			@Override
-			public final void onPropertyChanged(PropertyObservable sender, int propertyId) {
+			public final void onPropertyChanged(Observable sender, int propertyId) {
 				// Debit data skips reset and bind; only the delayed debit show step runs.
-				if (((ObservableItem) sender).value != null) {
+				if (((ObservableField) sender).get() != null) {
 					handleDataArrived(AccountSummaryTxnTableFragment.this);
 					getHandler(AccountSummaryTxnTableFragment.this).postDelayed(new Runnable() {
 						@Override
@@ -338,56 +340,26 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 		// The view models outlive the view, so each listener must be removed here, before
 		// super.onDestroyView; otherwise later changes would reach a destroyed binding.
 		ObservableModel statementFileDir = accountSummaryViewModel.getStatementAssetOutputListSize();
-		PropertyObservable.PropertyCallback statListn = statementListener;
-		PropertyChangeRegistry statemtListnr;
-		synchronized (statementFileDir) {
-			statemtListnr=statementFileDir.callbacks;
-		}
+		Observable.OnPropertyChangedCallback statListn = statementListener;
 		// A null callback list means nothing is registered, so there is nothing to remove.
-		if(statemtListnr!=null) {
-			statemtListnr.remove(statListn);
-		}
+		statementFileDir.removeOnPropertyChangedCallback(statListn);
 
 
 		ObservableModel errorDir = accountSummaryViewModel.getErrorNoData();
-		PropertyObservable.PropertyCallback errListn = errorListener;
-		PropertyChangeRegistry errListener;
-		synchronized (errorDir) {
-			errListener=errorDir.callbacks;
-		}
-		if(errListener!=null) {
-			errListener.remove(errListn);
-		}
+		Observable.OnPropertyChangedCallback errListn = errorListener;
+		errorDir.removeOnPropertyChangedCallback(errListn);
 
 		ObservableModel summaryDir = accountSummaryViewModel.getStatementofAccountSummaryOutput();
-		PropertyObservable.PropertyCallback goldListn = goldListener;
-		PropertyChangeRegistry goldCallbacks;
-		synchronized (summaryDir) {
-			goldCallbacks=summaryDir.callbacks;
-		}
-		if(goldCallbacks!=null) {
-			goldCallbacks.remove(goldListn);
-		}
+		Observable.OnPropertyChangedCallback goldListn = goldListener;
+		summaryDir.removeOnPropertyChangedCallback(goldListn);
 
 		ObservableModel goldfileDir = accountSummaryViewModel.getGoldTxnOutput();
-		PropertyObservable.PropertyCallback goldTxnListener = txnListener;
-		PropertyChangeRegistry goldTxtListnr;
-		synchronized (goldfileDir) {
-			goldTxtListnr= goldfileDir.callbacks;
-		}
-		if(goldTxtListnr!=null) {
-			goldTxtListnr.remove(goldTxnListener);
-		}
+		Observable.OnPropertyChangedCallback goldTxnListener = txnListener;
+		goldfileDir.removeOnPropertyChangedCallback(goldTxnListener);
 
 		ObservableModel debitDir = accountSummaryViewModel.getDebitStatementOutput();
-		PropertyObservable.PropertyCallback debitListn = debitListener;
-		PropertyChangeRegistry debitCallbacks;
-		synchronized (debitDir) {
-			debitCallbacks = debitDir.callbacks;
-		}
-		if (debitCallbacks != null) {
-			debitCallbacks.remove(debitListn);
-		}
+		Observable.OnPropertyChangedCallback debitListn = debitListener;
+		debitDir.removeOnPropertyChangedCallback(debitListn);
 
 		super.onDestroyView();
 	}

@@ -66,13 +66,7 @@ public final class CardViewRecyclerItemBindingImpl extends CardViewRecyclerItemB
             // refreshes both texts.
             this.mDirtyFlags |= 4;
         }
-        PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 41, (Object) null);
-        }
+        notifyPropertyChanged(41);
         super.requestRebind();
     }
 

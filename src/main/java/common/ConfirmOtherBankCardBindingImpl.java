@@ -119,16 +119,9 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
             this.mDirtyFlags |= 0x100L;
         }
         notify: {
-            PropertyChangeRegistry callbacks;
-            synchronized (this) {
-                // The callback list is read under the lock but notified outside it, so a listener
-                // that calls back into this binding cannot deadlock.
-                callbacks = this.mCallbacks;
-                if (callbacks == null) {
-                    break notify;
-                }
-            }
-            callbacks.notifyCallbacks(this, 11, (Object)null);
+            // The callback list is read under the lock but notified outside it, so a listener
+            // that calls back into this binding cannot deadlock.
+            notifyPropertyChanged(11);
         }
         super.requestRebind();
     }
@@ -142,14 +135,7 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
             this.mDirtyFlags |= 0x200L;
         }
         notify: {
-            PropertyChangeRegistry callbacks;
-            synchronized (this) {
-                callbacks = this.mCallbacks;
-                if (callbacks == null) {
-                    break notify;
-                }
-            }
-            callbacks.notifyCallbacks(this, 52, (Object)null);
+            notifyPropertyChanged(52);
         }
         super.requestRebind();
     }

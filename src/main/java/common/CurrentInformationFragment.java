@@ -58,6 +58,8 @@ import java.util.Objects;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
 import o.VMMoreMenu;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 
 public class CurrentInformationFragment extends BaseFragment {
     // Counters that drive the opaque control-flow checks throughout this class.
@@ -73,20 +75,20 @@ public class CurrentInformationFragment extends BaseFragment {
     VMCardDetailsMain cardDetailsViewModel;
     LiveData<Boolean> requestState;
     Handler handler = new Handler();
-    private ObservableSource.PropertyCallback cardItemCallback = new ObservableSource.PropertyCallback() {
+    private Observable.OnPropertyChangedCallback cardItemCallback = new Observable.OnPropertyChangedCallback() {
         @Override
-        public final void onPropertyChanged(ObservableSource source, int i) {
+        public final void onPropertyChanged(Observable source, int i) {
             CardItem cardItem = (CardItem) ((ObservableValue) source).value;
-            if (CurrentInformationFragment.this.cardDetailsViewModel.getTabPosition().mValue == 1
+            if (CurrentInformationFragment.this.cardDetailsViewModel.getTabPosition().get() == 1
                     && cardItem != null) {
                 CurrentInformationFragment.reloadCardData(CurrentInformationFragment.this);
             }
         }
     };
-    private ObservableSource.PropertyCallback cardTypeCallback = new ObservableSource.PropertyCallback() {
+    private Observable.OnPropertyChangedCallback cardTypeCallback = new Observable.OnPropertyChangedCallback() {
         @Override
-        public final void onPropertyChanged(ObservableSource source, int i) {
-            int cardType = ((ObservableInt) source).mValue;
+        public final void onPropertyChanged(Observable source, int i) {
+            int cardType = ((ObservableInt) source).get();
             if (cardType != 0) {
                 CurrentInformationFragment.applyCardType(CurrentInformationFragment.this);
                 FragmentManager childFragmentManager = CurrentInformationFragment.this.getChildFragmentManager();
@@ -348,7 +350,7 @@ public class CurrentInformationFragment extends BaseFragment {
     private void copyVirtualCardNumber() {
         this.cardDetailsViewModel.populateVisilabsButtonEvent("KartBilgilerimSanalKartKopyala");
         String string = this.resources.getString(R.string.card_info_virtual_copy_text);
-        if (this.cardDetailsViewModel.getIsDigitalCard().mValue) {
+        if (this.cardDetailsViewModel.getIsDigitalCard().get()) {
             int i = flowCounter + 117;
             flowIndex = i % 128;
             int i2 = i % 2;
@@ -600,24 +602,12 @@ public class CurrentInformationFragment extends BaseFragment {
 
     @Override
     public void onPause() {
-        ObservableBase cardItem = this.cardDetailsViewModel.getCardItem();
-        ObservableSource.PropertyCallback itemCallback = this.cardItemCallback;
-        CallbackList itemCallbacks;
-        synchronized (cardItem) {
-            itemCallbacks = cardItem.callbacks;
-        }
-        if (itemCallbacks != null) {
-            itemCallbacks.remove(itemCallback);
-        }
-        ObservableBase cardType = this.cardDetailsViewModel.getCardType();
-        ObservableSource.PropertyCallback typeCallback = this.cardTypeCallback;
-        CallbackList typeCallbacks;
-        synchronized (cardType) {
-            typeCallbacks = cardType.callbacks;
-        }
-        if (typeCallbacks != null) {
-            typeCallbacks.remove(typeCallback);
-        }
+        ObservableField cardItem = this.cardDetailsViewModel.getCardItem();
+        Observable.OnPropertyChangedCallback itemCallback = this.cardItemCallback;
+        cardItem.removeOnPropertyChangedCallback(itemCallback);
+        ObservableField cardType = this.cardDetailsViewModel.getCardType();
+        Observable.OnPropertyChangedCallback typeCallback = this.cardTypeCallback;
+        cardType.removeOnPropertyChangedCallback(typeCallback);
         super.onPause();
     }
 
@@ -968,7 +958,7 @@ public class CurrentInformationFragment extends BaseFragment {
     }
 
     private void updateForCardType() {
-        showLimits(this.cardDetailsViewModel.getCardType().mValue);
+        showLimits(this.cardDetailsViewModel.getCardType().get());
         if (!CardRules.hidesCurrencyOptions((CardItem) this.cardDetailsViewModel.getCardItem().value)) {
             int i = flowIndex + 21;
             flowCounter = i % 128;

@@ -79,15 +79,9 @@ public final class AccountBalanceBinding extends DataBindingBase {
             mDirtyFlags |= 4L;
         }
         // Notify registered property callbacks about the changed model
-        PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            // The callbacks are read under the lock and invoked outside it, so a listener cannot
-            // run while the monitor is held.
-            callbacks = RemoteActionCompatParcelizer;
-        }
-        if (callbacks != null) {
-            callbacks.IconCompatParcelizer(this, 1, null);
-        }
+        // The callbacks are read under the lock and invoked outside it, so a listener cannot
+        // run while the monitor is held.
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 

@@ -33,6 +33,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.List;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 
 /**
  * Account summary tab of the card details screen. It reacts to card, card type and statement-mode
@@ -42,13 +44,13 @@ public class CardAccountSummaryFragment extends BaseFragment {
     VMAccountSummary accountSummaryVM;
     VMCardDetailsMain cardDetailsVM;
     FragmentNewAccountSummaryBinding binding;
-    private BindingObservable.PropertyChangedCallback
-    cardTypeListener = new BindingObservable.PropertyChangedCallback() {
+    private Observable.OnPropertyChangedCallback
+    cardTypeListener = new Observable.OnPropertyChangedCallback() {
 
         @Override
-        public final void onPropertyChanged(BindingObservable observable, int i) {
+        public final void onPropertyChanged(Observable observable, int i) {
             // A card type of 0 is ignored entirely: no tabs or buttons are rebuilt.
-            if (((ObservableInt) observable).mValue != 0) {
+            if (((ObservableInt) observable).get() != 0) {
                 CardItem cardItem = ((CardItem) accountSummaryVM.getCardItem().value);
                 // All three currency tabs are hidden first, so a card type other than 1 ends with
                 // every tab hidden. For type 1, only currencies found in the headers are turned
@@ -57,7 +59,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
                     accountSummaryVM.setTlCurrencyIsVisible(false);
                     accountSummaryVM.setEurCurrencyIsVisible(false);
                     accountSummaryVM.setUsdCurrencyIsVisible(false);
-                    if (accountSummaryVM.getCardType().mValue == 1) {
+                    if (accountSummaryVM.getCardType().get() == 1) {
                         if (((CardDetailOutput) accountSummaryVM.getCardDetailOutput().value).getHeaderList() != null) {
                             for (CardDetailHeader cardDetailHeader : ((CardDetailOutput) accountSummaryVM.getCardDetailOutput().value).getHeaderList()) {
                                 if ("949".equals(cardDetailHeader.getCurrencyCode())) {
@@ -88,15 +90,15 @@ public class CardAccountSummaryFragment extends BaseFragment {
         }
     };
     private Resources resources;
-    private BindingObservable.PropertyChangedCallback cardItemListener = new BindingObservable.PropertyChangedCallback() {
+    private Observable.OnPropertyChangedCallback cardItemListener = new Observable.OnPropertyChangedCallback() {
 
         @Override
-        public final void onPropertyChanged(BindingObservable observable, int i) {
+        public final void onPropertyChanged(Observable observable, int i) {
 
             ObservableValue cardItemField = (ObservableValue) observable;
             // Only acts while tab 0 is selected and a card is present. Other tabs, or a cleared
             // card, leave the summary untouched.
-            if (cardDetailsVM.getTabPosition().mValue == 0 && ((CardItem) cardItemField.value) != null) {
+            if (cardDetailsVM.getTabPosition().get() == 0 && ((CardItem) cardItemField.value) != null) {
                 // Statement data is reset only while the service queue is ready and no error is shown
                 boolean queueReady = true;
                 if (accountSummaryVM.getIsServiceQueueReady() != null) {
@@ -128,12 +130,12 @@ public class CardAccountSummaryFragment extends BaseFragment {
             }
         }
     };
-    private BindingObservable.PropertyChangedCallback statementVisibilityListener = new BindingObservable.PropertyChangedCallback() {
+    private Observable.OnPropertyChangedCallback statementVisibilityListener = new Observable.OnPropertyChangedCallback() {
 
         @Override
-        public final void onPropertyChanged(BindingObservable observable, int i) {
+        public final void onPropertyChanged(Observable observable, int i) {
             //if is card for statement
-            if (((ObservableBoolean) observable).mValue) {
+            if (((ObservableBoolean) observable).get()) {
                 // The narrower button background is used only when the first value from
                 // getScreenSizeDp is exactly 320.
                 if (ScreenMetrics.getScreenSizeDp(BonusApplication.getAppContext())[0] == 320f) {
@@ -246,31 +248,13 @@ public class CardAccountSummaryFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ObservableBase cardItem = cardDetailsVM.getCardItem();
-        PropertyChangeRegistry cardItemCallbacks;
+        ObservableField cardItem = cardDetailsVM.getCardItem();
         // The registry is read while holding the observable's lock. A null registry means no
         // callback was ever added, so there is nothing to remove.
-        synchronized (cardItem) {
-            cardItemCallbacks = cardItem.callbacks;
-        }
-        if (cardItemCallbacks != null) {
-            cardItemCallbacks.remove(this.cardItemListener);
-        }
-        ObservableBase cardType = accountSummaryVM.getCardType();
-        PropertyChangeRegistry cardTypeCallbacks;
-        synchronized (cardType) {
-            cardTypeCallbacks = cardType.callbacks;
-        }
-        if (cardTypeCallbacks != null) {
-            cardTypeCallbacks.remove(this.cardTypeListener);
-        }
-        ObservableBase isCardForStatement = accountSummaryVM.getIsCardForStatement();
-        PropertyChangeRegistry statementCallbacks;
-        synchronized (isCardForStatement) {
-            statementCallbacks = isCardForStatement.callbacks;
-        }
-        if (statementCallbacks != null) {
-            statementCallbacks.remove(this.statementVisibilityListener);
-        }
+        cardItem.removeOnPropertyChangedCallback(this.cardItemListener);
+        ObservableField cardType = accountSummaryVM.getCardType();
+        cardType.removeOnPropertyChangedCallback(this.cardTypeListener);
+        ObservableField isCardForStatement = accountSummaryVM.getIsCardForStatement();
+        isCardForStatement.removeOnPropertyChangedCallback(this.statementVisibilityListener);
     }
 }

@@ -126,14 +126,7 @@ public final class CardApplyConfirmationBindingImpl extends CardApplyConfirmatio
         notifyListeners: {
             // The registry is read under the lock but notified outside it, so listeners never run
             // while this binding is locked.
-            PropertyChangeRegistry callbacks;
-            synchronized (this) {
-                callbacks = mCallbacks;
-                if (callbacks == null) {
-                    break notifyListeners;
-                }
-            }
-            callbacks.notifyCallbacks(this, 31, null);
+            notifyPropertyChanged(31);
         }
         super.requestRebind();
     }

@@ -240,7 +240,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 updateRegistration(5, usdCurrencyIsVisible);
                 // A missing observable counts as false, which later hides the USD row.
                 if (usdCurrencyIsVisible != null) {
-                    usdCurrencyVisible = usdCurrencyIsVisible.mValue;
+                    usdCurrencyVisible = usdCurrencyIsVisible.get();
                 } else {
                     usdCurrencyVisible = false;
                 }
@@ -283,7 +283,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 }
                 updateRegistration(10, eurCurrencyIsVisible);
                 if (eurCurrencyIsVisible != null) {
-                    eurCurrencyVisible = eurCurrencyIsVisible.mValue;
+                    eurCurrencyVisible = eurCurrencyIsVisible.get();
                 } else {
                     eurCurrencyVisible = false;
                 }
@@ -320,7 +320,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 }
                 updateRegistration(12, tlCurrencyIsVisible);
                 if (tlCurrencyIsVisible != null) {
-                    tlCurrencyVisible = tlCurrencyIsVisible.mValue;
+                    tlCurrencyVisible = tlCurrencyIsVisible.get();
                 } else {
                     tlCurrencyVisible = false;
                 }
@@ -344,7 +344,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 updateRegistration(14, cardType);
                 int cardTypeValue;
                 if (cardType != null) {
-                    cardTypeValue = cardType.mValue;
+                    cardTypeValue = cardType.get();
                 } else {
                     // A missing ObservableInt gives card type 0, which is neither 1 nor 3. The
                     // transaction total and the debit rows are then hidden, and the currency rows
@@ -468,7 +468,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 updateRegistration(16, eurRemainingPaymentIsVisible);
                 // A null observable counts as false, so the EUR remaining-debt row is hidden. Card
                 // type 3 hides it as well.
-                boolean showEurRemaining = (eurRemainingPaymentIsVisible != null ? eurRemainingPaymentIsVisible.mValue : false)
+                boolean showEurRemaining = (eurRemainingPaymentIsVisible != null ? eurRemainingPaymentIsVisible.get() : false)
                         & notCardType3;
                 if (eurRemainingFlags != 0L) {
                     dirtyFlags |= showEurRemaining ? 274877906944L : 137438953472L;
@@ -492,7 +492,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 // When the observable is missing, the value is false and the whole layout is
                 // hidden.
                 if (isViewModelReady != null) {
-                    viewModelReady = isViewModelReady.mValue;
+                    viewModelReady = isViewModelReady.get();
                 } else {
                     viewModelReady = false;
                 }
@@ -510,7 +510,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 updateRegistration(19, usdRemainingPaymentIsVisible);
                 // The USD remaining-debt row follows the same rule as the EUR one: its flag must
                 // be set and the card type must not be 3.
-                boolean showUsdRemaining = (usdRemainingPaymentIsVisible != null ? usdRemainingPaymentIsVisible.mValue : false)
+                boolean showUsdRemaining = (usdRemainingPaymentIsVisible != null ? usdRemainingPaymentIsVisible.get() : false)
                         & notCardType3;
                 if (usdRemainingFlags != 0L) {
                     dirtyFlags |= showUsdRemaining ? 70368744177664L : 35184372088832L;
@@ -579,7 +579,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 boolean showCompanionExplanation;
                 // A null observable hides the companion-card explanation.
                 if (companionCardExplanationIsVisible != null) {
-                    showCompanionExplanation = companionCardExplanationIsVisible.mValue;
+                    showCompanionExplanation = companionCardExplanationIsVisible.get();
                 } else {
                     showCompanionExplanation = false;
                 }
@@ -1090,17 +1090,10 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
             mDirtyFlags |= 0x10000000L;
         }
         notifyViewModel: {
-            PropertyChangeRegistry callbacks;
-            synchronized (this) {
-                // The callbacks are read under the lock but notified outside it, so listener code
-                // never runs while this monitor is held.
-                callbacks = mCallbacks;
-                if (callbacks == null) {
-                    break notifyViewModel;
-                }
-            }
+            // The callbacks are read under the lock but notified outside it, so listener code
+            // never runs while this monitor is held.
             // 42 is passed through unchanged as the property id of the view-model property.
-            callbacks.notifyCallbacks(this, 42, null);
+            notifyPropertyChanged(42);
         }
         super.requestRebind();
     }

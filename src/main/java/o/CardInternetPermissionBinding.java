@@ -295,15 +295,8 @@ public final class CardInternetPermissionBinding extends CardInternetPermissionB
          this.mDirtyFlags |= 8L;
       }
 
-      PropertyChangeRegistry callbacks;
-      synchronized(this) {
-         // Callbacks are read under the lock but notified outside it.
-         callbacks = this.mCallbacks;
-      }
-
-      if (callbacks != null) {
-         callbacks.notifyCallbacks(this, 48, (Object)null);
-      }
+      // Callbacks are read under the lock but notified outside it.
+      notifyPropertyChanged(48);
 
       super.requestRebind();
    }

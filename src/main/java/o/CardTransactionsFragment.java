@@ -53,6 +53,8 @@ import core.ServiceClient;
 import common.VisilabsBridge;
 import misc.DisplayUtils;
 import agent.Callback;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 
 public class CardTransactionsFragment extends Fragment {
 
@@ -162,23 +164,11 @@ public class CardTransactionsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         CallbackObservable currentAndFuturePeriodTrx = cardDetailsViewModel.getCurrentAndFuturePeriodTrx();
-        CallbackRegistry periodCallbacks;
         // The callback registry is read under the observable's own lock. A null registry means
         // nothing was registered, so there is nothing to remove.
-        synchronized (currentAndFuturePeriodTrx) {
-            periodCallbacks = currentAndFuturePeriodTrx.callbacks;
-        }
-        if (periodCallbacks != null) {
-            periodCallbacks.remove(this.periodListener);
-        }
+        currentAndFuturePeriodTrx.removeOnPropertyChangedCallback(this.periodListener);
         CallbackObservable selectedCurrencyCode = futurePaymentsViewModel.getSelectedCurrencyCode();
-        CallbackRegistry currencyCallbacks;
-        synchronized (selectedCurrencyCode) {
-            currencyCallbacks = selectedCurrencyCode.callbacks;
-        }
-        if (currencyCallbacks != null) {
-            currencyCallbacks.remove(this.currencyListener);
-        }
+        selectedCurrencyCode.removeOnPropertyChangedCallback(this.currencyListener);
     }
 
     /**
@@ -447,10 +437,10 @@ public class CardTransactionsFragment extends Fragment {
      * Ignores null values, so clearing the period data never triggers a refresh against an empty
      * value.
      */
-    final PropertyObservable.PropertyCallback periodListener = new PropertyObservable.PropertyCallback() {
+    final Observable.OnPropertyChangedCallback periodListener = new Observable.OnPropertyChangedCallback() {
         @Override
-        public final void onPropertyChanged(PropertyObservable item, int property) {
-            if (((ObservableItem) item).value != null) {
+        public final void onPropertyChanged(Observable item, int property) {
+            if (((ObservableField) item).get() != null) {
                 CardTransactionsFragment.this.refreshPeriods();
             }
         }
@@ -459,10 +449,10 @@ public class CardTransactionsFragment extends Fragment {
      * The currency code is set by the currency picker through futurePaymentsViewModel; a non-null
      * code triggers a full refresh.
      */
-    final PropertyObservable.PropertyCallback currencyListener = new PropertyObservable.PropertyCallback() {
+    final Observable.OnPropertyChangedCallback currencyListener = new Observable.OnPropertyChangedCallback() {
         @Override
-        public final void onPropertyChanged(PropertyObservable item, int property) {
-            if (((ObservableItem) item).value != null) {
+        public final void onPropertyChanged(Observable item, int property) {
+            if (((ObservableField) item).get() != null) {
                 CardTransactionsFragment.this.refreshPeriods();
             }
         }

@@ -114,14 +114,8 @@ public final class CheckNotificationLoginActivity extends VMMatchedDevice {
             // the ready visibility.
             this.dirtyFlags |= 64;
         }
-        PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            // Callbacks are read under the lock but notified outside it.
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 47, null);
-        }
+        // Callbacks are read under the lock but notified outside it.
+        notifyPropertyChanged(47);
         super.requestRebind();
     }
 

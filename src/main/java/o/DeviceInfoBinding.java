@@ -75,14 +75,8 @@ public final class DeviceInfoBinding extends DeviceItemBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        final ListenerRegistry callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            // 9 is the property id reported to registered callbacks for the device variable.
-            callbacks.notifyListeners(this, 9, null);
-        }
+        // 9 is the property id reported to registered callbacks for the device variable.
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
     

@@ -113,16 +113,8 @@ public final class DigitalSlipBinding
         {
             dirtyFlags = dirtyFlags | 1L;
         }
-        PropertyChangeRegistry callbacks;
-        synchronized (this)
-        {
-            // The callbacks are copied under the lock and notified outside it.
-            callbacks = mCallbacks;
-        }
-        if (callbacks != null)
-        {
-            callbacks.notifyCallbacks(this, 37, null);
-        }
+        // The callbacks are copied under the lock and notified outside it.
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
 

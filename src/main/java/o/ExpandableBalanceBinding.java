@@ -124,16 +124,9 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
         }
         // notify registered property callbacks, if any
         notifyVm: {
-            PropertyChangeRegistry callbacks;
             // The registry is read under the lock but notified outside it, so callbacks never run
             // while this monitor is held. A null registry skips notification.
-            synchronized (this) {
-                callbacks = RemoteActionCompatParcelizer;
-                if (callbacks == null) {
-                    break notifyVm;
-                }
-            }
-            callbacks.notifyChange(this, 58, null);
+            notifyPropertyChanged(58);
         }
         super.requestRebind();
     }

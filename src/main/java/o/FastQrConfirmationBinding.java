@@ -104,14 +104,8 @@ public final class FastQrConfirmationBinding extends FastQrConfirmationBindingBa
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            // The registry is read under the lock, but listeners are notified outside it.
-            callbacks = RemoteActionCompatParcelizer;
-        }
-        if (callbacks != null) {
-            callbacks.notifyChange(this, 25, null);
-        }
+        // The registry is read under the lock, but listeners are notified outside it.
+        notifyPropertyChanged(25);
         // Only requests a bind; the text views change in read(), not in this setter.
         super.requestRebind();
     }

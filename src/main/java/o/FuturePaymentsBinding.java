@@ -163,7 +163,7 @@ public final class FuturePaymentsBinding extends FuturePaymentsBindingBase {
                 ObservableBoolean viewModelReady = viewModel != null ? viewModel.getIsViewModelReady() : null;
                 this.updateRegistration(2, viewModelReady);
                 if (viewModelReady != null) {
-                    isViewModelReady = viewModelReady.mValue;
+                    isViewModelReady = viewModelReady.get();
                 }
             }
         }

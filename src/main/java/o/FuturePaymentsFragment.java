@@ -21,6 +21,7 @@ import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderO
 import com.solrotro.bonusapp.utils.RecyclerView.GridLayoutManagerForButtons;
 
 import java.util.List;
+import androidx.databinding.ObservableField;
 
 public class FuturePaymentsFragment extends BaseFragment {
     /**
@@ -97,17 +98,11 @@ public class FuturePaymentsFragment extends BaseFragment {
 
     @Override
     public void onPause() {
-        ObservableItem cardItem = this.cardDetailsViewModel.getCardItem();
-        CallbackList callbacks;
+        ObservableField cardItem = this.cardDetailsViewModel.getCardItem();
         // The list is read under the item's lock, the same monitor the item guards its callbacks
         // with.
-        synchronized (cardItem) {
-            callbacks = cardItem.callbacks;
-        }
         // Nothing to unregister when no callback was ever added
-        if (callbacks != null) {
-            callbacks.remove(this.cardItemObserver);
-        }
+        cardItem.removeOnPropertyChangedCallback(this.cardItemObserver);
         super.onPause();
     }
 

@@ -73,13 +73,7 @@ public final class IgaOnboardingBinding extends AbstractIgaOnboardingBinding {
             // Bit 1 is set before listeners are notified and before the rebind request below.
             this.dirtyFlags |= 1;
         }
-        ChangeCallbackRegistry callbacks;
-        synchronized (this) {
-            callbacks = RemoteActionCompatParcelizer;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 12, null);
-        }
+        notifyPropertyChanged(12);
         super.requestRebind();
     }
 

@@ -133,14 +133,8 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        final PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            callbacks = propertyCallbacks;
-        }
-        if (callbacks != null) {
-            // Property id 11 identifies the fragment to registered observers.
-            callbacks.notifyCallbacks(this, 11, null);
-        }
+        // Property id 11 identifies the fragment to registered observers.
+        notifyPropertyChanged(11);
         super.requestRebind();
     }
 
@@ -151,14 +145,8 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        final PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            callbacks = propertyCallbacks;
-        }
-        if (callbacks != null) {
-            // Property id 32 identifies the view model to registered observers.
-            callbacks.notifyCallbacks(this, 32, null);
-        }
+        // Property id 32 identifies the view model to registered observers.
+        notifyPropertyChanged(32);
         super.requestRebind();
     }
 
@@ -343,15 +331,9 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        final PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            callbacks = propertyCallbacks;
-        }
-        if (callbacks != null) {
-            // Property id 36 identifies infoText. Only bit 0x4 is set, so the next pass updates
-            // just the info text view.
-            callbacks.notifyCallbacks(this, 36, null);
-        }
+        // Property id 36 identifies infoText. Only bit 0x4 is set, so the next pass updates
+        // just the info text view.
+        notifyPropertyChanged(36);
         super.requestRebind();
     }
 
@@ -361,15 +343,9 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        final PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            callbacks = propertyCallbacks;
-        }
-        if (callbacks != null) {
-            // Property id 23 identifies headerText. Bit 0x2 limits the next pass to the header
-            // text view.
-            callbacks.notifyCallbacks(this, 23, null);
-        }
+        // Property id 23 identifies headerText. Bit 0x2 limits the next pass to the header
+        // text view.
+        notifyPropertyChanged(23);
         super.requestRebind();
     }
 }

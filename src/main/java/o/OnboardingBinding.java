@@ -98,15 +98,9 @@ public final class OnboardingBinding extends OnboardingViewBase {
             mDirtyFlags |= 0x1L;
         }
         // Notify registered property callbacks about the changed bitmap
-        PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            callbacks = RemoteActionCompatParcelizer;
-        }
-        if (callbacks != null) {
-            // The property id here is 37, while AccountBalanceBinding uses 1. Each id must match
-            // what listeners expect for this property.
-            callbacks.IconCompatParcelizer(this, 37, null);
-        }
+        // The property id here is 37, while AccountBalanceBinding uses 1. Each id must match
+        // what listeners expect for this property.
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
 

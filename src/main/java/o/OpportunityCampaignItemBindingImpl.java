@@ -90,14 +90,8 @@ public final class OpportunityCampaignItemBindingImpl extends OpportunityCampaig
             this.dirtyFlags |= 1;
         }
         // Notify registered property listeners, if any, of the item change
-        PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            // Callbacks are read under the lock but notified outside it.
-            callbacks = this.RemoteActionCompatParcelizer;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 60, null);
-        }
+        // Callbacks are read under the lock but notified outside it.
+        notifyPropertyChanged(60);
         super.requestRebind();
     }
 

@@ -39,6 +39,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 
 /**
  * Shows the current-information tab for a card from another bank: a button row (delete, update)
@@ -70,8 +72,8 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
     /**
      * The callbacks are kept as fields so onPause removes the same instances that onResume added.
      */
-    private final PropertyObservable.Callback cardItemCallback;
-    private final PropertyObservable.Callback cardTypeCallback;
+    private final Observable.OnPropertyChangedCallback cardItemCallback;
+    private final Observable.OnPropertyChangedCallback cardTypeCallback;
 
     static {
         // Must come first: the key schedule has to exist before anything can reach decode.
@@ -104,12 +106,12 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 new ActivityStoreSupplier(fragment),
                 new ExtrasSupplier(null, fragment),
                 new ActivityFactorySupplier(fragment));
-        cardItemCallback = new PropertyObservable.Callback() {
+        cardItemCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onPropertyChanged(PropertyObservable sender, int propertyId) {
+            public final void onPropertyChanged(Observable sender, int propertyId) {
                 Intrinsics.checkNotNullParameter(sender, "");
-                if (sender instanceof ObservableHolder) {
-                    Object value = ((ObservableHolder) sender).value;
+                if (sender instanceof ObservableField) {
+                    Object value = ((ObservableField) sender).get();
                     // Acts only on tab position 3 with a non-null card item. Changes seen on other
                     // tabs do nothing.
                     if (accessSharedViewModel(OtherBankCardCurrentInfoFragment.this).getTabPosition().get() == 3
@@ -119,9 +121,9 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 }
             }
         };
-        cardTypeCallback = new PropertyObservable.Callback() {
+        cardTypeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onPropertyChanged(PropertyObservable sender, int propertyId) {
+            public final void onPropertyChanged(Observable sender, int propertyId) {
                 Intrinsics.checkNotNullParameter(sender, "");
                 int cardType = ((ObservableInt) sender).get();
                 // Only card type 4 binds the card. The shared card item must then be non-null, or
@@ -752,14 +754,14 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        ObservableBase cardType = getSharedViewModel().getCardType();
+        ObservableField cardType = getSharedViewModel().getCardType();
         if (cardType != null) {
             cardType.addCallback(this.cardTypeCallback);
             int step = branchCounter + 73;
             callCounter = step % 128;
             int parity = step % 2;
         }
-        ObservableBase cardItem = getSharedViewModel().getCardItem();
+        ObservableField cardItem = getSharedViewModel().getCardItem();
         if (cardItem != null) {
             int step = branchCounter + 43;
             callCounter = step % 128;
@@ -780,9 +782,9 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
         ChangeRegistry callbacks;
-        ObservableBase cardType = getSharedViewModel().getCardType();
+        ObservableField cardType = getSharedViewModel().getCardType();
         if (cardType != null) {
-            PropertyObservable.Callback typeCallback = this.cardTypeCallback;
+            Observable.OnPropertyChangedCallback typeCallback = this.cardTypeCallback;
             // The registry is read under the observable's own lock. A null registry means nothing
             // was registered, so there is nothing to remove.
             synchronized (cardType) {
@@ -792,9 +794,9 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 callbacks.remove(typeCallback);
             }
         }
-        ObservableBase cardItem = getSharedViewModel().getCardItem();
+        ObservableField cardItem = getSharedViewModel().getCardItem();
         if (cardItem != null) {
-            PropertyObservable.Callback itemCallback = this.cardItemCallback;
+            Observable.OnPropertyChangedCallback itemCallback = this.cardItemCallback;
             synchronized (cardItem) {
                 callbacks = cardItem.callbacks;
             }

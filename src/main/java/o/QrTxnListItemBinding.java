@@ -84,14 +84,8 @@ public final class QrTxnListItemBinding extends QrTxnListItemBindingBase {
             // the status text alone.
             this.mDirtyFlags |= 1;
         }
-        PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            callbacks = this.propertyCallbacks;
-        }
-        if (callbacks != null) {
-            // Property id 30 is the one this binding reports for txnList.
-            callbacks.notifyCallbacks(this, 30, null);
-        }
+        // Property id 30 is the one this binding reports for txnList.
+        notifyPropertyChanged(30);
         super.requestRebind();
     }
 
@@ -101,14 +95,8 @@ public final class QrTxnListItemBinding extends QrTxnListItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            callbacks = this.propertyCallbacks;
-        }
-        if (callbacks != null) {
-            // Property id 33 is the one this binding reports for statusColor.
-            callbacks.notifyCallbacks(this, 33, null);
-        }
+        // Property id 33 is the one this binding reports for statusColor.
+        notifyPropertyChanged(33);
         super.requestRebind();
     }
 

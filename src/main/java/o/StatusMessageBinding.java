@@ -73,14 +73,8 @@ public final class StatusMessageBinding extends MessageItemBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        final ListenerRegistry callbacks;
-        synchronized (this) {
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            // 38 is the property id reported to registered callbacks for the message variable.
-            callbacks.notifyListeners(this, 38, null);
-        }
+        // 38 is the property id reported to registered callbacks for the message variable.
+        notifyPropertyChanged(38);
         super.requestRebind();
     }
     

@@ -48,14 +48,7 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
         }
         // Notifies registered property callbacks that the view model changed.
         notifying: {
-            PropertyChangeRegistry callbacks;
-            synchronized (this) {
-                callbacks = this.mCallbacks;
-                if (callbacks == null) {
-                    break notifying;
-                }
-            }
-            callbacks.notifyCallbacks(this, 34, null);
+            notifyPropertyChanged(34);
         }
         // Schedules executeBindings, which reads every source under bit 0x800 from the new model.
         super.requestRebind();

@@ -71,14 +71,8 @@ public final class TransactionInfoBinding extends TransactionInfoBaseBinding
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        PropertyChangeRegistry callbacks;
-        synchronized (this) {
-            // The callbacks are read under the lock but notified outside it.
-            callbacks = this.mCallbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 2, null);
-        }
+        // The callbacks are read under the lock but notified outside it.
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 

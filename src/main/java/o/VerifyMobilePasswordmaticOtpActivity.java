@@ -181,16 +181,9 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             this.dirtyFlags |= 256L;
         }
         notify: {
-            PropertyChangeRegistry callbacks;
-            synchronized (this) {
-                // The callback registry is copied under the lock and notified outside it, so
-                // callbacks never run while this object's monitor is held.
-                callbacks = RemoteActionCompatParcelizer;
-                if (callbacks == null) {
-                    break notify;
-                }
-            }
-            callbacks.notifyCallbacks(this, 11, null);
+            // The callback registry is copied under the lock and notified outside it, so
+            // callbacks never run while this object's monitor is held.
+            notifyPropertyChanged(11);
         }
         super.requestRebind();
     }
@@ -204,14 +197,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             this.dirtyFlags |= 512L;
         }
         notify: {
-            PropertyChangeRegistry callbacks;
-            synchronized (this) {
-                callbacks = RemoteActionCompatParcelizer;
-                if (callbacks == null) {
-                    break notify;
-                }
-            }
-            callbacks.notifyCallbacks(this, 66, null);
+            notifyPropertyChanged(66);
         }
         super.requestRebind();
     }

@@ -623,7 +623,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) binding.scrollingHeader.getLayoutParams();
                 layoutParams.RemoteActionCompatParcelizer = 1;
                 binding.scrollingHeader.setLayoutParams(layoutParams);
-                CardDetailsMainActivity.this.showTabPage(((ObservableInt) representation).mValue);
+                CardDetailsMainActivity.this.showTabPage(((ObservableInt) representation).get());
             }
         });
         updateTabs();

@@ -94,20 +94,10 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelCallbac
                 ObservableBoolean observableBoolean = this.isRewardVisible;
                 // Sets the value and notifies observers only when it changes
                 showReward: {
-                    if (true != observableBoolean.mValue) {
-                        observableBoolean.mValue = true;
-                        ChangeCallbackRegistry callbacks;
-                        // The callback registry is read under the observable's lock, but
-                        // notification runs outside it. When no callbacks are registered, the
-                        // value is still updated and nothing is notified.
-                        synchronized (observableBoolean) {
-                            callbacks = observableBoolean.mCallbacks;
-                            if (callbacks == null) {
-                                break showReward;
-                            }
-                        }
-                        callbacks.notifyCallbacks(observableBoolean, 0, null);
-                    }
+                    // The callback registry is read under the observable's lock, but
+                    // notification runs outside it. When no callbacks are registered, the
+                    // value is still updated and nothing is notified.
+                    observableBoolean.set(true);
                 }
                 configureReward: {
                     // Expandable rewards get the info icon and chevron only when the card is not
@@ -149,7 +139,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelCallbac
                                         // An expanded item is marked by its divider being visible,
                                         // so this one flag chooses between collapsing and
                                         // expanding.
-                                        if (vMRewardRecyclerItem.isDividerVisible.mValue) {
+                                        if (vMRewardRecyclerItem.isDividerVisible.get()) {
                                             // Removes the expire reward rows added below this item
                                             VMCardDetailsMain.this.totalRewards
                                                     .subList(VMCardDetailsMain.this.totalRewards.size()
@@ -193,7 +183,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelCallbac
                         // firm bonus row can also set it back to true. The final visibility
                         // therefore depends on the order of the reward list.
                         ObservableBoolean observableBoolean2 = this.isRewardVisible;
-                        if (observableBoolean2.mValue) {
+                        if (observableBoolean2.get()) {
                             observableBoolean2.mValue = false;
                             ChangeCallbackRegistry callbacks;
                             synchronized (observableBoolean2) {
@@ -245,22 +235,12 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelCallbac
         if (bonusIsFound()) {
             ObservableBoolean observableBoolean = this.isRewardVisible;
             showReward: {
-                if (true != observableBoolean.mValue) {
-                    observableBoolean.mValue = true;
-                    ChangeCallbackRegistry callbacks;
-                    synchronized (observableBoolean) {
-                        callbacks = observableBoolean.mCallbacks;
-                        if (callbacks == null) {
-                            break showReward;
-                        }
-                    }
-                    callbacks.notifyCallbacks(observableBoolean, 0, null);
-                }
+                observableBoolean.set(true);
             }
             VMRewardRecyclerItem vMRewardRecyclerItem = new VMRewardRecyclerItem();
             // Card type 3 is labelled as the total player bonus, and every other type as the
             // available player bonus.
-            if (this.cardType.mValue != 3) {
+            if (this.cardType.get() != 3) {
                 vMRewardRecyclerItem.setLabel(this.resources.getString(R.string.card_info_available_player_bonus));
             } else {
                 vMRewardRecyclerItem.setLabel(this.resources.getString(R.string.card_info_total_player_bonus));

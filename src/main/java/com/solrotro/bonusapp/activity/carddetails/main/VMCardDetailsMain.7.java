@@ -137,24 +137,14 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         ObservableField<PlayerBonusListOutput> observable = this.playerBonusListOutput;
         // Reference comparison: a new String or object equal in content to the stored one still
         // counts as a change and notifies, while passing the same instance again does nothing.
-        if (value != observable.mValue) {
-            observable.mValue = value;
-            PropertyChangeRegistry callbacks;
-            // The callback registry is read while holding the observable's monitor, and
-            // notification runs after the lock is released, so a callback may add or remove
-            // listeners without this lock being held.
-            synchronized (observable) {
-                callbacks = observable.mCallbacks;
-                if (callbacks == null) {
-                    // With no registered callbacks the new value is still kept; only the
-                    // notification is skipped.
-                    return;
-                }
-            }
-            // Field id 0 reports the whole observable as changed, so every binding on it re-reads
-            // the value.
-            callbacks.notifyCallbacks(observable, 0, null);
-        }
+        // The callback registry is read while holding the observable's monitor, and
+        // notification runs after the lock is released, so a callback may add or remove
+        // listeners without this lock being held.
+        // With no registered callbacks the new value is still kept; only the
+        // notification is skipped.
+        // Field id 0 reports the whole observable as changed, so every binding on it re-reads
+        // the value.
+        observable.set(value);
     }
 
     public ItemList<VMRewardRecyclerItem> getTotalRewards() {
@@ -296,17 +286,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         ObservableField<ProductRelationWithHeaderOutput> observable = this.productRelationOutput;
         // The relation output is stored as given; the holder keeps the caller's instance rather
         // than a copy.
-        if (productRelationWithHeaderOutput != observable.mValue) {
-            observable.mValue = productRelationWithHeaderOutput;
-            PropertyChangeRegistry callbacks;
-            synchronized (observable) {
-                callbacks = observable.mCallbacks;
-                if (callbacks == null) {
-                    return;
-                }
-            }
-            callbacks.notifyCallbacks(observable, 0, null);
-        }
+        observable.set(productRelationWithHeaderOutput);
     }
 
     public ItemList<StatementAssetsOutput> getStatementPeriods() {
@@ -357,17 +337,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         ObservableField<String> observable = this.futurePaymentValueWithCurrency;
         // The formatted value is compared by reference, so reformatting the same amount into a new
         // String notifies bound views again.
-        if (value != observable.mValue) {
-            observable.mValue = value;
-            PropertyChangeRegistry callbacks;
-            synchronized (observable) {
-                callbacks = observable.mCallbacks;
-                if (callbacks == null) {
-                    return;
-                }
-            }
-            callbacks.notifyCallbacks(observable, 0, null);
-        }
+        observable.set(value);
     }
 
     public ObservableField<CurrentAndFuturePeriodTrxOutput> getCurrentAndFuturePeriodTrx() {
@@ -417,17 +387,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     public void setFuturePaymentStatementDate(String value) {
         ObservableField<String> observable = this.futurePaymentStatementDate;
         // A null date over a non-null one, or the reverse, is a change and notifies.
-        if (value != observable.mValue) {
-            observable.mValue = value;
-            PropertyChangeRegistry callbacks;
-            synchronized (observable) {
-                callbacks = observable.mCallbacks;
-                if (callbacks == null) {
-                    return;
-                }
-            }
-            callbacks.notifyCallbacks(observable, 0, null);
-        }
+        observable.set(value);
     }
 
     public ObservableField<String> getSelectedCurrencyForFuturePayment() {
@@ -449,19 +409,9 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
     public void setSelectedCurrencyForFuturePayment(String value) {
         ObservableField<String> observable = this.selectedCurrencyForFuturePayment;
-        if (value != observable.mValue) {
-            // A currency string rebuilt from parts is a new instance and notifies even when its
-            // text is unchanged.
-            observable.mValue = value;
-            PropertyChangeRegistry callbacks;
-            synchronized (observable) {
-                callbacks = observable.mCallbacks;
-                if (callbacks == null) {
-                    return;
-                }
-            }
-            callbacks.notifyCallbacks(observable, 0, null);
-        }
+        // A currency string rebuilt from parts is a new instance and notifies even when its
+        // text is unchanged.
+        observable.set(value);
     }
 
     public ObservableField<ProductListItem> getSelectedCardItemOnProduct() {
@@ -492,19 +442,9 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
     public void setSelectedCardItemOnProduct(ProductListItem value) {
         ObservableField<ProductListItem> observable = this.selectedCardItemOnProduct;
-        if (value != observable.mValue) {
-            // The selected product item is compared by reference, so a freshly parsed item for the
-            // same card still triggers a notification.
-            observable.mValue = value;
-            PropertyChangeRegistry callbacks;
-            synchronized (observable) {
-                callbacks = observable.mCallbacks;
-                if (callbacks == null) {
-                    return;
-                }
-            }
-            callbacks.notifyCallbacks(observable, 0, null);
-        }
+        // The selected product item is compared by reference, so a freshly parsed item for the
+        // same card still triggers a notification.
+        observable.set(value);
     }
 
     public ObservableField<MerchantParameterListWithHeaderOutput> getMerchantParameterList() {
@@ -534,17 +474,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     public void setMerchantParameterList(MerchantParameterListWithHeaderOutput value) {
         ObservableField<MerchantParameterListWithHeaderOutput> observable = this.merchantParameterList;
         // Compared by reference; passing null over a stored value counts as a change and notifies.
-        if (value != observable.mValue) {
-            observable.mValue = value;
-            PropertyChangeRegistry callbacks;
-            synchronized (observable) {
-                callbacks = observable.mCallbacks;
-                if (callbacks == null) {
-                    return;
-                }
-            }
-            callbacks.notifyCallbacks(observable, 0, null);
-        }
+        observable.set(value);
     }
 
     public ObservableInt getSelectedPeriodPosition() {
@@ -575,17 +505,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         ObservableInt observableInt = this.selectedPeriodPosition;
         // Primitive comparison: setting the current position again, for example 2 over 2, fires no
         // callback.
-        if (position != observableInt.mValue) {
-            observableInt.mValue = position;
-            PropertyChangeRegistry callbacks;
-            synchronized (observableInt) {
-                callbacks = observableInt.mCallbacks;
-                if (callbacks == null) {
-                    return;
-                }
-            }
-            callbacks.notifyCallbacks(observableInt, 0, null);
-        }
+        observableInt.set(position);
     }
 
     public ObservableBoolean getIsRewardVisible() {
@@ -612,16 +532,6 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         ObservableBoolean observableBoolean = this.isRewardVisible;
         // Primitive comparison: repeating the current visibility fires no callback; only a
         // true/false flip notifies.
-        if (visible != observableBoolean.mValue) {
-            observableBoolean.mValue = visible;
-            PropertyChangeRegistry callbacks;
-            synchronized (observableBoolean) {
-                callbacks = observableBoolean.mCallbacks;
-                if (callbacks == null) {
-                    return;
-                }
-            }
-            callbacks.notifyCallbacks(observableBoolean, 0, null);
-        }
+        observableBoolean.set(visible);
     }
 }

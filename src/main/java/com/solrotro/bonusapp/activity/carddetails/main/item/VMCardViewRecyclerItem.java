@@ -1,8 +1,7 @@
 package com.solrotro.bonusapp.activity.carddetails.main.item;
 
-import o.BaseObservable;
-import o.ChangeCallbackRegistry;
-import o.ObservableField;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableField;
 
 /**
  * Holds a label and a value as observable fields, so views bound to them update when either String
@@ -30,22 +29,9 @@ public class VMCardViewRecyclerItem extends BaseObservable {
     }
 
     public void setLabel(String label) {
-        ObservableField field = this.label;
         // This is a reference comparison, so an equal but distinct String still counts as a change
-        // and notifies.
-        if (label != field.value) {
-            field.value = label;
-            ChangeCallbackRegistry callbacks;
-            // Only reading the callbacks is locked, and notification runs outside the lock. With
-            // no callbacks registered, the new text is stored silently.
-            synchronized (field) {
-                callbacks = field.callbacks;
-                if (callbacks == null) {
-                    return;
-                }
-            }
-            callbacks.notifyCallbacks(field, 0, null);
-        }
+        // and notifies. With no callbacks registered, the new text is stored silently.
+        this.label.set(label);
     }
 
     public ObservableField<String> getValue() {
@@ -53,17 +39,6 @@ public class VMCardViewRecyclerItem extends BaseObservable {
     }
 
     public void setValue(String value) {
-        ObservableField field = this.value;
-        if (value != field.value) {
-            field.value = value;
-            ChangeCallbackRegistry callbacks;
-            synchronized (field) {
-                callbacks = field.callbacks;
-                if (callbacks == null) {
-                    return;
-                }
-            }
-            callbacks.notifyCallbacks(field, 0, null);
-        }
+        this.value.set(value);
     }
 }
