@@ -1,0 +1,15 @@
+package com.solrotro.bonusapp.data.output.card.customer;
+
+import java.util.List;
+
+/**
+ * The customer's cards as the card list service returns them.
+ */
+public class CustomerCardListOutput {
+
+	public List<CardItem> cardList;
+
+	public List<CardItem> getCardList() {
+		return cardList;
+	}
+}

@@ -1,0 +1,25 @@
+package com.solrotro.bonusapp.data.output.generic.login;
+
+/**
+ * One phone number of the customer, in the three parts the login service returns.
+ */
+public class LoginOutputPhone {
+
+	public String countryCode;
+
+	public String areaCode;
+
+	public String phoneNum;
+
+	public String getCountryCode() {
+		return countryCode;
+	}
+
+	public String getAreaCode() {
+		return areaCode;
+	}
+
+	public String getPhoneNum() {
+		return phoneNum;
+	}
+}
