@@ -26,6 +26,7 @@ import java.math.BigDecimal;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import common.DecoderState;
+import common.CarouselCardItem;
 
 public class CarouselItemFragment extends Fragment {
     // Branch counters updated along the code paths; on some parities a path deliberately throws.
@@ -124,7 +125,7 @@ public class CarouselItemFragment extends Fragment {
             viewHolder.bankName.setText(this.badge.otherBankCardInfo.bankName);
             viewHolder.bankName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "NotoSansMono_Condensed-ExtraBold.ttf"));
             viewHolder.bankName.setLayerType(1, null);
-            viewHolder.cardNumber.setText(this.badge.otherBankCardInfo.maskedCardNumber);
+            viewHolder.cardNumber.setText(this.badge.otherBankCardInfo.maskedNumber);
             viewHolder.cardNumber.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "NotoSansMono_Condensed-ExtraBold.ttf"));
             viewHolder.cardNumber.setLayerType(1, null);
             setNetworkLogo(linearLayout, this.badge.otherBankCardInfo.cardNetwork);

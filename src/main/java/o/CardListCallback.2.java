@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import common.CarouselCardItem;
 
 /**
  * Handles the customer card list for the card payment screen. It keeps eligible cards, then either

@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.CarouselComponent;
 import com.solrotro.bonusapp.ui.widgetgb.CarouselItemLayout;
 
 import java.util.List;
+import common.CarouselCardItem;
 
 public final class CarouselPagerAdapter extends getFragmentManager implements ViewPager.OnPageChangeListener {
     private androidx.fragment.app.FragmentActivity activity;
@@ -21,7 +22,7 @@ public final class CarouselPagerAdapter extends getFragmentManager implements Vi
     private String tag;
     private BonusAppViewPager viewPager;
     private int scrollState;
-    private List<CarouselItem> items;
+    private List<CarouselCardItem> items;
     private float pageWidth;
     private CarouselItemLayout currentLayout = null;
     private CarouselItemLayout nextLayout = null;
@@ -36,7 +37,7 @@ public final class CarouselPagerAdapter extends getFragmentManager implements Vi
 
     private boolean userDragging = false;
 
-    public CarouselPagerAdapter(androidx.fragment.app.FragmentActivity activity, FragmentManager fragmentManager, BonusAppViewPager bonusAppViewPager, List<CarouselItem> list, String str, CarouselListener carouselListener) {
+    public CarouselPagerAdapter(androidx.fragment.app.FragmentActivity activity, FragmentManager fragmentManager, BonusAppViewPager bonusAppViewPager, List<CarouselCardItem> list, String str, CarouselListener carouselListener) {
         super(fragmentManager);
         this.fragmentManager = fragmentManager;
         this.activity = activity;
@@ -67,7 +68,7 @@ public final class CarouselPagerAdapter extends getFragmentManager implements Vi
 
     @Override
     public final int getCount() {
-        List<CarouselItem> list = this.items;
+        List<CarouselCardItem> list = this.items;
         if (list == null) {
             return 0;
         }

@@ -45,7 +45,6 @@ import java.util.List;
 import java.util.Map;
 
 import common.VisilabsBridge;
-import common.CardCarouselItem;
 import common.CardNumberFormatter;
 import agent.Callback;
 import common.IncreaseLimitDialogListener;
@@ -61,6 +60,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import common.CarouselCardItem;
 
 /**
  * Confirmation screen for a payment. It reads the payment and the card from DataCache and shows a
@@ -301,7 +301,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
             selectedCards.clear();
         }
         selectedCards.add(cardItem);
-        List<CardCarouselItem> cardCarouselItemList = new ArrayList<>();
+        List<CarouselCardItem> cardCarouselItemList = new ArrayList<>();
         for (CardItem card : selectedCards)
         {
             if (card.isOtherBankCard())
@@ -312,11 +312,11 @@ public class TxnConfirmActivity extends BaseFalconActivity
                         .format(otherBankCard.getCardMaskedNumber());
                 otherBankInfo.cardNetwork = otherBankCard.getCardNetwork();
 
-                cardCarouselItemList.add(new CardCarouselItem(cardItem, otherBankInfo));
+                cardCarouselItemList.add(new CarouselCardItem(cardItem, otherBankInfo));
             }
             else
             {
-                cardCarouselItemList.add(new CardCarouselItem(card));
+                cardCarouselItemList.add(new CarouselCardItem(card));
             }
         }
 

@@ -16,10 +16,10 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import common.CachedServiceLoader;
-import common.CarouselItem;
 import common.CarouselSelectionListener;
 import o.ParamStore;
 import o.VMMoreMenu;
+import common.CarouselCardItem;
 
 /**
  * Carousel listener that records the chosen card on the activity and fills the fee explanation
@@ -34,7 +34,7 @@ public final class CampaignCardSelectionListener extends CarouselSelectionListen
     }
 
     @Override
-    public final void onItemSelected(CarouselItem carouselItem, final int position) {
+    public final void onItemSelected(CarouselCardItem carouselItem, final int position) {
         final CampaignCardOutput card = (CampaignCardOutput) carouselItem.data;
         // The selection is stored before the asynchronous load, so the approve button sees it even
         // if loading has not finished.

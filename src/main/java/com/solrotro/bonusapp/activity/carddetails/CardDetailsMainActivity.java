@@ -654,7 +654,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(CardDetailsMainActivity.this).sendEvent("mobile_kart_detay", hashMap);
                     // The requested id and masked number update even while locked. After a
                     // recreation, the screen then reopens on the card last shown in the carousel.
-                    CardDetailsMainActivity.this.requestedCardNumMasked = item.maskedNumber;
+                    CardDetailsMainActivity.this.requestedCardNumMasked = item.cardNumber;
                     CardDetailsMainActivity.this.viewModel.setRequestedCardId(item.cardId);
                     if (!CardDetailsMainActivity.this.carouselLocked) {
                         CardDetailsMainActivity.this.viewModel.setCardItem((CardItem) item.data);

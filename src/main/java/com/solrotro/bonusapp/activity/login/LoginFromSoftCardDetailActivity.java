@@ -1728,7 +1728,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         @Override
         public final void onCardSelected(CarouselCardItem carouselCardItem, int position) {
             LoginFromSoftCardDetailActivity activity = LoginFromSoftCardDetailActivity.this;
-            activity.selectedCard = (CardItem) carouselCardItem.item;
+            activity.selectedCard = (CardItem) carouselCardItem.data;
             // Other-bank cards carry no financial data here, so the financial info area is hidden
             // for them.
             if (activity.selectedCard.isOtherBankCard()) {

@@ -34,7 +34,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import common.VisilabsBridge;
-import shared.CarouselItem;
 import shared.CarouselSelectionListener;
 import agent.Callback;
 import shared.DateFormatFactory;
@@ -50,6 +49,7 @@ import responses.ResponseSpec;
 import common.DecoderState;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.CampaignSearchCriteriaActivity;
+import common.CarouselCardItem;
 
 public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
 
@@ -155,9 +155,9 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
             // Sorting calls compareTo on getOrderingPreferedNumber, so every eligible card needs a
             // non-null value there.
             Collections.sort(eligibleCards, new CardOrderComparator());
-            List<CarouselItem> carouselItems = new ArrayList<>();
+            List<CarouselCardItem> carouselItems = new ArrayList<>();
             for (CardItem card : eligibleCards) {
-                CarouselItem item = new CarouselItem(card);
+                CarouselCardItem item = new CarouselCardItem(card);
                 // Only cards whose ID equals the app-wide selected card ID are bound to the
                 // carousel.
                 if (card.getCardId() != null && card.getCardId().equals(BonusApplication.getSelectedCardId())) {
@@ -586,7 +586,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
     final class CardSelectedListener extends CarouselSelectionListener {
 
         @Override
-        public void onItemSelected(CarouselItem pAdditionalObject, int pPosition) {
+        public void onItemSelected(CarouselCardItem pAdditionalObject, int pPosition) {
             // Updates initialCardId and initialCardNumMasked as well, so the current selection is
             // saved in onSaveInstanceState.
             selectedCard = (CardItem) pAdditionalObject.data;

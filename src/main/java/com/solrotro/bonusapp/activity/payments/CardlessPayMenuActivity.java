@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CarouselItem;
 import common.CarouselItemListener;
 import agent.Callback;
 import o.CustomerDebitCardListWithHeaderOutput;
@@ -45,6 +44,7 @@ import responses.ResponseSpecRegistry;
 import common.DecoderState;
 import o.VMMoreMenu;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import common.CarouselCardItem;
 
 public class CardlessPayMenuActivity extends BaseBonusActivity {
     public static long serialVersionUID = 6788707182891923967L;
@@ -409,9 +409,9 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                 // Every card needs a non-null ordering number, since the comparator calls
                 // compareTo on it directly.
                 Collections.sort(this.cardList, new CardOrderComparator());
-                ArrayList<CarouselItem> arrayList = new ArrayList<>();
+                ArrayList<CarouselCardItem> arrayList = new ArrayList<>();
                 for (CardItem cardItem : this.cardList) {
-                    arrayList.add(new CarouselItem(cardItem));
+                    arrayList.add(new CarouselCardItem(cardItem));
                 }
                 // The carousel preselects selectedCardId. That id comes from saved state, intent
                 // extras, or the last selection.
@@ -1040,7 +1040,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
      */
     final class CardSelectListener extends CarouselItemListener {
         @Override
-        public final void onItemSelected(CarouselItem item, int position) {
+        public final void onItemSelected(CarouselCardItem item, int position) {
             CardlessPayMenuActivity.this.selectedCard = (CardItem) item.data;
             CardlessPayMenuActivity.this.selectedCardId = CardlessPayMenuActivity.this.selectedCard.getCardId();
             CardlessPayMenuActivity.this.selectedCardMaskedNumber = CardlessPayMenuActivity.this.selectedCard.getCardMaskedNumber();

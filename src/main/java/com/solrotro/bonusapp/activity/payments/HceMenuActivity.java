@@ -62,7 +62,6 @@ import java.util.List;
 import shared.ActivationDialogListener;
 import common.VisilabsBridge;
 import shared.CardDataRepository;
-import shared.CarouselCard;
 import shared.CarouselListener;
 import agent.Callback;
 import shared.DeactivationDialogListener;
@@ -83,6 +82,7 @@ import o.VMMoreMenu;
 import common.DecoderState;
 import common.ClassResolver;
 import o.PaymentReceiptSendWithEmailActivity;
+import common.CarouselCardItem;
 
 /**
  * Mobile payment menu. Shows the user's HCE-capable cards in a carousel with two switches per
@@ -1105,7 +1105,7 @@ public class HceMenuActivity extends BaseBonusActivity {
         int zero = 0;
         // Sorting is in place, so this.cards keeps the carousel order afterwards.
         Collections.sort(cardList, new HceMenuActivity.CardOrderComparator());
-        List<CarouselCard> carouselCards = new ArrayList<>();
+        List<CarouselCardItem> carouselCards = new ArrayList<>();
         Iterator<CardItem> iterator = this.cards.iterator();
         int step = flowSeed + 57;
         flowStep = step % 128;
@@ -1116,7 +1116,7 @@ public class HceMenuActivity extends BaseBonusActivity {
             String id = card.getCardId();
             String masked = card.getCardMaskedNumber();
             String holderName = card.getCardHolderName();
-            carouselCards.add(new CarouselCard(id, masked, holderName, card, card.getProductNumber()));
+            carouselCards.add(new CarouselCardItem(id, masked, holderName, card, card.getProductNumber()));
             if (("W".equals(card.getDcStatus()) ? 18 : 90) != 18) {
                 continue;
             }
@@ -2553,10 +2553,10 @@ public class HceMenuActivity extends BaseBonusActivity {
         }
 
         @Override
-        public final void onCardSelected(CarouselCard card, int position) {
+        public final void onCardSelected(CarouselCardItem card, int position) {
             HceMenuActivity.setSelectedCard(HceMenuActivity.this, (CardItem) card.data);
             HceMenuActivity.setCardId(HceMenuActivity.this, card.cardId);
-            HceMenuActivity.setMaskedNumber(HceMenuActivity.this, card.maskedNumber);
+            HceMenuActivity.setMaskedNumber(HceMenuActivity.this, card.cardNumber);
             HceMenuActivity.getViews(HceMenuActivity.this).serviceInfoText.setText("");
             HceMenuActivity.getViews(HceMenuActivity.this).noDataText.setText("");
             // The number wrapper is hidden first so a number from the previously selected card is

@@ -38,7 +38,6 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import common.CardCache;
-import common.CarouselCardInfo;
 import agent.Callback;
 import common.EcommerceWarningDialogListener;
 import common.IncreaseLimitDialogListener;
@@ -50,6 +49,7 @@ import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import o.PaymentReceiptSendWithEmailActivity;
+import common.CarouselCardItem;
 
 /**
  * Confirmation screen for a vehicle tax (MTV) debt payment. It shows the chosen debt and card,
@@ -321,9 +321,9 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
      */
     final void showCarousel() {
         this.cardList.add(this.selectedCard);
-        List<CarouselCardInfo> cards = new ArrayList();
+        List<CarouselCardItem> cards = new ArrayList();
         for (CardItem card : this.cardList) {
-            cards.add(new CarouselCardInfo(card));
+            cards.add(new CarouselCardItem(card));
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         String cardId = this.selectedCard.getCardId();

@@ -42,7 +42,6 @@ import common.AccountItem;
 import common.VisilabsBridge;
 import common.CardCache;
 import common.CardFeeInfoLoader;
-import common.CarouselItem;
 import agent.Callback;
 import common.CurrencyHelper;
 import core.ServiceClient;
@@ -52,6 +51,7 @@ import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
 import o.PaymentReceiptSendWithEmailActivity;
+import common.CarouselCardItem;
 
 /**
  * Confirmation screen for paying one card's debt, optionally combined with a statement
@@ -176,8 +176,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				R.id.payments_single_confirm_lbl_account_layout);
 		views.editButton = (GBButton) findViewById(R.id.payments_single_confirm_btn_edit);
 		views.confirmButton = (GBButton) findViewById(R.id.payments_single_confirm_btn_confirm);
-		List<CarouselItem> cards = new ArrayList<CarouselItem>();
-		cards.add(new CarouselItem(selectedCard));
+		List<CarouselCardItem> cards = new ArrayList<CarouselCardItem>();
+		cards.add(new CarouselCardItem(selectedCard));
 		views.carousel.initialize(SingleCardPaymentConfirmActivity.this,
 				getSupportFragmentManager(), "", cards, getPageCode(), null, null);
 		views.amountText.setText(VMMoreMenu

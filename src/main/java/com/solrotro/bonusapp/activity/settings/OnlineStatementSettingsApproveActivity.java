@@ -210,10 +210,10 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
     }
     
     private void showCarousel() {
-        (this.currentBadge = new CarouselCardItem()).holderName = this.cardHolderName;
+        (this.currentBadge = new CarouselCardItem()).cardHolderName = this.cardHolderName;
         this.currentBadge.productNumber = this.productNumber;
-        this.currentBadge.maskedNumber = this.cardMaskedNumber;
-        this.currentBadge.referenceNumber = this.cardReferenceNumber;
+        this.currentBadge.cardNumber = this.cardMaskedNumber;
+        this.currentBadge.cardId = this.cardReferenceNumber;
         this.badgeList.add(this.currentBadge);
         this.views.carousel.setup(this, this.getSupportFragmentManager(), (this.cardReferenceNumber != null) ? this.cardReferenceNumber.trim() : "", this.badgeList, this.getScreenCode(), null, null);
     }

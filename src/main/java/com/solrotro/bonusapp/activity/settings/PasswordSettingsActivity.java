@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.Locale;
 
 import common.VisilabsBridge;
-import common.CarouselCard;
 import agent.Callback;
 import o.LengthMatchFilter;
 import common.MatchValidator;
@@ -39,6 +38,7 @@ import common.ScrollRunnable;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
+import common.CarouselCardItem;
 
 /**
  * Screen for setting a new PIN on the one card passed in through the intent extras. It checks the
@@ -53,7 +53,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
     private String encryptedNewPin = "";
     ViewHolder viewHolder;
     boolean pinUpdateStarted = false;
-    private List<CarouselCard> badges = new ArrayList<CarouselCard>();
+    private List<CarouselCardItem> badges = new ArrayList<CarouselCardItem>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -170,10 +170,10 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
         if (this.badges != null) {
             this.badges.clear();
         }
-        CarouselCard badge = new CarouselCard();
-        badge.referenceNumber = this.cardReferenceNumber;
-        badge.cardNumberMasked = this.cardNumberMasked;
-        badge.holderName = this.cardHolderName;
+        CarouselCardItem badge = new CarouselCardItem();
+        badge.cardId = this.cardReferenceNumber;
+        badge.cardNumber = this.cardNumberMasked;
+        badge.cardHolderName = this.cardHolderName;
         badge.productNumber = this.cardProductNumber;
         this.badges.add(badge);
 

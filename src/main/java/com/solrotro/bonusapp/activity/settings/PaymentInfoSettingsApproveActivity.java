@@ -169,9 +169,9 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
         }
 
         cardInfo = new CarouselCardItem();
-        cardInfo.referenceNumber = referenceNumber;
-        cardInfo.maskedNumber = maskedNumber;
-        cardInfo.holderName = holderName;
+        cardInfo.cardId = referenceNumber;
+        cardInfo.cardNumber = maskedNumber;
+        cardInfo.cardHolderName = holderName;
         cardInfo.productNumber = productNumber;
         cardList.add(cardInfo);
 
@@ -236,9 +236,9 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
                     ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(64), menuId);
 
                     PaymentPlanCalculationInput input = new PaymentPlanCalculationInput();
-                    String str = cardInfo.maskedNumber;
+                    String str = cardInfo.cardNumber;
                     input.setCardMaskedNumber(str);
-                    String str2 = cardInfo.referenceNumber;
+                    String str2 = cardInfo.cardId;
                     input.setCardId(str2);
                     BigDecimal bigDecimal = paymentWeek;
                     input.setPaymentWeek(bigDecimal);

@@ -27,12 +27,12 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import common.CardCarouselItem;
 import common.DataLoader;
 import core.ServiceClient;
 import common.ServiceUrls;
 import common.TokenStatus;
 import o.VMMoreMenu;
+import common.CarouselCardItem;
 
 public class SettingsActivity extends BaseBonusActivity {
 
@@ -191,9 +191,9 @@ public class SettingsActivity extends BaseBonusActivity {
 				// carousel is not set up and onCardListLoaded is not called.
 				if(cardList != null && !cardList.isEmpty()) {
 					Collections.sort(cardList, new PreferredOrderComparator());
-					List<CardCarouselItem> tmpCardList = new ArrayList<CardCarouselItem>();
+					List<CarouselCardItem> tmpCardList = new ArrayList<CarouselCardItem>();
 					for(CardItem ci : cardList){
-						tmpCardList.add(new CardCarouselItem(ci));
+						tmpCardList.add(new CarouselCardItem(ci));
 					}
 					mainCardDetail.cardCarousel.setup(SettingsActivity.this, getSupportFragmentManager(), initialcardId, tmpCardList, getRequestTag(), new SettingsActivity.CardSelectionListener(), mainCardDetail.cardIndicator);
 					SettingsActivity.this.onCardListLoaded();

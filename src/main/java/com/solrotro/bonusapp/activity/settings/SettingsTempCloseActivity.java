@@ -201,8 +201,8 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
 
     private void setupCarousel() {
         CarouselCardItem cardItem = new CarouselCardItem();
-        cardItem.cardReferenceNumber = this.cardReferenceNumber;
-        cardItem.maskedCardNumber = this.maskedCardNumber;
+        cardItem.cardId = this.cardReferenceNumber;
+        cardItem.cardNumber = this.maskedCardNumber;
         cardItem.cardHolderName = this.selectedCardHolderName;
         cardItem.productNumber = this.productNumber;
         this.badges.add(cardItem);

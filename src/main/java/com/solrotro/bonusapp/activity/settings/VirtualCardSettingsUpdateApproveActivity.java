@@ -34,13 +34,13 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import shared.CardListRepository;
-import shared.CarouselCardItem;
 import agent.Callback;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import common.CarouselCardItem;
 
 public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity {
 
@@ -275,8 +275,8 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 		// Create and add selected card
 		selectedCard = new CarouselCardItem();
 		selectedCard.cardHolderName = cardHolderName;
-		selectedCard.cardProductNumber = cardProductNumber;
-		selectedCard.maskedCardNumber = maskedCardNumber;
+		selectedCard.productNumber = cardProductNumber;
+		selectedCard.cardNumber = maskedCardNumber;
 		selectedCard.cardId = cardReferenceNumber;
 
 		// Add card to list

@@ -62,7 +62,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CarouselItem;
 import common.CarouselSelectionListener;
 import agent.Callback;
 import common.CurrencyNames;
@@ -79,6 +78,7 @@ import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import common.CarouselCardItem;
 
 /**
  * Screen that shows, for the selected card, the progress of each spending notification kind (ETB,
@@ -640,7 +640,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
      */
     class CardSelectListener extends CarouselSelectionListener {
         @Override
-        public final void onItemSelected(CarouselItem card, int index) {
+        public final void onItemSelected(CarouselCardItem card, int index) {
             NotificationControlActivity.this.selectedCard = (CardItem)card.data;
             NotificationControlActivity.this.selectedIndex = index;
             NotificationControlActivity.this.loadStatement();

@@ -31,7 +31,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CarouselItem;
 import agent.Callback;
 import common.FuelPayment;
 import common.PaymentEvents;
@@ -41,6 +40,7 @@ import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
+import common.CarouselCardItem;
 
 /**
  * Confirmation screen for paying fuel at the pump. Payment, card and station text arrive through
@@ -201,9 +201,9 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
             cardItems.clear();
         }
         cardItems.add(selectedCard);
-        List<CarouselItem> carouselItems = new ArrayList<>();
+        List<CarouselCardItem> carouselItems = new ArrayList<>();
         for (CardItem cardItem1 : cardItems) {
-            carouselItems.add(new CarouselItem(cardItem1));
+            carouselItems.add(new CarouselCardItem(cardItem1));
         }
         selectedCard.getCardMaskedNumber();
         views.carousel.setup(this, getSupportFragmentManager(), selectedCard.getCardId(), carouselItems, FRAGMENT_TAG, null, null);

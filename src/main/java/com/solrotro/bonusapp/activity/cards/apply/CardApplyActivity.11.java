@@ -25,11 +25,11 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralPhoneText;
 import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableWhiteComboControl;
 import java.util.HashMap;
 import common.VisilabsBridge;
-import shared.CarouselItem;
 import shared.CarouselSelectionListener;
 import agent.Callback;
 import o.ParameterCache;
 import shared.SharedDataStore;
+import common.CarouselCardItem;
 
 public class CardApplyActivity extends BaseBonusActivity {
     public static char stringKeyFirst = '\u7e76';
@@ -319,7 +319,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         }
 
         @Override
-        public final void onItemSelected(CarouselItem pager, int position) {
+        public final void onItemSelected(CarouselCardItem pager, int position) {
             // The form, combos and inputs are cleared before the new product is stored. This way
             // the update below starts from empty fields rather than values from the previous card.
             accessResetForm(CardApplyActivity.this);

@@ -133,7 +133,7 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
                         for (CardItem cardItem : cardListOutput.getResponseData().getCardList()) {
                             if (offerOutput2.getCardId().equals(cardItem.getCardId())) {
                                 CarouselCardItem carouselItem = new CarouselCardItem(cardItem);
-                                carouselItem.payload = offerOutput2;
+                                carouselItem.data = offerOutput2;
                                 carouselItems.add(carouselItem);
                                 break;
                             }
@@ -143,13 +143,13 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
                     views.carousel.setup(CardStatementPostponeResultActivity.this, CardStatementPostponeResultActivity.this.getSupportFragmentManager(), "", carouselItems, "PEA1", new CarouselSelectionListener() {
                         @Override
                         public final void onItemSelected(CarouselCardItem selectedItem, int position) {
-                            views.cardSloganText.setText(Html.fromHtml(((OfferOutput) selectedItem.payload).getOfferSloganText()));
+                            views.cardSloganText.setText(Html.fromHtml(((OfferOutput) selectedItem.data).getOfferSloganText()));
                             // These fields carry the current selection to the continue button and
                             // to the tracking event below. They are overwritten on every
                             // selection.
-                            CardStatementPostponeResultActivity.this.maskedCardNumber = selectedItem.maskedNumber;
+                            CardStatementPostponeResultActivity.this.maskedCardNumber = selectedItem.cardNumber;
                             CardStatementPostponeResultActivity.this.cardId = selectedItem.cardId;
-                            CardStatementPostponeResultActivity.this.selectedOfferId = ((OfferOutput) selectedItem.payload).getOfferId();
+                            CardStatementPostponeResultActivity.this.selectedOfferId = ((OfferOutput) selectedItem.data).getOfferId();
                             CardStatementPostponeResultActivity.this.trackingOpportunity = "PEA";
                             // The result event is sent only when both card identifiers are known
                             if (CardStatementPostponeResultActivity.this.maskedCardNumber != null && CardStatementPostponeResultActivity.this.maskedCardNumber.trim().length() > 0

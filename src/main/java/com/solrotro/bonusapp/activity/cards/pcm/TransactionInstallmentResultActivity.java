@@ -33,7 +33,6 @@ import java.util.Map;
 
 import common.CardComparator;
 import common.CardListProvider;
-import common.CarouselItem;
 import common.CarouselSelectionListener;
 import agent.Callback;
 import common.VisilabsBridge;
@@ -41,6 +40,7 @@ import common.PageNavigator;
 import common.PcmDetailHelper;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
+import common.CarouselCardItem;
 
 /**
  * Result page after a PCM offer is used. It shows the usage service's message, a carousel with one
@@ -176,7 +176,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
                 @Override
                 public void onResult(BaseOutputBean outputBean) {
                     CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) outputBean;
-                    List<CarouselItem> carouselBeanList = new ArrayList<>();
+                    List<CarouselCardItem> carouselBeanList = new ArrayList<>();
                     List<CardItem> clist = customerCardListWithHeaderOutput.getResponseData().getCardList();
                     // The carousel follows CardComparator order. Offers whose card id is not in
                     // the customer's card list are dropped, and each card gets at most one item
@@ -185,13 +185,13 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
                     for (CardItem card : clist) {
                         for (OfferOutput o : cardList) {
                             if (card.getCardId().equals(o.getCardId())) {
-                                carouselBeanList.add(new CarouselItem(card, o));
+                                carouselBeanList.add(new CarouselCardItem(card, o));
                             }
                         }
                     }
                     views.carousel.setup(TransactionInstallmentResultActivity.this, getSupportFragmentManager(), "", carouselBeanList, getProductCode(), new CarouselSelectionListener() {
                         @Override
-                        public void onItemSelected(final CarouselItem selectedCard, int state) {
+                        public void onItemSelected(final CarouselCardItem selectedCard, int state) {
 
                             OfferOutput o = (OfferOutput) selectedCard.data;
                             cardMaskedNumber = o.getCardMaskedNumber();

@@ -29,7 +29,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CarouselItem;
 import common.CarouselSelectionListener;
 import agent.Callback;
 import common.DecryptState;
@@ -39,6 +38,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import common.CarouselCardItem;
 
 public class NotificationsMenuActivity
 extends BaseBonusActivity {
@@ -322,9 +322,9 @@ extends BaseBonusActivity {
                     // Cards are ordered by getOrderingPreferedNumber, so every kept card needs a
                     // non-null ordering number or the sort throws.
                     Collections.sort(NotificationsMenuActivity.this.cardList, new CardComparator((byte)0));
-                    List<CarouselItem> carouselItems = new ArrayList<CarouselItem>();
+                    List<CarouselCardItem> carouselItems = new ArrayList<CarouselCardItem>();
                     for (CardItem cardItem : NotificationsMenuActivity.this.cardList) {
-                        carouselItems.add(new CarouselItem(cardItem));
+                        carouselItems.add(new CarouselCardItem(cardItem));
                     }
                     // The carousel receives the remembered selectedCardId along with the items,
                     // which are built from the sorted list.
@@ -559,8 +559,8 @@ extends BaseBonusActivity {
         }
 
         @Override
-        public final void onItemSelected(CarouselItem carouselItem, int n) {
-            // The cast holds because every CarouselItem handed to the carousel wraps a CardItem.
+        public final void onItemSelected(CarouselCardItem carouselItem, int n) {
+            // The cast holds because every CarouselCardItem handed to the carousel wraps a CardItem.
             NotificationsMenuActivity.this.selectedCard = (CardItem)carouselItem.data;
             NotificationsMenuActivity.this.selectedCardId = NotificationsMenuActivity.this.selectedCard.getCardId();
             NotificationsMenuActivity.this.selectedCardMaskedNumber = NotificationsMenuActivity.this.selectedCard.getCardMaskedNumber();

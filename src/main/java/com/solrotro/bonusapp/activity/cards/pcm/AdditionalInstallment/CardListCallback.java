@@ -6,8 +6,8 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 
 import java.util.ArrayList;
 
-import common.CardCarouselItem;
 import common.CardListProvider;
+import common.CarouselCardItem;
 
 /**
  * Fills the carousel with only this transaction's card, matched by the card id in response. Only
@@ -24,7 +24,7 @@ final class CardListCallback implements CardListProvider.Callback {
     public final void onLoaded(BaseOutputBean baseOutputBean) {
         CardItem cardItem = CardListProvider.findCard(this.activity.response.getResponseData().getCardId(), (CustomerCardListWithHeaderOutput) baseOutputBean);
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new CardCarouselItem(cardItem));
+        arrayList.add(new CarouselCardItem(cardItem));
         this.activity.views.carousel.setup(this.activity, this.activity.getSupportFragmentManager(), "", arrayList, "PPT1", null, null);
     }
 }

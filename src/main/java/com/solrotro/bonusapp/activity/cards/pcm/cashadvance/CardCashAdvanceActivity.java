@@ -33,7 +33,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import o.ParameterCache;
 
-import shared.CarouselCardItem;
 import shared.CollapseAnimations;
 import shared.NaOfferFragment;
 import shared.RefreshablePage;
@@ -41,6 +40,7 @@ import shared.SessionData;
 import shared.TitledFragmentPagerAdapter;
 import shared.TnaOfferFragment;
 import agent.Callback;
+import common.CarouselCardItem;
 
 public class CardCashAdvanceActivity extends BaseBonusActivity {
 
