@@ -1736,7 +1736,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
     // Deciphers a char array with the table and key above; the result goes to out[0].
     private static void decodeString(char[] input, int length, byte offset, Object[] out) {
         String result;
-        synchronized (CampaignEnrollmentWithHeaderInput.lock) {
+        synchronized (DecoderState.lock) {
             char[] table = decodeTable;
             char key = decodeKey;
             char[] chars = new char[length];
@@ -1748,59 +1748,59 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                 pairLength = length;
             }
             if (pairLength > 1) {
-                CampaignEnrollmentWithHeaderInput.index = 0;
-                while (CampaignEnrollmentWithHeaderInput.index < pairLength) {
-                    CampaignEnrollmentWithHeaderInput.firstChar = input[CampaignEnrollmentWithHeaderInput.index];
-                    CampaignEnrollmentWithHeaderInput.secondChar = input[CampaignEnrollmentWithHeaderInput.index + 1];
-                    if (CampaignEnrollmentWithHeaderInput.firstChar
-                            == CampaignEnrollmentWithHeaderInput.secondChar) {
-                        chars[CampaignEnrollmentWithHeaderInput.index] = (char) (CampaignEnrollmentWithHeaderInput.firstChar
+                DecoderState.index = 0;
+                while (DecoderState.index < pairLength) {
+                    DecoderState.first = input[DecoderState.index];
+                    DecoderState.second = input[DecoderState.index + 1];
+                    if (DecoderState.first
+                            == DecoderState.second) {
+                        chars[DecoderState.index] = (char) (DecoderState.first
                                 - offset);
-                        chars[CampaignEnrollmentWithHeaderInput.index + 1] = (char) (CampaignEnrollmentWithHeaderInput.secondChar
+                        chars[DecoderState.index + 1] = (char) (DecoderState.second
                                 - offset);
                     } else {
-                        CampaignEnrollmentWithHeaderInput.firstRow = CampaignEnrollmentWithHeaderInput.firstChar
+                        DecoderState.firstRow = DecoderState.first
                                 / key;
-                        CampaignEnrollmentWithHeaderInput.firstCol = CampaignEnrollmentWithHeaderInput.firstChar
+                        DecoderState.firstColumn = DecoderState.first
                                 % key;
-                        CampaignEnrollmentWithHeaderInput.secondRow = CampaignEnrollmentWithHeaderInput.secondChar
+                        DecoderState.secondRow = DecoderState.second
                                 / key;
-                        CampaignEnrollmentWithHeaderInput.secondCol = CampaignEnrollmentWithHeaderInput.secondChar
+                        DecoderState.secondColumn = DecoderState.second
                                 % key;
-                        if (CampaignEnrollmentWithHeaderInput.firstCol
-                                == CampaignEnrollmentWithHeaderInput.secondCol) {
-                            CampaignEnrollmentWithHeaderInput.firstRow = (CampaignEnrollmentWithHeaderInput.firstRow
+                        if (DecoderState.firstColumn
+                                == DecoderState.secondColumn) {
+                            DecoderState.firstRow = (DecoderState.firstRow
                                     + key - 1) % key;
-                            CampaignEnrollmentWithHeaderInput.secondRow = (CampaignEnrollmentWithHeaderInput.secondRow
+                            DecoderState.secondRow = (DecoderState.secondRow
                                     + key - 1) % key;
-                            int firstIndex = CampaignEnrollmentWithHeaderInput.firstRow * key
-                                    + CampaignEnrollmentWithHeaderInput.firstCol;
-                            int secondIndex = CampaignEnrollmentWithHeaderInput.secondRow * key
-                                    + CampaignEnrollmentWithHeaderInput.secondCol;
-                            chars[CampaignEnrollmentWithHeaderInput.index] = table[firstIndex];
-                            chars[CampaignEnrollmentWithHeaderInput.index + 1] = table[secondIndex];
-                        } else if (CampaignEnrollmentWithHeaderInput.firstRow
-                                == CampaignEnrollmentWithHeaderInput.secondRow) {
-                            CampaignEnrollmentWithHeaderInput.firstCol = (CampaignEnrollmentWithHeaderInput.firstCol
+                            int firstIndex = DecoderState.firstRow * key
+                                    + DecoderState.firstColumn;
+                            int secondIndex = DecoderState.secondRow * key
+                                    + DecoderState.secondColumn;
+                            chars[DecoderState.index] = table[firstIndex];
+                            chars[DecoderState.index + 1] = table[secondIndex];
+                        } else if (DecoderState.firstRow
+                                == DecoderState.secondRow) {
+                            DecoderState.firstColumn = (DecoderState.firstColumn
                                     + key - 1) % key;
-                            CampaignEnrollmentWithHeaderInput.secondCol = (CampaignEnrollmentWithHeaderInput.secondCol
+                            DecoderState.secondColumn = (DecoderState.secondColumn
                                     + key - 1) % key;
-                            int firstIndex = CampaignEnrollmentWithHeaderInput.firstRow * key
-                                    + CampaignEnrollmentWithHeaderInput.firstCol;
-                            int secondIndex = CampaignEnrollmentWithHeaderInput.secondRow * key
-                                    + CampaignEnrollmentWithHeaderInput.secondCol;
-                            chars[CampaignEnrollmentWithHeaderInput.index] = table[firstIndex];
-                            chars[CampaignEnrollmentWithHeaderInput.index + 1] = table[secondIndex];
+                            int firstIndex = DecoderState.firstRow * key
+                                    + DecoderState.firstColumn;
+                            int secondIndex = DecoderState.secondRow * key
+                                    + DecoderState.secondColumn;
+                            chars[DecoderState.index] = table[firstIndex];
+                            chars[DecoderState.index + 1] = table[secondIndex];
                         } else {
-                            int firstIndex = CampaignEnrollmentWithHeaderInput.firstRow * key
-                                    + CampaignEnrollmentWithHeaderInput.secondCol;
-                            int secondIndex = CampaignEnrollmentWithHeaderInput.secondRow * key
-                                    + CampaignEnrollmentWithHeaderInput.firstCol;
-                            chars[CampaignEnrollmentWithHeaderInput.index] = table[firstIndex];
-                            chars[CampaignEnrollmentWithHeaderInput.index + 1] = table[secondIndex];
+                            int firstIndex = DecoderState.firstRow * key
+                                    + DecoderState.secondColumn;
+                            int secondIndex = DecoderState.secondRow * key
+                                    + DecoderState.firstColumn;
+                            chars[DecoderState.index] = table[firstIndex];
+                            chars[DecoderState.index + 1] = table[secondIndex];
                         }
                     }
-                    CampaignEnrollmentWithHeaderInput.index += 2;
+                    DecoderState.index += 2;
                 }
             }
             for (int i = 0; i < length; i++) {

@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.data.output.campaign.favouriteoperation.CampaignFav
 import java.util.ArrayList;
 import java.util.List;
 import core.ServiceClient;
+import common.DecoderState;
 
 /**
  * Callback for a favourite toggle request. It shows progress on start and hides it on success,
@@ -165,13 +166,13 @@ final class BarcodeActionCallback implements ServiceClient.Listener {
     private static void decode(char[] data, int length, Object[] out) {
         String s;
         // index is a static field of TeaCipherState, so the lock keeps concurrent callers apart.
-        synchronized (TeaCipherState.lock) {
+        synchronized (DecoderState.lock) {
             char[] result = new char[data.length];
-            TeaCipherState.index = 0;
+            DecoderState.index = 0;
             char[] block = new char[2];
-            while (TeaCipherState.index < data.length) {
-                block[0] = data[TeaCipherState.index];
-                block[1] = data[TeaCipherState.index + 1];
+            while (DecoderState.index < data.length) {
+                block[0] = data[DecoderState.index];
+                block[1] = data[DecoderState.index + 1];
                 // sum is an int and is not wrapped to 16 bits. After 16 rounds it is 58224 − 16 ×
                 // 40503 = −589824.
                 int sum = 58224;
@@ -183,9 +184,9 @@ final class BarcodeActionCallback implements ServiceClient.Listener {
                     block[0] -= block[1] + sum ^ (block[1] << 4) + key0 ^ (block[1] >>> 5) + key1;
                     sum -= 40503;
                 }
-                result[TeaCipherState.index] = block[0];
-                result[TeaCipherState.index + 1] = block[1];
-                TeaCipherState.index += 2;
+                result[DecoderState.index] = block[0];
+                result[DecoderState.index + 1] = block[1];
+                DecoderState.index += 2;
             }
             s = new String(result, 0, length);
         }

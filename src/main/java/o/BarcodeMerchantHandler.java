@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.Merchant
 import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterOutput;
 
 import java.math.BigDecimal;
+import common.DecoderState;
 
 /**
  * Handles the merchant parameter list response. On a matching parameter it either fills the item's
@@ -104,46 +105,46 @@ final class BarcodeMerchantHandler implements ParameterCache.BeanCallback {
         String s;
         // The block halves and index are static fields of BlockCipherState, so the lock keeps
         // concurrent callers from overwriting each other's state.
-        synchronized (BlockCipherState.lock) {
+        synchronized (DecoderState.lock) {
             char[] block = new char[4];
             char[] result = new char[data.length << 1];
             // reverseKey runs on a copy, before and after every block's rounds, never on cipherKey
             // itself.
             int[] key = (int[]) cipherKey.clone();
-            BlockCipherState.index = 0;
-            while (BlockCipherState.index < data.length) {
-                block[0] = (char) (data[BlockCipherState.index] >> 16);
-                block[1] = (char) data[BlockCipherState.index];
-                block[2] = (char) (data[BlockCipherState.index + 1] >> 16);
-                block[3] = (char) data[BlockCipherState.index + 1];
-                BlockCipherState.left = (block[0] << 16) + block[1];
-                BlockCipherState.right = (block[2] << 16) + block[3];
-                BlockCipherState.reverseKey(key);
+            DecoderState.index = 0;
+            while (DecoderState.index < data.length) {
+                block[0] = (char) (data[DecoderState.index] >> 16);
+                block[1] = (char) data[DecoderState.index];
+                block[2] = (char) (data[DecoderState.index + 1] >> 16);
+                block[3] = (char) data[DecoderState.index + 1];
+                DecoderState.left = (block[0] << 16) + block[1];
+                DecoderState.right = (block[2] << 16) + block[3];
+                DecoderState.reverseKeys(key);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipherState.right = BlockCipherState.roundFunction(BlockCipherState.left ^= key[round])
-                            ^ BlockCipherState.right;
-                    int swap = BlockCipherState.left;
-                    BlockCipherState.left = BlockCipherState.right;
-                    BlockCipherState.right = swap;
+                    DecoderState.right = DecoderState.round(DecoderState.left ^= key[round])
+                            ^ DecoderState.right;
+                    int swap = DecoderState.left;
+                    DecoderState.left = DecoderState.right;
+                    DecoderState.right = swap;
                 }
                 // This swap undoes the last swap made inside the loop.
-                int swap = BlockCipherState.left;
-                BlockCipherState.left = BlockCipherState.right;
-                BlockCipherState.right = swap;
-                BlockCipherState.right = swap ^ key[16];
-                BlockCipherState.left ^= key[17];
+                int swap = DecoderState.left;
+                DecoderState.left = DecoderState.right;
+                DecoderState.right = swap;
+                DecoderState.right = swap ^ key[16];
+                DecoderState.left ^= key[17];
                 // >>> shifts zeros in, so the high char does not depend on the sign of the half.
-                block[0] = (char) (BlockCipherState.left >>> 16);
-                block[1] = (char) BlockCipherState.left;
-                block[2] = (char) (BlockCipherState.right >>> 16);
-                block[3] = (char) BlockCipherState.right;
-                BlockCipherState.reverseKey(key);
-                result[BlockCipherState.index << 1] = block[0];
-                result[(BlockCipherState.index << 1) + 1] = block[1];
-                result[(BlockCipherState.index << 1) + 2] = block[2];
-                result[(BlockCipherState.index << 1) + 3] = block[3];
+                block[0] = (char) (DecoderState.left >>> 16);
+                block[1] = (char) DecoderState.left;
+                block[2] = (char) (DecoderState.right >>> 16);
+                block[3] = (char) DecoderState.right;
+                DecoderState.reverseKeys(key);
+                result[DecoderState.index << 1] = block[0];
+                result[(DecoderState.index << 1) + 1] = block[1];
+                result[(DecoderState.index << 1) + 2] = block[2];
+                result[(DecoderState.index << 1) + 3] = block[3];
                 // Each block consumes two ints, so an odd-length data array reads past its end.
-                BlockCipherState.index += 2;
+                DecoderState.index += 2;
             }
             s = new String(result, 0, length);
         }

@@ -26,6 +26,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.ArrayList;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import common.DecoderState;
 
 /**
  * Adapter over the bonus payment list. The context must be a BonusPaymentListActivity, since it is
@@ -378,44 +379,44 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
     private static void decrypt(int[] data, int length, Object[] out) {
         // The working state lives in static fields of BlockCipher, so all decoding is serialised
         // on its lock.
-        synchronized (BlockCipher.LOCK) {
+        synchronized (DecoderState.lock) {
             char[] block = new char[4];
             char[] chars = new char[(data.length << 1)];
             // A clone is used so that mixKey never changes KEYS itself.
             int[] key = (int[]) KEYS.clone();
-            BlockCipher.index = 0;
-            while (BlockCipher.index < data.length) {
-                block[0] = (char) (data[BlockCipher.index] >> 16);
-                block[1] = (char) data[BlockCipher.index];
-                block[2] = (char) (data[BlockCipher.index + 1] >> 16);
-                block[3] = (char) data[BlockCipher.index + 1];
-                BlockCipher.left = (block[0] << 16) + block[1];
-                BlockCipher.right = (block[2] << 16) + block[3];
-                BlockCipher.mixKey(key);
+            DecoderState.index = 0;
+            while (DecoderState.index < data.length) {
+                block[0] = (char) (data[DecoderState.index] >> 16);
+                block[1] = (char) data[DecoderState.index];
+                block[2] = (char) (data[DecoderState.index + 1] >> 16);
+                block[3] = (char) data[DecoderState.index + 1];
+                DecoderState.left = (block[0] << 16) + block[1];
+                DecoderState.right = (block[2] << 16) + block[3];
+                DecoderState.reverseKeys(key);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipher.left ^= key[round];
-                    BlockCipher.right = BlockCipher.round(BlockCipher.left) ^ BlockCipher.right;
-                    int swap = BlockCipher.left;
-                    BlockCipher.left = BlockCipher.right;
-                    BlockCipher.right = swap;
+                    DecoderState.left ^= key[round];
+                    DecoderState.right = DecoderState.round(DecoderState.left) ^ DecoderState.right;
+                    int swap = DecoderState.left;
+                    DecoderState.left = DecoderState.right;
+                    DecoderState.right = swap;
                 }
-                int swap = BlockCipher.left;
-                BlockCipher.left = BlockCipher.right;
-                BlockCipher.right = swap;
-                BlockCipher.right ^= key[16];
-                BlockCipher.left ^= key[17];
-                swap = BlockCipher.left;
-                int rightCopy = BlockCipher.right;
-                block[0] = (char) (BlockCipher.left >>> 16);
-                block[1] = (char) BlockCipher.left;
-                block[2] = (char) (BlockCipher.right >>> 16);
-                block[3] = (char) BlockCipher.right;
-                BlockCipher.mixKey(key);
-                chars[BlockCipher.index << 1] = block[0];
-                chars[(BlockCipher.index << 1) + 1] = block[1];
-                chars[(BlockCipher.index << 1) + 2] = block[2];
-                chars[(BlockCipher.index << 1) + 3] = block[3];
-                BlockCipher.index += 2;
+                int swap = DecoderState.left;
+                DecoderState.left = DecoderState.right;
+                DecoderState.right = swap;
+                DecoderState.right ^= key[16];
+                DecoderState.left ^= key[17];
+                swap = DecoderState.left;
+                int rightCopy = DecoderState.right;
+                block[0] = (char) (DecoderState.left >>> 16);
+                block[1] = (char) DecoderState.left;
+                block[2] = (char) (DecoderState.right >>> 16);
+                block[3] = (char) DecoderState.right;
+                DecoderState.reverseKeys(key);
+                chars[DecoderState.index << 1] = block[0];
+                chars[(DecoderState.index << 1) + 1] = block[1];
+                chars[(DecoderState.index << 1) + 2] = block[2];
+                chars[(DecoderState.index << 1) + 3] = block[3];
+                DecoderState.index += 2;
             }
             out[0] = new String(chars, 0, length);
         }

@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.ui.R;
 import misc.DisplayUtils;
+import common.DecoderState;
 
 /**
  * Builds asset-server URLs for offer images from package code, city, card type and screen density.
@@ -192,17 +193,17 @@ public abstract class ImagePathBuilder {
         String decoded;
         // The lock is required because the loop index and key are shared static fields of
         // setOtcCheckInd. Concurrent calls would corrupt each other's output.
-        synchronized (setOtcCheckInd.ResultReceiver) {
-            setOtcCheckInd.read = key;
+        synchronized (DecoderState.lock) {
+            DecoderState.key = key;
             char[] cArr2 = new char[cArr.length];
-            setOtcCheckInd.RemoteActionCompatParcelizer = 0;
-            while (setOtcCheckInd.RemoteActionCompatParcelizer < cArr.length) {
+            DecoderState.index = 0;
+            while (DecoderState.index < cArr.length) {
                 // Only the low 16 bits survive the char cast. For the one-char arrays used here
                 // the index is 0, so index*key is 0 and the key argument has no effect.
-                cArr2[setOtcCheckInd.RemoteActionCompatParcelizer] = (char) (int) (cArr[setOtcCheckInd.RemoteActionCompatParcelizer]
-                        ^ setOtcCheckInd.RemoteActionCompatParcelizer * setOtcCheckInd.read
+                cArr2[DecoderState.index] = (char) (int) (cArr[DecoderState.index]
+                        ^ DecoderState.index * DecoderState.key
                         ^ xorKey);
-                setOtcCheckInd.RemoteActionCompatParcelizer++;
+                DecoderState.index++;
             }
             decoded = new String(cArr2);
         }

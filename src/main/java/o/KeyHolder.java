@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import java.security.Key;
+import common.DecoderState;
 
 public final class KeyHolder {
     public final KeyAlgorithm algorithm;
@@ -85,28 +86,28 @@ public final class KeyHolder {
         // Decodes an obfuscated character array and stores the resulting string in out[0].
         private static void decode(int length, char[] encoded, boolean reverse, int rotation, int offset, Object[] out) {
             String result;
-            synchronized (GetCampaignDetailInput.lock) {
+            synchronized (DecoderState.lock) {
                 char[] decoded = new char[length];
-                GetCampaignDetailInput.index = 0;
-                while (GetCampaignDetailInput.index < length) {
-                    GetCampaignDetailInput.current = encoded[GetCampaignDetailInput.index];
-                    decoded[GetCampaignDetailInput.index] = (char) (GetCampaignDetailInput.current + offset);
-                    decoded[GetCampaignDetailInput.index] -= shift;
-                    GetCampaignDetailInput.index++;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    DecoderState.current = encoded[DecoderState.index];
+                    decoded[DecoderState.index] = (char) (DecoderState.current + offset);
+                    decoded[DecoderState.index] -= shift;
+                    DecoderState.index++;
                 }
                 if (rotation > 0) {
-                    GetCampaignDetailInput.rotation = rotation;
+                    DecoderState.rotation = rotation;
                     char[] copy = new char[length];
                     System.arraycopy(decoded, 0, copy, 0, length);
-                    System.arraycopy(copy, 0, decoded, length - GetCampaignDetailInput.rotation, GetCampaignDetailInput.rotation);
-                    System.arraycopy(copy, GetCampaignDetailInput.rotation, decoded, 0, length - GetCampaignDetailInput.rotation);
+                    System.arraycopy(copy, 0, decoded, length - DecoderState.rotation, DecoderState.rotation);
+                    System.arraycopy(copy, DecoderState.rotation, decoded, 0, length - DecoderState.rotation);
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    GetCampaignDetailInput.index = 0;
-                    while (GetCampaignDetailInput.index < length) {
-                        reversed[GetCampaignDetailInput.index] = decoded[length - GetCampaignDetailInput.index - 1];
-                        GetCampaignDetailInput.index++;
+                    DecoderState.index = 0;
+                    while (DecoderState.index < length) {
+                        reversed[DecoderState.index] = decoded[length - DecoderState.index - 1];
+                        DecoderState.index++;
                     }
                     decoded = reversed;
                 }

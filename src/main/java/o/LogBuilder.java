@@ -8,6 +8,7 @@ import android.util.Log;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import common.DecoderState;
 
 /**
  * Builds one log line: a bracketed header with time, level and tag, then a space and the appended
@@ -180,34 +181,34 @@ final class LogBuilder {
      */
     private static void transform(int length, char[] data, boolean reverse, int shift, int offset, Object[] output) {
         String result;
-        synchronized(GetCampaignDetailInput.lock) {
+        synchronized(DecoderState.lock) {
             char[] chars = new char[length];
-            GetCampaignDetailInput.index = 0;
+            DecoderState.index = 0;
 
-            while(GetCampaignDetailInput.index < length) {
-                GetCampaignDetailInput.current = data[GetCampaignDetailInput.index];
-                chars[GetCampaignDetailInput.index] = (char)(GetCampaignDetailInput.current + offset);
-                chars[GetCampaignDetailInput.index] -= lastValue;
-                ++GetCampaignDetailInput.index;
+            while(DecoderState.index < length) {
+                DecoderState.current = data[DecoderState.index];
+                chars[DecoderState.index] = (char)(DecoderState.current + offset);
+                chars[DecoderState.index] -= lastValue;
+                ++DecoderState.index;
             }
 
             // shift must not exceed length, or arraycopy throws.
             if (shift > 0) {
-                GetCampaignDetailInput.rotation = shift;
+                DecoderState.rotation = shift;
                 char[] copy = new char[length];
                 System.arraycopy(chars, 0, copy, 0, length);
                 // Left rotation: "abcd" with shift 1 becomes "bcda".
-                System.arraycopy(copy, 0, chars, length - GetCampaignDetailInput.rotation, GetCampaignDetailInput.rotation);
-                System.arraycopy(copy, GetCampaignDetailInput.rotation, chars, 0, length - GetCampaignDetailInput.rotation);
+                System.arraycopy(copy, 0, chars, length - DecoderState.rotation, DecoderState.rotation);
+                System.arraycopy(copy, DecoderState.rotation, chars, 0, length - DecoderState.rotation);
             }
 
             if (reverse) {
                 char[] reversed = new char[length];
-                GetCampaignDetailInput.index = 0;
+                DecoderState.index = 0;
 
-                while(GetCampaignDetailInput.index < length) {
-                    reversed[GetCampaignDetailInput.index] = chars[length - GetCampaignDetailInput.index - 1];
-                    ++GetCampaignDetailInput.index;
+                while(DecoderState.index < length) {
+                    reversed[DecoderState.index] = chars[length - DecoderState.index - 1];
+                    ++DecoderState.index;
                 }
 
                 chars = reversed;

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
+import common.DecoderState;
 
 /**
  * Derives key bytes through a password-based key factory reached by reflection. Class names,
@@ -382,52 +383,52 @@ public abstract class NotificationLoginUpdateInput {
         // encoded must have even length, because each step reads two ints. length may not exceed
         // twice that count, or new String throws.
         String decoded;
-        // FeistelState.index, left and right are static working fields, so every decode must hold
+        // DecoderState.index, left and right are static working fields, so every decode must hold
         // this lock.
-        synchronized (FeistelState.lock) {
+        synchronized (DecoderState.lock) {
             char[] block = new char[4];
             char[] chars = new char[encoded.length << 1];
             // Works on a copy, so cipherKey itself is not changed here.
             int[] roundKeys = (int[]) cipherKey.clone();
-            FeistelState.index = 0;
-            while (FeistelState.index < encoded.length) {
+            DecoderState.index = 0;
+            while (DecoderState.index < encoded.length) {
                 // Each pair of ints is one 64-bit block. It is split into four 16-bit chars and
                 // rejoined as two 32-bit halves.
-                block[0] = (char) (encoded[FeistelState.index] >> 16);
-                block[1] = (char) encoded[FeistelState.index];
-                block[2] = (char) (encoded[FeistelState.index + 1] >> 16);
-                block[3] = (char) encoded[FeistelState.index + 1];
-                FeistelState.left = (block[0] << 16) + block[1];
-                FeistelState.right = (block[2] << 16) + block[3];
-                FeistelState.prepareKeys(roundKeys);
+                block[0] = (char) (encoded[DecoderState.index] >> 16);
+                block[1] = (char) encoded[DecoderState.index];
+                block[2] = (char) (encoded[DecoderState.index + 1] >> 16);
+                block[3] = (char) encoded[DecoderState.index + 1];
+                DecoderState.left = (block[0] << 16) + block[1];
+                DecoderState.right = (block[2] << 16) + block[3];
+                DecoderState.reverseKeys(roundKeys);
                 for (int round = 0; round < 16; round++) {
-                    FeistelState.right = FeistelState.mix(FeistelState.left ^= roundKeys[round])
-                            ^ FeistelState.right;
-                    int swap = FeistelState.left;
-                    FeistelState.left = FeistelState.right;
-                    FeistelState.right = swap;
+                    DecoderState.right = DecoderState.round(DecoderState.left ^= roundKeys[round])
+                            ^ DecoderState.right;
+                    int swap = DecoderState.left;
+                    DecoderState.left = DecoderState.right;
+                    DecoderState.right = swap;
                 }
-                int swap = FeistelState.left;
-                FeistelState.left = FeistelState.right;
-                FeistelState.right = swap;
+                int swap = DecoderState.left;
+                DecoderState.left = DecoderState.right;
+                DecoderState.right = swap;
                 // After the final swap cancels the last round's swap, entries 16 and 17 are XORed
                 // into the halves. cipherKey therefore needs 18 entries.
-                FeistelState.right = swap ^ roundKeys[16];
-                FeistelState.left ^= roundKeys[17];
-                int leftValue = FeistelState.left;
-                int rightValue = FeistelState.right;
-                block[0] = (char) (FeistelState.left >>> 16);
-                block[1] = (char) FeistelState.left;
-                block[2] = (char) (FeistelState.right >>> 16);
-                block[3] = (char) FeistelState.right;
-                FeistelState.prepareKeys(roundKeys);
+                DecoderState.right = swap ^ roundKeys[16];
+                DecoderState.left ^= roundKeys[17];
+                int leftValue = DecoderState.left;
+                int rightValue = DecoderState.right;
+                block[0] = (char) (DecoderState.left >>> 16);
+                block[1] = (char) DecoderState.left;
+                block[2] = (char) (DecoderState.right >>> 16);
+                block[3] = (char) DecoderState.right;
+                DecoderState.reverseKeys(roundKeys);
                 // Block n fills chars 2n..2n+3. For example, the ints at index 2 and 3 fill chars
                 // 4..7.
-                chars[FeistelState.index << 1] = block[0];
-                chars[(FeistelState.index << 1) + 1] = block[1];
-                chars[(FeistelState.index << 1) + 2] = block[2];
-                chars[(FeistelState.index << 1) + 3] = block[3];
-                FeistelState.index += 2;
+                chars[DecoderState.index << 1] = block[0];
+                chars[(DecoderState.index << 1) + 1] = block[1];
+                chars[(DecoderState.index << 1) + 2] = block[2];
+                chars[(DecoderState.index << 1) + 3] = block[3];
+                DecoderState.index += 2;
             }
             decoded = new String(chars, 0, length);
         }

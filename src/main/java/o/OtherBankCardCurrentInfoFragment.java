@@ -41,6 +41,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
+import common.DecoderState;
 
 /**
  * Shows the current-information tab for a card from another bank: a button row (delete, update)
@@ -845,45 +846,45 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
     private static void decode(int[] encoded, int length, Object[] result) {
         String decoded;
         // FeistelState is static and shared, so the whole decode runs under its lock.
-        synchronized (FeistelState.LOCK) {
+        synchronized (DecoderState.lock) {
             char[] block = new char[4];
             // Two chars per int; for example, 2 ints give 4 chars, one block.
             char[] chars = new char[encoded.length << 1];
             // A copy of the schedule is shuffled, so keySchedule itself never changes between
             // calls.
             int[] keys = keySchedule.clone();
-            FeistelState.index = 0;
-            while (FeistelState.index < encoded.length) {
-                block[0] = (char) (encoded[FeistelState.index] >> 16);
-                block[1] = (char) encoded[FeistelState.index];
-                block[2] = (char) (encoded[FeistelState.index + 1] >> 16);
-                block[3] = (char) encoded[FeistelState.index + 1];
-                FeistelState.left = (block[0] << 16) + block[1];
-                FeistelState.right = (block[2] << 16) + block[3];
-                FeistelState.shuffle(keys);
+            DecoderState.index = 0;
+            while (DecoderState.index < encoded.length) {
+                block[0] = (char) (encoded[DecoderState.index] >> 16);
+                block[1] = (char) encoded[DecoderState.index];
+                block[2] = (char) (encoded[DecoderState.index + 1] >> 16);
+                block[3] = (char) encoded[DecoderState.index + 1];
+                DecoderState.left = (block[0] << 16) + block[1];
+                DecoderState.right = (block[2] << 16) + block[3];
+                DecoderState.reverseKeys(keys);
                 for (int round = 0; round < 16; round++) {
-                    FeistelState.right = FeistelState.round(FeistelState.left ^= keys[round]) ^ FeistelState.right;
-                    int swap = FeistelState.left;
-                    FeistelState.left = FeistelState.right;
-                    FeistelState.right = swap;
+                    DecoderState.right = DecoderState.round(DecoderState.left ^= keys[round]) ^ DecoderState.right;
+                    int swap = DecoderState.left;
+                    DecoderState.left = DecoderState.right;
+                    DecoderState.right = swap;
                 }
-                int swap = FeistelState.left;
-                FeistelState.left = FeistelState.right;
-                FeistelState.right = swap;
-                FeistelState.right = swap ^ keys[16];
-                FeistelState.left ^= keys[17];
-                int leftCopy = FeistelState.left;
-                int rightCopy = FeistelState.right;
-                block[0] = (char) (FeistelState.left >>> 16);
-                block[1] = (char) FeistelState.left;
-                block[2] = (char) (FeistelState.right >>> 16);
-                block[3] = (char) FeistelState.right;
-                FeistelState.shuffle(keys);
-                chars[FeistelState.index << 1] = block[0];
-                chars[(FeistelState.index << 1) + 1] = block[1];
-                chars[(FeistelState.index << 1) + 2] = block[2];
-                chars[(FeistelState.index << 1) + 3] = block[3];
-                FeistelState.index += 2;
+                int swap = DecoderState.left;
+                DecoderState.left = DecoderState.right;
+                DecoderState.right = swap;
+                DecoderState.right = swap ^ keys[16];
+                DecoderState.left ^= keys[17];
+                int leftCopy = DecoderState.left;
+                int rightCopy = DecoderState.right;
+                block[0] = (char) (DecoderState.left >>> 16);
+                block[1] = (char) DecoderState.left;
+                block[2] = (char) (DecoderState.right >>> 16);
+                block[3] = (char) DecoderState.right;
+                DecoderState.reverseKeys(keys);
+                chars[DecoderState.index << 1] = block[0];
+                chars[(DecoderState.index << 1) + 1] = block[1];
+                chars[(DecoderState.index << 1) + 2] = block[2];
+                chars[(DecoderState.index << 1) + 3] = block[3];
+                DecoderState.index += 2;
             }
             // length must be between 0 and chars.length, or String throws
             // StringIndexOutOfBoundsException.

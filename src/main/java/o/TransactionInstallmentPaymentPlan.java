@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
+import common.DecoderState;
 
 /**
  * Renders each equalBoolean as one item_missed_campaign row showing its number, banner and short
@@ -281,16 +282,16 @@ public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<equalB
     // Decodes an encoded string and stores it in result[0].
     private static void decode(final char[] encoded, final int key, final Object[] result) {
         String text;
-        synchronized (setOtcCheckInd.lock) {
-            setOtcCheckInd.key = key;
+        synchronized (DecoderState.lock) {
+            DecoderState.key = key;
             final char[] chars = new char[encoded.length];
-            setOtcCheckInd.index = 0;
-            while (setOtcCheckInd.index < encoded.length) {
+            DecoderState.index = 0;
+            while (DecoderState.index < encoded.length) {
                 // The cast to char keeps only the low 16 bits of the long XOR result.
-                chars[setOtcCheckInd.index] = (char) (int) (encoded[setOtcCheckInd.index]
-                        ^ setOtcCheckInd.index * setOtcCheckInd.key
+                chars[DecoderState.index] = (char) (int) (encoded[DecoderState.index]
+                        ^ DecoderState.index * DecoderState.key
                         ^ xorKey);
-                setOtcCheckInd.index++;
+                DecoderState.index++;
             }
             text = new String(chars);
         }

@@ -15,6 +15,7 @@ import java.security.spec.AlgorithmParameterSpec;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import common.DecoderState;
 
 /**
  * Runs one cipher pass over the bytes held in the definition: from() stores the input and to()
@@ -307,20 +308,20 @@ public final class getGroupCode implements NotifDefListInput {
     private static void unscramble(char[] chars, int offset, int[] ints, byte[] bytes, Object[] out) {
         // The loop counts with static fields of setFavouriteType. Without this lock, concurrent
         // calls would overwrite each other's length and index.
-        synchronized(setFavouriteType.lock) {
+        synchronized(DecoderState.lock) {
             char[] table = charTable;
             int shift = tableOffset;
             String result;
             // While useBytes is true only the byte path runs, so the null chars and ints passed by
             // callers are never read.
             if (useBytes) {
-                setFavouriteType.read = bytes.length;
-                char[] decoded = new char[setFavouriteType.read];
-                setFavouriteType.index = 0;
+                DecoderState.length = bytes.length;
+                char[] decoded = new char[DecoderState.length];
+                DecoderState.index = 0;
 
-                while(setFavouriteType.index < setFavouriteType.read) {
-                    decoded[setFavouriteType.index] = (char)(table[bytes[setFavouriteType.read - (setFavouriteType.index + 1)] + offset] - shift);
-                    ++setFavouriteType.index;
+                while(DecoderState.index < DecoderState.length) {
+                    decoded[DecoderState.index] = (char)(table[bytes[DecoderState.length - (DecoderState.index + 1)] + offset] - shift);
+                    ++DecoderState.index;
                 }
 
                 result = new String(decoded);
@@ -329,13 +330,13 @@ public final class getGroupCode implements NotifDefListInput {
             }
 
             if (useChars) {
-                setFavouriteType.read = chars.length;
-                char[] decoded = new char[setFavouriteType.read];
-                setFavouriteType.index = 0;
+                DecoderState.length = chars.length;
+                char[] decoded = new char[DecoderState.length];
+                DecoderState.index = 0;
 
-                while(setFavouriteType.index < setFavouriteType.read) {
-                    decoded[setFavouriteType.index] = (char)(table[chars[setFavouriteType.read - (setFavouriteType.index + 1)] - offset] - shift);
-                    ++setFavouriteType.index;
+                while(DecoderState.index < DecoderState.length) {
+                    decoded[DecoderState.index] = (char)(table[chars[DecoderState.length - (DecoderState.index + 1)] - offset] - shift);
+                    ++DecoderState.index;
                 }
 
                 result = new String(decoded);
@@ -343,13 +344,13 @@ public final class getGroupCode implements NotifDefListInput {
                 return;
             }
 
-            setFavouriteType.read = ints.length;
-            char[] decoded = new char[setFavouriteType.read];
-            setFavouriteType.index = 0;
+            DecoderState.length = ints.length;
+            char[] decoded = new char[DecoderState.length];
+            DecoderState.index = 0;
 
-            while(setFavouriteType.index < setFavouriteType.read) {
-                decoded[setFavouriteType.index] = (char)(table[ints[setFavouriteType.read - (setFavouriteType.index + 1)] - offset] - shift);
-                ++setFavouriteType.index;
+            while(DecoderState.index < DecoderState.length) {
+                decoded[DecoderState.index] = (char)(table[ints[DecoderState.length - (DecoderState.index + 1)] - offset] - shift);
+                ++DecoderState.index;
             }
 
             result = new String(decoded);

@@ -37,11 +37,11 @@ import java.util.List;
 import o.CampaignSearchCriteriaActivity;
 import core.ServiceClient;
 import o.InstallReferrer$ResultData;
-import o.getFavouriteId;
 import o.getHashParam;
 import agent.Callback;
 import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
+import common.DecoderState;
 
 public class TxnResultActivity extends BaseBonusActivity {
 
@@ -543,42 +543,42 @@ public class TxnResultActivity extends BaseBonusActivity {
         String s;
         // The working values live in static fields of getFavouriteId, so all decoding is
         // serialized on its shared lock.
-        synchronized (getFavouriteId.IconCompatParcelizer) {
+        synchronized (DecoderState.lock) {
             char[] block = new char[4];
             char[] chars = new char[data.length << 1];
             // The calls below receive a copy and never the shared keys array.
             int[] roundKeys = keys.clone();
-            getFavouriteId.read = 0;
-            while (getFavouriteId.read < data.length) {
-                block[0] = (char) (data[getFavouriteId.read] >> 16);
-                block[1] = (char) data[getFavouriteId.read];
-                block[2] = (char) (data[getFavouriteId.read + 1] >> 16);
-                block[3] = (char) data[getFavouriteId.read + 1];
-                getFavouriteId.ResultReceiver = (block[0] << 16) + block[1];
-                getFavouriteId.write = (block[2] << 16) + block[3];
-                getFavouriteId.RemoteActionCompatParcelizer(roundKeys);
+            DecoderState.index = 0;
+            while (DecoderState.index < data.length) {
+                block[0] = (char) (data[DecoderState.index] >> 16);
+                block[1] = (char) data[DecoderState.index];
+                block[2] = (char) (data[DecoderState.index + 1] >> 16);
+                block[3] = (char) data[DecoderState.index + 1];
+                DecoderState.left = (block[0] << 16) + block[1];
+                DecoderState.right = (block[2] << 16) + block[3];
+                DecoderState.reverseKeys(roundKeys);
                 for (int round = 0; round < 16; round++) {
-                    getFavouriteId.write = getFavouriteId.write(getFavouriteId.ResultReceiver ^= roundKeys[round])
-                            ^ getFavouriteId.write;
-                    int left = getFavouriteId.ResultReceiver;
-                    getFavouriteId.ResultReceiver = getFavouriteId.write;
-                    getFavouriteId.write = left;
+                    DecoderState.right = DecoderState.round(DecoderState.left ^= roundKeys[round])
+                            ^ DecoderState.right;
+                    int left = DecoderState.left;
+                    DecoderState.left = DecoderState.right;
+                    DecoderState.right = left;
                 }
-                int swap = getFavouriteId.ResultReceiver;
-                getFavouriteId.ResultReceiver = getFavouriteId.write;
-                getFavouriteId.write = swap;
-                getFavouriteId.write = swap ^ roundKeys[16];
-                getFavouriteId.ResultReceiver ^= roundKeys[17];
-                block[0] = (char) (getFavouriteId.ResultReceiver >>> 16);
-                block[1] = (char) getFavouriteId.ResultReceiver;
-                block[2] = (char) (getFavouriteId.write >>> 16);
-                block[3] = (char) getFavouriteId.write;
-                getFavouriteId.RemoteActionCompatParcelizer(roundKeys);
-                chars[getFavouriteId.read << 1] = block[0];
-                chars[(getFavouriteId.read << 1) + 1] = block[1];
-                chars[(getFavouriteId.read << 1) + 2] = block[2];
-                chars[(getFavouriteId.read << 1) + 3] = block[3];
-                getFavouriteId.read += 2;
+                int swap = DecoderState.left;
+                DecoderState.left = DecoderState.right;
+                DecoderState.right = swap;
+                DecoderState.right = swap ^ roundKeys[16];
+                DecoderState.left ^= roundKeys[17];
+                block[0] = (char) (DecoderState.left >>> 16);
+                block[1] = (char) DecoderState.left;
+                block[2] = (char) (DecoderState.right >>> 16);
+                block[3] = (char) DecoderState.right;
+                DecoderState.reverseKeys(roundKeys);
+                chars[DecoderState.index << 1] = block[0];
+                chars[(DecoderState.index << 1) + 1] = block[1];
+                chars[(DecoderState.index << 1) + 2] = block[2];
+                chars[(DecoderState.index << 1) + 3] = block[3];
+                DecoderState.index += 2;
             }
             s = new String(chars, 0, length);
         }

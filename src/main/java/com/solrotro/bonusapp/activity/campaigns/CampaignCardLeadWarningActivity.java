@@ -31,9 +31,9 @@ import agent.Callback;
 import core.ServiceClient;
 import common.EmptyProductNavigator;
 import misc.ScreenshotStorage;
-import o.GetCampaignDetailInput;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
+import common.DecoderState;
 
 public
 class CampaignCardLeadWarningActivity extends BaseBonusActivity {
@@ -412,40 +412,40 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
         // Decoding works through shared static fields of GetCampaignDetailInput, so the whole pass
         // holds decodeLock; without it, concurrent calls would overwrite each other's index and
         // current character.
-        synchronized (GetCampaignDetailInput.decodeLock) {
+        synchronized (DecoderState.lock) {
             // length sets the output size. It must not exceed encoded.length or the first loop
             // throws ArrayIndexOutOfBoundsException, and a negative length throws
             // NegativeArraySizeException.
             char[] chars = new char[length];
-            GetCampaignDetailInput.decodeIndex = 0;
-            while (GetCampaignDetailInput.decodeIndex < length) {
-                GetCampaignDetailInput.decodeChar = encoded[GetCampaignDetailInput.decodeIndex];
+            DecoderState.index = 0;
+            while (DecoderState.index < length) {
+                DecoderState.current = encoded[DecoderState.index];
                 // Each output char is the encoded char plus charOffset minus charShift, wrapping
                 // within 16 bits. For example, 'A' (65) with offset 60 and shift 53 gives 72, 'H'.
-                chars[GetCampaignDetailInput.decodeIndex] = (char) (GetCampaignDetailInput.decodeChar + charOffset);
-                chars[GetCampaignDetailInput.decodeIndex] -= charShift;
-                GetCampaignDetailInput.decodeIndex++;
+                chars[DecoderState.index] = (char) (DecoderState.current + charOffset);
+                chars[DecoderState.index] -= charShift;
+                DecoderState.index++;
             }
             // A positive rotation rotates left by that many places: with length 5 and rotation 2,
             // "abcde" becomes "cdeab". A rotation larger than length makes arraycopy throw.
             if (rotation > 0) {
-                GetCampaignDetailInput.decodeShift = rotation;
+                DecoderState.shift = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(chars, 0, copy, 0, length);
-                System.arraycopy(copy, 0, chars, length - GetCampaignDetailInput.decodeShift,
-                        GetCampaignDetailInput.decodeShift);
-                System.arraycopy(copy, GetCampaignDetailInput.decodeShift, chars, 0,
-                        length - GetCampaignDetailInput.decodeShift);
+                System.arraycopy(copy, 0, chars, length - DecoderState.shift,
+                        DecoderState.shift);
+                System.arraycopy(copy, DecoderState.shift, chars, 0,
+                        length - DecoderState.shift);
             }
             // Reversal runs after the rotation, so swapping the two steps gives a different
             // string.
             if (reverse) {
                 char[] reversed = new char[length];
-                GetCampaignDetailInput.decodeIndex = 0;
-                while (GetCampaignDetailInput.decodeIndex < length) {
-                    reversed[GetCampaignDetailInput.decodeIndex] = chars[length
-                            - GetCampaignDetailInput.decodeIndex - 1];
-                    GetCampaignDetailInput.decodeIndex++;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    reversed[DecoderState.index] = chars[length
+                            - DecoderState.index - 1];
+                    DecoderState.index++;
                 }
                 chars = reversed;
             }

@@ -29,8 +29,8 @@ import java.util.Map;
 import common.VisilabsBridge;
 import common.AutoResizeHelper;
 import common.BlockCipherState;
-import common.TeaCipherState;
 import o.VMMoreMenu;
+import common.DecoderState;
 
 /**
  * Offers the user's addresses for the card close-and-renew flow, keeps one of them selected, and
@@ -141,22 +141,22 @@ public class CloseAndRenewAddressActivity extends BaseBonusActivity {
             String str;
             // The index lives in shared static state, so the lock stops concurrent decodes from
             // overwriting each other's position.
-            synchronized (TeaCipherState.lock) {
+            synchronized (DecoderState.lock) {
                 char[] decoded = new char[encoded.length];
-                TeaCipherState.index = 0;
+                DecoderState.index = 0;
                 char[] pair = new char[2];
-                while (TeaCipherState.index < encoded.length) {
-                    pair[0] = encoded[TeaCipherState.index];
-                    pair[1] = encoded[TeaCipherState.index + 1];
+                while (DecoderState.index < encoded.length) {
+                    pair[0] = encoded[DecoderState.index];
+                    pair[1] = encoded[DecoderState.index + 1];
                     int sum = 58224;
                     for (int round = 0; round < 16; round++) {
                         pair[1] -= pair[0] + sum ^ (pair[0] << 4) + key0 ^ (pair[0] >>> 5) + key1;
                         pair[0] -= pair[1] + sum ^ (pair[1] << 4) + key2 ^ (pair[1] >>> 5) + key3;
                         sum -= 40503;
                     }
-                    decoded[TeaCipherState.index] = pair[0];
-                    decoded[TeaCipherState.index + 1] = pair[1];
-                    TeaCipherState.index += 2;
+                    decoded[DecoderState.index] = pair[0];
+                    decoded[DecoderState.index + 1] = pair[1];
+                    DecoderState.index += 2;
                 }
                 str = new String(decoded, 0, length);
             }
@@ -328,45 +328,45 @@ public class CloseAndRenewAddressActivity extends BaseBonusActivity {
     // Decodes an encrypted block sequence into result[0].
     private static void decodeBlockString(int[] encoded, int length, Object[] result) {
         String str;
-        synchronized (BlockCipherState.lock) {
+        synchronized (DecoderState.lock) {
             char[] block = new char[4];
             char[] decoded = new char[encoded.length << 1];
             // The keys are cloned so that reorderKeys changes the copy, never the shared
             // cipherKeys. At least 18 entries are needed because keys[16] and keys[17] are read.
             int[] keys = (int[]) cipherKeys.clone();
-            BlockCipherState.index = 0;
-            while (BlockCipherState.index < encoded.length) {
-                block[0] = (char) (encoded[BlockCipherState.index] >> 16);
-                block[1] = (char) encoded[BlockCipherState.index];
-                block[2] = (char) (encoded[BlockCipherState.index + 1] >> 16);
-                block[3] = (char) encoded[BlockCipherState.index + 1];
-                BlockCipherState.left = (block[0] << 16) + block[1];
-                BlockCipherState.right = (block[2] << 16) + block[3];
+            DecoderState.index = 0;
+            while (DecoderState.index < encoded.length) {
+                block[0] = (char) (encoded[DecoderState.index] >> 16);
+                block[1] = (char) encoded[DecoderState.index];
+                block[2] = (char) (encoded[DecoderState.index + 1] >> 16);
+                block[3] = (char) encoded[DecoderState.index + 1];
+                DecoderState.left = (block[0] << 16) + block[1];
+                DecoderState.right = (block[2] << 16) + block[3];
                 BlockCipherState.reorderKeys(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipherState.right = BlockCipherState.roundFunction(BlockCipherState.left ^= keys[round])
-                            ^ BlockCipherState.right;
-                    int swap = BlockCipherState.left;
-                    BlockCipherState.left = BlockCipherState.right;
-                    BlockCipherState.right = swap;
+                    DecoderState.right = DecoderState.round(DecoderState.left ^= keys[round])
+                            ^ DecoderState.right;
+                    int swap = DecoderState.left;
+                    DecoderState.left = DecoderState.right;
+                    DecoderState.right = swap;
                 }
                 // After the last round, this undoes that round's swap before the two final key
                 // whitenings.
-                int swap = BlockCipherState.left;
-                BlockCipherState.left = BlockCipherState.right;
-                BlockCipherState.right = swap;
-                BlockCipherState.right = swap ^ keys[16];
-                BlockCipherState.left ^= keys[17];
-                block[0] = (char) (BlockCipherState.left >>> 16);
-                block[1] = (char) BlockCipherState.left;
-                block[2] = (char) (BlockCipherState.right >>> 16);
-                block[3] = (char) BlockCipherState.right;
+                int swap = DecoderState.left;
+                DecoderState.left = DecoderState.right;
+                DecoderState.right = swap;
+                DecoderState.right = swap ^ keys[16];
+                DecoderState.left ^= keys[17];
+                block[0] = (char) (DecoderState.left >>> 16);
+                block[1] = (char) DecoderState.left;
+                block[2] = (char) (DecoderState.right >>> 16);
+                block[3] = (char) DecoderState.right;
                 BlockCipherState.reorderKeys(keys);
-                decoded[BlockCipherState.index << 1] = block[0];
-                decoded[(BlockCipherState.index << 1) + 1] = block[1];
-                decoded[(BlockCipherState.index << 1) + 2] = block[2];
-                decoded[(BlockCipherState.index << 1) + 3] = block[3];
-                BlockCipherState.index += 2;
+                decoded[DecoderState.index << 1] = block[0];
+                decoded[(DecoderState.index << 1) + 1] = block[1];
+                decoded[(DecoderState.index << 1) + 2] = block[2];
+                decoded[(DecoderState.index << 1) + 3] = block[3];
+                DecoderState.index += 2;
             }
             str = new String(decoded, 0, length);
         }

@@ -29,12 +29,12 @@ import common.VisilabsBridge;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import o.DataLoader;
-import o.DecodeLock;
 import o.Navigator;
 import o.ProductGroupAdapter;
 import o.ProductGroupItem;
 import o.ProductGroupNavigator;
 import o.VMMoreMenu;
+import common.DecoderState;
 
 public class CardUpperProductGroupActivity extends BaseBonusActivity {
     public static long decodeMultiplier = -5218937161378254744L;
@@ -200,15 +200,15 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
      */
     private static void decodeString(int i, char c, int i2, Object[] objArr) {
         String str;
-        // DecodeLock.index is a shared static loop counter, so the whole loop runs under
-        // DecodeLock.lock; without it, two threads decoding at once would overwrite each other's
+        // DecoderState.index is a shared static loop counter, so the whole loop runs under
+        // DecoderState.lock; without it, two threads decoding at once would overwrite each other's
         // index.
-        synchronized (DecodeLock.lock) {
+        synchronized (DecoderState.lock) {
             char[] cArr = new char[i2];
-            DecodeLock.index = 0;
-            while (DecodeLock.index < i2) {
-                cArr[DecodeLock.index] = (char) ((int) (decodeKey[DecodeLock.index + i] ^ (DecodeLock.index * decodeMultiplier) ^ c));
-                DecodeLock.index++;
+            DecoderState.index = 0;
+            while (DecoderState.index < i2) {
+                cArr[DecoderState.index] = (char) ((int) (decodeKey[DecoderState.index + i] ^ (DecoderState.index * decodeMultiplier) ^ c));
+                DecoderState.index++;
             }
             str = new String(cArr);
         }

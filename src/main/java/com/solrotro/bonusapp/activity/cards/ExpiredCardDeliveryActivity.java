@@ -59,7 +59,6 @@ import common.VisilabsBridge;
 import core.CachedServiceData;
 import agent.Callback;
 import core.DecoderState;
-import core.KeyedDecoder;
 import core.ServiceClient;
 import o.ParamStore;
 import o.VMMoreMenu;
@@ -918,17 +917,17 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                                 private static void decode(char[] encoded, int offset, Object[] result) {
                                                                     String decoded;
                                                                     // KeyedDecoder keeps its index and step in shared
-                                                                    // static fields, so decoding holds KeyedDecoder.lock
+                                                                    // static fields, so decoding holds DecoderState.lock
                                                                     // to keep concurrent callers from interleaving.
-                                                                    synchronized (KeyedDecoder.lock) {
-                                                                        char[] chars = KeyedDecoder.prepare(decodeKey, encoded, offset);
-                                                                        KeyedDecoder.index = 4;
-                                                                        while (KeyedDecoder.index < chars.length) {
-                                                                            KeyedDecoder.step = KeyedDecoder.index - 4;
-                                                                            chars[KeyedDecoder.index] = (char) (int) (chars[KeyedDecoder.index]
-                                                                                    ^ chars[KeyedDecoder.index % 4]
-                                                                                    ^ KeyedDecoder.step * decodeKey);
-                                                                            KeyedDecoder.index++;
+                                                                    synchronized (DecoderState.lock) {
+                                                                        char[] chars = DecoderState.prepare(decodeKey, encoded, offset);
+                                                                        DecoderState.index = 4;
+                                                                        while (DecoderState.index < chars.length) {
+                                                                            DecoderState.step = DecoderState.index - 4;
+                                                                            chars[DecoderState.index] = (char) (int) (chars[DecoderState.index]
+                                                                                    ^ chars[DecoderState.index % 4]
+                                                                                    ^ DecoderState.step * decodeKey);
+                                                                            DecoderState.index++;
                                                                         }
                                                                         // The first four chars of the prepared array feed
                                                                         // the XOR loop and are left out of the result.

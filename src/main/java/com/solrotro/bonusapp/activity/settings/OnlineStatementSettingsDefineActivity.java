@@ -37,11 +37,11 @@ import o.getCustomerAddressList;
 import agent.Callback;
 import o.handleApplicationTraceNewBadge;
 import o.isAppCampaignListServiceCalling;
-import o.setOtcCheckInd;
 import o.setProductNumbersList;
 import common.VisilabsBridge;
 import o.setUserId;
 import o.BaseActivityLauncher;
+import common.DecoderState;
 
 /**
  * Lets the user pick the email address for one card's online statement, then moves on to
@@ -84,13 +84,13 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
      */
     private static void decode(char[] encoded, int seed, Object[] result) {
         String str;
-        synchronized (setOtcCheckInd.ResultReceiver) {
-            setOtcCheckInd.read = seed;
+        synchronized (DecoderState.lock) {
+            DecoderState.key = seed;
             char[] decoded = new char[encoded.length];
-            setOtcCheckInd.RemoteActionCompatParcelizer = 0;
-            while (setOtcCheckInd.RemoteActionCompatParcelizer < encoded.length) {
-                decoded[setOtcCheckInd.RemoteActionCompatParcelizer] = (char) (encoded[setOtcCheckInd.RemoteActionCompatParcelizer] ^ ((setOtcCheckInd.RemoteActionCompatParcelizer * setOtcCheckInd.read) ^ decodeKey));
-                setOtcCheckInd.RemoteActionCompatParcelizer++;
+            DecoderState.index = 0;
+            while (DecoderState.index < encoded.length) {
+                decoded[DecoderState.index] = (char) (encoded[DecoderState.index] ^ ((DecoderState.index * DecoderState.key) ^ decodeKey));
+                DecoderState.index++;
             }
             str = new String(decoded);
         }

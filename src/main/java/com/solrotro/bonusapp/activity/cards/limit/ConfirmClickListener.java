@@ -15,11 +15,11 @@ import com.solrotro.bonusapp.data.input.pcm.limitincusage.LimitIncUsageWithHeade
 import java.math.BigDecimal;
 
 import agent.Callback;
-import common.DecryptState;
 import common.ParamHolder;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
+import common.DecoderState;
 
 /**
  * Confirms the offered limit. It either opens the income declaration screen or sends the usage
@@ -129,13 +129,13 @@ final class ConfirmClickListener implements View.OnClickListener {
 
     // Decodes the given chars with the key and stores the resulting string in result[0]
     private static void decrypt(char[] encoded, int key, Object[] result) {
-        synchronized (DecryptState.lock) {
-            DecryptState.key = key;
+        synchronized (DecoderState.lock) {
+            DecoderState.key = key;
             char[] chars = new char[encoded.length];
-            DecryptState.index = 0;
-            while (DecryptState.index < encoded.length) {
-                chars[DecryptState.index] = (char) ((encoded[DecryptState.index] ^ (DecryptState.index * DecryptState.key)) ^ ((int) decryptKey));
-                DecryptState.index++;
+            DecoderState.index = 0;
+            while (DecoderState.index < encoded.length) {
+                chars[DecoderState.index] = (char) ((encoded[DecoderState.index] ^ (DecoderState.index * DecoderState.key)) ^ ((int) decryptKey));
+                DecoderState.index++;
             }
             result[0] = new String(chars);
         }

@@ -28,7 +28,6 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.KeyedXorDecoder;
 import core.ServiceClient;
 import common.ShiftDecoder;
 import common.TableDecoder;
@@ -38,6 +37,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import common.DecoderState;
 
 public class NewAddressConfirmActivity extends BaseBonusActivity {
 
@@ -470,15 +470,15 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
             // Decodes an obfuscated string literal into out[0].
             private static void _decode(char[] data, int offset, Object[] out) {
                 String result;
-                synchronized (KeyedXorDecoder.lock) {
-                    char[] chars = KeyedXorDecoder.prepare(decodeKey, data, offset);
-                    KeyedXorDecoder.index = 4;
-                    while (KeyedXorDecoder.index < chars.length) {
-                        KeyedXorDecoder.position = KeyedXorDecoder.index - 4;
-                        chars[KeyedXorDecoder.index] = (char) (int) (chars[KeyedXorDecoder.index]
-                                ^ chars[KeyedXorDecoder.index % 4]
-                                ^ KeyedXorDecoder.position * decodeKey);
-                        KeyedXorDecoder.index++;
+                synchronized (DecoderState.lock) {
+                    char[] chars = DecoderState.prepare(decodeKey, data, offset);
+                    DecoderState.index = 4;
+                    while (DecoderState.index < chars.length) {
+                        DecoderState.position = DecoderState.index - 4;
+                        chars[DecoderState.index] = (char) (int) (chars[DecoderState.index]
+                                ^ chars[DecoderState.index % 4]
+                                ^ DecoderState.position * decodeKey);
+                        DecoderState.index++;
                     }
                     result = new String(chars, 4, chars.length - 4);
                 }

@@ -31,7 +31,6 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CarouselSelectionListener;
 import agent.Callback;
-import common.DecryptState;
 import common.DrawableLoader;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -39,6 +38,7 @@ import o.ParameterCache;
 import o.VMMoreMenu;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.CarouselCardItem;
+import common.DecoderState;
 
 public class NotificationsMenuActivity
 extends BaseBonusActivity {
@@ -245,17 +245,17 @@ extends BaseBonusActivity {
     // Decodes an obfuscated string constant
     private static String decrypt(char[] encoded, int length) {
         String result;
-        // The lock is held for the whole decode because DecryptState.index is a shared static
+        // The lock is held for the whole decode because DecoderState.index is a shared static
         // cursor. Two threads decoding at once would otherwise move each other's position.
-        synchronized (DecryptState.lock) {
+        synchronized (DecoderState.lock) {
             char[] decoded = new char[encoded.length];
-            DecryptState.index = 0;
+            DecoderState.index = 0;
             char[] block = new char[2];
             // The input is read two chars at a time, so encoded must have an even length. An odd
             // length makes encoded[index + 1] go past the end.
-            while (DecryptState.index < encoded.length) {
-                block[0] = encoded[DecryptState.index];
-                block[1] = encoded[DecryptState.index + 1];
+            while (DecoderState.index < encoded.length) {
+                block[0] = encoded[DecoderState.index];
+                block[1] = encoded[DecoderState.index + 1];
                 // Each pair runs 16 rounds. sum starts at 58224 and drops by 40503 per round, and
                 // char arithmetic wraps modulo 65536. The second char is updated before the first
                 // in every round; that order and the key pairing must stay as they are.
@@ -265,9 +265,9 @@ extends BaseBonusActivity {
                     block[0] -= block[1] + sum ^ (block[1] << 4) + KEY_0 ^ (block[1] >>> 5) + KEY_1;
                     sum -= 40503;
                 }
-                decoded[DecryptState.index] = block[0];
-                decoded[DecryptState.index + 1] = block[1];
-                DecryptState.index += 2;
+                decoded[DecoderState.index] = block[0];
+                decoded[DecoderState.index + 1] = block[1];
+                DecoderState.index += 2;
             }
             // length must be between 0 and encoded.length. A larger value makes new String throw.
             result = new String(decoded, 0, length);
