@@ -24,6 +24,7 @@ import com.solrotro.bonusapp.ui.widgetgb.CustomViewPager;
 import java.util.List;
 import java.util.Map;
 import o.CampaignSearchCriteriaActivity;
+import o.ImagePathBuilder;
 
 /**
  * RecyclerView adapter for campaign cards.
@@ -224,7 +225,7 @@ public final class CampaignCardListAdapter extends RecyclerView.Adapter<Recycler
         // image URL with "G" while "AB" is passed through unchanged.
         final String cc = this.campaignCode == null || this.campaignCode.trim().length() <= 0 ? "G" : this.campaignCode;
 
-        BonusApplication.getImageLoader().IconCompatParcelizer(ImageUrlBuilder.build(campaign.getImageId().toString(), "B", cc, this.activity, true)).RemoteActionCompatParcelizer(R.drawable.dummy_campaign_image).write(R.drawable.dummy_campaign_image).IconCompatParcelizer(cvh.pager, null);
+        BonusApplication.getImageLoader().IconCompatParcelizer(ImagePathBuilder.buildFileName(campaign.getImageId().toString(), "B", cc, this.activity, true)).RemoteActionCompatParcelizer(R.drawable.dummy_campaign_image).write(R.drawable.dummy_campaign_image).IconCompatParcelizer(cvh.pager, null);
 
         // Only the exact value "Y" shows the banner; null or any other value hides it.
         final boolean portfolioInd = "Y".equals(campaign.getPortfolioInd());

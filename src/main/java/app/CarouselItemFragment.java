@@ -27,6 +27,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import common.DecoderState;
 import common.CarouselCardItem;
+import o.ImagePathBuilder;
 
 public class CarouselItemFragment extends Fragment {
     // Branch counters updated along the code paths; on some parities a path deliberately throws.
@@ -226,7 +227,7 @@ public class CarouselItemFragment extends Fragment {
                                 }
                                 // The same drawable serves as placeholder and error image, so a
                                 // failed or empty image id looks like a pending load.
-                                GBApplication.getImageLoader().load(ImageUrlBuilder.build(cmsImageId, "G", "", getActivity().getApplicationContext(), false)).placeholder(getResources().getDrawable(R.drawable.carousel_yan)).error(getResources().getDrawable(R.drawable.carousel_yan)).into(viewHolder.imageHolder, null);
+                                GBApplication.getImageLoader().load(ImagePathBuilder.buildFileName(cmsImageId, "G", "", getActivity().getApplicationContext(), false)).placeholder(getResources().getDrawable(R.drawable.carousel_yan)).error(getResources().getDrawable(R.drawable.carousel_yan)).into(viewHolder.imageHolder, null);
                             }
                         }
                     });
@@ -255,7 +256,7 @@ public class CarouselItemFragment extends Fragment {
                     // A product that isn't found yields an empty image id, and the loader then
                     // falls back to the error drawable.
                     String cmsImageId = applyEmboss == null ? "" : applyEmboss.getCmsImageId() + "";
-                    imageLoader.load(ImageUrlBuilder.build(cmsImageId, "G", "", getActivity().getApplicationContext(), false)).placeholder(getResources().getDrawable(R.drawable.carousel_yan)).error(getResources().getDrawable(R.drawable.carousel_yan)).into(viewHolder.imageHolder, null);
+                    imageLoader.load(ImagePathBuilder.buildFileName(cmsImageId, "G", "", getActivity().getApplicationContext(), false)).placeholder(getResources().getDrawable(R.drawable.carousel_yan)).error(getResources().getDrawable(R.drawable.carousel_yan)).into(viewHolder.imageHolder, null);
                 }
                 int step2 = flowCounter + 77;
                 flowIndex = step2 % 128;

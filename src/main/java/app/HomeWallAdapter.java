@@ -86,6 +86,7 @@ import misc.DisplayUtils;
 import agent.Callback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.PushScreenRouter;
+import o.ImagePathBuilder;
 
 /**
  * Adapter for the home wall list. Each entry of items is one of four kinds, told apart by runtime
@@ -219,7 +220,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     // A null or blank family code falls back to "G" when building the image URL.
                     String family = familyCode != null && familyCode.trim().length() > 0 ? familyCode : "G";
                     BonusApplication.getImageLoader()
-                            .load(ImageUrlBuilder.build(campaign.getImageId().toString(), "B", family, activity, true))
+                            .load(ImagePathBuilder.buildFileName(campaign.getImageId().toString(), "B", family, activity, true))
                             .placeholder(R.drawable.dummy_campaign_image)
                             .error(R.drawable.dummy_campaign_image)
                             .into(holder.image, null);
@@ -1334,7 +1335,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                             try {
                                 String str = HomeWallAdapter.this.familyCode;
                                 String family = str != null && str.trim().length() > 0 ? HomeWallAdapter.this.familyCode : "G";
-                                String imageUrl = ImageUrlBuilder.build(new StringBuilder().append(ShareClickListener.this.campaign.getImageId()).toString(), "B", family, HomeWallAdapter.this.activity, true);
+                                String imageUrl = ImagePathBuilder.buildFileName(new StringBuilder().append(ShareClickListener.this.campaign.getImageId()).toString(), "B", family, HomeWallAdapter.this.activity, true);
                                 String imagePath = VMMoreMenu.saveBitmapToCache(VMMoreMenu.loadBitmap(HomeWallAdapter.this.activity, imageUrl), ShareClickListener.this.campaign.getCampaignId(), HomeWallAdapter.this.activity);
                                 String defaultSmsPackage;
                                 // From API 19 on, the default SMS app is looked up. Before that,

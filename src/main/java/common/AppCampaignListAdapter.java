@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import o.ImagePathBuilder;
 
 public final class AppCampaignListAdapter
   extends RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -74,7 +75,7 @@ public final class AppCampaignListAdapter
                 String str3 = AppCampaignListAdapter.this.familyParameterCode;
                 // A null or blank family parameter code falls back to "G".
                 String str2 = ((str3 == null) || (str3.trim().length() <= 0)) ? "G" : AppCampaignListAdapter.this.familyParameterCode;
-                String imageUrl = ImageUrlBuilder.build(ShareClickListener.this.campaign.getImageId() + "", "B", str2, AppCampaignListAdapter.this.activity, true);
+                String imageUrl = ImagePathBuilder.buildFileName(ShareClickListener.this.campaign.getImageId() + "", "B", str2, AppCampaignListAdapter.this.activity, true);
                 String imagePath = ShareImageHelper.saveToCache(ShareImageHelper.download(AppCampaignListAdapter.this.activity, imageUrl), ShareClickListener.this.campaign.getCampaignId(), AppCampaignListAdapter.this.activity);
 
                 String smsPackage;

@@ -60,6 +60,7 @@ import core.ServiceClient;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
+import o.ImagePathBuilder;
 
 public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
@@ -291,7 +292,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                     GBApplication
                             .getImageLoader()
                             .IconCompatParcelizer(
-                                    ImageUrlBuilder.build(productItem.getCmsImageId() + "", "G", "D",
+                                    ImagePathBuilder.buildFileName(productItem.getCmsImageId() + "", "G", "D",
                                             CardApplyTraceAdapter.this.activity, false))
                             .RemoteActionCompatParcelizer(R.drawable.aile_ici)
                             .write(R.drawable.aile_ici).IconCompatParcelizer(holder.logoExpanded, null);
@@ -299,7 +300,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                     GBApplication
                             .getImageLoader()
                             .IconCompatParcelizer(
-                                    ImageUrlBuilder.build(productItem.getCmsImageId() + "", "G", "D",
+                                    ImagePathBuilder.buildFileName(productItem.getCmsImageId() + "", "G", "D",
                                             CardApplyTraceAdapter.this.activity, false))
                             .RemoteActionCompatParcelizer(R.drawable.aile_ici)
                             .write(R.drawable.aile_ici).IconCompatParcelizer(holder.logoNotExpanded, null);

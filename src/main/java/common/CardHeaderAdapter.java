@@ -24,6 +24,7 @@ import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
 import o.VMMoreMenu;
+import o.ImagePathBuilder;
 
 /**
  * Card header rows. The context must be a CampaignsActivity, because getView casts it throughout.
@@ -223,7 +224,7 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
             public final void onResult(BaseOutputBean baseOutputBean) {
                 if (baseOutputBean instanceof ProductRelationWithHeaderOutput) {
                     ProductListItem productListItem = ProductRelationLoader.findProduct(CardHeaderAdapter.this.cardItem.getProductNumber(), (ProductRelationWithHeaderOutput) baseOutputBean);
-                    GBApplication.getImageLoader().load(ImageUrlBuilder.build(productListItem == null ? "" : new StringBuilder().append(productListItem.getCmsImageId()).toString(), "G", "", ((CampaignsActivity) CardHeaderAdapter.this.context).getApplicationContext(), false)).placeholder(((CampaignsActivity) CardHeaderAdapter.this.context).getApplication().getResources().getDrawable(R.drawable.carousel_yan)).error(((CampaignsActivity) CardHeaderAdapter.this.context).getApplication().getResources().getDrawable(R.drawable.carousel_yan)).into(CardHeaderAdapter.this.holder.cardImage, null);
+                    GBApplication.getImageLoader().load(ImagePathBuilder.buildFileName(productListItem == null ? "" : new StringBuilder().append(productListItem.getCmsImageId()).toString(), "G", "", ((CampaignsActivity) CardHeaderAdapter.this.context).getApplicationContext(), false)).placeholder(((CampaignsActivity) CardHeaderAdapter.this.context).getApplication().getResources().getDrawable(R.drawable.carousel_yan)).error(((CampaignsActivity) CardHeaderAdapter.this.context).getApplication().getResources().getDrawable(R.drawable.carousel_yan)).into(CardHeaderAdapter.this.holder.cardImage, null);
                 }
             }
         };

@@ -178,7 +178,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
         this.holder.shareButton.setLayoutParams(layoutParams2);
         // getImageId must be non-null. The dummy image shows while loading and when loading fails.
         BonusApplication.getImageLoader()
-                .load(ImageUrlBuilder.build(campaignOutput.getImageId().toString(), "B", "G", this.activity, true))
+                .load(ImagePathBuilder.buildFileName(campaignOutput.getImageId().toString(), "B", "G", this.activity, true))
                 .placeholder(R.drawable.dummy_campaign_image)
                 .error(R.drawable.dummy_campaign_image)
                 .into(this.holder.campaignImage, null);
@@ -449,7 +449,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                                 } else {
                                     str2 = "G";
                                 }
-                                String imageUrl = ImageUrlBuilder.build(String.valueOf(ShareClickListener.this.campaign.getImageId()), "B", str2, CampaignFavouritesAdapter.this.activity, true);
+                                String imageUrl = ImagePathBuilder.buildFileName(String.valueOf(ShareClickListener.this.campaign.getImageId()), "B", str2, CampaignFavouritesAdapter.this.activity, true);
                                 String imagePath = VMMoreMenu.saveBitmapToCache(VMMoreMenu.loadBitmap((Context) CampaignFavouritesAdapter.this.activity, imageUrl), ShareClickListener.this.campaign.getCampaignId(), CampaignFavouritesAdapter.this.activity);
                                 if (Build.VERSION.SDK_INT >= 19) {
                                     str = Telephony.Sms.getDefaultSmsPackage(CampaignFavouritesAdapter.this.activity);

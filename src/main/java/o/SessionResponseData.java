@@ -26,7 +26,7 @@ public final class SessionResponseData implements ProductLookup.Callback {
             } else {
                 s = new StringBuilder().append(product.getCmsImageId()).toString();
             }
-            GBApplication.getImageLoader().load(ImageUrlBuilder.build(s, "", "", fragment.getActivity().getApplicationContext(), false)).placeholder(fragment.getResources().getDrawable(R.drawable.carousel_yan)).error(fragment.getResources().getDrawable(R.drawable.carousel_yan)).into(imageView, null);
+            GBApplication.getImageLoader().load(ImagePathBuilder.buildFileName(s, "", "", fragment.getActivity().getApplicationContext(), false)).placeholder(fragment.getResources().getDrawable(R.drawable.carousel_yan)).error(fragment.getResources().getDrawable(R.drawable.carousel_yan)).into(imageView, null);
         }
     }
 

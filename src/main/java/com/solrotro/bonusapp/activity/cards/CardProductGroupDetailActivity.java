@@ -37,7 +37,6 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import agent.Callback;
 import common.FinancialInfoNavigator;
-import common.ImageUrlBuilder;
 import common.LoginLauncher;
 import common.MemoryCache;
 import common.NoProductNavigator;
@@ -50,6 +49,7 @@ import common.DecoderState;
 import o.BaseActivityLauncher;
 import o.VMMoreMenu;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ImagePathBuilder;
 
 /**
  * Shows one card product group, chosen by a family code and a group code. The apply button's
@@ -174,7 +174,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
         // With no matching group the views are bound but keep their layout defaults.
         if (this.productGroupItem != null) {
             String cmsKeyValue = this.productGroupItem.getCmsImageId().toPlainString();
-            BonusApplication.getImageLoader().load(ImageUrlBuilder.build(cmsKeyValue, "D", "D", getApplicationContext(), false)).placeholder(R.drawable.kart_detay).error(R.drawable.kart_detay).into(this.views.image, null);
+            BonusApplication.getImageLoader().load(ImagePathBuilder.buildFileName(cmsKeyValue, "D", "D", getApplicationContext(), false)).placeholder(R.drawable.kart_detay).error(R.drawable.kart_detay).into(this.views.image, null);
             this.views.productName.setText(this.productGroupItem.getExplanationText());
             this.views.generalInfoWebView.titleView.setText(getString(R.string.general_info));
             // Only the left padding changes, to 10 dp; the other sides keep their current values.
