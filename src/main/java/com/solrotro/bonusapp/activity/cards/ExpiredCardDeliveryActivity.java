@@ -58,7 +58,7 @@ import java.util.List;
 import common.VisilabsBridge;
 import core.CachedServiceData;
 import agent.Callback;
-import core.DecoderState;
+import common.DecoderState;
 import core.ServiceClient;
 import o.ParamStore;
 import o.VMMoreMenu;

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import support.AmountValidator;
 import common.VisilabsBridge;
 import agent.Callback;
-import support.DecoderState;
+import common.DecoderState;
 import core.ServiceClient;
 import o.ParamStore;
 import o.PaymentReceiptSendWithEmailActivity;

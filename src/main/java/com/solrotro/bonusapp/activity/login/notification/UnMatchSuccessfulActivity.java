@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import o.ActivityUnMatchSuccessfulBinding;
 import common.VisilabsBridge;
-import o.ClassResolver;
+import common.ClassResolver;
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
 import o.ServiceCaller;
