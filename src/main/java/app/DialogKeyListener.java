@@ -17,9 +17,9 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 		// Key code 4 is KeyEvent.KEYCODE_BACK; -2 matches DialogInterface.BUTTON_NEGATIVE and
 		// comes with the checkbox state.
 		if (keyCode == 4) {
-			if (checkBoxDialog.listener != null) {
+			if (checkBoxDialog.resultListener != null) {
 				boolean cancelable = checkBoxDialog.cancelable;
-				checkBoxDialog.listener.onResult(-2, checkBoxDialog.checkBox.isChecked());
+				checkBoxDialog.resultListener.onResult(-2, checkBoxDialog.checkBox.isChecked());
 			}
 			checkBoxDialog.dismiss();
 		}

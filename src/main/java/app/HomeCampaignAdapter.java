@@ -88,7 +88,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
      * auto-insert flag set by FavouriteToggleListener.
      */
     final class MessengerClickListener
-    implements ButtonWithRightArrowView.OnButtonClickListener {
+    implements ButtonWithRightArrowView.OnClickCallback {
         final BaseBonusActivity activityRef;
         private PopupWindow popup;
         private CampaignItem item;
@@ -102,7 +102,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
         }
 
         @Override
-        public final void onButtonClick(View view) {
+        public final void onClick(View view) {
             if (this.activityRef != null && this.activityRef.isActivityAvailable()) {
                 // The popup is dismissed first, so it also closes when messenger is unavailable
                 // and only the dialog is shown.

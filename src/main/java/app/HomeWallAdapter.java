@@ -1202,7 +1202,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
      * request for the campaign's firm with the always-notify choice, and on return code "1"
      * reopens the popup in mode 3. Otherwise it opens the messenger screen.
      */
-    final class PopupNotifyListener implements ButtonWithRightArrowView.OnButtonClickListener {
+    final class PopupNotifyListener implements ButtonWithRightArrowView.OnClickCallback {
         final BaseBonusActivity activity = HomeWallAdapter.this.activity;
         private CampaignItem item;
         private PopupWindow popup;
@@ -1213,7 +1213,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
         }
 
         @Override
-        public final void onButtonClick(View view) {
+        public final void onClick(View view) {
             BaseFragmentActivity currentActivity = this.activity;
             if (currentActivity != null && currentActivity.canHandleClick()) {
                 // The popup is dismissed before the request, so the mode 3 popup does not stack on

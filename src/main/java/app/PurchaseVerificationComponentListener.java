@@ -2,7 +2,7 @@ package app;
 
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class PurchaseVerificationComponentListener implements GTDialog.ResultListener {
+public final class PurchaseVerificationComponentListener implements GTDialog.OnDialogResultListener {
     public final PurchaseVerification verificationPackage;
 
     public PurchaseVerificationComponentListener(PurchaseVerification verification) {

@@ -2,7 +2,7 @@ package app;
 
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class PurchaseVerificationIntListener implements GTDialog.ResultListener {
+public final class PurchaseVerificationIntListener implements GTDialog.OnDialogResultListener {
     public final PurchaseVerification verificationPackage;
 
     public PurchaseVerificationIntListener(PurchaseVerification verification) {

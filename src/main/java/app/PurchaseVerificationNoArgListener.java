@@ -2,7 +2,7 @@ package app;
 
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class PurchaseVerificationNoArgListener implements GTDialog.ResultListener {
+public final class PurchaseVerificationNoArgListener implements GTDialog.OnDialogResultListener {
     public final PurchaseVerification verificationPackage;
 
     public PurchaseVerificationNoArgListener(PurchaseVerification verification) {

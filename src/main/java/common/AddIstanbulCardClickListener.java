@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrotro.bonusapp.activity.istanbulcard.add.AddIstanbulCardResultActivity;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 
-public final class AddIstanbulCardClickListener implements ButtonWithRightArrowView.OnArrowClickListener {
+public final class AddIstanbulCardClickListener implements ButtonWithRightArrowView.OnClickCallback {
 
     public final AddIstanbulCardResultActivity activity;
 
@@ -14,7 +14,7 @@ public final class AddIstanbulCardClickListener implements ButtonWithRightArrowV
     }
 
     @Override
-    public final void onArrowClick(View view) {
+    public final void onClick(View view) {
         AddIstanbulCardResultActivity addIstanbulCardResultActivity = this.activity;
         // All handling is in the activity's static method; the clicked view is not used.
         AddIstanbulCardResultActivity.handleArrowClick(addIstanbulCardResultActivity);

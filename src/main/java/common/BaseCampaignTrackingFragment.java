@@ -39,7 +39,7 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
 
     public abstract void refresh();
 
-    final class DetailClickListener implements ButtonWithRightArrowView.OnClickListener {
+    final class DetailClickListener implements ButtonWithRightArrowView.OnClickCallback {
         private String campaignId;
         private String cardRefNum;
         private String maskedNumber;
@@ -79,7 +79,7 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
         }
     }
 
-    final class CurrentTransactionsClickListener implements ButtonWithRightArrowView.OnClickListener {
+    final class CurrentTransactionsClickListener implements ButtonWithRightArrowView.OnClickCallback {
         String cardMaskedNumber;
         String cardReferenceNumber;
 

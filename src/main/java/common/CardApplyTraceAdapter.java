@@ -1643,15 +1643,15 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
         GTDialog dialog = GTDialog.newInstance("", this
                 .getContext().getString(R.string.card_deliver_detail), 1,
-                GTDialog.Type.DEFAULT, this.getContext().getString(R.string.settings_approve), this
+                GTDialog.DialogType.DEFAULT, this.getContext().getString(R.string.settings_approve), this
                         .getContext().getString(R.string.cancel));
 
         dialog.setCancelable(false);
 
-        dialog.buttonListener = new GTDialog.OnButtonClickListener() {
+        dialog.resultListener = new GTDialog.OnDialogResultListener() {
 
             @Override
-            public final void onButtonClick(int whichButton, boolean isChecked) {
+            public final void onResult(int whichButton, boolean isChecked) {
                 if (-1 == whichButton) {
                     HashMap<String, String> paramsMap = new HashMap<String, String>();
                     paramsMap.put("OM.ButtonAction", "KartTeslimBaskasinaTeslimPopupOnay");

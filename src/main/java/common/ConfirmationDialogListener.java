@@ -2,7 +2,7 @@ package common;
 
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class ConfirmationDialogListener implements GTDialog.OnButtonClickListener {
+public final class ConfirmationDialogListener implements GTDialog.OnDialogResultListener {
     public final ConfirmationViewModel viewModel;
 
     public ConfirmationDialogListener(ConfirmationViewModel confirmationViewModel) {
@@ -10,7 +10,7 @@ public final class ConfirmationDialogListener implements GTDialog.OnButtonClickL
     }
 
     @Override
-    public final void onButtonClick(int i, boolean z) {
+    public final void onResult(int i, boolean z) {
         // Every button confirms: neither the button index nor the flag is looked at.
         ConfirmationViewModel.onConfirmed(this.viewModel);
     }

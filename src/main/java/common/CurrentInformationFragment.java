@@ -459,7 +459,7 @@ public class CurrentInformationFragment extends BaseFragment {
         GTDialog errorDialog = GTDialog.newInstance("", dialogResources.getString(messageId), 0,
                 GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), true);
         errorDialog.setCancelable(false);
-        errorDialog.buttonListener = new DismissDialogListener(errorDialog);
+        errorDialog.resultListener = new DismissDialogListener(errorDialog);
         errorDialog.show(((Activity) getActivity()).getFragmentManager(), "MASTERPASS_ERROR");
     }
 

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * On the positive button, applies the resources before continuing the flow; on the negative
  * button, continues without them.
  */
-public final class DialogChoiceListener implements GTDialog.ButtonListener {
+public final class DialogChoiceListener implements GTDialog.OnDialogResultListener {
     public final WeakReference activityRef;
 
     public final GTDialog dialog;
@@ -29,7 +29,7 @@ public final class DialogChoiceListener implements GTDialog.ButtonListener {
     }
 
     @Override
-    public final void onButtonClick(int which, boolean confirmed) {
+    public final void onResult(int which, boolean confirmed) {
         // -1 is the positive button, -2 the negative one.
         if (-1 == which) {
             // Dismiss, then apply resources, then proceed, so the next step runs with the applied

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 
 import java.lang.ref.WeakReference;
 
-public final class DialogConfirmListener implements GTDialog.ButtonListener {
+public final class DialogConfirmListener implements GTDialog.OnDialogResultListener {
     public final WeakReference activityRef;
 
     public final DialogFlowHelper helper;
@@ -17,7 +17,7 @@ public final class DialogConfirmListener implements GTDialog.ButtonListener {
     }
 
     @Override
-    public final void onButtonClick(int which, boolean confirmed) {
+    public final void onResult(int which, boolean confirmed) {
         if (confirmed)
             helper.proceed((Activity) activityRef.get());
     }

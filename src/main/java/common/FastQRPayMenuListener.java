@@ -3,7 +3,7 @@ package common;
 import com.solrotro.bonusapp.activity.qrpay.fast.FastQRPayDetailActivity;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class FastQRPayMenuListener implements GTDialog.OnItemSelectedListener {
+public final class FastQRPayMenuListener implements GTDialog.OnDialogResultListener {
 
     public final FastQRPayDetailActivity activity;
 
@@ -12,7 +12,7 @@ public final class FastQRPayMenuListener implements GTDialog.OnItemSelectedListe
     }
 
     @Override
-    public final void onItemSelected(int num, boolean isDialog) {
+    public final void onResult(int num, boolean isDialog) {
         FastQRPayDetailActivity.handleMenuSelection(this.activity, num);
     }
 }

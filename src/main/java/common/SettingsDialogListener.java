@@ -3,7 +3,7 @@ package common;
 import com.solrotro.bonusapp.activity.settings.SettingsActivity;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class SettingsDialogListener implements GTDialog.OnButtonClickListener {
+public final class SettingsDialogListener implements GTDialog.OnDialogResultListener {
     public final String key;
     public final SettingsActivity settingsActivity;
 
@@ -13,7 +13,7 @@ public final class SettingsDialogListener implements GTDialog.OnButtonClickListe
     }
 
     @Override
-    public final void onButtonClick(int i, boolean z) {
+    public final void onResult(int i, boolean z) {
         // Passes the clicked button index along with this listener's key. The boolean from the
         // dialog is dropped.
         this.settingsActivity.onDialogButtonClick(this.key, i);

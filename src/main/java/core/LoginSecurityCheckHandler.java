@@ -56,7 +56,7 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
                         GTDialog.DialogType.DEFAULT,
 						resources.getString(R.string.root_control_logout_text), "");
 				dialog.setCancelable(false);
-				dialog.buttonListener = new SecurityCheckHandler$3(this, activityRef);
+				dialog.resultListener = new SecurityCheckHandler$3(this, activityRef);
 				dialog.show(activity.getFragmentManager(), "CRACK_DIALOG");
 				return;
 			}
@@ -68,7 +68,7 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
                         GTDialog.DialogType.DEFAULT,
 						resources.getString(R.string.moveon), resources.getString(R.string.root_control_logout_text));
 				dialog.setCancelable(false);
-				dialog.buttonListener =
+				dialog.resultListener =
 						new SecurityCheckHandler$4(this, activityRef, followingCheck, listenerRef, prevCheck);
 				dialog.show(activity.getFragmentManager(), "CRACK_DIALOG");
 				return;
@@ -99,7 +99,7 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
                         GTDialog.DialogType.DEFAULT,
 						resources.getString(R.string.continue_), resources.getString(R.string.menu_settings));
 				dialog.setCancelable(false);
-				dialog.buttonListener =
+				dialog.resultListener =
 						new SecurityCheckHandler$5(this, activityRef, followingCheck, listenerRef, prevCheck);
 				dialog.show(activity.getFragmentManager(), "CRACK_DIALOG");
 				return;
@@ -123,7 +123,7 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
                     GTDialog.DialogType.DEFAULT, resources.getString(R.string.download), resources.getString(R.string.exit));
 			dialog.setCancelable(false);
 			dialog.requestCode = 1;
-			dialog.buttonListener =
+			dialog.resultListener =
 					new MustUpdateDialogListener(this, dialog, resources, new WeakReference<>(activity));
 			dialog.show(activity.getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
 		} else if (checkType == 2) {
@@ -132,7 +132,7 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
                     GTDialog.DialogType.ERROR_DIALOG, resources.getString(R.string.exit), true);
 			dialog.setCancelable(false);
 			dialog.requestCode = 1;
-			dialog.buttonListener =
+			dialog.resultListener =
 					new OsUpdateRequiredDialogListener(this, new WeakReference<>(activity));
 			dialog.show(activity.getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
 		} else if (checkType == 3) {
@@ -148,7 +148,7 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
                         GTDialog.DialogType.DEFAULT, resources.getString(R.string.download), resources.getString(R.string.settings_continue));
 				dialog.setCancelable(false);
 				dialog.requestCode = 1;
-				dialog.buttonListener =
+				dialog.resultListener =
 						new UpdateAvailableDialogListener(this, dialog, resources, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener), checkType);
 				dialog.show(activity.getFragmentManager(), "CAN_UPDATE_DIALOG");
 				// Saved right after show(), so the dialog appears once per version even if the
@@ -166,7 +166,7 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
 						resources.getString(R.string.settings_continue), resources.getString(R.string.exit));
 				dialog.setCancelable(false);
 				dialog.requestCode = 1;
-				dialog.buttonListener =
+				dialog.resultListener =
 						new UpdateUnavailableDialogListener(this, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener), checkType);
 				dialog.show(activity.getFragmentManager(), "APP_CANNOT_UPDATE_DIALOG");
 				storeCurrentVersionCode("APP_CANNOT_UPDATE");
@@ -181,7 +181,7 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
 					resources.getString(R.string.settings_continue), false);
 			dialog.setCancelable(false);
 			dialog.requestCode = 1;
-			dialog.buttonListener =
+			dialog.resultListener =
 					new SingleButtonUpdateDialogListener(this, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener), checkType);
 
 			dialog.show(activity.getFragmentManager(), "APP_CANNOT_UPDATE_DIALOG");
@@ -192,7 +192,7 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
 					resources.getString(R.string.exit), true);
 			dialog.setCancelable(false);
 			dialog.requestCode = 1;
-			dialog.buttonListener =
+			dialog.resultListener =
 					new MinimumOsErrorDialogListener(this, new WeakReference<>(activity));
 			dialog.show(activity.getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
 		} else if (checkType == 7) {
@@ -207,7 +207,7 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
 						resources.getString(R.string.settings_continue), resources.getString(R.string.exit));
 				dialog.setCancelable(false);
 				dialog.requestCode = 1;
-				dialog.buttonListener =
+				dialog.resultListener =
 						new MinimumOsWarningDialogListener(this, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener),
 								checkType);
 				dialog.show(activity.getFragmentManager(), "APP_CANNOT_UPDATE_DIALOG");

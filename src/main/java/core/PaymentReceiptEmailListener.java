@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableComboControl;
 import java.util.HashMap;
 import common.VisilabsBridge;
 
-public final class PaymentReceiptEmailListener implements ExpandableComboControl.OnItemSelectedListener {
+public final class PaymentReceiptEmailListener implements ExpandableComboControl.ComboItemListener {
     public final PaymentReceiptSendWithEmailActivity activity;
 
     public PaymentReceiptEmailListener(PaymentReceiptSendWithEmailActivity activity) {

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Forwards any dialog result to the activity. Both which and checked are ignored.
  */
-public final class InvoicePaymentDialogListener implements GTDialog.ResultListener {
+public final class InvoicePaymentDialogListener implements GTDialog.OnDialogResultListener {
     public final InvoicePaymentActivity activity;
 
     public InvoicePaymentDialogListener(InvoicePaymentActivity invoicePaymentActivity) {

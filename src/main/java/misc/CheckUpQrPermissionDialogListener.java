@@ -15,7 +15,7 @@ import common.VisilabsBridge;
  * Handles the scanner's permission dialog. One button opens the app's system settings; any other
  * button closes the scanner.
  */
-public final class CheckUpQrPermissionDialogListener implements GTDialog.ButtonListener {
+public final class CheckUpQrPermissionDialogListener implements GTDialog.OnDialogResultListener {
     public final CheckUpQrScannerActivity scannerActivity;
     public final Activity hostActivity;
 
@@ -25,7 +25,7 @@ public final class CheckUpQrPermissionDialogListener implements GTDialog.ButtonL
     }
 
     @Override
-    public final void onButtonClick(int which, boolean checked) {
+    public final void onResult(int which, boolean checked) {
         CheckUpQrScannerActivity checkUpQrScannerActivity = this.scannerActivity;
         Context context = this.hostActivity;
         HashMap<String, String> hashMap = new HashMap<>();

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * Hands the clicked button to the activity along with the stored weak reference and callback. The
  * checked flag is dropped.
  */
-public final class DialogResultForwarder implements GTDialog.ButtonListener {
+public final class DialogResultForwarder implements GTDialog.OnDialogResultListener {
     public final BaseBonusActivity activity;
     public final WeakReference reference;
     public final BaseBonusActivity.DialogCallback callback;
@@ -21,7 +21,7 @@ public final class DialogResultForwarder implements GTDialog.ButtonListener {
     }
 
     @Override
-    public final void onButtonClick(int which, boolean checked) {
+    public final void onResult(int which, boolean checked) {
         this.activity.handleDialogResult(this.reference, this.callback, which);
     }
 }

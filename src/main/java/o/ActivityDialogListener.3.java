@@ -1,7 +1,7 @@
 package o;
 
 // Forwards the dialog's boolean result to the activity.
-public final class ActivityDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.ButtonListener {
+public final class ActivityDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
 
     public final com.solrotro.bonusapp.activity.base.BaseBonusActivity activity;
 
@@ -10,7 +10,7 @@ public final class ActivityDialogListener implements com.solrotro.bonusapp.base.
     }
 
     @Override
-    public final void onButtonClick(int i, boolean z) {
+    public final void onResult(int i, boolean z) {
         // The button index is ignored; only the boolean choice reaches the activity.
         activity.onDialogResult(z);
     }

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Forwards the pressed button index to the activity; checked is ignored.
  */
-public final class ActivityDialogListener implements GTDialog.read {
+public final class ActivityDialogListener implements GTDialog.OnDialogResultListener {
     public final BaseBonusActivity activity;
 
     public ActivityDialogListener(BaseBonusActivity baseBonusActivity) {
@@ -14,7 +14,7 @@ public final class ActivityDialogListener implements GTDialog.read {
     }
 
     @Override
-    public final void write(int which, boolean checked) {
+    public final void onResult(int which, boolean checked) {
         this.activity.ResultReceiver(which);
     }
 }

@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.payments.PaymentReceiptSendWithEmailActivity$5;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class ActivityFinishListener implements GTDialog.OnDialogButtonListener {
+public final class ActivityFinishListener implements GTDialog.OnDialogResultListener {
     public final PaymentReceiptSendWithEmailActivity$5 outer;
 
     public ActivityFinishListener(PaymentReceiptSendWithEmailActivity$5 paymentReceiptSendWithEmailActivity$5) {
@@ -11,7 +11,7 @@ public final class ActivityFinishListener implements GTDialog.OnDialogButtonList
     }
 
     @Override
-    public final void onButtonClick(int which, boolean checked) {
+    public final void onResult(int which, boolean checked) {
         this.outer.val$IconCompatParcelizer.finish();
     }
 }

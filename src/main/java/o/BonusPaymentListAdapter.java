@@ -208,10 +208,10 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
         String cancel = context.getResources().getString(R.string.cancel);
         GTDialog dialog = GTDialog.newInstance("",
                 context.getResources().getString(R.string.bonuspay_cancel_popup_messagetext), 1,
-                GTDialog.Type.DEFAULT, confirm, cancel);
+                GTDialog.DialogType.DEFAULT, confirm, cancel);
         // Not cancelable, so the dialog closes only through one of its two buttons.
         dialog.setCancelable(false);
-        dialog.listener = new CancelDialogListener(this, item);
+        dialog.resultListener = new CancelDialogListener(this, item);
         // Needs the context to be an Activity to reach its fragment manager.
         dialog.show(((Activity) context).getFragmentManager(), "CRACK_DIALOG");
         int i = sIndex + 81;

@@ -10,7 +10,7 @@ import common.VisilabsBridge;
  * On save, sends two events through setUpdateOtherBankCardNameInput. In each, the map key comes
  * from the activity and the value is a fixed label.
  */
-public final class BranchSelectSaveListener implements DialogSelectCombobox.read {
+public final class BranchSelectSaveListener implements DialogSelectCombobox.ComboClickListener {
     public final BranchSelectForApplyActivity activity;
 
     public BranchSelectSaveListener(BranchSelectForApplyActivity branchSelectForApplyActivity) {
@@ -18,7 +18,7 @@ public final class BranchSelectSaveListener implements DialogSelectCombobox.read
     }
 
     @Override
-    public final void read() {
+    public final void onComboClicked() {
         BranchSelectForApplyActivity branchSelectForApplyActivity = this.activity;
         HashMap<String, String> hashMap = new HashMap<>();
         // The activity value is the key and the label is the value, not the reverse.

@@ -17,7 +17,7 @@ import core.ServiceClient;
  * Handles a picked city: finds the matching parameter, resets dependent fields, then requests that
  * city's branches.
  */
-public final class BranchSelectionListener implements DialogSelectCombobox.ResultReceiver {
+public final class BranchSelectionListener implements DialogSelectCombobox.ItemSelectedListener {
     public final BranchSelectForApplyActivity activity;
 
     public BranchSelectionListener(BranchSelectForApplyActivity branchSelectForApplyActivity) {
@@ -25,7 +25,7 @@ public final class BranchSelectionListener implements DialogSelectCombobox.Resul
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(String s) {
+    public final void onItemSelected(String s) {
         BranchSelectForApplyActivity branchSelectForApplyActivity = this.activity;
         ParameterOutput parameterOutput = branchSelectForApplyActivity.getDefaultViewModelProviderFactory;
         // Picking the already selected value does nothing, so no repeat request is sent.

@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
  * Adapts the arrow button's click callback to ArrowButtonHandler.handleClick. The clicked view is
  * not passed on.
  */
-public final class ButtonClickListener implements ButtonWithRightArrowView.ClickListener {
+public final class ButtonClickListener implements ButtonWithRightArrowView.OnClickCallback {
     public final ArrowButtonHandler target;
 
     @Override // com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView.ClickListener

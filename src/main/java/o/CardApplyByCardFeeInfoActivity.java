@@ -109,10 +109,10 @@ public final class CardApplyByCardFeeInfoActivity {
         // and each close logs an action.
         gtDialog.setCancelable(false);
 
-        gtDialog.buttonListener = new GTDialog.OnButtonClickListener() {
+        gtDialog.resultListener = new GTDialog.OnDialogResultListener() {
 
             @Override
-            public void onButtonClick(int which, boolean arg1) {
+            public void onResult(int which, boolean arg1) {
                 //Event Log Start
                 String string;
                 final String str;

@@ -7,7 +7,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
  * Dialog button listener that forwards the clicked button, with the code fixed at construction, to
  * onDialogButtonClick. The boolean argument is ignored.
  */
-public final /* synthetic */ class CardApplyByCardResultActivity implements GTDialog.OnButtonClickListener {
+public final /* synthetic */ class CardApplyByCardResultActivity implements GTDialog.OnDialogResultListener {
 
     public final DigitalConsentSettingsActivity activity;
     public final int code;
@@ -18,7 +18,7 @@ public final /* synthetic */ class CardApplyByCardResultActivity implements GTDi
     }
 
     @Override
-    public final void onButtonClick(int i, boolean z) {
+    public final void onResult(int i, boolean z) {
         DigitalConsentSettingsActivity.onDialogButtonClick(this.activity, this.code, i);
     }
 }

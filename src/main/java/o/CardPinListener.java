@@ -6,14 +6,14 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralEditText;
 import java.util.HashMap;
 import common.VisilabsBridge;
 
-public final class CardPinListener implements GeneralEditText.FocusChangeListener {
+public final class CardPinListener implements GeneralEditText.ErroneousListener {
     public final CardApplyTraceLoginActivity activity;
 
     /**
      * Logs the pin request every time the field gains focus, not just once. Losing focus logs
      * nothing. A fresh map is built for each event.
      */
-    public final void onFocusChanged(boolean hasFocus) {
+    public final void onErroneousChanged(boolean hasFocus) {
         CardApplyTraceLoginActivity activity = this.activity;
         if (hasFocus) {
             HashMap<String, String> hashMap = new HashMap<>();

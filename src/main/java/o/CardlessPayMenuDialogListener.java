@@ -3,7 +3,7 @@ package o;
 /**
  * Passes dialog clicks to the activity; only which reaches onDialogClick, and isRetry is dropped.
  */
-public final class CardlessPayMenuDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogClickListener {
+public final class CardlessPayMenuDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
     public final com.solrotro.bonusapp.activity.payments.CardlessPayMenuActivity activity;
 
     public CardlessPayMenuDialogListener(com.solrotro.bonusapp.activity.payments.CardlessPayMenuActivity activity) {
@@ -12,7 +12,7 @@ public final class CardlessPayMenuDialogListener implements com.solrotro.bonusap
     }
 
     @Override // com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogClickListener
-    public final void onClick(int which, boolean isRetry) {
+    public final void onResult(int which, boolean isRetry) {
         this.activity.onDialogClick(which);
     }
 }

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 import java.util.HashMap;
 import common.VisilabsBridge;
 
-public final class CityDialogSelectListener implements DialogSelectCombobox.ClickListener {
+public final class CityDialogSelectListener implements DialogSelectCombobox.ComboClickListener {
     public final BranchSelectForApplyActivity activity;
 
     public CityDialogSelectListener(BranchSelectForApplyActivity branchSelectForApplyActivity) {
@@ -14,7 +14,7 @@ public final class CityDialogSelectListener implements DialogSelectCombobox.Clic
     }
 
     @Override
-    public final void onClick() {
+    public final void onComboClicked() {
         BranchSelectForApplyActivity activity2 = this.activity;
         HashMap<String, String> map = new HashMap<>();
         map.put(activity2.addressActionKey, "AdresDuzenlemeIl");

@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
  * Any click on the arrow button reaches the same activity handler; the clicked view is not passed
  * on.
  */
-public final class CompletingApplyButtonListener implements ButtonWithRightArrowView.OnArrowButtonClickListener {
+public final class CompletingApplyButtonListener implements ButtonWithRightArrowView.OnClickCallback {
     public final ShoppingLoanCompletingApplyActivity activity;
 
     public CompletingApplyButtonListener(ShoppingLoanCompletingApplyActivity activity) {
@@ -17,7 +17,7 @@ public final class CompletingApplyButtonListener implements ButtonWithRightArrow
     }
 
     @Override
-    public final void onButtonClick(View view) {
+    public final void onClick(View view) {
         ShoppingLoanCompletingApplyActivity.onArrowButtonClick(this.activity);
     }
 }

@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply.ShoppingLoanCompletingApplyActivity;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class CompletingApplyDialogListener implements GTDialog.OnResultListener {
+public final class CompletingApplyDialogListener implements GTDialog.OnDialogResultListener {
     public final ShoppingLoanCompletingApplyActivity activity;
 
     /**

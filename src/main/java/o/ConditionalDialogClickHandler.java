@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 /**
  * Dispatches dialog button clicks. Only codes -1 and -2 do anything; every other code is ignored.
  */
-public final class ConditionalDialogClickHandler implements GTDialog.ButtonClickListener
+public final class ConditionalDialogClickHandler implements GTDialog.OnDialogResultListener
 {
     public final WeakReference activityRef;
     public final DialogRequestHandler.Config config;
@@ -27,7 +27,7 @@ public final class ConditionalDialogClickHandler implements GTDialog.ButtonClick
     }
     
     @Override
-    public final void write(final int n, final boolean b) {
+    public final void onResult(final int n, final boolean b) {
         // The weak references are resolved only when the click happens. Either referent may
         // already be collected, in which case null is passed on.
         final DialogRequestHandler callbackHandler = this.callbackHandler;

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Forwards the dialog's button index to the activity; the checked flag of the result is dropped.
  */
-public final class ConfirmDialogListener implements GTDialog.OnResultListener {
+public final class ConfirmDialogListener implements GTDialog.OnDialogResultListener {
     public final ShoppingLoanConfirmActivity activity;
 
     public ConfirmDialogListener(ShoppingLoanConfirmActivity activity) {

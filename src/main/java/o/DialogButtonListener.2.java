@@ -9,12 +9,12 @@ import java.lang.ref.WeakReference;
 /**
  * Runs the callback only for positive button clicks.
  */
-public final class DialogButtonListener implements GTDialog.ButtonListener {
+public final class DialogButtonListener implements GTDialog.OnDialogResultListener {
     public final ActivityCallback callback;
     public final WeakReference activityRef;
 
     @Override
-    public final void onButtonClick(int which, boolean positive) {
+    public final void onResult(int which, boolean positive) {
         if (positive) {
             // The weak reference may already be cleared, so the callback can receive null.
             this.callback.onActivity((Activity) this.activityRef.get());

@@ -2,7 +2,7 @@ package o;
 
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class DialogButtonListener implements GTDialog.ButtonListener {
+public final class DialogButtonListener implements GTDialog.OnDialogResultListener {
    public final DialogOwner owner;
 
    public DialogButtonListener(DialogOwner owner) {
@@ -13,7 +13,7 @@ public final class DialogButtonListener implements GTDialog.ButtonListener {
     * Index and status are ignored, so every button triggers the same owner handler.
     */
    @Override
-   public final void onButtonClicked(int index, boolean status) {
+   public final void onResult(int index, boolean status) {
       DialogOwner.handleDialogButton(this.owner);
    }
 }

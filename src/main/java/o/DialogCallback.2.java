@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity$4;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class DialogCallback implements GTDialog.ButtonListener {
+public final class DialogCallback implements GTDialog.OnDialogResultListener {
 
     public final BaseBonusActivity$4 callback;
 
@@ -12,7 +12,7 @@ public final class DialogCallback implements GTDialog.ButtonListener {
     }
 
     @Override
-    public void onButtonClicked(int dialogType, boolean yesClicked) {
+    public void onResult(int dialogType, boolean yesClicked) {
         // Only yes acts, finishing this activity and the ones below it with the same affinity.
         if (yesClicked) {
             this.callback.this$0.finishAffinity();

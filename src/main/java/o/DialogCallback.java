@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.start.StartActivity;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class DialogCallback implements GTDialog.OnResultListener {
+public final class DialogCallback implements GTDialog.OnDialogResultListener {
     public final StartActivity activity;
 
     public DialogCallback(StartActivity startActivity) {

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  * Unlike ConditionalDialogClickHandler, this forwards the full request for every button code and
  * ignores the flag.
  */
-public final class DialogClickHandler implements GTDialog.ButtonClickListener
+public final class DialogClickHandler implements GTDialog.OnDialogResultListener
 {
     public final WeakReference activityRef;
     public final DialogRequestHandler.Config config;
@@ -28,7 +28,7 @@ public final class DialogClickHandler implements GTDialog.ButtonClickListener
     }
     
     @Override
-    public final void write(final int n, final boolean b) {
+    public final void onResult(final int n, final boolean b) {
         // The references are resolved only now and give null once their referent has been
         // collected.
         this.callbackHandler.read((Activity)this.activityRef.get(), this.config, (DialogRequestHandler.Listener)this.managerRef.get(), this.requestCode);

@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class DialogDismissCallback implements GTDialog.OnResultListener {
+public final class DialogDismissCallback implements GTDialog.OnDialogResultListener {
     public final BaseBonusActivity activity;
 
     public DialogDismissCallback(BaseBonusActivity baseBonusActivity) {

@@ -2,7 +2,7 @@ package o;
 
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class DialogDismissListener implements GTDialog.ButtonListener {
+public final class DialogDismissListener implements GTDialog.OnDialogResultListener {
     public final GTDialog dialog;
 
     public DialogDismissListener(GTDialog gTDialog) {
@@ -10,7 +10,7 @@ public final class DialogDismissListener implements GTDialog.ButtonListener {
     }
 
     @Override
-    public final void onButtonClick(int which, boolean flag) {
+    public final void onResult(int which, boolean flag) {
         DialogActions.access$4000(this.dialog);
     }
 }

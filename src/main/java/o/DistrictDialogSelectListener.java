@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.cards.apply.BranchSelectForApplyActivity;
 import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 
-public final class DistrictDialogSelectListener implements DialogSelectCombobox.SelectListener {
+public final class DistrictDialogSelectListener implements DialogSelectCombobox.ItemSelectedListener {
     public final BranchSelectForApplyActivity activity;
 
     public DistrictDialogSelectListener(BranchSelectForApplyActivity branchSelectForApplyActivity) {
@@ -11,7 +11,7 @@ public final class DistrictDialogSelectListener implements DialogSelectCombobox.
     }
 
     @Override
-    public final void onSelect(String str) {
+    public final void onItemSelected(String str) {
         // Clears the earlier selection and its error state before the new value is passed on; 8 is
         // View.GONE.
         this.activity.selectedValue = null;

@@ -7,7 +7,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
  * Both the button index and the checked flag are ignored, so every dialog result runs the same
  * handler.
  */
-public final class DocApprovalDialogListener implements GTDialog.OnResultListener {
+public final class DocApprovalDialogListener implements GTDialog.OnDialogResultListener {
     public final ShoppingLoanDocApprovalPdfActivity activity;
 
     public DocApprovalDialogListener(ShoppingLoanDocApprovalPdfActivity activity) {

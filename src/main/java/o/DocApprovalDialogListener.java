@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Forwards the clicked button index to the activity's static handler. The checked flag is dropped.
  */
-public final class DocApprovalDialogListener implements GTDialog.OnButtonClickListener {
+public final class DocApprovalDialogListener implements GTDialog.OnDialogResultListener {
     public final ShoppingLoanDocApprovalListActivity activity;
 
     public DocApprovalDialogListener(ShoppingLoanDocApprovalListActivity shoppingLoanDocApprovalListActivity) {
@@ -14,7 +14,7 @@ public final class DocApprovalDialogListener implements GTDialog.OnButtonClickLi
     }
 
     @Override
-    public final  void onButtonClick(int buttonIndex, boolean checked) {
+    public final  void onResult(int buttonIndex, boolean checked) {
         ShoppingLoanDocApprovalListActivity.onDocApprovalDialogClick(this.activity, buttonIndex);
     }
 }

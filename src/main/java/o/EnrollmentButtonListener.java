@@ -12,7 +12,7 @@ import android.view.View;
 /**
  * Opens the next screen with the campaign and card identity of the enrollment activity.
  */
-public final class EnrollmentButtonListener implements ButtonWithRightArrowView.ButtonClickListener {
+public final class EnrollmentButtonListener implements ButtonWithRightArrowView.OnClickCallback {
     public final CampaignEnrollmentActivity$write$4 enrollment;
 
     public EnrollmentButtonListener(CampaignEnrollmentActivity$write$4 enrollment) {
@@ -20,7 +20,7 @@ public final class EnrollmentButtonListener implements ButtonWithRightArrowView.
     }
 
     @Override
-    public final void onButtonClick(View view) {
+    public final void onClick(View view) {
         CampaignEnrollmentActivity$write$4 enrollment = this.enrollment;
         ScreenRequest request = ScreenRequestFactory.create();
         Bundle bundle = new Bundle();

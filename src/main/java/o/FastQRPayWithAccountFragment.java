@@ -148,7 +148,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
                 }
                 GTDialog gTDialog = GTDialog.newInstance("", qrPaymentAccountWarning, 0, GTDialog.DialogType.ERROR_DIALOG, fragment.getResources().getString(R.string.qr_payment_ok), false);
                 gTDialog.setCancelable(false);
-                gTDialog.buttonClickListener = new AccountErrorDialogListener(fragment);
+                gTDialog.resultListener = new AccountErrorDialogListener(fragment);
                 gTDialog.show(((Activity)(Context)BonusApplication.getCurrentActivity()).getFragmentManager(), "TAB_SWITCH_ERROR_MESSAGE_DIALOG");
             }, 200L);
         } else {
@@ -214,7 +214,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
                     }
                     GTDialog gTDialog = GTDialog.newInstance("", qrPaymentAccountServiceWarning, 0, GTDialog.DialogType.ERROR_DIALOG, fragment.getResources().getString(R.string.qr_payment_ok), false);
                     gTDialog.setCancelable(false);
-                    gTDialog.buttonClickListener = new AccountErrorDialogListener(fragment);
+                    gTDialog.resultListener = new AccountErrorDialogListener(fragment);
                     gTDialog.show(((Activity)(Context)BonusApplication.getCurrentActivity()).getFragmentManager(), "TAB_SWITCH_ERROR_MESSAGE_DIALOG");
                 }, 200L);
             }
@@ -234,7 +234,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
                     }
                     GTDialog gTDialog = GTDialog.newInstance("", qrPaymentAccountServiceWarning, 0, GTDialog.DialogType.ERROR_DIALOG, fragment.getResources().getString(R.string.qr_payment_ok), false);
                     gTDialog.setCancelable(false);
-                    gTDialog.buttonClickListener = new AccountErrorDialogListener(fragment);
+                    gTDialog.resultListener = new AccountErrorDialogListener(fragment);
                     gTDialog.show(((Activity)(Context)BonusApplication.getCurrentActivity()).getFragmentManager(), "TAB_SWITCH_ERROR_MESSAGE_DIALOG");
                 }, 200L);
             }

@@ -10,7 +10,7 @@ import common.VisilabsBridge;
  * Combobox click listener that only records the pump-number selection event and changes no screen
  * state.
  */
-public final class FuelPayPumpTrackingTask implements GeneralCombobox.OnComboboxClickListener {
+public final class FuelPayPumpTrackingTask implements GeneralCombobox.OnComboClickListener {
     public final FuelPayDetailActivity activity;
 
     public FuelPayPumpTrackingTask(FuelPayDetailActivity fuelPayDetailActivity) {
@@ -18,7 +18,7 @@ public final class FuelPayPumpTrackingTask implements GeneralCombobox.OnCombobox
     }
 
     @Override
-    public final void onComboboxClicked() {
+    public final void onComboClick() {
         // Tracking failures are swallowed so a click never throws into the widget.
         try {
             HashMap<String, String> hashMap = new HashMap<>();

@@ -5,7 +5,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Forwards only the pressed button to the RemoteError handler. The checked flag is dropped.
  */
-public final class GTDialogResultListener implements GTDialog.ResultListener {
+public final class GTDialogResultListener implements GTDialog.OnDialogResultListener {
     public final RemoteError remoteError;
 
     public GTDialogResultListener(RemoteError remoteError) {

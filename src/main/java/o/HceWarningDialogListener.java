@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 /**
  * Dialog click handler: -1 confirms, and any other button only logs a cancel event.
  */
-public final class HceWarningDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.ClickListener {
+public final class HceWarningDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
     public final com.solrotro.bonusapp.activity.payments.PaymentMenuActivity.HceDialogHandler view;
 
     public HceWarningDialogListener(com.solrotro.bonusapp.activity.payments.PaymentMenuActivity.HceDialogHandler handler) {
@@ -15,7 +15,7 @@ public final class HceWarningDialogListener implements com.solrotro.bonusapp.bas
     }
 
     @Override
-    public final void write(int which, boolean flag) {
+    public final void onResult(int which, boolean flag) {
         com.solrotro.bonusapp.activity.payments.PaymentMenuActivity.HceDialogHandler handler = this.view;
         if (-1 == which) {
             handler.onConfirm();

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Forwards every result of the contract dialog to the activity.
  */
-public final class InclinedContractDialogListener implements GTDialog.OnResultListener {
+public final class InclinedContractDialogListener implements GTDialog.OnDialogResultListener {
     public final InvoiceFromInclinedContractActivity activity;
 
     public InclinedContractDialogListener(InvoiceFromInclinedContractActivity invoiceFromInclinedContractActivity) {

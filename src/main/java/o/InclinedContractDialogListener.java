@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.invoice.InvoiceFromInclinedContractActivity;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class InclinedContractDialogListener implements GTDialog.DialogListener {
+public final class InclinedContractDialogListener implements GTDialog.OnDialogResultListener {
     public final InvoiceFromInclinedContractActivity activity;
 
     public InclinedContractDialogListener(InvoiceFromInclinedContractActivity invoiceFromInclinedContractActivity) {
@@ -15,7 +15,7 @@ public final class InclinedContractDialogListener implements GTDialog.DialogList
      * call.
      */
     @Override
-    public final void write(int buttonId, boolean selected) {
+    public final void onResult(int buttonId, boolean selected) {
         this.activity.onDialogResult();
     }
 }

@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
  * Forwards a click to the handler with the item fixed at construction. The clicked view is
  * ignored.
  */
-public final class IncomeClickListener implements ButtonWithRightArrowView.OnButtonClickListener {
+public final class IncomeClickListener implements ButtonWithRightArrowView.OnClickCallback {
     public final SelectionHandler handler;
     public final SelectableItem item;
 

@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 
 import java.math.BigDecimal;
 
-public final class InstallmentPlanClickListener implements ButtonWithRightArrowView.OnButtonClickListener {
+public final class InstallmentPlanClickListener implements ButtonWithRightArrowView.OnClickCallback {
     public final PcmInstallmentFragment fragment;
 
     public InstallmentPlanClickListener(PcmInstallmentFragment installmentFragment) {
@@ -18,7 +18,7 @@ public final class InstallmentPlanClickListener implements ButtonWithRightArrowV
     }
 
     @Override
-    public final void onButtonClick(View view) {
+    public final void onClick(View view) {
         PcmInstallmentFragment installmentFragment = this.fragment;
         // Does nothing unless the fragment is attached and the activity accepts the click.
         if (installmentFragment.getActivity() != null && ((BaseBonusActivity) installmentFragment.getActivity()).canHandleClick()) {

@@ -15,7 +15,7 @@ import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import common.VisilabsBridge;
 
-public final class InternetControlDialogListener implements GTDialog.OnButtonClickListener
+public final class InternetControlDialogListener implements GTDialog.OnDialogResultListener
 {
     public final MtvPaymentsDetailActivity.DialogHandler callback;
     public final WeakReference weakRef;
@@ -26,7 +26,7 @@ public final class InternetControlDialogListener implements GTDialog.OnButtonCli
     }
     
     @Override
-    public final void onButtonClick(final int which, final boolean checked) {
+    public final void onResult(final int which, final boolean checked) {
         final MtvPaymentsDetailActivity.DialogHandler handler = this.callback;
         final Reference reference = this.weakRef;
         // -1: confirm, enables internet usage for the card; -2: cancel, only tracked

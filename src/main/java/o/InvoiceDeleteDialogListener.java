@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Handles button clicks from the contract delete confirmation dialog.
  */
-public final class InvoiceDeleteDialogListener implements GTDialog.OnButtonClickListener {
+public final class InvoiceDeleteDialogListener implements GTDialog.OnDialogResultListener {
 
     public final InvoiceContractDeleteConfirmActivity.ConfirmHandler handler;
 
@@ -17,7 +17,7 @@ public final class InvoiceDeleteDialogListener implements GTDialog.OnButtonClick
     }
 
     @Override
-    public final void onButtonClicked(int btnId, boolean isChecked) {
+    public final void onResult(int btnId, boolean isChecked) {
         // Only the positive button deletes. Other buttons and the checked flag are ignored.
         if (BUTTON_POSITIVE == btnId) {
             InvoiceContractDeleteConfirmActivity.deleteContract(handler.activity);

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 
 import java.math.BigDecimal;
 
-public final class InvoicePaymentDialogCallback implements GTDialog.ResultListener {
+public final class InvoicePaymentDialogCallback implements GTDialog.OnDialogResultListener {
     public final InvoicePaymentActivity$4 listener;
 
     public InvoicePaymentDialogCallback(InvoicePaymentActivity$4 _invoicePaymentActivity) {

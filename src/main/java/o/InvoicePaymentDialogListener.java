@@ -5,7 +5,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 
 import java.lang.ref.WeakReference;
 
-public final class InvoicePaymentDialogListener implements GTDialog.ResultListener {
+public final class InvoicePaymentDialogListener implements GTDialog.OnDialogResultListener {
     /**
      * The strong activity reference keeps the activity reachable for as long as this listener
      * lives.

@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
  * Routes the arrow button's click to the result activity's static handler, passing the activity
  * given at construction.
  */
-public final class IstanbulCardLoadClickListener implements ButtonWithRightArrowView.OnArrowClickListener {
+public final class IstanbulCardLoadClickListener implements ButtonWithRightArrowView.OnClickCallback {
     public final IstanbulCardLoadResultActivity activity;
 
     public IstanbulCardLoadClickListener(IstanbulCardLoadResultActivity istanbulCardLoadResultActivity) {

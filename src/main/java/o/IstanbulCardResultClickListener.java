@@ -7,7 +7,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 /**
  * Forwards button clicks to the activity's static handleButtonClick. The clicked view is ignored.
  */
-public final class IstanbulCardResultClickListener implements ButtonWithRightArrowView.ClickListener {
+public final class IstanbulCardResultClickListener implements ButtonWithRightArrowView.OnClickCallback {
     public final com.solrotro.bonusapp.activity.istanbulcard.detail.DeleteIstanbulCardResultActivity activity;
 
     public IstanbulCardResultClickListener(com.solrotro.bonusapp.activity.istanbulcard.detail.DeleteIstanbulCardResultActivity istanbulCardResultActivity) {

@@ -7,11 +7,11 @@ import com.solrotro.bonusapp.activity.settings.application.kvkkapprove.KvkkAppro
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 import com.solrotro.bonusapp.utils.ark.GarantiCellsWebViewActivity;
 
-public final class KvkkApproveDialogListener implements GTDialog.ButtonListener {
+public final class KvkkApproveDialogListener implements GTDialog.OnDialogResultListener {
     public final GarantiCellsWebViewActivity activity;
 
     @Override // com.solrotro.bonusapp.base.dialog.GTDialog.ButtonListener
-    public final void onButtonClick(int i, boolean z) {
+    public final void onResult(int i, boolean z) {
         Activity activity = this.activity;
         // Only button code -1 opens the approval screen, and every other code is ignored.
         if (i == -1) {

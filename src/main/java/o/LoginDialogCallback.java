@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.login.LoginFromSoftActivity;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class LoginDialogCallback implements GTDialog.ResultListener {
+public final class LoginDialogCallback implements GTDialog.OnDialogResultListener {
 	public final LoginFromSoftActivity loginActivity;
 	
 	public LoginDialogCallback(LoginFromSoftActivity loginFromSoftActivity) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class MerchantParameterSelectListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnSelectListener {
+public final class MerchantParameterSelectListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
     public final MerchantParameterList list;
 
     public MerchantParameterSelectListener(MerchantParameterList merchantParameterList) {
@@ -8,7 +8,7 @@ public final class MerchantParameterSelectListener implements com.solrotro.bonus
     }
 
     @Override
-    public final void onSelect(int index, boolean checked) {
+    public final void onResult(int index, boolean checked) {
         MerchantParameterList.onParameterSelected(this.list, index);
     }
 }

@@ -37,7 +37,7 @@ import core.ServiceClient;
  */
 public class MissedCampaignsFragment extends Fragment {
 
-    CampaignTraceActivity.ResultReceiver callback;
+    CampaignTraceActivity.ExpandListener callback;
     private View rootView;
     private Views views;
     public boolean loaded;
@@ -50,7 +50,7 @@ public class MissedCampaignsFragment extends Fragment {
      * Builds the fragment for one card. The callback receives the list view's scroll events and
      * must be non-null before any scroll.
      */
-    public static MissedCampaignsFragment newInstance(String cardId, String cardNumMasked, CampaignTraceActivity.ResultReceiver callback) {
+    public static MissedCampaignsFragment newInstance(String cardId, String cardNumMasked, CampaignTraceActivity.ExpandListener callback) {
         MissedCampaignsFragment fragment = new MissedCampaignsFragment();
         fragment.cardNumMasked = cardNumMasked;
         fragment.cardId = cardId;
@@ -80,12 +80,12 @@ public class MissedCampaignsFragment extends Fragment {
         views.listView.setOnDetectScrollListener(new setConversionTime() {
             @Override
             public void IconCompatParcelizer(){
-                callback.ResultReceiver();
+                callback.onExpand();
             }
 
             @Override
             public void RemoteActionCompatParcelizer() {
-                callback.write();
+                callback.onCollapse();
             }
         });
 

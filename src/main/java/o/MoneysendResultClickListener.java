@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
  * Click handler that ignores the clicked view and calls MoneysendResultActivity's static handler
  * with the activity.
  */
-public final class MoneysendResultClickListener implements ButtonWithRightArrowView.RemoteActionCompatParcelizer {
+public final class MoneysendResultClickListener implements ButtonWithRightArrowView.OnClickCallback {
     public final MoneysendResultActivity activity;
 
     public MoneysendResultClickListener(MoneysendResultActivity moneysendResultActivity) {
@@ -17,7 +17,7 @@ public final class MoneysendResultClickListener implements ButtonWithRightArrowV
     }
 
     @Override
-    public final void write(View view) {
+    public final void onClick(View view) {
         MoneysendResultActivity.IconCompatParcelizer(this.activity);
     }
 }

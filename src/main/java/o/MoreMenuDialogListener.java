@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Passes the pressed button index to MoreMenuActivity's static handler; checked is ignored.
  */
-public final class MoreMenuDialogListener implements GTDialog.read {
+public final class MoreMenuDialogListener implements GTDialog.OnDialogResultListener {
     public final MoreMenuActivity activity;
 
     public MoreMenuDialogListener(MoreMenuActivity moreMenuActivity) {
@@ -14,7 +14,7 @@ public final class MoreMenuDialogListener implements GTDialog.read {
     }
 
     @Override
-    public final void write(int which, boolean checked) {
+    public final void onResult(int which, boolean checked) {
         MoreMenuActivity.RemoteActionCompatParcelizer(this.activity, which);
     }
 }

@@ -14,11 +14,11 @@ import java.math.BigDecimal;
  * Handles the card-settings prompt on the MTV payment confirm screen. Only -1 opens the virtual
  * card settings screen; every other button value declines.
  */
-public final class MtvPaymentConfirmCardSettingsListener implements GTDialog.OnButtonClickListener {
+public final class MtvPaymentConfirmCardSettingsListener implements GTDialog.OnDialogResultListener {
     public final MtvPaymentConfirmActivity activity;
 
     @Override
-    public final void onButtonClick(int which, boolean checked) {
+    public final void onResult(int which, boolean checked) {
         MtvPaymentConfirmActivity mtvPaymentConfirmActivity = this.activity;
         if (-1 == which) {
             Bundle bundle = new Bundle();

@@ -19,12 +19,12 @@ import common.VisilabsBridge;
  * go through the strong activity reference. If the reference is cleared, or any value other than
  * -1 or -2 arrives, nothing happens.
  */
-public final class MtvPaymentConfirmInternetControlListener implements GTDialog.OnButtonClickListener {
+public final class MtvPaymentConfirmInternetControlListener implements GTDialog.OnDialogResultListener {
     public final WeakReference activityRef;
     public final MtvPaymentConfirmActivity activity;
 
     @Override
-    public final void onButtonClick(int which, boolean checked) {
+    public final void onResult(int which, boolean checked) {
         MtvPaymentConfirmActivity mtvPaymentConfirmActivity = this.activity;
         WeakReference weakReference = this.activityRef;
         if (which == -1 && weakReference.get() != null) {

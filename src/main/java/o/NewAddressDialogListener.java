@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Forwards only the pressed button index to the handler and drops the checked flag.
  */
-public final class NewAddressDialogListener implements GTDialog.OnButtonClickListener
+public final class NewAddressDialogListener implements GTDialog.OnDialogResultListener
 {
     public final NewAddressActivity.OptionHandler listener;
     
@@ -15,7 +15,7 @@ public final class NewAddressDialogListener implements GTDialog.OnButtonClickLis
     }
     
     @Override
-    public final void onButtonClick(final int which, final boolean checked) {
+    public final void onResult(final int which, final boolean checked) {
         this.listener.handleOption(which);
     }
 }

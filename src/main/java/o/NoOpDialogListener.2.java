@@ -5,7 +5,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Shared listener that ignores every dialog result.
  */
-public final class NoOpDialogListener implements GTDialog.DialogListener
+public final class NoOpDialogListener implements GTDialog.OnDialogResultListener
 {
     public static final NoOpDialogListener INSTANCE;
     

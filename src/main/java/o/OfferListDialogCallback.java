@@ -2,7 +2,7 @@ package o;
 
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class OfferListDialogCallback implements GTDialog.ResultListener {
+public final class OfferListDialogCallback implements GTDialog.OnDialogResultListener {
     /**
      * Stateless singleton, so one shared instance serves every dialog.
      */

@@ -708,9 +708,9 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(string2, "");
         String string3 = getResources().getString(R.string.otherbankcards_delete_msg);
         Intrinsics.checkNotNullExpressionValue(string3, "");
-        GTDialog dialog = GTDialog.newInstance("", string3, 1, GTDialog.Type.DEFAULT, string, string2);
+        GTDialog dialog = GTDialog.newInstance("", string3, 1, GTDialog.DialogType.DEFAULT, string, string2);
         dialog.setCancelable(false);
-        dialog.listener = new DeleteDialogListener(this);
+        dialog.resultListener = new DeleteDialogListener(this);
         dialog.show(((Activity) (Context) BonusApplication.getForegroundContext()).getFragmentManager(),
                 "REMOVE_TOKEN_DIALOG");
         int step = callCounter + 97;

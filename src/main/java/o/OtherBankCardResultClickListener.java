@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
  * Forwards clicks on the arrow button to the result activity's static handler. The clicked view is
  * ignored, so every click takes the same path.
  */
-public final class OtherBankCardResultClickListener implements ButtonWithRightArrowView.OnClickListener {
+public final class OtherBankCardResultClickListener implements ButtonWithRightArrowView.OnClickCallback {
     public final OtherBankCardResultActivity activity;
 
     public OtherBankCardResultClickListener(OtherBankCardResultActivity otherBankCardResultActivity) {

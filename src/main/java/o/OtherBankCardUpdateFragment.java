@@ -348,7 +348,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                         // The dialog cannot be dismissed by back or outside touch, so the user
                         // must pick OK or cancel.
                         dialog.setCancelable(false);
-                        dialog.dialogListener = new UpdateDialogListener(fragment);
+                        dialog.resultListener = new UpdateDialogListener(fragment);
                         Context context = (Context) fragment.activity;
                         Intrinsics.checkNotNull(context);
                         dialog.show(((Activity) context).getFragmentManager(), "UPDATE_DIALOG");

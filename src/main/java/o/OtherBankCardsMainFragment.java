@@ -195,7 +195,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 	public final void showErrorDialog(String message) {
 		GTDialog errorDialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.ERROR_DIALOG, this.getString(R.string.ok), false);
 		errorDialog.setCancelable(false);
-		errorDialog.listener = CrackDialogListener.INSTANCE;
+		errorDialog.resultListener = CrackDialogListener.INSTANCE;
 		errorDialog.show(((Activity) this.getContext()).getFragmentManager(), "CRACK_DIALOG");
 	}
 

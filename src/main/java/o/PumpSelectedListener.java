@@ -9,7 +9,7 @@ import common.VisilabsBridge;
 /**
  * Clears the pump field's error when an item is picked, then logs the chosen value.
  */
-public final class PumpSelectedListener implements GeneralCombobox.OnItemSelectedListener {
+public final class PumpSelectedListener implements GeneralCombobox.ItemSelectedListener {
     public final FuelPayDetailActivity activity;
 
     public PumpSelectedListener(FuelPayDetailActivity fuelPayDetailActivity) {

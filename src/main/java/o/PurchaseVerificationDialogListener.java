@@ -5,7 +5,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Dialog handler that ignores which and checked and always calls the static method with target.
  */
-public final class PurchaseVerificationDialogListener implements GTDialog.read {
+public final class PurchaseVerificationDialogListener implements GTDialog.OnDialogResultListener {
     public final sendPurchaseVerificationPackage target;
 
     public PurchaseVerificationDialogListener(sendPurchaseVerificationPackage sendpurchaseverificationpackage) {
@@ -13,7 +13,7 @@ public final class PurchaseVerificationDialogListener implements GTDialog.read {
     }
 
     @Override
-    public final void write(int which, boolean checked) {
+    public final void onResult(int which, boolean checked) {
         sendPurchaseVerificationPackage.IconCompatParcelizer(this.target);
     }
 }

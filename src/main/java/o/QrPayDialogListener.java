@@ -1,6 +1,6 @@
 package o;
 
-public final class QrPayDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnResultListener {
+public final class QrPayDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
     public final com.solrotro.bonusapp.activity.qrpay.QRScannerActivity activity;
     public final com.solrotro.bonusapp.data.output.bonuspay.QRPayParseOutput output;
 

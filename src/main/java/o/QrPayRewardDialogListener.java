@@ -1,7 +1,7 @@
 package o;
 
 public final class QrPayRewardDialogListener
-        implements com.solrotro.bonusapp.base.dialog.GTDialog.OnResultListener {
+        implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
     public final com.solrotro.bonusapp.activity.qrpay.QRScannerActivity activity;
     public final com.solrotro.bonusapp.data.output.bonuspay.QRPayParseOutput output;
 

@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
  * Forwards a dialog result to the activity's static handler along with both activities. The
  * outcome flag is not used.
  */
-public final class QrScanActivityDialogListener implements GTDialog.OnResultListener {
+public final class QrScanActivityDialogListener implements GTDialog.OnDialogResultListener {
     public final Activity activity;
     public final IstanbulCardQrScanActivity scanActivity;
 

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Passes the dialog button index to the activity's static handler. The outcome flag is not used.
  */
-public final class QrScanDialogListener implements GTDialog.OnResultListener {
+public final class QrScanDialogListener implements GTDialog.OnDialogResultListener {
     public final IstanbulCardQrScanActivity scanActivity;
 
     public QrScanDialogListener(IstanbulCardQrScanActivity istanbulCardQrScanActivity) {

@@ -4,7 +4,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 
 import java.math.BigDecimal;
 
-public final class ResetAmountsDialogListener implements GTDialog.ButtonClickListener {
+public final class ResetAmountsDialogListener implements GTDialog.OnDialogResultListener {
     public final BonusPaymentPage statements;
 
     public ResetAmountsDialogListener(BonusPaymentPage statements) {
@@ -12,7 +12,7 @@ public final class ResetAmountsDialogListener implements GTDialog.ButtonClickLis
     }
 
     @Override
-    public final void onButtonClick(int i, boolean z) {
+    public final void onResult(int i, boolean z) {
         BonusPaymentPage statements = this.statements;
         // The button index and flag are ignored, so any button zeroes both bonus amounts. The
         // request and input fields are zeroed together to keep them in step.

@@ -2,7 +2,7 @@ package o;
 
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 
-public final class SettingsBadgeOnVisibilityListener implements GeneralAmountText.OnVisibilityChangedListener
+public final class SettingsBadgeOnVisibilityListener implements GeneralAmountText.ErrorListener
 {
     public static final SettingsBadgeOnVisibilityListener INSTANCE;
     
@@ -14,7 +14,7 @@ public final class SettingsBadgeOnVisibilityListener implements GeneralAmountTex
     }
     
     @Override
-    public final void onVisibilityChanged(final boolean b) {
+    public final void onErrorStateChanged(final boolean b) {
         // Runs on every visibility change, whether shown or hidden.
         GeneralAmountText.resetAmount();
     }

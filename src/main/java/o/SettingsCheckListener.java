@@ -4,11 +4,11 @@ package o;
  * Dialog callback for the soft-login extra-info switch. The checked argument is not used; only the
  * button index decides what happens.
  */
-public final class SettingsCheckListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnButtonClickListener {
+public final class SettingsCheckListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
     public final com.solrotro.bonusapp.activity.settings.SettingsMenuActivity activity;
 
     @Override // com.solrotro.bonusapp.base.dialog.GTDialog.OnButtonClickListener
-    public final void onButtonClick(int which, boolean checked) {
+    public final void onResult(int which, boolean checked) {
         com.solrotro.bonusapp.activity.settings.SettingsMenuActivity settingsMenuActivity = this.activity;
         // -1 is the positive button: save the switch state, otherwise revert it
         if (which == -1) {

@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
  * Forwards arrow button clicks to the amount screen's static handler, passing along the activity
  * it was created with.
  */
-public final class ShoppingLoanAmountClickListener implements ButtonWithRightArrowView.ArrowClickListener {
+public final class ShoppingLoanAmountClickListener implements ButtonWithRightArrowView.OnClickCallback {
 	public final ShoppingLoanAmountActivity activity;
 
 	public ShoppingLoanAmountClickListener(ShoppingLoanAmountActivity shoppingLoanAmountActivity) {

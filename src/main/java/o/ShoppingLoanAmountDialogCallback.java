@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class ShoppingLoanAmountDialogCallback implements GTDialog.ButtonListener {
+public final class ShoppingLoanAmountDialogCallback implements GTDialog.OnDialogResultListener {
     public final ShoppingLoanAmountActivity activity;
 
     public ShoppingLoanAmountDialogCallback(ShoppingLoanAmountActivity activity) {
@@ -11,7 +11,7 @@ public final class ShoppingLoanAmountDialogCallback implements GTDialog.ButtonLi
     }
 
     @Override
-    public final void onButtonClicked(int which, boolean isCheckboxActive) {
+    public final void onResult(int which, boolean isCheckboxActive) {
         // Only the pressed button is forwarded; the checkbox state never reaches the activity.
         ShoppingLoanAmountActivity.onDialogButtonClicked(this.activity, which);
     }

@@ -59,7 +59,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
         );
 
         errorDialog.setCancelable(false);
-        errorDialog.clickListener = new ErrorDialogClickListener(this);
+        errorDialog.resultListener = new ErrorDialogClickListener(this);
         errorDialog.show(((Activity) requireContext()).getFragmentManager(), "SHOPPING_LOAN_ERROR_DIALOG");
     }
 

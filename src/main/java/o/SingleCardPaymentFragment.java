@@ -63,7 +63,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * and is then sent to the confirm screen.
  */
 public class SingleCardPaymentFragment extends Fragment {
-    private GeneralAmountText.AmountChangeListener clearRadioListener;
+    private GeneralAmountText.OnAmountChangeListener clearRadioListener;
     private CustomerAccountListWithHeaderOutput accountListOutput;
     com.solrotro.bonusapp.data.output.card.detail.CardDetailOutput cardDetail;
     String cardId;
@@ -72,8 +72,8 @@ public class SingleCardPaymentFragment extends Fragment {
     Map<String, com.solrotro.bonusapp.data.output.card.detail.CardDetailWithHeaderOutput> cardDetailCache;
     BigDecimal maxPaymentAmount;
     OfferDemandDetailOutput offerDemandDetail;
-    private GeneralAmountText.AmountChangeListener postponeAmountListener;
-    private GeneralAmountText.AmountChangeListener paymentAmountListener;
+    private GeneralAmountText.OnAmountChangeListener postponeAmountListener;
+    private GeneralAmountText.OnAmountChangeListener paymentAmountListener;
 
     ArrayList<OfferOutput> offers;
     ComboItem selectedAccount;
@@ -440,9 +440,9 @@ public class SingleCardPaymentFragment extends Fragment {
      * 150 gives 850, capped to 800. Paying 950 gives 50, raised to 100. Paying 400 gives 600. A
      * payment below minAmount leaves the postpone amount as it was.
      */
-    final class PaymentAmountListener implements GeneralAmountText.AmountChangeListener {
+    final class PaymentAmountListener implements GeneralAmountText.OnAmountChangeListener {
         @Override
-        public void onAmountChange(String plainText) {
+        public void onAmountChanged(String plainText) {
             if (remainingDebt != null && minAmount != null) {
                 if (views.postponePaymentAmountInput.getAmount().compareTo(minAmount) >= 0) {
                     BigDecimal newVal = remainingDebt.subtract(views.postponePaymentAmountInput.getAmount());
@@ -472,9 +472,9 @@ public class SingleCardPaymentFragment extends Fragment {
      * The postpone amount is valid only when minAmount <= amount <= maxPostponeAmount, with both
      * ends inclusive. Until both bounds are loaded, nothing is checked or cleared.
      */
-    final class PostponeAmountListener implements GeneralAmountText.AmountChangeListener {
+    final class PostponeAmountListener implements GeneralAmountText.OnAmountChangeListener {
         @Override
-        public void onAmountChange(String plainText) {
+        public void onAmountChanged(String plainText) {
             if (maxPostponeAmount != null && minAmount != null) {
                 if (views.postponeAmountInput.getAmount().compareTo(maxPostponeAmount) <= 0
                         && views.postponeAmountInput.getAmount().compareTo(minAmount) >= 0) {
@@ -494,9 +494,9 @@ public class SingleCardPaymentFragment extends Fragment {
      * PaymentTypeCheckListener does not run, refill the amount and send analytics. The postpone
      * radio is left as it is.
      */
-    final class ClearRadioListener implements GeneralAmountText.AmountChangeListener {
+    final class ClearRadioListener implements GeneralAmountText.OnAmountChangeListener {
         @Override
-        public void onAmountChange(String plainText) {
+        public void onAmountChanged(String plainText) {
             views.paymentTypeRadio.setOnCheckedChangeListener(null);
             views.minRadio.setChecked(false);
             views.totalRadio.setChecked(false);
@@ -929,7 +929,7 @@ public class SingleCardPaymentFragment extends Fragment {
      * Stores the chosen account and shows it as unit number, account number and unit name, for
      * example "12 - 3456789 Central".
      */
-    final class AccountSelectionListener implements ExpandableComboControl.OnItemSelectedListener {
+    final class AccountSelectionListener implements ExpandableComboControl.ComboItemListener {
         private AccountSelectionListener() {
         }
 
@@ -983,7 +983,7 @@ public class SingleCardPaymentFragment extends Fragment {
      * Any payment type pick clears the chosen account, because the account list is filtered by the
      * currency of the payment type.
      */
-    final class PaymentTypeSelectionListener implements ExpandableComboControl.OnItemSelectedListener {
+    final class PaymentTypeSelectionListener implements ExpandableComboControl.ComboItemListener {
         private PaymentTypeSelectionListener() {
         }
 

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Forwards only the boolean; the clicked button index is ignored.
  */
-public final class StartActivityDialogListener implements GTDialog.OnButtonClickListener {
+public final class StartActivityDialogListener implements GTDialog.OnDialogResultListener {
     public final StartActivity activity;
 
     public StartActivityDialogListener(StartActivity startActivity) {
@@ -14,7 +14,7 @@ public final class StartActivityDialogListener implements GTDialog.OnButtonClick
     }
 
     @Override
-    public final void onButtonClick(int i, boolean z) {
+    public final void onResult(int i, boolean z) {
         this.activity.onDialogResult(z);
     }
 }

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Only the checked flag is forwarded to the activity; the button index is dropped.
  */
-public final class StartDialogListener implements GTDialog.OnResultListener {
+public final class StartDialogListener implements GTDialog.OnDialogResultListener {
     public final StartActivity activity;
 
     public StartDialogListener(StartActivity activity) {

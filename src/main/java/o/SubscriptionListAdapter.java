@@ -378,10 +378,10 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         Intrinsics.checkNotNullExpressionValue(rightButton, "");
         String leftButton = this.context.getResources().getString(R.string.m4m_cancel);
         Intrinsics.checkNotNullExpressionValue(leftButton, "");
-        GTDialog merchantTokenOperationDialog = GTDialog.newInstance("", this.getDialogMessage(item), 1, GTDialog.Type.DEFAULT, rightButton, leftButton);
+        GTDialog merchantTokenOperationDialog = GTDialog.newInstance("", this.getDialogMessage(item), 1, GTDialog.DialogType.DEFAULT, rightButton, leftButton);
         // Not cancelable, so the dialog can only be closed through one of its two buttons.
         merchantTokenOperationDialog.setCancelable(false);
-        merchantTokenOperationDialog.listener = new OperationDialogListener(item, this);
+        merchantTokenOperationDialog.resultListener = new OperationDialogListener(item, this);
         Object checkedValue = item.isChecked().mData;
         // A missing checked value is tracked as false.
         this.trackMembershipPage(Intrinsics.areEqual(checkedValue == LiveData.NOT_SET ? null : checkedValue, true));

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 /**
  * Passes GTDialog results to the SupplementaryCardLimitIncreaseActivity.
  */
-public final class SupplementaryCardLimitDialogListener implements GTDialog.OnResultListener {
+public final class SupplementaryCardLimitDialogListener implements GTDialog.OnDialogResultListener {
     public final SupplementaryCardLimitIncreaseActivity activity;
 
     public SupplementaryCardLimitDialogListener(SupplementaryCardLimitIncreaseActivity supplementaryCardLimitIncreaseActivity) {

@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.cards.limit.SupplementaryCardLimitIncreaseActivity;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class SupplementaryLimitDialogListener implements GTDialog.ButtonListener {
+public final class SupplementaryLimitDialogListener implements GTDialog.OnDialogResultListener {
     public final SupplementaryCardLimitIncreaseActivity activity;
 
     public SupplementaryLimitDialogListener(SupplementaryCardLimitIncreaseActivity supplementaryCardLimitIncreaseActivity) {
@@ -11,7 +11,7 @@ public final class SupplementaryLimitDialogListener implements GTDialog.ButtonLi
     }
 
     @Override
-    public final void onButtonClick(int which, boolean flag) {
+    public final void onResult(int which, boolean flag) {
         this.activity.onDialogButtonClicked();
     }
 }

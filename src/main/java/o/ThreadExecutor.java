@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.cards.apply.CardApplyByCardConfirmationActivity;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class ThreadExecutor implements GTDialog.OnButtonClickListener {
+public final class ThreadExecutor implements GTDialog.OnDialogResultListener {
     public final CardApplyByCardConfirmationActivity activity;
 
     public ThreadExecutor(CardApplyByCardConfirmationActivity cardApplyByCardConfirmationActivity) {
@@ -11,7 +11,7 @@ public final class ThreadExecutor implements GTDialog.OnButtonClickListener {
     }
 
     @Override // com.solrotro.bonusapp.base.dialog.GTDialog.OnButtonClickListener
-    public final void onButtonClick(int buttonId, boolean checked) {
+    public final void onResult(int buttonId, boolean checked) {
         CardApplyByCardConfirmationActivity.onDialogConfirmed(this.activity);
     }
 }

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 import java.util.HashMap;
 import common.VisilabsBridge;
 
-public final class TimerOnce$ConfirmClickListener implements GTDialog.OnButtonClickListener {
+public final class TimerOnce$ConfirmClickListener implements GTDialog.OnDialogResultListener {
     public final CheckUpQrScannerActivity activity;
 
     public TimerOnce$ConfirmClickListener(CheckUpQrScannerActivity checkUpQrScannerActivity) {
@@ -14,7 +14,7 @@ public final class TimerOnce$ConfirmClickListener implements GTDialog.OnButtonCl
     }
 
     @Override // com.solrotro.bonusapp.base.dialog.GTDialog.OnButtonClickListener
-    public final void onButtonClick(int buttonId, boolean checked) {
+    public final void onResult(int buttonId, boolean checked) {
         CheckUpQrScannerActivity checkUpQrScannerActivity = this.activity;
         HashMap<String, String> attributes = new HashMap<>();
         attributes.put("OM.ButtonAction", "BonusCheckupQRHataTamam");

@@ -286,7 +286,7 @@ public class TransactionInstallmentFragment
             }
             // This listener is set after the initial selection, so that selection does not pass
             // through it.
-            fragment.views.installmentCombo.setmOnItemSelected(new GeneralCombobox.OnItemSelectedListener() {
+            fragment.views.installmentCombo.setmOnItemSelected(new GeneralCombobox.ItemSelectedListener() {
                 public final void onItemSelected(String paramString) {
                     // Selections arriving after the fragment has detached are ignored.
                     if (TransactionInstallmentFragment.this.getActivity() != null) {

@@ -275,7 +275,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
             }
 
             //Taksittutanı tıklandığında kurlanan kredi maliyetini çekecek istek
-            views.installmentCombobox.setmOnItemSelected(new GeneralCombobox.OnItemSelectedListener() {
+            views.installmentCombobox.setmOnItemSelected(new GeneralCombobox.ItemSelectedListener() {
 
                 @Override
                 public final void onItemSelected(String selectedKey) {

@@ -1,10 +1,10 @@
 package o;
 
-public final class TxnConfirmDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnButtonClickListener {
+public final class TxnConfirmDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
     public final com.solrotro.bonusapp.activity.bonuspay.TxnConfirmActivity activity;
 
     @Override
-    public final void onButtonClick(int n2, boolean z) {
+    public final void onResult(int n2, boolean z) {
         android.content.Intent intent;
 
         com.solrotro.bonusapp.activity.bonuspay.TxnConfirmActivity txnConfirmActivity =

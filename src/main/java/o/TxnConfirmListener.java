@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.activity.bonuspay.TxnConfirmActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class TxnConfirmListener implements GTDialog.ActionListener {
+public final class TxnConfirmListener implements GTDialog.OnDialogResultListener {
     public final TxnConfirmActivity activity;
 
     public TxnConfirmListener(TxnConfirmActivity txnConfirmActivity) {
@@ -14,7 +14,7 @@ public final class TxnConfirmListener implements GTDialog.ActionListener {
     }
 
     @Override
-    public final void onDialogAction(int i, boolean z) {
+    public final void onResult(int i, boolean z) {
         // The action code and flag are ignored. The activity finishes only when confirmData exists
         // and asks to finish, and otherwise the map screen opens.
         TxnConfirmData confirmData = this.activity.confirmData;

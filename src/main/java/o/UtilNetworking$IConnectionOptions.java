@@ -2,7 +2,7 @@ package o;
 
 import com.solrotro.bonusapp.activity.cards.apply.BranchSelectForApplyActivity$3;
 
-public final class UtilNetworking$IConnectionOptions implements com.solrotro.bonusapp.base.dialog.GTDialog.ButtonClickListener {
+public final class UtilNetworking$IConnectionOptions implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
     public final BranchSelectForApplyActivity$3 listener;
 
     public UtilNetworking$IConnectionOptions(BranchSelectForApplyActivity$3 branchSelectForApplyActivity$3) {
@@ -10,7 +10,7 @@ public final class UtilNetworking$IConnectionOptions implements com.solrotro.bon
     }
 
     @Override
-    public final void onButtonClick(int buttonIndex, boolean checked) {
+    public final void onResult(int buttonIndex, boolean checked) {
         this.listener.val$write.finish();
     }
 }

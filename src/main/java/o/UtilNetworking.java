@@ -10,7 +10,7 @@ import common.VisilabsBridge;
  * Combobox click handler for the branch selection screen. Every click sends two events under the
  * same event name.
  */
-public final class UtilNetworking implements DialogSelectCombobox.ClickListener {
+public final class UtilNetworking implements DialogSelectCombobox.ComboClickListener {
     public final BranchSelectForApplyActivity activity;
 
     public UtilNetworking(BranchSelectForApplyActivity branchSelectForApplyActivity) {
@@ -18,7 +18,7 @@ public final class UtilNetworking implements DialogSelectCombobox.ClickListener 
     }
 
     @Override
-    public final void onClick() {
+    public final void onComboClicked() {
         BranchSelectForApplyActivity branchSelectForApplyActivity = this.activity;
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put(branchSelectForApplyActivity.addressEventKey, "AdresDuzenlemeIlce");

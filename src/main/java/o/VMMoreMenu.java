@@ -165,12 +165,12 @@ public final class VMMoreMenu {
             return;
         }
         String string = activity.getResources().getString(com.solrotro.bonusapp.ui.R.string.menu_settings);
-        GTDialog dialog = GTDialog.newInstance("", str, 1, GTDialog.Style.DEFAULT, string, activity.getResources().getString(com.solrotro.bonusapp.ui.R.string.cancel));
+        GTDialog dialog = GTDialog.newInstance("", str, 1, GTDialog.DialogType.DEFAULT, string, activity.getResources().getString(com.solrotro.bonusapp.ui.R.string.cancel));
         // Not cancelable, so the user has to pick one of the two buttons.
         dialog.setCancelable(false);
-        dialog.buttonClickListener = new GTDialog.OnButtonClickListener() {
+        dialog.resultListener = new GTDialog.OnDialogResultListener() {
             @Override
-            public final void onButtonClick(int i, boolean z) {
+            public final void onResult(int i, boolean z) {
                 // Only button -1 opens the system location settings. Request code 145 is what the
                 // activity's result handler sees when the user returns.
                 if (i == -1) {

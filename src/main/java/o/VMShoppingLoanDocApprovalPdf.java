@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
  * Dialog listener that hands the result code to the activity's static handler, together with both
  * the weak and the direct activity reference. The boolean result is not passed on.
  */
-public final class VMShoppingLoanDocApprovalPdf implements GTDialog.Listener {
+public final class VMShoppingLoanDocApprovalPdf implements GTDialog.OnDialogResultListener {
     public final WeakReference activityRef;
     public final IstanbulCardLoadBalanceActivity activity;
 
@@ -19,7 +19,7 @@ public final class VMShoppingLoanDocApprovalPdf implements GTDialog.Listener {
     }
 
     @Override // com.solrotro.bonusapp.base.dialog.GTDialog.Listener
-    public final void onDialogResult(int i, boolean z) {
+    public final void onResult(int i, boolean z) {
         IstanbulCardLoadBalanceActivity.onDialogResult(this.activityRef, this.activity, i);
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import java.lang.ref.WeakReference;
 
-public final class getHardwareName implements com.solrotro.bonusapp.base.dialog.GTDialog.read {
+public final class getHardwareName implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
     public final getDisplayHeight campaignTask;
     public final com.solrotro.bonusapp.base.dialog.GTDialog dialog;
     public final Resources resources;
@@ -25,7 +25,7 @@ public final class getHardwareName implements com.solrotro.bonusapp.base.dialog.
     }
 
     @Override
-    public final void write(int button, boolean checked) {
+    public final void onResult(int button, boolean checked) {
         this.dialog.dismiss();
         if (button == -1) {
             // The activity reference is passed on as a WeakReference and is not dereferenced here.

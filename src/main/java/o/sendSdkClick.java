@@ -1,6 +1,6 @@
 package o;
 
-public final class sendSdkClick implements com.solrotro.bonusapp.base.dialog.GTDialog.OnButtonClickListener {
+public final class sendSdkClick implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
     public final sendPurchaseVerificationPackage owner;
 
     public sendSdkClick(sendPurchaseVerificationPackage sendpurchaseverificationpackage) {
@@ -12,7 +12,7 @@ public final class sendSdkClick implements com.solrotro.bonusapp.base.dialog.GTD
      * handler.
      */
     @Override
-    public final void onButtonClick(int which, boolean checked) {
+    public final void onResult(int which, boolean checked) {
         sendPurchaseVerificationPackage.onDialogButtonClick(this.owner);
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class setAccountComboList implements com.solrotro.bonusapp.base.dialog.GTDialog.OnButtonClickListener {
+public final class setAccountComboList implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
     public final com.solrotro.bonusapp.activity.istanbulcard.add.IstanbulCardQrScanActivity activity;
 
     public setAccountComboList(com.solrotro.bonusapp.activity.istanbulcard.add.IstanbulCardQrScanActivity activity) {
@@ -12,7 +12,7 @@ public final class setAccountComboList implements com.solrotro.bonusapp.base.dia
      * handler.
      */
     @Override
-    public final void onButtonClick(int which, boolean checked) {
+    public final void onResult(int which, boolean checked) {
         com.solrotro.bonusapp.activity.istanbulcard.add.IstanbulCardQrScanActivity.onDialogButtonClick(this.activity);
     }
 }

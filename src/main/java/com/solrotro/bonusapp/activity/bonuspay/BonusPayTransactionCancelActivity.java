@@ -76,7 +76,7 @@ public class BonusPayTransactionCancelActivity extends BaseBonusActivity {
         }
     }
 
-    final class OtherTransactionsClickListener implements ButtonWithRightArrowView.OnClickListener {
+    final class OtherTransactionsClickListener implements ButtonWithRightArrowView.OnClickCallback {
         private OtherTransactionsClickListener() {
         }
 

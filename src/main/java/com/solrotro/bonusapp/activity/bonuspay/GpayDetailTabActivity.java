@@ -174,7 +174,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
                     Intrinsics.checkNotNullExpressionValue(message, "");
                     GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.ERROR_DIALOG, this.getString(R.string.ok), false);
                     dialog.setCancelable(false);
-                    dialog.buttonListener = new PaymentBackDialogListener(this);
+                    dialog.resultListener = new PaymentBackDialogListener(this);
                     dialog.show(this.getFragmentManager(), "");
                     return;
                 }

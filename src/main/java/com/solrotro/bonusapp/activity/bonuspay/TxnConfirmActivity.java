@@ -160,7 +160,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                     getString(R.string.trx_payment_expire_message), 0, GTDialog.DialogType.ERROR_DIALOG,
                     getString(R.string.button_close), true);
             cannotUpdateDialog.setCancelable(false);
-            cannotUpdateDialog.listener = new PaymentExpiredDialogListener(this);
+            cannotUpdateDialog.resultListener = new PaymentExpiredDialogListener(this);
             cannotUpdateDialog.show(getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
         }
     }
@@ -379,7 +379,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                 getString(R.string.increase_limit_virtual_card_info), 0,
                 GTDialog.DialogType.ERROR_DIALOG, getString(R.string.increase_limit_button), true);
         notEnoughLimitErrorDialog.setCancelable(true);
-        notEnoughLimitErrorDialog.listener = new IncreaseLimitDialogListener(this);
+        notEnoughLimitErrorDialog.resultListener = new IncreaseLimitDialogListener(this);
         notEnoughLimitErrorDialog.show(getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
     }
 

@@ -304,9 +304,9 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
     }
 
 
-    final class ApplicationClickListener implements ButtonWithRightArrowViewWithBadge.ButtonClickListener {
+    final class ApplicationClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
         @Override
-        public final void onButtonClick() {
+        public final void onClick() {
             // Returns before analytics are sent when the click cannot be handled.
             if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
                 return;
@@ -318,9 +318,9 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         }
     }
 
-    final class ApplyTraceClickListener implements ButtonWithRightArrowViewWithBadge.ButtonClickListener {
+    final class ApplyTraceClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
         @Override
-        public final void onButtonClick() {
+        public final void onClick() {
             if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
                 return;
             }
@@ -348,9 +348,9 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         }
     }
 
-    final class LimitTraceClickListener implements ButtonWithRightArrowViewWithBadge.ButtonClickListener {
+    final class LimitTraceClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
         @Override
-        public final void onButtonClick() {
+        public final void onClick() {
             if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
                 return;
             }
@@ -372,9 +372,9 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         }
     }
 
-    final class LostCardClickListener implements ButtonWithRightArrowViewWithBadge.ButtonClickListener {
+    final class LostCardClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
         @Override
-        public final void onButtonClick() {
+        public final void onClick() {
             if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
                 return;
             }
@@ -388,9 +388,9 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         }
     }
 
-    final class MileForDelayClickListener implements ButtonWithRightArrowViewWithBadge.ButtonClickListener {
+    final class MileForDelayClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
         @Override
-        public final void onButtonClick() {
+        public final void onClick() {
             if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
                 return;
             }

@@ -394,9 +394,9 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
      * Losing focus sends a login TCKN event. Gaining focus sends a button-action event under the
      * same event name.
      */
-    final class TcknFocusListener implements GeneralEditText.FocusListener {
+    final class TcknFocusListener implements GeneralEditText.ErroneousListener {
         @Override
-        public final void onFocusChanged(boolean enteredNew) {
+        public final void onErroneousChanged(boolean enteredNew) {
             if (!enteredNew) {
                 HashMap<String, String> paramMap = new HashMap<>();
                 paramMap.put("OM.event_action", "login");

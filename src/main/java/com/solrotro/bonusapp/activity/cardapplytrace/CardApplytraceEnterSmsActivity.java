@@ -60,7 +60,7 @@ import responses.ResponseSpec;
  * code can be typed or filled in from an incoming SMS via the consent flow. A countdown limits how
  * long it is valid, and resend is allowed only after it runs out.
  */
-public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements SMSReceiver.OnSmsReceivedListener {
+public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements SMSReceiver.SmsCallback {
     private final String TAG = CardApplytraceEnterSmsActivity.class.getSimpleName();
     long remainingSeconds = 0;
     float lastRemainingSeconds = -1f;
@@ -572,7 +572,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         // activity set.
         if (smsReceiver == null) {
             smsReceiver = new SMSReceiver();
-            smsReceiver.listener = this;
+            smsReceiver.smsCallback = this;
             smsReceiver.activity = this;
         }
         IntentFilter filter = new IntentFilter();

@@ -318,7 +318,7 @@ public class CardCloseOneDayResultActivity extends BaseBonusActivity {
 		return "CTC";
 	}
 
-	final class OpenCardClickListener implements ButtonWithRightArrowView.ClickListener {
+	final class OpenCardClickListener implements ButtonWithRightArrowView.OnClickCallback {
 
 		@Override
 		public final void onClick(View view) {

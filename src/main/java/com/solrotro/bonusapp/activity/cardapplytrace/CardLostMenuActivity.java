@@ -108,7 +108,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 	/**
 	 * This opens the close-and-renew screen directly, without a service call.
 	 */
-	final class CloseCardClickListener implements ButtonWithRightArrowViewWithBadge.ClickListener
+	final class CloseCardClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback
 	{
 		@Override
 		public final void onClick() {
@@ -135,7 +135,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 	 * Unlike the close-card button, this flow fetches the card list first and only navigates once
 	 * the response arrives.
 	 */
-	final class OneDayClickListener implements ButtonWithRightArrowViewWithBadge.ClickListener {
+	final class OneDayClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
 
 		final class CardListCallback implements ServiceClient.Listener {
 

@@ -315,9 +315,9 @@ public class MileForDelayActivity extends BaseBonusActivity
                                             true
                                     );
                                     gtDialog.setCancelable(false);
-                                    gtDialog.listener = new GTDialog.Listener() {
+                                    gtDialog.resultListener = new GTDialog.OnDialogResultListener() {
                                         @Override
-                                        public void onButtonClick(int dialogId, boolean noButton) {
+                                        public void onResult(int dialogId, boolean noButton) {
                                             gtDialog.dismiss();
                                             MileForDelayActivity.this.views.pnrInput.setText("");
                                         }
@@ -426,9 +426,9 @@ public class MileForDelayActivity extends BaseBonusActivity
                                         false
                                 );
                                 gtDialog.setCancelable(false);
-                                gtDialog.listener = new GTDialog.Listener() {
+                                gtDialog.resultListener = new GTDialog.OnDialogResultListener() {
                                     @Override
-                                    public void onButtonClick(int dialogId, boolean noButton) {
+                                    public void onResult(int dialogId, boolean noButton) {
                                         // This resets the lookup state so the next Continue starts
                                         // a new lookup. The PNR text is cleared only when the
                                         // button reported id -1.

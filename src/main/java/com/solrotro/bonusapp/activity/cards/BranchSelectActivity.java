@@ -90,7 +90,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 		views.branchCombo = (DialogSelectCombobox)findViewById(R.id.activity_branch_select_branch_combo);
 		views.branchError = (GBTextView)findViewById(R.id.activity_branch_select_branch_error);
 
-		views.cityCombo.setmOnItemSelected(new DialogSelectCombobox.OnItemSelectedListener() {
+		views.cityCombo.setmOnItemSelected(new DialogSelectCombobox.ItemSelectedListener() {
 			@Override
 			public void onItemSelected(String item) {				
 				if (selectedCity == null || !item.equals(selectedCity.getParameterValue())) {
@@ -156,13 +156,13 @@ public class BranchSelectActivity extends BaseBonusActivity {
 										}
 										
 										GTDialog gtDialog = GTDialog.newInstance("", text,
-												0, GTDialog.Type.DEFAULT,
+												0, GTDialog.DialogType.DEFAULT,
 												getString(R.string.ok), true);
 										gtDialog.setCancelable(true);
 										gtDialog.requestCode = 3;
-										gtDialog.buttonListener = new GTDialog.ButtonListener() {
+										gtDialog.resultListener = new GTDialog.OnDialogResultListener() {
 											@Override
-											public void onButtonClicked(int which,
+											public void onResult(int which,
 													boolean shouldUpdate) {
 												finish();
 											}
@@ -283,7 +283,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 			}
 		});
 
-		views.districtCombo.setmOnItemSelected(new DialogSelectCombobox.OnItemSelectedListener() {
+		views.districtCombo.setmOnItemSelected(new DialogSelectCombobox.ItemSelectedListener() {
 			@Override
 			public void onItemSelected(String item) {
 				// A new district invalidates the chosen branch, so it is cleared before the branch
@@ -295,14 +295,14 @@ public class BranchSelectActivity extends BaseBonusActivity {
 			}
 		});
 
-		views.branchCombo.setmOnItemSelected(new DialogSelectCombobox.OnItemSelectedListener() {
+		views.branchCombo.setmOnItemSelected(new DialogSelectCombobox.ItemSelectedListener() {
 			@Override
 			public void onItemSelected(String item) {
 				onBranchSelected(item);
 			}
 		});
 		
-		views.cityCombo.setmOnComboCliked(new DialogSelectCombobox.OnComboClickedListener() {
+		views.cityCombo.setmOnComboCliked(new DialogSelectCombobox.ComboClickListener() {
 			@Override
 			public void onComboClicked() {
 				HashMap<String,String> oMParameters = new HashMap<>();
@@ -316,7 +316,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 			}
 		});
 		
-		views.districtCombo.setmOnComboCliked(new DialogSelectCombobox.OnComboClickedListener() {
+		views.districtCombo.setmOnComboCliked(new DialogSelectCombobox.ComboClickListener() {
 			@Override
 			public void onComboClicked() {
 				HashMap<String,String> oMParameters = new HashMap<>();
@@ -330,7 +330,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 			}
 		});
 		
-		views.branchCombo.setmOnComboCliked(new DialogSelectCombobox.OnComboClickedListener() {
+		views.branchCombo.setmOnComboCliked(new DialogSelectCombobox.ComboClickListener() {
 			@Override
 			public void onComboClicked() {
 				HashMap<String,String> oMParameters = new HashMap<>();

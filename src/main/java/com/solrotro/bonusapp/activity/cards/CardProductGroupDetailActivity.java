@@ -189,9 +189,9 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
         this.views.image.setOnClickListener(new TitleClickListener());
         this.views.applyButton.setOnClickListener(new ApplyClickListener());
         this.views.financialInfoButton.setmOnClickListener(new FinancialInfoClickListener());
-        this.views.generalInfoWebView.setButtonClickListener(new ExpandableWebView.ButtonClickListener() {
+        this.views.generalInfoWebView.setButtonClickListener(new ExpandableWebView.ExpandListener() {
             @Override
-            public final void onButtonClick() {
+            public final void onExpanded() {
                 HashMap<String, String> omActionMap = new HashMap<>();
                 omActionMap.put("OM.ButtonAction", "KartDetaySayfalariGenelBilgiler");
                 VisilabsBridge.getInstance(CardProductGroupDetailActivity.this).sendEvent("mobile_urun_grup_detay", omActionMap);
@@ -584,7 +584,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
         }
     }
 
-    final class FinancialInfoClickListener implements ButtonWithRightArrowView.OnArrowClickListener {
+    final class FinancialInfoClickListener implements ButtonWithRightArrowView.OnClickCallback {
         private FinancialInfoClickListener() {
         }
 

@@ -321,7 +321,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
         }
     }
 
-    final class FooterClickListener implements ButtonWithRightArrowView.OnArrowClickListener {
+    final class FooterClickListener implements ButtonWithRightArrowView.OnClickCallback {
         private FooterClickListener() {
         }
 
@@ -330,7 +330,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
         }
 
         @Override
-        public final void onArrowClick(View view) {
+        public final void onClick(View view) {
             // canHandleClick gates the whole action, so a rejected click sends neither the event
             // nor the navigation.
             if (CardUpperProductGroupActivity.this.canHandleClick()) {

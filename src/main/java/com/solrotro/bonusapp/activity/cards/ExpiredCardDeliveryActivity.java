@@ -241,7 +241,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                             VisilabsBridge.getInstance(ExpiredCardDeliveryActivity.this).sendEvent("mobile_vadesigelenkartsube", hash);
                         }
 
-                        GTDialog dialog = GTDialog.newInstance("", getString(R.string.expired_card_question_mark), 0, GTDialog.Style.DEFAULT, getString(R.string.ok), false);
+                        GTDialog dialog = GTDialog.newInstance("", getString(R.string.expired_card_question_mark), 0, GTDialog.DialogType.DEFAULT, getString(R.string.ok), false);
                         dialog.setCancelable(true);
                         dialog.dialogMode = 3;
                         dialog.show(getFragmentManager(), "CAN_UPDATE_DIALOG");
@@ -663,10 +663,10 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                         // When no branch is found for mainUnitNum, the popup
                                                         // closes the screen as it is dismissed.
                                                         String popupText = getString(R.string.expired_card_no_branch_popup);
-                                                        GTDialog dialog = GTDialog.newInstance("", popupText, 0, GTDialog.Style.DEFAULT, getString(R.string.ok), true);
+                                                        GTDialog dialog = GTDialog.newInstance("", popupText, 0, GTDialog.DialogType.DEFAULT, getString(R.string.ok), true);
                                                         dialog.setCancelable(true);
                                                         dialog.dialogMode = 3;
-                                                        dialog.listener = new GTDialog.OnResultListener() {
+                                                        dialog.resultListener = new GTDialog.OnDialogResultListener() {
                                                             @Override
                                                             public void onResult(int dialogType, boolean canceled) {
                                                                 finish();
@@ -979,9 +979,9 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                         // gets card_apply_trace_no_card and the renewal flow gets
                         // expired_card_no_card_popup.
                         String popupText = getString(R.string.expired_card_no_card_popup);
-                        GTDialog dialog = GTDialog.newInstance("", barcodeId != null ? getString(R.string.card_apply_trace_no_card) : popupText, 0, GTDialog.Style.DEFAULT, getString(R.string.ok), true);
+                        GTDialog dialog = GTDialog.newInstance("", barcodeId != null ? getString(R.string.card_apply_trace_no_card) : popupText, 0, GTDialog.DialogType.DEFAULT, getString(R.string.ok), true);
                         dialog.setCancelable(true);
-                        dialog.listener = new GTDialog.OnResultListener() {
+                        dialog.resultListener = new GTDialog.OnDialogResultListener() {
                             @Override
                             public void onResult(int dialogType, boolean canceled) {
                                 finish();
@@ -1134,7 +1134,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
 
         } else {
-            GTDialog dialog = GTDialog.newInstance("", getString(R.string.expired_card_no_address_selected), 0, GTDialog.Style.DEFAULT, getString(R.string.ok), false);
+            GTDialog dialog = GTDialog.newInstance("", getString(R.string.expired_card_no_address_selected), 0, GTDialog.DialogType.DEFAULT, getString(R.string.ok), false);
             dialog.setCancelable(true);
             dialog.dialogMode = 3;
             dialog.show(getFragmentManager(), "CAN_UPDATE_DIALOG");

@@ -41,7 +41,7 @@ public class ExpiredCardDeliveryResultActivity extends BaseBonusActivity {
             ButtonWithRightArrowView openCardApplication = (ButtonWithRightArrowView) findViewById(R.id.openCardApplication);
             // 0 is View.VISIBLE.
             openCardApplication.setVisibility(0);
-            openCardApplication.setmOnClickListener(new ButtonWithRightArrowView.OnArrowClickListener() {
+            openCardApplication.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {
                 @Override
                 public final void onClick(View button) {
                     Intent cardApplyTrace = new Intent(ExpiredCardDeliveryResultActivity.this, CardApplyTraceActivity.class);

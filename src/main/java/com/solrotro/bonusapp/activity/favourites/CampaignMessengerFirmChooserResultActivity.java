@@ -137,12 +137,12 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
         }
     }
 
-    final class ContinueClickListener implements ButtonWithRightArrowView.OnButtonClickListener {
+    final class ContinueClickListener implements ButtonWithRightArrowView.OnClickCallback {
         private ContinueClickListener() {
         }
 
         @Override
-        public final void onButtonClick(View view) {
+        public final void onClick(View view) {
             // A request is sent only with a valid session and a login state above zero; otherwise
             // the tap does nothing.
             if (CampaignMessengerFirmChooserResultActivity.this.checkSession() && CampaignMessengerFirmChooserResultActivity.this.getLoginState() > 0) {

@@ -529,7 +529,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 
 		if (mustReset) {
 
-			GTDialog dialog = GTDialog.RemoteActionCompatParcelizer("", errorText, 0, GTDialog.write.ERROR_DIALOG, getString(R.string.ok), true);
+			GTDialog dialog = GTDialog.newInstance("", errorText, 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), true);
 			dialog.setCancelable(false);
 			dialog.show(getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
 		}

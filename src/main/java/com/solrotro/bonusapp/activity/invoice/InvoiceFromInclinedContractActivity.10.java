@@ -304,7 +304,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
                             getResources().getString(R.string.invoice_firm_account_not_exist), 0,
                             GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), false);
                     dialog.setCancelable(true);
-                    dialog.clickListener = new FirmAccountDialogListener(this);
+                    dialog.resultListener = new FirmAccountDialogListener(this);
                     String tag = dialogTag;
                     // The tag identifies this dialog in the fragment manager.
                     dialog.show(((Activity) this).getFragmentManager(), tag);

@@ -92,7 +92,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 	private void showExplanationDialog() {
 		int i = flowState + 75;
 		flowIndex = i % 128;
-		GTDialog dialog = GTDialog.newInstance("", controlPartsOutput.getExplanationText(), 0, GTDialog.Type.INFO, getString(R.string.ok), false);
+		GTDialog dialog = GTDialog.newInstance("", controlPartsOutput.getExplanationText(), 0, GTDialog.DialogType.INFO, getString(R.string.ok), false);
 		dialog.setCancelable(true);
 		dialog.show(getFragmentManager(), dialogTag);
 		int i2 = flowState + 93;

@@ -430,9 +430,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 									0, GTDialog.DialogType.ERROR_DIALOG,
 									InvoiceFromInclinedContractActivity.this.getString(R.string.ok), false);
 							dialog.setCancelable(true);
-							dialog.buttonClickListener = new GTDialog.OnButtonClickListener() {
+							dialog.resultListener = new GTDialog.OnDialogResultListener() {
 								@Override
-								public final void onButtonClick(int button, boolean checked) {
+								public final void onResult(int button, boolean checked) {
 									// Clears the firm and puts back the "please select" text and
 									// default background before the type section is hidden.
 									// resetAfterFirm then clears the rest.

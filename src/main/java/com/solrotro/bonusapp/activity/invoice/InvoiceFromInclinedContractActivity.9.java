@@ -71,7 +71,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 			// missing-tool text only when accounts exist.
 			final GTDialog dialog = GTDialog.newInstance("", (this.accounts.size() == 0) ? this.getString(R.string.contract_account_not_exist) : this.getString(R.string.contract_tool_not_exist), 0, GTDialog.DialogType.ERROR_DIALOG, this.getString(R.string.ok), false);
 			dialog.setCancelable(true);
-			dialog.buttonListener = new NoToolDialogListener(this);
+			dialog.resultListener = new NoToolDialogListener(this);
 			// Every dialog on this screen uses the same fragment tag.
 			dialog.show(this.getFragmentManager(), this.dialogTag);
 			final int n = InvoiceFromInclinedContractActivity.lastStep + 47;
@@ -143,7 +143,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 			if (!b) {
 				final GTDialog dialog = GTDialog.newInstance("", this.getResources().getString(n2), 0, GTDialog.DialogType.ERROR_DIALOG, this.getString(R.string.ok), false);
 				dialog.setCancelable(true);
-				dialog.buttonListener = new MissingPaymentDialogListener(this);
+				dialog.resultListener = new MissingPaymentDialogListener(this);
 				dialog.show(this.getFragmentManager(), this.dialogTag);
 			}
 			InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 97) % 128;

@@ -318,11 +318,11 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
      * and does not have main/supp/virtual code "S". Otherwise it shows the invoice_not_avail_card
      * dialog. A missing or empty card list is fetched from the "cardList" cache first.
      */
-    public final class InvoicePaymentButtonListener implements ButtonWithRightArrowView.OnButtonClickListener {
+    public final class InvoicePaymentButtonListener implements ButtonWithRightArrowView.OnClickCallback {
         public static long decodeKey = 1749035421211249866L;
 
         @Override
-        public final void onButtonClick(View view) {
+        public final void onClick(View view) {
             if (!isClickAllowed()) {
                 return;
             }
@@ -484,9 +484,9 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
      * Fetches the saved contract list and opens the contract pages on success. Unlike the other
      * two buttons, it needs no card check.
      */
-    final class MenuSavedInvoicesListener implements ButtonWithRightArrowView.OnButtonClickListener {
+    final class MenuSavedInvoicesListener implements ButtonWithRightArrowView.OnClickCallback {
         @Override
-        public final void onButtonClick(View view) {
+        public final void onClick(View view) {
             if (!isClickAllowed()) {
                 return;
             }
@@ -514,7 +514,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
      * Same card rule as InvoicePaymentButtonListener, but it leads to InvoiceContractActivity and
      * shows contract_not_avail_card instead.
      */
-    public final class ContractButtonListener implements ButtonWithRightArrowView.OnButtonClickListener {
+    public final class ContractButtonListener implements ButtonWithRightArrowView.OnClickCallback {
         /**
          * These statics hide the outer class's fields of the same names. The decodeString nested
          * here reads these, not the outer ones.
@@ -526,7 +526,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         public static byte[] decodeBytes = {-63};
 
         @Override
-        public final void onButtonClick(View view) {
+        public final void onClick(View view) {
             if (!isClickAllowed()) {
                 return;
             }

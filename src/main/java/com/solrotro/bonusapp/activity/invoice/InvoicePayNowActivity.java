@@ -572,9 +572,9 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                             GTDialog gTDialog = GTDialog.newInstance("", InvoicePayNowActivity.this.getResources().getString(R.string.invoice_list_empty_message), 0, GTDialog.DialogType.ERROR_DIALOG, InvoicePayNowActivity.this.getString(R.string.ok), true);
                             gTDialog.setCancelable(true);
                             gTDialog.show(InvoicePayNowActivity.this.getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
-                            gTDialog.listener = new GTDialog.OnButtonClickListener() {
+                            gTDialog.resultListener = new GTDialog.OnDialogResultListener() {
                                 @Override
-                                public final void onButtonClick(int i, boolean z) {
+                                public final void onResult(int i, boolean z) {
                                     InvoicePayNowActivity.this.onBackPressed();
                                 }
                             };
@@ -1060,9 +1060,9 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                 }
                 GTDialog gTDialog = GTDialog.newInstance("", getResources().getString(R.string.inv_cntr_payment_emtpy), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), true);
                 gTDialog.setCancelable(true);
-                gTDialog.listener = new GTDialog.OnButtonClickListener() {
+                gTDialog.resultListener = new GTDialog.OnDialogResultListener() {
                     @Override
-                    public final void onButtonClick(int i, boolean z) {
+                    public final void onResult(int i, boolean z) {
                         InvoicePayNowActivity.this.finishActivity();
                     }
                 };
@@ -1074,9 +1074,9 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         // screen.
         GTDialog gTDialog2 = GTDialog.newInstance("", getResources().getString(R.string.inv_payment_not_avail), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), true);
         gTDialog2.setCancelable(true);
-        gTDialog2.listener = new GTDialog.OnButtonClickListener() {
+        gTDialog2.resultListener = new GTDialog.OnDialogResultListener() {
             @Override
-            public final void onButtonClick(int i, boolean z) {
+            public final void onResult(int i, boolean z) {
                 InvoicePayNowActivity.this.finishActivity();
             }
         };
@@ -1253,9 +1253,9 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                                         if (getKMHBalanceOutput.getKmhBalance().intValue() > 0) {
                                             GTDialog gTDialog = GTDialog.newInstance("", InvoicePayNowActivity.this.getResources().getString(R.string.inv_kmh_text).replace("#PARAM1", VMMoreMenu.formatAmount(getKMHBalanceOutput.getKmhBalance(), "TL")).replace("#PARAM2", getKMHBalanceOutput.getInterestRate().toPlainString()), 1, GTDialog.DialogType.CONFIRM_DIALOG, InvoicePayNowActivity.this.getString(R.string.ok), false);
                                             gTDialog.setCancelable(true);
-                                            gTDialog.listener = new GTDialog.OnButtonClickListener() {
+                                            gTDialog.resultListener = new GTDialog.OnDialogResultListener() {
                                                 @Override
-                                                public final void onButtonClick(int i, boolean z) {
+                                                public final void onResult(int i, boolean z) {
                                                     // -1 is the positive button. Any other button puts
                                                     // the overdraft amount back to zero, so a later
                                                     // payment does not carry it.
@@ -1330,9 +1330,9 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         // Not cancelable, so the dialog closes only through one of its two buttons.
         gTDialog.setCancelable(false);
         gTDialog.style = 5;
-        gTDialog.listener = new GTDialog.OnButtonClickListener() {
+        gTDialog.resultListener = new GTDialog.OnDialogResultListener() {
             @Override
-            public final void onButtonClick(int i, boolean b) {
+            public final void onResult(int i, boolean b) {
                 // -1 confirms and turns on internet use for the card. The weak reference check
                 // skips the work once the activity has been collected.
                 if (i == -1 && weakReference.get() != null) {

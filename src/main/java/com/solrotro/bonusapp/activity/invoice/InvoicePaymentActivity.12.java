@@ -216,7 +216,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         if (!"TL".equals(currencyCode)) {
                             GTDialog dialog = GTDialog.newInstance("", getResources().getString(R.string.inv_pay_not_avail_curr), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), false);
                             dialog.setCancelable(true);
-                            dialog.buttonListener = new InvoiceDialogListener(this);
+                            dialog.resultListener = new InvoiceDialogListener(this);
                             dialog.show(((Activity) this).getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
                             return;
                         }

@@ -185,7 +185,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             // invoice.
             GTDialog gtDialog = GTDialog.newInstance("", getResources().getString(R.string.inv_payment_not_avail), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), false);
             gtDialog.setCancelable(true);
-            gtDialog.listener = new PaymentNotAvailableListener(this);
+            gtDialog.resultListener = new PaymentNotAvailableListener(this);
             gtDialog.show(this.getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
         }
     }

@@ -148,7 +148,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 .replace("#PARAM2", responseData.getInterestRate().toPlainString()),
                             1, GTDialog.DialogType.CONFIRM_DIALOG, InvoicePaymentActivity.this.getString(R.string.ok), false);
                         dialog.setCancelable(true);
-                        dialog.clickListener = new KmhDialogListener(this);
+                        dialog.resultListener = new KmhDialogListener(this);
                         dialog.show(((Activity) InvoicePaymentActivity.this).getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
                       } else {
                         String str = InvoicePaymentActivity.getCustomerCards(InvoicePaymentActivity.this).card.geteCommerceIndicator();

@@ -333,17 +333,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // #PARAM1 becomes the product name mapped from the card's product number, and #PARAM2
         // becomes the masked card number. productNames must be non-null and hold that key, because
         // replace() throws on a null replacement.
-        GTDialog gtdialog = GTDialog.create(GBApplication.getInstance().getResources().getString(R.string.information),
+        GTDialog gtdialog = GTDialog.newInstance(GBApplication.getInstance().getResources().getString(R.string.information),
                 getResources().getString(R.string.card_ecommerce_regulation_popup_warning),
                 (new StringBuilder()).append(getResources().getString(R.string.card_lost_stolen_bullet)).append(" ").append(getResources().getString(R.string.card_ecommerce_regulation_popup_product)).toString().replace("#PARAM1", productNames.get(cardInfo.details.getProductNumber())).replace("#PARAM2", CardMasker.mask(cardInfo.details.getCardMaskedNumber())),
-                GTDialog.TextStyle.BULLET,
+                GTDialog.DialogType.BULLET,
                 getResources().getString(R.string.please_confirm),
                 getResources().getString(R.string.cancel));
         // With cancel disabled, the user has to pick one of the two buttons, which routes the
         // result to onCrackDialogResult.
         gtdialog.setCancelable(false);
         gtdialog.dialogId = 5;
-        gtdialog.listener = new DialogCallback(this, weakreference);
+        gtdialog.resultListener = new DialogCallback(this, weakreference);
         gtdialog.show(((Activity) (this)).getFragmentManager(), "CRACK_DIALOG");
         int i = flowCounter + 35;
         flowIndex = i % 128;

@@ -71,8 +71,8 @@ import common.ClassResolver;
 import o.BaseActivityLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
-public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditText.HelpListener,
-        GeneralEditText.StateListener, GeneralEditText.ResumeListener, GeneralEditText.RetryListener {
+public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditText.InfoButtonListener,
+        GeneralEditText.ErroneousListener, GeneralEditText.RememberButtonListener, GeneralEditText.GetPasswordButtonListener {
     // Branch counters: evenCounter always holds an even value and oddCounter an odd one.
     private static int evenCounter;
     /**
@@ -996,7 +996,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
     }
 
     @Override
-    public void onHelpClicked() {
+    public void onInfoClick() {
         // With no messageView, the click does nothing, and no analytics event is sent.
         if (this.messageView != null) {
             HashMap<String, String> hashMap = new HashMap<>();
@@ -1196,7 +1196,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
     }
 
     @Override
-    public void onPreferenceChanged(boolean z) {
+    public void onErroneousChanged(boolean z) {
         int i = oddCounter + 91;
         evenCounter = i % 128;
         if (i % 2 != 0) {
@@ -1213,7 +1213,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
     }
 
     @Override
-    public void onResumeData() {
+    public void onRememberClicked() {
         int i = evenCounter + 81;
         oddCounter = i % 128;
     }
@@ -1245,7 +1245,6 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
         }
     }
 
-    @Override
     public void onRetryNotification() {
         int i = oddCounter + 83;
         evenCounter = i % 128;

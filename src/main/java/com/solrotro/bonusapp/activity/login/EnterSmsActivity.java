@@ -55,7 +55,7 @@ import o.CampaignSearchOtherCriteriaActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
-public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.SmsListener {
+public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.SmsCallback {
     private SMSReceiver smsReceiver;
 
     private String phoneText;
@@ -442,7 +442,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         // null.
         if (smsReceiver == null) {
             smsReceiver = new SMSReceiver();
-            smsReceiver.smsListener = this;
+            smsReceiver.smsCallback = this;
             smsReceiver.activity = this;
         }
 

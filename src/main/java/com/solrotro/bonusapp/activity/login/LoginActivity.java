@@ -3485,11 +3485,11 @@ public class LoginActivity extends BaseLoginActivity {
         }
     }
 
-    final class TcknFocusListener implements GeneralEditText.FocusListener {
+    final class TcknFocusListener implements GeneralEditText.ErroneousListener {
         private TcknFocusListener() {}
 
         @Override
-        public final void onFocusChanged(boolean focused) {
+        public final void onErroneousChanged(boolean focused) {
             if (!focused) {
                 if (LoginActivity.getLoginMode() == 1) {
                     LoginActivity.logSoftLoginField(LoginActivity.this, "TCKN");

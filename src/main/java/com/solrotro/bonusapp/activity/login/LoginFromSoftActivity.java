@@ -813,7 +813,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             String msg = getString(R.string.trx_payment_expire_message);
             GTDialog dlg = GTDialog.newInstance("", msg, 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.button_close), true);
             dlg.setCancelable(false);
-            dlg.listener = new ExpireDialogListener(this);
+            dlg.resultListener = new ExpireDialogListener(this);
             dlg.show(this.getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
         }
     }

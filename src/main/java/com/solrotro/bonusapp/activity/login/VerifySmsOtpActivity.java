@@ -62,7 +62,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * Screen where the user types the 6-digit SMS one-time code; it also resends the code and runs a
  * countdown for its validity.
  */
-public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSReceiver.SmsListener {
+public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSReceiver.SmsCallback {
 
 	long remainingSeconds = 0;
 	long expireSeconds = 0;
@@ -489,7 +489,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 
 		if (smsReceiver == null) {
 			smsReceiver = new SMSReceiver();
-			smsReceiver.listener = this;
+			smsReceiver.smsCallback = this;
 			smsReceiver.activity = this;
 		}
 		final IntentFilter intentFilter = new IntentFilter();

@@ -445,7 +445,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
         // Not cancelable, so the dialog closes only through the yes or no buttons, and
         // onLogoutResult always gets -1 or -2 from it.
         dialog.setCancelable(false);
-        dialog.listener = new LogoutDialogListener(activity);
+        dialog.resultListener = new LogoutDialogListener(activity);
         dialog.show(((Activity) (Context) activity).getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
     }
 
@@ -802,7 +802,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                     GTDialog.DialogType.DEFAULT, activity.getResources().getString(R.string.yes),
                     activity.getString(R.string.no));
             dialog.setCancelable(false);
-            dialog.listener = new LogoutDialogListener(activity);
+            dialog.resultListener = new LogoutDialogListener(activity);
             dialog.show(((Activity) (Context) activity).getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
         });
         // Logs a logout event and a cikis_yap state on every menu build. Failures are only logged,

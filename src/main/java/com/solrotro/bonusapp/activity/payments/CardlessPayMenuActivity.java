@@ -668,9 +668,9 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
     }
 
     private void showDeleteOpsDialog() {
-        GTDialog dialog = GTDialog.newInstance("", getString(R.string.clp_delete_ops_exlp), 0, GTDialog.Type.ERROR_DIALOG, getString(R.string.ok), false);
+        GTDialog dialog = GTDialog.newInstance("", getString(R.string.clp_delete_ops_exlp), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), false);
         dialog.setCancelable(false);
-        dialog.listener = new DeleteOpsDialogListener(this);
+        dialog.resultListener = new DeleteOpsDialogListener(this);
         dialog.show(getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
         int i = stepMirror + 111;
         stepCounter = i % 128;

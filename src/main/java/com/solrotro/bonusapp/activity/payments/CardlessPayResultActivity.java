@@ -283,7 +283,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
      * starts a limit increase, and any other code returns to the cardless pay menu with the card
      * bundle.
      */
-    final class FirstButtonListener implements ButtonWithRightArrowView.OnClickListener {
+    final class FirstButtonListener implements ButtonWithRightArrowView.OnClickCallback {
 
 
         @Override
@@ -387,7 +387,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
      * In showResult, this button stays visible only for code "51" with canRetry set. Its handler
      * still picks the success event name if the code is "00".
      */
-    final class SecondButtonListener implements ButtonWithRightArrowView.OnClickListener {
+    final class SecondButtonListener implements ButtonWithRightArrowView.OnClickCallback {
 
         @Override
         public final void onClick(View v) {

@@ -932,10 +932,10 @@ public class HceMenuActivity extends BaseBonusActivity {
                             }
                             // Not cancelable, so the user can only leave through the OK button
                             // handled by NoProductDialogListener.
-                            GTDialog dialog = GTDialog.create("", getString(R.string.not_hce_support_product), 0,
-                                    GTDialog.Type.DEFAULT, getString(R.string.ok), true);
+                            GTDialog dialog = GTDialog.newInstance("", getString(R.string.not_hce_support_product), 0,
+                                    GTDialog.DialogType.DEFAULT, getString(R.string.ok), true);
                             dialog.setCancelable(false);
-                            dialog.listener = new NoProductDialogListener(this);
+                            dialog.resultListener = new NoProductDialogListener(this);
                             dialog.show(((Activity) this).getFragmentManager(), "DIALOG");
                         }
                     }
@@ -1244,11 +1244,11 @@ public class HceMenuActivity extends BaseBonusActivity {
 
             if (registeredCount > 1) {
                 GTDialog dialog = GTDialog.createWithCancel("", this.getString(R.string.hce_deactivate_message), 0,
-                        GTDialog.Type.DEFAULT, this.getString(R.string.ok), this.getString(R.string.cancel));
+                        GTDialog.DialogType.DEFAULT, this.getString(R.string.ok), this.getString(R.string.cancel));
                 // The dialog is cancelable, so dismissing it is possible and may never produce a
                 // confirm callback.
                 dialog.setCancelable(true);
-                dialog.listener = new DeactivationDialogListener(this);
+                dialog.resultListener = new DeactivationDialogListener(this);
                 dialog.show(((Activity) this).getFragmentManager(), "DIALOG");
                 int next = flowSeed + 29;
                 flowStep = next % 128;
@@ -1413,7 +1413,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                         e.getMessage();
                     }
 
-                    GTDialog dialog = GTDialog.create("", message, 0, GTDialog.Type.DEFAULT, this.getString(R.string.ok), false);
+                    GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.DEFAULT, this.getString(R.string.ok), false);
                     dialog.setCancelable(false);
                     dialog.show(((Activity) this).getFragmentManager(), "DIALOG");
                 }
@@ -1558,9 +1558,9 @@ public class HceMenuActivity extends BaseBonusActivity {
             // that response has not arrived yet, the text from the previous card or "" is used.
             GTDialog dialog = GTDialog.createWithCancel("",
                     VMMoreMenu.fillPlaceholders(this.getString(R.string.hce_activate_approve_message), this.explanationText),
-                    3, GTDialog.Type.DEFAULT, this.getString(R.string.please_confirm), this.getString(R.string.cancel));
+                    3, GTDialog.DialogType.DEFAULT, this.getString(R.string.please_confirm), this.getString(R.string.cancel));
             dialog.setCancelable(true);
-            dialog.listener = new ActivationDialogListener(this);
+            dialog.resultListener = new ActivationDialogListener(this);
             dialog.show(((Activity) this).getFragmentManager(), "DIALOG");
             return;
         }

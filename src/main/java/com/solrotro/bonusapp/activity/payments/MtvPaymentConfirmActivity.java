@@ -377,10 +377,10 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                 WeakReference act = new WeakReference(this);
                 // "#PARAM1" takes the product name looked up by the card's product number, and
                 // "#PARAM2" takes the formatted masked card number.
-                GTDialog backendError = GTDialog.create(GBApplication.getInstance().getResources().getString(R.string.information), getResources().getString(R.string.card_ecommerce_regulation_popup_warning), new StringBuilder().append(getResources().getString(R.string.card_lost_stolen_bullet)).append(" ").append(getResources().getString(R.string.card_ecommerce_regulation_popup_product)).toString().replace("#PARAM1", this.productNames.get(this.selectedCard.getProductNumber())).replace("#PARAM2", VMMoreMenu.maskCard(this.selectedCard.getCardMaskedNumber())), GTDialog.DialogType.BULLET, getResources().getString(R.string.please_confirm), getResources().getString(R.string.cancel));
+                GTDialog backendError = GTDialog.newInstance(GBApplication.getInstance().getResources().getString(R.string.information), getResources().getString(R.string.card_ecommerce_regulation_popup_warning), new StringBuilder().append(getResources().getString(R.string.card_lost_stolen_bullet)).append(" ").append(getResources().getString(R.string.card_ecommerce_regulation_popup_product)).toString().replace("#PARAM1", this.productNames.get(this.selectedCard.getProductNumber())).replace("#PARAM2", VMMoreMenu.maskCard(this.selectedCard.getCardMaskedNumber())), GTDialog.DialogType.BULLET, getResources().getString(R.string.please_confirm), getResources().getString(R.string.cancel));
                 backendError.setCancelable(false);
                 backendError.contentType = 5;
-                backendError.listener = new EcommerceWarningDialogListener(this, act);
+                backendError.resultListener = new EcommerceWarningDialogListener(this, act);
                 backendError.show(getFragmentManager(), "CRACK_DIALOG");
                 // Returns without paying. The dialog listener decides what happens after the user
                 // answers.
@@ -497,7 +497,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
         // Reached only when an "S" card's available limit is below the transaction amount.
         GTDialog gtDialog = GTDialog.createWithAction("", getString(R.string.increase_limit_virtual_card_info), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.increase_limit_button), true);
         gtDialog.setCancelable(true);
-        gtDialog.listener = new IncreaseLimitDialogListener(this);
+        gtDialog.resultListener = new IncreaseLimitDialogListener(this);
         gtDialog.show(getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
     }
 }

@@ -158,12 +158,12 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                                     GTDialog dialog = GTDialog.newInstance("",
                                         VMMoreMenu.fillPlaceholders(activity.getString(R.string.payment_statement_confirm),
                                             activity.emailInfo.email.address),
-                                        0, GTDialog.Type.DEFAULT, activity.getString(R.string.ok), true);
+                                        0, GTDialog.DialogType.DEFAULT, activity.getString(R.string.ok), true);
                                     // The dialog cannot be dismissed by back or an outside tap, so
                                     // the user has to acknowledge it and leave through its
                                     // listener.
                                     dialog.setCancelable(false);
-                                    dialog.listener = new StatementConfirmDialogListener(this);
+                                    dialog.resultListener = new StatementConfirmDialogListener(this);
                                     dialog.show(((Activity) activity).getFragmentManager(), "CRACK_DIALOG");
                                     // Analytics failures are swallowed, so they never affect the
                                     // confirmation that has already been shown.
@@ -230,12 +230,12 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                                     GTDialog dialog = GTDialog.newInstance("",
                                         VMMoreMenu.fillPlaceholders(activity.getString(R.string.payment_plan_confirm),
                                             activity.emailInfo.email.address),
-                                        0, GTDialog.Type.DEFAULT, activity.getString(R.string.ok), true);
+                                        0, GTDialog.DialogType.DEFAULT, activity.getString(R.string.ok), true);
                                     // The same non-cancelable confirmation is used for the plan or
                                     // receipt, with PlanConfirmDialogListener handling the OK
                                     // button.
                                     dialog.setCancelable(false);
-                                    dialog.listener = new PlanConfirmDialogListener(this);
+                                    dialog.resultListener = new PlanConfirmDialogListener(this);
                                     dialog.show(((Activity) activity).getFragmentManager(), "CRACK_DIALOG");
 
                                     // A non-empty offerType is checked first, so a plan event

@@ -278,7 +278,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
             String buttonText = res.getString(R.string.continue_);
             GTDialog dialog = GTDialog.newInstance(title, prompt, 0, GTDialog.DialogType.CONFIRM_DIALOG, buttonText, true);
             dialog.setCancelable(true);
-            dialog.listener = DismissDialogListener.INSTANCE;
+            dialog.resultListener = DismissDialogListener.INSTANCE;
             dialog.show(PinSetFirstStepActivity.this.getFragmentManager(), "LEGAL_CHANGE_INFO_DIALOG");
         }
 

@@ -278,7 +278,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
             String message = res.getString(R.string.continue_);
             GTDialog dialog = GTDialog.newInstance(dialogTitle, infoText, 0, GTDialog.DialogType.CONFIRM_DIALOG, message, true);
             dialog.setCancelable(true);
-            dialog.buttonListener = NoOpDialogListener.INSTANCE;
+            dialog.resultListener = NoOpDialogListener.INSTANCE;
             dialog.show(PinSetSecondStepActivity.this.getFragmentManager(), "LEGAL_CHANGE_INFO_DIALOG");
         }
     }

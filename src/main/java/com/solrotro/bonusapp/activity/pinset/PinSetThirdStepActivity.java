@@ -57,7 +57,7 @@ import responses.ResponseSpecRegistry;
  * This is the OTP entry step of setting a PIN. It keeps a countdown for the code, fills the code
  * in from an incoming SMS, and sends the cvv and code together for the next step.
  */
-public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSReceiver.SmsListener {
+public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSReceiver.SmsCallback {
 
     public String cvvText;
     public CountDownTimer countDownTimer;
@@ -422,7 +422,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
         super.onStart();
         if (this.smsReceiver == null) {
             this.smsReceiver = new SMSReceiver();
-            this.smsReceiver.smsListener = this;
+            this.smsReceiver.smsCallback = this;
             this.smsReceiver.hostActivity = this;
         }
         IntentFilter intentFilter = new IntentFilter();

@@ -24,10 +24,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  */
 public class CardDeliverPopUpResultActivity extends BaseBonusActivity {
 
-    final class ArrowClickHandler implements ButtonWithRightArrowView.ArrowClickListener {
+    final class ArrowClickHandler implements ButtonWithRightArrowView.OnClickCallback {
 
         @Override
-        public final void onArrowClick(View view) {
+        public final void onClick(View view) {
             if (!isSessionValid()) {
                 return;
             }

@@ -95,12 +95,12 @@ public class CardECommerceRegulationPopUpResultActivity extends BaseBonusActivit
         return "";
     }
 
-    final class ArrowClickListener implements ButtonWithRightArrowView.OnArrowClickListener {
+    final class ArrowClickListener implements ButtonWithRightArrowView.OnClickCallback {
         private ArrowClickListener() {
         }
 
         @Override
-        public final void onArrowClick(View view) {
+        public final void onClick(View view) {
             if (!canHandleClick()) {
                 return;
             }

@@ -112,13 +112,13 @@ public class DigitalStatementSettingsResultActivity extends BaseBonusActivity{
     }
 
     /** Click listener for Result screen. */
-    private final class ResultClickListener implements ButtonWithRightArrowView.ClickListener {
+    private final class ResultClickListener implements ButtonWithRightArrowView.OnClickCallback {
 
         ResultClickListener() {
         }
 
         @Override
-        public final void onClicked(View view) {
+        public final void onClick(View view) {
             // Clicks the base class refuses are dropped, so a repeated tap does not start settings
             // twice.
             if (!canHandleClick()) {

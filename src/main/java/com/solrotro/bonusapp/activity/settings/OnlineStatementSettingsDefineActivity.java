@@ -661,12 +661,12 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
     /**
      * A null item is ignored and changes nothing.
      */
-    final class EmailComboListener implements ExpandableComboControl.read {
+    final class EmailComboListener implements ExpandableComboControl.ComboItemListener {
         private EmailComboListener() {
         }
 
         @Override
-        public final void write(getCampaignsList item) {
+        public final void onItemSelected(getCampaignsList item) {
             if (item != null) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeEpostaAdresiSec");

@@ -152,13 +152,13 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 		}
 	}
 
-	final class OnlineStatementClickListener implements ButtonWithRightArrowView.OnArrowClickListener {
+	final class OnlineStatementClickListener implements ButtonWithRightArrowView.OnClickCallback {
 
 		private OnlineStatementClickListener() {
 		}
 
 		@Override
-		public final void onArrowClick(View view) {
+		public final void onClick(View view) {
 			// Taps are ignored while the base class has clicks disabled.
 			if (!isClickEnabled()) {
 				return;

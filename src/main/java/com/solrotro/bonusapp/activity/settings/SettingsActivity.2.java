@@ -105,7 +105,7 @@ public class SettingsActivity extends BaseBonusActivity {
         }
     }
 
-    final class PaymentInfoClickListener implements ButtonWithRightArrowView.ArrowClickListener {
+    final class PaymentInfoClickListener implements ButtonWithRightArrowView.OnClickCallback {
 
         private PaymentInfoClickListener() {
         }

@@ -177,14 +177,14 @@ public class SettingsActivity extends BaseBonusActivity {
             int step = stateSlot + 47;
             stateCounter = step % 128;
             int parity = step % 2;
-            infoDialog = GTDialog.newInstance("", confirmMsg, dialogType, GTDialog.ButtonType.DEFAULT, confirm, cancel);
+            infoDialog = GTDialog.newInstance("", confirmMsg, dialogType, GTDialog.DialogType.DEFAULT, confirm, cancel);
         } else {
-            infoDialog = GTDialog.newInstance("", confirmMsg, dialogType, GTDialog.ButtonType.TWICEBUTTON, confirm, cancel);
+            infoDialog = GTDialog.newInstance("", confirmMsg, dialogType, GTDialog.DialogType.TWICEBUTTON, confirm, cancel);
         }
         // The dialog cannot be dismissed by back or outside touch, so the listener always gets a
         // button result for this settingType.
         infoDialog.setCancelable(false);
-        infoDialog.clickListener = new SettingsConfirmListener(this, settingType);
+        infoDialog.resultListener = new SettingsConfirmListener(this, settingType);
         infoDialog.show(((Activity) this).getFragmentManager(), "CRACK_DIALOG");
         // This action is tracked for every setting type, not only the digital statement. A
         // tracking failure is swallowed so it cannot affect the dialog already shown.

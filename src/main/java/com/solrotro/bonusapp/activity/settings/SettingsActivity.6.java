@@ -409,7 +409,7 @@ public class SettingsActivity extends BaseBonusActivity {
         GTDialog dialog = GTDialog.newInstance("", resources.getString(messageId), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), true);
         // Not cancelable, so only the OK button, through DialogDismissAction, closes it.
         dialog.setCancelable(false);
-        dialog.buttonListener = new DialogDismissAction(dialog);
+        dialog.resultListener = new DialogDismissAction(dialog);
         dialog.show(getFragmentManager(), "MASTERPASS_ERROR");
     }
 

@@ -391,7 +391,7 @@ public class SettingsActivity extends BaseBonusActivity {
         }
     }
 
-    final class MasterpassClickListener implements ButtonWithRightArrowViewWithBadge.OnBadgeClickListener
+    final class MasterpassClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback
     {
         private MasterpassClickListener() {
         }

@@ -132,7 +132,7 @@ public class SettingsActivity extends BaseBonusActivity
         }
     }
 
-    final class VirtualLimitClickListener implements ButtonWithRightArrowView.ClickHandler
+    final class VirtualLimitClickListener implements ButtonWithRightArrowView.OnClickCallback
     {
         private VirtualLimitClickListener()
         {
@@ -261,7 +261,7 @@ public class SettingsActivity extends BaseBonusActivity
         }
     }
 
-    final class PaymentInfoClickListener implements ButtonWithRightArrowView.ClickHandler
+    final class PaymentInfoClickListener implements ButtonWithRightArrowView.OnClickCallback
     {
         private PaymentInfoClickListener()
         {
@@ -285,7 +285,7 @@ public class SettingsActivity extends BaseBonusActivity
         }
     }
 
-    final class StatementDefinitionListener implements ButtonWithRightArrowView.ClickHandler
+    final class StatementDefinitionListener implements ButtonWithRightArrowView.OnClickCallback
     {
         private StatementDefinitionListener()
         {
@@ -316,7 +316,7 @@ public class SettingsActivity extends BaseBonusActivity
         }
     }
 
-    final class PasswordClickListener implements ButtonWithRightArrowView.ClickHandler
+    final class PasswordClickListener implements ButtonWithRightArrowView.OnClickCallback
     {
         private PasswordClickListener()
         {
@@ -367,7 +367,7 @@ public class SettingsActivity extends BaseBonusActivity
         }
     }
 
-    final class CarouselCardClickListener implements ButtonWithRightArrowView.ClickHandler
+    final class CarouselCardClickListener implements ButtonWithRightArrowView.OnClickCallback
     {
         private CarouselCardClickListener()
         {
@@ -459,7 +459,7 @@ public class SettingsActivity extends BaseBonusActivity
                 // The dialog cannot be cancelled, so it closes only through its button, which
                 // DialogTitles.INSTANCE handles.
                 dialog.setCancelable(false);
-                dialog.buttonListener = DialogTitles.INSTANCE;
+                dialog.resultListener = DialogTitles.INSTANCE;
                 dialog.show(getFragmentManager(), "SettingsActivity");
             }
             finally

@@ -402,10 +402,10 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         return "AYR1";
     }
 
-    final class CardOperationsClickListener implements ButtonWithRightArrowViewWithBadge.OnItemClickListener {
+    final class CardOperationsClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
 
         @Override
-        public void onItemClick() {
+        public void onClick() {
             SettingsMenuActivity settings = SettingsMenuActivity.this;
                 if (settings.canHandleClick()) {
                     HashMap<String, String> map = new HashMap<>();
@@ -423,10 +423,10 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         }
     }
 
-    final class NotificationsClickListener implements ButtonWithRightArrowViewWithBadge.OnItemClickListener {
+    final class NotificationsClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
 
         @Override
-        public void onItemClick() {
+        public void onClick() {
             if (canHandleClick()) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "AyarlarBildirimAyarlari");
@@ -442,10 +442,10 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         }
     }
 
-    final class ApplicationClickListener implements ButtonWithRightArrowViewWithBadge.OnItemClickListener {
+    final class ApplicationClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
 
         @Override
-        public void onItemClick() {
+        public void onClick() {
             if (canHandleClick()) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "AyarlarUygulamaAyarlari");
@@ -457,10 +457,10 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         }
     }
 
-    final class AddressesClickListener implements ButtonWithRightArrowViewWithBadge.OnItemClickListener {
+    final class AddressesClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
 
         @Override
-        public void onItemClick() {
+        public void onClick() {
             if (canHandleClick()) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "AyarlarAdresler");
@@ -491,7 +491,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
             // Not cancelable, so the dialog only closes through its single button.
             popup.setCancelable(false);
 
-            popup.dialogListener = InfoDialogListener.INSTANCE;
+            popup.resultListener = InfoDialogListener.INSTANCE;
             popup.show(SettingsMenuActivity.this.getFragmentManager(), "FinancialInfoDialog");
             } finally {
                 // Runs on every exit, including the early return when the click cannot be handled.
@@ -500,9 +500,9 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         }
     }
 
-    final class TokenizeDevicesClickListener implements ButtonWithRightArrowViewWithBadge.OnItemClickListener {
+    final class TokenizeDevicesClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
         @Override
-        public void onItemClick() {
+        public void onClick() {
             if (canHandleClick()) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "AyarlarCihazEslesmesiKaldir");
@@ -516,9 +516,9 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         }
     }
 
-    final class DigitalConsentsClickListener implements ButtonWithRightArrowViewWithBadge.OnItemClickListener {
+    final class DigitalConsentsClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
         @Override
-        public void onItemClick() {
+        public void onClick() {
             if (canHandleClick()) {
                 // The tapped flag is stored before navigating, so later runs of setupListeners do
                 // not show this badge again.
@@ -581,7 +581,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
 
                 // The answer to the dialog is handled by FinancialInfoConfirmListener, not by this
                 // method.
-                popup.dialogListener = new FinancialInfoConfirmListener(this);
+                popup.resultListener = new FinancialInfoConfirmListener(this);
 
                 popup.show(this.getFragmentManager(), "CRACK_DIALOG");
             } else {

@@ -103,7 +103,7 @@ public class SettingsRemoveDeviceSyncResultActivity extends BaseBonusActivity
         }
     }
 
-    final class DeviceListClickListener implements ButtonWithRightArrowView.OnRightArrowClickListener
+    final class DeviceListClickListener implements ButtonWithRightArrowView.OnClickCallback
     {
         private DeviceListClickListener() {
         }

@@ -236,9 +236,9 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
         String cancelText = getResources().getString(R.string.cancel);
         GTDialog dialog = GTDialog.newConfirmDialog("", message, 1, GTDialog.DialogType.DEFAULT, confirmText, cancelText);
         dialog.setCancelable(false);
-        dialog.buttonListener = new GTDialog.ButtonListener() {
+        dialog.resultListener = new GTDialog.OnDialogResultListener() {
             @Override
-            public final void onButtonClicked(int button, boolean checked) {
+            public final void onResult(int button, boolean checked) {
                 // Only button -1 submits. Any other button reloads card detail, so the toggle
                 // falls back to the server's status.
                 if (button == -1) {
@@ -310,9 +310,9 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
                         String message = SettingsTempCloseActivity.this.views.toggle.isChecked() ? SettingsTempCloseActivity.this.getResources().getString(R.string.settings_tempclose_prompt_passive_done) : SettingsTempCloseActivity.this.getResources().getString(R.string.settings_tempclose_prompt_active_done);
                         GTDialog dialog = GTDialog.newInfoDialog("", message, 0, GTDialog.DialogType.ERROR_DIALOG, SettingsTempCloseActivity.this.getResources().getString(R.string.button_close), true);
                         dialog.setCancelable(false);
-                        dialog.buttonListener = new GTDialog.ButtonListener() {
+                        dialog.resultListener = new GTDialog.OnDialogResultListener() {
                             @Override
-                            public final void onButtonClicked(int button, boolean checked) {
+                            public final void onResult(int button, boolean checked) {
                                 // Reloading after the dialog closes re-reads provisionStatus, so
                                 // the toggle reflects the server rather than the local click.
                                 SettingsTempCloseActivity.this.loadCardDetail();

@@ -108,12 +108,12 @@ public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
         return true;
     }
 
-    final class ContinueClickListener implements ButtonWithRightArrowView.OnArrowButtonClickListener {
+    final class ContinueClickListener implements ButtonWithRightArrowView.OnClickCallback {
         private ContinueClickListener() {
         }
 
         @Override
-        public final void onArrowButtonClick(View view) {
+        public final void onClick(View view) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromVirtualCardUpdate", true);
             BaseActivityLauncher request = NavigationRequests.create();

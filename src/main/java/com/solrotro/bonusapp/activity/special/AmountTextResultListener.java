@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
  * Forwards every change of the amount field to access$4500. There is no click guard, so it runs
  * for each edit.
  */
-final class AmountTextResultListener implements GeneralAmountText.AmountChangeListener {
+final class AmountTextResultListener implements GeneralAmountText.ClearErrorListener {
     final NotificationControlActivity activity;
 
     AmountTextResultListener(NotificationControlActivity notificationControlActivity) {
@@ -14,7 +14,7 @@ final class AmountTextResultListener implements GeneralAmountText.AmountChangeLi
     }
 
     @Override // com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText.AmountChangeListener
-    public final void onAmountChanged() {
+    public final void onErrorCleared() {
         NotificationControlActivity.access$4500(this.activity);
     }
 }

@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.special;
 
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 
-final class NotificationControlActivity$16 implements GeneralAmountText.AmountChangeListener {
+final class NotificationControlActivity$16 implements GeneralAmountText.ClearErrorListener {
     final NotificationControlActivity activity;
 
     NotificationControlActivity$16(NotificationControlActivity reference) {
@@ -10,7 +10,7 @@ final class NotificationControlActivity$16 implements GeneralAmountText.AmountCh
     }
 
     @Override
-    public final void onAmountChanged() {
+    public final void onErrorCleared() {
         NotificationControlActivity.refreshAmounts(activity);
     }
 }

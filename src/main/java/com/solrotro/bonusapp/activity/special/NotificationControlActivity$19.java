@@ -5,7 +5,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 /**
  * Recomputes the activity's amounts each time the watched amount field reports a change.
  */
-final class NotificationControlActivity$19 implements GeneralAmountText.AmountChangeListener {
+final class NotificationControlActivity$19 implements GeneralAmountText.ClearErrorListener {
     final NotificationControlActivity activity;
 
     NotificationControlActivity$19(NotificationControlActivity reference) {
@@ -13,7 +13,7 @@ final class NotificationControlActivity$19 implements GeneralAmountText.AmountCh
     }
 
     @Override
-    public final void onAmountChanged() {
+    public final void onErrorCleared() {
         NotificationControlActivity.refreshAmounts(activity);
     }
 }

@@ -367,9 +367,9 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 views.tlAmount.getInputView().setText("");
             }
         });
-        views.tlAmount.setFocused(new GeneralAmountText.OnFocusListener() {
+        views.tlAmount.setFocused(new GeneralAmountText.ErrorListener() {
             @Override
-            public void onFocusChanged(boolean hasFocus) {
+            public void onErrorStateChanged(boolean hasFocus) {
                 if (hasFocus) {
                     views.tlAmount.setErroneous(false);
                 }
@@ -395,9 +395,9 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 views.usdAmount.getInputView().setText("");
             }
         });
-        views.usdAmount.setFocused(new GeneralAmountText.OnFocusListener() {
+        views.usdAmount.setFocused(new GeneralAmountText.ErrorListener() {
             @Override
-            public void onFocusChanged(boolean hasFocus) {
+            public void onErrorStateChanged(boolean hasFocus) {
                 if (hasFocus) {
                     views.usdAmount.setErroneous(false);
                 }
@@ -420,9 +420,9 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 views.eurAmount.getInputView().setText("");
             }
         });
-        views.eurAmount.setFocused(new GeneralAmountText.OnFocusListener() {
+        views.eurAmount.setFocused(new GeneralAmountText.ErrorListener() {
             @Override
-            public void onFocusChanged(boolean hasFocus) {
+            public void onErrorStateChanged(boolean hasFocus) {
                 if (hasFocus) {
                     views.eurAmount.setErroneous(false);
                 }
@@ -438,9 +438,9 @@ public class NotificationControlActivity extends BaseBonusActivity {
         });
         
         views.singleTrxAmount.getInputView().setOnEditorActionListener(new HideKeyboardOnDone());
-        views.singleTrxAmount.setFocused(new GeneralAmountText.OnFocusListener() {
+        views.singleTrxAmount.setFocused(new GeneralAmountText.ErrorListener() {
             @Override
-            public void onFocusChanged(boolean hasFocus) {
+            public void onErrorStateChanged(boolean hasFocus) {
                 if (hasFocus) {
                     views.singleTrxAmount.setErroneous(false);
                 }
@@ -472,9 +472,9 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 views.limitAmount.getInputView().setText("");
             }
         });
-        views.limitAmount.setFocused(new GeneralAmountText.OnFocusListener() {
+        views.limitAmount.setFocused(new GeneralAmountText.ErrorListener() {
             @Override
-            public void onFocusChanged(boolean hasFocus) {
+            public void onErrorStateChanged(boolean hasFocus) {
                 if (hasFocus) {
                     views.limitAmount.setErroneous(false);
                 }
@@ -497,9 +497,9 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 views.monthlyAmount.getInputView().setText("");
             }
         });
-        views.monthlyAmount.setFocused(new GeneralAmountText.OnFocusListener() {
+        views.monthlyAmount.setFocused(new GeneralAmountText.ErrorListener() {
             @Override
-            public void onFocusChanged(boolean hasFocus) {
+            public void onErrorStateChanged(boolean hasFocus) {
                 if (hasFocus) {
                     views.monthlyAmount.setErroneous(false);
                 }
@@ -611,7 +611,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
      * Opens the full notification settings for the selected card. It uses the same request code as
      * the result screen, so coming back reloads the progress in onActivityResult.
      */
-    class OpenSettingsListener implements ButtonWithRightArrowView.OnClickListener  {
+    class OpenSettingsListener implements ButtonWithRightArrowView.OnClickCallback  {
         @Override
         public void onClick(View v) {
             // When isActionAllowed() is false the click is ignored completely: no analytics and no
@@ -1345,9 +1345,9 @@ public class NotificationControlActivity extends BaseBonusActivity {
                     }
                 });
                 amountField.getInputView().setOnEditorActionListener(new HideKeyboardOnDone());
-                amountField.setFocused(new GeneralAmountText.OnFocusListener() {
+                amountField.setFocused(new GeneralAmountText.ErrorListener() {
                     @Override
-                    public void onFocusChanged(boolean hasFocus) {
+                    public void onErrorStateChanged(boolean hasFocus) {
                         if (hasFocus) {
                             views.errorText.setVisibility(View.GONE);
                         }
@@ -1619,7 +1619,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             app.putBoolean(app.getDialogShownKey(), true);
             application.putBoolean(application.getUpdateCheckedKey(), false);
         }
-        GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.Type.DEFAULT, getString(R.string.ok), false);
+        GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.DEFAULT, getString(R.string.ok), false);
         dialog.setCancelable(true);
         dialog.dialogId = 3;
         dialog.show(getFragmentManager(), "CAN_UPDATE_DIALOG");

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
  * Forwards every change of the statement amount field to access$4500. There is no click guard, so
  * it runs for each edit.
  */
-final class StatementAmountResultListener implements GeneralAmountText.AmountChangeListener {
+final class StatementAmountResultListener implements GeneralAmountText.ClearErrorListener {
     final NotificationControlActivity activity;
 
     StatementAmountResultListener(NotificationControlActivity notificationControlActivity) {
@@ -14,7 +14,7 @@ final class StatementAmountResultListener implements GeneralAmountText.AmountCha
     }
 
     @Override // com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText.AmountChangeListener
-    public final void onAmountChanged() {
+    public final void onErrorCleared() {
         NotificationControlActivity.access$4500(this.activity);
     }
 }

@@ -192,7 +192,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
     @Override
     public final void onContentReady() {}
 
-    final class StationListClickListener implements ButtonWithRightArrowView.OnArrowClickListener {
+    final class StationListClickListener implements ButtonWithRightArrowView.OnClickCallback {
 
         @Override
         public final void onClick(View view) {

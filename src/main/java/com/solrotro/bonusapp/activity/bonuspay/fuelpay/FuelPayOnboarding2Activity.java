@@ -67,12 +67,12 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
      * Handles taps on the show-stations button. It does nothing while isClickAllowed() is false;
      * otherwise it calls the station list service and opens the map screen on success.
      */
-    final class StationListClickListener implements ButtonWithRightArrowView.OnButtonClickListener {
+    final class StationListClickListener implements ButtonWithRightArrowView.OnClickCallback {
         private StationListClickListener() {
         }
 
         @Override
-        public final void onButtonClick(View view) {
+        public final void onClick(View view) {
             if (isClickAllowed()) {
                 // Service 255 is called with the screen id "BPO2", matching getScreenId(). The
                 // request carries an empty input data object.

@@ -45,7 +45,7 @@ public final class BranchSelectForApplyActivity$3 implements ServiceClient.Liste
                 GTDialog dialog = GTDialog.newInstance("", dialogMessage, 0, GTDialog.DialogType.DEFAULT, activity.getString(R.string.ok), true);
                 dialog.setCancelable(true);
                 dialog.requestId = 3;
-                dialog.dialogListener = new NoBranchDialogListener(this);
+                dialog.resultListener = new NoBranchDialogListener(this);
                 dialog.show(activity.getFragmentManager(), "CAN_UPDATE_DIALOG");
                 // Returning here means the district request is never made when there are no
                 // branches.

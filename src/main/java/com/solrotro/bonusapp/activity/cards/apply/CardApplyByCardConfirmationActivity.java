@@ -309,7 +309,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         // Not cancelable, so Back and outside touches do not dismiss it. It is left only through
         // its close button, handled by CardApplyErrorDialogListener.
         dialog.setCancelable(false);
-        dialog.listener = new CardApplyErrorDialogListener(this);
+        dialog.resultListener = new CardApplyErrorDialogListener(this);
         dialog.show(getFragmentManager(), "CAC_CONFIRMATION_ERROR");
     }
 }

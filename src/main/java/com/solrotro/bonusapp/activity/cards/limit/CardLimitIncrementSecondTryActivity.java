@@ -102,7 +102,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
         this.views.differentLimitButton.titleView.setText(getString(R.string.increase_different_limit));
         this.views.infoText.setText(Html.fromHtml(this.usageResult.getResponseHeader().getResponseMsg()));
         if (this.differentButtonInd) {
-            this.views.differentLimitButton.setmOnClickListener(new ButtonWithRightArrowView.ClickListener() {
+            this.views.differentLimitButton.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {
                 @Override
                 public final void onClick(View view) {
                     Intent intent = new Intent(CardLimitIncrementSecondTryActivity.this, CardLimitDemandActivity.class);

@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
  * Opens CardLimitDemandActivity for a different limit, passing the same card extras. The activity
  * does not finish when request code 201 returns.
  */
-final class DifferentLimitClickListener implements ButtonWithRightArrowView.OnArrowButtonClickListener {
+final class DifferentLimitClickListener implements ButtonWithRightArrowView.OnClickCallback {
     final CardLimitIncrementActivity activity;
 
     DifferentLimitClickListener(CardLimitIncrementActivity cardLimitIncrementActivity) {
@@ -18,7 +18,7 @@ final class DifferentLimitClickListener implements ButtonWithRightArrowView.OnAr
     }
 
     @Override
-    public final void onArrowButtonClick(View view) {
+    public final void onClick(View view) {
         GBApplication.trace();
         Intent intent = new Intent(this.activity, CardLimitDemandActivity.class);
         intent.putExtra("lys_card_num_masked", this.activity.cardNumMasked);

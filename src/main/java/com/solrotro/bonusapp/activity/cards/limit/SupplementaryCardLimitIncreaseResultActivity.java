@@ -106,10 +106,10 @@ public class SupplementaryCardLimitIncreaseResultActivity extends BaseBonusActiv
 
     }
 
-    final class ArrowClickListener implements ButtonWithRightArrowView.OnArrowClickListener {
+    final class ArrowClickListener implements ButtonWithRightArrowView.OnClickCallback {
 
         @Override
-        public void onArrowClick(View v) {
+        public void onClick(View v) {
             if(!canProceed())
                 return;
 

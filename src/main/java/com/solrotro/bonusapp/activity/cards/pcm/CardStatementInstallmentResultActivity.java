@@ -217,9 +217,9 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 					new StringBuilder().append(VMMoreMenu.formatDecimal(minAmount)).append(" TL").toString()));
 			views.resultTitle.setText(usageResult.getResponseHeader().getResponseMsg());
 			views.btnInstallment.setOnClickListener(new GuardedClickListener());
-			views.sendPaymentPlanButton.setmOnClickListener(new ButtonWithRightArrowView.ArrowClickListener() {
+			views.sendPaymentPlanButton.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {
 				@Override
-				public final void onArrowClick(View view) {
+				public final void onClick(View view) {
 					if (CardStatementInstallmentResultActivity.this.isClickAllowed()) {
 
 						CachedDataProvider.request("cardList", "PET1", new CachedDataProvider.Callback() {

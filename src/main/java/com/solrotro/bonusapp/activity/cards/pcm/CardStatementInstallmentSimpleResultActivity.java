@@ -107,9 +107,9 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
         views.subTitleText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.statement_postpone_script2), dueDate, String.valueOf(VMMoreMenu.formatDecimal(minAmount)) + " TL"));
         views.successText.setText(demandUsageResult.getResponseHeader().getResponseMsg());
 
-        views.sendPaymentPlanButton.setmOnClickListener(new ButtonWithRightArrowView.OnButtonClickListener() {
+        views.sendPaymentPlanButton.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {
             @Override
-            public final void onButtonClick(View view) {
+            public final void onClick(View view) {
                 // The card list is loaded again on every tap. The card's product number is taken
                 // from the entry whose reference number matches the one passed in the extras.
                 ParameterCache.load("cardList", "PET1", new ParameterCache.BeanCallback() {

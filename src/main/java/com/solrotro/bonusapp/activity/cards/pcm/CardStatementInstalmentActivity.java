@@ -275,7 +275,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 
 			// The selection listener is registered only once the parameters have arrived, because
 			// it looks up financialParameters.
-			views.installmentCount.setmOnItemSelected(new GeneralCombobox.OnItemSelectedListener() {
+			views.installmentCount.setmOnItemSelected(new GeneralCombobox.ItemSelectedListener() {
 				@Override
 				public void onItemSelected(String value) {
 					FinancialParameterOutput selectedFinancialParameter = null;
@@ -617,10 +617,10 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		views.installmentButton.setOnClickListener(new ContinueClickListener());
 		views.installmentAmount.setmOnAmountChange(new AmountChangeListener());
 		views.paymentPlanButton
-				.setmOnClickListener(new ButtonWithRightArrowView.OnButtonClickListener() {
+				.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {
 
 					@Override
-					public void onButtonClick(View button) {
+					public void onClick(View button) {
 						// Validation runs before the click gate. An invalid amount resets the
 						// field to zero without consuming the click.
 						if(views.installmentAmount.validateAndShowError() == true) {

@@ -149,9 +149,9 @@ public class CardTPResultActivity extends BaseBonusActivity
 
         viewHolder.subResultTitle.setText(s2);
         viewHolder.detailTitle.setText(s);
-        viewHolder.sendPaymentPlanButton.setmOnClickListener(new ButtonWithRightArrowView.OnButtonClickListener() {
+        viewHolder.sendPaymentPlanButton.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {
         @Override
-        public final void onButtonClick(View view)
+        public final void onClick(View view)
             {
             	// The click is dropped whenever canHandleClick returns false.
             	if(!canHandleClick())
@@ -180,9 +180,9 @@ public class CardTPResultActivity extends BaseBonusActivity
                 });
             }
         });
-        viewHolder.otherTransactionsButton.setmOnClickListener(new ButtonWithRightArrowView.OnButtonClickListener() {
+        viewHolder.otherTransactionsButton.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {
             @Override
-            public final void onButtonClick(View view)
+            public final void onClick(View view)
             {
             	if(!canHandleClick())
                     return;

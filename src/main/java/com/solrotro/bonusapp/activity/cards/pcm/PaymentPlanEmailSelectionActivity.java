@@ -76,7 +76,7 @@ public class PaymentPlanEmailSelectionActivity extends BaseBonusActivity {
 				views.emailCombo.setOmitSelected(false);
 				views.emailCombo.setComboBaseAdapter(new ComboListAdapter(getApplicationContext(),
 						R.layout.item_text, comboDataList, new ComboItemViewBinder()));
-				views.emailCombo.setComboItemListener(new ExpandableComboControl.OnComboItemSelectedListener() {
+				views.emailCombo.setComboItemListener(new ExpandableComboControl.ComboItemListener() {
 					@Override
 					public final void onItemSelected(ComboItem selectedComboData) {
 						// Tracking errors are swallowed so that analytics can never interrupt the

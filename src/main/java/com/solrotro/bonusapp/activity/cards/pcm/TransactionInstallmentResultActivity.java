@@ -302,9 +302,9 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
         outState.putSerializable("usageResult", usageResult);
     }
 
-    final class SendEmailClickListener implements ButtonWithRightArrowView.OnArrowClickListener {
+    final class SendEmailClickListener implements ButtonWithRightArrowView.OnClickCallback {
         @Override
-        public void onArrowClick(View v) {
+        public void onClick(View v) {
             // isClickAllowed guards against repeated taps before the async request starts.
             if (!isClickAllowed())
                 return;
@@ -342,9 +342,9 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    final class CardDetailsClickListener implements ButtonWithRightArrowView.OnArrowClickListener {
+    final class CardDetailsClickListener implements ButtonWithRightArrowView.OnClickCallback {
         @Override
-        public void onArrowClick(View v) {
+        public void onClick(View v) {
             if (!isClickAllowed())
                 return;
 

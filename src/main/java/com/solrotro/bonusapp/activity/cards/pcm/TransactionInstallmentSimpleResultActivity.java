@@ -134,10 +134,10 @@ public class TransactionInstallmentSimpleResultActivity extends BaseBonusActivit
 	public final void onNextStep() {
 	}
 
-	final class SendEmailClickListener implements ButtonWithRightArrowView.OnButtonClickListener {
+	final class SendEmailClickListener implements ButtonWithRightArrowView.OnClickCallback {
 
 		@Override
-		public void onButtonClick(View v) {
+		public void onClick(View v) {
 			if (!isClickAllowed()) {
 				return;
 			}
@@ -162,10 +162,10 @@ public class TransactionInstallmentSimpleResultActivity extends BaseBonusActivit
 		}
 	}
 
-	final class RecentClickListener implements ButtonWithRightArrowView.OnButtonClickListener {
+	final class RecentClickListener implements ButtonWithRightArrowView.OnClickCallback {
 
 		@Override
-		public void onButtonClick(View v) {
+		public void onClick(View v) {
 			if (!isClickAllowed()) {
 				return;
 			}

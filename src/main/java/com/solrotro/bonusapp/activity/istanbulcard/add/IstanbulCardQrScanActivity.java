@@ -447,7 +447,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                 Intrinsics.checkNotNullExpressionValue(string3, "");
                 GTDialog gTDialog = GTDialog.newInstance("", string3, 1, GTDialog.DialogType.DEFAULT, string, string2);
                 gTDialog.setCancelable(false);
-                gTDialog.listener = new SettingsDialogListener(activity, this);
+                gTDialog.resultListener = new SettingsDialogListener(activity, this);
                 gTDialog.show(activity.getFragmentManager(), "IST_CARD_CAMERA_PERMISSION");
                 // Stopped so the timeout dialog cannot appear over the permission dialog.
                 CountDownTimer countDownTimer = this.countDownTimer;
@@ -687,7 +687,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
     public static final void showErrorDialog(IstanbulCardQrScanActivity activity, String errorMsg) {
         GTDialog dialog = GTDialog.newInstance("", errorMsg, 0, GTDialog.DialogType.ERROR_DIALOG, activity.getResources().getString(R.string.ist_card_qr_ok_button), false);
         dialog.setCancelable(false);
-        dialog.listener = new ErrorDialogListener(activity);
+        dialog.resultListener = new ErrorDialogListener(activity);
         dialog.show(activity.getFragmentManager(), "CRACK_DIALOG");
     }
 
@@ -703,13 +703,13 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         if (activity.isCameraStarted) {
             GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.ERROR_DIALOG, activity.getResources().getString(R.string.ist_card_qr_ok_button), false);
             dialog.setCancelable(false);
-            dialog.listener = new TimeoutDialogListener(activity);
+            dialog.resultListener = new TimeoutDialogListener(activity);
             dialog.show(activity.getFragmentManager(), "IST_CARD_CAMERA_ACTIVITY");
             return;
         }
         GTDialog dialog2 = GTDialog.newInstance("", message, 1, GTDialog.DialogType.DEFAULT, negativeButton, positiveButton);
         dialog2.setCancelable(false);
-        dialog2.listener = new RetryDialogListener(activity);
+        dialog2.resultListener = new RetryDialogListener(activity);
         dialog2.show(BonusApplication.getCurrentActivity().getFragmentManager(), "IST_CARD_CAMERA_ACTIVITY");
     }
 

@@ -251,7 +251,7 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
             // The dialog is not cancelable, so only its two buttons can close it.
             isCancelable = false
             dialogStyle = 5
-            onButtonClickListener = GTDialog.OnButtonClickListener { which ->
+            onButtonClickListener = GTDialog.OnDialogResultListener { which, _ ->
                 if (which == DialogInterface.BUTTON_POSITIVE && weakRef.get() != null) {
                     viewModel.callMotoChangeService()
                 }

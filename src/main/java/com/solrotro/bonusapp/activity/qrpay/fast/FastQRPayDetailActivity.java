@@ -496,7 +496,7 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
                     Intrinsics.checkNotNullExpressionValue(message, "");
                     GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.ERROR_DIALOG, activity.getString(R.string.clp_try_again), false);
                     dialog.setCancelable(false);
-                    dialog.clickListener = new ExpireDialogClickListener(activity);
+                    dialog.resultListener = new ExpireDialogClickListener(activity);
                     dialog.show(((Activity) (Context) BonusApplication.getCurrentActivity()).getFragmentManager(), "CRACK_DIALOG");
                     return;
                 }

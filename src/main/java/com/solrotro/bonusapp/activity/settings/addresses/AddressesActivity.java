@@ -271,7 +271,7 @@ public class AddressesActivity extends BaseBonusActivity {
         }
     }
 
-    final class NewAddressClickListener implements ButtonWithRightArrowView.OnArrowButtonClickListener {
+    final class NewAddressClickListener implements ButtonWithRightArrowView.OnClickCallback {
         private static int counter = 0;
         private static int seed = 1;
         public static char keyWidth = 1;
@@ -281,7 +281,7 @@ public class AddressesActivity extends BaseBonusActivity {
         }
 
         @Override
-        public final void onArrowButtonClick(View view) {
+        public final void onClick(View view) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "AdreslerYeniAdresEkle");
             Context context = AddressesActivity.this;

@@ -527,11 +527,11 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                 // Guards against enum constants added later without a branch here.
                 throw new NoWhenBranchMatchedException();
         }
-        GTDialog dialog = GTDialog.newInstance("", str, 1, GTDialog.Style.DEFAULT, string, string2);
+        GTDialog dialog = GTDialog.newInstance("", str, 1, GTDialog.DialogType.DEFAULT, string, string2);
         // Not cancelable, so back or an outside tap cannot dismiss it; it closes only through its
         // buttons.
         dialog.setCancelable(false);
-        dialog.clickListener = new OnConsentDialogClick(activity, i);
+        dialog.resultListener = new OnConsentDialogClick(activity, i);
         dialog.show(((Activity) activity).getFragmentManager(), "DIGITAL_SLIP_DIALOG");
         HashMap<String, String> hashMap = new HashMap<>();
         // Popup analytics is sent after the dialog is shown and uses the row's open state at that

@@ -18,7 +18,7 @@ import responses.ResponseSpec;
 /**
  * Answers the dialog shown when switching off a stored definition.
  */
-final class AmountDialogCallback implements GTDialogWithCheckBox.Listener {
+final class AmountDialogCallback implements GTDialogWithCheckBox.ResultListener {
     final SectoralMonthlyNotifActivity host;
 
     AmountDialogCallback(SectoralMonthlyNotifActivity o) {
@@ -26,7 +26,7 @@ final class AmountDialogCallback implements GTDialogWithCheckBox.Listener {
     }
 
     @Override
-    public final void onButtonClicked(int whichButton, boolean checked) {
+    public final void onResult(int whichButton, boolean checked) {
         String checked2 = "N";
         // Positive sends a disable request ("Y") whose single item carries only the card id.
         // SaveCallback resets the form on success.

@@ -17,7 +17,7 @@ import responses.ResponseSpec;
  * Handles the confirmation shown when the toggle is switched off while a definition exists on the
  * server.
  */
-final class ApproveDialogListener implements GTDialogWithCheckBox.OnResultListener {
+final class ApproveDialogListener implements GTDialogWithCheckBox.ResultListener {
     final AvailableLimitNotifActivity activity;
 
     ApproveDialogListener(AvailableLimitNotifActivity availableLimitNotifActivity) {

@@ -238,7 +238,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
             String positiveTxt = getResources().getString(R.string.settings_approve);
             String negativeTxt = getResources().getString(R.string.cancel);
             String message = getResources().getString(R.string.available_limit_cancel_text);
-            GTDialogWithCheckBox dialogFragment = GTDialogWithCheckBox.newInstance(this.showCheckbox, "", message, GTDialogWithCheckBox.Style.DEFAULT, positiveTxt, negativeTxt);
+            GTDialogWithCheckBox dialogFragment = GTDialogWithCheckBox.newInstance(this.showCheckbox, "", message, GTDialogWithCheckBox.DialogType.DEFAULT, positiveTxt, negativeTxt);
             dialogFragment.setCancelable(false);
             dialogFragment.resultListener = new ApproveDialogListener(this);
             dialogFragment.show(getFragmentManager(), "CRACK_DIALOG");
@@ -271,9 +271,9 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
             String positiveTxt = getResources().getString(R.string.continue_);
             String negativeTxt = getResources().getString(R.string.cancel);
             String message = getResources().getString(R.string.notif_not_defined_warn);
-            GTDialog dialogFragment = GTDialog.newInstance("", message, 1, GTDialog.Style.DEFAULT, positiveTxt, negativeTxt);
+            GTDialog dialogFragment = GTDialog.newInstance("", message, 1, GTDialog.DialogType.DEFAULT, positiveTxt, negativeTxt);
             dialogFragment.setCancelable(false);
-            dialogFragment.resultListener = new GTDialog.OnResultListener() {
+            dialogFragment.resultListener = new GTDialog.OnDialogResultListener() {
                 @Override
                 public final void onResult(int which, boolean isChecked) {
                     // Only -1 leaves the screen; any other result keeps the user here.

@@ -66,7 +66,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 public class MonthlySpendingNotifActivity extends BaseBonusActivity {
 
     CardItem selectedCard;
-    private GeneralAmountText.write amountListener;
+    private GeneralAmountText.OnAmountChangeListener amountListener;
     private ArrayList<NotificationDefinitionItem> notificationItems;
     private NotifDefListOutput notifDefListOutput;
 
@@ -203,9 +203,9 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
             views.confirmAllCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
             views.applyButton.setOnClickListener(new ApplyClickListener());
-            views.webView.setButtonClickListener(new ExpandableWebView.ResultReceiver() {
+            views.webView.setButtonClickListener(new ExpandableWebView.ExpandListener() {
                 @Override
-                public final void write() {
+                public final void onExpanded() {
                     // Expanding the info section scrolls to the apply button 150 ms after layout,
                     // so the scroll uses the expanded height.
                     views.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -378,11 +378,11 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                 String approve = getResources().getString(R.string.settings_approve);
                 String cancel = getResources().getString(R.string.cancel);
                 String cancelText = getResources().getString(R.string.monthly_spending_cancel_text);
-                GTDialogWithCheckBox dialog = GTDialogWithCheckBox.ResultReceiver(applyToAllCards, "", cancelText, GTDialogWithCheckBox.write.DEFAULT, approve, cancel);
+                GTDialogWithCheckBox dialog = GTDialogWithCheckBox.newInstance(applyToAllCards, "", cancelText, GTDialogWithCheckBox.DialogType.DEFAULT, approve, cancel);
                 dialog.setCancelable(false);
-                dialog.ResultReceiver = new GTDialogWithCheckBox.read() {
+                dialog.ResultReceiver = new GTDialogWithCheckBox.ResultListener() {
                     @Override
-                    public final void write(int pressedButton, boolean isChecked) {
+                    public final void onResult(int pressedButton, boolean isChecked) {
                         if (pressedButton == DialogInterface.BUTTON_POSITIVE) {
                             ServiceClient saveRequestInterface = new ServiceClient(ResponseSpecRegistry.getSpec(107), "AHL1");
                             NotifDefOperationWithHeaderInput inputData = new NotifDefOperationWithHeaderInput();
@@ -492,11 +492,11 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
             ok = getResources().getString(R.string.continue_);
             cancel = getResources().getString(R.string.cancel);
             String message = getResources().getString(R.string.notif_not_defined_warn);
-            GTDialog dialog = GTDialog.RemoteActionCompatParcelizer("", message, 1, GTDialog.write.DEFAULT, ok, cancel);
+            GTDialog dialog = GTDialog.newInstance("", message, 1, GTDialog.DialogType.DEFAULT, ok, cancel);
             dialog.setCancelable(false);
-            dialog.IconCompatParcelizer = new GTDialog.read() {
+            dialog.IconCompatParcelizer = new GTDialog.OnDialogResultListener() {
                 @Override
-                public final void write(int pressedButton, boolean isChecked) {
+                public final void onResult(int pressedButton, boolean isChecked) {
                     if (pressedButton == DialogInterface.BUTTON_POSITIVE) {
                         MonthlySpendingNotifActivity.super.onBackPressed();
                     }
@@ -734,9 +734,9 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
     /**
      * Amount edits are not watched. The range is checked only when apply is pressed.
      */
-    final class NoOpAmountListener implements GeneralAmountText.write {
+    final class NoOpAmountListener implements GeneralAmountText.OnAmountChangeListener {
         @Override
-        public final void read(String inputText) {
+        public final void onAmountChanged(String inputText) {
 
         }
 

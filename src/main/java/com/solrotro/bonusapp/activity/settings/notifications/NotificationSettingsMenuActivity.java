@@ -292,9 +292,9 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         String negative = getResources().getString(R.string.cancel);
         GTDialog  dialog = GTDialog.newConfirmDialog("", alertBody, 1, GTDialog.DialogType.DEFAULT, pozitive, negative);
         dialog.setCancelable(false);
-        dialog.listener = new GTDialog.ButtonListener() {
+        dialog.resultListener = new GTDialog.OnDialogResultListener() {
             @Override
-            public void onButtonClicked(int which, boolean isChecked) {
+            public void onResult(int which, boolean isChecked) {
                 // -1 is handled as the confirm button and every other value as cancel, matching
                 // the Onay and Vazgec events tracked in each branch.
                 if (which == -1) {
@@ -558,7 +558,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
                 GTDialog dialog = GTDialog.newMessageDialog("", description, 0, GTDialog.DialogType
                         .ERROR_DIALOG, getString(R.string.ok), false);
                 dialog.setCancelable(false);
-                dialog.listener = EmptyDialogListener.INSTANCE;
+                dialog.resultListener = EmptyDialogListener.INSTANCE;
                 dialog.show(getFragmentManager(), "SOUND_SETTINGS_DIALOG");
             } finally {
                 Callback.onClick();
@@ -571,7 +571,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         GTDialog dialog = GTDialog.newMessageDialog("", errorMessage, 0, GTDialog.DialogType
                 .ERROR_DIALOG, getString(R.string.ok), false);
         dialog.setCancelable(false);
-        dialog.listener = (reason, isInactive) -> {
+        dialog.resultListener = (reason, isInactive) -> {
         };
         dialog.show(getFragmentManager(), "CRACK_DIALOG");
     }
@@ -580,9 +580,9 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
      * Opens the notification operations screen with the same card reference and masked number this
      * screen received. The extra keys match the ones read in onCreate.
      */
-    final class OperationsClickListener implements ButtonWithRightArrowViewWithBadge.OnArrowButtonClickListener {
+    final class OperationsClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
         @Override
-        public void onArrowButtonClick() {
+        public void onClick() {
             // Ignored while the screen cannot proceed, so neither the event nor the navigation
             // happens.
             if (!canProceed())

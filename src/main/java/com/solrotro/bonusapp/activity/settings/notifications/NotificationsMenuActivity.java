@@ -391,9 +391,9 @@ extends BaseBonusActivity {
      * are passed under the keys this activity reads from its own intent.
      */
     final class StatementAmountClickListener
-    implements ButtonWithRightArrowView.OnArrowButtonClickListener {
+    implements ButtonWithRightArrowView.OnClickCallback {
         @Override
-        public final void onArrowButtonClick(View view) {
+        public final void onClick(View view) {
             if (!NotificationsMenuActivity.this.isClickAllowed()) {
                 return;
             }
@@ -418,9 +418,9 @@ extends BaseBonusActivity {
      * Same pattern as StatementAmountClickListener, but opens the overseas use screen.
      */
     final class OverseasUseClickListener
-    implements ButtonWithRightArrowView.OnArrowButtonClickListener {
+    implements ButtonWithRightArrowView.OnClickCallback {
         @Override
-        public final void onArrowButtonClick(View view) {
+        public final void onClick(View view) {
             if (!NotificationsMenuActivity.this.isClickAllowed()) {
                 return;
             }
@@ -445,9 +445,9 @@ extends BaseBonusActivity {
      * Same pattern as StatementAmountClickListener, but opens the single transaction screen.
      */
     final class SingleTransactionClickListener
-    implements ButtonWithRightArrowView.OnArrowButtonClickListener {
+    implements ButtonWithRightArrowView.OnClickCallback {
         @Override
-        public final void onArrowButtonClick(View view) {
+        public final void onClick(View view) {
             if (!NotificationsMenuActivity.this.isClickAllowed()) {
                 return;
             }
@@ -472,9 +472,9 @@ extends BaseBonusActivity {
      * Same pattern as StatementAmountClickListener, but opens the available limit screen.
      */
     final class AvailableLimitClickListener
-    implements ButtonWithRightArrowView.OnArrowButtonClickListener {
+    implements ButtonWithRightArrowView.OnClickCallback {
         @Override
-        public final void onArrowButtonClick(View view) {
+        public final void onClick(View view) {
             if (!NotificationsMenuActivity.this.isClickAllowed()) {
                 return;
             }
@@ -499,9 +499,9 @@ extends BaseBonusActivity {
      * Same pattern as StatementAmountClickListener, but opens the sectoral monthly screen.
      */
     final class SectoralMonthlyClickListener
-    implements ButtonWithRightArrowView.OnArrowButtonClickListener {
+    implements ButtonWithRightArrowView.OnClickCallback {
         @Override
-        public final void onArrowButtonClick(View view) {
+        public final void onClick(View view) {
             if (!NotificationsMenuActivity.this.isClickAllowed()) {
                 return;
             }
@@ -526,9 +526,9 @@ extends BaseBonusActivity {
      * Same pattern as StatementAmountClickListener, but opens the monthly spending screen.
      */
     final class MonthlySpendingClickListener
-    implements ButtonWithRightArrowView.OnArrowButtonClickListener {
+    implements ButtonWithRightArrowView.OnClickCallback {
         @Override
-        public final void onArrowButtonClick(View view) {
+        public final void onClick(View view) {
             if (!NotificationsMenuActivity.this.isClickAllowed()) {
                 return;
             }

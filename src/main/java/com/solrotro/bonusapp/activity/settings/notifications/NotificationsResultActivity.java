@@ -89,7 +89,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 		if (isFromSpecial) {
 			this.views.settingsButton.titleTextView.setText(getString(R.string.payment_notifications));
 		}
-		this.views.settingsButton.setmOnClickListener(new ButtonWithRightArrowView.OnArrowClickListener() {
+		this.views.settingsButton.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {
 			@Override
 			public final void onClick(View v) {
 				// Clicks are dropped while the base activity disallows them.

@@ -123,9 +123,9 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 		views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         views.flagButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
-        views.generalInfoWebView.setButtonClickListener(new ExpandableWebView.ButtonClickListener() {
+        views.generalInfoWebView.setButtonClickListener(new ExpandableWebView.ExpandListener() {
             @Override
-            public final void onButtonClick() {
+            public final void onExpanded() {
                 try {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("OM.urun_action", "UrunGenelBakma");
@@ -287,7 +287,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 			// stay off with no request sent.
 			crackDialog.setCancelable(false);
 
-			crackDialog.listener = new GTDialogWithCheckBox.ResultListener() {
+			crackDialog.resultListener = new GTDialogWithCheckBox.ResultListener() {
 				@Override
 				public final void onResult(int id, boolean checked) {
 

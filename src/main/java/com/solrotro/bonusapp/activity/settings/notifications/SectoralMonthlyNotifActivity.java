@@ -85,7 +85,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
     private NotifDefListOutput notifDefList;
     private ArrayList<NotificationDefinitionItem> notifItems;
 
-    private GeneralAmountText.AmountChangeListener amountWatcher;
+    private GeneralAmountText.OnAmountChangeListener amountWatcher;
     /**
      * errorShown is shared by onErrorText and amountErrorText. notifDefined is true when no active
      * definition is known for the card: none matched on load, or a disable request succeeded.
@@ -300,7 +300,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                 GTDialogWithCheckBox notifCancelDialog = GTDialogWithCheckBox.newInstance(showCheckBox, "", text,
                         GTDialogWithCheckBox.DialogType.DEFAULT, leftButton, rightButton);
                 notifCancelDialog.setCancelable(false);
-                notifCancelDialog.listener = new AmountDialogCallback(this);
+                notifCancelDialog.resultListener = new AmountDialogCallback(this);
                 notifCancelDialog.show(SectoralMonthlyNotifActivity.this.getFragmentManager(), "CRACK_DIALOG");
                 try {
                     final HashMap<String, String> loggerMap = new HashMap<> ();
@@ -334,9 +334,9 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
             GTDialog dialog = GTDialog.newInstance(title, message, 1, GTDialog.DialogType.DEFAULT,
                     leftButton, rightButton);
             dialog.setCancelable(false);
-            dialog.listener = new GTDialog.Listener() {
+            dialog.resultListener = new GTDialog.OnDialogResultListener() {
                 @Override
-                public final void onButtonClicked(int whichButton, boolean isChecked) {
+                public final void onResult(int whichButton, boolean isChecked) {
                     if (whichButton == DialogInterface.BUTTON_POSITIVE) {
                         SectoralMonthlyNotifActivity.super.onBackPressed();
                     }
@@ -348,7 +348,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
         }
     }
 
-    final class AmountWatcher implements GeneralAmountText.AmountChangeListener {
+    final class AmountWatcher implements GeneralAmountText.OnAmountChangeListener {
 
         @Override
         public final void onAmountChanged(String newValue) {

@@ -168,9 +168,9 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 
 		views.applyButton.setOnClickListener(new ApplyClickListener());
 
-		views.webView.setButtonClickListener(new ExpandableWebView.OnButtonClickListener() {
+		views.webView.setButtonClickListener(new ExpandableWebView.ExpandListener() {
 			@Override
-			public final void onButtonClick() {
+			public final void onExpanded() {
 				// Scroll to the apply button once the expanded content has been laid out
 				views.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 					@Override
@@ -319,7 +319,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 				String string3 = getResources().getString(R.string.single_transaction_cancel_text);
 				GTDialogWithCheckBox newInstance = GTDialogWithCheckBox.newInstance(this.confirmAllCardsEnabled, "", string3, GTDialogWithCheckBox.DialogType.DEFAULT, string, string2);
 				newInstance.setCancelable(false);
-				newInstance.listener = new GTDialogWithCheckBox.OnDialogResultListener() {
+				newInstance.resultListener = new GTDialogWithCheckBox.ResultListener() {
 					@Override
 					public final void onResult(int i, boolean z) {
 						if (i == -1) {
@@ -409,7 +409,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 			String string = getResources().getString(R.string.notif_not_defined_warn);
 			GTDialog newInstance = GTDialog.newInstance("", string, 1, GTDialog.DialogType.DEFAULT, ok, string2);
 			newInstance.setCancelable(false);
-			newInstance.listener = new GTDialog.OnDialogResultListener() {
+			newInstance.resultListener = new GTDialog.OnDialogResultListener() {
 				@Override
 				public final void onResult(int which, boolean check) {
 					if (which == DialogInterface.BUTTON_POSITIVE) {

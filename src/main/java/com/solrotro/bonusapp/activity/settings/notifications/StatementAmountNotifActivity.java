@@ -248,9 +248,9 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         // Loads the detail of this card's statement card, then opens a new instance of this screen
         // for that card. It relies on statementCardDetail from sendRequest and is guarded by
         // canHandleClick.
-        views.goButton.setmOnClickListener(new ButtonWithRightArrowView.OnArrowClickListener() {
+        views.goButton.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {
             @Override
-            public void onArrowClick(View view) {
+            public void onClick(View view) {
                 if (!canHandleClick())
                     return;
 
@@ -306,9 +306,9 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 serviceRequest.execute(cardDetailWithHeaderInput);
             }
         });
-        views.webView.setButtonClickListener(new ExpandableWebView.OnButtonClickListener() {
+        views.webView.setButtonClickListener(new ExpandableWebView.ExpandListener() {
             @Override
-            public void onButtonClick() {
+            public void onExpanded() {
                 // Waits for the layout pass that follows the expansion, then waits 150 ms more.
                 // Only after that does it scroll so the top of the apply button is in view;
                 // scrolling earlier would use the old layout height.
@@ -582,11 +582,11 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
             String text = getResources().getString(R.string.statement_amount_cancel_text);
             // The dialog shows its checkbox only when showCheckbox is true. When the checkbox is
             // absent, isChecked arrives false, which means this card only.
-            GTDialogWithCheckBox cardDialog = GTDialogWithCheckBox.newInstance(showCheckbox, "", text, GTDialogWithCheckBox.Type.DEFAULT, approve, cancel);
+            GTDialogWithCheckBox cardDialog = GTDialogWithCheckBox.newInstance(showCheckbox, "", text, GTDialogWithCheckBox.DialogType.DEFAULT, approve, cancel);
             cardDialog.setCancelable(false);
-            cardDialog.listener = new GTDialogWithCheckBox.OnButtonClickListener() {
+            cardDialog.resultListener = new GTDialogWithCheckBox.ResultListener() {
                 @Override
-                public void onButtonClick(int positiveOrNegative, boolean isChecked) {
+                public void onResult(int positiveOrNegative, boolean isChecked) {
                     if (positiveOrNegative == DialogInterface.BUTTON_POSITIVE) {
                         // positive is for disabling definitions
                         ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(107), "ETB1");
@@ -708,11 +708,11 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         if (hasSavedSettings && views.flagToggle.isChecked()) {
             String positive = getResources().getString(R.string.continue_);
             String negative = getResources().getString(R.string.cancel);
-            GTDialog cardDialog = GTDialog.newInstance("", getResources().getString(R.string.notif_not_defined_warn), 1, GTDialog.Type.DEFAULT, positive, negative);
+            GTDialog cardDialog = GTDialog.newInstance("", getResources().getString(R.string.notif_not_defined_warn), 1, GTDialog.DialogType.DEFAULT, positive, negative);
             cardDialog.setCancelable(false);
-            cardDialog.listener = new GTDialog.OnButtonClickListener() {
+            cardDialog.resultListener = new GTDialog.OnDialogResultListener() {
                 @Override
-                public void onButtonClick(int positiveOrNegative, boolean cancelable) {
+                public void onResult(int positiveOrNegative, boolean cancelable) {
                     if (positiveOrNegative == DialogInterface.BUTTON_POSITIVE) {
                         StatementAmountNotifActivity.super.onBackPressed();
                     }

@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.settings.notifications;
 
 import com.solrotro.bonusapp.ui.widgetgb.ExpandableWebView;
 
-final class WebViewExpandListener implements ExpandableWebView.ButtonClickListener {
+final class WebViewExpandListener implements ExpandableWebView.ExpandListener {
     final SectoralMonthlyNotifActivity activity;
 
     WebViewExpandListener(SectoralMonthlyNotifActivity o) {
@@ -10,7 +10,7 @@ final class WebViewExpandListener implements ExpandableWebView.ButtonClickListen
     }
 
     @Override
-    public final void onButtonClick() {
+    public final void onExpanded() {
         // Each expand click adds another layout listener, and none is removed here.
         activity.views.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutScroller(this));
     }

@@ -146,7 +146,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
                     true
                 )
                 infoDialog.setCancelable(false)
-                infoDialog.listener =
+                infoDialog.resultListener =
                     CancelDialogListener(this@ShoppingLoanAmountActivity)
             }
             infoDialog.show(
@@ -481,7 +481,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
             true
         )
         errorDialog!!.setCancelable(false)
-        errorDialog!!.listener = ErrorDialogListener(true, this@ShoppingLoanAmountActivity)
+        errorDialog!!.resultListener = ErrorDialogListener(true, this@ShoppingLoanAmountActivity)
         errorDialog!!.show(getFragmentManager(), "SHOPPING_LOAN_AMOUNT_ERROR_DIALOG")
     }
 

@@ -302,8 +302,8 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
                 )
                 // Not cancelable, so only the dialog buttons close it.
                 cancelDialog!!.isCancelable = false
-                cancelDialog!!.buttonClickListener =
-                    GTDialog.OnButtonClickListener { which -> handleConfirmResult(this, which) }
+                cancelDialog!!.resultListener =
+                    GTDialog.OnDialogResultListener { which, _ -> handleConfirmResult(this, which) }
             }
             cancelDialog!!.show(
                 (this as Context as Activity).fragmentManager,

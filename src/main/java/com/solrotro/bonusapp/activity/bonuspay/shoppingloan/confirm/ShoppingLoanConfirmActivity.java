@@ -506,7 +506,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
           Intrinsics.throwUninitializedPropertyAccessException("");
           createdDialog = null;
         }
-        createdDialog.listener = new CancelDialogListener(shoppingLoanConfirmActivity);
+        createdDialog.resultListener = new CancelDialogListener(shoppingLoanConfirmActivity);
       }
       final GTBaseDialogFragment dialogToShow = shoppingLoanConfirmActivity.cancelDialog;
       GTBaseDialogFragment gtBaseDialogFragment2 = null;

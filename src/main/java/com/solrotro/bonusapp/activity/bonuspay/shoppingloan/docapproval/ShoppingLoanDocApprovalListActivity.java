@@ -257,7 +257,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         dialog2 = null;
                     }
-                    dialog2.buttonClickListener = new DocApprovalDialogListener(activity);
+                    dialog2.resultListener = new DocApprovalDialogListener(activity);
                 }
                 GTBaseDialogFragment fragment1 = activity.cancelDialog;
                 if (fragment1 == null) {

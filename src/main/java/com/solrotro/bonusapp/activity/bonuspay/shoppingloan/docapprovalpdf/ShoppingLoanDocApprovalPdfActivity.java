@@ -533,7 +533,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
                     Intrinsics.checkNotNullExpressionValue(responseMsg, "");
                     shoppingLoanDocApprovalPdfActivity.dialog = GTDialog.newInstance("", responseMsg, GTDialog.DialogType.ERROR_DIALOG, false);
                     shoppingLoanDocApprovalPdfActivity.dialog.setCancelable(false);
-                    shoppingLoanDocApprovalPdfActivity.dialog.clickListener = new ErrorDialogClickListener(shoppingLoanDocApprovalPdfActivity);
+                    shoppingLoanDocApprovalPdfActivity.dialog.resultListener = new ErrorDialogClickListener(shoppingLoanDocApprovalPdfActivity);
                     shoppingLoanDocApprovalPdfActivity.dialog.show(shoppingLoanDocApprovalPdfActivity.getFragmentManager(), "SHOPPING_LOAN_DOC_APPROVAL_ERROR_DIALOG");
                 });
             }

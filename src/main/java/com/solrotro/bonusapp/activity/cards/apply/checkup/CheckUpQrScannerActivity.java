@@ -186,7 +186,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
                     GTDialog dialog = GTDialog.newTwoButtonInstance("", errorMessage, 1,
                             GTDialog.DialogType.DEFAULT, positiveButton, negativeButton);
                     dialog.setCancelable(false);
-                    dialog.clickListener = new TimeoutDialogClickListener(CheckUpQrScannerActivity.this);
+                    dialog.resultListener = new TimeoutDialogClickListener(CheckUpQrScannerActivity.this);
                     // Shown on the current activity's fragment manager, which may not be this
                     // activity.
                     dialog.show(BonusApplication.getCurrentActivity().getFragmentManager(),
@@ -211,7 +211,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
         GTDialog dialog = GTDialog.newSingleButtonInstance(
                 "", errorMessage, 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), false);
         dialog.setCancelable(false);
-        dialog.clickListener = new ConfirmClickListener(CheckUpQrScannerActivity.this);
+        dialog.resultListener = new ConfirmClickListener(CheckUpQrScannerActivity.this);
         dialog.show(getFragmentManager(), "CHECKUP_CAMERA_ACTIVITY");
     }
 
@@ -362,7 +362,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
                         negativeButton
                 );
                 dialog.setCancelable(false);
-                dialog.clickListener = new CameraSettingsClickListener(this, currentActivity);
+                dialog.resultListener = new CameraSettingsClickListener(this, currentActivity);
                 dialog.show(currentActivity.getFragmentManager(), "CHECKUP_CAMERA_PERMISSION");
 
                 // The countdown stops while the settings dialog is open.

@@ -314,7 +314,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
                 AdditionalInstallmentActivity.this.views.installmentCountBox.setSelectedText(strArr[0]);
                 AdditionalInstallmentActivity.requestPaymentPlanFee(AdditionalInstallmentActivity.this);
             }
-            AdditionalInstallmentActivity.this.views.installmentCountBox.setmOnItemSelected(new GeneralCombobox.OnItemSelectedListener() {
+            AdditionalInstallmentActivity.this.views.installmentCountBox.setmOnItemSelected(new GeneralCombobox.ItemSelectedListener() {
                 @Override
                 public final void onItemSelected(String str) {
                     // The fee plan is requested before analytics, so an analytics failure, which

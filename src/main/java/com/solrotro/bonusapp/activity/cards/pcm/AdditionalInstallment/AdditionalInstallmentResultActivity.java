@@ -131,7 +131,7 @@ public class AdditionalInstallmentResultActivity extends BaseBonusActivity {
 	}
 
 
-	final class SendEmailClickListener implements ButtonWithRightArrowView.ClickListener {
+	final class SendEmailClickListener implements ButtonWithRightArrowView.OnClickCallback {
 		private SendEmailClickListener() {
 		}
 
@@ -162,7 +162,7 @@ public class AdditionalInstallmentResultActivity extends BaseBonusActivity {
 		}
 	}
 
-	final class RecentClickListener implements ButtonWithRightArrowView.ClickListener {
+	final class RecentClickListener implements ButtonWithRightArrowView.OnClickCallback {
 		private RecentClickListener() {
 		}
 

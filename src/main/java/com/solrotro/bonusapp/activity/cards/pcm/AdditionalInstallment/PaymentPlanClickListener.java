@@ -12,7 +12,7 @@ import java.math.BigDecimal;
  * Opens the payment plan screen for the chosen count, then starts the lookup for the payment-plan
  * analytics event.
  */
-final class PaymentPlanClickListener implements ButtonWithRightArrowView.OnButtonClickListener {
+final class PaymentPlanClickListener implements ButtonWithRightArrowView.OnClickCallback {
     final AdditionalInstallmentActivity activity;
 
     PaymentPlanClickListener(AdditionalInstallmentActivity additionalInstallmentActivity) {
@@ -20,7 +20,7 @@ final class PaymentPlanClickListener implements ButtonWithRightArrowView.OnButto
     }
 
     @Override
-    public final void onButtonClick(View view) {
+    public final void onClick(View view) {
         BigDecimal bigDecimal;
         try {
             // Strips the "+" as requestPaymentPlanFee does. An unparsable selection shows "please

@@ -121,10 +121,10 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 		}
 		views.subResultTitle.setText(subResultTitle);
 
-		views.sendPaymentPlanButton.setmOnClickListener(new ButtonWithRightArrowView.OnButtonClickListener() {
+		views.sendPaymentPlanButton.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {
 
 			@Override
-			public void onButtonClick(View v) {
+			public void onClick(View v) {
 
 				if (!isClickAllowed()) {
 					return;
@@ -151,10 +151,10 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 			}
 		});
 
-		views.otherTransactionsButton.setmOnClickListener(new ButtonWithRightArrowView.OnButtonClickListener() {
+		views.otherTransactionsButton.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {
 
 			@Override
-			public void onButtonClick(View v) {
+			public void onClick(View v) {
 
 				if (!isClickAllowed()) {
 					return;
