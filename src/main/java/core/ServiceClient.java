@@ -461,14 +461,8 @@ public class ServiceClient {
 		// records the failing service path in the crash log
 		FirebaseCrashlytics.getInstance().log(path);
 		FirebaseCrashlytics logService = FirebaseCrashlytics.getInstance();
-		if (e != null) {
-			FirebaseCrashlytics.getInstance().recordException(e);
-		} else {
-			CrashLogger logger = CrashLogger.getLogger();
-			if ((logger.logLevel <= 5) || Log.isLoggable(logger.tag, Log.WARN)) {
-				String tag = logger.tag;
-			}
-		}
+		// a null exception is only logged as a warning by Crashlytics
+		logService.recordException(e);
 
 		ErrorOutput.ErrorType errorType;
 		String errorDesc, errorCode;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBWebView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ActivityKvkkApproveBinding extends ViewDataBinding {
     public final GBButton button;
@@ -36,6 +37,6 @@ public abstract class ActivityKvkkApproveBinding extends ViewDataBinding {
     public static ActivityKvkkApproveBinding inflate(LayoutInflater inflater) {
         // No parent view is passed here, and the cast means the layout must yield this binding
         // type.
-        return (ActivityKvkkApproveBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_kvkk_approve, null, false, BindingUtils.getDefaultComponent());
+        return (ActivityKvkkApproveBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_kvkk_approve, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * enabled and viewModel sit in protected fields and change only through the abstract setters.
@@ -67,6 +68,6 @@ public abstract class FragmentUpdateOtherBankCardBinding extends ViewDataBinding
 
     public static FragmentUpdateOtherBankCardBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // root is passed as the parent; the cast needs this layout to yield this binding type.
-        return (FragmentUpdateOtherBankCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_update_other_bank_card, root, false, BindingUtils.getDefaultComponent());
+        return (FragmentUpdateOtherBankCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_update_other_bank_card, root, false, DataBindingUtil.getDefaultComponent());
     }
 }

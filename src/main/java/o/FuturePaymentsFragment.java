@@ -22,6 +22,7 @@ import com.solrotro.bonusapp.utils.RecyclerView.GridLayoutManagerForButtons;
 
 import java.util.List;
 import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingUtil;
 
 public class FuturePaymentsFragment extends BaseFragment {
     /**
@@ -69,7 +70,7 @@ public class FuturePaymentsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FragmentNewFuturePaymentsBinding) BindingUtils.inflate(layoutInflater, R.layout.fragment_new_future_payments, viewGroup);
+        this.binding = (FragmentNewFuturePaymentsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_new_future_payments, viewGroup, false);
         // The card details model is resolved from the host activity and the future payments model
         // from this fragment.
         this.cardDetailsViewModel = new ViewModelResolver(getActivity()).get(VMCardDetailsMain.class);

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.carddetails.main.VMRewardRecyclerItem;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the caller's list by reference, not a copy, so later changes to it reach the view only
@@ -27,7 +28,7 @@ public final class RewardRecyclerAdapter extends androidx.recyclerview.widget.Re
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every viewType gets the same layout and holder type, which lets onBindViewHolder cast
         // without checking.
-        return new RewardViewHolder((ItemRewardRecyclerBinding) BindingUtils.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_reward_recycler, parent));
+        return new RewardViewHolder((ItemRewardRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_reward_recycler, parent, false));
     }
 
     @Override

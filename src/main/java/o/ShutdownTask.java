@@ -1,5 +1,7 @@
 package o;
 
+import com.google.firebase.crashlytics.internal.Logger;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -24,19 +26,19 @@ final class ShutdownTask extends BackgroundRunnable
   {
     try
     {
-      CrashLogger.getLogger();
+      Logger.getLogger();
       // shutdown lets queued tasks finish; shutdownNow runs only if they outlast the timeout.
       executorService.shutdown();
       if (!executorService.awaitTermination(timeout, unit))
       {
-        CrashLogger.getLogger();
+        Logger.getLogger();
         executorService.shutdownNow();
       }
     }
     catch (InterruptedException e)
     {
       // An interrupt during the wait also forces shutdownNow.
-      CrashLogger.getLogger();
+      Logger.getLogger();
       executorService.shutdownNow();
     }
   }

@@ -693,9 +693,9 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             final EditText etCardName1 = this.etCardName;
             etCardName1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(etCardName1.getContext(), "Roboto-Light.ttf"));
             final EditText etCardName2 = this.etCardName;
-            TextBindingAdapter.BeforeTextChanged beforeTextChanged = null;
-            TextBindingAdapter.OnTextChanged onTextChanged = null;
-            TextBindingAdapter.AfterTextChanged afterTextChanged = null;
+            TextViewBindingAdapter.BeforeTextChanged beforeTextChanged = null;
+            TextViewBindingAdapter.OnTextChanged onTextChanged = null;
+            TextViewBindingAdapter.AfterTextChanged afterTextChanged = null;
             // The watcher pushes every edit of the card name into the view model. The resulting
             // LiveData change sets bit 0x80, and read() then writes the text back.
             TextViewBindingAdapter.setTextWatcher(etCardName2, beforeTextChanged, onTextChanged, afterTextChanged, this.cardNameWatcher);
