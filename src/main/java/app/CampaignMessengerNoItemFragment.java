@@ -24,6 +24,7 @@ import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 
 /**
  * Placeholder screen for the campaign messenger when there is nothing to list. onCreateView picks
@@ -216,7 +217,7 @@ public class CampaignMessengerNoItemFragment extends Fragment {
      * Only called after the messenger limit has been stored.
      */
     static void loadSectorList(CampaignMessengerNoItemFragment fragment) {
-        CachedListLoader.load("sectorList", "KHB1", new SectorListListener(fragment));
+        ParameterCache.load("sectorList", "KHB1", new SectorListListener(fragment));
     }
 
     static String bankCode() {

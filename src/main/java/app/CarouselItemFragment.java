@@ -28,6 +28,7 @@ import o.VMMoreMenu;
 import common.DecoderState;
 import common.CarouselCardItem;
 import o.ImagePathBuilder;
+import o.ParameterCache;
 
 public class CarouselItemFragment extends Fragment {
     // Branch counters updated along the code paths; on some parities a path deliberately throws.
@@ -198,9 +199,9 @@ public class CarouselItemFragment extends Fragment {
             // cardId. A card that isn't found falls back to BigDecimal.ZERO.
             if (this.badge.productNumber == null) {
                 // Product number comes from the card list, then the product is looked up in the branch list
-                CarouselDataCache.load("cardList", this.screenCode, item2 -> {
-                    CardItem card = CarouselDataCache.findCard(this.badge.cardId, (CustomerCardListWithHeaderOutput) item2);
-                    CarouselDataCache.load("branchList", this.screenCode, itemProduct -> {
+                ParameterCache.load("cardList", this.screenCode, item2 -> {
+                    CardItem card = ParameterCache.findCardItem(this.badge.cardId, (CustomerCardListWithHeaderOutput) item2);
+                    ParameterCache.load("branchList", this.screenCode, itemProduct -> {
                         int step = flowIndex + 19;
                         flowCounter = step % 128;
                         if (itemProduct instanceof ProductRelationWithHeaderOutput) {
@@ -215,7 +216,7 @@ public class CarouselItemFragment extends Fragment {
                             } else {
                                 bigDecimal = BigDecimal.ZERO;
                             }
-                            ProductListItem applyEmboss2 = CarouselDataCache.findProduct(bigDecimal,
+                            ProductListItem applyEmboss2 = ParameterCache.findProductListItem(bigDecimal,
                                     (ProductRelationWithHeaderOutput) itemProduct);
                             applyEmboss(applyEmboss2);
                             // The callback may run after the fragment has been detached, so the
@@ -242,11 +243,11 @@ public class CarouselItemFragment extends Fragment {
                 return;
             }
             // The product number is already known here, so only the branch list is needed.
-            CarouselDataCache.load("branchList", this.screenCode, item -> {
+            ParameterCache.load("branchList", this.screenCode, item -> {
                 if (item instanceof ProductRelationWithHeaderOutput) {
                     int step = flowIndex + 19;
                     flowCounter = step % 128;
-                    ProductListItem applyEmboss = CarouselDataCache.findProduct(this.badge.productNumber,
+                    ProductListItem applyEmboss = ParameterCache.findProductListItem(this.badge.productNumber,
                             (ProductRelationWithHeaderOutput) item);
                     applyEmboss(applyEmboss);
                     ImageLoader imageLoader = GBApplication.getImageLoader();

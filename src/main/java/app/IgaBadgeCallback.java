@@ -10,9 +10,10 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 
 import java.util.List;
+import o.ParameterCache;
 import o.PreferenceConfig;
 
-public final class IgaBadgeCallback implements CardListService.SuccessCallback {
+public final class IgaBadgeCallback implements ParameterCache.BeanCallback {
     public final OnboardingController controller;
     public final List parameters;
 
@@ -22,7 +23,7 @@ public final class IgaBadgeCallback implements CardListService.SuccessCallback {
     }
 
     @Override
-    public final void onSuccess(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         OnboardingController onboardingController = controller;
         List list = parameters;
         // Labelled so the first matching card ends both loops, and the menu opens at most once per

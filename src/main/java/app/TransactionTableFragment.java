@@ -47,6 +47,7 @@ import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import misc.DisplayUtils;
 import o.ParamStore;
+import o.ParameterCache;
 
 public class TransactionTableFragment extends Fragment {
     View separatorLine;
@@ -189,7 +190,7 @@ public class TransactionTableFragment extends Fragment {
                             // The product explanation is looked up with the selected card's
                             // product number, so every group header carries the same text and
                             // cardholder name.
-                            String explanationText = ParameterLists.findProduct(card.getProductNumber(), (ProductRelationWithHeaderOutput) baseOutput).getExplanationText();
+                            String explanationText = ParameterCache.findProductListItem(card.getProductNumber(), (ProductRelationWithHeaderOutput) baseOutput).getExplanationText();
                             TransactionTableFragment.this.cardNameText.setText(card.getCardHolderName());
                             String cardMaskedNumber = debitTransaction.getCardMaskedNumber();
                             // Companion groups show the selected card's masked number, matching
@@ -210,9 +211,9 @@ public class TransactionTableFragment extends Fragment {
                                 // in this loop. The header for this card is added synchronously at
                                 // line 175, so where rows land relative to later headers depends
                                 // on when each callback is delivered.
-                                ParameterLists.load("sectorList", TransactionTableFragment.getProductCode(), new ParameterLists.Callback() {
+                                ParameterCache.load("sectorList", TransactionTableFragment.getProductCode(), new ParameterCache.BeanCallback() {
                                     @Override
-                                    public final void onLoaded(BaseOutputBean baseOutput) {
+                                    public final void accept(BaseOutputBean baseOutput) {
                                         if (TransactionTableFragment.this.getActivity() != null && TransactionTableFragment.this.isAdded()) {
                                             // itemView and the child view fields are shared by
                                             // every row and reassigned here. A row must be fully
@@ -311,7 +312,7 @@ public class TransactionTableFragment extends Fragment {
                                                 TransactionTableFragment.this.rewardText.setLayoutParams(layoutParams5);
                                             }
                                             TransactionTableFragment.this.explanationText.setText(transaction.getMerchantName());
-                                            String sectorName = ParameterLists.findSectorName(transaction.getSectorId(), (MerchantParameterListWithHeaderOutput) baseOutput);
+                                            String sectorName = ParameterCache.findParameterExpl(transaction.getSectorId(), (MerchantParameterListWithHeaderOutput) baseOutput);
                                             // Null, empty or whitespace-only sector names fall
                                             // back to the localized "other" string.
                                             boolean isBlank = !(sectorName != null && sectorName.trim().length() > 0);

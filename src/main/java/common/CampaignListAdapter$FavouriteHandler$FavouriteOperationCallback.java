@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import o.PreferenceConfig;
 import core.ServiceClient;
+import o.ParameterCache;
 
 /**
  * Listener for the favourite add/remove call. On a response with data it flips the item's
@@ -135,7 +136,7 @@ final class CampaignListAdapter$FavouriteHandler$FavouriteOperationCallback impl
                     this.owner.this$0.anchorView = this.view;
                     CampaignListAdapter adapter = this.owner.this$0;
                     CampaignItem campaignItem = this.owner.item;
-                    MerchantParameterLoader.load("merchantList", adapter.activity.getServiceContext(),
+                    ParameterCache.load("merchantList", adapter.activity.getServiceContext(),
                             new CampaignListAdapter$MerchantParameterCallback(adapter, campaignItem, warningCode));
                 }
             }

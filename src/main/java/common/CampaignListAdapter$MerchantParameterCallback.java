@@ -17,9 +17,10 @@ import java.util.ArrayList;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
+import o.ParameterCache;
 import o.VMMoreMenu;
 
-final class CampaignListAdapter$MerchantParameterCallback implements MerchantParameterLoader.Callback {
+final class CampaignListAdapter$MerchantParameterCallback implements ParameterCache.BeanCallback {
     // Counters driving the obfuscated branches below.
     private static int nextCounter = 1;
     private static int lastCounter;
@@ -35,7 +36,7 @@ final class CampaignListAdapter$MerchantParameterCallback implements MerchantPar
     }
 
     @Override
-    public final void onReceived(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         if ((baseOutputBean instanceof MerchantParameterListWithHeaderOutput ? 'V' : 14) != '\u000e') {
             int counter = lastCounter + 29;
             nextCounter = counter % 128;

@@ -61,6 +61,7 @@ import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import o.ImagePathBuilder;
+import o.ParameterCache;
 
 public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
@@ -258,15 +259,15 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
         holder.logoNotExpanded.setImageResource(R.drawable.aile_ici);
         holder.logoExpanded.setImageResource(R.drawable.aile_ici);
 
-        ProductListLoader.load("branchList", "CATL", new ProductListLoader.Callback() {
+        ParameterCache.load("branchList", "CATL", new ParameterCache.BeanCallback() {
 
             @Override
-            public final void onLoaded(BaseOutputBean baseOutputBean) {
+            public final void accept(BaseOutputBean baseOutputBean) {
                 if (baseOutputBean instanceof ProductRelationWithHeaderOutput) {
 
                     ProductRelationWithHeaderOutput output = (ProductRelationWithHeaderOutput) baseOutputBean;
 
-                    final ProductListItem productItem = ProductListLoader.findProduct(
+                    final ProductListItem productItem = ParameterCache.findProductListItem(
                             VMMoreMenu.toBigDecimal(item.traceListItem.getProductNum()), output);
 
                     bindProductInfo(

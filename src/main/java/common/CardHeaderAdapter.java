@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import o.VMMoreMenu;
 import o.ImagePathBuilder;
+import o.ParameterCache;
 
 /**
  * Card header rows. The context must be a CampaignsActivity, because getView casts it throughout.
@@ -63,9 +64,9 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
         }
         // Shows the explanation text of the product whose number matches this card. A null
         // response or no match leaves the view as it was.
-        ProductRelationLoader.Callback productNameCallback = new ProductRelationLoader.Callback() {
+        ParameterCache.BeanCallback productNameCallback = new ParameterCache.BeanCallback() {
             @Override
-            public final void onResult(BaseOutputBean baseOutputBean) {
+            public final void accept(BaseOutputBean baseOutputBean) {
                 ProductRelationWithHeaderOutput productRelationWithHeaderOutput = (ProductRelationWithHeaderOutput) baseOutputBean;
                 if (baseOutputBean != null && productRelationWithHeaderOutput.getResponseData() != null) {
                     Iterator it = productRelationWithHeaderOutput.getResponseData().getProductList().iterator();
@@ -118,7 +119,7 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
             }
         };
         // The loader is called twice per row, once for the name here and once for the image below.
-        ProductRelationLoader.load("branchList", ((CampaignsActivity) this.context).getRequestContext(), productNameCallback);
+        ParameterCache.load("branchList", ((CampaignsActivity) this.context).getRequestContext(), productNameCallback);
         this.holder.cardNumber.setText(VMMoreMenu.maskCardNumber(this.cardItem.getCardMaskedNumber()));
         this.holder.holderName.setText(this.cardItem.getCardHolderName());
         // These later setText calls are what the user sees. For main/supp code "S", the number is
@@ -219,16 +220,16 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
         }
         // With no matching product, an empty id goes to ImageUrlBuilder. The carousel drawable is
         // the placeholder and also the error image.
-        ProductRelationLoader.Callback productImageCallback = new ProductRelationLoader.Callback() {
+        ParameterCache.BeanCallback productImageCallback = new ParameterCache.BeanCallback() {
             @Override
-            public final void onResult(BaseOutputBean baseOutputBean) {
+            public final void accept(BaseOutputBean baseOutputBean) {
                 if (baseOutputBean instanceof ProductRelationWithHeaderOutput) {
-                    ProductListItem productListItem = ProductRelationLoader.findProduct(CardHeaderAdapter.this.cardItem.getProductNumber(), (ProductRelationWithHeaderOutput) baseOutputBean);
+                    ProductListItem productListItem = ParameterCache.findProductListItem(CardHeaderAdapter.this.cardItem.getProductNumber(), (ProductRelationWithHeaderOutput) baseOutputBean);
                     GBApplication.getImageLoader().load(ImagePathBuilder.buildFileName(productListItem == null ? "" : new StringBuilder().append(productListItem.getCmsImageId()).toString(), "G", "", ((CampaignsActivity) CardHeaderAdapter.this.context).getApplicationContext(), false)).placeholder(((CampaignsActivity) CardHeaderAdapter.this.context).getApplication().getResources().getDrawable(R.drawable.carousel_yan)).error(((CampaignsActivity) CardHeaderAdapter.this.context).getApplication().getResources().getDrawable(R.drawable.carousel_yan)).into(CardHeaderAdapter.this.holder.cardImage, null);
                 }
             }
         };
-        ProductRelationLoader.load("branchList", ((CampaignsActivity) this.context).getRequestContext(), productImageCallback);
+        ParameterCache.load("branchList", ((CampaignsActivity) this.context).getRequestContext(), productImageCallback);
         // Fonts are read from assets again on every getView call.
         Typeface boldTypeface = Typeface.createFromAsset(((CampaignsActivity) this.context).getApplication().getResources().getAssets(), "Muli-Bold.ttf");
         Typeface extraBoldTypeface = Typeface.createFromAsset(((CampaignsActivity) this.context).getApplication().getResources().getAssets(), "Muli-ExtraBold.ttf");

@@ -23,6 +23,7 @@ import java.util.HashMap
 import java.util.Locale
 import core.ServiceClient
 import agent.Callback
+import o.ParameterCache
 
 class OpportunityCampaignViewHolder(private val activity: OpportunityListActivity, private val holder: ItemOpportunityCampaignBinding) : RecyclerView.ViewHolder(holder.rootView) {
     /**
@@ -93,7 +94,7 @@ class OpportunityCampaignViewHolder(private val activity: OpportunityListActivit
                 if (activity.isClickEnabled()) {
                     val customerId = activity.getCustomerId()
                     val viewHolder = this@OpportunityCampaignViewHolder
-                    ParameterRequest.fetch("specialCampaign", customerId, SpecialCampaignListener(viewHolder))
+                    ParameterCache.load("specialCampaign", customerId, SpecialCampaignListener(viewHolder))
                 }
             } finally {
                 Callback.onClick()

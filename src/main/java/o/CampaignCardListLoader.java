@@ -108,7 +108,7 @@ public final class CampaignCardListLoader {
                     caseWriter.queue.enqueue(new LogEntryTask(caseWriter, caseNow - caseStartTime, "IF CASE OCCCURED"));
                     // The summary reaches the callback later, from the handler, under the same
                     // requestTag.
-                    CustomerCardService.fetch("cardList", requestTag, new CustomerCardListHandler(CampaignCardListLoader.this, campaignCardListCallback));
+                    ParameterCache.load("cardList", requestTag, new CustomerCardListHandler(CampaignCardListLoader.this, campaignCardListCallback));
                 }
             }
 

@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderO
  * product number. The bean must be a ProductRelationWithHeaderOutput.
  */
 public final class CardCloseOneDayConfirmActivity
-        implements ProductRelationLoader.Callback {
+        implements ParameterCache.BeanCallback {
     public final LoginFromSoftActivity loginActivity;
     public final CardItem card;
 
@@ -21,8 +21,8 @@ public final class CardCloseOneDayConfirmActivity
     }
 
     @Override
-    public final void onLoaded(BaseOutputBean bean) {
-        ProductListItem item = ProductRelationLoader.findProduct(this.card.getProductNumber(), (ProductRelationWithHeaderOutput) bean);
+    public final void accept(BaseOutputBean bean) {
+        ProductListItem item = ParameterCache.findProductListItem(this.card.getProductNumber(), (ProductRelationWithHeaderOutput) bean);
         // When no product matches, the text is set to empty, which clears any earlier explanation.
         String explanation = item != null ? item.getExplanationText() : "";
         this.loginActivity.binding.explanationTextView.setText(explanation);

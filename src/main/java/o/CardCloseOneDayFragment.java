@@ -200,7 +200,7 @@ public class CardCloseOneDayFragment
     private void loadBranches() {
         // "CTC" from cardGroupCode serves as the key for both loads and as the screen code passed
         // on to the permission screen.
-        ProductDataHelper.load("branchList", CardCloseOneDayFragment.cardGroupCode(), bean -> {
+        ParameterCache.load("branchList", CardCloseOneDayFragment.cardGroupCode(), bean -> {
             flowSeed = (flowCounter + 25) % 128;
             this.productRelations = (ProductRelationWithHeaderOutput) bean;
             this.loadCustomer();
@@ -214,7 +214,7 @@ public class CardCloseOneDayFragment
     }
 
     private void loadCustomer() {
-        ProductDataHelper.load("customerInfo", CardCloseOneDayFragment.cardGroupCode(), bean -> {
+        ParameterCache.load("customerInfo", CardCloseOneDayFragment.cardGroupCode(), bean -> {
             int first = flowCounter + 55;
             flowSeed = first % 128;
             this.customerInfo = (CustomerInformationWithHeaderOutput) bean;
@@ -332,12 +332,12 @@ public class CardCloseOneDayFragment
         this.permissionItems.clear();
         for (Map.Entry<Integer, CardListForCloseListItem> entry : this.selectedCards.entrySet()) {
             flowCounter = (flowSeed + 53) % 128;
-            ProductListItem productListItem = ProductDataHelper.findProduct(entry.getValue().getProductNum(), this.productRelations);
+            ProductListItem productListItem = ParameterCache.findProductListItem(entry.getValue().getProductNum(), this.productRelations);
             if (this.screenType == 0) {
                 // Permission items are only built when closing cards (screen 0), for customers not
                 // marked "KTC", and for product families whose personal/commercial indicator is
                 // set.
-                ProductFamilyListItem productFamilyListItem = ProductDataHelper.findProductFamily(productListItem.getFamilyParameterCode(), this.productRelations);
+                ProductFamilyListItem productFamilyListItem = ParameterCache.findProductFamilyItem(productListItem.getFamilyParameterCode(), this.productRelations);
                 // Reads customerInfo, which is filled asynchronously by loadCustomer. Before that
                 // callback runs, it is still null.
                 if (!isKtcCitizen()) {
@@ -563,7 +563,7 @@ public class CardCloseOneDayFragment
             TextView holderNameText = (GBTextView) itemView.findViewById(R.id.bulk_card_holder_name);
             TextView closeStatusText = (GBTextView) itemView.findViewById(R.id.bulk_card_close_status);
             holderNameText.setText(CardTextHelper.formatCardNumber(this.cards.get(position).getCardNumMasked(), this.cards.get(position).getMainSuppVrtCode()));
-            ProductListItem productListItem = ProductDataHelper.findProduct(this.cards.get(position).getProductNum(), CardCloseOneDayFragment.this.productRelations);
+            ProductListItem productListItem = ParameterCache.findProductListItem(this.cards.get(position).getProductNum(), CardCloseOneDayFragment.this.productRelations);
             ((GBTextView) itemView.findViewById(R.id.bulk_card_name)).setText(productListItem.getExplanationText());
             if (CardCloseOneDayFragment.this.screenType == 0) {
                 closeStatusText.setText(CardCloseOneDayFragment.this.getString(R.string.card_status_open));

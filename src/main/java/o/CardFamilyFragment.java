@@ -39,7 +39,7 @@ public class CardFamilyFragment extends Fragment {
     public static char[] keyA = {'"'};
     private int position;
 
-    static final class ProductGroupCallback implements ProductRelationService.Callback {
+    static final class ProductGroupCallback implements ParameterCache.BeanCallback {
         private static int stateC = 0;
         private static int stateD = 1;
         public static long seed = -3003549526088919260L;
@@ -54,7 +54,7 @@ public class CardFamilyFragment extends Fragment {
         }
 
         @Override
-        public final void onResponse(BaseOutputBean baseOutputBean) {
+        public final void accept(BaseOutputBean baseOutputBean) {
             stateD = (stateC + 123) % 128;
             if (stateD % 2 == 0) {
                 boolean isOutput = baseOutputBean instanceof ProductRelationWithHeaderOutput;
@@ -343,9 +343,9 @@ public class CardFamilyFragment extends Fragment {
         CardsActivity cardsActivity = (CardsActivity) getActivity();
         // The same response also refreshes upperGroupList, which the click listener later filters
         // by family code.
-        ProductRelationService.request("branchList", "CCN1", new ProductRelationService.Callback() {
+        ParameterCache.load("branchList", "CCN1", new ParameterCache.BeanCallback() {
             @Override
-            public final void onResponse(BaseOutputBean baseOutputBean) {
+            public final void accept(BaseOutputBean baseOutputBean) {
                 if (baseOutputBean instanceof ProductRelationWithHeaderOutput) {
                     ProductRelationWithHeaderOutput productRelationWithHeaderOutput = (ProductRelationWithHeaderOutput) baseOutputBean;
                     List productFamilyList = productRelationWithHeaderOutput.getResponseData().getProductFamilyList();
@@ -426,7 +426,7 @@ public class CardFamilyFragment extends Fragment {
      */
     private List<ProductGroupListItem> loadProductGroups(final String familyParameterCode) {
         CardsActivity cardsActivity = (CardsActivity) getActivity();
-        ProductRelationService.request("branchList", "CCN1", new ProductGroupCallback(this, familyParameterCode));
+        ParameterCache.load("branchList", "CCN1", new ProductGroupCallback(this, familyParameterCode));
         List<ProductGroupListItem> list = groupList;
         counterB = (counterA + 105) % 128;
         return list;

@@ -192,7 +192,7 @@ public class CardSummaryFragment extends Fragment {
                 // This typeface is shared by the extra-cards button and the card number.
                 Typeface createFromAsset = Typeface.createFromAsset(cardSummaryFragment.getResources().getAssets(), "Muli-SemiBold.ttf");
                 cardSummaryFragment.extraCardsButton.setTypeface(createFromAsset);
-                ConfigLoader.load("branchList", ((BaseBonusActivity) cardSummaryFragment.getActivity()).getConfigContext(), new CardImageCallback(cardSummaryFragment, imageView));
+                ParameterCache.load("branchList", ((BaseBonusActivity) cardSummaryFragment.getActivity()).getConfigContext(), new CardImageCallback(cardSummaryFragment, imageView));
                 Typeface createFromAsset2 = Typeface.createFromAsset(cardSummaryFragment.getResources().getAssets(), "Muli-Bold.ttf");
                 Typeface createFromAsset3 = Typeface.createFromAsset(cardSummaryFragment.getResources().getAssets(), "Muli-ExtraBold.ttf");
                 Typeface createFromAsset4 = Typeface.createFromAsset(cardSummaryFragment.getResources().getAssets(), "Muli-Light.ttf");
@@ -228,7 +228,7 @@ public class CardSummaryFragment extends Fragment {
                         }
                     });
                 }
-                ConfigLoader.load("branchList", ((BaseBonusActivity) cardSummaryFragment.getActivity()).getConfigContext(), new FamilyNameColorCallback(cardSummaryFragment, textView));
+                ParameterCache.load("branchList", ((BaseBonusActivity) cardSummaryFragment.getActivity()).getConfigContext(), new FamilyNameColorCallback(cardSummaryFragment, textView));
                 // Only the "S" code uses the two-argument masking form; every other code uses the
                 // one-argument form.
                 if (cardSummaryFragment.mainSuppVirtualCode.equals("S")) {

@@ -12,7 +12,7 @@ import java.util.Iterator;
  * Turns the cached campaign card list into a CampaignCardSummary and delivers it to the loader's
  * callback.
  */
-public final class CustomerCardListHandler implements CustomerCardService.Listener {
+public final class CustomerCardListHandler implements ParameterCache.BeanCallback {
     public final CampaignCardListLoader.CampaignCardListCallback callback;
     public final CampaignCardListLoader loader;
 
@@ -22,7 +22,7 @@ public final class CustomerCardListHandler implements CustomerCardService.Listen
     }
 
     // Sorts the cached campaign cards into the summary and reports it to the callback.
-    public final void onResult(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         CampaignCardListLoader cardListLoader = this.loader;
         CampaignCardListLoader.CampaignCardListCallback campaignCardListCallback = this.callback;
         CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;

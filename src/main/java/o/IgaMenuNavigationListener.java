@@ -24,7 +24,7 @@ public final class IgaMenuNavigationListener implements PushScreenRouter.ScreenH
         // A nonzero state flag means the IGA_PARAMETERS request runs first and
         // IgaParametersCallback handles what follows, so the menu is not opened here.
         if (BaseBonusActivity.getStateFlag() != 0) {
-            ParameterRequests.request("IGA_PARAMETERS", "", new IgaParametersCallback(otherBankCardsOnboardingActivity));
+            ParameterCache.load("IGA_PARAMETERS", "", new IgaParametersCallback(otherBankCardsOnboardingActivity));
             return;
         }
         Intent intent = new Intent(BonusApplication.getAppContext(), IgaMenuActivity.class);

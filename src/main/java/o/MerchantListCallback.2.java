@@ -15,7 +15,7 @@ public final class MerchantListCallback implements ParameterRequests.ResponseLis
         campaignSearchMenuActivity.merchantParameters = ((MerchantParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();
         // Merchant parameters are stored first, then the next parameter load is chained with a new
         // callback.
-        ParameterRequests.loadParameter("merchantList", "KFL1", new CampaignSearchFilterCallback(campaignSearchMenuActivity));
+        ParameterCache.load("merchantList", "KFL1", new CampaignSearchFilterCallback(campaignSearchMenuActivity));
     }
 
     public MerchantListCallback(CampaignSearchMenuActivity campaignSearchMenuActivity) {

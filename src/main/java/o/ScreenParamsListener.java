@@ -22,7 +22,7 @@ public final class ScreenParamsListener implements PushScreenRouter.ScreenHandle
         }
         // The loaded result is handled by an OtherBankCardsMainActivity built with the chosen
         // parameters and the notification.
-        RemoteParameters.load("branchList", "NDTL", new OtherBankCardsMainActivity(onboardingActivity, parameters, notification));
+        ParameterCache.load("branchList", "NDTL", new OtherBankCardsMainActivity(onboardingActivity, parameters, notification));
     }
 
     public ScreenParamsListener(PushScreenRouter otherBankCardsOnboardingActivity) {

@@ -305,7 +305,7 @@ public class SingleCardPaymentFragment extends Fragment {
         views.accountCombo.setComboItemListener(new AccountSelectionListener());
 
         PaymentsActivity paymentsActivity = (PaymentsActivity) getActivity();
-        DataLoader.load("cardList", "CBR1", new CardListCallback(this));
+        ParameterCache.load("cardList", "CBR1", new CardListCallback(this));
 
         return rootView;
     }

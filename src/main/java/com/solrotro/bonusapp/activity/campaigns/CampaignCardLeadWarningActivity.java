@@ -23,7 +23,6 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.BranchListLoader;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import common.CardApplyNavigator;
@@ -34,6 +33,7 @@ import misc.ScreenshotStorage;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
+import o.ParameterCache;
 
 public
 class CampaignCardLeadWarningActivity extends BaseBonusActivity {
@@ -143,7 +143,7 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
         }
         // The branch list response picks the personal/commercial indicator for the product list
         // request, falling back to "B".
-        BranchListLoader.load("branchList", getScreenCode(), baseOutputBean -> {
+        ParameterCache.load("branchList", getScreenCode(), baseOutputBean -> {
             int i4 = flowState + 107;
             flowCounter = i4 % 128;
             ProductRelationWithHeaderOutput productRelationOutput = (ProductRelationWithHeaderOutput) baseOutputBean;

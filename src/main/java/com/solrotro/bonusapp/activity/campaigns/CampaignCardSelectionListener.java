@@ -15,11 +15,11 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.CachedServiceLoader;
 import common.CarouselSelectionListener;
 import o.ParamStore;
 import o.VMMoreMenu;
 import common.CarouselCardItem;
+import o.ParameterCache;
 
 /**
  * Carousel listener that records the chosen card on the activity and fills the fee explanation
@@ -39,9 +39,9 @@ public final class CampaignCardSelectionListener extends CarouselSelectionListen
         // The selection is stored before the asynchronous load, so the approve button sees it even
         // if loading has not finished.
         activity.selectedCard=card;
-        CachedServiceLoader.load("branchList", "KEN1", new CachedServiceLoader.Listener() {
+        ParameterCache.load("branchList", "KEN1", new ParameterCache.BeanCallback() {
             @Override
-            public final void onLoaded(BaseOutputBean baseOutputBean) {
+            public final void accept(BaseOutputBean baseOutputBean) {
 
                 // The explanation view is reused across selections, so it is hidden first and
                 // shown again only when the fee check passes.
@@ -52,7 +52,7 @@ public final class CampaignCardSelectionListener extends CarouselSelectionListen
                 }
 
                 ProductRelationWithHeaderOutput productRelation = (ProductRelationWithHeaderOutput) baseOutputBean;
-                ProductListItem item = CachedServiceLoader.findProduct(card.getProductNum(), productRelation);
+                ProductListItem item = ParameterCache.findProductListItem(card.getProductNum(), productRelation);
                 // An unknown product number gives an empty name in the text.
                 String productName=item != null ? item.getExplanationText() : "";
                 String amount = null;

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.campaigns;
 
 import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardOutput;
 
-import common.BranchListLoader;
 import common.EnrollmentBranchListCallback;
 import common.ItemSelectionEvent;
 import common.ItemSelectionListener;
+import o.ParameterCache;
 
 // Stores the selected card on the activity, then loads the branch list.
 public
@@ -25,6 +25,6 @@ final class CampaignEnrollmentActivity$CardListHandler$2 extends ItemSelectionLi
       // The selection is stored before the branch list load, so it is set when the callback runs.
       wrapper.this$0.selectedCard = (CampaignCardOutput) it.item;
       final CampaignEnrollmentActivity activity = wrapper.this$0;
-        BranchListLoader.load("branchList", "KEN1", new EnrollmentBranchListCallback(this));
+        ParameterCache.load("branchList", "KEN1", new EnrollmentBranchListCallback(this));
     }
 }

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.CachedServiceLoader;
 import common.CampaignCardFlow;
 import common.CampaignCardSelectionCallBack;
 import common.CardSelectionBackPressListener;
@@ -27,6 +26,7 @@ import common.MerchantCampaignDetailNavigator;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.BaseActivityLauncher;
+import o.ParameterCache;
 
 /**
  * Lets the user pick a card for a campaign, then opens either the fee detail screen or the
@@ -98,7 +98,7 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
             final ArrayList<CampaignCardOutput> outputs = flowData.cards;
             // The carousel is filled from flowData.cards through the cached "cardList" load for
             // screen KEN1.
-            CachedServiceLoader.load("cardList", "KEN1", new CampaignCardSelectionCallBack(this, outputs));
+            ParameterCache.load("cardList", "KEN1", new CampaignCardSelectionCallBack(this, outputs));
             views.approveButton.setOnClickListener(new SelectCardClickListener(flowData));
         }
 

@@ -34,7 +34,6 @@ import java.util.Map;
 import common.CardInfo;
 import common.CardLoadRunnable;
 import common.CarouselListener;
-import common.DataLoader;
 import common.JoinedCampaignsFragment;
 import common.MissedCampaignsFragment;
 import common.PageSetupRunnable;
@@ -45,6 +44,7 @@ import common.ViewAnimator;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.ParamStore;
+import o.ParameterCache;
 
 /**
  * Screen with a card carousel above two tabs, joined and missed campaigns, for the selected card.
@@ -166,7 +166,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 
 		String campaignId = this.campaignId;
 		if (campaignId == null || campaignId.trim().length() == 0) {
-			DataLoader.load("cardList", "KTK1", new CardListListener(this));
+			ParameterCache.load("cardList", "KTK1", new CardListListener(this));
 			return;
 		}
 		String cardRefNum = this.cardRefNum;
@@ -184,7 +184,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 			call.execute(input);
 			return;
 		}
-		DataLoader.load("cardList", "KTK1", new CardListListener(this));
+		ParameterCache.load("cardList", "KTK1", new CardListListener(this));
 	}
 
 	// Requests the tracking list card by card, starting at pos, and shows the carousel
@@ -269,7 +269,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 	 * private state.
 	 */
 	public static void reloadCardList(CampaignTraceActivity activity) {
-		DataLoader.load("cardList", "KTK1", new CardListListener(activity));
+		ParameterCache.load("cardList", "KTK1", new CardListListener(activity));
 	}
 
 	public static CardInfo getSelectedCard(CampaignTraceActivity activity) {
@@ -450,7 +450,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 		@Override
 		public final void onReceived(BaseOutputBean output) {
 			ArrayList<CampaignCardOutput> campaignCardList = ((CampaignCardListWithHeaderOutput) output).getResponseData().getCampaignCardList();
-			DataLoader.load("cardList", "KTK1", new CardLoadRunnable(this, campaignCardList));
+			ParameterCache.load("cardList", "KTK1", new CardLoadRunnable(this, campaignCardList));
 		}
 
 		@Override

@@ -18,18 +18,18 @@ import java.util.List;
 
 import common.CampaignCardComparator;
 import common.CardInfo;
-import common.DataLoader;
 import common.DecoderState;
 import common.JoinedCampaignsFragment;
 import common.MissedCampaignsFragment;
 import common.Tracing;
 import common.VisilabsBridge;
+import o.ParameterCache;
 
 /**
  * Receives the customer card list. It keeps cards with the required status, sorts them, picks the
  * selected card, sets up the carousel and installs the tab page listener.
  */
-final class CardListListener implements DataLoader.Callback {
+final class CardListListener implements ParameterCache.BeanCallback {
 	private static int stateA = 1;
 	private static int stateB = 0;
 
@@ -85,7 +85,7 @@ final class CardListListener implements DataLoader.Callback {
 	}
 
 	@Override
-	public final void onDataReceived(BaseOutputBean response) {
+	public final void accept(BaseOutputBean response) {
 		int i = stateA + 61;
 		stateB = i % 128;
 

@@ -7,14 +7,14 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 
 import java.util.List;
 
-import common.ParameterListLoader;
 import common.PhoneCodes;
+import o.ParameterCache;
 
 /**
  * Fills the phone code picker from the GSM_CODE_LIST parameters, keeping the order the server
  * returned.
  */
-final class CardApplyTraceLoginActivity$1 implements ParameterListLoader.Listener {
+final class CardApplyTraceLoginActivity$1 implements ParameterCache.BeanCallback {
 
     final CardApplyTraceLoginActivity activity;
 
@@ -23,7 +23,7 @@ final class CardApplyTraceLoginActivity$1 implements ParameterListLoader.Listene
     }
 
     @Override
-    public final void onLoaded(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
 
         String[] codes;
 

@@ -45,7 +45,6 @@ import agent.Callback;
 import common.DatePickerDismissListener;
 import common.DrawableHelper;
 import common.EmptyInputValidator;
-import common.ParameterListLoader;
 import common.PhoneEditorActionListener;
 import common.PhoneNumberValidator;
 import common.PhoneTextClickListener;
@@ -56,6 +55,7 @@ import common.TcknValidator;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -226,7 +226,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
 
         // Phone area codes arrive asynchronously. If loading fails, the listener falls back to
         // default codes.
-        ParameterListLoader.load("GSM_CODE_LIST", "CALG", new CardApplyTraceLoginActivity$1(this));
+        ParameterCache.load("GSM_CODE_LIST", "CALG", new CardApplyTraceLoginActivity$1(this));
 
         // For each field, the empty-input validator is added first, then any format validator. The
         // list is created only when the view has none.

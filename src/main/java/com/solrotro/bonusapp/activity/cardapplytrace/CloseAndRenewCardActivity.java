@@ -60,9 +60,9 @@ import common.CardNumberFormatter;
 import common.CardTypeUtils;
 import agent.Callback;
 import core.ServiceClient;
-import common.CommonDataHelper;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
+import o.ParameterCache;
 
 public class CloseAndRenewCardActivity extends BaseBonusActivity {
     // Offsets and key tables used by decryptString
@@ -230,10 +230,10 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
         this.internetPermissions.clear();
 
         for (Map.Entry<Integer, CardListForCloseListItem> entry : selectedCards.entrySet()) {
-            ProductListItem productListItem = CommonDataHelper.findProduct(entry.getValue().getProductNum(), productRelation);
+            ProductListItem productListItem = ParameterCache.findProductListItem(entry.getValue().getProductNum(), productRelation);
             // The product and its family must both be in productRelation. Neither lookup result is
             // null-checked.
-            ProductFamilyListItem productFamilyListItem = CommonDataHelper.findProductFamily(productListItem.getFamilyParameterCode(), productRelation);
+            ProductFamilyListItem productFamilyListItem = ParameterCache.findProductFamilyItem(productListItem.getFamilyParameterCode(), productRelation);
 
             // A permission entry is made only for customers who are not KTC, and only for
             // personal-family cards that are not supplementary.
@@ -434,7 +434,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
     final void loadProductRelations() {
         // The adapter is created only once productRelation is set, because rows cannot be drawn
         // without it. customerInfo is requested only after that.
-        CommonDataHelper.getCachedData("branchList", getScreenCode(), bean -> {
+        ParameterCache.load("branchList", getScreenCode(), bean -> {
             productRelation = (ProductRelationWithHeaderOutput) bean;
             cardListView.setEnabled(true);
             CardListAdapter cardListAdapter = new CardListAdapter(CloseAndRenewCardActivity.this, cardList);
@@ -444,7 +444,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
     }
 
     private void loadCustomerInfo() {
-        CommonDataHelper.getCachedData("customerInfo", getScreenCode(), bean -> {
+        ParameterCache.load("customerInfo", getScreenCode(), bean -> {
             customerInfo = (CustomerInformationWithHeaderOutput) bean;
         });
     }
@@ -533,7 +533,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
                 TextView1.setText(CardNumberFormatter.formatCardNumber(((CardListForCloseListItem) this.cardListItems.get(position)).getCardNumMasked()));
             }
 
-            ProductListItem productListItem = CommonDataHelper.findProduct(((CardListForCloseListItem) this.cardListItems.get(position)).getProductNum(), productRelation);
+            ProductListItem productListItem = ParameterCache.findProductListItem(((CardListForCloseListItem) this.cardListItems.get(position)).getProductNum(), productRelation);
             ((GBTextView) paramView.findViewById(R.id.bulk_card_name)).setText(productListItem.getExplanationText());
             // Every row shows the open status, because only cards with the matching status reach
             // cardList.

@@ -45,9 +45,9 @@ import common.VisilabsBridge;
 import common.DrawableHelper;
 import common.FlightListAdapter;
 import agent.Callback;
-import common.ParameterListLoader;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -79,20 +79,20 @@ public class MileForDelayActivity extends BaseBonusActivity
 
         // Both parameter lists are filled through callbacks. disabledStatusList is read when
         // flight info arrives, and claimSuccessList when a claim succeeds.
-        ParameterListLoader.load("DISABLE_FLIGHT_STATUS", "MFD1",
-                new ParameterListLoader.Callback() {
+        ParameterCache.load("DISABLE_FLIGHT_STATUS", "MFD1",
+                new ParameterCache.BeanCallback() {
                     @Override
-                    public void onResult(BaseOutputBean baseOutputBean) {
+                    public void accept(BaseOutputBean baseOutputBean) {
                         if (baseOutputBean instanceof ParameterListWithHeaderOutput) {
                             disabledStatusList = ((ParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();
                         }
                     }
                 });
 
-        ParameterListLoader.load("CLAIM_SUCCESS_CODE", "MFD1",
-                new ParameterListLoader.Callback() {
+        ParameterCache.load("CLAIM_SUCCESS_CODE", "MFD1",
+                new ParameterCache.BeanCallback() {
                     @Override
-                    public void onResult(BaseOutputBean baseOutputBean) {
+                    public void accept(BaseOutputBean baseOutputBean) {
                         if (baseOutputBean instanceof ParameterListWithHeaderOutput) {
                             claimSuccessList = ((ParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();
                         }

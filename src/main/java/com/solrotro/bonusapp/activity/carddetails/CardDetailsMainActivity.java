@@ -74,6 +74,7 @@ import common.ValueObserver;
 import common.ViewModelLoader;
 import o.PreferenceConfig;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParameterCache;
 
 /**
  * Card detail screen with a card carousel and a 1-, 2- or 3-tab content area. Many static maps are
@@ -562,7 +563,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
      */
     private void applyProductSelection(CardItem item) {
         ObservableValue selectedCardItemOnProduct = viewModel.getSelectedCardItemOnProduct();
-        ProductListItem productItem = ProductRelationHelper.findProductItem(item.getProductNumber(), (ProductRelationWithHeaderOutput) viewModel.getProductRelationOutput().value);
+        ProductListItem productItem = ParameterCache.findProductListItem(item.getProductNumber(), (ProductRelationWithHeaderOutput) viewModel.getProductRelationOutput().value);
         // Store the new product and notify registered callbacks when it changed.
         update: {
             if (productItem != selectedCardItemOnProduct.value) {
@@ -718,9 +719,9 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 if (!bool.booleanValue() && (number.longValue() == 0 || (System.currentTimeMillis() - number.longValue()) / 3600000 > number2.longValue())) {
                     List<CardItem> list = branchCards;
                     if (list != null && list.size() > 0) {
-                        ProductRelationHelper.requestOutput("branchList", "CBL1", new ProductRelationHelper.OutputCallback() {
+                        ProductRelationHelper.requestOutput("branchList", "CBL1", new ParameterCache.BeanCallback() {
                             @Override
-                            public final void onOutput(BaseOutputBean baseOutputBean) {
+                            public final void accept(BaseOutputBean baseOutputBean) {
                                 CardDetailsMainActivity.this.showECommercePopUp(baseOutputBean);
                             }
                         });
@@ -841,7 +842,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
             int matchCounter = flowState + 63;
             flowStep = matchCounter % 128;
             int matchParity = matchCounter % 2;
-            if (!"S".equals(next.getMainSuppVirtualCode()) && !"T".equals(ProductRelationHelper.findFamilyItem(next.getFamilyParameterCode(), (ProductRelationWithHeaderOutput) baseOutputBean).getPersonalCommercialIndicator())) {
+            if (!"S".equals(next.getMainSuppVirtualCode()) && !"T".equals(ParameterCache.findProductFamilyItem(next.getFamilyParameterCode(), (ProductRelationWithHeaderOutput) baseOutputBean).getPersonalCommercialIndicator())) {
                 matchFound = 1;
                 break;
             }

@@ -28,13 +28,13 @@ import java.util.List;
 import common.VisilabsBridge;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
-import o.DataLoader;
 import o.Navigator;
 import o.ProductGroupAdapter;
 import o.ProductGroupItem;
 import o.ProductGroupNavigator;
 import o.VMMoreMenu;
 import common.DecoderState;
+import o.ParameterCache;
 
 public class CardUpperProductGroupActivity extends BaseBonusActivity {
     public static long decodeMultiplier = -5218937161378254744L;
@@ -381,9 +381,9 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
     private void loadBranchList() {
         // Only entries whose family code equals this screen's are kept; any other output type
         // triggers GBApplication.checkSession instead.
-        DataLoader.load("branchList", getScreenCode(), new DataLoader.Callback() {
+        ParameterCache.load("branchList", getScreenCode(), new ParameterCache.BeanCallback() {
             @Override
-            public final void onLoaded(BaseOutputBean baseOutputBean) {
+            public final void accept(BaseOutputBean baseOutputBean) {
                 if (baseOutputBean instanceof ProductRelationWithHeaderOutput) {
                     for (ProductUpperGroupListItem productUpperGroupListItem : ((ProductRelationWithHeaderOutput) baseOutputBean).getResponseData().getProductUpperGroupList()) {
                         if (CardUpperProductGroupActivity.this.familyParameterCode.equals(productUpperGroupListItem.getFamilyParameterCode())) {

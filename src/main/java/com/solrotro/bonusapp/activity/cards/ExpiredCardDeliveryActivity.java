@@ -56,7 +56,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import core.CachedServiceData;
 import agent.Callback;
 import common.DecoderState;
 import core.ServiceClient;
@@ -65,6 +64,7 @@ import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
+import o.ParameterCache;
 
 /**
  * Delivery-address screen used by two flows. With no "barcodeId" extra it renews an expired card,
@@ -389,9 +389,9 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
         if (!addressAdded) {
 
-            CachedServiceData.load("cardList", "CALO", new CachedServiceData.Listener() {
+            ParameterCache.load("cardList", "CALO", new ParameterCache.BeanCallback() {
                 @Override
-                public final void onLoaded(BaseOutputBean baseOutputBean) {
+                public final void accept(BaseOutputBean baseOutputBean) {
                     CardItem card = new CardItem();
 
                     List<CardItem> cardList = ((CustomerCardListWithHeaderOutput) baseOutputBean).getResponseData().getCardList();
@@ -427,15 +427,15 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
                         final BigDecimal cardProductNumber = card.getProductNumber();
 
-                        CachedServiceData.load("branchList", "CALO", new CachedServiceData.Listener() {
+                        ParameterCache.load("branchList", "CALO", new ParameterCache.BeanCallback() {
 
                             @Override
-                            public final void onLoaded(BaseOutputBean baseOutputResultBean) {
+                            public final void accept(BaseOutputBean baseOutputResultBean) {
 
                                 // The cached result is searched for the card's product number. Its
                                 // explanation text fills the header and, later, the no-address
                                 // view.
-                                ProductListItem product = CachedServiceData.findProduct(cardProductNumber, (ProductRelationWithHeaderOutput) baseOutputResultBean);
+                                ProductListItem product = ParameterCache.findProductListItem(cardProductNumber, (ProductRelationWithHeaderOutput) baseOutputResultBean);
 
                                 productExplanation = product.getExplanationText();
                                 maskedNumberText.setText(VMMoreMenu.maskCard(cardMaskedNumber));
@@ -552,9 +552,9 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                             // 6. A non-numeric parameter code makes the
                                                             // BigDecimal constructor throw. No match leaves
                                                             // cityName empty.
-                                                            CachedServiceData.load("CITY_TR_LIST", "CALO", new CachedServiceData.Listener() {
+                                                            ParameterCache.load("CITY_TR_LIST", "CALO", new ParameterCache.BeanCallback() {
                                                                 @Override
-                                                                public void onLoaded(BaseOutputBean baseOutputBean) {
+                                                                public void accept(BaseOutputBean baseOutputBean) {
                                                                     parameterList = ((ParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();
 
                                                                     cityName = "";

@@ -37,6 +37,7 @@ import o.CampaignSearchOtherCriteriaActivity;
 import o.StatementCallback;
 import o.StatusInfo;
 import common.VisilabsBridge;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -276,7 +277,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 		final RequestStatementInput requestData = new RequestStatementInput();
 
 		// The fetch is given the same requestData object that is filled in below.
-		CustomerInfoService.fetch("customerInfo", "OEM1", new StatementCallback(activity, requestData));
+		ParameterCache.load("customerInfo", "OEM1", new StatementCallback(activity, requestData));
 
 		requestData.setCardMaskedNum(activity.emailData.cardMaskedNumber);
 		requestData.setCardId(activity.emailData.cardId);
@@ -330,7 +331,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 			CustomerInfoService.invalidate();
 			// After a successful update, cached customer info is invalidated and fetched again.
 			// CustomerInfoRefresh receives this callback.
-			CustomerInfoService.fetch("customerInfo", "OEM1", new CustomerInfoRefresh(self));
+			ParameterCache.load("customerInfo", "OEM1", new CustomerInfoRefresh(self));
 		}
 
 		@Override

@@ -35,12 +35,12 @@ import o.CriteriaSelection;
 import o.CriteriaTreeAdapter;
 import o.CriteriaExpandableAdapter;
 import o.HashParamStore;
-import o.MerchantParameterService;
 import agent.Callback;
 import common.VisilabsBridge;
 import misc.ScreenshotStorage;
 import o.StringPadding;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParameterCache;
 
 /**
  * Screen for choosing malls, sectors and firms as campaign search criteria. Selections are held as
@@ -141,7 +141,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
         // Groups and button listeners are only built inside the innermost callback. A null
         // response at any step ends the chain, which leaves the list empty and the clear and
         // confirm buttons without listeners.
-        MerchantParameterService.fetchParameters("avmList", "KFL2", mallResponse ->
+        ParameterCache.load("avmList", "KFL2", mallResponse ->
         {
             if (mallResponse == null)
             {
@@ -150,7 +150,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
 
             mallParameters = ((MerchantParameterListWithHeaderOutput) mallResponse).getResponseData().getParameterList();
 
-            MerchantParameterService.fetchParameters("sectorList", "KFL2", sectorResponse ->
+            ParameterCache.load("sectorList", "KFL2", sectorResponse ->
             {
                 if (sectorResponse == null)
                 {
@@ -159,7 +159,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
 
                 sectorParameters = ((MerchantParameterListWithHeaderOutput) sectorResponse).getResponseData().getParameterList();
 
-                MerchantParameterService.fetchParameters("merchantList", "KFL2", merchantResponse ->
+                ParameterCache.load("merchantList", "KFL2", merchantResponse ->
                 {
                     if (merchantResponse == null)
                     {

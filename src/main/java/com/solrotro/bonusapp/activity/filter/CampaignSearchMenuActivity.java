@@ -35,10 +35,10 @@ import common.VisilabsBridge;
 import agent.Callback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.MallListCallback;
-import common.ParameterListService;
 import common.SearchCriteriaItem;
 import common.Utils;
 import o.ParamStore;
+import o.ParameterCache;
 
 /**
  * Campaign filter menu. It keeps four selections (mall, sector, firm and campaign type), each as
@@ -113,7 +113,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
             this.views.mapCheckbox.setChecked(true);
         }
         // The mall list arrives through MallListCallback, and this screen does not wait for it.
-        ParameterListService.request("avmList", "KFL1", new MallListCallback(this));
+        ParameterCache.load("avmList", "KFL1", new MallListCallback(this));
         // An analytics failure is reported and does not stop the screen from opening.
         try {
             final HashMap<String, String> hashMap = new HashMap<String, String>();

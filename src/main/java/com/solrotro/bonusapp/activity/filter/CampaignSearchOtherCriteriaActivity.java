@@ -29,10 +29,10 @@ import common.FirmGroup;
 import common.FirmGroupModel;
 import common.FirmItem;
 import common.FirmSectorAdapter;
-import common.ParameterListService;
 import common.SearchCriteriaItem;
 import common.WrapperExpandableAdapter;
 import o.ParamStore;
+import o.ParameterCache;
 import o.VMMoreMenu;
 
 public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
@@ -112,7 +112,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
         bindClickListeners();
         // Starts the load chain: sector list first, then the merchant list from its callback, then
         // building the grouped firm list.
-        ParameterListService.load("sectorList", null, this::onSectorListLoaded);
+        ParameterCache.load("sectorList", null, this::onSectorListLoaded);
     }
 
     final class searchClickListener implements View.OnClickListener {
@@ -328,7 +328,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
         }
         // Merchants are loaded only after sectors, because firm grouping matches each firm against
         // sectorList or sectorFilter.
-        ParameterListService.load("merchantList", null, this::onMerchantListLoaded);
+        ParameterCache.load("merchantList", null, this::onMerchantListLoaded);
     }
 
     private void onMerchantListLoaded(BaseOutputBean bean) {
@@ -475,7 +475,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
                     }
                 }
                 // Reloading rebuilds the groups so the newly added firms show as selected.
-                ParameterListService.load("sectorList", null, this::onSectorListLoaded);
+                ParameterCache.load("sectorList", null, this::onSectorListLoaded);
             }
         }
     }
@@ -506,6 +506,6 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
      * Static entry point for the clear listener to restart the load chain on the given activity.
      */
     static void reloadSectorList(CampaignSearchOtherCriteriaActivity activity) {
-        ParameterListService.load("sectorList", null, bean -> activity.onSectorListLoaded(bean));
+        ParameterCache.load("sectorList", null, bean -> activity.onSectorListLoaded(bean));
     }
 }

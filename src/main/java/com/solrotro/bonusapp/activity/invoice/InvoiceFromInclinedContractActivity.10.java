@@ -32,9 +32,9 @@ import shared.ComboAdapter;
 import shared.ComboItem;
 import shared.ComboItemData;
 import shared.FirmAccountDialogListener;
-import shared.ServiceCache;
 import shared.ServiceNames;
 import core.ServiceClient;
+import o.ParameterCache;
 import o.VMMoreMenu;
 
 /**
@@ -131,7 +131,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
      */
     private void loadBranchList() {
         // Nothing else is loaded when the cached branch list is null.
-        ServiceCache.load("branchList", getRequestTag(), bean -> {
+        ParameterCache.load("branchList", getRequestTag(), bean -> {
             int i2 = controlFlowCounter + 71;
             controlFlowState = i2 % 128;
             int i3 = i2 % 2;

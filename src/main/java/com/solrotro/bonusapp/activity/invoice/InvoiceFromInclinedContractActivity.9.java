@@ -29,11 +29,11 @@ import java.util.List;
 import core.ServiceClient;
 import o.SupplementaryCardLimitIncreaseResultActivity;
 import common.ServiceNames;
-import common.CachedRequest;
 import common.InvoiceSelection;
 import common.MissingPaymentDialogListener;
 import common.NoToolDialogListener;
 import common.DrawableLoader;
+import o.ParameterCache;
 
 public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 	public static long lockKey = -3697000431792680182L;
@@ -360,7 +360,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 
 	private void loadCustomerCards() {
 		// Card data is read through the cache key "cardList".
-		CachedRequest.load("cardList", this.getScreenTag(), withHeaderOutput -> {
+		ParameterCache.load("cardList", this.getScreenTag(), withHeaderOutput -> {
 			InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 101) % 128;
 			if (withHeaderOutput instanceof CustomerCardListWithHeaderOutput) {
 				this.hideCardProgress();

@@ -27,8 +27,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import o.AdditionalInstallmentPaymentPlan;
+import o.ParameterCache;
 import shared.CardSelectionState;
-import shared.DataLoader;
 import shared.DrawableHelper;
 import shared.InvoiceDialogListener;
 import shared.ListViewItem;
@@ -321,7 +321,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * reapplied. When false, the background is refreshed.
      */
     private void loadCardList(final boolean onCardChange) {
-        DataLoader.load("cardList", getRequestTag(), bean -> {
+        ParameterCache.load("cardList", getRequestTag(), bean -> {
             if (bean instanceof CustomerCardListWithHeaderOutput) {
                 int i = sequenceBase + 115;
                 sequence = i % 128;
@@ -367,7 +367,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // Runs only when at least one card came back. With an empty or missing card
                     // list, the product explanations are never loaded and neither
                     // applyCardSelection nor setBackgroundResource is called.
-                    DataLoader.load("branchList", getRequestTag(), ret -> {
+                    ParameterCache.load("branchList", getRequestTag(), ret -> {
                         ProductRelationWithHeaderOutput productConfigurationWithHeaderOutput = (ProductRelationWithHeaderOutput) ret;
                         // A null product response returns early and leaves productExplanations as
                         // it was.

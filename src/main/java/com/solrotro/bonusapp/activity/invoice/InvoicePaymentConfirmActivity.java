@@ -43,7 +43,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.CachedRequest;
 import o.CampaignSearchCriteriaActivity;
 import o.CardStatementPostponeResultActivity;
 import agent.Callback;
@@ -56,6 +55,7 @@ import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
+import o.ParameterCache;
 
 /**
  * Confirmation screen for an invoice payment. It reads the prepared payment from SessionDataStore
@@ -1122,7 +1122,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
      * otherwise it submits at once.
      */
     private void handleCustomerInfo() {
-        CachedRequest.load("customerInfo", getTransactionCode(), bean -> {
+        ParameterCache.load("customerInfo", getTransactionCode(), bean -> {
             int i2 = flowState + 91;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;

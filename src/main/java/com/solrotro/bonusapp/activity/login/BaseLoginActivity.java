@@ -70,6 +70,7 @@ import o.PreferenceConfig;
 import common.ClassResolver;
 import o.BaseActivityLauncher;
 import kotlin.jvm.internal.Intrinsics;
+import o.ParameterCache;
 
 public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditText.InfoButtonListener,
         GeneralEditText.ErroneousListener, GeneralEditText.RememberButtonListener, GeneralEditText.GetPasswordButtonListener {
@@ -364,7 +365,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
         initTokenContainer();
         // The activity finishes with RESULT_OK only when the callback receives a
         // CustomerInformationWithHeaderOutput. Loading is hidden in every case.
-        CustomerInfoLoader.load("customerInfo", str, baseOutputBean -> {
+        ParameterCache.load("customerInfo", str, baseOutputBean -> {
             int i5 = evenCounter + 123;
             oddCounter = i5 % 128;
             if (baseOutputBean instanceof CustomerInformationWithHeaderOutput) {

@@ -63,6 +63,7 @@ import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.PaymentReceiptSendWithEmailActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParameterCache;
 
 public class ChangePasswordActivity extends BaseBonusActivity {
 	public static long					stringKey;
@@ -455,7 +456,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 
 		if (callCustomerInfoAfter) {
 			CustomerInfoLoader.clear();
-			CustomerInfoLoader.load("customerInfo", getScreenCode(), resultData -> {
+			ParameterCache.load("customerInfo", getScreenCode(), resultData -> {
 				if (resultData instanceof CustomerInformationWithHeaderOutput) {
 					loadCustomerInfoAndProceed();
 				}

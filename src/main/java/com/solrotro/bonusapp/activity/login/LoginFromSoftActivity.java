@@ -45,7 +45,6 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import common.BonusPayPayment;
-import common.BranchListService;
 import agent.Callback;
 import common.ContentScrollRunnable;
 import common.DateFormatter;
@@ -68,6 +67,7 @@ import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.ParamStore;
+import o.ParameterCache;
 import o.PreferenceConfig;
 
 /**
@@ -470,7 +470,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                         {
                             transactionViews.installmentWrapper.setVisibility(View.GONE);
                         }
-                        BranchListService.request("branchList", "SFT1", new TxnBranchListCallback(this, selectedCard));
+                        ParameterCache.load("branchList", "SFT1", new TxnBranchListCallback(this, selectedCard));
 
                         if (selectedOtherBankCardObj instanceof OtherBankCardItem)
                         {
@@ -697,7 +697,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                             paramsUsedBonusWrapper.bottomMargin = bottomMarginValue;
                         }
 
-                        BranchListService.request("branchList", "SFT1", new FuelBranchListCallback(this, selectedCard));
+                        ParameterCache.load("branchList", "SFT1", new FuelBranchListCallback(this, selectedCard));
                     }
                 }
 
@@ -740,7 +740,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                     {
                         transactionViews.installmentWrapper.setVisibility(View.GONE);
                     }
-                    BranchListService.request("branchList", "SFT1", new QrBranchListCallback(this, selectedCard));
+                    ParameterCache.load("branchList", "SFT1", new QrBranchListCallback(this, selectedCard));
                 }
 
                 ParamStore.put("fromTxnConfirmActivity", true);

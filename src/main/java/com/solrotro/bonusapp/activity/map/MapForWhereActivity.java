@@ -17,8 +17,8 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import common.MapForWhereScreenListener;
-import common.MerchantParameterLoader;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParameterCache;
 
 /**
  * Campaign "where" screen. Layout, screen listener, header and page tracking are set up only after
@@ -35,7 +35,7 @@ public class MapForWhereActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
         // Only a response of another type finishes the screen. A matching response with a null or
         // empty parameter list leaves the activity open with no content set.
-        MerchantParameterLoader.load("sectorList", "KHR3", (BaseOutputBean baseOutputBean) -> {
+        ParameterCache.load("sectorList", "KHR3", (BaseOutputBean baseOutputBean) -> {
             if (baseOutputBean instanceof MerchantParameterListWithHeaderOutput) {
                 MerchantParameterListWithHeaderOutput merchantParameterListWithHeaderOutput = (MerchantParameterListWithHeaderOutput) baseOutputBean;
                 MerchantParameterListOutput responseData = merchantParameterListWithHeaderOutput.getResponseData();

@@ -39,7 +39,6 @@ import common.MapUtils;
 import common.MultipleMerchantsViewInitializer;
 import common.ScrollToGroupRunnable;
 import common.SectorListCallback;
-import common.ParameterLoader;
 import common.MerchantListAdapter;
 import common.CampaignItem;
 import common.MerchantCampaignAdapter;
@@ -47,6 +46,7 @@ import common.VisilabsBridge;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParameterCache;
 
 public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
@@ -299,7 +299,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 							// Sectors are loaded only when at least one campaign came back, so an
 							// empty response leaves the sector list untouched.
 							if (!campaignList.isEmpty()) {
-								ParameterLoader.load(
+								ParameterCache.load(
 										"sectorList",
 										"DMP1",
 										new SectorListCallback(MultipleMerchantsCampaignDetailActivity.this));

@@ -16,9 +16,9 @@ import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInf
 import common.ActivityMoneysendConfirmBinding
 import common.VisilabsBridge
 import common.MoneysendData
-import common.ServiceHelper
 import common.orDefault
 import o.ParamStore
+import o.ParameterCache
 
 class MoneysendConfirmActivity : BaseFalconActivity() {
 
@@ -123,7 +123,7 @@ class MoneysendConfirmActivity : BaseFalconActivity() {
     override fun getTransactionCode() = "MNYC"
 
     override fun onFalconChecked() {
-        ServiceHelper.fetch("customerInfo", "MNYC") {
+        ParameterCache.load("customerInfo", "MNYC") {
             sendProvision(it as CustomerInformationWithHeaderOutput)
         }
     }
@@ -134,7 +134,7 @@ class MoneysendConfirmActivity : BaseFalconActivity() {
                 // A successful 727 result takes the same customer info and provision path as
                 // onFalconChecked.
                 727 -> {
-                    ServiceHelper.fetch("customerInfo", "MNYC") {
+                    ParameterCache.load("customerInfo", "MNYC") {
                         sendProvision(it as CustomerInformationWithHeaderOutput)
                     }
                 }

@@ -40,8 +40,8 @@ import kotlin.text.StringsKt;
 
 import o.DateUtils;
 import o.OpportunitiesListAdapter;
-import o.ParameterRequests;
 import core.ServiceClient;
+import o.ParameterCache;
 import o.VisilabsTracker;
 import responses.ResponseSpecRegistry;
 
@@ -273,7 +273,7 @@ public final class VMOpportunityList extends BaseViewModel {
     public void callOfferTypes() {
         // This flag is cleared only in setButtonsNamesFromOfferTypes, whatever the response type.
         this.isOfferTypesServiceCalling.setValue(Boolean.TRUE);
-        ParameterRequests.requestParameters("OFFER_TYPE", "BOA1", response -> setButtonsNamesFromOfferTypes(response));
+        ParameterCache.load("OFFER_TYPE", "BOA1", response -> setButtonsNamesFromOfferTypes(response));
     }
     
     public void callAppCampaignListTask(final AppCampaignListWithHeaderInput basicInput) {

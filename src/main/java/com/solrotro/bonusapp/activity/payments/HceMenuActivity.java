@@ -83,6 +83,7 @@ import common.DecoderState;
 import common.ClassResolver;
 import o.PaymentReceiptSendWithEmailActivity;
 import common.CarouselCardItem;
+import o.ParameterCache;
 
 /**
  * Mobile payment menu. Shows the user's HCE-capable cards in a carousel with two switches per
@@ -863,7 +864,7 @@ public class HceMenuActivity extends BaseBonusActivity {
      * block on every path that reaches it.
      */
     private void fetchCardList() {
-        CardDataRepository.request("cardList", this.getScreenName(), bean -> {
+        ParameterCache.load("cardList", this.getScreenName(), bean -> {
             handled: {
                 if (bean instanceof CustomerCardListWithHeaderOutput) {
                     CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
@@ -2678,7 +2679,7 @@ public class HceMenuActivity extends BaseBonusActivity {
          * can still belong to the earlier card for a moment after a selection change.
          */
         private void fetchProductDetails() {
-            CardDataRepository.request("branchList", HceMenuActivity.this.getScreenName(), bean -> {
+            ParameterCache.load("branchList", HceMenuActivity.this.getScreenName(), bean -> {
                 try {
                     int branch;
                     Exception error;
@@ -2717,7 +2718,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                         callbackSeed = next % 128;
                         ProductListItem product;
                         if (next % 2 != 0) {
-                            product = CardDataRepository.findProduct(HceMenuActivity.getSelectedCard(HceMenuActivity.this)
+                            product = ParameterCache.findProductListItem(HceMenuActivity.getSelectedCard(HceMenuActivity.this)
                                     .getProductNumber(), (ProductRelationWithHeaderOutput) bean);
                             try {
                                 int length = ((Object[]) null).length;
@@ -2728,7 +2729,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                                 return;
                             }
                         } else {
-                            product = CardDataRepository.findProduct(HceMenuActivity.getSelectedCard(HceMenuActivity.this)
+                            product = ParameterCache.findProductListItem(HceMenuActivity.getSelectedCard(HceMenuActivity.this)
                                     .getProductNumber(), (ProductRelationWithHeaderOutput) bean);
                             if (product == null) {
                                 return;

@@ -35,13 +35,13 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CardItemHolder;
 import agent.Callback;
-import common.DataRequester;
 import common.OnCardSelectedListener;
 import core.ServiceClient;
 import common.SessionStorage;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 
 /**
  * Result screen after an online statement setting. When the caller asks for the carousel, it also
@@ -138,10 +138,10 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
 
         if (carouselNeeded)
         {
-            DataRequester.request("cardList", "AEK1", new DataRequester.ResponseCallback()
+            ParameterCache.load("cardList", "AEK1", new ParameterCache.BeanCallback()
             {
                 @Override
-                public final void onResponse(BaseOutputBean output)
+                public final void accept(BaseOutputBean output)
                 {
                     if (output instanceof CustomerCardListWithHeaderOutput)
                     {
@@ -318,10 +318,10 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
                                 {
                                     final OnlineStatementDetailOutput statementDetailOutput = ((OnlineStatementDetailWithHeaderOutput) output).getResponseData();
 
-                                    DataRequester.request("customerInfo", "AEK1", new DataRequester.ResponseCallback()
+                                    ParameterCache.load("customerInfo", "AEK1", new ParameterCache.BeanCallback()
                                     {
                                         @Override
-                                        public final void onResponse(BaseOutputBean outputBean)
+                                        public final void accept(BaseOutputBean outputBean)
                                         {
                                             if (outputBean instanceof CustomerInformationWithHeaderOutput)
                                             {

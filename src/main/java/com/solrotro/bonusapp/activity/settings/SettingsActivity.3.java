@@ -27,12 +27,12 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import common.DataLoader;
 import core.ServiceClient;
 import common.ServiceUrls;
 import common.TokenStatus;
 import o.VMMoreMenu;
 import common.CarouselCardItem;
+import o.ParameterCache;
 
 public class SettingsActivity extends BaseBonusActivity {
 
@@ -119,7 +119,7 @@ public class SettingsActivity extends BaseBonusActivity {
 	
 	private void loadCardList() {
 
-		DataLoader.load("cardList", getRequestTag(), bean -> {
+		ParameterCache.load("cardList", getRequestTag(), bean -> {
 			int counter = branchState + 29;
 			// Each update keeps the counter in 0..127. For example, branchState 100 gives 129,
 			// stored as 1, which is odd.

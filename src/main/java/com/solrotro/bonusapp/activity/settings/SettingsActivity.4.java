@@ -23,8 +23,8 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import o.ParameterCache;
 import o.VMMoreMenu;
-import util.ServiceRequester;
 
 public class SettingsActivity extends BaseBonusActivity{
 
@@ -109,7 +109,7 @@ public class SettingsActivity extends BaseBonusActivity{
 
         // The callback reads selectedCard when the response arrives, not when the request is made,
         // so it uses whichever card is selected at that moment.
-        ServiceRequester.request("customerInfo", customerNumberForGetCustomerInfo, bean -> {
+        ParameterCache.load("customerInfo", customerNumberForGetCustomerInfo, bean -> {
             int counter = newCounter2 + 109;
             newCounter = counter % 128;
             if (counter % 2 != 0) {
@@ -366,7 +366,7 @@ public class SettingsActivity extends BaseBonusActivity{
             if ("C".equals(selectedCard.getCardType()) && !"S".equals(selectedCard.getMainSuppVirtualCode())) {
                 // Visibility is set when the response arrives. Until then the button keeps its
                 // previous visibility, because the early return skips the hide below.
-                ServiceRequester.request("branchList", getCustomerNumber(), bean -> {
+                ParameterCache.load("branchList", getCustomerNumber(), bean -> {
                     ProductRelationWithHeaderOutput output = (ProductRelationWithHeaderOutput) bean;
 
                     boolean isVisibleCardReplacement = false;

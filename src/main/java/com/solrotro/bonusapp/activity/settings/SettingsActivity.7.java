@@ -25,10 +25,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import core.ServiceClient;
-import common.ProductRelationHelper;
 import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParameterCache;
 
 public class SettingsActivity extends BaseBonusActivity {
 	final class MenuCallback implements ButtonWithLeftExclamationRightArrowView.ClickListener {
@@ -275,13 +275,13 @@ public class SettingsActivity extends BaseBonusActivity {
 		String screenName = getScreenName();
 		// The personal-only view is shown unless the card family's personal-commercial indicator
 		// is "T"; cardDetail must be set when this callback runs.
-		ProductRelationHelper.Callback callback = bean -> {
+		ParameterCache.BeanCallback callback = bean -> {
 			int callStep = stepCursor + 89;
 			stepCounter = callStep % 128;
 			BigDecimal productNumber = cardDetail.getProductNumber();
 			ProductRelationWithHeaderOutput response = (ProductRelationWithHeaderOutput) bean;
-			boolean commercial = "T".equals(ProductRelationHelper.findByFamilyCode(
-					ProductRelationHelper.findByProductNumber(productNumber, response).getFamilyParameterCode(), response)
+			boolean commercial = "T".equals(ParameterCache.findProductFamilyItem(
+					ParameterCache.findProductListItem(productNumber, response).getFamilyParameterCode(), response)
 					.getPersonalCommercialIndicator());
 			if (callStep % 2 == 0) {
 				int trap = 51 / 0;
@@ -304,7 +304,7 @@ public class SettingsActivity extends BaseBonusActivity {
 				refreshBranchList();
 			}
 		};
-		ProductRelationHelper.loadProductRelations("branchList", screenName, callback);
+		ParameterCache.load("branchList", screenName, callback);
 		int step = stepCounter + 43;
 		stepCursor = step % 128;
 		// An odd step throws after the relations request has been issued.
@@ -328,7 +328,7 @@ public class SettingsActivity extends BaseBonusActivity {
 			if (empty) {
 				return;
 			}
-			ProductRelationHelper.loadProductRelations("branchList", getScreenName(), bean -> {
+			ParameterCache.load("branchList", getScreenName(), bean -> {
 				int callStep = stepCursor + 65;
 				stepCounter = callStep % 128;
 				int callParity = callStep % 2;
@@ -366,7 +366,7 @@ public class SettingsActivity extends BaseBonusActivity {
 					int familyStep = stepCounter + 107;
 					stepCursor = familyStep % 128;
 					int familyParity = familyStep % 2;
-					if ("T".equals(ProductRelationHelper.findByFamilyCode(currentCard.getFamilyParameterCode(),
+					if ("T".equals(ParameterCache.findProductFamilyItem(currentCard.getFamilyParameterCode(),
 							(ProductRelationWithHeaderOutput) bean).getPersonalCommercialIndicator())) {
 						continue;
 					}

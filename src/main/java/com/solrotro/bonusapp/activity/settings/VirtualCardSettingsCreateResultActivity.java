@@ -30,8 +30,8 @@ import common.VisilabsBridge;
 import util.BackNavigator;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
-import util.ServiceDataLoader;
 
 /**
  * Shows the details of a newly created virtual card and lets the user copy its number. It then
@@ -71,9 +71,9 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 				// The card list arrives in a callback, and the update screen is only started from
 				// there. Its limit extra is the card's available limit from this response, not the
 				// limit passed to this screen.
-				ServiceDataLoader.load("cardList", "ASN1", new ServiceDataLoader.Callback() {
+				ParameterCache.load("cardList", "ASN1", new ParameterCache.BeanCallback() {
 					@Override
-					public void onResult(BaseOutputBean output) {
+					public void accept(BaseOutputBean output) {
 						if(output instanceof CustomerCardListWithHeaderOutput) {
 							CustomerCardListWithHeaderOutput cardListOutput = (CustomerCardListWithHeaderOutput) output;
 							CardItem selectedCardItem = null;
@@ -265,9 +265,9 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 		
 		// The product list is requested with this screen's page code. The callback fills the
 		// sub-header with the product's explanation text and the limit passed in the extras.
-		ServiceDataLoader.load("branchList", "ASN1", new ServiceDataLoader.Callback() {
+		ParameterCache.load("branchList", "ASN1", new ParameterCache.BeanCallback() {
 			@Override
-			public void onResult(BaseOutputBean output) {
+			public void accept(BaseOutputBean output) {
 				if(output instanceof ProductRelationWithHeaderOutput) {
 					ProductRelationWithHeaderOutput productRelationWithHeaderOutput = (ProductRelationWithHeaderOutput) output;
 

@@ -41,6 +41,7 @@ import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.CarouselCardItem;
+import o.ParameterCache;
 
 public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity {
 
@@ -211,9 +212,9 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 				VisilabsBridge.getInstance(VirtualCardSettingsUpdateApproveActivity.this).sendEvent("mobile_sanalkart_talep", stringStringHashMap);
 
 				// Look up the card type, then run the Falcon check for the new limit
-				CardListRepository.getCards("cardList", "ASN1", new CardListRepository.Callback() {
+				ParameterCache.load("cardList", "ASN1", new ParameterCache.BeanCallback() {
 					@Override
-					public final void onResult(BaseOutputBean response) {
+					public final void accept(BaseOutputBean response) {
 						// Loading is hidden on every response, including one that is not a card
 						// list output.
 						hideLoading();

@@ -18,13 +18,13 @@ import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderO
 
 import java.util.ArrayList;
 
-import common.ParameterListLoader;
 import common.RequestTypes;
 import core.ServiceClient;
 import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
 import kotlin.jvm.internal.Intrinsics;
+import o.ParameterCache;
 
 public final class VMBottomSheetItem extends BaseViewModel {
 
@@ -125,7 +125,7 @@ public final class VMBottomSheetItem extends BaseViewModel {
 
     public final void callProductRelationList(String productGroupNum) {
         VMBottomSheetItem viewModel = this;
-        ParameterListLoader.load("branchList", getScreenCode(),
+        ParameterCache.load("branchList", getScreenCode(),
                 bean -> handleProductRelationList(productGroupNum, viewModel, bean));
     }
 
@@ -153,7 +153,7 @@ public final class VMBottomSheetItem extends BaseViewModel {
 
     private final void callProductListOfGroupProduct(final String persCommInd) {
         // The loaded bean is not used; only the indicator chosen earlier reaches the request.
-        ParameterListLoader.load("branchList", getScreenCode(), bean -> callProductListOfProductGroup(persCommInd));
+        ParameterCache.load("branchList", getScreenCode(), bean -> callProductListOfProductGroup(persCommInd));
     }
 
     private final void callProductListOfProductGroup(String persCommInd) {

@@ -32,9 +32,9 @@ import internal.CitySelectedListener;
 import agent.Callback;
 import internal.DistrictComboClickListener;
 import internal.DistrictSelectedListener;
-import internal.ParameterLoader;
 import core.ServiceClient;
 import internal.TextCase;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -227,6 +227,6 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
     public final void loadContent() {
         // This is the first step of the chain: the city list is requested under the "CITY_TR_LIST"
         // group.
-        ParameterLoader.loadParameterList("CITY_TR_LIST", getScreenCode(), new CityListCallback(this));
+        ParameterCache.load("CITY_TR_LIST", getScreenCode(), new CityListCallback(this));
     }
 }

@@ -15,8 +15,8 @@ import com.solrotro.bonusapp.data.output.generic.branch.BranchesListItem;
 import java.util.HashMap;
 import common.VisilabsBridge;
 import agent.Callback;
-import support.ServiceCache;
 import common.DecoderState;
+import o.ParameterCache;
 
 public class CardApplyActivity extends BaseBonusActivity {
     // Key words of the string decoder
@@ -49,7 +49,7 @@ public class CardApplyActivity extends BaseBonusActivity {
 
     // Looks up the type of the selected card and opens the branch selection for it
     private void openBranchSelection() {
-        ServiceCache.load("cardList", getRequestTag(), bean -> {
+        ParameterCache.load("cardList", getRequestTag(), bean -> {
             if (bean != null) {
                 CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
 

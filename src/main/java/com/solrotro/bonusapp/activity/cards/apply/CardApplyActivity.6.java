@@ -23,7 +23,6 @@ import java.util.Iterator;
 import java.util.List;
 import common.PhoneCodeDefaults;
 import common.RequiredValidator;
-import common.ParameterLoader;
 import common.Campaign;
 import common.PhoneValidator;
 import common.ProductListItem;
@@ -31,6 +30,7 @@ import common.TcknValidator;
 import o.RangeValidator;
 import common.AgreementValidator;
 import common.VisilabsBridge;
+import o.ParameterCache;
 
 public class CardApplyActivity extends BaseBonusActivity{
 
@@ -421,9 +421,9 @@ public class CardApplyActivity extends BaseBonusActivity{
     }
 
     private void loadGsmCodes() {
-        ParameterLoader.load("GSM_CODE_LIST", this.getScreenName(), new ParameterLoader.Callback() {
+        ParameterCache.load("GSM_CODE_LIST", this.getScreenName(), new ParameterCache.BeanCallback() {
             @Override
-            public final void onResponse(BaseOutputBean output) {
+            public final void accept(BaseOutputBean output) {
                 String[] gsmCodes;
                 // Any failure, such as an unexpected output type or a null list, falls back to the
                 // default phone codes. The phone input always receives codes.

@@ -22,10 +22,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import common.CachedDataProvider;
 import common.PaymentPlanAdapter;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -144,10 +144,10 @@ public class CardStatementInstallmentPaymentPlan extends BaseBonusActivity {
 			views.totalPaymentAmountValue.setTypeface(boldTypeface);
 			// The card holder name is filled from the cached card list when that data is ready; if
 			// no card matches cardId, the view keeps its layout text.
-			CachedDataProvider.load("cardList", "PET1", new CachedDataProvider.Callback() {
+			ParameterCache.load("cardList", "PET1", new ParameterCache.BeanCallback() {
 				@Override
-				public final void onDataReady(BaseOutputBean baseOutputBean) {
-					CardItem cardItem = CachedDataProvider.findCard(
+				public final void accept(BaseOutputBean baseOutputBean) {
+					CardItem cardItem = ParameterCache.findCardItem(
 					        CardStatementInstallmentPaymentPlan.this.cardId, (CustomerCardListWithHeaderOutput) baseOutputBean);
 					if (cardItem != null) {
 						CardStatementInstallmentPaymentPlan.this.views.cardHolderName.setText(Html.fromHtml(VMMoreMenu.fillPlaceholders(

@@ -31,13 +31,13 @@ import java.util.List;
 import java.util.Map;
 
 import common.VisilabsBridge;
-import common.CachedDataProvider;
 import common.CardOfferItem;
 import common.CarouselItemListener;
 import agent.Callback;
 import common.HashParams;
 import common.OfferNavigator;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 
 /**
@@ -124,10 +124,10 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 					offerList.add(entry.getValue());
 				}
 				
-				CachedDataProvider.request("cardList", "PET1", new CachedDataProvider.Callback() {
+				ParameterCache.load("cardList", "PET1", new ParameterCache.BeanCallback() {
 					
 					@Override
-					public void onResult(BaseOutputBean cardListResult) {
+					public void accept(BaseOutputBean cardListResult) {
 						CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) cardListResult;
 						// pair each offer with its card for the carousel
 						List<CardOfferItem> cardOfferObjList = new ArrayList<CardOfferItem>();
@@ -160,10 +160,10 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 								if (nextCardNumMasked == null || nextCardNumMasked.trim().length() <= 0
 										|| nextCardId == null || nextCardId.trim().length() <= 0) {
 								} else {
-									CachedDataProvider.request("cardList", "PET1", new CachedDataProvider.Callback() {
+									ParameterCache.load("cardList", "PET1", new ParameterCache.BeanCallback() {
 
 										@Override
-										public void onResult(BaseOutputBean cardListOutput) {
+										public void accept(BaseOutputBean cardListOutput) {
 											if (cardListOutput instanceof CustomerCardListWithHeaderOutput) {
 
 												CustomerCardListWithHeaderOutput customerCardListOutput = (CustomerCardListWithHeaderOutput) cardListOutput;
@@ -222,13 +222,13 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 				public final void onClick(View view) {
 					if (CardStatementInstallmentResultActivity.this.isClickAllowed()) {
 
-						CachedDataProvider.request("cardList", "PET1", new CachedDataProvider.Callback() {
+						ParameterCache.load("cardList", "PET1", new ParameterCache.BeanCallback() {
 							@Override
-							public void onResult(BaseOutputBean cardListResult) {
+							public void accept(BaseOutputBean cardListResult) {
 								// Uses the card this screen was opened for, not the carousel
 								// selection. The card must be in the list, because its product
 								// number is read without a check.
-								CardItem cardItem = CachedDataProvider.findCard(cardId, (CustomerCardListWithHeaderOutput) cardListResult);
+								CardItem cardItem = ParameterCache.findCardItem(cardId, (CustomerCardListWithHeaderOutput) cardListResult);
 								Intent intent = new Intent(CardStatementInstallmentResultActivity.this, PaymentReceiptSendWithEmailActivity.class);
 								intent.putExtra("barcode_id", usageResult.getResponseData().getBarcodeId());
 								intent.putExtra("product_family", productClassCode);

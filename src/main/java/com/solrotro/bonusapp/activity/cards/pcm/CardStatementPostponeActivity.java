@@ -41,7 +41,6 @@ import java.util.List;
 
 import common.AmountRangeValidator;
 import common.VisilabsBridge;
-import common.CardListCache;
 import common.CarouselCardItem;
 import agent.Callback;
 import core.ServiceClient;
@@ -51,6 +50,7 @@ import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParameterCache;
 
 /**
  * Screen for postponing a card statement payment under a "PEA" offer. It reads the offer detail,
@@ -360,10 +360,10 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			// this initial value cannot send a fee request through that listener.
 			this.views.amountInput.setAmount(this.offerDetailOutput.getResponseData().getOfferAmount());
 			// The carousel shows only the one card whose id matches cardId.
-			CardListCache.load("cardList", "PEA1", new CardListCache.Listener() {
+			ParameterCache.load("cardList", "PEA1", new ParameterCache.BeanCallback() {
 				@Override
-				public final void onLoaded(final BaseOutputBean baseOutputBean) {
-					final CardItem card = CardListCache.findCard(CardStatementPostponeActivity.this.cardId, (CustomerCardListWithHeaderOutput)baseOutputBean);
+				public final void accept(final BaseOutputBean baseOutputBean) {
+					final CardItem card = ParameterCache.findCardItem(CardStatementPostponeActivity.this.cardId, (CustomerCardListWithHeaderOutput)baseOutputBean);
 					final List<CarouselCardItem> list = new ArrayList<CarouselCardItem>();
 					list.add(new CarouselCardItem(card));
 					CardStatementPostponeActivity.this.views.carousel.setItems(CardStatementPostponeActivity.this, CardStatementPostponeActivity.this.getSupportFragmentManager(), "", list, "PEA1", null, null);

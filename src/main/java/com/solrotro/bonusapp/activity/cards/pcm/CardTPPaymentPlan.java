@@ -21,10 +21,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import common.CardListProvider;
 import common.PaymentPlanListAdapter;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -206,12 +206,12 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
             cardTPPaymentPlan.views.feeValue.setTypeface(bold);
             cardTPPaymentPlan.views.totalFeeLabel.setTypeface(regular);
             cardTPPaymentPlan.views.totalFeeValue.setTypeface(bold);
-            CardListProvider.request("cardList", "PTP1", new CardListProvider.Listener() {
+            ParameterCache.load("cardList", "PTP1", new ParameterCache.BeanCallback() {
                 @Override
-                public final void onResult(BaseOutputBean response) {
+                public final void accept(BaseOutputBean response) {
                     final CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput)response;
                     // The card lookup uses cardRefNum, which comes only from the intent extras.
-                    CardListProvider.findCard(cardTPPaymentPlan.cardRefNum, customerCardListWithHeaderOutput);
+                    ParameterCache.findCardItem(cardTPPaymentPlan.cardRefNum, customerCardListWithHeaderOutput);
                 }
             });
 

@@ -21,8 +21,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 
-import util.CardListHelper;
 import util.HashParams;
 import util.Navigator;
 
@@ -158,13 +158,13 @@ public class CardTPResultActivity extends BaseBonusActivity
                     return;
                 // The card list is loaded first because the receipt screen needs the product
                 // number of the card matching cardId.
-                CardListHelper.loadCardList("cardList", "PET1", new CardListHelper.CardListCallback()
+                ParameterCache.load("cardList", "PET1", new ParameterCache.BeanCallback()
                 {
                     @Override
-                    public final void onCardListLoaded(BaseOutputBean baseoutputbean)
+                    public final void accept(BaseOutputBean baseoutputbean)
                     {
                         CustomerCardListWithHeaderOutput customercardlistwithheaderoutput = (CustomerCardListWithHeaderOutput)baseoutputbean;
-                        CardItem carditem = CardListHelper.findCardById(cardId, customercardlistwithheaderoutput);
+                        CardItem carditem = ParameterCache.findCardItem(cardId, customercardlistwithheaderoutput);
                         // Without response data there is no barcode id to send, so the tap ends
                         // here without navigating.
                         if(usageResult.getResponseData() == null)

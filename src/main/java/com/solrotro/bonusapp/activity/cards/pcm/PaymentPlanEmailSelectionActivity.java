@@ -19,11 +19,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import core.ComboListAdapter;
-import core.ServiceDataCache;
 import core.ComboItem;
 import core.ComboItemViewBinder;
 import core.ComboData;
 import common.VisilabsBridge;
+import o.ParameterCache;
 
 /**
  * Ödeme Planı epostası seçim ekranı
@@ -53,10 +53,10 @@ public class PaymentPlanEmailSelectionActivity extends BaseBonusActivity {
 		
 		// Customer information is loaded under the same transaction code that getTransactionCode
 		// returns.
-		ServiceDataCache.load("customerInfo", "OEM1", new ServiceDataCache.Listener() {
+		ParameterCache.load("customerInfo", "OEM1", new ParameterCache.BeanCallback() {
 
 			@Override
-			public final void onLoaded(final BaseOutputBean genericOutputBean) {
+			public final void accept(final BaseOutputBean genericOutputBean) {
 				// Any other output type returns early and leaves the combo without addresses.
 				if (!(genericOutputBean instanceof CustomerInformationWithHeaderOutput)) {
 					return;

@@ -21,10 +21,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import common.CardListHelper;
 import common.PaymentPlanAdapter;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -167,10 +167,10 @@ public class TransactionInstallmentPaymentPlan extends BaseBonusActivity {
             transactionInstallmentPaymentPlan2.views.totalPaymentAmount.setTypeface(boldTypeface);
             // The card holder name is filled asynchronously. If no card matches cardRefNumber, the
             // name view keeps its inflated text.
-            CardListHelper.loadCardList("cardList", "PIA1", new CardListHelper.Callback() {
+            ParameterCache.load("cardList", "PIA1", new ParameterCache.BeanCallback() {
                 @Override
-                public final void onResult(BaseOutputBean baseOutputBean) {
-                    CardItem cardItem = CardListHelper.findCard(transactionInstallmentPaymentPlan2.cardRefNumber, (CustomerCardListWithHeaderOutput) baseOutputBean);
+                public final void accept(BaseOutputBean baseOutputBean) {
+                    CardItem cardItem = ParameterCache.findCardItem(transactionInstallmentPaymentPlan2.cardRefNumber, (CustomerCardListWithHeaderOutput) baseOutputBean);
                     if (cardItem != null) {
                         transactionInstallmentPaymentPlan2.views.cardHolderName.setText(Html.fromHtml(VMMoreMenu.fillPlaceholders(transactionInstallmentPaymentPlan2.getString(R.string.special_offer_slogan), cardItem.getCardHolderName())));
                     }

@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.Map;
 
 import common.CardComparator;
-import common.CardListProvider;
 import common.CarouselSelectionListener;
 import agent.Callback;
 import common.VisilabsBridge;
@@ -41,6 +40,7 @@ import common.PcmDetailHelper;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import common.CarouselCardItem;
+import o.ParameterCache;
 
 /**
  * Result page after a PCM offer is used. It shows the usage service's message, a carousel with one
@@ -172,9 +172,9 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
             for (Map.Entry<String, OfferOutput> output1 : cardMap.entrySet()) {
                 cardList.add(output1.getValue());
             }
-            CardListProvider.request("cardList", getProductCode(), new CardListProvider.Callback() {
+            ParameterCache.load("cardList", getProductCode(), new ParameterCache.BeanCallback() {
                 @Override
-                public void onResult(BaseOutputBean outputBean) {
+                public void accept(BaseOutputBean outputBean) {
                     CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) outputBean;
                     List<CarouselCardItem> carouselBeanList = new ArrayList<>();
                     List<CardItem> clist = customerCardListWithHeaderOutput.getResponseData().getCardList();
@@ -207,9 +207,9 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
 
                             // The card list is fetched again to look up the product number of the
                             // selected card for the tracking event.
-                            CardListProvider.request("cardList", getProductCode(), new CardListProvider.Callback() {
+                            ParameterCache.load("cardList", getProductCode(), new ParameterCache.BeanCallback() {
                                 @Override
-                                public void onResult(BaseOutputBean baseOutputBean) {
+                                public void accept(BaseOutputBean baseOutputBean) {
                                     if (baseOutputBean instanceof CustomerCardListWithHeaderOutput) {
                                         CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;
                                         List<CardItem> cardList = customerCardListWithHeaderOutput.getResponseData().getCardList();
@@ -309,12 +309,12 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
             if (!isClickAllowed())
                 return;
 
-            CardListProvider.request("cardList", getProductCode(), new CardListProvider.Callback() {
+            ParameterCache.load("cardList", getProductCode(), new ParameterCache.BeanCallback() {
                 @Override
-                public void onResult(BaseOutputBean baseOutputBean) {
+                public void accept(BaseOutputBean baseOutputBean) {
                     // The receipt is tied to the card from the intent (cardRefNum), not the
                     // carousel selection.
-                    CardItem selectedCard = CardListProvider.findCard(cardRefNum,
+                    CardItem selectedCard = ParameterCache.findCardItem(cardRefNum,
                             (CustomerCardListWithHeaderOutput) baseOutputBean);
                     Intent intentEmail = new Intent(TransactionInstallmentResultActivity.this, PaymentReceiptSendWithEmailActivity.class);
 

@@ -18,8 +18,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 
-import util.CardListProvider;
 import o.ActivityStarter;
+import o.ParameterCache;
 
 /**
  * Result screen shown after an installment offer is used. It shows the service's response message,
@@ -142,12 +142,12 @@ public class TransactionInstallmentSimpleResultActivity extends BaseBonusActivit
 				return;
 			}
 
-			CardListProvider.load("cardList", "PET1", new CardListProvider.Callback() {
+			ParameterCache.load("cardList", "PET1", new ParameterCache.BeanCallback() {
 				@Override
-				public void onResult(BaseOutputBean baseOutputBean) {
+				public void accept(BaseOutputBean baseOutputBean) {
 					// The card list is loaded first because the receipt request needs the card's
 					// product number, which is looked up by cardRefNum.
-					CardItem card = CardListProvider.findCard(cardRefNum, (CustomerCardListWithHeaderOutput) baseOutputBean);
+					CardItem card = ParameterCache.findCardItem(cardRefNum, (CustomerCardListWithHeaderOutput) baseOutputBean);
 					Intent intent = new Intent(TransactionInstallmentSimpleResultActivity.this, PaymentReceiptSendWithEmailActivity.class);
 					intent.putExtra("barcode_id", usageResult.getResponseData().getBarcodeId());
 					intent.putExtra("product_family", productClassCode);

@@ -36,6 +36,7 @@ import o.HceMenuActivity
 import o.NotifDisplayActivity
 import common.PaymentData
 import common.ServiceRequester
+import o.ParameterCache
 import o.VMIgaOnboarding
 import o.VMMoreMenu
 
@@ -154,7 +155,7 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
      * fixed.
      */
     fun callCardList(isMotoChanged: Boolean = false) {
-        ServiceRequester.request("cardList", "x") {
+        ParameterCache.load("cardList", "x") {
             if (it is CustomerCardListWithHeaderOutput) {
                 // Own cards go in first and other-bank cards are appended later, so other-bank
                 // entries always follow own cards.
@@ -190,7 +191,7 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
 
     private fun callOtherBankCardsList() {
         isServiceCalling.value = true
-        ServiceRequester.request("OTHER_BANKS_CARDS_LIST", "x") {
+        ParameterCache.load("OTHER_BANKS_CARDS_LIST", "x") {
             setOtherBankCards(it)
         }
     }
@@ -255,7 +256,7 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
     }
 
     private fun getCustomerInfo() {
-        ServiceRequester.request("customerInfo", "x") {
+        ParameterCache.load("customerInfo", "x") {
             this.customerInformation = (it as CustomerInformationWithHeaderOutput).responseData
             isServiceCalling.value = false
             // Marks the end of the chain; customerCardList and customerInformation are complete
@@ -322,7 +323,7 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
     }
 
     private fun callProductRelationList() {
-        ServiceRequester.request("branchList", "x") {
+        ParameterCache.load("branchList", "x") {
             it as ProductRelationWithHeaderOutput
             // BigDecimal keys compare scale too, so productNumber 1 and 1.0 would be separate
             // entries. A repeated productNumber keeps the last explanationText.

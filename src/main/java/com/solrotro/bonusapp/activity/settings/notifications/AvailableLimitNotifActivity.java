@@ -37,13 +37,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CardListManager;
 import common.CarouselCardItem;
 import agent.Callback;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParameterCache;
 
 /**
  * Screen for the available-limit notification of one card. Loading runs in this order: loadCards,
@@ -202,7 +202,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
         if (list != null) {
             list.clear();
         }
-        CardListManager.requestCards("cardList", "KLB1", new CardListCallback(this));
+        ParameterCache.load("cardList", "KLB1", new CardListCallback(this));
     }
 
     /**

@@ -7,14 +7,14 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 
-import common.CacheHelper;
 import common.DecoderState;
+import o.ParameterCache;
 
 /**
  * Filters the cached card list to the cards the all-cards option targets. It hides that option
  * when fewer than two cards qualify.
  */
-final class CardListCallback implements CacheHelper.DataCallback {
+final class CardListCallback implements ParameterCache.BeanCallback {
     public static char keyA = (char)37138;
     private static int tick = 0;
     private static int seq = 1;
@@ -28,7 +28,7 @@ final class CardListCallback implements CacheHelper.DataCallback {
     }
 
     @Override
-    public final void onDataReady(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         int step = seq + 95;
         tick = step % 128;
         checkCards: {

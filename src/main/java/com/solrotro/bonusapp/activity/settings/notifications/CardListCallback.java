@@ -6,9 +6,9 @@ import com.solrotro.bonusapp.data.input.generic.notifDefinitions.NotifDefListWit
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 import com.solrotro.bonusapp.ui.widgetgb.CarouselComponent;
 
-import common.CardListManager;
 import common.CarouselCardItem;
 import core.ServiceClient;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -16,7 +16,7 @@ import responses.ResponseSpec;
  * Picks the selected card for the carousel, then requests that card's existing available-limit
  * definition.
  */
-final class CardListCallback implements CardListManager.Callback {
+final class CardListCallback implements ParameterCache.BeanCallback {
     final AvailableLimitNotifActivity activity;
 
     CardListCallback(AvailableLimitNotifActivity availableLimitNotifActivity) {
@@ -24,10 +24,10 @@ final class CardListCallback implements CardListManager.Callback {
     }
 
     @Override
-    public final void onCardListReceived(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         // Unchecked cast; any other output type throws ClassCastException here.
         CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;
-        this.activity.selectedCard = CardListManager.findCard(this.activity.cardId, customerCardListWithHeaderOutput);
+        this.activity.selectedCard = ParameterCache.findCardItem(this.activity.cardId, customerCardListWithHeaderOutput);
         // The carousel shows only the selected card; loadCards clears the list beforehand.
         this.activity.carouselItems.add(new CarouselCardItem(this.activity.selectedCard));
         CarouselComponent carouselComponent = this.activity.views.carousel;

@@ -11,10 +11,10 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 import java.util.Iterator;
 import java.util.List;
 
-import common.CardListManager;
 import common.DecoderState;
+import o.ParameterCache;
 
-final class CardListFilterCallback implements CardListManager.Callback {
+final class CardListFilterCallback implements ParameterCache.BeanCallback {
     public static char divisor = '\u0001';
     // seq1 and seq2 only drive the opaque branches in onCardListReceived
     private static int seq1;
@@ -27,11 +27,11 @@ final class CardListFilterCallback implements CardListManager.Callback {
     }
 
     static void sendRequest(AvailableLimitNotifActivity activity) {
-        CardListManager.requestCards("cardList", "KLB1", new CardListFilterCallback(activity));
+        ParameterCache.load("cardList", "KLB1", new CardListFilterCallback(activity));
     }
 
     @Override
-    public final void onCardListReceived(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         if (baseOutputBean instanceof CustomerCardListWithHeaderOutput) {
             CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) baseOutputBean;
             filter: {

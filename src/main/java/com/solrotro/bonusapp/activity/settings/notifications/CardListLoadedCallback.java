@@ -9,9 +9,9 @@ import com.solrotro.bonusapp.data.input.generic.notifDefinitions.NotifDefListWit
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 import com.solrotro.bonusapp.ui.widgetgb.CarouselComponent;
 
-import common.CacheHelper;
 import common.CarouselCardItem;
 import core.ServiceClient;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -19,7 +19,7 @@ import responses.ResponseSpec;
  * Resolves the selected card, shows it alone in the carousel, then requests that card's
  * definitions. LoadCallback handles the reply.
  */
-final class CardListLoadedCallback implements CacheHelper.DataCallback {
+final class CardListLoadedCallback implements ParameterCache.BeanCallback {
 
     final SectoralMonthlyNotifActivity host;
 
@@ -28,11 +28,11 @@ final class CardListLoadedCallback implements CacheHelper.DataCallback {
     }
 
     @Override
-    public final void onDataReady(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         CustomerCardListWithHeaderOutput cardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;
         SectoralMonthlyNotifActivity activity = host;
         // Submit and the dialog analytics dereference selectedCard, and it is set only here.
-        activity.selectedCard = CacheHelper.findCard(host.cardId, cardListWithHeaderOutput);
+        activity.selectedCard = ParameterCache.findCardItem(host.cardId, cardListWithHeaderOutput);
         host.cardItems.add(new CarouselCardItem(host.selectedCard));
 
         CarouselComponent carouselComponent = host.views.carousel;

@@ -25,9 +25,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.ParameterListLoader;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -217,9 +217,9 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 					.equals("SAL")) {
 				// The sector text is filled only when the parameter list arrives. The progress
 				// hide, tracking and requestSent below run before that and do not wait for it.
-				ParameterListLoader.load("sectorList", NotificationsResultActivity.this.getScreenCode(), new ParameterListLoader.Callback() {
+				ParameterCache.load("sectorList", NotificationsResultActivity.this.getScreenCode(), new ParameterCache.BeanCallback() {
 					@Override
-					public final void onLoaded(BaseOutputBean baseOutputBean) {
+					public final void accept(BaseOutputBean baseOutputBean) {
 						final MerchantParameterListWithHeaderOutput merchantParameterListWithHeaderOutput = (MerchantParameterListWithHeaderOutput)
 								baseOutputBean;
 						String str = "";
@@ -227,7 +227,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 						// parameter list via dataKey2.
 						for (int i = 0; i < NotificationsResultActivity.this.size; i++) {
 							DefinitionInputItem definitionInputItem = (DefinitionInputItem) notifDefInput.getDefinitionList().get(i);
-							String removeSpecialCharsGivenStr = VMMoreMenu.formatName(ParameterListLoader.findParameter(((DefinitionInputItem) definitionInputItem).getDataKey2(),
+							String removeSpecialCharsGivenStr = VMMoreMenu.formatName(ParameterCache.findParameterExpl(((DefinitionInputItem) definitionInputItem).getDataKey2(),
 									merchantParameterListWithHeaderOutput), null);
 							String amountDesc = removeSpecialCharsGivenStr + " " + getString(R.string.your_spending) + " " + 
 									definitionInputItem.getDataValueAmount()

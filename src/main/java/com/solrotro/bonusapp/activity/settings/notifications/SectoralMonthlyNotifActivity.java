@@ -49,12 +49,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CacheHelper;
 import common.CarouselCardItem;
 import agent.Callback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 
 /**
@@ -221,7 +221,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
         }
 
         if (!cardsLoaded) {
-            CacheHelper.getData("cardList", "SAL1", new CardListLoadedCallback(this));
+            ParameterCache.load("cardList", "SAL1", new CardListLoadedCallback(this));
         }
     }
 
@@ -599,18 +599,18 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                 notifDefList = notifListWithHeader.getResponseData();
                 notifItems = notifDefList.getNotificationList();
 
-                CacheHelper.getData("SPEND_NOTIF_SECTOR", "SAL1", new CacheHelper.DataCallback() {
+                ParameterCache.load("SPEND_NOTIF_SECTOR", "SAL1", new ParameterCache.BeanCallback() {
                     @Override
-                    public final void onDataReady(BaseOutputBean sectorListBean) {
+                    public final void accept(BaseOutputBean sectorListBean) {
                         // Any exception while building rows is swallowed, which can leave a
                         // partial list.
                         try {
                             ParameterListItem sectorParameterList = (ParameterListItem) sectorListBean;
                             parameters = sectorParameterList.getParameterList();
 
-                            CacheHelper.getData("sectorList", "SAL1", new CacheHelper.DataCallback() {
+                            ParameterCache.load("sectorList", "SAL1", new ParameterCache.BeanCallback() {
                                 @Override
-                                public final void onDataReady(BaseOutputBean merchantParListBean) {
+                                public final void accept(BaseOutputBean merchantParListBean) {
                                     sectorList = (MerchantParameterListWithHeaderOutput) merchantParListBean;
 
                                     boolean isDetail = false;
@@ -620,7 +620,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                                     for (int i = 0; i < parameters.size(); i++) {
                                         ParameterOutput parameter = parameters.get(i);
 
-                                        String name = VMMoreMenu.formatName(CacheHelper.getSectorCategories(parameter.getParameterValue(), sectorList), null);
+                                        String name = VMMoreMenu.formatName(ParameterCache.findParameterExpl(parameter.getParameterValue(), sectorList), null);
 
                                         View inflatedView = getLayoutInflater().inflate(R.layout.item_settings_sector, null);
                                         GBCheckbox aCheckBox = inflatedView.findViewById(R.id.item_checkbox);
@@ -704,7 +704,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
 
                                     // The card list is loaded after the rows exist, so
                                     // CardListCallback can hide the all-cards option.
-                                    CacheHelper.getData("cardList", "SAL1",
+                                    ParameterCache.load("cardList", "SAL1",
                                             new CardListCallback(SectoralMonthlyNotifActivity.this));
                                 }
                             });

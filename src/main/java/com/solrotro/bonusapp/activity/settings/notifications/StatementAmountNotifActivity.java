@@ -62,7 +62,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CardListHelper;
 import common.CarouselCardItem;
 import agent.Callback;
 import core.ServiceClient;
@@ -70,6 +69,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParameterCache;
 
 /**
  * Settings screen for one card's statement-amount notification. sendRequest runs a chain of calls,
@@ -438,11 +438,11 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                     // read it later.
                     statementCardDetail = ((CardDetailWithHeaderOutput) baseOutputBean).getResponseData();
 
-                    CardListHelper.loadCardList("cardList", "ETB1", new CardListHelper.Callback() {
+                    ParameterCache.load("cardList", "ETB1", new ParameterCache.BeanCallback() {
                         @Override
-                        public void onCardListReceived(BaseOutputBean cardListBean) {
+                        public void accept(BaseOutputBean cardListBean) {
                             CustomerCardListWithHeaderOutput cardListOutput = (CustomerCardListWithHeaderOutput) cardListBean;
-                            selectedCard = CardListHelper.findCard(cardReferenceNumber, cardListOutput);
+                            selectedCard = ParameterCache.findCardItem(cardReferenceNumber, cardListOutput);
                             carouselItems.add(new CarouselCardItem(selectedCard));
                             FragmentManager fragmentManager = getSupportFragmentManager();
                             // The carousel only gets the selected card. The id is trimmed and null
@@ -952,7 +952,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
 
                             // Last step of the chain. Its callback fills cardList and hides the
                             // loading view.
-                            CardListHelper.loadCardList("cardList", "ETB1", new StatementCardListCallback(StatementAmountNotifActivity.this));
+                            ParameterCache.load("cardList", "ETB1", new StatementCardListCallback(StatementAmountNotifActivity.this));
                         }
                     }
 

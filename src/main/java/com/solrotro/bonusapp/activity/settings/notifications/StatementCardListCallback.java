@@ -9,15 +9,15 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 
 import java.util.Iterator;
 
-import common.CardListHelper;
 import common.DecoderState;
+import o.ParameterCache;
 
 /**
  * Fills the activity's cardList with the cards that "apply to all cards" may target. It hides the
  * all-cards option when fewer than two qualify. It always ends by hiding the loading view, which
  * closes the request chain.
  */
-final class StatementCardListCallback implements CardListHelper.Callback
+final class StatementCardListCallback implements ParameterCache.BeanCallback
 {
     // keys of the string decoder
     public static char key3 = '\u304d';
@@ -37,7 +37,7 @@ final class StatementCardListCallback implements CardListHelper.Callback
     }
 
     @Override
-    public final void onCardListReceived(final BaseOutputBean baseOutputBean) {
+    public final void accept(final BaseOutputBean baseOutputBean) {
         // Any other output type is only logged. cardList is left as it is, and the loading view is
         // still hidden.
         if ((baseOutputBean instanceof CustomerCardListWithHeaderOutput ? 40 : 78) != 40) {

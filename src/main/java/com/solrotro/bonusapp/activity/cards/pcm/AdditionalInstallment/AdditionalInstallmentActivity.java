@@ -35,11 +35,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import common.VisilabsBridge;
-import common.CardListProvider;
 import core.ServiceClient;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParameterCache;
 
 /**
  * Screen for adding installments to one card transaction. Three requests run in order: offer
@@ -231,7 +231,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
      * fills the carousel whenever it returns.
      */
     static void showOfferDetails(AdditionalInstallmentActivity additionalInstallmentActivity) {
-        CardListProvider.load("cardList", "PPT1", new CardListCallback(additionalInstallmentActivity));
+        ParameterCache.load("cardList", "PPT1", new CardListCallback(additionalInstallmentActivity));
         additionalInstallmentActivity.views.explanationText.setText(additionalInstallmentActivity.response.getResponseData().getOfferSloganText());
         additionalInstallmentActivity.views.valueDateText.setText(additionalInstallmentActivity.response.getResponseData().getTransactionDate());
         // getCurrencyCode() must not be null. "949" shows the transaction amount; "840" and "978"
@@ -476,7 +476,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
                 z = true;
             }
             if (!z) {
-                CardListProvider.load("cardList", "PPT1", new CardDetailsCallback(additionalInstallmentActivity, str, str2));
+                ParameterCache.load("cardList", "PPT1", new CardDetailsCallback(additionalInstallmentActivity, str, str2));
             }
         }
     }

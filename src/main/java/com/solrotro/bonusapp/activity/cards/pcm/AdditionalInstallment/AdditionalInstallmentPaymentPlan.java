@@ -22,10 +22,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import common.CardListService;
 import common.PaymentPlanAdapter;
 import common.RequestSender;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -216,12 +216,12 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 			// The holder name is filled asynchronously by a second request and may appear after
 			// the progress is hidden. When no card matches cardRefNum, the layout's own text
 			// stays.
-			CardListService.fetchCards("cardList", "PIA1", new CardListService.Callback() {
+			ParameterCache.load("cardList", "PIA1", new ParameterCache.BeanCallback() {
 				
 				@Override
-				public void onReceived(BaseOutputBean response) {
+				public void accept(BaseOutputBean response) {
 					CustomerCardListWithHeaderOutput cardTypeOutput = (CustomerCardListWithHeaderOutput) response;
-					CardItem cardItem = CardListService.findCard(cardRefNum, cardTypeOutput);
+					CardItem cardItem = ParameterCache.findCardItem(cardRefNum, cardTypeOutput);
 					
 					if (cardItem != null) {
 						views.cardHolderName.setText(Html.fromHtml(VMMoreMenu.fillPlaceholders(getString(R.string.special_offer_slogan), cardItem.getCardHolderName())));

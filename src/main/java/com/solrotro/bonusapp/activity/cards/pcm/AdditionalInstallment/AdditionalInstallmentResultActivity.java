@@ -18,8 +18,8 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
+import o.ParameterCache;
 
-import util.CardListService;
 import util.Navigator;
 
 public class AdditionalInstallmentResultActivity extends BaseBonusActivity {
@@ -142,11 +142,11 @@ public class AdditionalInstallmentResultActivity extends BaseBonusActivity {
 			}
 			// Loads the card list under this screen's code, then resolves cardId in it; findCard
 			// must return a card for getProductNumber to be read.
-			CardListService.loadCardList("cardList", "PPT1", new CardListService.Callback() {
+			ParameterCache.load("cardList", "PPT1", new ParameterCache.BeanCallback() {
 				@Override
-				public final void onResult(BaseOutputBean baseOutputBean) {
+				public final void accept(BaseOutputBean baseOutputBean) {
 					CardItem cardItem;
-					cardItem = CardListService.findCard(cardId, (CustomerCardListWithHeaderOutput) baseOutputBean);
+					cardItem = ParameterCache.findCardItem(cardId, (CustomerCardListWithHeaderOutput) baseOutputBean);
 					Intent intent = new Intent(AdditionalInstallmentResultActivity.this, PaymentReceiptSendWithEmailActivity.class);
 					intent.putExtra("barcode_id", usageResult.getResponseData()
 							.getBarcodeId());

@@ -9,13 +9,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CardListProvider;
+import o.ParameterCache;
 
 /**
  * Sends the payment-plan page view using family and product data from the card-list entry that
  * matches both the masked number and the card id.
  */
-final class CardDetailsCallback implements CardListProvider.Callback {
+final class CardDetailsCallback implements ParameterCache.BeanCallback {
     final AdditionalInstallmentActivity activity;
     final String cardId;
     final String cardMaskedNumber;
@@ -28,7 +28,7 @@ final class CardDetailsCallback implements CardListProvider.Callback {
     }
 
     @Override
-    public final void onLoaded(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         // A non card-list output, an empty list or no match sends nothing. Only the first match
         // counts, and an exception while building the event just ends the method.
         if (baseOutputBean instanceof CustomerCardListWithHeaderOutput) {

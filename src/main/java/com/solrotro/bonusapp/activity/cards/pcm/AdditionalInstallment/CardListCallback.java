@@ -6,14 +6,14 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 
 import java.util.ArrayList;
 
-import common.CardListProvider;
 import common.CarouselCardItem;
+import o.ParameterCache;
 
 /**
  * Fills the carousel with only this transaction's card, matched by the card id in response. Only
  * showOfferDetails starts this load, after response is set.
  */
-final class CardListCallback implements CardListProvider.Callback {
+final class CardListCallback implements ParameterCache.BeanCallback {
     final AdditionalInstallmentActivity activity;
 
     CardListCallback(AdditionalInstallmentActivity additionalInstallmentActivity) {
@@ -21,8 +21,8 @@ final class CardListCallback implements CardListProvider.Callback {
     }
 
     @Override
-    public final void onLoaded(BaseOutputBean baseOutputBean) {
-        CardItem cardItem = CardListProvider.findCard(this.activity.response.getResponseData().getCardId(), (CustomerCardListWithHeaderOutput) baseOutputBean);
+    public final void accept(BaseOutputBean baseOutputBean) {
+        CardItem cardItem = ParameterCache.findCardItem(this.activity.response.getResponseData().getCardId(), (CustomerCardListWithHeaderOutput) baseOutputBean);
         ArrayList arrayList = new ArrayList();
         arrayList.add(new CarouselCardItem(cardItem));
         this.activity.views.carousel.setup(this.activity, this.activity.getSupportFragmentManager(), "", arrayList, "PPT1", null, null);

@@ -22,9 +22,9 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import o.CampaignSearchCriteriaActivity;
 
-import o.CardService;
 import o.Navigator;
 import o.ParamStore;
+import o.ParameterCache;
 
 public class CashAdvanceResultActivity extends BaseBonusActivity {
 
@@ -132,12 +132,12 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 				
 				// Cards are loaded under "PET1", the same code getProductCode() returns for this
 				// screen.
-				CardService.loadCards("cardList", "PET1", new CardService.Callback() {
+				ParameterCache.load("cardList", "PET1", new ParameterCache.BeanCallback() {
                     @Override
-                    public final void onResult(BaseOutputBean output) {
+                    public final void accept(BaseOutputBean output) {
                         // The card referenced by cardId must be in the loaded list, because its
                         // product number is read below without a null check.
-                        CardItem selectedCard = CardService.findCard(cardId, (CustomerCardListWithHeaderOutput)output);
+                        CardItem selectedCard = ParameterCache.findCardItem(cardId, (CustomerCardListWithHeaderOutput)output);
                         Intent intent = new Intent(CashAdvanceResultActivity.this, PaymentReceiptSendWithEmailActivity.class);
                         intent.putExtra("barcode_id", usageResult.getResponseData().getBarcodeId());
                         intent.putExtra("product_family", productClassCode);

@@ -22,9 +22,9 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.List;
 
 import agent.Callback;
-import common.ParameterListLoader;
 import common.ResourceHelper;
 import o.CampaignSearchCriteriaActivity;
+import o.ParameterCache;
 import o.VMMoreMenu;
 
 /**
@@ -142,9 +142,9 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
 
         // Districts are requested only inside the city callback, so the city list is always set
         // first.
-        ParameterListLoader.load("CITY_TR_LIST", "CAL2", new ParameterListLoader.Callback() {
+        ParameterCache.load("CITY_TR_LIST", "CAL2", new ParameterCache.BeanCallback() {
             @Override
-            public void onLoaded(BaseOutputBean output) {
+            public void accept(BaseOutputBean output) {
                 // The cast assumes a ParameterListWithHeaderOutput; any other type throws
                 // ClassCastException.
                 cities = ((ParameterListWithHeaderOutput) output).getResponseData().getParameterList();
@@ -161,10 +161,10 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
                         break;
                     }
                 }
-                ParameterListLoader.load("DISTRICT_LIST", "CAL2", new ParameterListLoader.Callback() {
+                ParameterCache.load("DISTRICT_LIST", "CAL2", new ParameterCache.BeanCallback() {
 
                     @Override
-                    public void onLoaded(BaseOutputBean output) {
+                    public void accept(BaseOutputBean output) {
                         districts = ((ParameterListWithHeaderOutput) output).getResponseData().getParameterList();
 
                         for (int i = 0; i < districts.size(); i++) {
