@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.VMMoreMenu;
 
 /**
@@ -125,14 +126,14 @@ public final class InvoiceFirmMainGroupListAdapter extends ArrayAdapter implemen
                                 // The chosen firm goes back to the caller through SessionData
                                 // under "INVOICE_FIRM_DATA". Result -1 is RESULT_OK, set before
                                 // finishing.
-                                SessionData.put("INVOICE_FIRM_DATA", this.item.firm);
+                                ParamStore.put("INVOICE_FIRM_DATA", this.item.firm);
                                 activity.setResult(-1);
                                 activity.finish();
                             } else if ("S".equals(this.item.type) && this.item.subGroup != null) {
                                 // A subgroup's firm list is handed over through SessionData and
                                 // opened in InvoiceFirmListActivity with process type "T". Its
                                 // result comes back under request code 802.
-                                SessionData.put("INVOICE_FIRM_LIST", this.item.subGroup.getFirmList());
+                                ParamStore.put("INVOICE_FIRM_LIST", this.item.subGroup.getFirmList());
                                 Intent intent = new Intent(activity, InvoiceFirmListActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("firm_list_process_type", "T");
@@ -151,7 +152,7 @@ public final class InvoiceFirmMainGroupListAdapter extends ArrayAdapter implemen
                     if (!(this.item == null || this.item.type == null)) {
                         if (!("F".equals(this.item.type) && this.item.firm.getMainGroupCode() == null)) {
                             if ("F".equals(this.item.type) && this.item.firm != null) {
-                                SessionData.put("INVOICE_FIRM_DATA", this.item.firm);
+                                ParamStore.put("INVOICE_FIRM_DATA", this.item.firm);
                                 activity2.setResult(-1);
                                 activity2.finish();
                             }

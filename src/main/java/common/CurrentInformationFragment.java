@@ -60,6 +60,7 @@ import agent.Callback;
 import o.VMMoreMenu;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
+import o.ParamStore;
 
 public class CurrentInformationFragment extends BaseFragment {
     // Counters that drive the opaque control-flow checks throughout this class.
@@ -562,7 +563,7 @@ public class CurrentInformationFragment extends BaseFragment {
                 parameters.setPageUrl(CurrentInformationFragment.this.resources.getString(R.string.masterpass_ark_card_add_url));
                 Intent intent = new Intent(CurrentInformationFragment.this.getActivity(),
                         MasterpassAddCardWebViewActivity.class);
-                ParameterStore.put("CELLS_BASE_ACTIVITY", parameters);
+                ParamStore.put("CELLS_BASE_ACTIVITY", parameters);
                 CurrentInformationFragment.this.startActivity(intent);
                 BaseFragmentActivity baseActivity = loadingActivity;
                 if (baseActivity != null) {

@@ -14,6 +14,7 @@ import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import o.ParamStore;
 import o.ParameterCache;
 
 /**
@@ -46,8 +47,8 @@ public final class PreferredCardResponseListener implements ParameterCache.BeanC
         } while (!Intrinsics.areEqual(preferredCard.getOrderingPreferedNumber(), BigDecimal.ONE));
         // The target activity gets an empty Bundle, so these entries must be stored before it
         // starts.
-        SharedData.put("selected_card", preferredCard);
-        SharedData.put("selected_payment", flow.selectedPayment);
+        ParamStore.put("selected_card", preferredCard);
+        ParamStore.put("selected_payment", flow.selectedPayment);
         Intent intent = new Intent((Context) flow.host, GpayDetailTabActivity.class);
         intent.putExtras(new Bundle());
         // flow.host only serves as the Intent's context; the current activity performs the start.

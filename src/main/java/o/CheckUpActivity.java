@@ -43,7 +43,7 @@ public class CheckUpActivity extends Fragment {
         if(savedInstanceState != null) {
             campaigns = (ArrayList<VMMoneysendConfirm>) savedInstanceState.getSerializable("suggestionsCampaignsList");
         } else {
-            campaigns = (ArrayList<VMMoneysendConfirm>) HashParams.get("SUGGESTIONS_CAMPAIGNS_LIST");
+            campaigns = (ArrayList<VMMoneysendConfirm>) ParamStore.get("SUGGESTIONS_CAMPAIGNS_LIST");
         }
     }
 

@@ -84,13 +84,13 @@ public class FavouritesFragment extends Fragment {
             // Prefer the saved list; otherwise take the cached one and keep it in the saved state
             this.favourites = (ArrayList<CampaignOutput>) bundle.getSerializable("favouriteCampaignsList");
             if (this.favourites == null) {
-                this.favourites = (ArrayList<CampaignOutput>) AppCache.get("FAVOURITES_LIST");
+                this.favourites = (ArrayList<CampaignOutput>) ParamStore.get("FAVOURITES_LIST");
                 // If neither the saved list nor the cache has a list, favourites stays null and
                 // onCreateView sets no adapter.
                 bundle.putSerializable("favouriteCampaignsList", this.favourites);
             }
         } else {
-            this.favourites = (ArrayList<CampaignOutput>) AppCache.get("FAVOURITES_LIST");
+            this.favourites = (ArrayList<CampaignOutput>) ParamStore.get("FAVOURITES_LIST");
         }
     }
 

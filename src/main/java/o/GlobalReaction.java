@@ -25,8 +25,8 @@ public final class GlobalReaction implements ParameterCache.BeanCallback {
                 page.merchantList.addAll(responseData.getParameterList());
             }
             // Both lists are stored in SharedParams before the activity is started.
-            SharedParams.put("CAMPAIGN_MESSENGER_SECTOR_LIST", page.sectorList);
-            SharedParams.put("CAMPAIGN_MESSENGER_MERCHANT_LIST", page.merchantList);
+            ParamStore.put("CAMPAIGN_MESSENGER_SECTOR_LIST", page.sectorList);
+            ParamStore.put("CAMPAIGN_MESSENGER_MERCHANT_LIST", page.merchantList);
             Intent intent = new Intent(page.host.getContext(),
                     com.solrotro.bonusapp.activity.favourites.CampaignMessengerFirmChooserActivity.class);
             // The activity opens only while the page is still added. Otherwise the lists are

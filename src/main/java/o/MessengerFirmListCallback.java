@@ -39,7 +39,7 @@ final class MessengerFirmListCallback implements ServiceClient.Listener {
             }
             // The list is cached before the chooser starts, so the list is already there when the
             // chooser opens.
-            AppCache.put("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST", arrayList);
+            ParamStore.put("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST", arrayList);
             this.owner.activity.startActivity(new Intent(this.owner.activity, CampaignMessengerFirmChooserActivity.class));
         }
         // Progress is hidden for every output type. Each end callback hides the indicator that

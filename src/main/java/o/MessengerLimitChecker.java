@@ -50,7 +50,7 @@ public final class MessengerLimitChecker {
                         try {
                             // The sector list fetch runs only after the value parsed and was
                             // cached. A parse failure skips the fetch and is only logged.
-                            AppCache.put("CAMPAIGN_MESSENGER_MAX_MESSENGER_LIMIT", Integer.valueOf(Integer.parseInt(responseData.getParameterList().get(0).getParameterValue())));
+                            ParamStore.put("CAMPAIGN_MESSENGER_MAX_MESSENGER_LIMIT", Integer.valueOf(Integer.parseInt(responseData.getParameterList().get(0).getParameterValue())));
                             ParameterCache.load("sectorList", MessengerLimitChecker.this.activity.getRequestContext(), new SectorListCallback(MessengerLimitChecker.this));
                         } catch (Exception unused) {
                             MessengerLimitChecker.this.activity.getRequestContext();

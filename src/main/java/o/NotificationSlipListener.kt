@@ -24,7 +24,7 @@ class NotificationSlipListener(@JvmField val activity: PushScreenRouter) : PushS
             this.putString("authDate", authDate)
             this.putString("merchantNum", merchantNum)
         }
-        BundleStore.put("DIGITAL_SLIP_FROM_NOTIF_DATA", extraData)
+        ParamStore.put("DIGITAL_SLIP_FROM_NOTIF_DATA", extraData)
         // Creates the shared navigator on first use so the navigate call has an instance.
         if (ScreenNavigator.instance == null) {
             ScreenNavigator.instance = ScreenNavigator()

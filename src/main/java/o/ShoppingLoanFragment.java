@@ -479,7 +479,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
 
         // The task is stored before the activity starts so that the amount screen can read it
         // under this key.
-        SharedDataStore.put("shopping_loan_data_wrapper", task);
+        ParamStore.put("shopping_loan_data_wrapper", task);
 
         Intent intent = new Intent(
                 (GpayDetailTabActivity) requireActivity(),

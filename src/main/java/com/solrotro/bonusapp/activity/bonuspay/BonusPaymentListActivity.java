@@ -45,11 +45,11 @@ import core.ServiceClient;
 import o.NotifDisplayActivity;
 import common.PaymentDetailRoute;
 import common.PaymentTransactionItem;
-import common.SessionData;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.BaseActivityLauncher;
+import o.ParamStore;
 
 /**
  * GarantiPay ödeme listesi ekranı.
@@ -102,8 +102,8 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
                     Bundle bundle = new Bundle();
                     // The card and the payment travel through SessionData, not the bundle, which
                     // stays empty.
-                    SessionData.put("selected_card", BonusPaymentListActivity.this.selectedCard);
-                    SessionData.put("selected_payment", item);
+                    ParamStore.put("selected_card", BonusPaymentListActivity.this.selectedCard);
+                    ParamStore.put("selected_payment", item);
                     navigation.extras = bundle;
                     navigation.useFlags = false;
                     navigation.launch(BonusPaymentListActivity.this, null);
@@ -365,7 +365,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
                         BonusApplication.setGpayOnboardingChecked(true);
                     }
                     // Stored on each successful load, replacing the previous token in SessionData.
-                    SessionData.put("gpay_token_id", responseData.getGpayTokenId());
+                    ParamStore.put("gpay_token_id", responseData.getGpayTokenId());
                     BonusPaymentListActivity.this.views.serviceInfoText.setText(responseHeader.getResponseMsg());
                     BonusPaymentListActivity.this.hideLoading();
                 }

@@ -21,8 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import common.ConfigProvider;
-import common.ResultStore;
 import common.TxnResultData;
+import o.ParamStore;
 
 public class TxnCampaignActivity extends BaseBonusActivity {
 
@@ -71,7 +71,7 @@ public class TxnCampaignActivity extends BaseBonusActivity {
                         String message = parseQuery(query).get("msg");
                         txnResultData.message = message;
                         // Stored under "result_data", the same key loadResultUrl reads back.
-                        ResultStore.put("result_data", txnResultData);
+                        ParamStore.put("result_data", txnResultData);
                         Intent intent = new Intent(TxnCampaignActivity.this, TxnResultActivity.class);
                         TxnCampaignActivity.this.startActivity(intent);
                     } catch (UnsupportedEncodingException e) {
@@ -130,7 +130,7 @@ public class TxnCampaignActivity extends BaseBonusActivity {
     public final void loadResultUrl() {
         // A value in ResultStore replaces the current data. Without one, the restored or earlier
         // data is kept.
-        TxnResultData param = (TxnResultData) ResultStore.get("result_data");
+        TxnResultData param = (TxnResultData) ParamStore.get("result_data");
         if (param != null) {
             txnResultData = param;
         }

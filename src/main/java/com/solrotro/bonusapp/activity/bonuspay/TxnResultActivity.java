@@ -37,11 +37,11 @@ import java.util.List;
 import o.CampaignSearchCriteriaActivity;
 import core.ServiceClient;
 import o.InstallReferrer$ResultData;
-import o.getHashParam;
 import agent.Callback;
 import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
+import o.ParamStore;
 
 public class TxnResultActivity extends BaseBonusActivity {
 
@@ -296,8 +296,8 @@ public class TxnResultActivity extends BaseBonusActivity {
     }
 
     private void restoreState() {
-        resultData = (InstallReferrer$ResultData) getHashParam.read("result_data");
-        resultParams = (HashMap<String, String>) getHashParam.read("hash_map");
+        resultData = (InstallReferrer$ResultData) ParamStore.get("result_data");
+        resultParams = (HashMap<String, String>) ParamStore.get("hash_map");
     }
 
     @Override
@@ -457,8 +457,8 @@ public class TxnResultActivity extends BaseBonusActivity {
     private void openPostponeScreen() {
         // Both responses are handed over through getHashParam under these keys rather than in the
         // intent; the related one may be null.
-        getHashParam.IconCompatParcelizer("PCM_TRX_OFFER_DETAIL", skipOutput);
-        getHashParam.IconCompatParcelizer("PCM_TRX_RELATED_OFFER_DETAIL", relatedSkipOutput);
+        ParamStore.put("PCM_TRX_OFFER_DETAIL", skipOutput);
+        ParamStore.put("PCM_TRX_RELATED_OFFER_DETAIL", relatedSkipOutput);
 
         ReleatedPcmOffer ppaOffer = findOffer("PPA", txnDetail.getTxnOfferList());
         ReleatedPcmOffer pptOffer = findOffer("PPT", txnDetail.getTxnOfferList());

@@ -18,13 +18,13 @@ import java.util.HashMap;
 import o.CampaignSearchCriteriaActivity;
 import o.MultipleMerchantsCampaignDetailActivity;
 import o.component3;
-import o.getHashParam;
 import agent.Callback;
 import o.readPackageQueueI;
 import o.setProductNames;
 import common.VisilabsBridge;
 import o.writePackageQueueI;
 import o.BaseActivityLauncher;
+import o.ParamStore;
 
 /**
  * Lets the user pick a card for a campaign cancellation and passes the result screen's outcome
@@ -68,7 +68,7 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
         campaignId = getIntent().getExtras().getString("campaign_id");
 
         // Unchecked cast; the stored value must be an ArrayList of CampaignCardOutput.
-        cardList = (ArrayList<CampaignCardOutput>) getHashParam.read("CAMPAIGN_CANCEL_CARD_LIST");
+        cardList = (ArrayList<CampaignCardOutput>) ParamStore.get("CAMPAIGN_CANCEL_CARD_LIST");
 
         views = new CampaignCancelCardSelectionActivity.Views();
         views.subtitle = (GBTextView) findViewById(R.id.gbtv_page_sub_title);

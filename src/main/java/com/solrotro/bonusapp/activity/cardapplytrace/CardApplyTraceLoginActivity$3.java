@@ -10,8 +10,8 @@ import com.solrotro.bonusapp.data.output.application.cardapplication.CardApplica
 
 import java.math.BigDecimal;
 
-import common.ParamHolder;
 import core.ServiceClient;
+import o.ParamStore;
 
 /**
  * Handles the trace response. Success opens the SMS step, and both paths hide progress.
@@ -41,7 +41,7 @@ final class CardApplyTraceLoginActivity$3 implements ServiceClient.Listener {
 
             // The original request is stored under "sendCardApplyOtpInput" for the SMS screen to
             // read.
-            ParamHolder.put("sendCardApplyOtpInput", activity.traceInput);
+            ParamStore.put("sendCardApplyOtpInput", activity.traceInput);
 
             // The countdown extra is added only when the server sends one. longValue drops the
             // fraction, so 119.9 becomes 119.

@@ -62,7 +62,6 @@ import common.ContentTransactionRecord;
 import common.DecoderState;
 import common.FutureTransactionsFragment;
 import common.InterimTransactionsFragment;
-import common.NavigationParams;
 import common.ObservableItemList;
 import common.ObservableValue;
 import common.OtherBankCardInfo;
@@ -74,6 +73,7 @@ import common.ValueObserver;
 import common.ViewModelLoader;
 import o.PreferenceConfig;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParamStore;
 import o.ParameterCache;
 
 /**
@@ -395,9 +395,9 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         // NavigationParams are read only on a fresh start, meaning no masked number was restored
         // from the bundle.
         if (requestedCardNumMasked == null) {
-            viewModel.setRequestedCardId((String) NavigationParams.get("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER"));
-            requestedCardNumMasked = (String) NavigationParams.get("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER");
-            cardType = (String) NavigationParams.get("CARD_DETAIL_SELECTED_CARD_TYPE");
+            viewModel.setRequestedCardId((String) ParamStore.get("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER"));
+            requestedCardNumMasked = (String) ParamStore.get("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER");
+            cardType = (String) ParamStore.get("CARD_DETAIL_SELECTED_CARD_TYPE");
         }
         // For card type "O" (in any case) the three list fetches are deferred.
         // applyProductSelection then runs them once, on the first own-bank card selected.

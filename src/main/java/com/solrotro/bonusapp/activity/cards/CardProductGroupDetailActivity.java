@@ -38,7 +38,6 @@ import common.VisilabsBridge;
 import agent.Callback;
 import common.FinancialInfoNavigator;
 import common.LoginLauncher;
-import common.MemoryCache;
 import common.NoProductNavigator;
 import common.RequestConstants;
 import core.ServiceClient;
@@ -50,6 +49,7 @@ import o.BaseActivityLauncher;
 import o.VMMoreMenu;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.ImagePathBuilder;
+import o.ParamStore;
 
 /**
  * Shows one card product group, chosen by a family code and a group code. The apply button's
@@ -368,7 +368,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                     } else {
                         // The list is non-empty here, which sortByPriority requires.
                         productListOutput.setProductList(sortByPriority(productListOutput.getProductList()));
-                        MemoryCache.put("CARD_APPLY_CAROUSEL_ITEM_LIST", productListOutput.getProductList());
+                        ParamStore.put("CARD_APPLY_CAROUSEL_ITEM_LIST", productListOutput.getProductList());
                         // CardApplyActivity opens only after the GSM code list callback, whatever
                         // that callback returns.
                         ParameterCache.load("GSM_CODE_LIST", CardProductGroupDetailActivity.this.getScreenCode(), new ParameterCache.BeanCallback() {

@@ -34,12 +34,12 @@ import o.CriteriaItem;
 import o.CriteriaSelection;
 import o.CriteriaTreeAdapter;
 import o.CriteriaExpandableAdapter;
-import o.HashParamStore;
 import agent.Callback;
 import common.VisilabsBridge;
 import misc.ScreenshotStorage;
 import o.StringPadding;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParamStore;
 import o.ParameterCache;
 
 /**
@@ -109,9 +109,9 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
             this.firmLimit = savedInstanceState.getInt("maxSelectedFirmLimit", 5);
         } else {
             // These entries may be null when no criteria were stored before.
-            this.selectedMallIds = (ArrayList<BigDecimal>) HashParamStore.get("MAP_SEARCH_CRITERIA_MALL_LIST");
-            this.selectedSectorCodes = (ArrayList<String>) HashParamStore.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
-            this.selectedFirmIds = (ArrayList<BigDecimal>) HashParamStore.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
+            this.selectedMallIds = (ArrayList<BigDecimal>) ParamStore.get("MAP_SEARCH_CRITERIA_MALL_LIST");
+            this.selectedSectorCodes = (ArrayList<String>) ParamStore.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
+            this.selectedFirmIds = (ArrayList<BigDecimal>) ParamStore.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
             // Without config parameters the limits stay at 5. A config value that is missing or
             // not numeric makes Integer.parseInt throw.
             if (BonusApplication.getConfigParameters() != null)
@@ -737,9 +737,9 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
 
                 // The store now holds CriteriaSelection lists under the same keys that onCreate
                 // reads.
-                HashParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", fullMallsList);
-                HashParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", fullSectorsList);
-                HashParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", fullFirmList);
+                ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", fullMallsList);
+                ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", fullSectorsList);
+                ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", fullFirmList);
 
                 // The screen is finished before analytics are sent. An analytics exception still
                 // restarts the session and is reported.
@@ -849,9 +849,9 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                 treeAdapter.notifyDataSetChanged();
                 expandableAdapter.notifyDataSetChanged();
 
-                HashParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", null);
-                HashParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", null);
-                HashParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", null);
+                ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", null);
+                ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", null);
+                ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", null);
 
                 setResult(Activity.RESULT_OK);
                 CampaignCriteriaDetailedSearchActivity.this.finish();

@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.data.output.invoice.InvoiceCommissionInfoWithHeader
 import common.ContractConfirmData;
 import core.ServiceClient;
 import common.MaskHelper;
-import common.StorageHelper;
+import o.ParamStore;
 
 /**
  * On a successful commission-info response, copies the activity's state into ContractConfirmData
@@ -79,7 +79,7 @@ final class CommissionInfoCallback implements ServiceClient.Listener {
 			}
 			contractData.statusText = holder.activity.getStatusLabel().statusText.getText().toString();
 			// Stored before the activity starts so the confirmation screen can read it.
-			StorageHelper.put("INVOICE_CONTRACT_DATA", contractData);
+			ParamStore.put("INVOICE_CONTRACT_DATA", contractData);
 			final Intent intent = new Intent(receiver.activity, InvoiceContractConfirmActivity.class);
 			final Bundle bundle = new Bundle();
 			bundle.putString("invoice_contract_confirm_type", "T");

@@ -68,7 +68,6 @@ import core.ServiceClient;
 import o.VMMoreMenu;
 import o.component3;
 import o.getCountDownTimerListener;
-import o.getHashParam;
 import o.getId;
 import o.getMoneysendDetailTask;
 import o.getNavigationPage;
@@ -77,6 +76,7 @@ import agent.Callback;
 import o.getSelectedAddress;
 import o.setCustomerCardsList;
 import common.VisilabsBridge;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -228,7 +228,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	 */
 	private void splitContracts() {
 
-		ContractListOutput listOutput = (ContractListOutput) getHashParam.read("INVOICE_CONTRACT_LIST_DATA");
+		ContractListOutput listOutput = (ContractListOutput) ParamStore.get("INVOICE_CONTRACT_LIST_DATA");
 		automatedContracts = new ArrayList<ContractListItem>();
 		savedContracts = new ArrayList<ContractListItem>();
 		if ((listOutput != null) && (listOutput.getContractList() != null)) {
@@ -1427,7 +1427,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		data.getDefaultViewModelCreationExtras = paymentOutput.getContractData().getNameText().trim();
 		data.ResultReceiver = paymentOutput.getContractData().getNickNameText();
 		data.addOnPictureInPictureModeChangedListener = "O".equals(paymentOutput.getContractData().getPaymentType());
-		getHashParam.IconCompatParcelizer("INVOICE_CONTRACT_EDIT_DATA", data);
+		ParamStore.put("INVOICE_CONTRACT_EDIT_DATA", data);
 
 		Intent i = new Intent(InvoiceContractPagesActivity.this, InvoiceContractEditActivity.class);
 
@@ -1476,7 +1476,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		data.getDefaultViewModelCreationExtras = paymentOutput.getContractData().getNameText().trim();
 		data.ResultReceiver = paymentOutput.getContractData().getNickNameText();
 		data.addOnPictureInPictureModeChangedListener = "O".equals(paymentOutput.getContractData().getPaymentType());
-		getHashParam.IconCompatParcelizer("INVOICE_PAY_NOW_DATA", data);
+		ParamStore.put("INVOICE_PAY_NOW_DATA", data);
 
 		Intent i = new Intent(InvoiceContractPagesActivity.this, InvoicePayNowActivity.class);
 
@@ -1600,7 +1600,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 							data.getDefaultViewModelCreationExtras = paymentOutput.getContractData().getNameText().trim();
 							data.onCreate = getResources().getString(R.string.inv_py_automated);
 							data.ResultReceiver = paymentOutput.getContractData().getNickNameText();
-							getHashParam.IconCompatParcelizer("INVOICE_CONTRACT_DATA", data);
+							ParamStore.put("INVOICE_CONTRACT_DATA", data);
 
 							Intent i = new Intent(InvoiceContractPagesActivity.this, InvoiceContractConfirmActivity.class);
 

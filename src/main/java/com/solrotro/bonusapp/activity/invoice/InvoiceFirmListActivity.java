@@ -27,8 +27,8 @@ import java.util.Locale;
 import common.FirmSearchActionListener;
 import common.SelectableAdapter;
 import common.SelectableItem;
-import common.StorageHelper;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 
 public class InvoiceFirmListActivity extends BaseBonusActivity {
 
@@ -145,7 +145,7 @@ public class InvoiceFirmListActivity extends BaseBonusActivity {
 				processType = processType != null ? processType.trim() : "";
 				firmType = processType;
 			}
-			firmList = (ArrayList<FirmListItem>) StorageHelper.get("INVOICE_FIRM_LIST");
+			firmList = (ArrayList<FirmListItem>) ParamStore.get("INVOICE_FIRM_LIST");
 		}
 
 		List<SelectableItem> items = new ArrayList<SelectableItem>();

@@ -33,8 +33,8 @@ import common.MainGroupSearchActionListener;
 import common.SelectableAdapter;
 import common.SelectableItem;
 import common.ServiceLocator;
-import common.StorageHelper;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 
 /**
  * Lists firm sub-groups and firms for the chosen invoice type, fed either by a firm service
@@ -226,11 +226,11 @@ public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 		if (resultCode == -1 || resultCode == 0) {
 			switch (requestCode) {
 				case 802:
-					final FirmListItem lastFirmData = (FirmListItem) StorageHelper.get("INVOICE_FIRM_DATA");
+					final FirmListItem lastFirmData = (FirmListItem) ParamStore.get("INVOICE_FIRM_DATA");
 					// With a stored firm, this screen finishes with RESULT_OK so the selection
 					// reaches its caller. Without one it stays open.
 					if (lastFirmData != null) {
-						StorageHelper.put("INVOICE_FIRM_DATA", lastFirmData);
+						ParamStore.put("INVOICE_FIRM_DATA", lastFirmData);
 						setResult(-1);
 						finish();
 					}

@@ -50,11 +50,11 @@ import common.CommissionPopupData;
 import common.CommissionRow;
 import core.ServiceClient;
 import common.InvoicePaymentData;
-import common.SessionDataStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
+import o.ParamStore;
 import o.ParameterCache;
 
 /**
@@ -576,7 +576,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
     }
 
     private void fillConfirmData() {
-        if ((this.paymentData = (InvoicePaymentData) SessionDataStore.get("INVOICE_PAYMENT_DATA")) != null) {
+        if ((this.paymentData = (InvoicePaymentData) ParamStore.get("INVOICE_PAYMENT_DATA")) != null) {
             this.views.firmHeaderValue.setText(this.paymentData.firm.getNameText());
             this.views.invoiceTypeHeaderValue.setText(this.paymentData.invoiceType.getInvoiceTypeNameText());
             this.views.controlTypeHeaderValue.setText(this.paymentData.controlType.getControlTypeNameText());
@@ -980,7 +980,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                                 .toString();
                         this.popUpData.description = this.views.multiCommissionHeaderText.getText().toString();
                         this.popUpData.rows = rows;
-                        SessionDataStore.put("INVOICE_PAYMENT_POPUP", this.popUpData);
+                        ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUpData);
                         this.views.listViewHeader.setVisibility(0);
                     } else if (this.paymentData.priceInquiry.getCardCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                         this.views.singleCommissionHeaderText.setText(getResources().getString(R.string.inv_card_commission));
@@ -1073,7 +1073,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                             .toString();
                     this.popUpData.description = this.views.multiCommissionHeaderText.getText().toString();
                     this.popUpData.rows = rows;
-                    SessionDataStore.put("INVOICE_PAYMENT_POPUP", this.popUpData);
+                    ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUpData);
                     this.views.listViewHeader.setVisibility(0);
                 } else if (this.paymentData.priceInquiry.getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                     this.views.singleCommissionHeaderText.setText(getResources().getString(R.string.inv_account_commission));
@@ -1150,7 +1150,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                 try {
                     // The popup data is stored again right before the launch, because the intent
                     // carries only an empty bundle.
-                    SessionDataStore.put("INVOICE_PAYMENT_POPUP", popUpData);
+                    ParamStore.put("INVOICE_PAYMENT_POPUP", popUpData);
                     Intent intent = new Intent(this, InvoiceCardInterestPopUpActivity.class);
                     intent.putExtras(new Bundle());
                     startActivityForResult(intent, 803);
@@ -1541,7 +1541,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                             BonusApplication.markFirmUpdated(paymentDataOf(InvoicePaymentConfirmActivity.this).firm
                                     .getFirmNumber(), "T");
                         }
-                        SessionDataStore.put("INVOICE_PAYMENT_RESULT", responseData);
+                        ParamStore.put("INVOICE_PAYMENT_RESULT", responseData);
                         Intent intent = new Intent(InvoicePaymentConfirmActivity.this,
                                 InvoicePaymentResultActivity.class);
                         Bundle bundle = new Bundle();

@@ -34,7 +34,6 @@ import o.MoneysendInfoActivity;
 import o.NotifDisplayActivity;
 import o.VMMoreMenu;
 import o.getDocApprovalSubmitServiceTask;
-import o.getHashParam;
 import agent.Callback;
 import o.manageIgaMenuVisibility;
 import common.VisilabsBridge;
@@ -42,6 +41,7 @@ import misc.ScreenshotStorage;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.BaseActivityLauncher;
+import o.ParamStore;
 
 public class AfterLoginActivity extends BaseLoginActivity{
     public boolean isSecondaryFlow = false;
@@ -118,7 +118,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         if (savedInstanceState != null) {
             loginOutput = (LoginOutput) savedInstanceState.getSerializable("loginOutpuData");
         } else {
-            loginOutput = (LoginOutput) getHashParam.read("loginOutputData");
+            loginOutput = (LoginOutput) ParamStore.get("loginOutputData");
         }
         if (loginOutput == null) {
             loginOutput = new LoginOutput();
@@ -326,7 +326,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         // Each button sets loginType before calling this. A value other than S, T or C opens
         // nothing.
         if(loginType.equals("S")){
-            getHashParam.IconCompatParcelizer("phoneFieldsList", loginOutput.getPhoneFieldsList());
+            ParamStore.put("phoneFieldsList", loginOutput.getPhoneFieldsList());
             // requestSmsOtp always uses entry 0, so this direct path expects a single number. With
             // two or more, the user picks a number first.
             if(loginOutput.getPhoneFieldsList().size()<2){

@@ -47,11 +47,11 @@ import common.EmptyInputValidator;
 import common.VisilabsBridge;
 import o.LengthMatchFilter;
 import common.OtpEncryptor;
-import common.ParamHolder;
 import core.ServiceClient;
 import common.TimerFinishedTask;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
+import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -163,8 +163,8 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         long millisInFuture = remainingSeconds * 1000;
         startCountDown(millisInFuture);
 
-        sendOtpInput = (SendOtpInput) ParamHolder.get("sendOtpInput");
-        loginInput = (LoginInput) ParamHolder.get("loginInput");
+        sendOtpInput = (SendOtpInput) ParamStore.get("sendOtpInput");
+        loginInput = (LoginInput) ParamStore.get("loginInput");
 
         viewHolder.explanationText
                 .setText(VMMoreMenu.fillPlaceholders(getString(R.string.login_sms_expl), phoneText));

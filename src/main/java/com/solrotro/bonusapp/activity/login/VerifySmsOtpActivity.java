@@ -49,7 +49,6 @@ import core.ServiceClient;
 import common.BitmapStore;
 import common.LoginState;
 import common.EmptyInputFilter;
-import common.HashParams;
 import agent.Callback;
 import common.SmsEditorActionListener;
 import common.VisilabsBridge;
@@ -57,6 +56,7 @@ import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParamStore;
 
 /**
  * Screen where the user types the 6-digit SMS one-time code; it also resends the code and runs a
@@ -117,8 +117,8 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 		// both the countdown length and the arc maximum.
 		expireSeconds = Long.parseLong((String) BonusApplication.getParameters().get("SMS_OTP_EXPIRE_SEC"));
 
-		sendOtpInput = (SendOtpInput) HashParams.get("sendOtpData");
-		falconInput = (FalconInput) HashParams.get("falconInput");
+		sendOtpInput = (SendOtpInput) ParamStore.get("sendOtpData");
+		falconInput = (FalconInput) ParamStore.get("falconInput");
 
 		final Bundle extras = getIntent().getExtras();
 		String smsText = null;

@@ -37,10 +37,10 @@ import common.AppUtils;
 import common.CampaignListAdapter;
 import common.CampaignListItem;
 import common.MerchantCampaignDetailScreenListener;
-import common.ParameterStore;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParamStore;
 
 /**
  * Işyeri bazlı kampanya detayının gösterildiği sayfa. Burada kampanya detayı listesi için bir adet {@link GetCampaignDetailListInput} isteği
@@ -84,7 +84,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
             this.whereButtonEnabled = savedInstanceState.getBoolean("isWhereButtonOfCampaignsEnabled", false);
             this.familyParameterCode = savedInstanceState.getString("familyParameterCode");
         } else {
-            this.merchantItem = (LocationBasedMerchantCampaignOutput) ParameterStore.get("LOCATION_BASED_MERCHANT_ITEM");
+            this.merchantItem = (LocationBasedMerchantCampaignOutput) ParamStore.get("LOCATION_BASED_MERCHANT_ITEM");
             this.campaignIdForWhere = getIntent().getStringExtra("merchant_campaign_detail_campaign_id_for_where");
             // Extras can be null here and replace the "" field defaults.
             this.latitude = getIntent().getStringExtra("merchant_campaign_detail_location_latitude");

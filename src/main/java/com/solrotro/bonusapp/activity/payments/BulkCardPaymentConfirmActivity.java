@@ -39,10 +39,10 @@ import java.util.List;
 import common.AccountInfo;
 import common.VisilabsBridge;
 import agent.Callback;
-import common.MemoryStore;
 import common.PaymentTypeInfo;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -84,7 +84,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
             // The card list comes from MemoryStore, not from the extras, and is read only when
             // extras exist. Amount, account, payment type and this list are all used below without
             // a null check.
-            cardDetails = (List<CardDetailOutput>) MemoryStore.get("payments_selected_card_detail");
+            cardDetails = (List<CardDetailOutput>) ParamStore.get("payments_selected_card_detail");
         }
 
         if (views == null) {
@@ -318,7 +318,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
             } else if (output.getResponseData().getKmhBalance().compareTo(BigDecimal.ZERO) > 0) {
                 // The inquiry response is stored under KMH_INQ_RESPONSE for the approval screen.
                 // The key must match the one that screen reads.
-                MemoryStore.put("KMH_INQ_RESPONSE", output);
+                ParamStore.put("KMH_INQ_RESPONSE", output);
                 Intent intent = new Intent(BulkCardPaymentConfirmActivity.this, KMHApprovementActivity.class);
                 // The answer comes back to onActivityResult with request code 1988.
                 startActivityForResult(intent, 1988);

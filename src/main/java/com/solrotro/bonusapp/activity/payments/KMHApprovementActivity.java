@@ -14,10 +14,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import common.HashParamStore;
 import agent.Callback;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
+import o.ParamStore;
 import o.VMMoreMenu;
 
 /**
@@ -49,7 +49,7 @@ public class KMHApprovementActivity extends BaseBonusActivity {
 
         // The response must be stored under "KMH_INQ_RESPONSE" before launch. refreshContent
         // dereferences it with no null check, so a missing entry throws there.
-        kmhResponse = (GetKMHBalanceOutputWithHeaderOutput) HashParamStore.get("KMH_INQ_RESPONSE");
+        kmhResponse = (GetKMHBalanceOutputWithHeaderOutput) ParamStore.get("KMH_INQ_RESPONSE");
         views = new KMHApprovementActivity.ViewHolder();
         views.cancelButton = findViewById(R.id.btn_cmp_confirm_cancel);
         views.approveButton = findViewById(R.id.btn_cmp_comfirm_approve);

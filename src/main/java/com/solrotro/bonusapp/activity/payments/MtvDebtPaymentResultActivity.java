@@ -28,10 +28,10 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import core.ServiceClient;
-import common.HashParamStore;
 import common.PaymentResultData;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -63,7 +63,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
         // The result is replaced only when the store holds an entry. If it does not,
         // refreshContent shows nothing, and both receipt buttons read result.barcodeId, so they
         // depend on this entry being present.
-        PaymentResultData serviceSuccess = (PaymentResultData) HashParamStore.get("result_data");
+        PaymentResultData serviceSuccess = (PaymentResultData) ParamStore.get("result_data");
         if (serviceSuccess != null) {
             result = serviceSuccess;
         }

@@ -35,9 +35,9 @@ import java.util.List;
 import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
-import common.HashParams;
 import common.ValueFormatter;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -77,8 +77,8 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
             debtPaymentOutput = (BaseOutputBean) bundle.getSerializable("payments_debt_payment_output");
             // The payment and postpone results are read from HashParams, not from the intent, so
             // they must be stored there before this screen starts.
-            payDebtOutput = (BaseOutputBean) HashParams.get("PAYMENTS_PAY_DEBT");
-            postponeOutput = (BaseOutputBean) HashParams.get("PAYMENTS_STATEMENT_POSTPONE");
+            payDebtOutput = (BaseOutputBean) ParamStore.get("PAYMENTS_PAY_DEBT");
+            postponeOutput = (BaseOutputBean) ParamStore.get("PAYMENTS_STATEMENT_POSTPONE");
             onlyPayDebt = (Boolean) bundle.getSerializable("payments_only_pay_debt");
             singlePayment = (Boolean) bundle.getSerializable("payments_debt_payment_single");
             dueDate = (String) bundle.getSerializable("payments_statement_due_date");

@@ -36,12 +36,12 @@ import common.CarouselCardItem;
 import agent.Callback;
 import common.ConversionTracker;
 import common.DecoderState;
-import common.MemoryCache;
 import core.ServiceClient;
 import common.SessionReasonCodes;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParamStore;
 
 public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
 {
@@ -283,7 +283,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                         }
                         // The card list travels through MemoryCache rather than the bundle, so the
                         // reader must use this exact key.
-                        MemoryCache.put("SETTINGS_ONLINE_STATEMENT_OPPORTUNITY_CARD_LIST", tempCardList);
+                        ParamStore.put("SETTINGS_ONLINE_STATEMENT_OPPORTUNITY_CARD_LIST", tempCardList);
                         resultBundle.putBoolean("settings_online_statement_is_carousel_needed", true);
                     }
                     final Intent resultIntent = new Intent(OnlineStatementSettingsApproveActivity.this, (Class)OnlineStatementSettingsResultActivity.class);

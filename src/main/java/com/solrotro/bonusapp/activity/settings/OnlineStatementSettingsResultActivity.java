@@ -37,10 +37,10 @@ import common.CardItemHolder;
 import agent.Callback;
 import common.OnCardSelectedListener;
 import core.ServiceClient;
-import common.SessionStorage;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.ParameterCache;
 
 /**
@@ -147,7 +147,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
                     {
                         // Unchecked cast of the session list; if nothing is stored under this key,
                         // the carousel is never filled.
-                        List<CardItem> cards = (List<CardItem>) SessionStorage.get("SETTINGS_ONLINE_STATEMENT_OPPORTUNITY_CARD_LIST");
+                        List<CardItem> cards = (List<CardItem>) ParamStore.get("SETTINGS_ONLINE_STATEMENT_OPPORTUNITY_CARD_LIST");
                         List<CardItem> responseCards = ((CustomerCardListWithHeaderOutput) output).getResponseData().getCardList();
                         List<CardItem> eligibleCards = new ArrayList();
 

@@ -13,8 +13,8 @@ import java.util.HashMap;
 
 import core.ServiceClient;
 import common.VisilabsBridge;
-import o.SharedDataHolder;
 import common.DecoderState;
+import o.ParamStore;
 
 /**
  * Response listener for the owner's approve request: it logs an analytics event chosen by
@@ -99,7 +99,7 @@ final class TokenPayApproveCallback implements ServiceClient.Listener {
         intent.putExtra("payments_payment_type", this.paymentType);
         // The result data travels through SharedDataHolder under "result_data", not the intent,
         // and is stored before startActivity.
-        SharedDataHolder.put("result_data", TokenPayApproveActivity.access$4700(this.owner));
+        ParamStore.put("result_data", TokenPayApproveActivity.access$4700(this.owner));
         this.owner.startActivity(intent);
     }
 

@@ -29,7 +29,7 @@ import agent.Callback;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
-import util.ParamCache;
+import o.ParamStore;
 
 public class GTDialog
   extends GTBaseDialogFragment
@@ -590,10 +590,10 @@ public class GTDialog
         }
       }
       catch (Exception localException5) {}
-      BigDecimal localBigDecimal1 = (BigDecimal)ParamCache.get("FUEL_PAY_BONUS_AMOUNT");
-      BigDecimal localBigDecimal2 = (BigDecimal)ParamCache.get("FUEL_PAY_FIRM_BONUS_AMOUNT");
-      String str1 = (String)ParamCache.get("FUEL_PAY_BONUS_AMOUNT_TEXT");
-      String str2 = (String)ParamCache.get("FUEL_PAY_FIRM_BONUS_AMOUNT_TEXT");
+      BigDecimal localBigDecimal1 = (BigDecimal)ParamStore.get("FUEL_PAY_BONUS_AMOUNT");
+      BigDecimal localBigDecimal2 = (BigDecimal)ParamStore.get("FUEL_PAY_FIRM_BONUS_AMOUNT");
+      String str1 = (String)ParamStore.get("FUEL_PAY_BONUS_AMOUNT_TEXT");
+      String str2 = (String)ParamStore.get("FUEL_PAY_FIRM_BONUS_AMOUNT_TEXT");
       TextView localTextView = (TextView)paramViewGroup.findViewById(R.id.dialog_text_content);
       localTextView.setTextSize(1, 18.0F);
       localTextView.setText(Html.fromHtml(this.title));

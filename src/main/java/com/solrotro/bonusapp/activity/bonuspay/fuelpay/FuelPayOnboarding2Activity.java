@@ -32,7 +32,7 @@ import core.ServiceClient;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
-import shared.SharedParams;
+import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -97,7 +97,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
                                 // The list goes through SharedParams, not the Intent. It is stored
                                 // before startActivity so it is in place when the map screen is
                                 // created.
-                                SharedParams.put("BP_STATION_LIST_DATA", ((MerchantStationListWithHeaderOutput) baseOutputBean).getResponseData().getStationList());
+                                ParamStore.put("BP_STATION_LIST_DATA", ((MerchantStationListWithHeaderOutput) baseOutputBean).getResponseData().getStationList());
                                 Intent intent = new Intent(FuelPayOnboarding2Activity.this, MapForBPStationActivity.class);
                                 FuelPayOnboarding2Activity.this.startActivity(intent);
                             }
@@ -162,7 +162,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
         }
         // If present, the value must be an Integer; any other type makes the cast throw a
         // ClassCastException.
-        Object storedHeight = SharedParams.get("BP_ONBOARDING_HEIGHT");
+        Object storedHeight = ParamStore.get("BP_ONBOARDING_HEIGHT");
         if (storedHeight != null) {
             this.onboardingHeight = ((Integer) storedHeight).intValue();
         }

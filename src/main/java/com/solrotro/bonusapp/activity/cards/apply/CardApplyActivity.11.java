@@ -28,8 +28,8 @@ import common.VisilabsBridge;
 import shared.CarouselSelectionListener;
 import agent.Callback;
 import o.ParameterCache;
-import shared.SharedDataStore;
 import common.CarouselCardItem;
+import o.ParamStore;
 
 public class CardApplyActivity extends BaseBonusActivity {
     public static char stringKeyFirst = '\u7e76';
@@ -236,9 +236,9 @@ public class CardApplyActivity extends BaseBonusActivity {
                         accessPrepareApplicationInput(CardApplyActivity.this);
                         // Both values are placed in SharedDataStore under fixed keys before the
                         // confirmation activity is started.
-                        SharedDataStore.put("CARD_APPLY_BY_CARD_CREATE_APPLICATION_INPUT",
+                        ParamStore.put("CARD_APPLY_BY_CARD_CREATE_APPLICATION_INPUT",
                                 accessGetCreateApplicationInput(CardApplyActivity.this));
-                        SharedDataStore.put("CARD_APPLY_BY_CARD_SELECTED_VALUES",
+                        ParamStore.put("CARD_APPLY_BY_CARD_SELECTED_VALUES",
                                 accessGetSelectedValues(CardApplyActivity.this));
                         startActivity(new Intent(BonusApplication.getAppContext(), CardApplyByCardConfirmationActivity.class));
                     }

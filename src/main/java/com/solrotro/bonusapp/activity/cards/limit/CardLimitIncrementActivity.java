@@ -18,7 +18,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.ParamHolder;
+import o.ParamStore;
 
 /**
  * Offer screen for a limit increase. The offer arrives through ParamHolder under
@@ -63,7 +63,7 @@ public class CardLimitIncrementActivity extends BaseBonusActivity {
         });
         // This can be null. The slogan then stays unset and reloadIfMissing reacts to the missing
         // offer.
-        this.offerResult = (LimitIncOfferWithHeaderOutput) ParamHolder.get("LYS_OFFER_RESULT");
+        this.offerResult = (LimitIncOfferWithHeaderOutput) ParamStore.get("LYS_OFFER_RESULT");
         GBApplication.trace();
         // getExtras() must be non-null or onCreate throws. Absent string extras become null.
         this.cardNumMasked = getIntent().getExtras().getString("lys_card_num_masked");

@@ -15,11 +15,11 @@ import com.solrotro.bonusapp.data.input.pcm.limitincusage.LimitIncUsageWithHeade
 import java.math.BigDecimal;
 
 import agent.Callback;
-import common.ParamHolder;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import common.DecoderState;
+import o.ParamStore;
 
 /**
  * Confirms the offered limit. It either opens the income declaration screen or sends the usage
@@ -52,7 +52,7 @@ final class ConfirmClickListener implements View.OnClickListener {
             if ("Y".equals(this.activity.offerResult.getResponseData().getIncomeDeclarationInd())) {
                 GBApplication.trace();
                 Intent intent = new Intent(this.activity, CardLimitIncrementWithIncomeActivity.class);
-                ParamHolder.put("LYS_OFFER_RESULT", this.activity.offerResult);
+                ParamStore.put("LYS_OFFER_RESULT", this.activity.offerResult);
                 intent.putExtra("lys_card_num_masked", this.activity.cardNumMasked);
                 intent.putExtra("lys_card_ref_number", this.activity.cardRefNumber);
                 intent.putExtra("lys_card_type", this.activity.cardType);

@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import common.EventReporter;
-import common.ParamHolder;
 import core.ServiceClient;
+import o.ParamStore;
 
 /**
  * Handles the limit-usage reply for ConfirmClickListener. onStarted and every outcome call
@@ -41,7 +41,7 @@ final class ConfirmUsageCallback implements ServiceClient.Listener {
             GBApplication.trace();
             // Both branches store the reply under "LYS_USAGE_RESULT" before starting the next
             // screen.
-            ParamHolder.put("LYS_USAGE_RESULT", limitIncUsageWithHeaderOutput);
+            ParamStore.put("LYS_USAGE_RESULT", limitIncUsageWithHeaderOutput);
             Intent intent = new Intent(this.listener.activity, CardLimitIncrementSecondTryActivity.class);
             intent.putExtra("lys_card_num_masked", this.listener.activity.cardNumMasked);
             intent.putExtra("lys_card_ref_number", this.listener.activity.cardRefNumber);
@@ -60,7 +60,7 @@ final class ConfirmUsageCallback implements ServiceClient.Listener {
             }
         } else {
             GBApplication.trace();
-            ParamHolder.put("LYS_USAGE_RESULT", limitIncUsageWithHeaderOutput);
+            ParamStore.put("LYS_USAGE_RESULT", limitIncUsageWithHeaderOutput);
             Intent intent2 = new Intent(this.listener.activity, CardLimitResultActivity.class);
             // Code 200 makes the activity pass the result on and finish when this screen returns.
             this.listener.activity.startActivityForResult(intent2, 200);

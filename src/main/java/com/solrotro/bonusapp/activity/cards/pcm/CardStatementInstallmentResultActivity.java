@@ -34,9 +34,9 @@ import common.VisilabsBridge;
 import common.CardOfferItem;
 import common.CarouselItemListener;
 import agent.Callback;
-import common.HashParams;
 import common.OfferNavigator;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
 
@@ -94,7 +94,7 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 		}
 		// Always replaces the restored usageResult. The title below dereferences it, so it must be
 		// non-null here.
-		usageResult = (OfferOpportunityUsageWithHeaderOutput) HashParams.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
+		usageResult = (OfferOpportunityUsageWithHeaderOutput) ParamStore.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
 
 		{
 			if (views == null) {
@@ -108,7 +108,7 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 			views.resultTitle = (GBTextView) findViewById(R.id.tvstmnt_result_title);
 			views.carouselTitle = (GBTextView) findViewById(R.id.tvstmnt_carousel_title);
 			views.scrollView = (ScrollView) findViewById(R.id.scoll_view_wrapper);
-			OfferListWithHeaderOutput offerListResult = (OfferListWithHeaderOutput) HashParams
+			OfferListWithHeaderOutput offerListResult = (OfferListWithHeaderOutput) ParamStore
 					.get("PCM_OFFER_LIST_RESULT");
 			if (offerListResult != null) {
 				// keep only the first offer of each card

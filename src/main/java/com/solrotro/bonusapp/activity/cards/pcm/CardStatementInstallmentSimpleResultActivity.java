@@ -23,8 +23,8 @@ import java.math.BigDecimal;
 import agent.Callback;
 import common.NavigationRoute;
 import common.PaymentNavigation;
-import common.SessionDataStore;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
 
@@ -79,7 +79,7 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
 
         // The result must already be in the session store under this key before this screen opens.
         // Its header and data are read below without a null check.
-        demandUsageResult = (OfferOpportunityUsageWithHeaderOutput) SessionDataStore.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
+        demandUsageResult = (OfferOpportunityUsageWithHeaderOutput) ParamStore.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
 
         // The holder is created only once. The view references are then reassigned from the
         // inflated layout.

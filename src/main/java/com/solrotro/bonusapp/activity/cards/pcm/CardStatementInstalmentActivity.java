@@ -48,7 +48,6 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
-import common.ParamHolder;
 import common.RangeValidator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -56,6 +55,7 @@ import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.ParamStore;
 
 public class CardStatementInstalmentActivity extends BaseBonusActivity {
 
@@ -511,7 +511,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 			cardProductNum = savedInstanceState.getString("cardProductNum","");
 			cardFamilyName = savedInstanceState.getString("cardFamilyName", "");
 		}else{
-			offerDetail = (OfferDemandDetailWithHeaderOutput)ParamHolder.get("PCM_DEMAND_SERVICE_RESULT");
+			offerDetail = (OfferDemandDetailWithHeaderOutput)ParamStore.get("PCM_DEMAND_SERVICE_RESULT");
 			cardNumberMasked = getIntent().getExtras().getString("pcm_card_num_masked");
 			cardRefNum = getIntent().getExtras().getString("pcm_card_ref_num");
 			offerId = getIntent().getExtras().getString("pcm_offer_id");

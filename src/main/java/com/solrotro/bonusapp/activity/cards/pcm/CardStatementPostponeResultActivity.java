@@ -31,8 +31,8 @@ import common.CarouselSelectionListener;
 import agent.Callback;
 import common.VisilabsBridge;
 import common.OfferUsageNavigator;
-import common.SessionDataStore;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
 
@@ -106,7 +106,7 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
 
         // Without a stored offer list, the carousel is never set up. In that case the selection
         // fields stay null, and so do the values the continue button passes on.
-        final OfferListWithHeaderOutput offerListWithHeaderOutput = (OfferListWithHeaderOutput) SessionDataStore.get("PCM_OFFER_LIST_RESULT");
+        final OfferListWithHeaderOutput offerListWithHeaderOutput = (OfferListWithHeaderOutput) ParamStore.get("PCM_OFFER_LIST_RESULT");
         if (offerListWithHeaderOutput != null) {
             ParameterCache.load("cardList", "PEA1", new ParameterCache.BeanCallback() {
                 @Override

@@ -21,9 +21,9 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
 import o.ParameterCache;
 
-import util.HashParams;
 import util.Navigator;
 
 /**
@@ -101,7 +101,7 @@ public class CardTPResultActivity extends BaseBonusActivity
         }
         // This always replaces any restored usageResult with the one held in HashParams under this
         // key.
-        usageResult = (OfferOpportunityUsageWithHeaderOutput)HashParams.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
+        usageResult = (OfferOpportunityUsageWithHeaderOutput)ParamStore.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
 
         if(viewHolder == null)
         {
@@ -188,10 +188,10 @@ public class CardTPResultActivity extends BaseBonusActivity
                     return;
                 // These entries are set before navigating so the card details screen opens this
                 // card with current info and provisions.
-                HashParams.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.valueOf(true));
-                HashParams.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", cardNumMasked);
-                HashParams.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardId);
-                HashParams.put("CARD_DETAIL_INIT_WITH_PROVISION", Boolean.valueOf(true));
+                ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.valueOf(true));
+                ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", cardNumMasked);
+                ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardId);
+                ParamStore.put("CARD_DETAIL_INIT_WITH_PROVISION", Boolean.valueOf(true));
                 // Navigator is created lazily, and pendingParams is cleared so nothing queued
                 // earlier goes along with this navigation.
                 if (Navigator.instance == null)

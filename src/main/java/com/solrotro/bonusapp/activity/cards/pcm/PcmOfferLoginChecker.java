@@ -22,7 +22,6 @@ import java.util.Iterator;
 import java.util.List;
 
 
-import common.ResultStore;
 import core.ServiceClient;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
@@ -30,6 +29,7 @@ import responses.ResponseSpec;
 import common.DecoderState;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
+import o.ParamStore;
 
 /**
  * Screen that reads a card offer from its launch extras, sets the page title for the offer type,
@@ -211,7 +211,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
 
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
-                ResultStore.put("PCM_DEMAND_SERVICE_RESULT", (OfferDemandDetailWithHeaderOutput) baseOutputBean);
+                ParamStore.put("PCM_DEMAND_SERVICE_RESULT", (OfferDemandDetailWithHeaderOutput) baseOutputBean);
                 // Non-cash offer types go straight to the card lookup after a single call.
                 if (!PcmOfferLoginChecker.offerTypeOf(PcmOfferLoginChecker.this).equals("TNA")
                         && !PcmOfferLoginChecker.offerTypeOf(PcmOfferLoginChecker.this).equals("NKA")) {
@@ -239,8 +239,8 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
                 }
                 // The success slot is cleared so later readers see null together with the stored
                 // error, while the second call still runs.
-                ResultStore.put("PCM_DEMAND_SERVICE_RESULT", null);
-                ResultStore.put("PCM_DEMAND_SERVICE_RESULT_ERROR", errorOutput);
+                ParamStore.put("PCM_DEMAND_SERVICE_RESULT", null);
+                ParamStore.put("PCM_DEMAND_SERVICE_RESULT_ERROR", errorOutput);
                 PcmOfferLoginChecker.requestSecondOfferFor(PcmOfferLoginChecker.this);
             }
 
@@ -293,7 +293,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
 
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
-                ResultStore.put("PCM_DEMAND_SECOND_SERVICE_RESULT", (OfferDemandDetailWithHeaderOutput) baseOutputBean);
+                ParamStore.put("PCM_DEMAND_SECOND_SERVICE_RESULT", (OfferDemandDetailWithHeaderOutput) baseOutputBean);
                 PcmOfferLoginChecker checker = PcmOfferLoginChecker.this;
                 PcmOfferLoginChecker.cardMaskedNumberOf(checker);
                 PcmOfferLoginChecker.requestSecondOfferFetch(checker, PcmOfferLoginChecker.cardRefNumOf(PcmOfferLoginChecker.this));
@@ -310,8 +310,8 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
                     PcmOfferLoginChecker.this.hideProgress();
                     return;
                 }
-                ResultStore.put("PCM_DEMAND_SECOND_SERVICE_RESULT", null);
-                ResultStore.put("PCM_DEMAND_SECOND_SERVICE_RESULT_ERROR", errorOutput);
+                ParamStore.put("PCM_DEMAND_SECOND_SERVICE_RESULT", null);
+                ParamStore.put("PCM_DEMAND_SECOND_SERVICE_RESULT_ERROR", errorOutput);
                 PcmOfferLoginChecker checker = PcmOfferLoginChecker.this;
                 PcmOfferLoginChecker.cardMaskedNumberOf(checker);
                 PcmOfferLoginChecker.requestSecondOfferFetch(checker, PcmOfferLoginChecker.cardRefNumOf(PcmOfferLoginChecker.this));

@@ -35,7 +35,6 @@ import java.util.Map;
 
 import o.CampaignFavouriteOperationWithHeaderInput;
 import o.MoneysendInfoActivity;
-import o.getHashParam;
 import o.onOptionsMenuClosed;
 import o.onPause;
 import o.performMultiWindowModeChanged;
@@ -45,6 +44,7 @@ import o.BaseActivityLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import o.ParamStore;
 
 /**
  * Base for the FAST QR payment screens. It runs the falcon check, the SMS OTP step, the KMH
@@ -340,7 +340,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             }
             // Passes the list on under "phoneFieldsList", which differs from the preference key
             // "phoneFieldList". Both spellings are used as they stand.
-            getHashParam.IconCompatParcelizer("phoneFieldsList", arrayList);
+            ParamStore.put("phoneFieldsList", arrayList);
             VMFastFalcon falconViewModel = baseFastActivity.getFalconViewModel();
             Context applicationContext2 = baseFastActivity.getApplicationContext();
             String str2 = PreferenceConfig.preferencesName;
@@ -360,7 +360,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             String merchantName = baseFastActivity.getQrPayParseOutput().getMerchantName();
             Intrinsics.checkNotNullExpressionValue(merchantName, "");
             falconViewModel.setSendOtpFirstInput(encryptedNationalId, read, customerAccountItem, scale, merchantName);
-            getHashParam.IconCompatParcelizer("sendOtpData", baseFastActivity.getFalconViewModel().getSendOtpData());
+            ParamStore.put("sendOtpData", baseFastActivity.getFalconViewModel().getSendOtpData());
             baseFastActivity.navigateAfterSendOtp();
             return;
         }
@@ -696,7 +696,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             }
             // A non-zero balance stores the inquiry response under "KMH_INQ_RESPONSE" for the
             // approval screen, then waits for its result under 1988.
-            getHashParam.IconCompatParcelizer("KMH_INQ_RESPONSE", baseFastActivity.getConfirmationViewModel().getKmhBalanceOutputWithHeaderOutput());
+            ParamStore.put("KMH_INQ_RESPONSE", baseFastActivity.getConfirmationViewModel().getKmhBalanceOutputWithHeaderOutput());
             baseFastActivity.startActivityForResult(new Intent((Context) baseFastActivity, KMHApprovementActivity.class), 1988);
         }
     }

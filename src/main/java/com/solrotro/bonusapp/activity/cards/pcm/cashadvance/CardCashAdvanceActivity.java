@@ -36,11 +36,11 @@ import o.ParameterCache;
 import shared.CollapseAnimations;
 import shared.NaOfferFragment;
 import shared.RefreshablePage;
-import shared.SessionData;
 import shared.TitledFragmentPagerAdapter;
 import shared.TnaOfferFragment;
 import agent.Callback;
 import common.CarouselCardItem;
+import o.ParamStore;
 
 public class CardCashAdvanceActivity extends BaseBonusActivity {
 
@@ -76,18 +76,18 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
 
         // Each demand call leaves either a result or an error in SessionData. The error is read
         // only when the result is absent, and both are handed to the tab fragments.
-        Object data = SessionData.get("PCM_DEMAND_SERVICE_RESULT");
+        Object data = ParamStore.get("PCM_DEMAND_SERVICE_RESULT");
         if (data != null) {
             this.demandResult = (OfferDemandDetailWithHeaderOutput) data;
         } else {
-            this.demandError = (ErrorOutput) SessionData.get("PCM_DEMAND_SERVICE_RESULT_ERROR");
+            this.demandError = (ErrorOutput) ParamStore.get("PCM_DEMAND_SERVICE_RESULT_ERROR");
         }
 
-        Object dataSecond = SessionData.get("PCM_DEMAND_SECOND_SERVICE_RESULT");
+        Object dataSecond = ParamStore.get("PCM_DEMAND_SECOND_SERVICE_RESULT");
         if (dataSecond != null) {
             this.secondDemandResult = (OfferDemandDetailWithHeaderOutput) dataSecond;
         } else {
-            this.secondDemandError = (ErrorOutput) SessionData.get("PCM_DEMAND_SECOND_SERVICE_RESULT_ERROR");
+            this.secondDemandError = (ErrorOutput) ParamStore.get("PCM_DEMAND_SECOND_SERVICE_RESULT_ERROR");
         }
 
         // getExtras() must not be null. This screen expects all five pcm_ extras in the launching
