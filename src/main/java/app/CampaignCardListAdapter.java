@@ -23,6 +23,7 @@ import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignOut
 import com.solrotro.bonusapp.ui.widgetgb.CustomViewPager;
 import java.util.List;
 import java.util.Map;
+import misc.DisplayUtils;
 import o.CampaignSearchCriteriaActivity;
 import o.ImagePathBuilder;
 
@@ -199,8 +200,8 @@ public final class CampaignCardListAdapter extends RecyclerView.Adapter<Recycler
         // Holders are recycled, so the 5dp side margins are reapplied on every bind instead of
         // relying on earlier state.
         final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) cvh.container.getLayoutParams();
-        params.leftMargin = DisplayUtil.dpToPx(5);
-        params.rightMargin = DisplayUtil.dpToPx(5);
+        params.leftMargin = DisplayUtils.dpToPx(5);
+        params.rightMargin = DisplayUtils.dpToPx(5);
         cvh.container.setLayoutParams(params);
 
         // Banner text shrinks from 14dp down to 1dp in 1dp steps to fit its box.

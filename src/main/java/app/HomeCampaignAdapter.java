@@ -36,6 +36,7 @@ import o.ParamStore;
 import common.VisilabsBridge;
 import o.PaymentReceiptSendWithEmailActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.VMMoreMenu;
 
 // RecyclerView adapter for the campaign list on the home screen.
 public final class HomeCampaignAdapter
@@ -351,7 +352,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
             } else {
                 CampaignsActivity.setSelectedMallIds(new ArrayList<BigDecimal>());
             }
-            CampaignsActivity.getSelectedMallIds().add(NumberUtil.toBigDecimal(((CampaignsActivity)HomeCampaignAdapter.this.activity).getSelectedMall().getParameterCode()));
+            CampaignsActivity.getSelectedMallIds().add(VMMoreMenu.toBigDecimal(((CampaignsActivity)HomeCampaignAdapter.this.activity).getSelectedMall().getParameterCode()));
             BonusApplication.setFilterChanged(true);
             // This passes the same list that getSelectedMallIds returns.
             ParamStore.put("FILTER_SELECTED_AVM_LIST", CampaignsActivity.getSelectedMallIds());

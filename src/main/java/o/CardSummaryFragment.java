@@ -232,9 +232,9 @@ public class CardSummaryFragment extends Fragment {
                 // Only the "S" code uses the two-argument masking form; every other code uses the
                 // one-argument form.
                 if (cardSummaryFragment.mainSuppVirtualCode.equals("S")) {
-                    textView2.setText(TextFormats.maskCardNumber(cardSummaryFragment.cardMaskedNumber, true));
+                    textView2.setText(VMMoreMenu.maskCardNumber(cardSummaryFragment.cardMaskedNumber, true));
                 } else {
-                    textView2.setText(TextFormats.maskCardNumber(cardSummaryFragment.cardMaskedNumber));
+                    textView2.setText(VMMoreMenu.maskCardNumber(cardSummaryFragment.cardMaskedNumber));
                 }
                 textView3.setText(TextFormats.formatHolderName(cardSummaryFragment.cardHolderName, null));
                 BaseBonusActivity baseBonusActivity2 = (BaseBonusActivity) cardSummaryFragment.getActivity();
@@ -242,7 +242,7 @@ public class CardSummaryFragment extends Fragment {
                 // isLimitAmountVisible, and any other state leaves the label and amount as
                 // inflated.
                 if (BaseBonusActivity.getLoginState() == 2) {
-                    textView4.setText(TextFormats.formatAmount(cardSummaryFragment.availableLimit) + " TL");
+                    textView4.setText(VMMoreMenu.formatDecimal(cardSummaryFragment.availableLimit) + " TL");
                     if (cardSummaryFragment.cardType.equals(cardTypeCredit)) {
                         gBTextView.setText(cardSummaryFragment.getString(R.string.family_bar_usable_limit));
                     } else if ("DS".equalsIgnoreCase(cardSummaryFragment.virtualDebitInd)) {
@@ -257,7 +257,7 @@ public class CardSummaryFragment extends Fragment {
                             BonusApplication.getInstance();
                             if (BonusApplication.isLimitAmountVisible()) {
                                 gBTextView.setText(cardSummaryFragment.getString(R.string.family_bar_usable_limit));
-                                textView4.setText(TextFormats.formatAmount(cardSummaryFragment.availableLimit) + " TL");
+                                textView4.setText(VMMoreMenu.formatDecimal(cardSummaryFragment.availableLimit) + " TL");
                             } else {
                                 // The division keeps two decimals, rounding mode 4 is half-up, and
                                 // the result is rounded again to a whole number, so 1234.56 of
@@ -275,7 +275,7 @@ public class CardSummaryFragment extends Fragment {
                                 } else {
                                     gBTextView.setText(cardSummaryFragment.getString(R.string.family_bar_usable_balance));
                                 }
-                                textView4.setText(TextFormats.formatAmount(cardSummaryFragment.availableLimit) + " TL");
+                                textView4.setText(VMMoreMenu.formatDecimal(cardSummaryFragment.availableLimit) + " TL");
                             } else {
                                 // A value of 8 is View.GONE. Non-credit cards with hidden amounts
                                 // drop both the label and the amount instead of showing a

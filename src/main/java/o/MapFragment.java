@@ -102,7 +102,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
 
         // The configured minimum distance replaces the 500 m default only when the config holds a
         // numeric string.
-        if (BonusApplication.getConfig() != null && AppUtils.isNumeric((String) BonusApplication.getConfig().get("MIN_DISTANCE_FOR_MAP_UPDATE")))
+        if (BonusApplication.getConfig() != null && VMMoreMenu.isNumeric((String) BonusApplication.getConfig().get("MIN_DISTANCE_FOR_MAP_UPDATE")))
             minMoveDistance = Integer.parseInt((String) BonusApplication.getConfig().get("MIN_DISTANCE_FOR_MAP_UPDATE"));
 
         mapViews = new MapViews();
@@ -335,7 +335,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
                         builder.include(mapMarker.getPosition());
                     }
                     final LatLngBounds bounds = builder.build();
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, AppUtils.dpToPx(getActivity()
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, VMMoreMenu.dpToPx(getActivity()
                             .getApplicationContext(), 50)));
                     zoom = googleMap.getCameraPosition().zoom;
                 }
@@ -473,7 +473,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
                     // included, for example with no marker and no parsable station. The catch
                     // reports it and leaves the camera where it is.
                     final LatLngBounds bounds = builder.build();
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, AppUtils.dpToPx(getActivity()
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, VMMoreMenu.dpToPx(getActivity()
                             .getApplicationContext(), 50)));
                     zoom = googleMap.getCameraPosition().zoom;
                 } catch (Exception e) {

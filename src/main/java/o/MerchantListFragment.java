@@ -129,7 +129,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
         }
         // The value is only replaced when the parameter exists and is numeric. Otherwise the 500 m
         // default stays.
-        if (!(BonusApplication.getParameters() == null || !CommonUtils.isNumeric((String) BonusApplication.getParameters().get("MIN_DISTANCE_FOR_MAP_UPDATE")))) {
+        if (!(BonusApplication.getParameters() == null || !VMMoreMenu.isNumeric((String) BonusApplication.getParameters().get("MIN_DISTANCE_FOR_MAP_UPDATE")))) {
             this.minDistanceForUpdate = (float) Integer.parseInt((String) BonusApplication.getParameters().get("MIN_DISTANCE_FOR_MAP_UPDATE"));
         }
         this.views = new ViewHolder();
@@ -445,7 +445,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                 // build() throws when no point was included, and a bounds update can fail before
                 // the map has a size. Either failure is logged, and the camera stays where it is.
                 LatLngBounds build = builder.build();
-                merchantListFragment.map.animateCamera(CameraUpdateFactory.newLatLngBounds(build, CommonUtils.dpToPx(merchantListFragment.getActivity().getApplicationContext(), 50)));
+                merchantListFragment.map.animateCamera(CameraUpdateFactory.newLatLngBounds(build, VMMoreMenu.dpToPx(merchantListFragment.getActivity().getApplicationContext(), 50)));
                 // This reads the camera's zoom as the animation starts. onCameraChange overwrites
                 // it with each reported position.
                 merchantListFragment.currentZoom = merchantListFragment.map.getCameraPosition().zoom;
@@ -731,7 +731,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                         builder.include(item.getPosition());
                     }
                     LatLngBounds build = builder.build();
-                    MerchantListFragment.this.map.animateCamera(CameraUpdateFactory.newLatLngBounds(build, CommonUtils.dpToPx(MerchantListFragment.this.getActivity().getApplicationContext(), 50)));
+                    MerchantListFragment.this.map.animateCamera(CameraUpdateFactory.newLatLngBounds(build, VMMoreMenu.dpToPx(MerchantListFragment.this.getActivity().getApplicationContext(), 50)));
                     MerchantListFragment.this.currentZoom = MerchantListFragment.this.map.getCameraPosition().zoom;
                     return true;
                 }

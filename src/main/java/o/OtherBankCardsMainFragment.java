@@ -120,7 +120,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 						cardNumberEdit.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(19)});
 						cardNumberEdit = OtherBankCardsMainFragment.this.binding.cardNumberEdit;
 						Intrinsics.checkNotNull(cardNumberEdit);
-						cardNumberEdit.setText((CharSequence) CardNumberFormatter.format(cardNo));
+						cardNumberEdit.setText((CharSequence) VMMoreMenu.maskCard(cardNo));
 					}
 				} else {
 					TextView cardNumberEdit = OtherBankCardsMainFragment.this.binding.cardNumberEdit;

@@ -15,8 +15,8 @@ import com.solrotro.bonusapp.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import agent.Callback;
-import o.ExpandButtonHelper;
 import o.NestedScrollHelper;
+import o.VMMoreMenu;
 
 /**
  * Snaps the bar like AppBarLayoutSnapBehavior and also keeps an expand button in step with it.
@@ -125,10 +125,10 @@ public class CardDetailSnapBehavior extends AppBarLayout.Behavior {
             }
         } else if (lastOffset == 0 && !expanded) {
             expanded = true;
-            ExpandButtonHelper.expand(expandButton, null);
+            VMMoreMenu.expand(expandButton, null);
         } else if (lastOffset == -abl_height && expanded) {
             expanded = false;
-            ExpandButtonHelper.collapse(expandButton, null);
+            VMMoreMenu.collapse(expandButton, null);
         }
     }
 
@@ -173,12 +173,12 @@ public class CardDetailSnapBehavior extends AppBarLayout.Behavior {
                 if (scrollTo == 0) {
                     if (!expanded) {
                         expanded = true;
-                        ExpandButtonHelper.expand(expandButton, null);
+                        VMMoreMenu.expand(expandButton, null);
                     }
                 } else {
                     if (expanded) {
                         expanded = false;
-                        ExpandButtonHelper.collapse(expandButton, null);
+                        VMMoreMenu.collapse(expandButton, null);
                     }
                 }
             }

@@ -45,7 +45,6 @@ import java.util.List;
 import java.util.Map;
 
 import common.VisilabsBridge;
-import common.CardNumberFormatter;
 import agent.Callback;
 import common.IncreaseLimitDialogListener;
 import common.OtherBankCardInfo;
@@ -308,8 +307,8 @@ public class TxnConfirmActivity extends BaseFalconActivity
             {
                 OtherBankCardInfo otherBankInfo = new OtherBankCardInfo();
                 otherBankInfo.bankName = otherBankCard.getBankNameText();
-                otherBankInfo.maskedNumber = CardNumberFormatter
-                        .format(otherBankCard.getCardMaskedNumber());
+                otherBankInfo.maskedNumber = VMMoreMenu
+                        .maskCard(otherBankCard.getCardMaskedNumber());
                 otherBankInfo.cardNetwork = otherBankCard.getCardNetwork();
 
                 cardCarouselItemList.add(new CarouselCardItem(cardItem, otherBankInfo));

@@ -40,11 +40,11 @@ import common.PageSetupRunnable;
 import core.ServiceClient;
 import common.TabPagerAdapter;
 import common.Tracing;
-import common.ViewAnimator;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.ParamStore;
 import o.ParameterCache;
+import o.VMMoreMenu;
 
 /**
  * Screen with a card carousel above two tabs, joined and missed campaigns, for the selected card.
@@ -131,13 +131,13 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 					activity.views.expandButton.invalidate();
 					// Shrinks the wrapper to 160 dp converted to pixels for this device; the end
 					// callback shows the expand button again.
-					ViewAnimator.animateHeight(activity.views.collapseWrapper, new ViewAnimator.AnimationCallback() {
+					VMMoreMenu.slideIn(activity.views.collapseWrapper, new VMMoreMenu.Callback() {
 						@Override
-						public final void onAnimationEnd() {
+						public final void onDone() {
 							CampaignTraceActivity.this.animating = false;
-							ViewAnimator.showView(CampaignTraceActivity.this.views.expandButton, null);
+							VMMoreMenu.expand(CampaignTraceActivity.this.views.expandButton, null);
 						}
-					}, ViewAnimator.dpToPx(activity, 160));
+					}, VMMoreMenu.dpToPx(activity, 160));
 				}
 			} finally {
 				// Runs even if the handler throws, so it always pairs with the trackClick above.
@@ -334,13 +334,13 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 			if (CampaignTraceActivity.this.expanded && !CampaignTraceActivity.this.animating) {
 				CampaignTraceActivity.this.animating = true;
 				CampaignTraceActivity.this.expanded = false;
-				ViewAnimator.animateHeight(CampaignTraceActivity.this.views.collapseWrapper, new ViewAnimator.AnimationCallback() {
+				VMMoreMenu.slideIn(CampaignTraceActivity.this.views.collapseWrapper, new VMMoreMenu.Callback() {
 					@Override
-					public final void onAnimationEnd() {
+					public final void onDone() {
 						CampaignTraceActivity.this.animating = false;
-						ViewAnimator.showView(CampaignTraceActivity.this.views.expandButton, null);
+						VMMoreMenu.expand(CampaignTraceActivity.this.views.expandButton, null);
 					}
-				}, ViewAnimator.dpToPx(CampaignTraceActivity.this, 160));
+				}, VMMoreMenu.dpToPx(CampaignTraceActivity.this, 160));
 			}
 
 		}
@@ -352,11 +352,11 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 				CampaignTraceActivity.this.expanded = true;
 				// The end callback runs animateClose on the expand button, the opposite of the
 				// showView used after shrinking.
-				ViewAnimator.animateOpen(CampaignTraceActivity.this.views.collapseWrapper, new ViewAnimator.AnimationCallback() {
+				VMMoreMenu.slideOut(CampaignTraceActivity.this.views.collapseWrapper, new VMMoreMenu.Callback() {
 					@Override
-					public final void onAnimationEnd() {
+					public final void onDone() {
 						CampaignTraceActivity.this.animating = false;
-						ViewAnimator.animateClose(CampaignTraceActivity.this.views.expandButton, null);
+						VMMoreMenu.collapse(CampaignTraceActivity.this.views.expandButton, null);
 					}
 				});
 			}

@@ -32,9 +32,9 @@ import java.util.List;
 import java.util.Map;
 
 import common.VisilabsBridge;
-import common.CardNumberFormatter;
 import core.ServiceClient;
 import common.TextListAdapter;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
@@ -91,9 +91,9 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
             // Cards with main/supplementary code "S" are formatted with the false flag. All other
             // codes use the single-argument formatter.
             if(entry.getValue().getMainSuppVrtCode().equalsIgnoreCase("S")){
-                selectedItems[k] = productNames.get(entry.getKey()) + " / " + CardNumberFormatter.formatCardNumber(entry.getValue().getCardNumMasked(), false);
+                selectedItems[k] = productNames.get(entry.getKey()) + " / " + VMMoreMenu.formatCardNumber(entry.getValue().getCardNumMasked(), false);
             }else {
-                selectedItems[k] = productNames.get(entry.getKey()) + " / " + CardNumberFormatter.formatCardNumber(entry.getValue().getCardNumMasked());
+                selectedItems[k] = productNames.get(entry.getKey()) + " / " + VMMoreMenu.maskCard(entry.getValue().getCardNumMasked());
             }
             k++;
         }

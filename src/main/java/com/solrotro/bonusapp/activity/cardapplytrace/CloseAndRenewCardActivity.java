@@ -56,13 +56,13 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import common.VisilabsBridge;
-import common.CardNumberFormatter;
 import common.CardTypeUtils;
 import agent.Callback;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
 import o.ParameterCache;
+import o.VMMoreMenu;
 
 public class CloseAndRenewCardActivity extends BaseBonusActivity {
     // Offsets and key tables used by decryptString
@@ -528,9 +528,9 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
             TextView TextView1 = (GBTextView) paramView.findViewById(R.id.bulk_card_holder_name);
             TextView TextView2 = (GBTextView) paramView.findViewById(R.id.bulk_card_close_status);
             if ("S".equalsIgnoreCase(((CardListForCloseListItem) this.cardListItems.get(position)).getMainSuppVrtCode())) {
-                TextView1.setText(CardNumberFormatter.formatSupplementaryCardNumber(((CardListForCloseListItem) this.cardListItems.get(position)).getCardNumMasked(), false));
+                TextView1.setText(VMMoreMenu.formatCardNumber(((CardListForCloseListItem) this.cardListItems.get(position)).getCardNumMasked(), false));
             } else {
-                TextView1.setText(CardNumberFormatter.formatCardNumber(((CardListForCloseListItem) this.cardListItems.get(position)).getCardNumMasked()));
+                TextView1.setText(VMMoreMenu.maskCard(((CardListForCloseListItem) this.cardListItems.get(position)).getCardNumMasked()));
             }
 
             ProductListItem productListItem = ParameterCache.findProductListItem(((CardListForCloseListItem) this.cardListItems.get(position)).getProductNum(), productRelation);

@@ -50,7 +50,6 @@ import common.CardActionsDialog;
 import common.CardDetailContent;
 import common.CardDetailState;
 import common.CardDetailsMainBinding;
-import common.CardNumberFormatter;
 import common.CarouselCardItem;
 import common.CarouselListener;
 import common.ChangeObservable;
@@ -75,6 +74,7 @@ import o.PreferenceConfig;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.ParamStore;
 import o.ParameterCache;
+import o.VMMoreMenu;
 
 /**
  * Card detail screen with a card carousel and a 1-, 2- or 3-tab content area. Many static maps are
@@ -639,7 +639,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                     OtherBankCardItem otherBankCardItem = (OtherBankCardItem) viewModel.getOtherBankCardList().get(cardItem.getCardId());
                     OtherBankCardInfo cardInfo = new OtherBankCardInfo();
                     cardInfo.bankName = otherBankCardItem.getBankNameText();
-                    cardInfo.maskedNumber = CardNumberFormatter.format(otherBankCardItem.getCardMaskedNumber());
+                    cardInfo.maskedNumber = VMMoreMenu.maskCard(otherBankCardItem.getCardMaskedNumber());
                     cardInfo.cardNetwork = otherBankCardItem.getCardNetwork();
                     arrayList.add(new CarouselCardItem(cardItem, cardInfo));
                 } else {

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
-import util.DimensionUtils;
+import o.VMMoreMenu;
 import util.DrawableUtils;
 
 /**
@@ -41,7 +41,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * user's system font scale.
      */
     private void styleViews() {
-        int heightPx = DimensionUtils.dpToPx(this.getApplicationContext(), 60);
+        int heightPx = VMMoreMenu.dpToPx(this.getApplicationContext(), 60);
         // -1 is MATCH_PARENT, so the firm button spans its parent's width with a fixed 60 dp
         // height. The params type has to match the container's parent layout, because a parent
         // casts child params to its own type when measuring.

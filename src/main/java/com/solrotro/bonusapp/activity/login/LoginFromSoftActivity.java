@@ -51,7 +51,6 @@ import common.DateFormatter;
 import common.EmptyInputValidation;
 import common.ExpandCollapseAnimation;
 import common.ExpireDialogListener;
-import common.FormatUtil;
 import common.FuelBranchListCallback;
 import common.FuelPayment;
 import common.MinLengthValidation;
@@ -69,6 +68,7 @@ import o.CampaignSearchOtherCriteriaActivity;
 import o.ParamStore;
 import o.ParameterCache;
 import o.PreferenceConfig;
+import o.VMMoreMenu;
 
 /**
  * Soft login islemi yapan sayfa.
@@ -209,7 +209,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
 
                 String passwordMinLenght = getString(R.string.login_password_min_lentgh);
                 // The "6" placed into the message must match the MinLengthValidation limit below.
-                passwordMinLenght = FormatUtil.format(passwordMinLenght, "6");
+                passwordMinLenght = VMMoreMenu.fillPlaceholders(passwordMinLenght, "6");
                 MinLengthValidation minLengthValidation = new MinLengthValidation(6, passwordMinLenght);
                 if (loginViews.passwordField.validations == null)
                 {
@@ -432,9 +432,9 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                         selectedPayment.loginConfirmed = true;
                         transactionViews.bonusPayWrapper.setVisibility(View.VISIBLE);
                         transactionViews.cardHolderValue.setText(selectedCard.getCardHolderName());
-                        transactionViews.cardNumberValue.setText(FormatUtil.maskCardNumber(selectedCard.getCardMaskedNumber()));
+                        transactionViews.cardNumberValue.setText(VMMoreMenu.maskCardNumber(selectedCard.getCardMaskedNumber()));
                         transactionViews.merchantNameValue.setText(selectedPayment.merchantName);
-                        transactionViews.trxAmountValue.setText(FormatUtil.formatAmount(selectedPayment.amount, "TL"));
+                        transactionViews.trxAmountValue.setText(VMMoreMenu.formatAmount(selectedPayment.amount, "TL"));
 
                         transactionViews.remainingTimeWrapper.setVisibility(View.VISIBLE);
                         transactionViews.remainingTimeLabel.setVisibility(View.VISIBLE);
@@ -478,7 +478,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                             transactionViews.cardValue.setText(selectedOtherBankCard.getCardNameText());
                             // Overrides the card number set above with the other bank's masked
                             // number and hides the card holder row.
-                            transactionViews.cardNumberValue.setText(FormatUtil.maskCardNumber(selectedOtherBankCard.getCardMaskedNumber()));
+                            transactionViews.cardNumberValue.setText(VMMoreMenu.maskCardNumber(selectedOtherBankCard.getCardMaskedNumber()));
                             transactionViews.cardHolderLayout.setVisibility(View.GONE);
                             // Stores the other-bank card again under the same key so it stays
                             // available after this screen. onBackPressed removes it.
@@ -515,7 +515,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                         transactionViews.cardLabel.setText(getString(R.string.payments_plate));
                         transactionViews.cardValue.setText(selectedPayment.plate);
                         transactionViews.cardNumberLabel.setText(getString(R.string.trx_payment_total_amount));
-                        transactionViews.cardNumberValue.setText(FormatUtil.formatAmount(selectedPayment.totalAmount, "TL"));
+                        transactionViews.cardNumberValue.setText(VMMoreMenu.formatAmount(selectedPayment.totalAmount, "TL"));
                         transactionViews.cardHolderLabel.setText(getString(R.string.payments_tax_period));
                         transactionViews.cardHolderValue.setText(selectedPayment.taxPeriod);
 
@@ -539,7 +539,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                         transactionViews.totalAmountWrapper.setVisibility(View.GONE);
                         if (selectedPayment.installmentCount.compareTo(BigDecimal.ZERO) > 0)
                         {
-                            String installmentAmountString = FormatUtil.formatAmount(selectedPayment.installmentAmount, "TL");
+                            String installmentAmountString = VMMoreMenu.formatAmount(selectedPayment.installmentAmount, "TL");
                             // Appends the count after the amount. Example: 3 installments gives
                             // "<amount> (x3 <installment text>) ".
                             String installment = " (x" + selectedPayment.installmentCount.toString() + " " + getString(R.string.installment) + ") ";
@@ -598,7 +598,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
 
                         //Fuel amount label and value
                         transactionViews.merchantNameLabel.setText(R.string.fuel_amount);
-                        transactionViews.merchantNameValue.setText(FormatUtil.formatAmount(selectedPayment.fuelAmount, "TL"));
+                        transactionViews.merchantNameValue.setText(VMMoreMenu.formatAmount(selectedPayment.fuelAmount, "TL"));
                         // For a full fill the amount text is replaced by the full-fill label, so
                         // the formatted amount is never shown in that case.
                         if (selectedPayment.fullFill)
@@ -624,7 +624,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                             transactionViews.installmentWrapper.setVisibility(View.VISIBLE);
 
                             transactionViews.installmentLabel.setText(R.string.trx_used_bonus);
-                            transactionViews.installmentValue.setText(FormatUtil.formatAmount(selectedPayment.usedBonus, "TL"));
+                            transactionViews.installmentValue.setText(VMMoreMenu.formatAmount(selectedPayment.usedBonus, "TL"));
                             usedBonusShown = true;
                         }
 
@@ -640,7 +640,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                             transactionViews.bonusWrapper.setVisibility(View.VISIBLE);
 
                             transactionViews.bonusLabel.setText(R.string.trx_used_firm_bonus);
-                            transactionViews.bonusValue.setText(FormatUtil.formatAmount(selectedPayment.usedFirmBonus, "TL"));
+                            transactionViews.bonusValue.setText(VMMoreMenu.formatAmount(selectedPayment.usedFirmBonus, "TL"));
                             firmusedBonusShown = true;
                         }
 
@@ -665,7 +665,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                             // Example: 500 − 40 − 10 gives 450 TL.
                             BigDecimal totalPayment = selectedPayment.fuelAmount.subtract(selectedPayment.usedBonus);
                             totalPayment = totalPayment.subtract(selectedPayment.usedFirmBonus);
-                            transactionViews.trxAmountValue.setText(FormatUtil.formatAmount(totalPayment, "TL"));
+                            transactionViews.trxAmountValue.setText(VMMoreMenu.formatAmount(totalPayment, "TL"));
 
                             ViewGroup.MarginLayoutParams paramsUsedBonusWrapper = (ViewGroup.MarginLayoutParams)transactionViews.totalAmountWrapper.getLayoutParams();
                             paramsUsedBonusWrapper.bottomMargin = bottomMarginValue;
@@ -727,7 +727,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                     transactionViews.bonusPayWrapper.setVisibility(View.VISIBLE);
                     transactionViews.cardHolderValue.setText(selectedCard.getCardHolderName());
 
-                    transactionViews.cardNumberValue.setText(FormatUtil.maskCardNumber(selectedCard.getCardMaskedNumber()));
+                    transactionViews.cardNumberValue.setText(VMMoreMenu.maskCardNumber(selectedCard.getCardMaskedNumber()));
                     transactionViews.merchantNameValue.setText(selectedPayment.merchantName);
                     transactionViews.trxAmountValue.setText(selectedPayment.amountText);
 
@@ -1141,7 +1141,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             String errorDatesMessage = getString(R.string.login_wrongattempt_list);
             Object[] args = new Object[]{ wrongAttemptCount };
 
-            errorDatesMessage = FormatUtil.format(errorDatesMessage, args);
+            errorDatesMessage = VMMoreMenu.fillPlaceholders(errorDatesMessage, args);
             loginViews.errorDatesTitleText.setText(errorDatesMessage);
             // Only the first five wrong attempts fill rows. Later indexes fall to default and are
             // not shown, although the title count includes them.

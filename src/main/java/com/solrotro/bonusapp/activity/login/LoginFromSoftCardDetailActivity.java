@@ -105,7 +105,6 @@ import common.PasswordEncryptor;
 import common.PasswordInputFilter;
 import common.PhoneValidator;
 import common.RegexValidator;
-import common.ScreenUtil;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
@@ -114,6 +113,8 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import misc.DisplayUtils;
+import o.VMMoreMenu;
 
 public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
@@ -309,7 +310,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             }
             // The title shows the full attempt count even though at most five dates are listed
             // below.
-            this.views.errorDatesTitleText.setText(FormatUtil.format(getString(R.string.login_wrongattempt_list), Integer.valueOf(size)));
+            this.views.errorDatesTitleText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.login_wrongattempt_list), Integer.valueOf(size)));
             // Only the first five attempts get a text view; later entries are ignored.
             for (int i = 0; i < size; i++) {
                 if (i == 0) {
@@ -432,9 +433,9 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.views.statementProgressBar.setProgressColorGreen();
         // Screens narrower than 360 dp shrink the 220 dp padding by the shortfall. Example: 320 dp
         // → 220 − 40 = 180 dp.
-        if (ScreenUtil.getScreenSizeDp(this)[0] < 360.0f) {
-            this.views.remainingPercentLayout.setPadding(ScreenUtil.dpToPx(Math.round(220.0f
-                    - (360.0f - ScreenUtil.getScreenSizeDp(this)[0]))), 0, 0, 0);
+        if (DisplayUtils.getScreenSizeDp(this)[0] < 360.0f) {
+            this.views.remainingPercentLayout.setPadding(DisplayUtils.dpToPx(Math.round(220.0f
+                    - (360.0f - DisplayUtils.getScreenSizeDp(this)[0]))), 0, 0, 0);
         }
         this.views.passwordText.setHeaderText(getString(R.string.login_financial_info_pwd));
         ArrayList<Pair<String, String>> arrayList = new ArrayList<>();
@@ -918,18 +919,18 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 String limitLabel = this.selectedCard.getVirtualDebitInd() != null
                         && "DS".equalsIgnoreCase(this.selectedCard.getVirtualDebitInd())
                         ? getString(R.string.kredili_sanal_debit_card_limit) : getString(R.string.debit_card_limit);
-                String limitAmount = FormatUtil.formatAmountWithCurrency(this.selectedCard.getAvailableLimitAmount(), string);
+                String limitAmount = VMMoreMenu.formatAmount(this.selectedCard.getAvailableLimitAmount(), string);
                 arrayList.add(new Pair<>(limitLabel, limitAmount));
                 if (this.debitStatementInfo != null) {
                     String monthCode = FormatUtil.getMonthCode(BaseBonusActivity.serverDate);
-                    String expenditureTitle = FormatUtil.format(BonusApplication.getAppContext()
+                    String expenditureTitle = VMMoreMenu.fillPlaceholders(BonusApplication.getAppContext()
                             .getResources().getString(R.string.expenditure_this_month),
                             BonusApplication.getAppContext().getResources()
                             .getString(CardTextUtil.getMonthNameResId(monthCode)));
                     // The regex \\n matches a literal backslash followed by n. The replacement
                     // turns it into a line-break character before Html.fromHtml strips the markup.
                     arrayList.add(new Pair<>(Html.fromHtml(expenditureTitle.replaceAll("\\\\n", "\\\n")).toString(),
-                            FormatUtil.formatAmountWithCurrency(this.debitStatementInfo.getTotalTransactionAmount(), string)));
+                            VMMoreMenu.formatAmount(this.debitStatementInfo.getTotalTransactionAmount(), string)));
                     if (this.debitStatementInfo.getDebitTransactions() != null
                             && !this.debitStatementInfo.getDebitTransactions().isEmpty()) {
                         String str = new StringBuilder().append(getString(R.string.debit_lasttransaction_amount))
@@ -940,7 +941,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                                 .get(this.debitStatementInfo.getDebitTransactions().size() - 1);
                         if (debitTransaction.getTransactionCode().equals("05")) {
                             StringBuilder sb = new StringBuilder()
-                                    .append(FormatUtil.formatAmountWithCurrency(debitTransaction.getTransactionAmount(), string)).append("\n")
+                                    .append(VMMoreMenu.formatAmount(debitTransaction.getTransactionAmount(), string)).append("\n")
                                     .append(debitTransaction.getMerchantName());
                             arrayList.add(new Pair<>(str, sb.toString()));
                         }
@@ -948,7 +949,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 }
             } else if ("C".equalsIgnoreCase(this.selectedCard.getCardType())) {
                 arrayList.add(new Pair<>(getString(R.string.available_card_limit),
-                        FormatUtil.formatAmountWithCurrency(this.selectedCard.getAvailableLimitAmount(), string)));
+                        VMMoreMenu.formatAmount(this.selectedCard.getAvailableLimitAmount(), string)));
                 CardDetailOutput output = this.cardDetailOutput;
                 if (output != null) {
                     // Companion main code "C" shows current-term spendings;
@@ -1009,7 +1010,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 if (next.getCurrentTermSpendings().intValue() != 0 || next.getCurrencyCode().equals("949")) {
                     StringBuilder sb = new StringBuilder().append(getString(R.string.current_term_spendings))
                             .append("(").append(currencyName).append(")");
-                    arrayList.add(new Pair<>(sb.toString(), FormatUtil.formatAmount(next.getCurrentTermSpendings())));
+                    arrayList.add(new Pair<>(sb.toString(), VMMoreMenu.formatDecimal(next.getCurrentTermSpendings())));
                 }
                 continue;
             }
@@ -1021,7 +1022,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 }
                 StringBuilder sb2 = new StringBuilder().append(getString(R.string.total_term_debt)).append("(")
                         .append(currencyName).append(")");
-                arrayList.add(new Pair<>(sb2.toString(), FormatUtil.formatAmount(next.getTotalTermDebt())));
+                arrayList.add(new Pair<>(sb2.toString(), VMMoreMenu.formatDecimal(next.getTotalTermDebt())));
             }
         }
         return arrayList;
@@ -1260,7 +1261,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         // 8 and checked for at least 6.
         this.views.passwordText.getInputView().setInputType(129);
         this.views.passwordText.setMaxLength(8);
-        String minLengthMessage = FormatUtil.format(getString(R.string.login_password_min_lentgh), "6");
+        String minLengthMessage = VMMoreMenu.fillPlaceholders(getString(R.string.login_password_min_lentgh), "6");
         ViewWithErrorView viewWithErrorView = this.views.passwordText;
         MinLengthValidator minLengthValidator = new MinLengthValidator(6, minLengthMessage);
         if (viewWithErrorView.validators == null) {

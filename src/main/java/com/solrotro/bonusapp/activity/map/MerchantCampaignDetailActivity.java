@@ -33,7 +33,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.AppUtils;
 import common.CampaignListAdapter;
 import common.CampaignListItem;
 import common.MerchantCampaignDetailScreenListener;
@@ -41,6 +40,7 @@ import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.ParamStore;
+import o.VMMoreMenu;
 
 /**
  * Işyeri bazlı kampanya detayının gösterildiği sayfa. Burada kampanya detayı listesi için bir adet {@link GetCampaignDetailListInput} isteği
@@ -264,7 +264,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
                                     // example "5 campaigns found" gives "5" and " campaigns
                                     // found". The leading space comes from keeping the blanked
                                     // first element in the join.
-                                    String[] split = AppUtils.formatText(MerchantCampaignDetailActivity.this.getString(R.string.map_total_campaign_count), Integer.valueOf(mapItems.size())).split("\\s+");
+                                    String[] split = VMMoreMenu.fillPlaceholders(MerchantCampaignDetailActivity.this.getString(R.string.map_total_campaign_count), Integer.valueOf(mapItems.size())).split("\\s+");
                                     if (split[0] != null) {
                                         MerchantCampaignDetailActivity.this.views.totalText.setText(split[0]);
                                         split[0] = "";
@@ -340,7 +340,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
             boolean merchantLongitudeBlank = merchantGeoCodeLong == null || merchantGeoCodeLong.trim().length() <= 0;
             // Yol tarifi yalnızca her iki konum da biliniyorsa açılır, aksi halde buton kapatılır.
             if (!currentLatitudeBlank && !currentLongitudeBlank && !merchantLatitudeBlank && !merchantLongitudeBlank) {
-                String url = AppUtils.buildDirectionsUrl(currentLatitude, currentLongitude, merchantGeoCodeLat, merchantGeoCodeLong);
+                String url = VMMoreMenu.buildMapsUrl(currentLatitude, currentLongitude, merchantGeoCodeLat, merchantGeoCodeLong);
                 // ACTION_VIEW on the built URL, so any app that handles that URL can open it.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 MerchantCampaignDetailActivity.this.startActivity(intent);

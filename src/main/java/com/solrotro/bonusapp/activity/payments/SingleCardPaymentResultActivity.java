@@ -35,9 +35,9 @@ import java.util.List;
 import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
-import common.ValueFormatter;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -143,7 +143,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
                     if (paymentAmount.compareTo(minAmount) < 0) {
                         viewHolder.infoText.setText(getResources().getString(R.string.card_postpone_pay_min)
                                 .replace("#PARAM1", dueDate)
-                                .replace("#PARAM2", ValueFormatter.formatAmount(minAmount, "TL")));
+                                .replace("#PARAM2", VMMoreMenu.formatAmount(minAmount, "TL")));
                         viewHolder.infoText.setVisibility(View.VISIBLE);
                     }
                 }

@@ -19,11 +19,11 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import helpers.DimensionHelper;
 import agent.Callback;
 import helpers.ResourceHelper;
 import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Settings screen: styles and labels its buttons, shows or hides the consent rows from application
@@ -129,7 +129,7 @@ public class SettingsActivity extends BaseBonusActivity {
     private void styleButtons() {
         // The height is 60 dp converted to pixels, and -1 is MATCH_PARENT for the width. This one
         // params object is shared by every container below it, so changing it changes them all.
-        int height = DimensionHelper.dpToPx(getApplicationContext(), 60);
+        int height = VMMoreMenu.dpToPx(getApplicationContext(), 60);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, height);
 
         views.topArrowButton.container.setBackground(ResourceHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));

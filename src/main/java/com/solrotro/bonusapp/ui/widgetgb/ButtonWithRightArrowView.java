@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
+import misc.DisplayUtils;
 import o.CampaignSearchCriteriaActivity;
-import util.DimensionConverter;
 import util.StringResourceProvider;
 
 /**
@@ -118,7 +118,7 @@ public class ButtonWithRightArrowView extends RelativeLayout {
         this.wrapper.setBackgroundResource(R.drawable.facelift_btn_campaign_rightarrow);
         // The wrapper has layout params here because inflation attached it to its parent.
         ViewGroup.LayoutParams lp = this.wrapper.getLayoutParams();
-        lp.height = DimensionConverter.dpToPx(57);
+        lp.height = DisplayUtils.dpToPx(57);
         this.wrapper.setLayoutParams(lp);
         this.btnText.setTextColor(Color.parseColor("#333333"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 16 dp rather than 16 sp.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import common.DimensionUtils;
 import o.CampaignSearchCriteriaActivity;
+import o.VMMoreMenu;
 
 /**
  * Label/value row. Only the two-argument constructor builds the children; the others leave
@@ -54,7 +54,7 @@ public class HorizontalTextComponent extends RelativeLayout {
 				// item_height is a plain int in dp, default 60; 60 becomes dpToPx(60). A value of
 				// 0 swaps in WRAP_CONTENT instead.
 				int itemHeightValue = a.getInt(R.styleable.HorizontalTextComponent_item_height, 60);
-				LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, DimensionUtils.dpToPx(context, itemHeightValue));
+				LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, VMMoreMenu.dpToPx(context, itemHeightValue));
 				if(itemHeightValue == 0) {
 					layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 				}

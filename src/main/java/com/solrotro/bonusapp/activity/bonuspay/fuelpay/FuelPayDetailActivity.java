@@ -65,7 +65,6 @@ import java.util.List;
 import common.AmountEditFocusListener;
 import common.VisilabsBridge;
 import common.AppSession;
-import common.AppUtils;
 import common.CardListResponseListener;
 import common.CarouselEvent;
 import common.CarouselEventListener;
@@ -88,6 +87,7 @@ import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.BaseActivityLauncher;
+import o.VMMoreMenu;
 
 public class FuelPayDetailActivity extends BaseBonusActivity {
 
@@ -111,7 +111,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         MerchantStationOutput station = findStation(selectedStationNums[i]);
         if (station != null) {
             views.stationText.setStationNum(station.getStationNum().toString());
-            views.stationText.setStationName(AppUtils.formatName(station.getStationName(), ' '));
+            views.stationText.setStationName(VMMoreMenu.formatName(station.getStationName(), ' '));
             updateStationUnits(station.getUnitCount());
         } else
             showErrorDialog(getResources().getString(R.string.server_err),
@@ -130,7 +130,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         // check and the percentage.
         if (getUserLevel() == 2) {
             views.availableLimitValue.setText(
-                    AppUtils.formatAmount(selectedCard.getAvailableLimitAmount(), "TL"));
+                    VMMoreMenu.formatAmount(selectedCard.getAvailableLimitAmount(), "TL"));
             return;
         }
         // Cards of type "D" hide the limit row entirely. For other types the row's visibility is
@@ -222,7 +222,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 views.stationText.clearError();
                 return;
             }
-            views.stationText.setStationName(AppUtils.formatName(station.getStationName(), ' '));
+            views.stationText.setStationName(VMMoreMenu.formatName(station.getStationName(), ' '));
             // The number is written back in the caller's form, so a selection made from history or
             // the nearest station fills the input too.
             views.stationText.numberInput.setText(stationNum);
@@ -460,7 +460,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         input.setRequestData(stationListInputData);
         // Without location permission, both coordinates are always sent empty, whatever the
         // consent value.
-        if (!AppUtils.isLocationPermitted(getApplicationContext())) {
+        if (!VMMoreMenu.hasLocationPermission(getApplicationContext())) {
             input.getRequestHeader().setGeoCodeLat("");
             input.getRequestHeader().setGeoCodeLong("");
         } else {
@@ -629,7 +629,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 // Full-tank payments ignore the entered amount and use the FUEL_PAY_DEF_AMOUNT
                 // parameter. If the parsed value equals BigDecimal.ZERO, 300 is used instead.
                 if (views.amountText.isFullTank) {
-                    paymentAmount = AppUtils.parseAmount((String) BonusApplication.getParameters().get("FUEL_PAY_DEF_AMOUNT"));
+                    paymentAmount = VMMoreMenu.toBigDecimal((String) BonusApplication.getParameters().get("FUEL_PAY_DEF_AMOUNT"));
                     if (paymentAmount.equals(BigDecimal.ZERO)) {
                         paymentAmount = BigDecimal.valueOf(300L);
                     }
@@ -1061,8 +1061,8 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
     }
 
     final void updateEcommercePadding() {
-        int iconSize = AppUtils.dpToPx(getApplicationContext(), 2);
-        int textSize = AppUtils.dpToPx(getApplicationContext(), 20);
+        int iconSize = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+        int textSize = VMMoreMenu.dpToPx(getApplicationContext(), 20);
         // Checked: 2 dp left and 20 dp right padding. Unchecked: the two values are swapped.
         if (views.ecommerceToggle.isChecked()) {
             views.ecommerceToggle.setPadding(iconSize, 0, textSize, 0);
@@ -1303,7 +1303,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
 
         if (this.hasBonus) {
             this.views.bonusRow.setVisibility(View.VISIBLE);
-            this.views.bonusValueText.setText(AppUtils.formatAmount(bonusRewardAmount, "TL"));
+            this.views.bonusValueText.setText(VMMoreMenu.formatAmount(bonusRewardAmount, "TL"));
         } else {
             this.views.bonusRow.setVisibility(View.GONE);
         }
@@ -1315,7 +1315,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 getUserLevel() == 2) {
             this.hasFirmBonus = true;
             this.views.firmBonusRow.setVisibility(View.VISIBLE);
-            this.views.firmBonusValue.setText(AppUtils.formatAmount(transactionOptions.getFirmBasedBonusAmount(), "TL"));
+            this.views.firmBonusValue.setText(VMMoreMenu.formatAmount(transactionOptions.getFirmBasedBonusAmount(), "TL"));
         } else {
             this.views.firmBonusRow.setVisibility(View.GONE);
         }
@@ -1453,7 +1453,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
     public final void onContentReady() {
         // Without permission, location is requested again in onResume once permission becomes
         // available.
-        if(!AppUtils.isLocationPermitted(getApplicationContext())) needsLoginRefresh = true;
+        if(!VMMoreMenu.hasLocationPermission(getApplicationContext())) needsLoginRefresh = true;
         // A card left in ParamStore under "selected_card", for example by onCreate after a restore
         // or by startPayment, becomes the card to preselect.
         CardItem calledCard = (CardItem)ParamStore.get("selected_card");
@@ -1476,7 +1476,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         super.onResume();
         // The location request is repeated only when permission now exists and no location has
         // arrived since a refresh was flagged.
-        if (AppUtils.isLocationPermitted(getApplicationContext()) && needsLoginRefresh) {
+        if (VMMoreMenu.hasLocationPermission(getApplicationContext()) && needsLoginRefresh) {
             try {
                 loginHelper.requestLocation(this, locationListener);
             } catch (SecurityException e) {
@@ -1533,7 +1533,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         boolean kvkkPopUpShown = prefs.getBoolean("didKvkkPopUpShown", false);
         kvkkPopupPending = false;
 
-        boolean locationPermitted = AppUtils.isLocationPermitted(GBApplication.getAppContext());
+        boolean locationPermitted = VMMoreMenu.hasLocationPermission(GBApplication.getAppContext());
 
         // With permission, stations are loaded near the user only when consent is "Y". Consent is
         // read again after the request is queued.
@@ -1662,7 +1662,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         payment.fullTank = activity.views.amountText.isFullTank;
         payment.keepScreenState = false;
         // For example, station 1205 gives "1205 - " followed by the formatted name.
-        payment.stationDescription = station.getStationNum() + " - " + AppUtils.formatName(station.getStationName(), ' ');
+        payment.stationDescription = station.getStationNum() + " - " + VMMoreMenu.formatName(station.getStationName(), ' ');
         payment.terminalNum = station.getTerminalNum();
         // Unchecked bonus fields send 0 whatever the fields hold.
         if (activity.views.chkUseBonus.isChecked()) {
@@ -1682,7 +1682,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         ParamStore.put("selected_card", activity.selectedCard);
         ParamStore.put("selected_fuel_payment", payment);
         ParamStore.put("station_text",
-                station.getStationNum().toString() + " - " + AppUtils.formatName(station.getStationName(), ' '));
+                station.getStationNum().toString() + " - " + VMMoreMenu.formatName(station.getStationName(), ' '));
         navigator.extras = bundle;
         navigator.forResult = true;
         navigator.launch(activity, null);

@@ -22,12 +22,12 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWith
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 
 import java.math.BigDecimal;
-import common.CardNumberFormatter;
 import common.CardService;
 import common.CardTypeChecker;
 import core.ServiceClient;
 import common.ServiceResponse;
 import androidx.databinding.PropertyChangeRegistry;
+import o.VMMoreMenu;
 import o.getObbDirs;
 import o.getSystemServiceName;
 
@@ -288,7 +288,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
             tempCounter = i % 128;
             if (i % 2 == 0) {
                 if (this.cardItem.write.getCardMaskedNumber() != null) {
-                    formattedCardNum = CardNumberFormatter.format(this.cardItem.write.getCardMaskedNumber(), false);
+                    formattedCardNum = VMMoreMenu.formatCardNumber(this.cardItem.write.getCardMaskedNumber(), false);
                     int i2 = counter + 85;
                     tempCounter = i2 % 128;
                     return formattedCardNum;
@@ -298,7 +298,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 // throws NullPointerException on an odd counter
                 ((VMCardDetailsMain) null).superHashCode();
                 if (cardMaskedNumber != null) {
-                    formattedCardNum = CardNumberFormatter.format(this.cardItem.write.getCardMaskedNumber(), false);
+                    formattedCardNum = VMMoreMenu.formatCardNumber(this.cardItem.write.getCardMaskedNumber(), false);
                     int i2 = counter + 85;
                     tempCounter = i2 % 128;
                     return formattedCardNum;
@@ -309,7 +309,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         if (this.cardDetailOutput.write != null && this.cardDetailOutput.write.getCardMaskedNumber() != null) {
             int i3 = tempCounter + 87;
             counter = i3 % 128;
-            formattedCardNum = CardNumberFormatter.format(this.cardDetailOutput.write.getCardMaskedNumber(), false);
+            formattedCardNum = VMMoreMenu.formatCardNumber(this.cardDetailOutput.write.getCardMaskedNumber(), false);
         } else {
             formattedCardNum = "";
         }

@@ -11,11 +11,11 @@ import com.solrotro.bonusapp.data.output.card.detail.CardDetailOutput;
 import com.solrotro.bonusapp.data.output.card.player.PlayerBonusListOutput;
 import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem;
 import java.util.HashMap;
-import common.CardNumberFormatter;
 import common.ChangeCallbackRegistry;
 import common.LiveValue;
 import common.ObservableValue;
 import common.ViewModelContract;
+import o.VMMoreMenu;
 
 public class VMCardDetailsMain extends BaseViewModel implements ViewModelContract.Listener {
     // Rolling state stepped by every accessor; its parity picks a branch,
@@ -254,7 +254,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelContrac
         OtherBankCardItem otherBankCardItem = otherBankCardList.get(cardItem.getCardId());
         // The item stored in the map is modified in place, so later reads of otherBankCardList see
         // the formatted number.
-        otherBankCardItem.setCardMaskedNumber(CardNumberFormatter.format(otherBankCardItem.getCardMaskedNumber()));
+        otherBankCardItem.setCardMaskedNumber(VMMoreMenu.maskCard(otherBankCardItem.getCardMaskedNumber()));
         // An empty or null expiry date is left as it is.
         if (!TextUtils.isEmpty(otherBankCardItem.getExpireDate())) {
             int i2 = nextCounter + 115;

@@ -40,8 +40,8 @@ import common.PagerItem;
 import core.ServiceClient;
 import common.TabPagerAdapter;
 import agent.Callback;
-import common.WrapperAnimator;
 import o.ParameterCache;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -141,10 +141,10 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                         // The button animation starts only after the wrapper has finished, and
                         // animating is cleared only then. No other collapse or expand can start in
                         // between.
-                        WrapperAnimator.collapseWithCallback(findViewById(R.id.carousel_collapse_wrapper), new WrapperAnimator.Listener() {
+                        VMMoreMenu.slideOut(findViewById(R.id.carousel_collapse_wrapper), new VMMoreMenu.Callback() {
                             @Override
-                            public void onEnd() {
-                                WrapperAnimator.collapse(findViewById(R.id.carousel_expand_button), null);
+                            public void onDone() {
+                                VMMoreMenu.collapse(findViewById(R.id.carousel_expand_button), null);
                                 animating.set(false);
                             }
                         });
@@ -157,13 +157,13 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                     animating.set(true);
 
                     collapsed = false;
-                    WrapperAnimator.expand(findViewById(R.id.carousel_collapse_wrapper), new WrapperAnimator.Listener() {
+                    VMMoreMenu.slideIn(findViewById(R.id.carousel_collapse_wrapper), new VMMoreMenu.Callback() {
                         @Override
-                        public void onEnd() {
-                            WrapperAnimator.expand(findViewById(R.id.carousel_expand_button), null);
+                        public void onDone() {
+                            VMMoreMenu.expand(findViewById(R.id.carousel_expand_button), null);
                             animating.set(false);
                         }
-                    }, WrapperAnimator.durationFor(CardTrxInstPostponeActivity.this, 150));
+                    }, VMMoreMenu.dpToPx(CardTrxInstPostponeActivity.this, 150));
                     // Returns the content to the top after expanding. The scroll events this
                     // causes are ignored because animating is still set.
                     scrollView.smoothScrollTo(0, 0);
@@ -187,13 +187,13 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
 
                     collapsed = false;
                     animating.set(true);
-                    WrapperAnimator.expand(findViewById(R.id.carousel_collapse_wrapper), new WrapperAnimator.Listener() {
+                    VMMoreMenu.slideIn(findViewById(R.id.carousel_collapse_wrapper), new VMMoreMenu.Callback() {
                         @Override
-                        public void onEnd() {
-                            WrapperAnimator.expand(findViewById(R.id.carousel_expand_button), null);
+                        public void onDone() {
+                            VMMoreMenu.expand(findViewById(R.id.carousel_expand_button), null);
                             animating.set(false);
                         }
-                    }, WrapperAnimator.durationFor(CardTrxInstPostponeActivity.this, 150));
+                    }, VMMoreMenu.dpToPx(CardTrxInstPostponeActivity.this, 150));
                     scrollView.smoothScrollTo(0, 0);
                 } finally {
                     Callback.onClick();

@@ -12,10 +12,10 @@ import com.solrotro.bonusapp.data.output.card.subscription.Token;
 
 import java.util.List;
 
-import common.CardNumberFormatter;
 import core.ServiceClient;
 import common.DecoderState;
 import kotlin.jvm.internal.Intrinsics;
+import o.VMMoreMenu;
 
 public final class VMSubscriptionResponseListener implements ServiceClient.Listener {
 
@@ -81,7 +81,7 @@ public final class VMSubscriptionResponseListener implements ServiceClient.Liste
         if (baseOutputBean instanceof SubscriptionListWithHeaderOutput) {
             for (Token next : ((SubscriptionListWithHeaderOutput) baseOutputBean).getResponseData().getTokenList()) {
                 VMSubscriptionItem vMSubscriptionItem2 = new VMSubscriptionItem();
-                vMSubscriptionItem2.getSubscriptionCardNoText().read(CardNumberFormatter.format(next.getCardNumber()));
+                vMSubscriptionItem2.getSubscriptionCardNoText().read(VMMoreMenu.maskCard(next.getCardNumber()));
                 vMSubscriptionItem2.getSubscriptionCardNameText().read(next.getProductName());
                 vMSubscriptionItem2.getSubscriptionItemNameText().read(next.getTokenRequestorConsumerFacingEntityName());
                 vMSubscriptionItem2.isRecurring().read(next.getRecurringFlag());

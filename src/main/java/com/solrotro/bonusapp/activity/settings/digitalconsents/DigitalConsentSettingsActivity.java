@@ -33,7 +33,6 @@ import o.ConsentItemAdapter;
 import o.ConsentItemDecoration;
 import o.ConsentType;
 import o.DigitalConsentSettingsBinding;
-import o.DimensionUtil;
 import o.LifecycleOwner;
 import o.MutableLiveData;
 import o.NoWhenBranchMatchedException;
@@ -49,6 +48,7 @@ import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import o.VMMoreMenu;
 
 /**
  * Settings screen with one toggle row per consent type (DSL and TSL). The view model holds the
@@ -257,8 +257,8 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         RecyclerView.Adapter<?> adapter = viewDataBinding.recyclerView.getAdapter();
         Intrinsics.checkNotNull(adapter);
         ConsentItemAdapter consentItemAdapter = (ConsentItemAdapter) adapter;
-        int smallPadding = DimensionUtil.dpToPx(getApplicationContext(), 2);
-        int largePadding = DimensionUtil.dpToPx(getApplicationContext(), 20);
+        int smallPadding = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+        int largePadding = VMMoreMenu.dpToPx(getApplicationContext(), 20);
         Collection<VMDigitalConsentItem> items = (Collection) consentItemAdapter.items;
         if (items != null && !items.isEmpty() && i >= 0) {
             Object data = consentItemAdapter.items.get(i).isConsentOpen().mData;

@@ -15,13 +15,13 @@ import java.util.List;
 
 import o.ConsentService;
 import o.ConsentType;
-import o.DimensionUtils;
 import o.MutableLiveData;
 import o.ViewModel;
 import o.ViewModelProvider;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import kotlin.jvm.internal.Intrinsics;
+import o.VMMoreMenu;
 
 /**
  * Holds the consent rows, runs the consent service and reports busy state, success and errors
@@ -149,8 +149,8 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
         vMDigitalConsentItem.setConsentType(ConsentType.DSL);
         vMDigitalConsentItem.setInfoVisible(true);
         // Both rows get the same paddings and differ only in label and type.
-        vMDigitalConsentItem.getLeftPadding().read(DimensionUtils.dpToPx(GBApplication.getInstance().getApplicationContext(), 22));
-        vMDigitalConsentItem.getRightPadding().read(DimensionUtils.dpToPx(GBApplication.getInstance().getApplicationContext(), 2));
+        vMDigitalConsentItem.getLeftPadding().read(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 22));
+        vMDigitalConsentItem.getRightPadding().read(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 2));
         this.consentList.add(vMDigitalConsentItem);
     }
 
@@ -161,8 +161,8 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
         vMDigitalConsentItem.setConsentNameText(string);
         vMDigitalConsentItem.setConsentType(ConsentType.TSL);
         vMDigitalConsentItem.setInfoVisible(true);
-        vMDigitalConsentItem.getLeftPadding().read(DimensionUtils.dpToPx(GBApplication.getInstance().getApplicationContext(), 22));
-        vMDigitalConsentItem.getRightPadding().read(DimensionUtils.dpToPx(GBApplication.getInstance().getApplicationContext(), 2));
+        vMDigitalConsentItem.getLeftPadding().read(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 22));
+        vMDigitalConsentItem.getRightPadding().read(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 2));
         this.consentList.add(vMDigitalConsentItem);
     }
 

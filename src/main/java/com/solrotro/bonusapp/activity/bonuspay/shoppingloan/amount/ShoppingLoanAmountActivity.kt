@@ -34,7 +34,6 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.NbsmQueryOutput
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.PreusageschecksOutput
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.ProactiveApplicationCreationOutput
 import common.ActivityShoppingLoanAmountBinding
-import common.AmountUtils
 import common.CancelDialogListener
 import common.ComboAdapter
 import common.ComboItem
@@ -49,6 +48,7 @@ import java.util.Date
 import java.util.Locale
 import o.CampaignSearchCriteriaActivity
 import o.ParamStore
+import o.VMMoreMenu
 
 class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -173,7 +173,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
         // is ignored: 100.0 and 100.00 are equal.
         binding.amountText.setmOnAmountChange { str ->
             var errorMessage = ""
-            val enteredAmount = AmountUtils.parseAmount(str)
+            val enteredAmount = VMMoreMenu.toBigDecimal(str)
             val maxAmount = loanViewModel.dataWrapper.maxCreditAmount
             val shoppingLoanMaxAmount = BigDecimal.valueOf(
                 loanViewModel.dataWrapper.creditLimit
@@ -183,14 +183,14 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
                 errorMessage =
                     resources.getString(R.string.shopping_loan_max_amount_error_text).replace(
                         "#PARAM",
-                        AmountUtils.formatAmount(minOf),
+                        VMMoreMenu.formatDecimal(minOf),
                         false
                     )
             } else if (enteredAmount.compareTo(loanViewModel.defaultMinAmount) < 0) {
                 errorMessage =
                     resources.getString(R.string.shopping_loan_min_amount_error_text).replace(
                         "#PARAM",
-                        AmountUtils.formatAmount(loanViewModel.defaultMinAmount),
+                        VMMoreMenu.formatDecimal(loanViewModel.defaultMinAmount),
                         false
                     )
             }
@@ -391,7 +391,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
             "%" + applCalcResultData.interestRate!!.setScale(2, RoundingMode.HALF_UP)
         binding.interestRateText.setText(loanViewModel.dataWrapper.interestRate)
         loanViewModel.dataWrapper.installmentAmount =
-            AmountUtils.formatAmountWithCurrency(applCalcResultData.installmentAmount, "TL")
+            VMMoreMenu.formatAmount(applCalcResultData.installmentAmount, "TL")
         binding.installmentAmountText.setText(loanViewModel.dataWrapper.installmentAmount)
         // Only the expense of type "T" is shown, matched case-insensitively. If there is none, the
         // expense line stays hidden.
@@ -401,7 +401,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
                 it.expenseType.equals("T", ignoreCase = true)
             }
             if (expense != null) {
-                binding.expenseText.setText(AmountUtils.formatAmountWithCurrency(expense.expenseAmountTL, "TL"))
+                binding.expenseText.setText(VMMoreMenu.formatAmount(expense.expenseAmountTL, "TL"))
                 binding.expenseText.setVisibility(View.VISIBLE)
             }
         }
@@ -409,7 +409,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
             "%" + applCalcResultData.yearlyExpenses!!.setScale(2, RoundingMode.HALF_UP)
         )
         loanViewModel.dataWrapper.totalInstallment =
-            AmountUtils.formatAmountWithCurrency(applCalcResultData.totInstallment, "TL")
+            VMMoreMenu.formatAmount(applCalcResultData.totInstallment, "TL")
         binding.totalInstallmentText.setText(loanViewModel.dataWrapper.totalInstallment)
         binding.summaryLayout.setVisibility(View.VISIBLE)
         binding.detailLayout.setVisibility(View.VISIBLE)
@@ -461,7 +461,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
         val rootHeight = binding.contentLayout.getRootView().getHeight()
         val height = binding.contentLayout.getHeight()
         val i = rootHeight - height
-        if (i > AmountUtils.dpToPx(this, 200)) {
+        if (i > VMMoreMenu.dpToPx(this, 200)) {
             loanViewModel.isKeyboardShown = true
             return
         }

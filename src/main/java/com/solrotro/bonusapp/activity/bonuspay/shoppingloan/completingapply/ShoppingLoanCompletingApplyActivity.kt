@@ -36,7 +36,6 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.LoanUsageFlowOutp
 import o.AccountComboAdapter
 import o.AccountItem
 import o.AccountViewBinder
-import o.CommonUtils
 import o.SessionTimer
 import o.ShoppingLoanCompletingApplyBinding
 import java.io.Serializable
@@ -47,6 +46,7 @@ import java.util.Calendar
 import java.util.Locale
 import o.CampaignSearchCriteriaActivity
 import o.ParamStore
+import o.VMMoreMenu
 
 class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
 
@@ -136,7 +136,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
             textView.text = getString(R.string.shopping_loan_payment_plan)
         }
 
-        binding.creditAmountText.text = CommonUtils.formatAmount(
+        binding.creditAmountText.text = VMMoreMenu.formatAmount(
             viewModel.dataWrapper.creditAmount,
             "TL"
         )
@@ -166,7 +166,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
             setOmitSelected(false)
 
             (titleText.layoutParams as LinearLayout.LayoutParams).setMargins(
-                CommonUtils.dpToPx(
+                VMMoreMenu.dpToPx(
                     applicationContext,
                     3
                 ),
@@ -176,7 +176,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
             )
 
             (valueText.layoutParams as LinearLayout.LayoutParams).setMargins(
-                CommonUtils.dpToPx(
+                VMMoreMenu.dpToPx(
                     applicationContext,
                     3
                 ), 0, 0, 0
@@ -525,10 +525,10 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
                 dateFormat.format(parseDate("yyyyMMdd", output.paymentEndDate))
 
             activity.viewModel.dataWrapper.instalmentAmount =
-                CommonUtils.formatAmount(output.instalmentAmount, "TL")
+                VMMoreMenu.formatAmount(output.instalmentAmount, "TL")
 
             activity.viewModel.dataWrapper.totRepaymentAmount =
-                CommonUtils.formatAmount(
+                VMMoreMenu.formatAmount(
                     output.totRepaymentAmount,
                     "TL"
                 )

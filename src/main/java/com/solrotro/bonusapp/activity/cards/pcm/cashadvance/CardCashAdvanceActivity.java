@@ -33,7 +33,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import o.ParameterCache;
 
-import shared.CollapseAnimations;
 import shared.NaOfferFragment;
 import shared.RefreshablePage;
 import shared.TitledFragmentPagerAdapter;
@@ -41,6 +40,7 @@ import shared.TnaOfferFragment;
 import agent.Callback;
 import common.CarouselCardItem;
 import o.ParamStore;
+import o.VMMoreMenu;
 
 public class CardCashAdvanceActivity extends BaseBonusActivity {
 
@@ -132,10 +132,10 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
                     // start it again.
                     if (diff > 5 && !isCollapsed) {
                         isAnimating.set(true);
-                        CollapseAnimations.collapse(findViewById(R.id.carousel_collapse_wrapper), new CollapseAnimations.AnimationEndListener() {
+                        VMMoreMenu.slideOut(findViewById(R.id.carousel_collapse_wrapper), new VMMoreMenu.Callback() {
                             @Override
-                            public final void onAnimationEnd() {
-                                CollapseAnimations.fadeIn(findViewById(R.id.carousel_expand_button), null);
+                            public final void onDone() {
+                                VMMoreMenu.expand(findViewById(R.id.carousel_expand_button), null);
                                 isAnimating.set(false);
                             }
                         });
@@ -147,13 +147,13 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
                     if (scrollY == 0 && isCollapsed) {
                         isAnimating.set(true);
                         isCollapsed = false;
-                        CollapseAnimations.expand(findViewById(R.id.carousel_collapse_wrapper), new CollapseAnimations.AnimationEndListener() {
+                        VMMoreMenu.slideIn(findViewById(R.id.carousel_collapse_wrapper), new VMMoreMenu.Callback() {
                             @Override
-                            public final void onAnimationEnd() {
-                                CollapseAnimations.fadeOut(findViewById(R.id.carousel_expand_button), null);
+                            public final void onDone() {
+                                VMMoreMenu.collapse(findViewById(R.id.carousel_expand_button), null);
                                 isAnimating.set(false);
                             }
-                        }, CollapseAnimations.dpToPx(CardCashAdvanceActivity.this, 150));
+                        }, VMMoreMenu.dpToPx(CardCashAdvanceActivity.this, 150));
                         scrollView.smoothScrollTo(0, 0);
                     }
                 }
@@ -173,13 +173,13 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
                     }
                     isCollapsed = false;
                     isAnimating.set(true);
-                    CollapseAnimations.expand(findViewById(R.id.carousel_collapse_wrapper), new CollapseAnimations.AnimationEndListener() {
+                    VMMoreMenu.slideIn(findViewById(R.id.carousel_collapse_wrapper), new VMMoreMenu.Callback() {
                         @Override
-                        public final void onAnimationEnd() {
-                            CollapseAnimations.fadeOut(findViewById(R.id.carousel_expand_button), null);
+                        public final void onDone() {
+                            VMMoreMenu.collapse(findViewById(R.id.carousel_expand_button), null);
                             isAnimating.set(false);
                         }
-                    }, CollapseAnimations.dpToPx(CardCashAdvanceActivity.this, 150));
+                    }, VMMoreMenu.dpToPx(CardCashAdvanceActivity.this, 150));
                     scrollView.smoothScrollTo(0, 0);
                 } finally {
                     Callback.onClick();
