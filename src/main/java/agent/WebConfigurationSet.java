@@ -1,7 +1,9 @@
 package agent;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import o.WebConfiguration;
 
 public final class WebConfigurationSet {
     private final Map<String, String> webs;
@@ -25,7 +27,7 @@ public final class WebConfigurationSet {
     }
 
     public WebConfigurationSet(byte b) {
-        this(EmptyCollections.emptyMap());
+        this(MapsKt.emptyMap());
     }
 
     public WebConfigurationSet(Map<String, String> map) {

@@ -2,11 +2,13 @@ package agent;
 
 import java.util.List;
 
+import core.Session;
+
 final class WebRequestTracker {
     /**
      * Log tag, the shared prefix followed by "CbWebReqTracker".
      */
-    static final String TAG = new StringBuilder().append(AgentGlobals.LOG_PREFIX).append("CbWebReqTracker")
+    static final String TAG = new StringBuilder().append(Global.logTagPrefix).append("CbWebReqTracker")
             .toString();
 
     WebRequestTag tag;
@@ -75,7 +77,7 @@ final class WebRequestTracker {
         if (serverName == null) {
             serverName = requestRecord.getServerName();
         }
-        if (AgentGlobals.DEBUG) {
+        if (Global.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append(requestRecord.getTarget());
             sb.append("/");
@@ -96,7 +98,7 @@ final class WebRequestTracker {
                 if (lastRequestTime >= 0) {
                     requestRecord.requestTime = lastRequestTime;
                 } else if (requestRecord instanceof ConnectionRecord) {
-                    ((ConnectionRecord)requestRecord).captureRequestTime(requestRecord.method == ConnectionApi.Method.getOutputStream);
+                    ((ConnectionRecord)requestRecord).captureRequestTime(requestRecord.method == ConnectionHook.Method.getOutputStream);
                 }
                 if (lastResponseTime >= 0) {
                     requestRecord.responseTime = lastResponseTime;
@@ -112,7 +114,7 @@ final class WebRequestTracker {
                 }
                 // An error completes the request, unless it is getOutputStream after an end was
                 // already set. Then endOffset resets to 0 so a later phase records the end again.
-                if (requestRecord.method != ConnectionApi.Method.getOutputStream || endOffset <= 0) {
+                if (requestRecord.method != ConnectionHook.Method.getOutputStream || endOffset <= 0) {
                     completed = true;
                     endOffset = AgentClock.now() - session.startTime;
                     return;
@@ -122,7 +124,7 @@ final class WebRequestTracker {
             case POST_EXEC_OK:
                 // Only non-getOutputStream connection calls read the response and parse the
                 // Server-Timing header.
-                if (requestRecord instanceof ConnectionRecord && requestRecord.method != ConnectionApi.Method.getOutputStream) {
+                if (requestRecord instanceof ConnectionRecord && requestRecord.method != ConnectionHook.Method.getOutputStream) {
                     ConnectionRecord connectionRecord = (ConnectionRecord)requestRecord;
                     connectionRecord.ensureResponse();
                     connectionRecord.serverTiming = new ServerTimingParser().parse((List)connectionRecord.connection.getHeaderFields().get("Server-Timing"));
@@ -134,7 +136,7 @@ final class WebRequestTracker {
                     lastResponseTime = requestRecord.responseTime;
                 }
                 // getOutputStream always overwrites the end offset and never marks completion.
-                if (requestRecord.method == ConnectionApi.Method.getOutputStream) {
+                if (requestRecord.method == ConnectionHook.Method.getOutputStream) {
                     endOffset = AgentClock.now() - session.startTime;
                     return;
                 }
@@ -162,7 +164,7 @@ final class WebRequestTracker {
 
     final void trackResult(RequestRecord requestRecord) {
         TrackedEvent eventResponseTrackingPackage;
-        if (AgentGlobals.DEBUG) {
+        if (Global.debugEnabled) {
             String eventSuccessString = tag != null ? tag.toString() : "none!";
             AgentLog.debug(String.format("WRE: sT=%d eT=%d server=%s tag=%s", new Object[] { startOffset, endOffset, serverName, eventSuccessString }));
             AgentLog.debug(String.format("WRE: desc=%s rc=%d msg=%s", new Object[] { requestRecord.getDescription(), requestRecord.responseCode, requestRecord.responseMessage }));
