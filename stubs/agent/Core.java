@@ -6,6 +6,8 @@ import android.view.View;
 
 import java.net.HttpURLConnection;
 
+import o.Configuration;
+
 /**
  * Stand-in for the app-monitoring agent's core (the agent is not served here). There is no monitoring
  * server: it keeps its start-up arguments and the type of the open user action, and drops the
@@ -13,15 +15,15 @@ import java.net.HttpURLConnection;
  */
 public final class Core {
     static volatile Application application;
-    static volatile Defaults defaults;
+    static volatile Configuration configuration;
     static volatile ActionType openAction;
 
     private Core() {
     }
 
-    public static void startup(Application application, Defaults defaults) {
+    public static void startup(Application application, Configuration configuration) {
         Core.application = application;
-        Core.defaults = defaults;
+        Core.configuration = configuration;
     }
 
     public static void tagConnection(HttpURLConnection connection) {

@@ -9,6 +9,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URLConnection;
 
+import app.ConfigurationPreset;
+
 /**
  * Static hooks for HttpURLConnection calls and UI callbacks. The connection and enter hooks report
  * to Core only while Global.active is set; otherwise they pass straight through.
@@ -24,7 +26,7 @@ public final class Callback {
     }
 
     public static void init(Application application) {
-        Core.startup(application, Defaults.current());
+        Core.startup(application, ConfigurationPreset.defaultPackageHandler());
     }
 
     /**

@@ -6,15 +6,21 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManager;
 
+import app.ConfigurationPreset;
+import o.AdjustPurchase;
+import o.Configuration;
+import o.ConnectionOption;
+import o.StringTrimmer;
+
 /**
  * Collects settings and produces a Configuration; build returns null rather than throwing when
  * required input is missing or invalid.
  */
 public class ConfigurationBuilder {
     protected static final String TAG = Global.logTagPrefix + "ConfigurationBuilder";
-    private final AgentMode connectionOptions;
-    private final UiMode sessionInterval;
-    private final CallbackOptions callbackId;
+    private final ConnectionOption connectionOptions;
+    private final InstrumentationFlavor sessionInterval;
+    private final SessionReplayComponentProvider callbackId;
     public boolean trackInstalls;
     private final boolean sendAttribution;
     private final String appToken;
@@ -28,8 +34,8 @@ public class ConfigurationBuilder {
     private final boolean isSdkPreinstalled;
     private KeyStore keyStore;
     private KeyManager[] keyManagers;
-    private ProductOverride productOverride = null;
-    private ProductInfo productId = null;
+    private CommunicationProblemListener productOverride = null;
+    private AutoUserActionModifier productId = null;
     private boolean allowAppMon;
     private String[] primaryHosts = new String[0];
     private String[] secondaryHosts = new String[0];
@@ -64,13 +70,13 @@ public class ConfigurationBuilder {
             String normalizedAppToken = Utility.truncate(trimmedAppToken, 250);
             // Underscores are also percent-encoded, e.g. a token abc_1 becomes abc%5F1.
             String str = Utility.urlEncode(normalizedAppToken).replaceAll("_", "%5F");
-            UiMode interval = this.sessionInterval;
+            InstrumentationFlavor interval = this.sessionInterval;
             // Only PLAIN is upgraded to JETPACK_COMPOSE when Compose is available; other modes
             // pass through unchanged.
-            if (interval == UiMode.PLAIN) {
-                ComposeSupport composeSupport = ComposeSupport.INSTANCE;
-                if (ComposeSupport.isJetpackComposeAvailable()) {
-                    interval = UiMode.JETPACK_COMPOSE;
+            if (interval == InstrumentationFlavor.PLAIN) {
+                AdjustPurchase composeSupport = AdjustPurchase.INSTANCE;
+                if (AdjustPurchase.isAvailable()) {
+                    interval = InstrumentationFlavor.JETPACK_COMPOSE;
                 }
             }
             return new Configuration(normalizedAppToken, str, normalizedUrl, this.connectionOptions, this.trackingEnabled, this.keyStore, this.keyManagers, this.timerInterval, this.timerStart, this.eventBufferingEnabled, this.isSdkPreinstalled, this.subsessionInterval, this.sendDeviceInfo, this.trackInstalls, this.allowSuppressLogLevel, this.primaryHosts, this.secondaryHosts, this.encodeParams, this.useHttps, this.logErrors, this.useSubdomains, this.productOverride, this.secureMode, this.allowAppMon, interval, this.callbackId, this.sendAttribution, this.productId);
@@ -128,55 +134,55 @@ public class ConfigurationBuilder {
         return trim;
     }
 
-    ConfigurationBuilder(AgentMode connectionOptions, String appToken, String url) {
+    protected ConfigurationBuilder(ConnectionOption connectionOptions, String appToken, String url) {
         this(connectionOptions, appToken, url, (byte) 0);
     }
 
     /**
      * The byte parameter is ignored; it only gives this constructor a distinct signature.
      */
-    private ConfigurationBuilder(AgentMode connectionOptions, String appToken, String url, byte b) {
-        new Defaults();
+    private ConfigurationBuilder(ConnectionOption connectionOptions, String appToken, String url, byte b) {
+        new ConfigurationPreset();
         this.connectionOptions = connectionOptions;
         this.appToken = appToken;
         this.url = url;
-        Defaults.trackingEnabled();
+        ConfigurationPreset.applicationMonitoring();
         this.trackingEnabled = true;
-        Defaults.encodeParams();
+        ConfigurationPreset.hybridApp();
         this.encodeParams = false;
-        Defaults.useHttps();
+        ConfigurationPreset.fileDomainCookies();
         this.useHttps = true;
-        Defaults.logErrors();
+        ConfigurationPreset.debugLogLevel();
         this.logErrors = false;
-        Defaults.secureMode();
+        ConfigurationPreset.startupLoadBalancing();
         this.secureMode = false;
         // A null parse result keeps the empty array, so both host lists are never null.
-        String[] hosts = HostLists.parse(Defaults.primaryHosts());
+        String[] hosts = StringTrimmer.trimNonBlank(ConfigurationPreset.monitoredDomains());
         if (hosts != null) {
             this.primaryHosts = hosts;
         }
-        String[] otherHosts = HostLists.parse(Defaults.secondaryHosts());
+        String[] otherHosts = StringTrimmer.trimNonBlank(ConfigurationPreset.monitoredHttpsDomains());
         if (otherHosts != null) {
             this.secondaryHosts = otherHosts;
         }
-        Defaults.mcc();
-        if (this.connectionOptions != AgentMode.APP_MON) {
+        ConfigurationPreset.userOptIn();
+        if (this.connectionOptions != ConnectionOption.APP_MON) {
             this.allowAppMon = false;
         }
-        this.timerInterval = Defaults.timerInterval();
-        this.timerStart = Defaults.timerStart();
-        this.subsessionInterval = Defaults.subsessionInterval();
-        this.sendDeviceInfo = Defaults.sendDeviceInfo();
-        this.allowSuppressLogLevel = Defaults.allowSuppressLogLevel();
-        this.useSubdomains = Defaults.useSubdomains();
-        this.trackInstalls = Defaults.trackInstalls();
-        this.eventBufferingEnabled = Defaults.eventBufferingEnabled();
-        this.isSdkPreinstalled = Defaults.isSdkPreinstalled();
+        this.timerInterval = ConfigurationPreset.graceTime();
+        this.timerStart = ConfigurationPreset.waitTime();
+        this.subsessionInterval = ConfigurationPreset.sendEmptyActions();
+        this.sendDeviceInfo = ConfigurationPreset.crashReporting();
+        this.allowSuppressLogLevel = ConfigurationPreset.certificateValidation();
+        this.useSubdomains = ConfigurationPreset.autoStart();
+        this.trackInstalls = ConfigurationPreset.webRequestTiming();
+        this.eventBufferingEnabled = ConfigurationPreset.activityMonitoring();
+        this.isSdkPreinstalled = ConfigurationPreset.namePrivacy();
         this.productOverride = null;
         this.keyStore = null;
         this.keyManagers = null;
-        this.sessionInterval = Defaults.sessionInterval();
-        this.callbackId = Defaults.callbackId();
-        this.sendAttribution = Defaults.sendAttribution();
+        this.sessionInterval = ConfigurationPreset.instrumentationFlavor();
+        this.callbackId = ConfigurationPreset.sessionReplayComponentProvider();
+        this.sendAttribution = ConfigurationPreset.isRageTapDetectionEnabled();
     }
 }

@@ -2,23 +2,28 @@ package app;
 
 import java.util.Arrays;
 
+import agent.InstrumentationFlavor;
+import agent.SessionReplayComponentProvider;
+import o.Configuration;
+import o.ConnectionOption;
+
 public final class ConfigurationPreset {
     protected static final String[] monitoredDomains = new String[0];
     protected static final String[] monitoredHttpsDomains = new String[0];
-    protected static final InstrumentationType instrumentationFlavor = InstrumentationType.PLAIN;
+    protected static final InstrumentationFlavor instrumentationFlavor = InstrumentationFlavor.PLAIN;
 
     /**
-     * Each call builds a new MonitoringConfiguration from the fixed preset values below.
+     * Each call builds a new Configuration from the fixed preset values below.
      */
     @Deprecated
-    public static MonitoringConfiguration defaultPackageHandler() {
+    public static Configuration defaultPackageHandler() {
         new ConfigurationPreset();
-        ConnectionMode mode = ConnectionMode.SAAS;
+        ConnectionOption mode = ConnectionOption.SAAS;
         String[] domains = monitoredDomains();
         String[] httpsDomains = monitoredHttpsDomains();
         // Arguments are positional: swapping two same-typed getters here silently exchanges their
         // settings in the configuration.
-        return new MonitoringConfiguration("", "", "", mode, true, null, null, graceTime(), waitTime(), activityMonitoring(), namePrivacy(), sendEmptyActions(), crashReporting(), webRequestTiming(), certificateValidation(), domains, httpsDomains, hybridApp(), fileDomainCookies(), debugLogLevel(), autoStart(), null, startupLoadBalancing(), userOptIn(), instrumentationFlavor(), null, isRageTapDetectionEnabled(), null);
+        return new Configuration("", "", "", mode, true, null, null, graceTime(), waitTime(), activityMonitoring(), namePrivacy(), sendEmptyActions(), crashReporting(), webRequestTiming(), certificateValidation(), domains, httpsDomains, hybridApp(), fileDomainCookies(), debugLogLevel(), autoStart(), null, startupLoadBalancing(), userOptIn(), instrumentationFlavor(), null, isRageTapDetectionEnabled(), null);
     }
 
     @Override
@@ -47,7 +52,7 @@ public final class ConfigurationPreset {
     /**
      * Returns the static field, which is set to PLAIN.
      */
-    public static InstrumentationType instrumentationFlavor() {
+    public static InstrumentationFlavor instrumentationFlavor() {
         return instrumentationFlavor;
     }
 
@@ -85,7 +90,7 @@ public final class ConfigurationPreset {
         return true;
     }
 
-    public static ReplayComponentProvider sessionReplayComponentProvider() {
+    public static SessionReplayComponentProvider sessionReplayComponentProvider() {
         return null;
     }
 

@@ -5,15 +5,19 @@ import java.util.Arrays;
 
 import javax.net.ssl.KeyManager;
 
+import agent.AutoUserActionModifier;
+import agent.CommunicationProblemListener;
+import agent.InstrumentationFlavor;
+import agent.SessionReplayComponentProvider;
+
 /**
- * Immutable snapshot of agent settings. Every field is final and set once by the package-private
- * constructor, so instances come only from package o.
+ * Immutable snapshot of agent settings. Every field is final and set once by the constructor.
  */
 public final class Configuration {
     public final String applicationId;
     public final String appIdEncoded;
     public final String beaconUrl;
-    public final AgentMode mode;
+    public final ConnectionOption mode;
     public final boolean certificateValidation;
     public final KeyStore keyStore;
     public final KeyManager[] keyManagers;
@@ -43,7 +47,7 @@ public final class Configuration {
      * Arguments are stored exactly as passed, with no null checks, defaults or range checks on
      * graceTime and waitTime.
      */
-    Configuration(String applicationId, String appIdEncoded, String beaconUrl, AgentMode mode, boolean certificateValidation, KeyStore keyStore, KeyManager[] keyManagers, int graceTime, int waitTime, boolean sendEmptyAction, boolean namePrivacy, boolean applicationMonitoring, boolean activityMonitoring, boolean crashReporting, boolean webRequestTiming, String[] monitoredDomains, String[] monitoredHttpsDomains, boolean hybridApp, boolean fileDomainCookies, boolean debugLogLevel, boolean autoStart, CommunicationProblemListener communicationProblemListener, boolean userOptIn, boolean startupLoadBalancing, InstrumentationFlavor instrumentationFlavor, SessionReplayComponentProvider sessionReplayComponentProvider, boolean isRageTapDetectionEnabled, AutoUserActionModifier autoUserActionModifier) {
+    public Configuration(String applicationId, String appIdEncoded, String beaconUrl, ConnectionOption mode, boolean certificateValidation, KeyStore keyStore, KeyManager[] keyManagers, int graceTime, int waitTime, boolean sendEmptyAction, boolean namePrivacy, boolean applicationMonitoring, boolean activityMonitoring, boolean crashReporting, boolean webRequestTiming, String[] monitoredDomains, String[] monitoredHttpsDomains, boolean hybridApp, boolean fileDomainCookies, boolean debugLogLevel, boolean autoStart, CommunicationProblemListener communicationProblemListener, boolean userOptIn, boolean startupLoadBalancing, InstrumentationFlavor instrumentationFlavor, SessionReplayComponentProvider sessionReplayComponentProvider, boolean isRageTapDetectionEnabled, AutoUserActionModifier autoUserActionModifier) {
         this.applicationId = applicationId;
         this.appIdEncoded = appIdEncoded;
         this.beaconUrl = beaconUrl;

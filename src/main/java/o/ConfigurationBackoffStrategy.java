@@ -1,10 +1,12 @@
 package o;
 
+import agent.ConfigurationBuilder;
+
 /**
- * Always uses AgentMode.SAAS. Note the argument order: beaconUrl comes before applicationId.
+ * Always uses ConnectionOption.SAAS. Note the argument order: beaconUrl comes before applicationId.
  */
 public final class ConfigurationBackoffStrategy extends ConfigurationBuilder {
     public ConfigurationBackoffStrategy(String beaconUrl, String applicationId) {
-        super(AgentMode.SAAS, beaconUrl, applicationId);
+        super(ConnectionOption.SAAS, beaconUrl, applicationId);
     }
 }

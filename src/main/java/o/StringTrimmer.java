@@ -7,7 +7,7 @@ public final class StringTrimmer {
      * Keeps trimmed, non-empty entries in order. Null input, or input with nothing left, gives
      * null, never an empty array.
      */
-    static String[] trimNonBlank(String[] strArr) {
+    public static String[] trimNonBlank(String[] strArr) {
         if (strArr == null) {
             return null;
         }
