@@ -16,18 +16,18 @@ import com.solrotro.bonusapp.base.R;
 
 import java.util.Date;
 
+import agent.Callback;
 import o.AppState;
 import o.AppStatus;
 import o.CachedValues;
-import o.DeviceKeyProvider;
+import o.CampaignMessengerFirmChooserResultActivity;
+import o.CampaignMessengerLoginChecker;
 import o.InstallIdGenerator;
-import o.Initializer;
 import o.PreferenceConfig;
 import o.ReferenceNumberProvider;
 import o.ReflectionHelper;
 import o.ResourcesWrapper;
 import o.TokenOperationChecker;
-import o.VersionProvider;
 
 /**
  * Holds process-wide static state. The constructor sets instance, so getInstance() is non-null
@@ -94,7 +94,7 @@ public class GBApplication extends MultiDexApplication {
 	public void onCreate() {
 		// Runs before super.onCreate and before resourcesWrapper exists, so anything it reads
 		// through getResources() gets the platform Resources.
-		Initializer.init(this);
+		Callback.init(this);
 		super.onCreate();
 		GBApplication.instance = this;
 		resourcesWrapper = new ResourcesWrapper(GBApplication.instance);
@@ -130,8 +130,8 @@ public class GBApplication extends MultiDexApplication {
 
 		Context ctx = getApplicationContext();
 		// Both fields receive the same value.
-		versionCode = appVersionCode = VersionProvider.getVersionCode(ctx, ctx.getPackageName());
-		deviceKey = DeviceKeyProvider.getDeviceKey(getApplicationContext());
+		versionCode = appVersionCode = CampaignMessengerLoginChecker.getVersionCode(ctx, ctx.getPackageName());
+		deviceKey = CampaignMessengerFirmChooserResultActivity.getDeviceIdReflectiveAlt(getApplicationContext());
 		referenceNumberProvider = ReferenceNumberProvider.create();
 	}
 
