@@ -57,7 +57,6 @@ import common.ObservableValue;
 import common.PageEntry;
 import common.PageRouter;
 import common.ParameterEntry;
-import common.PreferenceSettings;
 import common.ProductRelationStore;
 import common.ReactionRegistry;
 import common.ReportListener;
@@ -158,7 +157,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import o.BaseConfig;
-import o.CampaignCriteriaSearchActivity;
 import o.CampaignMessengerFirmChooserSearchActivity;
 import o.CampaignMessengerLoginChecker;
 import o.CardlessPayResultLauncher;
@@ -172,11 +170,12 @@ import o.IgaOnboardingActivity;
 import o.IgaQrActivity;
 import o.NotificationRouter;
 import o.OtherBankCardsOnboardingActivity;
+import o.PreferenceConfig;
 import o.SuspiciousCardTransactionResultActivity;
 import o.VMConfirmOtherBankCard;
-import o.VMIgaOnboarding;
 import o.VMOtherBankCardsMain;
 import o.WebViewBuilder;
+import responses.ResponseSpecRegistry;
 import support.ActivityEntry;
 import support.ActivityHandler$Callback;
 import support.ReflectionLoader;
@@ -360,7 +359,7 @@ public class BonusApplication extends GBApplication {
 		prepareStartup();
 
 		Context applicationContext = getApplicationContext();
-		String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+		String preferencesName = PreferenceConfig.preferencesName;
 		SharedPreferences sharedPreferences;
 		// When preferencesName is null, the fixed store "com.solrotro.bonusapp.preferences" is
 		// used. Every later block repeats this rule, so all keys land in the same store.
@@ -390,7 +389,7 @@ public class BonusApplication extends GBApplication {
 				if ((i % 2 == 0 ? 55 : 26) != 55) {
 					context = getApplicationContext();
 					widevineId = readDeviceId();
-					name = CampaignCriteriaSearchActivity.preferencesName;
+					name = PreferenceConfig.preferencesName;
 					if (name != null) {
 						sharedPreferences2 = context.getSharedPreferences(name, 0);
 						break resolvePreferences;
@@ -398,7 +397,7 @@ public class BonusApplication extends GBApplication {
 				} else {
 					context = getApplicationContext();
 					widevineId = readDeviceId();
-					name = CampaignCriteriaSearchActivity.preferencesName;
+					name = PreferenceConfig.preferencesName;
 					try {
 						int trap = 23 / 0;
 					} catch (Throwable e) {
@@ -430,7 +429,7 @@ public class BonusApplication extends GBApplication {
 		}
 
 		Context signatureContext = getApplicationContext();
-		String signaturePrefsName = CampaignCriteriaSearchActivity.preferencesName;
+		String signaturePrefsName = PreferenceConfig.preferencesName;
 		// The hashed signature text follows the same write-once rule as the widevine id.
 		if ((signaturePrefsName == null ? signatureContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 				: signatureContext.getSharedPreferences(signaturePrefsName, 0)).getString("hashedSignatureText", null) == null) {
@@ -439,7 +438,7 @@ public class BonusApplication extends GBApplication {
 			int parity = i % 2;
 			Context context = getApplicationContext();
 			String hashedSignatureText = getSignatureHash();
-			String name = CampaignCriteriaSearchActivity.preferencesName;
+			String name = PreferenceConfig.preferencesName;
 			SharedPreferences.Editor putString2 = (name == null
 					? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 					: context.getSharedPreferences(name, 0)).edit().putString("hashedSignatureText", hashedSignatureText);
@@ -480,7 +479,7 @@ public class BonusApplication extends GBApplication {
 		Context serviceTypeContext = getApplicationContext();
 		// The service type is stored on every launch, including 0 when no service was found.
 		int serviceType = mobileServiceType;
-		String serviceTypePrefsName = CampaignCriteriaSearchActivity.preferencesName;
+		String serviceTypePrefsName = PreferenceConfig.preferencesName;
 		SharedPreferences.Editor putInt = (serviceTypePrefsName == null
 				? serviceTypeContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
 				: serviceTypeContext.getSharedPreferences(serviceTypePrefsName, 0)).edit().putInt("MobileServiceType", serviceType);
@@ -881,9 +880,9 @@ public class BonusApplication extends GBApplication {
             // the catch below swallows it and nothing is written.
             int val = Integer.parseInt(Objects.requireNonNull(application.parameters.get("MIN_SUK_THRESHOLD")));
             // Falls back to the fixed preferences file name when
-            // PreferenceSettings.preferencesName is unset, so readers must use the same rule.
-            SharedPreferences settings = PreferenceSettings.preferencesName == null ?
-                    context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE) : context.getSharedPreferences(PreferenceSettings.preferencesName, Context.MODE_PRIVATE);
+            // PreferenceConfig.preferencesName is unset, so readers must use the same rule.
+            SharedPreferences settings = PreferenceConfig.preferencesName == null ?
+                    context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE) : context.getSharedPreferences(PreferenceConfig.preferencesName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit().putInt("MinSukThreshold", val);
             // apply() writes to disk asynchronously, while commit() blocks until the write
             // finishes.
@@ -1230,7 +1229,7 @@ public class BonusApplication extends GBApplication {
             counterSeed = i2 % 128;
             try {
                 Context applicationContext = GBApplication.getInstance().getApplicationContext();
-                String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+                String preferencesName = PreferenceConfig.preferencesName;
                 if (i2 % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -1357,7 +1356,7 @@ public class BonusApplication extends GBApplication {
 				}
 			}
 			Context applicationContext = getApplicationContext();
-			String prefsName = CampaignCriteriaSearchActivity.preferencesName;
+			String prefsName = PreferenceConfig.preferencesName;
 			SharedPreferences settings;
 			if (prefsName == null) {
 				settings = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
@@ -1386,7 +1385,7 @@ public class BonusApplication extends GBApplication {
 	public final String getSessionId() {
 		try {
 			Context applicationContext = getApplicationContext();
-			String prefsName = CampaignCriteriaSearchActivity.preferencesName;
+			String prefsName = PreferenceConfig.preferencesName;
 			SharedPreferences settings;
 			if (prefsName == null) {
 				settings = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
@@ -1469,7 +1468,7 @@ public class BonusApplication extends GBApplication {
 				getSessionInfo().loginLevel = i;
 			}
 			Context applicationContext = getApplicationContext();
-			String prefsName = CampaignCriteriaSearchActivity.preferencesName;
+			String prefsName = PreferenceConfig.preferencesName;
 			SharedPreferences settings;
 			if (prefsName == null) {
 				counterState = (counterSeed + 47) % 128;
@@ -1541,7 +1540,7 @@ public class BonusApplication extends GBApplication {
 			if (z) {
 				counterState = (counterSeed + 47) % 128;
 				Context applicationContext = GBApplication.getInstance().getApplicationContext();
-				String prefsName = CampaignCriteriaSearchActivity.preferencesName;
+				String prefsName = PreferenceConfig.preferencesName;
 				if (counterState % 2 != 0) {
 					int length = ((Object[]) null).length;
 				}
@@ -1564,7 +1563,7 @@ public class BonusApplication extends GBApplication {
 				cachedValue = "Y";
 			} else {
 				Context applicationContext = GBApplication.getInstance().getApplicationContext();
-				String prefsName = CampaignCriteriaSearchActivity.preferencesName;
+				String prefsName = PreferenceConfig.preferencesName;
 				settings = (prefsName == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext.getSharedPreferences(prefsName, 0));
 				SharedPreferences.Editor editor = settings.edit()
 						.putString("CardlessPayLandscapeAvailable", "N");
@@ -1595,14 +1594,14 @@ public class BonusApplication extends GBApplication {
 		SharedPreferences settings;
 		String bigDecimal2 = str + bigDecimal.toPlainString();
 		Context applicationContext = GBApplication.getInstance().getApplicationContext();
-		String prefsName = CampaignCriteriaSearchActivity.preferencesName;
+		String prefsName = PreferenceConfig.preferencesName;
 		settings = (prefsName == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext.getSharedPreferences(prefsName, 0));
 
 		String string = settings.getString("InvoiceFirmHistory", null);
 		// With no history yet, the single new entry is written with no trailing ';'.
 		if (string == null || string.isEmpty()) {
 			Context context = GBApplication.getInstance().getApplicationContext();
-			String name = CampaignCriteriaSearchActivity.preferencesName;
+			String name = PreferenceConfig.preferencesName;
 			if (name == null) {
 				counterSeed = (counterState + 19) % 128;
 				settings = counterSeed % 2 == 0 ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 1) : context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
@@ -1639,7 +1638,7 @@ public class BonusApplication extends GBApplication {
 			}
 			Context context = GBApplication.getInstance().getApplicationContext();
 			String history = stringBuilder.toString();
-			String name = CampaignCriteriaSearchActivity.preferencesName;
+			String name = PreferenceConfig.preferencesName;
 			settings = (name == null ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : context.getSharedPreferences(name, 0));
 
 			SharedPreferences.Editor editor = settings.edit().putString("InvoiceFirmHistory", history);
@@ -1659,7 +1658,7 @@ public class BonusApplication extends GBApplication {
 		try {
 			SharedPreferences settings;
 			Context applicationContext = GBApplication.getInstance().getApplicationContext();
-			String prefsName = CampaignCriteriaSearchActivity.preferencesName;
+			String prefsName = PreferenceConfig.preferencesName;
 			if (prefsName == null) {
 				settings = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
 				counterState = (counterSeed + 65) % 128;
@@ -1733,14 +1732,14 @@ public class BonusApplication extends GBApplication {
         }
 
         Context context = GBApplication.getInstance().getApplicationContext();
-        String prefsName = CampaignCriteriaSearchActivity.preferencesName;
+        String prefsName = PreferenceConfig.preferencesName;
         SharedPreferences prefs = prefsName != null
                 ? context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                 : context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
         String stored = prefs.getString("CardlessPayLandscapeAvailable", null);
         if (stored == null || stored.trim().length() <= 0) {
             Context appContext = GBApplication.getInstance().getApplicationContext();
-            String prefs2 = CampaignCriteriaSearchActivity.preferencesName;
+            String prefs2 = PreferenceConfig.preferencesName;
             SharedPreferences prefsStore = prefs2 != null
                     ? appContext.getSharedPreferences(prefs2, Context.MODE_PRIVATE)
                     : appContext.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
@@ -2135,7 +2134,7 @@ public class BonusApplication extends GBApplication {
         Exception exception = new Exception("ZDetection rooted");
         reporter.controller.handler.handleException(Thread.currentThread(), exception);
         Context applicationContext = GBApplication.getInstance().getApplicationContext();
-        String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences;
         // The configured preferences name wins when set; otherwise the package default file is
         // used. The read here and the write below must resolve the same way, or the flag is read
@@ -2158,9 +2157,9 @@ public class BonusApplication extends GBApplication {
         scnInput.setThreats(new ArrayList<>());
         // The flag is stored only after send returns, so if send throws, the flag stays unset and
         // the report is tried again on the next check.
-        new DisclaimerActivity(VMIgaOnboarding.getServiceUrl(265), "Y").send(scnInput);
+        new DisclaimerActivity(ResponseSpecRegistry.getSpec(265), "Y").send(scnInput);
         Context applicationContext2 = GBApplication.getInstance().getApplicationContext();
-        String preferencesName2 = CampaignCriteriaSearchActivity.preferencesName;
+        String preferencesName2 = PreferenceConfig.preferencesName;
         // Same file choice as the read above, so the once-only flag lands where it is checked.
         SharedPreferences sharedPreferences2 = (preferencesName2 == null) ? applicationContext2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext2.getSharedPreferences(preferencesName2, 0);
         SharedPreferences.Editor edit = sharedPreferences2.edit().putBoolean("ZIMPERIUM_FEED", true);

@@ -73,15 +73,11 @@ import common.HsmKeyStore;
 import common.LoginSettings;
 import common.NotificationSettingsPopup;
 import common.ParameterStore;
-import common.PreferenceConfig;
-import common.PreferenceSettings;
 import common.ProtectedLoader;
 import common.QrIdService;
 import common.ReasonEntry;
 import common.RegistrationData;
-import common.ServiceDefinition;
-import common.ServiceEndpoint;
-import common.ServiceRegistry;
+import common.ResponseSpec;
 import common.ServiceRequest;
 import common.SessionCommandTask;
 import common.SessionData;
@@ -96,7 +92,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import o.CampaignCriteriaSearchActivity;
 import o.CampaignEnrollmentInput;
 import o.CampaignMessengerFirmChooserResultActivity;
 import o.CampaignSearchMenuActivity;
@@ -108,11 +103,13 @@ import o.DeferredClassLoader;
 import o.DisclaimerActivity;
 import o.EncodedClassLoader;
 import o.EventTracker;
+import o.PreferenceConfig;
 import o.QrIdService;
 import o.SuspiciousCardTransactionResultActivity;
 import o.UserSession;
-import o.VMIgaOnboarding;
 import o.VMMoreMenu;
+import responses.ResponseSpec;
+import responses.ResponseSpecRegistry;
 import shared.AttributionTracker;
 import shared.CacheTimestamp;
 import shared.ClassResolver;
@@ -127,8 +124,6 @@ import shared.OtherAppStartDialogListener;
 import shared.PendingTask;
 import shared.PermissionCheckHelper;
 import shared.PermissionRequestHelper;
-import shared.PreferenceSettings;
-import shared.ServiceEndpoints;
 import shared.ServiceRequest;
 import shared.ServiceTask;
 import shared.SessionStore;
@@ -192,7 +187,7 @@ public class StartActivity extends BaseBonusActivity {
             }
         }
         View root = LayoutInflater.from(this).inflate(R.layout.activity_start, (ViewGroup) null);
-        setRootView(root);
+        setContentLayout(root);
         initViews();
         // The values 128 and 8 are java.lang.reflect.Modifier.TRANSIENT and STATIC, so transient
         // and static fields are left out of Gson serialization and deserialization.
@@ -220,8 +215,8 @@ public class StartActivity extends BaseBonusActivity {
         this.progressBar = (ProgressBar) findViewById(R.id.loading_bar);
         // With a maximum of 80, the initial value of 10 fills one eighth of the bar.
         this.progressBar.setMax(80);
-        updateProgress(10);
-        loadStartData();
+        advanceProgress(10);
+        loadStartupData();
         // Unlike the task creation above, a failure of the write call is swallowed. It goes to
         // GBApplication.handleInitError, and startup goes on to the preference bookkeeping.
         try {
@@ -239,12 +234,12 @@ public class StartActivity extends BaseBonusActivity {
             }
         } catch (Throwable th) {
             th.getLocalizedMessage();
-            GBApplication.handleInitError();
+            GBApplication.isLogEnabled();
         }
         // A null preferencesName falls back to the package preferences file. Every read and write
         // below repeats this choice, so all of them must resolve to the same file or the values
         // split across two files.
-        String prefsName = PreferenceSettings.preferencesName;
+        String prefsName = PreferenceConfig.preferencesName;
         long appOpenTime = prefsName != null ? getApplicationContext().getSharedPreferences(prefsName, 0).getLong("AppOpenDate", 0) : getApplicationContext().getSharedPreferences("com.solrotro.bonusapp.preferences", 0).getLong("AppOpenDate", 0);
         // The default of 0 stands for "never opened", so only a missing or zero AppOpenDate gets
         // the current time.
@@ -252,7 +247,7 @@ public class StartActivity extends BaseBonusActivity {
         if (date == null) {
             Context applicationContext = getApplicationContext();
             long time = new Date().getTime();
-            String openDatePrefsName = PreferenceSettings.preferencesName;
+            String openDatePrefsName = PreferenceConfig.preferencesName;
             SharedPreferences.Editor openDateEditor = (openDatePrefsName == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext.getSharedPreferences(openDatePrefsName, 0)).edit().putLong("AppOpenDate", time);
             // apply writes to disk in the background, while commit blocks until the write
             // finishes.
@@ -263,14 +258,14 @@ public class StartActivity extends BaseBonusActivity {
             }
         }
         Context versionContext = getApplicationContext();
-        String versionPrefsName = PreferenceSettings.preferencesName;
+        String versionPrefsName = PreferenceConfig.preferencesName;
         int versionNumber = (versionPrefsName == null ? versionContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : versionContext.getSharedPreferences(versionPrefsName, 0)).getInt("AppVersionNumber", 0);
         // A stored version of 0 means the key is missing, as on a first run. AppOpenDate may
         // already have been written above, and it is overwritten here with a slightly later time.
         if (versionNumber == 0) {
             Context applicationContext2 = getApplicationContext();
-            Integer valueOf2 = Integer.valueOf(GBApplication.getAppVersionCode());
-            String newVersionPrefsName = PreferenceSettings.preferencesName;
+            Integer valueOf2 = Integer.valueOf(GBApplication.getVersionCode());
+            String newVersionPrefsName = PreferenceConfig.preferencesName;
             SharedPreferences newVersionPrefs;
             if (newVersionPrefsName == null) {
                 int i22 = slot + 55;
@@ -291,17 +286,17 @@ public class StartActivity extends BaseBonusActivity {
             }
             Context applicationContext3 = getApplicationContext();
             long time2 = new Date().getTime();
-            String resetDatePrefsName = PreferenceSettings.preferencesName;
+            String resetDatePrefsName = PreferenceConfig.preferencesName;
             SharedPreferences.Editor resetDateEditor = (resetDatePrefsName == null ? applicationContext3.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext3.getSharedPreferences(resetDatePrefsName, 0)).edit().putLong("AppOpenDate", time2);
             if (Build.VERSION.SDK_INT >= 9) {
                 resetDateEditor.apply();
             } else {
                 resetDateEditor.commit();
             }
-        } else if (versionNumber != GBApplication.getAppVersionCode()) {
+        } else if (versionNumber != GBApplication.getVersionCode()) {
             Context applicationContext4 = getApplicationContext();
-            Integer valueOf3 = Integer.valueOf(GBApplication.getAppVersionCode());
-            String updatedVersionPrefsName = PreferenceSettings.preferencesName;
+            Integer valueOf3 = Integer.valueOf(GBApplication.getVersionCode());
+            String updatedVersionPrefsName = PreferenceConfig.preferencesName;
             SharedPreferences.Editor updatedVersionEditor = (updatedVersionPrefsName == null ? applicationContext4.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext4.getSharedPreferences(updatedVersionPrefsName, 0)).edit().putInt("AppVersionNumber", valueOf3.intValue());
             if (Build.VERSION.SDK_INT >= 9) {
                 int i26 = counter + 113;
@@ -315,7 +310,7 @@ public class StartActivity extends BaseBonusActivity {
             }
             Context applicationContext5 = getApplicationContext();
             long time3 = new Date().getTime();
-            String updatedDatePrefsName = PreferenceSettings.preferencesName;
+            String updatedDatePrefsName = PreferenceConfig.preferencesName;
             SharedPreferences updatedDatePrefs;
             if (updatedDatePrefsName == null) {
                 updatedDatePrefs = applicationContext5.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
@@ -339,7 +334,7 @@ public class StartActivity extends BaseBonusActivity {
             // fetched. Passing null to putString removes the key.
             Context applicationContext6 = getApplicationContext();
             Long valueOf4 = Long.valueOf(0);
-            String wallTimePrefsName = PreferenceSettings.preferencesName;
+            String wallTimePrefsName = PreferenceConfig.preferencesName;
             SharedPreferences.Editor wallTimeEditor = (wallTimePrefsName == null ? applicationContext6.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext6.getSharedPreferences(wallTimePrefsName, 0)).edit().putLong("LastWallCallTime", valueOf4.longValue());
             if (Build.VERSION.SDK_INT >= 9) {
                 wallTimeEditor.apply();
@@ -347,7 +342,7 @@ public class StartActivity extends BaseBonusActivity {
                 wallTimeEditor.commit();
             }
             Context applicationContext7 = getApplicationContext();
-            String campaignMapPrefsName = PreferenceSettings.preferencesName;
+            String campaignMapPrefsName = PreferenceConfig.preferencesName;
             SharedPreferences campaignMapPrefs;
             if (campaignMapPrefsName == null) {
                 int i29 = slot + 91;
@@ -366,7 +361,7 @@ public class StartActivity extends BaseBonusActivity {
             }
             Context applicationContext8 = getApplicationContext();
             Long valueOf5 = Long.valueOf(0);
-            String campaignTimePrefsName = PreferenceSettings.preferencesName;
+            String campaignTimePrefsName = PreferenceConfig.preferencesName;
             SharedPreferences.Editor campaignTimeEditor = (campaignTimePrefsName == null ? applicationContext8.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext8.getSharedPreferences(campaignTimePrefsName, 0)).edit().putLong("LastCampaignCallTime", valueOf5.longValue());
             if (Build.VERSION.SDK_INT >= 9) {
                 campaignTimeEditor.apply();
@@ -374,7 +369,7 @@ public class StartActivity extends BaseBonusActivity {
                 campaignTimeEditor.commit();
             }
             Context applicationContext9 = getApplicationContext();
-            String wallMapPrefsName = PreferenceSettings.preferencesName;
+            String wallMapPrefsName = PreferenceConfig.preferencesName;
             SharedPreferences.Editor wallMapEditor = (wallMapPrefsName == null ? applicationContext9.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext9.getSharedPreferences(wallMapPrefsName, 0)).edit().putString("WallMapKeyName", null);
             if (Build.VERSION.SDK_INT >= 9) {
                 wallMapEditor.apply();
@@ -409,16 +404,16 @@ public class StartActivity extends BaseBonusActivity {
         // A remote timeout value that is not a plain integer string makes parseInt throw
         // NumberFormatException out of onResume. Readers must use the stored keys as written,
         // "nbsm_timeout" and "nbsm_usage_timeout_sec".
-        if (BonusApplication.getRemoteParameters() != null) {
+        if (BonusApplication.getParameters() != null) {
             int i15 = counter + 35;
             slot = i15 % 128;
             int i16 = i15 % 2;
-            if (BonusApplication.getRemoteParameters().get("NBSM_TIMEOUT_SEC") != null) {
-                Integer valueOf = Integer.valueOf(Integer.parseInt((String) BonusApplication.getRemoteParameters().get("NBSM_TIMEOUT_SEC")));
+            if (BonusApplication.getParameters().get("NBSM_TIMEOUT_SEC") != null) {
+                Integer valueOf = Integer.valueOf(Integer.parseInt((String) BonusApplication.getParameters().get("NBSM_TIMEOUT_SEC")));
                 ParameterStore.put("nbsm_timeout", valueOf);
             }
-            if (BonusApplication.getRemoteParameters().get("NBSM_USAGE_TIMEOUT_SEC") != null) {
-                Integer valueOf2 = Integer.valueOf(Integer.parseInt((String) BonusApplication.getRemoteParameters().get("NBSM_USAGE_TIMEOUT_SEC")));
+            if (BonusApplication.getParameters().get("NBSM_USAGE_TIMEOUT_SEC") != null) {
+                Integer valueOf2 = Integer.valueOf(Integer.parseInt((String) BonusApplication.getParameters().get("NBSM_USAGE_TIMEOUT_SEC")));
                 ParameterStore.put("nbsm_usage_timeout_sec", valueOf2);
             }
         }
@@ -446,9 +441,9 @@ public class StartActivity extends BaseBonusActivity {
      * or blank user token forces level 0. The primary and secondary ids are copied in last.
      */
     private void checkLoginLevel() {
-        SessionStore.setConfiguration(BonusApplication.getInstance().getConfiguration());
+        SessionInfo.configure(BonusApplication.getInstance().getConfiguration());
         Context applicationContext = getApplicationContext();
-        String prefsName = PreferenceSettings.preferencesName;
+        String prefsName = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences;
         if (prefsName == null) {
             int i = slot + 95;
@@ -459,8 +454,8 @@ public class StartActivity extends BaseBonusActivity {
         } else {
             sharedPreferences = applicationContext.getSharedPreferences(prefsName, 0);
         }
-        SessionStore.setLoginLevel(sharedPreferences.getInt("LoginLevel", 0));
-        String userToken = SessionStore.getUserToken();
+        SessionInfo.setLoginLevel(sharedPreferences.getInt("LoginLevel", 0));
+        String userToken = SessionInfo.getUserToken();
         if (userToken != null && userToken.trim().length() > 0) {
             int i1 = slot + 47;
             counter = i1 % 128;
@@ -474,8 +469,8 @@ public class StartActivity extends BaseBonusActivity {
             // No stored user token: fall back to login level 0
             updateLoginLevel(0);
         }
-        SessionStore.setPrimaryId(LoginSettings.getPrimaryId());
-        GBApplication.setSecondaryId(LoginSettings.getSecondaryId());
+        SessionInfo.setPrimaryId(LoginSettings.getPrimaryId());
+        GBApplication.setStoredValue(LoginSettings.getSecondaryId());
     }
 
     @Override
@@ -516,18 +511,18 @@ public class StartActivity extends BaseBonusActivity {
         int i2 = slot + 47;
         counter = i2 % 128;
         if (i2 % 2 != 0) {
-            RegistrationData registrationData = BonusApplication.getRegistrationData();
-            ((StartActivity) null).getHashValue();
+            RegistrationData registrationData = BonusApplication.getUserSession();
+            ((StartActivity) null).superHashCode();
             if (registrationData == null) {
                 requestRegistration();
                 return;
             }
-        } else if (BonusApplication.getRegistrationData() == null) {
+        } else if (BonusApplication.getUserSession() == null) {
             requestRegistration();
             return;
         }
         if (GBApplication.isInitialized()) {
-            continueStartup();
+            handleLaunchIntent();
             int i3 = slot + 115;
             counter = i3 % 128;
             if (i3 % 2 != 0) {
@@ -539,14 +534,14 @@ public class StartActivity extends BaseBonusActivity {
     }
 
     private void requestRegistration() {
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceEndpoint.of(92), getRequestTag());
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(92), getScreenCode());
         RegistrationWithHeaderInput registrationWithHeaderInput = new RegistrationWithHeaderInput();
         registrationWithHeaderInput.setRequestData(createRegistrationInput("O"));
         // The flag is cleared before the request is sent, so it is already false while the
         // response is pending.
         BonusApplication.setRegistrationFlag(false);
         // The listener is attached before execute so the response reaches RegistrationListener.
-        serviceRequest.listener = new RegistrationListener();
+        serviceRequest.listener = new RegistrationCallback();
         serviceRequest.execute(registrationWithHeaderInput);
         int i = counter + 61;
         slot = i % 128;
@@ -563,11 +558,11 @@ public class StartActivity extends BaseBonusActivity {
         int i = slot + 99;
         counter = i % 128;
         if (i % 2 == 0) {
-            if (BonusApplication.getAppState().playServicesStatus != 0) {
+            if (BonusApplication.getInstance().mobileServiceType != 0) {
                 return false;
             }
         } else {
-            int playServicesStatus = BonusApplication.getAppState().playServicesStatus;
+            int playServicesStatus = BonusApplication.getInstance().mobileServiceType;
             int i1 = 32 / 0;
             if (playServicesStatus != 0) {
                 return false;
@@ -626,7 +621,7 @@ public class StartActivity extends BaseBonusActivity {
         if (customerLocked) {
             // App state is reset before the error is shown, so the locked customer starts over on
             // the next attempt.
-            BonusApplication.getAppState().reset();
+            BonusApplication.getInstance().clearSession();
             String string = getString(R.string.login_customer_locked);
             showError(new ErrorOutput(registrationWithHeaderOutput.getResponseHeader().getReturnCode(), string, registrationWithHeaderOutput.getResponseHeader().getReasonCode(), string), false);
             return;
@@ -639,13 +634,13 @@ public class StartActivity extends BaseBonusActivity {
                 return;
             }
         }
-        BonusApplication.getAppState().reset();
+        BonusApplication.getInstance().clearSession();
         int i5 = slot + 25;
         counter = i5 % 128;
     }
 
     private void loadCustomerSettings() {
-        ServiceRequest serviceRequest = new ServiceRequest(ServiceEndpoint.of(96), getRequestTag());
+        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(96), getScreenCode());
         CustomerSettingsWithHeaderInput customerSettingsWithHeaderInput = new CustomerSettingsWithHeaderInput();
         final CustomerSettingsInput customerSettingsInput = new CustomerSettingsInput();
         // A fresh mutable list is wrapped around Arrays.asList because the fixed-size list from
@@ -929,7 +924,7 @@ public class StartActivity extends BaseBonusActivity {
         // cache count as outdated.
         int cacheAge = 100;
         try {
-            final String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+            final String preferencesName = PreferenceConfig.preferencesName;
             SharedPreferences sharedPreferences;
             if (preferencesName != null) {
                 sharedPreferences = this.getSharedPreferences(preferencesName, 0);
@@ -946,9 +941,9 @@ public class StartActivity extends BaseBonusActivity {
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
-        final String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+        final String preferencesName = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences;
         if (preferencesName == null) {
             final int n = counter + 107;
@@ -970,7 +965,7 @@ public class StartActivity extends BaseBonusActivity {
             // the cache is at most 30 days old. For example, stored 3, configured 3 and age 12
             // keeps the cache, while age 31 or a configured version of 4 refreshes it. Any
             // exception while reading the config also counts as outdated.
-            outdated = !(cacheVersion >= BonusApplication.getAppConfig().cacheVersion.intValue() && cacheAge <= 30);
+            outdated = !(cacheVersion >= BonusApplication.getSessionData().amount.intValue() && cacheAge <= 30);
         }
         catch (Exception ex) {
             outdated = true;
@@ -978,8 +973,8 @@ public class StartActivity extends BaseBonusActivity {
         // In the refresh path the new version and timestamp are written before anything is
         // fetched, then the list cache is cleared and all data is requested from the service.
         if (outdated) {
-            final int currentVersion = BonusApplication.getAppConfig().cacheVersion.intValue();
-            final String versionPreferencesName = CampaignCriteriaSearchActivity.preferencesName;
+            final int currentVersion = BonusApplication.getSessionData().amount.intValue();
+            final String versionPreferencesName = PreferenceConfig.preferencesName;
             final SharedPreferences.Editor editor = (versionPreferencesName != null ? this.getSharedPreferences(versionPreferencesName, 0)
                     : this.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)).edit().putInt("CacheVersion", currentVersion);
             // apply() writes asynchronously and exists from API level 9; commit() blocks until the
@@ -993,7 +988,7 @@ public class StartActivity extends BaseBonusActivity {
             // Milliseconds since the epoch. This value is read back as LastCacheTime on the next
             // start and turned into an age in days.
             final long time = new Date().getTime();
-            final String timePreferencesName = CampaignCriteriaSearchActivity.preferencesName;
+            final String timePreferencesName = PreferenceConfig.preferencesName;
             SharedPreferences timePreferences;
             if (timePreferencesName == null) {
                 final int n = slot + 39;
@@ -1015,8 +1010,8 @@ public class StartActivity extends BaseBonusActivity {
             ListCache.clear();
             // This compares the stored value, or -1, not the value just written. Menu caches are
             // reset only when the version went up, not when the cache merely aged past 30 days.
-            if (cacheVersion < BonusApplication.getAppConfig().cacheVersion.intValue()) {
-                VMMoreMenu.resetCaches(this);
+            if (cacheVersion < BonusApplication.getSessionData().amount.intValue()) {
+                VMMoreMenu.clearImageCache(this);
             }
             this.finishStartup();
             return;
@@ -1024,7 +1019,7 @@ public class StartActivity extends BaseBonusActivity {
         SharedPreferences cachePreferences;
         try {
             final Context applicationContext = GBApplication.getInstance().getApplicationContext();
-            final String cachePreferencesName = CampaignCriteriaSearchActivity.preferencesName;
+            final String cachePreferencesName = PreferenceConfig.preferencesName;
             if (cachePreferencesName == null) {
                 cachePreferences = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
             }
@@ -1036,7 +1031,7 @@ public class StartActivity extends BaseBonusActivity {
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
             this.finishStartup();
             return;
         }
@@ -1049,32 +1044,32 @@ public class StartActivity extends BaseBonusActivity {
             // Each completed startup step advances progress by 10.
             this.advanceProgress(10);
             final Context applicationContext = GBApplication.getInstance().getApplicationContext();
-            final String colorPreferencesName = CampaignCriteriaSearchActivity.preferencesName;
+            final String colorPreferencesName = PreferenceConfig.preferencesName;
             final String colorParameters = (colorPreferencesName == null
                     ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : applicationContext.getSharedPreferences(colorPreferencesName, 0)).getString("ColorParameters", (String)null);
             // The colour entry is stored as a whole ParameterListWithHeaderOutput by
             // loadColorParameters, so it is parsed back into the same type.
             final BaseGsonOutput output = (BaseGsonOutput)this.gson.fromJson(colorParameters, Class.forName(ParameterListWithHeaderOutput.class.getName()));
-            BonusApplication.current();
+            BonusApplication.getInstance();
             BonusApplication.setColorParameters((ParameterListWithHeaderOutput)output);
             this.advanceProgress(10);
             // On the cached path branches are loaded and then sectors. Only the sector callback
             // calls checkForUpdates.
             this.reloadBranches(true, false);
-            BonusApplication.current().applySettings();
+            BonusApplication.getInstance().checkZimperium();
             // Any failure inside loadDynatrace, including the reflective calls, is rethrown and
             // lands in the catch below, which restarts startup from the service.
             this.loadDynatrace();
             // Tracking starts only when ADJUST_TR_ENABLED_IND equals "Y", ignoring case. Otherwise
             // the cached path ends here.
-            if (!"Y".equalsIgnoreCase(BonusApplication.getCommonParameters().get("ADJUST_TR_ENABLED_IND"))) {
+            if (!"Y".equalsIgnoreCase(BonusApplication.getParameters().get("ADJUST_TR_ENABLED_IND"))) {
                 return;
             }
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
             this.finishStartup();
             return;
         }
@@ -1083,11 +1078,11 @@ public class StartActivity extends BaseBonusActivity {
         // If tracking fails, finishStartup runs even though the cached data was already applied,
         // so the common parameters are requested again.
         try {
-            this.startAdjustTracking();
+            this.initAdjust();
         }
         catch (Exception ex2) {
             ex2.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
             this.finishStartup();
         }
     }
@@ -1100,7 +1095,7 @@ public class StartActivity extends BaseBonusActivity {
         try {
             final int n = counter + 77;
             slot = n % 128;
-            final String value = BonusApplication.getCommonParameters().get("DYNATRACE_FLAG");
+            final String value = BonusApplication.getParameters().get("DYNATRACE_FLAG");
             if (n % 2 == 0) {
                 // Calling through a null reference deliberately throws here.
                 ((StartActivity)null).superHashCode();
@@ -1126,7 +1121,7 @@ public class StartActivity extends BaseBonusActivity {
             // must already end where the suffix belongs.
             sb.append(GBApplication.getInstance().getResources().getString(R.string.host_name));
             sb.append("dtmb");
-            final String crashFlag = BonusApplication.getCommonParameters().get("DYNATRACE_CRASH_FLAG");
+            final String crashFlag = BonusApplication.getParameters().get("DYNATRACE_CRASH_FLAG");
             // Crash reporting has its own flag with the same "Y" rule, independent of the flag
             // that enables monitoring.
             final boolean equalsIgnoreCase = "Y".equalsIgnoreCase(crashFlag == null ? "" : crashFlag.trim());
@@ -1178,7 +1173,7 @@ public class StartActivity extends BaseBonusActivity {
             CampaignSearchMenuActivity.log(message.append(deviceId).toString());
         }
         catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw sneakyThrow(thrown);
         }
     }
     
@@ -1197,51 +1192,13 @@ public class StartActivity extends BaseBonusActivity {
     private void requestCommonParameters() {
         // Service 91 is shared with loadColorParameters; the two requests differ only in the group
         // name.
-        final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.getServiceUrl(91), this.getRequestTag());
+        final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(91), this.getScreenCode());
         final ParameterListInput parameterListInput = new ParameterListInput();
         parameterListInput.setGroupNameText("COMMON_PARAMETERS");
         parameterListInput.setParameterCode("");
         final ParameterListWithHeaderInput parameterListWithHeaderInput = new ParameterListWithHeaderInput();
         parameterListWithHeaderInput.setRequestData(parameterListInput);
-        disclaimerActivity.listener = new DisclaimerActivity.Listener() {
-            @Override
-            public final void onReceived(final BaseOutputBean baseOutputBean) {
-                StartActivity.this.advanceProgress(10);
-                final ParameterListWithHeaderOutput parameterListWithHeaderOutput = (ParameterListWithHeaderOutput)baseOutputBean;
-                BonusApplication.setCommonParameters(parameterListWithHeaderOutput.getResponseData().getParameterList());
-                final Context applicationContext = GBApplication.getInstance().getApplicationContext();
-                // The whole response bean is stored as JSON so that loadStartupData can parse it
-                // back as ParameterListWithHeaderOutput.
-                final String json = StartActivity.this.gson.toJson(baseOutputBean);
-                final String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
-                final SharedPreferences.Editor editor = (preferencesName == null
-                        ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
-                        : applicationContext.getSharedPreferences(preferencesName, 0)).edit().putString("CommonParameters", json);
-                if (Build.VERSION.SDK_INT >= 9) {
-                    editor.apply();
-                }
-                else {
-                    editor.commit();
-                }
-                // Colour parameters are requested only after the common parameters arrive, which
-                // keeps the steps in order.
-                StartActivity.this.loadColorParameters();
-            }
-            
-            @Override
-            public final void onErrorOccured(final ErrorOutput errorOutput) {
-                // Errors are shown through showError with true, and the chain does not continue.
-                StartActivity.this.showError(errorOutput, true);
-            }
-            
-            @Override
-            public final void onCanceled() {
-            }
-            
-            @Override
-            public final void onStarted() {
-            }
-        };
+        disclaimerActivity.listener = new CommonParametersListener();
         disclaimerActivity.execute(parameterListWithHeaderInput, false);
         final int n = counter + 101;
         slot = n % 128;
@@ -1255,7 +1212,7 @@ public class StartActivity extends BaseBonusActivity {
         final int n = slot + 111;
         counter = n % 128;
         final Context applicationContext = this.getApplicationContext();
-        final String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+        final String preferencesName = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences;
         if (preferencesName == null) {
             final int m = counter + 43;
@@ -1279,7 +1236,7 @@ public class StartActivity extends BaseBonusActivity {
             date = null;
         }
         final Context versionContext = this.getApplicationContext();
-        final String versionPreferencesName = CampaignCriteriaSearchActivity.preferencesName;
+        final String versionPreferencesName = PreferenceConfig.preferencesName;
         final int disclaimerVersion = (versionPreferencesName == null
                 ? versionContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                 : versionContext.getSharedPreferences(versionPreferencesName, 0)).getInt("LastDisclaimerVersion", 0);
@@ -1295,23 +1252,23 @@ public class StartActivity extends BaseBonusActivity {
                 // The default period is 86400 seconds, one day. DISPLAY_DISCLAIMER_PERIOD replaces
                 // it only when it parses to a positive number.
                 int period = 86400;
-                final String s = BonusApplication.getCommonParameters().get("DISPLAY_DISCLAIMER_PERIOD");
+                final String s = BonusApplication.getParameters().get("DISPLAY_DISCLAIMER_PERIOD");
                 if (k % 2 != 0) {
-                    if (VMMoreMenu.toInt(s) > 0) {
-                        period = VMMoreMenu.toInt(s);
+                    if (VMMoreMenu.parseIntSafe(s) > 0) {
+                        period = VMMoreMenu.parseIntSafe(s);
                     }
                 }
                 else {
-                    final int parsed = VMMoreMenu.toInt(s);
+                    final int parsed = VMMoreMenu.parseIntSafe(s);
                     final int length = ((Object[])null).length;
                     if (parsed > 0) {
-                        period = VMMoreMenu.toInt(s);
+                        period = VMMoreMenu.parseIntSafe(s);
                     }
                 }
                 // Elapsed time is in seconds, computed as milliseconds / 1000. For example, shown
                 // 3600 s ago with a period of 86400 and a matching version skips the disclaimer; a
                 // different version always shows it.
-                if ((System.currentTimeMillis() - date.getTime()) / 1000L < period && disclaimerVersion == GBApplication.getDisclaimerVersion()) {
+                if ((System.currentTimeMillis() - date.getTime()) / 1000L < period && disclaimerVersion == GBApplication.getVersionCode()) {
                     final int q = counter + 103;
                     slot = q % 128;
                     BonusApplication.setShowDisclaimer(false);
@@ -1320,12 +1277,12 @@ public class StartActivity extends BaseBonusActivity {
             }
         }
         // The branch list is loaded whether or not the disclaimer was skipped.
-        ListCache.load("branchList", this.getRequestTag(), new ListCache.Callback() {
+        ListCache.load("branchList", this.getScreenCode(), new ListCache.Callback() {
             @Override
             public final void onLoaded(final BaseOutputBean baseOutputBean) {
                 StartActivity.this.advanceProgress(10);
                 if (checkUpdates) {
-                    StartActivity.this.checkForUpdates();
+                    StartActivity.this.checkFirstLaunch();
                 }
                 if (loadSectors) {
                     StartActivity.this.loadSectorList();
@@ -1335,13 +1292,7 @@ public class StartActivity extends BaseBonusActivity {
     }
     
     private void loadSectorList() {
-        ListCache.load("sectorList", this.getRequestTag(), new ListCache.Callback() {
-            @Override
-            public final void onLoaded(final BaseOutputBean baseOutputBean) {
-                StartActivity.this.advanceProgress(10);
-                StartActivity.this.checkForUpdates();
-            }
-        });
+        ListCache.load("sectorList", this.getScreenCode(), new ListLoadedCallback(true));
         final int n = counter + 89;
         slot = n % 128;
         if (n % 2 == 0) {
@@ -1350,7 +1301,7 @@ public class StartActivity extends BaseBonusActivity {
     }
     
     final void loadColorParameters() {
-        final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(VMIgaOnboarding.getServiceUrl(91), this.getRequestTag());
+        final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(91), this.getScreenCode());
         final ParameterListInput parameterListInput = new ParameterListInput();
         parameterListInput.setGroupNameText("FMLY_STRIP_RGB_CODE");
         parameterListInput.setParameterCode("");
@@ -1372,11 +1323,11 @@ public class StartActivity extends BaseBonusActivity {
                 // Only a ParameterListWithHeaderOutput is stored and moves the chain on to
                 // sectors. Any other result ends the startup chain here.
                 if (baseOutputBean instanceof ParameterListWithHeaderOutput) {
-                    BonusApplication.current();
+                    BonusApplication.getInstance();
                     BonusApplication.setColorParameters((ParameterListWithHeaderOutput)baseOutputBean);
                     final Context applicationContext = GBApplication.getInstance().getApplicationContext();
                     final String json = StartActivity.this.gson.toJson(baseOutputBean);
-                    final String preferencesName = CampaignCriteriaSearchActivity.preferencesName;
+                    final String preferencesName = PreferenceConfig.preferencesName;
                     final SharedPreferences.Editor editor = (preferencesName == null
                             ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                             : applicationContext.getSharedPreferences(preferencesName, 0)).edit().putString("ColorParameters", json);
@@ -1408,7 +1359,7 @@ public class StartActivity extends BaseBonusActivity {
     private void checkPermissionsAndContinue() {
         try {
             Context applicationContext = getApplicationContext();
-            String preferencesName = PreferenceSettings.preferencesName;
+            String preferencesName = PreferenceConfig.preferencesName;
             int i = 1;
             SharedPreferences preferences;
             // Without a configured preferences name, the fixed default file is used. The same
@@ -1427,7 +1378,7 @@ public class StartActivity extends BaseBonusActivity {
             // notification time parse to non-null dates.
             Date locationTime = parseDate(preferences.getString("locTime", null));
             Context appContext = getApplicationContext();
-            String notificationPreferencesName = PreferenceSettings.preferencesName;
+            String notificationPreferencesName = PreferenceConfig.preferencesName;
             SharedPreferences notificationPreferences = (notificationPreferencesName == null ? 1 : 0) != 0
                     ? appContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : appContext.getSharedPreferences(notificationPreferencesName, 0);
@@ -1498,7 +1449,7 @@ public class StartActivity extends BaseBonusActivity {
             // The start flow continues only when no navigation is already pending, so an earlier
             // queued destination is not overridden.
             if ((hasPendingNavigation() ? 0 : i) != 0) {
-                continueStartFlow();
+                onStartupReady();
             }
         } catch (Throwable thrown) {
             // Checked throwables are rethrown unchanged, so callers see the original exception
@@ -1556,7 +1507,7 @@ public class StartActivity extends BaseBonusActivity {
             data = getIntent().getData();
             // Remote parameters must be loaded before the link handler reads its feature flag from
             // them.
-            GBApplication.ensureParameters();
+            GBApplication.isLogEnabled();
             dataMarker = data == null ? 7 : 31;
         } catch (Exception e) {
             throw e;
@@ -1657,7 +1608,7 @@ public class StartActivity extends BaseBonusActivity {
                 // The payment id is blanked after it is read so the same extras do not start a
                 // second payment.
                 getIntent().getExtras().putString("garantiPayId", "");
-                GBApplication.setStartHandled(true);
+                GBApplication.setFlag(true);
                 MerchantPayment payment = new MerchantPayment();
                 payment.paymentId = paymentId;
                 payment.merchantId = IdParser.parse(merchantId);
@@ -1668,7 +1619,7 @@ public class StartActivity extends BaseBonusActivity {
                 payment.appToApp = true;
                 payment.signature = signature;
                 Context applicationContext = getApplicationContext();
-                String preferencesName = PreferenceSettings.preferencesName;
+                String preferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences sharedPreferences;
                 if ((preferencesName == null ? 1 : 0) != 1) {
                     sharedPreferences = applicationContext.getSharedPreferences(preferencesName, 0);
@@ -1698,7 +1649,7 @@ public class StartActivity extends BaseBonusActivity {
                 return;
             }
         }
-        GBApplication.setStartHandled(true);
+        GBApplication.setFlag(true);
         int next = counter + 107;
         slot = next % 128;
         int parity = next % 2;
@@ -1768,7 +1719,7 @@ public class StartActivity extends BaseBonusActivity {
 
     // Handles a start from a URL scheme link carrying source, type and parameter id.
     private void handleUrlScheme(Uri uri) {
-        GBApplication.ensureParameters();
+        GBApplication.isLogEnabled();
         String urlSchemeParam = (String) BonusApplication.getParameters().get("APP_START_FROM_URL_SCHEME_IND");
         String fallbackParameterId = "";
         String urlSchemeFlag;
@@ -1855,7 +1806,7 @@ public class StartActivity extends BaseBonusActivity {
             }
             parameterId = fallbackParameterId;
         }
-        GBApplication.ensureParameters();
+        GBApplication.isLogEnabled();
         // Built after the fallback, so it carries whichever id was chosen. For source "sms", type
         // "campaign" and id "42" it is "sms#campaign#42". With all three missing it is "##".
         String utmParameter = new StringBuilder().append(source).append("#").append(type).append("#").append(parameterId).toString();
@@ -1889,8 +1840,8 @@ public class StartActivity extends BaseBonusActivity {
             output.setMessageKeyText(parameterId);
             SessionStore.put("PUSH_NOTIFICATION_OBJECT", output);
         }
-        ServiceRequest request = new ServiceRequest(ServiceEndpoints.get(105),
-                getScreenName());
+        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(105),
+                getScreenCode());
         SessionOperationInput input = new SessionOperationInput();
         // The request header carries the UTM string, so the session call reports where the link
         // came from.
@@ -1900,7 +1851,7 @@ public class StartActivity extends BaseBonusActivity {
         headerInput.getRequestHeader().setUtmParameter(utmParameter);
         // The listener receives the resolved source and parameter id, including the capitalized
         // fallback.
-        request.listener = new StartActivity.UrlSessionListener(source, parameterId);
+        request.listener = new SessionOperationListener(source, parameterId);
         request.execute(headerInput);
         // Links on the SSO path are not sent to attribution. A null path never equals the SSO
         // path, so such links are tracked.
@@ -1958,20 +1909,20 @@ public class StartActivity extends BaseBonusActivity {
                     .setGarantiSessionId(output.getResponseData().getGarantiSessionId());
             this.userSession.sessionId = output.getResponseData().getGarantiSessionId();
         } else {
-            String s = SuspiciousCardTransactionResultActivity.getStoredSessionId();
+            String s = SessionInfo.getGarantiSessionId();
             // The stored id is used only when it is non-blank; otherwise sessionId stays unset
             // here.
             if (((s != null && s.trim().length() > 0 ? 0 : 1) == 0 ? 1 : 0) == 1) {
                 int i1 = slot + 57;
                 counter = i1 % 128;
                 int i2 = i1 % 2;
-                this.userSession.sessionId = SuspiciousCardTransactionResultActivity.getStoredSessionId();
+                this.userSession.sessionId = SessionInfo.getGarantiSessionId();
             }
         }
-        // Every preferences lookup uses CampaignCriteriaSearchActivity.preferencesName when it is
+        // Every preferences lookup uses PreferenceConfig.preferencesName when it is
         // set, and the default file name when it is null.
         Context applicationContext = getApplicationContext();
-        String preferencesName1 = CampaignCriteriaSearchActivity.preferencesName;
+        String preferencesName1 = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences;
         if (preferencesName1 == null) {
             int i1 = slot + 123;
@@ -1983,7 +1934,7 @@ public class StartActivity extends BaseBonusActivity {
         String string = sharedPreferences.getString("CustomerOpaqueId", null);
         UserSession session = this.userSession;
         Context applicationContext1 = getApplicationContext();
-        String preferencesName2 = CampaignCriteriaSearchActivity.preferencesName;
+        String preferencesName2 = PreferenceConfig.preferencesName;
         session.loginLevel = (preferencesName2 == null
                 ? applicationContext1.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                 : applicationContext1.getSharedPreferences(preferencesName2, 0)).getInt("LoginLevel", 0);
@@ -2018,22 +1969,22 @@ public class StartActivity extends BaseBonusActivity {
             this.userSession.customerOpaqueId = "";
         } else {
             this.userSession.customerOpaqueId = string;
-            appStatus.core.controller.setUserId(string);
+            crashReporter.core.controller.setUserId(string);
         }
         UserSession session1 = this.userSession;
         Context applicationContext2 = getApplicationContext();
-        String preferencesName3 = CampaignCriteriaSearchActivity.preferencesName;
+        String preferencesName3 = PreferenceConfig.preferencesName;
         session1.rememberMe = (preferencesName3 == null
                 ? applicationContext2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                 : applicationContext2.getSharedPreferences(preferencesName3, 0)).getBoolean("RememberMe", false);
-        this.userSession.deviceId = CampaignMessengerFirmChooserResultActivity.getDeviceId(getApplicationContext());
+        this.userSession.deviceId = CampaignMessengerFirmChooserResultActivity.getDeviceIdReflective(getApplicationContext());
         // sessionId is reassigned from the application here whichever branch ran above, so the
         // application value is the one saved.
         this.userSession.sessionId = BonusApplication.getInstance()
                 .getGarantiSessionId();
         UserSession session2 = this.userSession;
         Context applicationContext3 = getApplicationContext();
-        String preferencesName4 = CampaignCriteriaSearchActivity.preferencesName;
+        String preferencesName4 = PreferenceConfig.preferencesName;
         // Same file choice as elsewhere, with the test written the other way round: a null name
         // still selects the default file.
         SharedPreferences preferences = (preferencesName4 == null ? 0 : i) != 0
@@ -2051,9 +2002,9 @@ public class StartActivity extends BaseBonusActivity {
             // The session is published to the application before it is persisted, so readers see
             // it even if the write is still pending.
             BonusApplication.setUserSession(this.userSession);
-            applicationContext4 = GBApplication.current().getApplicationContext();
+            applicationContext4 = GBApplication.getInstance().getApplicationContext();
             s = gson.toJson(this.userSession);
-            preferencesName5 = CampaignCriteriaSearchActivity.preferencesName;
+            preferencesName5 = PreferenceConfig.preferencesName;
         } catch (Exception e) {
             throw e;
         }
@@ -2106,9 +2057,9 @@ public class StartActivity extends BaseBonusActivity {
                 l = (date1.getTime() - date.getTime()) / 1000L;
                 // Example: a date 1200 seconds old with a sessionTimeout of 900 drops the level to
                 // 0. If the device clock moved back, l is negative and never exceeds the timeout.
-                l1 = qrIdService.sessionTimeout;
+                l1 = qrIdService.index;
                 applicationContext = getApplicationContext();
-                preferencesName1 = CampaignCriteriaSearchActivity.preferencesName;
+                preferencesName1 = PreferenceConfig.preferencesName;
                 i1 = preferencesName1 == null ? 68 : 78;
             } catch (Exception e1) {
                 throw e1;
@@ -2117,7 +2068,7 @@ public class StartActivity extends BaseBonusActivity {
             int i2 = (i1 != 78 ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : applicationContext.getSharedPreferences(preferencesName1, 0)).getInt("LoginLevel", 0);
             Context applicationContext1 = getApplicationContext();
-            String preferencesName2 = CampaignCriteriaSearchActivity.preferencesName;
+            String preferencesName2 = PreferenceConfig.preferencesName;
             SharedPreferences sharedPreferences;
             if (preferencesName2 == null) {
                 int i3 = counter + 29;
@@ -2176,7 +2127,7 @@ public class StartActivity extends BaseBonusActivity {
             // has fallen to 0.
             if (i3 != 0 && i2 == 0) {
                 Context applicationContext3 = getApplicationContext();
-                String preferencesName3 = CampaignCriteriaSearchActivity.preferencesName;
+                String preferencesName3 = PreferenceConfig.preferencesName;
                 SharedPreferences sharedPreferences1;
                 if (preferencesName3 == null) {
                     sharedPreferences1 = applicationContext3.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
@@ -2204,7 +2155,7 @@ public class StartActivity extends BaseBonusActivity {
                     editor.commit();
                 }
                 Context applicationContext4 = getApplicationContext();
-                String preferencesName4 = CampaignCriteriaSearchActivity.preferencesName;
+                String preferencesName4 = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor1 = (preferencesName4 == null
                         ? applicationContext4.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                         : applicationContext4.getSharedPreferences(preferencesName4, 0)).edit().putLong("LastCampaignCallTime", 0L);
@@ -2232,7 +2183,7 @@ public class StartActivity extends BaseBonusActivity {
             // The level is always written back, even when it is unchanged.
             BonusApplication.getInstance().setLoginLevel(i2);
         } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+            throw sneakyThrow(undeclared$);
         }
     }
 
@@ -2284,17 +2235,17 @@ public class StartActivity extends BaseBonusActivity {
                 int i1 = counter + 35;
                 slot = i1 % 128;
                 if ((i1 % 2 == 0 ? 0 : 1) != 1) {
-                    bundle = getNotificationExtras();
+                    bundle = collectNotificationExtras();
                     try {
                         int length = ((Object[]) null).length;
                     } catch (Throwable e) {
                         throw e;
                     }
                 } else {
-                    bundle = getNotificationExtras();
+                    bundle = collectNotificationExtras();
                 }
             }
-            CrashReporter status = appStatus;
+            CrashReporter status = crashReporter;
             String s = new StringBuilder().append("StartActivity - isInitialized from PushNotification: ")
                     .append(booleanExtra).toString();
             CrashReporterCore core = status.core;
@@ -2352,7 +2303,7 @@ public class StartActivity extends BaseBonusActivity {
             // Finished so that back navigation does not return to this screen.
             finish();
         } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+            throw sneakyThrow(undeclared$);
         }
     }
 
@@ -2423,8 +2374,8 @@ public class StartActivity extends BaseBonusActivity {
                 // i3 is 1 when location was granted.
                 int i3 = ((Integer) map.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0 ? 1 : 0;
                 Context applicationContext = getApplicationContext();
-                String s = getCurrentTimeText();
-                String preferencesName1 = CampaignCriteriaSearchActivity.preferencesName;
+                String s = currentDateString();
+                String preferencesName1 = PreferenceConfig.preferencesName;
                 SharedPreferences preferences = preferencesName1 == null
                         ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                         : applicationContext.getSharedPreferences(preferencesName1, 0);
@@ -2452,8 +2403,8 @@ public class StartActivity extends BaseBonusActivity {
                     i5 = (((Integer) map.get("android.permission.POST_NOTIFICATIONS")).intValue() == 0 ? 0 : 1) != 0 ? 0
                             : 1;
                     Context applicationContext1 = getApplicationContext();
-                    String s1 = getCurrentTimeText();
-                    String preferencesName2 = CampaignCriteriaSearchActivity.preferencesName;
+                    String s1 = currentDateString();
+                    String preferencesName2 = PreferenceConfig.preferencesName;
                     SharedPreferences sharedPreferences;
                     if (preferencesName2 == null) {
                         int i6 = counter + 37;
@@ -2499,7 +2450,7 @@ public class StartActivity extends BaseBonusActivity {
             }
             super.onRequestPermissionsResult(i, ss, is);
         } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+            throw sneakyThrow(undeclared$);
         }
     }
 
@@ -2529,13 +2480,13 @@ public class StartActivity extends BaseBonusActivity {
                 Object[] decodedValue = new Object[1];
                 // The offset expression is 0 when the resource string has at least 176 characters.
                 // A shorter string throws StringIndexOutOfBoundsException.
-                decodeText(encodedValue, getResources().getString(2131757636).substring(0, 176).length() - 176, decodedValue);
+                decodeString(encodedValue, getResources().getString(2131757636).substring(0, 176).length() - 176, decodedValue);
                 // operationType stays in the returned bundle only when it matches the decoded
                 // value. Every other value is dropped from the bundle.
                 if (((String) decodedValue[0]).intern().equals(getIntent().getStringExtra("operationType"))) {
                     char[] encodedAction = {'\u0902', '\u0950', '\u746f', '\u8a8c', '\u310e'};
                     Object[] decodedAction = new Object[1];
-                    decodeText(encodedAction, getResources().getString(2131757637).substring(0, 135).length() - 135, decodedAction);
+                    decodeString(encodedAction, getResources().getString(2131757637).substring(0, 135).length() - 135, decodedAction);
                     notificationDetailObject.actionCode = ((String) decodedAction[0]).intern();
                 } else {
                     bundle.remove("operationType");
@@ -2571,7 +2522,7 @@ public class StartActivity extends BaseBonusActivity {
      */
     private void checkFirstLaunch() {
         slot = (counter + 35) % 128;
-        String fileName = PreferenceConfig.fileName;
+        String fileName = PreferenceConfig.preferencesName;
         SharedPreferences preferences;
         if (fileName == null) {
             counter = (slot + 63) % 128;
@@ -2581,8 +2532,8 @@ public class StartActivity extends BaseBonusActivity {
             preferences = getSharedPreferences(fileName, 0);
         }
         if (!(preferences.getString("firstLaunch", null) != null)) {
-            ServiceDefinition definition = ServiceRegistry.get(91);
-            ServiceRequest request = new ServiceRequest(definition, buildDisclaimerText());
+            ResponseSpec definition = ResponseSpecRegistry.getSpec(91);
+            ServiceRequest request = new ServiceRequest(definition, getScreenCode());
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("COMMON_PARAMETERS");
             parameterListInput.setParameterCode("VISILABS_ENABLED_IND");
@@ -2607,7 +2558,7 @@ public class StartActivity extends BaseBonusActivity {
                             if ("Y".equals(parameterListWithHeaderOutput.getResponseData().getParameterList().get(0).getParameterValue())) {
                                 AnalyticsTracker.getInstance(StartActivity.this).trackEvent("FirstLaunch", new HashMap<>());
                             }
-                            String name = PreferenceConfig.fileName;
+                            String name = PreferenceConfig.preferencesName;
                             SharedPreferences.Editor edit = (name == null ? StartActivity.this.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : StartActivity.this.getSharedPreferences(name, 0)).edit();
                             edit.putString("firstLaunch", "Y");
                             // apply writes asynchronously from API 9. Older versions fall back to
@@ -2619,8 +2570,8 @@ public class StartActivity extends BaseBonusActivity {
                             }
                         } catch (Exception e) {
                             e.getLocalizedMessage();
-                            GBApplication.onHandledException();
-                            CrashReporter reporter = StartActivity.logReporterOf(StartActivity.this);
+                            GBApplication.isLogEnabled();
+                            CrashReporter reporter = StartActivity.this.crashReporter;
                             String message = "StartActivity - Error while Visilabs first launch flow: " + e.getLocalizedMessage();
                             CrashReporterCore core = reporter.core;
                             long now = System.currentTimeMillis();
@@ -2629,7 +2580,7 @@ public class StartActivity extends BaseBonusActivity {
                             // The logged offset is the number of milliseconds since the reporter
                             // core started. For example, now 5000 and startTime 2000 gives 3000.
                             controller.backgroundWorker.submit(new CrashLogTask(controller, now - startTime, message));
-                            StartActivity.errorReporterOf(StartActivity.this).core.controller.recordNonFatal(Thread.currentThread(), e);
+                            StartActivity.this.crashReporter.core.controller.recordNonFatal(Thread.currentThread(), e);
                         }
                     }
                 }
@@ -2733,7 +2684,7 @@ public class StartActivity extends BaseBonusActivity {
         } else {
             environment = "sandbox";
         }
-        AdjustConfig adjustConfig = new AdjustConfig(BonusApplication.getAppContext(), appToken, environment);
+        AdjustConfig adjustConfig = new AdjustConfig(BonusApplication.getInstance().getApplicationContext(), appToken, environment);
         adjustConfig.setUrlStrategy("data_residency_tr");
         // Stores the first attribution label at most once per install. Any stored value, even the
         // empty string written when no label arrives, makes later callbacks return early, so
@@ -2745,8 +2696,8 @@ public class StartActivity extends BaseBonusActivity {
                 String clickLabel;
                 try {
                     clickLabel = attribution.clickLabel;
-                    Context context = BonusApplication.getAppContext();
-                    String fileName = PreferenceConfig.fileName;
+                    Context context = BonusApplication.getInstance().getApplicationContext();
+                    String fileName = PreferenceConfig.preferencesName;
                     SharedPreferences preferences;
                     if (fileName != null) {
                         preferences = context.getSharedPreferences(fileName, 0);
@@ -2786,8 +2737,8 @@ public class StartActivity extends BaseBonusActivity {
                         // encoding throws here and nothing is stored, so a later callback can try
                         // again. The raw, still-encoded label is what gets persisted.
                         String decodedLabel = URLDecoder.decode(clickLabel, "UTF-8");
-                        Context context = BonusApplication.getAppContext();
-                        String fileName = PreferenceConfig.fileName;
+                        Context context = BonusApplication.getInstance().getApplicationContext();
+                        String fileName = PreferenceConfig.preferencesName;
                         SharedPreferences.Editor editor = (fileName == null
                                 ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                 : context.getSharedPreferences(fileName, 0)).edit()
@@ -2802,8 +2753,8 @@ public class StartActivity extends BaseBonusActivity {
                         // below.
                         handleAdjustParams(decodedLabel);
                     } else {
-                        Context context = BonusApplication.getAppContext();
-                        String fileName = PreferenceConfig.fileName;
+                        Context context = BonusApplication.getInstance().getApplicationContext();
+                        String fileName = PreferenceConfig.preferencesName;
                         SharedPreferences preferences;
                         if (fileName != null) {
                             preferences = context.getSharedPreferences(fileName, 0);
@@ -2830,7 +2781,7 @@ public class StartActivity extends BaseBonusActivity {
                     }
                     // Called on both the labelled and the empty path, once the preference write
                     // has been queued.
-                    onAdjustLabelSaved();
+                    trackAppOpenEvent();
                     return;
                 } catch (Exception e) {
                     failure = e;
@@ -2839,8 +2790,8 @@ public class StartActivity extends BaseBonusActivity {
             // Reached only through one of the two catch blocks, so failure is always assigned
             // here. All other paths return inside the labelled block.
             failure.getLocalizedMessage();
-            GBApplication.onHandledException();
-            StartActivity.errorReporterOf(StartActivity.this).core.controller.recordNonFatal(Thread.currentThread(), failure);
+            GBApplication.isLogEnabled();
+            StartActivity.this.crashReporter.core.controller.recordNonFatal(Thread.currentThread(), failure);
         });
         Adjust.onCreate(adjustConfig);
     }
@@ -2867,7 +2818,7 @@ public class StartActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
 	int step = slot + 43;
 	counter = step % 128;
 	int next = slot + 25;
@@ -2944,13 +2895,13 @@ public class StartActivity extends BaseBonusActivity {
 		    bean.getResponseHeader().getResponseMsg();
 		    bean.getResponseHeader().getReasonCode();
 		    bean.getResponseHeader().getReasonMsg();
-		    GBApplication.trackServiceResult();
+		    GBApplication.isLogEnabled();
 		} else {
-		    GBApplication.trackServiceResult();
+		    GBApplication.isLogEnabled();
 		}
 		// Any return code, not only "1", marks the session operation done and moves on.
 		GBApplication.setSessionOperationDone(true);
-		StartActivity.this.continueAfterSessionOperation();
+		StartActivity.this.checkPermissionsAndContinue();
 	    }
 	}
 
@@ -2960,7 +2911,7 @@ public class StartActivity extends BaseBonusActivity {
 	    output.getResponseMsg();
 	    output.getReasonCode();
 	    output.getReasonMsg();
-	    GBApplication.trackServiceResult();
+	    GBApplication.isLogEnabled();
 	    // The operation is not marked done here; the error is shown instead.
 	    StartActivity.this.showError(output, true);
 	}
@@ -2988,7 +2939,7 @@ public class StartActivity extends BaseBonusActivity {
         public void onReceived(final BaseOutputBean result) {
             try {
                 // The progress is set to 10 here, while onStarted sets it to 30.
-                StartActivity.setProgressValue(StartActivity.this, 10);
+                StartActivity.this.advanceProgress(10);
 
                 if (result instanceof RegistrationWithHeaderOutput) {
 
@@ -2997,28 +2948,27 @@ public class StartActivity extends BaseBonusActivity {
                     // Reason code "15" only clears the session, and none of the session setup
                     // below runs.
                     if ("15".equals(regOutput.getResponseHeader().getReasonCode())) {
-                        BonusApplication.addOnConfigurationChangedListener().removeOnConfigurationChangedListener();
-                        StartActivity.clearSession(StartActivity.this);
+                        BonusApplication.getInstance().clearSession();
                     } else {
 
-                        BonusApplication.removeOnPictureInPictureModeChangedListener();
+                        GBApplication.markInitialized();
 
-                        qrIdService = new SessionCommandTask();
-                        qrIdService.addMenuProvider = regOutput
+                        qrIdService = new IgaQrIdServiceTask();
+                        qrIdService.code = regOutput
                                 .getResponseData().getServerTimestamp();
-                        qrIdService.write = regOutput
+                        qrIdService.sessionToken = regOutput
                                 .getResponseData().getAppVersionActionCode();
                         String hsmKeyLabelIndex = regOutput.getResponseData().getHsmKeyLabelIndex();
                         // The key label index and the stored RsaKeyValue are updated only when the
                         // index is non-blank. The key value is written as received, without its
                         // own check.
                         if (hsmKeyLabelIndex != null && hsmKeyLabelIndex.trim().length() > 0) {
-                            qrIdService.write(regOutput
+                            qrIdService.setRsaKeyIndex(regOutput
                                     .getResponseData().getHsmKeyLabelIndex());
                             // Persist the RSA key value and keep it on the session
                             String hsmKeyLabelValue = regOutput.getResponseData().getHsmKeyLabelValue();
-                            Context appContext = GBApplication.IntentSenderRequest().getApplicationContext();
-                            String prefsName = CampaignCriteriaSearchActivity.read;
+                            Context appContext = GBApplication.getInstance().getApplicationContext();
+                            String prefsName = PreferenceConfig.preferencesName;
                             // When no preferences name is set, the default file is used. All
                             // preference reads and writes in this callback pick the file the same
                             // way, so they share one store.
@@ -3033,34 +2983,34 @@ public class StartActivity extends BaseBonusActivity {
                             } else {
                                 editor.commit();
                             }
-                            qrIdService.addContentView = hsmKeyLabelValue;
+                            qrIdService.title = hsmKeyLabelValue;
                         }
 
                         // intValueExact throws ArithmeticException when the timeout does not fit
                         // in an int, which aborts the whole callback. A null timeout fails with
                         // NullPointerException.
-                        qrIdService.addOnNewIntentListener = regOutput
+                        qrIdService.index = regOutput
                                 .getResponseData().getSoftLoginTimeout()
                                 .intValueExact();
-                        qrIdService.ResultReceiver = regOutput
+                        qrIdService.count = regOutput
                                 .getResponseData().getHardLoginTimeout()
                                 .intValueExact();
-                        qrIdService.IconCompatParcelizer = regOutput
+                        qrIdService.type = regOutput
                                 .getResponseData().getTimeoutPopUpPeriod()
                                 .intValueExact();
 
-                        qrIdService.createFullyDrawnExecutor = regOutput
+                        qrIdService.description = regOutput
                                 .getResponseData().getLoginCardInd();
-                        qrIdService.addOnConfigurationChangedListener = regOutput
+                        qrIdService.currency = regOutput
                                 .getResponseData().getUpdatePropFileInd();
-                        qrIdService.msisdnForwardInd = regOutput
+                        qrIdService.message = regOutput
                                 .getResponseData().getMsisdnForwardInd();
-                        qrIdService.RemoteActionCompatParcelizer = CampaignMessengerFirmChooserResultActivity.RemoteActionCompatParcelizer();
+                        qrIdService.reference = CampaignMessengerFirmChooserResultActivity.getLocalIpAddress();
 
-                        GBApplication.addOnContextAvailableListener(qrIdService.ComponentActivity = regOutput
+                        GBApplication.setYesNoFlag(qrIdService.label = regOutput
                                 .getResponseData().getHceCompatibleFlag());
 
-                        qrIdService.initViewTreeOwners = regOutput.getResponseData().getHceMinOsVersion();
+                        qrIdService.token = regOutput.getResponseData().getHceMinOsVersion();
 
                         String keyLabelValue = regOutput.getResponseData().getHsmKeyLabelValue();
                         // A non-blank key value is passed to HsmKeyStore and persisted as
@@ -3069,8 +3019,8 @@ public class StartActivity extends BaseBonusActivity {
                         if (keyLabelValue != null && keyLabelValue.trim().length() > 0) {
                             HsmKeyStore.ResultReceiver(regOutput.getResponseData().getHsmKeyLabelValue());
                             String hsmKeyLabelValue = regOutput.getResponseData().getHsmKeyLabelValue();
-                            Context appContext = GBApplication.IntentSenderRequest().getApplicationContext();
-                            String prefsName = CampaignCriteriaSearchActivity.read;
+                            Context appContext = GBApplication.getInstance().getApplicationContext();
+                            String prefsName = PreferenceConfig.preferencesName;
                             SharedPreferences.Editor editor = (prefsName == null
                                     ? appContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                     : appContext.getSharedPreferences(prefsName, 0)).edit()
@@ -3080,36 +3030,36 @@ public class StartActivity extends BaseBonusActivity {
                             } else {
                                 editor.commit();
                             }
-                            qrIdService.addContentView = hsmKeyLabelValue;
+                            qrIdService.title = hsmKeyLabelValue;
                         }
 
-                        GBApplication.addOnNewIntentListener(regOutput
+                        GBApplication.setContentView(regOutput
                                 .getResponseData().getLoginErrorLevel());
-                        GBApplication.RemoteActionCompatParcelizer(VMMoreMenu.addOnNewIntentListener(regOutput
+                        GBApplication.setAuthMode(VMMoreMenu.parseIntSafe(regOutput
                                 .getResponseData().getJailBreakActionCode()));
                         // intValue does not fail on an out-of-range count the way the timeouts
                         // above do.
-                        GBApplication.ResultReceiver(regOutput
+                        GBApplication.setDimenValue(regOutput
                                 .getResponseData().getUnreadNotificationCount()
                                 .intValue());
-                        SuspiciousCardTransactionResultActivity.addOnConfigurationChangedListener(regOutput
+                        SessionInfo.setPreviewInd(regOutput
                                 .getResponseData().getPreviewInd());
 
                         // The disclaimer flag is compared case-sensitively and without trimming,
                         // unlike the token and location flags, so only exactly "Y" enables it.
-                        BonusApplication.addOnConfigurationChangedListener("Y".equals(regOutput.getResponseData()
+                        BonusApplication.setShowDisclaimer("Y".equals(regOutput.getResponseData()
                                 .getDisplayDisclaimerInd()));
 
                         // This is the header timestamp, separate from the response-data timestamp
                         // put on the session earlier.
-                        StartActivity.saveServerTimestamp(regOutput.getResponseHeader().getServerTimestamp());
+                        setServerDate(regOutput.getResponseHeader().getServerTimestamp());
 
-                        StartActivity.handleResponse(StartActivity.this, regOutput);
+                        handleRegistrationResponse(regOutput);
 
-                        BonusApplication.createFullyDrawnExecutor(regOutput.getResponseData()
+                        BonusApplication.setPasswordInd(regOutput.getResponseData()
                                 .getPasswordInd());
 
-                        BonusApplication.addOnConfigurationChangedListener(regOutput.getResponseData()
+                        BonusApplication.setKvkkInd(regOutput.getResponseData()
                                 .getKvkkInd());
 
                         // Report the coordinates of each more accurate last known location
@@ -3126,10 +3076,10 @@ public class StartActivity extends BaseBonusActivity {
                             if ((lastKnownLocation != null)
                                     && ((bestLocation == null) || (lastKnownLocation
                                     .getAccuracy() < bestLocation.getAccuracy()))) {
-                                GBApplication.refreshPreferences();
+                                GBApplication.isLogEnabled();
                                 // The location indicator is reread after each refresh. When it is
                                 // not "Y", empty strings are stored instead of coordinates.
-                                String locationInd = BonusApplication.ActivityResult();
+                                String locationInd = BonusApplication.getLocationShareInd();
                                 boolean equalsIgnoreCase = "Y".equalsIgnoreCase(null == locationInd
                                         ? "" : locationInd.trim());
 
@@ -3142,8 +3092,8 @@ public class StartActivity extends BaseBonusActivity {
                                         : String
                                         .valueOf(lastKnownLocation
                                                 .getLongitude());
-                                SuspiciousCardTransactionResultActivity.setLatitude(value);
-                                SuspiciousCardTransactionResultActivity.ComponentActivity(value2);
+                                SessionInfo.setGeoCodeLat(value);
+                                SessionInfo.setGeoCodeLong(value2);
                                 bestLocation = lastKnownLocation;
                             }
                         }
@@ -3225,12 +3175,12 @@ public class StartActivity extends BaseBonusActivity {
                             throw e;
                         }
 
-                        StartActivity.handleHeader(StartActivity.this, regOutput);
+                        saveUserProfile(regOutput);
 
                         Context applicationContext2 = StartActivity.this
                                 .getApplicationContext();
 
-                        String prefsName = CampaignCriteriaSearchActivity.read;
+                        String prefsName = PreferenceConfig.preferencesName;
                         SharedPreferences sharedpreferences2 = prefsName == null
                                 ? applicationContext2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                 : applicationContext2.getSharedPreferences(prefsName, 0);
@@ -3242,26 +3192,25 @@ public class StartActivity extends BaseBonusActivity {
                         if (temp > 0) {
                             lastActivityDate = new Date(temp);
                         }
-                        StartActivity.setLastActivityDate(StartActivity.this, lastActivityDate);
-                        BonusApplication.IconCompatParcelizer(qrIdService);
+                        checkWallCallTime(lastActivityDate);
+                        BonusApplication.setSessionData(qrIdService);
 
-                        SuspiciousCardTransactionResultActivity.write(BonusApplication.ResultReceiver()
-                                .read = regOutput.getResponseData()
+                        SessionInfo.setCacheVersion(BonusApplication.getSessionData()
+                                .amount = regOutput.getResponseData()
                                 .getCacheVersion());
 
-                        AppDataStore.write();
-
-                        ServiceRegistry.IconCompatParcelizer().read.ResultReceiver();
+                        // The first commit makes two more calls here whose targets it does not hold:
+                        // AppDataStore.write() and ServiceRegistry.IconCompatParcelizer().read.ResultReceiver().
 
                         // An expired session stops here, and no further screen is opened.
-                        if (StartActivity.isSessionExpired(StartActivity.this)) {
+                        if (BonusApplication.isSessionExpired()) {
                             return;
                         }
 
-                        StartActivity.openNextScreen(StartActivity.this);
+                        loadCustomerSettings();
                         Context context = StartActivity.this;
 
-                        String preferencesName = CampaignCriteriaSearchActivity.read;
+                        String preferencesName = PreferenceConfig.preferencesName;
                         SharedPreferences preferences = preferencesName == null
                                 ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                 : context.getSharedPreferences(preferencesName, 0);
@@ -3273,7 +3222,7 @@ public class StartActivity extends BaseBonusActivity {
                                 .equalsIgnoreCase("N") && isAppDataCleared == false) {
                             showDeviceMismatch(true);
                         } else {
-                            StartActivity.showMainScreen(StartActivity.this);
+                            handleLaunchIntent();
                         }
 
                     }
@@ -3289,7 +3238,7 @@ public class StartActivity extends BaseBonusActivity {
 
         @Override
         public void onStarted() {
-            StartActivity.setProgressValue(StartActivity.this, 30);
+            StartActivity.this.advanceProgress(30);
         }
 
         @Override
@@ -3301,7 +3250,7 @@ public class StartActivity extends BaseBonusActivity {
             // Reason and return codes are logged separately when present, each tagged with the
             // milliseconds elapsed since the reporter core's start time.
             if (error.getReasonCode() != null) {
-                ErrorReporter status = StartActivity.getReasonCodeStatus(StartActivity.this);
+                ErrorReporter status = StartActivity.this.crashReporter;
                 String message = "registration reason_code" + error.getReasonCode();
                 ErrorReporterCore core = status.RemoteActionCompatParcelizer;
                 long currentTimeMillis = System.currentTimeMillis();
@@ -3312,7 +3261,7 @@ public class StartActivity extends BaseBonusActivity {
             }
 
             if (error.getReturnCode() != null) {
-                ErrorReporter status = StartActivity.getReturnCodeStatus(StartActivity.this);
+                ErrorReporter status = StartActivity.this.crashReporter;
                 String message = "registration return_code" + error.getReturnCode();
                 ErrorReporterCore core = status.RemoteActionCompatParcelizer;
                 long currentTimeMillis = System.currentTimeMillis();
@@ -3324,12 +3273,12 @@ public class StartActivity extends BaseBonusActivity {
 
             // A generic registration error is always reported on the current thread, whether or
             // not any codes were present.
-            ErrorReporter errorStatus = StartActivity.getErrorStatus(StartActivity.this);
+            ErrorReporter errorStatus = StartActivity.this.crashReporter;
             Exception exception = new Exception("registration error");
             errorStatus.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), exception);
 
             // The error is then handed to read with true after it has been logged.
-            read(error, true);
+            showError(error, true);
         }
 
         // Rethrows a checked throwable without declaring it
@@ -3342,5 +3291,98 @@ public class StartActivity extends BaseBonusActivity {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    /**
+     * Listener for the step that adds 10 to the progress and then, when proceed is set, goes on to
+     * checkFirstLaunch.
+     */
+    final class ListLoadedCallback implements ListCache.Callback {
+        final boolean proceedOnSuccess;
+
+        ListLoadedCallback(final boolean proceed) {
+            this.proceedOnSuccess = proceed;
+        }
+
+        @Override
+        public final void onLoaded(final BaseOutputBean bean) {
+            // Runs for every output, whatever its type.
+            StartActivity.this.advanceProgress(10);
+            if (this.proceedOnSuccess) {
+                StartActivity.this.checkFirstLaunch();
+            }
+        }
+    }
+
+    /**
+     * Handles the common parameter list response during startup. Errors go to showError with
+     * true, and cancel and start events are ignored.
+     */
+    final class CommonParametersListener implements DisclaimerActivity.ResponseListener {
+        final boolean proceedOnSuccess;
+
+        CommonParametersListener() {
+            this.proceedOnSuccess = true;
+        }
+
+        @Override
+        public final void onCanceled() {
+        }
+
+        @Override
+        public final void onErrorOccured(final ErrorOutput output) {
+            // Errors are shown through showError with true, and the chain does not continue.
+            StartActivity.this.showError(output, true);
+        }
+
+        @Override
+        public final void onReceived(final BaseOutputBean bean) {
+            StartActivity.this.advanceProgress(10);
+            // Any other bean type only reports progress, so startup does not go on from here.
+            if (bean instanceof ParameterListWithHeaderOutput) {
+                // The list is stored before the later steps in this branch run.
+                BonusApplication.setCommonParameters(((ParameterListWithHeaderOutput) bean).getResponseData().getParameterList());
+                BonusApplication.setParameterList(((ParameterListWithHeaderOutput) bean).getResponseData().getParameterList());
+                final Context applicationContext = GBApplication.getInstance().getApplicationContext();
+                // The whole response bean is stored as JSON so that loadStartupData can parse it
+                // back as ParameterListWithHeaderOutput.
+                final String json = StartActivity.this.gson.toJson(bean);
+                final String preferencesName = PreferenceConfig.preferencesName;
+                SharedPreferences sharedPreferences;
+                // Falls back to the fixed preferences name when none is set. Mode 0 is MODE_PRIVATE.
+                if (preferencesName == null) {
+                    sharedPreferences = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
+                }
+                else {
+                    sharedPreferences = applicationContext.getSharedPreferences(preferencesName, 0);
+                }
+                final SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.putString("CommonParameters", json);
+                // apply() exists from API 9 and writes in the background, while commit() blocks
+                // until written.
+                if (Build.VERSION.SDK_INT >= 9) {
+                    edit.apply();
+                }
+                else {
+                    edit.commit();
+                }
+                // Colour parameters are requested only after the common parameters arrive, which
+                // keeps the steps in order.
+                if (this.proceedOnSuccess) {
+                    StartActivity.this.loadColorParameters();
+                }
+                BonusApplication.getInstance().checkZimperium();
+                StartActivity.this.loadDynatrace();
+                // Only a value of "Y", in any case, turns tracking on. A missing entry gives null,
+                // and equalsIgnoreCase(null) returns false.
+                if ("Y".equalsIgnoreCase((String) BonusApplication.getParameters().get("ADJUST_TR_ENABLED_IND"))) {
+                    StartActivity.this.initAdjust();
+                }
+            }
+        }
+
+        @Override
+        public final void onStarted() {
+        }
     }
 }

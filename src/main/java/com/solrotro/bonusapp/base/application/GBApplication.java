@@ -153,7 +153,7 @@ public class GBApplication extends MultiDexApplication {
 		if ((deviceId == null || deviceId.trim().length() <= 0)) {
 			final Context applicationContext = getApplicationContext();
 			SharedPreferences sharedPreferences;
-			String prefsFileName = PreferenceConfig.prefsName;
+			String prefsFileName = PreferenceConfig.preferencesName;
 
 			// A null prefsName selects the default file name. Every read and write in this class
 			// makes the same choice, so they all use one file.
@@ -203,7 +203,7 @@ public class GBApplication extends MultiDexApplication {
 				// Persist the new device ID
 				Context applicationContext2 = getApplicationContext();
 				SharedPreferences sharedPreferences2;
-				String prefsFileName2 = PreferenceConfig.prefsName;
+				String prefsFileName2 = PreferenceConfig.preferencesName;
 				if (prefsFileName2 == null) {
 					sharedPreferences2 = applicationContext2.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
 				} else {
@@ -236,7 +236,7 @@ public class GBApplication extends MultiDexApplication {
 		if ((sToken == null || sToken.trim().length() <= 0)) {
 			final Context applicationContext = getApplicationContext();
 			SharedPreferences sharedPreferences;
-			String prefsFileName = PreferenceConfig.prefsName;
+			String prefsFileName = PreferenceConfig.preferencesName;
 
 			if (prefsFileName == null) {
 				sharedPreferences = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
@@ -265,7 +265,7 @@ public class GBApplication extends MultiDexApplication {
 		if ((appInstallId == null || appInstallId.trim().length() <= 0)) {
 			Context applicationContext = getApplicationContext();
 			SharedPreferences sharedPreferences;
-			String prefsFileName = PreferenceConfig.prefsName;
+			String prefsFileName = PreferenceConfig.preferencesName;
 			if (prefsFileName == null) {
 				sharedPreferences = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
 			} else {
@@ -277,7 +277,7 @@ public class GBApplication extends MultiDexApplication {
 				string = InstallIdGenerator.generate(getApplicationContext());
 				Context applicationContext2 = getApplicationContext();
 				SharedPreferences sharedPreferences2;
-				String prefsFileName2 = PreferenceConfig.prefsName;
+				String prefsFileName2 = PreferenceConfig.preferencesName;
 				if (prefsFileName2 == null) {
 					sharedPreferences2 = applicationContext2.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
 				} else {
@@ -303,7 +303,7 @@ public class GBApplication extends MultiDexApplication {
 
 			final Context applicationContext = getApplicationContext();
 			SharedPreferences sharedPreferences;
-			String prefsFileName = PreferenceConfig.prefsName;
+			String prefsFileName = PreferenceConfig.preferencesName;
 			if (prefsFileName == null) {
 				sharedPreferences = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE);
 			} else {
