@@ -3,7 +3,7 @@ package app;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.campaigns.CampaignEnrollmentCardSelectionActivity;
 
-public final class CardSelectionResultCallback implements BaseBonusActivity.ResultCallback {
+public final class CardSelectionResultCallback implements BaseBonusActivity.ResultListener {
 
     public final CampaignEnrollmentCardSelectionActivity activity;
 
@@ -16,7 +16,7 @@ public final class CardSelectionResultCallback implements BaseBonusActivity.Resu
      * startActivityForResult flow.
      */
     @Override
-    public final void onResult(BaseBonusActivity.ResultReceiver resultReceiver) {
+    public final void onResult(BaseBonusActivity.Result resultReceiver) {
         this.activity.startActivityForResult();
     }
 }

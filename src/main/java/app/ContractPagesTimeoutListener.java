@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.activity.invoice.InvoiceContractPagesActivity;
 /**
  * Every result, whatever its value, is forwarded to the activity's handleCallback.
  */
-public final class ContractPagesTimeoutListener implements BaseBonusActivity.Callback {
+public final class ContractPagesTimeoutListener implements BaseBonusActivity.ResultListener {
     public final InvoiceContractPagesActivity activity;
 
     @Override

@@ -7,7 +7,7 @@ import com.solrotro.bonusapp.activity.favourites.FavouritesActivity;
  * Ignores the content of the result. Any result, whatever its outcome, makes the activity run
  * onResultReceived.
  */
-public final class FavouritesResultCallback implements BaseBonusActivity.ResultCallback {
+public final class FavouritesResultCallback implements BaseBonusActivity.ResultListener {
     public final FavouritesActivity activity;
 
     public FavouritesResultCallback(FavouritesActivity activity) {

@@ -4,12 +4,12 @@ package common;
  * Ignores the delivered result and always asks the held activity to start its next activity.
  */
 public final class ActivityCallback
-        implements com.solrotro.bonusapp.activity.base.BaseBonusActivity.ResultListener {
+        implements BaseBonusActivity.ResultListener {
     public final com.solrotro.bonusapp.activity.payments.MtvPaymentsActivity activity;
 
     @Override
     public final void onResult(
-            com.solrotro.bonusapp.activity.base.BaseBonusActivity.ActivityResult
+            BaseBonusActivity.Result
                     result) {
         this.activity.startActivityForResult();
     }

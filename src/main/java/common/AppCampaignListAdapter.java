@@ -321,7 +321,7 @@ public final class AppCampaignListAdapter
         {
           if (!AppCampaignListAdapter.this.activity.isClickEnabled())
             return;
-          AppCampaignListAdapter.this.activity.requestLocationPermission(new BaseBonusActivity.PermissionListener()
+          AppCampaignListAdapter.this.activity.requestLocationPermission(new BaseBonusActivity.LocationPermissionCallback()
           {
             @Override
             public final void onGranted()

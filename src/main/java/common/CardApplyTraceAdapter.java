@@ -634,9 +634,9 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                     holder.approveArrow.setVisibility(View.VISIBLE);
 
-                    if (BaseBonusActivity.getLoginType() != 2) {
+                    if (BaseBonusActivity.getLoginLevel() != 2) {
 
-                        if (BaseBonusActivity.getLoginType() == 1) {
+                        if (BaseBonusActivity.getLoginLevel() == 1) {
 
                             deliveryType = this.getContext().getString(
                                     R.string.settings_menu_carddeliver_soft);
@@ -932,7 +932,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                     }
                 }
 
-                if (BaseBonusActivity.getLoginType() != 0) {
+                if (BaseBonusActivity.getLoginLevel() != 0) {
 
                     RelativeLayout addressText = (RelativeLayout) LayoutInflater.from(this
                             .getContext()).inflate(R.layout.item_card_apply_trace_list, null);
@@ -969,7 +969,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                         prgrph2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
                                 "Roboto-Light.ttf"));
 
-                        if (BaseBonusActivity.getLoginType() == 2) {
+                        if (BaseBonusActivity.getLoginLevel() == 2) {
                             prgrph2.setText(this.items.get(groupPosition).deliveryAddress);
                         } else {
                             prgrph2.setText(this.getContext().getString(R.string.card_apply_trace_soft_login_info));
@@ -993,7 +993,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                 Callback.onClick(v);
                                 try {
 
-                                    if (BaseBonusActivity.getLoginType() == 2) {
+                                    if (BaseBonusActivity.getLoginLevel() == 2) {
 
                                         CardApplyTraceItem newItem = CardApplyTraceAdapter.this.items
                                                 .get(((Integer) v.getTag()).intValue());
@@ -1109,7 +1109,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                         boolean addressActionShown = false;
 
-                        if (BaseBonusActivity.getLoginType() == 2) {
+                        if (BaseBonusActivity.getLoginLevel() == 2) {
 
                             String subStatusCode = this.items.get(groupPosition).addressStateCode;
 
@@ -1143,7 +1143,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                 addressActionShown = true;
                             }
                         }
-                        if (!addressActionShown && BaseBonusActivity.getLoginType() == 1) {
+                        if (!addressActionShown && BaseBonusActivity.getLoginLevel() == 1) {
                             GBTextView changeAddress = (GBTextView) changeAddressLayout
                                     .findViewById(R.id.card_apply_trace_change_address_text);
 

@@ -133,7 +133,7 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
         CampaignsActivity activity = (CampaignsActivity) this.context;
         // Mode 2 always shows the amount. Mode 1 depends on isLimitAmountVisible. Any other mode
         // leaves both views as the recycled row had them.
-        if (BaseBonusActivity.getLimitMode() == 2) {
+        if (BaseBonusActivity.getLoginLevel() == 2) {
             this.holder.usageLimitAmount.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(this.cardItem.getAvailableLimitAmount())).append(" TL").toString());
             // Card type "C" gets the credit limit label. Otherwise a "DS" virtual debit indicator
             // picks its own balance label.
@@ -146,7 +146,7 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
             }
         } else {
             CampaignsActivity campaignsActivity = (CampaignsActivity) this.context;
-            if (BaseBonusActivity.getLimitMode() == 1) {
+            if (BaseBonusActivity.getLoginLevel() == 1) {
                 if (this.cardItem.getCardType().equals(creditCardType)) {
                     BonusApplication.getInstance();
                     if (BonusApplication.isLimitAmountVisible()) {

@@ -629,7 +629,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
             try {
                 if (FavouriteCampaignsAdapter.this.activity != null
                         && FavouriteCampaignsAdapter.this.activity.isClickAllowed()) {
-                    FavouriteCampaignsAdapter.this.activity.checkLocationPermission(new BaseBonusActivity.LocationPermissionCallback() {
+                    FavouriteCampaignsAdapter.this.activity.requestLocationPermission(new BaseBonusActivity.LocationPermissionCallback() {
                         @Override
                         public final void onGranted() {
                             if (FavouriteCampaignsAdapter.this.activity.isLocationEnabled()) {

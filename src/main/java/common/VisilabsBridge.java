@@ -175,7 +175,7 @@ public final class VisilabsBridge {
         SharedPreferences sharedPreferences2 = prefsName2 == null ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : context.getSharedPreferences(prefsName2, 0);
         // Not defaulted, so this value can be null.
         params.put("OM.exVisitorID", sharedPreferences2.getString("CustomerOpaqueId", null));
-        params.put("OM.loginType", String.valueOf(BaseBonusActivity.getLoginType()));
+        params.put("OM.loginType", String.valueOf(BaseBonusActivity.getLoginLevel()));
         params.put("OM.sessionID", com.solrotro.bonusapp.application.BonusApplication.getSession().getSessionId());
         params.put("OM.page", pageName);
         try {

@@ -113,7 +113,7 @@ public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
         this.resultState = 0;
         if (getActivity() != null) {
             BaseBonusActivity activity = (BaseBonusActivity) getActivity();
-            this.resultState = BaseBonusActivity.getLoginState();
+            this.resultState = BaseBonusActivity.getLoginLevel();
         }
         resetViews();
         // Only the first target is shown, and an empty list shows the waiting text instead.

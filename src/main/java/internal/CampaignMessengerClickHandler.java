@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.activity.favourites.CampaignMessengerFirmChooserAct
 /**
  * Any action event launches the firm chooser for a result. The event's content is ignored.
  */
-public final class CampaignMessengerClickHandler implements BaseBonusActivity.ActionListener
+public final class CampaignMessengerClickHandler implements BaseBonusActivity.HeaderActionListener
 {
     public final CampaignMessengerFirmChooserActivity activity;
     
@@ -15,7 +15,7 @@ public final class CampaignMessengerClickHandler implements BaseBonusActivity.Ac
     }
     
     @Override
-    public final void onAction(final BaseBonusActivity.ActionEvent event) {
+    public final void onHeaderAction(final BaseBonusActivity.HeaderAction event) {
         this.activity.launchForResult();
     }
 }

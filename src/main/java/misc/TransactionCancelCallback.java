@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.activity.bonuspay.BonusPayTransactionCancelActivity
 /**
  * Continues the cancellation whatever the result holds; the result is never inspected.
  */
-public final class TransactionCancelCallback implements BaseBonusActivity.ResultCallback {
+public final class TransactionCancelCallback implements BaseBonusActivity.ResultListener {
     public final BonusPayTransactionCancelActivity activity;
 
     public TransactionCancelCallback(BonusPayTransactionCancelActivity bonusPayTransactionCancelActivity) {

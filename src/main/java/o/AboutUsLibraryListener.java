@@ -10,7 +10,7 @@ public final class AboutUsLibraryListener implements BaseBonusActivity.ResultLis
     public final AboutUsLibraryListActivity activity;
 
     @Override
-    public final void onResult(BaseBonusActivity.ActivityResult result) {
+    public final void onResult(BaseBonusActivity.Result result) {
         this.activity.handleResult();
     }
 

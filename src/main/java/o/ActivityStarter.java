@@ -208,7 +208,7 @@ public final class ActivityStarter {
         int currentMode = 0;
         if (activity != null) {
             BaseBonusActivity bonusActivity = (BaseBonusActivity) activity;
-            currentMode = BaseBonusActivity.getCurrentMode();
+            currentMode = BaseBonusActivity.getLoginLevel();
         }
         // In mode 0 the campaign list selection is reset.
         if (currentMode == 0) {

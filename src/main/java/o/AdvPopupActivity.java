@@ -3,12 +3,12 @@ package o;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.filter.CustomLocationSearchActivity;
 
-public final class AdvPopupActivity implements BaseBonusActivity.ResultCallback {
+public final class AdvPopupActivity implements BaseBonusActivity.ResultListener {
 
     public final CustomLocationSearchActivity activity;
 
     @Override
-    public final void onResult(BaseBonusActivity.ActivityResult result) {
+    public final void onResult(BaseBonusActivity.Result result) {
         this.activity.handleResult();
     }
 

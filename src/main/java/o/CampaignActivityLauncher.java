@@ -4,7 +4,7 @@ package o;
  * Launcher tied to one detailed-search activity. launch starts that activity's own no-argument
  * startActivityForResult and does not pass the receiver on.
  */
-public final class CampaignActivityLauncher implements com.solrotro.bonusapp.activity.base.BaseBonusActivity.Launcher {
+public final class CampaignActivityLauncher implements BaseBonusActivity.ResultListener {
     public final com.solrotro.bonusapp.activity.filter.CampaignCriteriaDetailedSearchActivity activity;
 
     public CampaignActivityLauncher(com.solrotro.bonusapp.activity.filter.CampaignCriteriaDetailedSearchActivity activity) {
@@ -12,7 +12,7 @@ public final class CampaignActivityLauncher implements com.solrotro.bonusapp.act
     }
 
     @Override
-    public final void launch(final com.solrotro.bonusapp.activity.base.BaseBonusActivity.ResultReceiver resultReceiver) {
+    public final void onResult(final BaseBonusActivity.Result resultReceiver) {
         activity.startActivityForResult();
     }
 }

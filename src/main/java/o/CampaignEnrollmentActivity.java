@@ -3,7 +3,7 @@ package o;
 /**
  * Forwards every result to the login activity it was built with.
  */
-public final class CampaignEnrollmentActivity implements com.solrotro.bonusapp.activity.base.BaseBonusActivity.ResultListener {
+public final class CampaignEnrollmentActivity implements BaseBonusActivity.ResultListener {
     public final com.solrotro.bonusapp.activity.login.LoginActivity loginActivity;
 
     public CampaignEnrollmentActivity(com.solrotro.bonusapp.activity.login.LoginActivity loginActivity) {
@@ -11,7 +11,7 @@ public final class CampaignEnrollmentActivity implements com.solrotro.bonusapp.a
     }
 
     @Override
-    public final void onResult(com.solrotro.bonusapp.activity.base.BaseBonusActivity.ResultReceiver resultReceiver) {
+    public final void onResult(BaseBonusActivity.Result resultReceiver) {
         // The receiver's contents are never read; any result triggers handleResult.
         this.loginActivity.handleResult();
     }

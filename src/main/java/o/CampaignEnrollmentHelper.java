@@ -58,7 +58,7 @@ public final class CampaignEnrollmentHelper {
         ParamStore.put("FAMILY_PARAMETER_CODE", familyParameterCode);
         // A login status of zero or less counts as logged out. The checker's result comes back to
         // the activity with request code 306.
-        if (BaseBonusActivity.getLoginStatus() <= 0 && "Y".equals(followFlag)) {
+        if (BaseBonusActivity.getLoginLevel() <= 0 && "Y".equals(followFlag)) {
             GBApplication.logDebug();
             Intent intent = new Intent(baseBonusActivity, CampaignEnrollmentLoginChecker.class);
             intent.putExtra("campaign_id", campaignId);
@@ -68,7 +68,7 @@ public final class CampaignEnrollmentHelper {
             return;
         }
         Locale.getDefault();
-        Integer.valueOf(BaseBonusActivity.getLoginStatus());
+        Integer.valueOf(BaseBonusActivity.getLoginLevel());
         GBApplication.logDebug();
         // Only followFlag "Y" enrolls first. The CMS info is shown from EnrollCallback once
         // enrollment succeeds or fails with reason 0094.

@@ -372,7 +372,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             try {
                 // Clicks are ignored unless activity.canClick() returns true.
                 if (CampaignFavouritesAdapter.this.activity != null && CampaignFavouritesAdapter.this.activity.canClick()) {
-                    CampaignFavouritesAdapter.this.activity.checkLocationPermission(new BaseBonusActivity.LocationPermissionCallback() {
+                    CampaignFavouritesAdapter.this.activity.requestLocationPermission(new BaseBonusActivity.LocationPermissionCallback() {
                         @Override
                         public final void onGranted() {
                             // With location off, location settings open instead of the map. The

@@ -204,7 +204,7 @@ public final class CardApplyByCardFeeInfoActivity {
             int cycle = Integer.parseInt((String) BonusApplication.getParameters().get("CAMPAIGNNOTIF_POPUP_CYCLE"));
 
             if (lastShown != null) {
-                int elapsed = BaseBonusActivity.getDateDifference(lastShown, BaseBonusActivity.parseDate(BaseBonusActivity.getCurrentDateString()));
+                int elapsed = BaseBonusActivity.daysBetween(lastShown, BaseBonusActivity.parseDate(BaseBonusActivity.currentDateString()));
                 // With a cycle of 30 and a stored date 30 or more units back, the service is
                 // queried. A cycle of 0 or less queries on every call.
                 if (elapsed >= cycle) {
@@ -213,7 +213,7 @@ public final class CardApplyByCardFeeInfoActivity {
             } else {
                 // The first call only stores today's date and shows nothing, so the first popup
                 // can appear only a full cycle later.
-                String currentDate = BaseBonusActivity.getCurrentDateString();
+                String currentDate = BaseBonusActivity.currentDateString();
                 String currentPreferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor = (currentPreferencesName == null
                         ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
@@ -244,12 +244,12 @@ public final class CardApplyByCardFeeInfoActivity {
             int cycle = Integer.parseInt((String) BonusApplication.getParameters().get("FINANCIALNOTIF_POPUP_CYCLE"));
 
             if (lastShown != null) {
-                int elapsed = BaseBonusActivity.getDateDifference(lastShown, BaseBonusActivity.parseDate(BaseBonusActivity.getCurrentDateString()));
+                int elapsed = BaseBonusActivity.daysBetween(lastShown, BaseBonusActivity.parseDate(BaseBonusActivity.currentDateString()));
                 if (elapsed >= cycle) {
                     showFinancialDisclaimer();
                 }
             } else {
-                String currentDate = BaseBonusActivity.getCurrentDateString();
+                String currentDate = BaseBonusActivity.currentDateString();
                 String currentPreferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor = (currentPreferencesName == null
                         ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
@@ -324,7 +324,7 @@ public final class CardApplyByCardFeeInfoActivity {
                         // check asks the service again.
                         Context applicationContext = activity.getApplicationContext();
                         BaseBonusActivity baseBonusActivity = activity;
-                        String currentDate = BaseBonusActivity.getCurrentDateString();
+                        String currentDate = BaseBonusActivity.currentDateString();
                         String preferencesName = PreferenceConfig.preferencesName;
                         SharedPreferences.Editor editor = (preferencesName == null
                                 ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
@@ -402,7 +402,7 @@ public final class CardApplyByCardFeeInfoActivity {
                         // shown, and errors leave it unchanged.
                         Context applicationContext = activity.getApplicationContext();
                         BaseBonusActivity baseBonusActivity = activity;
-                        String currentDate = BaseBonusActivity.getCurrentDateString();
+                        String currentDate = BaseBonusActivity.currentDateString();
                         String preferencesName = PreferenceConfig.preferencesName;
                         SharedPreferences.Editor editor = (preferencesName == null
                                 ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)

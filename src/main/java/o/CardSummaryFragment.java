@@ -241,7 +241,7 @@ public class CardSummaryFragment extends Fragment {
                 // In login state 2 the amount is always shown. State 1 depends on
                 // isLimitAmountVisible, and any other state leaves the label and amount as
                 // inflated.
-                if (BaseBonusActivity.getLoginState() == 2) {
+                if (BaseBonusActivity.getLoginLevel() == 2) {
                     textView4.setText(VMMoreMenu.formatDecimal(cardSummaryFragment.availableLimit) + " TL");
                     if (cardSummaryFragment.cardType.equals(cardTypeCredit)) {
                         gBTextView.setText(cardSummaryFragment.getString(R.string.family_bar_usable_limit));
@@ -252,7 +252,7 @@ public class CardSummaryFragment extends Fragment {
                     }
                 } else {
                     BaseBonusActivity baseBonusActivity3 = (BaseBonusActivity) cardSummaryFragment.getActivity();
-                    if (BaseBonusActivity.getLoginState() == 1) {
+                    if (BaseBonusActivity.getLoginLevel() == 1) {
                         if (cardSummaryFragment.cardType.equals(cardTypeCredit)) {
                             BonusApplication.getInstance();
                             if (BonusApplication.isLimitAmountVisible()) {
@@ -299,7 +299,7 @@ public class CardSummaryFragment extends Fragment {
                                 hashMap.put("OM.ButtonAction", "AnasayfaUrunAdi");
                                 VisilabsBridge.getInstance((BaseBonusActivity) CardSummaryFragment.this.hostActivity).sendEvent("mobile_home", hashMap);
                                 BaseBonusActivity baseBonusActivity2 = (BaseBonusActivity) CardSummaryFragment.this.hostActivity;
-                                if (BaseBonusActivity.getLoginState() != 0) {
+                                if (BaseBonusActivity.getLoginLevel() != 0) {
                                     // Details open only when the card list is non-empty and the
                                     // selected entry is a CardItem; otherwise the click does
                                     // nothing.

@@ -15,7 +15,7 @@ public final class ChannelStore implements BaseBonusActivity.ResultListener {
     }
 
     @Override
-    public final void onResult(BaseBonusActivity.ActionResult actionResult) {
+    public final void onResult(BaseBonusActivity.Result actionResult) {
         this.activity.startActivityForResult();
     }
 }

@@ -13,6 +13,6 @@ public final class DialogCallback implements GTDialog.OnDialogResultListener {
     @Override
     public final void onResult(int code, boolean result) {
         // The result code is ignored; only the boolean result reaches the activity.
-        this.activity.onDialogResult(result);
+        this.activity.finishIfAccepted(result);
     }
 }

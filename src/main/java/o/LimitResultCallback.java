@@ -11,7 +11,7 @@ public final class LimitResultCallback implements BaseBonusActivity.ResultListen
     }
 
     @Override
-    public final void onResult(BaseBonusActivity.ResultData resultData) {
+    public final void onResult(BaseBonusActivity.Result resultData) {
         this.activity.startActivityForResult();
     }
 }

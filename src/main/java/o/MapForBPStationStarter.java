@@ -1,6 +1,6 @@
 package o;
 
-public final class MapForBPStationStarter implements com.solrotro.bonusapp.activity.base.BaseBonusActivity.ResultListener {
+public final class MapForBPStationStarter implements BaseBonusActivity.ResultListener {
     public final com.solrotro.bonusapp.activity.map.MapForBPStationActivity activity;
 
     /**
@@ -8,7 +8,7 @@ public final class MapForBPStationStarter implements com.solrotro.bonusapp.activ
      * on the station map activity.
      */
     @Override
-    public final void onResult(com.solrotro.bonusapp.activity.base.BaseBonusActivity.Result result) {
+    public final void onResult(BaseBonusActivity.Result result) {
         activity.handleResult();
     }
 

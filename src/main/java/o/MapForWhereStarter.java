@@ -1,6 +1,6 @@
 package o;
 
-public final class MapForWhereStarter implements com.solrotro.bonusapp.activity.base.BaseBonusActivity.ResultListener {
+public final class MapForWhereStarter implements BaseBonusActivity.ResultListener {
     public final com.solrotro.bonusapp.activity.map.MapForWhereActivity activity;
 
     /**
@@ -8,7 +8,7 @@ public final class MapForWhereStarter implements com.solrotro.bonusapp.activity.
      * activity.
      */
     @Override
-    public final void onResult(com.solrotro.bonusapp.activity.base.BaseBonusActivity.Result result) {
+    public final void onResult(BaseBonusActivity.Result result) {
         activity.handleResult();
     }
 

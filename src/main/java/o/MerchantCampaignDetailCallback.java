@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.map.MerchantCampaignDetailActivity;
 
-public final class MerchantCampaignDetailCallback implements BaseBonusActivity.ResultCallback {
+public final class MerchantCampaignDetailCallback implements BaseBonusActivity.ResultListener {
     public final MerchantCampaignDetailActivity activity;
 
     /**
@@ -11,7 +11,7 @@ public final class MerchantCampaignDetailCallback implements BaseBonusActivity.R
      * startActivityForResult.
      */
     @Override
-    public final void onResult(BaseBonusActivity.CallbackResult result) {
+    public final void onResult(BaseBonusActivity.Result result) {
         this.activity.startActivityForResult();
     }
 

@@ -10,7 +10,7 @@ public final class PaymentReceiptEmailLauncher implements BaseBonusActivity.Resu
      * The result receiver is ignored; every result restarts the activity's result-based launch.
      */
     @Override
-    public final void onResult(BaseBonusActivity.ResultReceiver resultReceiver) {
+    public final void onResult(BaseBonusActivity.Result resultReceiver) {
         this.activity.startActivityForResult();
     }
 

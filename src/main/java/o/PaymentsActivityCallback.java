@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.payments.PaymentsActivity;
 
-public final class PaymentsActivityCallback implements BaseBonusActivity.ResultCallback {
+public final class PaymentsActivityCallback implements BaseBonusActivity.ResultListener {
     public final PaymentsActivity activity;
 
     /**
@@ -11,7 +11,7 @@ public final class PaymentsActivityCallback implements BaseBonusActivity.ResultC
      * activity.
      */
     @Override
-    public final void onResult(BaseBonusActivity.ResultReceiver resultReceiver) {
+    public final void onResult(BaseBonusActivity.Result resultReceiver) {
         this.activity.startActivityForResult();
     }
 

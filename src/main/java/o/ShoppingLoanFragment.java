@@ -91,7 +91,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
     private static void openLoanActivity(ShoppingLoanFragment fragment) {
         BaseBonusActivity activity = (BaseBonusActivity) fragment.getActivity();
         Intrinsics.checkNotNull(activity);
-        if (BaseBonusActivity.getSessionLevel() >= 2) {
+        if (BaseBonusActivity.getLoginLevel() >= 2) {
             fragment.getViewModel().callLoanCustomerInfo(
                     new LoanCustomerInfoWithHeaderInput()
             );

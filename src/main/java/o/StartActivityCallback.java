@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.campaigns.CampaignEnrollmentActivity;
 
-public final class StartActivityCallback implements BaseBonusActivity.ExtraDialogListener
+public final class StartActivityCallback implements BaseBonusActivity.ResultListener
 {
     public final CampaignEnrollmentActivity activity;
 
@@ -16,7 +16,7 @@ public final class StartActivityCallback implements BaseBonusActivity.ExtraDialo
      * returns.
      */
     @Override
-    public final void onDialogResult(final BaseBonusActivity.ExtraDialogCallBack extraDialogCallBack) {
+    public final void onResult(final BaseBonusActivity.Result extraDialogCallBack) {
         this.activity.startActivityForResult();
     }
 }

@@ -15,6 +15,6 @@ public final class StartDialogListener implements GTDialog.OnDialogResultListene
 
     @Override
     public final void onResult(int which, boolean checked) {
-        this.activity.onDialogResult(checked);
+        this.activity.finishIfConfirmed(checked);
     }
 }

@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.filter.CampaignCriteriaSearchActivity;
 
-public final class TemplateDefinition implements BaseBonusActivity.ResultCallback {
+public final class TemplateDefinition implements BaseBonusActivity.ResultListener {
     public final CampaignCriteriaSearchActivity activity;
 
     public TemplateDefinition(CampaignCriteriaSearchActivity campaignCriteriaSearchActivity) {
@@ -11,7 +11,7 @@ public final class TemplateDefinition implements BaseBonusActivity.ResultCallbac
     }
 
     @Override // com.solrotro.bonusapp.activity.base.BaseBonusActivity.ResultCallback
-    public final void onResult(BaseBonusActivity.ResultReceiver resultReceiver) {
+    public final void onResult(BaseBonusActivity.Result resultReceiver) {
         activity.startActivityForResult();
     }
 }

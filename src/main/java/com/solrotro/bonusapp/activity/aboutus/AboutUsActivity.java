@@ -44,7 +44,7 @@ public class AboutUsActivity extends BaseBonusActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.activity_about_us, null);
         setContentLayout(view);
-        setToolbarTitle(getString(R.string.aboutus_title));
+        setHeaderTitle(getString(R.string.aboutus_title));
         setToolbarCallback(new AboutUsToolbarCallback(this));
         this.viewHolder = new ViewHolder();
         this.viewHolder.textView = (GBTextView) findViewById(R.id.about_us_text_view);

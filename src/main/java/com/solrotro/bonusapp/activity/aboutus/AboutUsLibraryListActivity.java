@@ -41,7 +41,7 @@ public class AboutUsLibraryListActivity extends BaseBonusActivity {
         String url = new StringBuilder().append(GBApplication.getInstance().getResources().getString(R.string.host_name)).append("aboutUsAndroid.html").toString();
         View view = inflater.inflate(R.layout.activity_about_us_library_list, null);
         setContentLayout(view);
-        setToolbarTitle(getString(R.string.aboutus_title));
+        setHeaderTitle(getString(R.string.aboutus_title));
         setToolbarCallback(new LibraryListToolbarCallback(this));
         this.viewHolder = new ViewHolder();
         this.viewHolder.webView = (GBWebView) findViewById(R.id.activity_about_us_web_view);

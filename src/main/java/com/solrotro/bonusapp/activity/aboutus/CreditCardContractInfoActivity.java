@@ -46,8 +46,8 @@ public final class CreditCardContractInfoActivity extends BaseBonusActivity {
         String string = getString(R.string.credit_card_contract_body_1);
         String string2 = getString(R.string.credit_card_contract_body_2);
         setContentLayout(LayoutInflater.from((Context) this).inflate(R.layout.activity_about_us, null));
-        setToolbarTitle(getString(R.string.credit_card_contract_title));
-        setToolbarCallback(receiver -> receiver.setMode(7));
+        setHeaderTitle(getString(R.string.credit_card_contract_title));
+        configureHeader(receiver -> receiver.setMode(7));
         View contentView = findViewById(R.id.about_us_text_view);
         Intrinsics.checkNotNull(contentView);
         TextView textView = (GBTextView) contentView;

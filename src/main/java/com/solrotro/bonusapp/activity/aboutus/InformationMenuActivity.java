@@ -46,13 +46,13 @@ public final class InformationMenuActivity extends BaseBonusActivity {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.activity_information_menu, null);
         setContentLayout(view);
-        setToolbarTitle(getString(R.string.information_menu_title));
+        setHeaderTitle(getString(R.string.information_menu_title));
         ViewDataBinding viewDataBinding = BindingHelper.bind(view);
         Intrinsics.checkNotNull(viewDataBinding);
         InformationMenuBinding binding = (InformationMenuBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(binding, "");
         this.menuBinding = binding;
-        setToolbarCallback(receiver -> receiver.setMode(7));
+        configureHeader(receiver -> receiver.setMode(7));
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, VMMoreMenu.dpToPx(getApplicationContext(), 60));
         InformationMenuBinding lastBinding = null;
         if (this.menuBinding == null) {

@@ -36,7 +36,7 @@ public class SecurityInfoActivity extends BaseBonusActivity {
 		setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_about_us, null));
 		// End of Inflating
 		setToolbarTitle(this.getString(R.string.security_info_title));
-		configureToolbar(toolbar -> toolbar.setMode(7));
+		configureHeader(toolbar -> toolbar.setMode(7));
 
 		this.aboutUsHolder = new AboutUsHolder();
 
@@ -77,7 +77,7 @@ public class SecurityInfoActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getScreenName() {
+	public final String getScreenCode() {
 		return "";
 	}
 

@@ -50,7 +50,7 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 
 		// Assigned before super.onCreate so the value is already in place while the base activity
 		// is created.
-		screenMode = 0;
+		requiredLoginLevel = 0;
 		super.onCreate(savedInstanceState);
 		AdvPopupBinding inflate = AdvPopupBinding.inflate(getLayoutInflater());
 		Intrinsics.checkNotNullExpressionValue(inflate, "");
@@ -62,7 +62,7 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 
 		inflate.setHost(this);
 		setContentLayout(binding.read_3);
-		initScreen();
+		initHeader();
 
 		final HashMap<String, String> map = new HashMap<>();
 		map.put("OM.page", pageName);
@@ -118,7 +118,7 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getScreenName() {
+	public final String getScreenCode() {
 		return "";
 	}
 

@@ -30,16 +30,16 @@ public class BonusPayTransactionCancelActivity extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         // Set before super.onCreate, so the mode is already in place while the base class creates
         // the screen.
-        this.screenMode = 0;
+        this.requiredLoginLevel = 0;
         super.onCreate(bundle);
         View inflatedView = LayoutInflater.from(this).inflate(R.layout.activity_bonus_pay_transaction_cancel, null);
-        this.setScreenContent(inflatedView);
+        this.setContentLayout(inflatedView);
         Bundle extras = this.getIntent().getExtras();
         // Without extras, cardItem stays null and the list button then sends no card keys.
         if (extras != null) {
             this.cardItem = (CardItem) extras.getSerializable("payments_selected_card_detail");
         }
-        this.setScreenTitle(this.getResources().getString(R.string.bonus_pay_title));
+        this.setHeaderTitle(this.getResources().getString(R.string.bonus_pay_title));
         this.setHeaderHandler(new IPurchaseVerificationHandler(this));
         this.views = new Views();
         this.views.messageText = (GBTextView) this.findViewById(R.id.bonuspay_cancel_result_result_text_view_message);
@@ -49,7 +49,7 @@ public class BonusPayTransactionCancelActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "BNP1";
     }
 

@@ -118,12 +118,12 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        this.screenMode = 2;
+        this.requiredLoginLevel = 2;
         // Set before super.onCreate. It stays true until onDestroy.
         BonusApplication.setBonusPayListVisible(true);
         super.onCreate(bundle);
         View inflatedView = LayoutInflater.from(this).inflate(R.layout.activity_bonuspay_list, null);
-        this.setScreenContent(inflatedView);
+        this.setContentLayout(inflatedView);
         // After a restore, the saved list and card are used and the intent extras are not read.
         // The intent is read only on a fresh start.
         if (bundle != null) {
@@ -157,8 +157,8 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
             }
         }
 
-        this.setScreenTitle(this.getString(R.string.bonus_pay_title));
-        this.setHeaderHandler(header -> header.setType(4));
+        this.setHeaderTitle(this.getString(R.string.bonus_pay_title));
+        this.configureHeader(header -> header.setMode(4));
         this.views = new Views();
         // Enabled on every create. A load error turns it off again.
         this.dataLoadEnabled = true;
@@ -200,7 +200,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "BNP6";
     }
 

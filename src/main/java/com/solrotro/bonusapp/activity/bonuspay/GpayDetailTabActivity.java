@@ -97,7 +97,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "";
     }
 
@@ -216,7 +216,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
 
     @Override
     public final void onCreate(Bundle bundle) {
-        screenMode = 1;
+        requiredLoginLevel = 1;
         super.onCreate(bundle);
         ActivityGpayDetailTabBinding inflated = ActivityGpayDetailTabBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "");

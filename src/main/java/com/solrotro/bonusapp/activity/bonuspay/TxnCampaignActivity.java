@@ -40,7 +40,7 @@ public class TxnCampaignActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so the value is already set while the base class's
         // onCreate runs.
-        activityViewType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_bonus_pay_campaign, null));
         // After recreation the result data comes back from the "resultData" entry that
@@ -48,7 +48,7 @@ public class TxnCampaignActivity extends BaseBonusActivity {
         if (savedInstanceState != null) {
             txnResultData = (TxnResultData) savedInstanceState.getSerializable("resultData");
         }
-        setPageTitle(getString(R.string.bonus_pay_title));
+        setHeaderTitle(getString(R.string.bonus_pay_title));
 
         configureHeader(receiver -> receiver.setMode(4));
 
@@ -138,7 +138,7 @@ public class TxnCampaignActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "BNP3";
     }
 }

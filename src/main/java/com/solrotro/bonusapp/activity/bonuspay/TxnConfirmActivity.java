@@ -81,11 +81,11 @@ public class TxnConfirmActivity extends BaseFalconActivity
     {
         // Assigned before super.onCreate so the value is already in place while the base class's
         // onCreate runs.
-        headerType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_bonus_pay_txn_confirm, null));
         setHeaderTitle(getString(R.string.bonus_pay_title));
-        configureHeader(header -> header.setCloseButtonType(4));
+        configureHeader(header -> header.setMode(4));
 
         // After recreation, the saved payment and card are put back in the cache under the keys
         // refreshContent reads.
@@ -410,7 +410,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
         // super.onActivityResult.
         if (requestCode == 122)
         {
-            closeScreen();
+            navigateBack();
             return;
         }
         // Result code 3 is passed on to this screen's caller, and the request code checks below
@@ -623,12 +623,12 @@ public class TxnConfirmActivity extends BaseFalconActivity
                             ParamStore.put("hash_map", GBAnalyticsMap);
 
                             setResult(12344);
-                            closeScreen();
+                            navigateBack();
                         }
                         else
                         {
                             setResult(12345);
-                            closeScreen();
+                            navigateBack();
                         }
                         // This runs after closeScreen on both branches, so the refresh flag and
                         // the template are set whichever result code was chosen.
@@ -794,12 +794,12 @@ public class TxnConfirmActivity extends BaseFalconActivity
                                 ParamStore.put("hash_map", GBAnalyticsMap);
 
                                 setResult(12344);
-                                closeScreen();
+                                navigateBack();
                             }
                             else
                             {
                                 setResult(12345);
-                                closeScreen();
+                                navigateBack();
                             }
                             BonusApplication.setRefreshRequired(true);
                             TemplateManager
@@ -838,7 +838,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
     }
 
     @Override
-    public final String getPageCode()
+    public final String getScreenCode()
     {
         return "BNP3";
     }

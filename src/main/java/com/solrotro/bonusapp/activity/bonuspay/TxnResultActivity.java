@@ -59,7 +59,7 @@ public class TxnResultActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
 
         View view = LayoutInflater.from(this).inflate(R.layout.activity_bonus_pay_result, null);
-        read(view);
+        setContentLayout(view);
 
         //region Read Parameters
         if (savedInstanceState != null) {
@@ -69,8 +69,8 @@ public class TxnResultActivity extends BaseBonusActivity {
             restoreState();
         }
         //endregion
-        IconCompatParcelizer(receiver -> receiver.write(6));
-        setPageTitle(getString(R.string.bonus_pay_title));
+        configureHeader(receiver -> receiver.setMode(6));
+        setHeaderTitle(getString(R.string.bonus_pay_title));
         views = new ResultViews();
 
         setupViews();
@@ -230,12 +230,12 @@ public class TxnResultActivity extends BaseBonusActivity {
 
             @Override
             public void onStarted() {
-                setMenuPrepared();
+                showLoading();
             }
 
             @Override
             public void onCanceled() {
-                setShowingForActionMode();
+                hideLoading();
             }
 
             @Override
@@ -255,7 +255,7 @@ public class TxnResultActivity extends BaseBonusActivity {
                     views.confirmButton.setVisibility(View.GONE);
                 }
 
-                setShowingForActionMode();
+                hideLoading();
 
                 sendAnalytics();
                 RemoteActionCompatParcelizer(false, 0);
@@ -263,8 +263,8 @@ public class TxnResultActivity extends BaseBonusActivity {
 
             @Override
             public void onErrorOccured(ErrorOutput error) {
-                read(error, true);
-                setShowingForActionMode();
+                showError(error, true);
+                hideLoading();
             }
         };
 
@@ -274,7 +274,7 @@ public class TxnResultActivity extends BaseBonusActivity {
     private void openOrderUrl() {
 
         try {
-            dismissPleaseWaitPopup();
+            hideLoading();
 
             // This must stay the same as the request text logged in onPause.
             String url = resultData.url + "?orderId=" + resultData.orderId;
@@ -376,12 +376,12 @@ public class TxnResultActivity extends BaseBonusActivity {
 
         @Override
         public void onStarted() {
-            setMenuPrepared();
+            showLoading();
         }
 
         @Override
         public void onCanceled() {
-            setShowingForActionMode();
+            hideLoading();
         }
 
         @Override
@@ -417,14 +417,14 @@ public class TxnResultActivity extends BaseBonusActivity {
             } else {
                 openPostponeScreen();
                 // relatedSkipOutput is not set on this path.
-                setShowingForActionMode();
+                hideLoading();
             }
         }
 
         @Override
         public void onErrorOccured(ErrorOutput error) {
-            read(error, false);
-            setShowingForActionMode();
+            showError(error, false);
+            hideLoading();
         }
     }
 
@@ -437,20 +437,20 @@ public class TxnResultActivity extends BaseBonusActivity {
 
         @Override
         public void onCanceled() {
-            setShowingForActionMode();
+            hideLoading();
         }
 
         @Override
         public void onReceived(BaseOutputBean output) {
             relatedSkipOutput = (SkipTransactionWithHeaderOutput) output;
             openPostponeScreen();
-            setShowingForActionMode();
+            hideLoading();
         }
 
         @Override
         public void onErrorOccured(ErrorOutput error) {
-            read(error, false);
-            setShowingForActionMode();
+            showError(error, false);
+            hideLoading();
         }
     }
 

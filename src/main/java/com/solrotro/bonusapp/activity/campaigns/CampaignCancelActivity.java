@@ -77,7 +77,7 @@ public class CampaignCancelActivity extends BaseBonusActivity {
 
         super.onCreate(savedInstanceState);
         final View view = LayoutInflater.from(this).inflate(R.layout.activity_campaign_enrollement_cancel_result, null);
-        read(view);
+        setContentLayout(view);
 
         if (savedInstanceState != null) {
             // The key is spelled "cancelSucces" and must match the key written in
@@ -193,14 +193,14 @@ public class CampaignCancelActivity extends BaseBonusActivity {
 
         @Override
         public final void onCanceled() {
-            setShowingForActionMode();
+            hideLoading();
             GBApplication.R$color();
         }
 
         @Override public final void onErrorOccured(final ErrorOutput errorOutput) {
             GBApplication.R$color();
-            setShowingForActionMode();
-            read(errorOutput, true);
+            hideLoading();
+            showError(errorOutput, true);
             component3.IconCompatParcelizer("branchList", "KIP1", new deletePackageQueue(this, errorOutput));
         }
 
@@ -211,7 +211,7 @@ public class CampaignCancelActivity extends BaseBonusActivity {
             // ClassCastException.
             value.subResultText.setText(((CampaignEnrollmentWithHeaderOutput) baseOutputBean).getResponseData().getEnrollmentMessage());
 
-            setShowingForActionMode();
+            hideLoading();
 
             // Set only on a received response, so back reports 101 only after success.
             cancelSuccess = true;
@@ -221,7 +221,7 @@ public class CampaignCancelActivity extends BaseBonusActivity {
 
         @Override
         public final void onStarted() {
-            setMenuPrepared();
+            showLoading();
             GBApplication.R$color();
         }
 

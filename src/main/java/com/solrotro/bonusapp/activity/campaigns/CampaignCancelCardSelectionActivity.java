@@ -51,7 +51,7 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        read(LayoutInflater.from(this).inflate( R.layout.activity_campaign_cancel_card_selection, null));
+        setContentLayout(LayoutInflater.from(this).inflate( R.layout.activity_campaign_cancel_card_selection, null));
 
         if (savedInstanceState != null) {
             selectedCard = (CampaignCardOutput) savedInstanceState.getSerializable("selectedCardOutput");

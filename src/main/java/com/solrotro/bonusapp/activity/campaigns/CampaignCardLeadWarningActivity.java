@@ -70,7 +70,7 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
             int i4 = i3 % 2;
         }
 
-        initBaseViews();
+        initHeader();
 
         // views must exist before initViews, because findViews fills its fields and the listeners
         // below use them.
@@ -257,14 +257,14 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
             @Override
             public
             final void onStarted() {
-                showProgress();
+                showLoading();
             }
 
             @Override
             public
             final void onErrorOccured(final ErrorOutput error) {
                 showError(error, false);
-                hideProgress();
+                hideLoading();
             }
 
             @Override
@@ -289,13 +289,13 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
                         }
                     }
                 }
-                hideProgress();
+                hideLoading();
             }
 
             @Override
             public
             final void onCanceled() {
-                hideProgress();
+                hideLoading();
             }
         };
         productListService.execute(productListInput);

@@ -74,8 +74,8 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
         // saved state.
         flowData = (CampaignCardFlow) ParamStore.get("CAMPAIGN_CARD_LIST_AND_SCREEN_FLOW");
 
-        toolbarType=1;
-        setToolbarTitle(getString(R.string.campaign_enrollment));
+        requiredLoginLevel=1;
+        setHeaderTitle(getString(R.string.campaign_enrollment));
 
         setOnBackPressListener(new CardSelectionBackPressListener(this));
 
@@ -158,7 +158,7 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
             Callback.onClick(v);
             try {
                 // Clicks are ignored until a card has been reported by the carousel listener.
-                if (!canProceed()) {
+                if (!isClickAllowed()) {
                     return;
                 }
                 if (selectedCard == null) {

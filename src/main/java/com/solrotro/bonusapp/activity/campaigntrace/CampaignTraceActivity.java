@@ -97,9 +97,9 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		View rootView = LayoutInflater.from(this).inflate(R.layout.activity_campaign_trace, null);
-		this.setScreenContent(rootView);
-		this.setScreenTitle(this.getResources().getString(R.string.campaign_trace));
-		this.screenMode = 1;
+		this.setContentLayout(rootView);
+		this.setHeaderTitle(this.getResources().getString(R.string.campaign_trace));
+		this.requiredLoginLevel = 1;
 		Bundle extras = this.getIntent().getExtras();
 		if (extras != null) {
 			this.campaignId = extras.getString("campaign_id");

@@ -44,14 +44,14 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so the value is already set while the base class runs.
-        layoutType = 0;
+        requiredLoginLevel = 0;
         super.onCreate(savedInstanceState);
         registerView(LayoutInflater.from(this).inflate(R.layout.activity_application_trace_menu, null));
 
         setHeaderTitle(getResources().getString(R.string.menu_application_trace));
 
 
-        setMenu(new BaseBonusActivity.MenuInitializer() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
             public final void initMenu(MenuConfig menuConfig) {
                 menuConfig.setMenuType(3);
@@ -281,7 +281,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageName() {
+    public final String getScreenCode() {
         return "CALM";
     }
 
@@ -308,7 +308,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         @Override
         public final void onClick() {
             // Returns before analytics are sent when the click cannot be handled.
-            if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
+            if (!ApplicationTraceMenuActivity.this.isClickAllowed()) {
                 return;
             }
             final HashMap<String, String> hashMap = new HashMap<>();
@@ -321,7 +321,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
     final class ApplyTraceClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
         @Override
         public final void onClick() {
-            if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
+            if (!ApplicationTraceMenuActivity.this.isClickAllowed()) {
                 return;
             }
             final HashMap<String, String> hashMap = new HashMap<>();
@@ -351,7 +351,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
     final class LimitTraceClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
         @Override
         public final void onClick() {
-            if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
+            if (!ApplicationTraceMenuActivity.this.isClickAllowed()) {
                 return;
             }
             final HashMap<String, String> hashMap = new HashMap<>();
@@ -375,7 +375,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
     final class LostCardClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
         @Override
         public final void onClick() {
-            if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
+            if (!ApplicationTraceMenuActivity.this.isClickAllowed()) {
                 return;
             }
             final HashMap<String, String> hashMap = new HashMap<>();
@@ -391,7 +391,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
     final class MileForDelayClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
         @Override
         public final void onClick() {
-            if (!ApplicationTraceMenuActivity.this.canHandleClick()) {
+            if (!ApplicationTraceMenuActivity.this.isClickAllowed()) {
                 return;
             }
             final HashMap<String, String> hashMap = new HashMap<>();

@@ -94,17 +94,17 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
         }
         // Login is waived only for card tracing by a user who is not logged in and whose session
         // has no user token. Limit tracing always keeps loginRequirement 1.
-        if (getLoginState() == 0
+        if (getLoginLevel() == 0
                 && BonusApplication.getSessionInfo() != null
                 && (BonusApplication.getSessionInfo().userToken == null || BonusApplication.getSessionInfo().userToken.trim().isEmpty()) && CARD_REQUEST_TYPE
                 .equals(requestType)) this.loginRequirement = 0;
         // Both loginRequirement assignments come before super.onCreate, so anything the base
         // activity reads there sees the final value.
         super.onCreate(savedInstanceState);
-        addSideMenu(new SideMenuCallback() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void onCreateSideMenu(SideMenuConfig sideMenuConfig) {
-                sideMenuConfig.setSelection(3);
+            public final void configure(BaseBonusActivity.HeaderOptions sideMenuConfig) {
+                sideMenuConfig.setMode(3);
             }
         });
         addMainView(LayoutInflater.from(this).inflate(R.layout.activity_card_apply_trace, null));
@@ -147,7 +147,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                 try {
                     // Returns early when canHandleClick refuses; the finally block still closes
                     // the click trace.
-                    if (!canHandleClick()) return;
+                    if (!isClickAllowed()) return;
 
                     if (LIMIT_REQUEST_TYPE.equals(requestType)) {
                         updateSessionState();
@@ -212,7 +212,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
 
                 @Override
                 public final void onStarted() {
-                    showProgress();
+                    showLoading();
                 }
 
                 @Override
@@ -226,18 +226,18 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                     }
                     // Content is bound before the progress indicator is removed.
                     showContent();
-                    hideProgress();
+                    hideLoading();
                 }
 
                 @Override
                 public final void onErrorOccured(final ErrorOutput errorOutput) {
-                    hideProgress();
+                    hideLoading();
                     showError(errorOutput, true);
                 }
 
                 @Override
                 public final void onCanceled() {
-                    hideProgress();
+                    hideLoading();
                 }
 
             };
@@ -536,7 +536,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
 
             @Override
             public final void onStarted() {
-                showProgress();
+                showLoading();
             }
 
             @Override
@@ -609,19 +609,19 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                     } catch (Exception e) {
                     }
                 }
-                hideProgress();
+                hideLoading();
             }
 
             @Override
             public final void onErrorOccured(final ErrorOutput errorOutput) {
-                hideProgress();
+                hideLoading();
                 // Unlike the list load, a detail failure passes false to showError.
                 showError(errorOutput, false);
             }
 
             @Override
             public final void onCanceled() {
-                hideProgress();
+                hideLoading();
             }
 
         };

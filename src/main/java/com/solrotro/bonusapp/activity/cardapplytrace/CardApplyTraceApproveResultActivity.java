@@ -31,10 +31,10 @@ public class CardApplyTraceApproveResultActivity extends BaseBonusActivity {
 		// own onCreate.
 		this.escSequence = 0x02;
 		super.onCreate(savedInstanceState);
-		setSecurityLevel(new SecurityConfigurator() {
+		configureHeader(new BaseBonusActivity.HeaderConfigurator() {
 			@Override
-			public final void configure(SecurityConfig config) {
-				config.setLevel(0x04);
+			public final void configure(BaseBonusActivity.HeaderOptions config) {
+				config.setMode(0x04);
 			}
 		});
 
@@ -49,14 +49,14 @@ public class CardApplyTraceApproveResultActivity extends BaseBonusActivity {
 		resultTextView = (GBTextView) this.findViewById(R.id.activity_card_apply_trace_approve_info);
 		Intent intent = getIntent();
 		cardId = intent.getStringExtra("cardID");
-		setMenuPrepared();
+		showLoading();
 
 		ParameterCache.load("cardList", getOptionCode(), new ParameterCache.BeanCallback() {
 			@Override
 			public void accept(BaseOutputBean commonOutputBeanM) {
 				// Any other response type is ignored and the result text is left as laid out.
 				if (commonOutputBeanM instanceof CustomerCardListWithHeaderOutput) {
-					setShowingForActionMode();
+					hideLoading();
 					CustomerCardListWithHeaderOutput aryCCLResponse = (CustomerCardListWithHeaderOutput) commonOutputBeanM;
 
 					String cardNum = "";

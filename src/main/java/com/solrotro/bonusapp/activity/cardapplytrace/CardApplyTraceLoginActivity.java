@@ -96,7 +96,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
 
-        initScreen();
+        initHeader();
 
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this, R.style.DialogTheme);
         // Samsung devices at API 22 or lower get the Holo light dialog theme instead of
@@ -289,7 +289,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         String sessionId = BonusApplication.getLoginState().userSessionId;
         boolean isSessionInvalid = sessionId == null || sessionId.trim().length() <= 0;
         if (!isSessionInvalid) {
-            finishScreen();
+            navigateBack();
         } else {
             resetForm();
         }
@@ -324,12 +324,12 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         if (requestCode == 200) {
             if (resultCode == RESULT_OK) {
                 setResult(RESULT_OK, new Intent());
-                finishScreen();
+                navigateBack();
             } else if (resultCode == RESULT_CANCELED) {
                 resetForm();
             } else if (resultCode == 103) {
                 setResult(103);
-                finishScreen();
+                navigateBack();
             }
         }
 
@@ -450,7 +450,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
                     // Kept so the response listener can pass this exact request on to the SMS
                     // step.
                     traceInput = cardTraceInput;
-                    showProgress();
+                    showLoading();
 
                     serviceCall.listener = new CardApplyTraceLoginActivity$3(CardApplyTraceLoginActivity.this);
                     serviceCall.execute(cardTraceInput);

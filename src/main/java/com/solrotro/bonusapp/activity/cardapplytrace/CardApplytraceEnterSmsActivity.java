@@ -115,18 +115,18 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         if (i == 1) {
             if (i2 == RESULT_OK || i2 == RESULT_CANCELED) {
                 setResult(RESULT_OK, new Intent());
-                finishFlow();
+                navigateBack();
                 return;
             }
             if (i2 == 103) {
                 setResult(103);
-                finishFlow();
+                navigateBack();
                 return;
             }
         } else {
             // Result 3 finishes the flow whatever the request code, and it is checked before 1003.
             if (i2 == 3) {
-                finishFlow();
+                navigateBack();
                 return;
             } else if (i == 1003) {
                 // Only an OK result with data carries the SMS text. A declined consent leaves the
@@ -158,7 +158,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setLayout(LayoutInflater.from(this).inflate(R.layout.activity_enter_sms, null));
-        setTitleText(getString(R.string.login_sms_password));
+        setHeaderTitle(getString(R.string.login_sms_password));
         // Throws if the parameter is missing or not numeric. The value is both the full countdown
         // length and the arc's maximum.
         expireSeconds = Long.parseLong((String) BonusApplication.getParameters().get("SMS_OTP_EXPIRE_SEC"));
@@ -346,7 +346,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
 
                     @Override
                     public void onStarted() {
-                        showProgress();
+                        showLoading();
                     }
 
                     @Override
@@ -358,20 +358,20 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                             Intent intent = new Intent(CardApplytraceEnterSmsActivity.this, CardApplyTraceActivity.class);
                             startActivityForResult(intent, 1);
                         }
-                        hideProgress();
+                        hideLoading();
                     }
 
 
                     @Override
                     public void onErrorOccured(ErrorOutput errorOutput) {
-                        hideProgress();
-                        handleError(errorOutput, true);
+                        hideLoading();
+                        showError(errorOutput, true);
                     }
 
 
                     @Override
                     public void onCanceled() {
-                        hideProgress();
+                        hideLoading();
                     }
                 };
                 disclaimer.execute(cardInp2);
@@ -401,7 +401,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
             try {
                 // Resend is disabled at once so repeated taps cannot send twice. It stays disabled
                 // after success until the new countdown finishes.
-                if (CardApplytraceEnterSmsActivity.this.canProceed()) {
+                if (CardApplytraceEnterSmsActivity.this.isClickAllowed()) {
                     views.buttonResend.setEnabled(false);
 
                     Disclaimer disclaimer = null;
@@ -465,7 +465,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
 
                         @Override
                         public final void onErrorOccured(ErrorOutput errorOutput) {
-                            handleError(errorOutput, false);
+                            showError(errorOutput, false);
                         }
 
                         @Override
@@ -492,7 +492,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (CardApplytraceEnterSmsActivity.this.canProceed()) {
+                if (CardApplytraceEnterSmsActivity.this.isClickAllowed()) {
                     if (CardApplytraceEnterSmsActivity.this.views.editTextSms.validateAndShowError()) {
                         // The countdown is stopped before verifying, so the display keeps its last
                         // value.
@@ -526,12 +526,12 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                         disclaimer.callback = new Disclaimer.Callback() {
                             @Override
                             public void onStarted() {
-                                showProgress();
+                                showLoading();
                             }
 
                             @Override
                             public void onCanceled() {
-                                hideProgress();
+                                hideLoading();
                             }
 
                             @Override
@@ -541,13 +541,13 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                                     Intent intent = new Intent(CardApplytraceEnterSmsActivity.this, CardApplyTraceActivity.class);
                                     startActivityForResult(intent, 1);
                                 }
-                                hideProgress();
+                                hideLoading();
                             }
 
                             @Override
                             public void onErrorOccured(ErrorOutput errorOutput) {
-                                hideProgress();
-                                handleError(errorOutput, true);
+                                hideLoading();
+                                showError(errorOutput, true);
                             }
                         };
                         disclaimer.execute(cardInp2);

@@ -28,7 +28,7 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate, so the value is already in place for anything the base
         // class does during creation.
-        activityMode = 2;
+        requiredLoginLevel = 2;
 
         super.onCreate(savedInstanceState);
 
@@ -40,11 +40,11 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
                 .inflate(R.layout.activity_card_close_one_day, null);
 
         setContentLayout(baseView);
-        setScreenTitle(getString(R.string.one_day_close));
-        setupOptions(new BaseBonusActivity.OptionsSetup() {
+        setHeaderTitle(getString(R.string.one_day_close));
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void apply(BaseBonusActivity.ScreenOptions options) {
-                options.setType(3);
+            public final void configure(BaseBonusActivity.HeaderOptions options) {
+                options.setMode(3);
             }
         });
 
@@ -125,7 +125,7 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
 
         public CardPagerAdapter(FragmentManager fm) {
             super(fm);
-            // Title order sets the screenType each tab passes: 0 for new closing, 1 for closed
+            // Title order sets the requiredLoginLevel each tab passes: 0 for new closing, 1 for closed
             // cards.
             titles = new String[] {getString(R.string.one_day_close_new),getString(R.string.one_day_closed)};
         }
@@ -133,10 +133,10 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
         public final Fragment getItem(int position) {
             Bundle args = new Bundle();
 
-            // A new fragment is built on each call; the page position becomes its "screenType".
+            // A new fragment is built on each call; the page position becomes its "requiredLoginLevel".
             Fragment fragment = new CardCloseFragment();
 
-            args.putInt("screenType", position);
+            args.putInt("requiredLoginLevel", position);
             fragment.setArguments(args);
             return fragment;
         }

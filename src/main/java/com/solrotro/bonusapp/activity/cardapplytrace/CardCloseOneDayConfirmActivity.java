@@ -52,13 +52,13 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
     long sequenceNum;
 
     @Override
-    public final String getServiceCode() {
+    public final String getScreenCode() {
         return "CCR";
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        pageType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_card_close_one_day_confirm);
 
@@ -178,7 +178,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
 
             // The close and renew flow uses this screen's own "CCR" service code for both the
             // close call and the renewal call. The open and close flow below passes "CTC" instead.
-            ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(156), getServiceCode());
+            ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(156), getScreenCode());
             CloseCardInput inputCloseCard = new CloseCardInput();
             List<CloseCardInputItem> closeCardArray = new ArrayList<>();
             int k = 0;
@@ -228,7 +228,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
                         }
                         //call renewalCard servis
                         if (isServiceFailedAtAllCards) {
-                            ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(157), getServiceCode());
+                            ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(157), getScreenCode());
                             RenewalCardInput inputRenewalCard = new RenewalCardInput();
                             List<RenewalCardInputItem> renewalList = new ArrayList<>();
                             int k = 0;

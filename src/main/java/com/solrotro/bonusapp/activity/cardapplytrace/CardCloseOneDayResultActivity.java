@@ -38,10 +38,10 @@ public class CardCloseOneDayResultActivity extends BaseBonusActivity {
 		View contentView = inflater.inflate(R.layout.activity_card_close_one_day_result, null);
 		setContentLayout(contentView);
 
-		setmOnClickListenerForAppLogo(new BaseBonusActivity.AppLogoClickListener() {
+		configureHeader(new BaseBonusActivity.HeaderConfigurator() {
 			@Override
-			public final void onAppLogoClick(BaseBonusActivity.UrlType urlType) {
-				urlType.setType(3);
+			public final void configure(BaseBonusActivity.HeaderOptions urlType) {
+				urlType.setMode(3);
 			}
 		});
 
@@ -323,7 +323,7 @@ public class CardCloseOneDayResultActivity extends BaseBonusActivity {
 		@Override
 		public final void onClick(View view) {
 			// Clicks are dropped while isClickEnabled reports false.
-			if (!isClickEnabled())
+			if (!isClickAllowed())
 				return;
 
 			Intent intent = new Intent(CardCloseOneDayResultActivity.this, CardDetailsMainActivity.class);

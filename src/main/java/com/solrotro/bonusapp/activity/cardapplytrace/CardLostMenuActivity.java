@@ -51,10 +51,10 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 
 		setHeaderTitle(getResources().getString(R.string.menu_lost_card));
 
-		setmOnClickListenerForAppLogo(new BaseBonusActivity.AppLogoClickListener() {
+		configureHeader(new BaseBonusActivity.HeaderConfigurator() {
 			@Override
-			public final void onAppLogoClick(BaseBonusActivity.UrlType urlType) {
-				urlType.setType(3);
+			public final void configure(BaseBonusActivity.HeaderOptions urlType) {
+				urlType.setMode(3);
 			}
 		});
 
@@ -112,7 +112,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 	{
 		@Override
 		public final void onClick() {
-			if (!isClickEnabled())
+			if (!isClickAllowed())
 				return;
 
 			HashMap<String, String> specialPropertiesToSend = new HashMap<String, String>();
@@ -184,7 +184,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 		@Override
 		public final void onClick() {
 			// Clicks are dropped while isClickEnabled reports false, so no request is sent.
-			if (!isClickEnabled())
+			if (!isClickAllowed())
 				return;
 
 			ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(154), getScreenCode());

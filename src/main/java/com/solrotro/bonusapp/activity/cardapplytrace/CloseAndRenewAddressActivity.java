@@ -60,7 +60,7 @@ public class CloseAndRenewAddressActivity extends BaseBonusActivity {
     public static int[] cipherKeys = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         int next = branchSeed + 69;
         branchState = next % 128;
         if (next % 2 == 0) {
@@ -310,7 +310,7 @@ public class CloseAndRenewAddressActivity extends BaseBonusActivity {
         Intent intent = new Intent(this, CardCloseOneDayConfirmActivity.class);
         intent.putExtra("reasonForClose", reasonForClose);
         intent.putExtra("productNames", productNames);
-        intent.putExtra("screenType", 2);
+        intent.putExtra("requiredLoginLevel", 2);
         intent.putExtra("selectedCards", selectedCards);
         intent.putParcelableArrayListExtra("cardInternetPermissions", (ArrayList<CardInternetPermissionItem>) cardInternetPermissions);
         // selectedIndex defaults to 0, so an empty address list makes get throw here.

@@ -103,12 +103,12 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        layoutType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_close_and_renew_card, null);
         setContentLayout(contentView);
 
-        setScreenTitle(getString(R.string.menu_close_card_and_renew));
+        setHeaderTitle(getString(R.string.menu_close_card_and_renew));
 
         fullLayout = (RelativeLayout) contentView.findViewById(R.id.close_and_renew_full);
         emptyLayout = (LinearLayout) contentView.findViewById(R.id.close_and_renew_empty);
@@ -399,7 +399,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
         intent.putExtra("reasonForClose", reasonForClose);
         intent.putExtra("productNames", productNames);
         intent.putExtra("selectedCards", selectedCards);
-        intent.putExtra("screenType", 2);
+        intent.putExtra("requiredLoginLevel", 2);
         intent.putExtra("screenCode", getScreenCode());
         intent.putExtra("checkRenewalFlag", z);
         // internetPermissions is created as an ArrayList and is only ever cleared and refilled, so
@@ -414,7 +414,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
         // sent.
         intent.putExtra("addressType", "");
         intent.putExtra("sequenceNum", 0);
-        intent.putExtra("screenType", 2);
+        intent.putExtra("requiredLoginLevel", 2);
         intent.putExtra("reasonForClose", reasonForClose);
         intent.putExtra("selectedCards", selectedCards);
         intent.putExtra("productNames", productNames);

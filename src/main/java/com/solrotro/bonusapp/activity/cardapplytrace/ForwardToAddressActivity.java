@@ -23,10 +23,10 @@ public class ForwardToAddressActivity extends BaseBonusActivity {
 
         setContentLayout(contentView);
         
-        customizeHeader(new HeaderCustomizer() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public void customize(HeaderOptions options) {
-                options.setIconType(3);
+            public final void configure(BaseBonusActivity.HeaderOptions options) {
+                options.setMode(3);
             }
         });
     }
@@ -40,7 +40,7 @@ public class ForwardToAddressActivity extends BaseBonusActivity {
     }
 
 	@Override
-	public final String getScreenName() {
+	public final String getScreenCode() {
 		return null;
 	}
 

@@ -103,7 +103,7 @@ public class MileForDelayActivity extends BaseBonusActivity
         final View contentView = inflater.inflate(R.layout.activity_mile_for_delay,
                 null);
         setContentLayout(contentView);
-        headerType = 2;
+        requiredLoginLevel = 2;
 
         views = new Views();
         views.pnrInput = (EditText) findViewById(R.id.pnr_input);
@@ -171,13 +171,13 @@ public class MileForDelayActivity extends BaseBonusActivity
                 }
             }
         });
-        setSideMenuSetup(new BaseBonusActivity.SideMenuSetup() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public void onSetup(BaseBonusActivity.SideMenuParameter sideMenuParameter) {
-                sideMenuParameter.setSelectedItem(9);
+            public void configure(BaseBonusActivity.HeaderOptions sideMenuParameter) {
+                sideMenuParameter.setMode(9);
             }
         });
-        setScreenTitle(getResources().getString(R.string.menu_mile_for_delay));
+        setHeaderTitle(getResources().getString(R.string.menu_mile_for_delay));
         // The list view is looked up last. The listeners that use it run only after onCreate has
         // returned.
         flightListView = contentView.findViewById(R.id.flight_list_view);

@@ -44,17 +44,17 @@ public class MileForDelayInfoActivity extends BaseBonusActivity {
 
 		setContentLayout(contentView);
 
-		customizeHeader(new HeaderCustomizer() {
+		configureHeader(new BaseBonusActivity.HeaderConfigurator() {
 			@Override
-			public final void customize(HeaderOptions m) {
-				m.setIconType(9);
+			public final void configure(BaseBonusActivity.HeaderOptions m) {
+				m.setMode(9);
 			}
 		});
 		setHeaderTitle(getString(R.string.rotar_info_header));
 	}
 
 	@Override
-	public final String getScreenName() {
+	public final String getScreenCode() {
 		return null;
 	}
 

@@ -78,14 +78,14 @@ public class MileForDelayResultActivity extends BaseBonusActivity {
             //noinspection unchecked
             successFlights = (List<ParameterOutput>) getIntent().getSerializableExtra("successFlights");
         }
-        setToolbarListener(new BaseBonusActivity.ToolbarListener() {
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public final void onToolbarAction(BaseBonusActivity.ToolbarAction action) {
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction action) {
                 MileForDelayResultActivity.this.handleToolbarAction();
             }
         });
-        setToolbarTitle(getString(R.string.menu_mile_for_delay));
-        toolbarMode = 2;
+        setHeaderTitle(getString(R.string.menu_mile_for_delay));
+        requiredLoginLevel = 2;
         // Intent extras, when present, replace the responseList chosen above, even after a
         // restore. successFlights keeps the value picked above.
         Bundle bundle = getIntent().getExtras();
@@ -196,7 +196,7 @@ public class MileForDelayResultActivity extends BaseBonusActivity {
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, keyEvent);
         }
-        handleBackPressed();
+        navigateBack();
         return false;
     }
 

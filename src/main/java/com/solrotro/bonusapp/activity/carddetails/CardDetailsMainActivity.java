@@ -143,9 +143,9 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setScreenOptions(new BaseBonusActivity.ScreenOptionsCallback() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void configure(BaseBonusActivity.ScreenOptions representation) {
+            public final void configure(BaseBonusActivity.HeaderOptions representation) {
                 representation.setMode(1);
             }
         });
@@ -154,10 +154,10 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         viewModel = new ViewModelLoader(this).get(VMCardDetailsMain.class);
         binding = (CardDetailsMainBinding) BindingHelper.bind(inflate);
         binding.setViewModel(viewModel);
-        setTitleText(getResources().getString(R.string.card_activities_title));
+        setHeaderTitle(getResources().getString(R.string.card_activities_title));
         setPrimaryActionIcon(R.drawable.yeni_kart_ikon);
         setSecondaryActionIcon(R.drawable.ayarla_ikon);
-        headerType = 2;
+        requiredLoginLevel = 2;
         if (bundle != null) {
             requestedCardNumMasked = bundle.getString("requestedCardNumMasked");
         }
@@ -166,7 +166,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         if (!BonusApplication.isAppReady()) {
             return;
         }
-        getHeaderBinding().actionBar.primaryActionButton.setOnClickListener(new View.OnClickListener() {
+        getBaseBinding().toolbar.rightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Callback.onClick(view);
@@ -183,7 +183,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 }
             }
         });
-        getHeaderBinding().actionBar.secondaryActionButton.setOnClickListener(new View.OnClickListener() {
+        getBaseBinding().toolbar.secondRightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Callback.onClick(view);

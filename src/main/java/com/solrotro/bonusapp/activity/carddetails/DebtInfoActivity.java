@@ -82,13 +82,13 @@ public class DebtInfoActivity extends BaseBonusActivity {
         setContentLayout(parentView);
         ViewSetup.apply(parentView);
         setHeaderTitle(getString(R.string.debt_info));
-        setHeaderListener(new BaseBonusActivity.HeaderListener() {
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public final void onHeaderAction(BaseBonusActivity.HeaderAction headerAction) {
-                closeScreen();
+                navigateBack();
             }
         });
-        headerMode = 2;
+        requiredLoginLevel = 2;
 
         Bundle b = getIntent().getExtras();
         if (b != null) {

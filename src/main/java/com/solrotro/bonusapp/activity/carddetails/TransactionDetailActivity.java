@@ -98,7 +98,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
             this.transactionCode = ParamStore.get( "CARD_DETAIL_TRANSACTION_CODE" ).toString();
         }
 
-        setPageTitle( getString( R.string.transaction_detail_title ) );
+        setHeaderTitle( getString( R.string.transaction_detail_title ) );
         configureToolbar( toolbar -> toolbar.setMode( 4 ) );
         // The holder is kept if it already exists, but every view reference is looked up again
         // from the newly inflated layout.
@@ -142,7 +142,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
         views.moneySendConversionRate = (GBTextView) findViewById( R.id.moneysend_conversion_rate );
         views.moneySendKmhAmountLayout = (ConstraintLayout) findViewById( R.id.moneysend_kmh_amount_layout );
 
-        // The page code given here matches getPageCode().
+        // The page code given here matches getScreenCode().
         final ServiceClient request = new ServiceClient( ResponseSpecRegistry.getSpec(71), "CBL5" );
         final TransactionDetailWithHeaderInput input = new TransactionDetailWithHeaderInput();
         final TransactionDetailInput trxDetailInput = new TransactionDetailInput();
@@ -583,7 +583,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
     }
 
     @Override
-    public final String getPageCode()
+    public final String getScreenCode()
     {
         return "CBL5";
     }

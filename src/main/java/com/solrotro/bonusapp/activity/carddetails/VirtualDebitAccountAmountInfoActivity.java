@@ -35,12 +35,12 @@ public final class VirtualDebitAccountAmountInfoActivity extends BaseBonusActivi
             Intrinsics.throwUninitializedPropertyAccessException("");
             screenBinding = null;
         }
-        setScreenContent(screenBinding.root);
+        setContentLayout(screenBinding.root);
 
 
-        setToolbarTitle(getString(R.string.card_info_kredilisanal_info_page_title));
+        setHeaderTitle(getString(R.string.card_info_kredilisanal_info_page_title));
 
-        configureScreen(options -> options.setBackgroundPattern(4));
+        configureHeader(options -> options.setMode(4));
 
         ScreenBinding screenBinding2 = binding;
         if (screenBinding2 == null) {
@@ -134,7 +134,7 @@ public final class VirtualDebitAccountAmountInfoActivity extends BaseBonusActivi
 
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "";
     }
 }

@@ -57,17 +57,17 @@ public class BranchSelectActivity extends BaseBonusActivity {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		screenMode = 2;
+		requiredLoginLevel = 2;
 		super.onCreate(savedInstanceState);
-		configure(new BaseBonusActivity.Configurator() {
+		configure(new BaseBonusActivity.HeaderConfigurator() {
 			@Override
-			public void onConfigure(BaseBonusActivity.Options options) {
+			public void configure(BaseBonusActivity.HeaderOptions options) {
 				options.setMode(4);
 			}
 		});
 		setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_branch_select, null));
 
-		setScreenTitle(getString(R.string.branch_select_title));
+		setHeaderTitle(getString(R.string.branch_select_title));
 
 		views = new BranchSelectViews();
 
@@ -138,7 +138,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 							@Override
 							public void onReceived(BaseOutputBean response) {
 								if (response instanceof BranchesListWithHeaderOutput) {
-									hideProgress();
+									hideLoading();
 									branches = ((BranchesListWithHeaderOutput) response).getResponseData().getBranchesList();
 									// With no branches, a message is shown and OK closes this
 									// screen. The return below keeps the district request from
@@ -268,12 +268,12 @@ public class BranchSelectActivity extends BaseBonusActivity {
 							@Override
 							public void onErrorOccured(ErrorOutput errorOutput) {
 								showError(errorOutput, true);
-								hideProgress();
+								hideLoading();
 							}
 							
 							@Override
 							public void onCanceled() {
-								hideProgress();
+								hideLoading();
 							}
 						};
 						
@@ -357,7 +357,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 				.load("CITY_TR_LIST","CALO", new GetStandardParameters.Callback(){
 					@Override
 					public void onResult(BaseOutputBean baseOutputBean){
-						hideProgress();
+						hideLoading();
 						// The result is cast without a type check, so this callback expects a
 						// ParameterListWithHeaderOutput.
 						ParameterListOutput bnr = ((ParameterListWithHeaderOutput) baseOutputBean).getResponseData();

@@ -82,8 +82,8 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = LayoutInflater.from(this);
         final View contentView = inflater.inflate(R.layout.activity_card_financial_info, null);
-        setBaseContentView(contentView);
-        screenState = 0;
+        setContentLayout(contentView);
+        requiredLoginLevel = 0;
         if (savedInstanceState != null)
         {
             this.familyParameterCode = savedInstanceState.getString("familyParameterCode");
@@ -112,11 +112,11 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
             }
         }
 
-        setScreenTitle(getString(R.string.financial_info));
-        this.configureScreen(new BaseBonusActivity.ScreenConfigurator()
+        setHeaderTitle(getString(R.string.financial_info));
+        this.configureHeader(new BaseBonusActivity.HeaderConfigurator()
         {
             @Override
-            public final void onReady(BaseBonusActivity.ScreenOptions receiver)
+            public final void configure(BaseBonusActivity.HeaderOptions receiver)
             {
                 receiver.setMode(3);
             }
@@ -273,7 +273,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
             @Override
             public final void onReceived(BaseOutputBean basebean)
             {
-                hideProgress();
+                hideLoading();
                 // Any other bean type, or a null response (ignored by bindFinancialOutput), ends
                 // the chain. No later product is requested and the collected views are not
                 // attached.
@@ -488,7 +488,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
             @Override
             public final void onStarted()
             {
-                CardFinancialInfoActivity.this.showProgress();
+                CardFinancialInfoActivity.this.showLoading();
             }
             @Override
             public final void onReceived(BaseOutputBean basebean)
@@ -538,20 +538,20 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
                 }
                 // Runs for any bean type, so progress is hidden even when the response is
                 // unexpected.
-                CardFinancialInfoActivity.this.hideProgress();
+                CardFinancialInfoActivity.this.hideLoading();
             }
             
             @Override
             public final void onErrorOccured(ErrorOutput error)
             {
                 CardFinancialInfoActivity.this.showError(error, false);
-                CardFinancialInfoActivity.this.hideProgress();
+                CardFinancialInfoActivity.this.hideLoading();
             }
             
             @Override
             public final void onCanceled()
             {
-                CardFinancialInfoActivity.this.hideProgress();
+                CardFinancialInfoActivity.this.hideLoading();
             }
         };
 

@@ -60,9 +60,9 @@ public class CardProductGroupActivity extends BaseBonusActivity {
 
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View view = layoutInflater.inflate(R.layout.activity_card_product_group, null);
-        attachContentView(view);
+        setContentLayout(view);
 
-        displayMode = 0;
+        requiredLoginLevel = 0;
         // Saved state takes precedence over intent extras. Its keys must match the ones written in
         // onSaveInstanceState, so change the two together.
         if (bundle != null) {
@@ -112,11 +112,11 @@ public class CardProductGroupActivity extends BaseBonusActivity {
                 selectedUpperParameterCode = trim4;
             }
         }
-        setHeaderText(headerText);
-        setupHeader(new HeaderSetup() {
+        setHeaderTitle(headerText);
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void apply(HeaderOptions headerOptions) {
-                headerOptions.setType(2);
+            public final void configure(BaseBonusActivity.HeaderOptions headerOptions) {
+                headerOptions.setMode(2);
             }
         });
         holder = new ListHolder();

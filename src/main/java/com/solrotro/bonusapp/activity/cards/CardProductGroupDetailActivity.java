@@ -78,7 +78,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        screenState = 0;
+        requiredLoginLevel = 0;
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_card_product_group_detail, null);
         setContentLayout(contentView);
         // On first creation the codes come from the intent; on restore they come from the saved
@@ -89,10 +89,10 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
             this.familyParameterCode = savedInstanceState.getString("familyParameterCode");
             this.groupParameterCode = savedInstanceState.getString("groupParameterCode");
         }
-        setTitleText(getString(R.string.cards_apply));
-        setupHeader(new BaseBonusActivity.HeaderSetup() {
+        setHeaderTitle(getString(R.string.cards_apply));
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void apply(BaseBonusActivity.HeaderOptions options) {
+            public final void configure(BaseBonusActivity.HeaderOptions options) {
                 options.setMode(3);
             }
         });
@@ -552,7 +552,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
         public final void onClick(View v) {
             Callback.onClick(v);
             try {
-                boolean menu = CardProductGroupDetailActivity.this.canHandleClick();
+                boolean menu = CardProductGroupDetailActivity.this.isClickAllowed();
                 if (menu) {
                     HashMap<String, String> omActionMap = new HashMap<>();
                     omActionMap.put("OM.ButtonAction", "KartDetaySayfalariHemenBasvur");
@@ -590,7 +590,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View v) {
-            boolean menu = CardProductGroupDetailActivity.this.canHandleClick();
+            boolean menu = CardProductGroupDetailActivity.this.isClickAllowed();
             if (menu) {
                 HashMap<String, String> omActionMap = new HashMap<>();
                 omActionMap.put("OM.ButtonAction", "KartDetaySayfalariFinansalBilgiler");

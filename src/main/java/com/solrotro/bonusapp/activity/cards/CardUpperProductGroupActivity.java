@@ -55,7 +55,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
         Object obj = null;
         super.onCreate(bundle);
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_card_upper_product_group, null);
-        initLayout(inflate);
+        setContentLayout(inflate);
         Bundle extras = getIntent().getExtras();
         if (i % 2 != 0) {
             int i1 = 85 / 0;
@@ -84,14 +84,14 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
             int i4 = flowState + 57;
             lastFlowState = i4 % 128;
         }
-        this.headerMode = 0;
+        this.requiredLoginLevel = 0;
         // setupFooter reads upperGroupName for its text, so the extras must be read before
         // setupViews runs.
         setHeaderTitle(this.upperGroupName);
-        configureToolbar(new BaseBonusActivity.ToolbarCallback() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void onConfigure(BaseBonusActivity.ToolbarOptions toolbarOptions) {
-                toolbarOptions.setType(3);
+            public final void configure(BaseBonusActivity.HeaderOptions toolbarOptions) {
+                toolbarOptions.setMode(3);
             }
         });
         // holder must exist before setupViews, since setupFooter stores the ListView in it.
@@ -333,7 +333,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
         public final void onClick(View view) {
             // canHandleClick gates the whole action, so a rejected click sends neither the event
             // nor the navigation.
-            if (CardUpperProductGroupActivity.this.canHandleClick()) {
+            if (CardUpperProductGroupActivity.this.isClickAllowed()) {
                 HashMap hashMap = new HashMap();
                 hashMap.put("OM.ButtonAction", "BonusTumBonusAilesiKartlari");
                 VisilabsBridge.getInstance(CardUpperProductGroupActivity.this).sendEvent("mobile_ust_urun_grup_listeleme", hashMap);

@@ -43,12 +43,12 @@ public class CardsActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(this).inflate(R.layout.activity_cards, null);
-        setMainView(view);
+        setContentLayout(view);
         this.infoType = 0;
-        setToolbarTitle(getString(R.string.menu_cards));
-        setContentListener(new BaseBonusActivity.OnContentReadyListener() {
+        setHeaderTitle(getString(R.string.menu_cards));
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void onContentReady(BaseBonusActivity.ScreenOptions options) {
+            public final void configure(BaseBonusActivity.HeaderOptions options) {
                 options.setMode(3);
             }
         });

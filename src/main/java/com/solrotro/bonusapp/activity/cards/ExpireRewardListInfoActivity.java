@@ -18,14 +18,14 @@ public class ExpireRewardListInfoActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(this).inflate(R.layout.activity_expire_reward_list_info, null);
         ((GBTextView) view.findViewById(R.id.expire_reward_list_info_title)).setText(R.string.sf_total_reward_info);
-        setMainView(view);
-        setContentListener(new BaseBonusActivity.OnContentReadyListener() {
+        setContentLayout(view);
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void onContentReady(BaseBonusActivity.ScreenOptions options) {
+            public final void configure(BaseBonusActivity.HeaderOptions options) {
                 options.setMode(9);
             }
         });
-        setToolbarTitle(getString(R.string.sf_total_reward_header));
+        setHeaderTitle(getString(R.string.sf_total_reward_header));
     }
 
     @Override

@@ -227,7 +227,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
             public final void onClick(View view) {
                 Callback.onClick(view);
                 try {
-                    if (canHandleClick()) {
+                    if (isClickAllowed()) {
 
 
                         HashMap<String, String> hash = new HashMap<>();

@@ -25,14 +25,14 @@ public class ExpiredCardDeliveryResultActivity extends BaseBonusActivity {
         this.infoType = 2;
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(this).inflate(R.layout.activity_expired_card_delivery_result, null);
-        setMainView(view);
-        setContentListener(new BaseBonusActivity.OnContentReadyListener() {
+        setContentLayout(view);
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void onContentReady(BaseBonusActivity.ScreenOptions options) {
+            public final void configure(BaseBonusActivity.HeaderOptions options) {
                 options.setMode(9);
             }
         });
-        setToolbarTitle(getString(R.string.expired_card_result_title));
+        setHeaderTitle(getString(R.string.expired_card_result_title));
         this.barcodeId = getIntent().getStringExtra("barcodeId");
         // The success text and the tracking button appear only when a barcode id was passed.
         // Otherwise the layout stays as inflated.

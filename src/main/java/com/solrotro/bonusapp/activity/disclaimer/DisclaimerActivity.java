@@ -44,7 +44,7 @@ public class DisclaimerActivity extends BaseBonusActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setScreenLayout(R.layout.activity_disclaimer);
-		initScreen();
+		initHeader();
 
 		ImageView imageView = (ImageView) findViewById(R.id.activity_disclaimer_image_view_screenshot);
 		imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(),

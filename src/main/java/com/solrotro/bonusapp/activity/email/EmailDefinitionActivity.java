@@ -63,7 +63,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 
 		setContentLayout(layoutInflater.inflate(R.layout.activity_email_definition_layout, null));
 
-		initPage();
+		initHeader();
 		super.pageMode = 1;
 		
 		// Saved state takes precedence over the intent extras. Saved state uses the key
@@ -235,7 +235,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getServiceCode() {
+	public final String getScreenCode() {
 		return "OEM1";
 	}
 

@@ -71,7 +71,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 
 		setContentLayout(layoutInflater.inflate(R.layout.activity_email_def_approvement, null));
 
-		initPage();
+		initHeader();
 
 		// The saved-state key "dataBundle" must match onSaveInstanceState; the intent uses
 		// "email_data_bundle".
@@ -325,7 +325,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 		public final void onReceived(BaseOutputBean output) {
 
 			CustomerInfoService.invalidate();
-			hideProgress();
+			hideLoading();
 
 			final ServiceCallback self = this;
 			CustomerInfoService.invalidate();
@@ -336,24 +336,24 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onStarted() {
-			showProgress();
+			showLoading();
 		}
 
 		@Override
 		public final void onErrorOccured(ErrorOutput errorOutput) {
 			// On error the screen stays open, so the user can approve again or cancel.
-			hideProgress();
+			hideLoading();
 			showError(errorOutput, false);
 		}
 
 		@Override
 		public final void onCanceled() {
-			hideProgress();
+			hideLoading();
 		}
 	}
 
 	@Override
-	public final String getServiceCode() {
+	public final String getScreenCode() {
 		return "OEM1";
 	}
 

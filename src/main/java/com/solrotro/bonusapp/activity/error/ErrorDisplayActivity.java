@@ -44,7 +44,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
 
         addContentView(R.layout.activity_error_layout);
-        setupScreen();
+        initHeader();
 
         ImageView imageView = (ImageView) findViewById(R.id.im_screen_shot);
         Bitmap image = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
@@ -108,7 +108,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
         views.closeButton.setOnClickListener(v -> {
             Callback.onClick(v);
             try {
-                if (ErrorDisplayActivity.this.canHandleClick()) {
+                if (ErrorDisplayActivity.this.isClickAllowed()) {
                     if (ErrorDisplayActivity.this.cardlessError) {
                         ErrorDisplayActivity.this.setFlowState(0);
                         CardlessFlow.reset();
@@ -134,7 +134,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
         views.actionButton.setOnClickListener(v -> {
             Callback.onClick(v);
             try {
-                if (ErrorDisplayActivity.this.canHandleClick()) {
+                if (ErrorDisplayActivity.this.isClickAllowed()) {
                     if (ErrorDisplayActivity.this.cardlessError) {
                         ErrorDisplayActivity.this.setFlowState(0);
                         CardlessFlow.reset();

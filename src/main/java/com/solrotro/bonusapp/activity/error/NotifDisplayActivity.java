@@ -43,7 +43,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         addContentView(R.layout.activity_notif_layout);
-        setupScreen();
+        initHeader();
 
         ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
@@ -79,7 +79,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
         views.closeButton.setOnClickListener(v -> {
             Callback.onClick(v);
             try {
-                if (NotifDisplayActivity.this.canHandleClick()) {
+                if (NotifDisplayActivity.this.isClickAllowed()) {
                     if (finishAfterClose) {
                         setResult(3);
                     } else {
@@ -97,7 +97,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
         views.actionButton.setOnClickListener(v -> {
             Callback.onClick(v);
             try {
-                if (NotifDisplayActivity.this.canHandleClick()) {
+                if (NotifDisplayActivity.this.isClickAllowed()) {
                     if (finishAfterClose) {
                         setResult(3);
                     } else {

@@ -86,12 +86,12 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
     public void onCreate(Bundle savedInstanceState)
     {
         // Assigned before super.onCreate, so the base class already has this value while it runs.
-        screenMode = 1;
+        requiredLoginLevel = 1;
         super.onCreate(savedInstanceState);
         View innerView = LayoutInflater.from(this).inflate(R.layout.activity_campaign_messenger_firm_chooser, null);
         setContentLayout(innerView);
 
-        setScreenTitle(getString(R.string.campaignmessenger_campaignmessenger));
+        setHeaderTitle(getString(R.string.campaignmessenger_campaignmessenger));
         setScreenBinder(new ScreenBinder(this));
 
         // A saved bundle takes precedence over session params. Its keys must match those written

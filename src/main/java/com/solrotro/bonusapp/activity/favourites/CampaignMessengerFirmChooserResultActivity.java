@@ -53,10 +53,10 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
     public void onCreate(Bundle bundle) {
         // Set before super.onCreate, so the value is already in place while the base class sets
         // up.
-        this.screenState = 1;
+        this.requiredLoginLevel = 1;
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_campaign_messenger_firm_chooser_result, null));
-        setToolbarTitle(getString(R.string.campaignmessenger_campaignmessenger));
+        setHeaderTitle(getString(R.string.campaignmessenger_campaignmessenger));
         setupNavigation(new FirmChooserResultNavigator(this));
         this.views = new Views();
         this.views.header = (GBTextView) findViewById(R.id.activity_campaign_messenger_firm_chooser_result_text_view_header);
@@ -102,7 +102,7 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
     @Override
     public void onBackPressed() {
         // Back goes through goBack rather than the default finish.
-        goBack();
+        navigateBack();
     }
 
     @Override
@@ -145,16 +145,16 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
         public final void onClick(View view) {
             // A request is sent only with a valid session and a login state above zero; otherwise
             // the tap does nothing.
-            if (CampaignMessengerFirmChooserResultActivity.this.checkSession() && CampaignMessengerFirmChooserResultActivity.this.getLoginState() > 0) {
+            if (CampaignMessengerFirmChooserResultActivity.this.checkSession() && CampaignMessengerFirmChooserResultActivity.this.getLoginLevel() > 0) {
                 ServiceClient.Listener listener = new ServiceClient.Listener() {
                     @Override
                     public final void onStarted() {
-                        CampaignMessengerFirmChooserResultActivity.this.showProgress();
+                        CampaignMessengerFirmChooserResultActivity.this.showLoading();
                     }
 
                     @Override
                     public final void onReceived(BaseOutputBean baseOutputBean) {
-                        CampaignMessengerFirmChooserResultActivity.this.hideProgress();
+                        CampaignMessengerFirmChooserResultActivity.this.hideLoading();
                         // Any other output type only hides the progress, with no navigation.
                         if (baseOutputBean instanceof CampaignMessengerFirmListWithHeaderOutput) {
                             CampaignMessengerFirmListOutput responseData = ((CampaignMessengerFirmListWithHeaderOutput) baseOutputBean).getResponseData();
@@ -175,12 +175,12 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
                     @Override
                     public final void onErrorOccured(ErrorOutput errorOutput) {
                         CampaignMessengerFirmChooserResultActivity.this.showError(errorOutput, false);
-                        CampaignMessengerFirmChooserResultActivity.this.hideProgress();
+                        CampaignMessengerFirmChooserResultActivity.this.hideLoading();
                     }
 
                     @Override
                     public final void onCanceled() {
-                        CampaignMessengerFirmChooserResultActivity.this.hideProgress();
+                        CampaignMessengerFirmChooserResultActivity.this.hideLoading();
                     }
                 };
                 // Same endpoint and screen code as CampaignMessengerLoginChecker, so both screens

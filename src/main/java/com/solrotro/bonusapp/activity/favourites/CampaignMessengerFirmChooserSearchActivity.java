@@ -57,10 +57,10 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
 
     @Override
     public void onCreate(Bundle bundle) {
-        this.screenState = 1;
+        this.requiredLoginLevel = 1;
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_campaign_messenger_firm_chooser_search, null));
-        initToolbar();
+        initHeader();
         ((ImageView) findViewById(R.id.activity_campaign_messenger_firm_chooser_search_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         // After recreation the list comes from saved state; on first start it comes from
         // DataHolder. If both are null, the search list stays empty.

@@ -30,17 +30,17 @@ public class CampaignMessengerLoginChecker extends BaseBonusActivity {
     @Override
     public final void onContentReady() {
         // With no login state above zero, no request is sent.
-        if (getLoginState() > 0) {
+        if (getLoginLevel() > 0) {
             ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(38), getScreenCode());
             serviceRequest.listener = new ServiceClient.Listener() {
                 @Override
                 public final void onStarted() {
-                    CampaignMessengerLoginChecker.this.showProgress();
+                    CampaignMessengerLoginChecker.this.showLoading();
                 }
 
                 @Override
                 public final void onReceived(BaseOutputBean baseOutputBean) {
-                    CampaignMessengerLoginChecker.this.hideProgress();
+                    CampaignMessengerLoginChecker.this.hideLoading();
                     if (baseOutputBean instanceof CampaignMessengerFirmListWithHeaderOutput) {
                         CampaignMessengerFirmListOutput responseData = ((CampaignMessengerFirmListWithHeaderOutput) baseOutputBean).getResponseData();
                         ArrayList arrayList = new ArrayList();
@@ -63,7 +63,7 @@ public class CampaignMessengerLoginChecker extends BaseBonusActivity {
                 @Override
                 public final void onErrorOccured(ErrorOutput errorOutput) {
                     CampaignMessengerLoginChecker.this.showError(errorOutput, false);
-                    CampaignMessengerLoginChecker.this.hideProgress();
+                    CampaignMessengerLoginChecker.this.hideLoading();
                 }
 
                 @Override
@@ -77,7 +77,7 @@ public class CampaignMessengerLoginChecker extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.screenState = 1;
+        this.requiredLoginLevel = 1;
         setupNavigation(new LoginCheckerNavigator(this));
     }
 }

@@ -223,12 +223,12 @@ public class FavouritesActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle bundle) {
         // Set before super.onCreate.
-        activityState = 0;
+        requiredLoginLevel = 0;
         // Remember the login level so a change can be detected on resume
         this.configSnapshot = getLoginLevel();
         super.onCreate(bundle);
-        setPlaceHolderView(LayoutInflater.from(this).inflate(R.layout.activity_favourites, null));
-        setToolbarTitle(getResources().getString(R.string.favourites_myfavourites));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_favourites, null));
+        setHeaderTitle(getResources().getString(R.string.favourites_myfavourites));
         setActivityHandler(new ActivityHandler(this));
         // Saved state wins; on a fresh start the firms come from DataCache, which onResume fills
         // before relaunching.
@@ -396,7 +396,7 @@ public class FavouritesActivity extends BaseBonusActivity {
             // Runs before the tab strip is attached to the pager.
             if (this.startWithMessenger) {
                 this.views.pager.setCurrentItem(1);
-                setToolbarTitle(getResources().getString(R.string.campaignmessenger_campaignmessenger));
+                setHeaderTitle(getResources().getString(R.string.campaignmessenger_campaignmessenger));
             }
             this.views.tabs.setViewPager(this.views.pager);
             // 0 is View.VISIBLE.

@@ -80,7 +80,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
     private Views views;
 
     @Override
-    public final String getPageCode()
+    public final String getScreenCode()
     {
         return "KFL2";
     }
@@ -88,14 +88,14 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        screenMode = 0;
+        requiredLoginLevel = 0;
         super.onCreate(savedInstanceState);
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_campaign_criteria_detailed_search, null);
         setContentLayout(contentView);
 
         setTimeoutListener(new TimeoutListener(this));
 
-        initToolbar();
+        initHeader();
 
         // Saved state takes precedence over the shared store, so a recreated screen keeps the
         // user's unconfirmed choices. A missing limit falls back to 5.
@@ -509,7 +509,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
          */
         public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
 
-            if (isClickEnabled())
+            if (isClickAllowed())
             {
                 // The tapped row is looked up among the group's items, not among the children of
                 // an item.

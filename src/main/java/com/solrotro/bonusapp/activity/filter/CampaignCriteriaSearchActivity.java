@@ -47,7 +47,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 		public void onItemClick(final AdapterView<?> arg0, final View view, final int position, final long id) {
 			Callback.onItemClick(view);
 			try {
-				if (canHandleClick()) {
+				if (isClickAllowed()) {
 					SearchItem selectedItem;
 					final List<SearchItem> itemList = new ArrayList<SearchItem>();
 					try {
@@ -153,11 +153,11 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		screenMode = 0;
+		requiredLoginLevel = 0;
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutInflater.from(this).inflate(R.layout.activity_campaign_criteria_search, null));
 		setScreenHandler(new ScreenHandler(this));
-		initScreen();
+		initHeader();
 		// Saved state takes precedence over DataStore so a recreated screen keeps its own
 		// selections. Either source may yield null lists, which the later checks allow for.
 		if(savedInstanceState != null){

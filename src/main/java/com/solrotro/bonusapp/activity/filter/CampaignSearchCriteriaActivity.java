@@ -58,7 +58,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 
 	
 	@Override
-	public final String getScreenName() {
+	public final String getScreenCode() {
 		return null;
 	}
 
@@ -73,7 +73,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 		super.onCreate(savedInstanceState);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		View contentView = inflater.inflate(R.layout.activity_campaign_search_criteria, null);
-		initContentView(contentView);
+		setContentLayout(contentView);
 
 		// get criteria type
 		Intent i = getIntent();
@@ -425,7 +425,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 			// exception.
 			Callback.onClick(v);
 			try {
-				if (!canHandleClick())
+				if (!isClickAllowed())
 					return;
 				// verileri sil
 				changed = true;

@@ -75,7 +75,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         this.sectorIds = (ParamStore.get("FILTER_SELECTED_SECTOR_LIST") == null) ? new ArrayList<String>() : ((ArrayList<String>) ParamStore.get("FILTER_SELECTED_SECTOR_LIST"));
         this.firmIds = (ParamStore.get("FILTER_SELECTED_MERCHANT_LIST") == null) ? new ArrayList<BigDecimal>() : ((ArrayList<BigDecimal>) ParamStore.get("FILTER_SELECTED_MERCHANT_LIST"));
         this.campaignTypeIds = ((ParamStore.get("FILTER_SELECTED_CAMPAIGN_TYPE_LIST") == null) ? new ArrayList<String>() : ((ArrayList<String>) ParamStore.get("FILTER_SELECTED_CAMPAIGN_TYPE_LIST")));
-        this.setTitleText(this.getResources().getString(R.string.campaign_search));
+        this.setHeaderTitle(this.getResources().getString(R.string.campaign_search));
         this.views = new Views();
         this.views.firmButton = (CampaignMenuItemView) this.findViewById(R.id.activity_campaign_search_button_firm);
         this.views.sectorButton = (CampaignMenuItemView) this.findViewById(R.id.activity_campaign_search_button_sector);
@@ -737,7 +737,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                     ParamStore.put("FILTER_SELECTED_SECTOR_LIST", CampaignSearchMenuActivity.this.sectorIds);
                     ParamStore.put("FILTER_SELECTED_CAMPAIGN_TYPE_LIST", CampaignSearchMenuActivity.this.campaignTypeIds);
                     ParamStore.put("FILTER_USE_CURRENT_LOCATION", Boolean.FALSE);
-                    CampaignSearchMenuActivity.this.finishScreen();
+                    CampaignSearchMenuActivity.this.navigateBack();
                 }
             }
             finally {

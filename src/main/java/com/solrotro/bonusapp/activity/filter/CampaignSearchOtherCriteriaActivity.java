@@ -52,7 +52,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
     protected boolean criteriaCleared = false;
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return null;
     }
 
@@ -85,7 +85,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_campaign_search_other_criteria, null);
         setContentLayout(contentView);
-        setTitleText(getResources().getString(R.string.firm));
+        setHeaderTitle(getResources().getString(R.string.firm));
         if (savedInstanceState != null) {
             this.criteriaSectorList = (ArrayList) savedInstanceState.getSerializable("criteriaSectorList");
             this.criteriaFirmList = (ArrayList) savedInstanceState.getSerializable("criteriaFirmList");

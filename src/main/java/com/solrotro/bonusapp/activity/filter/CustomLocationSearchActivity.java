@@ -42,11 +42,11 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle bundle)
     {
-        screenMode = 0;
+        requiredLoginLevel = 0;
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_custom_location_search, null));
         setupToolbar(new ToolbarHelper(this));
-        setupActionBar();
+        initHeader();
         views = new Views((byte)0);
         views.screenshot = (ImageView)findViewById(R.id.activity_custom_location_search_image_view_screenshot);
         views.searchInput = (GBAutoCompleteTextView)findViewById(R.id.activity_custom_location_search_auto_complete_text_view);

@@ -33,7 +33,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
     {
         super.onCreate(bundle);
         addContentView(R.layout.activity_hce_onboarding1);
-        setupActionBar();
+        initHeader();
         ImageView imageview = (ImageView)findViewById(R.id.im_screen_shot);
         imageview.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         views = new Views((byte)0);

@@ -41,7 +41,7 @@ public final class IgaMenuActivity extends BaseBonusActivity {
         Context context;
         // Assigned before super.onCreate, so the value is already in place while the base class
         // runs its own onCreate.
-        layoutType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         IgaMenuBinding igaMenuBinding = IgaMenuBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(igaMenuBinding, "");
@@ -54,7 +54,7 @@ public final class IgaMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         setupToolbar(binding.toolbar);
-        configureToolbar(options -> options.setMode(4));
+        configureHeader(options -> options.setMode(4));
         setTitle(getResources().getString(R.string.iga_main_menu_title));
         context = getApplicationContext();
         height = VMMoreMenu.dpToPx(context, 60);

@@ -72,7 +72,7 @@ public final class IgaQrActivity extends BaseBonusActivity {
     @Override 
     public final void onCreate(final Bundle bundle) {
         // Assigned before super.onCreate so the base class already sees 2 while it runs.
-        this.activityType = 2;
+        this.requiredLoginLevel = 2;
         super.onCreate(bundle);
         ActivityIgaQrBinding inflatedBinding = ActivityIgaQrBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue((Object) inflatedBinding, "");
@@ -88,9 +88,9 @@ public final class IgaQrActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             rootBinding = null;
         }
-        this.setRootView(rootBinding.mRoot);
-        this.configureToolbar(toolbar -> toolbar.setType(4));
-        this.setToolbarTitle(this.getResources().getString(R.string.iga_vale_discount_page_title));
+        this.setContentLayout(rootBinding.mRoot);
+        this.configureHeader(toolbar -> toolbar.setMode(4));
+        this.setHeaderTitle(this.getResources().getString(R.string.iga_vale_discount_page_title));
         this.setNavigationIcon(R.drawable.ist_card_info);
         ActivityIgaQrBinding viewDataBinding3 = null;
         final ActivityIgaQrBinding viewDataBinding2 = this.viewDataBinding;
@@ -116,7 +116,7 @@ public final class IgaQrActivity extends BaseBonusActivity {
         final IgaQrActivity activity = this;
         // The toolbar icon reuses request code 1005, so coming back from onboarding this way also
         // requests a fresh QR id.
-        this.getBaseBinding().toolbarLayout.iconView.setOnClickListener(view -> {
+        this.getBaseBinding().toolbar.rightIcon.setOnClickListener(view -> {
             Callback.onClick(view);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");

@@ -131,7 +131,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        layoutType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         configureHeader(receiver -> {
             int i = counterA + 17;
@@ -186,14 +186,14 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         // O uses the inv_old_cntr title and K uses inv_new_saved_cntr. Any other value, empty
         // included, falls back to inv_new_cntr.
         if (operationType.equals("O")) {
-            setScreenTitle(getString(R.string.inv_old_cntr));
+            setHeaderTitle(getString(R.string.inv_old_cntr));
             int i = counterB + 23;
             counterA = i % 128;
             int parity = i % 2;
         } else if (operationType.equals("K")) {
-            setScreenTitle(getString(R.string.inv_new_saved_cntr));
+            setHeaderTitle(getString(R.string.inv_new_saved_cntr));
         } else {
-            setScreenTitle(getString(R.string.inv_new_cntr));
+            setHeaderTitle(getString(R.string.inv_new_cntr));
         }
         views = new InvoiceContractConfirmActivity.ConfirmViews();
         // popUp is rebuilt by populateData, so a value restored from saved state is dropped here.
@@ -1389,7 +1389,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                InvoiceContractConfirmActivity.this.showProgress();
+                InvoiceContractConfirmActivity.this.showLoading();
             }
 
             @Override
@@ -1430,19 +1430,19 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         InvoiceContractConfirmActivity.this.startActivityForResult(intent, 807);
                     }
                 }
-                InvoiceContractConfirmActivity.this.hideProgress();
+                InvoiceContractConfirmActivity.this.hideLoading();
             }
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 InvoiceContractConfirmActivity.this.showError(errorOutput, false);
-                InvoiceContractConfirmActivity.this.hideProgress();
+                InvoiceContractConfirmActivity.this.hideLoading();
                 InvoiceContractConfirmActivity.resetFlagOnError(InvoiceContractConfirmActivity.this);
             }
 
             @Override
             public final void onCanceled() {
-                InvoiceContractConfirmActivity.this.hideProgress();
+                InvoiceContractConfirmActivity.this.hideLoading();
             }
         };
         request.execute(headerInput);

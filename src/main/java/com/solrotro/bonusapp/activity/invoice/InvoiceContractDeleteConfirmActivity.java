@@ -76,9 +76,9 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate(), so the value is already set while that call runs.
-        this.activityState = 2;
+        this.requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
-        setBackAction(action -> action.setType(4));
+        configureHeader(action -> action.setMode(4));
         LayoutInflater inflater = LayoutInflater.from(this);
         setContentLayout(inflater.inflate(R.layout.activity_invoice_contract_edit_confirm, null));
         // Restores the state written by onSaveInstanceState. This runs before the extras are
@@ -104,9 +104,9 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
             }
         }
         if (this.savedContract) {
-            setScreenTitle(getString(R.string.inv_saved_delete_confirm));
+            setHeaderTitle(getString(R.string.inv_saved_delete_confirm));
         } else {
-            setScreenTitle(getString(R.string.inv_auto_delete_confirm));
+            setHeaderTitle(getString(R.string.inv_auto_delete_confirm));
         }
         this.views = new ViewHolder();
         // Cleared on every creation, including after a restore, so the value read from the bundle
@@ -474,7 +474,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         serviceCall.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                InvoiceContractDeleteConfirmActivity.this.showProgress();
+                InvoiceContractDeleteConfirmActivity.this.showLoading();
             }
 
             @Override
@@ -505,13 +505,13 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                 }
                 // Runs after the branch above, so progress is hidden whether or not the result
                 // screen was started.
-                InvoiceContractDeleteConfirmActivity.this.hideProgress();
+                InvoiceContractDeleteConfirmActivity.this.hideLoading();
             }
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 InvoiceContractDeleteConfirmActivity.this.showError(errorOutput, false);
-                InvoiceContractDeleteConfirmActivity.this.hideProgress();
+                InvoiceContractDeleteConfirmActivity.this.hideLoading();
                 // Only an error clears pendingFlag from inside this callback. A successful or
                 // non-"1" response leaves it unchanged.
                 InvoiceContractDeleteConfirmActivity.this.pendingFlag = false;
@@ -519,7 +519,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
 
             @Override
             public final void onCanceled() {
-                InvoiceContractDeleteConfirmActivity.this.hideProgress();
+                InvoiceContractDeleteConfirmActivity.this.hideLoading();
             }
         };
         serviceCall.execute(inputBean);

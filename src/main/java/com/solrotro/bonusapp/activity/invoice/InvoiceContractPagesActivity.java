@@ -401,7 +401,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	public void onResume()
 	{
 		super.onResume();
-		setShowingForActionMode();
+		hideLoading();
 	}
 
 	/**
@@ -483,7 +483,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	public final void viewInstructions(ContractListItem item) {
 
 		resetState(false, "");
-		setMenuPrepared();
+		showLoading();
 		processType = "S";
 		contractEdit = false;
 		requestContractDetail(item);
@@ -525,7 +525,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		paymentName1 = null;
 		paymentName2 = null;
 		paymentName3 = null;
-		setShowingForActionMode();
+		hideLoading();
 
 		if (mustReset) {
 
@@ -655,7 +655,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 
 			@Override
 			public void onStarted() {
-				setMenuPrepared();
+				showLoading();
 			}
 
 			@Override
@@ -679,13 +679,13 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 				// State is cleared before the error is shown.
 				resetState(false, "");
 				read(errorOutput, false);
-				setShowingForActionMode();
+				hideLoading();
 				getDefaultViewModelCreationExtras = false;
 			}
 
 			@Override
 			public void onCanceled() {
-				setShowingForActionMode();
+				hideLoading();
 			}
 		};
 
@@ -748,7 +748,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 
 			@Override
 			public void onStarted() {
-				setMenuPrepared();
+				showLoading();
 			}
 
 			@Override
@@ -779,13 +779,13 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			public void onErrorOccured(ErrorOutput errorOutput) {
 				resetState(false, "");
 				read(errorOutput, false);
-				setShowingForActionMode();
+				hideLoading();
 				getDefaultViewModelCreationExtras = false;
 			}
 
 			@Override
 			public void onCanceled() {
-				setShowingForActionMode();
+				hideLoading();
 			}
 		};
 
@@ -816,7 +816,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 
 			@Override
 			public void onStarted() {
-				setMenuPrepared();
+				showLoading();
 			}
 
 			@Override
@@ -847,13 +847,13 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			public void onErrorOccured(ErrorOutput errorOutput) {
 				resetState(false, "");
 				read(errorOutput, false);
-				setShowingForActionMode();
+				hideLoading();
 				getDefaultViewModelCreationExtras = false;
 			}
 
 			@Override
 			public void onCanceled() {
-				setShowingForActionMode();
+				hideLoading();
 			}
 		};
 
@@ -886,7 +886,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 
 			@Override
 			public void onStarted() {
-				setMenuPrepared();
+				showLoading();
 			}
 
 			@Override
@@ -909,13 +909,13 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			public void onErrorOccured(ErrorOutput errorOutput) {
 				resetState(false, "");
 				read(errorOutput, false);
-				setShowingForActionMode();
+				hideLoading();
 				setLoadFlag(InvoiceContractPagesActivity.this);
 			}
 
 			@Override
 			public void onCanceled() {
-				setShowingForActionMode();
+				hideLoading();
 			}
 		};
 
@@ -1100,7 +1100,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 
 			@Override
 			public void onStarted() {
-				setMenuPrepared();
+				showLoading();
 			}
 
 			@Override
@@ -1124,13 +1124,13 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			public void onErrorOccured(ErrorOutput errorOutput) {
 				// Unlike the other steps, this error path does not call resetState.
 				read(errorOutput, true);
-				setShowingForActionMode();
+				hideLoading();
 				clearLoadFlag(InvoiceContractPagesActivity.this);
 			}
 
 			@Override
 			public void onCanceled() {
-				setShowingForActionMode();
+				hideLoading();
 			}
 		};
 
@@ -1559,7 +1559,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 
 			@Override
 			public void onStarted() {
-				setMenuPrepared();
+				showLoading();
 			}
 
 			@Override
@@ -1614,19 +1614,19 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 				}
 				
 				// Runs after every reply, success or not, unlike onReceived in the earlier steps.
-				setShowingForActionMode();
+				hideLoading();
 			}
 
 			@Override
 			public void onErrorOccured(ErrorOutput errorOutput) {
 				read(errorOutput, false);
-				setShowingForActionMode();
+				hideLoading();
 				getDefaultViewModelCreationExtras = false;
 			}
 
 			@Override
 			public void onCanceled() {
-				setShowingForActionMode();
+				hideLoading();
 			}
 		};
 

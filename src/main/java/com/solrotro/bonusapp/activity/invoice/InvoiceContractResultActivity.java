@@ -78,7 +78,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		this.logoutState = 2;
 		super.onCreate(savedInstanceState);
-		applyScreenOptions(options -> options.setType(4));
+		configureHeader(options -> options.setMode(4));
 		LayoutInflater i = LayoutInflater.from(
 				InvoiceContractResultActivity.this);
 		View v = i.inflate(R.layout.activity_invoice_contract_result, null);
@@ -295,7 +295,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 
 	@Override
 	public void onBackPressed() {
-		this.goBack();
+		this.navigateBack();
 	}
 
 	@Override

@@ -127,13 +127,13 @@ public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
-		layoutMode = 2;
+		requiredLoginLevel = 2;
 		super.onCreate(savedInstanceState);
 		final LayoutInflater inflater = LayoutInflater.from(InvoiceFirmMainGroupListActivity.this);
-		setupContent(receiver -> receiver.setMode(4));
+		configureHeader(receiver -> receiver.setMode(4));
 
 		setContentLayout(inflater.inflate(R.layout.activity_invoice_firm_main_group_list, null));
-		setToolbarTitle(getString(R.string.firm_type_selection));
+		setHeaderTitle(getString(R.string.firm_type_selection));
 		views = new ViewHolder();
 		views.searchEditText = (EditText) findViewById(R.id.activity_firm_main_group_list_search_layout_edit_text);
 		views.searchImage = (ImageView) findViewById(R.id.activity_firm_main_group_list_search_image);

@@ -131,7 +131,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
      */
     private void loadBranchList() {
         // Nothing else is loaded when the cached branch list is null.
-        ParameterCache.load("branchList", getRequestTag(), bean -> {
+        ParameterCache.load("branchList", getScreenCode(), bean -> {
             int i2 = controlFlowCounter + 71;
             controlFlowState = i2 % 128;
             int i3 = i2 % 2;
@@ -193,7 +193,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
      * load account related data to do service call
      */
     private void loadCustomerAccounts() {
-        ServiceClient request = new ServiceClient(ServiceNames.getServiceName(89), getRequestTag());
+        ServiceClient request = new ServiceClient(ServiceNames.getServiceName(89), getScreenCode());
         CustomerAccountListWithHeaderInput customerAccountListWithHeaderInput = new CustomerAccountListWithHeaderInput();
         CustomerAccountListInput customerAccountListInput = new CustomerAccountListInput();
         // The substring call throws if this resource string holds fewer than 176 characters.
@@ -208,7 +208,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
         request.callback = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                InvoiceFromInclinedContractActivity.this.showProgress();
+                InvoiceFromInclinedContractActivity.this.showLoading();
             }
 
             @Override
@@ -228,13 +228,13 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
                     }
                 }
                 // Runs for every received response, including ones that were ignored above.
-                InvoiceFromInclinedContractActivity.this.hideProgress();
+                InvoiceFromInclinedContractActivity.this.hideLoading();
             }
 
             @Override
             public final void onErrorOccured(ErrorOutput error) {
                 InvoiceFromInclinedContractActivity.this.showError(error, true);
-                InvoiceFromInclinedContractActivity.this.hideProgress();
+                InvoiceFromInclinedContractActivity.this.hideLoading();
                 // The error is shown and progress hidden before the account-list error handling
                 // runs.
                 handleAccountListError(InvoiceFromInclinedContractActivity.this);
@@ -242,7 +242,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 
             @Override
             public final void onCanceled() {
-                InvoiceFromInclinedContractActivity.this.hideProgress();
+                InvoiceFromInclinedContractActivity.this.hideLoading();
             }
         };
         request.execute(customerAccountListWithHeaderInput);
@@ -258,7 +258,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
      * Builds the card and account options and prepares the views which show them.
      */
     final void setupPaymentMethods() {
-        hideProgress();
+        hideLoading();
         // Account positions continue after the card positions: with three cards the cards take 0,
         // 1 and 2, and the first account takes 3.
         buildAccountOptions(buildCardOptions(0));

@@ -55,7 +55,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
             try {
                 // Every exit path must call onClickExit exactly once to balance onClickEnter. This
                 // early return does it itself; the normal and exception paths do it further down.
-                if (!InvoiceFromInclinedContractActivity.this.canHandleClick()) {
+                if (!InvoiceFromInclinedContractActivity.this.isClickAllowed()) {
                     Callback.onClick();
                     return;
                 }

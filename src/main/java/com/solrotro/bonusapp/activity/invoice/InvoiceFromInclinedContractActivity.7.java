@@ -105,7 +105,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 	
 	
 	private void requestTypeList() {
-		ServiceClient typeDialog = new ServiceClient(ResponseSpecRegistry.getSpec(281), getScreenName());
+		ServiceClient typeDialog = new ServiceClient(ResponseSpecRegistry.getSpec(281), getScreenCode());
 		
 		InvoiceTypeListInput input = new InvoiceTypeListInput();
 		input.setFirmNumber(firm.getFirmNumber());
@@ -118,7 +118,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 
 			@Override
 			public void onCanceled() {
-				hideProgress();
+				hideLoading();
 			}
 
 			@Override
@@ -148,19 +148,19 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 						}
 					}
 				}
-				hideProgress();
+				hideLoading();
 			}
 
 			@Override
 			public void onStarted() {
-				showProgress();
+				showLoading();
 			}
 
 			// On failure the progress is hidden before the agreement dialogue opens.
 			@Override
 			public void onErrorOccured(ErrorOutput error) {
-				handleError(error, false);
-				hideProgress();
+				showError(error, false);
+				hideLoading();
 				uponAgreementDialogue();			
 			}
 		};

@@ -258,7 +258,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 	 * check.
 	 */
 	private void requestControlList() {
-		ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(282), getRequestTag());
+		ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(282), getScreenCode());
 		InvoiceControlListInput input = new InvoiceControlListInput();
 		input.setProcessType("S");
 		input.setFirmNumber(this.selectedFirm.getFirmNumber());
@@ -398,7 +398,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 	 * empty and the payment instrument as zero.
 	 */
 	private void requestCollectionToolList() {
-		ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(288), getRequestTag());
+		ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(288), getScreenCode());
 		CollectionToolListInput input = new CollectionToolListInput();
 		input.setFirmNumber(this.selectedFirm.getFirmNumber());
 		input.setInvoiceTypeSequence(this.selectedInvoiceType.getInvoiceTypeSequenceNumber());

@@ -365,7 +365,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the value is already in place while the base class runs its
         // own creation.
-        this.screenMode = 2;
+        this.requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         configureActivity(config -> {
             int i = lastPosition + 33;

@@ -142,10 +142,10 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        screenType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(bundle);
 
-        applyScreenSettings(settings -> settings.setFlag(4));
+        configureHeader(settings -> settings.setMode(4));
 
         setMainContent(getLayoutInflater().inflate(R.layout.activity_invoice_menu, null));
 
@@ -178,7 +178,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
         }
 
-        setPageTitle(getString(R.string.invoice_pay));
+        setHeaderTitle(getString(R.string.invoice_pay));
 
         views = new InvoiceMenuViews();
 
@@ -385,7 +385,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             else {
                 // The reload reuses the existing list object, clearing it instead of replacing it
                 // when it already exists.
-                ParameterCache.load("cardList", InvoiceMenuActivity.this.getScreenName(), bean -> {
+                ParameterCache.load("cardList", InvoiceMenuActivity.this.getScreenCode(), bean -> {
                     if (bean instanceof CustomerCardListWithHeaderOutput) {
                         if (cards == null) {
                             cards = new ArrayList<>();
@@ -588,7 +588,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
                 }
             }
             else {
-                ParameterCache.load("cardList", InvoiceMenuActivity.this.getScreenName(), bean -> {
+                ParameterCache.load("cardList", InvoiceMenuActivity.this.getScreenCode(), bean -> {
                     if (bean instanceof CustomerCardListWithHeaderOutput) {
 
                         if (cards == null) {
@@ -728,7 +728,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
      */
     private void loadContractList() {
         ResponseSpec service = ResponseSpecRegistry.getSpec(289);
-        String screenName = getScreenName();
+        String screenName = getScreenCode();
 
         ServiceClient request = new ServiceClient(service, screenName);
 
@@ -802,7 +802,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
     private void loadInclinedInvoices() {
         ResponseSpec service = ResponseSpecRegistry.getSpec(290);
-        String screenName = getScreenName();
+        String screenName = getScreenCode();
 
         ServiceClient request = new ServiceClient(service, screenName);
 
@@ -1000,7 +1000,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
         if (selectedInvoice != null) {
             // The cache key includes processType, so "S" and "T" read separate firm lists.
-            ParameterCache.load("invFirmList_" + processType, getScreenName(), bean -> {
+            ParameterCache.load("invFirmList_" + processType, getScreenCode(), bean -> {
                 if (bean == null) {
                     return;
                 }
@@ -1047,7 +1047,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         // Service 281. typeList is stored even when the return code is not "1". The type is
         // matched on the invoice's type sequence number.
         ResponseSpec service = ResponseSpecRegistry.getSpec(281);
-        String screenName = getScreenName();
+        String screenName = getScreenCode();
 
         ServiceClient request = new ServiceClient(service, screenName);
 
@@ -1126,7 +1126,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         // Service 282. The control type's sequence number is matched against the invoice's
         // contract type sequence number.
         ResponseSpec service = ResponseSpecRegistry.getSpec(282);
-        String screenName = getScreenName();
+        String screenName = getScreenCode();
 
         ServiceClient request = new ServiceClient(service, screenName);
 
@@ -1208,7 +1208,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         // Service 288, sent with an empty contract id and payment instrument zero. An empty tool
         // list stops the flow with inv_cntr_payment_emtpy.
         ResponseSpec service = ResponseSpecRegistry.getSpec(288);
-        String screenName = getScreenName();
+        String screenName = getScreenCode();
 
         ServiceClient request = new ServiceClient(service, screenName);
 
@@ -1289,7 +1289,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
      * product number come from the "branchList" cache before the flow continues.
      */
     private void loadCards() {
-        ParameterCache.load("cardList", getScreenName(), bean -> {
+        ParameterCache.load("cardList", getScreenCode(), bean -> {
             if (bean instanceof CustomerCardListWithHeaderOutput) {
                 if (cards != null)
                     cards.clear();
@@ -1326,7 +1326,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
                         }
                     }
 
-                    ParameterCache.load("branchList", getScreenName(), branchBean -> {
+                    ParameterCache.load("branchList", getScreenCode(), branchBean -> {
                         ProductRelationWithHeaderOutput productOutput = (ProductRelationWithHeaderOutput) branchBean;
 
                         if (productOutput == null)
@@ -1355,7 +1355,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         // Service 89. The request type is decoded from the same kind of inputs. substring(0, 135)
         // throws if resource 2131757637 is shorter than 135 chars.
         ResponseSpec service = ResponseSpecRegistry.getSpec(89);
-        String screenName = getScreenName();
+        String screenName = getScreenCode();
 
         ServiceClient request = new ServiceClient(service, screenName);
 
@@ -1558,7 +1558,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         // Service 283. For any process type other than "T", collectionTool must already be set,
         // since its colTool is sent as the payment instrument.
         ResponseSpec service = ResponseSpecRegistry.getSpec(283);
-        String screenName = getScreenName();
+        String screenName = getScreenCode();
 
         ServiceClient request = new ServiceClient(service, screenName);
 
@@ -1967,7 +1967,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "IPY1";
     }
 

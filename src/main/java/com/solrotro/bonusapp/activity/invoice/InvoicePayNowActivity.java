@@ -180,9 +180,9 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         // Set before super.onCreate(), so it is already in place if the base class reads it during
         // its own setup.
-        screenMode = 2;
+        requiredLoginLevel = 2;
         super.onCreate(bundle);
-        configureScreen(config -> config.setType(4));
+        configureHeader(config -> config.setMode(4));
         View inflatedview = LayoutInflater.from(this).inflate(R.layout.activity_invoice_pay_now, null);
         setContentLayout(inflatedview);
         // Saved state is restored first. loadPayNowData then overwrites the shared fields whenever
@@ -195,7 +195,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
             // Not saved in the bundle, so it is read from the intent on every creation.
             this.invoiceFromInclinedList = extras.getBoolean("invoice_from_inclined_list");
         }
-        setScreenTitle(getString(R.string.invoice_pay));
+        setHeaderTitle(getString(R.string.invoice_pay));
         this.views = new PayNowViews();
         this.dataRequestEnabled = true;
         initViews();
@@ -553,7 +553,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         serviceRequest.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                InvoicePayNowActivity.this.showProgress();
+                InvoicePayNowActivity.this.showLoading();
             }
 
             @Override
@@ -581,20 +581,20 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                         }
                     }
                 }
-                InvoicePayNowActivity.this.hideProgress();
+                InvoicePayNowActivity.this.hideLoading();
             }
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 InvoicePayNowActivity.this.showError(errorOutput, true);
-                InvoicePayNowActivity.this.hideProgress();
+                InvoicePayNowActivity.this.hideLoading();
                 // After an error, dataRequestEnabled is turned off.
                 InvoicePayNowActivity.this.dataRequestEnabled = false;
             }
 
             @Override
             public final void onCanceled() {
-                InvoicePayNowActivity.this.hideProgress();
+                InvoicePayNowActivity.this.hideLoading();
             }
         };
         serviceRequest.execute(invoiceListWithHeaderInput);
@@ -736,7 +736,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
      * Loads the cards or accounts the selected invoice can be paid with.
      */
     private void checkCreditCardAndAccount() {
-        showProgress();
+        showLoading();
         InvoiceListItem invoiceListItem = this.invoiceData;
         if (invoiceListItem != null) {
             // Cards and accounts are each loaded at most once per screen instance; later invoice
@@ -932,7 +932,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         serviceRequest.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                InvoicePayNowActivity.this.showProgress();
+                InvoicePayNowActivity.this.showLoading();
             }
 
             @Override
@@ -947,19 +947,19 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                         InvoicePayNowActivity.this.showPaymentMethods();
                     }
                 }
-                InvoicePayNowActivity.this.hideProgress();
+                InvoicePayNowActivity.this.hideLoading();
             }
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 InvoicePayNowActivity.this.showError(errorOutput, true);
-                InvoicePayNowActivity.this.hideProgress();
+                InvoicePayNowActivity.this.hideLoading();
                 InvoicePayNowActivity.this.dataRequestEnabled = false;
             }
 
             @Override
             public final void onCanceled() {
-                InvoicePayNowActivity.this.hideProgress();
+                InvoicePayNowActivity.this.hideLoading();
             }
         };
         serviceRequest.execute(accountListInputWithHeader);
@@ -969,7 +969,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
      * Fills the payment method combo, or tells the user that no payment method is available.
      */
     private void showPaymentMethods() {
-        hideProgress();
+        hideLoading();
         List<ComboItem> arrayList = new ArrayList<>();
         // Only cards become combo entries. Each entry's key is the card id that selectCard
         // matches.
@@ -1235,7 +1235,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                         serviceRequest.listener = new ServiceClient.Listener() {
                             @Override
                             public final void onStarted() {
-                                InvoicePayNowActivity.this.showProgress();
+                                InvoicePayNowActivity.this.showLoading();
                             }
 
                             @Override
@@ -1275,19 +1275,19 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                                         }
                                     }
                                 }
-                                InvoicePayNowActivity.this.hideProgress();
+                                InvoicePayNowActivity.this.hideLoading();
                             }
 
                             @Override
                             public final void onErrorOccured(ErrorOutput errorOutput) {
                                 InvoicePayNowActivity.this.showError(errorOutput, false);
-                                InvoicePayNowActivity.this.hideProgress();
+                                InvoicePayNowActivity.this.hideLoading();
                                 InvoicePayNowActivity.this.dataRequestEnabled = false;
                             }
 
                             @Override
                             public final void onCanceled() {
-                                InvoicePayNowActivity.this.hideProgress();
+                                InvoicePayNowActivity.this.hideLoading();
                             }
                         };
                         serviceRequest.execute(getKMHBalanceWithHeaderInput);
@@ -1389,7 +1389,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         serviceRequest.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                InvoicePayNowActivity.this.showProgress();
+                InvoicePayNowActivity.this.showLoading();
             }
 
             @Override
@@ -1403,7 +1403,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                         InvoicePayNowActivity.this.loadCustomerCards(true);
                     }
                 }
-                InvoicePayNowActivity.this.hideProgress();
+                InvoicePayNowActivity.this.hideLoading();
                 try {
                     new HashMap<String, String>().put("OM.urun_bonuspay_mobileodeme_ecommaktif",
                             new StringBuilder().append("URN_").append(InvoicePayNowActivity.this.paymentData.card.getProductNumber().toString()).toString());
@@ -1413,13 +1413,13 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                InvoicePayNowActivity.this.hideProgress();
+                InvoicePayNowActivity.this.hideLoading();
                 InvoicePayNowActivity.this.showError(errorOutput, false);
             }
 
             @Override
             public final void onCanceled() {
-                InvoicePayNowActivity.this.hideProgress();
+                InvoicePayNowActivity.this.hideLoading();
             }
         };
     }
@@ -1483,7 +1483,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     serviceRequest.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onStarted() {
-                            InvoicePayNowActivity.this.showProgress();
+                            InvoicePayNowActivity.this.showLoading();
                         }
 
                         @Override
@@ -1536,19 +1536,19 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                                     InvoicePayNowActivity.this.startActivityForResult(intent, 805);
                                 }
                             }
-                            InvoicePayNowActivity.this.hideProgress();
+                            InvoicePayNowActivity.this.hideLoading();
                         }
 
                         @Override
                         public final void onErrorOccured(ErrorOutput errorOutput) {
                             InvoicePayNowActivity.this.showError(errorOutput, false);
-                            InvoicePayNowActivity.this.hideProgress();
+                            InvoicePayNowActivity.this.hideLoading();
                             InvoicePayNowActivity.this.dataRequestEnabled = false;
                         }
 
                         @Override
                         public final void onCanceled() {
-                            InvoicePayNowActivity.this.hideProgress();
+                            InvoicePayNowActivity.this.hideLoading();
                         }
                     };
                     serviceRequest.execute(invoiceCommissionInfoWithHeaderInput);

@@ -360,7 +360,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             @Override
             public final void onErrorOccured(ErrorOutput error) {
                 // The error is passed on with false before loading is hidden and access$4200 runs.
-                InvoicePaymentActivity.this.handleError(error, false);
+                InvoicePaymentActivity.this.showError(error, false);
                 InvoicePaymentActivity.this.hideLoading();
                 InvoicePaymentActivity.access$4200(InvoicePaymentActivity.this);
             }

@@ -140,7 +140,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     private void requestControlList()
     {
-        ServiceClient request = new ServiceClient(ServiceNames.get(282), getRequestTag());
+        ServiceClient request = new ServiceClient(ServiceNames.get(282), getScreenCode());
         InvoiceControlListInput invoicecontrollistinput = new InvoiceControlListInput();
         // "T" is sent as the process type on the control list, parts list and parts check
         // requests. The invoice list request does not set it.
@@ -156,7 +156,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             @Override
             public final void onStarted()
             {
-                InvoicePaymentActivity.this.showProgress();
+                InvoicePaymentActivity.this.showLoading();
             }
 
             @Override
@@ -202,7 +202,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 }
                 // Progress is hidden for every response, including a wrong output type or a failed
                 // return code.
-                InvoicePaymentActivity.this.hideProgress();
+                InvoicePaymentActivity.this.hideLoading();
             }
 
             @Override
@@ -211,14 +211,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 // On error, the message is shown first, then progress is hidden, then the
                 // screen-specific handler runs.
                 InvoicePaymentActivity.this.showError(erroroutput, false);
-                InvoicePaymentActivity.this.hideProgress();
+                InvoicePaymentActivity.this.hideLoading();
                 InvoicePaymentActivity.handleControlListError(InvoicePaymentActivity.this);
             }
 
             @Override
             public final void onCanceled()
             {
-                InvoicePaymentActivity.this.hideProgress();
+                InvoicePaymentActivity.this.hideLoading();
             }
 
         };
@@ -230,7 +230,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     private void requestControlPartsList()
     {
-        ServiceClient request = new ServiceClient(ServiceNames.get(283), getRequestTag());
+        ServiceClient request = new ServiceClient(ServiceNames.get(283), getScreenCode());
         InvoiceControlPartsListInput invoicecontrolpartslistinput = new InvoiceControlPartsListInput();
         invoicecontrolpartslistinput.setProcessType("T");
         invoicecontrolpartslistinput.setFirmNumber(firmListItem.getFirmNumber());
@@ -261,7 +261,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             @Override
             public final void onStarted()
             {
-                InvoicePaymentActivity.this.showProgress();
+                InvoicePaymentActivity.this.showLoading();
             }
 
             @Override
@@ -276,7 +276,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         InvoicePaymentActivity.setControlPartsListOutput(InvoicePaymentActivity.this, ((InvoiceControlPartsListWithHeaderOutput)baseoutputbean).getResponseData());
                     }
                 }
-                InvoicePaymentActivity.this.hideProgress();
+                InvoicePaymentActivity.this.hideLoading();
                 // This runs after every response, including a wrong type or a failed return code.
                 // It must therefore cope with the stored parts-list output being unchanged from
                 // before or absent.
@@ -287,14 +287,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             public final void onErrorOccured(ErrorOutput erroroutput)
             {
                 InvoicePaymentActivity.this.showError(erroroutput, false);
-                InvoicePaymentActivity.this.hideProgress();
+                InvoicePaymentActivity.this.hideLoading();
                 InvoicePaymentActivity.handleControlPartsListError(InvoicePaymentActivity.this);
             }
 
             @Override
             public final void onCanceled()
             {
-                InvoicePaymentActivity.this.hideProgress();
+                InvoicePaymentActivity.this.hideLoading();
             }
 
         };
@@ -344,7 +344,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         }
         if (!empty)
         {
-            ServiceClient request = new ServiceClient(ServiceNames.get(284), getRequestTag());
+            ServiceClient request = new ServiceClient(ServiceNames.get(284), getScreenCode());
             InvoiceControlPartsCheckInput invoicecontrolpartscheckinput = new InvoiceControlPartsCheckInput();
             // Requires typeListItem, firmListItem and controlListItem to be set; a null value for
             // any of them throws here.
@@ -371,7 +371,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     if ((k1 % 2 != 0 ? 64 : 90) != 90)
                     {
                         // Progress is shown on both branches before the request runs.
-                        InvoicePaymentActivity.this.showProgress();
+                        InvoicePaymentActivity.this.showLoading();
                         try
                         {
                             int length = ((Object[]) null).length;
@@ -382,7 +382,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                     } else
                     {
-                        InvoicePaymentActivity.this.showProgress();
+                        InvoicePaymentActivity.this.showLoading();
                     }
                 }
 
@@ -397,7 +397,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     {
                         if (!(baseoutputbean instanceof InvoiceControlPartsCheckWithHeaderOutput))
                         {
-                            InvoicePaymentActivity.this.hideProgress();
+                            InvoicePaymentActivity.this.hideLoading();
                             return;
                         }
                     } else
@@ -413,7 +413,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                         if (!isCheckOutput)
                         {
-                            InvoicePaymentActivity.this.hideProgress();
+                            InvoicePaymentActivity.this.hideLoading();
                             return;
                         }
                     }
@@ -492,7 +492,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     InvoicePaymentActivity.this.showError(erroroutput, false);
                     // Progress is hidden before handleControlPartsCheckError runs, as in the other
                     // requests.
-                    InvoicePaymentActivity.this.hideProgress();
+                    InvoicePaymentActivity.this.hideLoading();
                     InvoicePaymentActivity.handleControlPartsCheckError(InvoicePaymentActivity.this);
                     int j1 = callbackStep + 39;
                     callbackGuard = j1 % 128;
@@ -519,7 +519,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         callbackStep = j1 % 128;
                         int k1 = j1 % 2;
                         // Cancelling only hides progress; no screen state is changed.
-                        InvoicePaymentActivity.this.hideProgress();
+                        InvoicePaymentActivity.this.hideLoading();
                         int step;
                         Exception e;
                         try
@@ -607,7 +607,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     private void requestInvoiceList()
     {
-        ServiceClient request = new ServiceClient(ServiceNames.get(285), getRequestTag());
+        ServiceClient request = new ServiceClient(ServiceNames.get(285), getScreenCode());
         InvoiceListInput invoicelistinput = new InvoiceListInput();
         // Uses the same contract, firm, control type and invoice type as the parts check, so all
         // four must still be set.
@@ -623,7 +623,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             @Override
             public final void onStarted()
             {
-                InvoicePaymentActivity.this.showProgress();
+                InvoicePaymentActivity.this.showLoading();
             }
 
             @Override
@@ -656,21 +656,21 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                     }
                 }
-                InvoicePaymentActivity.this.hideProgress();
+                InvoicePaymentActivity.this.hideLoading();
             }
 
             @Override
             public final void onErrorOccured(ErrorOutput erroroutput)
             {
                 InvoicePaymentActivity.this.showError(erroroutput, false);
-                InvoicePaymentActivity.this.hideProgress();
+                InvoicePaymentActivity.this.hideLoading();
                 InvoicePaymentActivity.handleInvoiceListError(InvoicePaymentActivity.this);
             }
 
             @Override
             public final void onCanceled()
             {
-                InvoicePaymentActivity.this.hideProgress();
+                InvoicePaymentActivity.this.hideLoading();
             }
 
         };

@@ -283,7 +283,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private void updateSelectedInvoiceDetails() {
         int i = sequence + 53;
         sequenceBase = i % 128;
-        setMenuPrepared();
+        showLoading();
         InvoiceListItem invoice = this.selectedInvoice;
         if (i % 2 != 0) {
             int i3 = 26 / 0;
@@ -321,7 +321,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * reapplied. When false, the background is refreshed.
      */
     private void loadCardList(final boolean onCardChange) {
-        ParameterCache.load("cardList", getRequestTag(), bean -> {
+        ParameterCache.load("cardList", getScreenCode(), bean -> {
             if (bean instanceof CustomerCardListWithHeaderOutput) {
                 int i = sequenceBase + 115;
                 sequence = i % 128;
@@ -367,7 +367,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // Runs only when at least one card came back. With an empty or missing card
                     // list, the product explanations are never loaded and neither
                     // applyCardSelection nor setBackgroundResource is called.
-                    ParameterCache.load("branchList", getRequestTag(), ret -> {
+                    ParameterCache.load("branchList", getScreenCode(), ret -> {
                         ProductRelationWithHeaderOutput productConfigurationWithHeaderOutput = (ProductRelationWithHeaderOutput) ret;
                         // A null product response returns early and leaves productExplanations as
                         // it was.

@@ -85,7 +85,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private void loadPaymentSources() {
         // The progress indicator is hidden first so it is cleared whether the picker or the error
         // dialog ends up shown.
-        hideProgress();
+        hideLoading();
         ArrayList<PaymentSourceItem> items = new ArrayList<>();
         int counter = 0;
         // Falls back to "TL" when the invoice has no amount list or an empty one.

@@ -90,7 +90,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 						if (selectedCard != null) {
 							ServiceClient fatura;
 							fatura = new ServiceClient(ResponseSpecRegistry.getSpec(286),
-									getRequestTag());
+									getScreenCode());
 							InvoiceCommissionInfoInput commissionInput =
 									new InvoiceCommissionInfoInput();
 							// Source type "C" pays by card: instrument 3, type "K", with account

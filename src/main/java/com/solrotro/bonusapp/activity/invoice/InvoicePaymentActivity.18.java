@@ -74,7 +74,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 			try {
 				// When canHandleClick returns false, the click is dropped before any field is
 				// marked or any flag is changed.
-				if (!canHandleClick()) {
+				if (!isClickAllowed()) {
 					return;
 				}
 

@@ -134,9 +134,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity  {
 
         @Override
         public final void onArrowClick() {
-            // The click does nothing unless canProceed() passes and a session exists, so the firm
+            // The click does nothing unless isClickAllowed() passes and a session exists, so the firm
             // list never opens without a session.
-            if (canProceed() && BonusApplication.getSession() != null) {
+            if (isClickAllowed() && BonusApplication.getSession() != null) {
                 Intent intent = new Intent(InvoicePaymentActivity.this, InvoiceFirmMainGroupListActivity.class);
                 Bundle bundle = new Bundle();
                 // The firm list screen receives the process type under this key.

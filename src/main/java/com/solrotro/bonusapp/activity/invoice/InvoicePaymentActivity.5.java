@@ -367,7 +367,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 GBApplication.reportError();
             }
 
-            ServiceClient servicerequest = new ServiceClient(Messages.getMessage(0x43), getPageName());
+            ServiceClient servicerequest = new ServiceClient(Messages.getMessage(0x43), getScreenCode());
             MotoEcommerceSettingsInput motoecommercesettingsinput = new MotoEcommerceSettingsInput();
             // The list always carries exactly one item, built from cardInfo.details. A null
             // cardInfo here throws and is rethrown below.
@@ -412,7 +412,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // Loading is hidden before handleError, so any error UI it opens is not
                     // covered by the loading indicator.
                     InvoicePaymentActivity.this.hideLoading();
-                    InvoicePaymentActivity.this.handleError(erroroutput, false);
+                    InvoicePaymentActivity.this.showError(erroroutput, false);
                 }
 
                 @Override

@@ -92,7 +92,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate, so anything the base class reads during its own onCreate
         // already sees 2.
-        screenType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         configureWindow(receiver -> {
             int i = flowKey + 25;
@@ -103,7 +103,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             flowIndex = i % 128;
             i2 = i % 2;
         });
-        read(LayoutInflater.from(this).inflate(R.layout.activity_invoice_payment, null));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_invoice_payment, null));
         // Only present when the activity is being recreated; on a fresh start the field defaults
         // above stay in place.
         if (savedInstanceState != null) {
@@ -135,7 +135,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             // back as null.
             this.kmhBalance = (BigDecimal) savedInstanceState.getSerializable("kmhBalance");
         }
-        setScreenTitle(getString(R.string.invoice_pay));
+        setHeaderTitle(getString(R.string.invoice_pay));
         this.helper = new InvoiceHelper();
         // Set before initScreen so the view setup runs in its initial-state mode, including after
         // a restore.

@@ -194,7 +194,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
         int i = flowCounter + 111;
         flowState = i % 128;
         if (i % 2 != 0) {
-            screenType = 2;
+            requiredLoginLevel = 2;
             super.onCreate(bundle);
             configureScreen(options -> {
                 int i3 = flowCounter + 23;
@@ -213,7 +213,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                     throw e1;
                 }
             });
-            setScreenContent(LayoutInflater.from(this).inflate(R.layout.activity_invoice_payment_confirm, null));
+            setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_invoice_payment_confirm, null));
             // A restored popUpData is cleared again later in onCreate, so only paymentData matters
             // here.
             if (bundle != null) {
@@ -221,7 +221,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                 this.popUpData = (CommissionPopupData) bundle.getSerializable("popUpData");
             }
         } else {
-            screenType = 2;
+            requiredLoginLevel = 2;
             super.onCreate(bundle);
             configureScreen(options -> {
                 int i3 = flowCounter + 23;
@@ -240,7 +240,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                     throw e1;
                 }
             });
-            setScreenContent(LayoutInflater.from(this).inflate(R.layout.activity_invoice_payment_confirm, null));
+            setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_invoice_payment_confirm, null));
             if ((bundle != null ? 34 : 30) == 34) {
                 this.paymentData = (InvoicePaymentData) bundle.getSerializable("confirmData");
                 this.popUpData = (CommissionPopupData) bundle.getSerializable("popUpData");
@@ -255,7 +255,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
             int i2 = i1 % 2;
             this.isFromInclined = extras.getBoolean("invoice_from_inclined_list");
         }
-        setScreenTitle(getString(R.string.invoice_pay));
+        setHeaderTitle(getString(R.string.invoice_pay));
         // The holder must exist before bindViews, and bindViews must run before fillConfirmData,
         // which writes into the bound views.
         this.views = new ViewHolder();

@@ -122,7 +122,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 					serviceRequest.listener = new ServiceClient.Listener() {
 						@Override
 						public final void onStarted() {
-							InvoicePaymentResultActivity.this.showProgress();
+							InvoicePaymentResultActivity.this.showLoading();
 						}
 
 						@Override
@@ -156,19 +156,19 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 							finally {
 								// Runs whether or not a viewer could be started, so the progress
 								// indicator never stays up after a response.
-								InvoicePaymentResultActivity.this.dismissProgress();
+								InvoicePaymentResultActivity.this.hideLoading();
 							}
 						}
 
 						@Override
 						public final void onErrorOccured(final ErrorOutput errorOutput) {
 							InvoicePaymentResultActivity.this.showError(errorOutput, false);
-							InvoicePaymentResultActivity.this.dismissProgress();
+							InvoicePaymentResultActivity.this.hideLoading();
 						}
 
 						@Override
 						public final void onCanceled() {
-							InvoicePaymentResultActivity.this.dismissProgress();
+							InvoicePaymentResultActivity.this.hideLoading();
 						}
 					};
 					serviceRequest.execute(requestInput);
@@ -198,7 +198,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 					serviceRequest.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onStarted() {
-                            InvoicePaymentResultActivity.this.showProgress();
+                            InvoicePaymentResultActivity.this.showLoading();
                         }
 
                         @Override
@@ -219,13 +219,13 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
                                     InvoicePaymentResultActivity.this.startActivity(intent);
                                 }
                             }
-                            InvoicePaymentResultActivity.this.dismissProgress();
+                            InvoicePaymentResultActivity.this.hideLoading();
                         }
 
                         @Override
                         public final void onErrorOccured(final ErrorOutput errorOutput) {
                             InvoicePaymentResultActivity.this.showError(errorOutput, false);
-                            InvoicePaymentResultActivity.this.dismissProgress();
+                            InvoicePaymentResultActivity.this.hideLoading();
                             // After a failed contract list request the screen is marked inactive,
                             // as onScreenDeactivated does.
                             InvoicePaymentResultActivity.this.isActiveScreen = false;
@@ -233,7 +233,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 
                         @Override
                         public final void onCanceled() {
-                            InvoicePaymentResultActivity.this.dismissProgress();
+                            InvoicePaymentResultActivity.this.hideLoading();
                         }
                     };
 					serviceRequest.execute(requestInput);
@@ -339,16 +339,16 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		// Set before super.onCreate so the value is already in place while the base class runs its
 		// onCreate.
-		pageType = 2;
+		requiredLoginLevel = 2;
 		super.onCreate(savedInstanceState);
-		configureToolbar(toolbar -> toolbar.setType(4));
-		setPageContent(LayoutInflater.from(this).inflate(R.layout.activity_invoice_payment_result, null));
+		configureHeader(toolbar -> toolbar.setMode(4));
+		setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_invoice_payment_result, null));
 		if (savedInstanceState != null) {
 			result = (InvoicePaymentAndContractOperationsOutput) savedInstanceState.getSerializable("result");
 			multipleResults = savedInstanceState.getBoolean("multipleResults");
 			isFromInclined = savedInstanceState.getBoolean("isFromInclined");
 		}
-		setToolbarTitle(getString(R.string.invoice_pay));
+		setHeaderTitle(getString(R.string.invoice_pay));
 		// Extras are read after the restored state, so when the launching intent has extras, its
 		// values replace the restored multipleResults and isFromInclined.
 		final Bundle extras = this.getIntent().getExtras();
@@ -490,7 +490,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getPageCode() {
+	public final String getScreenCode() {
 		// Same page code that the service requests on this screen are created with.
 		return "IPY4";
 	}

@@ -72,7 +72,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
             isSecondaryFlow = false;
         }
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_after_login, null);
-        IconCompatParcelizer(receiver -> receiver.write(4));
+        configureHeader(receiver -> receiver.setMode(4));
         // Timeout in seconds for the second-factor step, 120 unless configured
         int timeout = 120;
         // A missing key or a non-numeric value makes parseInt throw, and the catch keeps the
@@ -85,7 +85,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         // The configured value is in seconds, so it is scaled to milliseconds here; the default of
         // 120 gives 120 * 1000 = 120000 ms before timeoutRunnable runs.
         handler.postDelayed(timeoutRunnable, timeout * 1000L);
-        read(inflate);
+        setContentLayout(inflate);
         onPanelClosed();
 
         ImageView screenShotImage = findViewById(R.id.imageScreenShot);
@@ -371,7 +371,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
             public void onStarted() {
                 // setMenuPrepared here is paired with setShowingForActionMode in both onReceived
                 // and onErrorOccured. onCanceled calls neither.
-                setMenuPrepared();
+                showLoading();
             }
 
             @Override
@@ -396,13 +396,13 @@ public class AfterLoginActivity extends BaseLoginActivity{
                 period.requestCode = 1;
                 period.extras = bundle;
                 period.launch(AfterLoginActivity.this, null);
-                setShowingForActionMode();
+                hideLoading();
             }
 
             @Override
             public void onErrorOccured(ErrorOutput errorOutput) {
-                AfterLoginActivity.this.read(errorOutput, true);
-                setShowingForActionMode();
+                AfterLoginActivity.this.showError(errorOutput, true);
+                hideLoading();
             }
 
             @Override

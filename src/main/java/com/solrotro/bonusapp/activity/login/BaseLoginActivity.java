@@ -904,7 +904,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             requestedInd = "false";
         }
         String rememberMeInd = "true";
-        if (getLoginMode() != 0) {
+        if (getLoginLevel() != 0) {
             int i = evenCounter + 41;
             oddCounter = i % 128;
         } else {

@@ -173,7 +173,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 	}
 
 	private void sendSmsOtpResult(final String decision) {
-		ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(128), getScreenName());
+		ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(128), getScreenCode());
 		FalconWithHeaderInput input = new FalconWithHeaderInput();
 		falconInput.setEkOnay("");
 		falconInput.setEkOnayType("");
@@ -213,7 +213,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 	}
 
 	private void sendTokenOperation() {
-		ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(121), getScreenName());
+		ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(121), getScreenCode());
 		TokenOperationInput request = new TokenOperationInput();
 		request.setRequestType("");
 		TokenOperationWithHeaderInput input = new TokenOperationWithHeaderInput();
@@ -885,7 +885,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public String getScreenName() {
+	public String getScreenCode() {
 		int step = stateIndex + 101;
 		stateOffset = step % 128;
 		int parity = step % 2;

@@ -92,7 +92,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		View layout = LayoutInflater.from(this).inflate(R.layout.activity_change_password, null);
 		super.setContentLayout(layout);
 
-		setTitleText(getString(R.string.login));
+		setHeaderTitle(getString(R.string.login));
 		findViews();
 
 		// Screenshot:
@@ -344,7 +344,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 
 			@Override
 			public void onReceived(BaseOutputBean result) {
-				hideProgress();
+				hideLoading();
 				try {
 					HashMap<String, String> params = new HashMap<String, String>();
 
@@ -392,7 +392,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 
 			@Override
 			public void onErrorOccured(ErrorOutput error) {
-				hideProgress();
+				hideLoading();
 
 				Context con = getApplicationContext();
 				String value = error.getReasonMsg();
@@ -425,7 +425,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 
 	@Override
 	public void onBackPressed() {
-		this.goBack();
+		this.navigateBack();
 	}
 
 	private void trackCongratulations() {
@@ -447,7 +447,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 			finishWithResult();
 			return;
 		}
-		showProgress();
+		showLoading();
 
 		popAllStacks(2);
 
@@ -535,7 +535,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 
 					if (BonusApplication.isBackPending()) {
 						BonusApplication.setBackPending(false);
-						this.goBack();
+						this.navigateBack();
 					}
 					return;
 				}
@@ -580,7 +580,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 	}
 
 	private void finishWithResult() {
-		hideProgress();
+		hideLoading();
 		Intent intent = new Intent();
 		intent.putExtra("ActivationCode", activationCode);
 
@@ -637,7 +637,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 				imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 
 				if (oldPasswordValid && newPasswordValid && newPasswordAgainValid && BonusApplication.getEncryptionKeys() != null) {
-					showProgress();
+					showLoading();
 					encryptNewPassword(views.oldPassword.getValue());
 				}
 			}
@@ -672,7 +672,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 			finishWithResult();
 			if (BonusApplication.isBackPending()) {
 				BonusApplication.setBackPending(false);
-				ChangePasswordActivity.this.goBack();
+				ChangePasswordActivity.this.navigateBack();
 			}
 		}
 

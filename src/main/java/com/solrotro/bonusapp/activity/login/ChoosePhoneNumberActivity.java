@@ -71,8 +71,8 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
         this.phoneDialog = null;
         this.openedForCardPassword = false;
         super.onCreate(savedInstanceState);
-        setScreenContent(LayoutInflater.from(this).inflate(R.layout.activity_choose_phone_number, null));
-        setupToolbar();
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_choose_phone_number, null));
+        initHeader();
         if (getIntent().hasExtra("is.open.for.card.password.extra.name")) {
             this.openedForCardPassword = getIntent().getBooleanExtra("is.open.for.card.password.extra.name", false);
         }
@@ -320,7 +320,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
         // navigateBack, first switching screen mode 2 back to 1.
         if (this.sendOtpData == null) {
             setResult(0, new Intent());
-            closeScreen();
+            navigateBack();
             return;
         }
         if (getScreenMode() == 2) {
@@ -347,12 +347,12 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                     resultData.putExtras(b);
                 }
                 setResult(-1, resultData);
-                closeScreen();
+                navigateBack();
             } else if (resultCode == 0) {
-                closeScreen();
+                navigateBack();
             } else if (resultCode == 103) {
                 setResult(103);
-                closeScreen();
+                navigateBack();
             }
         }
     }

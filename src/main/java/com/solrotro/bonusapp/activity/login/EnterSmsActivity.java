@@ -87,7 +87,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         View detailFragment = LayoutInflater.from(this).inflate(R.layout.activity_enter_sms, null);
         setContentLayout(detailFragment);
 
-        setToolbarTitle(getString(R.string.login_sms_password));
+        setHeaderTitle(getString(R.string.login_sms_password));
         // The parameter must exist and be numeric; otherwise Long.parseLong throws and onCreate
         // fails.
         expireSeconds = Long.parseLong((String) BonusApplication.getParameters().get("SMS_OTP_EXPIRE_SEC"));
@@ -230,7 +230,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
 
 
 
-                if (isClickEnabled()) {
+                if (isClickAllowed()) {
                     // Disabled before the call so repeated taps cannot send several requests. It
                     // stays disabled after a successful response.
                     viewHolder.resendButton.setEnabled(false);
@@ -319,12 +319,12 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
             if (resultCode == Activity.RESULT_OK) {
                 Intent returnIntent = new Intent();
                 setResult(Activity.RESULT_OK, returnIntent);
-                closeScreen();
+                navigateBack();
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                closeScreen();
+                navigateBack();
             } else if (resultCode == 103) {
                 setResult(103);
-                closeScreen();
+                navigateBack();
             }
         } else if (resultCode == 3) {
             super.onActivityResult(requestCode, resultCode, data);
@@ -338,7 +338,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
             try {
 
 
-                if (isClickEnabled()) {
+                if (isClickAllowed()) {
                     if (viewHolder.smsEditText.validateAndShowError()) {
                         // Cancel the countdown timer
                         if (countDownTimer != null) {

@@ -814,13 +814,13 @@ public class LoginActivity extends BaseLoginActivity {
             branchSeed = i % 128;
             Exception e;
             if (i % 2 == 0) {
-                if (getLoginMode() == 0) {
+                if (getLoginLevel() == 0) {
                     views.tcknLayout.setVisibility(8);
                 }
             } else {
                 int i1;
                 try {
-                    i1 = getLoginMode() == 1 ? 6 : 96;
+                    i1 = getLoginLevel() == 1 ? 6 : 96;
                 } catch (Exception e1) {
                     e = e1;
                     throw e;
@@ -1388,7 +1388,7 @@ public class LoginActivity extends BaseLoginActivity {
         // awaited. Mode 1 and remember-me reuse a stored encrypted id and expect only the
         // password.
         if ((BonusApplication.getLoginSession().rememberMe ? 78 : 4) != 78) {
-            if (getLoginMode() == 0) {
+            if (getLoginLevel() == 0) {
                 int i = branchSeed + 59;
                 branchCounter = i % 128;
                 if (i % 2 != 0) {
@@ -1438,7 +1438,7 @@ public class LoginActivity extends BaseLoginActivity {
                 int i3 = i2 % 2;
             });
         }
-        if ((getLoginMode() == 1 ? 89 : 96) != 96) {
+        if ((getLoginLevel() == 1 ? 89 : 96) != 96) {
             int i = branchCounter + 23;
             branchSeed = i % 128;
             int i1 = i % 2;

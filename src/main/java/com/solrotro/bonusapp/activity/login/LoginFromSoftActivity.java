@@ -106,9 +106,9 @@ public class LoginFromSoftActivity extends BaseLoginActivity
     {
         super.onCreate(instanceState);
         View v = getLayoutInflater().inflate(R.layout.activity_login_from_soft, null);
-        setMainView(v);
+        setContentLayout(v);
 
-        configureHeader(header -> header.setType(4));
+        configureHeader(header -> header.setMode(4));
 
         // cardlessCustomer changes only when the extra is present. Otherwise it keeps its
         // inherited value, which later selects the login channel code.
@@ -800,7 +800,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         super.onResume();
         // Login state 2 finishes with RESULT_OK. Nothing returns after finish(), so the expiry
         // check below still runs.
-        if (getLoginState() == 2)
+        if (getLoginLevel() == 2)
         {
             Intent i = new Intent();
             setResult(Activity.RESULT_OK, i);

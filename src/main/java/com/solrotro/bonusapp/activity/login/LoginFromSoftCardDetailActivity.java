@@ -153,7 +153,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        configureToolbar(toolbar -> toolbar.setStyle(4));
+        configureHeader(toolbar -> toolbar.setMode(4));
         setContentLayout(getLayoutInflater().inflate(R.layout.activity_login_from_soft_card_detail, null));
         // State is restored before initScreen so the screen is built from the restored cards and
         // cache.
@@ -427,9 +427,9 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     private void setupViews() {
-        setTitleText(getString(R.string.card_activities_title));
+        setHeaderTitle(getString(R.string.card_activities_title));
         setLeftIcon(R.drawable.yeni_kart_ikon);
-        setRightIcon(R.drawable.ayarla_ikon);
+        setHeaderRightIcon(R.drawable.ayarla_ikon);
         this.views.statementProgressBar.setProgressColorGreen();
         // Screens narrower than 360 dp shrink the 220 dp padding by the shortfall. Example: 320 dp
         // → 220 − 40 = 180 dp.
@@ -601,8 +601,8 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     private void toggleErrorDates() {
-        // Taps are ignored whenever canHandleClick() refuses them.
-        if (!canHandleClick()) {
+        // Taps are ignored whenever isClickAllowed() refuses them.
+        if (!isClickAllowed()) {
             return;
         }
         if (this.isInfoExpanded) {
@@ -1303,7 +1303,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     private void refreshCaptcha() {
-        if (!canHandleClick()) {
+        if (!isClickAllowed()) {
             return;
         }
         this.views.captchaText.clearText();
@@ -1593,7 +1593,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (!LoginFromSoftCardDetailActivity.this.canHandleClick()) {
+                if (!LoginFromSoftCardDetailActivity.this.isClickAllowed()) {
                     Callback.onClick();
                     return;
                 }
@@ -1614,7 +1614,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (!LoginFromSoftCardDetailActivity.this.canHandleClick()) {
+                if (!LoginFromSoftCardDetailActivity.this.isClickAllowed()) {
                     Callback.onClick();
                     return;
                 }

@@ -50,7 +50,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate(), so the value is already set while the base onCreate
         // runs.
-        screenMode = 0;
+        requiredLoginLevel = 0;
 
         super.onCreate(savedInstanceState);
 
@@ -60,7 +60,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
         setContentLayout(contentView);
 		setHeaderTitle(getString(R.string.login_password_forgot));
 
-        configureHeader(defaultArrow -> defaultArrow.setState(4));
+        configureHeader(defaultArrow -> defaultArrow.setMode(4));
 
         views = new Views();
 
@@ -325,7 +325,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
                         @Override
                         public final void onStarted() {
 
-                            RenewPasswordActivity.this.showProgress();
+                            RenewPasswordActivity.this.showLoading();
                         }
 
                         @Override
@@ -377,7 +377,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
                                     // data are posted together in one load.
                                     postToWeb(verifyEcr, eventDedectionHelper);
 
-                                    RenewPasswordActivity.this.hideProgress();
+                                    RenewPasswordActivity.this.hideLoading();
 
                                 }
                             } catch (Throwable undeclared) {
@@ -389,7 +389,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
 
                         @Override
                         public final void onErrorOccured(ErrorOutput errorOutput) {
-                            RenewPasswordActivity.this.hideProgress();
+                            RenewPasswordActivity.this.hideLoading();
                             // On a service error the page is still loaded, with an empty response
                             // and no OTP fields.
                             postToWeb("", (OtpEventData) null);
@@ -399,7 +399,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
                         public final void onCanceled() {
                             // On cancel nothing is posted, so the WebView keeps whatever it last
                             // showed.
-                            RenewPasswordActivity.this.hideProgress();
+                            RenewPasswordActivity.this.hideLoading();
                         }
                     };
                     ykbVerifyEcrActivity.execute(tokenOperationWithHeaderInput);

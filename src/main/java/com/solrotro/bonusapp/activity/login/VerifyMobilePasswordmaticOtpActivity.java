@@ -70,9 +70,9 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View activityView = layoutInflater.inflate(R.layout.activity_verify_mobile_passwordmatic_otp, null);
-        read(activityView);
+        setContentLayout(activityView);
         String string = getString(R.string.login_cepsifrematik_title);
-        setScreenTitle(string);
+        setHeaderTitle(string);
         initViews();
         views.screenShotView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         setListeners();
@@ -175,7 +175,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 VerifyMobilePasswordmaticOtpActivity.this.hideLoading();
-                VerifyMobilePasswordmaticOtpActivity.this.read(errorOutput, true);
+                VerifyMobilePasswordmaticOtpActivity.this.showError(errorOutput, true);
                 VerifyMobilePasswordmaticOtpActivity.callLogResult(VerifyMobilePasswordmaticOtpActivity.this, errorOutput.getResponseHeader());
             }
 

@@ -36,7 +36,7 @@ public class VerifyOtpActivity extends BaseVerifyActivity {
         setContentLayout(contentView);
 		initHeader();
 
-        configureHeader(defaultArrow -> defaultArrow.setState(4));
+        configureHeader(defaultArrow -> defaultArrow.setMode(4));
 
         GBTextView textView_PswdTitle = (GBTextView)findViewById(R.id.textview_PswdTitle);
         GBTextView textView_Expl = (GBTextView)findViewById(R.id.textview_Expl);

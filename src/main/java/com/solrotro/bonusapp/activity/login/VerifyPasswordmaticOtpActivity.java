@@ -72,7 +72,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(this).inflate(R.layout.activity_verify_passwordmatic_otp, null);
         read(view);
-        setScreenTitle(getString(R.string.login_sifrematik));
+        setHeaderTitle(getString(R.string.login_sifrematik));
         ((ImageView) findViewById(R.id.imageScreenShot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         otpEditText = findViewById(R.id.edittext_otp);
         otpEditText.setMaxLength(6);
@@ -175,7 +175,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
         service.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                setMenuPrepared();
+                showLoading();
             }
 
             @Override
@@ -195,7 +195,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                     editor.commit();
                 }
                 if (outputBean.getResponseData().getPasswordExpired().equalsIgnoreCase("Y")) {
-                    setShowingForActionMode();
+                    hideLoading();
                     Intent intent = new Intent(VerifyPasswordmaticOtpActivity.this, ChangePasswordActivity.class);
                     intent.putExtra("CallCustomerInfoAfter", false);
                     intent.putExtra("ActivationCode", outputBean.getResponseData().getActivationCode());
@@ -207,14 +207,14 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                setShowingForActionMode();
+                hideLoading();
                 VerifyPasswordmaticOtpActivity.this.read(errorOutput, true);
                 dispatchTwoFactorResult(VerifyPasswordmaticOtpActivity.this, errorOutput.getResponseHeader());
             }
 
             @Override
             public final void onCanceled() {
-                setShowingForActionMode();
+                hideLoading();
             }
         };
         service.execute(verifyOtpInput);
@@ -301,13 +301,13 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                     if (encryptionToken != null) {
                         SuspiciousCardTransactionResultActivity.ensureViewModelStore();
                         finishWithSuccess();
-                        setShowingForActionMode();
+                        hideLoading();
                         break handled;
                     }
                 } else if (tokenDataContainer.getEncryptionToken() != null) {
                     SuspiciousCardTransactionResultActivity.ensureViewModelStore();
                     finishWithSuccess();
-                    setShowingForActionMode();
+                    hideLoading();
                     break handled;
                 }
                 if (GBApplication.getRootStatus() != FavouritesActivity.ROOTED) {
@@ -319,12 +319,12 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                 } else {
                     SuspiciousCardTransactionResultActivity.ensureViewModelStore();
                     finishWithSuccess();
-                    setShowingForActionMode();
+                    hideLoading();
                 }
             } else {
                 SuspiciousCardTransactionResultActivity.ensureViewModelStore();
                 finishWithSuccess();
-                setShowingForActionMode();
+                hideLoading();
             }
         }
         PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
@@ -574,7 +574,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
         }
         SuspiciousCardTransactionResultActivity.ensureViewModelStore();
         finishWithSuccess();
-        setShowingForActionMode();
+        hideLoading();
         if (BonusApplication.onMultiWindowModeChanged()) {
             BonusApplication.addOnTrimMemoryListener(false);
             onActivityResult();

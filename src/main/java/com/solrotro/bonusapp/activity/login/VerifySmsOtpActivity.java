@@ -208,7 +208,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 						views.smsInput.getInputField().setText("");
 						final ServiceClient dataHelper;
 						if (unmatchedDevice) {
-							dataHelper = new ServiceClient(ResponseSpecRegistry.getSpec(298), getServiceCode());
+							dataHelper = new ServiceClient(ResponseSpecRegistry.getSpec(298), getScreenCode());
 							final SendAndVerifyOtpInput otpRequest = new SendAndVerifyOtpInput();
 							otpRequest.setCountryCode(phoneFields.getCountryCode());
 							otpRequest.setAreaCode(phoneFields.getAreaCode());

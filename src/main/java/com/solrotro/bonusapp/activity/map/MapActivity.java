@@ -61,7 +61,7 @@ public class MapActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        screenType = 0;
+        requiredLoginLevel = 0;
         super.onCreate(savedInstanceState);
 
         isFromWall = getIntent().getBooleanExtra("isFromWall", false);
@@ -100,7 +100,7 @@ public class MapActivity extends BaseBonusActivity {
                 }
                 setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_map, null));
                 attachHandler(new MapScreenHandler(MapActivity.this));
-                setupHeader();
+                initHeader();
 
                 mapViews = new MapViews();
                 mapViews.headerLayout = findViewById(R.id.headerLayout);

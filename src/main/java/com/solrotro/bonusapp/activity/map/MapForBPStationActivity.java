@@ -27,7 +27,7 @@ public class MapForBPStationActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        screenType = 1;
+        requiredLoginLevel = 1;
         super.onCreate(savedInstanceState);
 
         this.stationList = (List) ParamStore.get("BP_STATION_LIST_DATA");

@@ -31,7 +31,7 @@ public class MapForWhereActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        screenMode = 0;
+        requiredLoginLevel = 0;
         super.onCreate(savedInstanceState);
         // Only a response of another type finishes the screen. A matching response with a null or
         // empty parameter list leaves the activity open with no content set.
@@ -101,7 +101,7 @@ public class MapForWhereActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         // Same code as the one passed to MerchantParameterLoader.load above.
         return "KHR3";
     }

@@ -72,7 +72,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        screenMode = 0;
+        requiredLoginLevel = 0;
         super.onCreate(savedInstanceState);
         // Bundle getString with a default also returns the default for a stored null, so restored
         // coordinates are never null. The family code is read without a default and may be null.
@@ -293,7 +293,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "DMP1";
     }
 
@@ -331,7 +331,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
             String merchantGeoCodeLong = MerchantCampaignDetailActivity.this.merchantItem.getMerchantGeoCodeLong();
             // The coordinates above are read before this guard, so they are read even for clicks
             // it rejects.
-            if (!MerchantCampaignDetailActivity.this.canHandleClick()) {
+            if (!MerchantCampaignDetailActivity.this.isClickAllowed()) {
                 return;
             }
             boolean currentLatitudeBlank = currentLatitude == null || currentLatitude.trim().length() <= 0;

@@ -80,7 +80,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
 	private String merchantIds = "";
 
-	private String screenType = "";
+	private String requiredLoginLevel = "";
 
 	private String avmIds = "";
 
@@ -97,7 +97,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		activityState = 0;
+		requiredLoginLevel = 0;
 		super.onCreate(savedInstanceState);
 
 		// A restored instance takes its state from the bundle. A first launch takes it from
@@ -140,7 +140,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 		setViewInitializer(new MultipleMerchantsViewInitializer(this));
 		// A null or blank mall name shows the generic title. The same test picks the screen type
 		// further down.
-		setTitleText(mallName == null || mallName.trim().length() <= 0 ? getString(R.string.map_selected_firms)
+		setHeaderTitle(mallName == null || mallName.trim().length() <= 0 ? getString(R.string.map_selected_firms)
 				: mallName);
 
 		// The analytics block is wrapped so that a failure here never stops the screen from being
@@ -159,16 +159,16 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
 			HashMap<String, String> params = new HashMap<String, String>();
 			if (mallName == null || mallName.trim().length() <= 0) {
-				screenType = "CokluFirma";
+				requiredLoginLevel = "CokluFirma";
 				avmIds = "";
 			} else {
-				screenType = "Avm";
+				requiredLoginLevel = "Avm";
 				// This branch runs only when a mall name exists. For example, mallId 7 gives
 				// "AVM_7".
 				avmIds = "AVM_" + mallId.toString();
 			}
 
-			params.put("OM.cmp_harita_ekrantipi", screenType);
+			params.put("OM.cmp_harita_ekrantipi", requiredLoginLevel);
 			params.put("OM.cmp_harita_firmlist", merchantIds);
 			params.put("OM.cmp_harita_avm", avmIds);
 			VisilabsBridge.getInstance(this).sendOnLoad("mobile_map_isyeri", params);
@@ -182,7 +182,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
 
 	/**
-	 * merchantIds, screenType and avmIds are not saved, because onCreate rebuilds them from the
+	 * merchantIds, requiredLoginLevel and avmIds are not saved, because onCreate rebuilds them from the
 	 * restored fields.
 	 */
 	@Override
@@ -373,7 +373,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 				HashMap<String, String> param = new HashMap<String, String>();
 				param.put("OM.cmp_yoltarifi_merchant", merchantIds);
 				param.put("OM.cmp_yoltarifi_avm", avmIds);
-				param.put("OM.cmp_yoltarifi_ekrantipi", screenType);
+				param.put("OM.cmp_yoltarifi_ekrantipi", requiredLoginLevel);
 				VisilabsBridge.getInstance(MultipleMerchantsCampaignDetailActivity.this).sendEvent("mobile_map_isyeri",
 						param);
 			} catch (Exception e) {
@@ -440,7 +440,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
 				try {
 					HashMap<String, String> param = new HashMap<String, String>();
-					param.put("OM.cmp_harita_firmasecim_ekrantipi", screenType);
+					param.put("OM.cmp_harita_firmasecim_ekrantipi", requiredLoginLevel);
 					// This assumes group i of the merchant adapter is merchantList.get(i). For
 					// example, merchant id 12 gives "FRM_12". Any failure here is caught, so the
 					// expand still stands.

@@ -95,7 +95,7 @@ class MoneysendActivity : BaseBonusActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate, so the value is already in place while the base class's
         // onCreate runs.
-        screenMode = 2
+        requiredLoginLevel = 2
 
         super.onCreate(savedInstanceState)
 
@@ -103,10 +103,10 @@ class MoneysendActivity : BaseBonusActivity() {
 
         binding.lifecycleOwner = this
         binding.setViewModel(this.viewModel)
-        setBaseContentView(binding.root)
+        setContentLayout(binding.root)
 
-        setToolbarTitle(getString(R.string.moneysend_header))
-        setToolbarRightIcon(R.drawable.ist_card_info)
+        setHeaderTitle(getString(R.string.moneysend_header))
+        setHeaderRightIcon(R.drawable.ist_card_info)
 
         fieldHelper = InputFieldHelper()
 
@@ -400,10 +400,10 @@ class MoneysendActivity : BaseBonusActivity() {
 
         // onClickExit sits in finally, so it runs even when the handler throws. The action runs
         // only while isClickEnabled allows it.
-        getToolbarBinding().toolbarLayout.rightIcon.setOnClickListener { view ->
+        getBaseBinding().toolbar.rightIcon.setOnClickListener { view ->
             Callback.onClick(view)
             try {
-                if (isClickEnabled()) {
+                if (isClickAllowed()) {
                     showMoneysendInfo()
                 }
             } finally {
@@ -450,7 +450,7 @@ class MoneysendActivity : BaseBonusActivity() {
         binding.confirmButton.setOnClickListener { view ->
             Callback.onClick(view)
             try {
-                if (isClickEnabled()) {
+                if (isClickAllowed()) {
                     // The first invalid field decides where the screen scrolls to
                     var firstErrorView: View?
 

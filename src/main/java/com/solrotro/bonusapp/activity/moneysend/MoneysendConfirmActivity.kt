@@ -31,13 +31,13 @@ class MoneysendConfirmActivity : BaseFalconActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate so the value is already set while the base onCreate runs.
-        screenType = 2
+        requiredLoginLevel = 2
         super.onCreate(savedInstanceState)
         binding = ActivityMoneysendConfirmBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         setContentLayout(binding.root)
-        setToolbarTitle(getString(R.string.moneysend_approve_header))
+        setHeaderTitle(getString(R.string.moneysend_approve_header))
 
         // A held value of another type throws ClassCastException; a missing one leaves the data
         // null.

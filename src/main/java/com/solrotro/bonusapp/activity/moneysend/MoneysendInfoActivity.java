@@ -51,7 +51,7 @@ public final class MoneysendInfoActivity extends BaseBonusActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate, so the value is already set while the base class's
         // onCreate runs.
-        screenType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         ActivityMoneysendInfoBinding inflatedBinding = ActivityMoneysendInfoBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue((Object) inflatedBinding, "");
@@ -70,7 +70,7 @@ public final class MoneysendInfoActivity extends BaseBonusActivity {
             binding2 = null;
         }
         setContentLayout(binding2.mRoot);
-        initToolbar();
+        initHeader();
         // Without extras, message stays "" (empty text) and the button keeps its layout text.
         if (getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();

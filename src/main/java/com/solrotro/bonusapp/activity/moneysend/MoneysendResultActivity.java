@@ -43,7 +43,7 @@ public final class MoneysendResultActivity extends BaseBonusActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        screenType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(bundle);
         ActivityMoneysendResultBinding inflatedBinding = ActivityMoneysendResultBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue((Object) inflatedBinding, "");
@@ -60,8 +60,8 @@ public final class MoneysendResultActivity extends BaseBonusActivity {
             binding2 = null;
         }
         setContentLayout(binding2.mRoot);
-        setToolbarTitle(getResources().getString(R.string.moneysend_header));
-        configureToolbar(toolbar -> toolbar.setType(4));
+        setHeaderTitle(getResources().getString(R.string.moneysend_header));
+        configureHeader(toolbar -> toolbar.setMode(4));
         AppState.invalidate();
         AppState.reset();
         // Without extras, cardMaskedNumber and cardId stay null, and trackSuccess then puts those

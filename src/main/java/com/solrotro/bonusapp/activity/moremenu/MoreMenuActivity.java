@@ -123,7 +123,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
      */
     @Override
     public final void onCreate(Bundle bundle) {
-        activityState = 0;
+        requiredLoginLevel = 0;
         super.onCreate(bundle);
         ActivityMoreMenuBinding model = ActivityMoreMenuBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(model, "");
@@ -136,7 +136,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
         // Runs after binding is assigned so later code and the observers find a non-null binding.
         setContentLayout(model.rootLayout);
         setHeaderTitle(getResources().getString(R.string.menu_bar_mainmenu));
-        setupHeader(header -> header.setMode(5));
+        configureHeader(header -> header.setMode(5));
         LiveData settingsBadgeShow = ((VMMoreMenu) viewModel.getValue()).isSettingsBadgeShow();
         LifecycleOwner closed = (LifecycleOwner) this;
         // Observers are bound to this activity's lifecycle. They get updates only while it is
@@ -346,7 +346,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
     private final void styleInactiveButton(ButtonWithRightArrowViewWithBadge badge) {
         // Does nothing while logged in. A button greyed out earlier is not restored by this
         // method.
-        if (getLoginState() == 0) {
+        if (getLoginLevel() == 0) {
             badge.titleText.setTextColor(((VMMoreMenu) viewModel.getValue()).getInactiveColor());
             badge.iconView.setColorFilter(((VMMoreMenu) viewModel.getValue()).getInactiveColor(), PorterDuff.Mode.MULTIPLY);
             badge.arrowView.setColorFilter(((VMMoreMenu) viewModel.getValue()).getInactiveColor(), PorterDuff.Mode.MULTIPLY);
@@ -710,7 +710,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
         binding12.otherBankCardsButton.setmOnClickListener(() -> {
             Intrinsics.checkNotNullParameter(activity, "");
             ((VMMoreMenu) activity.viewModel.getValue()).handleToStartOtherBankActivity(
-                    getLoginState());
+                    getLoginLevel());
             activity.showLoginRequired();
         });
         ActivityMoreMenuBinding binding13 = binding;
@@ -763,7 +763,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             activity.showLoginRequired();
         });
         // Login state 0 hides the logout row. Its click listener is still attached below.
-        if (getLoginState() == 0) {
+        if (getLoginLevel() == 0) {
             ActivityMoreMenuBinding binding18 = binding;
             if (binding18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -821,7 +821,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             GBApplication.logError();
         }
         // The login button is shown only in login state 0, the opposite of the logout row.
-        if (getLoginState() == 0) {
+        if (getLoginLevel() == 0) {
             ActivityMoreMenuBinding binding19 = binding;
             if (binding19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -941,14 +941,14 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             model.appVersionText.setText(
                     (CharSequence) BaseBonusActivity.getAppVersion());
         }
-        ((VMMoreMenu) viewModel.getValue()).manageIgaMenuVisibility(getLoginState(), "MORE");
+        ((VMMoreMenu) viewModel.getValue()).manageIgaMenuVisibility(getLoginLevel(), "MORE");
     }
 
     /**
      * Same screen name that setupMenuItems passes to manageIgaMenuVisibility.
      */
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "MORE";
     }
 

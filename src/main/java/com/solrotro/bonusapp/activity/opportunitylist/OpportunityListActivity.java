@@ -95,7 +95,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
      * Returns "BOA1", and the same code keys the card list lookup in computeList.
      */
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         try {
             int i = branchSeed + 49;
             branchState = i % 128;
@@ -176,10 +176,10 @@ public final class OpportunityListActivity extends BaseBonusActivity {
         ViewDataBinding viewDataBinding = null;
         int i2 = 0;
         ActivityOpportunityListBinding binding;
-        // screenMode is assigned before super.onCreate, so it is already set while the base class
+        // requiredLoginLevel is assigned before super.onCreate, so it is already set while the base class
         // runs its own onCreate.
         if (i1 != 0) {
-            screenMode = 0;
+            requiredLoginLevel = 0;
             super.onCreate(bundle);
             binding = ActivityOpportunityListBinding.inflate(getLayoutInflater());
             Intrinsics.checkNotNullExpressionValue(binding, "");
@@ -191,7 +191,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
                 binding = null;
             }
         } else {
-            screenMode = 1;
+            requiredLoginLevel = 1;
             super.onCreate(bundle);
             binding = ActivityOpportunityListBinding.inflate(getLayoutInflater());
             Intrinsics.checkNotNullExpressionValue(binding, "");
@@ -248,7 +248,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
         });
         // Title, header and observers are prepared here. Page data is only requested later, in
         // onPageReady.
-        setPageTitle(getString(com.solrotro.bonusapp.R.string.special_opportunitylist_title));
+        setHeaderTitle(getString(com.solrotro.bonusapp.R.string.special_opportunitylist_title));
         observeViewModel();
         getViewModel().feedVisilabs("mobile_specialtome_opportunitylist");
         int i3 = branchState + 7;
@@ -315,7 +315,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
                                 OpportunityListActivity.viewModelOf(OpportunityListActivity.this).initAdapter();
                             }
                             // Progress is hidden before the empty state is evaluated.
-                            OpportunityListActivity.this.hideProgress();
+                            OpportunityListActivity.this.hideLoading();
                             OpportunityListActivity.updateEmptyStateOf(OpportunityListActivity.this);
                         }
                     }
@@ -502,7 +502,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
                         branchSeed = i4 % 128;
                         int i5 = i4 % 2;
                     }
-                    showErrorOutput((ErrorOutput) currentError, true);
+                    showError((ErrorOutput) currentError, true);
                     return;
                 }
             }
@@ -635,7 +635,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
         ArrayList arrayList = new ArrayList<>();
         // The provider is keyed by the page code. The callback adds into the same list object that
         // this method returns.
-        ServiceOutputProvider.provide("cardList", getPageCode(), bean -> {
+        ServiceOutputProvider.provide("cardList", getScreenCode(), bean -> {
             int i1 = branchSeed + 9;
             branchState = i1 % 128;
             int i2 = i1 % 2;

@@ -69,11 +69,11 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
 
         View container = LayoutInflater.from(this).inflate(R.layout.activity_bulk_payment_confirm, null);
-        setPageContent(container);
+        setContentLayout(container);
 
-        setPageTitle(getString(R.string.card_payments));
-        configureHeader(receiver -> receiver.setButtonMode(4));
-        screenType = 2;
+        setHeaderTitle(getString(R.string.card_payments));
+        configureHeader(receiver -> receiver.setMode(4));
+        requiredLoginLevel = 2;
 
         Bundle parameters = getIntent().getExtras();
         if (parameters != null) {
@@ -266,7 +266,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "CBR1";
     }
 
@@ -295,18 +295,18 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
 
         @Override
         public final void onStarted() {
-            showProgress();
+            showLoading();
         }
 
         @Override
         public final void onCanceled() {
-            hideProgress();
+            hideLoading();
         }
 
         @Override
         public final void onErrorOccured(ErrorOutput error) {
             showError(error, false);
-            hideProgress();
+            hideLoading();
         }
 
         @Override
@@ -323,7 +323,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
                 // The answer comes back to onActivityResult with request code 1988.
                 startActivityForResult(intent, 1988);
             }
-            hideProgress();
+            hideLoading();
         }
     }
 
@@ -390,18 +390,18 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
 
         @Override
         public final void onStarted() {
-            showProgress();
+            showLoading();
         }
 
         @Override
         public final void onCanceled() {
-            hideProgress();
+            hideLoading();
         }
 
         @Override
         public final void onErrorOccured(ErrorOutput error) {
             showError(error, false);
-            hideProgress();
+            hideLoading();
             // An error carries no per-card results, so only the response header codes are logged.
             logPaymentResult(null, error.getResponseHeader());
         }
@@ -416,7 +416,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
             // The result screen reads the output back from this same extra key.
             intent.putExtra("payments_debt_payment_output", output);
             startActivity(intent);
-            hideProgress();
+            hideLoading();
             logPaymentResult(output.getResponseData(), null);
             common.EventReporter.report("f447eb", null, null);
         }

@@ -31,12 +31,12 @@ public class BulkCardPaymentResultActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
 
         View container = LayoutInflater.from(this).inflate(R.layout.activity_bulk_card_payment_result, null);
-        setPageContent(container);
+        setContentLayout(container);
 
-        setNavigationOptions(true, 6);
-        setPageTitle(getString(R.string.card_payments));
-        configureHeader(receiver -> receiver.setButtonMode(4));
-        screenType = 2;
+        setHeaderButton(true, 6);
+        setHeaderTitle(getString(R.string.card_payments));
+        configureHeader(receiver -> receiver.setMode(4));
+        requiredLoginLevel = 2;
 
         Bundle parameters = getIntent().getExtras();
         if (parameters != null) {
@@ -89,7 +89,7 @@ public class BulkCardPaymentResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "CBR1";
     }
 

@@ -92,7 +92,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        screenType = 1;
+        requiredLoginLevel = 1;
         super.onCreate(savedInstanceState);
         // Cleared here and set again only by resetRunnable once a countdown is running.
         BonusApplication.setCodeScreenActive(false);
@@ -207,7 +207,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
     private void loadCardList() {
         // The carousel is set up only for a non-empty list. For an empty or missing list nothing
         // further happens on this screen.
-        ParameterCache.load("cardList", getPageCode(), bean -> {
+        ParameterCache.load("cardList", getScreenCode(), bean -> {
             if (bean instanceof CustomerCardListWithHeaderOutput) {
                 // Cleared before refilling so repeated loads (after card ops, or again from
                 // onPageReady) do not duplicate entries.
@@ -303,7 +303,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
 
             // The carousel opens on selectedCard. Selection changes are ignored by
             // CarouselListener, so the code is always generated for selectedCard.
-            views.carousel.setup(this, getSupportFragmentManager(), selectedCard.getCardId(), carouselItemList, getPageCode(), new CarouselListener(), views.menuScrollView);
+            views.carousel.setup(this, getSupportFragmentManager(), selectedCard.getCardId(), carouselItemList, getScreenCode(), new CarouselListener(), views.menuScrollView);
 
             try {
                 HashMap<String, String>  map = new HashMap<>();
@@ -356,7 +356,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
             // even if tracking or the launch throws.
             Callback.onClick(view);
             try {
-                if (canHandleClick()) {
+                if (isClickAllowed()) {
                     try {
                         HashMap<String, String>  map = new HashMap<>();
                         map.put("OM.urun_action", "KodlaOdemeKartDegistir");
@@ -406,7 +406,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
         public void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (canHandleClick()) {
+                if (isClickAllowed()) {
                     try {
                         HashMap<String, String>  map = new HashMap<>();
                         map.put("OM.urun_action", "KodlaOdemeKodUret");
@@ -442,7 +442,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
         public void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (canHandleClick()) {
+                if (isClickAllowed()) {
                     try {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("OM.ButtonAction", "KodlaOdemeKapat");
@@ -496,7 +496,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
     private void requestGenerateCode() {
         final ResponseSpec request = ResponseSpecRegistry.getSpec(271);
 
-        ServiceClient serviceCaller = new ServiceClient(request, getPageCode());
+        ServiceClient serviceCaller = new ServiceClient(request, getScreenCode());
         CardlessPayGenerateCodeWithHeaderInput inputData = new CardlessPayGenerateCodeWithHeaderInput();
         CardlessPayGenerateCodeInputData requestData = new CardlessPayGenerateCodeInputData();
         requestData.setCardId(selectedCard.getCardId());
@@ -624,7 +624,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
     }
 
     private void requestCardOps() {
-        ServiceClient serviceCaller = new ServiceClient(ResponseSpecRegistry.getSpec(270), getPageCode());
+        ServiceClient serviceCaller = new ServiceClient(ResponseSpecRegistry.getSpec(270), getScreenCode());
         CardlessPayCardOpsWithHeaderInput inputData = new CardlessPayCardOpsWithHeaderInput();
         CardlessPayCardOpsInputData requestData = new CardlessPayCardOpsInputData();
         char[] requestTypeChars = new char[]{'\u5f50'};
@@ -797,7 +797,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "CLPL";
     }
 

@@ -110,7 +110,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
     }
 
     private void loadCards() {
-        ParameterCache.load("cardList", getPageCode(), data -> {
+        ParameterCache.load("cardList", getScreenCode(), data -> {
             if (data instanceof CustomerCardListWithHeaderOutput) {
                 // The list is cleared only when a card-list response arrives. An empty or missing
                 // list leaves it empty and no carousel is shown.
@@ -168,7 +168,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
                     getSupportFragmentManager(),
                     initialCardId,
                     carouselItems,
-                    getPageCode(),
+                    getScreenCode(),
                     new CardSelectedListener(),
                     views.scrollView);
             // Analytics failures are reported and swallowed so they never stop the code refresh.
@@ -222,7 +222,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
 
     private void generateCode() {
         ResponseSpec message = ResponseSpecRegistry.getSpec(271);
-        ServiceClient remoteService = new ServiceClient(message, getPageCode());
+        ServiceClient remoteService = new ServiceClient(message, getScreenCode());
         CardlessPayGenerateCodeWithHeaderInput inputData = new CardlessPayGenerateCodeWithHeaderInput();
         CardlessPayGenerateCodeInputData requestData = new CardlessPayGenerateCodeInputData();
 
@@ -360,14 +360,14 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        screenType = 1;
+        requiredLoginLevel = 1;
         super.onCreate(savedInstanceState);
         addContentView(R.layout.activity_cardlesspay_code_generate);
-        setPageTitle(getResources().getString(R.string.clp_menu_title));
+        setHeaderTitle(getResources().getString(R.string.clp_menu_title));
 
         progressView = (CountDownView) findViewById(R.id.seekArc);
         timerView = (GBTextView) findViewById(R.id.seekArcProgress);
-        configureHeader(header -> header.setType(4));
+        configureHeader(header -> header.setMode(4));
         // Defaults apply when a parameter is missing or not a number. If the first parse succeeds
         // and the second fails, timeoutMax keeps the parsed value and cacheResetValue stays 20.
         timeoutMax = 300;
@@ -514,7 +514,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "CLPC";
     }
 
@@ -539,7 +539,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
         public void onClick(View v) {
             Callback.onClick(v);
             try {
-                if (!CardlessPayCodeGenerateActivity.this.canHandleClick()) {
+                if (!CardlessPayCodeGenerateActivity.this.isClickAllowed()) {
                     // ClickTracer.exit runs on every path, including a thrown Throwable, so each
                     // enter is matched by one exit.
                     Callback.onClick();

@@ -54,7 +54,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the value is already in place while the base class runs its
         // own onCreate.
-        activityType = 1;
+        requiredLoginLevel = 1;
         super.onCreate(savedInstanceState);
         // Turned off as soon as the screen opens. Only resetRunnable turns it back on.
         BonusApplication.setCardlessPayEnabled(false);

@@ -76,10 +76,10 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         // This is set before super.onCreate, so the value is already in place while the base class
         // runs its onCreate.
-        screenType = 1;
+        requiredLoginLevel = 1;
         super.onCreate(bundle);
         addContentView(R.layout.activity_cardlesspay_menu);
-        setScreenTitle(getResources().getString(R.string.clp_menu_title));
+        setHeaderTitle(getResources().getString(R.string.clp_menu_title));
         configureHeader(header -> {
             int step = stepMirror + 77;
             stepCounter = step % 128;
@@ -444,7 +444,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                 if (awaitingResult2) {
                     int i7 = stepMirror + 47;
                     stepCounter = i7 % 128;
-                    if (getSessionLevel() == 2) {
+                    if (getLoginLevel() == 2) {
                         int i9 = stepMirror + 53;
                         stepCounter = i9 % 128;
                         awaitingResult2 = false;
@@ -578,7 +578,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
             }
             // Below session level 2 the change is parked in toggleState and verification starts.
             // showCards applies it after the next card load.
-            if (getSessionLevel() != 2) {
+            if (getLoginLevel() != 2) {
                 this.awaitingResult2 = true;
                 extrasReady2 = true;
                 if (VerificationFlow.instance == null) {

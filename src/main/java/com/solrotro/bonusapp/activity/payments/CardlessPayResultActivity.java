@@ -45,7 +45,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
 
     Views views;
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "CLPE";
     }
 
@@ -53,13 +53,13 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so anything the base class reads during its own onCreate
         // already sees this value.
-        screenType = 1;
+        requiredLoginLevel = 1;
         super.onCreate(savedInstanceState);
 
         setContentLayout(R.layout.activity_cardlesspay_result);
 
-        setPageTitle(this.getResources().getString(R.string.clp_menu_title));
-        configureToolbar(toolbar -> toolbar.setStyle(4));
+        setHeaderTitle(this.getResources().getString(R.string.clp_menu_title));
+        configureHeader(toolbar -> toolbar.setMode(4));
 
         // Saved state wins over intent extras on recreation. Intent values are trimmed, and a
         // missing key becomes "". Saved values are restored as stored. With neither saved state
@@ -290,7 +290,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
         public final void onClick(View v) {
             // Returns with no analytics, navigation or refresh change when the base class rejects
             // the click.
-            if (!canHandleClick()) {
+            if (!isClickAllowed()) {
                 return;
             }
 
@@ -391,7 +391,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View v) {
-            if (!canHandleClick()) {
+            if (!isClickAllowed()) {
                 return;
             }
 

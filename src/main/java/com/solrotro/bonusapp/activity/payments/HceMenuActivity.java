@@ -143,7 +143,7 @@ public class HceMenuActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the value is in place while the base class creates the
         // screen.
-        headerMode = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_hce_menu, null));
         this.setHeaderTitle(this.getString(R.string.trx_menu_mobile_pay));
@@ -423,7 +423,7 @@ public class HceMenuActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         int step = flowStep + 83;
         flowSeed = step % 128;
         if ((step % 2 != 0 ? 17 : 83) == 17) {
@@ -864,7 +864,7 @@ public class HceMenuActivity extends BaseBonusActivity {
      * block on every path that reaches it.
      */
     private void fetchCardList() {
-        ParameterCache.load("cardList", this.getScreenName(), bean -> {
+        ParameterCache.load("cardList", this.getScreenCode(), bean -> {
             handled: {
                 if (bean instanceof CustomerCardListWithHeaderOutput) {
                     CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
@@ -1127,7 +1127,7 @@ public class HceMenuActivity extends BaseBonusActivity {
         // cardId comes from the launch extras or a later selection, and is passed so the carousel
         // can start on that card. It is "" when no card was named.
         this.views.carousel.bind(this, this.getSupportFragmentManager(), this.cardId, carouselCards,
-                this.getScreenName(), this.cardCallback, null);
+                this.getScreenCode(), this.cardCallback, null);
         if ((hasWaiting == 0 ? 1 : zero) != 1) {
             this.fetchWaitingRequests();
         }
@@ -1303,7 +1303,7 @@ public class HceMenuActivity extends BaseBonusActivity {
      * default. Both success and error refresh the toggles.
      */
     private void deactivateCard() {
-        ServiceClient call = new ServiceClient(ResponseSpecRegistry.getSpec(266), this.getScreenName());
+        ServiceClient call = new ServiceClient(ResponseSpecRegistry.getSpec(266), this.getScreenCode());
         DeactivateCardInput input = new DeactivateCardInput();
         DeactivateCardInputData data = new DeactivateCardInputData();
         data.setDcId(this.selectedCard.getDcId());
@@ -1634,7 +1634,7 @@ public class HceMenuActivity extends BaseBonusActivity {
      * yet.
      */
     private void applyForCard() {
-        ServiceClient call = new ServiceClient(ResponseSpecRegistry.getSpec(261), this.getScreenName());
+        ServiceClient call = new ServiceClient(ResponseSpecRegistry.getSpec(261), this.getScreenCode());
         HCEProductApplicationInput input = new HCEProductApplicationInput();
         HCEProductApplicationInputData data = new HCEProductApplicationInputData();
         data.setCardMaskedNumber(this.selectedCard.getCardMaskedNumber());
@@ -2003,7 +2003,7 @@ public class HceMenuActivity extends BaseBonusActivity {
             String screenName;
             Exception error;
             try {
-                screenName = this.getScreenName();
+                screenName = this.getScreenCode();
             } catch (Exception e) {
                 error = e;
                 throw error;
@@ -2621,7 +2621,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                             break request;
                         }
                     }
-                    ServiceClient call = new ServiceClient(ResponseSpecRegistry.getSpec(312), HceMenuActivity.this.getScreenName());
+                    ServiceClient call = new ServiceClient(ResponseSpecRegistry.getSpec(312), HceMenuActivity.this.getScreenCode());
                     HCEGetCardNumFromDcIdInput input = new HCEGetCardNumFromDcIdInput();
                     HCEGetCardNumFromDcIdInputData data = new HCEGetCardNumFromDcIdInputData();
                     data.setDigitizedCardId(HceMenuActivity.getSelectedCard(HceMenuActivity.this).getDcId());
@@ -2679,7 +2679,7 @@ public class HceMenuActivity extends BaseBonusActivity {
          * can still belong to the earlier card for a moment after a selection change.
          */
         private void fetchProductDetails() {
-            ParameterCache.load("branchList", HceMenuActivity.this.getScreenName(), bean -> {
+            ParameterCache.load("branchList", HceMenuActivity.this.getScreenCode(), bean -> {
                 try {
                     int branch;
                     Exception error;

@@ -45,7 +45,7 @@ public class KMHApprovementActivity extends BaseBonusActivity {
         ImageView imageView = findViewById(R.id.im_screen_shot);
         Resources resources = getResources();
         imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(resources, CampaignSearchOtherCriteriaActivity.WITHHEADER));
-        activityType = 2;
+        requiredLoginLevel = 2;
 
         // The response must be stored under "KMH_INQ_RESPONSE" before launch. refreshContent
         // dereferences it with no null check, so a missing entry throws there.

@@ -58,7 +58,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
         setActionBar(getString(R.string.payments_mtv));
         getCaptchaExceptionHandler(receiver1 -> receiver1.setType(4));
 
-        this.activityType = 2;
+        this.requiredLoginLevel = 2;
 
         // The result is replaced only when the store holds an entry. If it does not,
         // refreshContent shows nothing, and both receipt buttons read result.barcodeId, so they
@@ -96,7 +96,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // For back, super is skipped, so handleBackKey alone decides what happens.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            handleBackKey();
+            navigateBack();
             return false;
         }
         return super.onKeyDown(keyCode, event);

@@ -100,7 +100,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
         public final void onClick(View v) {
             Callback.onClick(v);
             try {
-                if (MtvPaymentConfirmActivity.this.canHandleClick()) {
+                if (MtvPaymentConfirmActivity.this.isClickAllowed()) {
                     HashMap<String, String> pFreeForm = new HashMap();
                     pFreeForm.put("OM.ButtonAction", "MTVOdemeYap");
                     VisilabsBridge.getInstance(MtvPaymentConfirmActivity.this).sendEvent("mobile_mtv_borcodeme", pFreeForm);
@@ -127,7 +127,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
         public final void onClick(View v) {
             Callback.onClick(v);
             try {
-                if (MtvPaymentConfirmActivity.this.canHandleClick()) {
+                if (MtvPaymentConfirmActivity.this.isClickAllowed()) {
                     HashMap<String, String> pFreeForm = new HashMap();
                     pFreeForm.put("OM.ButtonAction", "MTVDuzenle");
                     VisilabsBridge.getInstance(MtvPaymentConfirmActivity.this).sendEvent("mobile_mtv_borcodeme", pFreeForm);
@@ -155,11 +155,11 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so the value is already set for anything the base
         // onCreate reads.
-        this.pageType = 2;
+        this.requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_mtv_payment_confirm, null));
-        setPageTitle(getString(R.string.payments_mtv));
-        customizeToolbar(toolbar -> toolbar.setMode(4));
+        setHeaderTitle(getString(R.string.payments_mtv));
+        configureHeader(toolbar -> toolbar.setMode(4));
         // Restored state goes back into SessionStore under the keys refreshContent reads, not
         // straight into the fields. The keys must match the ones written in onSaveInstanceState.
         if (savedInstanceState != null) {
@@ -220,7 +220,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "MTV3";
     }
 
@@ -255,11 +255,11 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
             mtvDebtInfoInputData.setDebtYear(this.paymentInput.debtYear);
             mtvDebtInfoInputData.setPlateNo(this.paymentInput.plateNo);
             request.setRequestData(mtvDebtInfoInputData);
-            showProgress();
+            showLoading();
             bonusoneToken.listener = new ServiceClient.Listener() {
                 @Override
                 public final void onStarted() {
-                    MtvPaymentConfirmActivity.this.showProgress();
+                    MtvPaymentConfirmActivity.this.showLoading();
                 }
 
                 @Override
@@ -276,12 +276,12 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                 @Override
                 public final void onErrorOccured(ErrorOutput output) {
                     MtvPaymentConfirmActivity.this.showError(output, true);
-                    MtvPaymentConfirmActivity.this.hideProgress();
+                    MtvPaymentConfirmActivity.this.hideLoading();
                 }
 
                 @Override
                 public final void onCanceled() {
-                    MtvPaymentConfirmActivity.this.hideProgress();
+                    MtvPaymentConfirmActivity.this.hideLoading();
                 }
             };
             bonusoneToken.execute(request);
@@ -436,12 +436,12 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                 mtvDebtPaymentWithHeaderInput.listener = new ServiceClient.Listener() {
                     @Override
                     public final void onStarted() {
-                        MtvPaymentConfirmActivity.this.showProgress();
+                        MtvPaymentConfirmActivity.this.showLoading();
                     }
 
                     @Override
                     public final void onReceived(BaseOutputBean outputBean) {
-                        MtvPaymentConfirmActivity.this.hideProgress();
+                        MtvPaymentConfirmActivity.this.hideLoading();
                         if (outputBean instanceof MTVDebtPaymentWithHeaderOutput) {
                             HeaderOutput mtvSormgulama = outputBean.getResponseHeader();
                             // Only return code "1" counts as success. Any other code, or a missing
@@ -472,7 +472,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                     @Override
                     public final void onErrorOccured(ErrorOutput errorOutput) {
                         MtvPaymentConfirmActivity.this.showError(errorOutput, true);
-                        MtvPaymentConfirmActivity.this.hideProgress();
+                        MtvPaymentConfirmActivity.this.hideLoading();
                         try {
                             HashMap<String, String> inputMap = new HashMap();
                             inputMap.put("OM.urun_mtv_borcodeme_reasoncode", errorOutput.getReasonCode());

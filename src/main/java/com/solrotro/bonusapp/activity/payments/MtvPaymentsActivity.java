@@ -46,7 +46,7 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
     public boolean cardListPending = false;
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "MTV1";
     }
 
@@ -54,13 +54,13 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the value is already in place while the base class's
         // onCreate runs.
-        activityType = 1;
+        requiredLoginLevel = 1;
         super.onCreate(savedInstanceState);
 
         LayoutInflater inflater = LayoutInflater.from(this);
-        setScreenContent(inflater.inflate(R.layout.activity_payments_mtv, null));
+        setContentLayout(inflater.inflate(R.layout.activity_payments_mtv, null));
 
-        setToolbarTitle(getResources().getString(R.string.payments_mtv));
+        setHeaderTitle(getResources().getString(R.string.payments_mtv));
 
         setScreenListener(new MtvPaymentsScreenListener(this));
 
@@ -153,7 +153,7 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
             Callback.onClick(clickedView);
             try {
                 // When canProceed fails, nothing happens, not even the analytics action.
-                if (!canProceed()) {
+                if (!isClickAllowed()) {
                     return;
                 }
                 HashMap<String, String> hashMap = new HashMap<>();

@@ -41,9 +41,9 @@ public class PaymentsActivity extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_payments, null));
-        setToolbarTitle(getString(R.string.card_payments));
+        setHeaderTitle(getString(R.string.card_payments));
         setHeaderHelper(new HeaderHelper(this));
-        this.screenType = 2;
+        this.requiredLoginLevel = 2;
         Bundle extras = getIntent().getExtras();
         // Without extras, both card values stay null and are passed to the single-card fragment as
         // null.

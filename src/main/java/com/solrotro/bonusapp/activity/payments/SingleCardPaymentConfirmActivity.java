@@ -179,7 +179,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 		List<CarouselCardItem> cards = new ArrayList<CarouselCardItem>();
 		cards.add(new CarouselCardItem(selectedCard));
 		views.carousel.initialize(SingleCardPaymentConfirmActivity.this,
-				getSupportFragmentManager(), "", cards, getPageCode(), null, null);
+				getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
 		views.amountText.setText(VMMoreMenu
 				.formatAmount(paymentAmount, CurrencyHelper
 						.getCurrencyName(paymentType.currencyCode, getResources())));
@@ -330,7 +330,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getPageCode() {
+	public final String getScreenCode() {
 		// Passed to the carousel and to every request this screen sends.
 		return "CBR3";
 	}
@@ -341,7 +341,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 	 * single/multiple indicator.
 	 */
 	private void payDebt(String isKMHPayment) {
-		ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(68), getPageCode());
+		ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(68), getScreenCode());
 		DebtPaymentInputWithHeaderInput inputData = new DebtPaymentInputWithHeaderInput();
 		DebtPaymentInputData payDebtInputData = new DebtPaymentInputData();
 		payDebtInputData.setAccountBranchCode(new BigDecimal(account.branchCode));
@@ -410,7 +410,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				// and goes straight to the postponement request. Its callback then sees
 				// payDebtOutput as null.
 				if (isStatementPostpone && remainingFromDebtAmount.compareTo(BigDecimal.ZERO) == 0) {// Do postpone directly
-					ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(23), getPageCode());
+					ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(23), getScreenCode());
 					OfferOpportunityUsageWithHeaderInput input = new OfferOpportunityUsageWithHeaderInput();
 					OfferOpportunityUsageInput postponeInputData = new OfferOpportunityUsageInput();
 					// This body is built the same way in three places: here, in
@@ -450,7 +450,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 							.sendEvent("mobile_tek_borc_odeme", pageMap);
 					// Every other case first queries the balance for the payment amount;
 					// KmhInquiryCallback decides whether and how to pay.
-					ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(75), getPageCode());
+					ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(75), getScreenCode());
 					GetKMHBalanceWithHeaderInput kmhInjInput = new GetKMHBalanceWithHeaderInput();
 					GetKMHBalanceInputData kmhInqData = new GetKMHBalanceInputData();
 					kmhInqData.setAccountNumber(new BigDecimal(account.accountNumber));
@@ -541,7 +541,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				// again.
 				hideLoading();
 				payDebtOutput = errorOutput;
-				ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(23), getPageCode());
+				ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(23), getScreenCode());
 				OfferOpportunityUsageWithHeaderInput input = new OfferOpportunityUsageWithHeaderInput();
 				OfferOpportunityUsageInput postponeInputData = new OfferOpportunityUsageInput();
 				postponeInputData.setAmount(postponeAmount);
@@ -648,7 +648,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 			}
 			PaymentReceiptSendWithEmailActivity.read("qflt7h", null, null);
 			hideLoading();
-			ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(23), getPageCode());
+			ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(23), getScreenCode());
 			OfferOpportunityUsageWithHeaderInput input = new OfferOpportunityUsageWithHeaderInput();
 			OfferOpportunityUsageInput postponeInputData = new OfferOpportunityUsageInput();
 			postponeInputData.setAmount(postponeAmount);

@@ -65,12 +65,12 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
         View view = inflater.inflate(R.layout.activity_single_payment_result, null);
         setContentLayout(view);
 
-        setupActionBar(true, 6);
+        setHeaderButton(true, 6);
 
-        setToolbarTitle(getString(R.string.card_payments));
-        setToolbarAction(toolbar -> toolbar.setMode(4));
+        setHeaderTitle(getString(R.string.card_payments));
+        configureHeader(toolbar -> toolbar.setMode(4));
 
-        mToolbarType = 2;
+        requiredLoginLevel = 2;
         Bundle bundle = getIntent().getExtras();
 
         if (bundle != null) {
@@ -227,7 +227,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
         // The base class is not called for the back key, so its default handling does not run;
         // handleBackPress decides what happens.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            handleBackPress();
+            navigateBack();
             return false;
         }
 
@@ -235,7 +235,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         // The same literal is passed to DocumentDownloadTask when the receipt is downloaded.
         return "CBR1";
     }
@@ -349,7 +349,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
                         // The error is handled before loading is hidden.
                         @Override
                         public final void onErrorOccured(ErrorOutput errorOutput) {
-                            handleError(errorOutput, false);
+                            showError(errorOutput, false);
                             hideLoading();
                         }
 

@@ -39,7 +39,7 @@ public class PinSetConfirmActivity extends BaseLoginActivity {
 		super.onCreate(savedInstanceState);
 		addContentView(R.layout.activity_pin_set_confirm);
 
-		initToolbar();
+		initHeader();
 
 		// The caller must pass "smsBody" in the extras. Line 97 needs it to hold at least two
 		// words.
@@ -95,7 +95,7 @@ public class PinSetConfirmActivity extends BaseLoginActivity {
 		public final void onClick(View v) {
 			Callback.onClick(v);
 			try {
-				ServiceClient request2 = new ServiceClient(ResponseSpecRegistry.getSpec(123), getPageCode());
+				ServiceClient request2 = new ServiceClient(ResponseSpecRegistry.getSpec(123), getScreenCode());
 				LogOperationInput requestData2 = new LogOperationInput();
 				// Only the second word of the SMS body is logged
 				String[] split = smsBody.split("\\s+");
@@ -109,23 +109,23 @@ public class PinSetConfirmActivity extends BaseLoginActivity {
 				request2.listener = new ServiceClient.Listener() {
 					@Override
 					public final void onCanceled() {
-						PinSetConfirmActivity.this.hideProgress();
+						PinSetConfirmActivity.this.hideLoading();
 					}
 
 					@Override
 					public final void onStarted() {
-						PinSetConfirmActivity.this.showProgress();
+						PinSetConfirmActivity.this.showLoading();
 					}
 
 					@Override
 					public final void onReceived(BaseOutputBean t) {
-						PinSetConfirmActivity.this.hideProgress();
+						PinSetConfirmActivity.this.hideLoading();
 					}
 
 					@Override
 					public final void onErrorOccured(ErrorOutput errorOutput) {
-						PinSetConfirmActivity.this.handleError(errorOutput, true);
-						PinSetConfirmActivity.this.hideProgress();
+						PinSetConfirmActivity.this.showError(errorOutput, true);
+						PinSetConfirmActivity.this.hideLoading();
 					}
 				};
 				// The log request is not awaited. The SMS intent below is built whatever the log

@@ -47,7 +47,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 		super.onCreate(savedInstanceState);
 		addContentView(R.layout.activity_pin_set_final_step);
 
-		initToolbar();
+		initHeader();
 
 		// A saved state wins over the intent extras. Restored values default to "", but extras
 		// give null when a key is absent, and without extras all four stay null.
@@ -119,11 +119,11 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 		if (resultCode == 106 || resultCode == 2) {
 			setResult(106);
 			pinSetSucceeded = true;
-			closeScreen();
+			navigateBack();
 		} else if (resultCode == 107) {
 			setResult(107);
 			pinSetSucceeded = false;
-			closeScreen();
+			navigateBack();
 		} else if (resultCode == 3) {
 			super.onActivityResult(requestCode, resultCode, data);
 		}
@@ -162,7 +162,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 		public final void onClick(View v) {
 			Callback.onClick(v);
 			try {
-				if (!canProceed())
+				if (!isClickAllowed())
 					return;
 
 				// A null input is treated as empty. Surrounding spaces are trimmed, so they never
@@ -227,7 +227,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 						final CryptoHelper cryptoHelper2 = CryptoHelper.INSTANCE;
 						final String encrypted = CryptoHelper.encrypt(encoded, pinSetFinalStepActivity2.getApplicationContext());
 						// Kept in a field so onStop can cancel it.
-						PinSetFinalStepActivity.this.request = new ServiceClient(ResponseSpecRegistry.getSpec(88), getPageCode());
+						PinSetFinalStepActivity.this.request = new ServiceClient(ResponseSpecRegistry.getSpec(88), getScreenCode());
 						final SetPinSecondStepWithHeaderInput setPinSecondStepWithHeaderInput = new SetPinSecondStepWithHeaderInput();
 						final SetPinSecondStepInput setPinSecondStepInput = new SetPinSecondStepInput();
 						setPinSecondStepInput.setRequestType("2");
@@ -241,14 +241,14 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 						setPinSecondStepInput.setServiceToken(BonusApplication.getServiceToken());
 						setPinSecondStepWithHeaderInput.setRequestData(setPinSecondStepInput);
 						// Progress is shown here because this listener's onStarted is empty.
-						PinSetFinalStepActivity.this.showProgress();
+						PinSetFinalStepActivity.this.showLoading();
 						final PinSetFinalStepActivity activity = PinSetFinalStepActivity.this;
 						activity.request.listener = new ServiceClient.Listener() {
 							@Override
 							public final void onErrorOccured(final ErrorOutput errorOutput) {
 								GBApplication.debugLog();
-								PinSetFinalStepActivity.this.handleError(errorOutput, false);
-								PinSetFinalStepActivity.this.hideProgress();
+								PinSetFinalStepActivity.this.showError(errorOutput, false);
+								PinSetFinalStepActivity.this.hideLoading();
 							}
 
 							@Override
@@ -264,7 +264,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 								// The reply is assumed to be a SetPinSecondStepWithHeaderOutput.
 								// Its token is saved before the result screen opens.
 								SetPinSecondStepOutput responseData = ((SetPinSecondStepWithHeaderOutput) t).getResponseData();
-								PinSetFinalStepActivity.this.hideProgress();
+								PinSetFinalStepActivity.this.hideLoading();
 								BonusApplication.setServiceToken(responseData.getServiceToken());
 								Intent intent = new Intent(PinSetFinalStepActivity.this, PinSetResultActivity.class);
 								startActivity(intent);
@@ -289,7 +289,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getPageCode() {
+	public final String getScreenCode() {
 		return "GPN4";
 	}
 

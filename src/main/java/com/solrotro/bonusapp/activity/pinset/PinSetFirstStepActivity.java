@@ -115,7 +115,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         super.onCreate(savedInstanceState);
 
         this.addContentView(R.layout.activity_pin_set_first_step);
-        super.setHeaderConfigurator(headerConfig -> headerConfig.setType(4));
+        super.configureHeader(headerConfig -> headerConfig.setMode(4));
         super.setupHeader();
 
         // On a fresh instance this is always false. The flag keeps the listener registered once
@@ -296,7 +296,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
             try {
                 // Returning here still runs the finally block, so ClickTracker exit always pairs
                 // with enter.
-                if(!PinSetFirstStepActivity.this.canHandleClick()) {
+                if(!PinSetFirstStepActivity.this.isClickAllowed()) {
                     return;
                 }
 

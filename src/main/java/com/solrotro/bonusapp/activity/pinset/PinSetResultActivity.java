@@ -26,7 +26,7 @@ public class PinSetResultActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_pin_set_result, null));
-        this.setScreenTitle(this.getString(R.string.pinset_lastscreen_title));
+        this.setHeaderTitle(this.getString(R.string.pinset_lastscreen_title));
         this.setHeaderConfigurator(new PinSetResultHeaderConfigurator(this));
         this.views = new PinSetResultActivity.ResultViews();
         this.views.header = findViewById(R.id.activity_settings_password_result_text_view_header);
@@ -51,7 +51,7 @@ public class PinSetResultActivity extends BaseBonusActivity {
     public void onBackPressed() {
         // Default back handling runs first, then the base class back navigation.
         super.onBackPressed();
-        this.onBackNavigation();
+        this.navigateBack();
     }
 
     @Override

@@ -49,8 +49,8 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        this.setScreenContent(R.layout.activity_pin_set_second_step);
-        this.setupToolbar();
+        this.setContentLayout(R.layout.activity_pin_set_second_step);
+        this.initHeader();
         // Restored values default to "", but values read from intent extras may be null.
         if (savedState != null) {
             this.gsmNum = savedState.getString("gsmNum", "");
@@ -132,7 +132,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
         // flow unwinds together.
         if (resultCode == 106) {
             this.setResult(106);
-            this.finishScreen();
+            this.navigateBack();
         }
 
     }

@@ -77,7 +77,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_enter_sms, null));
-        setupScreen();
+        initHeader();
         try {
             HashMap hashMap = new HashMap();
             // Failures in analytics are caught, so tracking can never stop the screen from
@@ -163,7 +163,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
             public final void onClick(View view) {
                 Callback.onClick(view);
                 try {
-                    if (PinSetThirdStepActivity.this.canHandleClick()) {
+                    if (PinSetThirdStepActivity.this.isClickAllowed()) {
                         PinSetThirdStepActivity.this.viewHolder.smsEditText.getInputEditText().setText("");
                         ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(87), "GPN3");
                         SetPinFirstStepWithHeaderInput setPinFirstStepWithHeaderInput = new SetPinFirstStepWithHeaderInput();
@@ -229,7 +229,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
             public final void onClick(View view) {
                 Callback.onClick(view);
                 try {
-                    if (PinSetThirdStepActivity.this.canHandleClick()) {
+                    if (PinSetThirdStepActivity.this.isClickAllowed()) {
                         HashMap hashMap = new HashMap();
                         hashMap.put("OM.ButtonAction", "YeniKartSifreBelirlemeOnay");
                         VisilabsBridge.getInstance(PinSetThirdStepActivity.this).sendEvent("mobile_kart_pin_talep", hashMap);
@@ -380,11 +380,11 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
         if (i2 == 106 || i2 == 2) {
             setResult(106);
             this.resultOk = true;
-            finishScreen();
+            navigateBack();
         } else if (i2 == 107) {
             setResult(107);
             this.resultOk = false;
-            finishScreen();
+            navigateBack();
         }
         // This is the SMS user consent result. It is handled only when it returns RESULT_OK with
         // data, and the message text is parsed like a received SMS.
@@ -444,7 +444,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "GPN3";
     }
 

@@ -36,7 +36,7 @@ public class QRPayResultActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so it is already in place if the base class reads it there.
-        requiredLevel = 1;
+        requiredLoginLevel = 1;
         super.onCreate(savedInstanceState);
         setContentLayout(LayoutInflater.from(QRPayResultActivity.this).inflate(R.layout.activity_qr_pay_result, null));
         configureHeader(header -> header.setMode(4));
@@ -63,17 +63,17 @@ public class QRPayResultActivity extends BaseBonusActivity {
         }
 
         if (txnType == 2) {
-            setTitleText(getString(R.string.qr_title_payment_installment));
+            setHeaderTitle(getString(R.string.qr_title_payment_installment));
             VisilabsBridge.getInstance(QRPayResultActivity.this).sendOnLoad("mobile_qrileodeme_taksitliislem_basarilisonuc", new HashMap<>());
         } else if (txnType == 3) {
-            setTitleText(getString(R.string.qr_title_payment_for_cancel));
+            setHeaderTitle(getString(R.string.qr_title_payment_for_cancel));
             VisilabsBridge.getInstance(QRPayResultActivity.this).sendOnLoad("mobile_qrileodeme_iptalislemi_basarilisonuc", new HashMap<>());
         } else if (txnType == 4) {
-            setTitleText(getString(R.string.qr_title_payment_for_cancel));
+            setHeaderTitle(getString(R.string.qr_title_payment_for_cancel));
             VisilabsBridge.getInstance(QRPayResultActivity.this).sendOnLoad("mobile_qrileodeme_iadeislemi_basarilisonuc", new HashMap<>());
         } else {
             VisilabsBridge.getInstance(QRPayResultActivity.this).sendOnLoad("mobile_qrileodeme_pesinislem_basarilisonuc", new HashMap<>());
-            setTitleText(getString(R.string.qr_title_payment));
+            setHeaderTitle(getString(R.string.qr_title_payment));
         }
 
         views = new ResultViews();
@@ -117,7 +117,7 @@ public class QRPayResultActivity extends BaseBonusActivity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (getIntent().getStringExtra("activity").equalsIgnoreCase("CampaignsActivity"))
 			{
-				returnToCaller();
+				navigateBack();
 				return false;
 			}
 			else

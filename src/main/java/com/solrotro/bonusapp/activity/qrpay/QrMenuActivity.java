@@ -38,7 +38,7 @@ public final class QrMenuActivity extends BaseBonusActivity {
             inflated = null;
         }
         setContentLayout(inflated.rootView);
-        setTitleText(getString(R.string.qr_paymentsmenu_header));
+        setHeaderTitle(getString(R.string.qr_paymentsmenu_header));
         // One LayoutParams object, full width (-1) and 60 dp high, is shared by both rows.
         // Changing it changes both.
         final int rowHeight = VMMoreMenu.dpToPx(getApplicationContext(), 60);

@@ -44,8 +44,8 @@ public final class QrTxnListActivity extends BaseBonusActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // loadData calls the service only when getCurrentLevel() reaches this value.
-        requiredLevel = 2;
+        // loadData calls the service only when getLoginLevel() reaches this value.
+        requiredLoginLevel = 2;
         ActivityQrTxnListBinding inflated = ActivityQrTxnListBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         Intrinsics.checkNotNullParameter(inflated, "");
@@ -56,7 +56,7 @@ public final class QrTxnListActivity extends BaseBonusActivity {
         }
 
         setContentLayout(inflated.rootView);
-        setTitleText(getString(R.string.qr_payment_txn_list));
+        setHeaderTitle(getString(R.string.qr_payment_txn_list));
         ActivityQrTxnListBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -121,10 +121,10 @@ public final class QrTxnListActivity extends BaseBonusActivity {
         });
         ((VMQrTxnList) viewModel.getValue()).isServiceCalling().write((onOptionsMenuClosed) this, calling -> {
             if (calling) {
-                showProgress();
+                showLoading();
                 return;
             }
-            hideProgress();
+            hideLoading();
         });
         ((VMQrTxnList) viewModel.getValue()).getErrorOutputLive().write((onOptionsMenuClosed) this, output -> {
             // Any non-null error output shows the same generic message. Its contents are not
@@ -179,7 +179,7 @@ public final class QrTxnListActivity extends BaseBonusActivity {
     @Override
     public final void loadData() {
         // Below the required level no request is sent. Each call sends a fresh QRListInput.
-        if (getCurrentLevel() >= requiredLevel) {
+        if (getLoginLevel() >= requiredLoginLevel) {
             ((VMQrTxnList) viewModel.getValue()).callFastQRTxnListService(new QRListInput());
         }
     }

@@ -39,10 +39,10 @@ public class OpinatorActivity extends BaseBonusActivity {
         View root = inflater.inflate(R.layout.activity_opinator, null);
 
         setContentLayout(root);
-        setupHeader();
-        setDrawerMenuListener(new BaseBonusActivity.DrawerMenuListener() {
+        initHeader();
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public void onDrawerMenuItemClick(BaseBonusActivity.DrawerMenuOnItemClickListener drawerMenuOnItemClickListener) {
+            public void onHeaderAction(BaseBonusActivity.HeaderAction drawerMenuOnItemClickListener) {
                 OpinatorActivity.this.handleDrawerMenuAction();
             }
         });
@@ -125,7 +125,7 @@ public class OpinatorActivity extends BaseBonusActivity {
     }
 
     @Override
-    public String getScreenName() {
+    public String getScreenCode() {
         return "";
     }
 

@@ -35,7 +35,7 @@ public class RatingActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         addContentView(R.layout.activity_rating);
-        setupHeader();
+        initHeader();
         Context applicationContext = getApplicationContext();
         // RatingManager.instance is created lazily with the application context here and in the
         // click handlers; whichever runs first creates it.
@@ -82,7 +82,7 @@ public class RatingActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "";
     }
 
@@ -152,7 +152,7 @@ public class RatingActivity extends BaseBonusActivity {
                 // WeakReference.
                 BonusApplication.openAppStore(RatingActivity.this.getResources(), new WeakReference<Activity>(RatingActivity.this));
 
-                RatingActivity.this.closeScreen();
+                RatingActivity.this.navigateBack();
             } finally {
                 Callback.onClick();
             }
@@ -201,7 +201,7 @@ public class RatingActivity extends BaseBonusActivity {
                     PreferenceConfig.saveString(ratingManager.context, "RatingShownValue", "NEVER_SHOW");
                 }
 
-                RatingActivity.this.closeScreen();
+                RatingActivity.this.navigateBack();
             } finally {
                 Callback.onClick();
             }
@@ -226,7 +226,7 @@ public class RatingActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(RatingActivity.this).sendEvent("mobile_rating", info);
                 } catch (Exception ignored) {
                 }
-                RatingActivity.this.closeScreen();
+                RatingActivity.this.navigateBack();
             } finally {
                 Callback.onClick();
             }

@@ -81,7 +81,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.addContentView(R.layout.activity_security_popup);
-        this.setupScreen();
+        this.initHeader();
 
         ((ImageView) this.findViewById(R.id.activity_securitypopup_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(),
                 CampaignSearchOtherCriteriaActivity.WITHHEADER));
@@ -205,7 +205,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
         public final void onClick(final View view) {
             Callback.onClick(view);
             try {
-                if (!SecurityPopUpActivity.this.isActionAllowed()) {
+                if (!SecurityPopUpActivity.this.isClickAllowed()) {
                     return;
                 }
 
@@ -249,7 +249,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
                                     if (baseOutputBean instanceof CustomerInformationWithHeaderOutput) {
                                         SecurityPopUpActivity.this.continueFlow();
                                     }
-                                    SecurityPopUpActivity.this.hideProgress();
+                                    SecurityPopUpActivity.this.hideLoading();
                                 }
                             });
 
@@ -267,14 +267,14 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
                     @Override
                     public final void onErrorOccured(final ErrorOutput errorOutput) {
                         BonusApplication.setSecurityPopUpPending(true);
-                        SecurityPopUpActivity.this.hideProgress();
+                        SecurityPopUpActivity.this.hideLoading();
                         SecurityPopUpActivity.this.showError(errorOutput, false);
                     }
 
                     @Override
                     public final void onCanceled() {
                         BonusApplication.setSecurityPopUpPending(true);
-                        SecurityPopUpActivity.this.hideProgress();
+                        SecurityPopUpActivity.this.hideLoading();
                         // Cancel closes with result 0 and leaves the popup pending.
                         SecurityPopUpActivity.this.closing = true;
                         SecurityPopUpActivity.this.setResult(0, SecurityPopUpActivity.this.getIntent());
@@ -367,7 +367,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
                 }
             }
 
-            this.hideProgress();
+            this.hideLoading();
             this.closing = true;
             this.setResult(-1, this.getIntent());
             this.finish();
@@ -389,7 +389,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
 
         @Override
         public final void onSuccess() {
-            SecurityPopUpActivity.this.hideProgress();
+            SecurityPopUpActivity.this.hideLoading();
             SecurityPopUpActivity.this.closing = true;
             SecurityPopUpActivity.this.setResult(-1, SecurityPopUpActivity.this.getIntent());
             SecurityPopUpActivity.this.finish();
@@ -398,7 +398,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
         @Override
         public final void onError(ErrorOutput errorOutput) {
             BonusApplication.setSecurityPopUpPending(true);
-            SecurityPopUpActivity.this.hideProgress();
+            SecurityPopUpActivity.this.hideLoading();
             SecurityPopUpActivity.this.closing = true;
             SecurityPopUpActivity.this.setResult(0, SecurityPopUpActivity.this.getIntent());
             SecurityPopUpActivity.this.finish();

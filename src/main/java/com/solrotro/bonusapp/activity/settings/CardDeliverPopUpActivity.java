@@ -79,7 +79,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 				request.listener = new ServiceClient.Listener() {
 					@Override
 					public final void onStarted() {
-						CardDeliverPopUpActivity.this.showProgress();
+						CardDeliverPopUpActivity.this.showLoading();
 					}
 
 					@Override
@@ -118,7 +118,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 							}
 						}
 						// Reached on success and non-success responses alike.
-						CardDeliverPopUpActivity.this.hideProgress();
+						CardDeliverPopUpActivity.this.hideLoading();
 					}
 
 					@Override
@@ -126,14 +126,14 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 						// On error the popup closes after showing the message, and isProcessing is
 						// cleared.
 						showError(output,false);
-						CardDeliverPopUpActivity.this.hideProgress();
+						CardDeliverPopUpActivity.this.hideLoading();
 						isProcessing = false;
 						finish();
 					}
 
 					@Override
 					public final void onCanceled() {
-						CardDeliverPopUpActivity.this.hideProgress();
+						CardDeliverPopUpActivity.this.hideLoading();
 					}
 				};
 				request.execute(input);
@@ -194,7 +194,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setBodyLayout(R.layout.activity_card_deliver_pop_up);
-		setupToolbar();
+		initHeader();
 		((ImageView) findViewById(R.id.activity_card_deliver_popup_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
@@ -206,7 +206,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 		} else {
 			this.calledFrom = "CDE1";
 		}
-		layoutMode = 2;
+		requiredLoginLevel = 2;
 		this.holder = new CardDeliverPopUpActivity.ViewHolder();
 		this.holder.headerText = (GBTextView) findViewById(R.id.activity_card_deliver_popup_text_view_header_message);
 		this.holder.cancelButton = (GBButton) findViewById(R.id.gbbtn_cancel);

@@ -53,15 +53,15 @@ public class CardDeliverPopUpResultActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        this.layoutMode = 2;
+        this.requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
-        setBodyView(LayoutInflater.from(this).inflate(R.layout.activity_card_deliver_pop_up_result, null));
-        setToolbarTitle(getResources().getString(R.string.settings_card_menu));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_card_deliver_pop_up_result, null));
+        setHeaderTitle(getResources().getString(R.string.settings_card_menu));
         // Any result delivered to this screen closes it.
-        setResultListener(new ResultListener() {
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public final void onResult(ScreenResult screenResult) {
-                CardDeliverPopUpResultActivity.this.closeScreen();
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction screenResult) {
+                CardDeliverPopUpResultActivity.this.navigateBack();
             }
         });
         Bundle extras = getIntent().getExtras();

@@ -62,7 +62,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
         public void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (!canHandleClick()) {
+                if (!isClickAllowed()) {
                     return;
                 }
                 StringBuilder stringBuilder = new StringBuilder();
@@ -94,7 +94,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentLayout(R.layout.activity_card_ecommerce_regulation_popup);
-        initBaseViews();
+        initHeader();
         ((ImageView) findViewById(R.id.activity_card_ecommerce_regulation_popup_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -183,7 +183,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
         public void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (!canHandleClick()) {
+                if (!isClickAllowed()) {
                     return;
                 }
                 ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(67), "");
@@ -265,7 +265,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "";
     }
 

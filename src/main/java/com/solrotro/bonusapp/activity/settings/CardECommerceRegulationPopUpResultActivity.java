@@ -87,11 +87,11 @@ public class CardECommerceRegulationPopUpResultActivity extends BaseBonusActivit
 
     @Override
     public void onBackPressed() {
-        handleBackPressed();
+        navigateBack();
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "";
     }
 
@@ -101,7 +101,7 @@ public class CardECommerceRegulationPopUpResultActivity extends BaseBonusActivit
 
         @Override
         public final void onClick(View view) {
-            if (!canHandleClick()) {
+            if (!isClickAllowed()) {
                 return;
             }
             startActivity(new Intent(CardECommerceRegulationPopUpResultActivity.this, SettingsActivity.class));

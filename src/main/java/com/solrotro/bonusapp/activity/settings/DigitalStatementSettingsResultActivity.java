@@ -57,12 +57,12 @@ public class DigitalStatementSettingsResultActivity extends BaseBonusActivity{
 
         // Inflate the layout and start working
         this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_settings_digital_statement_result, null));
-        this.setupToolbar(false, 0);
-        this.setToolbarTitle(this.getResources().getString(R.string.settings_digitalextre_result_title));
-        this.applyHeaderSettings(new BaseBonusActivity.HeaderSettingsCallback() {
+        this.setHeaderButton(false, 0);
+        this.setHeaderTitle(this.getResources().getString(R.string.settings_digitalextre_result_title));
+        this.configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void onHeaderSettings(final BaseBonusActivity.HeaderSettings headerSettings) {
-                headerSettings.setType(1);
+            public final void configure(final BaseBonusActivity.HeaderOptions headerSettings) {
+                headerSettings.setMode(1);
             }
         });
 
@@ -121,7 +121,7 @@ public class DigitalStatementSettingsResultActivity extends BaseBonusActivity{
         public final void onClick(View view) {
             // Clicks the base class refuses are dropped, so a repeated tap does not start settings
             // twice.
-            if (!canHandleClick()) {
+            if (!isClickAllowed()) {
                 return;
             }
             DigitalStatementSettingsResultActivity.this.returnToSettings();

@@ -66,16 +66,16 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
     @Override
     public void onCreate(final Bundle savedInstanceState)
     {
-        // Assigned before super.onCreate, so any use of screenType during the base setup sees 2
+        // Assigned before super.onCreate, so any use of requiredLoginLevel during the base setup sees 2
         // rather than the field's default.
-        this.screenType = 2;
+        this.requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         final View layoutView = LayoutInflater.from(this).inflate(R.layout.activity_settings_online_statement_approve, null);
-        this.setPageContent(layoutView);
-        this.setPageTitle(this.getResources().getString(R.string.settings_menu_justdefineextre));
-        this.setScreenSetup(new BaseBonusActivity.ScreenSetup() {
+        this.setContentLayout(layoutView);
+        this.setHeaderTitle(this.getResources().getString(R.string.settings_menu_justdefineextre));
+        this.configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void setup(final BaseBonusActivity.ScreenOptions options) {
+            public final void configure(final BaseBonusActivity.HeaderOptions options) {
                 options.setMode(1);
             }
         });

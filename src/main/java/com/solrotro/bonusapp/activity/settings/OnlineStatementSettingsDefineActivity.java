@@ -137,12 +137,12 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
         // onCreate.
         getActivityResultRegistry = 2;
         super.onCreate(bundle);
-        read(LayoutInflater.from(this).inflate(R.layout.activity_settings_online_statement_define, null));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_settings_online_statement_define, null));
         _access$001(getResources().getString(R.string.settings_menu_justdefineextre));
-        IconCompatParcelizer(new BaseBonusActivity.read() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void ResultReceiver(BaseBonusActivity.ResultReceiver receiver) {
-                receiver.read(1);
+            public final void configure(BaseBonusActivity.HeaderOptions receiver) {
+                receiver.setMode(1);
             }
         });
         // Kept so onActivityResult can restart this screen with the same extras.

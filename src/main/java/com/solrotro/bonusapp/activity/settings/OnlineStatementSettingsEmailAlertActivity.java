@@ -120,7 +120,7 @@ public class OnlineStatementSettingsEmailAlertActivity extends BaseBonusActivity
             Callback.onClick(view);
             try {
                 // Ignore the click if it is not allowed
-                if (!OnlineStatementSettingsEmailAlertActivity.this.canHandleClick()) {
+                if (!OnlineStatementSettingsEmailAlertActivity.this.isClickAllowed()) {
                     return;
                 }
                 final BaseActivityLauncher operation = Navigator.newRequest();
@@ -153,7 +153,7 @@ public class OnlineStatementSettingsEmailAlertActivity extends BaseBonusActivity
             Callback.onClick(view);
             try {
                 // Ignore the click if it is not allowed
-                if (!OnlineStatementSettingsEmailAlertActivity.this.canHandleClick()) {
+                if (!OnlineStatementSettingsEmailAlertActivity.this.isClickAllowed()) {
                     return;
                 }
                 // Go the next screen - define new email

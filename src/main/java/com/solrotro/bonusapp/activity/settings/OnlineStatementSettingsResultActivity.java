@@ -61,7 +61,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
     {
         // Set before super.onCreate so the value is already in place while the base class runs its
         // own onCreate.
-        pageState = 2;
+        requiredLoginLevel = 2;
 
         super.onCreate(savedInstanceState);
 
@@ -82,21 +82,19 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
 
         if (carouselNeeded)
         {
-            setPageContent(inflater.inflate(R.layout.activity_settings_online_statement_carousel_result, null));
+            setContentLayout(inflater.inflate(R.layout.activity_settings_online_statement_carousel_result, null));
         }
         else
         {
-            setPageContent(inflater.inflate(R.layout.activity_settings_online_statement_result, null));
+            setContentLayout(inflater.inflate(R.layout.activity_settings_online_statement_result, null));
         }
 
-        setHeaderVisible(false, 0);
-        setToolbarTitle(getResources().getString(R.string.settings_menu_justdefineextre));
-        setOnMenuReadyListener(new MenuListener()
-        {
+        setHeaderButton(false, 0);
+        setHeaderTitle(getResources().getString(R.string.settings_menu_justdefineextre));
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void onMenuReady(MenuReceiver menuReceiver)
-            {
-                menuReceiver.setState(1);
+            public final void configure(BaseBonusActivity.HeaderOptions menuReceiver) {
+                menuReceiver.setMode(1);
             }
         });
 

@@ -59,15 +59,15 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate. Assigning it afterwards would leave the base onCreate with
         // the previous value.
-        this.screenMode = 2;
+        this.requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
 
         LayoutInflater inflater = LayoutInflater.from(this);
         View v = inflater.inflate(R.layout.activity_settings_password, null);
         this.setContentLayout(v);
 
-        this.setScreenTitle(getResources().getString(R.string.settings_menu_cardpassword));
-        this.configureToolbar(toolbar -> toolbar.setMode(1));
+        this.setHeaderTitle(getResources().getString(R.string.settings_menu_cardpassword));
+        this.configureHeader(toolbar -> toolbar.setMode(1));
 
         // Without extras, all four card fields stay null. The analytics block below and
         // loadContent must cope with that.
@@ -194,7 +194,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
             // exit.
             Callback.onClick(v);
             try {
-                if (isClickEnabled()) {
+                if (isClickAllowed()) {
                     String value;
                     HashMap<String, String> params = new HashMap<String, String>();
                     params.put("OM.ButtonAction", "KartSifreIslemleriOnay");
@@ -297,7 +297,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                                 ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(70), "ASF1");
                                 request.listener = new ServiceClient.Listener() {
                                     public void onStarted(){
-                                        PasswordSettingsActivity.this.showProgress();
+                                        PasswordSettingsActivity.this.showLoading();
                                     }
 
                                     @Override
@@ -316,7 +316,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                                         }
                                         // Progress is hidden for every received bean, whatever its
                                         // type or return code.
-                                        PasswordSettingsActivity.this.hideProgress();
+                                        PasswordSettingsActivity.this.hideLoading();
                                     }
 
                                     @Override
@@ -325,7 +325,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                                         // starts over. Resetting the flag then allows another
                                         // request.
                                         PasswordSettingsActivity.this.showError(errorOutput, false);
-                                        PasswordSettingsActivity.this.hideProgress();
+                                        PasswordSettingsActivity.this.hideLoading();
                                         getViewHolder(PasswordSettingsActivity.this).pinFirst.clearValue();
                                         getViewHolder(PasswordSettingsActivity.this).pinSecond.clearValue();
                                         getViewHolder(PasswordSettingsActivity.this).pinFirst.clearError();
@@ -335,7 +335,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
 
                                     @Override
                                     public void onCanceled() {
-                                        PasswordSettingsActivity.this.hideProgress();
+                                        PasswordSettingsActivity.this.hideLoading();
                                     }
                                 };
                                 request.execute(updateCardPinWithHeaderInput);

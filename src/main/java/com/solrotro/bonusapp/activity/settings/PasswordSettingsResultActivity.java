@@ -27,16 +27,16 @@ public class PasswordSettingsResultActivity extends BaseBonusActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the base onCreate sees this mode.
-        this.screenMode = 2;
+        this.requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
 
         LayoutInflater inflater = LayoutInflater.from(this);
         View v = inflater.inflate(R.layout.activity_settings_password_result, null);
         this.setContentLayout(v);
 
-        this.setHeaderOptions(false, 0);
-        this.setScreenTitle(getResources().getString(R.string.settings_menu_cardpassword));
-        this.configureToolbar(toolbar -> toolbar.setMode(1));
+        this.setHeaderButton(false, 0);
+        this.setHeaderTitle(getResources().getString(R.string.settings_menu_cardpassword));
+        this.configureHeader(toolbar -> toolbar.setMode(1));
 
         this.viewHolder = new ResultViewHolder();
         this.viewHolder.headerTextView = findViewById(R.id.activity_settings_password_result_text_view_header);

@@ -94,12 +94,12 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        screenMode = 2;
+        requiredLoginLevel = 2;
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_settings_payment_info, (ViewGroup) null));
-        setPageTitle(getResources().getString(R.string.settings_menu_changepayment));
-        setHeaderSetup(new BaseBonusActivity.HeaderSetup() {
-            public final void apply(BaseBonusActivity.HeaderOptions headerOptions) {
+        setHeaderTitle(getResources().getString(R.string.settings_menu_changepayment));
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
+            public final void configure(BaseBonusActivity.HeaderOptions headerOptions) {
                 headerOptions.setMode(1);
             }
         });
@@ -556,7 +556,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (PaymentInfoSettingsActivity.this.canHandleClick()) {
+                if (PaymentInfoSettingsActivity.this.isClickAllowed()) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("OM.ButtonAction", "OdemeBilgileriDegisiklikDevamEt");
                     VisilabsBridge.getInstance(PaymentInfoSettingsActivity.this).sendEvent("mobile_odeme_hafta_sec", hashMap);

@@ -60,14 +60,14 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so the value is already in place while the base class
         // runs its own onCreate.
-        screenMode = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
 
         setContentLayout(LayoutInflater.from(PaymentInfoSettingsApproveActivity.this).inflate(R.layout.activity_settings_payment_info_approve, null));
-        setScreenTitle(getResources().getString(R.string.settings_menu_changepayment));
-        setToolbarSetup(new BaseBonusActivity.ToolbarSetup() {
+        setHeaderTitle(getResources().getString(R.string.settings_menu_changepayment));
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void onSetup(BaseBonusActivity.ToolbarOptions toolbarOptions) {
+            public final void configure(BaseBonusActivity.HeaderOptions toolbarOptions) {
                 toolbarOptions.setMode(1);
             }
         });

@@ -47,17 +47,17 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 
 	@Override
 	public void onCreate(Bundle bundle) {
-		screenMode = 2;
-		// screenMode is assigned before super.onCreate, so it is already set while the base class
+		requiredLoginLevel = 2;
+		// requiredLoginLevel is assigned before super.onCreate, so it is already set while the base class
 		// runs its own setup.
 		super.onCreate(bundle);
 		View view = LayoutInflater.from(this).inflate(R.layout.activity_settings_payment_info_result, null);
 		super.setContentLayout(view);
-		super.configureToolbar(false, 0);
-		super.setToolbarTitle(super.getResources().getString(R.string.settings_menu_changepayment));
-		super.setToolbarCustomizer(new BaseBonusActivity.ToolbarCustomizer() {
+		super.setHeaderButton(false, 0);
+		super.setHeaderTitle(super.getResources().getString(R.string.settings_menu_changepayment));
+		super.configureHeader(new BaseBonusActivity.HeaderConfigurator() {
 			@Override
-			public final void customize(BaseBonusActivity.ToolbarOptions options) {
+			public final void configure(BaseBonusActivity.HeaderOptions options) {
 				options.setMode(1);
 			}
 		});
@@ -160,7 +160,7 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 		@Override
 		public final void onClick(View view) {
 			// Taps are ignored while the base class has clicks disabled.
-			if (!isClickEnabled()) {
+			if (!isClickAllowed()) {
 				return;
 			}
 

@@ -58,7 +58,7 @@ public class SettingsActivity extends BaseBonusActivity {
 			// The reload runs only when the action is allowed; otherwise the method returns before
 			// the switch.
 			int v = 0x2a;
-			if(SettingsActivity.this.isActionAllowed()) {
+			if(SettingsActivity.this.isClickAllowed()) {
 				v = 87;
 			}
 			else {
@@ -91,7 +91,7 @@ public class SettingsActivity extends BaseBonusActivity {
 			// The card list is reloaded only when the action is allowed; otherwise the method
 			// returns before the switch.
 			int v = 82;
-			if(SettingsActivity.this.isActionAllowed()) {
+			if(SettingsActivity.this.isClickAllowed()) {
 				v = 31;
 			}
 			else {
@@ -119,7 +119,7 @@ public class SettingsActivity extends BaseBonusActivity {
 	
 	private void loadCardList() {
 
-		ParameterCache.load("cardList", getRequestTag(), bean -> {
+		ParameterCache.load("cardList", getScreenCode(), bean -> {
 			int counter = branchState + 29;
 			// Each update keeps the counter in 0..127. For example, branchState 100 gives 129,
 			// stored as 1, which is odd.
@@ -195,7 +195,7 @@ public class SettingsActivity extends BaseBonusActivity {
 					for(CardItem ci : cardList){
 						tmpCardList.add(new CarouselCardItem(ci));
 					}
-					mainCardDetail.cardCarousel.setup(SettingsActivity.this, getSupportFragmentManager(), initialcardId, tmpCardList, getRequestTag(), new SettingsActivity.CardSelectionListener(), mainCardDetail.cardIndicator);
+					mainCardDetail.cardCarousel.setup(SettingsActivity.this, getSupportFragmentManager(), initialcardId, tmpCardList, getScreenCode(), new SettingsActivity.CardSelectionListener(), mainCardDetail.cardIndicator);
 					SettingsActivity.this.onCardListLoaded();
 					return;
 				}
@@ -246,7 +246,7 @@ public class SettingsActivity extends BaseBonusActivity {
 		int parity = counter % 2;
 		// Without a main card no request is sent and the listener is never set up.
 		if(mainCard != null){
-			ServiceClient cardDetailNetOp1 = new ServiceClient(ServiceUrls.get(0x34), this.getRequestTag());
+			ServiceClient cardDetailNetOp1 = new ServiceClient(ServiceUrls.get(0x34), this.getScreenCode());
 			CardDetailInput request = new CardDetailInput();
 			request.setCardMaskedNumber(mainCard.getCardMaskedNumber());
 			request.setCardId(mainCard.getCardId());
@@ -263,8 +263,8 @@ public class SettingsActivity extends BaseBonusActivity {
 				public final void onErrorOccured(ErrorOutput error) {
 					// The failure is recorded before the error is handled and progress is hidden.
 					SettingsActivity.onCardDetailFailed(SettingsActivity.this);
-					SettingsActivity.this.handleError(error, true);
-					SettingsActivity.this.hideProgress();
+					SettingsActivity.this.showError(error, true);
+					SettingsActivity.this.hideLoading();
 				}
 				
 				@Override
@@ -276,7 +276,7 @@ public class SettingsActivity extends BaseBonusActivity {
 				public final void onReceived(BaseOutputBean output) {
 					// Progress is hidden before the type check, so it also goes away when the
 					// output is of another type.
-					SettingsActivity.this.hideProgress();
+					SettingsActivity.this.hideLoading();
 					if (output instanceof CardDetailWithHeaderOutput) {
 						CardDetailWithHeaderOutput result = (CardDetailWithHeaderOutput) output;
 												
@@ -298,7 +298,7 @@ public class SettingsActivity extends BaseBonusActivity {
 				
 				@Override
 				public final void onStarted() {
-					SettingsActivity.this.showProgress();
+					SettingsActivity.this.showLoading();
 				}
 			};
 			cardDetailNetOp1.execute(requestBean2);
@@ -320,7 +320,7 @@ public class SettingsActivity extends BaseBonusActivity {
 		int parity = counter % 2;
 		// Statement detail is requested only when a main card exists.
 		if(mainCard != null){
-			ServiceClient statementDetailNetOP = new ServiceClient(ServiceUrls.get(0x19), this.getRequestTag());
+			ServiceClient statementDetailNetOP = new ServiceClient(ServiceUrls.get(0x19), this.getScreenCode());
 			OnlineStatementDetailInput statementDetailRequest = new OnlineStatementDetailInput();
 			
 			statementDetailRequest.setCardMaskedNumber(mainCard.getCardMaskedNumber());
@@ -334,8 +334,8 @@ public class SettingsActivity extends BaseBonusActivity {
 				
 				@Override
 				public final void onErrorOccured(ErrorOutput error) {
-					SettingsActivity.this.handleError(error, false);
-					SettingsActivity.this.hideProgress();
+					SettingsActivity.this.showError(error, false);
+					SettingsActivity.this.hideLoading();
 				}
 				
 				@Override
@@ -345,7 +345,7 @@ public class SettingsActivity extends BaseBonusActivity {
 				
 				@Override
 				public final void onReceived(BaseOutputBean output) {
-					SettingsActivity.this.hideProgress();
+					SettingsActivity.this.hideLoading();
 					if (output instanceof OnlineStatementDetailWithHeaderOutput) {
 						OnlineStatementDetailOutput result = ((OnlineStatementDetailWithHeaderOutput) output).getResponseData();
 						SettingsActivity.showStatementDetail(SettingsActivity.this, result);
@@ -354,7 +354,7 @@ public class SettingsActivity extends BaseBonusActivity {
 				
 				@Override
 				public final void onStarted() {
-					SettingsActivity.this.showProgress();
+					SettingsActivity.this.showLoading();
 				}
 			};
 			statementDetailNetOP.execute(onlineStatementDetail);

@@ -63,9 +63,9 @@ public class SettingsActivity extends BaseBonusActivity {
 
         @Override
         public final void onButtonClick() {
-            // Clicks are dropped while canHandleClick() is false, so one tap cannot start two
+            // Clicks are dropped while isClickAllowed() is false, so one tap cannot start two
             // saves.
-            if (!SettingsActivity.this.canHandleClick()) {
+            if (!SettingsActivity.this.isClickAllowed()) {
                 return;
             }
             SettingsActivity.this.onSaveClicked();
@@ -82,7 +82,7 @@ public class SettingsActivity extends BaseBonusActivity {
 
         @Override
         public final void onButtonClick() {
-            if (!SettingsActivity.this.canHandleClick()) {
+            if (!SettingsActivity.this.isClickAllowed()) {
                 return;
             }
             SettingsActivity.this.onMenuClicked();
@@ -145,19 +145,19 @@ public class SettingsActivity extends BaseBonusActivity {
      * method does not hide it.
      */
     private void setupTokenListener() {
-        showProgress();
+        showLoading();
         ArkTokenManager.INSTANCE.requestToken(new ArkTokenManager.TokenListener() {
             @Override
             public final void onTokenFailed() {
                 SettingsActivity.this.showMasterpassError(Boolean.FALSE);
-                SettingsActivity.this.hideProgress();
+                SettingsActivity.this.hideLoading();
             }
 
             @Override
             public final void onTokenReceived(ArkSecurityTokenOutput arkSecurityTokenOutput) {
                 // The security token is handed on with the "branchList" parameter load, so that
                 // load runs only after a token exists.
-                ParameterCache.load("branchList", SettingsActivity.this.getScreenName(), new BranchListCallback(this, arkSecurityTokenOutput));
+                ParameterCache.load("branchList", SettingsActivity.this.getScreenCode(), new BranchListCallback(this, arkSecurityTokenOutput));
             }
         });
         int i2 = flowCounterAlt + 5;
@@ -175,7 +175,7 @@ public class SettingsActivity extends BaseBonusActivity {
     private void sendMotoEcommerceSettings(final String type) {
         boolean checked;
         String flag;
-        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(67), getScreenName());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(67), getScreenCode());
         if ("PHONE".equals(type)) {
             checked = this.settingsViews.phoneToggle.isChecked();
             int i1 = flowCounter + 75;
@@ -245,12 +245,12 @@ public class SettingsActivity extends BaseBonusActivity {
         request.listener = new ServiceClient.Listener() {
             @Override
             public final void onCanceled() {
-                SettingsActivity.this.hideProgress();
+                SettingsActivity.this.hideLoading();
             }
 
             @Override
             public final void onStarted() {
-                SettingsActivity.this.showProgress();
+                SettingsActivity.this.showLoading();
             }
 
             @Override
@@ -284,13 +284,13 @@ public class SettingsActivity extends BaseBonusActivity {
                         SettingsActivity.this.refreshCardSettings();
                     }
                 }
-                SettingsActivity.this.hideProgress();
+                SettingsActivity.this.hideLoading();
             }
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 SettingsActivity.this.showError(errorOutput, false);
-                SettingsActivity.this.hideProgress();
+                SettingsActivity.this.hideLoading();
                 boolean equals = "PHONE".equals(type);
                 // z is shared by the PHONE and INTERNATIONAL branches; only one of them runs per
                 // call.
@@ -442,7 +442,7 @@ public class SettingsActivity extends BaseBonusActivity {
         Intent intent = new Intent(this, CardECommerceRegulationPopUpActivity.class);
         Bundle bundle = new Bundle();
         // The pop-up receives the calling screen's name under this key.
-        bundle.putString("settings_card_ecommerce_regulation_called_from", getScreenName());
+        bundle.putString("settings_card_ecommerce_regulation_called_from", getScreenCode());
         intent.putExtras(bundle);
         startActivity(intent);
         int i2 = flowCounter + 37;

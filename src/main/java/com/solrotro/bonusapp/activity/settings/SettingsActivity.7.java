@@ -92,7 +92,7 @@ public class SettingsActivity extends BaseBonusActivity {
 		// Reached even when tracking throws, because the catch only reports the exception.
 		Intent deliverPopupIntent = new Intent(this, CardDeliverPopUpActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putString("settings_card_deliver_called_from", getScreenName());
+		bundle.putString("settings_card_deliver_called_from", getScreenCode());
 		bundle.putString("settings_carousel_selected_card_type", selectedCard.getCardType());
 		bundle.putString("settings_carousel_selected_card_number_masked", selectedCard.getCardMaskedNumber());
 		bundle.putString("settings_carousel_selected_card_id", selectedCard.getCardId());
@@ -272,7 +272,7 @@ public class SettingsActivity extends BaseBonusActivity {
 	}
 
 	private void loadBranches() {
-		String screenName = getScreenName();
+		String screenName = getScreenCode();
 		// The personal-only view is shown unless the card family's personal-commercial indicator
 		// is "T"; cardDetail must be set when this callback runs.
 		ParameterCache.BeanCallback callback = bean -> {
@@ -328,7 +328,7 @@ public class SettingsActivity extends BaseBonusActivity {
 			if (empty) {
 				return;
 			}
-			ParameterCache.load("branchList", getScreenName(), bean -> {
+			ParameterCache.load("branchList", getScreenCode(), bean -> {
 				int callStep = stepCursor + 65;
 				stepCounter = callStep % 128;
 				int callParity = callStep % 2;
@@ -397,7 +397,7 @@ public class SettingsActivity extends BaseBonusActivity {
 	 * the request type is "568" and the email queue number is zero.
 	 */
 	private void requestStatementDefinition() {
-		ServiceClient definitionRequest = new ServiceClient(ResponseSpecRegistry.getSpec(24), getScreenName());
+		ServiceClient definitionRequest = new ServiceClient(ResponseSpecRegistry.getSpec(24), getScreenCode());
 		OnlineStatementDefinitionInput onlineStatementInput = new OnlineStatementDefinitionInput();
 		onlineStatementInput.setCardMaskedNumber(cardDetail.getCardMaskedNumber());
 		onlineStatementInput.setCardId(cardDetail.getCardId());
@@ -448,7 +448,7 @@ public class SettingsActivity extends BaseBonusActivity {
 
 			@Override
 			public final void onErrorOccured(ErrorOutput errorOutput) {
-				SettingsActivity.this.handleError(errorOutput, false);
+				SettingsActivity.this.showError(errorOutput, false);
 				SettingsActivity.this.hideLoading();
 				// Inverts the toggle's current state, restoring it if the tap had flipped it
 				// before the request.

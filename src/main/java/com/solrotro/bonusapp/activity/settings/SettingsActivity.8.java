@@ -356,7 +356,7 @@ public class SettingsActivity extends BaseBonusActivity {
         @Override
         public final void onArrowClick() {
             // Clicks are dropped whenever canHandleClick returns false.
-            if (!SettingsActivity.this.canHandleClick()) {
+            if (!SettingsActivity.this.isClickAllowed()) {
                 return;
             }
 
@@ -448,7 +448,7 @@ public class SettingsActivity extends BaseBonusActivity {
         public final void onArrowClick() {
             // Clicks are dropped whenever canHandleClick returns false, so runSetupItemInvoker
             // never runs for them.
-            if (!SettingsActivity.this.canHandleClick()) {
+            if (!SettingsActivity.this.isClickAllowed()) {
                 return;
             }
 

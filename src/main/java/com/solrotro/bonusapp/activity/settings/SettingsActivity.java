@@ -83,16 +83,16 @@ public class SettingsActivity extends BaseBonusActivity {
 
 	@Override
 	public void onCreate(Bundle b) {
-		screenMode = 2;
+		requiredLoginLevel = 2;
 		super.onCreate(b);
 		final View inflate = LayoutInflater.from(this).inflate(R.layout.activity_settings, null);
 		setContentLayout(inflate);
 		setHeaderTitle(this.getResources().getString(R.string.settings_menu_header));
 		setHeaderRightIcon(R.drawable.info_icon);
-		setHeaderActionCallback(new BaseBonusActivity.HeaderActionCallback() {
+		configureHeader(new BaseBonusActivity.HeaderConfigurator() {
 			@Override
-			public final void onHeaderAction(final BaseBonusActivity.HeaderAction headerAction) {
-				headerAction.setType(1);
+			public final void configure(final BaseBonusActivity.HeaderOptions headerAction) {
+				headerAction.setMode(1);
 			}
 		});
 		// A saved instance state takes priority over intent extras. Restored values are used
@@ -242,8 +242,8 @@ public class SettingsActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onClick() {
-			// Clicks are ignored while isActionAllowed() returns false.
-			if (!SettingsActivity.this.isActionAllowed()) {
+			// Clicks are ignored while isClickAllowed() returns false.
+			if (!SettingsActivity.this.isClickAllowed()) {
 				return;
 			}
 			SettingsActivity.handleExclamationButtonClick(SettingsActivity.this);

@@ -97,13 +97,13 @@ public class SettingsMenuActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate. Setting it afterwards would leave any use during the
         // base onCreate with the old value.
-        screenMode = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
 
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_main_settings, null));
         setTitle(getResources().getString(R.string.menu_settings));
 
-        configureHeader(header -> header.setStyle(1));
+        configureHeader(header -> header.setMode(1));
 
         // Saved state wins over the intent, so a recreated screen keeps the card it was opened
         // with. The keys match onSaveInstanceState.
@@ -285,7 +285,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         ServiceClient.Listener listener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
-                showProgress();
+                showLoading();
             }
 
             @Override
@@ -295,7 +295,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
 
             @Override
             public void onReceived(BaseOutputBean outputBean) {
-                hideProgress();
+                hideLoading();
                 if (outputBean instanceof CustomerSettingsWithHeaderOutput) {
                     CustomerSettingsWithHeaderOutput ts = (CustomerSettingsWithHeaderOutput) outputBean;
                     CustomerSettingsOutput customerSettingsOutput = ts.getResponseData();
@@ -319,7 +319,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
                 // Unlocks the menu before showing the error.
                 menuLocked = false;
                 SettingsMenuActivity.this.showError(errorOutput, true);
-                hideProgress();
+                hideLoading();
             }
 
         };
@@ -427,7 +427,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
 
         @Override
         public void onClick() {
-            if (canHandleClick()) {
+            if (isClickAllowed()) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "AyarlarBildirimAyarlari");
                 VisilabsBridge.getInstance(SettingsMenuActivity.this).sendEvent("mobile_general_settings", map);
@@ -446,7 +446,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
 
         @Override
         public void onClick() {
-            if (canHandleClick()) {
+            if (isClickAllowed()) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "AyarlarUygulamaAyarlari");
                 VisilabsBridge.getInstance(SettingsMenuActivity.this).sendEvent("mobile_general_settings", map);
@@ -461,7 +461,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
 
         @Override
         public void onClick() {
-            if (canHandleClick()) {
+            if (isClickAllowed()) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "AyarlarAdresler");
                 VisilabsBridge.getInstance(SettingsMenuActivity.this).sendEvent("mobile_odemeler", map);
@@ -479,12 +479,12 @@ public class SettingsMenuActivity extends BaseBonusActivity {
             // click tracking wraps the whole handler
             Callback.onClick(v);
             try {
-            if (!canHandleClick()) {
+            if (!isClickAllowed()) {
                 return;
             }
 
             // Any visible progress is hidden before the info dialog opens.
-            hideProgress();
+            hideLoading();
             String bodyText = getResources().getString(R.string.settings_menu_softlogin_info_subtext);
             final GTDialog popup = GTDialog.newInstance("", bodyText, 0, GTDialog.DialogType.ERROR_DIALOG,
                         getResources().getString(R.string.ok), false);
@@ -503,7 +503,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
     final class TokenizeDevicesClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
         @Override
         public void onClick() {
-            if (canHandleClick()) {
+            if (isClickAllowed()) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "AyarlarCihazEslesmesiKaldir");
                 VisilabsBridge.getInstance(SettingsMenuActivity.this).sendEvent("mobile_general_settings", map);
@@ -519,7 +519,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
     final class DigitalConsentsClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback {
         @Override
         public void onClick() {
-            if (canHandleClick()) {
+            if (isClickAllowed()) {
                 // The tapped flag is stored before navigating, so later runs of setupListeners do
                 // not show this badge again.
                 views.digitalSettingsButton.setBadgeVisibility(false);
@@ -542,8 +542,8 @@ public class SettingsMenuActivity extends BaseBonusActivity {
      */
     public void onFinancialInfoClicked(View view) {
         boolean newValChecked;
-        if (canHandleClick()) {
-            showProgress();
+        if (isClickAllowed()) {
+            showLoading();
             // The financial badge is hidden and marked tapped on every handled click, whichever
             // way the toggle moved.
             views.financialInfoNewBadge.setVisibility(View.GONE);
@@ -556,7 +556,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
             if (newValChecked) {
                 // The progress shown above is hidden before the dialog. On the switch-off path,
                 // saveSetting's callbacks hide it instead.
-                hideProgress();
+                hideLoading();
                 BonusApplication app = (BonusApplication) getApplication();
                 // Both held bitmaps are released if present: the primary one with true, the
                 // secondary one with false.
@@ -623,7 +623,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         ServiceClient.Listener listener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
-                showProgress();
+                showLoading();
             }
 
             @Override
@@ -651,14 +651,14 @@ public class SettingsMenuActivity extends BaseBonusActivity {
                     BonusApplication.setFinancialInfoVisible("Y"
                             .equalsIgnoreCase(value != null ? value.trim() : ""));
                 }
-                hideProgress();
+                hideLoading();
             }
 
             @Override
             public void onErrorOccured(ErrorOutput errorOutput) {
                 menuLocked = false;
                 SettingsMenuActivity.this.showError(errorOutput, true);
-                hideProgress();
+                hideLoading();
             }
 
         };

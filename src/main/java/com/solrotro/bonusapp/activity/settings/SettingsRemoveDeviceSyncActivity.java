@@ -41,7 +41,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 
 	@Override
 	public void onCreate(Bundle bundle) {
-		screenMode = 2;
+		requiredLoginLevel = 2;
 		// Read before super.onCreate. The launching intent must carry extras, because getExtras()
 		// is dereferenced directly.
 		this.isCurrentDevice = super.getIntent().getExtras().getBoolean("isCurrentDevice");
@@ -130,7 +130,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 			Callback.onClick(view);
 
 			try {
-				if (!SettingsRemoveDeviceSyncActivity.super.isClickEnabled()) {
+				if (!SettingsRemoveDeviceSyncActivity.super.isClickAllowed()) {
 					return;
 				}
 

@@ -33,14 +33,14 @@ public class SettingsRemoveDeviceSyncResultActivity extends BaseBonusActivity
     @Override
     public void onCreate(final Bundle savedInstanceState)
     {
-        this.screenType = 0;
+        this.requiredLoginLevel = 0;
         // This is read before super.onCreate. The launching intent must carry extras, because
         // getExtras() returns null without them and this line would throw. A missing key reads as
         // false.
         this.isDeviceListButtonActive = this.getIntent().getExtras().getBoolean("isDeviceListButtonActive");
         super.onCreate(savedInstanceState);
         this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_settings_remove_device_sync_result, null));
-        this.setPageTitle(this.getResources().getString(R.string.settings_menu_unmatch_device_title));
+        this.setHeaderTitle(this.getResources().getString(R.string.settings_menu_unmatch_device_title));
         this.setupResultHeader();
         (this.views = new Views((byte)0)).deviceListButton = (ButtonWithRightArrowView)this.findViewById(R.id.activity_device_list_button);
         // The device list button is given a fixed height of 50dp
@@ -70,7 +70,7 @@ public class SettingsRemoveDeviceSyncResultActivity extends BaseBonusActivity
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "ACE1";
     }
 
@@ -83,7 +83,7 @@ public class SettingsRemoveDeviceSyncResultActivity extends BaseBonusActivity
         // Key code 4 is the back key. Returning true consumes the event, so the superclass never
         // sees it and handleBackNavigation alone decides where to go.
         if (n == 4) {
-            this.handleBackNavigation();
+            this.navigateBack();
             return true;
         }
         return super.onKeyDown(n, keyEvent);

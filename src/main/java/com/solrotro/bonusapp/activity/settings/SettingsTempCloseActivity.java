@@ -63,23 +63,23 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "AKA1";
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Assigned before super.onCreate, so any use of screenType during the base onCreate
+        // Assigned before super.onCreate, so any use of requiredLoginLevel during the base onCreate
         // already sees 2.
-        screenType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         initializePageLayout(LayoutInflater.from(this).inflate(R.layout.activity_settings_temp_close, null));
         initToolbarComponents(getResources().getString(R.string.settings_menu_tempclose));
-        setMenu(new BaseBonusActivity.MenuCallback() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void onCreateMenu(BaseBonusActivity.MenuConfig menuConfig) {
-                menuConfig.setMenuType(1);
+            public final void configure(BaseBonusActivity.HeaderOptions menuConfig) {
+                menuConfig.setMode(1);
             }
         });
         Bundle extras = getIntent().getExtras();
@@ -158,7 +158,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
     }
 
     private void loadCardDetail() {
-        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(52), getPageCode());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(52), getScreenCode());
         CardDetailInput cardDetailInput = new CardDetailInput();
         cardDetailInput.setCardMaskedNumber(this.maskedCardNumber);
         cardDetailInput.setCardId(this.cardReferenceNumber);
@@ -206,7 +206,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
         cardItem.cardHolderName = this.selectedCardHolderName;
         cardItem.productNumber = this.productNumber;
         this.badges.add(cardItem);
-        this.views.carousel.setCards(this, getSupportFragmentManager(), this.cardReferenceNumber == null ? "" : this.cardReferenceNumber.trim(), this.badges, getPageCode(), null, null);
+        this.views.carousel.setCards(this, getSupportFragmentManager(), this.cardReferenceNumber == null ? "" : this.cardReferenceNumber.trim(), this.badges, getScreenCode(), null, null);
         loadCardDetail();
     }
 
@@ -268,7 +268,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
     }
 
     private void submitTempCloseOperation() {
-        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(76), getPageCode());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(76), getScreenCode());
         // When the toggle is unchecked the request type is "K". When it is checked, the type comes
         // from buildText.
         String requestType = "K";
@@ -374,7 +374,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
         if (this.maskedCardNumber == null || this.cardReferenceNumber == null) {
             return;
         }
-        if (isActionAllowed()) {
+        if (isClickAllowed()) {
             showConfirmDialog();
         } else {
             // When the action is not allowed, the toggle is reset from the last known

@@ -57,14 +57,14 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
 
     @Override
     public void onCreate(final Bundle bundle) {
-        this.screenType = 2;
+        this.requiredLoginLevel = 2;
         super.onCreate(bundle);
         this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_settings_virtual_card_create, null));
-        this.setPageTitle(this.getResources().getString(R.string.settings_createvirtualcard));
+        this.setHeaderTitle(this.getResources().getString(R.string.settings_createvirtualcard));
         this.configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
             public final void configure(final BaseBonusActivity.HeaderOptions headerOptions) {
-                headerOptions.setStyle(1);
+                headerOptions.setMode(1);
             }
         });
         // Without extras, all four card fields stay null. onRefreshState guards cardId, and the
@@ -121,7 +121,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "ASN1";
     }
 

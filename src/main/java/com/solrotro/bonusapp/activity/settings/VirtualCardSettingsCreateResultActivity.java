@@ -145,19 +145,19 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		screenType = 2;
+		requiredLoginLevel = 2;
 		super.onCreate(savedInstanceState);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		View contentView = inflater.inflate(R.layout.activity_settings_virtual_card_create_result, null);
 		setContentLayout(contentView);
 
-		setupHeader(false, 0);
+		setHeaderButton(false, 0);
 		setHeaderTitle(getResources().getString(R.string.settings_createvirtualcard));
 
-		setHeaderConfigurator(new HeaderConfigurator() {
+		configureHeader(new BaseBonusActivity.HeaderConfigurator() {
 			@Override
-			public void configure(HeaderConfig host) {
-				host.setType(1);
+			public final void configure(BaseBonusActivity.HeaderOptions host) {
+				host.setMode(1);
 			}
 		});
 
@@ -320,7 +320,7 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getPageCode() {
+	public final String getScreenCode() {
 		// The same page code is passed with both service loads on this screen.
 		return "ASN1";
 	}

@@ -70,7 +70,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
     private boolean fromCardDetails = false;
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         // The same page code appears as a literal in the carousel setup and in both service
         // requests, so change them together.
         return "ASN1";
@@ -86,7 +86,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the value is already in place while the base class runs its
         // own setup.
-        screenType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
 
         final LayoutInflater layoutInflater = LayoutInflater.from(this);
@@ -96,10 +96,10 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
 
         setContentLayout(rootView);
         setHeaderTitle(getResources().getString(R.string.settings_limit_define));
-        setHeaderConfigurator(new BaseBonusActivity.HeaderConfigurator() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
             public final void configure(BaseBonusActivity.HeaderOptions headerOptions) {
-                headerOptions.setType(1);
+                headerOptions.setMode(1);
             }
         }
         );

@@ -63,15 +63,15 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 	public void onCreate(Bundle bundle) {
 		// Set before super.onCreate so the value is already in place while the base class runs its
 		// onCreate.
-		activityMode = 2;
+		requiredLoginLevel = 2;
 		super.onCreate(bundle);
 
 		initializeContentView(LayoutInflater.from(this).inflate(R.layout.activity_settings_virtual_card_update_approve, null));
-		setToolbarTitle(getResources().getString(R.string.settings_limit_define));
-		configureToolbar(new BaseBonusActivity.ToolbarConfigurator() {
+		setHeaderTitle(getResources().getString(R.string.settings_limit_define));
+		configureHeader(new BaseBonusActivity.HeaderConfigurator() {
 			@Override
-			public final void configure(BaseBonusActivity.ToolbarOptions options) {
-				options.setBackButtonVisibility(1);
+			public final void configure(BaseBonusActivity.HeaderOptions options) {
+				options.setMode(1);
 			}
 		});
 

@@ -28,16 +28,16 @@ public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the value is already in place while the base class's
         // onCreate runs.
-        layoutMode = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         View rootView = LayoutInflater.from(this).inflate(R.layout.activity_settings_virtual_card_update_result, null);
         setContentLayout(rootView);
-        configureHeader(false, 0);
+        setHeaderButton(false, 0);
         setHeaderTitle(getResources().getString(R.string.settings_limit_define));
 
-        BaseBonusActivity.OptionsInitializer optionsInitializer = new BaseBonusActivity.OptionsInitializer() {
+        BaseBonusActivity.OptionsInitializer optionsInitializer = new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void initialize(BaseBonusActivity.Options options) {
+            public final void configure(BaseBonusActivity.HeaderOptions options) {
                 options.setMode(1);
             }
         };

@@ -141,9 +141,9 @@ public class NotificationControlActivity extends BaseBonusActivity {
             ParamStore.put("selected_card", selectedCard);
         }
         
-        setScreenTitle(this.getString(R.string.payment_notifications));
+        setHeaderTitle(this.getString(R.string.payment_notifications));
         
-        configureHeader(header -> header.setStyle(4));
+        configureHeader(header -> header.setMode(4));
         
         Bundle bundle = getIntent().getExtras();
         // This runs after the saved-state restore, so when intent extras are present they replace
@@ -790,7 +790,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                                     // showProgress runs before dismissProgress, so the content is
                                     // rebuilt before the loading indicator is removed.
                                     NotificationControlActivity.this.showProgress();
-                                    NotificationControlActivity.this.dismissProgress();
+                                    NotificationControlActivity.this.hideLoading();
                                 }
                             });
                         }
@@ -801,12 +801,12 @@ public class NotificationControlActivity extends BaseBonusActivity {
             @Override
             public void onErrorOccured(ErrorOutput errorOutput) {
                 NotificationControlActivity.this.showError(errorOutput, true);
-                dismissProgress();
+                hideLoading();
             }
         
             @Override
             public void onCanceled() {
-                dismissProgress();
+                hideLoading();
             }
 
             @Override
@@ -863,7 +863,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         String label, text;
         long adRate = 0;
         boolean passIndic = false;
-        if (getLoginState() == 2) {
+        if (getLoginLevel() == 2) {
             label = VMMoreMenu.formatAmount(currentAmount, currencyName);
             if (current >= defined) {
                 text = this.getString(R.string.statement_limit_defined_info_complete);
@@ -1042,7 +1042,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             boolean notAlert;
             // In state 2 the merchant and amount lines appear only after the threshold was
             // reached. In every other state both stay hidden and the date value is cleared.
-            if (getLoginState() == 2) {
+            if (getLoginLevel() == 2) {
                 if (current >= defined) {
                     text = getString(R.string.single_trx_defined_info_complete);
                     notAlert = true;
@@ -1124,7 +1124,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             String title = getString(R.string.available_card_limit);
             String value, text, limitText;
             boolean passIndic;
-            if (getLoginState() == 2) {
+            if (getLoginLevel() == 2) {
                 value = VMMoreMenu.formatAmount(availableAmount, "TL");
                 // Here the condition is reversed: the KLB threshold counts as reached when the
                 // available limit falls to or below the defined amount.
@@ -1223,7 +1223,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             String label, text;
             long adRate = 0;
             boolean passIndic = false;
-            if (getLoginState() == 2) {
+            if (getLoginLevel() == 2) {
                 label = VMMoreMenu.formatAmount(currentAmount, "TL");
                 if (current >= defined) {
                     text = getString(R.string.monthly_spending_defined_info_complete);
@@ -1273,7 +1273,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 String label, text;
                 String title = getString(R.string.monthly_spending_total);
 
-                if (getLoginState() == 2) {
+                if (getLoginLevel() == 2) {
                     label = VMMoreMenu.formatAmount(currentAmount, "TL");
                     if (current >= defined) {
                         text = getString(R.string.sector_spending_defined_info_complete);
@@ -1371,7 +1371,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         
         // In state 2 each entry row shows the latest figures. A missing ETB entry or an amount of
         // zero or less switches to the soft label with an empty value.
-        if (getLoginState() == 2) {
+        if (getLoginLevel() == 2) {
             views.loginLayout.setVisibility(View.GONE);
 
             EtbNotificationInfoItem etbInfoItem = findEtbInfo("949");
@@ -1524,7 +1524,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             public void onCanceled() {
                 // A cancel ends here: the progress is not loaded and the screen keeps its previous
                 // content.
-                dismissProgress();
+                hideLoading();
             }
 
             @Override
@@ -1595,7 +1595,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         input.setDefinitionList(list);
         pendingInput = input;
         allCards = forAllCards;
-        if (getLoginState() == 2) {
+        if (getLoginLevel() == 2) {
             startResult(input, forAllCards);
             return;
         }
@@ -1629,8 +1629,8 @@ public class NotificationControlActivity extends BaseBonusActivity {
     public final void refreshCards() {
         // Acts only when the login state differs from the last one seen, starting from 0. Repeated
         // calls in the same state do nothing.
-        if(lastState != getLoginState()) {
-            lastState = getLoginState();
+        if(lastState != getLoginLevel()) {
+            lastState = getLoginLevel();
             CardItem item = (CardItem) ParamStore.get("selected_card");
             if(item != null) {
                 initialCard = item;

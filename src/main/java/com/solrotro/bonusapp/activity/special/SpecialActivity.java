@@ -41,7 +41,7 @@ public class SpecialActivity extends BaseBonusActivity {
         // runs.
         statusBar = 1;
         super.onCreate(bundle);
-        configure(receiver -> receiver.setMode(3));
+        configureHeader(receiver -> receiver.setMode(3));
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         final View view;
         view = layoutInflater.inflate(R.layout.activity_special, null);
@@ -131,7 +131,7 @@ public class SpecialActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         // The same page code is returned by SpecialToMeLoginCheckerActivity.
         return "BAN1";
     }
@@ -145,7 +145,7 @@ public class SpecialActivity extends BaseBonusActivity {
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (!SpecialActivity.this.canHandleClick()) {
+                if (!SpecialActivity.this.isClickAllowed()) {
                     return;
                 }
                 final HashMap<String, String> hashMap = new HashMap<String, String>();
@@ -172,7 +172,7 @@ public class SpecialActivity extends BaseBonusActivity {
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (!SpecialActivity.this.canHandleClick()) {
+                if (!SpecialActivity.this.isClickAllowed()) {
                     return;
                 }
                 final HashMap<String, String> hashMap = new HashMap<String, String>();

@@ -24,7 +24,7 @@ public class SpecialToMeLoginCheckerActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
         // Unlike SpecialActivity, statusBar is assigned only after super.onCreate has returned.
         this.statusBar = 1;
-        this.configure(receiver -> receiver.setMode(3));
+        this.configureHeader(receiver -> receiver.setMode(3));
     }
 
     /**
@@ -93,7 +93,7 @@ public class SpecialToMeLoginCheckerActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "BAN1";
     }
 }

@@ -62,7 +62,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		screenMode = 1;
+		requiredLoginLevel = 1;
 		super.onCreate(savedInstanceState);
 
 		LayoutInflater inflater = LayoutInflater.from(this);
@@ -110,7 +110,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (getLoginState() != 0) {
+		if (getLoginLevel() != 0) {
 			isActive = true;
 			if (notifications != null && notifications.size() > 0)
 				notifications.clear();
@@ -124,7 +124,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 			activity.listener = new ServiceClient.Listener() {
 				@Override
 				public void onStarted() {
-					showProgress();
+					showLoading();
 				}
 				@Override
 				public void onReceived(BaseOutputBean result) {
@@ -188,16 +188,16 @@ public class SuggestionsActivity extends BaseBonusActivity {
 						GBApplication.trace();
 						return;
 					}
-					hideProgress();
+					hideLoading();
 				}
 				@Override
 				public void onErrorOccured(ErrorOutput errorOutput) {
 					showError(errorOutput, true);
-					hideProgress();
+					hideLoading();
 				}
 				@Override
 				public void onCanceled() {
-					hideProgress();
+					hideLoading();
 				}
 			};
 			activity.execute(new MessengerPushNotificationWithHeaderInput());

@@ -84,7 +84,6 @@ import common.SessionData;
 import common.SessionStore;
 import common.StatusReason;
 import common.TransactionService;
-import common.WarningDialogListener;
 import java.net.URLDecoder;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -100,11 +99,14 @@ import o.CrashReporterController$4;
 import o.CrashReporterController;
 import o.CrashReporterCore;
 import o.DeferredClassLoader;
+import o.DialogCallback;
 import o.DisclaimerActivity;
 import o.EncodedClassLoader;
 import o.EventTracker;
 import o.PreferenceConfig;
 import o.QrIdService;
+import o.StartActivityDialogListener;
+import o.StartDialogListener;
 import o.SuspiciousCardTransactionResultActivity;
 import o.UserSession;
 import o.VMMoreMenu;
@@ -120,7 +122,6 @@ import shared.MerchantPayment;
 import shared.Monitoring;
 import shared.MonitoringConfig;
 import shared.MonitoringConfigBuilder;
-import shared.OtherAppStartDialogListener;
 import shared.PendingTask;
 import shared.PermissionCheckHelper;
 import shared.PermissionRequestHelper;
@@ -128,7 +129,6 @@ import shared.ServiceRequest;
 import shared.ServiceTask;
 import shared.SessionStore;
 import shared.TransactionServiceState;
-import shared.UrlStartDialogListener;
 
 /**
  * Launch screen. It decides whether to stay open, starts the startup task, shows load progress,
@@ -575,7 +575,7 @@ public class StartActivity extends BaseBonusActivity {
         // The dialog cannot be dismissed by back or an outside tap, so only its exit button closes
         // it.
         dialog.setCancelable(false);
-        dialog.buttonListener = new WarningDialogListener(this);
+        dialog.resultListener = new StartActivityDialogListener(this);
         dialog.show(getFragmentManager(), "GOOGLE_PLAY_WARNING");
         int i2 = counter + 107;
         slot = i2 % 128;
@@ -1565,7 +1565,7 @@ public class StartActivity extends BaseBonusActivity {
                             getString(R.string.app_start_from_other_app_not_available), 0, GTDialog.DialogType.ERROR_DIALOG,
                             getString(R.string.exit), true);
                     dialog.setCancelable(false);
-                    dialog.listener = new OtherAppStartDialogListener(this);
+                    dialog.resultListener = new StartDialogListener(this);
                     dialog.show(getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
                     return;
                 }
@@ -1740,7 +1740,7 @@ public class StartActivity extends BaseBonusActivity {
                     getString(R.string.app_start_from_url_not_available), 0, GTDialog.DialogType.ERROR_DIALOG,
                     getString(R.string.exit), true);
             dialog.setCancelable(false);
-            dialog.listener = new UrlStartDialogListener(this);
+            dialog.resultListener = new DialogCallback(this);
             dialog.show(getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
             int next = counter + 19;
             slot = next % 128;

@@ -142,7 +142,7 @@ public class CountdownActivity extends BaseBonusActivity
      * reply arrives.
      */
     private void continueSession() {
-        if (!this.canHandleClick()) {
+        if (!this.isClickAllowed()) {
             return;
         }
         BonusApplication.setTimeoutActive(false);
@@ -175,7 +175,7 @@ public class CountdownActivity extends BaseBonusActivity
             @Override
             public final void onErrorOccured(final ErrorOutput output) {
                 // The countdown is not stopped here, so it can still end the session.
-                CountdownActivity.this.handleError(output, false);
+                CountdownActivity.this.showError(output, false);
             }
             
             @Override

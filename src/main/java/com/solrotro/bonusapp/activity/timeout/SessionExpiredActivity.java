@@ -27,8 +27,8 @@ public class SessionExpiredActivity extends BaseBonusActivity
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setScreenContent(LayoutInflater.from(this).inflate(R.layout.activity_session_expired, null));
-        this.initScreen();
+        this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_session_expired, null));
+        this.initHeader();
         // Set before the views are bound. Only leaving through back, close or login clears it.
         TimeoutScreenState.setShowing(true);
         // Created only when absent, so existing holder fields are overwritten rather than

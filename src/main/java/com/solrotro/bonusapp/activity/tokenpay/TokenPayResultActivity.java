@@ -70,7 +70,7 @@ public class TokenPayResultActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = LayoutInflater.from(this);
         setContentLayout(inflater.inflate(R.layout.activity_token_pay_result, null));
-        setupHeader(false, 0);
+        setHeaderButton(false, 0);
         setHeaderTitle(getString(R.string.token_payment_menu));
         configureHeader(header -> {
             int headerFlow = black + 115;
@@ -295,7 +295,7 @@ public class TokenPayResultActivity extends BaseBonusActivity {
             Callback.onClick(view);
             try {
                 // When canHandleClick refuses, nothing is tracked and no screen opens.
-                if (!canHandleClick()) {
+                if (!isClickAllowed()) {
                     int skipFlow = branchSeed + 97;
                     branchState = skipFlow % 128;
                     int skipMod = skipFlow % 2;

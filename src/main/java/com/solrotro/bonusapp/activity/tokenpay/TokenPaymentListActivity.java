@@ -92,7 +92,7 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so the value is already 1 while the base class creates
         // the screen.
-        screenMode = 1;
+        requiredLoginLevel = 1;
         super.onCreate(savedInstanceState);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_bonuspay_list, null));
         // On recreation the last list and card come back from the bundle, and fromResult is reset
@@ -108,7 +108,7 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
             }
         }
         setHeaderTitle(getString(R.string.token_payment_menu));
-        configureHeader(header -> header.setStyle(4));
+        configureHeader(header -> header.setMode(4));
         views = new ViewHolder();
         requestEnabled = true;
         views.infoText = findViewById(R.id.activity_bonusapy_list_text_view_info);

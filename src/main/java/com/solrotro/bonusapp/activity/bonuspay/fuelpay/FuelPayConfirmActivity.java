@@ -66,11 +66,11 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        pageState = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_fuel_pay_confirm, null));
-        setToolbarTitle(getString(R.string.bp_payments));
-        configureToolbar(appBarLayout -> appBarLayout.setMode(4));
+        setHeaderTitle(getString(R.string.bp_payments));
+        configureHeader(appBarLayout -> appBarLayout.setMode(4));
 
         // After the activity is recreated, the saved values go back into SessionStore because
         // updateViews reads its state only from there, not from the Bundle.

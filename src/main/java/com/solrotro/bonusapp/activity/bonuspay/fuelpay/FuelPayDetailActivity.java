@@ -128,7 +128,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
     public final void updateAvailableLimit() {
         // User level 2 shows the absolute available amount in TL and skips both the card-type
         // check and the percentage.
-        if (getUserLevel() == 2) {
+        if (getLoginLevel() == 2) {
             views.availableLimitValue.setText(
                     VMMoreMenu.formatAmount(selectedCard.getAvailableLimitAmount(), "TL"));
             return;
@@ -716,7 +716,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         } catch (SecurityException e) {
         }
 
-        headerType = 1;
+        requiredLoginLevel = 1;
         super.onCreate(savedInstanceState);
         View layoutView = LayoutInflater.from(this).inflate(R.layout.activity_bp_pay_detail, null);
         setContentLayout(layoutView);
@@ -745,7 +745,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         setHeaderTitle(getString(R.string.bp_payments));
         setHeaderRightIcon(R.drawable.info_icon);
 
-        setMenuConfigurator(receiver -> receiver.setMenuType(4));
+        configureHeader(receiver -> receiver.setMode(4));
 
         // Stays true until onContentReady or one of the helpers below clears it.
         loadingCardDetail = true;
@@ -908,7 +908,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             findViewById(R.id.dummy_focus).requestFocus();
         }
 
-        setMenuPrepared();
+        showLoading();
     }
 
     final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -1290,7 +1290,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         // value, but the use-bonus part still stays hidden because hasBonus is false.
         this.hasBonus = false;
 
-        if (getUserLevel() == 2) {
+        if (getLoginLevel() == 2) {
             // Only user level 2 sees bonus. If several "B" rewards exist, the amount of the last
             // one wins.
             for (Reward reward : this.cardDetail.getTotalRewardList()) {
@@ -1312,7 +1312,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
 
         // The firm bonus row appears only for user level 2 and a firm-based amount above zero.
         if (transactionOptions.getFirmBasedBonusAmount().compareTo(BigDecimal.ZERO) > 0 &&
-                getUserLevel() == 2) {
+                getLoginLevel() == 2) {
             this.hasFirmBonus = true;
             this.views.firmBonusRow.setVisibility(View.VISIBLE);
             this.views.firmBonusValue.setText(VMMoreMenu.formatAmount(transactionOptions.getFirmBasedBonusAmount(), "TL"));

@@ -54,7 +54,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         addContentView(R.layout.activity_fuelpay_onboarding1);
-        setUpScreen();
+        initHeader();
         ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
         views = new OnboardingViews();
@@ -105,7 +105,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                 // same result as the back key.
                 if (isClickAllowed()) {
                     setResult(104, new Intent());
-                    closeScreen();
+                    navigateBack();
                     try {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.event_action_fuelpay_onboard", "FuelPay_OnBoard_Kapat");
@@ -186,7 +186,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
         // Back behaves like the close button: result 104 and closeScreen, without the analytics
         // event.
         setResult(104, new Intent());
-        closeScreen();
+        navigateBack();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
             disclaimerClient.listener = new ServiceClient.Listener() {
                 @Override
                 public final void onStarted() {
-                    showProgress();
+                    showLoading();
                 }
 
                 @Override
@@ -229,20 +229,20 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                             }
                         }
                     }
-                    hideProgress();
+                    hideLoading();
                 }
 
                 @Override
                 public final void onErrorOccured(ErrorOutput errorOutput) {
                     showError(errorOutput, false);
-                    hideProgress();
+                    hideLoading();
                     // Among these callbacks only the error path clears requestInProgress.
                     requestInProgress = false;
                 }
 
                 @Override
                 public final void onCanceled() {
-                    hideProgress();
+                    hideLoading();
                 }
             };
             disclaimerClient.execute(merchantStationListInput);

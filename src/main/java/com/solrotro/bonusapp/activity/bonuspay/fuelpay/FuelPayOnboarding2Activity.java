@@ -142,7 +142,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentLayout(R.layout.activity_fuelpay_onboarding2);
-        prepareLayout();
+        initHeader();
         ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         views = new Views();
         Context applicationContext = getApplicationContext();

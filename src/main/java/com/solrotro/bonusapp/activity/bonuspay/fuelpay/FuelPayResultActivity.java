@@ -39,11 +39,11 @@ public class FuelPayResultActivity extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         // Set before super.onCreate, so the value is already in place while the base class's
         // onCreate runs.
-        this.layoutType = 2;
+        this.requiredLoginLevel = 2;
         super.onCreate(bundle);
         setContentBody(LayoutInflater.from(this).inflate(R.layout.activity_bp_pay_result, null));
-        updateToolbar(toolbar -> toolbar.setMode(4));
-        setToolbarTitle(getString(R.string.bp_payments));
+        configureHeader(toolbar -> toolbar.setMode(4));
+        setHeaderTitle(getString(R.string.bp_payments));
         this.views = new Views();
         this.views.header = (GBTextView) findViewById(R.id.activity_bonuspay_result_text_view_header);
         this.views.subHeader = (GBTextView) findViewById(R.id.activity_bonuspay_result_text_view_sub_header);

@@ -110,7 +110,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "";
     }
 
@@ -195,9 +195,9 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
             this.screenType = ((Integer) type).intValue();
         }
         if (this.viewModelLazy.getValue().isScreenCardCloseOneDay()) {
-            setScreenTitle(getString(R.string.one_day_close));
+            setHeaderTitle(getString(R.string.one_day_close));
         } else if (this.viewModelLazy.getValue().isScreenCardCloseRenewal()) {
-            setScreenTitle(getString(R.string.menu_close_card_and_renew));
+            setHeaderTitle(getString(R.string.menu_close_card_and_renew));
         }
         Object systemService2 = getSystemService("layout_inflater");
         Intrinsics.checkNotNull(systemService2);

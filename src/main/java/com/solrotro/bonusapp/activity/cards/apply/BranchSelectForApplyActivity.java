@@ -92,17 +92,17 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        layoutMode = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
-        configureToolbar(receiver -> receiver.setButtonMode(4));
+        configureHeader(receiver -> receiver.setMode(4));
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_branch_select, null));
-        setScreenTitle(getString(R.string.branch_select_title));
+        setHeaderTitle(getString(R.string.branch_select_title));
         this.views = new Views();
         this.contentInitialized = true;
         HashMap<String, String> params = new HashMap<>();
         params.put(this.actionKey, "VadesiGelenKartSubeDuzenle");
         VisilabsBridge.getInstance(this).sendOnLoad(this.serviceId, params);
-        showProgress();
+        showLoading();
         this.views.cityCombo = (DialogSelectCombobox) findViewById(R.id.activity_branch_select_city_combo);
         this.views.cityError = (GBTextView) findViewById(R.id.activity_branch_select_city_error);
         this.views.districtLayout = (LinearLayout) findViewById(R.id.activity_branch_select_district);

@@ -49,7 +49,7 @@ public class CardApplyActivity extends BaseBonusActivity {
 
     // Looks up the type of the selected card and opens the branch selection for it
     private void openBranchSelection() {
-        ParameterCache.load("cardList", getRequestTag(), bean -> {
+        ParameterCache.load("cardList", getScreenCode(), bean -> {
             if (bean != null) {
                 CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
 

@@ -207,7 +207,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         int i = sFlagCounter + 25;
         sFlagIndex = i % 128;
         if (i % 2 == 0) {
@@ -268,7 +268,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                             // The branch list is cached under "branchList" together with this
                             // page's code, "CBS1". The customer type always resolves to "B" or
                             // "T".
-                            ParameterCache.load("branchList", getPageCode(), new ParameterCache.BeanCallback() {
+                            ParameterCache.load("branchList", getScreenCode(), new ParameterCache.BeanCallback() {
                                 @Override
                                 public final void accept(BaseOutputBean output) {
                                     ProductRelationWithHeaderOutput branchOutput = (ProductRelationWithHeaderOutput) output;

@@ -249,7 +249,7 @@ public class CardApplyActivity extends BaseBonusActivity{
             }
 
             this.views.productListView.show(this, this.getSupportFragmentManager(), "", productListItems,
-                    this.getScreenName(), new CardApplyActivity.ProductSelectionListener((byte) 0),
+                    this.getScreenCode(), new CardApplyActivity.ProductSelectionListener((byte) 0),
                     this.views.productContainer);
         }
     }
@@ -421,7 +421,7 @@ public class CardApplyActivity extends BaseBonusActivity{
     }
 
     private void loadGsmCodes() {
-        ParameterCache.load("GSM_CODE_LIST", this.getScreenName(), new ParameterCache.BeanCallback() {
+        ParameterCache.load("GSM_CODE_LIST", this.getScreenCode(), new ParameterCache.BeanCallback() {
             @Override
             public final void accept(BaseOutputBean output) {
                 String[] gsmCodes;

@@ -69,7 +69,7 @@ public class CardApplyActivity extends BaseBonusActivity {
      * ProductRelationWithHeaderOutput is used; any other output is just logged.
      */
     private void loadProductInfo() {
-        ParameterCache.load("branchList", getScreenName(),
+        ParameterCache.load("branchList", getScreenCode(),
                 new ParameterCache.BeanCallback() {
                     @Override
                     public final void accept(BaseOutputBean baseOutputBean) {
@@ -113,7 +113,7 @@ public class CardApplyActivity extends BaseBonusActivity {
      * identity fields so they cannot be edited.
      */
     private void loadCustomerInfo() {
-        ParameterCache.load("customerInfo", getScreenName(),
+        ParameterCache.load("customerInfo", getScreenCode(),
                 new ParameterCache.BeanCallback() {
                     @Override
                     public final void accept(BaseOutputBean baseOutputBean) {
@@ -237,7 +237,7 @@ public class CardApplyActivity extends BaseBonusActivity {
      * always zero; the real values travel in the string fields.
      */
     private void submitApplication(String requestType) {
-        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(110), getScreenName());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(110), getScreenCode());
         CardApplicationInput input = new CardApplicationInput();
         input.setLeadInd("Y");
         Object[] decoded = new Object[1];
@@ -259,7 +259,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                CardApplyActivity.this.showProgress();
+                CardApplyActivity.this.showLoading();
             }
 
             @Override
@@ -299,7 +299,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                         }
                     }
                 }
-                CardApplyActivity.this.hideProgress();
+                CardApplyActivity.this.hideLoading();
             }
 
             @Override
@@ -309,7 +309,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 // The error is shown and progress hidden before analytics runs, so a failure in
                 // reporting cannot leave the spinner visible.
                 CardApplyActivity.this.showError(errorOutput, true);
-                CardApplyActivity.this.hideProgress();
+                CardApplyActivity.this.hideLoading();
                 try {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.urun_basvuru_returncode", errorOutput.getReturnCode());
@@ -326,7 +326,7 @@ public class CardApplyActivity extends BaseBonusActivity {
 
             @Override
             public final void onCanceled() {
-                CardApplyActivity.this.hideProgress();
+                CardApplyActivity.this.hideLoading();
             }
         };
         request.execute(input2);

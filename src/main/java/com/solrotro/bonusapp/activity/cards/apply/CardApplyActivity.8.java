@@ -252,7 +252,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     private void loadReferenceCards() {
         cardLoadComplete = false;
         ResponseSpec definition = ResponseSpecRegistry.getSpec(310);
-        ServiceClient httpOp = new ServiceClient(definition, getScreenName());
+        ServiceClient httpOp = new ServiceClient(definition, getScreenCode());
         ReferenceCardListInputWithHeader referenceCardListInputWithHeader = new ReferenceCardListInputWithHeader();
         ReferenceCardListInput referenceCardListInput = new ReferenceCardListInput();
 
@@ -262,7 +262,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         httpOp.listener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
-                showProgress();
+                showLoading();
             }
 
             @Override
@@ -314,7 +314,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     }
 
                 }
-                hideProgress();
+                hideLoading();
 
             }
 
@@ -322,13 +322,13 @@ public class CardApplyActivity extends BaseBonusActivity {
             @Override
             public void onErrorOccured(ErrorOutput errorOutput) {
                 GBApplication.logDebug();
-                hideProgress();
+                hideLoading();
                 showError(errorOutput, true);
             }
 
             @Override
             public void onCanceled() {
-                hideProgress();
+                hideLoading();
             }
         };
         httpOp.execute(referenceCardListInputWithHeader, false);
@@ -379,7 +379,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             return;
         }
 
-        ServiceClient httpOp = new ServiceClient(ResponseSpecRegistry.getSpec(118), getScreenName());
+        ServiceClient httpOp = new ServiceClient(ResponseSpecRegistry.getSpec(118), getScreenCode());
         AddressOperationWithHeaderInput addressOperationWithHeaderInput = new AddressOperationWithHeaderInput();
         AddressOperationInput addressOperationInput = new AddressOperationInput();
         // Only the request type carries a value. Every other field is sent as an empty string or
@@ -419,7 +419,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             @Override
             public void onErrorOccured(ErrorOutput errorOutput) {
                 showError(errorOutput, true);
-                hideProgress();
+                hideLoading();
             }
 
             @Override

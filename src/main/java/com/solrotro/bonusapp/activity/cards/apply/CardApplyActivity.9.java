@@ -59,7 +59,7 @@ public class CardApplyActivity extends BaseBonusActivity  {
     private void loadEmailList() {
         ParameterCache.load(
                 "customerInfo",
-                getPageName(),
+                getScreenCode(),
                 result -> {
                     // Any other result type leaves the email combo and the continue button as they
                     // were.
@@ -164,7 +164,7 @@ public class CardApplyActivity extends BaseBonusActivity  {
     private void findProductInfo(String cardNum, HashMap<String, ProductListItem> productList) {
         ParameterCache.load(
                 "branchList",
-                getPageName(),
+                getScreenCode(),
                 result -> {
                     int i2 = rotationIndex + 113;
                     rotationCursor = i2 % 128;

@@ -44,13 +44,13 @@ public class CardApplyActivity extends BaseBonusActivity {
         int i2 = i % 2;
         super.onCreate(bundle);
         if (getActiveCount() > 0) {
-            displayMode = 2;
+            requiredLoginLevel = 2;
         } else {
-            displayMode = 0;
+            requiredLoginLevel = 0;
         }
         // The root view is inflated with no parent, so layout params declared on the layout's root
         // element are not applied.
-        setRootView(LayoutInflater.from(this).inflate(R.layout.activity_card_apply, null));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_card_apply, null));
         if (getIntent().getExtras() != null) {
             int i4 = stateCounter + 19;
             stateIndex = i4 % 128;
@@ -92,7 +92,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
             public final void configure(BaseBonusActivity.HeaderOptions headerOptions) {
-                headerOptions.setStyle(3);
+                headerOptions.setMode(3);
             }
         });
     }

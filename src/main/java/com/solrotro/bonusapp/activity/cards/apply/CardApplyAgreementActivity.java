@@ -27,10 +27,10 @@ public class CardApplyAgreementActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_card_apply_agreement, null));
-        setScreenTitle(getString(R.string.lead_agreement_title));
-        configureToolbar(new ToolbarConfigurator() {
+        setHeaderTitle(getString(R.string.lead_agreement_title));
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public final void configure(ToolbarHolder toolbar) {
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction toolbar) {
                 CardApplyAgreementActivity.this.useDefaultToolbar();
             }
         });

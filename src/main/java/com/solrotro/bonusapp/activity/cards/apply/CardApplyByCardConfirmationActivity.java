@@ -67,7 +67,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         // where the view is attached.
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_card_apply_by_card_confirmation, (ViewGroup) null);
         setContentLayout(inflate);
-        setToolbarTitle(getString(R.string.cac_confirmation_title));
+        setHeaderTitle(getString(R.string.cac_confirmation_title));
         // Binds the view just inflated; checkNotNull throws if the layout is not a data-binding
         // layout.
         ViewDataBinding viewBinding = DataBindingUtil.bind(inflate);

@@ -39,7 +39,7 @@ public final class CardApplyByCardFeeInfoActivity extends BaseBonusActivity {
         Intrinsics.checkNotNull(viewBinding);
         ActivityCardApplyByCardFeeInfoBinding feeInfoBinding = (ActivityCardApplyByCardFeeInfoBinding) viewBinding;
         setContentLayout(inflate);
-        setToolbarTitle(getString(R.string.credit_card_fee_title));
+        setHeaderTitle(getString(R.string.credit_card_fee_title));
         setToolbarBackIcon(R.drawable.backicon_black);
         // The six strings are joined without separators and parsed as one HTML text. Any spacing
         // or line breaks between parts must be inside the strings themselves.

@@ -128,7 +128,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
             str3 = str;
         }
         resultBinding3.setResultText(str3);
-        configureHeader(options -> options.setEndOption(4));
+        configureHeader(options -> options.setMode(4));
         ActivityCardApplyByCardResultBinding resultBinding4 = this.resultBinding;
         if (resultBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -157,11 +157,11 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
     @Override
     public final void onBackPressed() {
         // Back goes through the base navigation handling and skips the default finish.
-        handleBackNavigation();
+        navigateBack();
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "CACR";
     }
 

@@ -30,7 +30,7 @@ public class CardApplyResultActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        pageState = 0;
+        requiredLoginLevel = 0;
         super.onCreate(savedInstanceState);
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_card_apply_result, null, false);
         setSelected(inflate);
@@ -39,7 +39,7 @@ public class CardApplyResultActivity extends BaseBonusActivity {
         configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
             public final void configure(BaseBonusActivity.HeaderOptions options) {
-                options.setStartOption(3);
+                options.setMode(3);
             }
         });
         // Must run before the response code is handled, since every branch below writes into
@@ -138,7 +138,7 @@ public class CardApplyResultActivity extends BaseBonusActivity {
             }
             branchCounter = (branchSeed + 37) % 128;
             z = true;
-            handleBackNavigation();
+            navigateBack();
             return branchCounter % 2 == 0 ? z : false;
         } catch (Throwable th) {
             // rethrowUnchecked always throws, so the outer throw is never reached.
@@ -225,7 +225,7 @@ public class CardApplyResultActivity extends BaseBonusActivity {
 	}
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         branchCounter = (branchSeed + 87) % 128;
         if (branchCounter % 2 != 0) {
             int length = ((Object[]) null).length;

@@ -53,11 +53,11 @@ public class CardLimitIncrementActivity extends BaseBonusActivity {
         super.onCreate(bundle);
         // Views must exist before the findViewById lookups below fill them.
         this.views = new Views((byte) 0);
-        setPageTitle(getString(R.string.increase_limit));
+        setHeaderTitle(getString(R.string.increase_limit));
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_card_limit_second_try, null));
-        setActionListener(new BaseBonusActivity.ActionListener() {
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public final void onAction(BaseBonusActivity.Action action) {
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction action) {
                 CardLimitIncrementActivity.this.onActionSelected();
             }
         });

@@ -55,7 +55,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
     private Views views;
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         // The same page code is passed to the ServiceRequest on confirm.
         return "PLA1";
     }
@@ -68,12 +68,12 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.views = new Views((byte) 0);
-        setTitleText(getString(R.string.increase_limit));
+        setHeaderTitle(getString(R.string.increase_limit));
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_card_limit_second_try, null));
-        setToolbarListener(new BaseBonusActivity.ToolbarListener() {
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public final void onToolbarAction(BaseBonusActivity.ToolbarAction toolbarAction) {
-                CardLimitIncrementSecondTryActivity.this.goBack();
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction toolbarAction) {
+                CardLimitIncrementSecondTryActivity.this.navigateBack();
             }
         });
         // A result must already be stored under this key; if it is null, the header read below
@@ -185,7 +185,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
                         serviceRequest.listener = new ServiceClient.Listener() {
                             @Override
                             public final void onStarted() {
-                                CardLimitIncrementSecondTryActivity.this.showProgress();
+                                CardLimitIncrementSecondTryActivity.this.showLoading();
                             }
 
                             @Override
@@ -194,14 +194,14 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
                                 // reads, so any later instance of this screen uses the new result.
                                 ParamStore.put("LYS_USAGE_RESULT", baseOutputBean);
                                 CardLimitIncrementSecondTryActivity.this.startActivityForResult(new Intent(CardLimitIncrementSecondTryActivity.this, CardLimitResultActivity.class), 200);
-                                CardLimitIncrementSecondTryActivity.this.hideProgress();
+                                CardLimitIncrementSecondTryActivity.this.hideLoading();
                                 PaymentReceiptSendWithEmailActivity.read("uba3wq", null, null);
                             }
 
                             @Override
                             public final void onErrorOccured(ErrorOutput errorOutput) {
                                 CardLimitIncrementSecondTryActivity.this.showError(errorOutput, true);
-                                CardLimitIncrementSecondTryActivity.this.hideProgress();
+                                CardLimitIncrementSecondTryActivity.this.hideLoading();
                                 // Analytics failures are swallowed so they cannot escape the error
                                 // callback after the error has already been shown. The response
                                 // message is always sent empty.
@@ -217,7 +217,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
 
                             @Override
                             public final void onCanceled() {
-                                CardLimitIncrementSecondTryActivity.this.hideProgress();
+                                CardLimitIncrementSecondTryActivity.this.hideLoading();
                             }
                         };
                         serviceRequest.execute(limitIncUsageWithHeaderInput);

@@ -331,8 +331,8 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.views = new Views();
-        setScreenTitle(getString(R.string.increase_limit));
-        read(LayoutInflater.from(this).inflate(R.layout.activity_card_limit_with_income, null));
+        setHeaderTitle(getString(R.string.increase_limit));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_card_limit_with_income, null));
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public final void onHeaderAction(BaseBonusActivity.HeaderAction headerAction) {

@@ -66,7 +66,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setScreenTitle(getString(R.string.increase_limit));
+        setHeaderTitle(getString(R.string.increase_limit));
 
         views = new CardLimitResultActivity.Views();
 
@@ -92,7 +92,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
             int i3 = secondaryCounter + 71;
             primaryCounter = i3 % 128;
             int i4 = i3 % 2;
-            setBackButtonState(false, 0);
+            setHeaderButton(false, 0);
             int i5 = secondaryCounter + 105;
             primaryCounter = i5 % 128;
             int i6 = i5 % 2;
@@ -183,7 +183,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
             public final void onClick(View view) {
                 Callback.onClick(view);
                 try {
-                    if (!CardLimitResultActivity.this.canHandleClick()) {
+                    if (!CardLimitResultActivity.this.isClickAllowed()) {
                         return;
                     }
                     GBApplication.refreshSessionTimer();
@@ -291,7 +291,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
         // Visibility 0 is View.VISIBLE. A visible confirm button means there is still a question
         // to answer, and back just finishes this screen. Otherwise closeFlow ends the flow.
         if (views.confirmButton.getVisibility() != 0) {
-            closeFlow();
+            navigateBack();
             return;
         }
         finish();

@@ -49,16 +49,16 @@ public class CardUpdateIncomeActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(R.string.increase_limit));
+        setHeaderTitle(getString(R.string.increase_limit));
         views = new Views();
         // The extras bundle must be present. The amount travels as a Serializable BigDecimal; the
         // two flags fall back to false when absent.
         incomeAmount = (BigDecimal) getIntent().getExtras().get("lys_income_amount");
         incomeAmountInd = getIntent().getExtras().getBoolean("lys_income_amount_ind");
         evergreenInd = getIntent().getExtras().getBoolean("lys_evergreen_ind");
-        setListener(new OnReadyListener() {
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
           @Override
-          public void onReady(Ready res) {
+          public final void onHeaderAction(BaseBonusActivity.HeaderAction res) {
             handleReady();
           }
         });
@@ -77,17 +77,17 @@ public class CardUpdateIncomeActivity extends BaseBonusActivity {
             @Override
             public void onClick(View v) {
                 // end() sits in finally so every begin() is paired, including on the early return
-                // when canProceed() fails.
+                // when isClickAllowed() fails.
                 Callback.onClick(v);
                 try {
-                    if (!canProceed())
+                    if (!isClickAllowed())
                         return;
                     // The screen code matches getScreenCode().
                     ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(200), "PLA2");
                     serviceCall.listener = new ServiceClient.Listener() {
                                 @Override
                                 public void onStarted() {
-                                    showProgress();
+                                    showLoading();
                                 }
 
                                 @Override
@@ -109,18 +109,18 @@ public class CardUpdateIncomeActivity extends BaseBonusActivity {
                                     // Request code 200 must match the check in onActivityResult.
                                     startActivityForResult(limitIntent, 200);
 
-                                    hideProgress();
+                                    hideLoading();
                                 }
 
                                 @Override
                                 public void onCanceled() {
-                                    hideProgress();
+                                    hideLoading();
                                 }
 
                                 @Override
                                 public void onErrorOccured(ErrorOutput errorOutput) {
                                     showError(errorOutput, false);
-                                    hideProgress();
+                                    hideLoading();
                                 }
                             };
                     serviceCall.execute(createRequest());

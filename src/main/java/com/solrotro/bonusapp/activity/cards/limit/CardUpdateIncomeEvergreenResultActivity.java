@@ -42,7 +42,7 @@ public class CardUpdateIncomeEvergreenResultActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(R.string.increase_limit));
+        setHeaderTitle(getString(R.string.increase_limit));
         views = new Views();
         incomeAmount = (BigDecimal) getIntent().getExtras().get("lys_income_amount");
         evergreenInd = getIntent().getExtras().getBoolean("lys_evergreen_ind");
@@ -52,9 +52,9 @@ public class CardUpdateIncomeEvergreenResultActivity extends BaseBonusActivity {
         // Put there by CardUpdateIncomeActivity just before this screen starts. If it is absent,
         // header access in trackEvent throws and its catch block runs.
         headerOutput = (HeaderOutput) ParamStore.get("limit_header_output");
-        setListener(new OnReadyListener() {
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public void onReady(Ready res) {
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction res) {
                 handleReady();
             }
         });

@@ -88,11 +88,11 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(R.string.card_info_update_limit_button));
-        setBonusToolbar(new BonusToolbarCloseClickListener() {
+        setHeaderTitle(getString(R.string.card_info_update_limit_button));
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public final void onCloseClicked(BaseBonusActivity.ToolbarButton button) {
-                closeFlow();
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction button) {
+                navigateBack();
             }
         });
         View mainView = LayoutInflater.from(this).inflate(R.layout.activity_supplementary_card_limit_increase, null);
@@ -499,13 +499,13 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
         activity.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                showProgress();
+                showLoading();
             }
 
             @Override
             public final void onReceived(BaseOutputBean outputBean) {
                 LimitIncUsageWithHeaderOutput output = (LimitIncUsageWithHeaderOutput) outputBean;
-                hideProgress();
+                hideLoading();
                 trackResult("Islem Basarili Gerceklesti", output.getResponseHeader().getReturnCode(), output.getResponseHeader().getReasonCode());
                 // Cached card data is cleared and the data-changed flag is set so that later
                 // screens reload the new limit.
@@ -544,13 +544,13 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
                 // Every callback hides the progress shown in onStarted, so no outcome leaves it
                 // visible.
                 SupplementaryCardLimitIncreaseActivity.this.showError(errorOutput, false);
-                hideProgress();
+                hideLoading();
                 trackResult(errorOutput.getResponseMsg(), errorOutput.getReturnCode(), errorOutput.getReasonCode());
             }
 
             @Override
             public final void onCanceled() {
-                hideProgress();
+                hideLoading();
             }
         };
 
@@ -572,7 +572,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
         activity.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                showProgress();
+                showLoading();
             }
 
             @Override
@@ -609,7 +609,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
                 equalView.validators.add(equalValidator);
                 // The details line shows the range as "(min.<min>TL - maks.<main>TL)".
                 views.demandLimit.setDetails("(min." + VMMoreMenu.formatDecimal(minLimit) + "TL - maks." + VMMoreMenu.formatDecimal(mainLimit) + "TL)");
-                hideProgress();
+                hideLoading();
             }
 
             @Override
@@ -617,12 +617,12 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
                 // The load error passes true and the request error passes false as the second
                 // argument of showError.
                 SupplementaryCardLimitIncreaseActivity.this.showError(errorOutput, true);
-                hideProgress();
+                hideLoading();
             }
 
             @Override
             public final void onCanceled() {
-                hideProgress();
+                hideLoading();
             }
         };
         activity.execute(input);

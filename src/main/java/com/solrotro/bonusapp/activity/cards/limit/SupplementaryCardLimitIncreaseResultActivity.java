@@ -42,8 +42,8 @@ public class SupplementaryCardLimitIncreaseResultActivity extends BaseBonusActiv
         super.onCreate(savedInstanceState);
 
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_supplementary_card_limit_increase_result, null));
-        setupToolbar(false, 0);
-        setToolbarTitle(getString(R.string.card_info_update_limit_button));
+        setHeaderButton(false, 0);
+        setHeaderTitle(getString(R.string.card_info_update_limit_button));
         setListener(new KeyListener(this));
 
         // State saved by onSaveInstanceState takes precedence over the launching intent. The two
@@ -110,7 +110,7 @@ public class SupplementaryCardLimitIncreaseResultActivity extends BaseBonusActiv
 
         @Override
         public void onClick(View v) {
-            if(!canProceed())
+            if(!isClickAllowed())
                 return;
 
             // Stored before navigating so the values are in place when the card details screen

@@ -218,7 +218,7 @@ public class CardStatementInstallmentPaymentPlan extends BaseBonusActivity {
 			this.amount = (BigDecimal) bundle.getSerializable("amount");
 			this.installmentCount = (BigDecimal) bundle.getSerializable("installmentCount");
 		}
-		setHeaderListener(new BaseBonusActivity.HeaderListener() {
+		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
 			public final void onHeaderAction(BaseBonusActivity.HeaderAction headerAction) {
 				CardStatementInstallmentPaymentPlan.this.handleHeaderAction();

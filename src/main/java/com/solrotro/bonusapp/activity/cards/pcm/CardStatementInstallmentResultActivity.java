@@ -61,7 +61,7 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 	public void onCreate(Bundle savedInstallState) {
 		super.onCreate(savedInstallState);
 		setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_statement_installment_result, null));
-		setActiveLogout(false, 0);
+		setHeaderButton(false, 0);
 
 		if (savedInstallState != null) {
 			cardId = savedInstallState.getString("cardId", "");
@@ -74,11 +74,11 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 			minAmount = (BigDecimal) savedInstallState.getSerializable("minAmount");
 			usageResult = (OfferOpportunityUsageWithHeaderOutput) savedInstallState.getSerializable("usageResult");
 		}
-		setActivityTitle(getString(R.string.statement_installment));
-		setActiveClose(new CloseListener() {
+		setHeaderTitle(getString(R.string.statement_installment));
+		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
-			public final void onClose(CloseEvent event) {
-				CardStatementInstallmentResultActivity.this.closeScreen();
+			public final void onHeaderAction(BaseBonusActivity.HeaderAction event) {
+				CardStatementInstallmentResultActivity.this.navigateBack();
 			}
 		});
 
@@ -260,7 +260,7 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getPageCode() {
+	public final String getScreenCode() {
 		// Keep in step with the "PET1" page code passed to the card-list requests and the
 		// carousel.
 		return "PET1";
@@ -275,7 +275,7 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// For back, super is never called, so only handleBack runs and the base class's
 			// default back handling is skipped.
-			handleBack();
+			navigateBack();
 			return false;
 		} else {
 			return super.onKeyDown(keyCode, event);

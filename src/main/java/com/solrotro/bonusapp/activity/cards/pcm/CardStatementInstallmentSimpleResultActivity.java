@@ -57,11 +57,11 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_statement_installment_result_simple, null));
-        configureHeader(false, 0);
+        setHeaderButton(false, 0);
         setHeaderTitle(getString(R.string.statement_installment));
-        setHeaderButtonListener(new BaseBonusActivity.HeaderButtonListener() {
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public final void onHeaderButtonClick(BaseBonusActivity.HeaderButton headerButton) {
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction headerButton) {
                 CardStatementInstallmentSimpleResultActivity.this.handleHeaderAction();
             }
         });
@@ -161,12 +161,12 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
         if (keyCode != 4) {
             return super.onKeyDown(keyCode, keyEvent);
         }
-        handleBackPress();
+        navigateBack();
         return false;
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         // The same page code is passed to the card list load above.
         return "PET1";
     }

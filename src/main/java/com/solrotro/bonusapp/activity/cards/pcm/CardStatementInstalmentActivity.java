@@ -96,7 +96,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		@Override
 		public void onAmountChange(String newAmount) {
 			if (views.installmentAmount.validateAndShowError() == true) {
-				ServiceClient fragmentCallback = new ServiceClient(ResponseSpecRegistry.getSpec(27), getPageCode());
+				ServiceClient fragmentCallback = new ServiceClient(ResponseSpecRegistry.getSpec(27), getScreenCode());
 				PaymentPlanFeeAccountingWithHeaderInput reqBean = new PaymentPlanFeeAccountingWithHeaderInput();
 				PaymentPlanFeeAccountingInput innerBean = new PaymentPlanFeeAccountingInput();
 				innerBean.setAmount(views.installmentAmount.getAmount());
@@ -171,7 +171,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		
 		@Override
 		public void onStarted() {
-			showProgress();
+			showLoading();
 			
 		}
 
@@ -247,7 +247,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 			selectedParameter = selectedFinancialParameter;
 			// The progress indicator is hidden before the analytics block, so a failure there
 			// cannot leave it showing.
-			hideProgress();
+			hideLoading();
 			// Analytics failures are caught and reported, so they never interrupt the screen
 			// setup.
 			try{
@@ -320,7 +320,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 
 					selectedParameter = selectedFinancialParameter;
 					if(views.installmentAmount.validateAndShowError()) {
-						ServiceClient fragmentCallback = new ServiceClient(ResponseSpecRegistry.getSpec(27), getPageCode());
+						ServiceClient fragmentCallback = new ServiceClient(ResponseSpecRegistry.getSpec(27), getScreenCode());
 						PaymentPlanFeeAccountingWithHeaderInput reqBean = new PaymentPlanFeeAccountingWithHeaderInput();
 						PaymentPlanFeeAccountingInput innerBean = new PaymentPlanFeeAccountingInput();
 						innerBean.setAmount(views.installmentAmount.getAmount());
@@ -367,13 +367,13 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		@Override
 		public void onErrorOccured(ErrorOutput errorBean) {
 			showError(errorBean, true);
-			hideProgress();
+			hideLoading();
 		}
 
 		
 		@Override
 		public void onCanceled() {
-			hideProgress();
+			hideLoading();
 		}
 
 	}
@@ -412,7 +412,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		
 		@Override
 		public void onStarted() {
-			showProgress();
+			showLoading();
 			
 		}
 
@@ -430,7 +430,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 			views.installmentAmount.requestFocus();
 			views.valueMonthlyRate.setText("%" + VMMoreMenu.formatDecimal(wrapperBean.getResponseData().getInterestRate()));
 
-            hideProgress();
+            hideLoading();
 			// Focus returns to the amount field in every case, but the keyboard is shown only when
 			// requested.
 			if(requestKeyboard){
@@ -446,13 +446,13 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		@Override
 		public void onErrorOccured(ErrorOutput errorBean) {
 			showError(errorBean, true);
-			hideProgress();
+			hideLoading();
 		}
 
 		
 		@Override
 		public void onCanceled() {
-			hideProgress();
+			hideLoading();
 		}
 
 	}
@@ -483,11 +483,11 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		super.onCreate(savedInstanceState);
 		views = new ScreenViews();
 		setHeaderTitle(getString(R.string.statement_installment));
-		setHeaderListener(new BaseBonusActivity.HeaderListener() {
+		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			
 			@Override
-            public void onHeaderClick(
-                    BaseBonusActivity.HeaderButton writer) {
+            public void onHeaderAction(
+                    BaseBonusActivity.HeaderAction writer) {
 		
 				handleHeaderAction();
 			}
@@ -578,7 +578,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 			financialParameterTRXInput.setRetReferenceNumber("");
 			FinancialParameterWithHeaderInput financialParameterTRXWithHeaderInput = new FinancialParameterWithHeaderInput();
 			financialParameterTRXWithHeaderInput.setRequestData(financialParameterTRXInput);
-			ServiceClient financialParametersTRXServiceCaller = new ServiceClient(ResponseSpecRegistry.getSpec(15), getPageCode());
+			ServiceClient financialParametersTRXServiceCaller = new ServiceClient(ResponseSpecRegistry.getSpec(15), getScreenCode());
 			financialParametersTRXServiceCaller.listener =
 					new FinancialParametersCallback();
 			financialParametersTRXServiceCaller.execute(financialParameterTRXWithHeaderInput);
@@ -593,7 +593,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 					cardItem = ParameterCache.findCardItem(cardRefNum, customerCardListWithHeaderOutput);
 					List<CarouselCardItem> caroulselItems = new ArrayList<>();
 					caroulselItems.add(new CarouselCardItem(cardItem));
-                    views.carousel.setup(CardStatementInstalmentActivity.this, getSupportFragmentManager(), "", caroulselItems, getPageCode(), null, null);
+                    views.carousel.setup(CardStatementInstalmentActivity.this, getSupportFragmentManager(), "", caroulselItems, getScreenCode(), null, null);
 
 				}
 			});
@@ -807,7 +807,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 
 	
 	@Override
-	public final String getPageCode() {
+	public final String getScreenCode() {
 		// The page code also serves as the cache key for the card list lookups.
 		return "PET1";
 	}

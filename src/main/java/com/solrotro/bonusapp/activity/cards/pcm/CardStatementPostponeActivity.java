@@ -302,10 +302,10 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 	public void onCreate(final Bundle bundle) {
 		super.onCreate(bundle);
 		this.views = new Views();
-		this.setPageTitle(this.getString(R.string.statement_postpone));
-		this.setActionListener(new BaseBonusActivity.ActionListener() {
+		this.setHeaderTitle(this.getString(R.string.statement_postpone));
+		this.setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
-			public final void onAction(final BaseBonusActivity.ActionEvent event) {
+			public final void onHeaderAction(final BaseBonusActivity.HeaderAction event) {
 				CardStatementPostponeActivity.this.performAction();
 			}
 		});

@@ -73,11 +73,11 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
         inflate = LayoutInflater.from(this).inflate(R.layout.activity_statement_postpone_result, null);
         setContentLayout(inflate);
-        configureHeader(false, 0);
+        setHeaderButton(false, 0);
         setHeaderTitle(getString(R.string.statement_postpone));
-        setHeaderButtonListener(new BaseBonusActivity.HeaderButtonListener() {
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public final void onHeaderButtonClick(BaseBonusActivity.HeaderButton headerButton) {
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction headerButton) {
                 CardStatementPostponeResultActivity.this.handleHeaderAction();
             }
         });
@@ -217,12 +217,12 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
         if (keyCode != 4) {
             return super.onKeyDown(keyCode, keyEvent);
         }
-        handleBackPress();
+        navigateBack();
         return false;
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "PEA1";
     }
 

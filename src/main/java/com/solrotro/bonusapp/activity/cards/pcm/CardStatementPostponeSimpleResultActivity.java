@@ -41,13 +41,13 @@ public class CardStatementPostponeSimpleResultActivity extends BaseBonusActivity
         View v = LayoutInflater.from(this).inflate(R.layout.activity_statement_postpone_result_simple, null);
         setContentLayout(v);
 
-        configureToolbar(false, 0);
-        setToolbarTitle(getString(R.string.statement_postpone));
+        setHeaderButton(false, 0);
+        setHeaderTitle(getString(R.string.statement_postpone));
 
-        setToolbarListener(new BaseBonusActivity.ToolbarListener() {
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public final void onAction(BaseBonusActivity.ToolbarAction action) {
-                CardStatementPostponeSimpleResultActivity.this.navigateUp();
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction action) {
+                CardStatementPostponeSimpleResultActivity.this.navigateBack();
             }
         });
 
@@ -97,7 +97,7 @@ public class CardStatementPostponeSimpleResultActivity extends BaseBonusActivity
                     // onClickStart is paired with exactly one onClickEnd.
                     Callback.onClick(v);
                     try {
-                        if (CardStatementPostponeSimpleResultActivity.this.canHandleClick()) {
+                        if (CardStatementPostponeSimpleResultActivity.this.isClickAllowed()) {
                             final NavigationRoute route = NavigationRoutes.cardSettings();
                             final Bundle bundle = new Bundle();
                             // These keys must match the ones the card settings screen reads to
@@ -128,7 +128,7 @@ public class CardStatementPostponeSimpleResultActivity extends BaseBonusActivity
         // onBackNavigation.
         if(keyCode == KeyEvent.KEYCODE_BACK)
         {
-            onBackNavigation();
+            navigateBack();
             return false;
         } else
         {
@@ -137,7 +137,7 @@ public class CardStatementPostponeSimpleResultActivity extends BaseBonusActivity
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return null;
     }
 

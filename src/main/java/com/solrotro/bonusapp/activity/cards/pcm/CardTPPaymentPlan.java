@@ -59,13 +59,13 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
             offerType = bundle.getString("offerType", "");
             totalFeeText = bundle.getString("totalFeeText", "");
         }
-        setToolbarListener(new BaseBonusActivity.ToolbarListener() {
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public final void onAction(BaseBonusActivity.ToolbarAction action) {
-               navigateUp();
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction action) {
+               navigateBack();
             }
         });
-        setToolbarTitle(getString(R.string.payment_plan));
+        setHeaderTitle(getString(R.string.payment_plan));
 
         Bundle bundle2 = getIntent().getExtras();
         if(bundle2 != null) {
@@ -87,7 +87,7 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
         listHolder.paymentList = (ListView) findViewById(R.id.list_payment);
         ResponseSpec text = ResponseSpecRegistry.getSpec(27);
         // The call is tagged with this screen's page code, "PTP1".
-        ServiceClient rest = new ServiceClient(text, getPageCode());
+        ServiceClient rest = new ServiceClient(text, getScreenCode());
 
         PaymentPlanFeeAccountingWithHeaderInput wrapper = new PaymentPlanFeeAccountingWithHeaderInput();
         PaymentPlanFeeAccountingInput request = new PaymentPlanFeeAccountingInput();
@@ -127,7 +127,7 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         // The same code is passed to the card list request at 334, so keep the two in sync.
         return "PTP1";
     }
@@ -147,13 +147,13 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
 
         @Override
         public final void onCanceled() {
-            hideProgress();
+            hideLoading();
         }
 
         @Override
         public final void onErrorOccured(ErrorOutput error) {
             showError(error, false);
-            hideProgress();
+            hideLoading();
 
         }
 
@@ -259,12 +259,12 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
             if (totalFeeText == null || totalFeeText.equals(""))
                 CardTPPaymentPlan.this.views.totalFeeRow.setVisibility(View.GONE);
 
-            CardTPPaymentPlan.this.hideProgress();
+            CardTPPaymentPlan.this.hideLoading();
         }
 
         @Override
         public final void onStarted() {
-            showProgress();
+            showLoading();
         }
     }
 

@@ -43,7 +43,7 @@ public class CardTPResultActivity extends BaseBonusActivity
     private ViewHolder viewHolder;
 
     @Override
-    public final String getPageCode()
+    public final String getScreenCode()
     {
         return "PET1";
     }
@@ -53,7 +53,7 @@ public class CardTPResultActivity extends BaseBonusActivity
     {
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_tp_result, null));
-        setHeaderOptions(false, 0);
+        setHeaderButton(false, 0);
 
         // Saved values are restored first. The intent extras read below overwrite them whenever
         // the intent carries extras.
@@ -68,11 +68,10 @@ public class CardTPResultActivity extends BaseBonusActivity
             unitNum = bundle.getString("unitNum", "");
         }
 
-        setPageTitle(getString(R.string.tp));
-        setHeaderActionListener(new HeaderActionListener(){
+        setHeaderTitle(getString(R.string.tp));
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
         @Override
-        public final void onHeaderAction(BaseBonusActivity.HeaderAction action)
-            {
+        public final void onHeaderAction(BaseBonusActivity.HeaderAction action) {
                 handleHeaderAction();
             }
         });
@@ -154,7 +153,7 @@ public class CardTPResultActivity extends BaseBonusActivity
         public final void onClick(View view)
             {
             	// The click is dropped whenever canHandleClick returns false.
-            	if(!canHandleClick())
+            	if(!isClickAllowed())
                     return;
                 // The card list is loaded first because the receipt screen needs the product
                 // number of the card matching cardId.
@@ -184,7 +183,7 @@ public class CardTPResultActivity extends BaseBonusActivity
             @Override
             public final void onClick(View view)
             {
-            	if(!canHandleClick())
+            	if(!isClickAllowed())
                     return;
                 // These entries are set before navigating so the card details screen opens this
                 // card with current info and provisions.

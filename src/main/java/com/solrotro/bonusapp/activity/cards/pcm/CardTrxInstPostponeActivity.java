@@ -84,11 +84,12 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_transaction_installment_postpone, null);
-        setPageContent(contentView);
-        setToolbarTitle(getString(R.string.transaction_operation));
+        setContentLayout(contentView);
+        setHeaderTitle(getString(R.string.transaction_operation));
 
-        setRetryListener(new RetryListener() {
-            @Override public void onRetry(RetryState retryState) {
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
+            @Override
+ public final void onHeaderAction(BaseBonusActivity.HeaderAction retryState) {
                 retryRequest();
             }
         });
@@ -272,7 +273,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
 
                     @Override
                     public void onStarted() {
-                        showProgress();
+                        showLoading();
                     }
 
                     @Override
@@ -369,12 +370,12 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                             public void onErrorOccured(ErrorOutput errorOutput) {
                                 GBApplication.getInstance();
                                 showError(errorOutput, true);
-                                hideProgress();
+                                hideLoading();
                             }
 
                             @Override
                             public void onCanceled() {
-                                hideProgress();
+                                hideLoading();
                             }
                         };
                         innerCall.execute(innerInput);
@@ -384,12 +385,12 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                     public void onErrorOccured(ErrorOutput errorOutput) {
                         GBApplication.getInstance();
                         showError(errorOutput, true);
-                        hideProgress();
+                        hideLoading();
                     }
 
                     @Override
                     public void onCanceled() {
-                        hideProgress();
+                        hideLoading();
                     }
                 };
                 call.execute(input);
@@ -527,18 +528,18 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
 
         @Override
         public void onStarted( ) {
-            showProgress();
+            showLoading();
         }
 
         @Override
         public void onErrorOccured( ErrorOutput errorOutput) {
             GBApplication.getInstance();
             showError(errorOutput, true);
-            hideProgress();
+            hideLoading();
         }
         @Override
         public void onCanceled() {
-            hideProgress();
+            hideLoading();
         }
 
         @Override
@@ -650,11 +651,11 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
         public void onErrorOccured( ErrorOutput errorOutput) {
             GBApplication.getInstance();
             showError(errorOutput, true);
-            hideProgress();
+            hideLoading();
         }
         @Override
         public void onCanceled() {
-            hideProgress();
+            hideLoading();
         }
 
         @Override
@@ -731,11 +732,11 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
         public void onErrorOccured( ErrorOutput errorOutput) {
             GBApplication.getInstance();
             showError(errorOutput, true);
-            hideProgress();
+            hideLoading();
         }
         @Override
         public void onCanceled() {
-            hideProgress();
+            hideLoading();
         }
 
         @Override

@@ -21,7 +21,7 @@ public class CardTrxInstPostponeLoginChecker extends BaseBonusActivity
     private String retRefNum;
 
     @Override
-    public final String getPageCode()
+    public final String getScreenCode()
     {
         return "PIA1";
     }
@@ -52,7 +52,7 @@ public class CardTrxInstPostponeLoginChecker extends BaseBonusActivity
         super.onCreate(bundle);
         // Assigned only after super.onCreate returns, so the base class sees the earlier value
         // during its own onCreate.
-        loginCheckType = 2;
+        requiredLoginLevel = 2;
         Bundle bundle1 = getIntent().getExtras();
         if(bundle1 != null)
         {

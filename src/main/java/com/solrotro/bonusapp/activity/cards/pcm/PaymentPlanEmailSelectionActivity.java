@@ -102,9 +102,9 @@ public class PaymentPlanEmailSelectionActivity extends BaseBonusActivity {
 
 		initHeader();
 
-		setDialogActionListener(new DialogActionListener() {
+		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
-			public final void onDialogAction(BaseBonusActivity.ActionDialog dialog) {
+			public final void onHeaderAction(BaseBonusActivity.HeaderAction dialog) {
 				handleDialogAction();
 			}
 		});

@@ -88,7 +88,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentLayout(R.layout.activity_pcm_offer_confirm);
-		initBaseViews();
+		initHeader();
 
 		ImageView imScreenShot = (ImageView) findViewById(R.id.confirm_im_screen_shot);
 		imScreenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
@@ -265,7 +265,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 		public final void onClick(View p1) {
 			Callback.onClick(p1);
 			try {
-				if(canHandleClick()) {
+				if(isClickAllowed()) {
 					// Cancel analytics is sent only when both the masked number and the card id
 					// are non-blank. The card list load is asynchronous, and setResult and finish
 					// below do not wait for it. Its callback may run after this screen has closed.
@@ -360,7 +360,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 			try {
 				// Close finishes without setResult, so the caller receives the default
 				// RESULT_CANCELED (0). Cancel returns 1.
-				if(canHandleClick()) {
+				if(isClickAllowed()) {
 					finish();
 				}
 			} finally {
@@ -375,7 +375,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 		public final void onClick(View p1) {
 			Callback.onClick(p1);
 			try {
-				if(canHandleClick()) {
+				if(isClickAllowed()) {
 					// One request is built per approve tap with this screen's code. Request type
 					// "K" is fixed for all offer types.
 					ServiceClient f = new ServiceClient(ResponseSpecRegistry.getSpec(23), "PEA2");

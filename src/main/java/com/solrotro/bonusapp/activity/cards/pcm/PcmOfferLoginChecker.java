@@ -75,18 +75,18 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
         int step = savedKeyIndex + 109;
         keyIndex = step % 128;
         int parity = step % 2;
-        this.showProgress();
+        this.showLoading();
         super.onCreate(savedInstanceState);
-        this.setupScreen();
-        this.screenType = 2;
+        this.initHeader();
+        this.requiredLoginLevel = 2;
         this.addContentView(R.layout.activity_dummy_bg);
-        this.setupScreen();
+        this.initHeader();
         ((ImageView) this.findViewById(R.id.bg_wrapper)).setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         // The extras must be read before the title checks, since every check depends on offerType.
         // An unknown or null type sets no title.
         this.readIntentExtras();
         if ("LET".equals(this.offerType)) {
-            this.setPageTitle(this.getString(R.string.statement_installment));
+            this.setHeaderTitle(this.getString(R.string.statement_installment));
             // The title is stored under a literal key, so renaming the class does not update it.
             BonusApplication.getPageTitles().put("PcmOfferLoginChecker", this.getString(R.string.statement_installment));
             return;
@@ -95,10 +95,10 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
             int step2 = keyIndex + 3;
             savedKeyIndex = step2 % 128;
             if ((step2 % 2 != 0 ? 7 : 38) != 7) {
-                this.setPageTitle(this.getString(R.string.statement_postpone));
+                this.setHeaderTitle(this.getString(R.string.statement_postpone));
                 BonusApplication.getPageTitles().put("PcmOfferLoginChecker", this.getString(R.string.statement_postpone));
             } else {
-                this.setPageTitle(this.getString(R.string.statement_postpone));
+                this.setHeaderTitle(this.getString(R.string.statement_postpone));
                 BonusApplication.getPageTitles().put("PcmOfferLoginChecker", this.getString(R.string.statement_postpone));
                 ((PcmOfferLoginChecker) null).superHashCode();
             }
@@ -112,17 +112,17 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
         }
         // This is true only for LHA.
         if (("LHA".equals(this.offerType) ? 22 : 27) != 27) {
-            this.setPageTitle(this.getString(R.string.tp));
+            this.setHeaderTitle(this.getString(R.string.tp));
             BonusApplication.getPageTitles().put("PcmOfferLoginChecker", this.getString(R.string.tp));
             return;
         }
         if ("NKA".equals(this.offerType)) {
-            this.setPageTitle(this.getString(R.string.na));
+            this.setHeaderTitle(this.getString(R.string.na));
             BonusApplication.getPageTitles().put("PcmOfferLoginChecker", this.getString(R.string.na));
             return;
         }
         if (("TNA".equals(this.offerType) ? 22 : 45) == 22) {
-            this.setPageTitle(this.getString(R.string.tna));
+            this.setHeaderTitle(this.getString(R.string.tna));
             BonusApplication.getPageTitles().put("PcmOfferLoginChecker", this.getString(R.string.tna));
             int step2 = savedKeyIndex + 31;
             keyIndex = step2 % 128;
@@ -206,7 +206,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
         serviceCaller.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                PcmOfferLoginChecker.this.showProgress();
+                PcmOfferLoginChecker.this.showLoading();
             }
 
             @Override
@@ -219,7 +219,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
                     PcmOfferLoginChecker.cardMaskedNumberOf(checker);
                     PcmOfferLoginChecker.requestSecondOfferFetch(checker,
                             PcmOfferLoginChecker.cardRefNumOf(PcmOfferLoginChecker.this));
-                    PcmOfferLoginChecker.this.hideProgress();
+                    PcmOfferLoginChecker.this.hideLoading();
                     return;
                 }
                 // Cash advance types mark the demand as handled and chain the second call for the
@@ -233,7 +233,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
                 if (!PcmOfferLoginChecker.offerTypeOf(PcmOfferLoginChecker.this).equals("TNA")
                         && !PcmOfferLoginChecker.offerTypeOf(PcmOfferLoginChecker.this).equals("NKA")) {
                     PcmOfferLoginChecker.this.showError(errorOutput, false);
-                    PcmOfferLoginChecker.this.hideProgress();
+                    PcmOfferLoginChecker.this.hideLoading();
                     PcmOfferLoginChecker.this.finish();
                     return;
                 }
@@ -246,7 +246,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
 
             @Override
             public final void onCanceled() {
-                PcmOfferLoginChecker.this.hideProgress();
+                PcmOfferLoginChecker.this.hideLoading();
                 PcmOfferLoginChecker.this.finish();
             }
         };
@@ -288,7 +288,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
         serviceCaller.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                PcmOfferLoginChecker.this.showProgress();
+                PcmOfferLoginChecker.this.showLoading();
             }
 
             @Override
@@ -297,7 +297,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
                 PcmOfferLoginChecker checker = PcmOfferLoginChecker.this;
                 PcmOfferLoginChecker.cardMaskedNumberOf(checker);
                 PcmOfferLoginChecker.requestSecondOfferFetch(checker, PcmOfferLoginChecker.cardRefNumOf(PcmOfferLoginChecker.this));
-                PcmOfferLoginChecker.this.hideProgress();
+                PcmOfferLoginChecker.this.hideLoading();
             }
 
             @Override
@@ -307,7 +307,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
                 // lookup continues.
                 if (!PcmOfferLoginChecker.isDemandHandled(PcmOfferLoginChecker.this)) {
                     PcmOfferLoginChecker.this.showError(errorOutput, true);
-                    PcmOfferLoginChecker.this.hideProgress();
+                    PcmOfferLoginChecker.this.hideLoading();
                     return;
                 }
                 ParamStore.put("PCM_DEMAND_SECOND_SERVICE_RESULT", null);
@@ -315,12 +315,12 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
                 PcmOfferLoginChecker checker = PcmOfferLoginChecker.this;
                 PcmOfferLoginChecker.cardMaskedNumberOf(checker);
                 PcmOfferLoginChecker.requestSecondOfferFetch(checker, PcmOfferLoginChecker.cardRefNumOf(PcmOfferLoginChecker.this));
-                PcmOfferLoginChecker.this.hideProgress();
+                PcmOfferLoginChecker.this.hideLoading();
             }
 
             @Override
             public final void onCanceled() {
-                PcmOfferLoginChecker.this.hideProgress();
+                PcmOfferLoginChecker.this.hideLoading();
             }
         };
         serviceCaller.execute(demandDetailWithHeaderInput);

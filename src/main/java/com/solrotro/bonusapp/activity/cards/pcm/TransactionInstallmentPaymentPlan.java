@@ -62,13 +62,13 @@ public class TransactionInstallmentPaymentPlan extends BaseBonusActivity {
         super.onCreate(bundle);
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_statement_installment_payment_plan, null);
         setContentLayout(contentView);
-        setToolbarListener(new BaseBonusActivity.ToolbarListener() {
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public final void onToolbarAction(BaseBonusActivity.ToolbarAction action) {
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction action) {
                 TransactionInstallmentPaymentPlan.this.handleToolbarAction();
             }
         });
-        setScreenTitle(getString(R.string.payment_plan));
+        setHeaderTitle(getString(R.string.payment_plan));
         Bundle extras = getIntent().getExtras();
         // Without extras every field stays null and the request is still sent with those nulls.
         if (extras != null) {

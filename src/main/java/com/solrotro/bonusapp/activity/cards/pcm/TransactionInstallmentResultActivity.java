@@ -95,7 +95,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_transaction_installment_result, null);
         setContentLayout(contentView);
 
-        setPageTitle(getString(R.string.transaction_operation));
+        setHeaderTitle(getString(R.string.transaction_operation));
 
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
@@ -336,7 +336,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
         // super is skipped for the back key so the default back handling does not run in addition
         // to handleBackPressed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            handleBackPressed();
+            navigateBack();
             return false;
         }
         return super.onKeyDown(keyCode, event);

@@ -46,9 +46,9 @@ public class TransactionInstallmentSimpleResultActivity extends BaseBonusActivit
 
 		initBarcodes(getString(R.string.transaction_operation));
 
-		onClickMenu(new OnMenuClickListener() {
+		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
-			public void onMenuClick(MenuView searchView) {
+			public final void onHeaderAction(BaseBonusActivity.HeaderAction searchView) {
 				handleMenuClick();
 			}
 		});
@@ -126,7 +126,7 @@ public class TransactionInstallmentSimpleResultActivity extends BaseBonusActivit
 	}
 
 	@Override
-	public final String getPageCode() {
+	public final String getScreenCode() {
 		return "PET1";
 	}
 
@@ -196,7 +196,7 @@ public class TransactionInstallmentSimpleResultActivity extends BaseBonusActivit
 	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
 		// Back is handed to handleBackNavigation, and super.onKeyDown is skipped for this key.
 		if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
-			handleBackNavigation();
+			navigateBack();
 			return false;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -81,7 +81,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // loadSubscriptions does nothing unless getCurrentState() equals this value.
-        requiredState = 2;
+        requiredLoginLevel = 2;
         View view = LayoutInflater.from(this).inflate(R.layout.activity_subscription, null);
         setContentLayout(view);
         SubscriptionBinding subscriptionBinding = (SubscriptionBinding) DataBindingUtil.bind(view);
@@ -95,7 +95,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
             subscriptionBinding = null;
         }
         subscriptionBinding.setLifecycleOwner(this);
-        setToolbarTitle(getString(R.string.m4m_menu_title));
+        setHeaderTitle(getString(R.string.m4m_menu_title));
         String onboardingDescription = getResources().getString(R.string.m4m_emptytoken_bodytext1);
         Intrinsics.checkNotNullExpressionValue(onboardingDescription, "");
         // Messages are joined by two line breaks. Only the last one passes true, so no break
@@ -212,10 +212,10 @@ public final class SubscriptionActivity extends BaseBonusActivity {
                 SubscriptionActivity.onTokenListEmptyChanged(SubscriptionActivity.this, (Boolean) obj);
             }
         });
-        setToolbarIcon(R.drawable.info_icon);
+        setHeaderRightIcon(R.drawable.info_icon);
         // The getPurchaseTime calls bracket the handler, and read() runs in finally even if
         // launchOnboarding throws.
-        getBaseBinding().toolbar.infoButton.setOnClickListener(clickedView -> {
+        getBaseBinding().toolbar.rightIcon.setOnClickListener(clickedView -> {
             Callback.onClick(clickedView);
             try {
                 // Ignore repeated taps within one second
@@ -268,8 +268,8 @@ public final class SubscriptionActivity extends BaseBonusActivity {
      */
     @Override
     public final void loadSubscriptions() {
-        // State gate set in onCreate through requiredState.
-        if (getCurrentState() == requiredState) {
+        // State gate set in onCreate through requiredLoginLevel.
+        if (getCurrentState() == requiredLoginLevel) {
             Context context = (Context) BonusApplication.getInstance();
             String preferencesName = PreferenceConfig.preferencesName;
             // Onboarding opens when the flag is missing or empty in the configured preferences

@@ -32,7 +32,7 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
     private String listItemsHtml = "";
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "";
     }
 
@@ -43,7 +43,7 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
         setContentLayout(binding.rootLayout);
-        initScreen();
+        initHeader();
         String string = getResources().getString(R.string.m4m_info_detail_text);
         Intrinsics.checkNotNullExpressionValue(string, "");
         appendListItem(string);
@@ -150,13 +150,13 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
         // The close button and the back key both report result code 104 with an empty intent, so
         // the caller cannot tell them apart.
         setResult(104, new Intent());
-        closeScreen();
+        navigateBack();
     }
 
     @Override
     public final void onBackPressed() {
         setResult(104, new Intent());
-        closeScreen();
+        navigateBack();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SuspiciousCardTransactionResultActivity extends BaseBonusActivity {
         // while the base class sets itself up.
         pendingResult = Activity.RESULT_CANCELED;
         super.onCreate(savedInstanceState);
-        setScreenContent(LayoutInflater.from(this).inflate(R.layout.activity_suspicious_card_transaction_result, null));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_suspicious_card_transaction_result, null));
         GBTextView txtDescription = (GBTextView) findViewById(R.id.suspicious_transaction_result_description);
         ImageView imageView = (ImageView) findViewById(R.id.suspicious_transaction_result_image);
         // The green check is the default. Only reason codes 308 and 309 switch to the red image.
@@ -57,13 +57,13 @@ public class SuspiciousCardTransactionResultActivity extends BaseBonusActivity {
     			txtDescription.setText(R.string.st_result_denied_success);
     		}
     	}
-        setOnReadyListener(new OnReadyListener() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public void onReady(Controller controller) {
-                controller.setState(9);
+            public final void configure(BaseBonusActivity.HeaderOptions controller) {
+                controller.setMode(9);
             }
         });
-        setToolbarTitle(getString(R.string.st_result_title));
+        setHeaderTitle(getString(R.string.st_result_title));
     }
 
 

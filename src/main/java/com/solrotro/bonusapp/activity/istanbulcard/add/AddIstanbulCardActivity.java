@@ -81,7 +81,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "";
     }
 
@@ -90,7 +90,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         super.onCreate(bundle);
         // onResume shows the first-run info screen only for page type 2, so this must be set
         // before the activity resumes.
-        this.pageType = 2;
+        this.requiredLoginLevel = 2;
         VMAddIstanbulCard minCardViewModel = (VMAddIstanbulCard) this.viewModel.getValue();
         // A missing parameter throws at checkNotNull and a non-numeric one throws
         // NumberFormatException, so onCreate fails if either bound is absent or malformed.
@@ -135,7 +135,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         setHeaderIcon(R.drawable.ist_card_info);
         AddIstanbulCardActivity addIstanbulCardActivity = this;
         // Opens the info screen on demand. onResume opens it automatically only the first time.
-        getHeaderBinding().iconContainer.iconView.setOnClickListener(clickedView -> {
+        getBaseBinding().toolbar.rightIcon.setOnClickListener(clickedView -> {
             Callback.onClick(clickedView);
             try {
                 Intrinsics.checkNotNullParameter(addIstanbulCardActivity, "");

@@ -88,7 +88,7 @@ public final class AddIstanbulCardInfoActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         // An empty name, together with the empty trackScreen, means this screen reports nothing to
         // tracking.
         return "";

@@ -29,7 +29,7 @@ public final class AddIstanbulCardResultActivity extends BaseBonusActivity {
     private String cardNumber = "";
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "";
     }
 
@@ -52,14 +52,14 @@ public final class AddIstanbulCardResultActivity extends BaseBonusActivity {
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         this.binding = inflated;
         AddIstanbulCardResultBinding resultBinding = null;
-        setToolbarTitle(getResources().getString(R.string.ist_card_add_header));
+        setHeaderTitle(getResources().getString(R.string.ist_card_add_header));
         AddIstanbulCardResultBinding resultBinding2 = this.binding;
         if (resultBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             resultBinding2 = null;
         }
         setupToolbar(resultBinding2.toolbar);
-        configureToolbar(options -> options.setMode(4));
+        configureHeader(options -> options.setMode(4));
         // The extras are read only when "add.istanbul.card.extra" is present. Without it,
         // cardOperations and loadInfo stay unset, and openLoadBalance throws an
         // uninitialized-property exception.

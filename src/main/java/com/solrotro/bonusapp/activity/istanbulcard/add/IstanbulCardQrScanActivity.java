@@ -714,7 +714,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "";
     }
 

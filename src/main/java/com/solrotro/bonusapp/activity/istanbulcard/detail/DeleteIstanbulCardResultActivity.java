@@ -41,8 +41,8 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
         }
         // A null binding throws just above, so the root is only read from an inflated binding.
         setContentLayout(inflatedBinding.root);
-        setToolbarTitle(getResources().getString(R.string.ist_card_delete_title));
-        configureToolbar(toolbar -> toolbar.setType(4));
+        setHeaderTitle(getResources().getString(R.string.ist_card_delete_title));
+        configureHeader(toolbar -> toolbar.setMode(4));
         ActivityDeleteIstanbulCardResultBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -99,7 +99,7 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "";
     }
 

@@ -66,7 +66,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
     public final void onCreate(Bundle savedInstanceState) {
         LifecycleHost owner = this;
         super.onCreate(savedInstanceState);
-        this.screenMode = 2;
+        this.requiredLoginLevel = 2;
         IstanbulCardDetailBinding binding1 = IstanbulCardDetailBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding1, "");
         this.binding = binding1;
@@ -90,7 +90,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
         }
         setContentLayout(viewDataBinding.mRoot);
         setHeaderTitle(getResources().getString(R.string.ist_card_detail_header));
-        setRightIcon(R.drawable.add_new_ist_card_icon);
+        setHeaderRightIcon(R.drawable.add_new_ist_card_icon);
         // If the extra exists but holds no string, String.valueOf stores the text "null", not an
         // empty string.
         if (getIntent().hasExtra("istanbul.card.selected.card.num.extra")) {
@@ -252,10 +252,10 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             Intrinsics.checkNotNullExpressionValue(b, "");
             // Progress stays visible for as long as the view model reports a service call running.
             if (b) {
-                showProgress();
+                showLoading();
                 return;
             }
-            hideProgress();
+            hideLoading();
         });
         ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).isCurrentCardDeleted().observe(owner, b -> {
             Intrinsics.checkNotNullParameter(this, "");

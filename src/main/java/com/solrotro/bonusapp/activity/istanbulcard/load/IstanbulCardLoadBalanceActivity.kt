@@ -42,7 +42,7 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
         binding = LoadBalanceBinding.inflate(layoutInflater)
         binding.setLifecycleOwner(this)
         binding.viewModel = viewModel
-        binding.let { setBaseContentView(it.root) }
+        binding.let { setContentLayout(it.root) }
         setTitle(resources.getString(R.string.ist_card_load_header))
 
         if (intent.hasExtra("istanbul.card.detail.extra")) {

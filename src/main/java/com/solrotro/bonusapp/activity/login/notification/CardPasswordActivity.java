@@ -301,7 +301,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
     }
     
     @Override
-    public final String getPageName() {
+    public final String getScreenCode() {
         return "";
     }
     

@@ -49,7 +49,7 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
     public ActivityMatchedDeviceBinding binding;
 
     @Override
-    public final String getPageName() {
+    public final String getScreenCode() {
         return "";
     }
 
@@ -90,9 +90,9 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
             viewModelBinding = null;
         }
         viewModelBinding.setViewModel((VMMatchedDevice) this.viewModel.getValue());
-        setToolbarTitle(getResources().getString(R.string.login_tokenize_list_title));
-        setToolbarRightIcon(R.drawable.info_icon);
-        getBaseBinding().toolbar.rightButton.setOnClickListener(view -> onInfoClick(this, view));
+        setHeaderTitle(getResources().getString(R.string.login_tokenize_list_title));
+        setHeaderRightIcon(R.drawable.info_icon);
+        getBaseBinding().toolbar.rightIcon.setOnClickListener(view -> onInfoClick(this, view));
         // Devices come from the login output extra; without it the screen starts empty.
         if (getIntent().hasExtra("login.extra.name")) {
             Bundle extras = getIntent().getExtras();

@@ -73,7 +73,7 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
     }
 
     @Override
-    public final String getPageName() {
+    public final String getScreenCode() {
         return "";
     }
 
@@ -93,7 +93,7 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
         ActivityUnMatchSuccessfulBinding activityBinding = (ActivityUnMatchSuccessfulBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(activityBinding, "");
         this.binding = activityBinding;
-        setToolbarTitle(getResources().getString(R.string.login_un_match_device));
+        setHeaderTitle(getResources().getString(R.string.login_un_match_device));
         ActivityUnMatchSuccessfulBinding imageBinding = this.binding;
         if (imageBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

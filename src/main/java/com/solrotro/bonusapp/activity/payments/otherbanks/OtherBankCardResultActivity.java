@@ -121,10 +121,10 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
                         // 0 is View.VISIBLE. Only the layout for the current request type is
                         // shown.
                         otherBankCardResultBinding2.addCardLayout.setVisibility(0);
-                        setTitleText(getString(R.string.otherbankcards_addcard_title));
+                        setHeaderTitle(getString(R.string.otherbankcards_addcard_title));
                         break;
                     } else {
-                        setTitleText(getString(R.string.otherbankcards_delete_title));
+                        setHeaderTitle(getString(R.string.otherbankcards_delete_title));
                         break;
                     }
                 case 85:
@@ -132,28 +132,28 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
                         OtherBankCardResultBinding otherBankCardResultBinding3 = this.binding;
                         Intrinsics.checkNotNull(otherBankCardResultBinding3);
                         otherBankCardResultBinding3.updateCardLayout.setVisibility(0);
-                        setTitleText(getString(R.string.otherbankcards_updatecard_title));
+                        setHeaderTitle(getString(R.string.otherbankcards_updatecard_title));
                         break;
                     } else {
-                        setTitleText(getString(R.string.otherbankcards_delete_title));
+                        setHeaderTitle(getString(R.string.otherbankcards_delete_title));
                         break;
                     }
                 case -1239722702:
                     if (string.equals("gpay3d")) {
-                        setTitleText(getResources().getString(R.string.bonus_pay_title));
+                        setHeaderTitle(getResources().getString(R.string.bonus_pay_title));
                         break;
                     } else {
-                        setTitleText(getString(R.string.otherbankcards_delete_title));
+                        setHeaderTitle(getString(R.string.otherbankcards_delete_title));
                         break;
                     }
                 default:
-                    setTitleText(getString(R.string.otherbankcards_delete_title));
+                    setHeaderTitle(getString(R.string.otherbankcards_delete_title));
                     break;
             }
         } else {
-            setTitleText(getString(R.string.otherbankcards_delete_title));
+            setHeaderTitle(getString(R.string.otherbankcards_delete_title));
         }
-        updateHeader(header -> header.setMode(4));
+        configureHeader(header -> header.setMode(4));
         // An absent "message.extra" key yields "", but absent extras yield null, which throws at
         // the check below.
         if (getIntent().getExtras() != null) {
@@ -197,7 +197,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
                 Intrinsics.checkNotNull(otherBankCardResultBinding12);
                 // 8 is View.GONE. The web flow has no secondary title.
                 otherBankCardResultBinding12.secondaryLayout.setVisibility(8);
-                updateHeader(header -> header.setMode(6));
+                configureHeader(header -> header.setMode(6));
                 refreshHeader();
             }
             if (this.actionType != null && Intrinsics.areEqual(this.actionType, "M")) {
@@ -292,7 +292,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
      */
     @Override
     public final void onBackPressed() {
-        handleBackNavigation();
+        navigateBack();
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class OtherBankCardsListActivity extends BaseBonusActivity {
         Intrinsics.checkNotNull(viewDataBinding);
         OtherBankCardsListBinding otherBankCardsListBinding = (OtherBankCardsListBinding) viewDataBinding;
         this.binding = otherBankCardsListBinding;
-        setTitleText(getString(R.string.otherbankcards_list_title));
+        setHeaderTitle(getString(R.string.otherbankcards_list_title));
         this.adapter = new OtherBankCardsAdapter(getViewModel().getOtherBankCardsList(), this, context);
         OtherBankCardsListBinding otherBankCardsListBinding2 = this.binding;
         Intrinsics.checkNotNull(otherBankCardsListBinding2);
@@ -113,7 +113,7 @@ public final class OtherBankCardsListActivity extends BaseBonusActivity {
         // Draws whatever the shared list holds before the first reload.
         otherBankCardsAdapter.mObservable.notifyChanged();
         setHeaderActionIcon(R.drawable.info_icon);
-        getHeaderBinding().actionLayout.actionView.setOnClickListener(clicked -> onInfoIconClick(this, clicked));
+        getBaseBinding().toolbar.rightIcon.setOnClickListener(clicked -> onInfoIconClick(this, clicked));
         OtherBankCardsListBinding otherBankCardsListBinding3 = this.binding;
         Intrinsics.checkNotNull(otherBankCardsListBinding3);
         otherBankCardsListBinding3.addButton.setOnClickListener(clicked -> onAddButtonClick(this, clicked));

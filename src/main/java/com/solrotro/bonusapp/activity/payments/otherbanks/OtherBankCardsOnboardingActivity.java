@@ -113,14 +113,14 @@ public final class OtherBankCardsOnboardingActivity extends BaseBonusActivity {
         // The close icon, the back press and the final next press all use result code 104, so the
         // caller sees one outcome however onboarding is left.
         setResult(104, new Intent());
-        closeScreen();
+        navigateBack();
     }
 
     /** Event for onBackPressed of the decive */
     @Override
     public final void onBackPressed() {
         setResult(104, new Intent());
-        closeScreen();
+        navigateBack();
     }
 
     /** Service name to be used */

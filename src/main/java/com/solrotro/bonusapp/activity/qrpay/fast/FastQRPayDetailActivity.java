@@ -288,14 +288,14 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
         // Title by txnType: 2 gives the installment title, 3 or 4 give the cancel title, and
         // anything else gives the plain payment title.
         if (viewModel.getTxnType() == 2) {
-            setToolbarTitle(getString(R.string.qr_title_payment_installment));
+            setHeaderTitle(getString(R.string.qr_title_payment_installment));
         } else if (viewModel.getTxnType() == 3 || viewModel.getTxnType() == 4) {
-            setToolbarTitle(getString(R.string.qr_title_payment_for_cancel));
+            setHeaderTitle(getString(R.string.qr_title_payment_for_cancel));
         } else {
-            setToolbarTitle(getString(R.string.qr_title_payment));
+            setHeaderTitle(getString(R.string.qr_title_payment));
         }
         configureHeader(header -> header.setMode(4));
-        setupToolbar();
+        initHeader();
         setupViews();
         checkFastPaymentIsActive(viewModel.getActivity(), viewModel.getTxnType());
         calculateScreenViewStatements(viewModel.getActivity(), viewModel.getTxnType());

@@ -33,7 +33,7 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        screenState = 2;
+        requiredLoginLevel = 2;
         FastQrConfirmationBinding inflated = FastQrConfirmationBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         binding = inflated;
@@ -42,7 +42,7 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
             inflated = null;
         }
         bindContentView(inflated.root);
-        setToolbarTitle(getString(R.string.qr_title_payment));
+        setHeaderTitle(getString(R.string.qr_title_payment));
         MutableLiveData<FastQRPaymentConfirmationModel> confirmationModel = getViewModel().getConfirmationModel();
         // Every extra read below must be present; a missing bundle or value makes checkNotNull
         // throw and stops onCreate.

@@ -53,7 +53,7 @@ public class AddressesActivity extends BaseBonusActivity {
         super.onCreate(bundle);
         View rootView = LayoutInflater.from(this).inflate(R.layout.activity_addresses, null);
         setContentLayout(rootView);
-        layoutMode = 2;
+        requiredLoginLevel = 2;
         String resName = getResources().getString(R.string.settings_addresses);
         setHeaderTitle(resName);
         setHeaderRightIcon(R.drawable.info_icon);
@@ -188,24 +188,24 @@ public class AddressesActivity extends BaseBonusActivity {
                         AddressesActivity.this.views.addressListView.setAdapter(addressListAdapter);
                     }
                 }
-                AddressesActivity.this.hideProgress();
+                AddressesActivity.this.hideLoading();
             }
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 boolean flag = true;
                 AddressesActivity.this.showError(errorOutput, flag);
-                AddressesActivity.this.hideProgress();
+                AddressesActivity.this.hideLoading();
             }
 
             @Override
             public final void onCanceled() {
-                AddressesActivity.this.hideProgress();
+                AddressesActivity.this.hideLoading();
             }
 
             @Override
             public final void onStarted() {
-                AddressesActivity.this.showProgress();
+                AddressesActivity.this.showLoading();
             }
         };
         addressOperationService.execute(addressOperationWithHeaderInput);

@@ -50,16 +50,16 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        screenType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
-        setStatusBar(new BaseBonusActivity.StatusBarSetup() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void configure(BaseBonusActivity.StatusBarOptions options) {
+            public final void configure(BaseBonusActivity.HeaderOptions options) {
                 options.setMode(4);
             }
         });
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_new_address_confirm, null);
-        setBodyView(contentView);
+        setContentLayout(contentView);
         HashMap<String, String> map = new HashMap<>();
         NewAddressActivity activity = (NewAddressActivity) ParamStore.get("ADDRESS_DETAIL_ACTIVITY");
         addressActivity = activity;
@@ -217,9 +217,9 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
             Object[] decoded = new Object[1];
             _decode(encoded, length, shift, decoded);
             if (operationType.equals(((String) decoded[0]).intern())) {
-                setActivityTitle(getString(R.string.add_new_address));
+                setHeaderTitle(getString(R.string.add_new_address));
             } else {
-                setActivityTitle(getString(R.string.update_address));
+                setHeaderTitle(getString(R.string.update_address));
             }
 
             views.addressTypeHeader.setText(getString(R.string.address_type));
@@ -384,7 +384,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
             public final void onStarted() {
                 int step = callbackCounterB + 115;
                 callbackCounterA = step % 128;
-                NewAddressConfirmActivity.this.showProgress();
+                NewAddressConfirmActivity.this.showLoading();
                 int next = callbackCounterA + 73;
                 callbackCounterB = next % 128;
             }
@@ -440,7 +440,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                         NewAddressConfirmActivity.this.startActivityForResult(intent, 810);
                     }
                 }
-                NewAddressConfirmActivity.this.hideProgress();
+                NewAddressConfirmActivity.this.hideLoading();
             }
 
             @Override
@@ -448,7 +448,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                 int step = callbackCounterB + 115;
                 callbackCounterA = step % 128;
                 NewAddressConfirmActivity.this.showError(errorOutput, true);
-                NewAddressConfirmActivity.this.hideProgress();
+                NewAddressConfirmActivity.this.hideLoading();
                 int next = callbackCounterB + 65;
                 callbackCounterA = next % 128;
             }
@@ -458,10 +458,10 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                 int step = callbackCounterA + 21;
                 callbackCounterB = step % 128;
                 if (step % 2 == 0) {
-                    NewAddressConfirmActivity.this.hideProgress();
+                    NewAddressConfirmActivity.this.hideLoading();
                     int trap = ((Object[]) null).length;
                 } else {
-                    NewAddressConfirmActivity.this.hideProgress();
+                    NewAddressConfirmActivity.this.hideLoading();
                 }
                 int next = callbackCounterA + 15;
                 callbackCounterB = next % 128;

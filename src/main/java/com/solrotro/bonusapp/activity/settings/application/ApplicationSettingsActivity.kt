@@ -39,12 +39,12 @@ class ApplicationSettingsActivity : BaseBonusActivity(), BaseBonusActivity.Dialo
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        screenState = 2
+        requiredLoginLevel = 2
         super.onCreate(savedInstanceState)
         binding = ActivityApplicationSettingsBinding.inflate(layoutInflater)
         read(binding.root)
 
-        setTitleText(getString(R.string.application_settings_title))
+        setHeaderTitle(getString(R.string.application_settings_title))
         setupToolbar { read(1) }
         binding.lifecycleOwner = this
     }
@@ -154,9 +154,9 @@ class ApplicationSettingsActivity : BaseBonusActivity(), BaseBonusActivity.Dialo
 
         viewModel.isServiceCalling.observe(this){
             if(it) {
-                setMenuPrepared()
+                showLoading()
             }else{
-                setShowingForActionMode()
+                hideLoading()
             }
         }
 

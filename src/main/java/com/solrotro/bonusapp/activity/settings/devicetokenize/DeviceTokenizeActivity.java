@@ -65,12 +65,12 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
         View content = LayoutInflater.from(this).inflate(R.layout.activity_device_tokenize_list, null);
         this.setContentLayout(content);
 
-        this.layoutType = 2;
+        this.requiredLoginLevel = 2;
         this.setHeaderTitle(this.getResources().getString(R.string.device_tokenize_list_title));
-        this.setHeaderSetup(new BaseBonusActivity.HeaderSetup() {
+        this.configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void setup(BaseBonusActivity.Header header) {
-                header.setIconType(4);
+            public final void configure(BaseBonusActivity.HeaderOptions header) {
+                header.setMode(4);
             }
         });
         HashMap<String, String> tagData = new HashMap<>();

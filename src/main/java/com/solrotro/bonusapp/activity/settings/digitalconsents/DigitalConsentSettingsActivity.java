@@ -185,7 +185,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
     public final void onCreate(Bundle bundle) {
         // Set before super.onCreate so the value is already in place while the base class's
         // onCreate runs.
-        screenType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(bundle);
         DigitalConsentSettingsBinding inflate = DigitalConsentSettingsBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "");
@@ -197,9 +197,9 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
             inflate = null;
         }
         setContentLayout((View) inflate.getRoot());
-        setToolbarTitle(getResources().getString(com.solrotro.bonusapp.R.string.settings_consents));
-        setToolbarIcon(com.solrotro.bonusapp.R.drawable.info_icon);
-        configureToolbar(toolbar -> toolbar.setStyle(1));
+        setHeaderTitle(getResources().getString(com.solrotro.bonusapp.R.string.settings_consents));
+        setHeaderRightIcon(com.solrotro.bonusapp.R.drawable.info_icon);
+        configureHeader(toolbar -> toolbar.setMode(1));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -302,7 +302,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         }
         viewDataBinding.descriptionText.setText(fromHtml);
         final DigitalConsentSettingsActivity digitalConsentSettingsActivity = this;
-        getToolbarBinding().toolbar.infoIcon.setOnClickListener(new View.OnClickListener() {
+        getBaseBinding().toolbar.rightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // exit() sits in finally, so it pairs with enter() even if startActivity throws.

@@ -160,7 +160,7 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "";
     }
 

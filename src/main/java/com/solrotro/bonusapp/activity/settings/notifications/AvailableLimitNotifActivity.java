@@ -98,7 +98,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.layoutType = 2;
+        this.requiredLoginLevel = 2;
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_notif_available_limit, null));
         // Both flags are Boolean objects read through booleanValue(), so they must be non-null
         // before any click or callback.
@@ -127,8 +127,8 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
         setHeaderTitle(getString(R.string.settings_available_limit));
         configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void configure(BaseBonusActivity.HeaderConfig headerConfig) {
-                headerConfig.setType(1);
+            public final void configure(BaseBonusActivity.HeaderOptions headerConfig) {
+                headerConfig.setMode(1);
             }
         });
         this.views = new ViewHolder();
@@ -324,7 +324,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
             // Only the error path clears requestInProgress.
             AvailableLimitNotifActivity.this.requestInProgress = false;
             AvailableLimitNotifActivity.this.hideLoading();
-            AvailableLimitNotifActivity.this.handleError(errorOutput, true);
+            AvailableLimitNotifActivity.this.showError(errorOutput, true);
         }
 
         @Override
@@ -396,7 +396,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
         public final void onErrorOccured(ErrorOutput errorOutput) {
             AvailableLimitNotifActivity.this.requestInProgress = false;
             AvailableLimitNotifActivity.this.hideLoading();
-            AvailableLimitNotifActivity.this.handleError(errorOutput, true);
+            AvailableLimitNotifActivity.this.showError(errorOutput, true);
         }
 
         @Override

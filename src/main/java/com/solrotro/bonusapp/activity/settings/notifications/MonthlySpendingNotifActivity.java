@@ -117,7 +117,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
         getActivityResultRegistry = 2;
         View mainLayout = LayoutInflater.from(this).inflate(R.layout.activity_notif_mothly_spending, null);
 
-        read(mainLayout);
+        setContentLayout(mainLayout);
 
         // Both flags are reset on every create. They are not saved in the instance state, so after
         // recreation they come from the definition load again.
@@ -139,12 +139,12 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
             }
         }
 
-        setScreenTitle(getString(R.string.settings_monthly_spending_limit));
+        setHeaderTitle(getString(R.string.settings_monthly_spending_limit));
 
-        IconCompatParcelizer(new BaseBonusActivity.read() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void ResultReceiver(BaseBonusActivity.ResultReceiver resultReceiver) {
-                resultReceiver.read(1);
+            public final void configure(BaseBonusActivity.HeaderOptions resultReceiver) {
+                resultReceiver.setMode(1);
             }
         });
 
@@ -630,19 +630,19 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
         public final void onStarted() {
             // onStarted calls setMenuPrepared. Every ending path (cancel, error, receive) calls
             // setShowingForActionMode.
-            setMenuPrepared();
+            showLoading();
         }
 
         @Override
         public final void onCanceled() {
-            setShowingForActionMode();
+            hideLoading();
         }
 
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
             getDefaultViewModelCreationExtras = false;
-            setShowingForActionMode();
-            MonthlySpendingNotifActivity.this.read(errorOutput, true);
+            hideLoading();
+            MonthlySpendingNotifActivity.this.showError(errorOutput, true);
         }
 
         /**
@@ -688,26 +688,26 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                 MonthlySpendingNotifActivity.this.refreshCardsOnLoad();
             }
 
-            setShowingForActionMode();
+            hideLoading();
         }
     }
 
     final class SaveRequestCallback implements ServiceClient.Listener {
         @Override
         public final void onStarted() {
-            setMenuPrepared();
+            showLoading();
         }
 
         @Override
         public final void onCanceled() {
-            setShowingForActionMode();
+            hideLoading();
         }
 
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
             getDefaultViewModelCreationExtras = false;
-            setShowingForActionMode();
-            MonthlySpendingNotifActivity.this.read(errorOutput, true);
+            hideLoading();
+            MonthlySpendingNotifActivity.this.showError(errorOutput, true);
         }
 
         /**
@@ -726,7 +726,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
             views.confirmAllCheckbox.setChecked(false);
             views.confirmAllCheckbox.setClickable(false);
 
-            setShowingForActionMode();
+            hideLoading();
         }
     }
 

@@ -82,12 +82,12 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the value is already in place while the base class's
         // onCreate runs.
-        screenType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
 
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_notification_settings_menu,null));
         setupActionBar(getResources().getString(R.string.settings_notification));
-        enableMenu((activity) -> activity.setCurrentTab(1));
+        configureHeader(activity -> activity.setMode(1));
 
         // Restored state takes precedence over the intent extras. Without either, both card fields
         // stay "". These keys must match the ones written in onSaveInstanceState, including the
@@ -359,7 +359,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
     public void onCampaignToggleClicked(View view) {
         // When the screen cannot proceed, the toggle is flipped back to undo the click and nothing
         // is sent.
-        if(!canProceed()) {
+        if(!isClickAllowed()) {
             setToggleState(!views.campaignToggle.isChecked(),CAMPAIGN_NOTIF_IND);
             return;
         }
@@ -398,7 +398,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
      * through the confirmation dialog.
      */
     public void onFinancialToggleClicked(View view) {
-        if(!canProceed()) {
+        if(!isClickAllowed()) {
             setToggleState(!views.financialToggle.isChecked(),FINANCIAL_NOTIF_IND);
             return;
         }
@@ -433,7 +433,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
      * Sound needs no confirmation: every change is saved at once, in the inverted form.
      */
     public void onSoundToggleClicked(View view) {
-        if(!canProceed()) {
+        if(!isClickAllowed()) {
             setToggleState(!views.soundToggle.isChecked(), SOUND);
             return;
         }
@@ -550,7 +550,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         public void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (!canProceed())
+                if (!isClickAllowed())
                     return;
 
                 hideLoading();
@@ -585,7 +585,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         public void onClick() {
             // Ignored while the screen cannot proceed, so neither the event nor the navigation
             // happens.
-            if (!canProceed())
+            if (!isClickAllowed())
                 return;
             HashMap<String, String> xtParams = new HashMap<>();
             xtParams.put(ON, AyarlarHarcamaBildirimAyarlari);

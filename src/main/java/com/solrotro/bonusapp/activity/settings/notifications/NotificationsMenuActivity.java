@@ -57,15 +57,15 @@ extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         // This is set before super.onCreate, so anything the base class reads during its own
         // onCreate already sees screen type 2.
-        this.screenType = 2;
+        this.requiredLoginLevel = 2;
         super.onCreate(bundle);
         View view = LayoutInflater.from(this).inflate(R.layout.activity_notifications_settings, null);
         this.setContentLayout(view);
-        this.setActivityTitle(this.getResources().getString(R.string.settings_spending_notification));
-        this.setScreenConfigurator(new BaseBonusActivity.ScreenConfigurator(){
+        this.setHeaderTitle(this.getResources().getString(R.string.settings_spending_notification));
+        this.configureHeader(new BaseBonusActivity.HeaderConfigurator(){
 
             @Override
-            public final void configure(BaseBonusActivity.ScreenConfig screenConfig) {
+            public final void configure(BaseBonusActivity.HeaderOptions screenConfig) {
                 screenConfig.setMode(1);
             }
         });
@@ -238,7 +238,7 @@ extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "BIL1";
     }
 

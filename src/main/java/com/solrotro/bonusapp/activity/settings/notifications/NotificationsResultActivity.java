@@ -44,18 +44,18 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		LayoutInflater inflater = LayoutInflater.from(this);
-		layoutType = 2;
+		requiredLoginLevel = 2;
 		setContentLayout(inflater.inflate(R.layout.activity_notifications_result, null));
-		isShowing(false, 0);
+		setHeaderButton(false, 0);
 		if (savedInstanceState != null) {
 			notifDefInput = (NotifDefOperationInput) savedInstanceState.getSerializable("notifDefInput");
 			size = savedInstanceState.getInt("size");
 			cardProductNumber = (BigDecimal) savedInstanceState.getSerializable("cardProductNumber");
 			isFromSpecial = savedInstanceState.getBoolean("isFromSpecial");
 		}
-		setActionListener(new BaseBonusActivity.ActionListener() {
+		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
-			public final void onAction(BaseBonusActivity.Action action) {
+			public final void onHeaderAction(BaseBonusActivity.HeaderAction action) {
 				performAction();
 			}
 		});
@@ -99,7 +99,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 				// In the special flow this button ends the flow. Otherwise it opens the
 				// notifications menu with an empty extras bundle.
 				if (isFromSpecial) {
-					finishFlow();
+					navigateBack();
 				} else {
 					Intent intent = new Intent(NotificationsResultActivity.this, NotificationsMenuActivity.class);
 					Bundle bundle = new Bundle();
@@ -111,15 +111,15 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 		// notifDefInput must be set by this point, from extras or saved state. An unknown
 		// definition type leaves the page title unchanged.
 		if (notifDefInput.getDefinitionType().equals("TIB")) {
-			setPageTitle(getString(R.string.settings_single_transaction));
+			setHeaderTitle(getString(R.string.settings_single_transaction));
 		} else if (((NotifDefOperationInput) notifDefInput).getDefinitionType().equals("ETB")) {
-			setPageTitle(getString(R.string.settings_statement_amount));
+			setHeaderTitle(getString(R.string.settings_statement_amount));
 		} else if (((NotifDefOperationInput) notifDefInput).getDefinitionType().equals("SAL")) {
-			setPageTitle(getString(R.string.settings_sectoral_monthly_limit));
+			setHeaderTitle(getString(R.string.settings_sectoral_monthly_limit));
 		} else if (((NotifDefOperationInput) notifDefInput).getDefinitionType().equals("AHL")) {
-			setPageTitle(getString(R.string.settings_monthly_spending_limit));
+			setHeaderTitle(getString(R.string.settings_monthly_spending_limit));
 		} else if (((NotifDefOperationInput) notifDefInput).getDefinitionType().equals("KLB")) {
-			setPageTitle(getString(R.string.settings_available_limit));
+			setHeaderTitle(getString(R.string.settings_available_limit));
 		} 
 	}
 
@@ -151,12 +151,12 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 	final class RequestListener implements ServiceClient.Listener {
 		@Override
 		public final void onStarted() {
-			showProgress();
+			showLoading();
 		}
 		
 		@Override
 		public final void onCanceled() {
-			hideProgress();
+			hideLoading();
 		}
 		
 		@Override
@@ -165,7 +165,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 			// Marks the request as failed for the base activity before the error is shown.
 			_this.requestSucceeded = false;
 			_this.showError(errorOutput, true);
-			hideProgress();
+			hideLoading();
 			trackResult(errorOutput.getResponseHeader());
 		}
 		
@@ -264,7 +264,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 					.getCardBasedInd().equals("Y")) {
 				views.detailTitleView.setVisibility(View.GONE);
 			}
-			hideProgress();
+			hideLoading();
 			trackResult(baseOutputBean.getResponseHeader());
 			NotificationsResultActivity.this.requestSent = true;
 		}
@@ -370,7 +370,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 		// The back key is routed to handleBackPress, and super is skipped so the default back
 		// handling in onKeyDown does not run.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			handleBackPress();
+			navigateBack();
 			return false;
 		}
 		return super.onKeyDown(keyCode, event);

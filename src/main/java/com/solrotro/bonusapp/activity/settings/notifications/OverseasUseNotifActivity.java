@@ -64,7 +64,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        screenType = 2;
+        requiredLoginLevel = 2;
 
         View layout = LayoutInflater.from(this).inflate(R.layout.activity_notif_overseas_use, null);
         setContentLayout(layout);
@@ -87,11 +87,11 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 			}
 		}
 
-        setTitleText(getString(R.string.overseas_use));
+        setHeaderTitle(getString(R.string.overseas_use));
 
-		setTabletModeListener(new BaseBonusActivity.TabletModeListener() {
+		configureHeader(new BaseBonusActivity.HeaderConfigurator() {
 			@Override
-			public final void onTabletMode(BaseBonusActivity.TabletMode tabletMode) {
+			public final void configure(BaseBonusActivity.HeaderOptions tabletMode) {
 				tabletMode.setMode(1);
 			}
 		});
@@ -430,24 +430,24 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 			}
 
 			// Hides the progress indicator even when the response or its data is null.
-			hideProgress();
+			hideLoading();
 		}
 
 		@Override
 		public final void onStarted() {
-			showProgress();
+			showLoading();
 		}
 
 		@Override
 		public final void onCanceled() {
-			hideProgress();
+			hideLoading();
 		}
 
 		@Override
 		public final void onErrorOccured(ErrorOutput errorOutput) {
 			// Marks the last request as failed before the error is shown.
 			OverseasUseNotifActivity.this.requestSuccessful = false;
-			OverseasUseNotifActivity.this.hideProgress();
+			OverseasUseNotifActivity.this.hideLoading();
 			OverseasUseNotifActivity.this.showError(errorOutput, true);
 		}
 	}
@@ -479,19 +479,19 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 		@Override
 		public final void onReceived(BaseOutputBean baseOutputBean) {
 
-			hideProgress();
+			hideLoading();
 
 		}
 
 		@Override
 		public final void onStarted() {
-			showProgress();
+			showLoading();
 		}
 
 		@Override
 		public final void onCanceled() {
 
-			hideProgress();
+			hideLoading();
 
 		}
 
@@ -499,7 +499,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 		public final void onErrorOccured(ErrorOutput errorOutput) {
 			OverseasUseNotifActivity.this.requestSuccessful = false;
 			OverseasUseNotifActivity.this.showError(errorOutput, true);
-			hideProgress();
+			hideLoading();
 		}
 	}
 
@@ -513,26 +513,26 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 		@Override
 		public final void onReceived(BaseOutputBean baseOutputBean) {
 
-			hideProgress();
+			hideLoading();
 
 		}
 
 		@Override
 		public final void onStarted() {
-			showProgress();
+			showLoading();
 		}
 
 		@Override
 		public final void onCanceled() {
 
-			hideProgress();
+			hideLoading();
 
 		}
 
 		@Override
 		public final void onErrorOccured(ErrorOutput errorOutput) {
 			OverseasUseNotifActivity.this.requestSuccessful = false;
-			hideProgress();
+			hideLoading();
 			OverseasUseNotifActivity.this.showError(errorOutput, true);
 		}
 	}

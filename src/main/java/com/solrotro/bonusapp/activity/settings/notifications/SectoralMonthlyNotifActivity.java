@@ -122,7 +122,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
         // null.
         super.onCreate(state);
 
-        activityLayoutType = 2;
+        requiredLoginLevel = 2;
         setView(LayoutInflater.from(this).inflate(R.layout.activity_notif_sectoral_monthly, null));
 
         // These are Boolean wrappers, so they must be set before any listener unboxes them, or a
@@ -145,9 +145,9 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
 
         setActionBarTitle(getString(R.string.settings_sectoral_monthly_limit));
 
-        startNetworkServiceCall(new BaseBonusActivity.ServiceCallSetup() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void onSetup(BaseBonusActivity.ServiceCallOptions options) {
+            public final void configure(BaseBonusActivity.HeaderOptions options) {
                 options.setMode(1);
             }
         });

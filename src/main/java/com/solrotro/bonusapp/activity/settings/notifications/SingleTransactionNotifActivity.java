@@ -82,7 +82,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		pageType = 2;
+		requiredLoginLevel = 2;
 
 		LayoutInflater layoutInflater = LayoutInflater.from(this);
 		View activityView = layoutInflater.inflate(R.layout.activity_notif_single_transaction, null);
@@ -112,7 +112,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 			}
 		}
 
-		setPageTitle(getString(R.string.settings_single_transaction));
+		setHeaderTitle(getString(R.string.settings_single_transaction));
 		configureHeader(new BaseBonusActivity.HeaderConfigurator() {
 			@Override
 			public final void configure(HeaderOptions headerOptions) {
@@ -424,7 +424,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getScreenName() {
+	public final String getScreenCode() {
 		return "";
 	}
 

@@ -144,10 +144,10 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityMode = 2;
+        requiredLoginLevel = 2;
         LayoutInflater inflater = LayoutInflater.from(this);
         View mainView = inflater.inflate(R.layout.activity_notif_statement_amount, null);
-        setMainView(mainView);
+        setContentLayout(mainView);
         hasSavedSettings = false;
         errorVisible = false;
 
@@ -170,10 +170,10 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
 
         setMenuItemStatus(getString(R.string.settings_statement_amount));
 
-        showSwipeRefreshLayout(new RefreshConfigurator() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public void configure(BaseBonusActivity.RefreshOptions refreshOptions) {
-                refreshOptions.setRefreshAction(1);
+            public final void configure(BaseBonusActivity.HeaderOptions refreshOptions) {
+                refreshOptions.setMode(1);
             }
         });
 
@@ -251,7 +251,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         views.goButton.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {
             @Override
             public void onClick(View view) {
-                if (!canHandleClick())
+                if (!isClickAllowed())
                     return;
 
                 ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(52), "ETB1");
@@ -529,7 +529,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
 
 
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "ETB1";
     }
 
@@ -986,7 +986,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         public void onClick(View v) {
             Callback.onClick(v);
             try {
-                if (!canHandleClick())
+                if (!isClickAllowed())
                     return;
 
                 if (!views.flagToggle.isChecked()) {

@@ -271,7 +271,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
                 sandglassDialog?.cancel()
                 errorDialog?.dismiss()
                 setResult(-2)
-                handleError(
+                showError(
                     errorOutput,
                     loanViewModel.applCalcResultData == null
                 )
@@ -513,7 +513,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
     }
 
 
-    public override fun getPageCode(): String {
+    public override fun getScreenCode(): String {
         return "SLA1"
     }
 
@@ -531,9 +531,9 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
 
         binding = ActivityShoppingLoanAmountBinding.inflate(getLayoutInflater())
         binding.lifecycleOwner = this
-        setPageContent(binding.root)
-        setTitleText(getResources().getString(R.string.shopping_loan_calculate_loan_title))
-        setRightIcon(R.drawable.info_icon)
+        setContentLayout(binding.root)
+        setHeaderTitle(getResources().getString(R.string.shopping_loan_calculate_loan_title))
+        setHeaderRightIcon(R.drawable.info_icon)
         configureHeader { it.setMode(4) }
 
         headerView().rightIconLayout.rightIcon.setOnClickListener {

@@ -59,7 +59,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
     private var themedContext: Context? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        activityType = 2
+        requiredLoginLevel = 2
         super.onCreate(savedInstanceState)
 
         onBackPressedDispatcher.addCallback {
@@ -72,13 +72,13 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
         binding.lifecycleOwner = this
 
         setContentLayout(binding.root)
-        setToolbarTitle(resources.getString(R.string.shopping_loan_usage))
-        setToolbarRightIcon(R.drawable.info_icon)
+        setHeaderTitle(resources.getString(R.string.shopping_loan_usage))
+        setHeaderRightIcon(R.drawable.info_icon)
 
         // 4 is View.INVISIBLE, so the left icon keeps its space but is not drawn.
         updateToolbar { it.setLeftIconVisibility(4) }
 
-        getToolbarBinding().rightIconLayout.rightIcon.setOnClickListener {
+        getBaseBinding().toolbar.rightIcon.setOnClickListener {
             // The info screen returns with 1011, which onActivityResult handles together with
             // 1010.
             startActivityForResult(

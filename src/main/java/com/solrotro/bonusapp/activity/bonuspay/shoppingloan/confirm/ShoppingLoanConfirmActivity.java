@@ -93,7 +93,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
   public final void onCreate(Bundle savedInstanceState) {
     // This is assigned before super.onCreate so the value is already set while the base class's
     // onCreate runs.
-    screenType = 2;
+    requiredLoginLevel = 2;
     super.onCreate(savedInstanceState);
     final OnBackPressedDispatcher onBackPressedDispatcher = this.getOnBackPressedDispatcher();
     Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "");
@@ -131,11 +131,11 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
       binding = null;
     }
     this.setSupportActionBar(binding.toolbar);
-    this.setToolbarTitle(this.getResources().getString(R.string.shopping_loan_usage_summary));
-    this.setToolbarRightIcon(R.drawable.info_icon);
+    this.setHeaderTitle(this.getResources().getString(R.string.shopping_loan_usage_summary));
+    this.setHeaderRightIcon(R.drawable.info_icon);
     // The info icon opens the info screen with request code 1011. onActivityResult treats a
     // RESULT_CANCELED reply from it like one from the document list.
-    this.getBaseBinding().toolbarLayout.rightIcon.setOnClickListener(view -> onInfoClick(this, view));
+    this.getBaseBinding().toolbar.rightIcon.setOnClickListener(view -> onInfoClick(this, view));
   }
 
   private static final void onInfoClick(final ShoppingLoanConfirmActivity shoppingLoanConfirmActivity,

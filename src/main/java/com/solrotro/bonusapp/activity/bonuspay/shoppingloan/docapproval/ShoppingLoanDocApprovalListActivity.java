@@ -85,7 +85,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
     public final void onCreate(Bundle bundle) {
         // Set before super.onCreate so the value is already in place while the base class's
         // onCreate runs.
-        screenMode = 2;
+        requiredLoginLevel = 2;
         super.onCreate(bundle);
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "");
@@ -108,13 +108,13 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             binding = currentBinding;
         }
         setContentLayout(binding.getRoot());
-        setToolbarTitle(getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_doc_confirm));
-        setToolbarRightIcon(com.solrotro.bonusapp.R.drawable.info_icon);
-        configureToolbar(receiver -> receiver.setStyle(4));
+        setHeaderTitle(getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_doc_confirm));
+        setHeaderRightIcon(com.solrotro.bonusapp.R.drawable.info_icon);
+        configureHeader(receiver -> receiver.setMode(4));
         ShoppingLoanDocApprovalListActivity activity = this;
         // Opens the info screen with request code 1011. onActivityResult handles its result the
         // same way as the PDF screen's result (1010).
-        getToolbarBinding().rightIconLayout.rightIcon.setOnClickListener(view -> {
+        getBaseBinding().toolbar.rightIcon.setOnClickListener(view -> {
             // ClickTracker.enter and exit are paired; exit also runs before an exception is
             // rethrown, so the tracker is never left entered.
             Callback.onClick(view);

@@ -270,7 +270,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
 
     @Override
     public final void onCreate(Bundle bundle) {
-        screenType = 2;
+        requiredLoginLevel = 2;
         super.onCreate(bundle);
         // The handler registered here only null-checks its argument, so back presses take no
         // action on this screen. Leaving goes through the toolbar close button.
@@ -292,10 +292,10 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
             rootBinding = currentBinding;
         }
         setContentLayout(rootBinding.mRoot);
-        setTitleText(getResources().getString(R.string.shopping_loan_doc_confirm));
+        setHeaderTitle(getResources().getString(R.string.shopping_loan_doc_confirm));
         setNavigationIcon(R.drawable.close_x);
-        configureToolbar(receiver -> receiver.setMode(4));
-        getBaseBinding().toolbar.navigationButton.setOnClickListener(view -> {
+        configureHeader(receiver -> receiver.setMode(4));
+        getBaseBinding().toolbar.backButton.setOnClickListener(view -> {
             Callback.onClick(view);
             try {
                 onCloseClicked(this, view);
@@ -565,7 +565,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      * The same page code is passed as the caller code of the card list request.
      */
     @Override
-    public final String getPageCode() {
+    public final String getScreenCode() {
         return "SLDAP1";
     }
 }

@@ -28,7 +28,7 @@ class ShoppingLoanInfoActivity : BaseBonusActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is set before super.onCreate, so it is already in place while the base onCreate
         // runs.
-        screenMode = 2
+        requiredLoginLevel = 2
         super.onCreate(savedInstanceState)
         // Back always reports RESULT_OK to the caller.
         onBackPressedDispatcher.addCallback { setResult(Activity.RESULT_OK); finish() }

@@ -249,8 +249,8 @@ public final class CheckUpActivity extends BaseBonusActivity {
         // Forces a full rebind after the adapter is attached, since items may already be present
         // from a retained view model.
         notifyAdapter.notifyDataSetChanged();
-        setToolbarTitle(getString(R.string.checkup_title));
-        setToolbarRightIcon(R.drawable.info_icon);
+        setHeaderTitle(getString(R.string.checkup_title));
+        setHeaderRightIcon(R.drawable.info_icon);
         // The info icon opens the disclaimer on demand, separately from the one-time automatic
         // display in onResume.
         getBaseBinding().toolbar.rightIcon.setOnClickListener(clickedView -> {
@@ -473,7 +473,7 @@ public final class CheckUpActivity extends BaseBonusActivity {
      * Returns an empty name.
      */
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "";
     }
 

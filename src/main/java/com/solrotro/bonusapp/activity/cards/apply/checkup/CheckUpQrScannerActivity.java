@@ -92,8 +92,8 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setPageContent(LayoutInflater.from(this).inflate(R.layout.activity_check_up_qr_scanner, null));
-        setPageTitle(getResources().getString(R.string.checkup_camera_title));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_check_up_qr_scanner, null));
+        setHeaderTitle(getResources().getString(R.string.checkup_camera_title));
 
         cameraPreview = (CameraSourcePreview) findViewById(R.id.fire_preview);
         graphicOverlay = (GraphicOverlay) findViewById(R.id.fire_face_overlay);

@@ -45,8 +45,8 @@ public final class CheckupSuccessActivity extends BaseBonusActivity {
         // The binding sends its view events to this activity as the handler.
         activityCheckupSuccessBinding.setHandler((BindingHandler) this);
         setupToolbar(contentView);
-        setToolbarTitle(getString(R.string.checkup_title));
-        configure(writer -> writer.write(4));
+        setHeaderTitle(getString(R.string.checkup_title));
+        configureHeader(writer -> writer.setMode(4));
         Bundle intent = getIntent().getExtras();
         String messageStr = null;
         // With no extras at all this is null. If extras exist but have no entry, or a null entry,
@@ -79,7 +79,7 @@ public final class CheckupSuccessActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "";
     }
 

@@ -34,7 +34,7 @@ public class LimitIncrementHelperActivity extends BaseBonusActivity {
 		// again.
 		showLoading();
 		super.onCreate(bundle);
-		this.activityType = 2;
+		this.requiredLoginLevel = 2;
 		Bundle b = getIntent().getExtras();
 		if (b != null) {
 			this.cardNumberMasked = b.getString("lys_card_num_masked");

@@ -113,14 +113,14 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_additional_installment, null));
-        setToolbarTitle(getString(R.string.additional_instalment));
-        setToolbarActionListener(new BaseBonusActivity.ToolbarActionListener() {
+        setHeaderTitle(getString(R.string.additional_instalment));
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public final void onToolbarAction(BaseBonusActivity.ToolbarAction toolbarAction) {
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction toolbarAction) {
                 AdditionalInstallmentActivity.this.handleToolbarAction();
             }
         });
-        this.toolbarMode = 2;
+        this.requiredLoginLevel = 2;
         // getExtras() must not be null; starting this screen without extras throws here. A missing
         // extra keeps the field's current value, which is null for all but offerId ("").
         this.offerType = getIntent().getExtras().getString("AdditionalInstallment_offerType", this.offerType);
@@ -200,7 +200,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
 
         @Override
         public final void onStarted() {
-            AdditionalInstallmentActivity.this.showProgress();
+            AdditionalInstallmentActivity.this.showLoading();
         }
 
         @Override
@@ -214,14 +214,14 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
 
         @Override
         public final void onCanceled() {
-            AdditionalInstallmentActivity.this.hideProgress();
+            AdditionalInstallmentActivity.this.hideLoading();
         }
 
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
             GBApplication.isDebugEnabled();
             AdditionalInstallmentActivity.this.showError(errorOutput, true);
-            AdditionalInstallmentActivity.this.hideProgress();
+            AdditionalInstallmentActivity.this.hideLoading();
         }
     }
 
@@ -351,7 +351,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
                     }
                 }
             });
-            AdditionalInstallmentActivity.this.hideProgress();
+            AdditionalInstallmentActivity.this.hideLoading();
             // Visibility 0 shows and 8 hides. When the selection reads "0" the button is shown.
             // Otherwise the fee-interest indicator "U" hides it, the same rule
             // PaymentPlanFeeCallback applies after each fee answer.
@@ -400,12 +400,12 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
             AdditionalInstallmentActivity.this.showError(errorOutput, true);
-            AdditionalInstallmentActivity.this.hideProgress();
+            AdditionalInstallmentActivity.this.hideLoading();
         }
 
         @Override
         public final void onCanceled() {
-            AdditionalInstallmentActivity.this.hideProgress();
+            AdditionalInstallmentActivity.this.hideLoading();
         }
     }
 

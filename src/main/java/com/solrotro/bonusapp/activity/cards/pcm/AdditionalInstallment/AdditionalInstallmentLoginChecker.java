@@ -21,11 +21,11 @@ public class AdditionalInstallmentLoginChecker extends BaseBonusActivity {
 	private String cardFamilyName;
 
 	@Override public void onCreate(Bundle savedInstanceState) {
-		// prepareLoginCheck must run before super.onCreate, and loginCheckType is set only
+		// prepareLoginCheck must run before super.onCreate, and requiredLoginLevel is set only
 		// afterwards; keep this order.
 		prepareLoginCheck();
 		super.onCreate(savedInstanceState);
-		loginCheckType = 2;
+		requiredLoginLevel = 2;
 
 		Bundle extras = getIntent().getExtras();
 		// Without extras every field stays null, and nulls are forwarded as they are.
@@ -41,7 +41,7 @@ public class AdditionalInstallmentLoginChecker extends BaseBonusActivity {
 		}
 	}
 
-	@Override public final String getPageCode() {
+	@Override public final String getScreenCode() {
 		return null;
 	}
 

@@ -88,7 +88,7 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 		View v = inflater.inflate(R.layout.activity_statement_installment_payment_plan, null);
 		setContentLayout(v);
 
-		setActionListener(new BaseBonusActivity.ActionListener() {
+		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 
 			@Override
 			public void onAction(ActionEvent event) {
@@ -288,26 +288,26 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 					"TL"));
 
 			// Progress is hidden only after every header field from the response is set.
-			hideProgress();
+			hideLoading();
 		}
 
 		@Override
 		public final void onCanceled() {
 			// A cancelled request leaves the list empty, with no header, and only clears the
 			// progress.
-			hideProgress();
+			hideLoading();
 		}
 
 		@Override
 		public final void onErrorOccured(ErrorOutput error) {
 			// The error is shown before the progress is hidden.
 			showError(error, false);
-			hideProgress();
+			hideLoading();
 		}
 
 		@Override
 		public final void onStarted() {
-			showProgress();
+			showLoading();
 		}
 
 	}

@@ -36,11 +36,11 @@ public class AdditionalInstallmentResultActivity extends BaseBonusActivity {
 		super.onCreate(bundle);
 		setContentLayout(LayoutInflater.from(this)
 				.inflate(R.layout.activity_additional_installment_result, null));
-		setScreenTitle(this.getString(R.string.additional_instalment));
+		setHeaderTitle(this.getString(R.string.additional_instalment));
 
-		setHeaderActionListener(new HeaderActionListener() {
+		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
-			public final void onHeaderAction(HeaderAction action) {
+			public final void onHeaderAction(BaseBonusActivity.HeaderAction action) {
 				handleHeaderAction();
 			}
 		});
@@ -189,7 +189,7 @@ public class AdditionalInstallmentResultActivity extends BaseBonusActivity {
 		// Back is routed to handleBackKey and returns false without calling super, so the default
 		// back handling never runs here.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			handleBackKey();
+			navigateBack();
 			return false;
 		}
 

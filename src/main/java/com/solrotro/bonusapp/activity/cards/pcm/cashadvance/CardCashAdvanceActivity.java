@@ -63,12 +63,12 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View parentView = LayoutInflater.from(this).inflate(R.layout.activity_na, null);
-        setBonusContentView(parentView);
+        setContentLayout(parentView);
 
         setLeftArrowToolbar(getString(R.string.tna));
-        setBonusToolbarListeners(new ToolbarListener() {
+        setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
-            public final void onToolbarEvent(ToolbarEvent toolbarEvent) {
+            public final void onHeaderAction(BaseBonusActivity.HeaderAction toolbarEvent) {
                 handleToolbarClick();
             }
         });
@@ -386,7 +386,7 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
 
         @Override
         public final void onLoadingFinished() {
-            hideProgress();
+            hideLoading();
         }
     }
 
@@ -416,7 +416,7 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
 
         @Override
         public final void onLoadingFinished() {
-            hideProgress();
+            hideLoading();
         }
     }
 }

@@ -42,7 +42,7 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 
 		View view = inflater.inflate(R.layout.activity_tna_result, null);
 		setContentLayout(view);
-		setProgressVisible(false, 0);
+		setHeaderButton(false, 0);
 
 		// Before the saved reference numbers are retrieved, check if the application has died, and therefore recreated automatically
 		if (savedInstanceState != null) {
@@ -59,9 +59,9 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 			unitNum = savedInstanceState.getString("unitNum", "");
 		}
 
-		setOnReadyListener(new OnReadyListener() {
+		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
-			public final void onReady(ReadyEvent readyEvent) {
+			public final void onHeaderAction(BaseBonusActivity.HeaderAction readyEvent) {
 				CashAdvanceResultActivity.this.handleScreenReady();
 			}
 		});

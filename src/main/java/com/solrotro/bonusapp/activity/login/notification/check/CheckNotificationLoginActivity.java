@@ -84,7 +84,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
         }
         binding.setViewModel((VMCheckNotificationLogin)this.viewModelLazy.getValue());
         ((VMCheckNotificationLogin)this.viewModelLazy.getValue()).setScreenCode("NTLD");
-        this.setToolbarTitle(this.getString(R.string.login_method_type));
+        this.setHeaderTitle(this.getString(R.string.login_method_type));
         final ActivityCheckNotificationLoginBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -193,7 +193,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
                     Intrinsics.checkNotNullParameter(CheckNotificationLoginActivity.this, "");
                     Intrinsics.checkNotNullExpressionValue((Object)b, "");
                     if (b) {
-                        CheckNotificationLoginActivity.this.setShowingForActionMode();
+                        CheckNotificationLoginActivity.this.hideLoading();
                         if (((VMCheckNotificationLogin)CheckNotificationLoginActivity.this.viewModelLazy.getValue()).getChallenge().length() > 0) {
                             final VMCheckNotificationLogin viewModel = (VMCheckNotificationLogin)CheckNotificationLoginActivity.this.viewModelLazy.getValue();
                             final Context activityContext = (Context)CheckNotificationLoginActivity.this;
@@ -258,10 +258,10 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
                 }
                 // Runs for every error, including the three pairs above, which only add a tracked
                 // page first.
-                CheckNotificationLoginActivity.this.handleError(errorOutput, true);
+                CheckNotificationLoginActivity.this.showError(errorOutput, true);
             }
         });
-        this.setMenuPrepared();
+        this.showLoading();
         ((VMCheckNotificationLogin)this.viewModelLazy.getValue()).prepareViewModel();
     }
 
@@ -288,7 +288,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
     @Override
     public final void onBackPressed() {
         // Back always goes through closeScreen instead of the default back handling.
-        this.closeScreen();
+        this.navigateBack();
     }
 
     @Override
@@ -299,7 +299,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
         if (n == 107) {
             final Integer n3 = (Integer)((VMCheckNotificationLogin)this.viewModelLazy.getValue()).getCountDown().getValue();
             if (n3 != null && n3 == -1) {
-                this.closeScreen();
+                this.navigateBack();
             }
         }
     }

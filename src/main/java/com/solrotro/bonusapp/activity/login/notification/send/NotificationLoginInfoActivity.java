@@ -60,7 +60,7 @@ public final class NotificationLoginInfoActivity extends BaseBonusActivity {
         Intrinsics.checkNotNullParameter(binding, "");
         this.binding = binding;
 
-        setupHeader();
+        initHeader();
         ((ImageView) findViewById(R.id.image_view_screenshot)).setImageBitmap(BitmapDecoder.decode(getResources(), ScreenshotImages.LOGIN_SCREENSHOT));
 
         binding = this.binding;

@@ -44,19 +44,19 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Assigned before super.onCreate, so any use of screenMode inside it already sees 2.
-        screenMode = 2;
+        // Assigned before super.onCreate, so any use of requiredLoginLevel inside it already sees 2.
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         
-        this.configureScreen((new BaseBonusActivity.ScreenConfigurer() {
+        this.configureHeader((new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void configure(BaseBonusActivity.ScreenConfig output) {
-                output.setOption(4);
+            public final void configure(BaseBonusActivity.HeaderOptions output) {
+                output.setMode(4);
             }
         }));
         this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_post_code_finder, null));
         this.getIntent().getExtras();
-        this.setScreenTitle(this.getString(R.string.postcode_finder));
+        this.setHeaderTitle(this.getString(R.string.postcode_finder));
 
 
         // The city is matched later by parameter code and the district by parameter id. A null or
@@ -241,7 +241,7 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
     }
 
     @Override
-    final public String getPageCode() {
+    final public String getScreenCode() {
         return "CAL2";
     }
 

@@ -48,14 +48,14 @@ public class PostCodeListActivity extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         this.loadingType = 2;
         super.onCreate(bundle);
-        setLoadingHandler(new BaseBonusActivity.LoadingHandler() {
+        configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void configure(BaseBonusActivity.LoadingConfig loadingConfig) {
+            public final void configure(BaseBonusActivity.HeaderOptions loadingConfig) {
                 loadingConfig.setMode(4);
             }
         });
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_post_code_list, null));
-        setToolbarTitle(getString(R.string.postcode_finder));
+        setHeaderTitle(getString(R.string.postcode_finder));
         this.cityCode = getIntent().getStringExtra("address_selected_city");
         this.districtCode = getIntent().getStringExtra("address_selected_district");
         this.searchText = getIntent().getStringExtra("address_search_T");
@@ -138,7 +138,7 @@ public class PostCodeListActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenCode() {
         return "CAL3";
     }
 

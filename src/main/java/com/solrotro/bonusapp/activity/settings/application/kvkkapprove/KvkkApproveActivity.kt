@@ -26,23 +26,23 @@ class KvkkApproveActivity : BaseBonusActivity() {
 
     private val viewModel: VMKvkkApprove by viewModels()
 
-    override fun getScreenName(): String {
+    override fun getScreenCode(): String {
         return "KVKK"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        activityType = 1
+        requiredLoginLevel = 1
         super.onCreate(savedInstanceState)
         binding = ActivityKvkkApproveBinding.inflate(layoutInflater)
         setContentLayout(binding.rootLayout)
-        setToolbarTitle(resources.getString(R.string.kvkk_text_title))
+        setHeaderTitle(resources.getString(R.string.kvkk_text_title))
 
         showKvkk { setType(1) }
 
         binding.lifecycleOwner = this
 
         viewModel.errorOutput.observe(this) { errorOutput ->
-            handleError(errorOutput, false)
+            showError(errorOutput, false)
         }
 
         viewModel.isServiceCalling.observe(this) { isCalling ->
