@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -64,8 +65,10 @@ import common.ScreenCaptureRestrictions;
 import common.ServiceItem;
 import common.ServiceState;
 import common.ServiceTask;
+import common.SessionInfo;
 import common.StatusInfo;
 import common.TransactionServiceState;
+import common.UserSession;
 import common.ValueHolder;
 import core.AppContextInitializer;
 import core.ClassResolver;
@@ -166,8 +169,8 @@ import o.DisclaimerActivity;
 import o.ErrorDisplayActivity;
 import o.EventLogEntry;
 import o.FavouritesActivity;
-import o.IgaOnboardingActivity;
 import o.IgaQrActivity;
+import o.IgaQrIdServiceTask;
 import o.NotificationRouter;
 import o.OtherBankCardsOnboardingActivity;
 import o.PreferenceConfig;
@@ -354,7 +357,7 @@ public class BonusApplication extends GBApplication {
 		appStatus = StatusHolder.getInstance();
 		// Settings.Secure.getString returns null when the setting is absent, so the device id
 		// passed on may be null.
-		SuspiciousCardTransactionResultActivity.setDeviceId(Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID));
+		SessionInfo.setDeviceId(Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID));
 
 		prepareStartup();
 
@@ -519,11 +522,11 @@ public class BonusApplication extends GBApplication {
 		}
 
 		// The client settings are configured before prepare() is called.
-		SuspiciousCardTransactionResultActivity.configure(buildClientSettings());
+		SessionInfo.configure(buildClientSettings());
 
-		IgaOnboardingActivity.getScreenList().add("SettingsRemoveDeviceSyncResultActivity");
+		ScreenCaptureRestrictions.restrictedActivities.add("SettingsRemoveDeviceSyncResultActivity");
 
-		SuspiciousCardTransactionResultActivity.prepare();
+		SessionInfo.prepare();
 		registerAppName("BonusApp");
 
 		initCells();
@@ -722,9 +725,9 @@ public class BonusApplication extends GBApplication {
 	private void loadConfiguration() {
 	}
 
-	// Nothing in the first commit shows what these client settings held.
-	private Object buildClientSettings() {
-		return null;
+	// The client settings the request headers are built from: the application's configuration.
+	private Configuration buildClientSettings() {
+		return getResources().getConfiguration();
 	}
 
 	private void registerAppName(String name) {
@@ -1315,12 +1318,12 @@ public class BonusApplication extends GBApplication {
 	 */
 	public final void setSessionId(String obj) {
 		try {
-			if (getSessionInfo() != null) {
+			if (userSession != null) {
 				counterState = (counterSeed + 19) % 128;
-				getSessionInfo().sessionId = obj;
+				userSession.sessionId = obj;
 			}
 
-			SuspiciousCardTransactionResultActivity.setSessionId(obj);
+			SessionInfo.setSessionId(obj);
 
 			if (obj != null && obj.trim().length() > 0) {
 				counterSeed = (counterState + 85) % 128;
@@ -1463,9 +1466,9 @@ public class BonusApplication extends GBApplication {
 	 */
 	public final void setLoginLevel(int i) {
 		try {
-			if (getSessionInfo() != null) {
+			if (userSession != null) {
 				counterSeed = (counterState + 63) % 128;
-				getSessionInfo().loginLevel = i;
+				userSession.loginLevel = i;
 			}
 			Context applicationContext = getApplicationContext();
 			String prefsName = PreferenceConfig.preferencesName;
@@ -1483,7 +1486,7 @@ public class BonusApplication extends GBApplication {
 			} else {
 				editor.apply();
 			}
-			SuspiciousCardTransactionResultActivity.setLoginLevel(i);
+			SessionInfo.setLoginLevel(i);
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}
@@ -2150,7 +2153,7 @@ public class BonusApplication extends GBApplication {
             return;
         }
         ScnInput scnInput = new ScnInput();
-        scnInput.setDeviceId(SuspiciousCardTransactionResultActivity.getDeviceId());
+        scnInput.setDeviceId(SessionInfo.getDeviceId());
         scnInput.setOsVersion(Build.VERSION.SDK_INT);
         scnInput.setOsVersionName(Build.VERSION.RELEASE);
         scnInput.setOperatingSystemType("ANDROID");
@@ -2726,5 +2729,76 @@ public class BonusApplication extends GBApplication {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    private UserSession userSession;
+    private static IgaQrIdServiceTask sessionData;
+    private static boolean loggedOut;
+    private static boolean sessionCleared;
+    private static boolean sessionExpired;
+    private static boolean reloginRequired;
+    private static boolean showDisclaimer;
+    private static boolean registrationFlag;
+    private static String passwordInd;
+    private static String kvkkInd;
+    private static String locationShareInd;
+
+    public static UserSession getUserSession() {
+        return getInstance().userSession;
+    }
+
+    public static void setUserSession(UserSession session) {
+        getInstance().userSession = session;
+    }
+
+    /**
+     * The session settings of the last registration response.
+     */
+    public static IgaQrIdServiceTask getSessionData() {
+        return sessionData;
+    }
+
+    public static void setSessionData(IgaQrIdServiceTask data) {
+        sessionData = data;
+    }
+
+    private static void setLoggedOut(boolean value) {
+        loggedOut = value;
+    }
+
+    private static void setSessionCleared(boolean value) {
+        sessionCleared = value;
+    }
+
+    public static boolean isSessionExpired() {
+        return sessionExpired;
+    }
+
+    public static void setSessionExpired(boolean value) {
+        sessionExpired = value;
+    }
+
+    public static void setReloginRequired(boolean value) {
+        reloginRequired = value;
+    }
+
+    public static void setShowDisclaimer(boolean value) {
+        showDisclaimer = value;
+    }
+
+    public static void setRegistrationFlag(boolean value) {
+        registrationFlag = value;
+    }
+
+    public static void setPasswordInd(String value) {
+        passwordInd = value;
+    }
+
+    public static void setKvkkInd(String value) {
+        kvkkInd = value;
+    }
+
+    public static String getLocationShareInd() {
+        return locationShareInd;
     }
 }

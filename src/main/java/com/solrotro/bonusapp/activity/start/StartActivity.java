@@ -108,7 +108,7 @@ import o.QrIdService;
 import o.StartActivityDialogListener;
 import o.StartDialogListener;
 import o.SuspiciousCardTransactionResultActivity;
-import o.UserSession;
+import common.UserSession;
 import o.VMMoreMenu;
 import responses.ResponseSpec;
 import responses.ResponseSpecRegistry;
@@ -441,7 +441,7 @@ public class StartActivity extends BaseBonusActivity {
      * or blank user token forces level 0. The primary and secondary ids are copied in last.
      */
     private void checkLoginLevel() {
-        SessionInfo.configure(BonusApplication.getInstance().getConfiguration());
+        SessionInfo.configure(BonusApplication.getInstance().getResources().getConfiguration());
         Context applicationContext = getApplicationContext();
         String prefsName = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences;
