@@ -62,12 +62,9 @@ import common.ProductRelationStore;
 import common.ReactionRegistry;
 import common.ReportListener;
 import common.ScreenCaptureRestrictions;
-import common.ServiceItem;
-import common.ServiceState;
 import common.ServiceTask;
 import common.SessionInfo;
 import common.StatusInfo;
-import common.TransactionServiceState;
 import common.UserSession;
 import common.ValueHolder;
 import core.AppContextInitializer;
@@ -179,7 +176,6 @@ import o.VMConfirmOtherBankCard;
 import o.VMOtherBankCardsMain;
 import o.WebViewBuilder;
 import responses.ResponseSpecRegistry;
-import support.ActivityEntry;
 import support.ActivityHandler$Callback;
 import support.ReflectionLoader;
 import support.SessionCache;
@@ -249,7 +245,7 @@ public class BonusApplication extends GBApplication {
     private CellsActivityHandler cellsHandler;
     private AppStatus appStatus;
     private ServiceTask serviceTask = null;
-    private TransactionServiceState transactionServiceState = null;
+    private Object transactionServiceState = null;
     private Map<String, String> parameters = null;
     private List<ParameterEntry> parameterEntries = new ArrayList<>();
     private boolean zimperiumChecked = false;
@@ -844,7 +840,7 @@ public class BonusApplication extends GBApplication {
         return getInstance().reportListener;
     }
 
-	public static void storeParameters(List<ParameterOutput> parameters) {
+	public static void setCommonParameters(List<ParameterOutput> parameters) {
 		if (parameters == null) return;
 		
 		try{
@@ -899,7 +895,7 @@ public class BonusApplication extends GBApplication {
         }
     }
 	
-	public static void storeParameterList(ParameterListWithHeaderOutput parameterOutput) {
+	public static void setColorParameters(ParameterListWithHeaderOutput parameterOutput) {
 		// A null response, a null list or an empty list leaves parameterEntries unchanged.
 		if (parameterOutput != null && parameterOutput.getResponseData() != null && parameterOutput.getResponseData().getParameterList() != null && parameterOutput.getResponseData().getParameterList().size() > 0) { 
 
@@ -931,7 +927,7 @@ public class BonusApplication extends GBApplication {
         bgColor = applyOtherStrip(productCode, appSelf, bgColor);
 
         try {
-            // The card-type and non-bonus overrides apply only after storeParameterList has added
+            // The card-type and non-bonus overrides apply only after setColorParameters has added
             // at least one entry.
             if (appSelf.parameterEntries != null && appSelf.parameterEntries.size() > 0) {
                 bgColor = applyPlatinStrip(bonusCard, appSelf, bgColor);
@@ -1220,7 +1216,7 @@ public class BonusApplication extends GBApplication {
      * Loads the common parameters from SharedPreferences on first use and caches them. On a parse
      * or read failure the error is logged and recorded, and null is returned.
      */
-    public static Map<String, String> getCommonParameters() {
+    public static Map<String, String> getParameters() {
         int i = counterSeed + 83;
         counterState = i % 128;
         BonusApplication application = getInstance();
@@ -2558,7 +2554,7 @@ public class BonusApplication extends GBApplication {
         final boolean b2 = (BonusApplication.counterSeed + 23) % 2 != 0;
     }
 
-    public static List<ParameterOutput> getParameters() {
+    public static List<ParameterOutput> getParameterList() {
         BonusApplication.counterState = (BonusApplication.counterSeed + 107) % 128;
         int n;
         if ((BonusApplication.counterSeed + 107) % 2 != 0) {
@@ -2581,7 +2577,7 @@ public class BonusApplication extends GBApplication {
         return list;
     }
 
-    public static void setParameters(final List<ParameterOutput> parameterList) {
+    public static void setParameterList(final List<ParameterOutput> parameterList) {
         final int sum = BonusApplication.counterState + 77;
         BonusApplication.counterSeed = sum % 128;
         int n;
@@ -2800,5 +2796,30 @@ public class BonusApplication extends GBApplication {
 
     public static String getLocationShareInd() {
         return locationShareInd;
+    }
+
+    private static boolean cacheOutdated;
+    private static boolean reloadRequired;
+    private static boolean softLoginExtraInfoShow;
+    private static boolean disclaimerSkipped;
+
+    public static void setVersionUpdated(boolean value) {
+        isUpdateVersion = value;
+    }
+
+    public static void setCacheOutdated(boolean value) {
+        cacheOutdated = value;
+    }
+
+    public static void setReloadRequired(boolean value) {
+        reloadRequired = value;
+    }
+
+    public static void setSoftLoginExtraInfoShow(boolean value) {
+        softLoginExtraInfoShow = value;
+    }
+
+    public static void skipDisclaimer() {
+        disclaimerSkipped = true;
     }
 }

@@ -46,6 +46,7 @@ import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSetting
 import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSettingsWithHeaderInput;
 import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListInput;
 import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListWithHeaderInput;
+import com.solrotro.bonusapp.data.input.generic.registration.RegistrationInput;
 import com.solrotro.bonusapp.data.input.generic.registration.RegistrationWithHeaderInput;
 import com.solrotro.bonusapp.data.input.generic.sessionoperation.SessionOperationInput;
 import com.solrotro.bonusapp.data.input.generic.sessionoperation.SessionOperationWithHeaderInput;
@@ -59,7 +60,6 @@ import com.solrotro.bonusapp.utils.NotificationDetailObject;
 import common.AnalyticsTracker;
 import common.AppCache;
 import common.AppDataStore;
-import common.BackgroundTask;
 import common.ClassResolver;
 import common.CrashLogTask;
 import common.CrashReportController;
@@ -74,16 +74,13 @@ import common.LoginSettings;
 import common.NotificationSettingsPopup;
 import common.ParameterStore;
 import common.ProtectedLoader;
-import common.QrIdService;
 import common.ReasonEntry;
-import common.RegistrationData;
 import common.ResponseSpec;
 import common.ServiceRequest;
-import common.SessionCommandTask;
-import common.SessionData;
+import common.SessionInfo;
 import common.SessionStore;
 import common.StatusReason;
-import common.TransactionService;
+import common.UserSession;
 import java.net.URLDecoder;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -103,12 +100,11 @@ import o.DialogCallback;
 import o.DisclaimerActivity;
 import o.EncodedClassLoader;
 import o.EventTracker;
+import o.IgaQrIdServiceTask;
 import o.PreferenceConfig;
-import o.QrIdService;
 import o.StartActivityDialogListener;
 import o.StartDialogListener;
 import o.SuspiciousCardTransactionResultActivity;
-import common.UserSession;
 import o.VMMoreMenu;
 import responses.ResponseSpec;
 import responses.ResponseSpecRegistry;
@@ -122,13 +118,10 @@ import shared.MerchantPayment;
 import shared.Monitoring;
 import shared.MonitoringConfig;
 import shared.MonitoringConfigBuilder;
-import shared.PendingTask;
 import shared.PermissionCheckHelper;
 import shared.PermissionRequestHelper;
 import shared.ServiceRequest;
-import shared.ServiceTask;
 import shared.SessionStore;
-import shared.TransactionServiceState;
 
 /**
  * Launch screen. It decides whether to stay open, starts the startup task, shows load progress,
@@ -144,8 +137,8 @@ public class StartActivity extends BaseBonusActivity {
     private final String TAG = "StartActivity";
     private int progressValue = 0;
     private ProgressBar progressBar;
-    private QrIdService qrIdService;
-    private TransactionService transactionService;
+    private IgaQrIdServiceTask qrIdService;
+    private Object transactionService;
     private boolean stopped = false;
     private boolean pendingStartupCheck = false;
     Gson gson;
@@ -467,7 +460,7 @@ public class StartActivity extends BaseBonusActivity {
             slot = i3 % 128;
             int i4 = i3 % 2;
             // No stored user token: fall back to login level 0
-            updateLoginLevel(0);
+            BonusApplication.getInstance().setLoginLevel(0);
         }
         SessionInfo.setPrimaryId(LoginSettings.getPrimaryId());
         GBApplication.setStoredValue(LoginSettings.getSecondaryId());
@@ -498,7 +491,7 @@ public class StartActivity extends BaseBonusActivity {
         int i = counter + 117;
         slot = i % 128;
         if (i % 2 == 0) {
-            SessionData sessionData = BonusApplication.getSessionData();
+            IgaQrIdServiceTask sessionData = BonusApplication.getSessionData();
             int i1 = 41 / 0;
             if (sessionData == null) {
                 requestRegistration();
@@ -511,7 +504,7 @@ public class StartActivity extends BaseBonusActivity {
         int i2 = slot + 47;
         counter = i2 % 128;
         if (i2 % 2 != 0) {
-            RegistrationData registrationData = BonusApplication.getUserSession();
+            UserSession registrationData = BonusApplication.getUserSession();
             ((StartActivity) null).superHashCode();
             if (registrationData == null) {
                 requestRegistration();
@@ -679,7 +672,7 @@ public class StartActivity extends BaseBonusActivity {
                     if (!((String) customerSettingsInput.getSettingNameList().get(i)).equalsIgnoreCase("CAMPAIGN_NOTIF_IND")
                             && !((String) customerSettingsInput.getSettingNameList().get(i)).equalsIgnoreCase("FINANCIAL_NOTIF_IND")) {
                         if (((String) customerSettingsInput.getSettingNameList().get(i)).equalsIgnoreCase("SOFTLOGIN_EXTRA_INFO_SHOW_IND")) {
-                            BonusApplication.getAppState();
+                            BonusApplication.getInstance();
                             String softLoginSetting = (String) responseData.getSettingValueList().get(i);
                             BonusApplication.setSoftLoginExtraInfoShow("Y".equalsIgnoreCase(softLoginSetting == null ? "" : softLoginSetting.trim()));
                         }
@@ -1170,7 +1163,7 @@ public class StartActivity extends BaseBonusActivity {
                 }
                 throw e;
             }
-            CampaignSearchMenuActivity.log(message.append(deviceId).toString());
+            CampaignSearchMenuActivity.show(message.append(deviceId).toString());
         }
         catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1906,7 +1899,7 @@ public class StartActivity extends BaseBonusActivity {
         // trimming.
         if ((garantiSessionId != null && (garantiSessionId.trim().length() > 0 ? 1 : 0) != 0 ? 0 : 1) == 0) {
             BonusApplication.getInstance()
-                    .setGarantiSessionId(output.getResponseData().getGarantiSessionId());
+                    .setSessionId(output.getResponseData().getGarantiSessionId());
             this.userSession.sessionId = output.getResponseData().getGarantiSessionId();
         } else {
             String s = SessionInfo.getGarantiSessionId();
@@ -1981,7 +1974,7 @@ public class StartActivity extends BaseBonusActivity {
         // sessionId is reassigned from the application here whichever branch ran above, so the
         // application value is the one saved.
         this.userSession.sessionId = BonusApplication.getInstance()
-                .getGarantiSessionId();
+                .getSessionId();
         UserSession session2 = this.userSession;
         Context applicationContext3 = getApplicationContext();
         String preferencesName4 = PreferenceConfig.preferencesName;
@@ -2473,7 +2466,7 @@ public class StartActivity extends BaseBonusActivity {
                 notificationManager.createNotificationChannel(new NotificationChannel(getString(R.string.default_notification_channel_id), getApplicationContext().getString(R.string.push_settings_name), 4));
             }
             // Dismisses the shown notification using the id carried by the action object.
-            notificationManager.cancel(notificationDetailObject.notificationId);
+            notificationManager.cancel(notificationDetailObject.count);
             if (getIntent().getStringExtra("operationType") != null) {
                 counter = (slot + 99) % 128;
                 char[] encodedValue = {'\u0902', '\u0950', '\u746f', '\u8a8c', '\u310e'};
@@ -2487,7 +2480,7 @@ public class StartActivity extends BaseBonusActivity {
                     char[] encodedAction = {'\u0902', '\u0950', '\u746f', '\u8a8c', '\u310e'};
                     Object[] decodedAction = new Object[1];
                     decodeString(encodedAction, getResources().getString(2131757637).substring(0, 135).length() - 135, decodedAction);
-                    notificationDetailObject.actionCode = ((String) decodedAction[0]).intern();
+                    notificationDetailObject.category = ((String) decodedAction[0]).intern();
                 } else {
                     bundle.remove("operationType");
                 }
@@ -2657,17 +2650,17 @@ public class StartActivity extends BaseBonusActivity {
         slot = entryParity % 128;
         boolean defaultStore;
         if (entryParity % 2 == 0) {
-            defaultStore = BonusApplication.isDefaultStoreBuild();
+            defaultStore = BonusApplication.isGmsAvailable();
             ((StartActivity) null).superHashCode();
         } else {
-            defaultStore = BonusApplication.isDefaultStoreBuild();
+            defaultStore = BonusApplication.isGmsAvailable();
         }
         String appToken;
         // Default store builds use the standard token. Otherwise the OAID token is used only where
         // OAID is supported, and any other build passes an empty token.
         if (defaultStore) {
             appToken = "YOUR_ADJUST_APP_TOKEN";
-        } else if (BonusApplication.isOaidSupported()) {
+        } else if (BonusApplication.isHmsAvailable()) {
             counter = (slot + 101) % 128;
             // The OAID is read before the config is created, so it is available when the SDK
             // starts.
@@ -2678,7 +2671,7 @@ public class StartActivity extends BaseBonusActivity {
         }
         String environment;
         // Only environment type 3 selects production. Every other type reports to the sandbox.
-        if (BonusApplication.getEnvironmentType() == 3) {
+        if (GBApplication.getEnvironment() == 3) {
             counter = (slot + 5) % 128;
             environment = "production";
         } else {
@@ -2900,7 +2893,7 @@ public class StartActivity extends BaseBonusActivity {
 		    GBApplication.isLogEnabled();
 		}
 		// Any return code, not only "1", marks the session operation done and moves on.
-		GBApplication.setSessionOperationDone(true);
+		GBApplication.markInitialized();
 		StartActivity.this.checkPermissionsAndContinue();
 	    }
 	}
@@ -3384,5 +3377,60 @@ public class StartActivity extends BaseBonusActivity {
         @Override
         public final void onStarted() {
         }
+    }
+
+    // Nothing in the first commit shows what these launch steps did to the window and the intent.
+    private void prepareWindow() {
+    }
+
+    private void prepareIntent() {
+    }
+
+    // The launch screen has no views to set up beyond its progress bar, which onCreate looks up.
+    private void initViews() {
+    }
+
+    /**
+     * Nothing in the first commit queues a navigation before the start flow ends.
+     */
+    private boolean hasPendingNavigation() {
+        return false;
+    }
+
+    /**
+     * Whether a denied location permission should first be explained to the user.
+     */
+    private boolean showPermissionRationale() {
+        return shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION");
+    }
+
+    /**
+     * The registration request of type requestType, filled from the device and the stored
+     * preferences.
+     */
+    private RegistrationInput createRegistrationInput(String requestType) {
+        RegistrationInput input = new RegistrationInput(this);
+        input.setRequestType(requestType);
+        return input;
+    }
+
+    /**
+     * Tells the user this device is not the one matched to the customer; with finishActivity set,
+     * closing the dialog also closes the screen.
+     */
+    final void showDeviceMismatch(boolean finishActivity) {
+        GTDialog dialog = GTDialog.newInstance("", getString(R.string.device_mismatch_start), GTDialog.DialogType.INFO, finishActivity);
+        dialog.resultListener = (which, finish) -> {
+            if (finish) {
+                finish();
+            }
+        };
+        dialog.show(getFragmentManager(), "DEVICE_MISMATCH_DIALOG");
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
