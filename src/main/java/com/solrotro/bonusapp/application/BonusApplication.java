@@ -49,7 +49,9 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import common.AppStatus;
 import common.CellsBridge;
+import common.ClassResolver;
 import common.CrashReporter;
+import common.DecoderState;
 import common.ErrorController;
 import common.ErrorHandlerCore;
 import common.GlobalErrorHandler;
@@ -68,7 +70,6 @@ import common.StatusInfo;
 import common.UserSession;
 import common.ValueHolder;
 import core.AppContextInitializer;
-import core.ClassResolver;
 import core.Code01Handler;
 import core.Code02Handler;
 import core.Code04Handler;
@@ -133,7 +134,6 @@ import core.ErrorReporter;
 import core.Kdt1Handler;
 import core.StatusHolder;
 import internal.AppStatus;
-import internal.DecoderState;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -177,7 +177,6 @@ import o.VMOtherBankCardsMain;
 import o.WebViewBuilder;
 import responses.ResponseSpecRegistry;
 import support.ActivityHandler$Callback;
-import support.ReflectionLoader;
 import support.SessionCache;
 
 /**
@@ -1335,7 +1334,7 @@ public class BonusApplication extends GBApplication {
 					byte[] encrypted;
 					try {
 						// The session id is encrypted by a helper class that is loaded at run time
-						encrypted = (byte[]) ((Class) ReflectionLoader.loadClass((ExpandableListView.getPackedPositionForGroup(0) > 0L ? 1 : (ExpandableListView.getPackedPositionForGroup(0) == 0L ? 0 : -1)) + 18, (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 934), TextUtils.indexOf("", '0', 0) + 1)).getMethod("RemoteActionCompatParcelizer", Context.class, byte[].class).invoke(null, applicationContext, sbytes);
+						encrypted = (byte[]) ((Class) ClassResolver.resolve((ExpandableListView.getPackedPositionForGroup(0) > 0L ? 1 : (ExpandableListView.getPackedPositionForGroup(0) == 0L ? 0 : -1)) + 18, (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 934), TextUtils.indexOf("", '0', 0) + 1)).getMethod("RemoteActionCompatParcelizer", Context.class, byte[].class).invoke(null, applicationContext, sbytes);
 					} catch (Throwable e) {
 						// The reflective call wraps failures from the helper, so its cause is
 						// rethrown to let a GeneralSecurityException reach the catch below.
@@ -1416,7 +1415,7 @@ public class BonusApplication extends GBApplication {
 					byte[] decrypted;
 					try {
 						// The stored value is decrypted by a helper class that is loaded at run time
-						decrypted = (byte[]) ((Class) ReflectionLoader.loadClass(18 - View.MeasureSpec.makeMeasureSpec(0, 0), (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 935), ViewConfiguration.getMinimumFlingVelocity() >> 16)).getMethod("read", Context.class, byte[].class).invoke(null, context, bytes);
+						decrypted = (byte[]) ((Class) ClassResolver.resolve(18 - View.MeasureSpec.makeMeasureSpec(0, 0), (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 935), ViewConfiguration.getMinimumFlingVelocity() >> 16)).getMethod("read", Context.class, byte[].class).invoke(null, context, bytes);
 					} catch (Throwable e) {
 						// Unwraps the reflective wrapper so security and I/O failures land in the
 						// catch below.
@@ -1505,7 +1504,7 @@ public class BonusApplication extends GBApplication {
 				// SHA-1 digest of the signing certificate, formatted by a helper class loaded at run time
 				byte[] digest = MessageDigest.getInstance("SHA1").digest(certificate.getEncoded());
 				try {
-					str = (String) ((Class) ReflectionLoader.loadClass(TextUtils.indexOf("", "", 0, 0) + 25, (char) ExpandableListView.getPackedPositionGroup(0L), (ExpandableListView.getPackedPositionType(0L) + 251))).getMethod("IconCompatParcelizer", byte[].class).invoke(null, new Object[] {digest});
+					str = (String) ((Class) ClassResolver.resolve(TextUtils.indexOf("", "", 0, 0) + 25, (char) ExpandableListView.getPackedPositionGroup(0L), (ExpandableListView.getPackedPositionType(0L) + 251))).getMethod("IconCompatParcelizer", byte[].class).invoke(null, new Object[] {digest});
 				} catch (Throwable e) {
 					Throwable cause = e.getCause();
 					if (cause != null) {
@@ -2674,11 +2673,11 @@ public class BonusApplication extends GBApplication {
             char[] buffer = new char[length];
             DecoderState.index = 0;
             while (DecoderState.index < length) {
-                DecoderState.currentChar = input[DecoderState.index];
+                DecoderState.current = input[DecoderState.index];
                 // Char arithmetic wraps modulo 65536: both adding delta and then subtracting
                 // offset are cast back to char, so a value that leaves the char range wraps
                 // instead of failing.
-                buffer[DecoderState.index] = (char)(DecoderState.currentChar + delta);
+                buffer[DecoderState.index] = (char)(DecoderState.current + delta);
                 buffer[DecoderState.index] -= BonusApplication.offset;
                 DecoderState.index++;
             }

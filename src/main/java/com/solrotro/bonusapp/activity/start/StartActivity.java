@@ -65,6 +65,7 @@ import common.CrashLogTask;
 import common.CrashReportController;
 import common.CrashReporter;
 import common.CrashReporterCore;
+import common.DecoderState;
 import common.ErrorLogTask;
 import common.ErrorReportController;
 import common.ErrorReporter;
@@ -73,7 +74,6 @@ import common.HsmKeyStore;
 import common.LoginSettings;
 import common.NotificationSettingsPopup;
 import common.ParameterStore;
-import common.ProtectedLoader;
 import common.ReasonEntry;
 import common.ResponseSpec;
 import common.ServiceRequest;
@@ -88,17 +88,14 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import o.CampaignEnrollmentInput;
 import o.CampaignMessengerFirmChooserResultActivity;
 import o.CampaignSearchMenuActivity;
 import o.CrashReporter;
 import o.CrashReporterController$4;
 import o.CrashReporterController;
 import o.CrashReporterCore;
-import o.DeferredClassLoader;
 import o.DialogCallback;
 import o.DisclaimerActivity;
-import o.EncodedClassLoader;
 import o.EventTracker;
 import o.IgaQrIdServiceTask;
 import o.PreferenceConfig;
@@ -110,7 +107,6 @@ import responses.ResponseSpec;
 import responses.ResponseSpecRegistry;
 import shared.AttributionTracker;
 import shared.CacheTimestamp;
-import shared.ClassResolver;
 import shared.ConfigBuilder;
 import shared.IdParser;
 import shared.ListCache;
@@ -196,7 +192,7 @@ public class StartActivity extends BaseBonusActivity {
         // data are set up.
         try {
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            task = (AsyncTask) ((Class) ProtectedLoader.loadClass(1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), TextUtils.indexOf("", "") + 31, (char) (10553 - (Process.getThreadPriority(0) + 20 >> 6)))).getDeclaredConstructor((Class[]) null).newInstance((Object[]) null);
+            task = (AsyncTask) ((Class) ClassResolver.resolve(1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), TextUtils.indexOf("", "") + 31, (char) (10553 - (Process.getThreadPriority(0) + 20 >> 6)))).getDeclaredConstructor((Class[]) null).newInstance((Object[]) null);
         } catch (Throwable localThrowable) {
             Throwable cause = localThrowable.getCause();
             if (cause != null) {
@@ -216,7 +212,7 @@ public class StartActivity extends BaseBonusActivity {
             Application application = getApplication();
             try {
                 Object[] args = {application};
-                ((Class) ProtectedLoader.loadClass(60 - Color.red(0), 31 - (ViewConfiguration.getScrollDefaultDelay() >> 16), (char) (-1 - MotionEvent.axisFromString(""))))
+                ((Class) ClassResolver.resolve(60 - Color.red(0), 31 - (ViewConfiguration.getScrollDefaultDelay() >> 16), (char) (-1 - MotionEvent.axisFromString(""))))
                         .getMethod("write", new Class[]{Application.class}).invoke((Object) null, args);
             } catch (Throwable localThrowable) {
                 Throwable cause = localThrowable.getCause();
@@ -2084,7 +2080,7 @@ public class StartActivity extends BaseBonusActivity {
             }
             Object o1;
             try {
-                o1 = ((Class) EncodedClassLoader.loadClass((android.os.Process.getThreadPriority(0)
+                o1 = ((Class) ClassResolver.resolve((android.os.Process.getThreadPriority(0)
                         + 20 >> 6) + 19, (char) (Color.green(0) + 33336), 232 - TextUtils.getOffsetAfter("", 0)))
                         .getMethod("ResultReceiver", null).invoke(null, null);
             } catch (Throwable e1) {
@@ -2101,7 +2097,7 @@ public class StartActivity extends BaseBonusActivity {
             try {
                 Object[] os = {applicationContext2};
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                i4 = !((Boolean) ((Class) EncodedClassLoader.loadClass(20
+                i4 = !((Boolean) ((Class) ClassResolver.resolve(20
                         - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                         (char) (View.combineMeasuredStates(0, 0) + 33336), 232 - Color.alpha(0)))
                         .getMethod("read", Context.class).invoke(o1, os)).booleanValue() ? 1 : 0;
@@ -2209,7 +2205,7 @@ public class StartActivity extends BaseBonusActivity {
             try {
                 // This reflective call runs before any routing. If it throws, no screen is opened.
                 int i1 = 60 - ExpandableListView.getPackedPositionType(0L);
-                ((Class) DeferredClassLoader.loadClass(i1,
+                ((Class) ClassResolver.resolve(i1,
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 31,
                         (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
                         .getMethod("createFullyDrawnExecutor", null).invoke(null, null);
@@ -2851,17 +2847,17 @@ public class StartActivity extends BaseBonusActivity {
 	String decoded;
 	// The lock covers the shared static index and position fields, so two decodes running at once
 	// cannot overwrite each other's loop state.
-	synchronized (CampaignEnrollmentInput.lock) {
-	    char[] chars = CampaignEnrollmentInput.decode(seed, encoded, length);
-	    CampaignEnrollmentInput.index = 4;
+	synchronized (DecoderState.lock) {
+	    char[] chars = DecoderState.prepare(seed, encoded, length);
+	    DecoderState.index = 4;
 	    // The first four characters are the mask and stay as they are. Each later character is
 	    // XORed with mask character index % 4 and with position times seed. For example,
 	    // index 6 uses mask character 2 and position 2.
-	    while (CampaignEnrollmentInput.index < chars.length) {
-		CampaignEnrollmentInput.position = CampaignEnrollmentInput.index - 4;
-		chars[CampaignEnrollmentInput.index] = (char) (chars[CampaignEnrollmentInput.index]
-			^ chars[CampaignEnrollmentInput.index % 4] ^ CampaignEnrollmentInput.position * seed);
-		CampaignEnrollmentInput.index++;
+	    while (DecoderState.index < chars.length) {
+		DecoderState.position = DecoderState.index - 4;
+		chars[DecoderState.index] = (char) (chars[DecoderState.index]
+			^ chars[DecoderState.index % 4] ^ DecoderState.position * seed);
+		DecoderState.index++;
 	    }
 	    // This skips the four mask characters. A decoded array shorter than four makes the length
 	    // negative, and the String constructor throws.
@@ -3098,7 +3094,7 @@ public class StartActivity extends BaseBonusActivity {
                             // read(boolean) call is invoked on. Both lookups must resolve the same
                             // class, or invoke throws IllegalArgumentException for a receiver of
                             // the wrong type.
-                            tokenUsageTarget = ((Class) ClassResolver.RemoteActionCompatParcelizer(19
+                            tokenUsageTarget = ((Class) ClassResolver.resolve(19
                                     - ExpandableListView.getPackedPositionGroup(0L),
                                     (char) (ExpandableListView.getPackedPositionChild(0L) + 33337),
                                     TextUtils.getOffsetBefore("", 0) + 232)).getMethod("ResultReceiver", null)
@@ -3120,7 +3116,7 @@ public class StartActivity extends BaseBonusActivity {
                                 .equalsIgnoreCase(tokenUsageInd == null ? "" : tokenUsageInd.trim());
                         try {
                             Object[] args = {tokenUsage};
-                            ((Class) ClassResolver.RemoteActionCompatParcelizer(19
+                            ((Class) ClassResolver.resolve(19
                                     - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                     (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 33336),
                                     232 - TextUtils.getOffsetAfter("", 0))).getMethod("read", boolean.class)
@@ -3139,7 +3135,7 @@ public class StartActivity extends BaseBonusActivity {
                             // The static ResultReceiver() returns the instance that receives
                             // write(boolean) below. The same rule applies: both lookups must
                             // resolve the same declaring class.
-                            tokenActivationTarget = ((Class) ClassResolver.RemoteActionCompatParcelizer(classIndex,
+                            tokenActivationTarget = ((Class) ClassResolver.resolve(classIndex,
                                     (char) ((convertQuartSecToDecDegrees > 0.0 ? 1
                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 33336),
                                     AndroidCharacter.getMirror('0') + 184)).getMethod("ResultReceiver", null)
@@ -3156,7 +3152,7 @@ public class StartActivity extends BaseBonusActivity {
                                 .equalsIgnoreCase(tokenActivationInd == null ? "" : tokenActivationInd.trim());
                         try {
                             Object[] args = {tokenActivation};
-                            ((Class) ClassResolver.RemoteActionCompatParcelizer((ViewConfiguration.getKeyRepeatTimeout()
+                            ((Class) ClassResolver.resolve((ViewConfiguration.getKeyRepeatTimeout()
                                     >> 16) + 19, (char) (33336 - (ViewConfiguration.getLongPressTimeout() >> 16)),
                                     232 - TextUtils.getOffsetBefore("", 0))).getMethod("write", boolean.class)
                                     .invoke(tokenActivationTarget, args);

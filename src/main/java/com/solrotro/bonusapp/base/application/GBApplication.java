@@ -25,9 +25,9 @@ import o.CampaignMessengerLoginChecker;
 import o.InstallIdGenerator;
 import o.PreferenceConfig;
 import o.ReferenceNumberProvider;
-import o.ReflectionHelper;
 import o.ResourcesWrapper;
 import o.TokenOperationChecker;
+import common.ClassResolver;
 
 /**
  * Holds process-wide static state. The constructor sets instance, so getInstance() is non-null
@@ -170,7 +170,7 @@ public class GBApplication extends MultiDexApplication {
 				// The device id comes from a provider class that is loaded reflectively
 				Object deviceIdGetter;
 				try {
-					deviceIdGetter = ((Class) ReflectionHelper.loadClass(19 - TextUtils.indexOf("", "", 0, 0),
+					deviceIdGetter = ((Class) ClassResolver.resolve(19 - TextUtils.indexOf("", "", 0, 0),
 							(char) (View.getDefaultSize(0, 0) + 33336), KeyEvent.keyCodeFromString("") + 232))
 							.getMethod("ResultReceiver", null).invoke(null, null);
 				} catch (Throwable e) {
@@ -188,7 +188,7 @@ public class GBApplication extends MultiDexApplication {
 					Object[] args = {deviceContext};
 					int classIndex = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 19;
 					float minVolume = AudioTrack.getMinVolume();
-					deviceId2 = (String) ((Class) ReflectionHelper.loadClass(classIndex,
+					deviceId2 = (String) ((Class) ClassResolver.resolve(classIndex,
 							(char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 33336),
 							TextUtils.indexOf("", '0') + 233))
 							.getMethod("RemoteActionCompatParcelizer", Context.class).invoke(deviceIdGetter, args);
