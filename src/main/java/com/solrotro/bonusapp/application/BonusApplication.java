@@ -47,14 +47,9 @@ import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderO
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
-import common.AppStatus;
 import common.CellsBridge;
 import common.ClassResolver;
-import common.CrashReporter;
 import common.DecoderState;
-import common.ErrorController;
-import common.ErrorHandlerCore;
-import common.GlobalErrorHandler;
 import common.ListenerHolder;
 import common.ObservableValue;
 import common.PageEntry;
@@ -66,7 +61,6 @@ import common.ReportListener;
 import common.ScreenCaptureRestrictions;
 import common.ServiceTask;
 import common.SessionInfo;
-import common.StatusInfo;
 import common.UserSession;
 import common.ValueHolder;
 import core.AppContextInitializer;
@@ -130,10 +124,7 @@ import core.Code97Handler;
 import core.Code98Handler;
 import core.Code99Handler;
 import core.EnvironmentConfig;
-import core.ErrorReporter;
 import core.Kdt1Handler;
-import core.StatusHolder;
-import internal.AppStatus;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -164,7 +155,6 @@ import o.CellsActivityHandler;
 import o.CustomerDebitCardListWithHeaderOutput;
 import o.DisclaimerActivity;
 import o.ErrorDisplayActivity;
-import o.EventLogEntry;
 import o.FavouritesActivity;
 import o.IgaQrActivity;
 import o.IgaQrIdServiceTask;
@@ -178,6 +168,7 @@ import o.WebViewBuilder;
 import responses.ResponseSpecRegistry;
 import support.ActivityHandler$Callback;
 import support.SessionCache;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Keeps app-wide state in static fields, so every value lives exactly as long as the process.
@@ -242,7 +233,7 @@ public class BonusApplication extends GBApplication {
     private static final UUID app_uuid;
     private static int counterState;
     private CellsActivityHandler cellsHandler;
-    private AppStatus appStatus;
+    private FirebaseCrashlytics appStatus;
     private ServiceTask serviceTask = null;
     private Object transactionServiceState = null;
     private Map<String, String> parameters = null;
@@ -258,14 +249,12 @@ public class BonusApplication extends GBApplication {
     private Thread.UncaughtExceptionHandler crashHandler = new Thread.UncaughtExceptionHandler() {
         @Override
         public final void uncaughtException(Thread thread, Throwable th) {
-            AppStatus appStatus = BonusApplication.this.appStatus;
+            FirebaseCrashlytics appStatus = BonusApplication.this.appStatus;
             if (th == null) {
-                StatusInfo statusInfo = StatusInfo.getInstance();
-                if (statusInfo.logLevel <= 5 || Log.isLoggable(statusInfo.tag, 5)) {
-                    String str = statusInfo.tag;
-                }
+                // The crash reporter's warning about a null throwable is only a log check.
+                Log.isLoggable("FirebaseCrashlytics", 5);
             } else {
-                appStatus.core.controller.handleUncaughtException(Thread.currentThread(), th);
+                appStatus.recordException(th);
             }
             // Flag 1073741824 is PendingIntent.FLAG_ONE_SHOT, so the restart intent can be sent
             // only once.
@@ -349,7 +338,7 @@ public class BonusApplication extends GBApplication {
 		AppContextInitializer.init(this);
 		super.onCreate();
 		instance = this;
-		appStatus = StatusHolder.getInstance();
+		appStatus = FirebaseCrashlytics.getInstance();
 		// Settings.Secure.getString returns null when the setting is absent, so the device id
 		// passed on may be null.
 		SessionInfo.setDeviceId(Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID));
@@ -861,7 +850,7 @@ public class BonusApplication extends GBApplication {
         } catch (Exception E) {
             E.getLocalizedMessage();
             try {
-                CrashReporter.getInstance().core.handler.handleException(Thread.currentThread(), E);
+                FirebaseCrashlytics.getInstance().recordException(E);
             } catch (Exception localException) {
                 E.getLocalizedMessage();
             }
@@ -1094,13 +1083,9 @@ public class BonusApplication extends GBApplication {
         } catch (Exception e) {
             e.getLocalizedMessage();
             e.getMessage();
-            GlobalErrorHandler errorHandler = this.reporter;
+            FirebaseCrashlytics errorHandler = this.appStatus;
             String logMessage = e.getLocalizedMessage() + " - " + e.getMessage();
-            ErrorHandlerCore core = errorHandler.core;
-            long currentTimeMillis = System.currentTimeMillis();
-            long startTime = core.startTime;
-            ErrorController controller = core.controller;
-            controller.backgroundWorker.submit(new EventLogEntry(controller, currentTimeMillis - startTime, logMessage));
+            errorHandler.log(logMessage);
             return null;
         }
     }
@@ -1142,13 +1127,9 @@ public class BonusApplication extends GBApplication {
         } catch (Exception e) {
             e.getLocalizedMessage();
             e.getMessage();
-            GlobalErrorHandler errorHandler = this.reporter;
+            FirebaseCrashlytics errorHandler = this.appStatus;
             String logMessage = e.getLocalizedMessage() + " - " + e.getMessage();
-            ErrorHandlerCore core = errorHandler.core;
-            long currentTimeMillis = System.currentTimeMillis();
-            long startTime = core.startTime;
-            ErrorController controller = core.controller;
-            controller.backgroundWorker.submit(new EventLogEntry(controller, currentTimeMillis - startTime, logMessage));
+            errorHandler.log(logMessage);
             return null;
         }
         int i = counterState + 5;
@@ -1254,14 +1235,10 @@ public class BonusApplication extends GBApplication {
                 }
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GlobalErrorHandler errorHandler = GlobalErrorHandler.getInstance();
+                FirebaseCrashlytics errorHandler = FirebaseCrashlytics.getInstance();
                 String logMessage = "BonusApplication - Error while setting common parameters from SharedPreferences! - " + e.getLocalizedMessage();
-                ErrorHandlerCore core = errorHandler.core;
-                long currentTimeMillis = System.currentTimeMillis();
-                long startTime = core.startTime;
-                ErrorController controller = core.controller;
-                controller.backgroundWorker.submit(new EventLogEntry(controller, currentTimeMillis - startTime, logMessage));
-                GlobalErrorHandler.getInstance().core.controller.recordException(Thread.currentThread(), e);
+                errorHandler.log(logMessage);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         Map<String, String> parameters = application.commonParameters;
@@ -1772,7 +1749,7 @@ public class BonusApplication extends GBApplication {
             digest.update(deviceId);
             result = toHex(digest.digest());
         } catch (UnsupportedSchemeException | NoSuchAlgorithmException e) {
-            appStatus.crashComponent.crashReporter.reportException(Thread.currentThread(), e);
+            appStatus.recordException(e);
             e.getMessage();
             if (drm != null) {
                 drm.release();
@@ -2126,11 +2103,11 @@ public class BonusApplication extends GBApplication {
         // Reached when any one check is positive. The checks run from cheapest to dearest, so the
         // process launch in hasSuInPath happens only when the first two find nothing.
         GBApplication.setRootStatus(FavouritesActivity.ROOTED);
-        ErrorReporter reporter = ErrorReporter.getInstance();
+        FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
         // This exception is never thrown. It is only handed to the reporter's handler, so
         // execution continues to the report below.
         Exception exception = new Exception("ZDetection rooted");
-        reporter.controller.handler.handleException(Thread.currentThread(), exception);
+        reporter.recordException(exception);
         Context applicationContext = GBApplication.getInstance().getApplicationContext();
         String preferencesName = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences;

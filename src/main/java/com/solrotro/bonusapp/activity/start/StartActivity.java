@@ -61,15 +61,7 @@ import common.AnalyticsTracker;
 import common.AppCache;
 import common.AppDataStore;
 import common.ClassResolver;
-import common.CrashLogTask;
-import common.CrashReportController;
-import common.CrashReporter;
-import common.CrashReporterCore;
 import common.DecoderState;
-import common.ErrorLogTask;
-import common.ErrorReportController;
-import common.ErrorReporter;
-import common.ErrorReporterCore;
 import common.HsmKeyStore;
 import common.LoginSettings;
 import common.NotificationSettingsPopup;
@@ -90,10 +82,6 @@ import java.util.HashMap;
 import java.util.List;
 import o.CampaignMessengerFirmChooserResultActivity;
 import o.CampaignSearchMenuActivity;
-import o.CrashReporter;
-import o.CrashReporterController$4;
-import o.CrashReporterController;
-import o.CrashReporterCore;
 import o.DialogCallback;
 import o.DisclaimerActivity;
 import o.EventTracker;
@@ -118,6 +106,7 @@ import shared.PermissionCheckHelper;
 import shared.PermissionRequestHelper;
 import shared.ServiceRequest;
 import shared.SessionStore;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Launch screen. It decides whether to stay open, starts the startup task, shows load progress,
@@ -1958,7 +1947,7 @@ public class StartActivity extends BaseBonusActivity {
             this.userSession.customerOpaqueId = "";
         } else {
             this.userSession.customerOpaqueId = string;
-            crashReporter.core.controller.setUserId(string);
+            crashReporter.setUserId(string);
         }
         UserSession session1 = this.userSession;
         Context applicationContext2 = getApplicationContext();
@@ -2234,16 +2223,11 @@ public class StartActivity extends BaseBonusActivity {
                     bundle = collectNotificationExtras();
                 }
             }
-            CrashReporter status = crashReporter;
+            FirebaseCrashlytics status = crashReporter;
             String s = new StringBuilder().append("StartActivity - isInitialized from PushNotification: ")
                     .append(booleanExtra).toString();
-            CrashReporterCore core = status.core;
-            long currentTimeMillis = System.currentTimeMillis();
-            long l = core.startTime;
-            CrashReporterController controller = core.controller;
-            // Logs the milliseconds since core.startTime on the reporter's background worker, so
-            // the UI thread does not wait on it.
-            controller.backgroundWorker.submit(new CrashReporterController$4(controller, currentTimeMillis - l, s));
+            // Logged on the crash reporter.
+            status.log(s);
             Uri data = getIntent().getData();
             if (data != null && data.getPath() != null) {
                 int i1 = counter + 19;
@@ -2560,16 +2544,10 @@ public class StartActivity extends BaseBonusActivity {
                         } catch (Exception e) {
                             e.getLocalizedMessage();
                             GBApplication.isLogEnabled();
-                            CrashReporter reporter = StartActivity.this.crashReporter;
+                            FirebaseCrashlytics reporter = StartActivity.this.crashReporter;
                             String message = "StartActivity - Error while Visilabs first launch flow: " + e.getLocalizedMessage();
-                            CrashReporterCore core = reporter.core;
-                            long now = System.currentTimeMillis();
-                            long startTime = core.startTime;
-                            CrashReportController controller = core.controller;
-                            // The logged offset is the number of milliseconds since the reporter
-                            // core started. For example, now 5000 and startTime 2000 gives 3000.
-                            controller.backgroundWorker.submit(new CrashLogTask(controller, now - startTime, message));
-                            StartActivity.this.crashReporter.core.controller.recordNonFatal(Thread.currentThread(), e);
+                            reporter.log(message);
+                            StartActivity.this.crashReporter.recordException(e);
                         }
                     }
                 }
@@ -2780,7 +2758,7 @@ public class StartActivity extends BaseBonusActivity {
             // here. All other paths return inside the labelled block.
             failure.getLocalizedMessage();
             GBApplication.isLogEnabled();
-            StartActivity.this.crashReporter.core.controller.recordNonFatal(Thread.currentThread(), failure);
+            StartActivity.this.crashReporter.recordException(failure);
         });
         Adjust.onCreate(adjustConfig);
     }
@@ -3236,35 +3214,24 @@ public class StartActivity extends BaseBonusActivity {
 
         @Override
         public void onErrorOccured(final ErrorOutput error) {
-            // Reason and return codes are logged separately when present, each tagged with the
-            // milliseconds elapsed since the reporter core's start time.
+            // Reason and return codes are logged separately when present.
             if (error.getReasonCode() != null) {
-                ErrorReporter status = StartActivity.this.crashReporter;
+                FirebaseCrashlytics status = StartActivity.this.crashReporter;
                 String message = "registration reason_code" + error.getReasonCode();
-                ErrorReporterCore core = status.RemoteActionCompatParcelizer;
-                long currentTimeMillis = System.currentTimeMillis();
-                long startTime = core.RemoteActionCompatParcelizer;
-                ErrorReportController controller = core.read;
-                controller.worker.ResultReceiver(new ErrorLogTask(controller, currentTimeMillis - startTime,
-                        message));
+                status.log(message);
             }
 
             if (error.getReturnCode() != null) {
-                ErrorReporter status = StartActivity.this.crashReporter;
+                FirebaseCrashlytics status = StartActivity.this.crashReporter;
                 String message = "registration return_code" + error.getReturnCode();
-                ErrorReporterCore core = status.RemoteActionCompatParcelizer;
-                long currentTimeMillis = System.currentTimeMillis();
-                long startTime = core.RemoteActionCompatParcelizer;
-                ErrorReportController controller = core.read;
-                controller.worker.ResultReceiver(new ErrorLogTask(controller, currentTimeMillis - startTime,
-                        message));
+                status.log(message);
             }
 
             // A generic registration error is always reported on the current thread, whether or
             // not any codes were present.
-            ErrorReporter errorStatus = StartActivity.this.crashReporter;
+            FirebaseCrashlytics errorStatus = StartActivity.this.crashReporter;
             Exception exception = new Exception("registration error");
-            errorStatus.RemoteActionCompatParcelizer.read.IconCompatParcelizer(Thread.currentThread(), exception);
+            errorStatus.recordException(exception);
 
             // The error is then handed to read with true after it has been logged.
             showError(error, true);

@@ -18,7 +18,6 @@ import java.util.Date;
 
 import agent.Callback;
 import o.AppState;
-import o.AppStatus;
 import o.CachedValues;
 import o.CampaignMessengerFirmChooserResultActivity;
 import o.CampaignMessengerLoginChecker;
@@ -28,6 +27,7 @@ import o.ReferenceNumberProvider;
 import o.ResourcesWrapper;
 import o.TokenOperationChecker;
 import common.ClassResolver;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Holds process-wide static state. The constructor sets instance, so getInstance() is non-null
@@ -145,7 +145,7 @@ public class GBApplication extends MultiDexApplication {
 	/**
 	 * Lookup order is the memory cache, then the "DeviceId" preference, then the provider loaded
 	 * by reflection, whose result is persisted. Blank or whitespace-only values count as missing.
-	 * Any value found here is also published to AppStatus as "DEVICE_ID".
+	 * Any value found here is also published to FirebaseCrashlytics as "DEVICE_ID".
 	 */
 	public final String getDeviceId() {
 		String deviceId = CachedValues.getDeviceId();
@@ -219,7 +219,7 @@ public class GBApplication extends MultiDexApplication {
 				}
 				string = deviceId2;
 			}
-			AppStatus.getInstance().storage.values.setValue("DEVICE_ID", string);
+			FirebaseCrashlytics.getInstance().setCustomKey("DEVICE_ID", string);
 			CachedValues.setDeviceId(string);
 		}
 		return CachedValues.getDeviceId();
@@ -290,7 +290,7 @@ public class GBApplication extends MultiDexApplication {
 					editor.commit();
 				}
 			}
-			AppStatus.getInstance().storage.values.setValue("APPLICATION_ID", string);
+			FirebaseCrashlytics.getInstance().setCustomKey("APPLICATION_ID", string);
 			CachedValues.setAppInstallId(string);
 		}
 		return CachedValues.getAppInstallId();
@@ -311,10 +311,10 @@ public class GBApplication extends MultiDexApplication {
 			}
 			String string = sharedPreferences.getString("CustomerOpaqueId", null);
 
-			// AppStatus and the cache both receive the trimmed value, or "" when none is stored.
+			// FirebaseCrashlytics and the cache both receive the trimmed value, or "" when none is stored.
 			// Because "" counts as missing, every call reads preferences again until a non-blank
 			// id is saved.
-			AppStatus.getInstance().storage.values.setValue("OPAQUE_ID", string == null ? "" : string.trim());
+			FirebaseCrashlytics.getInstance().setCustomKey("OPAQUE_ID", string == null ? "" : string.trim());
 			if (string != null) {
 				string = string.trim();
 			} else {
