@@ -2095,14 +2095,14 @@ public class BonusApplication extends GBApplication {
                 }
                 // NOT_ROOTED is set only when all three checks come back negative.
                 if (!suInPath) {
-                    GBApplication.setRootStatus(FavouritesActivity.NOT_ROOTED);
+                    GBApplication.setFavouritesState(FavouritesActivity.NOT_ROOTED);
                     return;
                 }
             }
         }
         // Reached when any one check is positive. The checks run from cheapest to dearest, so the
         // process launch in hasSuInPath happens only when the first two find nothing.
-        GBApplication.setRootStatus(FavouritesActivity.ROOTED);
+        GBApplication.setFavouritesState(FavouritesActivity.ROOTED);
         FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
         // This exception is never thrown. It is only handed to the reporter's handler, so
         // execution continues to the report below.

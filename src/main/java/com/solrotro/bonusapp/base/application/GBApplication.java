@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.base.R;
 import java.util.Date;
 
 import agent.Callback;
-import o.AppState;
+import o.FavouritesActivity;
 import o.CachedValues;
 import o.CampaignMessengerFirmChooserResultActivity;
 import o.CampaignMessengerLoginChecker;
@@ -67,7 +67,7 @@ public class GBApplication extends MultiDexApplication {
 	private static String yesNoFlag = "N";
 
 	private static Date lastDate = null;
-	private static AppState favouritesState = AppState.UNKNOWN;
+	private static FavouritesActivity favouritesState = FavouritesActivity.UNKNOWN;
 
 	private static ReferenceNumberProvider referenceNumberProvider;
 
@@ -351,6 +351,10 @@ public class GBApplication extends MultiDexApplication {
 		initialized = true;
 	}
 
+	public static boolean isInitialized() {
+		return initialized;
+	}
+
 	public static String getContentView() {
 		return contentView;
 	}
@@ -400,11 +404,11 @@ public class GBApplication extends MultiDexApplication {
 		return TokenOperationChecker.isFinished(GBApplication.getInstance().getApplicationContext());
 	}
 
-	public static AppState getFavouritesState() {
+	public static FavouritesActivity getFavouritesState() {
 		return favouritesState;
 	}
 
-	public static void setFavouritesState(AppState state) {
+	public static void setFavouritesState(FavouritesActivity state) {
 		favouritesState = state;
 	}
 
