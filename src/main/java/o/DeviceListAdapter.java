@@ -70,7 +70,7 @@ public final class DeviceListAdapter extends ArrayAdapter<DeviceTokenize> {
 
         // A null id becomes empty and is trimmed before matching. user.getDeviceId() must be
         // non-null.
-        String myDeviceId = GBApplication.getInstance().getDeviceId();
+        String myDeviceId = GBApplication.getInstance().getAppDeviceId();
         if (myDeviceId == null) {
             myDeviceId = "";
         }

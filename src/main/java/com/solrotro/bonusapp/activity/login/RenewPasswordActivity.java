@@ -172,7 +172,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
         String postUrl = getString(R.string.login_password_android_url);
 
         String postParams = "appVersion=" + GBApplication.getAppVersion()
-                + "&deviceId=" + GBApplication.getInstance().getDeviceId()
+                + "&deviceId=" + GBApplication.getInstance().getAppDeviceId()
                 + "&opaqueId=" + GBApplication.getInstance().getOpaqueId()
                 + "&response=" + response
                 + "&trIdentityNumber="+ (nationalId != null ? nationalId.trim() : "")

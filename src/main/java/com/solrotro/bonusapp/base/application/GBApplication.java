@@ -147,7 +147,7 @@ public class GBApplication extends MultiDexApplication {
 	 * by reflection, whose result is persisted. Blank or whitespace-only values count as missing.
 	 * Any value found here is also published to FirebaseCrashlytics as "DEVICE_ID".
 	 */
-	public final String getDeviceId() {
+	public final String getAppDeviceId() {
 		String deviceId = CachedValues.getDeviceId();
 
 		if ((deviceId == null || deviceId.trim().length() <= 0)) {
@@ -256,7 +256,7 @@ public class GBApplication extends MultiDexApplication {
 	}
 
 	/**
-	 * Same flow as getDeviceId, except that a missing id comes from InstallIdGenerator and is
+	 * Same flow as getAppDeviceId, except that a missing id comes from InstallIdGenerator and is
 	 * published as "APPLICATION_ID".
 	 */
 	public final String getAppInstallId() {

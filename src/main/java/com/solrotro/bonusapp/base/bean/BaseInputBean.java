@@ -159,7 +159,7 @@ public abstract class BaseInputBean extends JsonBean {
                 this.requestHeader.setGeoCodeLong("");
             }
             this.requestHeader.setClientIp(SessionInfo.getClientIp());
-            this.requestHeader.setDeviceId(gBApplication.getDeviceId());
+            this.requestHeader.setDeviceId(gBApplication.getAppDeviceId());
             this.requestHeader.setCacheVersion(SessionInfo.getCacheVersion());
             this.requestHeader.setAppVersionNum(BigDecimal.valueOf(GBApplication.getAppVersionNum()));
         } catch (Throwable thrown) {
