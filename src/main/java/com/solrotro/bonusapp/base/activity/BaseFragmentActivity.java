@@ -9,14 +9,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
 import o.CallTokenOperationService;
-import o.FragmentTransactionImpl;
-import o.FragmentTransactionOps;
-import o.ProgressDialogFactory;
 import o.ProgressDialogFragment;
 import o.ViewUnbinder;
 
@@ -62,7 +60,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements C
 		synchronized (this) {
 			GBApplication.isLogEnabled();
 			try {
-				getSupportFragmentManager().addOnContextAvailableListener();
+				getSupportFragmentManager().executePendingTransactions();
 			} catch (Throwable e) {
 			}
 			try {
@@ -87,7 +85,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements C
 			this.onPanelClosed = true;
 			try {
 				if (!GBApplication.isTokenOperationFinished()) {
-					getSupportFragmentManager().addOnContextAvailableListener();
+					getSupportFragmentManager().executePendingTransactions();
 				}
 			} catch (Throwable e) {
 			}
@@ -95,10 +93,10 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements C
 				// At most one progress dialog exists at a time. If the tag is already present,
 				// repeated calls add nothing.
 				if (getSupportFragmentManager().findFragmentByTag("PROGRESS_DIALOG_TAG") == null) {
-					ProgressDialogFragment progressDialog = ProgressDialogFactory.create();
+					ProgressDialogFragment progressDialog = ProgressDialogFragment.create();
 					FragmentManager supportFragmentManager = getSupportFragmentManager();
-					FragmentTransactionOps transaction = new FragmentTransactionImpl(supportFragmentManager);
-					transaction.add(0, progressDialog, "PROGRESS_DIALOG_TAG", 1);
+					FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+					transaction.add(progressDialog, "PROGRESS_DIALOG_TAG");
 					GTDialog dialog = (GTDialog) getFragmentManager().findFragmentByTag("KVKK_INFO_DIALOG");
 					// The progress dialog is not shown while the KVKK info dialog is on screen
 					if (dialog == null || !dialog.isAdded()) {
