@@ -59,4 +59,15 @@ public abstract class ParamStore {
             }
         }
     }
+
+    /**
+     * Removes every named argument.
+     */
+    public static void clear() {
+        synchronized (ParamStore.class) {
+            if (store != null) {
+                store.clear();
+            }
+        }
+    }
 }

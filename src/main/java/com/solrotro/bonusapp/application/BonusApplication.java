@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.application;
 
+import agent.Callback;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
@@ -27,6 +28,7 @@ import android.view.ViewConfiguration;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ExpandableListView;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.GsonBuilder;
 import com.huawei.hms.analytics.HiAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsTools;
@@ -55,7 +57,6 @@ import common.ObservableValue;
 import common.PageEntry;
 import common.PageRouter;
 import common.ParameterEntry;
-import common.ProductRelationStore;
 import common.ReactionRegistry;
 import common.ReportListener;
 import common.ScreenCaptureRestrictions;
@@ -63,7 +64,6 @@ import common.ServiceTask;
 import common.SessionInfo;
 import common.UserSession;
 import common.ValueHolder;
-import core.AppContextInitializer;
 import core.Code01Handler;
 import core.Code02Handler;
 import core.Code04Handler;
@@ -160,6 +160,8 @@ import o.IgaQrActivity;
 import o.IgaQrIdServiceTask;
 import o.NotificationRouter;
 import o.OtherBankCardsOnboardingActivity;
+import o.ParamStore;
+import o.ParameterCache;
 import o.PreferenceConfig;
 import o.SuspiciousCardTransactionResultActivity;
 import o.VMConfirmOtherBankCard;
@@ -167,8 +169,6 @@ import o.VMOtherBankCardsMain;
 import o.WebViewBuilder;
 import responses.ResponseSpecRegistry;
 import support.ActivityHandler$Callback;
-import support.SessionCache;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Keeps app-wide state in static fields, so every value lives exactly as long as the process.
@@ -335,7 +335,7 @@ public class BonusApplication extends GBApplication {
 	{
 		// This runs before super.onCreate(), so it cannot depend on anything the superclass sets
 		// up there.
-		AppContextInitializer.init(this);
+		Callback.init(this);
 		super.onCreate();
 		instance = this;
 		appStatus = FirebaseCrashlytics.getInstance();
@@ -541,12 +541,12 @@ public class BonusApplication extends GBApplication {
 		// Environment 3 selects the "bonusappprod" settings. Every other environment selects
 		// "bonusapptest".
 		if (3 == getEnvironment()) {
-			IgaQrActivity.initVisilabs("63505168636C6C795953593D",
+			IgaQrActivity.getInstance("63505168636C6C795953593D",
 					"62DDE4A599A1992F07610775",
 					"https://lgr.visilabs.net", "bonusappprod",
 					"https://rt.visilabs.net", "Android", getApplicationContext());
 		} else {
-			IgaQrActivity.initVisilabs("63505168636C6C795953593D",
+			IgaQrActivity.getInstance("63505168636C6C795953593D",
 					"6A56367FD89E69191A25FDB2",
 					"https://lgr.visilabs.net", "bonusapptest",
 					"https://rt.visilabs.net", "Android", getApplicationContext());
@@ -924,7 +924,7 @@ public class BonusApplication extends GBApplication {
                     // A null or blank product code falls back to the family strip parameter
                     // instead of a product relation lookup.
                     if (productCode != null && productCode.trim().length() > 0) {
-                        bgColor = findStripColor(ProductRelationStore.getProductRelations(), productCode, bgColor);
+                        bgColor = findStripColor(ParameterCache.getProductRelation(), productCode, bgColor);
                     } else {
                         bgColor = lookupStripColor("FMLY_STRIP_RGB_CODE_8", "DIGER", appSelf, bgColor);
                     }
@@ -1018,7 +1018,7 @@ public class BonusApplication extends GBApplication {
      * last one wins. With no match, default_RGB comes back unchanged.
      */
     private static String lookupStripColor(String parameterCode, String familyName, BonusApplication application, String default_RGB) {
-        Iterator<ParameterEntry> it = application.colorParameters.iterator();
+        Iterator<ParameterEntry> it = application.parameterEntries.iterator();
         while (it.hasNext()) {
             int i = counterSeed + 105;
             counterState = i % 128;
@@ -1032,7 +1032,7 @@ public class BonusApplication extends GBApplication {
             }
             int i2 = counterSeed + 53;
             counterState = i2 % 128;
-            if (familyName.equals(entry.name)) {
+            if (familyName.equals(entry.type)) {
                 // Prefixes an opaque alpha byte, e.g. value "1A2B3C" becomes "#FF1A2B3C".
                 default_RGB = "#FF" + entry.value;
             }
@@ -1182,7 +1182,7 @@ public class BonusApplication extends GBApplication {
             int length = ((Object[]) null).length;
         }
         if (bitmap != null) {
-            CampaignMessengerFirmChooserSearchActivity.processBitmap(bitmap, getResources(), showDefaultImg);
+            CampaignMessengerFirmChooserSearchActivity.saveScreenshot(bitmap, getResources(), showDefaultImg);
             return;
         }
         int i2 = counterSeed + 1;
@@ -1203,7 +1203,7 @@ public class BonusApplication extends GBApplication {
         if (i % 2 != 0) {
             ((BonusApplication) null).superHashCode();
         }
-        if (application.commonParameters == null) {
+        if (application.parameters == null) {
             int i2 = counterState + 59;
             counterSeed = i2 % 128;
             try {
@@ -1241,7 +1241,7 @@ public class BonusApplication extends GBApplication {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
-        Map<String, String> parameters = application.commonParameters;
+        Map<String, String> parameters = application.parameters;
         int i4 = counterSeed + 115;
         counterState = i4 % 128;
         return parameters;
@@ -1423,7 +1423,7 @@ public class BonusApplication extends GBApplication {
 		counterState = (counterSeed + 31) % 128;
 		setLoginLevel(0);
 		setSessionId("");
-		SessionCache.clear();
+		ParamStore.clear();
 		setLoggedOut(true);
 		setSessionCleared(true);
 		counterSeed = (counterState + 91) % 128;
@@ -1776,11 +1776,11 @@ public class BonusApplication extends GBApplication {
 
 
     public final ValueHolder<Boolean> getFlagHolder() {
-        return this.flagHolder;
+        return this.zimperiumEnabled;
     }
 
     public final void resetFlagHolder() {
-        this.flagHolder.setValue(false);
+        this.zimperiumEnabled.setValue(false);
     }
 
     public static void hideKeyboard() {
@@ -2025,24 +2025,24 @@ public class BonusApplication extends GBApplication {
         // AppGallery flow runs.
         if (isGmsAvailable()) {
             counterState = (counterSeed + 39) % 128;
-            ErrorDisplayActivity errorDisplayActivity = ErrorDisplayActivity.create("com.solrotro.bonusapp", "biz.mobinex.android.apps.cep_sifrematik");
-            errorDisplayActivity.appLink = resources.getString(R.string.android_download_link);
+            ErrorDisplayActivity errorDisplayActivity = ErrorDisplayActivity.forPackage("com.solrotro.bonusapp", "biz.mobinex.android.apps.cep_sifrematik");
+            errorDisplayActivity.packageName = resources.getString(R.string.android_download_link);
             // Only in app mode 3 is an already installed app launched directly. Otherwise the
             // download page opens.
-            if (CampaignMessengerLoginChecker.isAppInstalled(activityWeakReference.get()) && getEnvironment() == 3) {
+            if (CampaignMessengerLoginChecker.isGooglePlayInstalled(activityWeakReference.get()) && getEnvironment() == 3) {
                 int i = counterSeed + 93;
                 counterState = i % 128;
-                CampaignMessengerLoginChecker.launchApp(activityWeakReference.get().getApplicationContext(), errorDisplayActivity);
+                CampaignMessengerLoginChecker.openInGooglePlay(activityWeakReference.get().getApplicationContext(), errorDisplayActivity);
                 if (i % 2 != 0) {
                     ((BonusApplication) null).superHashCode();
                 }
             } else {
                 if (getEnvironment() == 3) {
-                    CampaignMessengerLoginChecker.openDownloadPage(activityWeakReference.get().getApplicationContext(), errorDisplayActivity);
+                    CampaignMessengerLoginChecker.openInstallUrl(activityWeakReference.get().getApplicationContext(), errorDisplayActivity);
                 } else {
                     // Outside mode 3, storeUrl is cleared before the download page opens.
-                    errorDisplayActivity.storeUrl = "";
-                    CampaignMessengerLoginChecker.openDownloadPage(activityWeakReference.get().getApplicationContext(), errorDisplayActivity);
+                    errorDisplayActivity.downloadUrl = "";
+                    CampaignMessengerLoginChecker.openInstallUrl(activityWeakReference.get().getApplicationContext(), errorDisplayActivity);
                 }
             }
         } else {
@@ -2051,27 +2051,27 @@ public class BonusApplication extends GBApplication {
             // errorDisplayActivity2 is set before its storeUrl is appended to below.
             if ("com.solrotro.bonusapp".equalsIgnoreCase("com.solrotro.bonusapp".trim())) {
                 errorDisplayActivity2 = new ErrorDisplayActivity();
-                errorDisplayActivity2.appTitle = "Bonus";
-                errorDisplayActivity2.apkName = "bonusapplication_phone_test_app.apk";
-                errorDisplayActivity2.appLink = "com.solrotro.bonusapp";
-                errorDisplayActivity2.launchActivity = "".concat("com.solrotro.bonusapp").concat(".activity.TestActivity");
-                errorDisplayActivity2.storeUrl = "https://appgallery.huawei.com/#/app/";
+                errorDisplayActivity2.appName = "Bonus";
+                errorDisplayActivity2.apkFileName = "bonusapplication_phone_test_app.apk";
+                errorDisplayActivity2.packageName = "com.solrotro.bonusapp";
+                errorDisplayActivity2.launchActivityName = "".concat("com.solrotro.bonusapp").concat(".activity.TestActivity");
+                errorDisplayActivity2.downloadUrl = "https://appgallery.huawei.com/#/app/";
             } else if ("biz.mobinex.android.apps.cep_sifrematik".equalsIgnoreCase("com.solrotro.bonusapp".trim())) {
                 errorDisplayActivity2 = new ErrorDisplayActivity();
-                errorDisplayActivity2.appTitle = "Cep Sifrematik";
-                errorDisplayActivity2.apkName = "Cep Sifrematik.apk";
-                errorDisplayActivity2.appLink = "biz.mobinex.android.apps.cep_sifrematik";
-                errorDisplayActivity2.launchActivity = "".concat("biz.mobinex.android.apps.cep_sifrematik").concat(".A");
-                errorDisplayActivity2.storeUrl = "http://mobid.bank.example/SWP/?ID=49465";
+                errorDisplayActivity2.appName = "Cep Sifrematik";
+                errorDisplayActivity2.apkFileName = "Cep Sifrematik.apk";
+                errorDisplayActivity2.packageName = "biz.mobinex.android.apps.cep_sifrematik";
+                errorDisplayActivity2.launchActivityName = "".concat("biz.mobinex.android.apps.cep_sifrematik").concat(".A");
+                errorDisplayActivity2.downloadUrl = "http://mobid.bank.example/SWP/?ID=49465";
             }
             // A pending redirect takes precedence over opening the AppGallery page.
-            if (CampaignMessengerLoginChecker.shouldRedirect(activityWeakReference.get())) {
-                CampaignMessengerLoginChecker.redirect(activityWeakReference.get());
+            if (CampaignMessengerLoginChecker.isHuaweiAppMarketInstalled(activityWeakReference.get())) {
+                CampaignMessengerLoginChecker.openInHuaweiAppMarket(activityWeakReference.get());
             } else {
                 // The Huawei app id from resources is appended to the AppGallery base URL to form
                 // this app's page address.
-                errorDisplayActivity2.storeUrl += activityWeakReference.get().getResources().getString(R.string.huawei_app_id);
-                CampaignMessengerLoginChecker.openDownloadPage(activityWeakReference.get(), errorDisplayActivity2);
+                errorDisplayActivity2.downloadUrl += activityWeakReference.get().getResources().getString(R.string.huawei_app_id);
+                CampaignMessengerLoginChecker.openInstallUrl(activityWeakReference.get(), errorDisplayActivity2);
             }
         }
     }
@@ -2593,19 +2593,6 @@ public class BonusApplication extends GBApplication {
         return enabled;
     }
 
-    public static void setEnabled(final boolean enabled) {
-        final int sum = BonusApplication.counterState + 3;
-        BonusApplication.counterSeed = sum % 128;
-        final boolean b = sum % 2 != 0;
-        BonusApplication.enabled = enabled;
-        final int next = BonusApplication.counterSeed + 117;
-        BonusApplication.counterState = next % 128;
-        if (next % 2 == 0) {
-            return;
-        }
-        final Object obj = null;
-        obj.hashCode();
-    }
 
     public static boolean isDispatcherFlag() {
         final int sum = BonusApplication.counterState + 5;

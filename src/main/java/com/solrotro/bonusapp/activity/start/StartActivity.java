@@ -26,10 +26,13 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ProgressBar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustEvent;
 import com.adjust.sdk.oaid.AdjustOaid;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.solrotro.bonusapp.R;
@@ -58,20 +61,15 @@ import com.solrotro.bonusapp.data.output.generic.sessionoperation.SessionOperati
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import com.solrotro.bonusapp.utils.NotificationDetailObject;
 import common.AnalyticsTracker;
-import common.AppCache;
-import common.AppDataStore;
+import common.BonusPayPayment;
 import common.ClassResolver;
 import common.DecoderState;
 import common.HsmKeyStore;
 import common.LoginSettings;
 import common.NotificationSettingsPopup;
-import common.ParameterStore;
-import common.ReasonEntry;
 import common.ResponseSpec;
 import common.ServiceRequest;
 import common.SessionInfo;
-import common.SessionStore;
-import common.StatusReason;
 import common.UserSession;
 import java.net.URLDecoder;
 import java.util.AbstractMap;
@@ -86,6 +84,8 @@ import o.DialogCallback;
 import o.DisclaimerActivity;
 import o.EventTracker;
 import o.IgaQrIdServiceTask;
+import o.ParamStore;
+import o.ParameterCache;
 import o.PreferenceConfig;
 import o.StartActivityDialogListener;
 import o.StartDialogListener;
@@ -94,19 +94,11 @@ import o.VMMoreMenu;
 import responses.ResponseSpec;
 import responses.ResponseSpecRegistry;
 import shared.AttributionTracker;
-import shared.CacheTimestamp;
 import shared.ConfigBuilder;
-import shared.IdParser;
-import shared.ListCache;
-import shared.MerchantPayment;
 import shared.Monitoring;
 import shared.MonitoringConfig;
 import shared.MonitoringConfigBuilder;
-import shared.PermissionCheckHelper;
-import shared.PermissionRequestHelper;
 import shared.ServiceRequest;
-import shared.SessionStore;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Launch screen. It decides whether to stay open, starts the startup task, shows load progress,
@@ -307,7 +299,7 @@ public class StartActivity extends BaseBonusActivity {
             BonusApplication.setVersionUpdated(true);
             BonusApplication.setCacheOutdated(true);
             BonusApplication.setReloadRequired(true);
-            AppCache.reset();
+            ParamStore.clear();
             // Zero call times and null map keys make the wall and campaign data look never
             // fetched. Passing null to putString removes the key.
             Context applicationContext6 = getApplicationContext();
@@ -388,11 +380,11 @@ public class StartActivity extends BaseBonusActivity {
             int i16 = i15 % 2;
             if (BonusApplication.getParameters().get("NBSM_TIMEOUT_SEC") != null) {
                 Integer valueOf = Integer.valueOf(Integer.parseInt((String) BonusApplication.getParameters().get("NBSM_TIMEOUT_SEC")));
-                ParameterStore.put("nbsm_timeout", valueOf);
+                ParamStore.put("nbsm_timeout", valueOf);
             }
             if (BonusApplication.getParameters().get("NBSM_USAGE_TIMEOUT_SEC") != null) {
                 Integer valueOf2 = Integer.valueOf(Integer.parseInt((String) BonusApplication.getParameters().get("NBSM_USAGE_TIMEOUT_SEC")));
-                ParameterStore.put("nbsm_usage_timeout_sec", valueOf2);
+                ParamStore.put("nbsm_usage_timeout_sec", valueOf2);
             }
         }
     }
@@ -914,7 +906,7 @@ public class StartActivity extends BaseBonusActivity {
             }
             final long lastCacheTime = sharedPreferences.getLong("LastCacheTime", 0L);
             if (lastCacheTime != 0L) {
-                cacheAge = ageInDays(new CacheTimestamp(lastCacheTime));
+                cacheAge = (int) daysBetween(new Date(lastCacheTime), new Date());
             }
         }
         catch (Exception ex) {
@@ -985,7 +977,7 @@ public class StartActivity extends BaseBonusActivity {
             else {
                 timeEditor.commit();
             }
-            ListCache.clear();
+            ParameterCache.clearCardListAndAll();
             // This compares the stored value, or -1, not the value just written. Menu caches are
             // reset only when the version went up, not when the cache merely aged past 30 days.
             if (cacheVersion < BonusApplication.getSessionData().amount.intValue()) {
@@ -1255,9 +1247,9 @@ public class StartActivity extends BaseBonusActivity {
             }
         }
         // The branch list is loaded whether or not the disclaimer was skipped.
-        ListCache.load("branchList", this.getScreenCode(), new ListCache.Callback() {
+        ParameterCache.load("branchList", this.getScreenCode(), new ParameterCache.BeanCallback() {
             @Override
-            public final void onLoaded(final BaseOutputBean baseOutputBean) {
+            public final void accept(final BaseOutputBean baseOutputBean) {
                 StartActivity.this.advanceProgress(10);
                 if (checkUpdates) {
                     StartActivity.this.checkFirstLaunch();
@@ -1270,7 +1262,7 @@ public class StartActivity extends BaseBonusActivity {
     }
     
     private void loadSectorList() {
-        ListCache.load("sectorList", this.getScreenCode(), new ListLoadedCallback(true));
+        ParameterCache.load("sectorList", this.getScreenCode(), new ListLoadedCallback(true));
         final int n = counter + 89;
         slot = n % 128;
         if (n % 2 == 0) {
@@ -1420,7 +1412,7 @@ public class StartActivity extends BaseBonusActivity {
                 // means continueStartFlow is not called from this method; the flow resumes from
                 // the permission result for request code 1009.
                 if ((!permissionsToRequest.isEmpty() ? 0 : 1) != 1) {
-                    PermissionRequestHelper.requestPermissions(this, (String[]) missingPermissions.toArray(new String[missingPermissions.size()]), 1009);
+                    ActivityCompat.requestPermissions(this, (String[]) missingPermissions.toArray(new String[missingPermissions.size()]), 1009);
                     return;
                 }
             }
@@ -1458,7 +1450,7 @@ public class StartActivity extends BaseBonusActivity {
             int parity = next % 2;
             // A result of 0 is PackageManager.PERMISSION_GRANTED. Any other result adds the
             // permission to the list and returns false.
-            if ((PermissionCheckHelper.checkSelfPermission(this, permission) == 0 ? 66 : 13) != 13) {
+            if ((ContextCompat.checkSelfPermission(this, permission) == 0 ? 66 : 13) != 13) {
                 return true;
             }
             missingPermissions.add(permission);
@@ -1587,10 +1579,10 @@ public class StartActivity extends BaseBonusActivity {
                 // second payment.
                 getIntent().getExtras().putString("garantiPayId", "");
                 GBApplication.setFlag(true);
-                MerchantPayment payment = new MerchantPayment();
+                BonusPayPayment payment = new BonusPayPayment();
                 payment.paymentId = paymentId;
-                payment.merchantId = IdParser.parse(merchantId);
-                payment.terminalId = IdParser.parse(terminalId);
+                payment.merchantId = VMMoreMenu.toBigDecimal(merchantId);
+                payment.terminalId = VMMoreMenu.toBigDecimal(terminalId);
                 // Only "", "1" and "2" map to a type. Any other value leaves paymentType null.
                 payment.paymentType = normalizePaymentType(paymentType);
                 payment.fromMerchant = true;
@@ -1617,9 +1609,9 @@ public class StartActivity extends BaseBonusActivity {
                 }
                 // Later screens read these session keys to open the selected payment as an
                 // app-to-app start.
-                SessionStore.put("selected_payment", payment);
-                SessionStore.put("NOTIFICATION_START_ACTIVITY", yes);
-                SessionStore.put("fromAppToApp", yes);
+                ParamStore.put("selected_payment", payment);
+                ParamStore.put("NOTIFICATION_START_ACTIVITY", yes);
+                ParamStore.put("fromAppToApp", yes);
                 // The attribution event carries the trimmed merchant id text, not the parsed
                 // value.
                 AttributionTracker.getInstance(this).track("FromAppForBonusPay", "", merchantId);
@@ -1812,11 +1804,11 @@ public class StartActivity extends BaseBonusActivity {
         // A notification-style destination is queued only for a non-blank type. The type becomes
         // the destination URL and the parameter id becomes the message key.
         if (typeMissing == 0) {
-            SessionStore.put("NOTIFICATION_START_ACTIVITY", Boolean.TRUE);
+            ParamStore.put("NOTIFICATION_START_ACTIVITY", Boolean.TRUE);
             NotificationListLineMobileOutput output = new NotificationListLineMobileOutput();
             output.setDestinationURL(type);
             output.setMessageKeyText(parameterId);
-            SessionStore.put("PUSH_NOTIFICATION_OBJECT", output);
+            ParamStore.put("PUSH_NOTIFICATION_OBJECT", output);
         }
         ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(105),
                 getScreenCode());
@@ -2434,7 +2426,7 @@ public class StartActivity extends BaseBonusActivity {
     private Bundle collectNotificationExtras() {
         Bundle bundle = new Bundle();
         bundle.putAll(getIntent().getExtras());
-        SessionStore.put("NOTIFICATION_START_ACTIVITY", Boolean.TRUE);
+        ParamStore.put("NOTIFICATION_START_ACTIVITY", Boolean.TRUE);
         NotificationListLineMobileOutput notificationListLineMobileOutput = (NotificationListLineMobileOutput) getIntent().getParcelableExtra("notification_start_activity_notif_object");
         NotificationDetailObject notificationDetailObject = (NotificationDetailObject) getIntent().getParcelableExtra("notification_start_activity_action_object");
         if (notificationDetailObject != null) {
@@ -2470,11 +2462,11 @@ public class StartActivity extends BaseBonusActivity {
             // Removed from the intent on every path, so a later read of the same intent does not
             // handle the action a second time.
             getIntent().removeExtra("operationType");
-            SessionStore.put("NOTIF_ACTION_OBJECT", notificationDetailObject);
+            ParamStore.put("NOTIF_ACTION_OBJECT", notificationDetailObject);
             getIntent().removeExtra("notification_start_activity_action_object");
         }
         if (notificationListLineMobileOutput != null) {
-            SessionStore.put("PUSH_NOTIFICATION_OBJECT", notificationListLineMobileOutput);
+            ParamStore.put("PUSH_NOTIFICATION_OBJECT", notificationListLineMobileOutput);
             // A null instance id marks a locally created notification. Any other value is tracked
             // as a push.
             if ((notificationListLineMobileOutput.getInstanceId() != null) != true) {
@@ -2592,12 +2584,14 @@ public class StartActivity extends BaseBonusActivity {
         }
     }
 
-    private static int reasonCode(StatusReason reason) {
-        slot = (counter + 37) % 128;
-        int code = ReasonEntry.find(StatusReason.registry(), reason).code();
-        counter = (slot + 93) % 128;
-        return code;
-    }
+    // The first commit also has a reasonCode(StatusReason) helper that nothing calls; its reason
+    // registry (StatusReason, ReasonEntry) is not in the first commit:
+    // private static int reasonCode(StatusReason reason) {
+    //     slot = (counter + 37) % 128;
+    //     int code = ReasonEntry.find(StatusReason.registry(), reason).code();
+    //     counter = (slot + 93) % 128;
+    //     return code;
+    // }
 
     /**
      * On even parity the step is added. On odd parity the value becomes the remainder, and a step
@@ -2984,7 +2978,7 @@ public class StartActivity extends BaseBonusActivity {
                         // RsaKeyValue again. A blank or null value leaves the stored key and the
                         // session key as they were.
                         if (keyLabelValue != null && keyLabelValue.trim().length() > 0) {
-                            HsmKeyStore.ResultReceiver(regOutput.getResponseData().getHsmKeyLabelValue());
+                            HsmKeyStore.setHsmKeyLabelValue(regOutput.getResponseData().getHsmKeyLabelValue());
                             String hsmKeyLabelValue = regOutput.getResponseData().getHsmKeyLabelValue();
                             Context appContext = GBApplication.getInstance().getApplicationContext();
                             String prefsName = PreferenceConfig.preferencesName;
@@ -3253,7 +3247,7 @@ public class StartActivity extends BaseBonusActivity {
      * Listener for the step that adds 10 to the progress and then, when proceed is set, goes on to
      * checkFirstLaunch.
      */
-    final class ListLoadedCallback implements ListCache.Callback {
+    final class ListLoadedCallback implements ParameterCache.BeanCallback {
         final boolean proceedOnSuccess;
 
         ListLoadedCallback(final boolean proceed) {
@@ -3261,7 +3255,7 @@ public class StartActivity extends BaseBonusActivity {
         }
 
         @Override
-        public final void onLoaded(final BaseOutputBean bean) {
+        public final void accept(final BaseOutputBean bean) {
             // Runs for every output, whatever its type.
             StartActivity.this.advanceProgress(10);
             if (this.proceedOnSuccess) {

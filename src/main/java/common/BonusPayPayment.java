@@ -1,0 +1,18 @@
+package common;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/**
+ * The bonus-pay payment a merchant app starts the app with; StartActivity keeps it under
+ * "selected_payment" for the payment screens.
+ */
+public class BonusPayPayment implements Serializable {
+    public String paymentId;
+    public BigDecimal merchantId;
+    public BigDecimal terminalId;
+    public String paymentType;
+    public boolean fromMerchant;
+    public boolean appToApp;
+    public String signature;
+}
