@@ -60,11 +60,11 @@ import common.ParameterEntry;
 import common.ReactionRegistry;
 import common.ReportListener;
 import common.ScreenCaptureRestrictions;
-import common.ServiceTask;
 import common.SessionInfo;
 import common.UserSession;
 import common.ValueHolder;
 import core.EnvironmentConfig;
+import core.ServiceClient;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -93,16 +93,15 @@ import o.CampaignMessengerLoginChecker;
 import o.CardlessPayResultLauncher;
 import o.CellsActivityHandler;
 import o.CustomerDebitCardListWithHeaderOutput;
-import o.DisclaimerActivity;
 import o.ErrorDisplayActivity;
 import o.FavouritesActivity;
 import o.IgaQrActivity;
 import o.IgaQrIdServiceTask;
 import o.NotificationRouter;
-import o.PushScreenRouter;
 import o.ParamStore;
 import o.ParameterCache;
 import o.PreferenceConfig;
+import o.PushScreenRouter;
 import o.SuspiciousCardTransactionResultActivity;
 import o.VMConfirmOtherBankCard;
 import o.VMOtherBankCardsMain;
@@ -174,7 +173,7 @@ public class BonusApplication extends GBApplication {
     private static int counterState;
     private CellsActivityHandler cellsHandler;
     private FirebaseCrashlytics appStatus;
-    private ServiceTask serviceTask = null;
+    private ServiceClient serviceTask = null;
     private Object transactionServiceState = null;
     private Map<String, String> parameters = null;
     private List<ParameterEntry> parameterEntries = new ArrayList<>();
@@ -2075,7 +2074,7 @@ public class BonusApplication extends GBApplication {
         scnInput.setThreats(new ArrayList<>());
         // The flag is stored only after send returns, so if send throws, the flag stays unset and
         // the report is tried again on the next check.
-        new DisclaimerActivity(ResponseSpecRegistry.getSpec(265), "Y").send(scnInput);
+        new ServiceClient(ResponseSpecRegistry.getSpec(265), "Y").execute(scnInput);
         Context applicationContext2 = GBApplication.getInstance().getApplicationContext();
         String preferencesName2 = PreferenceConfig.preferencesName;
         // Same file choice as the read above, so the once-only flag lands where it is checked.

@@ -68,9 +68,9 @@ import common.HsmKeyStore;
 import common.LoginSettings;
 import common.NotificationSettingsPopup;
 import common.ResponseSpec;
-import common.ServiceRequest;
 import common.SessionInfo;
 import common.UserSession;
+import core.ServiceClient;
 import java.net.URLDecoder;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -81,7 +81,6 @@ import java.util.List;
 import o.CampaignMessengerFirmChooserResultActivity;
 import o.CampaignSearchMenuActivity;
 import o.DialogCallback;
-import o.DisclaimerActivity;
 import o.EventTracker;
 import o.IgaQrIdServiceTask;
 import o.ParamStore;
@@ -98,7 +97,6 @@ import shared.ConfigBuilder;
 import shared.Monitoring;
 import shared.MonitoringConfig;
 import shared.MonitoringConfigBuilder;
-import shared.ServiceRequest;
 
 /**
  * Launch screen. It decides whether to stay open, starts the startup task, shows load progress,
@@ -504,7 +502,7 @@ public class StartActivity extends BaseBonusActivity {
     }
 
     private void requestRegistration() {
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(92), getScreenCode());
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(92), getScreenCode());
         RegistrationWithHeaderInput registrationWithHeaderInput = new RegistrationWithHeaderInput();
         registrationWithHeaderInput.setRequestData(createRegistrationInput("O"));
         // The flag is cleared before the request is sent, so it is already false while the
@@ -610,7 +608,7 @@ public class StartActivity extends BaseBonusActivity {
     }
 
     private void loadCustomerSettings() {
-        ServiceRequest serviceRequest = new ServiceRequest(ResponseSpecRegistry.getSpec(96), getScreenCode());
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(96), getScreenCode());
         CustomerSettingsWithHeaderInput customerSettingsWithHeaderInput = new CustomerSettingsWithHeaderInput();
         final CustomerSettingsInput customerSettingsInput = new CustomerSettingsInput();
         // A fresh mutable list is wrapped around Arrays.asList because the fixed-size list from
@@ -620,7 +618,7 @@ public class StartActivity extends BaseBonusActivity {
         customerSettingsWithHeaderInput.setRequestData(customerSettingsInput);
         // The setting names are read back from the captured input, so the list passed to
         // setSettingNameList fixes the order used in onReceived.
-        serviceRequest.listener = new ServiceRequest.Listener() {
+        serviceRequest.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
             }
@@ -1162,7 +1160,7 @@ public class StartActivity extends BaseBonusActivity {
     private void requestCommonParameters() {
         // Service 91 is shared with loadColorParameters; the two requests differ only in the group
         // name.
-        final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(91), this.getScreenCode());
+        final ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(91), this.getScreenCode());
         final ParameterListInput parameterListInput = new ParameterListInput();
         parameterListInput.setGroupNameText("COMMON_PARAMETERS");
         parameterListInput.setParameterCode("");
@@ -1271,13 +1269,13 @@ public class StartActivity extends BaseBonusActivity {
     }
     
     final void loadColorParameters() {
-        final DisclaimerActivity disclaimerActivity = new DisclaimerActivity(ResponseSpecRegistry.getSpec(91), this.getScreenCode());
+        final ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(91), this.getScreenCode());
         final ParameterListInput parameterListInput = new ParameterListInput();
         parameterListInput.setGroupNameText("FMLY_STRIP_RGB_CODE");
         parameterListInput.setParameterCode("");
         final ParameterListWithHeaderInput parameterListWithHeaderInput = new ParameterListWithHeaderInput();
         parameterListWithHeaderInput.setRequestData(parameterListInput);
-        disclaimerActivity.listener = new DisclaimerActivity.Listener() {
+        disclaimerActivity.listener = new ServiceClient.Listener() {
             @Override
             public final void onCanceled() {
             }
@@ -1810,7 +1808,7 @@ public class StartActivity extends BaseBonusActivity {
             output.setMessageKeyText(parameterId);
             ParamStore.put("PUSH_NOTIFICATION_OBJECT", output);
         }
-        ServiceRequest request = new ServiceRequest(ResponseSpecRegistry.getSpec(105),
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(105),
                 getScreenCode());
         SessionOperationInput input = new SessionOperationInput();
         // The request header carries the UTM string, so the session call reports where the link
@@ -2498,13 +2496,13 @@ public class StartActivity extends BaseBonusActivity {
         }
         if (!(preferences.getString("firstLaunch", null) != null)) {
             ResponseSpec definition = ResponseSpecRegistry.getSpec(91);
-            ServiceRequest request = new ServiceRequest(definition, getScreenCode());
+            ServiceClient request = new ServiceClient(definition, getScreenCode());
             ParameterListInput parameterListInput = new ParameterListInput();
             parameterListInput.setGroupNameText("COMMON_PARAMETERS");
             parameterListInput.setParameterCode("VISILABS_ENABLED_IND");
             ParameterListWithHeaderInput parameterListWithHeaderInput = new ParameterListWithHeaderInput();
             parameterListWithHeaderInput.setRequestData(parameterListInput);
-            request.listener = new ServiceRequest.Listener() {
+            request.listener = new ServiceClient.Listener() {
                 public final void onStarted() {
                 }
 
@@ -2838,7 +2836,7 @@ public class StartActivity extends BaseBonusActivity {
 	result[0] = decoded;
     }
 
-    final class SessionOperationListener implements DisclaimerActivity.ResponseListener {
+    final class SessionOperationListener implements ServiceClient.Listener {
 	String operationCode;
 	String operationValue;
 
@@ -2884,7 +2882,7 @@ public class StartActivity extends BaseBonusActivity {
 	public final void onStarted() {}
     }
 
-    final class RegistrationCallback implements DisclaimerActivity.ServiceCallback {
+    final class RegistrationCallback implements ServiceClient.Listener {
 
         private RegistrationCallback() {
         }
@@ -3268,7 +3266,7 @@ public class StartActivity extends BaseBonusActivity {
      * Handles the common parameter list response during startup. Errors go to showError with
      * true, and cancel and start events are ignored.
      */
-    final class CommonParametersListener implements DisclaimerActivity.ResponseListener {
+    final class CommonParametersListener implements ServiceClient.Listener {
         final boolean proceedOnSuccess;
 
         CommonParametersListener() {
