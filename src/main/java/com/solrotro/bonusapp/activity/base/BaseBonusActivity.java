@@ -1,10 +1,16 @@
 package com.solrotro.bonusapp.activity.base;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
@@ -17,33 +23,52 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import common.SessionInfo;
+
 /**
- * Base of the app's screens. It lays out a header above the screen's content, shows the progress
- * and error dialogs, keeps the current activity on the application and holds the helpers its
- * screens share (dates, the login level a screen requires).
+ * Base of the app's screens. It lays out a header (back button, title, up to two icons) above the
+ * screen's content, shows the progress and error dialogs, keeps the current activity on the
+ * application and holds what its screens share: the login level a screen requires, the crash
+ * reporter, the header's mode and action listener, location permission requests and date helpers.
  */
 public class BaseBonusActivity extends BaseFragmentActivity {
+    private static final int LOCATION_PERMISSION_REQUEST = 1010;
+
     /**
-     * The server timestamp of the last registration response.
+     * The server timestamp of the last registration response ("yyyy-MM-dd...").
      */
     public static String serverDate;
 
     /**
      * The login level a screen requires: 0 none, 1 soft login, 2 hard login. Screens set it in
-     * onCreate.
+     * onCreate, most before calling super.onCreate.
      */
     protected int requiredLoginLevel = 0;
 
+    protected FirebaseCrashlytics crashReporter;
+
     private ViewGroup contentFrame;
     private TextView headerTitle;
+    private BaseBinding baseBinding;
+    private final HeaderOptions headerOptions = new HeaderOptions();
+    private HeaderActionListener headerActionListener;
+    private LocationPermissionCallback locationPermissionCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        crashReporter = FirebaseCrashlytics.getInstance();
         setContentView(R.layout.base_bonus_start);
         contentFrame = (ViewGroup) findViewById(R.id.activityContent);
         headerTitle = (TextView) findViewById(R.id.header_title);
-        findViewById(R.id.header_back).setOnClickListener(view -> navigateBack());
+        baseBinding = new BaseBinding(new HeaderViews(findViewById(R.id.header_back),
+                (ImageView) findViewById(R.id.header_right_icon), (ImageView) findViewById(R.id.header_second_right_icon)));
+        baseBinding.toolbar.backButton.setOnClickListener(view -> navigateBack());
+        baseBinding.toolbar.rightIcon.setOnClickListener(view -> {
+            if (headerActionListener != null) {
+                headerActionListener.onHeaderAction(new HeaderAction());
+            }
+        });
     }
 
     @Override
@@ -60,8 +85,42 @@ public class BaseBonusActivity extends BaseFragmentActivity {
         contentFrame.addView(view);
     }
 
+    public BaseBinding getBaseBinding() {
+        return baseBinding;
+    }
+
     public void setHeaderTitle(String title) {
         headerTitle.setText(title);
+    }
+
+    /**
+     * Shows the header's right icon with the given image.
+     */
+    public void setHeaderRightIcon(int drawable) {
+        baseBinding.toolbar.rightIcon.setImageResource(drawable);
+        baseBinding.toolbar.rightIcon.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Shows or hides the header's second icon; type picks what it stands for.
+     */
+    public void setHeaderButton(boolean visible, int type) {
+        baseBinding.toolbar.secondRightIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
+        headerOptions.buttonType = type;
+    }
+
+    /**
+     * Hands the header's options to the screen, which sets their mode.
+     */
+    public void configureHeader(HeaderConfigurator configurator) {
+        configurator.configure(headerOptions);
+    }
+
+    /**
+     * Called when the header's action icon is tapped.
+     */
+    public void setHeaderActionListener(HeaderActionListener listener) {
+        headerActionListener = listener;
     }
 
     /**
@@ -98,6 +157,30 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     }
 
     /**
+     * Calls back at once when fine location is granted; otherwise asks for it and calls back once
+     * the user grants it.
+     */
+    public void requestLocationPermission(LocationPermissionCallback callback) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            callback.onGranted();
+            return;
+        }
+        locationPermissionCallback = callback;
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, LOCATION_PERMISSION_REQUEST);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_PERMISSION_REQUEST && locationPermissionCallback != null
+                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            LocationPermissionCallback callback = locationPermissionCallback;
+            locationPermissionCallback = null;
+            callback.onGranted();
+        }
+    }
+
+    /**
      * Startup steps that the launch screen overrides.
      */
     public void checkStartup() {
@@ -109,8 +192,19 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     public void onStartupReady() {
     }
 
+    /**
+     * The login level of the current session: 0 anonymous, 1 soft, 2 hard.
+     */
+    public static int getLoginLevel() {
+        return SessionInfo.getLoginLevel();
+    }
+
     public static void setServerDate(String timestamp) {
         serverDate = timestamp;
+    }
+
+    public static String getDateString() {
+        return serverDate;
     }
 
     /**
@@ -137,7 +231,87 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     /**
      * Whole days from the first date to the second.
      */
-    public static long daysBetween(Date from, Date to) {
-        return TimeUnit.MILLISECONDS.toDays(to.getTime() - from.getTime());
+    public static int daysBetween(Date from, Date to) {
+        return (int) TimeUnit.MILLISECONDS.toDays(to.getTime() - from.getTime());
+    }
+
+    /**
+     * The base layout's header views, as screens reach them through getBaseBinding().toolbar.
+     */
+    public static final class BaseBinding {
+        public final HeaderViews toolbar;
+
+        BaseBinding(HeaderViews toolbar) {
+            this.toolbar = toolbar;
+        }
+    }
+
+    public static final class HeaderViews {
+        public final View backButton;
+        public final ImageView rightIcon;
+        public final ImageView secondRightIcon;
+
+        HeaderViews(View backButton, ImageView rightIcon, ImageView secondRightIcon) {
+            this.backButton = backButton;
+            this.rightIcon = rightIcon;
+            this.secondRightIcon = secondRightIcon;
+        }
+    }
+
+    /**
+     * Sets the header's options; screens pass one to configureHeader.
+     */
+    public interface HeaderConfigurator {
+        void configure(HeaderOptions options);
+    }
+
+    public static final class HeaderOptions {
+        int mode;
+        int buttonType;
+
+        public void setMode(int mode) {
+            this.mode = mode;
+        }
+    }
+
+    /**
+     * Told when the header's action icon is tapped.
+     */
+    public interface HeaderActionListener {
+        void onHeaderAction(HeaderAction action);
+    }
+
+    public static final class HeaderAction {
+    }
+
+    /**
+     * Told the result of a step a screen started.
+     */
+    public interface ResultListener {
+        void onResult(Result result);
+    }
+
+    public static final class Result {
+    }
+
+    public interface LocationPermissionCallback {
+        void onGranted();
+    }
+
+    /**
+     * The buttons of a confirmation a screen asks for.
+     */
+    public interface ActionCallback {
+        void onConfirm();
+
+        void onCancel();
+
+        void onDismiss();
+    }
+
+    public interface DialogListener {
+        void write();
+
+        void read();
     }
 }
