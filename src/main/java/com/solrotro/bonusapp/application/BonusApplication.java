@@ -44,6 +44,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseGsonOutput;
 import com.solrotro.bonusapp.data.input.webroot.ScnInput;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.card.customer.debit.CustomerDebitCardListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.card.product.ProductFamilyListItem;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
@@ -92,7 +93,6 @@ import o.CampaignMessengerFirmChooserSearchActivity;
 import o.CampaignMessengerLoginChecker;
 import o.CardlessPayResultLauncher;
 import o.CellsActivityHandler;
-import o.CustomerDebitCardListWithHeaderOutput;
 import o.ErrorDisplayActivity;
 import o.FavouritesActivity;
 import o.IgaQrActivity;
@@ -107,7 +107,6 @@ import o.VMConfirmOtherBankCard;
 import o.VMOtherBankCardsMain;
 import o.WebViewBuilder;
 import responses.ResponseSpecRegistry;
-import support.ActivityHandler$Callback;
 
 /**
  * Keeps app-wide state in static fields, so every value lives exactly as long as the process.
@@ -1214,7 +1213,7 @@ public class BonusApplication extends GBApplication {
     }
 
 
-	private ActivityHandler$Callback listenerHolder;
+	private ListenerHolder listenerHolder;
 
 	/**
 	 * Created once when the class loads, so it stays fixed for the life of the process and differs

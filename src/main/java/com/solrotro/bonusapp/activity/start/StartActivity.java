@@ -67,7 +67,6 @@ import common.DecoderState;
 import common.HsmKeyStore;
 import common.LoginSettings;
 import common.NotificationSettingsPopup;
-import common.ResponseSpec;
 import common.SessionInfo;
 import common.UserSession;
 import core.ServiceClient;
