@@ -27,6 +27,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ExpandableListView;
+import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.GsonBuilder;
@@ -54,7 +55,6 @@ import common.CellsBridge;
 import common.ClassResolver;
 import common.DecoderState;
 import common.ListenerHolder;
-import common.ObservableValue;
 import common.PageEntry;
 import common.PageRouter;
 import common.ParameterEntry;
@@ -63,7 +63,6 @@ import common.ReportListener;
 import common.ScreenCaptureRestrictions;
 import common.SessionInfo;
 import common.UserSession;
-import common.ValueHolder;
 import core.EnvironmentConfig;
 import core.ServiceClient;
 import java.io.BufferedReader;
@@ -177,7 +176,7 @@ public class BonusApplication extends GBApplication {
     private Map<String, String> parameters = null;
     private List<ParameterEntry> parameterEntries = new ArrayList<>();
     private boolean zimperiumChecked = false;
-    private ObservableValue<Boolean> zimperiumEnabled = new ObservableValue<>(Boolean.FALSE);
+    private MutableLiveData<Boolean> zimperiumEnabled = new MutableLiveData<>(Boolean.FALSE);
     /**
      * Set to 1 for Google Play services, 2 or 4 for HMS, and 0 when neither is available.
      */
@@ -1716,7 +1715,7 @@ public class BonusApplication extends GBApplication {
     }
 
 
-    public final ValueHolder<Boolean> getFlagHolder() {
+    public final MutableLiveData<Boolean> getFlagHolder() {
         return this.zimperiumEnabled;
     }
 

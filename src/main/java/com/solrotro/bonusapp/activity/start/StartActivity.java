@@ -60,7 +60,6 @@ import com.solrotro.bonusapp.data.output.generic.registration.RegistrationWithHe
 import com.solrotro.bonusapp.data.output.generic.sessionoperation.SessionOperationWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import com.solrotro.bonusapp.utils.NotificationDetailObject;
-import common.AnalyticsTracker;
 import common.BonusPayPayment;
 import common.ClassResolver;
 import common.DecoderState;
@@ -69,6 +68,7 @@ import common.LoginSettings;
 import common.NotificationSettingsPopup;
 import common.SessionInfo;
 import common.UserSession;
+import common.VisilabsBridge;
 import core.ServiceClient;
 import java.net.URLDecoder;
 import java.util.AbstractMap;
@@ -80,7 +80,6 @@ import java.util.List;
 import o.CampaignMessengerFirmChooserResultActivity;
 import o.CampaignSearchMenuActivity;
 import o.DialogCallback;
-import o.EventTracker;
 import o.IgaQrIdServiceTask;
 import o.ParamStore;
 import o.ParameterCache;
@@ -91,7 +90,6 @@ import o.SuspiciousCardTransactionResultActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpec;
 import responses.ResponseSpecRegistry;
-import shared.AttributionTracker;
 import shared.ConfigBuilder;
 import shared.Monitoring;
 import shared.MonitoringConfig;
@@ -537,7 +535,7 @@ public class StartActivity extends BaseBonusActivity {
         }
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("OM.page", "GooglePlayServices_Warning");
-        AnalyticsTracker.getInstance(this).trackPage("GooglePlayServices_Warning", hashMap);
+        VisilabsBridge.getInstance(this).sendPage("GooglePlayServices_Warning", hashMap);
         GTDialog dialog = GTDialog.newInstance("", getString(R.string.google_play_not_exist), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.exit), true);
         // The dialog cannot be dismissed by back or an outside tap, so only its exit button closes
         // it.
@@ -1611,7 +1609,7 @@ public class StartActivity extends BaseBonusActivity {
                 ParamStore.put("fromAppToApp", yes);
                 // The attribution event carries the trimmed merchant id text, not the parsed
                 // value.
-                AttributionTracker.getInstance(this).track("FromAppForBonusPay", "", merchantId);
+                VisilabsBridge.getInstance(this).trackStart("FromAppForBonusPay", "", merchantId);
                 checkPermissionsAndContinue();
                 return;
             }
@@ -1823,7 +1821,7 @@ public class StartActivity extends BaseBonusActivity {
         // Links on the SSO path are not sent to attribution. A null path never equals the SSO
         // path, so such links are tracked.
         if (!getString(R.string.app_link_sso_path).equalsIgnoreCase(uri.getPath())) {
-            AttributionTracker.getInstance(this).track(source, type, parameterId);
+            VisilabsBridge.getInstance(this).trackStart(source, type, parameterId);
         }
     }
 
@@ -2226,9 +2224,9 @@ public class StartActivity extends BaseBonusActivity {
                 // route.
                 if (getString(R.string.app_link_host).equalsIgnoreCase(data.getHost())
                         && getString(R.string.app_link_sso_path).equalsIgnoreCase(data.getPath())) {
-                    EventTracker tracker = EventTracker.getInstance(this);
+                    VisilabsBridge tracker = VisilabsBridge.getInstance(this);
                     String s1 = "";
-                    tracker.trackEvent("SSO", "", "");
+                    tracker.trackUtm("SSO", "", "");
                     // the hash may come in lower or upper case
                     String queryParameter = data.getQueryParameter("hash");
                     String queryParameter1 = data.getQueryParameter("HASH");
@@ -2467,10 +2465,10 @@ public class StartActivity extends BaseBonusActivity {
             // A null instance id marks a locally created notification. Any other value is tracked
             // as a push.
             if ((notificationListLineMobileOutput.getInstanceId() != null) != true) {
-                AnalyticsTracker.getInstance(this).trackNotification("LocalNotif", notificationListLineMobileOutput.getDestinationURL(), notificationListLineMobileOutput.getInformationText());
+                VisilabsBridge.getInstance(this).trackUtm("LocalNotif", notificationListLineMobileOutput.getDestinationURL(), notificationListLineMobileOutput.getInformationText());
             } else {
                 slot = (counter + 75) % 128;
-                AnalyticsTracker.getInstance(this).trackNotification("PushNotif", notificationListLineMobileOutput.getDestinationURL(), notificationListLineMobileOutput.getInformationText());
+                VisilabsBridge.getInstance(this).trackUtm("PushNotif", notificationListLineMobileOutput.getDestinationURL(), notificationListLineMobileOutput.getInformationText());
                 slot = (counter + 63) % 128;
             }
         }
@@ -2518,7 +2516,7 @@ public class StartActivity extends BaseBonusActivity {
                             // Throws on an empty parameter list. The catch below then reports the
                             // error and skips writing the flag.
                             if ("Y".equals(parameterListWithHeaderOutput.getResponseData().getParameterList().get(0).getParameterValue())) {
-                                AnalyticsTracker.getInstance(StartActivity.this).trackEvent("FirstLaunch", new HashMap<>());
+                                VisilabsBridge.getInstance(StartActivity.this).sendEvent("FirstLaunch", new HashMap<>());
                             }
                             String name = PreferenceConfig.preferencesName;
                             SharedPreferences.Editor edit = (name == null ? StartActivity.this.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : StartActivity.this.getSharedPreferences(name, 0)).edit();
@@ -2575,7 +2573,7 @@ public class StartActivity extends BaseBonusActivity {
                     }
                 }
             }
-            AnalyticsTracker.getInstance(this).trackCampaign(source, type, parameterId);
+            VisilabsBridge.getInstance(this).trackUtm(source, type, parameterId);
             slot = (counter + 113) % 128;
         } catch (Exception ignored) {
         }
