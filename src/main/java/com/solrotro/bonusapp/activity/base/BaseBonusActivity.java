@@ -60,6 +60,14 @@ public class BaseBonusActivity extends BaseFragmentActivity {
         crashReporter = FirebaseCrashlytics.getInstance();
         setContentView(R.layout.base_bonus_start);
         contentFrame = (ViewGroup) findViewById(R.id.activityContent);
+        initHeader();
+    }
+
+    /**
+     * Binds the header: the back button goes back and the action icon tells the header's action
+     * listener.
+     */
+    public void initHeader() {
         headerTitle = (TextView) findViewById(R.id.header_title);
         baseBinding = new BaseBinding(new HeaderViews(findViewById(R.id.header_back),
                 (ImageView) findViewById(R.id.header_right_icon), (ImageView) findViewById(R.id.header_second_right_icon)));
