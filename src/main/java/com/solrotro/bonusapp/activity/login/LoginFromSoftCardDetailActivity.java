@@ -94,7 +94,6 @@ import common.EmptyValidator;
 import common.VisilabsBridge;
 import common.ExpandCollapseAnimation;
 import common.ExpandScrollRunnable;
-import common.FormatUtil;
 import common.ImageRequest;
 import common.InfoItemAnimator;
 import common.InfoListAdapter;
@@ -796,7 +795,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         DebitStatementAndCurrentTermInfoInput debitStatementAndCurrentTermInfoInput = new DebitStatementAndCurrentTermInfoInput();
         debitStatementAndCurrentTermInfoInput.setCardId(this.selectedCard.getCardId());
         // The statement month comes from the server date, not the device clock.
-        int statementMonth = FormatUtil.getStatementMonth(BaseBonusActivity.serverDate);
+        int statementMonth = VMMoreMenu.getMonth(BaseBonusActivity.serverDate);
         debitStatementAndCurrentTermInfoInput.setStatementMonth(new BigDecimal(statementMonth));
         debitStatementAndCurrentTermInfoWithHeaderInput.setRequestData(debitStatementAndCurrentTermInfoInput);
         final WeakReference<LoginFromSoftCardDetailActivity> weakReference = new WeakReference<>(this);
@@ -922,7 +921,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 String limitAmount = VMMoreMenu.formatAmount(this.selectedCard.getAvailableLimitAmount(), string);
                 arrayList.add(new Pair<>(limitLabel, limitAmount));
                 if (this.debitStatementInfo != null) {
-                    String monthCode = FormatUtil.getMonthCode(BaseBonusActivity.serverDate);
+                    String monthCode = VMMoreMenu.getMonthString(BaseBonusActivity.serverDate);
                     String expenditureTitle = VMMoreMenu.fillPlaceholders(BonusApplication.getAppContext()
                             .getResources().getString(R.string.expenditure_this_month),
                             BonusApplication.getAppContext().getResources()

@@ -14,8 +14,8 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.solrotro.bonusapp.ui.R
+import misc.DisplayUtils
 import o.CampaignSearchCriteriaActivity
-import util.DimensionUtils
 
 class GBWebView : LinearLayoutCompat {
 
@@ -118,7 +118,7 @@ class GBWebView : LinearLayoutCompat {
                 webSettings.useWideViewPort = gbUseWideViewPort
                 // defaultFontSize takes whole sp, so the converted size is truncated, e.g. 14.7
                 // becomes 14.
-                webSettings.defaultFontSize = DimensionUtils.pxToSp(gbFontSize!!).toInt()
+                webSettings.defaultFontSize = DisplayUtils.pxToDp(gbFontSize!!).toInt()
                 when (gbScrollbars) {
                     0 -> {
                         webView!!.isVerticalScrollBarEnabled = false
@@ -142,7 +142,7 @@ class GBWebView : LinearLayoutCompat {
             with(textView!!) {
                 setTextColor(gbTextColor!!)
                 scrollBarStyle = gbScrollBarStyle!!
-                textSize = DimensionUtils.pxToSp(gbFontSize!!)
+                textSize = DisplayUtils.pxToDp(gbFontSize!!)
                 typeface = CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf")
             }
         } else {
