@@ -37,6 +37,7 @@ import androidx.databinding.DataBindingUtil;
 import misc.DisplayUtils;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Table of statement or transaction rows for the selected card, driven by observables on the
@@ -249,13 +250,13 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 
 
 			FragmentActivity fActivity = getActivity();
-			ViewModelLocator viewModelLocator = new ViewModelLocator(fActivity);
+			ViewModelProvider viewModelLocator = new ViewModelProvider(fActivity);
 			// Activity scope, so this view model is shared with the host and outlives this view.
 			cardDetailsViewModel = viewModelLocator.get(VMCardDetailsMain.class);
 
 			// Requires a parent fragment; the account summary view model is scoped to it.
 			Fragment fragment = getParentFragment();
-			viewModelLocator = new ViewModelLocator(fragment);
+			viewModelLocator = new ViewModelProvider(fragment);
 			accountSummaryViewModel = viewModelLocator.get(VMAccountSummary.class);
 
 			binding.setViewModel(cardDetailsViewModel);

@@ -69,6 +69,7 @@ import common.DecoderState;
 import common.VisilabsBridge;
 import misc.DisplayUtils;
 import agent.Callback;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Guncel donem ekstre fragmenti.
@@ -177,7 +178,7 @@ public class CurrentTermSpendingFragment extends Fragment {
             cardDetailOutput = (CardDetailOutput) getArguments().getSerializable("cardDetailOutput");
         }
 
-        viewModel = new ViewModelResolver(getActivity()).get(VMCardDetailsMain.class);
+        viewModel = new ViewModelProvider(getActivity()).get(VMCardDetailsMain.class);
     }
 
 

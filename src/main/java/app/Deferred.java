@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Value that is awaited through a Continuation, then read with getValue.
  */

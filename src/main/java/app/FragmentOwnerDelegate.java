@@ -6,26 +6,30 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the lifecycle, saved state and view model store for one fragment. The lifecycle and
  * saved state are built on first use.
  */
-public class FragmentOwnerDelegate implements DefaultFactoryOwner, SavedStateOwner, ViewModelStorageOwner {
+public class FragmentOwnerDelegate implements HasDefaultViewModelProviderFactory, SavedStateOwner, ViewModelStoreOwner {
     private final Fragment fragment;
-    private final ViewModelStorage viewModelStore;
+    private final ViewModelStore viewModelStore;
     private ViewModelFactories.Factory viewModelFactory;
     public LifecycleTracker lifecycleRegistry = null;
     SavedStateController savedStateController = null;
 
-    public FragmentOwnerDelegate(final Fragment fragment, final ViewModelStorage viewModelStore) {
+    public FragmentOwnerDelegate(final Fragment fragment, final ViewModelStore viewModelStore) {
         this.fragment = fragment;
         this.viewModelStore = viewModelStore;
     }
 
     @Override
-    public ViewModelStorage getViewModelStore() {
+    public ViewModelStore getViewModelStore() {
         this.ensureInitialized();
         return this.viewModelStore;
     }
@@ -88,7 +92,7 @@ public class FragmentOwnerDelegate implements DefaultFactoryOwner, SavedStateOwn
     }
 
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
         // Same unwrap as in the factory path. requireContext throws if the fragment is not
         // attached.
         final Context applicationContext = this.fragment.requireContext().getApplicationContext();
@@ -108,18 +112,18 @@ public class FragmentOwnerDelegate implements DefaultFactoryOwner, SavedStateOwn
         // The application key is set only when an Application was found. The arguments key is set
         // only when the fragment has arguments.
         if (application != null) {
-            final ViewModelExtras.Key<Application> applicationKey = ViewModelFactories.AndroidFactory.APPLICATION_KEY;
+            final CreationExtras.Key<Application> applicationKey = ViewModelFactories.AndroidFactory.APPLICATION_KEY;
             Intrinsics.checkNotNullParameter(applicationKey, "");
             mutableCreationExtras.values.put(applicationKey, application);
         }
-        final ViewModelExtras.Key<SavedStateOwner> ownerKey = ViewModelExtraKeys.SAVED_STATE_OWNER_KEY;
+        final CreationExtras.Key<SavedStateOwner> ownerKey = ViewModelExtraKeys.SAVED_STATE_OWNER_KEY;
         Intrinsics.checkNotNullParameter(ownerKey, "");
         mutableCreationExtras.values.put(ownerKey, this.fragment);
-        final ViewModelExtras.Key<ViewModelStorageOwner> storeOwnerKey = ViewModelExtraKeys.STORE_OWNER_KEY;
+        final CreationExtras.Key<ViewModelStoreOwner> storeOwnerKey = ViewModelExtraKeys.STORE_OWNER_KEY;
         Intrinsics.checkNotNullParameter(storeOwnerKey, "");
         mutableCreationExtras.values.put(storeOwnerKey, this);
         if (this.fragment.getArguments() != null) {
-            final ViewModelExtras.Key<Bundle> argsKey = ViewModelExtraKeys.DEFAULT_ARGS_KEY;
+            final CreationExtras.Key<Bundle> argsKey = ViewModelExtraKeys.DEFAULT_ARGS_KEY;
             final Bundle arguments = this.fragment.getArguments();
             Intrinsics.checkNotNullParameter(argsKey, "");
             mutableCreationExtras.values.put(argsKey, arguments);

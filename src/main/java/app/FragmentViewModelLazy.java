@@ -2,6 +2,8 @@ package app;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,7 @@ public final class FragmentViewModelLazy {
      * Returns a LazyViewModel over the given producers. factoryProducer is the one argument not
      * checked for null here.
      */
-    public static final <VM extends ViewModelBase> Lazy<VM> viewModelLazy(final Fragment fragment, KClass<VM> viewModelClass, final Function0<? extends ViewModelStorage> storeProducer, Function0<? extends ViewModelExtras> extrasProducer, Function0<? extends ViewModelFactories.Factory> factoryProducer) {
+    public static final <VM extends ViewModelBase> Lazy<VM> viewModelLazy(final Fragment fragment, KClass<VM> viewModelClass, final Function0<? extends ViewModelStore> storeProducer, Function0<? extends CreationExtras> extrasProducer, Function0<? extends ViewModelFactories.Factory> factoryProducer) {
         Intrinsics.checkNotNullParameter(fragment, "");
         Intrinsics.checkNotNullParameter(viewModelClass, "");
         Intrinsics.checkNotNullParameter(storeProducer, "");

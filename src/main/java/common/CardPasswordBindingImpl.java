@@ -15,6 +15,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralEditText;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the VMCardPassword LiveData values to the error and name text views. It recomputes only
@@ -93,17 +94,17 @@ public final class CardPasswordBindingImpl extends CardPasswordBinding {
         boolean changed;
         switch (localFieldId) {
             case 0: {
-                LiveValue value = (LiveValue) object;
+                MutableLiveData value = (MutableLiveData) object;
                 changed = this.onChangeViewModelIsError(fieldId);
                 break;
             }
             case 1: {
-                LiveValue value = (LiveValue) object;
+                MutableLiveData value = (MutableLiveData) object;
                 changed = this.onChangeViewModelName(fieldId);
                 break;
             }
             case 2: {
-                LiveValue value = (LiveValue) object;
+                MutableLiveData value = (MutableLiveData) object;
                 changed = this.onChangeViewModelErrorText(fieldId);
                 break;
             }
@@ -179,10 +180,10 @@ public final class CardPasswordBindingImpl extends CardPasswordBinding {
                 this.IconCompatParcelizer(0, isErrorLive);
                 Boolean isErrorValue;
                 if (isErrorLive != null) {
-                    Object data = isErrorLive.read_3;
+                    Object data = isErrorLive.getValue();
                     // An unset LiveData reads as null, and a null Boolean counts as false, which
                     // hides the error.
-                    isErrorValue = (Boolean) (data == LiveData.IconCompatParcelizer ? null : data);
+                    isErrorValue = (Boolean) (data);
                 } else {
                     isErrorValue = null;
                 }
@@ -200,8 +201,8 @@ public final class CardPasswordBindingImpl extends CardPasswordBinding {
                 LiveData nameLive = viewModel != null ? viewModel.getNameLive() : null;
                 this.IconCompatParcelizer(1, nameLive);
                 if (nameLive != null) {
-                    Object data = nameLive.read_3;
-                    name = (String) (data == LiveData.IconCompatParcelizer ? null : data);
+                    Object data = nameLive.getValue();
+                    name = (String) (data);
                 } else {
                     name = null;
                 }
@@ -214,8 +215,8 @@ public final class CardPasswordBindingImpl extends CardPasswordBinding {
                 LiveData errorTextLive = viewModel != null ? viewModel.getErrorText() : null;
                 this.IconCompatParcelizer(2, errorTextLive);
                 if (errorTextLive != null) {
-                    Object data = errorTextLive.read_3;
-                    errorText = (String) (data == LiveData.IconCompatParcelizer ? null : data);
+                    Object data = errorTextLive.getValue();
+                    errorText = (String) (data);
                 }
             }
         } else {

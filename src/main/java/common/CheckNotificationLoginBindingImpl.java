@@ -15,6 +15,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds four LiveData strings from the view model to four text views, redrawing only the views
@@ -104,19 +105,19 @@ public final class CheckNotificationLoginBindingImpl extends CheckNotificationLo
         // false.
         switch (localFieldId) {
             case 0: {
-                MutableLiveValue changed = (MutableLiveValue) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 return onChangeLoginDeviceDate(fieldId);
             }
             case 1: {
-                MutableLiveValue changed = (MutableLiveValue) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 return onChangeLoginDeviceName(fieldId);
             }
             case 2: {
-                MutableLiveValue changed = (MutableLiveValue) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 return onChangeInfo(fieldId);
             }
             case 3: {
-                MutableLiveValue changed = (MutableLiveValue) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 return onChangeCountDownTimeString(fieldId);
             }
             default:
@@ -197,9 +198,9 @@ public final class CheckNotificationLoginBindingImpl extends CheckNotificationLo
                 // LiveData. A null view model registers null.
                 updateLiveDataRegistration(0, loginDeviceDateData);
                 if (loginDeviceDateData != null) {
-                    Object value = loginDeviceDateData.mData;
+                    Object value = loginDeviceDateData.getValue();
                     // NOT_SET means no value has been posted yet, and it is shown as null text.
-                    loginDeviceDate = (String) (value == LiveData.NOT_SET ? null : value);
+                    loginDeviceDate = (String) (value);
                 } else {
                     loginDeviceDate = null;
                 }
@@ -215,8 +216,8 @@ public final class CheckNotificationLoginBindingImpl extends CheckNotificationLo
                 }
                 updateLiveDataRegistration(1, loginDeviceNameData);
                 if (loginDeviceNameData != null) {
-                    Object value = loginDeviceNameData.mData;
-                    loginDeviceName = (String) (value == LiveData.NOT_SET ? null : value);
+                    Object value = loginDeviceNameData.getValue();
+                    loginDeviceName = (String) (value);
                 } else {
                     loginDeviceName = null;
                 }
@@ -232,8 +233,8 @@ public final class CheckNotificationLoginBindingImpl extends CheckNotificationLo
                 }
                 updateLiveDataRegistration(2, infoData);
                 if (infoData != null) {
-                    Object value = infoData.mData;
-                    info = (String) (value == LiveData.NOT_SET ? null : value);
+                    Object value = infoData.getValue();
+                    info = (String) (value);
                 } else {
                     info = null;
                 }
@@ -249,8 +250,8 @@ public final class CheckNotificationLoginBindingImpl extends CheckNotificationLo
                 }
                 updateLiveDataRegistration(3, countDownTimeData);
                 if (countDownTimeData != null) {
-                    Object value = countDownTimeData.mData;
-                    countDownTimeString = (String) (value == LiveData.NOT_SET ? null : value);
+                    Object value = countDownTimeData.getValue();
+                    countDownTimeString = (String) (value);
                 }
             }
         } else {

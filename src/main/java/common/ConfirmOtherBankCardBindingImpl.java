@@ -20,6 +20,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.PropertyChangeRegistry;
 import o.CampaignSearchCriteriaActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the confirm-card screen: mirrors four view-model LiveData values into four included
@@ -141,7 +143,7 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
     }
 
     @Override
-    public final void setLifecycleOwner(final BindingLifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included rows get the same owner, so their own observers follow the screen's
         // lifecycle.
@@ -157,7 +159,7 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
         // LiveData values, and 0, 3, 4 and 6 are the included rows.
         switch (n) {
             case 7: {
-                ObservableLiveData liveData = (ObservableLiveData) o;
+                MutableLiveData liveData = (MutableLiveData) o;
                 return this.onChangeViewModelField7(n2);
             }
             case 6: {
@@ -165,7 +167,7 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
                 return this.onChangeViewModelField6(n2);
             }
             case 5: {
-                ObservableLiveData liveData = (ObservableLiveData) o;
+                MutableLiveData liveData = (MutableLiveData) o;
                 return this.onChangeViewModelField5(n2);
             }
             case 4: {
@@ -177,11 +179,11 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
                 return this.onChangeViewModelField3(n2);
             }
             case 2: {
-                ObservableLiveData liveData = (ObservableLiveData) o;
+                MutableLiveData liveData = (MutableLiveData) o;
                 return this.onChangeViewModelField2(n2);
             }
             case 1: {
-                ObservableLiveData liveData = (ObservableLiveData) o;
+                MutableLiveData liveData = (MutableLiveData) o;
                 return this.onChangeViewModelField1(n2);
             }
             case 0: {
@@ -308,10 +310,10 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
                 // no view model, a null registration drops the old observer.
                 this.updateLiveDataRegistration(1, maskedCardNumber);
                 if (maskedCardNumber != null) {
-                    Object data = maskedCardNumber.mData;
+                    Object data = maskedCardNumber.getValue();
                     // A LiveData that has never been set yields null rather than the internal
                     // sentinel object.
-                    s = (String) (data == LiveData.NOT_SET ? null : data);
+                    s = (String) (data);
                 }
                 else {
                     s = null;
@@ -330,8 +332,8 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
                 }
                 this.updateLiveDataRegistration(2, cvv);
                 if (cvv != null) {
-                    Object data = cvv.mData;
-                    s2 = (String) (data == LiveData.NOT_SET ? null : data);
+                    Object data = cvv.getValue();
+                    s2 = (String) (data);
                 }
                 else {
                     s2 = null;
@@ -350,8 +352,8 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
                 }
                 this.updateLiveDataRegistration(5, cardExpireDate);
                 if (cardExpireDate != null) {
-                    Object data = cardExpireDate.mData;
-                    s3 = (String) (data == LiveData.NOT_SET ? null : data);
+                    Object data = cardExpireDate.getValue();
+                    s3 = (String) (data);
                 }
                 else {
                     s3 = null;
@@ -370,8 +372,8 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
                 }
                 this.updateLiveDataRegistration(7, cardName);
                 if (cardName != null) {
-                    Object data = cardName.mData;
-                    s4 = (String) (data == LiveData.NOT_SET ? null : data);
+                    Object data = cardName.getValue();
+                    s4 = (String) (data);
                 }
                 else {
                     s4 = null;

@@ -977,8 +977,8 @@ public class CurrentInformationFragment extends BaseFragment {
         int i = flowCounter + 111;
         flowIndex = i % 128;
         int i1 = i % 2;
-        Object data = this.cardDetailsViewModel.getErrorOutputLiveData().mData;
-        Object notSet = LiveData.NOT_SET;
+        Object data = this.cardDetailsViewModel.getErrorOutputLiveData().getValue();
+        Object notSet = null;
         boolean z = false;
         if ((data != notSet ? data : null) != null) {
             int i2 = flowIndex + 35;

@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.activity.qrpay.fast.AccountModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 1 means the balance LiveData changed, 2 the account-name LiveData, 4 a new model,
@@ -91,16 +92,16 @@ public final class AccountBalanceBinding extends DataBindingBase {
         // LiveData. They must stay in step with bits 1 and 2.
         switch (localFieldId) {
             case 0: {
-                return onChangeBalance((onPrimaryNavigationFragmentChanged) object, fieldId);
+                return onChangeBalance((MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeAccountName((onPrimaryNavigationFragmentChanged) object, fieldId);
+                return onChangeAccountName((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeBalance(onPrimaryNavigationFragmentChanged Observable, int fieldId) {
+    private boolean onChangeBalance(MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -110,7 +111,7 @@ public final class AccountBalanceBinding extends DataBindingBase {
         return false;
     }
 
-    private boolean onChangeAccountName(onPrimaryNavigationFragmentChanged Observable, int fieldId) {
+    private boolean onChangeAccountName(MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;

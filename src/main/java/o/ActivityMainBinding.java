@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a root ConstraintLayout that contains two included layouts (menu in slot 4, header in slot
@@ -94,7 +95,7 @@ public final class ActivityMainBinding extends ViewBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to both included bindings so their observers follow the same
         // lifecycle.

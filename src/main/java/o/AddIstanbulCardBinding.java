@@ -15,6 +15,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.IstCardEditText;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds VMAddIstanbulCard. The QR view of the card number field is shown only while isCardQrActive
@@ -64,7 +65,7 @@ public final class AddIstanbulCardBinding extends AddIstanbulCardBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        ObservedLiveData observed = (ObservedLiveData) object;
+        MutableLiveData observed = (MutableLiveData) object;
         return applyFlag(fieldId);
     }
 
@@ -89,9 +90,9 @@ public final class AddIstanbulCardBinding extends AddIstanbulCardBindingBase {
             IconCompatParcelizer(0, liveData);
             Boolean bool = null;
             if (liveData != null) {
-                Object value = liveData.read_3;
+                Object value = liveData.getValue();
                 // the stored value is only used once it has been set
-                if (value != LiveData.IconCompatParcelizer) {
+                if (value != null) {
                     bool = (Boolean) value;
                 }
             }

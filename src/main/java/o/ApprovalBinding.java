@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the approval screen, where the checkbox and view model value stay in sync both ways.
@@ -53,7 +54,7 @@ public final class ApprovalBinding extends MatchedDeviceBinding {
                 boolean isApprove = ApprovalBinding.this.approveCheckbox.isChecked();
                 VMMatchedDevice viewModel = ApprovalBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveValue<Boolean> approve = viewModel.isApprove();
+                    MutableLiveData<Boolean> approve = viewModel.isApprove();
                     if (approve != null) {
                         approve.setValue(isApprove);
                     }
@@ -108,7 +109,7 @@ public final class ApprovalBinding extends MatchedDeviceBinding {
         if (localFieldId != 0) {
             return false;
         }
-        MutableLiveValue changed = (MutableLiveValue) object;
+        MutableLiveData changed = (MutableLiveData) object;
         return onFieldChange(fieldId);
     }
 
@@ -124,7 +125,7 @@ public final class ApprovalBinding extends MatchedDeviceBinding {
 
     public final void executeBindings() {
         long dirtyFlags;
-        MutableLiveValue<Boolean> isApproveGetResult;
+        MutableLiveData<Boolean> isApproveGetResult;
         synchronized (this) {
             // Read and clear under the lock, so a change that arrives during this pass sets fresh
             // bits and causes another pass.
@@ -145,8 +146,8 @@ public final class ApprovalBinding extends MatchedDeviceBinding {
             Boolean isApproveGetValue;
             if (isApproveGetResult != null) {
                 // A value that was never set reads as null
-                Object data = isApproveGetResult.mData;
-                isApproveGetValue = (Boolean) (data == LiveData.NOT_SET ? null : data);
+                Object data = isApproveGetResult.getValue();
+                isApproveGetValue = (Boolean) (data);
             } else {
                 isApproveGetValue = null;
             }

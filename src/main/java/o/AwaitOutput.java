@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Re-declares Flow.collect with the same collector and continuation shape.
  */

@@ -19,6 +19,8 @@ import java.util.Map;
 import androidx.databinding.DataBindingUtil;
 import common.VisilabsBridge;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Each row's loading, success and error state is copied into the three shared LiveValues below, so
@@ -29,9 +31,9 @@ public final class BottomSheetAdapter extends androidx.recyclerview.widget.Recyc
     private final List<VMBottomSheetItem> items;
     private final CardItem cardItem;
     private final LifecycleOwner lifecycleOwner;
-    public final LiveValue<Boolean> isLoadingLive;
-    public final LiveValue<Boolean> isSuccessLive;
-    public final LiveValue<ErrorOutput> errorLive;
+    public final MutableLiveData<Boolean> isLoadingLive;
+    public final MutableLiveData<Boolean> isSuccessLive;
+    public final MutableLiveData<ErrorOutput> errorLive;
     public int selectedIndex;
 
     public BottomSheetAdapter(final List<VMBottomSheetItem> items, final CardItem cardItem, final LifecycleOwner lifecycleOwner) {
@@ -40,9 +42,9 @@ public final class BottomSheetAdapter extends androidx.recyclerview.widget.Recyc
         this.items = items;
         this.cardItem = cardItem;
         this.lifecycleOwner = lifecycleOwner;
-        this.isLoadingLive = new LiveValue<Boolean>();
-        this.isSuccessLive = new LiveValue<Boolean>();
-        this.errorLive = new LiveValue<ErrorOutput>();
+        this.isLoadingLive = new MutableLiveData<Boolean>();
+        this.isSuccessLive = new MutableLiveData<Boolean>();
+        this.errorLive = new MutableLiveData<ErrorOutput>();
         // -1 until a row is clicked. After that it holds the clicked row's position.
         this.selectedIndex = -1;
     }

@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.activity.carddetails.dialogbox.VMBottomSheetItem;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Bits in dirtyFlags: 0x1 label, 0x2 label image, 0x4 divider, 0x8 padding, 0x10 item, 0x20 full
@@ -89,16 +90,16 @@ public final class BottomSheetItemBindingImpl extends BottomSheetItemBinding {
                 return b;
             }
             case 3: {
-                return this.setPaddingDirty((ObservableLiveData)o, n);
+                return this.setPaddingDirty((MutableLiveData)o, n);
             }
             case 2: {
-                return this.setDividerDirty((ObservableLiveData)o, n);
+                return this.setDividerDirty((MutableLiveData)o, n);
             }
             case 1: {
-                return this.setLabelImageDirty((ObservableLiveData)o, n);
+                return this.setLabelImageDirty((MutableLiveData)o, n);
             }
             case 0: {
-                return this.setLabelDirty((ObservableLiveData)o, n);
+                return this.setLabelDirty((MutableLiveData)o, n);
             }
         }
     }
@@ -130,9 +131,9 @@ public final class BottomSheetItemBindingImpl extends BottomSheetItemBinding {
                 // item's LiveData.
                 this.updateLiveDataRegistration(0, label);
                 if (label != null) {
-                    final Object data = label.mData;
+                    final Object data = label.getValue();
                     // A LiveData that has never held a value is treated the same as null.
-                    value2 = (String)(data == LiveData.NOT_SET ? null : data);
+                    value2 = (String)(data);
                 }
             }
             if ((dirtyFlags & 0x32L) != 0x0L) {
@@ -146,8 +147,8 @@ public final class BottomSheetItemBindingImpl extends BottomSheetItemBinding {
                 this.updateLiveDataRegistration(1, label2);
                 Integer value = null;
                 if (label2 != null) {
-                    final Object data = label2.mData;
-                    value = (Integer)(data == LiveData.NOT_SET ? null : data);
+                    final Object data = label2.getValue();
+                    value = (Integer)(data);
                 }
                 // A missing image leaves flags at 0, which later skips the background update.
                 if (value != null) {
@@ -165,8 +166,8 @@ public final class BottomSheetItemBindingImpl extends BottomSheetItemBinding {
                 this.updateLiveDataRegistration(2, dividerVisible);
                 Boolean b = null;
                 if (dividerVisible != null) {
-                    final Object data = dividerVisible.mData;
-                    b = (Boolean)(data == LiveData.NOT_SET ? null : data);
+                    final Object data = dividerVisible.getValue();
+                    b = (Boolean)(data);
                 }
                 // A missing or unset value leaves b2 false, so the divider is hidden.
                 if (b != null) {
@@ -184,8 +185,8 @@ public final class BottomSheetItemBindingImpl extends BottomSheetItemBinding {
                 this.updateLiveDataRegistration(3, padding);
                 Integer value3 = null;
                 if (padding != null) {
-                    final Object data = padding.mData;
-                    value3 = (Integer)(data == LiveData.NOT_SET ? null : data);
+                    final Object data = padding.getValue();
+                    value3 = (Integer)(data);
                 }
                 if (value3 != null) {
                     n = value3;
@@ -237,7 +238,7 @@ public final class BottomSheetItemBindingImpl extends BottomSheetItemBinding {
     /**
      * Only change id 0 marks the label dirty; any other id returns false and requests no rebind.
      */
-    private boolean setLabelDirty(final ObservableLiveData liveData, final int n) {
+    private boolean setLabelDirty(final MutableLiveData liveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -247,7 +248,7 @@ public final class BottomSheetItemBindingImpl extends BottomSheetItemBinding {
         return true;
     }
 
-    private boolean setLabelImageDirty(final ObservableLiveData liveData, final int n) {
+    private boolean setLabelImageDirty(final MutableLiveData liveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -257,7 +258,7 @@ public final class BottomSheetItemBindingImpl extends BottomSheetItemBinding {
         return true;
     }
 
-    private boolean setDividerDirty(final ObservableLiveData liveData, final int n) {
+    private boolean setDividerDirty(final MutableLiveData liveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -267,7 +268,7 @@ public final class BottomSheetItemBindingImpl extends BottomSheetItemBinding {
         return true;
     }
 
-    private boolean setPaddingDirty(final ObservableLiveData liveData, final int n) {
+    private boolean setPaddingDirty(final MutableLiveData liveData, final int n) {
         if (n != 0) {
             return false;
         }

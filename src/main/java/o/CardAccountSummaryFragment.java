@@ -35,6 +35,7 @@ import androidx.databinding.PropertyChangeRegistry;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Account summary tab of the card details screen. It reacts to card, card type and statement-mode
@@ -102,14 +103,14 @@ public class CardAccountSummaryFragment extends BaseFragment {
                 // Statement data is reset only while the service queue is ready and no error is shown
                 boolean queueReady = true;
                 if (accountSummaryVM.getIsServiceQueueReady() != null) {
-                    Object ready = accountSummaryVM.getIsServiceQueueReady().mData;
-                    queueReady = (Boolean) (ready == LiveData.NOT_SET ? null : ready);
+                    Object ready = accountSummaryVM.getIsServiceQueueReady().getValue();
+                    queueReady = (Boolean) (ready);
                 }
                 // Stale outputs from the previous card are wiped only when the queue is ready and
                 // no error is stored. The new card is still set and loaded in every case.
                 if (queueReady) {
-                    Object errorOutput = accountSummaryVM.getErrorOutputLiveData().mData;
-                    if ((errorOutput == LiveData.NOT_SET ? null : errorOutput) == null) {
+                    Object errorOutput = accountSummaryVM.getErrorOutputLiveData().getValue();
+                    if ((errorOutput) == null) {
                         accountSummaryVM.setDebitStatementOutputObject(null);
                         accountSummaryVM.setCardDetailOutputObject(null);
                         accountSummaryVM.setHeaderParam("");
@@ -216,8 +217,8 @@ public class CardAccountSummaryFragment extends BaseFragment {
         binding = (FragmentNewAccountSummaryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_new_account_summary, viewGroup, false);
         // The card details model is scoped to the activity and shared with it; the account summary
         // model belongs to this fragment only.
-        cardDetailsVM = new ViewModelLookup(getActivity()).get(VMCardDetailsMain.class);
-        accountSummaryVM = new ViewModelLookup(this).get(VMAccountSummary.class);
+        cardDetailsVM = new ViewModelProvider(getActivity()).get(VMCardDetailsMain.class);
+        accountSummaryVM = new ViewModelProvider(this).get(VMAccountSummary.class);
         binding.setCardDetailsVM(cardDetailsVM);
         binding.setAccountSummaryVM(accountSummaryVM);
         this.resources = BonusApplication.getInstance().getResources();

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.solrotro.bonusapp.activity.cardapplytrace.internetpermission.VMCardCloseInternetPermission;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the card-close internet permission screen; only the button text is bound, and it
@@ -85,10 +86,10 @@ public final class CardCloseInternetPermissionBinding extends CardCloseInternetP
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModel((ObservedLiveData) object, fieldId);
+        return onChangeViewModel((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModel(ObservedLiveData screenCode, int fieldId) {
+    private boolean onChangeViewModel(MutableLiveData screenCode, int fieldId) {
         // Field id 0 means the whole value changed, so bit 1 makes the next pass read it again.
         if (fieldId == 0) {
             synchronized (this) {

@@ -2,13 +2,14 @@ package o;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.Observer;
 import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
 
 /**
  * Shows the screen's progress indicator while the service queue is busy and hides it once the
  * queue is ready or an error exists.
  */
-public final class CardDetailsLoadObserver implements ValueObserver {
+public final class CardDetailsLoadObserver implements Observer {
 	public final CardDetailsMainActivity activity;
 	public final CardAccountSummaryFragment owner;
 	
@@ -25,8 +26,8 @@ public final class CardDetailsLoadObserver implements ValueObserver {
 		// A null flag counts as busy, just like true. The spinner appears only while no error
 		// output is stored, and a NOT_SET error value counts as no error.
 		if (bool == null || bool.booleanValue()) {
-			Object obj2 = cardAccountSummaryFragment.accountSummaryVM.getErrorOutputLiveData().mData;
-			if (obj2 == LiveData.NOT_SET) {
+			Object obj2 = cardAccountSummaryFragment.accountSummaryVM.getErrorOutputLiveData().getValue();
+			if (obj2 == null) {
 				obj2 = null;
 			}
 			if (obj2 == null) {

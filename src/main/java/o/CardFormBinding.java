@@ -18,6 +18,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the add-card form to a VMOtherBankCardsMain. Each dirty bit names one input, and
@@ -62,7 +63,7 @@ public final class CardFormBinding extends BaseCardFormBinding {
                 String trim = CardFormBinding.this.expireDateEditText.getText().toString();
                 final VMOtherBankCardsMain vMOtherBankCardsMain = CardFormBinding.this.viewModel;
                 if (vMOtherBankCardsMain != null) {
-                    EditableLiveData<String> expireDate = vMOtherBankCardsMain.getExpireDate();
+                    MutableLiveData<String> expireDate = vMOtherBankCardsMain.getExpireDate();
                     if (expireDate != null) {
                         expireDate.setValue(trim);
                     }
@@ -75,7 +76,7 @@ public final class CardFormBinding extends BaseCardFormBinding {
                 String trim = CardFormBinding.this.cardNumberEditText.getText().toString();
                 final VMOtherBankCardsMain vMOtherBankCardsMain = CardFormBinding.this.viewModel;
                 if (vMOtherBankCardsMain != null) {
-                    EditableLiveData<String> cardNumber = vMOtherBankCardsMain.getCardNumber();
+                    MutableLiveData<String> cardNumber = vMOtherBankCardsMain.getCardNumber();
                     if (cardNumber != null) {
                         cardNumber.setValue(trim);
                     }
@@ -88,7 +89,7 @@ public final class CardFormBinding extends BaseCardFormBinding {
                 String trim = CardFormBinding.this.cvvEditText.getText().toString();
                 final VMOtherBankCardsMain vMOtherBankCardsMain = CardFormBinding.this.viewModel;
                 if (vMOtherBankCardsMain != null) {
-                    EditableLiveData<String> cvv = vMOtherBankCardsMain.getCvv();
+                    MutableLiveData<String> cvv = vMOtherBankCardsMain.getCvv();
                     if (cvv != null) {
                         cvv.setValue(trim);
                     }
@@ -101,7 +102,7 @@ public final class CardFormBinding extends BaseCardFormBinding {
                 String trim = CardFormBinding.this.cardNameEditText.getText().toString();
                 final VMOtherBankCardsMain vMOtherBankCardsMain = CardFormBinding.this.viewModel;
                 if (vMOtherBankCardsMain != null) {
-                    EditableLiveData<String> cardName = vMOtherBankCardsMain.getCardName();
+                    MutableLiveData<String> cardName = vMOtherBankCardsMain.getCardName();
                     if (cardName != null) {
                         cardName.setValue(trim);
                     }
@@ -176,22 +177,22 @@ public final class CardFormBinding extends BaseCardFormBinding {
         // the bit of the same LiveData. An unknown id returns false and marks nothing.
         switch (i) {
             case 0:
-                EditableLiveData isExpireDateValid = (EditableLiveData) obj;
+                MutableLiveData isExpireDateValid = (MutableLiveData) obj;
                 return onChangeViewModelIsExpireDateValid(i2);
             case 1:
-                EditableLiveData cvv = (EditableLiveData) obj;
+                MutableLiveData cvv = (MutableLiveData) obj;
                 return onChangeViewModelCvv(i2);
             case 2:
-                EditableLiveData cardNumber = (EditableLiveData) obj;
+                MutableLiveData cardNumber = (MutableLiveData) obj;
                 return onChangeViewModelCardNumber(i2);
             case 3:
-                EditableLiveData expireDate = (EditableLiveData) obj;
+                MutableLiveData expireDate = (MutableLiveData) obj;
                 return onChangeViewModelExpireDate(i2);
             case 4:
-                EditableLiveData isCardNameValid = (EditableLiveData) obj;
+                MutableLiveData isCardNameValid = (MutableLiveData) obj;
                 return onChangeViewModelIsCardNameValid(i2);
             case 5:
-                EditableLiveData cardName = (EditableLiveData) obj;
+                MutableLiveData cardName = (MutableLiveData) obj;
                 return onChangeViewModelCardName(i2);
             default:
                 return false;
@@ -293,8 +294,8 @@ public final class CardFormBinding extends BaseCardFormBinding {
                 Boolean expireDateValid;
                 if (isExpireDateValid != null) {
                     // Unset LiveData reads as null
-                    Object value = isExpireDateValid.mData;
-                    expireDateValid = (Boolean) (value == LiveData.NOT_SET ? null : value);
+                    Object value = isExpireDateValid.getValue();
+                    expireDateValid = (Boolean) (value);
                 } else {
                     expireDateValid = null;
                 }
@@ -316,11 +317,11 @@ public final class CardFormBinding extends BaseCardFormBinding {
             // 642, 644, 648, 656 and 672 are 640 plus bits 1, 2, 3, 4 and 5. Each one refreshes a
             // single LiveData on the first pass, on a new view model, or on its own change.
             if ((dirtyFlags & 642) != 0) {
-                EditableLiveData<String> cvv = vMOtherBankCardsMain != null ? vMOtherBankCardsMain.getCvv() : null;
+                MutableLiveData<String> cvv = vMOtherBankCardsMain != null ? vMOtherBankCardsMain.getCvv() : null;
                 updateLiveDataRegistration(1, cvv);
                 if (cvv != null) {
-                    Object value = cvv.mData;
-                    cvvText = (String) (value == LiveData.NOT_SET ? null : value);
+                    Object value = cvv.getValue();
+                    cvvText = (String) (value);
                 } else {
                     cvvText = null;
                 }
@@ -328,11 +329,11 @@ public final class CardFormBinding extends BaseCardFormBinding {
                 cvvText = null;
             }
             if ((dirtyFlags & 644) != 0) {
-                EditableLiveData<String> cardNumber = vMOtherBankCardsMain != null ? vMOtherBankCardsMain.getCardNumber() : null;
+                MutableLiveData<String> cardNumber = vMOtherBankCardsMain != null ? vMOtherBankCardsMain.getCardNumber() : null;
                 updateLiveDataRegistration(2, cardNumber);
                 if (cardNumber != null) {
-                    Object value = cardNumber.mData;
-                    cardNumberText = (String) (value == LiveData.NOT_SET ? null : value);
+                    Object value = cardNumber.getValue();
+                    cardNumberText = (String) (value);
                 } else {
                     cardNumberText = null;
                 }
@@ -340,11 +341,11 @@ public final class CardFormBinding extends BaseCardFormBinding {
                 cardNumberText = null;
             }
             if ((dirtyFlags & 648) != 0) {
-                EditableLiveData<String> expireDate = vMOtherBankCardsMain != null ? vMOtherBankCardsMain.getExpireDate() : null;
+                MutableLiveData<String> expireDate = vMOtherBankCardsMain != null ? vMOtherBankCardsMain.getExpireDate() : null;
                 updateLiveDataRegistration(3, expireDate);
                 if (expireDate != null) {
-                    Object value = expireDate.mData;
-                    expireDateText = (String) (value == LiveData.NOT_SET ? null : value);
+                    Object value = expireDate.getValue();
+                    expireDateText = (String) (value);
                 } else {
                     expireDateText = null;
                 }
@@ -356,8 +357,8 @@ public final class CardFormBinding extends BaseCardFormBinding {
                 updateLiveDataRegistration(4, isCardNameValid);
                 Boolean cardNameValid;
                 if (isCardNameValid != null) {
-                    Object value = isCardNameValid.mData;
-                    cardNameValid = (Boolean) (value == LiveData.NOT_SET ? null : value);
+                    Object value = isCardNameValid.getValue();
+                    cardNameValid = (Boolean) (value);
                 } else {
                     cardNameValid = null;
                 }
@@ -374,11 +375,11 @@ public final class CardFormBinding extends BaseCardFormBinding {
                 cardNameWarningVisibility = 0;
             }
             if ((dirtyFlags & 672) != 0) {
-                EditableLiveData<String> cardName = vMOtherBankCardsMain != null ? vMOtherBankCardsMain.getCardName() : null;
+                MutableLiveData<String> cardName = vMOtherBankCardsMain != null ? vMOtherBankCardsMain.getCardName() : null;
                 updateLiveDataRegistration(5, cardName);
                 if (cardName != null) {
-                    Object value = cardName.mData;
-                    cardNameText = (String) (value == LiveData.NOT_SET ? null : value);
+                    Object value = cardName.getValue();
+                    cardNameText = (String) (value);
                 } else {
                     cardNameText = null;
                 }

@@ -15,6 +15,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 1 product name, 2 masked number, 4 commerce flag, 8 item, 16 full rebind. Each
@@ -44,7 +45,7 @@ public final class CardInternetPermissionBinding extends CardInternetPermissionB
          public final void onChange() {
             boolean checked = CardInternetPermissionBinding.this.commerceToggle.isChecked();
             VMCardInternetPermissionItem item = CardInternetPermissionBinding.this.mItem;
-            MutableLiveValue<Boolean> commerceInd = null;
+            MutableLiveData<Boolean> commerceInd = null;
             boolean hasItem;
             if (item != null) {
                hasItem = true;
@@ -151,15 +152,15 @@ public final class CardInternetPermissionBinding extends CardInternetPermissionB
             if (localFieldId != 2) {
                return false;
             } else {
-               MutableLiveValue changed = (MutableLiveValue)object;
+               MutableLiveData changed = (MutableLiveData)object;
                return this.onChangeBit2(fieldId);
             }
          } else {
-            MutableLiveValue changed = (MutableLiveValue)object;
+            MutableLiveData changed = (MutableLiveData)object;
             return this.onChangeBit1(fieldId);
          }
       } else {
-         MutableLiveValue changed = (MutableLiveValue)object;
+         MutableLiveData changed = (MutableLiveData)object;
          return this.onChangeBit0(fieldId);
       }
    }
@@ -192,9 +193,9 @@ public final class CardInternetPermissionBinding extends CardInternetPermissionB
             // when the item is null.
             this.updateLiveDataRegistration(0, productNameData);
             if (productNameData != null) {
-               Object data = productNameData.mData;
+               Object data = productNameData.getValue();
                // LiveData that has never been set is shown as null.
-               productName = (String)(data == LiveData.NOT_SET ? null : data);
+               productName = (String)(data);
             } else {
                productName = null;
             }
@@ -212,8 +213,8 @@ public final class CardInternetPermissionBinding extends CardInternetPermissionB
 
             this.updateLiveDataRegistration(1, maskedNumberData);
             if (maskedNumberData != null) {
-               Object data = maskedNumberData.mData;
-               maskedNumber = (String)(data == LiveData.NOT_SET ? null : data);
+               Object data = maskedNumberData.getValue();
+               maskedNumber = (String)(data);
             } else {
                maskedNumber = null;
             }
@@ -232,8 +233,8 @@ public final class CardInternetPermissionBinding extends CardInternetPermissionB
             this.updateLiveDataRegistration(2, commerceIndData);
             Boolean commerceInd;
             if (commerceIndData != null) {
-               Object data = commerceIndData.mData;
-               commerceInd = (Boolean)(data == LiveData.NOT_SET ? null : data);
+               Object data = commerceIndData.getValue();
+               commerceInd = (Boolean)(data);
             } else {
                commerceInd = null;
             }

@@ -55,6 +55,7 @@ import misc.DisplayUtils;
 import agent.Callback;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelProvider;
 
 public class CardTransactionsFragment extends Fragment {
 
@@ -144,9 +145,9 @@ public class CardTransactionsFragment extends Fragment {
         // parent-scoped one.
         binding = (FragmentFuturePaymentsTxnTableBinding) DataBindingUtil.inflate(inflater, com.solrotro.bonusapp.R.layout.fragment_future_payments_txn_table, container, false);
         androidx.fragment.app.FragmentActivity activity = getActivity();
-        cardDetailsViewModel = new ModelProvider(activity).get(VMCardDetailsMain.class);
-        txnTableViewModel = new ModelProvider(this).get(VMFuturePaymentsTxnTable.class);
-        futurePaymentsViewModel = new ModelProvider(getParentFragment()).get(VMFuturePayments.class);
+        cardDetailsViewModel = new ViewModelProvider(activity).get(VMCardDetailsMain.class);
+        txnTableViewModel = new ViewModelProvider(this).get(VMFuturePaymentsTxnTable.class);
+        futurePaymentsViewModel = new ViewModelProvider(getParentFragment()).get(VMFuturePayments.class);
         binding.setViewModel(cardDetailsViewModel);
         resources = BonusApplication.getAppContext().getResources();
         // Both listeners are added here and removed in onDestroyView. Keep the two places paired,

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +13,7 @@ public final class CastViewModelSupplier extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return (ViewModelHost) this.supplier.invoke();
+        return (ViewModelStoreOwner) this.supplier.invoke();
     }
 
     public CastViewModelSupplier(Function0 producer) {

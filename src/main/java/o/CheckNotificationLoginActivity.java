@@ -17,6 +17,8 @@ import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.PropertyChangeRegistry;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the other-bank card details screen: four label/value rows built from the selected
@@ -120,7 +122,7 @@ public final class CheckNotificationLoginActivity extends VMMatchedDevice {
     }
 
     @Override
-    public final void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.cardNumberBinding.setLifecycleOwner(lifecycleOwner);
         this.expireDateBinding.setLifecycleOwner(lifecycleOwner);
@@ -141,7 +143,7 @@ public final class CheckNotificationLoginActivity extends VMMatchedDevice {
                 return onChangeLabelValue1(fieldId);
             }
             case 2: {
-                ObservedLiveData liveData = (ObservedLiveData) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeSelectedOtherBankCard(fieldId);
             }
             case 3: {

@@ -39,6 +39,7 @@ import androidx.databinding.DataBindingUtil;
 import agent.Callback;
 import common.DecoderState;
 import common.VisilabsBridge;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Check-up öğeleri için liste adapteri.
@@ -53,10 +54,10 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
     public static char[] alphabet = {'\u35c8'};
     private final List<VMCheckUpItem> items;
     private final LifecycleOwner callback;
-    private final ObservableValue<Boolean> expandedState;
-    private final ObservableValue<Boolean> detailsShownState;
-    private final ObservableValue<Integer> selectedPositionState;
-    private final ObservableValue<ErrorOutput> errorState;
+    private final MutableLiveData<Boolean> expandedState;
+    private final MutableLiveData<Boolean> detailsShownState;
+    private final MutableLiveData<Integer> selectedPositionState;
+    private final MutableLiveData<ErrorOutput> errorState;
 
     public CheckUpAdapter(List<VMCheckUpItem> items, LifecycleOwner callback) {
         Intrinsics.checkNotNullParameter(items, "");
@@ -65,10 +66,10 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         this.items = items;
         this.callback = callback;
 
-        this.expandedState = new ObservableValue<>(Boolean.FALSE);
-        this.detailsShownState = new ObservableValue<>(Boolean.FALSE);
-        this.selectedPositionState = new ObservableValue<>(Integer.valueOf(-1));
-        this.errorState = new ObservableValue<ErrorOutput>();
+        this.expandedState = new MutableLiveData<>(Boolean.FALSE);
+        this.detailsShownState = new MutableLiveData<>(Boolean.FALSE);
+        this.selectedPositionState = new MutableLiveData<>(Integer.valueOf(-1));
+        this.errorState = new MutableLiveData<ErrorOutput>();
     }
 
     @Override
@@ -111,16 +112,16 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         return updated;
     }
 
-    public final ObservableValue<Boolean> getExpandedState() {
+    public final MutableLiveData<Boolean> getExpandedState() {
         callCounter = (callSeed + 49) % 128;
-        ObservableValue<Boolean> expandedState = this.expandedState;
+        MutableLiveData<Boolean> expandedState = this.expandedState;
         callCounter = (callSeed + 85) % 128;
         return expandedState;
     }
 
-    public final ObservableValue<Integer> getSelectedPosition() {
+    public final MutableLiveData<Integer> getSelectedPosition() {
         callCounter = (callSeed + 17) % 128;
-        ObservableValue<Integer> selectedPositionState = this.selectedPositionState;
+        MutableLiveData<Integer> selectedPositionState = this.selectedPositionState;
         callCounter = (callSeed + 61) % 128;
         if (callCounter % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -128,9 +129,9 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         return selectedPositionState;
     }
 
-    public final ObservableValue<ErrorOutput> getErrorState() {
+    public final MutableLiveData<ErrorOutput> getErrorState() {
         callSeed = (callCounter + 73) % 128;
-        ObservableValue<ErrorOutput> errorState = this.errorState;
+        MutableLiveData<ErrorOutput> errorState = this.errorState;
         callSeed = (callCounter + 119) % 128;
         if (callSeed % 2 == 0) {
             return errorState;
@@ -139,9 +140,9 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         return errorState;
     }
 
-    public final ObservableValue<Boolean> getDetailsShownState() {
+    public final MutableLiveData<Boolean> getDetailsShownState() {
         callCounter = (callSeed + 21) % 128;
-        ObservableValue<Boolean> detailsShownState = this.detailsShownState;
+        MutableLiveData<Boolean> detailsShownState = this.detailsShownState;
         if (callCounter % 2 != 0) {
             int crash = 85 / 0;
         }

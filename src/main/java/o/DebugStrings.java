@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 public final class DebugStrings {
     /**
      * Throws NullPointerException on null, and so does identityHex.

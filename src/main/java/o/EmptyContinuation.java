@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Shared singleton with an empty context. resumeWith ignores every result, including failures.
  */

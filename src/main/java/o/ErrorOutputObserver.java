@@ -1,10 +1,11 @@
 package o;
 
+import androidx.lifecycle.Observer;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 
-public final class ErrorOutputObserver implements ValueObserver {
+public final class ErrorOutputObserver implements Observer {
     public final ViewModelHolder loader;
     public final CardDetailsMainActivity activity;
 

@@ -234,8 +234,8 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
                 // Slot 0 here must match localFieldId 0 above, which sets bit 1.
                 IconCompatParcelizer(0, balanceAmountData);
                 if (balanceAmountData != null) {
-                    Object value = balanceAmountData.read_3;
-                    balanceAmount = (String) (value == LiveData.IconCompatParcelizer ? null : value);
+                    Object value = balanceAmountData.getValue();
+                    balanceAmount = (String) (value);
                 } else {
                     balanceAmount = null;
                 }
@@ -252,8 +252,8 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
                 IconCompatParcelizer(1, reservedVisibleData);
                 Boolean visible;
                 if (reservedVisibleData != null) {
-                    Object value = reservedVisibleData.read_3;
-                    visible = (Boolean) (value == LiveData.IconCompatParcelizer ? null : value);
+                    Object value = reservedVisibleData.getValue();
+                    visible = (Boolean) (value);
                 } else {
                     visible = null;
                 }
@@ -277,8 +277,8 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
                 IconCompatParcelizer(2, otherPriceSelectedData);
                 Boolean selected;
                 if (otherPriceSelectedData != null) {
-                    Object value = otherPriceSelectedData.read_3;
-                    selected = (Boolean) (value == LiveData.IconCompatParcelizer ? null : value);
+                    Object value = otherPriceSelectedData.getValue();
+                    selected = (Boolean) (value);
                 } else {
                     selected = null;
                 }
@@ -299,8 +299,8 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
                 }
                 IconCompatParcelizer(3, reservedAmountData);
                 if (reservedAmountData != null) {
-                    Object value = reservedAmountData.read_3;
-                    reservedAmount = (String) (value == LiveData.IconCompatParcelizer ? null : value);
+                    Object value = reservedAmountData.getValue();
+                    reservedAmount = (String) (value);
                 } else {
                     reservedAmount = null;
                 }
@@ -317,8 +317,8 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
                 IconCompatParcelizer(4, currentCardData);
                 IstanbulCardItem card;
                 if (currentCardData != null) {
-                    Object value = currentCardData.read_3;
-                    card = (IstanbulCardItem) (value == LiveData.IconCompatParcelizer ? null : value);
+                    Object value = currentCardData.getValue();
+                    card = (IstanbulCardItem) (value);
                 } else {
                     card = null;
                 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,14 +17,14 @@ public final class ExtrasFallbackSupplier extends Lambda implements Function0 {
     @Override // common.Producer
     public final Object invoke() {
         ModelExtras extras;
-        DefaultFactoryOwner factoryOwner;
+        HasDefaultViewModelProviderFactory factoryOwner;
         Function0 producer = this.extrasProducer;
         if (producer != null && (extras = (ModelExtras) producer.invoke()) != null) {
             return extras;
         }
-        StoreOwner owner = (StoreOwner) this.ownerLazy.getValue();
-        if (owner instanceof DefaultFactoryOwner) {
-            factoryOwner = (DefaultFactoryOwner) owner;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,17 +18,17 @@ public final class ExtrasFallbackSupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Function0 producer = this.supplier;
-        ViewModelExtras extras = producer != null ? (ViewModelExtras) producer.invoke() : null;
+        CreationExtras extras = producer != null ? (CreationExtras) producer.invoke() : null;
         if (extras != null) {
             return extras;
         }
-        ViewModelHost value = (ViewModelHost) this.lazyViewModel.getValue();
-        ViewModelExtras ownerExtras = null;
-        DefaultFactoryHost medium = (value instanceof DefaultFactoryHost) ? (DefaultFactoryHost) value : null;
+        ViewModelStoreOwner value = (ViewModelStoreOwner) this.lazyViewModel.getValue();
+        CreationExtras ownerExtras = null;
+        HasDefaultViewModelProviderFactory medium = (value instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) value : null;
         if (medium != null) {
             ownerExtras = medium.getDefaultViewModelCreationExtras();
         }
-        return ownerExtras == null ? ViewModelExtras.Blank.INSTANCE : ownerExtras;
+        return ownerExtras == null ? CreationExtras.Empty.INSTANCE : ownerExtras;
     }
 
     public ExtrasFallbackSupplier(Function0 producer, Lazy lazyValue) {

@@ -1,6 +1,9 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +19,11 @@ public final class FactorySupplier extends Lambda implements Function0 {
 
     @Override // common.Producer
     public final Object invoke() {
-        DefaultFactoryOwner factoryOwner;
-        ModelProvider.Factory defaultViewModelProviderFactory;
-        StoreOwner owner = (StoreOwner) this.ownerLazy.getValue();
-        if (owner instanceof DefaultFactoryOwner) {
-            factoryOwner = (DefaultFactoryOwner) owner;
+        HasDefaultViewModelProviderFactory factoryOwner;
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }

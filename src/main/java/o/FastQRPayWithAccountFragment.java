@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -41,7 +42,6 @@ import kotlin.jvm.internal.Reflection;
 import o.getPopExitAnim;
 import o.getQrAmountInd;
 import o.getTerminalLat;
-import o.onOptionsMenuClosed;
 import o.setId;
 
 /**
@@ -109,7 +109,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         inflated.setFragment(this);
         ViewDataBinding dataBinding = this.binding;
         Intrinsics.checkNotNull(dataBinding);
-        dataBinding.IconCompatParcelizer((onOptionsMenuClosed) this);
+        dataBinding.IconCompatParcelizer((LifecycleOwner) this);
         VMCardPassword cardBinding = this.binding;
         Intrinsics.checkNotNull(cardBinding);
         cardBinding.setViewModel((VMFastQRPayDetail) this.qrPayDetailViewModel.getValue());
@@ -177,7 +177,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             return;
         }
         FastQRPayWithAccountFragment fragment = this;
-        ((VMFastQRPaymentWithAccount)this.accountViewModel.getValue()).isAccountServiceCalling().write(this.getViewLifecycleOwner(), isCalling -> {
+        ((VMFastQRPaymentWithAccount)this.accountViewModel.getValue()).isAccountServiceCalling().observe(this.getViewLifecycleOwner(), isCalling -> {
             Intrinsics.checkNotNullParameter(fragment, "");
             // A null flag is ignored, and the loading indicator is skipped while hostActivity is
             // null.
@@ -192,7 +192,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             if (baseFragmentActivity == null) return;
             baseFragmentActivity.hideLoading();
         });
-        ((VMFastQRPaymentWithAccount)this.accountViewModel.getValue()).isAccountServiceSuccess().write(this.getViewLifecycleOwner(), isSuccess -> {
+        ((VMFastQRPaymentWithAccount)this.accountViewModel.getValue()).isAccountServiceSuccess().observe(this.getViewLifecycleOwner(), isSuccess -> {
             Intrinsics.checkNotNullParameter(fragment, "");
             // Only an explicit TRUE proceeds; null and FALSE do nothing.
             if (isSuccess == null || !isSuccess) return;
@@ -218,9 +218,9 @@ public final class FastQRPayWithAccountFragment extends Fragment {
                     gTDialog.show(((Activity)(Context)BonusApplication.getCurrentActivity()).getFragmentManager(), "TAB_SWITCH_ERROR_MESSAGE_DIALOG");
                 }, 200L);
             }
-            ((VMFastQRPaymentWithAccount)fragment.accountViewModel.getValue()).isAccountServiceSuccess().read(Boolean.FALSE);
+            ((VMFastQRPaymentWithAccount)fragment.accountViewModel.getValue()).isAccountServiceSuccess().setValue(Boolean.FALSE);
         });
-        ((VMFastQRPaymentWithAccount)this.accountViewModel.getValue()).getErrorOutputLive().write(this.getViewLifecycleOwner(), errorOutput -> {
+        ((VMFastQRPaymentWithAccount)this.accountViewModel.getValue()).getErrorOutputLive().observe(this.getViewLifecycleOwner(), errorOutput -> {
             Intrinsics.checkNotNullParameter(fragment, "");
             // Any non-null error output shows the same account-service warning as an empty result.
             if (errorOutput != null) {
@@ -388,7 +388,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             ((VMFastQRPaymentWithAccount)this.accountViewModel.getValue()).prepareAccountModelList(vMFastQRPayDetail.getCustomerAccountList());
         }
         vMFastQRPaymentWithAccount = (VMFastQRPaymentWithAccount)this.accountViewModel.getValue();
-        this.pagerAdapter = new AccountPagerAdapter((List)vMFastQRPaymentWithAccount.getAccountModels(), (onOptionsMenuClosed)this);
+        this.pagerAdapter = new AccountPagerAdapter((List)vMFastQRPaymentWithAccount.getAccountModels(), (LifecycleOwner)this);
         VMCardPassword vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
         // 0 is ViewPager2.ORIENTATION_HORIZONTAL.

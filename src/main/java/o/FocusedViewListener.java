@@ -1,8 +1,9 @@
 package o;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
-public final class FocusedViewListener implements ValueObserver {
+public final class FocusedViewListener implements Observer {
     public final FragmentManager fragmentManager;
 
     @Override // o.ValueObserver

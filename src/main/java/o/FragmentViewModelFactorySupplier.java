@@ -1,6 +1,8 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +19,9 @@ public final class FragmentViewModelFactorySupplier extends Lambda implements Fu
      */
     @Override
     public final Object invoke() {
-        ViewModelHost value = (ViewModelHost) this.lazyViewModel.getValue();
+        ViewModelStoreOwner value = (ViewModelStoreOwner) this.lazyViewModel.getValue();
         ViewModelProvision.ModelFactory defaultViewModelProviderFactory = null;
-        DefaultFactoryHost medium = (value instanceof DefaultFactoryHost) ? (DefaultFactoryHost) value : null;
+        HasDefaultViewModelProviderFactory medium = (value instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) value : null;
         if (medium != null) {
             defaultViewModelProviderFactory = medium.getDefaultViewModelProviderFactory();
         }

@@ -23,6 +23,7 @@ import com.solrotro.bonusapp.utils.RecyclerView.GridLayoutManagerForButtons;
 import java.util.List;
 import androidx.databinding.ObservableField;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 public class FuturePaymentsFragment extends BaseFragment {
     /**
@@ -51,12 +52,12 @@ public class FuturePaymentsFragment extends BaseFragment {
                     // card.
                     FuturePaymentsFragment.this.futurePaymentsViewModel.setSelectedCurrencyCode(null);
                     FuturePaymentsFragment.this.cardDetailsViewModel.fetchStatementAssetControl(FuturePaymentsFragment.getAssetCode(), "01");
-                    Object ready = FuturePaymentsFragment.this.futurePaymentsViewModel.getIsServiceQueueReady().mData;
+                    Object ready = FuturePaymentsFragment.this.futurePaymentsViewModel.getIsServiceQueueReady().getValue();
                     // NOT_SET means the LiveData never got a value; it is treated like null, and
                     // buttons are redrawn only for a stored true.
-                    if ((ready != LiveData.NOT_SET ? ready : null) != null) {
-                        Object readyValue = FuturePaymentsFragment.this.futurePaymentsViewModel.getIsServiceQueueReady().mData;
-                        if ((Boolean) (readyValue != LiveData.NOT_SET ? readyValue : null)) {
+                    if ((ready) != null) {
+                        Object readyValue = FuturePaymentsFragment.this.futurePaymentsViewModel.getIsServiceQueueReady().getValue();
+                        if ((Boolean) (readyValue)) {
                             showProductButtons(FuturePaymentsFragment.this);
                         }
                     }
@@ -73,8 +74,8 @@ public class FuturePaymentsFragment extends BaseFragment {
         this.binding = (FragmentNewFuturePaymentsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_new_future_payments, viewGroup, false);
         // The card details model is resolved from the host activity and the future payments model
         // from this fragment.
-        this.cardDetailsViewModel = new ViewModelResolver(getActivity()).get(VMCardDetailsMain.class);
-        this.futurePaymentsViewModel = new ViewModelResolver(this).get(VMFuturePayments.class);
+        this.cardDetailsViewModel = new ViewModelProvider(getActivity()).get(VMCardDetailsMain.class);
+        this.futurePaymentsViewModel = new ViewModelProvider(this).get(VMFuturePayments.class);
         this.binding.setViewModel(this.cardDetailsViewModel);
         this.resources = BonusApplication.getAppContext().getResources();
         // The host must be CardDetailsMainActivity, or this cast throws.

@@ -17,6 +17,7 @@ import com.solrotro.bonusapp.activity.istanbulcard.detail.VMIstanbulCardDetail
 import com.solrotro.bonusapp.ui.widgetgb.CarouselComponent
 import com.solrotro.bonusapp.ui.widgetgb.GBButton
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView
+import androidx.lifecycle.MutableLiveData
 
 class IstanbulCardDetailBinding : CardDetailBindingBase {
     /**
@@ -135,16 +136,16 @@ class IstanbulCardDetailBinding : CardDetailBindingBase {
         when (localFieldId) {
             // Local ids 0 to 4 match the slots passed to updateLiveDataRegistration in
             // executeBindings.
-            0 -> return onChangeCard(`object` as ObservedLiveData<*>?, fieldId)
-            1 -> return onChangeReserved(`object` as ObservedLiveData<*>?, fieldId)
-            2 -> return onChangeBalance(`object` as ObservedLiveData<*>?, fieldId)
-            3 -> return onChangeLoadHistory(`object` as ObservedLiveData<*>?, fieldId)
-            4 -> return onChangeReservedVisible(`object` as ObservedLiveData<*>?, fieldId)
+            0 -> return onChangeCard(`object` as MutableLiveData<*>?, fieldId)
+            1 -> return onChangeReserved(`object` as MutableLiveData<*>?, fieldId)
+            2 -> return onChangeBalance(`object` as MutableLiveData<*>?, fieldId)
+            3 -> return onChangeLoadHistory(`object` as MutableLiveData<*>?, fieldId)
+            4 -> return onChangeReservedVisible(`object` as MutableLiveData<*>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeCard(`object`: ObservedLiveData<*>?, fieldId: Int): Boolean {
+    private fun onChangeCard(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
         // Field id 0 means the LiveData value itself changed.
         if (fieldId == 0) {
             synchronized(this) {
@@ -155,7 +156,7 @@ class IstanbulCardDetailBinding : CardDetailBindingBase {
         return false
     }
 
-    private fun onChangeReserved(`object`: ObservedLiveData<*>?, fieldId: Int): Boolean {
+    private fun onChangeReserved(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2L
@@ -165,7 +166,7 @@ class IstanbulCardDetailBinding : CardDetailBindingBase {
         return false
     }
 
-    private fun onChangeBalance(`object`: ObservedLiveData<*>?, fieldId: Int): Boolean {
+    private fun onChangeBalance(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4L
@@ -175,7 +176,7 @@ class IstanbulCardDetailBinding : CardDetailBindingBase {
         return false
     }
 
-    private fun onChangeLoadHistory(`object`: ObservedLiveData<*>?, fieldId: Int): Boolean {
+    private fun onChangeLoadHistory(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8L
@@ -185,7 +186,7 @@ class IstanbulCardDetailBinding : CardDetailBindingBase {
         return false
     }
 
-    private fun onChangeReservedVisible(`object`: ObservedLiveData<*>?, fieldId: Int): Boolean {
+    private fun onChangeReservedVisible(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 16L

@@ -17,6 +17,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 
 import java.math.BigDecimal;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class IstanbulCardLoadConfirmationBindingImpl extends IstanbulCardLoadConfirmationBinding {
 
@@ -161,7 +162,7 @@ public final class IstanbulCardLoadConfirmationBindingImpl extends IstanbulCardL
     }
 
     @Override
-    public final void setLifecycleOwner(onOptionsMenuClosed lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each included row needs the owner too, or lifecycle-aware values inside it are not
         // observed.
         super.setLifecycleOwner(lifecycleOwner);

@@ -14,6 +14,7 @@ import agent.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adapter with one row per entry in items. The list is kept by reference, so changes to it need
@@ -22,7 +23,7 @@ import kotlin.Unit;
 public final class LimitIncrementHelperActivity extends androidx.recyclerview.widget.RecyclerView.Adapter<LimitIncrementHelperActivity.ItemViewHolder> {
     public final List<VMDigitalConsentItem> items;
     private final ClickHandler clickHandler;
-    private final onOptionsMenuClosed listener;
+    private final LifecycleOwner listener;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
@@ -40,7 +41,7 @@ public final class LimitIncrementHelperActivity extends androidx.recyclerview.wi
         }
     }
 
-    public LimitIncrementHelperActivity(List<VMDigitalConsentItem> list, ClickHandler clickHandler, onOptionsMenuClosed listener) {
+    public LimitIncrementHelperActivity(List<VMDigitalConsentItem> list, ClickHandler clickHandler, LifecycleOwner listener) {
         Intrinsics.checkNotNullParameter(list, "");
         Intrinsics.checkNotNullParameter(clickHandler, "");
         Intrinsics.checkNotNullParameter(listener, "");

@@ -276,10 +276,10 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
             // Falls back to the first account when the selected position is out of range
             Object accountName = ((AccountModel) (position < accountList.accounts.size()
                     ? accountList.accounts.get(position)
-                    : accountList.accounts.get(0))).getAccountName().mData;
+                    : accountList.accounts.get(0))).getAccountName().getValue();
             // NOT_SET means the LiveData never received a value. It is treated as null, so the
             // check below throws.
-            if (accountName == LiveData.NOT_SET) {
+            if (accountName == null) {
                 accountName = null;
             }
             Intrinsics.checkNotNull(accountName);

@@ -18,6 +18,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralInputText;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 1 is the address-visibility LiveData, 2 is viewModel and 4 is a full rebind. Mask 7
@@ -123,7 +124,7 @@ public final class MoneySendBindingImpl extends MoneySendBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ObservedLiveData changed = (ObservedLiveData) object;
+        MutableLiveData changed = (MutableLiveData) object;
         return onAddressLayoutVisibleChange(fieldId);
     }
 
@@ -148,9 +149,9 @@ public final class MoneySendBindingImpl extends MoneySendBinding {
             updateLiveDataRegistration(0, addressLayoutVisible);
             Boolean value;
             if (addressLayoutVisible != null) {
-                Object data = addressLayoutVisible.mData;
+                Object data = addressLayoutVisible.getValue();
                 // NOT_SET stands for a LiveData that holds no value yet
-                value = (Boolean) (data == LiveData.NOT_SET ? null : data);
+                value = (Boolean) (data);
             } else {
                 value = null;
             }

@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the money-send confirm layout. The confirm button is enabled only while the conversion
@@ -160,7 +161,7 @@ public final class MoneysendConfirmBinding extends MoneysendConfirmBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((onPrimaryNavigationFragmentChanged) object, fieldId);
+                return onChangeViewModel((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -168,7 +169,7 @@ public final class MoneysendConfirmBinding extends MoneysendConfirmBindingBase {
      * Only fieldId 0 marks bit 1. Returning true tells the caller the binding is dirty; any other
      * id is ignored.
      */
-    private boolean onChangeViewModel(onPrimaryNavigationFragmentChanged conversionStatusTime, int fieldId) {
+    private boolean onChangeViewModel(MutableLiveData conversionStatusTime, int fieldId) {
         // field id 0 stands for any property
         if (fieldId == 0) {
             synchronized(this) {
@@ -212,7 +213,7 @@ public final class MoneysendConfirmBinding extends MoneysendConfirmBindingBase {
             if (conversionStatusTime != null) {
                 Object value = conversionStatusTime.read_3;
                 // A value equal to the LiveData.IconCompatParcelizer sentinel is read as no value.
-                conversionStatusTimeValue = (Integer) (value == LiveData.IconCompatParcelizer ? null : value);
+                conversionStatusTimeValue = (Integer) value;
             }
             // Null counts as 0, so the button stays disabled until a positive value arrives.
             conversionStatusTimeGreaterThan0 = (conversionStatusTimeValue == null ? 0 : conversionStatusTimeValue.intValue()) > 0;

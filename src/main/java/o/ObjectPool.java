@@ -2,6 +2,7 @@ package o;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

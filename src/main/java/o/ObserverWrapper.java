@@ -1,12 +1,14 @@
 package o;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This adapts a single-argument function to a LiveData observer.
  */
-final class ObserverWrapper implements LiveDataObserver, FunctionDelegateHolder {
+final class ObserverWrapper implements Observer, FunctionDelegateHolder {
 
     private final Function1 function;
 
@@ -20,10 +22,10 @@ final class ObserverWrapper implements LiveDataObserver, FunctionDelegateHolder 
      */
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof LiveDataObserver) || !(other instanceof FunctionDelegateHolder)) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

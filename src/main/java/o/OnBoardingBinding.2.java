@@ -18,6 +18,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * dirtyFlags bits: 0x1 image id, 0x2 score text, 0x4 vmReady, 0x8 checkupActive, 0x10
@@ -102,7 +103,7 @@ public final class OnBoardingBinding extends CheckUpBinding {
     }
 
     @Override // o.CheckUpBinding
-    public final void setContentVisible(LiveValue<Boolean> contentVisible) {
+    public final void setContentVisible(MutableLiveData<Boolean> contentVisible) {
         // Slot 4 routes changes of this LiveData to onFieldChange case 4, which sets 0x10.
         updateLiveDataRegistration(4, contentVisible);
         this.contentVisible = contentVisible;
@@ -119,25 +120,25 @@ public final class OnBoardingBinding extends CheckUpBinding {
         // setContentVisible. Unknown slots are ignored.
         switch (i) {
             case 0:
-                return setDirtyBit0((LiveValue) obj, i2);
+                return setDirtyBit0((MutableLiveData) obj, i2);
             case 1:
-                return setDirtyBit1((LiveValue) obj, i2);
+                return setDirtyBit1((MutableLiveData) obj, i2);
             case 2:
-                return setDirtyBit2((LiveValue) obj, i2);
+                return setDirtyBit2((MutableLiveData) obj, i2);
             case 3:
-                return setDirtyBit3((LiveValue) obj, i2);
+                return setDirtyBit3((MutableLiveData) obj, i2);
             case 4:
-                return setDirtyBit4((LiveValue) obj, i2);
+                return setDirtyBit4((MutableLiveData) obj, i2);
             case 5:
-                return setDirtyBit5((LiveValue) obj, i2);
+                return setDirtyBit5((MutableLiveData) obj, i2);
             case 6:
-                return setDirtyBit6((LiveValue) obj, i2);
+                return setDirtyBit6((MutableLiveData) obj, i2);
             default:
                 return false;
         }
     }
 
-    private boolean setDirtyBit0(LiveValue<Integer> data, int i) {
+    private boolean setDirtyBit0(MutableLiveData<Integer> data, int i) {
         // Only field id 0, a change of the whole value, marks the bit. Returning false requests no
         // rebind.
         if (i != 0) {
@@ -149,7 +150,7 @@ public final class OnBoardingBinding extends CheckUpBinding {
         return true;
     }
 
-    private boolean setDirtyBit1(LiveValue<String> data, int i) {
+    private boolean setDirtyBit1(MutableLiveData<String> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -159,7 +160,7 @@ public final class OnBoardingBinding extends CheckUpBinding {
         return true;
     }
 
-    private boolean setDirtyBit2(LiveValue<Boolean> data, int i) {
+    private boolean setDirtyBit2(MutableLiveData<Boolean> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -169,7 +170,7 @@ public final class OnBoardingBinding extends CheckUpBinding {
         return true;
     }
 
-    private boolean setDirtyBit3(LiveValue<Boolean> data, int i) {
+    private boolean setDirtyBit3(MutableLiveData<Boolean> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -179,7 +180,7 @@ public final class OnBoardingBinding extends CheckUpBinding {
         return true;
     }
 
-    private boolean setDirtyBit4(LiveValue<Boolean> data, int i) {
+    private boolean setDirtyBit4(MutableLiveData<Boolean> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -189,7 +190,7 @@ public final class OnBoardingBinding extends CheckUpBinding {
         return true;
     }
 
-    private boolean setDirtyBit5(LiveValue<String> data, int i) {
+    private boolean setDirtyBit5(MutableLiveData<String> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -199,7 +200,7 @@ public final class OnBoardingBinding extends CheckUpBinding {
         return true;
     }
 
-    private boolean setDirtyBit6(LiveValue<Boolean> data, int i) {
+    private boolean setDirtyBit6(MutableLiveData<Boolean> data, int i) {
         if (i != 0) {
             return false;
         }
@@ -239,8 +240,8 @@ public final class OnBoardingBinding extends CheckUpBinding {
                 if (imageIdData != null) {
                     // NOT_SET means the LiveData never received a value. It counts as null, so the
                     // image id falls back to 0.
-                    Object value = imageIdData.mData;
-                    imageId = (Integer) (value == LiveData.NOT_SET ? null : value);
+                    Object value = imageIdData.getValue();
+                    imageId = (Integer) value;
                 }
                 riskScoreImageId = imageId != null ? imageId : 0;
             } else {
@@ -251,8 +252,8 @@ public final class OnBoardingBinding extends CheckUpBinding {
                 updateLiveDataRegistration(1, scoreTextData);
                 riskScoreText = null;
                 if (scoreTextData != null) {
-                    Object value = scoreTextData.mData;
-                    riskScoreText = (String) (value == LiveData.NOT_SET ? null : value);
+                    Object value = scoreTextData.getValue();
+                    riskScoreText = (String) value;
                 }
             } else {
                 riskScoreText = null;
@@ -263,8 +264,8 @@ public final class OnBoardingBinding extends CheckUpBinding {
                 updateLiveDataRegistration(2, vmReadyData);
                 Boolean ready = null;
                 if (vmReadyData != null) {
-                    Object value = vmReadyData.mData;
-                    ready = (Boolean) (value == LiveData.NOT_SET ? null : value);
+                    Object value = vmReadyData.getValue();
+                    ready = (Boolean) value;
                 }
                 // A null or unset Boolean counts as false.
                 vmReady = ready != null && ready;
@@ -281,8 +282,8 @@ public final class OnBoardingBinding extends CheckUpBinding {
                 updateLiveDataRegistration(3, checkupActiveData);
                 Boolean active = null;
                 if (checkupActiveData != null) {
-                    Object value = checkupActiveData.mData;
-                    active = (Boolean) (value == LiveData.NOT_SET ? null : value);
+                    Object value = checkupActiveData.getValue();
+                    active = (Boolean) value;
                 }
                 checkupActive = active != null && active;
                 checkupInactive = !checkupActive;
@@ -295,8 +296,8 @@ public final class OnBoardingBinding extends CheckUpBinding {
                 updateLiveDataRegistration(5, updateDateData);
                 lastUpdateDate = null;
                 if (updateDateData != null) {
-                    Object value = updateDateData.mData;
-                    lastUpdateDate = (String) (value == LiveData.NOT_SET ? null : value);
+                    Object value = updateDateData.getValue();
+                    lastUpdateDate = (String) value;
                 }
             } else {
                 lastUpdateDate = null;
@@ -307,8 +308,8 @@ public final class OnBoardingBinding extends CheckUpBinding {
                 updateLiveDataRegistration(6, buttonShownData);
                 Boolean shown = null;
                 if (buttonShownData != null) {
-                    Object value = buttonShownData.mData;
-                    shown = (Boolean) (value == LiveData.NOT_SET ? null : value);
+                    Object value = buttonShownData.getValue();
+                    shown = (Boolean) value;
                 }
                 processButtonShown = shown != null && shown;
                 if (buttonFlags != 0L) {
@@ -336,8 +337,8 @@ public final class OnBoardingBinding extends CheckUpBinding {
         if ((flags & 0x1000L) != 0L) {
             Boolean visible = null;
             if (contentVisible != null) {
-                Object value = contentVisible.mData;
-                visible = (Boolean) (value == LiveData.NOT_SET ? null : value);
+                Object value = contentVisible.getValue();
+                visible = (Boolean) value;
             }
             contentShown = visible != null && visible;
         } else {

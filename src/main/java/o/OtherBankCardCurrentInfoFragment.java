@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import common.DecoderState;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows the current-information tab for a card from another bank: a button row (delete, update)
@@ -218,7 +219,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         // Must be assigned before any getBinding call below, or they throw.
         this.binding = OtherBankCardCurrentInfoBinding.inflate(layoutInflater, viewGroup);
         getBinding().setViewModel(getSharedViewModel());
-        getBinding().setLifecycleOwner((LifecycleHost) this);
+        getBinding().setLifecycleOwner((LifecycleOwner) this);
         // Null when detached. Throws ClassCastException if the host is not a
         // CardDetailsMainActivity.
         this.mainActivity = (CardDetailsMainActivity) getActivity();

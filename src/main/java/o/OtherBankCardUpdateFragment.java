@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.MutableLiveData;
 
 public final class OtherBankCardUpdateFragment extends Fragment implements View.OnFocusChangeListener {
     public static final Companion Companion = new Companion((byte) 0);
@@ -479,7 +480,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).getTokenId().setValue(fragment.tokenId);
             ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).setCardExpireMonth(((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getExpireMonth());
             ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).setCardExpireYear(((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getExpireYear());
-            MutableLiveValue cardNameData = ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).getCardName();
+            MutableLiveData cardNameData = ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).getCardName();
             Object currentCardName = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getCardName().getValue();
 
             cardNameData.setValue(currentCardName);

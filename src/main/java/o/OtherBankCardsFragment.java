@@ -29,6 +29,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Bottom sheet listing card actions. It reads three lazily created view models. VMBottomSheet
@@ -49,52 +56,52 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
     public OtherBankCardsFragment() {
         final OtherBankCardsFragment otherBankCardsFragment = this;
         LazyMode lazyMode = LazyMode.NONE;
-        final Function0<ModelStoreOwner> ownerProducer = new Function0<ModelStoreOwner>() {
-            public final ModelStoreOwner invoke() {
+        final Function0<ViewModelStoreOwner> ownerProducer = new Function0<ViewModelStoreOwner>() {
+            public final ViewModelStoreOwner invoke() {
                 return otherBankCardsFragment;
             }
         };
         // The owner is resolved on first use, so the store is looked up when the view model is
         // first read, not during construction.
-        final Lazy owner = LazyFactory.lazy(lazyMode, new Function0<ModelStoreOwner>() {
-            public final ModelStoreOwner invoke() {
+        final Lazy owner = LazyFactory.lazy(lazyMode, new Function0<ViewModelStoreOwner>() {
+            public final ViewModelStoreOwner invoke() {
                 return ownerProducer.invoke();
             }
         });
         // The bottom sheet view model is scoped to this fragment.
-        this.bottomSheetViewModel = FragmentViewModels.create(this, Reflection.getOrCreateKotlinClass(VMBottomSheet.class), new Function0<ModelStore>() {
-            public final ModelStore invoke() {
-                ModelStore viewModelStore = ((ModelStoreOwner) owner.getValue()).getViewModelStore();
+        this.bottomSheetViewModel = FragmentViewModels.create(this, Reflection.getOrCreateKotlinClass(VMBottomSheet.class), new Function0<ViewModelStore>() {
+            public final ViewModelStore invoke() {
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                 return viewModelStore;
             }
-        }, new Function0<ModelCreationExtras>() {
-            public final ModelCreationExtras invoke() {
-                ModelCreationExtras extras;
+        }, new Function0<CreationExtras>() {
+            public final CreationExtras invoke() {
+                CreationExtras extras;
                 // With no extras producer, extras come from the owner's defaults, or Empty when
                 // the owner gives none.
                 Function0 extrasProducer = null;
                 if (extrasProducer != null) {
-                    extras = (ModelCreationExtras) extrasProducer.invoke();
+                    extras = (CreationExtras) extrasProducer.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
-                ModelStoreOwner storeOwner = (ModelStoreOwner) owner.getValue();
-                DefaultModelFactoryOwner factoryOwner = storeOwner instanceof DefaultModelFactoryOwner ? (DefaultModelFactoryOwner) storeOwner : null;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
                     extras = null;
                 }
-                extras = extras == null ? ModelCreationExtras.Empty.INSTANCE : extras;
+                extras = extras == null ? CreationExtras.Empty.INSTANCE : extras;
                 return extras;
             }
-        }, new Function0<ModelProvider.Factory>() {
-            public final ModelProvider.Factory invoke() {
-                ModelProvider.Factory defaultViewModelProviderFactory;
-                ModelStoreOwner storeOwner = (ModelStoreOwner) owner.getValue();
-                DefaultModelFactoryOwner factoryOwner = storeOwner instanceof DefaultModelFactoryOwner ? (DefaultModelFactoryOwner) storeOwner : null;
+        }, new Function0<ViewModelProvider.Factory>() {
+            public final ViewModelProvider.Factory invoke() {
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 // Falls back to this fragment's own default factory when the owner supplies no
                 // factory.
                 if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
@@ -106,60 +113,60 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
         });
         final OtherBankCardsFragment otherBankCardsFragment2 = this;
         // The card details view model is shared with the hosting activity.
-        this.cardDetailsViewModel = FragmentViewModels.create(this, Reflection.getOrCreateKotlinClass(VMCardDetailsMain.class), new Function0<ModelStore>() {
-            public final ModelStore invoke() {
+        this.cardDetailsViewModel = FragmentViewModels.create(this, Reflection.getOrCreateKotlinClass(VMCardDetailsMain.class), new Function0<ViewModelStore>() {
+            public final ViewModelStore invoke() {
                 // requireActivity throws while detached, so these shared view models must first be
                 // read only after the fragment is attached.
-                ModelStore viewModelStore = otherBankCardsFragment2.requireActivity().getViewModelStore();
+                ViewModelStore viewModelStore = otherBankCardsFragment2.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                 return viewModelStore;
             }
-        }, new Function0<ModelCreationExtras>() {
-            public final ModelCreationExtras invoke() {
-                ModelCreationExtras extras;
+        }, new Function0<CreationExtras>() {
+            public final CreationExtras invoke() {
+                CreationExtras extras;
                 Function0 extrasProducer = null;
                 if (extrasProducer != null) {
-                    extras = (ModelCreationExtras) extrasProducer.invoke();
+                    extras = (CreationExtras) extrasProducer.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
-                ModelCreationExtras defaultViewModelCreationExtras = otherBankCardsFragment2.requireActivity().getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = otherBankCardsFragment2.requireActivity().getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
                 return defaultViewModelCreationExtras;
             }
-        }, new Function0<ModelProvider.Factory>() {
-            public final ModelProvider.Factory invoke() {
-                ModelProvider.Factory defaultViewModelProviderFactory = otherBankCardsFragment2.requireActivity().getDefaultViewModelProviderFactory();
+        }, new Function0<ViewModelProvider.Factory>() {
+            public final ViewModelProvider.Factory invoke() {
+                ViewModelProvider.Factory defaultViewModelProviderFactory = otherBankCardsFragment2.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
                 return defaultViewModelProviderFactory;
             }
         });
         final OtherBankCardsFragment otherBankCardsFragment3 = this;
         // The other bank cards view model is shared with the hosting activity.
-        this.otherBankViewModel = FragmentViewModels.create(this, Reflection.getOrCreateKotlinClass(VMOtherBankCardsMain.class), new Function0<ModelStore>() {
-            public final ModelStore invoke() {
-                ModelStore viewModelStore = otherBankCardsFragment3.requireActivity().getViewModelStore();
+        this.otherBankViewModel = FragmentViewModels.create(this, Reflection.getOrCreateKotlinClass(VMOtherBankCardsMain.class), new Function0<ViewModelStore>() {
+            public final ViewModelStore invoke() {
+                ViewModelStore viewModelStore = otherBankCardsFragment3.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                 return viewModelStore;
             }
-        }, new Function0<ModelCreationExtras>() {
-            public final ModelCreationExtras invoke() {
-                ModelCreationExtras extras;
+        }, new Function0<CreationExtras>() {
+            public final CreationExtras invoke() {
+                CreationExtras extras;
                 Function0 extrasProducer = null;
                 if (extrasProducer != null) {
-                    extras = (ModelCreationExtras) extrasProducer.invoke();
+                    extras = (CreationExtras) extrasProducer.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
-                ModelCreationExtras defaultViewModelCreationExtras = otherBankCardsFragment3.requireActivity().getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = otherBankCardsFragment3.requireActivity().getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
                 return defaultViewModelCreationExtras;
             }
-        }, new Function0<ModelProvider.Factory>() {
-            public final ModelProvider.Factory invoke() {
-                ModelProvider.Factory defaultViewModelProviderFactory = otherBankCardsFragment3.requireActivity().getDefaultViewModelProviderFactory();
+        }, new Function0<ViewModelProvider.Factory>() {
+            public final ViewModelProvider.Factory invoke() {
+                ViewModelProvider.Factory defaultViewModelProviderFactory = otherBankCardsFragment3.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
                 return defaultViewModelProviderFactory;
             }
@@ -201,14 +208,14 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
         // Read once, so a later card item set in the shared model does not reach this adapter.
         CardItem cardItem = ((VMCardDetailsMain) this.cardDetailsViewModel.getValue()).getCardItem().value;
         List<VMBottomSheetItem> bottomSheetItems = ((VMBottomSheet) this.bottomSheetViewModel.getValue()).getBottomSheetItems();
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "");
         final BottomSheetItemAdapter adapter = new BottomSheetItemAdapter(bottomSheetItems, cardItem, viewLifecycleOwner);
         // These observers use the fragment lifecycle rather than the view's, so they can fire
         // without a view. Their handlers check baseActivity for null instead of failing.
-        adapter.isLoading.observe((LifecycleHost) this, (ValueObserver<Boolean>) bool -> bottomSheetObserver$lambda$10(this, bool));
-        adapter.output.observe((LifecycleHost) this, (ValueObserver<BaseOutputBean>) output -> bottomSheetObserver$lambda$11(this, output));
-        adapter.itemClicked.observe((LifecycleHost) this, (ValueObserver<Boolean>) bool -> bottomSheetObserver$lambda$12(this, adapter, bool));
+        adapter.isLoading.observe((LifecycleOwner) this, (Observer<Boolean>) bool -> bottomSheetObserver$lambda$10(this, bool));
+        adapter.output.observe((LifecycleOwner) this, (Observer<BaseOutputBean>) output -> bottomSheetObserver$lambda$11(this, output));
+        adapter.itemClicked.observe((LifecycleOwner) this, (Observer<Boolean>) bool -> bottomSheetObserver$lambda$12(this, adapter, bool));
         recyclerView.setAdapter(adapter);
         // Loading starts only after the adapter is attached to the list.
         adapter.loader.load();

@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Form for entering another bank's card: number, expiry, CVV and name. Each field reports losing
@@ -58,7 +59,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		currentBinding.setFragment(this);
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		((ViewDataBinding) currentBinding).IconCompatParcelizer((onOptionsMenuClosed) this);
+		((ViewDataBinding) currentBinding).IconCompatParcelizer((LifecycleOwner) this);
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
 		currentBinding.setViewModel((VMOtherBankCardsMain) this.viewModel.getValue());

@@ -2,10 +2,11 @@ package o;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.Observer;
 import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
 import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
 
-public final class ServiceQueueReadyObserver implements ValueObserver {
+public final class ServiceQueueReadyObserver implements Observer {
     public final CardDetailsMainActivity activity;
     public final FuturePaymentsFragment fragment;
 
@@ -22,10 +23,10 @@ public final class ServiceQueueReadyObserver implements ValueObserver {
         // A null value counts as ready, so only an explicit false skips straight to
         // onDataNotReady.
         if (bool == null || bool.booleanValue()) {
-            Object error = futurePaymentsFragment.cardDetailsViewModel.getErrorOutputLiveData().mData;
+            Object error = futurePaymentsFragment.cardDetailsViewModel.getErrorOutputLiveData().getValue();
             // An error that was never set or is null lets setup go ahead; any stored error leads
             // to onDataNotReady.
-            if ((error != LiveData.NOT_SET ? error : null) == null) {
+            if ((error) == null) {
                 futurePaymentsFragment.setupProductButtons();
                 baseFragmentActivity.onDataReady();
                 return;

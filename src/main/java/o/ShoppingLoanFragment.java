@@ -81,7 +81,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
 
     private static void clearSelection(ShoppingLoanFragment fragment) {
         fragment.getViewModel().setTmpSelectedCardItem(null);
-        fragment.getViewModel().getSelectedTab().read(0);
+        fragment.getViewModel().getSelectedTab().setValue(0);
     }
 
     /**

@@ -17,6 +17,7 @@ import java.util.List;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
     /**
@@ -101,7 +102,7 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
                 boolean automatic = SubscriptionItemBindingImpl.this.subscriptionToggle.isChecked();
                 com.solrotro.bonusapp.activity.cards.subscription.VMSubscriptionItem vM = SubscriptionItemBindingImpl.this.mViewModel;
                 if (vM != null) {
-                    MutableLiveValue obj = vM.isChecked();
+                    MutableLiveData obj = vM.isChecked();
                     if (obj != null) {
                         obj.setValue(automatic);
                     }
@@ -300,8 +301,8 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
                 if (cardNoData != null) {
                     // The value is read directly. A LiveData that was never set yields null, and a
                     // null Boolean counts as false.
-                    Object value = cardNoData.mData;
-                    cardNoText = (String) (value == LiveData.NOT_SET ? null : value);
+                    Object value = cardNoData.getValue();
+                    cardNoText = (String) (value);
                 } else {
                     cardNoText = null;
                 }
@@ -314,8 +315,8 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
                 this.updateLiveDataRegistration(1, requiredData);
                 Boolean requiredValue;
                 if (requiredData != null) {
-                    Object value = requiredData.mData;
-                    requiredValue = (Boolean) (value == LiveData.NOT_SET ? null : value);
+                    Object value = requiredData.getValue();
+                    requiredValue = (Boolean) (value);
                 } else {
                     requiredValue = null;
                 }
@@ -341,8 +342,8 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
                 LiveData itemNameData = vM != null ? vM.getSubscriptionItemNameText() : null;
                 this.updateLiveDataRegistration(2, itemNameData);
                 if (itemNameData != null) {
-                    Object value = itemNameData.mData;
-                    itemNameText = (String) (value == LiveData.NOT_SET ? null : value);
+                    Object value = itemNameData.getValue();
+                    itemNameText = (String) (value);
                 } else {
                     itemNameText = null;
                 }
@@ -354,8 +355,8 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
                 this.updateLiveDataRegistration(3, checkedData);
                 Boolean checkedValue;
                 if (checkedData != null) {
-                    Object value = checkedData.mData;
-                    checkedValue = (Boolean) (value == LiveData.NOT_SET ? null : value);
+                    Object value = checkedData.getValue();
+                    checkedValue = (Boolean) (value);
                 } else {
                     checkedValue = null;
                 }
@@ -371,8 +372,8 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
                 LiveData tokenSuspendersData = vM != null ? vM.getTokenSuspendersText() : null;
                 this.updateLiveDataRegistration(4, tokenSuspendersData);
                 if (tokenSuspendersData != null) {
-                    Object value = tokenSuspendersData.mData;
-                    tokenSuspendersText = (String) (value == LiveData.NOT_SET ? null : value);
+                    Object value = tokenSuspendersData.getValue();
+                    tokenSuspendersText = (String) (value);
                 } else {
                     tokenSuspendersText = null;
                 }
@@ -387,8 +388,8 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
                 this.updateLiveDataRegistration(5, deletedData);
                 Boolean deletedValue;
                 if (deletedData != null) {
-                    Object value = deletedData.mData;
-                    deletedValue = (Boolean) (value == LiveData.NOT_SET ? null : value);
+                    Object value = deletedData.getValue();
+                    deletedValue = (Boolean) (value);
                 } else {
                     deletedValue = null;
                 }
@@ -420,8 +421,8 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
                 LiveData normalButtonData = vM != null ? vM.getNormalButtonText() : null;
                 this.updateLiveDataRegistration(6, normalButtonData);
                 if (normalButtonData != null) {
-                    Object value = normalButtonData.mData;
-                    normalButtonText = (String) (value == LiveData.NOT_SET ? null : value);
+                    Object value = normalButtonData.getValue();
+                    normalButtonText = (String) (value);
                 } else {
                     normalButtonText = null;
                 }
@@ -433,8 +434,8 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
                 recurringData = vM != null ? vM.isRecurring() : null;
                 this.updateLiveDataRegistration(8, recurringData);
                 if (recurringData != null) {
-                    Object value = recurringData.mData;
-                    recurringValue = (Boolean) (value == LiveData.NOT_SET ? null : value);
+                    Object value = recurringData.getValue();
+                    recurringValue = (Boolean) (value);
                 } else {
                     recurringValue = null;
                 }
@@ -483,8 +484,8 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
                 this.updateLiveDataRegistration(9, requiredData);
                 Boolean requiredValue;
                 if (requiredData != null) {
-                    Object value = requiredData.mData;
-                    requiredValue = (Boolean) (value == LiveData.NOT_SET ? null : value);
+                    Object value = requiredData.getValue();
+                    requiredValue = (Boolean) (value);
                 } else {
                     requiredValue = null;
                 }
@@ -509,8 +510,8 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
                 LiveData cardNameData = vM != null ? vM.getSubscriptionCardNameText() : null;
                 this.updateLiveDataRegistration(10, cardNameData);
                 if (cardNameData != null) {
-                    Object value = cardNameData.mData;
-                    cardNameText = (String) (value == LiveData.NOT_SET ? null : value);
+                    Object value = cardNameData.getValue();
+                    cardNameText = (String) (value);
                 } else {
                     cardNameText = null;
                 }
@@ -560,8 +561,8 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
                 }
                 this.updateLiveDataRegistration(8, recurringData);
                 if (recurringData != null) {
-                    Object value = recurringData.mData;
-                    recurringValue = (Boolean) (value == LiveData.NOT_SET ? null : value);
+                    Object value = recurringData.getValue();
+                    recurringValue = (Boolean) (value);
                 }
                 if (recurringValue == null) {
                     recurring = false;
@@ -609,8 +610,8 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
             this.updateLiveDataRegistration(7, hasTokenSuspendersData);
             Boolean hasTokenSuspendersValue;
             if (hasTokenSuspendersData != null) {
-                Object value = hasTokenSuspendersData.mData;
-                hasTokenSuspendersValue = (Boolean) (value == LiveData.NOT_SET ? null : value);
+                Object value = hasTokenSuspendersData.getValue();
+                hasTokenSuspendersValue = (Boolean) (value);
             } else {
                 hasTokenSuspendersValue = null;
             }

@@ -29,6 +29,8 @@ import androidx.databinding.DataBindingUtil;
 import agent.Callback;
 import common.VisilabsBridge;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds each VMSubscriptionItem row with a status toggle and a delete button, and funnels every
@@ -43,15 +45,15 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
 
     private final List<VMSubscriptionItem> items;
 
-    private final LifecycleHost owner;
+    private final LifecycleOwner owner;
 
     private final String pageKey;
 
-    public final LiveValue<Boolean> serviceCalling;
+    public final MutableLiveData<Boolean> serviceCalling;
 
-    public final LiveValue<ErrorOutput> errorOutput;
+    public final MutableLiveData<ErrorOutput> errorOutput;
 
-    public final LiveValue<Boolean> serviceSuccess;
+    public final MutableLiveData<Boolean> serviceSuccess;
 
     /**
      * A row position while a suspend or unsuspend is pending. -1 makes the dialog, its message and
@@ -59,7 +61,7 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
      */
     public int selectedPosition;
 
-    public SubscriptionListAdapter(List<VMSubscriptionItem> items, LifecycleHost owner, Context context) {
+    public SubscriptionListAdapter(List<VMSubscriptionItem> items, LifecycleOwner owner, Context context) {
         super();
         Intrinsics.checkNotNullParameter(items, "");
         Intrinsics.checkNotNullParameter(owner, "");
@@ -69,9 +71,9 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         this.context = context;
         this.pageKey = "OM.Page";
         this.listPage = "mobile_membership_list";
-        this.serviceCalling = new LiveValue<Boolean>();
-        this.errorOutput = new LiveValue<ErrorOutput>();
-        this.serviceSuccess = new LiveValue<Boolean>();
+        this.serviceCalling = new MutableLiveData<Boolean>();
+        this.errorOutput = new MutableLiveData<ErrorOutput>();
+        this.serviceSuccess = new MutableLiveData<Boolean>();
         // Start on -1, so a delete click made before any toggle click is handled as a delete.
         this.selectedPosition = -1;
     }
@@ -109,8 +111,8 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         ToggleButton toggle = holder.binding.statusToggle;
         // Reads the raw value: NOT_SET becomes null and the check below throws, so isChecked must
         // hold a value before the row is bound.
-        Object checkedValue = item.isChecked().mData;
-        if (checkedValue == LiveData.NOT_SET) {
+        Object checkedValue = item.isChecked().getValue();
+        if (checkedValue == null) {
             checkedValue = null;
         }
 
@@ -233,8 +235,8 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
      * suspender, meaning the list size is exactly 1.
      */
     private final String getSuspendMessage(VMSubscriptionItem item) {
-        Object checkedValue = item.isChecked().mData;
-        if (checkedValue == LiveData.NOT_SET) {
+        Object checkedValue = item.isChecked().getValue();
+        if (checkedValue == null) {
             checkedValue = null;
         }
 
@@ -280,9 +282,9 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
             item.setInput(input);
             if (adapter.selectedPosition != -1) {
                 item.suspendUnsuspendOperation();
-                Object checkedValue = item.isChecked().mData;
+                Object checkedValue = item.isChecked().getValue();
                 // A NOT_SET value counts as not true, so it is tracked as a suspend.
-                if (Intrinsics.areEqual(checkedValue == LiveData.NOT_SET ? currentValue : checkedValue, true)) {
+                if (Intrinsics.areEqual(checkedValue == null ? currentValue : checkedValue, true)) {
                     trackEvent("OM.ButtonAction", "MembershipActivateApprove", "mobile_membership_activate");
                 } else {
                     trackEvent("OM.ButtonAction", "MembershipSuspendApprove", "mobile_membership_suspend");
@@ -293,9 +295,9 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
             }
             return;
         } else if (adapter.selectedPosition != -1) {
-            LiveValue<Boolean> checked = item.isChecked();
-            currentValue = item.isChecked().mData;
-            if (currentValue == LiveData.NOT_SET) {
+            MutableLiveData<Boolean> checked = item.isChecked();
+            currentValue = item.isChecked().getValue();
+            if (currentValue == null) {
                 currentValue = null;
             }
 
@@ -315,8 +317,8 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         if (adapter.isClickAllowed()) {
             adapter.selectedPosition = position;
             adapter.showOperationDialog(item);
-            Object checkedValue = item.isChecked().mData;
-            if (checkedValue == LiveData.NOT_SET) {
+            Object checkedValue = item.isChecked().getValue();
+            if (checkedValue == null) {
                 checkedValue = null;
             }
 
@@ -382,9 +384,9 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         // Not cancelable, so the dialog can only be closed through one of its two buttons.
         merchantTokenOperationDialog.setCancelable(false);
         merchantTokenOperationDialog.resultListener = new OperationDialogListener(item, this);
-        Object checkedValue = item.isChecked().mData;
+        Object checkedValue = item.isChecked().getValue();
         // A missing checked value is tracked as false.
-        this.trackMembershipPage(Intrinsics.areEqual(checkedValue == LiveData.NOT_SET ? null : checkedValue, true));
+        this.trackMembershipPage(Intrinsics.areEqual(checkedValue, true));
         // Throws if there is no current activity.
         merchantTokenOperationDialog.show(BonusApplication.getCurrentActivity().getFragmentManager(), "MERCHANT_TOKEN_OPERATION_DIALOG");
     }

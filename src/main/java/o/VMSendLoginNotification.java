@@ -286,10 +286,10 @@ public final class VMSendLoginNotification extends DataBindingBase {
 
                     if (vmStatusShown != null) {
                         // read the current value of vm.isStatusShown
-                        Object data = vmStatusShown.mData;
+                        Object data = vmStatusShown.getValue();
                         // A LiveData that was never given a value holds NOT_SET, which reads as
                         // null and so as false.
-                        Boolean value = (Boolean) (data == LiveData.NOT_SET ? null : data);
+                        Boolean value = (Boolean) (data);
                         vmStatusShownGet = value != null && value;
                     }
                     if((dirtyFlags & 0x191L) != 0) {
@@ -312,8 +312,8 @@ public final class VMSendLoginNotification extends DataBindingBase {
 
                     if (vmQrStatusImageId != null) {
                         // read the current value of vm.getQrStatusImageId
-                        Object data = vmQrStatusImageId.mData;
-                        Integer value = (Integer) (data == LiveData.NOT_SET ? null : data);
+                        Object data = vmQrStatusImageId.getValue();
+                        Integer value = (Integer) (data);
                         // A missing or unset id becomes 0, which the QR block below treats as no
                         // image.
                         vmQrStatusImageIdGet = value != null ? value.intValue() : 0;
@@ -330,8 +330,8 @@ public final class VMSendLoginNotification extends DataBindingBase {
 
                     if (vmIncomeRequired != null) {
                         // read the current value of vm.isIncomeRequired
-                        Object data = vmIncomeRequired.mData;
-                        Boolean value = (Boolean) (data == LiveData.NOT_SET ? null : data);
+                        Object data = vmIncomeRequired.getValue();
+                        Boolean value = (Boolean) (data);
                         vmIncomeRequiredGet = value != null && value;
                     }
             }
@@ -348,8 +348,8 @@ public final class VMSendLoginNotification extends DataBindingBase {
 
                     if (vmDocumentRequired != null) {
                         // read the current value of vm.isDocumentRequired
-                        Object data = vmDocumentRequired.mData;
-                        vmDocumentRequiredValue = (Boolean) (data == LiveData.NOT_SET ? null : data);
+                        Object data = vmDocumentRequired.getValue();
+                        vmDocumentRequiredValue = (Boolean) (data);
                     }
                     vmDocumentRequiredGet = vmDocumentRequiredValue != null && vmDocumentRequiredValue;
                     if((dirtyFlags & 0x192L) != 0) {
@@ -372,8 +372,8 @@ public final class VMSendLoginNotification extends DataBindingBase {
 
                     if (vmItemName != null) {
                         // read the current value of vm.getItemName
-                        Object data = vmItemName.mData;
-                        vmItemNameGet = (java.lang.String) (data == LiveData.NOT_SET ? null : data);
+                        Object data = vmItemName.getValue();
+                        vmItemNameGet = (java.lang.String) (data);
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -387,8 +387,8 @@ public final class VMSendLoginNotification extends DataBindingBase {
 
                     if (vmContentVisible != null) {
                         // read the current value of vm.isContentVisible
-                        Object data = vmContentVisible.mData;
-                        Boolean value = (Boolean) (data == LiveData.NOT_SET ? null : data);
+                        Object data = vmContentVisible.getValue();
+                        Boolean value = (Boolean) (data);
                         vmContentVisibleGet = value != null && value;
                     }
                 if((dirtyFlags & 0x1c0L) != 0) {
@@ -417,8 +417,8 @@ public final class VMSendLoginNotification extends DataBindingBase {
 
                 if (vmDocumentRequired != null) {
                     // read the current value of vm.isDocumentRequired
-                    Object data = vmDocumentRequired.mData;
-                    vmDocumentRequiredValue = (Boolean) (data == LiveData.NOT_SET ? null : data);
+                    Object data = vmDocumentRequired.getValue();
+                    vmDocumentRequiredValue = (Boolean) (data);
                 }
                 vmDocumentRequiredGet = vmDocumentRequiredValue != null && vmDocumentRequiredValue;
                 if((dirtyFlags & 0x192L) != 0) {
@@ -444,8 +444,8 @@ public final class VMSendLoginNotification extends DataBindingBase {
 
                 if (vmDocumentShown != null) {
                     // read the current value of vm.isDocumentShown
-                    Object data = vmDocumentShown.mData;
-                    Boolean value = (Boolean) (data == LiveData.NOT_SET ? null : data);
+                    Object data = vmDocumentShown.getValue();
+                    Boolean value = (Boolean) (data);
                     vmDocumentShownGet = value != null && value;
                 }
         }

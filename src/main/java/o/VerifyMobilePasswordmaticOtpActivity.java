@@ -387,10 +387,10 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 this.IconCompatParcelizer(0, isCVVValid);
 
                 if (isCVVValid != null) {
-                    Object value = isCVVValid.read_3;
+                    Object value = isCVVValid.getValue();
                     // A value identical to LiveData.IconCompatParcelizer is treated as null, so
                     // the text or validity reads as absent rather than being cast.
-                    isCVVValidBooleanValue = (Boolean) (value == LiveData.IconCompatParcelizer ? null : value);
+                    isCVVValidBooleanValue = (Boolean) (value);
                 } else {
                     isCVVValidBooleanValue = null;
                 }
@@ -434,8 +434,8 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
 
                 Boolean isExpireDateValidBooleanValue;
                 if (isExpireDateValid != null) {
-                    Object value = isExpireDateValid.read_3;
-                    isExpireDateValidBooleanValue = (Boolean) (value == LiveData.IconCompatParcelizer ? null : value);
+                    Object value = isExpireDateValid.getValue();
+                    isExpireDateValidBooleanValue = (Boolean) (value);
                 } else {
                     isExpireDateValidBooleanValue = null;
                 }
@@ -476,8 +476,8 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 this.IconCompatParcelizer(2, cvv);
 
                 if (cvv != null) {
-                    Object value = cvv.read_3;
-                    cvvText = (String) (value == LiveData.IconCompatParcelizer ? null : value);
+                    Object value = cvv.getValue();
+                    cvvText = (String) (value);
                 } else {
                     cvvText = null;
                 }
@@ -497,8 +497,8 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
 
                 Boolean isCardNoValidBooleanValue;
                 if (isCardNoValid != null) {
-                    Object value = isCardNoValid.read_3;
-                    isCardNoValidBooleanValue = (Boolean) (value == LiveData.IconCompatParcelizer ? null : value);
+                    Object value = isCardNoValid.getValue();
+                    isCardNoValidBooleanValue = (Boolean) (value);
                 } else {
                     isCardNoValidBooleanValue = null;
                 }
@@ -535,8 +535,8 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 this.IconCompatParcelizer(4, cardNumber);
 
                 if (cardNumber != null) {
-                    Object value = cardNumber.read_3;
-                    cardNumberText = (String) (value == LiveData.IconCompatParcelizer ? null : value);
+                    Object value = cardNumber.getValue();
+                    cardNumberText = (String) (value);
                 } else {
                     cardNumberText = null;
                 }
@@ -554,8 +554,8 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 this.IconCompatParcelizer(5, expireDate);
 
                 if (expireDate != null) {
-                    Object value = expireDate.read_3;
-                    expireDateText = (String) (value == LiveData.IconCompatParcelizer ? null : value);
+                    Object value = expireDate.getValue();
+                    expireDateText = (String) (value);
                 } else {
                     expireDateText = null;
                 }
@@ -575,8 +575,8 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
 
                 Boolean isCardNameValidBooleanValue;
                 if (isCardNameValid != null) {
-                    Object value = isCardNameValid.read_3;
-                    isCardNameValidBooleanValue = (Boolean) (value == LiveData.IconCompatParcelizer ? null : value);
+                    Object value = isCardNameValid.getValue();
+                    isCardNameValidBooleanValue = (Boolean) (value);
                 } else {
                     isCardNameValidBooleanValue = null;
                 }
@@ -610,8 +610,8 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 this.IconCompatParcelizer(7, cardName);
 
                 if (cardName != null) {
-                    Object value = cardName.read_3;
-                    cardNameText = (String) (value == LiveData.IconCompatParcelizer ? null : value);
+                    Object value = cardName.getValue();
+                    cardNameText = (String) (value);
                 } else {
                     cardNameText = null;
                 }
@@ -650,8 +650,8 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             // place and counts the CVV as invalid.
             this.IconCompatParcelizer(0, isCVVValid);
             if (isCVVValid != null) {
-                Object value = isCVVValid.read_3;
-                isCVVValidBooleanValue = (Boolean) (value == LiveData.IconCompatParcelizer ? null : value);
+                Object value = isCVVValid.getValue();
+                isCVVValidBooleanValue = (Boolean) (value);
             }
             boolean cvvValid = isCVVValidBooleanValue == null ? false : isCVVValidBooleanValue.booleanValue();
             showExpireDateCvvWarning = true;

@@ -169,10 +169,10 @@ public final class ViewDigitalConsentItemBinding extends DigitalConsentItemBindi
                 updateLiveDataRegistration(0, rightPadding);
                 Number number = null;
                 if (rightPadding != null) {
-                    Object value = rightPadding.read_3;
+                    Object value = rightPadding.getValue();
                     // A value equal to LiveData.IconCompatParcelizer counts as no value, and no
                     // value gives padding 0.
-                    number = (Integer) (value == LiveData.IconCompatParcelizer ? null : value);
+                    number = (Integer) (value);
                 }
                 i = number != null ? number.intValue() : 0;
             } else {
@@ -183,8 +183,8 @@ public final class ViewDigitalConsentItemBinding extends DigitalConsentItemBindi
                 updateLiveDataRegistration(1, leftPadding);
                 Number number = null;
                 if (leftPadding != null) {
-                    Object value = leftPadding.read_3;
-                    number = (Integer) (value == LiveData.IconCompatParcelizer ? null : value);
+                    Object value = leftPadding.getValue();
+                    number = (Integer) (value);
                 }
                 i2 = number != null ? number.intValue() : 0;
             } else {
@@ -195,8 +195,8 @@ public final class ViewDigitalConsentItemBinding extends DigitalConsentItemBindi
                 updateLiveDataRegistration(2, consentOpen);
                 Boolean open = null;
                 if (consentOpen != null) {
-                    Object value = consentOpen.read_3;
-                    open = (Boolean) (value == LiveData.IconCompatParcelizer ? null : value);
+                    Object value = consentOpen.getValue();
+                    open = (Boolean) (value);
                 }
                 // No value means unchecked.
                 z = open != null && open;

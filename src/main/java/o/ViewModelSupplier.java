@@ -1,5 +1,6 @@
 package o;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +12,7 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
 
     @Override // common.Producer
     public final Object invoke() {
-        return (StoreOwner) this.ownerProducer.invoke();
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 
     public ViewModelSupplier(Function0 producer) {

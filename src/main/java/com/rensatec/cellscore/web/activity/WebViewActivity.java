@@ -7,14 +7,14 @@ import com.rensatec.cellscore.R;
 
 import o.EventBus;
 import internal.EventType;
-import internal.LifecycleHost;
 import internal.LifecycleTracker;
 import internal.OwnerLifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Main activity to show the web page
  */
-public class WebViewActivity extends Activity implements LifecycleHost {
+public class WebViewActivity extends Activity implements LifecycleOwner {
 
     public static final EventType<Void> resumeReferrer = new EventType<>("on-resume");
     public static final EventType<Void> backReferrer = new EventType<>("on-back");

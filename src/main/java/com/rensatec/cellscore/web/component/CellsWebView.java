@@ -19,7 +19,6 @@ import internal.ControllerWebView;
 import internal.EventStream;
 import internal.FilterStream;
 import internal.HideLoaderAction;
-import internal.LifecycleHost;
 import internal.LifecycleListener;
 import internal.LifecycleTracker;
 import internal.LoaderFilter;
@@ -42,6 +41,7 @@ import internal.WebViewController;
 import internal.WorkerSchedulers;
 import internal.ZipStream;
 import io.reactivex.internal.functions.ObjectHelper;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * CellsWebView handle lifecycle process for the wrapped WebView
@@ -62,7 +62,7 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
         this.webEnabled = true;
         this.subscriptions = new SubscriptionSet();
         readAttributes(context, null, 0);
-        ((LifecycleHost) context).getLifecycle().addObserver(this);
+        ((LifecycleOwner) context).getLifecycle().addObserver(this);
     }
 
     public CellsWebView(Context context, AttributeSet attrs) {
@@ -70,7 +70,7 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
         this.webEnabled = true;
         this.subscriptions = new SubscriptionSet();
         readAttributes(context, attrs, 0);
-        ((LifecycleHost) context).getLifecycle().addObserver(this);
+        ((LifecycleOwner) context).getLifecycle().addObserver(this);
     }
 
     public CellsWebView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -78,7 +78,7 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
         this.webEnabled = true;
         this.subscriptions = new SubscriptionSet();
         readAttributes(context, attrs, defStyleAttr);
-        ((LifecycleHost) context).getLifecycle().addObserver(this);
+        ((LifecycleOwner) context).getLifecycle().addObserver(this);
     }
 
     /**
@@ -209,7 +209,7 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
                 currentWebView.setOnTouchListener(null);
             }
         }
-        ((LifecycleHost) this.getContext()).getLifecycle().removeObserver(this);
+        ((LifecycleOwner) this.getContext()).getLifecycle().removeObserver(this);
         this.subscriptions.clear();
     }
 

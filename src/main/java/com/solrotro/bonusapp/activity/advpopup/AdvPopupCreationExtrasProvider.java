@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.advpopup;
 
 import androidx.activity.ComponentActivity;
 
-import common.ModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,12 +16,12 @@ public final class AdvPopupCreationExtrasProvider extends Lambda implements Func
 		// Caller extras win only when both the producer and its result are non-null.
 		// AdvPopupActivity passes null, so the activity's default extras always apply there.
 		if (this.extrasProvider != null) {
-			final ModelCreationExtras value2 = (ModelCreationExtras) this.extrasProvider.invoke();
+			final CreationExtras value2 = (CreationExtras) this.extrasProvider.invoke();
 			if (value2 != null) {
 				return value2;
 			}
 		}
-		final ModelCreationExtras value = this.activity.getDefaultViewModelCreationExtras();
+		final CreationExtras value = this.activity.getDefaultViewModelCreationExtras();
 		Intrinsics.checkNotNullExpressionValue(value, "");
 
 		return value;

@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.advpopup;
 
 import androidx.activity.ComponentActivity;
 
-import common.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ public final class AdvPopupDefaultFactoryProvider extends Lambda implements Func
 
 	@Override
 	public final Object invoke() {
-		final ModelProvider.Factory value = this.activity.getDefaultViewModelProviderFactory();
+		final ViewModelProvider.Factory value = this.activity.getDefaultViewModelProviderFactory();
 		Intrinsics.checkNotNullExpressionValue(value, "");
 
 		return value;

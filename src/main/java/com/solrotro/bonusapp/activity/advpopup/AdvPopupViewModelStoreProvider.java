@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.advpopup;
 
 import androidx.activity.ComponentActivity;
 
-import common.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ public final class AdvPopupViewModelStoreProvider extends Lambda implements Func
 
 	@Override
 	public final Object invoke() {
-		final ModelStore value = this.activity.getViewModelStore();
+		final ViewModelStore value = this.activity.getViewModelStore();
 		Intrinsics.checkNotNullExpressionValue(value, "");
 
 		return value;

@@ -1,10 +1,10 @@
 package com.solrotro.bonusapp.activity.bonuspay;
 
-import o.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a callback as a LiveData observer. Equality and hash delegate to the wrapped function, so

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.bonuspay;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.CreationExtras;
 
 public final class GpayDetailTabActivity$extrasProducer extends Lambda implements Function0 {
     final Function0 val$extrasProducer;

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.bonuspay;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.ViewModelProvider;
 
 public final class GpayDetailTabActivity$factoryProducer extends Lambda implements Function0 {
     final ComponentActivity val$activity;

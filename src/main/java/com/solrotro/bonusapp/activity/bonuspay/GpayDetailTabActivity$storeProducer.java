@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.bonuspay;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.ViewModelStore;
 
 public final class GpayDetailTabActivity$storeProducer extends Lambda implements Function0 {
     final ComponentActivity val$activity;

@@ -9,6 +9,7 @@ import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solrotro.bonusapp.R;
@@ -40,7 +41,6 @@ import o.PaymentTrxObject;
 import o.PerformanceLogger;
 import o.ShoppingLoanCardState;
 import o.StringsKt;
-import o.ViewModelLazy;
 import o.getId;
 
 /**
@@ -389,7 +389,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
                         return;
                     }
 
-                    ((VMGpayDetailTab) this.viewModel$delegate.getValue()).getSelectedTab().ResultReceiver(0);
+                    ((VMGpayDetailTab) this.viewModel$delegate.getValue()).getSelectedTab().setValue(0);
                     return;
                 }
 
@@ -439,7 +439,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
         }
 
         if (cardTabView.isClickable()) {
-            ((VMGpayDetailTab) activity.viewModel$delegate.getValue()).getSelectedTab().ResultReceiver(0);
+            ((VMGpayDetailTab) activity.viewModel$delegate.getValue()).getSelectedTab().setValue(0);
         }
 
         return true;
@@ -454,7 +454,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
         }
 
         if (loanTabView.isClickable()) {
-            ((VMGpayDetailTab) activity.viewModel$delegate.getValue()).getSelectedTab().ResultReceiver(1);
+            ((VMGpayDetailTab) activity.viewModel$delegate.getValue()).getSelectedTab().setValue(1);
         }
 
         return true;

@@ -44,12 +44,12 @@ import org.jetbrains.annotations.Nullable;
 import o.AmountParser;
 import o.CountdownListener;
 import o.EventBus;
-import o.ObservableValue;
 import o.PaymentTrxObject;
 import core.ServiceClient;
 import o.SessionTimer;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the detail tab. It holds the selected transaction and card and calls the Lys and
@@ -65,20 +65,20 @@ public final class VMGpayDetailTab extends BaseViewModel {
     private static final String TAG;
 
     @NotNull
-    private final ObservableValue<Boolean> isLysServiceCalling;
+    private final MutableLiveData<Boolean> isLysServiceCalling;
 
     @NotNull
-    private final ObservableValue<Boolean> isCustomerInfoCalling;
+    private final MutableLiveData<Boolean> isCustomerInfoCalling;
 
     public ServiceClient lysServiceTask;
 
     public ServiceClient customerInfoServiceTask;
 
     @NotNull
-    private final ObservableValue<ErrorOutput> errorOutput;
+    private final MutableLiveData<ErrorOutput> errorOutput;
 
     @NotNull
-    private final ObservableValue<LoanCustomerInfoOutput> loanCustomerInfoOutput;
+    private final MutableLiveData<LoanCustomerInfoOutput> loanCustomerInfoOutput;
 
     @Nullable
     private PaymentTrxObject paymentTrxObject;
@@ -96,7 +96,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
     private TrxDetail20Output trx20Detail;
 
     @NotNull
-    private ObservableValue<LysOutput> lysData;
+    private MutableLiveData<LysOutput> lysData;
 
     @Nullable
     private CardItem tmpSelectedCardItem;
@@ -115,7 +115,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
     private BigDecimal finalInstallment;
 
     @NotNull
-    private final ObservableValue<Integer> selectedTab;
+    private final MutableLiveData<Integer> selectedTab;
 
     @Nullable
     private CountDownTimer countDownTimer;
@@ -124,7 +124,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
     private CountdownListener countDownTimerListener;
 
     @NotNull
-    private final ObservableValue<Boolean> isTabLoaded;
+    private final MutableLiveData<Boolean> isTabLoaded;
 
     @Nullable
     private CardItem initialSelectedCardItem;
@@ -180,22 +180,22 @@ public final class VMGpayDetailTab extends BaseViewModel {
     }
 
     @NotNull
-    public final ObservableValue<Boolean> isLysServiceCalling() {
+    public final MutableLiveData<Boolean> isLysServiceCalling() {
         return this.isLysServiceCalling;
     }
 
     @NotNull
-    public final ObservableValue<Boolean> isCustomerInfoCalling() {
+    public final MutableLiveData<Boolean> isCustomerInfoCalling() {
         return this.isCustomerInfoCalling;
     }
 
     @NotNull
-    public final ObservableValue<ErrorOutput> getErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getErrorOutput() {
         return this.errorOutput;
     }
 
     @NotNull
-    public final ObservableValue<LoanCustomerInfoOutput> getLoanCustomerInfoOutput() {
+    public final MutableLiveData<LoanCustomerInfoOutput> getLoanCustomerInfoOutput() {
         return this.loanCustomerInfoOutput;
     }
 
@@ -245,11 +245,11 @@ public final class VMGpayDetailTab extends BaseViewModel {
     }
 
     @NotNull
-    public final ObservableValue<LysOutput> getLysData() {
+    public final MutableLiveData<LysOutput> getLysData() {
         return this.lysData;
     }
 
-    public final void setLysData(@NotNull final ObservableValue<LysOutput> lysData) {
+    public final void setLysData(@NotNull final MutableLiveData<LysOutput> lysData) {
         Intrinsics.checkNotNullParameter(lysData, "");
         // This replaces the observable itself. Observers registered on the previous instance keep
         // watching it and miss later values.
@@ -310,7 +310,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
     }
 
     @NotNull
-    public final ObservableValue<Integer> getSelectedTab() {
+    public final MutableLiveData<Integer> getSelectedTab() {
         return this.selectedTab;
     }
 
@@ -333,7 +333,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
     }
 
     @NotNull
-    public final ObservableValue<Boolean> isTabLoaded() {
+    public final MutableLiveData<Boolean> isTabLoaded() {
         return this.isTabLoaded;
     }
 
@@ -728,19 +728,19 @@ public final class VMGpayDetailTab extends BaseViewModel {
     }
 
     public VMGpayDetailTab() {
-        this.isLysServiceCalling = new ObservableValue<Boolean>(false);
-        this.isCustomerInfoCalling = new ObservableValue<Boolean>();
-        this.errorOutput = new ObservableValue<ErrorOutput>();
-        this.loanCustomerInfoOutput = new ObservableValue<LoanCustomerInfoOutput>();
-        this.lysData = new ObservableValue<LysOutput>();
+        this.isLysServiceCalling = new MutableLiveData<Boolean>(false);
+        this.isCustomerInfoCalling = new MutableLiveData<Boolean>();
+        this.errorOutput = new MutableLiveData<ErrorOutput>();
+        this.loanCustomerInfoOutput = new MutableLiveData<LoanCustomerInfoOutput>();
+        this.lysData = new MutableLiveData<LysOutput>();
         // finalInstallment starts at zero and keeps that value until setFinalInstallment is
         // called; getShoppingLoanAvailability compares it against the minimum installment.
         final BigDecimal zero = BigDecimal.ZERO;
         Intrinsics.checkNotNullExpressionValue((Object)zero, "");
         this.finalInstallment = zero;
         // Starts on GPAY_WITH_CARD_TAB.
-        this.selectedTab = new ObservableValue<Integer>(0);
-        this.isTabLoaded = new ObservableValue<Boolean>(false);
+        this.selectedTab = new MutableLiveData<Integer>(0);
+        this.isTabLoaded = new MutableLiveData<Boolean>(false);
         this.lysServiceListener = (ServiceClient.Listener)new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
@@ -757,7 +757,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
                 if (obj != null && obj instanceof LysWithHeaderOutput) {
                     final LysWithHeaderOutput lysWithHeaderOutput = (LysWithHeaderOutput)obj;
                     if (lysWithHeaderOutput.getResponseData() != null) {
-                        final ObservableValue<LysOutput> lysData = getLysData();
+                        final MutableLiveData<LysOutput> lysData = getLysData();
                         final LysOutput responseData = lysWithHeaderOutput.getResponseData();
                         Intrinsics.checkNotNull((Object)responseData);
                         lysData.setValue(responseData);
@@ -797,7 +797,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
                 if (obj != null && obj instanceof LoanCustomerInfoWithHeaderOutput) {
                     final LoanCustomerInfoWithHeaderOutput loanCustomerInfoWithHeaderOutput = (LoanCustomerInfoWithHeaderOutput)obj;
                     if (loanCustomerInfoWithHeaderOutput.getResponseData() != null) {
-                        final ObservableValue<LoanCustomerInfoOutput> loanCustomerInfoOutput = getLoanCustomerInfoOutput();
+                        final MutableLiveData<LoanCustomerInfoOutput> loanCustomerInfoOutput = getLoanCustomerInfoOutput();
                         final LoanCustomerInfoOutput responseData = loanCustomerInfoWithHeaderOutput.getResponseData();
                         Intrinsics.checkNotNull((Object)responseData);
                         loanCustomerInfoOutput.setValue(responseData);

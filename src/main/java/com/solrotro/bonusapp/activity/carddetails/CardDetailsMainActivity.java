@@ -68,13 +68,13 @@ import common.OtherBankInterimTransactionsFragment;
 import common.ProductRelationHelper;
 import common.ResultEntry;
 import common.TabSelectionListener;
-import common.ValueObserver;
-import common.ViewModelLoader;
 import o.PreferenceConfig;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 /**
  * Card detail screen with a card carousel and a 1-, 2- or 3-tab content area. Many static maps are
@@ -151,7 +151,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         });
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_card_details_main, null);
         setContentLayout(inflate);
-        viewModel = new ViewModelLoader(this).get(VMCardDetailsMain.class);
+        viewModel = new ViewModelProvider(this).get(VMCardDetailsMain.class);
         binding = (CardDetailsMainBinding) BindingHelper.bind(inflate);
         binding.setViewModel(viewModel);
         setHeaderTitle(getResources().getString(R.string.card_activities_title));
@@ -259,7 +259,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
             public final void onItemRangeRemoved(ObservableItemList<CardItem> apiEvent) {
             }
         });
-        viewModel.getErrorOutputLiveData().observe(this, new ValueObserver() {
+        viewModel.getErrorOutputLiveData().observe(this, new Observer() {
             @Override
             public final void onValue(Object value) {
                 ErrorOutput errorOutput = (ErrorOutput) value;
@@ -271,7 +271,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 }
             }
         });
-        viewModel.getCardDetailStatementIdLive().observe(this, new ValueObserver() {
+        viewModel.getCardDetailStatementIdLive().observe(this, new Observer() {
             @Override
             public final void onValue(Object value) {
                 String str = (String) value;

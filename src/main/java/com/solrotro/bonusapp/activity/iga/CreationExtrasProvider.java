@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.iga;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import shared.CreationExtras;
 
 // Uses the given producer's extras, falling back to the activity's defaults
 public final class CreationExtrasProvider extends Lambda implements Function0

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
@@ -13,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import o.ContextCompat;
 import o.IgaMenuBinding;
-import o.LifecycleOwner;
 import o.VMMoreMenu;
 
 /**

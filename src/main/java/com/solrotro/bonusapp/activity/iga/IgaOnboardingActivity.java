@@ -21,12 +21,12 @@ import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.HtmlCompat;
 import o.IgaOnboardingBinding;
-import o.LifecycleOwner;
 import o.OnboardingPagerAdapter;
 import o.TabLayoutMediator;
 import o.PreferenceConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Two-page onboarding screen. Opening it records that the onboarding has been shown.

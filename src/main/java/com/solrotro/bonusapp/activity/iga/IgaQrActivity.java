@@ -19,10 +19,6 @@ import com.solrotro.bonusapp.data.input.card.iga.IgaQrIdWithHeaderInput;
 import shared.ActivityIgaQrBinding;
 import agent.Callback;
 import shared.Disposable;
-import shared.LifecycleOwner;
-import shared.Observer;
-import shared.ViewModelLazy;
-import shared.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -30,6 +26,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen that shows the IGA QR id as text and image. It opens onboarding until that has been seen,
@@ -135,9 +135,9 @@ public final class IgaQrActivity extends BaseBonusActivity {
         // The raw value is read without observing. If the flag was never set, NOT_SET becomes null
         // and the check below throws, so the view model must have set it before the screen is
         // ready.
-        final Object value = this.getViewModel().isOnboardingShowed().mData;
+        final Object value = this.getViewModel().isOnboardingShowed().getValue();
         Boolean onboardingShowed;
-        if (value == LiveData.NOT_SET) {
+        if (value == null) {
             onboardingShowed = null;
         }
         else {

@@ -1,10 +1,10 @@
 package com.solrotro.bonusapp.activity.iga;
 
-import shared.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
+import androidx.lifecycle.Observer;
 
 // Adapts a function to the observer interface
 final class ObserverAdapter implements Observer, FunctionAdapter

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.iga;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import shared.ViewModelStore;
 
 /**
  * Supplies the activity's own store, so the view model is scoped to this activity and survives

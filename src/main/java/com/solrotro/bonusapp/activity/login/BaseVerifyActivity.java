@@ -44,7 +44,6 @@ import common.VisilabsBridge;
 import common.ClassResolver;
 import common.DecoderState;
 import common.DeviceSecurityState;
-import common.EventLiveData;
 import common.EventLogger;
 import common.OtpEncryption;
 import core.ServiceClient;
@@ -53,6 +52,7 @@ import common.VerificationState;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
+import androidx.lifecycle.MutableLiveData;
 
 public class BaseVerifyActivity extends BaseBonusActivity {
 	public static boolean useCharArray = true;
@@ -74,7 +74,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 
 	private boolean otpSubmitted = false;
 	protected boolean fastFalconFlag = false;
-	protected EventLiveData<ErrorOutput> errorCallback = new EventLiveData<>();
+	protected MutableLiveData<ErrorOutput> errorCallback = new MutableLiveData<>();
 
 	final TokenActivation.Callback activityCallback = new TokenActivation.Callback() {
 
@@ -348,7 +348,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 			@Override
 			public final void onErrorOccured(ErrorOutput errorOutput) {
 				if (BaseVerifyActivity.this.otpSubmitted) {
-					BaseVerifyActivity.this.errorCallback.post(errorOutput);
+					BaseVerifyActivity.this.errorCallback.postValue(errorOutput);
 					return;
 				}
 				if (BaseVerifyActivity.this.verifyInput.getOtpType().equalsIgnoreCase("")) {

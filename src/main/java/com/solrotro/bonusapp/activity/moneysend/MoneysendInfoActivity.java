@@ -12,11 +12,11 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import common.ActivityMoneysendInfoBinding;
 import agent.Callback;
-import common.LifecycleOwner;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows the HTML text from the "message" extra with one button that just finishes the activity.

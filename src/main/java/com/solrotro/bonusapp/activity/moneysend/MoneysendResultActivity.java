@@ -11,10 +11,10 @@ import java.util.HashMap;
 import common.ActivityMoneysendResultBinding;
 import common.VisilabsBridge;
 import common.AppState;
-import common.LifecycleOwner;
 import common.ResultContinueClickListener;
 import o.ParamStore;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Result screen after a money send. Back presses are ignored, so the continue button is the only

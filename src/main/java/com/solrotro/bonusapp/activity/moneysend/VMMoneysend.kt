@@ -28,13 +28,13 @@ import common.SelectionTypeDataModel
 import common.ServiceCatalog
 import core.ServiceClient
 import common.StringDecoderState
-import o.onPrimaryNavigationFragmentChanged
 import java.math.BigDecimal
 import java.text.Collator
 import java.util.Collections
 import java.util.Locale
 import o.ParameterCache
 import o.VMMoreMenu
+import androidx.lifecycle.MutableLiveData
 
 class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
 
@@ -49,26 +49,26 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
     var paymentData: PaymentData? = null
     var selectedAddress: AddressOutput? = null
     var paymentMethodText: String = ""
-    val isServiceCalling = onPrimaryNavigationFragmentChanged(false)
-    val errorOutput = onPrimaryNavigationFragmentChanged<ErrorOutput>()
-    val isAddressServiceSuccess = onPrimaryNavigationFragmentChanged(false)
-    val isCurrencyServiceSuccess = onPrimaryNavigationFragmentChanged(false)
-    val isMoneysendDetailServiceSuccess = onPrimaryNavigationFragmentChanged(false)
+    val isServiceCalling = MutableLiveData(false)
+    val errorOutput = MutableLiveData<ErrorOutput>()
+    val isAddressServiceSuccess = MutableLiveData(false)
+    val isCurrencyServiceSuccess = MutableLiveData(false)
+    val isMoneysendDetailServiceSuccess = MutableLiveData(false)
 
-    val isAddressLayoutVisible = onPrimaryNavigationFragmentChanged(false)
+    val isAddressLayoutVisible = MutableLiveData(false)
 
     val countriesListForCombobox =
-        onPrimaryNavigationFragmentChanged<List<String>>()
-    val selectedCountry = onPrimaryNavigationFragmentChanged<ParameterOutput>()
+        MutableLiveData<List<String>>()
+    val selectedCountry = MutableLiveData<ParameterOutput>()
 
     val selectionTypeDataModelList =
-        onPrimaryNavigationFragmentChanged<List<SelectionTypeDataModel>>()
+        MutableLiveData<List<SelectionTypeDataModel>>()
     val productNameMap: HashMap<BigDecimal, String> = HashMap()
 
-    val selectedCurrency = onPrimaryNavigationFragmentChanged<ParameterOutput>()
-    val currenciesForCombobox = onPrimaryNavigationFragmentChanged<List<String>>()
+    val selectedCurrency = MutableLiveData<ParameterOutput>()
+    val currenciesForCombobox = MutableLiveData<List<String>>()
 
-    val moneyendDetailResponseData = onPrimaryNavigationFragmentChanged<MoneysendDetailOutput>()
+    val moneyendDetailResponseData = MutableLiveData<MoneysendDetailOutput>()
 
     init {
         setTasks()

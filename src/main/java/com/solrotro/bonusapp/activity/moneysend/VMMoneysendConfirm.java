@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.moneysend;
 
 import android.os.CountDownTimer;
+import androidx.lifecycle.MutableLiveData;
 import com.solrotro.bonusapp.activity.BaseViewModel;
 
 import com.solrotro.bonusapp.application.BonusApplication;
@@ -11,7 +12,6 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.card.moneysend.MoneysendProvisionWithHeaderInput;
 import com.solrotro.bonusapp.data.output.card.moneysend.MoneysendProvisionWithHeaderOutput;
 
-import common.LiveValue;
 import common.MoneysendDataModel;
 import core.ServiceClient;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,39 +32,39 @@ public final class VMMoneysendConfirm extends BaseViewModel implements ServiceCl
      * Serves as both the tick interval (one tick per second) and the seconds/milliseconds factor.
      */
     private final long millisecondMultiplier = 1000;
-    private final LiveValue<Integer> conversionStatusTime = new LiveValue<>();
-    private final LiveValue<Integer> falconStatusTime = new LiveValue<>();
+    private final MutableLiveData<Integer> conversionStatusTime = new MutableLiveData<>();
+    private final MutableLiveData<Integer> falconStatusTime = new MutableLiveData<>();
     public CountDownTimer statusCountDownTimer;
-    private final LiveValue<ErrorOutput> errorOutput = new LiveValue<>();
-    private final LiveValue<Boolean> isServiceCalling = new LiveValue<>(Boolean.FALSE);
-    private final LiveValue<Boolean> isProvisionServiceSuccess = new LiveValue<>(Boolean.FALSE);
-    private final LiveValue<Boolean> isTimeout = new LiveValue<>(Boolean.FALSE);
+    private final MutableLiveData<ErrorOutput> errorOutput = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> isProvisionServiceSuccess = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> isTimeout = new MutableLiveData<>(Boolean.FALSE);
     private MoneysendDataModel moneysendData;
     private ServiceClient moneysendProvisionTask;
     private Integer conversionTime;
     private Integer falconTime;
 
-    public final LiveValue<Boolean> isServiceCalling() {
+    public final MutableLiveData<Boolean> isServiceCalling() {
         return this.isServiceCalling;
     }
 
-    public final LiveValue<ErrorOutput> getErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getErrorOutput() {
         return this.errorOutput;
     }
 
-    public final LiveValue<Boolean> isProvisionServiceSuccess() {
+    public final MutableLiveData<Boolean> isProvisionServiceSuccess() {
         return this.isProvisionServiceSuccess;
     }
 
-    public final LiveValue<Boolean> isTimeout() {
+    public final MutableLiveData<Boolean> isTimeout() {
         return this.isTimeout;
     }
 
-    public final LiveValue<Integer> getConversionStatusTime() {
+    public final MutableLiveData<Integer> getConversionStatusTime() {
         return this.conversionStatusTime;
     }
 
-    public final LiveValue<Integer> getFalconStatusTime() {
+    public final MutableLiveData<Integer> getFalconStatusTime() {
         return this.falconStatusTime;
     }
 
@@ -268,7 +268,7 @@ public final class VMMoneysendConfirm extends BaseViewModel implements ServiceCl
         // isServiceCalling.
         if (baseOutputBean instanceof MoneysendProvisionWithHeaderOutput) {
             GBApplication.resetSessionTimeout();
-            LiveValue<Boolean> provisionSuccess = this.isProvisionServiceSuccess;
+            MutableLiveData<Boolean> provisionSuccess = this.isProvisionServiceSuccess;
             MoneysendProvisionWithHeaderOutput moneysendProvisionWithHeaderOutput = (MoneysendProvisionWithHeaderOutput) baseOutputBean;
             // Success requires both returnCode and reasonCode to equal "1". Any other combination
             // posts false.

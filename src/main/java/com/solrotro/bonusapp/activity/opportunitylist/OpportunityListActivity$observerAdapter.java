@@ -1,10 +1,10 @@
 package com.solrotro.bonusapp.activity.opportunitylist;
 
-import o.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
+import androidx.lifecycle.Observer;
 
 final class OpportunityListActivity$observerAdapter implements Observer, FunctionAdapter {
     private final Function1 val$function;

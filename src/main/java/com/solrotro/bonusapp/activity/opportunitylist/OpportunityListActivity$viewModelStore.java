@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.opportunitylist;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.ViewModelStore;
 
 /**
  * Supplies the activity's ViewModelStore lazily, so the view model is kept there and survives

@@ -25,11 +25,9 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import o.ActivityOpportunityListBinding;
-import o.LifecycleOwner;
 import o.OpportunitiesListAdapter;
 import o.Pair;
 import o.ServiceOutputProvider;
-import o.ViewModelLazy;
 import common.DecoderState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,6 +35,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class OpportunityListActivity extends BaseBonusActivity {
     // Counters that drive the opaque branch predicates spread through this class.
@@ -443,8 +443,8 @@ public final class OpportunityListActivity extends BaseBonusActivity {
         }
         // mData is read directly, so the LiveData NOT_SET sentinel has to be mapped to null before
         // use.
-        Object errorOutput = getViewModel().getOpportunityListErrorOutput().mData;
-        if (errorOutput != LiveData.NOT_SET) {
+        Object errorOutput = getViewModel().getOpportunityListErrorOutput().getValue();
+        if (errorOutput != null) {
             int i1 = branchSeed + 79;
             branchState = i1 % 128;
             if (i1 % 2 != 0) {
@@ -465,8 +465,8 @@ public final class OpportunityListActivity extends BaseBonusActivity {
             branchState = i1 % 128;
             Object returnCodeError;
             if (i1 % 2 != 0) {
-                returnCodeError = getViewModel().getOpportunityListErrorOutput().mData;
-                Object notSet = LiveData.NOT_SET;
+                returnCodeError = getViewModel().getOpportunityListErrorOutput().getValue();
+                Object notSet = null;
                 try {
                     int i2 = 16 / 0;
                 } catch (Throwable e) {
@@ -476,8 +476,8 @@ public final class OpportunityListActivity extends BaseBonusActivity {
                     returnCodeError = null;
                 }
             } else {
-                returnCodeError = getViewModel().getOpportunityListErrorOutput().mData;
-                if ((returnCodeError != LiveData.NOT_SET ? 35 : 84) != 35) {
+                returnCodeError = getViewModel().getOpportunityListErrorOutput().getValue();
+                if ((returnCodeError != null ? 35 : 84) != 35) {
                     returnCodeError = null;
                 }
             }
@@ -485,8 +485,8 @@ public final class OpportunityListActivity extends BaseBonusActivity {
             // Return code "4" with reason code "4004" goes through showErrorOutput and ends the
             // method, skipping the generic server error alert.
             if ((Intrinsics.areEqual("4", ((ErrorOutput) returnCodeError).getReturnCode()) ? 1 : 0) == 1) {
-                Object reasonCodeError = getViewModel().getOpportunityListErrorOutput().mData;
-                if (reasonCodeError == LiveData.NOT_SET) {
+                Object reasonCodeError = getViewModel().getOpportunityListErrorOutput().getValue();
+                if (reasonCodeError == null) {
                     reasonCodeError = null;
                 }
                 Intrinsics.checkNotNull(reasonCodeError);
@@ -494,8 +494,8 @@ public final class OpportunityListActivity extends BaseBonusActivity {
                     int i2 = branchState + 5;
                     branchSeed = i2 % 128;
                     int i3 = i2 % 2;
-                    Object latestError = getViewModel().getOpportunityListErrorOutput().mData;
-                    if (latestError != LiveData.NOT_SET) {
+                    Object latestError = getViewModel().getOpportunityListErrorOutput().getValue();
+                    if (latestError != null) {
                         currentError = latestError;
                     } else {
                         int i4 = branchState + 105;
@@ -509,8 +509,8 @@ public final class OpportunityListActivity extends BaseBonusActivity {
         }
         // Any other non-null error, including return code "4" with another reason code, falls back
         // to the generic server error alert.
-        Object lastError = getViewModel().getOpportunityListErrorOutput().mData;
-        if (((lastError != LiveData.NOT_SET ? 45 : 73) != 73 ? lastError : currentError) != null) {
+        Object lastError = getViewModel().getOpportunityListErrorOutput().getValue();
+        if (((lastError != null ? 45 : 73) != 73 ? lastError : currentError) != null) {
             showAlert(getResources().getString(com.solrotro.bonusapp.R.string.server_err),
                     getResources().getString(com.solrotro.bonusapp.R.string.ok), true);
         }

@@ -17,12 +17,12 @@ import common.ActivityQrTxnListBinding;
 import common.QrTxnItem;
 import common.QrTxnListAdapter;
 import agent.Callback;
-import o.onOptionsMenuClosed;
 import o.performMultiWindowModeChanged;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * QR Pay Transaction List Page Activity.
@@ -84,7 +84,7 @@ public final class QrTxnListActivity extends BaseBonusActivity {
         List<QrTxnItem> txnList = ((VMQrTxnList) viewModel.getValue()).getQrTxnList();
         // The adapter is built once from the list the view model returns at this point and is
         // never replaced. Later updates only call back into this same adapter.
-        QrTxnListAdapter txnAdapter = new QrTxnListAdapter(txnList, (onOptionsMenuClosed) this, (Context) this);
+        QrTxnListAdapter txnAdapter = new QrTxnListAdapter(txnList, (LifecycleOwner) this, (Context) this);
         Intrinsics.checkNotNullParameter(txnAdapter, "");
         adapter = txnAdapter;
         binding = this.binding;
@@ -108,7 +108,7 @@ public final class QrTxnListActivity extends BaseBonusActivity {
         }
 
         recyclerAdapter.ResultReceiver.IconCompatParcelizer();
-        ((VMQrTxnList) viewModel.getValue()).isServiceSuccess().write((onOptionsMenuClosed) this, success -> {
+        ((VMQrTxnList) viewModel.getValue()).isServiceSuccess().write((LifecycleOwner) this, success -> {
             // Only success triggers a refresh. Failures arrive through getErrorOutputLive.
             if (success) {
                 RecyclerView.Adapter currentAdapter = adapter;
@@ -119,14 +119,14 @@ public final class QrTxnListActivity extends BaseBonusActivity {
                 currentAdapter.ResultReceiver.IconCompatParcelizer();
             }
         });
-        ((VMQrTxnList) viewModel.getValue()).isServiceCalling().write((onOptionsMenuClosed) this, calling -> {
+        ((VMQrTxnList) viewModel.getValue()).isServiceCalling().write((LifecycleOwner) this, calling -> {
             if (calling) {
                 showLoading();
                 return;
             }
             hideLoading();
         });
-        ((VMQrTxnList) viewModel.getValue()).getErrorOutputLive().write((onOptionsMenuClosed) this, output -> {
+        ((VMQrTxnList) viewModel.getValue()).getErrorOutputLive().write((LifecycleOwner) this, output -> {
             // Any non-null error output shows the same generic message. Its contents are not
             // displayed.
             if (output != null) {
@@ -134,7 +134,7 @@ public final class QrTxnListActivity extends BaseBonusActivity {
             }
         });
 
-        ((VMQrTxnList) viewModel.getValue()).isTxnListEmpty().write((onOptionsMenuClosed) this, empty -> {
+        ((VMQrTxnList) viewModel.getValue()).isTxnListEmpty().write((LifecycleOwner) this, empty -> {
             // Applies the empty flag to the binding first, then refreshes the adapter and the
             // scroll view.
             ActivityQrTxnListBinding current = this.binding;

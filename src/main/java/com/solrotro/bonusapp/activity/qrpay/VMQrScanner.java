@@ -9,10 +9,10 @@ import com.solrotro.bonusapp.data.input.bonuspay.FastQrRefundInputData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.LiveValue;
 import core.RequestService;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the QR scanner screen. It runs the fast QR refund request and reports progress,
@@ -21,9 +21,9 @@ import responses.ResponseSpec;
 public final class VMQrScanner extends BaseViewModel {
 
     public FastQrRefundInput fastQrRefundInput;
-    private final LiveValue<Boolean> isServiceCalling = new LiveValue<>();
-    private final LiveValue<Boolean> isServiceSuccess = new LiveValue<>();
-    private final LiveValue<ErrorOutput> errorOutputLive = new LiveValue<>();
+    private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isServiceSuccess = new MutableLiveData<>();
+    private final MutableLiveData<ErrorOutput> errorOutputLive = new MutableLiveData<>();
     private RequestService fastQrRefundService;
     private RequestService.ResponseListener fastQrRefundServiceResponseListener;
 
@@ -59,15 +59,15 @@ public final class VMQrScanner extends BaseViewModel {
         };
     }
 
-    public final LiveValue<Boolean> isServiceCalling() {
+    public final MutableLiveData<Boolean> isServiceCalling() {
         return this.isServiceCalling;
     }
 
-    public final LiveValue<Boolean> isServiceSuccess() {
+    public final MutableLiveData<Boolean> isServiceSuccess() {
         return this.isServiceSuccess;
     }
 
-    public final LiveValue<ErrorOutput> getErrorOutputLive() {
+    public final MutableLiveData<ErrorOutput> getErrorOutputLive() {
         return this.errorOutputLive;
     }
 

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import core.AppViewModel;
-import core.LiveValue;
 import core.QrTxnItem;
 import core.RequestService;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the fast QR transaction list. It fills qrTxnList from the list service and
@@ -30,15 +30,15 @@ public final class VMQrTxnList extends AppViewModel {
      */
     public static final Marker Companion = new Marker((byte) 0);
     private static final String TAG = Reflection.getOrCreateKotlinClass(VMQrTxnList.class).getQualifiedName();
-    private final LiveValue<Boolean> isServiceCalling = new LiveValue<>();
-    private final LiveValue<Boolean> isServiceSuccess = new LiveValue<>();
-    private final LiveValue<ErrorOutput> errorOutputLive = new LiveValue<>();
+    private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isServiceSuccess = new MutableLiveData<>();
+    private final MutableLiveData<ErrorOutput> errorOutputLive = new MutableLiveData<>();
     /**
      * A plain list, not a LiveValue. Observers see changes only through isTxnListEmpty and
      * isServiceSuccess, which are set after the list is filled.
      */
     private final List<QrTxnItem> qrTxnList = new ArrayList<>();
-    private final LiveValue<Boolean> isTxnListEmpty = new LiveValue<>();
+    private final MutableLiveData<Boolean> isTxnListEmpty = new MutableLiveData<>();
     private final RequestService.ResponseListener qrTxnListServiceResponseListener;
     private RequestService qrTxnListService;
 
@@ -95,15 +95,15 @@ public final class VMQrTxnList extends AppViewModel {
         };
     }
 
-    public final LiveValue<Boolean> isServiceCalling() {
+    public final MutableLiveData<Boolean> isServiceCalling() {
         return this.isServiceCalling;
     }
 
-    public final LiveValue<Boolean> isServiceSuccess() {
+    public final MutableLiveData<Boolean> isServiceSuccess() {
         return this.isServiceSuccess;
     }
 
-    public final LiveValue<ErrorOutput> getErrorOutputLive() {
+    public final MutableLiveData<ErrorOutput> getErrorOutputLive() {
         return this.errorOutputLive;
     }
 
@@ -111,7 +111,7 @@ public final class VMQrTxnList extends AppViewModel {
         return this.qrTxnList;
     }
 
-    public final LiveValue<Boolean> isTxnListEmpty() {
+    public final MutableLiveData<Boolean> isTxnListEmpty() {
         return this.isTxnListEmpty;
     }
 

@@ -1,9 +1,9 @@
 package com.rensatec.cells.component.kit.lifecycle;
 
+import androidx.lifecycle.LifecycleOwner;
 import common.BaseComponent;
 import common.Lifecycle;
 import common.LifecycleObserver;
-import common.LifecycleOwner;
 import common.OnLifecycleEvent;
 
 /**

@@ -53,8 +53,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import androidx.databinding.DataBindingUtil;
 import o.VMMoreMenu;
-import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Lists the card internet permissions for the cards being closed. The button either loads the
@@ -142,10 +142,10 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
         ownerBinding.setLifecycleOwner((LifecycleOwner) this);
         // Read first because the "CCR" check below depends on the screen code.
         if (getIntent().hasExtra("screenCode")) {
-            onPrimaryNavigationFragmentChanged<String> screenCode = this.viewModelLazy.getValue().getScreenCode();
+            MutableLiveData<String> screenCode = this.viewModelLazy.getValue().getScreenCode();
             Bundle extras = getIntent().getExtras();
             // String.valueOf turns a null value into the text "null", not null.
-            screenCode.read(String.valueOf(extras != null ? extras.get("screenCode") : null));
+            screenCode.setValue(String.valueOf(extras != null ? extras.get("screenCode") : null));
         }
         if (getIntent().hasExtra("cardInternetPermissions")) {
             Bundle extras2 = getIntent().getExtras();
@@ -173,7 +173,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
         }
         // Renewal flag and close reason are read only for this code; other codes leave renewalFlag
         // false and reasonForClose empty.
-        if (Intrinsics.areEqual(this.viewModelLazy.getValue().getScreenCode().read_3, "CCR")) {
+        if (Intrinsics.areEqual(this.viewModelLazy.getValue().getScreenCode().getValue(), "CCR")) {
             if (getIntent().hasExtra("checkRenewalFlag")) {
                 Bundle extras5 = getIntent().getExtras();
                 Object checkRenewalFlag = extras5 != null ? extras5.get("checkRenewalFlag") : null;

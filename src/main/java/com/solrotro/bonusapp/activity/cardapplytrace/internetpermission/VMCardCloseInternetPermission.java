@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.MutableLiveData;
 import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.activity.cardapplytrace.internetpermission.item.VMCardInternetPermissionItem;
 import com.solrotro.bonusapp.data.output.card.cardloststolen.CardListForCloseListItem;
@@ -13,15 +14,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.onPrimaryNavigationFragmentChanged;
 
 public final class VMCardCloseInternetPermission extends BaseViewModel {
-    private final onPrimaryNavigationFragmentChanged<String> screenCode = new onPrimaryNavigationFragmentChanged<>();
+    private final MutableLiveData<String> screenCode = new MutableLiveData<>();
     private ArrayList<VMCardInternetPermissionItem> cardInternetPermissions = new ArrayList<>();
     private HashMap<Integer, CardListForCloseListItem> selectedCards = new HashMap<>();
     private HashMap<Integer, String> productNames = new HashMap<>();
 
-    public final onPrimaryNavigationFragmentChanged<String> getScreenCode() {
+    public final MutableLiveData<String> getScreenCode() {
         return this.screenCode;
     }
 
@@ -69,9 +69,9 @@ public final class VMCardCloseInternetPermission extends BaseViewModel {
      * null, so set it before calling this or getActionScreenCode.
      */
     public final boolean isScreenCardCloseOneDay() {
-        Object value = this.screenCode.read_3;
+        Object value = this.screenCode.getValue();
         // An unset LiveData holds the NOT_SET marker instead of a value
-        if (value == LiveData.NOT_SET) {
+        if (value == null) {
             value = null;
         }
         Intrinsics.checkNotNull(value);
@@ -82,8 +82,8 @@ public final class VMCardCloseInternetPermission extends BaseViewModel {
      * Same rule as isScreenCardCloseOneDay, matching "CCR" instead.
      */
     public final boolean isScreenCardCloseRenewal() {
-        Object value = this.screenCode.read_3;
-        if (value == LiveData.NOT_SET) {
+        Object value = this.screenCode.getValue();
+        if (value == null) {
             value = null;
         }
         Intrinsics.checkNotNull(value);
@@ -125,8 +125,8 @@ public final class VMCardCloseInternetPermission extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(listItem, "");
             VMCardInternetPermissionItem vmItem = listItem;
             CardInternetPermissionItem cardInternetPermissionItem = arrayList.get(i);
-            Object value = vmItem.getCommerceInd().read_3;
-            if (value == LiveData.NOT_SET) {
+            Object value = vmItem.getCommerceInd().getValue();
+            if (value == null) {
                 value = null;
             }
             Intrinsics.checkNotNull(value);

@@ -33,18 +33,18 @@ public final class VMBottomSheet extends ViewModelBase {
     public final void prepareBottomSheetItems(int i) {
         Resources resources = GBApplication.getInstance().getResources();
         VMBottomSheetItem vMBottomSheetItem = new VMBottomSheetItem();
-        vMBottomSheetItem.getLabel().set(resources.getString(R.string.card_info_applyforcard));
-        vMBottomSheetItem.getLabelImage().set(R.drawable.application);
+        vMBottomSheetItem.getLabel().setValue(resources.getString(R.string.card_info_applyforcard));
+        vMBottomSheetItem.getLabelImage().setValue(R.drawable.application);
         // Only the first row gets this 2 dp padding, converted to pixels for the current screen
         // density.
-        vMBottomSheetItem.getPadding().set(VMMoreMenu.dpToPx((Context) BonusApplication.getAppContext(), 2));
+        vMBottomSheetItem.getPadding().setValue(VMMoreMenu.dpToPx((Context) BonusApplication.getAppContext(), 2));
         vMBottomSheetItem.setLoginLevel(i);
         this.bottomSheetItems.add(vMBottomSheetItem);
         VMBottomSheetItem vMBottomSheetItem2 = new VMBottomSheetItem();
-        vMBottomSheetItem2.getLabel().set(resources.getString(R.string.card_info_otherbankcards));
-        vMBottomSheetItem2.getLabelImage().set(R.drawable.cards);
+        vMBottomSheetItem2.getLabel().setValue(resources.getString(R.string.card_info_otherbankcards));
+        vMBottomSheetItem2.getLabelImage().setValue(R.drawable.cards);
         // The second row is the last one, so its divider is hidden.
-        vMBottomSheetItem2.isDividerVisible().set(Boolean.FALSE);
+        vMBottomSheetItem2.isDividerVisible().setValue(Boolean.FALSE);
         vMBottomSheetItem2.setLoginLevel(i);
         this.bottomSheetItems.add(vMBottomSheetItem2);
     }

@@ -20,28 +20,28 @@ import java.util.ArrayList;
 
 import common.RequestTypes;
 import core.ServiceClient;
-import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
 import kotlin.jvm.internal.Intrinsics;
 import o.ParameterCache;
+import androidx.lifecycle.MutableLiveData;
 
 public final class VMBottomSheetItem extends BaseViewModel {
 
     public static long decryptKey;
 
     private int loginLevel = 0;
-    private onPrimaryNavigationFragmentChanged<String> label = new onPrimaryNavigationFragmentChanged<String>("");
-    private onPrimaryNavigationFragmentChanged<Integer> labelImage = new onPrimaryNavigationFragmentChanged<Integer>(R.drawable.cards);
-    private onPrimaryNavigationFragmentChanged<Boolean> isDividerVisible = new onPrimaryNavigationFragmentChanged<Boolean>(true);
-    private onPrimaryNavigationFragmentChanged<Integer> padding = new onPrimaryNavigationFragmentChanged<Integer>(0);
+    private MutableLiveData<String> label = new MutableLiveData<String>("");
+    private MutableLiveData<Integer> labelImage = new MutableLiveData<Integer>(R.drawable.cards);
+    private MutableLiveData<Boolean> isDividerVisible = new MutableLiveData<Boolean>(true);
+    private MutableLiveData<Integer> padding = new MutableLiveData<Integer>(0);
     /**
      * Stays -1 until setPosition is called.
      */
     private int position = -1;
-    private final onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling = new onPrimaryNavigationFragmentChanged<Boolean>();
-    private onPrimaryNavigationFragmentChanged<Boolean> isServiceSuccess = new onPrimaryNavigationFragmentChanged<Boolean>();
-    private final onPrimaryNavigationFragmentChanged<ErrorOutput> errorOutputLive = new onPrimaryNavigationFragmentChanged<ErrorOutput>();
+    private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<Boolean>();
+    private MutableLiveData<Boolean> isServiceSuccess = new MutableLiveData<Boolean>();
+    private final MutableLiveData<ErrorOutput> errorOutputLive = new MutableLiveData<ErrorOutput>();
     private ArrayList<ProductOutput> productList = new ArrayList<ProductOutput>();
 
     public final int getLoginLevel() {
@@ -52,39 +52,39 @@ public final class VMBottomSheetItem extends BaseViewModel {
         this.loginLevel = loginLevel;
     }
 
-    public final onPrimaryNavigationFragmentChanged<String> getLabel() {
+    public final MutableLiveData<String> getLabel() {
         return this.label;
     }
 
-    public final void setLabel(onPrimaryNavigationFragmentChanged<String> label) {
+    public final void setLabel(MutableLiveData<String> label) {
         // The setters reject null, so these holders are never null.
         Intrinsics.checkNotNullParameter(label, "<set-?>");
         this.label = label;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Integer> getLabelImage() {
+    public final MutableLiveData<Integer> getLabelImage() {
         return this.labelImage;
     }
 
-    public final void setLabelImage(onPrimaryNavigationFragmentChanged<Integer> labelImage) {
+    public final void setLabelImage(MutableLiveData<Integer> labelImage) {
         Intrinsics.checkNotNullParameter(labelImage, "");
         this.labelImage = labelImage;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isDividerVisible() {
+    public final MutableLiveData<Boolean> isDividerVisible() {
         return this.isDividerVisible;
     }
 
-    public final void setDividerVisible(onPrimaryNavigationFragmentChanged<Boolean> isDividerVisible) {
+    public final void setDividerVisible(MutableLiveData<Boolean> isDividerVisible) {
         Intrinsics.checkNotNullParameter(isDividerVisible, "");
         this.isDividerVisible = isDividerVisible;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Integer> getPadding() {
+    public final MutableLiveData<Integer> getPadding() {
         return this.padding;
     }
 
-    public final void setPadding(onPrimaryNavigationFragmentChanged<Integer> padding) {
+    public final void setPadding(MutableLiveData<Integer> padding) {
         Intrinsics.checkNotNullParameter(padding, "<set-?>");
         this.padding = padding;
     }
@@ -97,20 +97,20 @@ public final class VMBottomSheetItem extends BaseViewModel {
         this.position = position;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling() {
+    public final MutableLiveData<Boolean> isServiceCalling() {
         return this.isServiceCalling;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isServiceSuccess() {
+    public final MutableLiveData<Boolean> isServiceSuccess() {
         return this.isServiceSuccess;
     }
 
-    public final void setServiceSuccess(onPrimaryNavigationFragmentChanged<Boolean> isServiceSuccess) {
+    public final void setServiceSuccess(MutableLiveData<Boolean> isServiceSuccess) {
         Intrinsics.checkNotNullParameter(isServiceSuccess, "");
         this.isServiceSuccess = isServiceSuccess;
     }
 
-    public final onPrimaryNavigationFragmentChanged<ErrorOutput> getErrorOutputLive() {
+    public final MutableLiveData<ErrorOutput> getErrorOutputLive() {
         return this.errorOutputLive;
     }
 
@@ -181,7 +181,7 @@ public final class VMBottomSheetItem extends BaseViewModel {
         request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                isServiceCalling().read(true);
+                isServiceCalling().setValue(true);
             }
 
             @Override
@@ -200,21 +200,21 @@ public final class VMBottomSheetItem extends BaseViewModel {
                 }
                 // The calling flag is cleared before success is raised. Success is raised even
                 // when the output type differs or the list is empty.
-                isServiceCalling().read(false);
-                isServiceSuccess().read(true);
+                isServiceCalling().setValue(false);
+                isServiceSuccess().setValue(true);
             }
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 // Errors clear the calling flag but leave isServiceSuccess as it was.
-                isServiceCalling().read(false);
-                getErrorOutputLive().read(errorOutput);
+                isServiceCalling().setValue(false);
+                getErrorOutputLive().setValue(errorOutput);
             }
 
             @Override
             public final void onCanceled() {
                 // A cancel only clears the calling flag. No error or success value is emitted.
-                isServiceCalling().read(false);
+                isServiceCalling().setValue(false);
             }
         };
         request.execute((BaseInputBean) productListWithHeaderInput);

@@ -28,7 +28,7 @@ import androidx.databinding.PropertyChangeRegistry;
 import o.ParamStore;
 import o.getNoBackupFilesDir;
 import o.getObbDirs;
-import o.onPrimaryNavigationFragmentChanged;
+import androidx.lifecycle.MutableLiveData;
 
 public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Listener {
 
@@ -41,7 +41,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 	Resources resources;
 
 	private final ServiceClient masterpassService;
-	private onPrimaryNavigationFragmentChanged<Boolean> masterpassButtonVisible;
+	private MutableLiveData<Boolean> masterpassButtonVisible;
 	private CountDownTimer timer;
 
 	private getObbDirs<String> requestedCardId;
@@ -54,7 +54,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 	private CardItem preferredCard;
 
 	//kart detay sayfa icin
-	private onPrimaryNavigationFragmentChanged<Boolean> willOpenMasterpassScreen;
+	private MutableLiveData<Boolean> willOpenMasterpassScreen;
 
 	public void prepareMasterpassMenu() {
 		if (checkMasterpassParam()) {

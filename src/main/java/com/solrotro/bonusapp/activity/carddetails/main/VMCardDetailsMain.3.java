@@ -37,8 +37,8 @@ import o.VMMoreMenu;
 import androidx.databinding.PropertyChangeRegistry;
 import o.getObbDirs;
 import o.getSystemServiceName;
-import o.onPrimaryNavigationFragmentChanged;
 import o.ErrorOutputHolder;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the main card details screen. Each service call checks a cache in
@@ -58,9 +58,9 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     private ObservableInt selectedPeriodPosition;
     private getObbDirs<String> futurePaymentStatementDate;
 
-    private onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling;
+    private MutableLiveData<Boolean> isServiceCalling;
 
-    private onPrimaryNavigationFragmentChanged<ErrorOutput> errorOutputLiveData;
+    private MutableLiveData<ErrorOutput> errorOutputLiveData;
 
     Resources resources;
 

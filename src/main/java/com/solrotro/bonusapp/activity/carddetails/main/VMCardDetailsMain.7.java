@@ -14,10 +14,10 @@ import com.solrotro.bonusapp.data.output.card.trx.CurrentAndFuturePeriodTrxOutpu
 import java.util.ArrayList;
 import java.util.HashMap;
 import core.ServiceClient;
-import common.EventLiveData;
 import common.ItemList;
 import common.ObservableField;
 import androidx.databinding.PropertyChangeRegistry;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the card details main screen. Scalar and object state is held in observable
@@ -45,7 +45,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     private ItemList<VMRewardRecyclerItem> totalRewards;
     private ArrayList<ExpireRewardItem> expireRewardItems;
     private ItemList<StatementAssetsOutput> statementPeriods;
-    private EventLiveData<ErrorOutput> errorOutputLiveData;
+    private MutableLiveData<ErrorOutput> errorOutputLiveData;
 
     public void setRewardParameters(HashMap<String, String> rewardParameters) {
         try {
@@ -241,13 +241,13 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         }
     }
 
-    public EventLiveData<ErrorOutput> getErrorOutputLiveData() {
+    public MutableLiveData<ErrorOutput> getErrorOutputLiveData() {
         // This method reads guardState and writes guardCounter. Others, such as getTotalRewards,
         // read guardCounter and write guardState, so the two counters advance each other in turn.
         int i = guardState + 79;
         guardCounter = i % 128;
         int i2 = i % 2;
-        EventLiveData<ErrorOutput> errorLiveData = this.errorOutputLiveData;
+        MutableLiveData<ErrorOutput> errorLiveData = this.errorOutputLiveData;
         int i3 = guardState + 55;
         guardCounter = i3 % 128;
         if (i3 % 2 != 0) {

@@ -12,10 +12,10 @@ import com.solrotro.bonusapp.data.output.card.player.PlayerBonusListOutput;
 import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem;
 import java.util.HashMap;
 import common.ChangeCallbackRegistry;
-import common.LiveValue;
 import common.ObservableValue;
 import common.ViewModelContract;
 import o.VMMoreMenu;
+import androidx.lifecycle.MutableLiveData;
 
 public class VMCardDetailsMain extends BaseViewModel implements ViewModelContract.Listener {
     // Rolling state stepped by every accessor; its parity picks a branch,
@@ -38,17 +38,17 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelContrac
     private ObservableBoolean isCardNumVisible;
     private ObservableValue<String> masterpassMenu;
     private ObservableValue<Spanned> lastPaymentDueDate;
-    private LiveValue<String> cardDetailStatementIdLive;
+    private MutableLiveData<String> cardDetailStatementIdLive;
     private HashMap<String, OtherBankCardItem> otherBankCardList;
-    private LiveValue<OtherBankCardItem> selectedOtherBankCard;
+    private MutableLiveData<OtherBankCardItem> selectedOtherBankCard;
     private CardItem preferredCard;
-    private LiveValue<Boolean> isOtherBankCardChanged;
-    private LiveValue<Boolean> willOpenMasterpassScreen;
+    private MutableLiveData<Boolean> isOtherBankCardChanged;
+    private MutableLiveData<Boolean> willOpenMasterpassScreen;
 
-    public LiveValue<String> getCardDetailStatementIdLive() {
+    public MutableLiveData<String> getCardDetailStatementIdLive() {
         int i = counter + 19;
         nextCounter = i % 128;
-        LiveValue<String> statementIdLive = this.cardDetailStatementIdLive;
+        MutableLiveData<String> statementIdLive = this.cardDetailStatementIdLive;
         if (i % 2 == 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -228,13 +228,13 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelContrac
         counter = i3 % 128;
     }
 
-    public LiveValue<OtherBankCardItem> getSelectedOtherBankCard() {
+    public MutableLiveData<OtherBankCardItem> getSelectedOtherBankCard() {
         int i = counter + 75;
         nextCounter = i % 128;
         if (i % 2 != 0) {
             return this.selectedOtherBankCard;
         }
-        LiveValue<OtherBankCardItem> selectedCard = this.selectedOtherBankCard;
+        MutableLiveData<OtherBankCardItem> selectedCard = this.selectedOtherBankCard;
         ((VMCardDetailsMain) null).superHashCode();
         return selectedCard;
     }
@@ -301,19 +301,19 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelContrac
         }
     }
 
-    public LiveValue<Boolean> getIsOtherBankCardChanged() {
+    public MutableLiveData<Boolean> getIsOtherBankCardChanged() {
         int i = counter + 111;
         nextCounter = i % 128;
-        LiveValue<Boolean> changed = this.isOtherBankCardChanged;
+        MutableLiveData<Boolean> changed = this.isOtherBankCardChanged;
         int i2 = nextCounter + 51;
         counter = i2 % 128;
         return changed;
     }
 
-    public LiveValue<Boolean> getWillOpenMasterpassScreen() {
+    public MutableLiveData<Boolean> getWillOpenMasterpassScreen() {
         int i = nextCounter + 97;
         counter = i % 128;
-        LiveValue<Boolean> willOpen = this.willOpenMasterpassScreen;
+        MutableLiveData<Boolean> willOpen = this.willOpenMasterpassScreen;
         int i2 = counter + 105;
         nextCounter = i2 % 128;
         if (i2 % 2 == 0) {

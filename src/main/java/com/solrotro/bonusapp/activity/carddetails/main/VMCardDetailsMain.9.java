@@ -17,10 +17,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import agent.Callback;
 import common.ItemListHolder;
-import common.LiveValue;
 import core.ServiceClient;
 import common.ValueHolder;
 import common.DecoderState;
+import androidx.lifecycle.MutableLiveData;
 
 public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Listener {
     public static char xorKeyChar;
@@ -48,9 +48,9 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     private ItemListHolder<VMRewardRecyclerItem> totalRewards;
     private ArrayList<ExpireRewardItem> expireRewardItems;
     private ItemListHolder<StatementAssetsOutput> statementPeriods;
-    private LiveValue<Boolean> isServiceCalling;
-    private LiveValue<ErrorOutput> errorOutputLiveData;
-    private LiveValue<Boolean> masterpassButtonVisible;
+    private MutableLiveData<Boolean> isServiceCalling;
+    private MutableLiveData<ErrorOutput> errorOutputLiveData;
+    private MutableLiveData<Boolean> masterpassButtonVisible;
     private final ServiceClient masterpassService;
 
     public void setPlayerBonusListOutputObject(PlayerBonusListOutput playerBonusListOutputObject) {
@@ -75,10 +75,10 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         }
     }
 
-    public LiveValue<Boolean> getMasterpassButtonVisible() {
+    public MutableLiveData<Boolean> getMasterpassButtonVisible() {
         int i = flowCounter + 101;
         flowState = i % 128;
-        LiveValue<Boolean> masterpassButtonVisible = this.masterpassButtonVisible;
+        MutableLiveData<Boolean> masterpassButtonVisible = this.masterpassButtonVisible;
         int j = flowState + 119;
         flowCounter = j % 128;
         return masterpassButtonVisible;

@@ -32,11 +32,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import common.CardRules;
-import common.EventLiveData;
 import core.ServiceClient;
 import common.ServiceCaller;
 import common.ServiceOutputs;
 import responses.ResponseSpecRegistry;
+import androidx.lifecycle.MutableLiveData;
 
 /*
  * View model of the card details screen.
@@ -115,16 +115,16 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     private ObservableArrayList<VMRewardRecyclerItem> totalRewards = new ObservableArrayList<>();
     private ArrayList<ExpireRewardItem> expireRewardItems = new ArrayList<>();
     private ObservableArrayList<StatementAssetsOutput> statementPeriods = new ObservableArrayList<>();
-    private EventLiveData<Boolean> isServiceCalling = new EventLiveData<>();
-    private EventLiveData<ErrorOutput> errorOutputLiveData = new EventLiveData<>();
-    private EventLiveData<String> cardDetailStatementIdLive = new EventLiveData<>();
+    private MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>();
+    private MutableLiveData<ErrorOutput> errorOutputLiveData = new MutableLiveData<>();
+    private MutableLiveData<String> cardDetailStatementIdLive = new MutableLiveData<>();
     private HashMap<String, OtherBankCardItem> otherBankCardList = new HashMap<>();
-    private EventLiveData<OtherBankCardItem> selectedOtherBankCard = new EventLiveData<>();
+    private MutableLiveData<OtherBankCardItem> selectedOtherBankCard = new MutableLiveData<>();
     private CardItem preferredCard = new CardItem();
     private final List<CardItem> customerCardList = new ArrayList<>();
-    private EventLiveData<Boolean> isOtherBankCardChanged = new EventLiveData<>(false);
-    private EventLiveData<Boolean> willOpenMasterpassScreen = new EventLiveData<>(false);
-    private EventLiveData<Boolean> masterpassButtonVisible = new EventLiveData<>(false);
+    private MutableLiveData<Boolean> isOtherBankCardChanged = new MutableLiveData<>(false);
+    private MutableLiveData<Boolean> willOpenMasterpassScreen = new MutableLiveData<>(false);
+    private MutableLiveData<Boolean> masterpassButtonVisible = new MutableLiveData<>(false);
 
     private final ServiceClient masterpassService = new ServiceClient(ResponseSpecRegistry.getSpec(354), "ANA1");
 

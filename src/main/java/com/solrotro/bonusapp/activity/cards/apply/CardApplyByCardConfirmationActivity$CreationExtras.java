@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.cards.apply;
 
 import androidx.activity.ComponentActivity;
 
-import common.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,11 +19,11 @@ public final class CardApplyByCardConfirmationActivity$CreationExtras extends La
     @Override
     public final Object invoke() {
         Function0 producer = this.extrasProducer;
-        ViewModelCreationExtras extras = producer != null ? (ViewModelCreationExtras) producer.invoke() : null;
+        CreationExtras extras = producer != null ? (CreationExtras) producer.invoke() : null;
         if (extras != null) {
             return extras;
         }
-        ViewModelCreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
         return defaultViewModelCreationExtras;
     }

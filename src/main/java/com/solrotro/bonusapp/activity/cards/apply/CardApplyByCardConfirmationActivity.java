@@ -24,12 +24,12 @@ import androidx.databinding.DataBindingUtil;
 import common.CardApplyErrorDialogListener;
 import common.CardInfo;
 import agent.Callback;
-import common.ValueObserver;
 import o.ParamStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.Observer;
 
 /**
  * Confirmation step of a card application. It shows the selected CardInfo and sends the
@@ -143,17 +143,17 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
                 }
             }
         });
-        ((VMCardApplyByCard) this.viewModel.getValue()).isServiceCalling().observe(this, new ValueObserver() {
+        ((VMCardApplyByCard) this.viewModel.getValue()).isServiceCalling().observe(this, new Observer() {
             public final void onChanged(Object obj) {
                 CardApplyByCardConfirmationActivity.onServiceCallingChanged(CardApplyByCardConfirmationActivity.this, (Boolean) obj);
             }
         });
-        ((VMCardApplyByCard) this.viewModel.getValue()).getOutput().observe(this, new ValueObserver() {
+        ((VMCardApplyByCard) this.viewModel.getValue()).getOutput().observe(this, new Observer() {
             public final void onChanged(Object obj) {
                 CardApplyByCardConfirmationActivity.onApplicationOutput(CardApplyByCardConfirmationActivity.this, (CreateAppWithHeaderOutput) obj);
             }
         });
-        ((VMCardApplyByCard) this.viewModel.getValue()).getErrorMessage().observe(this, new ValueObserver() {
+        ((VMCardApplyByCard) this.viewModel.getValue()).getErrorMessage().observe(this, new Observer() {
             public final void onChanged(Object obj) {
                 CardApplyByCardConfirmationActivity.onApplicationError(CardApplyByCardConfirmationActivity.this, (ErrorOutput) obj);
             }

@@ -9,10 +9,10 @@ import com.solrotro.bonusapp.data.output.card.createapp.CreateAppWithHeaderOutpu
 
 import core.ServiceClient;
 import o.ParamStore;
-import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Runs the create-application service and publishes busy state, the result and errors through
@@ -23,19 +23,19 @@ public final class VMCardApplyByCard extends BaseViewModel implements ServiceCli
     /**
      * Starts false so observers see a not-busy state before any call.
      */
-    private final onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling = new onPrimaryNavigationFragmentChanged<>(Boolean.FALSE);
-    private final onPrimaryNavigationFragmentChanged<CreateAppWithHeaderOutput> output = new onPrimaryNavigationFragmentChanged<>();
-    private final onPrimaryNavigationFragmentChanged<ErrorOutput> errorMessage = new onPrimaryNavigationFragmentChanged<>();
+    private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<CreateAppWithHeaderOutput> output = new MutableLiveData<>();
+    private final MutableLiveData<ErrorOutput> errorMessage = new MutableLiveData<>();
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling() {
+    public final MutableLiveData<Boolean> isServiceCalling() {
         return isServiceCalling;
     }
 
-    public final onPrimaryNavigationFragmentChanged<CreateAppWithHeaderOutput> getOutput() {
+    public final MutableLiveData<CreateAppWithHeaderOutput> getOutput() {
         return output;
     }
 
-    public final onPrimaryNavigationFragmentChanged<ErrorOutput> getErrorMessage() {
+    public final MutableLiveData<ErrorOutput> getErrorMessage() {
         return errorMessage;
     }
 
@@ -67,7 +67,7 @@ public final class VMCardApplyByCard extends BaseViewModel implements ServiceCli
 
     @Override
     public final void onStarted() {
-        this.isServiceCalling.read(Boolean.valueOf(true));
+        this.isServiceCalling.setValue(Boolean.valueOf(true));
     }
 
     @Override
@@ -75,9 +75,9 @@ public final class VMCardApplyByCard extends BaseViewModel implements ServiceCli
         Intrinsics.checkNotNullParameter((Object) baseOutputBean, "");
         // The busy flag clears for any response, but only CreateAppWithHeaderOutput reaches
         // output; other types are dropped.
-        this.isServiceCalling.read(Boolean.valueOf(false));
+        this.isServiceCalling.setValue(Boolean.valueOf(false));
         if (baseOutputBean instanceof CreateAppWithHeaderOutput) {
-            this.output.read((CreateAppWithHeaderOutput) baseOutputBean);
+            this.output.setValue((CreateAppWithHeaderOutput) baseOutputBean);
         }
     }
 
@@ -85,13 +85,13 @@ public final class VMCardApplyByCard extends BaseViewModel implements ServiceCli
     public final void onErrorOccured(ErrorOutput errorOutput) {
         Intrinsics.checkNotNullParameter((Object) errorOutput, "");
         // Errors clear the busy flag before the error is published.
-        this.isServiceCalling.read(Boolean.valueOf(false));
-        this.errorMessage.read(errorOutput);
+        this.isServiceCalling.setValue(Boolean.valueOf(false));
+        this.errorMessage.setValue(errorOutput);
     }
 
     @Override
     public final void onCanceled() {
         // A cancel clears the busy flag without publishing output or error.
-        this.isServiceCalling.read(Boolean.valueOf(false));
+        this.isServiceCalling.setValue(Boolean.valueOf(false));
     }
 }

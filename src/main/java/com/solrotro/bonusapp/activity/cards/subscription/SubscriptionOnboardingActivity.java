@@ -19,8 +19,8 @@ import java.util.Arrays;
 
 import common.SubscriptionOnboardingBinding;
 import o.IstanbulCardInvoiceDetailWithHeaderOutput;
-import o.onOptionsMenuClosed;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows the subscription onboarding texts as a bulleted HTML list inside a WebView.
@@ -128,7 +128,7 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
         screenBinding11.webView.invalidate();
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        viewDataBinding.IconCompatParcelizer((onOptionsMenuClosed) this);
+        viewDataBinding.IconCompatParcelizer((LifecycleOwner) this);
     }
 
     /**

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.ServiceClient;
-import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the subscription list and the busy, error and empty state observed by the subscription
@@ -35,11 +35,11 @@ public final class VMSubscription extends BaseViewModel {
 
     private ServiceClient subscriptionListService;
 
-    private final onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling = new onPrimaryNavigationFragmentChanged<>();
+    private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>();
 
-    private final onPrimaryNavigationFragmentChanged<ErrorOutput> errorOutput = new onPrimaryNavigationFragmentChanged<>();
+    private final MutableLiveData<ErrorOutput> errorOutput = new MutableLiveData<>();
 
-    private final onPrimaryNavigationFragmentChanged<Boolean> isTokenListEmpty = new onPrimaryNavigationFragmentChanged<>();
+    private final MutableLiveData<Boolean> isTokenListEmpty = new MutableLiveData<>();
 
     public VMSubscription() {
         ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(340);
@@ -50,15 +50,15 @@ public final class VMSubscription extends BaseViewModel {
         return this.subscriptionList;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling() {
+    public final MutableLiveData<Boolean> isServiceCalling() {
         return this.isServiceCalling;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isTokenListEmpty() {
+    public final MutableLiveData<Boolean> isTokenListEmpty() {
         return this.isTokenListEmpty;
     }
 
-    public final onPrimaryNavigationFragmentChanged<ErrorOutput> getErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getErrorOutput() {
         return this.errorOutput;
     }
 

@@ -49,10 +49,10 @@ public final class VMSubscriptionResponseListener implements ServiceClient.Liste
         int i = flowCounter + 77;
         flowState = i % 128;
         if (i % 2 == 0) {
-            this.vmSubscription.isServiceCalling().read(Boolean.TRUE);
+            this.vmSubscription.isServiceCalling().setValue(Boolean.TRUE);
             int length = ((Object[]) null).length;
         } else {
-            this.vmSubscription.isServiceCalling().read(Boolean.TRUE);
+            this.vmSubscription.isServiceCalling().setValue(Boolean.TRUE);
         }
         int i3 = flowCounter + 33;
         flowState = i3 % 128;
@@ -66,10 +66,10 @@ public final class VMSubscriptionResponseListener implements ServiceClient.Liste
         int i = flowState + 99;
         flowCounter = i % 128;
         if (i % 2 == 0) {
-            this.vmSubscription.isServiceCalling().read(Boolean.FALSE);
+            this.vmSubscription.isServiceCalling().setValue(Boolean.FALSE);
             return;
         }
-        this.vmSubscription.isServiceCalling().read(Boolean.FALSE);
+        this.vmSubscription.isServiceCalling().setValue(Boolean.FALSE);
         int length = ((Object[]) null).length;
     }
 
@@ -144,8 +144,8 @@ public final class VMSubscriptionResponseListener implements ServiceClient.Liste
             }
             // The empty flag is set only after every token has been added. It is true when the
             // response holds no tokens.
-            this.vmSubscription.isTokenListEmpty().read(this.vmSubscription.getSubscriptionList().isEmpty());
-            this.vmSubscription.isServiceCalling().read(Boolean.FALSE);
+            this.vmSubscription.isTokenListEmpty().setValue(this.vmSubscription.getSubscriptionList().isEmpty());
+            this.vmSubscription.isServiceCalling().setValue(Boolean.FALSE);
         }
         int i12 = flowState + 11;
         flowCounter = i12 % 128;
@@ -159,16 +159,16 @@ public final class VMSubscriptionResponseListener implements ServiceClient.Liste
         int i = flowState + 27;
         flowCounter = i % 128;
         if (i % 2 != 0) {
-            this.vmSubscription.isServiceCalling().read(Boolean.FALSE);
+            this.vmSubscription.isServiceCalling().setValue(Boolean.FALSE);
             int i2 = 82 / 0;
         } else {
-            this.vmSubscription.isServiceCalling().read(Boolean.FALSE);
+            this.vmSubscription.isServiceCalling().setValue(Boolean.FALSE);
         }
         // A null error still clears the busy flag but leaves errorOutput untouched.
         if (errorOutput != null) {
             int i3 = flowState + 65;
             flowCounter = i3 % 128;
-            this.vmSubscription.getErrorOutput().read(errorOutput);
+            this.vmSubscription.getErrorOutput().setValue(errorOutput);
         }
         int i4 = flowState + 97;
         flowCounter = i4 % 128;

@@ -11,23 +11,23 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.generic.ssologin.SsoLoginInputWithHeader;
 import com.solrotro.bonusapp.data.output.generic.ssologin.SsoLoginOutputWithHeader;
 
-import o.ObservableValue;
 import o.Preconditions;
 import o.ServiceCallbacks;
 import o.SsoLoginTask;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.ClassResolver;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * ViewModel for the SSO disclaimer. It runs the SSO login task and a token operation, and exposes
  * their state as ObservableValue fields.
  */
 public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask.Listener {
-    private ObservableValue<Boolean> isServiceCalling;
-    private ObservableValue<ErrorOutput> ssoErrorOutput;
-    private ObservableValue<Boolean> isSsoLoginServiceSuccess;
-    private ObservableValue<Boolean> isTokenOperationServiceFinished;
+    private MutableLiveData<Boolean> isServiceCalling;
+    private MutableLiveData<ErrorOutput> ssoErrorOutput;
+    private MutableLiveData<Boolean> isSsoLoginServiceSuccess;
+    private MutableLiveData<Boolean> isTokenOperationServiceFinished;
     public SsoLoginTask ssoLoginTask;
     private SsoLoginOutputWithHeader ssoLoginOutputWithHeader;
 
@@ -41,10 +41,10 @@ public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask
      * so the getters never return null.
      */
     public VMSsoDisclaimer() {
-        isServiceCalling = new ObservableValue<>(false);
-        ssoErrorOutput = new ObservableValue<>();
-        isSsoLoginServiceSuccess = new ObservableValue<>(false);
-        isTokenOperationServiceFinished = new ObservableValue<>(false);
+        isServiceCalling = new MutableLiveData<>(false);
+        ssoErrorOutput = new MutableLiveData<>();
+        isSsoLoginServiceSuccess = new MutableLiveData<>(false);
+        isTokenOperationServiceFinished = new MutableLiveData<>(false);
         setTasks();
         setListeners();
     }
@@ -172,38 +172,38 @@ public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask
         }
     }
 
-    public ObservableValue<Boolean> isServiceCalling() {
+    public MutableLiveData<Boolean> isServiceCalling() {
         return isServiceCalling;
     }
 
-    public void setServiceCalling(ObservableValue<Boolean> observableValue) {
+    public void setServiceCalling(MutableLiveData<Boolean> observableValue) {
         Preconditions.checkNotNullParameter(observableValue, "");
         isServiceCalling = observableValue;
     }
 
-    public ObservableValue<ErrorOutput> getSsoErrorOutput() {
+    public MutableLiveData<ErrorOutput> getSsoErrorOutput() {
         return ssoErrorOutput;
     }
 
-    public void setSsoErrorOutput(ObservableValue<ErrorOutput> observableValue) {
+    public void setSsoErrorOutput(MutableLiveData<ErrorOutput> observableValue) {
         Preconditions.checkNotNullParameter(observableValue, "");
         ssoErrorOutput = observableValue;
     }
 
-    public ObservableValue<Boolean> isSsoLoginServiceSuccess() {
+    public MutableLiveData<Boolean> isSsoLoginServiceSuccess() {
         return isSsoLoginServiceSuccess;
     }
 
-    public void setSsoLoginServiceSuccess(ObservableValue<Boolean> observableValue) {
+    public void setSsoLoginServiceSuccess(MutableLiveData<Boolean> observableValue) {
         Preconditions.checkNotNullParameter(observableValue, "");
         isSsoLoginServiceSuccess = observableValue;
     }
 
-    public ObservableValue<Boolean> isTokenOperationServiceFinished() {
+    public MutableLiveData<Boolean> isTokenOperationServiceFinished() {
         return isTokenOperationServiceFinished;
     }
 
-    public void setTokenOperationServiceFinished(ObservableValue<Boolean> observableValue) {
+    public void setTokenOperationServiceFinished(MutableLiveData<Boolean> observableValue) {
         Preconditions.checkNotNullParameter(observableValue, "");
         isTokenOperationServiceFinished = observableValue;
     }

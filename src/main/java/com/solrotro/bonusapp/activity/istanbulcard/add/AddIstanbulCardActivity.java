@@ -257,18 +257,18 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                 Intrinsics.checkNotNullParameter(addIstanbulCardActivity, "");
                 ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).checkCardNo();
                 ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).checkCardName();
-                Object cardNameError = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNameError().mData;
+                Object cardNameError = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNameError().getValue();
                 // LiveData.NOT_SET marks a value that was never set. It is mapped to null, which
                 // never equals FALSE.
-                if (Intrinsics.areEqual(cardNameError == LiveData.NOT_SET ? null : cardNameError, Boolean.FALSE)) {
-                    Object cardNoError = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNoError().mData;
-                    if (Intrinsics.areEqual(cardNoError == LiveData.NOT_SET ? null : cardNoError, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(cardNameError, Boolean.FALSE)) {
+                    Object cardNoError = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNoError().getValue();
+                    if (Intrinsics.areEqual(cardNoError, Boolean.FALSE)) {
                         ServiceClient apiService = new ServiceClient(ResponseSpecRegistry.getSpec(320), "IST2");
                         IstanbulCardOperationsInput istanbulCardOperationsInput = new IstanbulCardOperationsInput();
-                        Object cardNo = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNo().mData;
-                        istanbulCardOperationsInput.setIstCardNum((String) (cardNo == LiveData.NOT_SET ? null : cardNo));
-                        Object cardName = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardName().mData;
-                        istanbulCardOperationsInput.setIstCardName((String) (cardName == LiveData.NOT_SET ? null : cardName));
+                        Object cardNo = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNo().getValue();
+                        istanbulCardOperationsInput.setIstCardNum((String) (cardNo));
+                        Object cardName = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardName().getValue();
+                        istanbulCardOperationsInput.setIstCardName((String) (cardName));
                         istanbulCardOperationsInput.setRequestType("I");
                         IstanbulCardOperationsInputWithHeaderInput istanbulCardOperationsInputWithHeaderInput = new IstanbulCardOperationsInputWithHeaderInput();
                         istanbulCardOperationsInputWithHeaderInput.setRequestData(istanbulCardOperationsInput);
@@ -396,10 +396,10 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         if (bool.booleanValue()) {
             Intent intent = new Intent((Context) addIstanbulCardActivity, (Class<?>) AddIstanbulCardResultActivity.class);
             intent.putExtra("add.istanbul.card.extra", (Serializable) ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getIstanbulCardOutput());
-            Object cardName = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardName().mData;
-            intent.putExtra("add.istanbul.card.name.extra", (String) (cardName == LiveData.NOT_SET ? null : cardName));
-            Object cardNo = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNo().mData;
-            if (cardNo == LiveData.NOT_SET) {
+            Object cardName = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardName().getValue();
+            intent.putExtra("add.istanbul.card.name.extra", (String) (cardName));
+            Object cardNo = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNo().getValue();
+            if (cardNo == null) {
                 cardNo = null;
             }
             // The number must be set by now, because the add call reads it before this success can
@@ -468,8 +468,8 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                 errorBinding = null;
             }
             errorBinding.cardNameInput.setErrorText(addIstanbulCardActivity.getResources().getString(R.string.ist_card_name_warning));
-            Object cardNameError = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNameError().mData;
-            if (cardNameError == LiveData.NOT_SET) {
+            Object cardNameError = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNameError().getValue();
+            if (cardNameError == null) {
                 cardNameError = null;
             }
             Intrinsics.checkNotNull(cardNameError);

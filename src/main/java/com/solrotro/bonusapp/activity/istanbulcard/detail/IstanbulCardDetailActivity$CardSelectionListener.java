@@ -20,8 +20,8 @@ public final class IstanbulCardDetailActivity$CardSelectionListener implements C
      */
     @Override
     public final void onItemSelected(CardCarouselItem carouselItem, int i) {
-        IstanbulCardDetailActivity.getViewModel(this.val$activity).getCurrentCard().read(carouselItem != null ? carouselItem.card : null);
+        IstanbulCardDetailActivity.getViewModel(this.val$activity).getCurrentCard().setValue(carouselItem != null ? carouselItem.card : null);
         IstanbulCardDetailActivity.getViewModel(this.val$activity).setCurrentCardBalance();
-        IstanbulCardDetailActivity.getViewModel(this.val$activity).isLoadHistoryVisible().read(Boolean.FALSE);
+        IstanbulCardDetailActivity.getViewModel(this.val$activity).isLoadHistoryVisible().setValue(Boolean.FALSE);
     }
 }

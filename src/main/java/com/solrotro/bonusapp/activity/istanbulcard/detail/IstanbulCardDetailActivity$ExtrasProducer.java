@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.istanbulcard.detail;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import support.ModelCreationExtras;
 
 public final class IstanbulCardDetailActivity$ExtrasProducer extends Lambda implements Function0 {
     final Function0 val$extrasProducer;
@@ -18,9 +18,9 @@ public final class IstanbulCardDetailActivity$ExtrasProducer extends Lambda impl
      */
     @Override
     public final Object invoke() {
-        ModelCreationExtras extras;
+        CreationExtras extras;
         Function0 extrasProducer = this.val$extrasProducer;
-        if (extrasProducer == null || (extras = (ModelCreationExtras) extrasProducer.invoke()) == null) {
+        if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
             extras = this.val$activity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "");
         }

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.istanbulcard.detail;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import support.ModelStore;
 
 /**
  * Supplies the activity's own ViewModelStore, so the view model is scoped to this activity and
@@ -16,7 +16,7 @@ public final class IstanbulCardDetailActivity$StoreProducer extends Lambda imple
 
     @Override
     public final Object invoke() {
-        ModelStore viewModelStore = this.val$activity.getViewModelStore();
+        ViewModelStore viewModelStore = this.val$activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }

@@ -31,11 +31,11 @@ import agent.Callback;
 import support.DeleteCardDialogListener;
 import support.IstanbulCardDetailBinding;
 import support.IstanbulCardLoadHistoryAdapter;
-import support.LifecycleHost;
-import support.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Shows the user's Istanbul cards in a carousel, with buttons to add, delete or load a card and a
@@ -64,7 +64,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        LifecycleHost owner = this;
+        LifecycleOwner owner = this;
         super.onCreate(savedInstanceState);
         this.requiredLoginLevel = 2;
         IstanbulCardDetailBinding binding1 = IstanbulCardDetailBinding.inflate(getLayoutInflater());
@@ -163,8 +163,8 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
                     Intent intent = new Intent(IstanbulCardDetailActivity.this, IstanbulCardLoadBalanceActivity.class);
                     // mData holds LiveData.NOT_SET until a value is first set. That sentinel is
                     // sent as null, never as the card.
-                    Object currentCard = ((VMIstanbulCardDetail) IstanbulCardDetailActivity.this.viewModelLazy.getValue()).getCurrentCard().mData;
-                    intent.putExtra("istanbul.card.detail.extra", (Serializable) (currentCard == LiveData.NOT_SET ? null : currentCard));
+                    Object currentCard = ((VMIstanbulCardDetail) IstanbulCardDetailActivity.this.viewModelLazy.getValue()).getCurrentCard().getValue();
+                    intent.putExtra("istanbul.card.detail.extra", (Serializable) (currentCard));
                     intent.putExtra("istanbul.card.load.info", (Serializable) ((VMIstanbulCardDetail) IstanbulCardDetailActivity.this.viewModelLazy.getValue()).getIstanbulCardLoadInfo());
                     // Request code 9014: a RESULT_OK from the load screen closes this screen as
                     // well.
@@ -271,8 +271,8 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
         });
         ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).isLoadHistoryCalling().observe(owner, b -> {
             Intrinsics.checkNotNullParameter(this, "");
-            Object currentCard = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().mData;
-            IstanbulCardItem item = (IstanbulCardItem) (currentCard == LiveData.NOT_SET ? null : currentCard);
+            Object currentCard = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().getValue();
+            IstanbulCardItem item = (IstanbulCardItem) (currentCard);
             // History is shown only when a history call has ended (false) and the current card is
             // marked as loaded. A null or true value does nothing, so the list waits for the fetch
             // that toggleLoadHistory started.
@@ -316,8 +316,8 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
      * fetch ends. Later taps flip visibility.
      */
     private final void toggleLoadHistory() {
-        Object obj = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().mData;
-        if (obj == LiveData.NOT_SET) {
+        Object obj = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().getValue();
+        if (obj == null) {
             obj = null;
         }
         Intrinsics.checkNotNull(obj);
@@ -325,26 +325,26 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).callLoadHistory();
             return;
         }
-        Object obj2 = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).isLoadHistoryVisible().mData;
-        if (obj2 == LiveData.NOT_SET) {
+        Object obj2 = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).isLoadHistoryVisible().getValue();
+        if (obj2 == null) {
             obj2 = null;
         }
         // Only an explicit FALSE shows the list. TRUE or an unset value (null) both set visibility
         // to FALSE.
         if (Intrinsics.areEqual(obj2, Boolean.FALSE)) {
             showLoadHistory();
-            ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).isLoadHistoryVisible().read(Boolean.TRUE);
+            ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).isLoadHistoryVisible().setValue(Boolean.TRUE);
             return;
         }
-        ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).isLoadHistoryVisible().read(Boolean.FALSE);
+        ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).isLoadHistoryVisible().setValue(Boolean.FALSE);
     }
 
     // Reuses the history adapter built for the current card, or builds and caches a new one.
     private final void showLoadHistory() {
         IstanbulCardOperationsOutput cardDetail;
         Map<IstanbulCardItem, IstanbulCardLoadHistoryAdapter> adapters = this.historyAdapters;
-        Object obj = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().mData;
-        if (obj == LiveData.NOT_SET) {
+        Object obj = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().getValue();
+        if (obj == null) {
             obj = null;
         }
         // With no current card the key is null and not found, so the build branch runs, and its
@@ -357,15 +357,15 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             }
             RecyclerView recyclerView = binding2.loadHistoryList;
             Map<IstanbulCardItem, IstanbulCardLoadHistoryAdapter> cachedAdapters = this.historyAdapters;
-            Object obj3 = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().mData;
-            if (obj3 == LiveData.NOT_SET) {
+            Object obj3 = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().getValue();
+            if (obj3 == null) {
                 obj3 = null;
             }
             // On a cache hit, visibility is not changed here. The caller sets it.
             recyclerView.setAdapter(cachedAdapters.get(obj3));
         } else {
-            Object obj4 = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().mData;
-            if (obj4 == LiveData.NOT_SET) {
+            Object obj4 = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().getValue();
+            if (obj4 == null) {
                 obj4 = null;
             }
             IstanbulCardItem istanbulCardItem = (IstanbulCardItem) obj4;
@@ -379,7 +379,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             Intrinsics.checkNotNull(cardDetail);
             List<IstanbulCardLoadHistoryItem> istCardHistoryList = cardDetail.getIstCardHistoryList();
             Intrinsics.checkNotNullExpressionValue(istCardHistoryList, "");
-            IstanbulCardLoadHistoryAdapter historyAdapter = new IstanbulCardLoadHistoryAdapter(istCardHistoryList, (LifecycleHost) this);
+            IstanbulCardLoadHistoryAdapter historyAdapter = new IstanbulCardLoadHistoryAdapter(istCardHistoryList, (LifecycleOwner) this);
             IstanbulCardDetailBinding binding3 = this.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -387,15 +387,15 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             }
             binding3.loadHistoryList.setAdapter((RecyclerView.Adapter) historyAdapter);
             Map map = this.historyAdapters;
-            Object obj5 = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().mData;
-            if (obj5 == LiveData.NOT_SET) {
+            Object obj5 = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().getValue();
+            if (obj5 == null) {
                 obj5 = null;
             }
             Intrinsics.checkNotNull(obj5);
             // The card is cached only after the adapter is attached, so a throw above leaves no
             // cache entry.
             map.put(obj5, historyAdapter);
-            ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).isLoadHistoryVisible().read(Boolean.TRUE);
+            ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).isLoadHistoryVisible().setValue(Boolean.TRUE);
         }
         IstanbulCardDetailBinding binding4 = this.binding;
         if (binding4 == null) {

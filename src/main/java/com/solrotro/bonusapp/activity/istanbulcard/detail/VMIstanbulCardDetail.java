@@ -23,8 +23,8 @@ import core.ServiceClient;
 import common.TextResources;
 import kotlin.jvm.internal.Intrinsics;
 import o.VMMoreMenu;
-import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for one Istanbul card screen. It holds the card list, the selected card and the
@@ -38,21 +38,21 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
     private final ArrayList<IstanbulCardItem> istanbulCards = new ArrayList<>();
     public IstanbulCardLoadInfo istanbulCardLoadInfo;
 
-    private final onPrimaryNavigationFragmentChanged<IstanbulCardItem> currentCard = new onPrimaryNavigationFragmentChanged<>();
-    private final onPrimaryNavigationFragmentChanged<ErrorOutput> errorOutput = new onPrimaryNavigationFragmentChanged<>();
+    private final MutableLiveData<IstanbulCardItem> currentCard = new MutableLiveData<>();
+    private final MutableLiveData<ErrorOutput> errorOutput = new MutableLiveData<>();
     /**
      * Starts at "-", the same placeholder setCurrentCardBalance uses when no balance is to be
      * shown.
      */
-    private final onPrimaryNavigationFragmentChanged<String> balanceAmount = new onPrimaryNavigationFragmentChanged<>("-");
-    private final onPrimaryNavigationFragmentChanged<String> reservedAmount = new onPrimaryNavigationFragmentChanged<>("");
+    private final MutableLiveData<String> balanceAmount = new MutableLiveData<>("-");
+    private final MutableLiveData<String> reservedAmount = new MutableLiveData<>("");
 
-    private final onPrimaryNavigationFragmentChanged<Boolean> isReservedVisible = new onPrimaryNavigationFragmentChanged<>(false);
-    private final onPrimaryNavigationFragmentChanged<Boolean> isCurrentCardDeleted = new onPrimaryNavigationFragmentChanged<>(false);
-    private final onPrimaryNavigationFragmentChanged<Boolean> cardListRefresh = new onPrimaryNavigationFragmentChanged<>(false);
-    private final onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling = new onPrimaryNavigationFragmentChanged<>(false);
-    private final onPrimaryNavigationFragmentChanged<Boolean> isLoadHistoryCalling = new onPrimaryNavigationFragmentChanged<>(false);
-    private final onPrimaryNavigationFragmentChanged<Boolean> isLoadHistoryVisible = new onPrimaryNavigationFragmentChanged<>(false);
+    private final MutableLiveData<Boolean> isReservedVisible = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> isCurrentCardDeleted = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> cardListRefresh = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> isLoadHistoryCalling = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> isLoadHistoryVisible = new MutableLiveData<>(false);
 
     public final ArrayList<IstanbulCardItem> getIstanbulCards() {
         return istanbulCards;
@@ -79,43 +79,43 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
         this.istanbulCardLoadInfo = istanbulCardLoadInfo;
     }
 
-    public final onPrimaryNavigationFragmentChanged<IstanbulCardItem> getCurrentCard() {
+    public final MutableLiveData<IstanbulCardItem> getCurrentCard() {
         return currentCard;
     }
 
-    public final onPrimaryNavigationFragmentChanged<ErrorOutput> getErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getErrorOutput() {
         return errorOutput;
     }
 
-    public final onPrimaryNavigationFragmentChanged<String> getBalanceAmount() {
+    public final MutableLiveData<String> getBalanceAmount() {
         return balanceAmount;
     }
 
-    public final onPrimaryNavigationFragmentChanged<String> getReservedAmount() {
+    public final MutableLiveData<String> getReservedAmount() {
         return reservedAmount;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isReservedVisible() {
+    public final MutableLiveData<Boolean> isReservedVisible() {
         return isReservedVisible;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isCurrentCardDeleted() {
+    public final MutableLiveData<Boolean> isCurrentCardDeleted() {
         return isCurrentCardDeleted;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> getCardListRefresh() {
+    public final MutableLiveData<Boolean> getCardListRefresh() {
         return cardListRefresh;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling() {
+    public final MutableLiveData<Boolean> isServiceCalling() {
         return isServiceCalling;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isLoadHistoryCalling() {
+    public final MutableLiveData<Boolean> isLoadHistoryCalling() {
         return isLoadHistoryCalling;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isLoadHistoryVisible() {
+    public final MutableLiveData<Boolean> isLoadHistoryVisible() {
         return isLoadHistoryVisible;
     }
 
@@ -125,8 +125,8 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
      */
     public final void callCurrentCardDetail() {
         // Current LiveData value, or null while none has been set
-        Object currentValue = currentCard.mData;
-        IstanbulCardItem card = (IstanbulCardItem) (currentValue == LiveData.NOT_SET ? null : currentValue);
+        Object currentValue = currentCard.getValue();
+        IstanbulCardItem card = (IstanbulCardItem) (currentValue);
         // The card is captured here, so the response lands on this card even if another one is
         // selected before it arrives.
         if (card == null || card.isDetailCalled()) {
@@ -138,14 +138,14 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
         serviceCall.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                VMIstanbulCardDetail.this.isServiceCalling().read(true);
+                VMIstanbulCardDetail.this.isServiceCalling().setValue(true);
             }
 
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
                 // Other output types are ignored and leave the busy flag unchanged.
                 if (baseOutputBean instanceof IstanbulCardOperationsWithHeaderOutput) {
-                    VMIstanbulCardDetail.this.isServiceCalling().read(false);
+                    VMIstanbulCardDetail.this.isServiceCalling().setValue(false);
                     card.setCardDetail(((IstanbulCardOperationsWithHeaderOutput) baseOutputBean).getResponseData());
                     card.setDetailCalled(true);
                     // The new detail replaces the object that held any loaded history, so the
@@ -159,13 +159,13 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                VMIstanbulCardDetail.this.getErrorOutput().read(errorOutput);
-                VMIstanbulCardDetail.this.isServiceCalling().read(false);
+                VMIstanbulCardDetail.this.getErrorOutput().setValue(errorOutput);
+                VMIstanbulCardDetail.this.isServiceCalling().setValue(false);
             }
 
             @Override
             public final void onCanceled() {
-                VMIstanbulCardDetail.this.isServiceCalling().read(false);
+                VMIstanbulCardDetail.this.isServiceCalling().setValue(false);
             }
         };
 
@@ -182,26 +182,26 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
         serviceCall.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                VMIstanbulCardDetail.this.isServiceCalling().read(true);
+                VMIstanbulCardDetail.this.isServiceCalling().setValue(true);
             }
 
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
                 if (baseOutputBean instanceof IstanbulCardOperationsWithHeaderOutput) {
-                    VMIstanbulCardDetail.this.isCurrentCardDeleted().read(true);
-                    VMIstanbulCardDetail.this.isServiceCalling().read(false);
+                    VMIstanbulCardDetail.this.isCurrentCardDeleted().setValue(true);
+                    VMIstanbulCardDetail.this.isServiceCalling().setValue(false);
                 }
             }
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                VMIstanbulCardDetail.this.getErrorOutput().read(errorOutput);
-                VMIstanbulCardDetail.this.isServiceCalling().read(false);
+                VMIstanbulCardDetail.this.getErrorOutput().setValue(errorOutput);
+                VMIstanbulCardDetail.this.isServiceCalling().setValue(false);
             }
 
             @Override
             public final void onCanceled() {
-                VMIstanbulCardDetail.this.isServiceCalling().read(false);
+                VMIstanbulCardDetail.this.isServiceCalling().setValue(false);
             }
         };
 
@@ -218,8 +218,8 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
         serviceCall.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                VMIstanbulCardDetail.this.isLoadHistoryCalling().read(true);
-                VMIstanbulCardDetail.this.isServiceCalling().read(true);
+                VMIstanbulCardDetail.this.isLoadHistoryCalling().setValue(true);
+                VMIstanbulCardDetail.this.isServiceCalling().setValue(true);
             }
 
             @Override
@@ -228,8 +228,8 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
                 if (baseOutputBean instanceof IstanbulCardOperationsWithHeaderOutput) {
                     // The card is looked up again when the response arrives, so the history goes
                     // to whichever card is selected at that moment.
-                    Object currentValue = VMIstanbulCardDetail.this.getCurrentCard().mData;
-                    IstanbulCardItem istanbulCardItem = (IstanbulCardItem) (currentValue == LiveData.NOT_SET ? null : currentValue);
+                    Object currentValue = VMIstanbulCardDetail.this.getCurrentCard().getValue();
+                    IstanbulCardItem istanbulCardItem = (IstanbulCardItem) (currentValue);
                     if (istanbulCardItem != null) {
                         // History is stored only if the card already has a detail, yet
                         // loadHistoryCalled is set either way.
@@ -243,22 +243,22 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
                     }
                     // Sorts the stored list in place, newest payment date first.
                     Collections.sort((istanbulCardItem != null) ? (istanbulCardItem.getCardDetail() != null) ? istanbulCardItem.getCardDetail().getIstCardHistoryList() : null : null, new PaymentDateComparator());
-                    VMIstanbulCardDetail.this.isLoadHistoryCalling().read(false);
-                    VMIstanbulCardDetail.this.isServiceCalling().read(false);
+                    VMIstanbulCardDetail.this.isLoadHistoryCalling().setValue(false);
+                    VMIstanbulCardDetail.this.isServiceCalling().setValue(false);
                 }
             }
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                VMIstanbulCardDetail.this.getErrorOutput().read(errorOutput);
-                VMIstanbulCardDetail.this.isLoadHistoryCalling().read(false);
-                VMIstanbulCardDetail.this.isServiceCalling().read(false);
+                VMIstanbulCardDetail.this.getErrorOutput().setValue(errorOutput);
+                VMIstanbulCardDetail.this.isLoadHistoryCalling().setValue(false);
+                VMIstanbulCardDetail.this.isServiceCalling().setValue(false);
             }
 
             @Override
             public final void onCanceled() {
-                VMIstanbulCardDetail.this.isLoadHistoryCalling().read(false);
-                VMIstanbulCardDetail.this.isServiceCalling().read(false);
+                VMIstanbulCardDetail.this.isLoadHistoryCalling().setValue(false);
+                VMIstanbulCardDetail.this.isServiceCalling().setValue(false);
             }
         };
 
@@ -277,8 +277,8 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
         } else {
             balanceAmountCurrency = TextResources.getText("949", GBApplication.getInstance().getResources());
         }
-        Object currentValue = currentCard.mData;
-        istanbulCardItem = (IstanbulCardItem) (currentValue == LiveData.NOT_SET ? null : currentValue);
+        Object currentValue = currentCard.getValue();
+        istanbulCardItem = (IstanbulCardItem) (currentValue);
         if (istanbulCardItem != null) {
             if (istanbulCardItem.getCardDetail() != null) {
                 balanceInd = istanbulCardItem.getCardDetail().getBalanceInd();
@@ -291,16 +291,16 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
         // The indicator is trimmed and matched case-insensitively, so " y " shows the balance.
         // Null, blank or any other value shows "-".
         if ("Y".equalsIgnoreCase((balanceInd == null) ? "" : balanceInd.trim())) {
-            balanceAmount.read(VMMoreMenu.formatAmount((istanbulCardItem != null) ? (istanbulCardItem.getCardDetail() != null) ? istanbulCardItem.getCardDetail().getBalanceAmount() : null : null, balanceAmountCurrency));
+            balanceAmount.setValue(VMMoreMenu.formatAmount((istanbulCardItem != null) ? (istanbulCardItem.getCardDetail() != null) ? istanbulCardItem.getCardDetail().getBalanceAmount() : null : null, balanceAmountCurrency));
         } else {
-            balanceAmount.read("-");
+            balanceAmount.setValue("-");
         }
         if (((istanbulCardItem != null) ? (istanbulCardItem.getCardDetail() != null) ? istanbulCardItem.getCardDetail().getReservedAmount() : null : null) != null) {
             // Re-reads the same selected card. The outer check already proved its reserved amount
             // non-null, so compareTo gets set.
             Integer compareTo = null;
-            Object latestValue = currentCard.mData;
-            IstanbulCardItem currentItem = (IstanbulCardItem) (latestValue == LiveData.NOT_SET ? null : latestValue);
+            Object latestValue = currentCard.getValue();
+            IstanbulCardItem currentItem = (IstanbulCardItem) (latestValue);
             if (currentItem != null) {
                 if (currentItem.getCardDetail() != null && currentItem.getCardDetail().getReservedAmount() != null) {
                     compareTo = currentItem.getCardDetail().getReservedAmount().compareTo(BigDecimal.ZERO);
@@ -310,14 +310,14 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
             // Only a positive amount is shown. BigDecimal.compareTo ignores scale, so 0.00 counts
             // as zero and hides the row, as does a negative amount.
             if (compareTo > 0) {
-                isReservedVisible.read(true);
-                reservedAmount.read(VMMoreMenu.formatAmount((istanbulCardItem != null) ? (istanbulCardItem.getCardDetail() != null) ? istanbulCardItem.getCardDetail().getReservedAmount() : null : null, balanceAmountCurrency));
+                isReservedVisible.setValue(true);
+                reservedAmount.setValue(VMMoreMenu.formatAmount((istanbulCardItem != null) ? (istanbulCardItem.getCardDetail() != null) ? istanbulCardItem.getCardDetail().getReservedAmount() : null : null, balanceAmountCurrency));
                 return;
             }
-            isReservedVisible.read(false);
+            isReservedVisible.setValue(false);
             return;
         }
-        isReservedVisible.read(false);
+        isReservedVisible.setValue(false);
     }
 
     /**
@@ -333,9 +333,9 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
         istanbulCards.addAll(list);
         Intrinsics.checkNotNullExpressionValue(istanbulCardListOutput.getIstCardLoadInfo(), "");
         setIstanbulCardLoadInfo(istanbulCardListOutput.getIstCardLoadInfo());
-        cardListRefresh.read(true);
+        cardListRefresh.setValue(true);
         if (istanbulCards.isEmpty()) {
-            isServiceCalling.read(false);
+            isServiceCalling.setValue(false);
         }
     }
 
@@ -345,11 +345,11 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
      */
     private IstanbulCardOperationsInputWithHeaderInput getIstCardInputData(String requestType) {
         IstanbulCardOperationsInput istanbulCardOperationsInput = new IstanbulCardOperationsInput();
-        Object currentValue = currentCard.mData;
-        IstanbulCardItem istanbulCardItem = (IstanbulCardItem) (currentValue == LiveData.NOT_SET ? null : currentValue);
+        Object currentValue = currentCard.getValue();
+        IstanbulCardItem istanbulCardItem = (IstanbulCardItem) (currentValue);
         istanbulCardOperationsInput.setIstCardNum((istanbulCardItem != null) ? istanbulCardItem.getIstCardNum() : null);
-        Object latestValue = currentCard.mData;
-        IstanbulCardItem currentItem = (IstanbulCardItem) (latestValue == LiveData.NOT_SET ? null : latestValue);
+        Object latestValue = currentCard.getValue();
+        IstanbulCardItem currentItem = (IstanbulCardItem) (latestValue);
         istanbulCardOperationsInput.setIstCardName((currentItem != null) ? currentItem.getIstCardName() : null);
         istanbulCardOperationsInput.setRequestType(requestType);
         IstanbulCardOperationsInputWithHeaderInput istanbulCardOperationsInputWithHeaderInput = new IstanbulCardOperationsInputWithHeaderInput();

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.istanbulcard.load;
 
+import androidx.lifecycle.MutableLiveData;
 import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
@@ -12,7 +13,6 @@ import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.payment.IstanbulC
 import com.solrotro.bonusapp.models.OtherBankCardSwitchData;
 
 import core.ServiceClient;
-import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -26,9 +26,9 @@ public final class VMIstanbulCardLoadConfirmation extends BaseViewModel {
 
     private IstanbulCardLoadTransferObject istanbulCardOthers;
 
-    private onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling = new onPrimaryNavigationFragmentChanged<>(false);
-    private onPrimaryNavigationFragmentChanged<Boolean> isServiceSuccess = new onPrimaryNavigationFragmentChanged<>(false);
-    private onPrimaryNavigationFragmentChanged<ErrorOutput> errorOutputLive = new onPrimaryNavigationFragmentChanged<>();
+    private MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>(false);
+    private MutableLiveData<Boolean> isServiceSuccess = new MutableLiveData<>(false);
+    private MutableLiveData<ErrorOutput> errorOutputLive = new MutableLiveData<>();
     /**
      * Stays NONE until a payment response of the expected type arrives. A new call does not reset
      * it, so a value from an earlier response stays until replaced.
@@ -72,27 +72,27 @@ public final class VMIstanbulCardLoadConfirmation extends BaseViewModel {
         this.istanbulCardOthers = istanbulCardOthers;
     }
 
-    public onPrimaryNavigationFragmentChanged<Boolean> isServiceCalling() {
+    public MutableLiveData<Boolean> isServiceCalling() {
         return isServiceCalling;
     }
 
-    public void setServiceCalling(onPrimaryNavigationFragmentChanged<Boolean> serviceCalling) {
+    public void setServiceCalling(MutableLiveData<Boolean> serviceCalling) {
         isServiceCalling = serviceCalling;
     }
 
-    public onPrimaryNavigationFragmentChanged<Boolean> isServiceSuccess() {
+    public MutableLiveData<Boolean> isServiceSuccess() {
         return isServiceSuccess;
     }
 
-    public void setServiceSuccess(onPrimaryNavigationFragmentChanged<Boolean> serviceSuccess) {
+    public void setServiceSuccess(MutableLiveData<Boolean> serviceSuccess) {
         isServiceSuccess = serviceSuccess;
     }
 
-    public onPrimaryNavigationFragmentChanged<ErrorOutput> getErrorOutputLive() {
+    public MutableLiveData<ErrorOutput> getErrorOutputLive() {
         return errorOutputLive;
     }
 
-    public void setErrorOutputLive(onPrimaryNavigationFragmentChanged<ErrorOutput> errorOutputLive) {
+    public void setErrorOutputLive(MutableLiveData<ErrorOutput> errorOutputLive) {
         this.errorOutputLive = errorOutputLive;
     }
 
@@ -118,13 +118,13 @@ public final class VMIstanbulCardLoadConfirmation extends BaseViewModel {
             public void onStarted() {
                 // Clearing success here stops a true left by an earlier run from being taken as
                 // this run's result.
-                isServiceCalling.read(true);
-                isServiceSuccess.read(false);
+                isServiceCalling.setValue(true);
+                isServiceSuccess.setValue(false);
             }
 
             @Override
             public void onReceived(BaseOutputBean baseOutputBean) {
-                isServiceCalling.read(false);
+                isServiceCalling.setValue(false);
                 // Any other response type leaves paymentType unchanged, yet success is still
                 // raised below.
                 if (baseOutputBean instanceof IstanbulCardPaymentOutputWithHeaderOutput) {
@@ -141,19 +141,19 @@ public final class VMIstanbulCardLoadConfirmation extends BaseViewModel {
                         setPaymentType(PaymentType.OPEN_3D);
                     }
                 }
-                isServiceSuccess.read(true);
+                isServiceSuccess.setValue(true);
             }
 
             @Override
             public void onErrorOccured(ErrorOutput errorOutput) {
-                isServiceSuccess.read(false);
-                errorOutputLive.read(errorOutput);
+                isServiceSuccess.setValue(false);
+                errorOutputLive.setValue(errorOutput);
             }
 
             @Override
             public void onCanceled() {
-                isServiceSuccess.read(false);
-                isServiceSuccess.read(false);
+                isServiceSuccess.setValue(false);
+                isServiceSuccess.setValue(false);
             }
         };
         service.execute(input);

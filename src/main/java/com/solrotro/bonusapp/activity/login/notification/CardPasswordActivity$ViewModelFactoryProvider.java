@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.login.notification;
 
 import androidx.activity.ComponentActivity;
 
-import o.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's default ViewModel factory to ViewModelLazy; it is only called when the

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.login.notification;
 
 import androidx.activity.ComponentActivity;
 
-import o.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's ViewModelStore, which scopes the view model to this activity and keeps

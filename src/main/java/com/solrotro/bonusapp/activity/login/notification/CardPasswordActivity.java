@@ -27,8 +27,6 @@ import java.util.HashMap;
 import o.CardPasswordBinding;
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
-import o.LifecycleOwner;
-import o.MutableLiveData;
 import o.PhoneListNavigatorFactory;
 import o.PinEncryptor;
 import core.ServiceClient;
@@ -36,7 +34,6 @@ import misc.ScreenshotStorage;
 import o.ParamStore;
 import o.StringUtils;
 import common.VisilabsBridge;
-import o.ViewModelLazy;
 import responses.ResponseSpecRegistry;
 import o.BaseActivityLauncher;
 import o.CampaignSearchOtherCriteriaActivity;
@@ -44,6 +41,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Asks for a 4-digit numeric card PIN after showing the unmatched-device message. It verifies the
@@ -177,18 +177,18 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                 actionData.put("OM.ButtonAction", "Mob_Bild_PIN_Onayla");
                 VisilabsBridge.getInstance(this).sendEvent("mobile_loginnotif_PINverify", actionData);
                 // Current value of the live data, or null while none is set
-                final Object enteredPassword = ((VMCardPassword)this.viewModel.getValue()).getCardPasswordLive().mData;
+                final Object enteredPassword = ((VMCardPassword)this.viewModel.getValue()).getCardPasswordLive().getValue();
                 // NOT_SET is treated as null so an unset value fails the blank check like an empty
                 // one.
-                final CharSequence passwordText = (CharSequence)(enteredPassword == LiveData.NOT_SET ? null : enteredPassword);
+                final CharSequence passwordText = (CharSequence)(enteredPassword);
                 // Empty or whitespace-only input shows the empty-PIN message and makes no service
                 // call.
                 if (passwordText == null || StringUtils.isBlank(passwordText)) {
                     ((VMCardPassword)this.viewModel.getValue()).isError().setValue(Boolean.TRUE);
                     ((VMCardPassword)this.viewModel.getValue()).getErrorText().setValue(this.getResources().getString(R.string.login_card_password_empty));
                 } else {
-                    Object currentPassword = ((VMCardPassword)this.viewModel.getValue()).getCardPasswordLive().mData;
-                    if (currentPassword == LiveData.NOT_SET) {
+                    Object currentPassword = ((VMCardPassword)this.viewModel.getValue()).getCardPasswordLive().getValue();
+                    if (currentPassword == null) {
                         currentPassword = null;
                     }
                     Intrinsics.checkNotNull(currentPassword);
@@ -199,9 +199,9 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                         ((VMCardPassword)this.viewModel.getValue()).getErrorText().setValue(this.getResources().getString(R.string.login_card_error_text));
                     } else {
                         ((VMCardPassword)this.viewModel.getValue()).isError().setValue(Boolean.FALSE);
-                        final Object storedPassword = ((VMCardPassword)this.viewModel.getValue()).getCardPasswordLive().mData;
+                        final Object storedPassword = ((VMCardPassword)this.viewModel.getValue()).getCardPasswordLive().getValue();
                         Object pin = null;
-                        if (storedPassword != LiveData.NOT_SET) {
+                        if (storedPassword != null) {
                             pin = storedPassword;
                         }
                         Intrinsics.checkNotNull(pin);

@@ -2,9 +2,9 @@ package com.solrotro.bonusapp.activity.login.notification;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import o.CreationExtras;
 
 /**
  * Gives the view model its creation extras. It falls back to the activity defaults when the

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.login.notification;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.ViewModelProvider;
 
 /**
  * Returns the activity's default view model factory, and fails right away if it is null.

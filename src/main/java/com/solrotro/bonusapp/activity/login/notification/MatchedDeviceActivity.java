@@ -27,10 +27,10 @@ import androidx.databinding.DataBindingUtil;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.DeviceTokenizeAdapter;
-import o.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Lists the devices matched to this login and, on confirm, moves on to CardPasswordActivity with

@@ -16,7 +16,6 @@ import com.solrotro.bonusapp.data.input.generic.logOperation.LogOperationWithHea
 import o.CampaignSearchCriteriaActivity;
 
 import o.CardClickListener;
-import o.LifecycleOwner;
 import o.OtherBankCardResultBinding;
 import o.ParamStore;
 import o.RequestSender;
@@ -26,6 +25,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows the outcome of a card operation whose type arrives in the "requestType.extra" extra: "G"

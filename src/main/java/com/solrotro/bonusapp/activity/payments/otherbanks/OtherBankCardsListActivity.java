@@ -12,17 +12,17 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import agent.Callback;
-import o.CreationExtras;
 import androidx.databinding.DataBindingUtil;
 import o.OtherBankCardsAdapter;
 import o.OtherBankCardsListBinding;
-import o.ViewModelLazy;
-import o.ViewModelProvider;
-import o.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Lists the user's cards from other banks, with an add button and an info icon that opens

@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.payments.otherbanks;
 
 import androidx.activity.ComponentActivity;
 
-import common.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

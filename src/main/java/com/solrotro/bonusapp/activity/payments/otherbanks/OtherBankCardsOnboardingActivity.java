@@ -10,13 +10,13 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import agent.Callback;
-import common.LifecycleOwner;
-import common.MutableLiveData;
 import common.OtherBankCardsOnboardingBinding;
-import common.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Other Bank Cards Onboarding Activity

@@ -6,11 +6,11 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.otherbankcards.UpdateCardNameInput;
 import com.solrotro.bonusapp.data.input.otherbankcards.UpdateCardNameWithHeaderInput;
 
-import common.MutableLiveData;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * VMUpdateOtherBankCard
@@ -103,27 +103,27 @@ public final class VMUpdateOtherBankCard extends BaseViewModel {
         updateResponseListener = new ServiceClient.Listener() {
             @Override
             public void onStarted() {
-                isServiceCalling().read(Boolean.TRUE);
+                isServiceCalling().setValue(Boolean.TRUE);
             }
 
             @Override
             public void onReceived(BaseOutputBean output) {
                 Intrinsics.checkNotNullParameter(output, "");
-                isServiceCalling().read(Boolean.FALSE);
-                VMUpdateOtherBankCard.this.isSuccess().read(Boolean.TRUE);
+                isServiceCalling().setValue(Boolean.FALSE);
+                VMUpdateOtherBankCard.this.isSuccess().setValue(Boolean.TRUE);
             }
 
             @Override
             public void onCanceled() {
                 // A cancel clears only the busy flag, and posts neither success nor an error.
-                isServiceCalling().read(Boolean.FALSE);
+                isServiceCalling().setValue(Boolean.FALSE);
             }
 
             @Override
             public void onErrorOccured(ErrorOutput output) {
                 Intrinsics.checkNotNullParameter(output, "");
-                isServiceCalling().read(Boolean.FALSE);
-                VMUpdateOtherBankCard.this.getServiceErrorOutput().read(output);
+                isServiceCalling().setValue(Boolean.FALSE);
+                VMUpdateOtherBankCard.this.getServiceErrorOutput().setValue(output);
             }
         };
     }

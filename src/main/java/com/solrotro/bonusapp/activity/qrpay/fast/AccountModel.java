@@ -1,8 +1,8 @@
 package com.solrotro.bonusapp.activity.qrpay.fast;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import o.BaseModel;
-import o.MutableLiveData;
 
 /**
  * Both fields start non-null and the setters reject null, so the getters never return null.

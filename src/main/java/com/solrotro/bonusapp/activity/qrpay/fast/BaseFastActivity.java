@@ -35,7 +35,6 @@ import java.util.Map;
 
 import o.CampaignFavouriteOperationWithHeaderInput;
 import o.MoneysendInfoActivity;
-import o.onOptionsMenuClosed;
 import o.onPause;
 import o.performMultiWindowModeChanged;
 import o.setShadowRgbCode;
@@ -45,6 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import o.ParamStore;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Base for the FAST QR payment screens. It runs the falcon check, the SMS OTP step, the KMH
@@ -206,7 +206,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
 
     protected final void observeFalconService() {
         final BaseFastActivity baseFastActivity = this;
-        getFalconViewModel().isServiceCalling().write((onOptionsMenuClosed) this, bool -> {
+        getFalconViewModel().isServiceCalling().observe((LifecycleOwner) this, bool -> {
             int i3 = flagNext + 39;
             flagIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -252,7 +252,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
      */
     public final void observeFalconResults() {
         LiveData isFalconServiceSuccess = getFalconViewModel().isFalconServiceSuccess();
-        onOptionsMenuClosed owner = (onOptionsMenuClosed) this;
+        LifecycleOwner owner = (LifecycleOwner) this;
         final BaseFastActivity baseFastActivity = this;
         isFalconServiceSuccess.write(owner, (onPause<Boolean>) bool -> {
             int i2 = flagNext + 69;
@@ -263,7 +263,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             flagIndex = i4 % 128;
             int i5 = i4 % 2;
         });
-        getFalconViewModel().isSmsOtpServiceSuccess().write(owner, bool -> {
+        getFalconViewModel().isSmsOtpServiceSuccess().observe(owner, bool -> {
             int i2 = flagIndex + 81;
             flagNext = i2 % 128;
             int i3 = i2 % 2;
@@ -272,7 +272,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             flagNext = i4 % 128;
             int i5 = i4 % 2;
         });
-        getFalconViewModel().getSendOtpErrorOutput().write(owner, errorOutput -> {
+        getFalconViewModel().getSendOtpErrorOutput().observe(owner, errorOutput -> {
             int i2 = flagNext + 39;
             flagIndex = i2 % 128;
             int i3 = i2 % 2;
@@ -310,7 +310,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         // Flags are saved while isAfterSmsOtp still holds its earlier value, because
         // saveFalconFlags writes only when that value is false. It is reset to false right after.
         baseFastActivity.saveFalconFlags();
-        baseFastActivity.getFalconViewModel().isAfterSmsOtp().read(Boolean.FALSE);
+        baseFastActivity.getFalconViewModel().isAfterSmsOtp().setValue(Boolean.FALSE);
         String falconDecision = baseFastActivity.getFalconViewModel().getFalconDecision();
         if (Intrinsics.areEqual(falconDecision, "N")) {
             Context applicationContext = baseFastActivity.getApplicationContext();
@@ -493,9 +493,9 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             int i = flagNext + 65;
             flagIndex = i % 128;
             int i2 = i % 2;
-            Object value = getFalconViewModel().isAfterSmsOtp().read_3;
+            Object value = getFalconViewModel().isAfterSmsOtp().getValue();
             // The LiveData "not set" marker counts as null here.
-            if (value == LiveData.IconCompatParcelizer) {
+            if (value == null) {
                 value = null;
             }
             Intrinsics.checkNotNull(value);
@@ -586,7 +586,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             // saveFalconFlags writes nothing once it is true.
             getFalconViewModel().setFalconSmsOtpResult("Y");
             saveFalconFlags();
-            getFalconViewModel().isAfterSmsOtp().read(Boolean.TRUE);
+            getFalconViewModel().isAfterSmsOtp().setValue(Boolean.TRUE);
             // The parsed output carries the two-decimal amount into the second falcon check.
             getQrPayParseOutput().setTxnAmount(new BigDecimal(getAmountText()).setScale(2));
             // Loads the saved flags into the EkOnay fields before setFalconInput builds the
@@ -645,7 +645,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
      */
     public final void observeKmh() {
         LiveData isKMHServiceSuccess = getConfirmationViewModel().isKMHServiceSuccess();
-        onOptionsMenuClosed owner = (onOptionsMenuClosed) this;
+        LifecycleOwner owner = (LifecycleOwner) this;
         final BaseFastActivity baseFastActivity = this;
         isKMHServiceSuccess.write(owner, (onPause<Boolean>) bool -> {
             int i3 = flagNext + 63;
@@ -721,7 +721,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
      */
     public final void observePayment(final String str, final int i) {
         LiveData isServiceCalling = getConfirmationViewModel().isServiceCalling();
-        onOptionsMenuClosed owner = (onOptionsMenuClosed) this;
+        LifecycleOwner owner = (LifecycleOwner) this;
         final BaseFastActivity baseFastActivity = this;
         isServiceCalling.write(owner, (onPause<Boolean>) bool -> {
             int i3 = flagIndex + 39;
@@ -831,7 +831,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
      */
     public final void observeFastMoneyOrder(final String str, final int i) {
         LiveData isFastQRMoneyOrderSuccess = getConfirmationViewModel().isFastQRMoneyOrderSuccess();
-        onOptionsMenuClosed owner = (onOptionsMenuClosed) this;
+        LifecycleOwner owner = (LifecycleOwner) this;
         final BaseFastActivity baseFastActivity = this;
         isFastQRMoneyOrderSuccess.write(owner, (onPause<Boolean>) bool -> {
             int i4 = flagNext + 85;
@@ -925,8 +925,8 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         SharedPreferences sharedPreferences = str == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext.getSharedPreferences(str, 0);
         String string = sharedPreferences.getString("FAST_FALCON_FLAGS", null);
         VMFastFalcon falconViewModel = getFalconViewModel();
-        Object value = getFalconViewModel().isAfterSmsOtp().read_3;
-        if (value == LiveData.IconCompatParcelizer) {
+        Object value = getFalconViewModel().isAfterSmsOtp().getValue();
+        if (value == null) {
             value = null;
         }
         Intrinsics.checkNotNull(value);
@@ -965,8 +965,8 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         if (Intrinsics.areEqual(String.valueOf(map.get("FAST_FALCON_DECISION")), "N")) {
             getFalconViewModel().setEkOnayType(String.valueOf(map.get("FAST_FALCON_DECISION")));
             VMFastFalcon falconViewModel2 = getFalconViewModel();
-            Object value2 = getFalconViewModel().isAfterSmsOtp().read_3;
-            if (value2 == LiveData.IconCompatParcelizer) {
+            Object value2 = getFalconViewModel().isAfterSmsOtp().getValue();
+            if (value2 == null) {
                 value2 = null;
             }
             Intrinsics.checkNotNull(value2);

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.qrpay.fast;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.CreationExtras;
 
 /**
  * Resolves CreationExtras for ViewModelLazy. A non-null result from the optional producer wins;

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.qrpay.fast;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.ViewModelProvider;
 
 /**
  * Supplies the activity's default ViewModelProvider factory to ViewModelLazy. It is called only

@@ -41,18 +41,18 @@ import o.ExpireDialogClickListener;
 import o.FastQRPayAccountFragment;
 import o.FastQRPayCardFragment;
 import o.FastQrPayDetailBinding;
-import o.LifecycleOwner;
 import o.LoginFlowManager;
-import o.Observer;
 import o.PaymentApprovalInfo;
 import o.QrType;
 import o.StringsKt;
-import o.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Payment detail screen for a parsed QR code. It offers a card tab and an account tab and drives
@@ -92,8 +92,8 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
     public final void retryOnError() {
         // mData is read directly, so the unset marker has to be mapped to null by hand. If the
         // flag was never set, checkNotNull throws.
-        Object value = getBaseViewModel().isFromErrorDialog().mData;
-        if (value == LiveData.NOT_SET) {
+        Object value = getBaseViewModel().isFromErrorDialog().getValue();
+        if (value == null) {
             value = null;
         }
         Intrinsics.checkNotNull(value);

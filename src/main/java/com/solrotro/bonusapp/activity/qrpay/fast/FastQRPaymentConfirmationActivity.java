@@ -16,9 +16,9 @@ import java.math.BigDecimal;
 
 import agent.Callback;
 import o.FastQrConfirmationBinding;
-import o.MutableLiveData;
 import o.VMMoreMenu;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
     
@@ -82,14 +82,14 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
         }
         Object value = getViewModel().getConfirmationModel().getValue();
         // The LiveData sentinel is mapped to null so the binding never receives it.
-        modelBinding.setModel((FastQRPaymentConfirmationModel) (value == LiveData.NOT_SET ? null : value));
+        modelBinding.setModel((FastQRPaymentConfirmationModel) (value));
         FastQrConfirmationBinding amountBinding = binding;
         if (amountBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             amountBinding = null;
         }
         Object confirmation = getViewModel().getConfirmationModel().getValue();
-        if (confirmation == LiveData.NOT_SET) {
+        if (confirmation == null) {
             confirmation = null;
         }
         // The model was set from the extras above, so reaching null here means it was replaced in
@@ -166,7 +166,7 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
     public final void onScreenResume() {
         // Rebuild the screen when returning from an error dialog
         Object value = getViewModel().isFromErrorDialog().getValue();
-        if (value == LiveData.NOT_SET) {
+        if (value == null) {
             value = null;
         }
         Intrinsics.checkNotNull(value);

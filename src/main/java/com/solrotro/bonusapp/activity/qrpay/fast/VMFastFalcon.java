@@ -24,12 +24,12 @@ import com.solrotro.bonusapp.data.output.generic.otp.SendOtpWithHeaderOutput;
 import java.math.BigDecimal;
 
 import common.DecoderState;
-import common.LiveValue;
 import core.ServiceClient;
 import misc.DisplayUtils;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the falcon check and SMS OTP steps of a fast QR payment. Outcomes reach the
@@ -56,10 +56,10 @@ public final class VMFastFalcon extends BaseViewModel {
      * The falcon flag is TRUE after a received response or a skipped check, and FALSE after an
      * error.
      */
-    private LiveValue<Boolean> isFalconServiceSuccess = new LiveValue<>();
-    private LiveValue<Boolean> isSmsOtpServiceSuccess = new LiveValue<>();
-    private LiveValue<ErrorOutput> falconErrorOutput = new LiveValue<>();
-    private LiveValue<ErrorOutput> sendOtpErrorOutput = new LiveValue<>();
+    private MutableLiveData<Boolean> isFalconServiceSuccess = new MutableLiveData<>();
+    private MutableLiveData<Boolean> isSmsOtpServiceSuccess = new MutableLiveData<>();
+    private MutableLiveData<ErrorOutput> falconErrorOutput = new MutableLiveData<>();
+    private MutableLiveData<ErrorOutput> sendOtpErrorOutput = new MutableLiveData<>();
     public String ekOnayResult;
     public String ekOnayFlag;
     public String ekOnayType;
@@ -67,11 +67,11 @@ public final class VMFastFalcon extends BaseViewModel {
     public SendOtpWithHeaderOutput sendOtpOutput;
     public SendOtpWithHeaderInput sendOtpWithHeaderInput;
     private ServiceClient sendOtpService;
-    private LiveValue<Boolean> isServiceCalling = new LiveValue<>();
+    private MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>();
     /**
      * Starts as FALSE; only the setter replaces the LiveValue.
      */
-    private LiveValue<Boolean> isAfterSmsOtp = new LiveValue<>(Boolean.FALSE);
+    private MutableLiveData<Boolean> isAfterSmsOtp = new MutableLiveData<>(Boolean.FALSE);
     private ServiceClient.Listener falconResponseListener = new ServiceClient.Listener() {
         @Override
         public final void onStarted() {
@@ -104,7 +104,7 @@ public final class VMFastFalcon extends BaseViewModel {
 
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
-            LiveValue<Boolean> serviceCalling = VMFastFalcon.this.isServiceCalling();
+            MutableLiveData<Boolean> serviceCalling = VMFastFalcon.this.isServiceCalling();
             Boolean failed = Boolean.FALSE;
             serviceCalling.setValue(failed);
             // The same FALSE value clears the busy flag and marks the falcon step as failed. The
@@ -551,17 +551,17 @@ public final class VMFastFalcon extends BaseViewModel {
         seqNext = seq2 % 128;
     }
 
-    public final LiveValue<Boolean> isFalconServiceSuccess() {
+    public final MutableLiveData<Boolean> isFalconServiceSuccess() {
         int seq = seqCurrent + 99;
         seqNext = seq % 128;
-        LiveValue<Boolean> isFalconServiceSuccess = this.isFalconServiceSuccess;
+        MutableLiveData<Boolean> isFalconServiceSuccess = this.isFalconServiceSuccess;
         if (seq % 2 != 0) {
             ((Object) null).hashCode();
         }
         return isFalconServiceSuccess;
     }
 
-    public final void setFalconServiceSuccess(LiveValue<Boolean> isFalconServiceSuccess) {
+    public final void setFalconServiceSuccess(MutableLiveData<Boolean> isFalconServiceSuccess) {
         int seq = seqNext + 33;
         seqCurrent = seq % 128;
         Intrinsics.checkNotNullParameter(isFalconServiceSuccess, "");
@@ -570,10 +570,10 @@ public final class VMFastFalcon extends BaseViewModel {
         seqCurrent = seq2 % 128;
     }
 
-    public final LiveValue<Boolean> isSmsOtpServiceSuccess() {
+    public final MutableLiveData<Boolean> isSmsOtpServiceSuccess() {
         int seq = seqCurrent + 115;
         seqNext = seq % 128;
-        LiveValue<Boolean> isSmsOtpServiceSuccess = this.isSmsOtpServiceSuccess;
+        MutableLiveData<Boolean> isSmsOtpServiceSuccess = this.isSmsOtpServiceSuccess;
         int seq2 = seqNext + 119;
         seqCurrent = seq2 % 128;
         if (seq2 % 2 == 0) {
@@ -582,7 +582,7 @@ public final class VMFastFalcon extends BaseViewModel {
         return isSmsOtpServiceSuccess;
     }
 
-    public final void setSmsOtpServiceSuccess(LiveValue<Boolean> isSmsOtpServiceSuccess) {
+    public final void setSmsOtpServiceSuccess(MutableLiveData<Boolean> isSmsOtpServiceSuccess) {
         int seq = seqNext + 63;
         seqCurrent = seq % 128;
         Intrinsics.checkNotNullParameter(isSmsOtpServiceSuccess, "");
@@ -594,16 +594,16 @@ public final class VMFastFalcon extends BaseViewModel {
         seqCurrent = seq2 % 128;
     }
 
-    public final LiveValue<ErrorOutput> getFalconErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getFalconErrorOutput() {
         int seq = seqNext + 97;
         seqCurrent = seq % 128;
-        LiveValue<ErrorOutput> falconErrorOutput = this.falconErrorOutput;
+        MutableLiveData<ErrorOutput> falconErrorOutput = this.falconErrorOutput;
         int seq2 = seqCurrent + 23;
         seqNext = seq2 % 128;
         return falconErrorOutput;
     }
 
-    public final void setFalconErrorOutput(LiveValue<ErrorOutput> falconErrorOutput) {
+    public final void setFalconErrorOutput(MutableLiveData<ErrorOutput> falconErrorOutput) {
         int seq = seqCurrent + 65;
         seqNext = seq % 128;
         Intrinsics.checkNotNullParameter(falconErrorOutput, "");
@@ -615,10 +615,10 @@ public final class VMFastFalcon extends BaseViewModel {
         }
     }
 
-    public final LiveValue<ErrorOutput> getSendOtpErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getSendOtpErrorOutput() {
         int seq = seqCurrent + 109;
         seqNext = seq % 128;
-        LiveValue<ErrorOutput> sendOtpErrorOutput = this.sendOtpErrorOutput;
+        MutableLiveData<ErrorOutput> sendOtpErrorOutput = this.sendOtpErrorOutput;
         int seq2 = seqNext + 103;
         seqCurrent = seq2 % 128;
         if (seq2 % 2 == 0) {
@@ -627,7 +627,7 @@ public final class VMFastFalcon extends BaseViewModel {
         return sendOtpErrorOutput;
     }
 
-    public final void setSendOtpErrorOutput(LiveValue<ErrorOutput> sendOtpErrorOutput) {
+    public final void setSendOtpErrorOutput(MutableLiveData<ErrorOutput> sendOtpErrorOutput) {
         int seq = seqCurrent + 75;
         seqNext = seq % 128;
         Intrinsics.checkNotNullParameter(sendOtpErrorOutput, "");
@@ -639,16 +639,16 @@ public final class VMFastFalcon extends BaseViewModel {
         }
     }
 
-    public final LiveValue<Boolean> isServiceCalling() {
+    public final MutableLiveData<Boolean> isServiceCalling() {
         int seq = seqCurrent + 81;
         seqNext = seq % 128;
-        LiveValue<Boolean> isServiceCalling = this.isServiceCalling;
+        MutableLiveData<Boolean> isServiceCalling = this.isServiceCalling;
         int seq2 = seqNext + 101;
         seqCurrent = seq2 % 128;
         return isServiceCalling;
     }
 
-    public final void setServiceCalling(LiveValue<Boolean> isServiceCalling) {
+    public final void setServiceCalling(MutableLiveData<Boolean> isServiceCalling) {
         int seq = seqNext + 109;
         seqCurrent = seq % 128;
         Intrinsics.checkNotNullParameter(isServiceCalling, "");
@@ -663,17 +663,17 @@ public final class VMFastFalcon extends BaseViewModel {
         }
     }
 
-    public final LiveValue<Boolean> isAfterSmsOtp() {
+    public final MutableLiveData<Boolean> isAfterSmsOtp() {
         int seq = seqCurrent + 109;
         seqNext = seq % 128;
-        LiveValue<Boolean> isAfterSmsOtp = this.isAfterSmsOtp;
+        MutableLiveData<Boolean> isAfterSmsOtp = this.isAfterSmsOtp;
         if (seq % 2 != 0) {
             ((Object) null).hashCode();
         }
         return isAfterSmsOtp;
     }
 
-    public final void setAfterSmsOtp(LiveValue<Boolean> isAfterSmsOtp) {
+    public final void setAfterSmsOtp(MutableLiveData<Boolean> isAfterSmsOtp) {
         int seq = seqCurrent + 51;
         seqNext = seq % 128;
         Intrinsics.checkNotNullParameter(isAfterSmsOtp, "<set-?>");

@@ -25,8 +25,7 @@ import o.CarouselItem
 import o.QrCardType
 import o.ServiceEndpoints
 import core.ServiceClient
-import o.onPrimaryNavigationFragmentChanged
-
+import androidx.lifecycle.MutableLiveData
 class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
 
     var customerCardList: kotlin.collections.MutableList<com.solrotro.bonusapp.data.output.card.customer.CardItem> = java.util.ArrayList()
@@ -40,29 +39,29 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
     var usedFirmBonusAmount: java.math.BigDecimal? = java.math.BigDecimal.ZERO
     var availableBonusAmount: java.math.BigDecimal? = java.math.BigDecimal.ZERO
     var txnType: kotlin.Int = 1
-    var shouldUpdateScreenData = onPrimaryNavigationFragmentChanged<kotlin.Boolean>()
-    var shouldCallProvisionService = onPrimaryNavigationFragmentChanged<kotlin.Boolean>()
-    var shouldCallLogin = onPrimaryNavigationFragmentChanged<kotlin.Boolean>()
+    var shouldUpdateScreenData = MutableLiveData<kotlin.Boolean>()
+    var shouldCallProvisionService = MutableLiveData<kotlin.Boolean>()
+    var shouldCallLogin = MutableLiveData<kotlin.Boolean>()
     private var searchIndex = 0
-    var loginCalled = onPrimaryNavigationFragmentChanged<kotlin.Boolean>()
-    var willInitializeActivity = onPrimaryNavigationFragmentChanged<kotlin.Boolean>()
+    var loginCalled = MutableLiveData<kotlin.Boolean>()
+    var willInitializeActivity = MutableLiveData<kotlin.Boolean>()
     var trxOptionsData: com.solrotro.bonusapp.data.output.bonuspay.TransactionOptionsOutput? = null
     val hashMapCardDetailCache = java.util.HashMap<kotlin.Int, com.solrotro.bonusapp.data.output.card.detail.CardDetailOutput>()
     var fromInit = true
     val carouselCardList = mutableListOf<o.CarouselItem>()
 
-    val commonErrorOutputLive = onPrimaryNavigationFragmentChanged<com.solrotro.bonusapp.base.output.ErrorOutput>()
+    val commonErrorOutputLive = MutableLiveData<com.solrotro.bonusapp.base.output.ErrorOutput>()
 
-    var isServiceCalling = onPrimaryNavigationFragmentChanged<Boolean>()
+    var isServiceCalling = MutableLiveData<Boolean>()
 
-    val isServiceSuccess = onPrimaryNavigationFragmentChanged<Boolean>(false)
+    val isServiceSuccess = MutableLiveData<Boolean>(false)
 
-    var isProvisionServiceSuccess = onPrimaryNavigationFragmentChanged(false)
+    var isProvisionServiceSuccess = MutableLiveData(false)
 
     var qrTask = ServiceClient(o.ServiceEndpoints.byCode(292), "QRD")
-    val errorOutputLiveData = onPrimaryNavigationFragmentChanged<com.solrotro.bonusapp.base.output.ErrorOutput>()
+    val errorOutputLiveData = MutableLiveData<com.solrotro.bonusapp.base.output.ErrorOutput>()
 
-    var isCardFoundMutable = onPrimaryNavigationFragmentChanged<Boolean>()
+    var isCardFoundMutable = MutableLiveData<Boolean>()
 
     var customerAccountItem = com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountItem()
 

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import common.LiveValue;
 import core.ServiceClient;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for paying a FAST QR code from an account. It loads the customer's accounts and
@@ -54,29 +54,29 @@ public class VMFastQRPaymentWithAccount extends BaseViewModel {
         accountListService = restService;
     }
 
-    private LiveValue<Boolean> isAccountServiceCalling = new LiveValue<>();
+    private MutableLiveData<Boolean> isAccountServiceCalling = new MutableLiveData<>();
 
-    public final LiveValue<Boolean> isAccountServiceCalling() {
+    public final MutableLiveData<Boolean> isAccountServiceCalling() {
         return isAccountServiceCalling;
     }
 
-    public final void setAccountServiceCalling(LiveValue<Boolean> accountServiceCalling) {
+    public final void setAccountServiceCalling(MutableLiveData<Boolean> accountServiceCalling) {
         isAccountServiceCalling = accountServiceCalling;
     }
 
-    private LiveValue<Boolean> isAccountServiceSuccess = new LiveValue<>();
+    private MutableLiveData<Boolean> isAccountServiceSuccess = new MutableLiveData<>();
 
-    public final LiveValue<Boolean> isAccountServiceSuccess() {
+    public final MutableLiveData<Boolean> isAccountServiceSuccess() {
         return isAccountServiceSuccess;
     }
 
-    public final void setAccountServiceSuccess(LiveValue<Boolean> accountServiceSuccess) {
+    public final void setAccountServiceSuccess(MutableLiveData<Boolean> accountServiceSuccess) {
         isAccountServiceSuccess = accountServiceSuccess;
     }
 
-    private final LiveValue<ErrorOutput> errorOutputLive = new LiveValue<>();
+    private final MutableLiveData<ErrorOutput> errorOutputLive = new MutableLiveData<>();
 
-    public final LiveValue<ErrorOutput> getErrorOutputLive() {
+    public final MutableLiveData<ErrorOutput> getErrorOutputLive() {
         return errorOutputLive;
     }
 

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.settings.application;
 
+import androidx.lifecycle.MutableLiveData;
 import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
@@ -9,7 +10,6 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSettingsOperationWithHeaderInput;
 import com.solrotro.bonusapp.data.output.generic.customersettings.CustomerSettingsOperationWithHeaderOutput;
 
-import common.ObservableValue;
 import core.ServiceClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -22,25 +22,25 @@ import responses.ResponseSpecRegistry;
 public final class VMApplicationSettings extends BaseViewModel implements ServiceClient.Listener {
     public static final Companion Companion = new Companion((byte) 0);
     private static final String TAG = Reflection.getOrCreateKotlinClass(VMApplicationSettings.class).getSimpleName();
-    private final ObservableValue<Boolean> isKvkkChecked = new ObservableValue<>(Boolean.FALSE);
-    private final ObservableValue<Boolean> isServiceCalling = new ObservableValue<>(Boolean.FALSE);
-    private final ObservableValue<ErrorOutput> errorOutput = new ObservableValue<>();
-    private final ObservableValue<Boolean> isCustomerServiceSuccessful = new ObservableValue<>(false);
+    private final MutableLiveData<Boolean> isKvkkChecked = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<ErrorOutput> errorOutput = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isCustomerServiceSuccessful = new MutableLiveData<>(false);
     public ServiceClient customerSettingsOperationTask;
 
-    public final ObservableValue<Boolean> isKvkkChecked() {
+    public final MutableLiveData<Boolean> isKvkkChecked() {
         return this.isKvkkChecked;
     }
 
-    public final ObservableValue<Boolean> isServiceCalling() {
+    public final MutableLiveData<Boolean> isServiceCalling() {
         return this.isServiceCalling;
     }
 
-    public final ObservableValue<ErrorOutput> getErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getErrorOutput() {
         return this.errorOutput;
     }
 
-    public final ObservableValue<Boolean> isCustomerServiceSuccessful() {
+    public final MutableLiveData<Boolean> isCustomerServiceSuccessful() {
         return this.isCustomerServiceSuccessful;
     }
 

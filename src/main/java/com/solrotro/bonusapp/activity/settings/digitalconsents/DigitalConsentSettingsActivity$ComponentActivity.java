@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.settings.digitalconsents;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.CreationExtras;
 
 /**
  * Supplies creation extras for the view model: the producer's result when it is non-null,

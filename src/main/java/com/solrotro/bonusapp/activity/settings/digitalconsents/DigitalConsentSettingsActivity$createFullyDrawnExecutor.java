@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.settings.digitalconsents;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.ViewModelStore;
 
 /**
  * Supplies this activity's ViewModelStore, which scopes the view model to this activity and its

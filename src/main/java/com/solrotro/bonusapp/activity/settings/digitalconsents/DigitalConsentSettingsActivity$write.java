@@ -1,10 +1,10 @@
 package com.solrotro.bonusapp.activity.settings.digitalconsents;
 
-import o.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a function as a LiveData Observer. Equality and hash code follow the wrapped function, so

@@ -33,13 +33,8 @@ import o.ConsentItemAdapter;
 import o.ConsentItemDecoration;
 import o.ConsentType;
 import o.DigitalConsentSettingsBinding;
-import o.LifecycleOwner;
-import o.MutableLiveData;
 import o.NoWhenBranchMatchedException;
-import o.Observer;
 import o.OnConsentDialogClick;
-import o.ViewModelLazy;
-import o.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -49,6 +44,11 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import o.VMMoreMenu;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Settings screen with one toggle row per consent type (DSL and TSL). The view model holds the
@@ -119,8 +119,8 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                     // NOT_SET means the LiveData never received a value. That case becomes null
                     // and fails the non-null check below, so every row needs an initial open
                     // state.
-                    Object data = consentItemAdapter.items.get(vMDigitalConsentItem.getPosition()).isConsentOpen().mData;
-                    if (data != LiveData.NOT_SET) {
+                    Object data = consentItemAdapter.items.get(vMDigitalConsentItem.getPosition()).isConsentOpen().getValue();
+                    if (data != null) {
                         consentOpen = data;
                     }
                     Intrinsics.checkNotNull(consentOpen);
@@ -234,8 +234,8 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         }
         RecyclerView.Adapter<?> adapter = viewDataBinding.recyclerView.getAdapter();
         Intrinsics.checkNotNull(adapter);
-        Object data = ((ConsentItemAdapter) adapter).items.get(i).isConsentOpen().mData;
-        if (data != LiveData.NOT_SET) {
+        Object data = ((ConsentItemAdapter) adapter).items.get(i).isConsentOpen().getValue();
+        if (data != null) {
             consentOpen = data;
         }
         Intrinsics.checkNotNull(consentOpen);
@@ -261,8 +261,8 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         int largePadding = VMMoreMenu.dpToPx(getApplicationContext(), 20);
         Collection<VMDigitalConsentItem> items = (Collection) consentItemAdapter.items;
         if (items != null && !items.isEmpty() && i >= 0) {
-            Object data = consentItemAdapter.items.get(i).isConsentOpen().mData;
-            if (data != LiveData.NOT_SET) {
+            Object data = consentItemAdapter.items.get(i).isConsentOpen().getValue();
+            if (data != null) {
                 consentOpen = data;
             }
             Intrinsics.checkNotNull(consentOpen);
@@ -353,9 +353,9 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        Object errorOutputValue = ((VMDigitalConsentSettings) this.viewModel.getValue()).getErrorOutput().mData;
+        Object errorOutputValue = ((VMDigitalConsentSettings) this.viewModel.getValue()).getErrorOutput().getValue();
         // An error LiveData that was never set counts as no error.
-        if ((errorOutputValue == LiveData.NOT_SET ? null : errorOutputValue) != null && (((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent() == ConsentType.DSL || ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent() == ConsentType.TSL)) {
+        if ((errorOutputValue) != null && (((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent() == ConsentType.DSL || ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent() == ConsentType.TSL)) {
             if (((VMDigitalConsentSettings) this.viewModel.getValue()).isConsentUpdate()) {
                 // The consent update failed, so the toggle goes back to the stored consent
                 ((VMDigitalConsentSettings) this.viewModel.getValue()).setTmpSelectedConsent(((VMDigitalConsentSettings) this.viewModel.getValue()).getSelectedConsent());
@@ -370,8 +370,8 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                 ConsentItemAdapter consentItemAdapter = (ConsentItemAdapter) adapter;
                 // This inverts the row's current open state rather than setting a fixed value.
                 MutableLiveData<Boolean> isConsentOpen = consentItemAdapter.items.get(tmpSelectedConsent.index).isConsentOpen();
-                Object obj = consentItemAdapter.items.get(tmpSelectedConsent.index).isConsentOpen().mData;
-                if (obj == LiveData.NOT_SET) {
+                Object obj = consentItemAdapter.items.get(tmpSelectedConsent.index).isConsentOpen().getValue();
+                if (obj == null) {
                     obj = null;
                 }
                 Intrinsics.checkNotNull(obj);

@@ -19,9 +19,9 @@ import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.DigitalConsentInfoBinding;
-import o.onOptionsMenuClosed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Screen that shows the digital slip consent info as one HTML text built from string resources,
@@ -46,7 +46,7 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
             Intrinsics.throwUninitializedPropertyAccessException("");
             inflate = null;
         }
-        inflate.setLifecycleOwner((onOptionsMenuClosed) this);
+        inflate.setLifecycleOwner((LifecycleOwner) this);
         ViewDataBinding digitalConsentInfoBinding2 = this.dataBinding;
         if (digitalConsentInfoBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -1,8 +1,8 @@
 package com.solrotro.bonusapp.activity.settings.digitalconsents;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import o.ConsentType;
-import o.MutableLiveData;
 import o.ViewModel;
 
 /**

@@ -15,13 +15,13 @@ import java.util.List;
 
 import o.ConsentService;
 import o.ConsentType;
-import o.MutableLiveData;
 import o.ViewModel;
-import o.ViewModelProvider;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import kotlin.jvm.internal.Intrinsics;
 import o.VMMoreMenu;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Holds the consent rows, runs the consent service and reports busy state, success and errors
@@ -185,7 +185,7 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
 
     @Override
     public final void onStarted() {
-        this.isServiceCalling.read(Boolean.TRUE);
+        this.isServiceCalling.setValue(Boolean.TRUE);
     }
 
     /**
@@ -239,7 +239,7 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
             this.isDigitalSlipConsentSuccess.read(Boolean.valueOf(digitalSlipConsentWithHeaderOutput.getResponseHeader().getReturnCode().equals("1") && digitalSlipConsentWithHeaderOutput.getResponseHeader().getReasonCode().equals("1")));
         }
         // The busy flag is cleared for every received bean, whatever its type.
-        this.isServiceCalling.read(Boolean.FALSE);
+        this.isServiceCalling.setValue(Boolean.FALSE);
     }
 
     public static final class Companion {
@@ -256,16 +256,16 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
         // A null error leaves the last posted error in place; busy and success are still both
         // reset.
         if (errorOutput != null) {
-            this.errorOutput.read(errorOutput);
+            this.errorOutput.setValue(errorOutput);
         }
-        this.isServiceCalling.read(Boolean.FALSE);
-        this.isDigitalSlipConsentSuccess.read(Boolean.FALSE);
+        this.isServiceCalling.setValue(Boolean.FALSE);
+        this.isDigitalSlipConsentSuccess.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onCanceled() {
         // A cancel clears busy and success the same way an error does, but posts no error.
-        this.isServiceCalling.read(Boolean.FALSE);
-        this.isDigitalSlipConsentSuccess.read(Boolean.FALSE);
+        this.isServiceCalling.setValue(Boolean.FALSE);
+        this.isDigitalSlipConsentSuccess.setValue(Boolean.FALSE);
     }
 }

@@ -28,11 +28,11 @@ import common.NumberHelper;
 import core.ServiceClient;
 import common.ShoppingLoanDataWrapper;
 import o.ParamStore;
-import o.onPrimaryNavigationFragmentChanged;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.MutableLiveData;
 
 public final class VMShoppingLoanAmount extends BaseViewModel {
     public static final Companion Companion = new Companion((byte) 0);
@@ -42,7 +42,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isApplCalcResultCalling().read(Boolean.TRUE);
+            isApplCalcResultCalling().setValue(Boolean.TRUE);
         }
 
         // The result goes into a plain field, not an observable. It is stored before the flag
@@ -63,7 +63,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
             }
             // This runs whether or not a usable response arrived, so FALSE means only "finished",
             // not "data present".
-            isApplCalcResultCalling().read(Boolean.FALSE);
+            isApplCalcResultCalling().setValue(Boolean.FALSE);
         }
 
         // Unlike the other listeners, error and cancel reset this flag to null rather than FALSE.
@@ -72,29 +72,29 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
             if (errorOutput != null) {
-                getErrorOutput().read(errorOutput);
+                getErrorOutput().setValue(errorOutput);
             }
-            isApplCalcResultCalling().read(null);
+            isApplCalcResultCalling().setValue(null);
         }
 
         public final void onCanceled() {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isApplCalcResultCalling().read(null);
+            isApplCalcResultCalling().setValue(null);
         }
     };
     private ApplCalcResultOutput applCalcResultData;
     public ServiceClient applCalcResultServiceTask;
     private ShoppingLoanDataWrapper dataWrapper;
     private BigDecimal defaultMinAmount;
-    private final onPrimaryNavigationFragmentChanged<ErrorOutput> errorOutput = new onPrimaryNavigationFragmentChanged<>();
+    private final MutableLiveData<ErrorOutput> errorOutput = new MutableLiveData<>();
     public ArrayList<ComboItem> installmentsComboList;
-    private final onPrimaryNavigationFragmentChanged<Boolean> isApplCalcResultCalling = new onPrimaryNavigationFragmentChanged<>();
-    private final onPrimaryNavigationFragmentChanged<Boolean> isNbsmQueryCalling = new onPrimaryNavigationFragmentChanged<>();
-    private final onPrimaryNavigationFragmentChanged<Boolean> isPdfDataDownloaded = new onPrimaryNavigationFragmentChanged<>(Boolean.FALSE);
-    private final onPrimaryNavigationFragmentChanged<Boolean> isPdfDocumentCalling = new onPrimaryNavigationFragmentChanged<>(Boolean.FALSE);
-    private final onPrimaryNavigationFragmentChanged<Boolean> isPreusageschecksCalling = new onPrimaryNavigationFragmentChanged<>();
-    private final onPrimaryNavigationFragmentChanged<Boolean> isProactiveApplicationCreationCalling = new onPrimaryNavigationFragmentChanged<>();
+    private final MutableLiveData<Boolean> isApplCalcResultCalling = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isNbsmQueryCalling = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isPdfDataDownloaded = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> isPdfDocumentCalling = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> isPreusageschecksCalling = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isProactiveApplicationCreationCalling = new MutableLiveData<>();
     private boolean isKeyboardShown;
     public ServiceClient nbsmQueryServiceTask;
     private final ServiceClient.Listener nbsmQueryServiceListener = new ServiceClient.Listener() {
@@ -102,7 +102,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isNbsmQueryCalling().read(Boolean.TRUE);
+            isNbsmQueryCalling().setValue(Boolean.TRUE);
         }
 
         // NbsmQuery data is published only for a non-null response of the expected type. The
@@ -115,10 +115,10 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
                 if (nbsmQueryWithHeaderOutput.getResponseData() != null) {
                     NbsmQueryOutput responseData = nbsmQueryWithHeaderOutput.getResponseData();
                     Intrinsics.checkNotNull(responseData);
-                    getNbsmQueryData().read(responseData);
+                    getNbsmQueryData().setValue(responseData);
                 }
             }
-            isNbsmQueryCalling().read(Boolean.FALSE);
+            isNbsmQueryCalling().setValue(Boolean.FALSE);
         }
 
         // The flag is cleared before the error is published, so an error observer already sees the
@@ -126,26 +126,26 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         public final void onErrorOccured(ErrorOutput errorOutput) {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isNbsmQueryCalling().read(Boolean.FALSE);
+            isNbsmQueryCalling().setValue(Boolean.FALSE);
             if (errorOutput != null) {
-                getErrorOutput().read(errorOutput);
+                getErrorOutput().setValue(errorOutput);
             }
         }
 
         public final void onCanceled() {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isNbsmQueryCalling().read(Boolean.FALSE);
+            isNbsmQueryCalling().setValue(Boolean.FALSE);
         }
     };
-    private onPrimaryNavigationFragmentChanged<NbsmQueryOutput> nbsmQueryData = new onPrimaryNavigationFragmentChanged<>();
+    private MutableLiveData<NbsmQueryOutput> nbsmQueryData = new MutableLiveData<>();
     public ServiceClient pdfDocumentServiceTask;
     private final ServiceClient.Listener pdfDocumentServiceListener = new ServiceClient.Listener() {
         @Override
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isPdfDocumentCalling().read(Boolean.TRUE);
+            isPdfDocumentCalling().setValue(Boolean.TRUE);
         }
 
         // The response body is ignored; any received output counts as a download.
@@ -153,23 +153,23 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         public final void onReceived(BaseOutputBean baseOutputBean) {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isPdfDataDownloaded().read(Boolean.TRUE);
-            isPdfDocumentCalling().read(Boolean.FALSE);
+            isPdfDataDownloaded().setValue(Boolean.TRUE);
+            isPdfDocumentCalling().setValue(Boolean.FALSE);
         }
 
         public final void onErrorOccured(ErrorOutput errorOutput) {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isPdfDocumentCalling().read(Boolean.FALSE);
+            isPdfDocumentCalling().setValue(Boolean.FALSE);
             if (errorOutput != null) {
-                getErrorOutput().read(errorOutput);
+                getErrorOutput().setValue(errorOutput);
             }
         }
 
         public final void onCanceled() {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isPdfDocumentCalling().read(Boolean.FALSE);
+            isPdfDocumentCalling().setValue(Boolean.FALSE);
         }
     };
     public ServiceClient preusageschecksServiceTask;
@@ -178,7 +178,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isPreusageschecksCalling().read(Boolean.TRUE);
+            isPreusageschecksCalling().setValue(Boolean.TRUE);
         }
 
         // Same pattern as the other listeners: publish only a non-null, correctly typed response,
@@ -191,35 +191,35 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
                 if (preusageschecksWithHeaderOutput.getResponseData() != null) {
                     PreusageschecksOutput responseData = preusageschecksWithHeaderOutput.getResponseData();
                     Intrinsics.checkNotNull(responseData);
-                    getPreusageschecksData().read(responseData);
+                    getPreusageschecksData().setValue(responseData);
                 }
             }
-            isPreusageschecksCalling().read(Boolean.FALSE);
+            isPreusageschecksCalling().setValue(Boolean.FALSE);
         }
 
         public final void onErrorOccured(ErrorOutput errorOutput) {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isPreusageschecksCalling().read(Boolean.FALSE);
+            isPreusageschecksCalling().setValue(Boolean.FALSE);
             if (errorOutput != null) {
-                getErrorOutput().read(errorOutput);
+                getErrorOutput().setValue(errorOutput);
             }
         }
 
         public final void onCanceled() {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isPreusageschecksCalling().read(Boolean.FALSE);
+            isPreusageschecksCalling().setValue(Boolean.FALSE);
         }
     };
-    private onPrimaryNavigationFragmentChanged<PreusageschecksOutput> preusageschecksData = new onPrimaryNavigationFragmentChanged<>();
+    private MutableLiveData<PreusageschecksOutput> preusageschecksData = new MutableLiveData<>();
     public ServiceClient proactiveApplicationCreationServiceTask;
     private final ServiceClient.Listener proactiveApplicationCreationServiceListener = new ServiceClient.Listener() {
         @Override
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isProactiveApplicationCreationCalling().read(Boolean.TRUE);
+            isProactiveApplicationCreationCalling().setValue(Boolean.TRUE);
         }
 
         // Same pattern: publish only a non-null, correctly typed response, then clear the flag.
@@ -231,28 +231,28 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
                 if (proactiveApplicationCreationWithHeaderOutput.getResponseData() != null) {
                     ProactiveApplicationCreationOutput responseData = proactiveApplicationCreationWithHeaderOutput.getResponseData();
                     Intrinsics.checkNotNull(responseData);
-                    getProactiveApplicationCreationData().read(responseData);
+                    getProactiveApplicationCreationData().setValue(responseData);
                 }
             }
-            isProactiveApplicationCreationCalling().read(Boolean.FALSE);
+            isProactiveApplicationCreationCalling().setValue(Boolean.FALSE);
         }
 
         public final void onErrorOccured(ErrorOutput errorOutput) {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isProactiveApplicationCreationCalling().read(Boolean.FALSE);
+            isProactiveApplicationCreationCalling().setValue(Boolean.FALSE);
             if (errorOutput != null) {
-                getErrorOutput().read(errorOutput);
+                getErrorOutput().setValue(errorOutput);
             }
         }
 
         public final void onCanceled() {
             String unused = VMShoppingLoanAmount.TAG;
             GBApplication.logDebug();
-            isProactiveApplicationCreationCalling().read(Boolean.FALSE);
+            isProactiveApplicationCreationCalling().setValue(Boolean.FALSE);
         }
     };
-    private onPrimaryNavigationFragmentChanged<ProactiveApplicationCreationOutput> proactiveApplicationCreationData = new onPrimaryNavigationFragmentChanged<>();
+    private MutableLiveData<ProactiveApplicationCreationOutput> proactiveApplicationCreationData = new MutableLiveData<>();
 
     public final ShoppingLoanDataWrapper getDataWrapper() {
         return this.dataWrapper;
@@ -285,7 +285,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         setInstallmentsArray();
     }
 
-    public final onPrimaryNavigationFragmentChanged<ErrorOutput> getErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getErrorOutput() {
         return this.errorOutput;
     }
 
@@ -363,27 +363,27 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         this.preusageschecksServiceTask = serviceTask;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isApplCalcResultCalling() {
+    public final MutableLiveData<Boolean> isApplCalcResultCalling() {
         return this.isApplCalcResultCalling;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isProactiveApplicationCreationCalling() {
+    public final MutableLiveData<Boolean> isProactiveApplicationCreationCalling() {
         return this.isProactiveApplicationCreationCalling;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isNbsmQueryCalling() {
+    public final MutableLiveData<Boolean> isNbsmQueryCalling() {
         return this.isNbsmQueryCalling;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isPreusageschecksCalling() {
+    public final MutableLiveData<Boolean> isPreusageschecksCalling() {
         return this.isPreusageschecksCalling;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isPdfDocumentCalling() {
+    public final MutableLiveData<Boolean> isPdfDocumentCalling() {
         return this.isPdfDocumentCalling;
     }
 
-    public final onPrimaryNavigationFragmentChanged<Boolean> isPdfDataDownloaded() {
+    public final MutableLiveData<Boolean> isPdfDataDownloaded() {
         return this.isPdfDataDownloaded;
     }
 
@@ -395,7 +395,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         this.applCalcResultData = applCalcResultOutput;
     }
 
-    public final onPrimaryNavigationFragmentChanged<ProactiveApplicationCreationOutput> getProactiveApplicationCreationData() {
+    public final MutableLiveData<ProactiveApplicationCreationOutput> getProactiveApplicationCreationData() {
         return this.proactiveApplicationCreationData;
     }
 
@@ -403,12 +403,12 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
      * This swaps the observable itself. Observers attached to the old instance get no later
      * results, because the listener always writes to the current one.
      */
-    public final void setProactiveApplicationCreationData(onPrimaryNavigationFragmentChanged<ProactiveApplicationCreationOutput> proactiveApplicationCreationData) {
+    public final void setProactiveApplicationCreationData(MutableLiveData<ProactiveApplicationCreationOutput> proactiveApplicationCreationData) {
         Intrinsics.checkNotNullParameter(proactiveApplicationCreationData, "");
         this.proactiveApplicationCreationData = proactiveApplicationCreationData;
     }
 
-    public final onPrimaryNavigationFragmentChanged<NbsmQueryOutput> getNbsmQueryData() {
+    public final MutableLiveData<NbsmQueryOutput> getNbsmQueryData() {
         return this.nbsmQueryData;
     }
 
@@ -416,12 +416,12 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
      * This replaces the observable. Anything observing the previous instance stops receiving
      * NbsmQuery results.
      */
-    public final void setNbsmQueryData(onPrimaryNavigationFragmentChanged<NbsmQueryOutput> nbsmQueryData) {
+    public final void setNbsmQueryData(MutableLiveData<NbsmQueryOutput> nbsmQueryData) {
         Intrinsics.checkNotNullParameter(nbsmQueryData, "");
         this.nbsmQueryData = nbsmQueryData;
     }
 
-    public final onPrimaryNavigationFragmentChanged<PreusageschecksOutput> getPreusageschecksData() {
+    public final MutableLiveData<PreusageschecksOutput> getPreusageschecksData() {
         return this.preusageschecksData;
     }
 
@@ -429,7 +429,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
      * This replaces the observable. Anything observing the previous instance stops receiving
      * Preusageschecks results.
      */
-    public final void setPreusageschecksData(onPrimaryNavigationFragmentChanged<PreusageschecksOutput> preusageschecksData) {
+    public final void setPreusageschecksData(MutableLiveData<PreusageschecksOutput> preusageschecksData) {
         Intrinsics.checkNotNullParameter(preusageschecksData, "");
         this.preusageschecksData = preusageschecksData;
     }

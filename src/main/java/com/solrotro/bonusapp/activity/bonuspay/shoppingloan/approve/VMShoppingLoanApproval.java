@@ -9,13 +9,13 @@ import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.SendToProvisionInp
 import com.solrotro.bonusapp.data.output.bonuspay.SendToProvisionV2WithHeaderOutput;
 import com.solrotro.bonusapp.data.output.bonuspay.SendToProvisionWithHeaderOutput;
 
-import o.LiveValue;
 import core.ServiceClient;
 import o.ParamStore;
 import o.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the shopping loan approval step. Both provision calls share one busy flag and one
@@ -25,13 +25,13 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
 
     private final ShoppingLoanDataWrapper dataWrapper;
 
-    private LiveValue<SendToProvisionWithHeaderOutput> provisionOutput;
+    private MutableLiveData<SendToProvisionWithHeaderOutput> provisionOutput;
 
-    private LiveValue<SendToProvisionV2WithHeaderOutput> provisionV2Output;
+    private MutableLiveData<SendToProvisionV2WithHeaderOutput> provisionV2Output;
 
-    private final LiveValue<Boolean> isServiceCalling;
+    private final MutableLiveData<Boolean> isServiceCalling;
 
-    private final LiveValue<ErrorOutput> errorOutput;
+    private final MutableLiveData<ErrorOutput> errorOutput;
 
     public ServiceClient provisionServiceTask;
 
@@ -51,10 +51,10 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
         Object session = ParamStore.get("shopping_loan_data_wrapper");
         Intrinsics.checkNotNull(session);
         this.dataWrapper = (ShoppingLoanDataWrapper) session;
-        this.provisionOutput = new LiveValue<>();
-        this.provisionV2Output = new LiveValue<>();
-        this.isServiceCalling = new LiveValue<>(false);
-        this.errorOutput = new LiveValue<>();
+        this.provisionOutput = new MutableLiveData<>();
+        this.provisionV2Output = new MutableLiveData<>();
+        this.isServiceCalling = new MutableLiveData<>(false);
+        this.errorOutput = new MutableLiveData<>();
         // The tasks are created before the listeners exist. This works because a listener is
         // attached only when a call is made.
         setTasks();
@@ -135,11 +135,11 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
         this.provisionServiceTask = value;
     }
 
-    public final LiveValue<SendToProvisionWithHeaderOutput> getProvisionOutput() {
+    public final MutableLiveData<SendToProvisionWithHeaderOutput> getProvisionOutput() {
         return this.provisionOutput;
     }
 
-    public final void setProvisionOutput(LiveValue<SendToProvisionWithHeaderOutput> value) {
+    public final void setProvisionOutput(MutableLiveData<SendToProvisionWithHeaderOutput> value) {
         Intrinsics.checkNotNullParameter(value, "");
         this.provisionOutput = value;
     }
@@ -157,11 +157,11 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
         this.provisionV2ServiceTask = value;
     }
 
-    public final LiveValue<SendToProvisionV2WithHeaderOutput> getProvisionV2Output() {
+    public final MutableLiveData<SendToProvisionV2WithHeaderOutput> getProvisionV2Output() {
         return this.provisionV2Output;
     }
 
-    public final void setProvisionV2Output(LiveValue<SendToProvisionV2WithHeaderOutput> value) {
+    public final void setProvisionV2Output(MutableLiveData<SendToProvisionV2WithHeaderOutput> value) {
         Intrinsics.checkNotNullParameter(value, "");
         this.provisionV2Output = value;
     }
@@ -170,11 +170,11 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
      * Both listeners write this flag, so it follows the latest start or finish event from either
      * service.
      */
-    public final LiveValue<Boolean> isServiceCalling() {
+    public final MutableLiveData<Boolean> isServiceCalling() {
         return this.isServiceCalling;
     }
 
-    public final LiveValue<ErrorOutput> getErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getErrorOutput() {
         return this.errorOutput;
     }
 

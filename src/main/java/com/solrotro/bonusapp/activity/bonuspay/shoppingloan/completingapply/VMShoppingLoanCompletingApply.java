@@ -16,13 +16,13 @@ import java.util.List;
 
 import o.AccountComboItem;
 import o.AccountInfoHolder;
-import o.LiveValue;
 import core.ServiceClient;
 import o.ParamStore;
 import o.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for completing a shopping loan application. It downloads the document, loads the loan
@@ -33,17 +33,17 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
 
     private ShoppingLoanDataWrapper dataWrapper;
 
-    private final LiveValue<ErrorOutput> errorOutput = new LiveValue<>();
+    private final MutableLiveData<ErrorOutput> errorOutput = new MutableLiveData<>();
 
-    private final LiveValue<Boolean> isServiceCalling = new LiveValue<>(false);
+    private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>(false);
 
     public ServiceClient pdfDocumentServiceTask;
 
-    private final LiveValue<Boolean> isPdfDataDownloaded = new LiveValue<>(false);
+    private final MutableLiveData<Boolean> isPdfDataDownloaded = new MutableLiveData<>(false);
 
     public ServiceClient loanUsageFlowServiceTask;
 
-    private LiveValue<LoanUsageFlowOutput> loanUsageFlowData = new LiveValue<>();
+    private MutableLiveData<LoanUsageFlowOutput> loanUsageFlowData = new MutableLiveData<>();
 
     public List<? extends AccountComboItem> accountComboList;
 
@@ -119,7 +119,7 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
                 // see the data before the flag drops.
                 if (outputBean != null && outputBean instanceof LoanUsageFlowWithHeaderOutput)
                     if (((LoanUsageFlowWithHeaderOutput) outputBean).getResponseData() != null) {
-                        LiveValue<LoanUsageFlowOutput> liveValue = VMShoppingLoanCompletingApply.this.getLoanUsageFlowData();
+                        MutableLiveData<LoanUsageFlowOutput> liveValue = VMShoppingLoanCompletingApply.this.getLoanUsageFlowData();
                         LoanUsageFlowOutput responseData = ((LoanUsageFlowWithHeaderOutput) outputBean).getResponseData();
                         Intrinsics.checkNotNull(responseData);
                         liveValue.setValue(responseData);
@@ -154,11 +154,11 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
         this.dataWrapper = value;
     }
 
-    public final LiveValue<ErrorOutput> getErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getErrorOutput() {
         return this.errorOutput;
     }
 
-    public final LiveValue<Boolean> isServiceCalling() {
+    public final MutableLiveData<Boolean> isServiceCalling() {
         return this.isServiceCalling;
     }
 
@@ -175,7 +175,7 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
         this.pdfDocumentServiceTask = value;
     }
 
-    public final LiveValue<Boolean> isPdfDataDownloaded() {
+    public final MutableLiveData<Boolean> isPdfDataDownloaded() {
         return this.isPdfDataDownloaded;
     }
 
@@ -192,11 +192,11 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
         this.loanUsageFlowServiceTask = value;
     }
 
-    public final LiveValue<LoanUsageFlowOutput> getLoanUsageFlowData() {
+    public final MutableLiveData<LoanUsageFlowOutput> getLoanUsageFlowData() {
         return this.loanUsageFlowData;
     }
 
-    public final void setLoanUsageFlowData(LiveValue<LoanUsageFlowOutput> value) {
+    public final void setLoanUsageFlowData(MutableLiveData<LoanUsageFlowOutput> value) {
         Intrinsics.checkNotNullParameter(value, "");
         this.loanUsageFlowData = value;
     }

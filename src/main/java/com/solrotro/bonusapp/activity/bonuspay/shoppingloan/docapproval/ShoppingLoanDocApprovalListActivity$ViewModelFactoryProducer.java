@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval;
 
 import androidx.activity.ComponentActivity;
 
-import common.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval;
 
 import androidx.activity.ComponentActivity;
 
-import common.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -32,11 +32,9 @@ import common.BackPressedCallbacks;
 import agent.Callback;
 import common.CollectionsKt;
 import o.DocApprovalDialogListener;
-import common.LifecycleOwner;
 import common.SessionTimer;
 import common.ShoppingLoanDataWrapper;
 import common.ShoppingLoanDocAdapter;
-import common.ViewModelLazy;
 import o.ParamStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -46,6 +44,8 @@ import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen for approving shopping-loan documents. Until the KBF document is approved, only that

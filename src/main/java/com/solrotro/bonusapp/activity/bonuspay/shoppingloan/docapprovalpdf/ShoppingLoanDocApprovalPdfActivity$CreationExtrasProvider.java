@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import androidx.activity.ComponentActivity;
 
-import common.ModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,13 +22,13 @@ public final class ShoppingLoanDocApprovalPdfActivity$CreationExtrasProvider ext
     }
 
     @Override
-    public final ModelCreationExtras invoke() {
-        ModelCreationExtras defaultViewModelCreationExtras;
+    public final CreationExtras invoke() {
+        CreationExtras defaultViewModelCreationExtras;
         Function0 date = this.$extrasProducer;
-        if (date != null && (defaultViewModelCreationExtras = (ModelCreationExtras) date.invoke()) != null) {
+        if (date != null && (defaultViewModelCreationExtras = (CreationExtras) date.invoke()) != null) {
             return defaultViewModelCreationExtras;
         }
-        ModelCreationExtras defaultViewModelCreationExtras2 = this.$activity.getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras2 = this.$activity.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "");
         return defaultViewModelCreationExtras2;
     }

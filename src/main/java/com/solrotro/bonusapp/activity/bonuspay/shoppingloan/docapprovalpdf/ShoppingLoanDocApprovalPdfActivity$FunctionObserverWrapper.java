@@ -1,16 +1,16 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
+import androidx.lifecycle.Observer;
 import common.AnyFunction;
-import common.FunctionDelegateHolder;
-import common.ValueObserver;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a value observer. Equality and hash come from the wrapped function, so two
  * wrappers around the same function count as the same observer.
  */
-final class ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper implements ValueObserver, FunctionDelegateHolder {
+final class ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper implements Observer, FunctionDelegateHolder {
     private final Function1 val$function;
 
     ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper(Function1 function) {
@@ -30,10 +30,10 @@ final class ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper implement
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -223,18 +223,18 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
             // Retries go in a fixed order: the query, then the document list, then application
             // detail. Only one is retried per tap. Submit happens only when none of the three
             // error outputs holds a value, and NOT_SET means it was never set.
-            Object value = ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDocNbsmQueryErrorOutput().mData;
-            if ((value != LiveData.NOT_SET ? value : null) != null) {
+            Object value = ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDocNbsmQueryErrorOutput().getValue();
+            if ((value) != null) {
                 shoppingLoanDocApprovalPdfActivity.callNbsmQuery();
                 return;
             }
-            Object value2 = ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDocApprovalListErrorOutput().mData;
-            if ((value2 != LiveData.NOT_SET ? value2 : null) != null) {
+            Object value2 = ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDocApprovalListErrorOutput().getValue();
+            if ((value2) != null) {
                 shoppingLoanDocApprovalPdfActivity.callDocApprovalList();
                 return;
             }
-            Object value3 = ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getApplicationDetailErrorOutput().mData;
-            if ((value3 != LiveData.NOT_SET ? value3 : null) != null) {
+            Object value3 = ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getApplicationDetailErrorOutput().getValue();
+            if ((value3) != null) {
                 shoppingLoanDocApprovalPdfActivity.callApplicationDetail();
                 return;
             }

@@ -17,12 +17,12 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docnbsmquery.Shop
 
 import java.util.List;
 
-import shared.ObservableValue;
 import core.ServiceClient;
 import o.ParamStore;
 import shared.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the shopping-loan document approval PDF screen. It runs four service calls:
@@ -45,14 +45,14 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
      * when the view model is created.
      */
     private ShoppingLoanDataWrapper dataWrapper = (ShoppingLoanDataWrapper) ParamStore.get("shopping_loan_data_wrapper");
-    private final ObservableValue<ErrorOutput> applicationDetailErrorOutput;
-    private ObservableValue<ShoppingLoanApplicationDetailOutput> applicationDetailOutput;
-    private final ObservableValue<ErrorOutput> docApprovalListErrorOutput;
-    private ObservableValue<ShoppingLoanDocApprovalOutputData> docApprovalListOutput;
-    private final ObservableValue<ErrorOutput> docApprovalSubmitErrorOutput;
-    private ObservableValue<ShoppingLoanDocApprovalSubmitOutput> docApprovalSubmitOutput;
-    private final ObservableValue<ErrorOutput> docNbsmQueryErrorOutput;
-    private ObservableValue<ShoppingLoanDocNbsmQueryOutput> docNbsmQueryOutput;
+    private final MutableLiveData<ErrorOutput> applicationDetailErrorOutput;
+    private MutableLiveData<ShoppingLoanApplicationDetailOutput> applicationDetailOutput;
+    private final MutableLiveData<ErrorOutput> docApprovalListErrorOutput;
+    private MutableLiveData<ShoppingLoanDocApprovalOutputData> docApprovalListOutput;
+    private final MutableLiveData<ErrorOutput> docApprovalSubmitErrorOutput;
+    private MutableLiveData<ShoppingLoanDocApprovalSubmitOutput> docApprovalSubmitOutput;
+    private final MutableLiveData<ErrorOutput> docNbsmQueryErrorOutput;
+    private MutableLiveData<ShoppingLoanDocNbsmQueryOutput> docNbsmQueryOutput;
     private int docSize;
     private final ServiceClient.Listener docApprovalSubmitServiceListener;
     private final ServiceClient.Listener docNbsmQueryServiceListener;
@@ -62,22 +62,22 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
      * One flag for all four services. It holds whatever the latest start or finish event set, not
      * a count of calls in flight.
      */
-    private final ObservableValue<Boolean> isServiceCalling;
+    private final MutableLiveData<Boolean> isServiceCalling;
 
     public VMShoppingLoanDocApprovalPdf() {
-        ObservableValue<ShoppingLoanDocApprovalSubmitOutput> submitOutput = new ObservableValue<>();
+        MutableLiveData<ShoppingLoanDocApprovalSubmitOutput> submitOutput = new MutableLiveData<>();
         this.docApprovalSubmitOutput = submitOutput;
-        this.docApprovalSubmitErrorOutput = new ObservableValue<>();
-        ObservableValue<ShoppingLoanDocNbsmQueryOutput> nbsmQueryOutput = new ObservableValue<>();
+        this.docApprovalSubmitErrorOutput = new MutableLiveData<>();
+        MutableLiveData<ShoppingLoanDocNbsmQueryOutput> nbsmQueryOutput = new MutableLiveData<>();
         this.docNbsmQueryOutput = nbsmQueryOutput;
-        this.docNbsmQueryErrorOutput = new ObservableValue<>();
-        ObservableValue<ShoppingLoanDocApprovalOutputData> approvalListOutput = new ObservableValue<>();
+        this.docNbsmQueryErrorOutput = new MutableLiveData<>();
+        MutableLiveData<ShoppingLoanDocApprovalOutputData> approvalListOutput = new MutableLiveData<>();
         this.docApprovalListOutput = approvalListOutput;
-        this.docApprovalListErrorOutput = new ObservableValue<>();
-        ObservableValue<ShoppingLoanApplicationDetailOutput> detailOutput = new ObservableValue<>();
+        this.docApprovalListErrorOutput = new MutableLiveData<>();
+        MutableLiveData<ShoppingLoanApplicationDetailOutput> detailOutput = new MutableLiveData<>();
         this.applicationDetailOutput = detailOutput;
-        this.applicationDetailErrorOutput = new ObservableValue<>();
-        this.isServiceCalling = new ObservableValue<>();
+        this.applicationDetailErrorOutput = new MutableLiveData<>();
+        this.isServiceCalling = new MutableLiveData<>();
         // Tasks are built here without listeners. Each call method attaches its listener just
         // before executing.
         setTasks();
@@ -274,7 +274,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         this.docApprovalSubmitServiceTask = task;
     }
 
-    public final ObservableValue<ShoppingLoanDocApprovalSubmitOutput> getDocApprovalSubmitOutput() {
+    public final MutableLiveData<ShoppingLoanDocApprovalSubmitOutput> getDocApprovalSubmitOutput() {
         return this.docApprovalSubmitOutput;
     }
 
@@ -283,11 +283,11 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
      * go to the replacement. Observers still attached to the old instance stop receiving results.
      * The error observables are final and cannot be swapped this way.
      */
-    public final void setDocApprovalSubmitOutput(ObservableValue<ShoppingLoanDocApprovalSubmitOutput> output) {
+    public final void setDocApprovalSubmitOutput(MutableLiveData<ShoppingLoanDocApprovalSubmitOutput> output) {
         this.docApprovalSubmitOutput = output;
     }
 
-    public final ObservableValue<ErrorOutput> getDocApprovalSubmitErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getDocApprovalSubmitErrorOutput() {
         return this.docApprovalSubmitErrorOutput;
     }
 
@@ -299,15 +299,15 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         this.docNbsmQueryServiceTask = task;
     }
 
-    public final ObservableValue<ShoppingLoanDocNbsmQueryOutput> getDocNbsmQueryOutput() {
+    public final MutableLiveData<ShoppingLoanDocNbsmQueryOutput> getDocNbsmQueryOutput() {
         return this.docNbsmQueryOutput;
     }
 
-    public final void setDocNbsmQueryOutput(ObservableValue<ShoppingLoanDocNbsmQueryOutput> output) {
+    public final void setDocNbsmQueryOutput(MutableLiveData<ShoppingLoanDocNbsmQueryOutput> output) {
         this.docNbsmQueryOutput = output;
     }
 
-    public final ObservableValue<ErrorOutput> getDocNbsmQueryErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getDocNbsmQueryErrorOutput() {
         return this.docNbsmQueryErrorOutput;
     }
 
@@ -319,15 +319,15 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         this.docApprovalListServiceTask = task;
     }
 
-    public final ObservableValue<ShoppingLoanDocApprovalOutputData> getDocApprovalListOutput() {
+    public final MutableLiveData<ShoppingLoanDocApprovalOutputData> getDocApprovalListOutput() {
         return this.docApprovalListOutput;
     }
 
-    public final void setDocApprovalListOutput(ObservableValue<ShoppingLoanDocApprovalOutputData> output) {
+    public final void setDocApprovalListOutput(MutableLiveData<ShoppingLoanDocApprovalOutputData> output) {
         this.docApprovalListOutput = output;
     }
 
-    public final ObservableValue<ErrorOutput> getDocApprovalListErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getDocApprovalListErrorOutput() {
         return this.docApprovalListErrorOutput;
     }
 
@@ -339,15 +339,15 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         this.applicationDetailServiceTask = task;
     }
 
-    public final ObservableValue<ShoppingLoanApplicationDetailOutput> getApplicationDetailOutput() {
+    public final MutableLiveData<ShoppingLoanApplicationDetailOutput> getApplicationDetailOutput() {
         return this.applicationDetailOutput;
     }
 
-    public final void setApplicationDetailOutput(ObservableValue<ShoppingLoanApplicationDetailOutput> output) {
+    public final void setApplicationDetailOutput(MutableLiveData<ShoppingLoanApplicationDetailOutput> output) {
         this.applicationDetailOutput = output;
     }
 
-    public final ObservableValue<ErrorOutput> getApplicationDetailErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getApplicationDetailErrorOutput() {
         return this.applicationDetailErrorOutput;
     }
 
@@ -361,7 +361,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         this.docSize = docSize;
     }
 
-    public final ObservableValue<Boolean> isServiceCalling() {
+    public final MutableLiveData<Boolean> isServiceCalling() {
         return this.isServiceCalling;
     }
 

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info;
 
+import androidx.lifecycle.MutableLiveData;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.BaseViewModel;
 import com.solrotro.bonusapp.base.application.GBApplication;
@@ -11,7 +12,6 @@ import o.CampaignDetail;
 import o.CampaignFavouriteOperationOutput;
 import o.GetCampaignDetailWithHeaderOutput;
 import o.getMerchantGeoCodeLat;
-import o.onPrimaryNavigationFragmentChanged;
 import o.onReceive;
 import o.setOneTimeCode;
 import o.setWoMenuCancelInd;
@@ -22,11 +22,11 @@ import o.setWoMenuEnrollmentFeeInd;
  */
 public final class VMShoppingLoanInfo extends BaseViewModel {
 
-    private final onPrimaryNavigationFragmentChanged<String> htmlData =
-            new onPrimaryNavigationFragmentChanged<>();
+    private final MutableLiveData<String> htmlData =
+            new MutableLiveData<>();
 
 
-    public final onPrimaryNavigationFragmentChanged<String> getHtmlData() {
+    public final MutableLiveData<String> getHtmlData() {
         return htmlData;
     }
 

@@ -25,11 +25,11 @@ import java.util.List;
 import java.util.Map;
 
 import common.VisilabsBridge;
-import o.LiveValue;
 import core.ServiceClient;
 import o.StringChecks;
 import responses.ResponseSpecRegistry;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * VMCheckUp — Bonus kart başvurusu kontrol ekranı veri merkezi
@@ -42,105 +42,105 @@ public final class VMCheckUp extends BaseViewModel {
     private int appSeqNum;
     private String appNum;
     private boolean isFromNotification;
-    private final LiveValue<Integer> riskScoreImageId;
-    private final LiveValue<ErrorOutput> errorOutputLive;
-    private final LiveValue<String> productExp;
-    private final LiveValue<String> requestDate;
-    private final LiveValue<String> lastUpdateDate;
-    private final LiveValue<String> riskScoreText;
-    private final LiveValue<String> riskScoreNumber;
-    private final LiveValue<Boolean> isActionServiceSuccess;
-    private final LiveValue<Boolean> isActionServiceCalling;
-    private final LiveValue<Boolean> isProcessButtonShown;
-    private final LiveValue<Boolean> isCheckupActive;
-    private final LiveValue<Boolean> isVmReady;
-    private final LiveValue<Boolean> isListServiceCalled;
-    private final LiveValue<Boolean> isListServiceCalling;
-    private final LiveValue<Boolean> isRiskShown;
+    private final MutableLiveData<Integer> riskScoreImageId;
+    private final MutableLiveData<ErrorOutput> errorOutputLive;
+    private final MutableLiveData<String> productExp;
+    private final MutableLiveData<String> requestDate;
+    private final MutableLiveData<String> lastUpdateDate;
+    private final MutableLiveData<String> riskScoreText;
+    private final MutableLiveData<String> riskScoreNumber;
+    private final MutableLiveData<Boolean> isActionServiceSuccess;
+    private final MutableLiveData<Boolean> isActionServiceCalling;
+    private final MutableLiveData<Boolean> isProcessButtonShown;
+    private final MutableLiveData<Boolean> isCheckupActive;
+    private final MutableLiveData<Boolean> isVmReady;
+    private final MutableLiveData<Boolean> isListServiceCalled;
+    private final MutableLiveData<Boolean> isListServiceCalling;
+    private final MutableLiveData<Boolean> isRiskShown;
 
     /**
      * String values start empty, flags start false and income starts at zero. isCheckupActive and
      * errorOutputLive hold no value until a response sets them.
      */
     public VMCheckUp() {
-        riskScoreNumber = new LiveValue<>("");
-        riskScoreText = new LiveValue<>("");
-        lastUpdateDate = new LiveValue<>("");
-        requestDate = new LiveValue<>("");
-        productExp = new LiveValue<>("");
-        errorOutputLive = new LiveValue<>();
-        riskScoreImageId = new LiveValue<>(R.drawable.checkup_risk_not_found);
-        isRiskShown = new LiveValue<>(Boolean.FALSE);
-        isListServiceCalling = new LiveValue<>(Boolean.FALSE);
-        isListServiceCalled = new LiveValue<>(Boolean.FALSE);
-        isVmReady = new LiveValue<>(Boolean.FALSE);
-        isCheckupActive = new LiveValue<>();
-        isProcessButtonShown = new LiveValue<>(Boolean.FALSE);
-        isActionServiceCalling = new LiveValue<>(Boolean.FALSE);
-        isActionServiceSuccess = new LiveValue<>(Boolean.FALSE);
+        riskScoreNumber = new MutableLiveData<>("");
+        riskScoreText = new MutableLiveData<>("");
+        lastUpdateDate = new MutableLiveData<>("");
+        requestDate = new MutableLiveData<>("");
+        productExp = new MutableLiveData<>("");
+        errorOutputLive = new MutableLiveData<>();
+        riskScoreImageId = new MutableLiveData<>(R.drawable.checkup_risk_not_found);
+        isRiskShown = new MutableLiveData<>(Boolean.FALSE);
+        isListServiceCalling = new MutableLiveData<>(Boolean.FALSE);
+        isListServiceCalled = new MutableLiveData<>(Boolean.FALSE);
+        isVmReady = new MutableLiveData<>(Boolean.FALSE);
+        isCheckupActive = new MutableLiveData<>();
+        isProcessButtonShown = new MutableLiveData<>(Boolean.FALSE);
+        isActionServiceCalling = new MutableLiveData<>(Boolean.FALSE);
+        isActionServiceSuccess = new MutableLiveData<>(Boolean.FALSE);
         checkUpItems = new ArrayList<>();
         appNum = "";
         responseMessage = "";
         monthlyIncome = BigDecimal.ZERO;
     }
 
-    public final LiveValue<String> getRiskScoreNumber() {
+    public final MutableLiveData<String> getRiskScoreNumber() {
         return riskScoreNumber;
     }
 
-    public final LiveValue<String> getRiskScoreText() {
+    public final MutableLiveData<String> getRiskScoreText() {
         return riskScoreText;
     }
 
-    public final LiveValue<String> getLastUpdateDate() {
+    public final MutableLiveData<String> getLastUpdateDate() {
         return lastUpdateDate;
     }
 
-    public final LiveValue<String> getRequestDate() {
+    public final MutableLiveData<String> getRequestDate() {
         return requestDate;
     }
 
-    public final LiveValue<String> getProductExp() {
+    public final MutableLiveData<String> getProductExp() {
         return productExp;
     }
 
-    public final LiveValue<ErrorOutput> getErrorOutputLive() {
+    public final MutableLiveData<ErrorOutput> getErrorOutputLive() {
         return errorOutputLive;
     }
 
-    public final LiveValue<Integer> getRiskScoreImageId() {
+    public final MutableLiveData<Integer> getRiskScoreImageId() {
         return riskScoreImageId;
     }
 
-    public final LiveValue<Boolean> isRiskShown() {
+    public final MutableLiveData<Boolean> isRiskShown() {
         return isRiskShown;
     }
 
-    public final LiveValue<Boolean> isListServiceCalling() {
+    public final MutableLiveData<Boolean> isListServiceCalling() {
         return isListServiceCalling;
     }
 
-    public final LiveValue<Boolean> isListServiceCalled() {
+    public final MutableLiveData<Boolean> isListServiceCalled() {
         return isListServiceCalled;
     }
 
-    public final LiveValue<Boolean> isVmReady() {
+    public final MutableLiveData<Boolean> isVmReady() {
         return isVmReady;
     }
 
-    public final LiveValue<Boolean> isCheckupActive() {
+    public final MutableLiveData<Boolean> isCheckupActive() {
         return isCheckupActive;
     }
 
-    public final LiveValue<Boolean> isProcessButtonShown() {
+    public final MutableLiveData<Boolean> isProcessButtonShown() {
         return isProcessButtonShown;
     }
 
-    public final LiveValue<Boolean> isActionServiceCalling() {
+    public final MutableLiveData<Boolean> isActionServiceCalling() {
         return isActionServiceCalling;
     }
 
-    public final LiveValue<Boolean> isActionServiceSuccess() {
+    public final MutableLiveData<Boolean> isActionServiceSuccess() {
         return isActionServiceSuccess;
     }
 

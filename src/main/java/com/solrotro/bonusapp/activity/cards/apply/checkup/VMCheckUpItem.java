@@ -20,25 +20,25 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.ObservableValue;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 public final class VMCheckUpItem extends BaseViewModel {
-    private final ObservableValue<Boolean> isContentVisible;
-    private final ObservableValue<String> itemName;
-    private final ObservableValue<Boolean> isDocumentRequired;
-    private final ObservableValue<Boolean> isIncomeRequired;
-    private final ObservableValue<String> documentStatus;
-    private final ObservableValue<Boolean> isStatusShown;
-    private final ObservableValue<Boolean> isDocumentShown;
-    private final ObservableValue<Integer> qrStatusImageId;
-    private final ObservableValue<Boolean> isDetailServiceCalling;
-    private ObservableValue<Boolean> isDetailServiceCalled;
-    private final ObservableValue<ErrorOutput> errorOutputLive;
-    private final ObservableValue<Boolean> isActionServiceCalling;
-    private final ObservableValue<Boolean> isActionServiceCalled;
+    private final MutableLiveData<Boolean> isContentVisible;
+    private final MutableLiveData<String> itemName;
+    private final MutableLiveData<Boolean> isDocumentRequired;
+    private final MutableLiveData<Boolean> isIncomeRequired;
+    private final MutableLiveData<String> documentStatus;
+    private final MutableLiveData<Boolean> isStatusShown;
+    private final MutableLiveData<Boolean> isDocumentShown;
+    private final MutableLiveData<Integer> qrStatusImageId;
+    private final MutableLiveData<Boolean> isDetailServiceCalling;
+    private MutableLiveData<Boolean> isDetailServiceCalled;
+    private final MutableLiveData<ErrorOutput> errorOutputLive;
+    private final MutableLiveData<Boolean> isActionServiceCalling;
+    private final MutableLiveData<Boolean> isActionServiceCalled;
     private String appNum;
     private String appSeqNum;
     private String actionType;
@@ -55,19 +55,19 @@ public final class VMCheckUpItem extends BaseViewModel {
      */
     public VMCheckUpItem() {
         Boolean b = Boolean.FALSE;
-        this.isContentVisible = new ObservableValue<>(b);
-        this.itemName = new ObservableValue<>("Ayşe");
-        this.isDocumentRequired = new ObservableValue<>(Boolean.TRUE);
-        this.isIncomeRequired = new ObservableValue<>(b);
-        this.documentStatus = new ObservableValue<>();
-        this.isStatusShown = new ObservableValue<>(b);
-        this.isDocumentShown = new ObservableValue<>(b);
-        this.qrStatusImageId = new ObservableValue<>(R.drawable.checkup_qr_ok);
-        this.isDetailServiceCalling = new ObservableValue<>(b);
-        this.isDetailServiceCalled = new ObservableValue<>(b);
-        this.errorOutputLive = new ObservableValue<>();
-        this.isActionServiceCalling = new ObservableValue<>(b);
-        this.isActionServiceCalled = new ObservableValue<>(b);
+        this.isContentVisible = new MutableLiveData<>(b);
+        this.itemName = new MutableLiveData<>("Ayşe");
+        this.isDocumentRequired = new MutableLiveData<>(Boolean.TRUE);
+        this.isIncomeRequired = new MutableLiveData<>(b);
+        this.documentStatus = new MutableLiveData<>();
+        this.isStatusShown = new MutableLiveData<>(b);
+        this.isDocumentShown = new MutableLiveData<>(b);
+        this.qrStatusImageId = new MutableLiveData<>(R.drawable.checkup_qr_ok);
+        this.isDetailServiceCalling = new MutableLiveData<>(b);
+        this.isDetailServiceCalled = new MutableLiveData<>(b);
+        this.errorOutputLive = new MutableLiveData<>();
+        this.isActionServiceCalling = new MutableLiveData<>(b);
+        this.isActionServiceCalled = new MutableLiveData<>(b);
         this.appNum = "";
         this.appSeqNum = "";
         this.actionType = "";
@@ -80,43 +80,43 @@ public final class VMCheckUpItem extends BaseViewModel {
         this.omProductAction = ((String) "OM.urun_action");
     }
 
-    public final ObservableValue<Boolean> isContentVisible() {
+    public final MutableLiveData<Boolean> isContentVisible() {
         return this.isContentVisible;
     }
 
-    public final ObservableValue<String> getItemName() {
+    public final MutableLiveData<String> getItemName() {
         return this.itemName;
     }
 
-    public final ObservableValue<Boolean> isDocumentRequired() {
+    public final MutableLiveData<Boolean> isDocumentRequired() {
         return this.isDocumentRequired;
     }
 
-    public final ObservableValue<Boolean> isIncomeRequired() {
+    public final MutableLiveData<Boolean> isIncomeRequired() {
         return this.isIncomeRequired;
     }
 
-    public final ObservableValue<String> getDocumentStatus() {
+    public final MutableLiveData<String> getDocumentStatus() {
         return this.documentStatus;
     }
 
-    public final ObservableValue<Boolean> isStatusShown() {
+    public final MutableLiveData<Boolean> isStatusShown() {
         return this.isStatusShown;
     }
 
-    public final ObservableValue<Boolean> isDocumentShown() {
+    public final MutableLiveData<Boolean> isDocumentShown() {
         return this.isDocumentShown;
     }
 
-    public final ObservableValue<Integer> getQrStatusImageId() {
+    public final MutableLiveData<Integer> getQrStatusImageId() {
         return this.qrStatusImageId;
     }
 
-    public final ObservableValue<Boolean> isDetailServiceCalling() {
+    public final MutableLiveData<Boolean> isDetailServiceCalling() {
         return this.isDetailServiceCalling;
     }
 
-    public final ObservableValue<Boolean> isDetailServiceCalled() {
+    public final MutableLiveData<Boolean> isDetailServiceCalled() {
         return this.isDetailServiceCalled;
     }
 
@@ -124,20 +124,20 @@ public final class VMCheckUpItem extends BaseViewModel {
      * This replaces the observable itself. Observers bound to the previous instance stop getting
      * updates, because the callbacks look the field up through the getter each time.
      */
-    public final void setDetailServiceCalled(ObservableValue<Boolean> value) {
+    public final void setDetailServiceCalled(MutableLiveData<Boolean> value) {
         Intrinsics.checkNotNullParameter(value, "");
         this.isDetailServiceCalled = value;
     }
 
-    public final ObservableValue<ErrorOutput> getErrorOutputLive() {
+    public final MutableLiveData<ErrorOutput> getErrorOutputLive() {
         return this.errorOutputLive;
     }
 
-    public final ObservableValue<Boolean> isActionServiceCalling() {
+    public final MutableLiveData<Boolean> isActionServiceCalling() {
         return this.isActionServiceCalling;
     }
 
-    public final ObservableValue<Boolean> isActionServiceCalled() {
+    public final MutableLiveData<Boolean> isActionServiceCalled() {
         return this.isActionServiceCalled;
     }
 
@@ -213,7 +213,7 @@ public final class VMCheckUpItem extends BaseViewModel {
      * Flips the content visibility flag: false becomes true, true becomes false.
      */
     public final void changeContentVisibility() {
-        ObservableValue<Boolean> observableValue = this.isContentVisible;
+        MutableLiveData<Boolean> observableValue = this.isContentVisible;
         // yields null while no value has been set yet
         Object object = observableValue.getValue();
         // The constructor seeds this value with FALSE, so it is non-null unless something stores
@@ -253,7 +253,7 @@ public final class VMCheckUpItem extends BaseViewModel {
                     // The reject detail text must be non-null, because setDetailText rejects null.
                     Intrinsics.checkNotNullExpressionValue((Object)string, "");
                     vMCheckUpItem.setDetailText(string);
-                    ObservableValue<Boolean> observableValue = VMCheckUpItem.this.isIncomeRequired();
+                    MutableLiveData<Boolean> observableValue = VMCheckUpItem.this.isIncomeRequired();
                     String string2 = ((CheckupDetailOutput)checkupDetailOutput).getIncomeReqInd();
                     // A null indicator counts as empty, and the value is trimmed and compared
                     // ignoring case. So " y " gives true, while null, "" or "N" give false.

@@ -20,11 +20,11 @@ import com.solrotro.bonusapp.data.output.generic.login.NotificationLoginDetailOu
 import java.util.concurrent.TimeUnit;
 
 import o.DateFormatter;
-import o.LiveValue;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the state for confirming a login from a notification. It loads the notification detail,
@@ -41,15 +41,15 @@ public final class VMCheckNotificationLogin extends BaseViewModel {
      * This holds the whole seconds left, or -1 after the countdown ends. countDownTimeString holds
      * the same time as mm:ss.
      */
-    private final LiveValue<Integer> countDown = new LiveValue<>();
+    private final MutableLiveData<Integer> countDown = new MutableLiveData<>();
     public CountDownTimer countDownTimer;
-    private final LiveValue<String> countDownTimeString = new LiveValue<>();
+    private final MutableLiveData<String> countDownTimeString = new MutableLiveData<>();
 
-    public final LiveValue<Integer> getCountDown() {
+    public final MutableLiveData<Integer> getCountDown() {
         int i = flowState + 91;
         flowToggle = i % 128;
         int parity = i % 2;
-        LiveValue<Integer> liveValue = this.countDown;
+        MutableLiveData<Integer> liveValue = this.countDown;
         if (parity == 0) {
             return liveValue;
         }
@@ -57,11 +57,11 @@ public final class VMCheckNotificationLogin extends BaseViewModel {
         return liveValue;
     }
 
-    public final LiveValue<String> getCountDownTimeString() {
+    public final MutableLiveData<String> getCountDownTimeString() {
         int i = flowToggle + 87;
         flowState = i % 128;
         int parity = i % 2;
-        LiveValue<String> liveValue = this.countDownTimeString;
+        MutableLiveData<String> liveValue = this.countDownTimeString;
         int i3 = flowToggle + 49;
         flowState = i3 % 128;
         if (i3 % 2 != 0) {
@@ -71,9 +71,9 @@ public final class VMCheckNotificationLogin extends BaseViewModel {
         return liveValue;
     }
 
-    private final LiveValue<String> loginDeviceName = new LiveValue<>();
+    private final MutableLiveData<String> loginDeviceName = new MutableLiveData<>();
 
-    public final LiveValue<String> getLoginDeviceName() {
+    public final MutableLiveData<String> getLoginDeviceName() {
         flowToggle = (flowState + 81) % 128;
         int i = flowState + 23;
         flowToggle = i % 128;
@@ -84,13 +84,13 @@ public final class VMCheckNotificationLogin extends BaseViewModel {
         return this.loginDeviceName;
     }
 
-    private final LiveValue<String> loginDeviceDate = new LiveValue<>();
+    private final MutableLiveData<String> loginDeviceDate = new MutableLiveData<>();
 
-    public final LiveValue<String> getLoginDeviceDate() {
+    public final MutableLiveData<String> getLoginDeviceDate() {
         int i = flowToggle + 35;
         flowState = i % 128;
         int parity = i % 2;
-        LiveValue<String> liveValue = this.loginDeviceDate;
+        MutableLiveData<String> liveValue = this.loginDeviceDate;
         int i3 = flowToggle + 75;
         flowState = i3 % 128;
         if (!(i3 % 2 == 0)) {
@@ -100,23 +100,23 @@ public final class VMCheckNotificationLogin extends BaseViewModel {
         return liveValue;
     }
 
-    private final LiveValue<String> sessionName = new LiveValue<>();
+    private final MutableLiveData<String> sessionName = new MutableLiveData<>();
 
-    public final LiveValue<String> getSessionName() {
+    public final MutableLiveData<String> getSessionName() {
         flowToggle = (flowState + 35) % 128;
         if (!(flowToggle % 2 != 0)) {
             return this.sessionName;
         }
-        LiveValue<String> liveValue = this.sessionName;
+        MutableLiveData<String> liveValue = this.sessionName;
         int length = ((Object[]) null).length;
         return liveValue;
     }
 
-    private final LiveValue<String> info = new LiveValue<>();
+    private final MutableLiveData<String> info = new MutableLiveData<>();
 
-    public final LiveValue<String> getInfo() {
+    public final MutableLiveData<String> getInfo() {
         flowState = (flowToggle + 65) % 128;
-        LiveValue<String> liveValue;
+        MutableLiveData<String> liveValue;
         if ((flowState % 2 == 0 ? '/' : 28) != 28) {
             liveValue = this.info;
             int length = ((Object[]) null).length;
@@ -133,24 +133,24 @@ public final class VMCheckNotificationLogin extends BaseViewModel {
      * This starts as false and becomes true once the detail request ends in success, error or
      * cancel.
      */
-    private final LiveValue<Boolean> isDetailServiceReady = new LiveValue<>(false);
+    private final MutableLiveData<Boolean> isDetailServiceReady = new MutableLiveData<>(false);
 
-    public final LiveValue<Boolean> isDetailServiceReady() {
+    public final MutableLiveData<Boolean> isDetailServiceReady() {
         int i = flowToggle + 73;
         flowState = i % 128;
         int parity = i % 2;
-        LiveValue<Boolean> liveValue = this.isDetailServiceReady;
+        MutableLiveData<Boolean> liveValue = this.isDetailServiceReady;
         int i3 = flowState + 85;
         flowToggle = i3 % 128;
         int parity2 = i3 % 2;
         return liveValue;
     }
 
-    private final LiveValue<ErrorOutput> errorLive = new LiveValue<>();
+    private final MutableLiveData<ErrorOutput> errorLive = new MutableLiveData<>();
 
-    public final LiveValue<ErrorOutput> getErrorLive() {
+    public final MutableLiveData<ErrorOutput> getErrorLive() {
         flowState = (flowToggle + 55) % 128;
-        LiveValue<ErrorOutput> liveValue;
+        MutableLiveData<ErrorOutput> liveValue;
         if (flowState % 2 == 0) {
             liveValue = this.errorLive;
             int length = ((Object[]) null).length;

@@ -12,7 +12,6 @@ import com.solrotro.bonusapp.data.output.generic.customersettings.CustomerSettin
 import java.io.IOException;
 
 import common.CallbackInstrumentation;
-import common.ObservableValue;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import okhttp3.Request;
@@ -23,6 +22,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the Kvkk approval screen. It sends the customer settings operation and fetches
@@ -31,38 +31,38 @@ import kotlin.jvm.internal.Reflection;
 public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.Listener {
     public static final Companion Companion = new Companion((byte) 0);
     private static final String TAG = Reflection.getOrCreateKotlinClass(VMKvkkApprove.class).getSimpleName();
-    private final ObservableValue<Boolean> isServiceCalling = new ObservableValue<>(Boolean.FALSE);
-    private final ObservableValue<ErrorOutput> errorOutput = new ObservableValue<>();
+    private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<ErrorOutput> errorOutput = new MutableLiveData<>();
     /**
      * Not final: after setMultipleChoice, observers of the old instance no longer see updates.
      */
-    private ObservableValue<Boolean> isMultipleChoice = new ObservableValue<>(Boolean.FALSE);
-    private final ObservableValue<Boolean> isCustomerServiceSuccessful = new ObservableValue<>(Boolean.FALSE);
+    private MutableLiveData<Boolean> isMultipleChoice = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> isCustomerServiceSuccessful = new MutableLiveData<>(Boolean.FALSE);
     public ServiceClient customerSettingsOperationTask;
     /**
      * Plain field, not observable; it only holds what the caller last set.
      */
     private boolean userAnswer;
-    private final ObservableValue<String> locationContractKvkkHtmlData = new ObservableValue<>();
+    private final MutableLiveData<String> locationContractKvkkHtmlData = new MutableLiveData<>();
 
-    public final ObservableValue<Boolean> isServiceCalling() {
+    public final MutableLiveData<Boolean> isServiceCalling() {
         return this.isServiceCalling;
     }
 
-    public final ObservableValue<ErrorOutput> getErrorOutput() {
+    public final MutableLiveData<ErrorOutput> getErrorOutput() {
         return this.errorOutput;
     }
 
-    public final ObservableValue<Boolean> isMultipleChoice() {
+    public final MutableLiveData<Boolean> isMultipleChoice() {
         return this.isMultipleChoice;
     }
 
-    public final void setMultipleChoice(ObservableValue<Boolean> isMultipleChoice) {
+    public final void setMultipleChoice(MutableLiveData<Boolean> isMultipleChoice) {
         Intrinsics.checkNotNullParameter(isMultipleChoice, "");
         this.isMultipleChoice = isMultipleChoice;
     }
 
-    public final ObservableValue<Boolean> isCustomerServiceSuccessful() {
+    public final MutableLiveData<Boolean> isCustomerServiceSuccessful() {
         return this.isCustomerServiceSuccessful;
     }
 
@@ -74,7 +74,7 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.
         this.userAnswer = userAnswer;
     }
 
-    public final ObservableValue<String> getLocationContractKvkkHtmlData() {
+    public final MutableLiveData<String> getLocationContractKvkkHtmlData() {
         return this.locationContractKvkkHtmlData;
     }
 
