@@ -70,6 +70,7 @@ import common.VisilabsBridge;
 import misc.DisplayUtils;
 import agent.Callback;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.core.content.ContextCompat;
 
 /**
  * Guncel donem ekstre fragmenti.
@@ -912,12 +913,12 @@ public class CurrentTermSpendingFragment extends Fragment {
                 if (!"H".equals(trx.getCompanionMainCode())) {
                     holder.hceImage.setVisibility(GONE);
                 } else {
-                    holder.hceImage.setImageDrawable(DrawableLoader.getDrawable(holder.hceImage.getContext(),
+                    holder.hceImage.setImageDrawable(ContextCompat.getDrawable(holder.hceImage.getContext(),
                             R.drawable.hce_icon));
                     holder.hceImage.setVisibility(VISIBLE);
                 }
             } else {
-                holder.hceImage.setImageDrawable(DrawableLoader.getDrawable(holder.hceImage.getContext(),
+                holder.hceImage.setImageDrawable(ContextCompat.getDrawable(holder.hceImage.getContext(),
                         R.drawable.qr_icon_small));
                 holder.hceImage.setVisibility(VISIBLE);
             }

@@ -87,6 +87,7 @@ import agent.Callback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.PushScreenRouter;
 import o.ImagePathBuilder;
+import org.joda.time.DateTime;
 
 /**
  * Adapter for the home wall list. Each entry of items is one of four kinds, told apart by runtime
@@ -619,10 +620,10 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             warningDays = 10;
         }
         DateFormatter formatter = CardDetailHeader.forPattern("dd.MM.yyyy");
-        CustomerDebitCardListWithHeaderOutput endDate = formatter.parse(campaign.getEndDate());
-        ComparableDate today = new CustomerDebitCardListWithHeaderOutput();
+        DateTime endDate = formatter.parse(campaign.getEndDate());
+        ComparableDate today = new DateTime();
         // Example: an end date of 20.06 with 10 warning days gives a warning date of 10.06.
-        CustomerDebitCardListWithHeaderOutput warningDate = endDate.plusDays(-warningDays);
+        DateTime warningDate = endDate.plusDays(-warningDays);
         Object storedValue = parameterMap.get(campaign.getCampaignId());
         String subText = "";
         String enrollValue;

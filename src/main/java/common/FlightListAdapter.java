@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.cardapplytrace.MileForDelayActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
@@ -160,7 +161,7 @@ public final class FlightListAdapter extends ArrayAdapter{
             // The auto-selection applies only to that one remaining selectable row, never to a
             // disabled one.
             if (onlyDisabledHere && !isDisabled){
-                this.holder.checkbox.setBackground(DrawableLoader.getDrawable(BonusApplication.getAppContext(), R.drawable.checkbox_selected));
+                this.holder.checkbox.setBackground(ContextCompat.getDrawable(BonusApplication.getAppContext(), R.drawable.checkbox_selected));
                 item.setSelected(true);
             }
 

@@ -24,6 +24,7 @@ import java.util.Locale
 import core.ServiceClient
 import agent.Callback
 import o.ParameterCache
+import androidx.core.content.ContextCompat
 
 class OpportunityCampaignViewHolder(private val activity: OpportunityListActivity, private val holder: ItemOpportunityCampaignBinding) : RecyclerView.ViewHolder(holder.rootView) {
     /**
@@ -206,10 +207,10 @@ class OpportunityCampaignViewHolder(private val activity: OpportunityListActivit
 
     private fun updateFavoriteUi(isFavorite: Boolean) {
         if (isFavorite) {
-            this.holder.favoriteIcon.setImageDrawable(DrawableLoader.getDrawable(this.activity as android.content.Context, R.drawable.favori_active))
+            this.holder.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(this.activity as android.content.Context, R.drawable.favori_active))
             this.holder.favoriteText.setText(this.activity.getResources().getString(R.string.campaign_favorite))
         } else {
-            this.holder.favoriteIcon.setImageDrawable(DrawableLoader.getDrawable(this.activity as android.content.Context, R.drawable.favori_inactive))
+            this.holder.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(this.activity as android.content.Context, R.drawable.favori_inactive))
             this.holder.favoriteText.setText(this.activity.getResources().getString(R.string.campaign_add_favorite))
         }
     }

@@ -52,6 +52,7 @@ import agent.Callback;
 import common.VisilabsBridge;
 import misc.DisplayUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import org.joda.time.DateTime;
 
 /**
  * Adapter for the favourites list. Each row shows a campaign card with an optional portfolio
@@ -220,10 +221,10 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
         this.holder.enrollFollowSubText.setLayoutParams(layoutParams4);
         DateFormatter dateFormatter = CardDetailHeader.getFormatter("dd.MM.yyyy");
         // getEndDate must be in dd.MM.yyyy form for this formatter.
-        CustomerDebitCardListWithHeaderOutput endDate = dateFormatter.parse(campaignOutput2.getEndDate());
-        CalendarDate today = new CustomerDebitCardListWithHeaderOutput();
+        DateTime endDate = dateFormatter.parse(campaignOutput2.getEndDate());
+        CalendarDate today = new DateTime();
         // From this date on the campaign counts as ending soon
-        CustomerDebitCardListWithHeaderOutput reminderDate = endDate.plusDays(-this.dayOffset.intValue());
+        DateTime reminderDate = endDate.plusDays(-this.dayOffset.intValue());
         String str = this.campaignStates.get(campaignOutput2.getCampaignId()) != null ? this.campaignStates.get(campaignOutput2.getCampaignId()) : "";
         String str2 = "";
         String string;

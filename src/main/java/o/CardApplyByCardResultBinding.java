@@ -15,6 +15,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the card application result screen. Bits in mDirtyFlags: 0x1 message, 0x2 success, 0x4
@@ -138,7 +139,7 @@ public final class CardApplyByCardResultBinding extends CardApplyByCardBinding {
                     mDirtyFlags = mDirtyFlags | 0x8L | 0x20L;
                 }
             }
-            d = DrawableLoader.getDrawable(this.mboundView2.getContext(), b4 ? R.drawable.check_yesil : R.drawable.uyari_turuncu);
+            d = ContextCompat.getDrawable(this.mboundView2.getContext(), b4 ? R.drawable.check_yesil : R.drawable.uyari_turuncu);
             // 0 is View.VISIBLE and 8 is View.GONE, so the info and apply views appear only on
             // success.
             visibility = b4 ? 0 : 8;

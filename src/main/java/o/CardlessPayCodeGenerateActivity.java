@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Text normalization and view styling helpers.
@@ -28,7 +29,7 @@ public final class CardlessPayCodeGenerateActivity {
 	public static String normalizeSpaces(String input) {
 		// Null input is rejected; empty input returns an empty string.
 		Intrinsics.checkNotNullParameter(input, "");
-		String trimmed = getInstallmentNo.trim((CharSequence) input).toString();
+		String trimmed = StringsKt.trim((CharSequence) input).toString();
 		// Runs after trimming, so no leading or trailing space is left. Example: "  a \t\n b  "
 		// becomes "a b".
 		return new InstallmentsOutput("\\s+").replace(trimmed, " ");

@@ -20,6 +20,7 @@ import java.util.Locale;
 import javax.crypto.Cipher;
 import common.ClassResolver;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CryptoHelper {
     private static final HashMap<Character, String> CHAR_CODES;
@@ -259,7 +260,7 @@ public final class CryptoHelper {
                 Throwable cause = t.getCause();
                 throw sneakyThrow(cause != null ? cause : t);
             }
-            if (getInstallmentNo.equals(readText, "", true)) {
+            if (StringsKt.equals(readText, "", true)) {
                 int i4 = flowCounter + 19;
                 flowIndex = i4 % 128;
                 setIgaQrIdServiceTask application = BonusApplication.ResultReceiver();

@@ -1,11 +1,12 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public class LoanCustomerInfoOutput extends getRestInterest {
     public static final Integer toIntOrNull(String str) {
         Intrinsics.checkNotNullParameter(str, "");
-        return getInstallmentNo.toIntOrNull(str, 10);
+        return StringsKt.toIntOrNull(str, 10);
     }
 
     /**
@@ -83,7 +84,7 @@ public class LoanCustomerInfoOutput extends getRestInterest {
 
     public static final Long toLongOrNull(String str) {
         Intrinsics.checkNotNullParameter(str, "");
-        return getInstallmentNo.toLongOrNull(str, 10);
+        return StringsKt.toLongOrNull(str, 10);
     }
 
     public static final Long toLongOrNull(String str, int radix) {

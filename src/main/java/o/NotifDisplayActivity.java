@@ -1,5 +1,7 @@
 package o;
 
+import org.joda.time.DateTime;
+
 public final class NotifDisplayActivity {
 
     // Null, empty and placeholder dates are shown as "-".
@@ -13,7 +15,7 @@ public final class NotifDisplayActivity {
         return "-";
     }
 
-    public static CustomerDebitCardListWithHeaderOutput parseTimestamp(String raw) {
+    public static DateTime parseTimestamp(String raw) {
         try {
             // Keeps the first 19 characters and turns '-' into '.', so yyyy-MM-dd-HH.mm.ss… fits
             // the dotted pattern. Null or shorter input throws.
@@ -33,7 +35,7 @@ public final class NotifDisplayActivity {
      */
     public static String formatDate(String input) {
         try {
-            CustomerDebitCardListWithHeaderOutput date = parseTimestamp(input);
+            DateTime date = parseTimestamp(input);
             return CardDetailHeader.read("dd/MM/yyyy").printDate(date);
         } catch (Exception e) {
             e.getMessage();
@@ -43,7 +45,7 @@ public final class NotifDisplayActivity {
 
     public static String formatDateTime(String input) {
         try {
-            CustomerDebitCardListWithHeaderOutput date = parseTimestamp(input);
+            DateTime date = parseTimestamp(input);
             return CardDetailHeader.read("dd/MM/yyyy HH:mm").printDate(date);
         } catch (Exception e) {
             e.getMessage();
@@ -53,7 +55,7 @@ public final class NotifDisplayActivity {
 
     public static String formatDateTimeSeconds(String input) {
         try {
-            CustomerDebitCardListWithHeaderOutput date = parseTimestamp(input);
+            DateTime date = parseTimestamp(input);
             return CardDetailHeader.read("dd/MM/yyyy HH:mm:ss").printDate(date);
         } catch (Exception e) {
             e.getMessage();

@@ -11,6 +11,7 @@ import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import common.DecoderState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds product-list requests and sends them through one DisclaimerActivity collector. The result
@@ -103,7 +104,7 @@ public final class ProductListPresenter implements ServiceClient.Listener {
         com.solrotro.bonusapp.data.input.application.productlist.ProductListInput productListInputBean = new com.solrotro.bonusapp.data.input.application.productlist.ProductListInput();
         productListInputBean.setEligibleForAppInd("");
         boolean missingOpaqueId = true;
-        if (getInstallmentNo.equals(productFamilyNum, "", true)) {
+        if (StringsKt.equals(productFamilyNum, "", true)) {
             productListInputBean.setProductFamilyNum("SF");
         } else {
             productListInputBean.setProductFamilyNum(productFamilyNum);

@@ -6,6 +6,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 
 import java.util.Map;
+import org.joda.time.DateTime;
 
 /**
  * Decides when the rating screen and the opinator dialog may appear, using server parameters and
@@ -68,7 +69,7 @@ public final class RatingPromptHelper {
         if (opiValue != null && opiValue.trim().length() > 0) {
 
             // validate opinator values
-            CustomerDebitCardListWithHeaderOutput lastUserInteraction, currentInteraction;
+            DateTime lastUserInteraction, currentInteraction;
 
             // If the stored or current timestamp cannot be parsed, the screen is not shown.
             try {
@@ -111,7 +112,7 @@ public final class RatingPromptHelper {
         else {
 
             // validate rating values
-            CustomerDebitCardListWithHeaderOutput lastUserInteraction, currentInteraction;
+            DateTime lastUserInteraction, currentInteraction;
 
             try {
                 lastUserInteraction = NotifDisplayActivity.parseDate(ratingScreenValue);
@@ -184,7 +185,7 @@ public final class RatingPromptHelper {
         if (ratingValue != null && ratingValue.trim().length() > 0 && !"NEVER_SHOW".equals(ratingValue)) {
 
             // validate rating values
-            CustomerDebitCardListWithHeaderOutput lastUserInteraction, currentInteraction;
+            DateTime lastUserInteraction, currentInteraction;
 
             try {
                 lastUserInteraction = NotifDisplayActivity.parseDate(ratingValue);
@@ -205,7 +206,7 @@ public final class RatingPromptHelper {
         if (opinatorErrorValue != null && opinatorErrorValue.trim().length() > 0) {
 
             // validate opinator error values
-            CustomerDebitCardListWithHeaderOutput lastUserInteraction, currentInteraction;
+            DateTime lastUserInteraction, currentInteraction;
 
             try {
                 lastUserInteraction = NotifDisplayActivity.parseDate(opinatorErrorValue);

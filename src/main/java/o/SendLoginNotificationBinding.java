@@ -17,6 +17,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the LiveData fields of VMSendLoginNotification to this screen's views. Each of the twelve
@@ -344,7 +345,7 @@ public final class SendLoginNotificationBinding extends BaseBinding implements C
                 } else {
                     filterIcon = R.drawable.filtreleme_drop_ok_ters;
                 }
-                filterDrawable = DrawableLoader.getDrawable(this.ivFilter.getContext(), filterIcon);
+                filterDrawable = ContextCompat.getDrawable(this.ivFilter.getContext(), filterIcon);
             } else {
                 filterDrawable = null;
             }
@@ -456,7 +457,7 @@ public final class SendLoginNotificationBinding extends BaseBinding implements C
                 } else {
                     statusIcon = R.drawable.mobil_bildirim_error_icon;
                 }
-                statusDrawable = DrawableLoader.getDrawable(this.ivStatus.getContext(), statusIcon);
+                statusDrawable = ContextCompat.getDrawable(this.ivStatus.getContext(), statusIcon);
             } else {
                 statusDrawable = null;
             }

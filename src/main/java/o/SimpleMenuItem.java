@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 /**
  * A standalone menu item with no owning menu. Action views, action providers and expand listeners
@@ -281,7 +282,7 @@ public final class SimpleMenuItem implements ViewStubCompat {
     @Override
     public MenuItem setIcon(int iconResId) {
         // An icon loaded from a resource gets the stored tint too.
-        this.icon = DrawableLoader.getDrawable(context, iconResId);
+        this.icon = ContextCompat.getDrawable(context, iconResId);
         applyIconTint();
         return this;
     }

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class Util {
    private static final DataBuffer.Lock LOCK = new DataBuffer.Lock();
@@ -35,7 +36,7 @@ public final class Util {
 
    public static final String toHexString(byte value) {
       char[] chars = new char[]{HexDigits.digits()[value >> 4 & 15], HexDigits.digits()[value & 15]};
-      return getInstallmentNo.concatToString(chars);
+      return StringsKt.concatToString(chars);
    }
 
    public static final String toHexString(int value) {
@@ -49,7 +50,7 @@ public final class Util {
          while(true) {
             int end = chars.length;
             if (start >= 8 || chars[start] != '0') {
-               return getInstallmentNo.concatToString(chars, start, end);
+               return StringsKt.concatToString(chars, start, end);
             }
 
             ++start;

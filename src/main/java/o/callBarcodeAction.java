@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import misc.DisplayUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import org.joda.time.DateTime;
 
 /**
  * Adapter that binds campaign rows. It defines two holder types, each caching its view lookups
@@ -90,12 +91,12 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
             warningDays = 10;
         }
         getAccountCurrencyCode formatter = CardDetailHeader.read("dd.MM.yyyy");
-        CustomerDebitCardListWithHeaderOutput endDate = formatter.IconCompatParcelizer(appCampaignOutput.getEndDate());
+        DateTime endDate = formatter.IconCompatParcelizer(appCampaignOutput.getEndDate());
         // Every comparison below is measured from this freshly constructed value, against
         // warningDate and endDate.
-        getDebitTransactions debitTransactions = new CustomerDebitCardListWithHeaderOutput();
+        getDebitTransactions debitTransactions = new DateTime();
         // The campaign warning period starts warningDays before the end date
-        CustomerDebitCardListWithHeaderOutput warningDate = endDate.read(-warningDays);
+        DateTime warningDate = endDate.read(-warningDays);
         String str = "";
         // A non-empty entry for this campaign id puts the row into the enroll style even when the
         // enroll indicator is not "Y". No entry leaves str empty.

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Pairs a request with a response; either field may be null, as the constructor does not check
@@ -150,17 +151,17 @@ public final class setAvmIdExplanation {
                     String value = headers.read_3[i * 2 + 1];
                     // Names match without regard to case, and a repeated header overwrites the
                     // earlier one, so the last occurrence wins.
-                    if (getInstallmentNo.equals(name, "Date", true)) {
+                    if (StringsKt.equals(name, "Date", true)) {
                         this.servedDate = getMerchantList.RemoteActionCompatParcelizer(value);
                         this.servedDateString = value;
-                    } else if (getInstallmentNo.equals(name, "Expires", true)) {
+                    } else if (StringsKt.equals(name, "Expires", true)) {
                         this.expires = getMerchantList.RemoteActionCompatParcelizer(value);
-                    } else if (getInstallmentNo.equals(name, "Last-Modified", true)) {
+                    } else if (StringsKt.equals(name, "Last-Modified", true)) {
                         this.lastModified = getMerchantList.RemoteActionCompatParcelizer(value);
                         this.lastModifiedString = value;
-                    } else if (getInstallmentNo.equals(name, "ETag", true)) {
+                    } else if (StringsKt.equals(name, "ETag", true)) {
                         this.etag = value;
-                    } else if (getInstallmentNo.equals(name, "Age", true)) {
+                    } else if (StringsKt.equals(name, "Age", true)) {
                         // The fallback passed here is -1, which matches the value used when the
                         // header is absent.
                         this.ageSeconds = getAvmGeoCodeLat.IconCompatParcelizer(value, -1);

@@ -8,6 +8,7 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class setCheckLimitResponseListener implements PushScreenRouter.ScreenHandler {
     public final PushScreenRouter activity;
@@ -39,7 +40,7 @@ public final class setCheckLimitResponseListener implements PushScreenRouter.Scr
                 intent.putExtra("deliveryType", ((String[]) array)[1]);
                 // Delivery type "S" sends the fifth field, and any other type sends the third and
                 // fourth. Too few fields throw inside the try, so no activity is started.
-                if (getInstallmentNo.equals(((String[]) array)[1], "S", true)) {
+                if (StringsKt.equals(((String[]) array)[1], "S", true)) {
                     intent.putExtra("mainUnitNum", ((String[]) array)[4]);
                 } else {
                     intent.putExtra("adressType", ((String[]) array)[2]);

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import o.ActivityGpayDetailTabBinding;
 import o.CardTabTouchListener;
 import o.CountDownTimerState;
@@ -40,7 +41,6 @@ import o.PaymentBackDialogListener;
 import o.PaymentTrxObject;
 import o.PerformanceLogger;
 import o.ShoppingLoanCardState;
-import o.StringsKt;
 import o.getId;
 
 /**

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import o.ContextCompat;
 import o.IgaMenuBinding;
 import o.VMMoreMenu;
 

@@ -19,11 +19,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import o.ParamStore;
-import shared.DrawableLoader;
 import common.VisilabsBridge;
 import shared.InvoiceFormData;
 import shared.PaymentSource;
 import o.SupplementaryCardLimitIncreaseResultActivity;
+import androidx.core.content.ContextCompat;
 
 // Invoice payment screen. Firm, invoice type, control type and collection tool are
 // chosen one after another; each step shows the next one only when it has data.
@@ -268,7 +268,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity{
             selectedFirm = formData.firm;
 
             views.firmButton.nameText.setText(formData.firm.getNameText());
-            views.firmButton.rootLayout.setBackground(DrawableLoader.getDrawable(this,
+            views.firmButton.rootLayout.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
             views.firmHint.setVisibility(View.GONE);
             clearAfterFirm();

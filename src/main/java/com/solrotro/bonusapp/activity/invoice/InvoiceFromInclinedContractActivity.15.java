@@ -21,9 +21,9 @@ import java.util.Comparator;
 import java.util.List;
 import agent.Callback;
 import core.ServiceClient;
-import shared.DrawableLoader;
 import o.SupplementaryCardLimitIncreaseResultActivity;
 import responses.ResponseSpecRegistry;
+import androidx.core.content.ContextCompat;
 
 public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 
@@ -71,7 +71,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
                     // The firm is required whatever the layout state, while the combobox fields
                     // below count as missing only when their layout is visible.
                     if (missing) {
-                        firmButton.setBackground(DrawableLoader.getDrawable(InvoiceFromInclinedContractActivity.this, R.drawable.general_button_with_right_arrow_error));
+                        firmButton.setBackground(ContextCompat.getDrawable(InvoiceFromInclinedContractActivity.this, R.drawable.general_button_with_right_arrow_error));
                         firmError.setVisibility(View.VISIBLE);
                         setValidationError(true);
                     }

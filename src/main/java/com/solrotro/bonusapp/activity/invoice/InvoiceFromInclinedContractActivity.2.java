@@ -26,10 +26,10 @@ import java.util.HashMap;
 import java.util.List;
 import common.CampaignListener;
 import common.CustomerCardSelection;
-import common.DrawableLoader;
 import o.SupplementaryCardLimitIncreaseResultActivity;
 import common.TypedUserInput;
 import o.VMMoreMenu;
+import androidx.core.content.ContextCompat;
 
 public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 
@@ -323,7 +323,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 
 		// firma seçim alanı
 		invoiceFromInclinedContractPage.firmSelect.container.setBackground(
-				DrawableLoader.getDrawable(
+				ContextCompat.getDrawable(
 						InvoiceFromInclinedContractActivity.this,
 						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 		invoiceFromInclinedContractPage.firmSelect.container
@@ -353,7 +353,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 
 		// Control Numarası 1 + 2 + 3 + 4 + 5
 		invoiceFromInclinedContractPage.controlParts1EditTextLayout
-				.setBackground(DrawableLoader.getDrawable(
+				.setBackground(ContextCompat.getDrawable(
 						InvoiceFromInclinedContractActivity.this,
 						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 		invoiceFromInclinedContractPage.controlPart1Header
@@ -366,7 +366,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 
 		invoiceFromInclinedContractPage.controlParts2EditTextLayout
-				.setBackground(DrawableLoader.getDrawable(
+				.setBackground(ContextCompat.getDrawable(
 						InvoiceFromInclinedContractActivity.this,
 						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 		invoiceFromInclinedContractPage.controlPart2Header
@@ -379,7 +379,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 
 		invoiceFromInclinedContractPage.controlParts3EditTextLayout
-				.setBackground(DrawableLoader.getDrawable(
+				.setBackground(ContextCompat.getDrawable(
 						InvoiceFromInclinedContractActivity.this,
 						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 		invoiceFromInclinedContractPage.controlPart3Header
@@ -392,7 +392,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 
 		invoiceFromInclinedContractPage.controlParts4EditTextLayout
-				.setBackground(DrawableLoader.getDrawable(
+				.setBackground(ContextCompat.getDrawable(
 						InvoiceFromInclinedContractActivity.this,
 						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 		invoiceFromInclinedContractPage.controlPart4Header
@@ -405,7 +405,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 
 		invoiceFromInclinedContractPage.controlParts5EditTextLayout
-				.setBackground(DrawableLoader.getDrawable(
+				.setBackground(ContextCompat.getDrawable(
 						InvoiceFromInclinedContractActivity.this,
 						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 		invoiceFromInclinedContractPage.controlPart5Header

@@ -18,7 +18,7 @@ import java.util.List;
 import o.SupplementaryCardLimitIncreaseResultActivity;
 import common.SingleLengthFocusListener;
 import common.MultiLengthFocusListener;
-import common.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen that builds the invoice input from the control part list. Part 0 drives the text or combo
@@ -198,10 +198,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
         if (z) {
             int i = stateCounter + 89;
             stateCounterCopy = i % 128;
-            linearLayout.setBackground(DrawableLoader.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
+            linearLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
             gBTextView.setVisibility(0);
         } else {
-            linearLayout.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+            linearLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
             gBTextView.setVisibility(8);
             int i = stateCounterCopy + 77;
             stateCounter = i % 128;

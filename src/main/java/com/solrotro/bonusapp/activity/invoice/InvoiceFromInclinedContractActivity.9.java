@@ -32,8 +32,8 @@ import common.ServiceNames;
 import common.InvoiceSelection;
 import common.MissingPaymentDialogListener;
 import common.NoToolDialogListener;
-import common.DrawableLoader;
 import o.ParameterCache;
+import androidx.core.content.ContextCompat;
 
 public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 	public static long lockKey = -3697000431792680182L;
@@ -114,7 +114,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 		InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 11) % 128;
 		this.firm = null;
 		this.views.firmSelector.subTextView.setText(this.getString(R.string.please_select));
-		this.views.firmSelector.rootLayout.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.views.firmSelector.rootLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 		// 8 is View.GONE, so the firm-dependent fields take no space until a firm is chosen again.
 		this.views.firmDependentLayout.setVisibility(8);
 		this.refreshSelectionViews();

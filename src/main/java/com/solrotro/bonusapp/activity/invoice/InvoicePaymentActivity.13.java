@@ -22,13 +22,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import common.DrawableLoader;
 import common.PaymentNotAvailableListener;
 import common.PaymentSourceAdapter;
 import common.PaymentSourceData;
 import common.PaymentSourceItem;
 import common.SelectedPaymentSource;
 import o.VMMoreMenu;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds and manages the payment-source picker for one invoice: cards and accounts are listed
@@ -199,7 +199,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         counterSeed = step % 128;
         firm = null;
         views.firmSelector.valueText.setText(getString(R.string.please_select));
-        views.firmSelector.container.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        views.firmSelector.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         views.firmDetails.setVisibility(View.GONE);
         refreshFirmSection();
         int endStep = counterSeed + 97;

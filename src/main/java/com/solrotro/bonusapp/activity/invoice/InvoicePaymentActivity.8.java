@@ -2,6 +2,7 @@ package com.solrotro.bonusapp.activity.invoice;
 
 import android.app.Activity;
 
+import androidx.core.content.ContextCompat;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
@@ -10,7 +11,6 @@ import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsListOutput;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
-import support.DrawableLoader;
 
 public class InvoicePaymentActivity extends BaseBonusActivity {
 
@@ -59,13 +59,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             .getPartLength().intValue()) {
                         // The inclusive range means that with minimum 4 and part length 10,
                         // lengths 4 through 10 pass and 3 or 11 fail.
-                        this.views.firstPartButton.setBackground(DrawableLoader.getDrawable(this,
+                        this.views.firstPartButton.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                         // 8 is View.GONE and 0 is View.VISIBLE, so a valid length hides the error
                         // text and an invalid one shows it.
                         this.views.firstPartError.setVisibility(8);
                     } else {
-                        this.views.firstPartButton.setBackground(DrawableLoader.getDrawable(this,
+                        this.views.firstPartButton.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
                         this.views.firstPartError.setVisibility(0);
                     }
@@ -131,11 +131,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     if ((this.views.firstPartInput.getText().length()
                             != ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1)).getPartLength()
                             .intValue() ? 0 : 1) != 1) {
-                        this.views.firstPartButton.setBackground(DrawableLoader.getDrawable(this,
+                        this.views.firstPartButton.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
                         this.views.firstPartError.setVisibility(0);
                     } else {
-                        this.views.firstPartButton.setBackground(DrawableLoader.getDrawable(this,
+                        this.views.firstPartButton.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                         this.views.firstPartError.setVisibility(8);
                     }
@@ -182,11 +182,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 .getMinimumLength().intValue()) && this.views.firstPartInput.getText().length()
                                 <= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
                                 .getPartLength().intValue()) {
-                            this.views.firstPartButton.setBackground(DrawableLoader.getDrawable(this,
+                            this.views.firstPartButton.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                             this.views.firstPartError.setVisibility(8);
                         } else {
-                            this.views.firstPartButton.setBackground(DrawableLoader.getDrawable(this,
+                            this.views.firstPartButton.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
                             this.views.firstPartError.setVisibility(0);
                         }
@@ -302,11 +302,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         int i5 = branchCounter + 13;
                         branchSeed = i5 % 128;
                         int i6 = i5 % 2;
-                        this.views.secondPartButton.setBackground(DrawableLoader.getDrawable(this,
+                        this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
                         this.views.secondPartError.setVisibility(0);
                     } else {
-                        this.views.secondPartButton.setBackground(DrawableLoader.getDrawable(this,
+                        this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                         this.views.secondPartError.setVisibility(8);
                     }
@@ -373,11 +373,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 .getMinimumLength().intValue() && this.views.secondPartInput.getText().length()
                                 <= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
                                 .getPartLength().intValue()) {
-                            this.views.secondPartButton.setBackground(DrawableLoader.getDrawable(this,
+                            this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                             this.views.secondPartError.setVisibility(8);
                         } else {
-                            this.views.secondPartButton.setBackground(DrawableLoader.getDrawable(this,
+                            this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
                             this.views.secondPartError.setVisibility(0);
                         }
@@ -420,11 +420,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         int i4 = branchCounter + 23;
                         branchSeed = i4 % 128;
                         int i5 = i4 % 2;
-                        this.views.secondPartButton.setBackground(DrawableLoader.getDrawable(this,
+                        this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
                         this.views.secondPartError.setVisibility(0);
                     } else {
-                        this.views.secondPartButton.setBackground(DrawableLoader.getDrawable(this,
+                        this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                         this.views.secondPartError.setVisibility(8);
                     }
@@ -491,14 +491,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if ((length >= intValue ? 1 : 0) != 0 && this.views.secondPartInput.getText().length()
                         <= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2)).getPartLength()
                         .intValue()) {
-                    this.views.secondPartButton.setBackground(DrawableLoader.getDrawable(this,
+                    this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                     this.views.secondPartError.setVisibility(8);
                     int i4 = branchCounter + 79;
                     branchSeed = i4 % 128;
                     int i5 = i4 % 2;
                 } else {
-                    this.views.secondPartButton.setBackground(DrawableLoader.getDrawable(this,
+                    this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.general_button_with_right_arrow_error));
                     this.views.secondPartError.setVisibility(0);
                     int i4 = branchSeed + 67;

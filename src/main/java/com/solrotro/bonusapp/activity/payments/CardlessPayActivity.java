@@ -47,7 +47,6 @@ import common.CarouselSelectionListener;
 import common.CodeExpiredTask;
 import core.ServiceClient;
 import o.CardDetailHeader;
-import o.CustomerDebitCardListWithHeaderOutput;
 import o.getAccountCurrencyCode;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
@@ -58,6 +57,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import org.joda.time.DateTime;
 
 /**
  * Landscape screen that shows a payment code for one card with a countdown. Flow: onPageReady
@@ -480,8 +480,8 @@ public class CardlessPayActivity extends BaseBonusActivity {
             BonusApplication.setCardlessPayErrorShown(true);
             handler.removeCallbacks(resetRunnable);
             startActivityForResult(intent, 901);
-        } else if (!force && (BonusApplication.getPaymentCode() != null && (BonusApplication.getPaymentCodeExpiry() != null && (setLastTransactionDate.RemoteActionCompatParcelizer(new CustomerDebitCardListWithHeaderOutput(), BonusApplication.getPaymentCodeExpiry()).write() > cacheResetThreshold)))) {
-            remainingSeconds = setLastTransactionDate.RemoteActionCompatParcelizer(new CustomerDebitCardListWithHeaderOutput(), BonusApplication.getPaymentCodeExpiry()).write();
+        } else if (!force && (BonusApplication.getPaymentCode() != null && (BonusApplication.getPaymentCodeExpiry() != null && (setLastTransactionDate.RemoteActionCompatParcelizer(new DateTime(), BonusApplication.getPaymentCodeExpiry()).write() > cacheResetThreshold)))) {
+            remainingSeconds = setLastTransactionDate.RemoteActionCompatParcelizer(new DateTime(), BonusApplication.getPaymentCodeExpiry()).write();
             views.codeText.setText(BonusApplication.getPaymentCode());
 
             scheduleCountdown();
@@ -520,7 +520,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
                         // Both timestamps are cut to 19 characters, which is exactly the length of
                         // the "yyyy-MM-dd-HH.mm.ss" pattern. Longer fields such as fractions are
                         // dropped.
-                        CustomerDebitCardListWithHeaderOutput currentDate = formatter.IconCompatParcelizer(serverDateTime.substring(0, 19));
+                        DateTime currentDate = formatter.IconCompatParcelizer(serverDateTime.substring(0, 19));
                         CardlessPayGenerateCodeWithHeaderOutput codeOutput = (CardlessPayGenerateCodeWithHeaderOutput) output;
 
                         setLastTransactionDate dateDiff = setLastTransactionDate.RemoteActionCompatParcelizer(currentDate,
@@ -534,7 +534,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
 
                         // The stored expiry is derived from the capped value, so a later reuse
                         // counts down from the capped time.
-                        BonusApplication.setPaymentCodeExpiry(new CustomerDebitCardListWithHeaderOutput().write(setTotalLimitAmount._access$001(), remainingSeconds));
+                        BonusApplication.setPaymentCodeExpiry(new DateTime().write(setTotalLimitAmount._access$001(), remainingSeconds));
                         BonusApplication.setPaymentCode(codeOutput.getResponseData().getPaymentCode());
                         viewsOf(CardlessPayActivity.this).codeText.setText(BonusApplication.getPaymentCode());
 

@@ -34,7 +34,6 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CarouselItemListener;
 import agent.Callback;
-import o.CustomerDebitCardListWithHeaderOutput;
 import common.DeleteOpsDialogListener;
 import core.ServiceClient;
 import common.VerificationFlow;
@@ -45,6 +44,7 @@ import common.DecoderState;
 import o.VMMoreMenu;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.CarouselCardItem;
+import com.solrotro.bonusapp.data.output.card.customer.debit.CustomerDebitCardListWithHeaderOutput;
 
 public class CardlessPayMenuActivity extends BaseBonusActivity {
     public static long serialVersionUID = 6788707182891923967L;

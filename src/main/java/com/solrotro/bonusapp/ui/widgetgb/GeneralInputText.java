@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.solrotro.bonusapp.ui.R;
 import o.CampaignSearchCriteriaActivity;
 
-import util.DrawableLoader;
 import util.LocalizedResources;
 
 /**
@@ -191,7 +191,7 @@ public class GeneralInputText extends ViewWithErrorView {
         if (gainFocus) {
             if (this.hasError) {
                 if (whiteBackground)
-                    contentEditText.setBackground(DrawableLoader.getDrawable(context, R.drawable.general_input_text_rounded_error_white));
+                    contentEditText.setBackground(ContextCompat.getDrawable(context, R.drawable.general_input_text_rounded_error_white));
                 else
                     contentEditText.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.general_input_text_rounded_error));
             } else
@@ -231,12 +231,12 @@ public class GeneralInputText extends ViewWithErrorView {
         hasError = erroneous;
         if (hasError) {
             if (whiteBackground)
-                contentEditText.setBackground(DrawableLoader.getDrawable(context, R.drawable.general_input_text_rounded_error_white));
+                contentEditText.setBackground(ContextCompat.getDrawable(context, R.drawable.general_input_text_rounded_error_white));
             else
                 contentEditText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_input_text_rounded_error));
         } else {
             if (whiteBackground)
-                contentEditText.setBackground(DrawableLoader.getDrawable(context, R.drawable.general_input_text_rounded_white));
+                contentEditText.setBackground(ContextCompat.getDrawable(context, R.drawable.general_input_text_rounded_white));
             else
                 contentEditText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_input_text_rounded));
         }

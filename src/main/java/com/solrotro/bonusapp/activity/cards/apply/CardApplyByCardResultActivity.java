@@ -17,9 +17,9 @@ import common.VisilabsBridge;
 import common.ApplicationTrackingNavigator;
 import common.CardApplyState;
 import androidx.databinding.DataBindingUtil;
-import o.getInstallmentNo;
 import agent.Callback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the outcome of a card application; text and layout depend on whether the dispCode extra
@@ -88,7 +88,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
             }
             // The account template's #PARAM1 placeholder is filled with productName, so the
             // productName extra must accompany dispCode "ACC".
-            str = getInstallmentNo.replace(str2, "#PARAM1", string, false);
+            str = StringsKt.replace(str2, "#PARAM1", string, false);
             Intrinsics.checkNotNullParameter((Object) str, "");
             this.resultText = str;
         } else {

@@ -44,7 +44,6 @@ import o.FastQrPayDetailBinding;
 import o.LoginFlowManager;
 import o.PaymentApprovalInfo;
 import o.QrType;
-import o.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -53,6 +52,7 @@ import kotlin.reflect.KClass;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.text.StringsKt;
 
 /**
  * Payment detail screen for a parsed QR code. It offers a card tab and an account tab and drives

@@ -33,13 +33,13 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.DrawableLoader;
 import common.EmptyDialogListener;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for the campaign, financial-offer and sound notification toggles. Each toggle is loaded
@@ -126,7 +126,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         int heightInPixels = VMMoreMenu.dpToPx(getApplicationContext(), 60);
         RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, heightInPixels);
 
-        views.notificationOperationsButton.container.setBackground(DrawableLoader.getDrawable(this,R.drawable.selector_settings_button_with_right_arrow));
+        views.notificationOperationsButton.container.setBackground(ContextCompat.getDrawable(this,R.drawable.selector_settings_button_with_right_arrow));
         views.notificationOperationsButton.container.setLayoutParams(relativeParams);
 
 

@@ -31,7 +31,6 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CarouselSelectionListener;
 import agent.Callback;
-import common.DrawableLoader;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
@@ -39,6 +38,7 @@ import o.VMMoreMenu;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.CarouselCardItem;
 import common.DecoderState;
+import androidx.core.content.ContextCompat;
 
 public class NotificationsMenuActivity
 extends BaseBonusActivity {
@@ -103,7 +103,7 @@ extends BaseBonusActivity {
         // -1 is MATCH_PARENT for the width, and the height is a fixed 60dp. The same LayoutParams
         // object is shared by all six button containers.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, VMMoreMenu.dpToPx(this.getApplicationContext(), 60));
-        settingsViews.statementAmountButton.container.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        settingsViews.statementAmountButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         settingsViews.statementAmountButton.titleView.setPadding(0, 0, 0, 0);
         settingsViews.statementAmountButton.container.setLayoutParams(layoutParams);
         // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL (8388611 + 16).
@@ -114,31 +114,31 @@ extends BaseBonusActivity {
         // -11117988 is the ARGB int 0xFF565A5C, an opaque color. The same value is repeated for
         // every button title below.
         settingsViews.statementAmountButton.titleView.setTextColor(-11117988);
-        settingsViews.monthlySpendingButton.container.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        settingsViews.monthlySpendingButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         settingsViews.monthlySpendingButton.container.setLayoutParams(layoutParams);
         settingsViews.monthlySpendingButton.titleView.setPadding(0, 0, 0, 0);
         settingsViews.monthlySpendingButton.titleView.setGravity(8388627);
         settingsViews.monthlySpendingButton.titleView.setTextSize(1, 15.0f);
         settingsViews.monthlySpendingButton.titleView.setTextColor(-11117988);
-        settingsViews.sectoralMonthlyButton.container.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        settingsViews.sectoralMonthlyButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         settingsViews.sectoralMonthlyButton.container.setLayoutParams(layoutParams);
         settingsViews.sectoralMonthlyButton.titleView.setPadding(0, 0, 0, 0);
         settingsViews.sectoralMonthlyButton.titleView.setGravity(8388627);
         settingsViews.sectoralMonthlyButton.titleView.setTextSize(1, 15.0f);
         settingsViews.sectoralMonthlyButton.titleView.setTextColor(-11117988);
-        settingsViews.availableLimitButton.container.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        settingsViews.availableLimitButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         settingsViews.availableLimitButton.container.setLayoutParams(layoutParams);
         settingsViews.availableLimitButton.titleView.setPadding(0, 0, 0, 0);
         settingsViews.availableLimitButton.titleView.setGravity(8388627);
         settingsViews.availableLimitButton.titleView.setTextSize(1, 15.0f);
         settingsViews.availableLimitButton.titleView.setTextColor(-11117988);
-        settingsViews.singleTransactionButton.container.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        settingsViews.singleTransactionButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         settingsViews.singleTransactionButton.container.setLayoutParams(layoutParams);
         settingsViews.singleTransactionButton.titleView.setPadding(0, 0, 0, 0);
         settingsViews.singleTransactionButton.titleView.setGravity(8388627);
         settingsViews.singleTransactionButton.titleView.setTextSize(1, 15.0f);
         settingsViews.singleTransactionButton.titleView.setTextColor(-11117988);
-        settingsViews.overseasUseButton.container.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        settingsViews.overseasUseButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         settingsViews.overseasUseButton.container.setLayoutParams(layoutParams);
         settingsViews.overseasUseButton.titleView.setPadding(0, 0, 0, 0);
         settingsViews.overseasUseButton.titleView.setGravity(8388627);
