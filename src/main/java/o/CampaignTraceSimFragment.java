@@ -145,14 +145,14 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
         int actualStep = campaignItem.getTargetStatusNum();
         // The target list must not be empty, or this call throws. The last entry's target is taken
         // as the step count, so the list is expected to end with its highest target.
-        int maxStep = campaignTargetList.get(campaignTargetList.size() - 1).getTarget();
+        int maxStep = campaignTargetList.get(campaignTargetList.size() - 1).getTarget().intValue();
         for (int i = 0; i < maxStep; i++) {
             CampaignTarget actualStepTarget;
             actualStepTarget = null;
             // Steps with no matching target keep a null target and show only the generic text. If
             // two entries share a target, the later one wins.
             for (int j = 0; j < campaignTargetList.size(); j++) {
-                if (i + 1 == campaignTargetList.get(j).getTarget()) {
+                if (i + 1 == campaignTargetList.get(j).getTarget().intValue()) {
                     actualStepTarget = campaignTargetList.get(j);
                 }
             }

@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.data.input.notification;
 
 import com.solrotro.bonusapp.base.bean.BaseGsonInput;
 
-import util.JsonUtil;
+import o.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -179,9 +179,9 @@ public class NotificationListMobileInput extends BaseGsonInput
     {
         if (json != null) {
             final JSONObject jsonObject = (JSONObject) json;
-            subApp = JsonUtil.getString(jsonObject, "subApp");
-            version = JsonUtil.getString(jsonObject, "version");
-            opaqueId = JsonUtil.getString(jsonObject, "opaqueId");
+            subApp = JsonUtils.getNonEmptyString(jsonObject, "subApp");
+            version = JsonUtils.getNonEmptyString(jsonObject, "version");
+            opaqueId = JsonUtils.getNonEmptyString(jsonObject, "opaqueId");
         }
     }
 

@@ -5,7 +5,7 @@ import com.solrotro.bonusapp.base.bean.BaseGsonOutput;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.JsonHelper;
+import o.JsonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -90,20 +90,20 @@ public class NotificationLastMobileOutput extends BaseGsonOutput {
 	public void create(Object object) {
 		// The argument must be a JSONObject; anything else throws ClassCastException here.
 		JSONObject jsonObject = (JSONObject) object;
-		this.setCallFailed(JsonHelper.read(jsonObject, "callFailed"));
-		this.setFailMessage(JsonHelper.getString(jsonObject, "failMessage"));
+		this.setCallFailed(JsonUtils.getBoolean(jsonObject, "callFailed"));
+		this.setFailMessage(JsonUtils.getNonEmptyString(jsonObject, "failMessage"));
 
-		this.setNoData(JsonHelper.read(jsonObject, "noData"));
-		this.setNoDataMessage(JsonHelper.getString(jsonObject, "noDataMessage"));
+		this.setNoData(JsonUtils.getBoolean(jsonObject, "noData"));
+		this.setNoDataMessage(JsonUtils.getNonEmptyString(jsonObject, "noDataMessage"));
 
-		JSONArray listAlertsJsonArray = JsonHelper.getJsonArray(jsonObject, "listAlerts");
+		JSONArray listAlertsJsonArray = JsonUtils.getJSONArray(jsonObject, "listAlerts");
 		JSONObject listAlertJSONObject;
 		// An absent or empty array leaves the list null rather than empty, so callers must
 		// null-check all three lists.
 		if (listAlertsJsonArray != null && listAlertsJsonArray.length() > 0) {
 			this.listAlerts = new ArrayList<>();
 			for (int i = 0; i < listAlertsJsonArray.length(); i++) {
-				listAlertJSONObject = JsonHelper.read(listAlertsJsonArray, i);
+				listAlertJSONObject = JsonUtils.getJSONObjectAt(listAlertsJsonArray, i);
 				// Entries that come back null are dropped, so a list can be shorter than its
 				// array: 3 items with one null give 2.
 				if (listAlertJSONObject != null) {
@@ -117,12 +117,12 @@ public class NotificationLastMobileOutput extends BaseGsonOutput {
 			this.listAlerts = null;
 		}
 		// Same rules as the alerts list: null when absent or empty, and null entries are skipped.
-		JSONArray listMessagesJsonArray = JsonHelper.getJsonArray(jsonObject, "listMessages");
+		JSONArray listMessagesJsonArray = JsonUtils.getJSONArray(jsonObject, "listMessages");
 		JSONObject listMessagesJSONObject;
 		if (listMessagesJsonArray != null && listMessagesJsonArray.length() > 0) {
 			this.listMessages = new ArrayList<>();
 			for (int i = 0; i < listMessagesJsonArray.length(); i++) {
-				listMessagesJSONObject = JsonHelper.read(listMessagesJsonArray, i);
+				listMessagesJSONObject = JsonUtils.getJSONObjectAt(listMessagesJsonArray, i);
 				if (listMessagesJSONObject != null) {
 					NotificationListLineMobileOutput notificationListLineMobileOutput = new NotificationListLineMobileOutput();
 					notificationListLineMobileOutput.create(listMessagesJSONObject);
@@ -134,12 +134,12 @@ public class NotificationLastMobileOutput extends BaseGsonOutput {
 			this.listMessages = null;
 		}
 		// Same rules again for hints.
-		JSONArray listHintsJsonArray = JsonHelper.getJsonArray(jsonObject, "listHints");
+		JSONArray listHintsJsonArray = JsonUtils.getJSONArray(jsonObject, "listHints");
 		JSONObject listHintsJSONObject;
 		if (listHintsJsonArray != null && listHintsJsonArray.length() > 0) {
 			this.listHints = new ArrayList<>();
 			for (int i = 0; i < listHintsJsonArray.length(); i++) {
-				listHintsJSONObject = JsonHelper.read(listHintsJsonArray, i);
+				listHintsJSONObject = JsonUtils.getJSONObjectAt(listHintsJsonArray, i);
 				if (listHintsJSONObject != null) {
 					NotificationListLineMobileOutput notificationListLineMobileOutput = new NotificationListLineMobileOutput();
 					notificationListLineMobileOutput.create(listHintsJSONObject);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.solrotro.bonusapp.base.bean.BaseGsonOutput;
 
-import util.JsonHelper;
+import o.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -142,13 +142,13 @@ public class NotificationListLineMobileOutput extends BaseGsonOutput implements 
 	public void create(Object object) {
 		// Must be a JSONObject, else ClassCastException.
 		JSONObject jsonObject = (JSONObject) object;
-		this.setInstanceId(JsonHelper.getString(jsonObject, "instanceId"));
-		this.setDestinationURL(JsonHelper.getString(jsonObject, "destinationURL"));
-		this.setMessageKeyText(JsonHelper.getString(jsonObject, "messageKeyText"));
-		this.setInformationText(JsonHelper.getString(jsonObject, "informationText"));
-		this.setNtfNavigation(JsonHelper.getInt(jsonObject, "ntfNavigation"));
-		this.setNotificationId(JsonHelper.getInt(jsonObject, "notificationId"));
-		this.setMasterNotifId(JsonHelper.getString(jsonObject, "masterNotifId"));
+		this.setInstanceId(JsonUtils.getNonEmptyString(jsonObject, "instanceId"));
+		this.setDestinationURL(JsonUtils.getNonEmptyString(jsonObject, "destinationURL"));
+		this.setMessageKeyText(JsonUtils.getNonEmptyString(jsonObject, "messageKeyText"));
+		this.setInformationText(JsonUtils.getNonEmptyString(jsonObject, "informationText"));
+		this.setNtfNavigation(JsonUtils.getInt(jsonObject, "ntfNavigation"));
+		this.setNotificationId(JsonUtils.getInt(jsonObject, "notificationId"));
+		this.setMasterNotifId(JsonUtils.getNonEmptyString(jsonObject, "masterNotifId"));
 	}
 
 	@Override

@@ -8,11 +8,12 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 
 import java.math.BigDecimal;
 
-import o.DeviceInfo;
-import o.NotificationSettingsHelper;
+import androidx.core.app.NotificationManagerCompat;
+
+import common.SessionInfo;
+import misc.DisplayUtils;
+import o.CampaignMessengerFirmChooserResultActivity;
 import o.PreferenceConfig;
-import o.ScreenInfo;
-import o.UniqueIdProvider;
 
 /**
  * Device and app snapshot taken once, in the constructor. Later changes to preferences or settings
@@ -61,7 +62,7 @@ public class RegistrationInput {
         int propFileVersionTemp = sharedPreferences.getInt("PropFileVersion", 0);
 
         /* set the notification indicator */
-        boolean notificationReceivable = NotificationSettingsHelper.getSettings(context).isNotificationsEnabled();
+        boolean notificationReceivable = NotificationManagerCompat.from(context).areNotificationsEnabled();
         // Stays N unless notifications are enabled for the app, in which case it becomes Y.
         String notificationIndicator = "N";
         if (notificationReceivable) {
@@ -74,20 +75,20 @@ public class RegistrationInput {
                 : context.getSharedPreferences(preferencesName, 0);
         // Null when widevineId was never stored; it is not replaced by a default.
         deviceSerialId = sharedPreferences.getString("widevineId", null);
-        deviceModelName = DeviceInfo.getDeviceModel();
-        osName = DeviceInfo.getOsName();
+        deviceModelName = CampaignMessengerFirmChooserResultActivity.getManufacturerAndModel();
+        osName = CampaignMessengerFirmChooserResultActivity.getAndroidVersionName();
         osVersion = Build.VERSION.RELEASE;
         // Built from the decimal string of the version code, so the value carries over exactly,
         // for example 412 becomes 412 with scale 0.
         appVersion = new BigDecimal(String.valueOf(GBApplication.getVersionCode()));
         propFileVersion = new BigDecimal(propFileVersionTemp);
-        screenDensity = ScreenInfo.getDensity(context);
-        screenResolution = ScreenInfo.getResolution(context);
+        screenDensity = DisplayUtils.getDensityBucket(context);
+        screenResolution = DisplayUtils.getScreenResolution(context);
         // Null when the http.agent system property is unset.
         userAgent = System.getProperty("http.agent");
         packageName = context.getPackageName();
         notificationInd = notificationIndicator;
-        deviceUniqueId = UniqueIdProvider.getUniqueId();
+        deviceUniqueId = SessionInfo.getDeviceId();
         preferencesName = PreferenceConfig.preferencesName;
         sharedPreferences = preferencesName == null
                 ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import util.DateFormatFactory;
-import util.DateFormatter;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Dates are stored as strings. Only startDate is parsed, and only in compareTo. The other dates
@@ -165,11 +165,11 @@ public class CampaignOutput implements Serializable, Comparable<CampaignOutput> 
 
 		// A formatter is read on every comparison, so a sort fetches one per compare call rather
 		// than once.
-		DateFormatter formatter = DateFormatFactory.read("dd.MM.yyyy");
+		DateTimeFormatter formatter = DateTimeFormat.forPattern("dd.MM.yyyy");
 
 		// The operands are reversed, and swapping them would give oldest first. Equal start dates
 		// return 0, and Collections.sort is stable, so such campaigns keep their received order.
-		return formatter.parse(campaignItem.getStartDate()).compareTo(formatter.parse(startDate));
+		return formatter.parseDateTime(campaignItem.getStartDate()).compareTo(formatter.parseDateTime(startDate));
 
 	}
 

@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.data.output.card.downloaddocument;
 
 import com.solrotro.bonusapp.base.bean.BaseGsonOutput;
 
-import util.JsonValueReader;
+import o.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ public class DownloadDocumentWithHeaderOutput extends BaseGsonOutput {
     public void create(Object jsonObject) {
         if(jsonObject != null && jsonObject instanceof JSONObject) {
             try {
-                byteArrForPdfFile = JsonValueReader.readByteArray((JSONObject)jsonObject, "BYTE_ARRAY");
+                byteArrForPdfFile = JsonUtils.getByteArray((JSONObject)jsonObject, "BYTE_ARRAY");
             }
             catch (Exception e){
                 byteArrForPdfFile = null;

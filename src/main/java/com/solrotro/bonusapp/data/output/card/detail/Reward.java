@@ -1,0 +1,21 @@
+package com.solrotro.bonusapp.data.output.card.detail;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/**
+ * One reward total of a card, by reward type.
+ */
+public class Reward implements Serializable {
+
+    private String rewardType;
+    private BigDecimal rewardAmount;
+
+    public String getRewardType() {
+        return rewardType;
+    }
+
+    public BigDecimal getRewardAmount() {
+        return rewardAmount;
+    }
+}
