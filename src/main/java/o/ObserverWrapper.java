@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * This adapts a single-argument function to a LiveData observer.
  */
-final class ObserverWrapper implements Observer, FunctionDelegateHolder {
+final class ObserverWrapper implements Observer, FunctionAdapter {
 
     private final Function1 function;
 

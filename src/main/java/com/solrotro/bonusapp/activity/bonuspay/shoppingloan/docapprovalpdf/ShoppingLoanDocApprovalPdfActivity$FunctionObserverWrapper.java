@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts a function to a value observer. Equality and hash come from the wrapped function, so two
  * wrappers around the same function count as the same observer.
  */
-final class ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper implements Observer, FunctionDelegateHolder {
+final class ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper implements Observer, FunctionAdapter {
     private final Function1 val$function;
 
     ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper(Function1 function) {
