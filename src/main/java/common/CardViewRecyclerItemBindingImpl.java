@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import o.CampaignSearchCriteriaActivity;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds a VMCardViewRecyclerItem's value and label to two TextViews. Bits in mDirtyFlags decide
@@ -78,10 +79,10 @@ public final class CardViewRecyclerItemBindingImpl extends CardViewRecyclerItemB
             if (localFieldId != 1) {
                 return false;
             }
-            ObservableValue itemLabel = (ObservableValue) object;
+            ObservableField itemLabel = (ObservableField) object;
             return onChangeItemLabel(fieldId);
         }
-        ObservableValue itemValue = (ObservableValue) object;
+        ObservableField itemValue = (ObservableField) object;
         return onChangeItemValue(fieldId);
     }
 
@@ -121,7 +122,7 @@ public final class CardViewRecyclerItemBindingImpl extends CardViewRecyclerItemB
             // 13 is value, item and full rebind. 14 is label, item and full rebind. A value change
             // alone never re-reads the label.
             if ((dirtyFlags & 13) != 0) {
-                ObservableValue itemValue;
+                ObservableField itemValue;
                 if (item != null) {
                     itemValue = item.getValue();
                 } else {
@@ -131,7 +132,7 @@ public final class CardViewRecyclerItemBindingImpl extends CardViewRecyclerItemB
                 // drops it.
                 updateRegistration(0, itemValue);
                 if (itemValue != null) {
-                    valueString = (String) itemValue.value;
+                    valueString = (String) itemValue.get();
                 } else {
                     valueString = null;
                 }
@@ -139,7 +140,7 @@ public final class CardViewRecyclerItemBindingImpl extends CardViewRecyclerItemB
                 valueString = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableValue itemLabel;
+                ObservableField itemLabel;
                 if (item != null) {
                     itemLabel = item.getLabel();
                 } else {
@@ -147,7 +148,7 @@ public final class CardViewRecyclerItemBindingImpl extends CardViewRecyclerItemB
                 }
                 updateRegistration(1, itemLabel);
                 if (itemLabel != null) {
-                    labelString = (String) itemLabel.value;
+                    labelString = (String) itemLabel.get();
                 }
             } else {
                 labelString = null;

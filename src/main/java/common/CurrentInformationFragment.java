@@ -79,7 +79,7 @@ public class CurrentInformationFragment extends BaseFragment {
     private Observable.OnPropertyChangedCallback cardItemCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public final void onPropertyChanged(Observable source, int i) {
-            CardItem cardItem = (CardItem) ((ObservableValue) source).value;
+            CardItem cardItem = (CardItem) ((ObservableField) source).get();
             if (CurrentInformationFragment.this.cardDetailsViewModel.getTabPosition().get() == 1
                     && cardItem != null) {
                 CurrentInformationFragment.reloadCardData(CurrentInformationFragment.this);

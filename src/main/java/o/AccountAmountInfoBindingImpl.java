@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 /**
  * Dirty bits are 1 value, 2 labelStart, 4 labelMiddle, 8 labelFont, 16 labelEnd, 32 valueFont, 64
@@ -83,22 +84,22 @@ public final class AccountAmountInfoBindingImpl extends AccountAmountInfoBinding
     public final boolean onFieldChange(int index, Object data, int value) {
         switch (index) {
             case 0:
-                ObservableValue security_data = (ObservableValue) data;
+                ObservableField security_data = (ObservableField) data;
                 return this.onChangeValue(value);
             case 1:
-                ObservableValue recurrence_pattern = (ObservableValue) data;
+                ObservableField recurrence_pattern = (ObservableField) data;
                 return this.onChangeLabelStart(value);
             case 2:
-                ObservableValue initial_filter_date_range = (ObservableValue) data;
+                ObservableField initial_filter_date_range = (ObservableField) data;
                 return this.onChangeLabelMiddle(value);
             case 3:
-                ObservableValue initial_filter_amount_range = (ObservableValue) data;
+                ObservableField initial_filter_amount_range = (ObservableField) data;
                 return this.onChangeLabelFont(value);
             case 4:
-                ObservableValue end_date_time_zone = (ObservableValue) data;
+                ObservableField end_date_time_zone = (ObservableField) data;
                 return this.onChangeLabelEnd(value);
             case 5:
-                ObservableValue start_date_time = (ObservableValue) data;
+                ObservableField start_date_time = (ObservableField) data;
                 return this.onChangeValueFont(value);
         }
         return false;
@@ -186,14 +187,14 @@ public final class AccountAmountInfoBindingImpl extends AccountAmountInfoBinding
         if ((j & 255L) != 0L) {
             // 193 is 128+64+1, meaning a full rebind, a model change or a value change.
             if ((j & 193L) != 0L) {
-                ObservableValue recurrence_pattern = null;
+                ObservableField recurrence_pattern = null;
                 if (baseurlchoices != null) recurrence_pattern = baseurlchoices.value;
                 updateRegistration(0, recurrence_pattern);
-                if (recurrence_pattern != null) firstDayOfMonth = (String) recurrence_pattern.value;
+                if (recurrence_pattern != null) firstDayOfMonth = (String) recurrence_pattern.get();
             }
             // 214 is 128+64+16+4+2, so any of the three label parts refreshes the whole label.
             if ((j & 214L) != 0L) {
-                ObservableValue initial_filter_date_range = null, initial_filter_amount_range = null, end_date_time_zone = null;
+                ObservableField initial_filter_date_range = null, initial_filter_amount_range = null, end_date_time_zone = null;
                 if (baseurlchoices != null) {
                     initial_filter_date_range = baseurlchoices.labelStart;
                     initial_filter_amount_range = baseurlchoices.labelMiddle;
@@ -202,23 +203,23 @@ public final class AccountAmountInfoBindingImpl extends AccountAmountInfoBinding
                 updateRegistration(1, initial_filter_date_range);
                 updateRegistration(2, initial_filter_amount_range);
                 updateRegistration(4, end_date_time_zone);
-                if (initial_filter_date_range != null) startDateOneMonthAgo = (String) initial_filter_date_range.value;
-                if (initial_filter_amount_range != null) startDateOneMonthBefore = (String) initial_filter_amount_range.value;
-                if (end_date_time_zone != null) currentDate = (String) end_date_time_zone.value;
+                if (initial_filter_date_range != null) startDateOneMonthAgo = (String) initial_filter_date_range.get();
+                if (initial_filter_amount_range != null) startDateOneMonthBefore = (String) initial_filter_amount_range.get();
+                if (end_date_time_zone != null) currentDate = (String) end_date_time_zone.get();
             }
             // 200 is 128+64+8.
             if ((j & 200L) != 0L) {
-                ObservableValue select_installments_title = null;
+                ObservableField select_installments_title = null;
                 if (baseurlchoices != null) select_installments_title = baseurlchoices.labelFont;
                 updateRegistration(3, select_installments_title);
-                if (select_installments_title != null) endDateforLabel = (String) select_installments_title.value;
+                if (select_installments_title != null) endDateforLabel = (String) select_installments_title.get();
             }
             // 224 is 128+64+32.
             if ((j & 224L) != 0L) {
-                ObservableValue start_date_time = null;
+                ObservableField start_date_time = null;
                 if (baseurlchoices != null) start_date_time = baseurlchoices.valueFont;
                 updateRegistration(5, start_date_time);
-                if (start_date_time != null) endDateTimeZone = (String) start_date_time.value;
+                if (start_date_time != null) endDateTimeZone = (String) start_date_time.get();
             }
         }
         // With a null model or field, the views receive null text and font names.

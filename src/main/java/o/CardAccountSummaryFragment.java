@@ -96,10 +96,10 @@ public class CardAccountSummaryFragment extends BaseFragment {
         @Override
         public final void onPropertyChanged(Observable observable, int i) {
 
-            ObservableValue cardItemField = (ObservableValue) observable;
+            ObservableField cardItemField = (ObservableField) observable;
             // Only acts while tab 0 is selected and a card is present. Other tabs, or a cleared
             // card, leave the summary untouched.
-            if (cardDetailsVM.getTabPosition().get() == 0 && ((CardItem) cardItemField.value) != null) {
+            if (cardDetailsVM.getTabPosition().get() == 0 && ((CardItem) cardItemField.get()) != null) {
                 // Statement data is reset only while the service queue is ready and no error is shown
                 boolean queueReady = true;
                 if (accountSummaryVM.getIsServiceQueueReady() != null) {
@@ -126,7 +126,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
                     }
                 }
                 // Set after the reset so the service calls below start from empty outputs.
-                accountSummaryVM.setCardItem((CardItem) cardItemField.value);
+                accountSummaryVM.setCardItem((CardItem) cardItemField.get());
                 accountSummaryVM.decideCardServiceAndCall();
             }
         }

@@ -18,6 +18,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the account-summary view model into the card-details layout and its nine label/value rows.
@@ -154,7 +155,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
             // full invalidate therefore recomputes every section. For example, 0x50000001 = field
             // 0 | bit 28 | bit 30.
             if ((dirtyFlags & 0x50000001L) != 0L) {
-                ObservableValue companionCardExplanationText;
+                ObservableField companionCardExplanationText;
                 if (viewModel != null) {
                     companionCardExplanationText = viewModel.getCompanionCardExplanationText();
                 } else {
@@ -164,7 +165,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 // onChange0 and set bit 0.
                 updateRegistration(0, companionCardExplanationText);
                 if (companionCardExplanationText != null) {
-                    companionCardExplanation = (String) companionCardExplanationText.value;
+                    companionCardExplanation = (String) companionCardExplanationText.get();
                 } else {
                     companionCardExplanation = null;
                 }
@@ -175,8 +176,8 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
             // statement output (field 7). A change to either one rebuilds the item, and both
             // registrations are refreshed.
             if ((dirtyFlags & 0x50000082L) != 0L) {
-                ObservableValue selectedPeriodMonthName;
-                ObservableValue debitStatementOutput;
+                ObservableField selectedPeriodMonthName;
+                ObservableField debitStatementOutput;
                 if (viewModel != null) {
                     selectedPeriodMonthName = viewModel.getSelectedPeriodMonthName();
                     debitStatementOutput = viewModel.getDebitStatementOutput();
@@ -186,10 +187,10 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 }
                 updateRegistration(1, selectedPeriodMonthName);
                 updateRegistration(7, debitStatementOutput);
-                String periodMonthName = selectedPeriodMonthName != null ? (String) selectedPeriodMonthName.value : null;
+                String periodMonthName = selectedPeriodMonthName != null ? (String) selectedPeriodMonthName.get() : null;
                 com.solrotro.bonusapp.data.output.card.debit.DebitStatementAndCurrentTermInfoOutput statementOutput;
                 if (debitStatementOutput != null) {
-                    statementOutput = (com.solrotro.bonusapp.data.output.card.debit.DebitStatementAndCurrentTermInfoOutput) debitStatementOutput.value;
+                    statementOutput = (com.solrotro.bonusapp.data.output.card.debit.DebitStatementAndCurrentTermInfoOutput) debitStatementOutput.get();
                 } else {
                     statementOutput = null;
                 }
@@ -208,14 +209,14 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
             }
             // Currency codes are ISO 4217 numeric: 978 EUR, 949 TRY, 840 USD.
             if ((dirtyFlags & 0x50000004L) != 0L) {
-                ObservableValue remainingDebtEUR;
+                ObservableField remainingDebtEUR;
                 if (viewModel != null) {
                     remainingDebtEUR = viewModel.getRemainingDebtEUR();
                 } else {
                     remainingDebtEUR = null;
                 }
                 updateRegistration(2, remainingDebtEUR);
-                String amount = remainingDebtEUR != null ? (String) remainingDebtEUR.value : null;
+                String amount = remainingDebtEUR != null ? (String) remainingDebtEUR.get() : null;
                 // A null value is appended as the four characters "null", so the row text becomes
                 // "null " followed by the symbol.
                 String amountWithSpace = new StringBuilder().append(amount).append(" ").toString();
@@ -248,27 +249,27 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 usdCurrencyVisible = false;
             }
             if ((dirtyFlags & 0x50000100L) != 0L) {
-                ObservableValue paymentDueDate;
+                ObservableField paymentDueDate;
                 if (viewModel != null) {
                     paymentDueDate = viewModel.getPaymentDueDate();
                 } else {
                     paymentDueDate = null;
                 }
                 updateRegistration(8, paymentDueDate);
-                String dueDate = paymentDueDate != null ? (String) paymentDueDate.value : null;
+                String dueDate = paymentDueDate != null ? (String) paymentDueDate.get() : null;
                 paymentDueDateItem = new LabelValueItem("card_info_payment_due_date", "", "", dueDate, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
             } else {
                 paymentDueDateItem = null;
             }
             if ((dirtyFlags & 0x50000200L) != 0L) {
-                ObservableValue cutOffDate;
+                ObservableField cutOffDate;
                 if (viewModel != null) {
                     cutOffDate = viewModel.getCutOffDate();
                 } else {
                     cutOffDate = null;
                 }
                 updateRegistration(9, cutOffDate);
-                String cutOff = cutOffDate != null ? (String) cutOffDate.value : null;
+                String cutOff = cutOffDate != null ? (String) cutOffDate.get() : null;
                 cutOffDateItem = new LabelValueItem("card_info_statement_cutoff_date", "", "", cutOff, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
             } else {
                 cutOffDateItem = null;
@@ -291,14 +292,14 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 eurCurrencyVisible = false;
             }
             if ((dirtyFlags & 0x50000800L) != 0L) {
-                ObservableValue minimumDebtTL;
+                ObservableField minimumDebtTL;
                 if (viewModel != null) {
                     minimumDebtTL = viewModel.getMinimumDebtTL();
                 } else {
                     minimumDebtTL = null;
                 }
                 updateRegistration(11, minimumDebtTL);
-                String amount = minimumDebtTL != null ? (String) minimumDebtTL.value : null;
+                String amount = minimumDebtTL != null ? (String) minimumDebtTL.get() : null;
                 String amountWithSpace = new StringBuilder().append(amount).append(" ").toString();
                 // Without an application instance there are no resources to look the symbol up
                 // from, so the literal TL is used.
@@ -524,14 +525,14 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 usdRemainingVisibility = 0;
             }
             if ((dirtyFlags & 0x50200000L) != 0L) {
-                ObservableValue minimumDebtEUR;
+                ObservableField minimumDebtEUR;
                 if (viewModel != null) {
                     minimumDebtEUR = viewModel.getMinimumDebtEUR();
                 } else {
                     minimumDebtEUR = null;
                 }
                 updateRegistration(21, minimumDebtEUR);
-                String amount = minimumDebtEUR != null ? (String) minimumDebtEUR.value : null;
+                String amount = minimumDebtEUR != null ? (String) minimumDebtEUR.get() : null;
                 String amountWithSpace = new StringBuilder().append(amount).append(" ").toString();
                 StringBuilder builder = new StringBuilder().append(amountWithSpace);
                 String currency;
@@ -546,14 +547,14 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 minimumDebtEurItem = null;
             }
             if ((dirtyFlags & 0x50400000L) != 0L) {
-                ObservableValue remainingDebtTL;
+                ObservableField remainingDebtTL;
                 if (viewModel != null) {
                     remainingDebtTL = viewModel.getRemainingDebtTL();
                 } else {
                     remainingDebtTL = null;
                 }
                 updateRegistration(22, remainingDebtTL);
-                String amount = remainingDebtTL != null ? (String) remainingDebtTL.value : null;
+                String amount = remainingDebtTL != null ? (String) remainingDebtTL.get() : null;
                 String amountWithSpace = new StringBuilder().append(amount).append(" ").toString();
                 StringBuilder builder = new StringBuilder().append(amountWithSpace);
                 String currency;
@@ -595,14 +596,14 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 companionCardExplanationVisibility = 0;
             }
             if ((dirtyFlags & 0x52000000L) != 0L) {
-                ObservableValue minimumDebtUSD;
+                ObservableField minimumDebtUSD;
                 if (viewModel != null) {
                     minimumDebtUSD = viewModel.getMinimumDebtUSD();
                 } else {
                     minimumDebtUSD = null;
                 }
                 updateRegistration(25, minimumDebtUSD);
-                String amount = minimumDebtUSD != null ? (String) minimumDebtUSD.value : null;
+                String amount = minimumDebtUSD != null ? (String) minimumDebtUSD.get() : null;
                 String amountWithSpace = new StringBuilder().append(amount).append(" ").toString();
                 StringBuilder builder = new StringBuilder().append(amountWithSpace);
                 String currency;
@@ -617,14 +618,14 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
                 minimumDebtUsdItem = null;
             }
             if ((dirtyFlags & 0x58000000L) != 0L) {
-                ObservableValue remainingDebtUSD;
+                ObservableField remainingDebtUSD;
                 if (viewModel != null) {
                     remainingDebtUSD = viewModel.getRemainingDebtUSD();
                 } else {
                     remainingDebtUSD = null;
                 }
                 updateRegistration(27, remainingDebtUSD);
-                String amount = remainingDebtUSD != null ? (String) remainingDebtUSD.value : null;
+                String amount = remainingDebtUSD != null ? (String) remainingDebtUSD.get() : null;
                 String amountWithSpace = new StringBuilder().append(amount).append(" ").toString();
                 String amountWithCurrency = new StringBuilder().append(amountWithSpace)
                         .append(GBApplication.getInstance() == null ? "TL"
@@ -1121,15 +1122,15 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
         // registered under each id.
         switch (localFieldId) {
         case 0: {
-            ObservableValue observable = (ObservableValue) object;
+            ObservableField observable = (ObservableField) object;
             return onChange0(fieldId);
         }
         case 1: {
-            ObservableValue observable = (ObservableValue) object;
+            ObservableField observable = (ObservableField) object;
             return onChange1(fieldId);
         }
         case 2: {
-            ObservableValue observable = (ObservableValue) object;
+            ObservableField observable = (ObservableField) object;
             return onChange2(fieldId);
         }
         case 3: {
@@ -1149,15 +1150,15 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
             return onChange6(fieldId);
         }
         case 7: {
-            ObservableValue observable = (ObservableValue) object;
+            ObservableField observable = (ObservableField) object;
             return onChange7(fieldId);
         }
         case 8: {
-            ObservableValue observable = (ObservableValue) object;
+            ObservableField observable = (ObservableField) object;
             return onChange8(fieldId);
         }
         case 9: {
-            ObservableValue observable = (ObservableValue) object;
+            ObservableField observable = (ObservableField) object;
             return onChange9(fieldId);
         }
         case 10: {
@@ -1165,7 +1166,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
             return onChange10(fieldId);
         }
         case 11: {
-            ObservableValue observable = (ObservableValue) object;
+            ObservableField observable = (ObservableField) object;
             return onChange11(fieldId);
         }
         case 12: {
@@ -1205,11 +1206,11 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
             return onChange20(fieldId);
         }
         case 21: {
-            ObservableValue observable = (ObservableValue) object;
+            ObservableField observable = (ObservableField) object;
             return onChange21(fieldId);
         }
         case 22: {
-            ObservableValue observable = (ObservableValue) object;
+            ObservableField observable = (ObservableField) object;
             return onChange22(fieldId);
         }
         case 23: {
@@ -1221,7 +1222,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
             return onChange24(fieldId);
         }
         case 25: {
-            ObservableValue observable = (ObservableValue) object;
+            ObservableField observable = (ObservableField) object;
             return onChange25(fieldId);
         }
         case 26: {
@@ -1229,7 +1230,7 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
             return onChange26(fieldId);
         }
         case 27: {
-            ObservableValue observable = (ObservableValue) object;
+            ObservableField observable = (ObservableField) object;
             return onChange27(fieldId);
         }
         default:

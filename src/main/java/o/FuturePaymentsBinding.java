@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrotro.bonusapp.activity.carddetails.main.VMCardDetailsMain;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 /**
  * Dirty bits: 1 statement date, 2 payment value, 4 ready flag, 8 view model, 16 full rebind.
@@ -82,7 +83,7 @@ public final class FuturePaymentsBinding extends FuturePaymentsBindingBase {
         // Field ids 0, 1 and 2 match the ids given to updateRegistration in executeBindings.
         if (n != 0) {
             if (n == 1) {
-                object = (ObservableValue)object;
+                object = (ObservableField)object;
                 return this.onChangeFuturePaymentValue(n2);
             }
             if (n == 2) {
@@ -91,7 +92,7 @@ public final class FuturePaymentsBinding extends FuturePaymentsBindingBase {
             }
             return false;
         }
-        object = (ObservableValue)object;
+        object = (ObservableField)object;
         return this.onChangeFuturePaymentStatementDate(n2);
     }
 
@@ -144,18 +145,18 @@ public final class FuturePaymentsBinding extends FuturePaymentsBindingBase {
         if ((dirtyFlags & 0x1FL) != 0L) {
             // 0x19 = 16 | 8 | 1: a full rebind, a new view model or a statement date change.
             if ((dirtyFlags & 0x19L) != 0L) {
-                ObservableValue statementDateField = viewModel != null ? viewModel.getFuturePaymentStatementDate() : null;
+                ObservableField statementDateField = viewModel != null ? viewModel.getFuturePaymentStatementDate() : null;
                 this.updateRegistration(0, statementDateField);
                 if (statementDateField != null) {
-                    statementDate = (String)statementDateField.value;
+                    statementDate = (String)statementDateField.get();
                 }
             }
             // 0x1A = 16 | 8 | 2, covering the payment value.
             if ((dirtyFlags & 0x1AL) != 0L) {
-                ObservableValue paymentValueField = viewModel != null ? viewModel.getFuturePaymentValueWithCurrency() : null;
+                ObservableField paymentValueField = viewModel != null ? viewModel.getFuturePaymentValueWithCurrency() : null;
                 this.updateRegistration(1, paymentValueField);
                 if (paymentValueField != null) {
-                    paymentValue = (String)paymentValueField.value;
+                    paymentValue = (String)paymentValueField.get();
                 }
             }
             // 0x1C = 16 | 8 | 4, covering the ready flag.

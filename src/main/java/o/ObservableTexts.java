@@ -1,12 +1,14 @@
 package o;
 
+import androidx.databinding.ObservableField;
+
 public final class ObservableTexts {
-    public ObservableValue<String> firstText = new ObservableValue<>("");
-    public ObservableValue<String> secondText = new ObservableValue<>("");
-    public ObservableValue<String> thirdText = new ObservableValue<>("");
-    public ObservableValue<String> fourthText = new ObservableValue<>("");
-    public ObservableValue<String> fifthText = new ObservableValue<>("");
-    public ObservableValue<String> sixthText = new ObservableValue<>("");
+    public ObservableField<String> firstText = new ObservableField<>("");
+    public ObservableField<String> secondText = new ObservableField<>("");
+    public ObservableField<String> thirdText = new ObservableField<>("");
+    public ObservableField<String> fourthText = new ObservableField<>("");
+    public ObservableField<String> fifthText = new ObservableField<>("");
+    public ObservableField<String> sixthText = new ObservableField<>("");
 
     public ObservableTexts() {
     }
@@ -25,20 +27,9 @@ public final class ObservableTexts {
     }
 
     // Stores the value and notifies the registered callbacks when it changed
-    private static void update(ObservableValue<String> field, String value) {
+    private static void update(ObservableField<String> field, String value) {
         // This is a reference comparison, so an equal but distinct string still counts as a change
         // and notifies.
-        if (value == field.value) {
-            return;
-        }
-        field.value = value;
-        ChangeCallbackRegistry callbacks;
-        // The registry is read under the field's lock, but callbacks run outside it.
-        synchronized (field) {
-            callbacks = field.callbacks;
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(field, 0, null);
-        }
+        field.set(value);
     }
 }

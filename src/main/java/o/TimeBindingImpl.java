@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 /**
  * Dirty bits: 0x1 secondaryValue, 0x2 primaryFirst, 0x4 primarySecond, 0x8 primaryFont, 0x10
@@ -80,22 +81,22 @@ public final class TimeBindingImpl extends TimeBinding {
                             if (localFieldId != 5) {
                                 return false;
                             }
-                            ObservableValue field = (ObservableValue) obj;
+                            ObservableField field = (ObservableField) obj;
                             return onChangeSecondaryFont(fieldId);
                         }
-                        ObservableValue field = (ObservableValue) obj;
+                        ObservableField field = (ObservableField) obj;
                         return onChangePrimaryThird(fieldId);
                     }
-                    ObservableValue field = (ObservableValue) obj;
+                    ObservableField field = (ObservableField) obj;
                     return onChangePrimaryFont(fieldId);
                 }
-                ObservableValue field = (ObservableValue) obj;
+                ObservableField field = (ObservableField) obj;
                 return onChangePrimarySecond(fieldId);
             }
-            ObservableValue field = (ObservableValue) obj;
+            ObservableField field = (ObservableField) obj;
             return onChangePrimaryFirst(fieldId);
         }
-        ObservableValue field = (ObservableValue) obj;
+        ObservableField field = (ObservableField) obj;
         return onChangeSecondaryValue(fieldId);
     }
 
@@ -184,20 +185,20 @@ public final class TimeBindingImpl extends TimeBinding {
         // observables.
         if ((0x17fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x141L) != 0L) {
-                ObservableValue secondaryValue = model != null ? model.secondaryValue : null;
+                ObservableField secondaryValue = model != null ? model.secondaryValue : null;
                 // Registering a null observable for a slot leaves that slot with nothing to watch,
                 // so a null model stops change callbacks.
                 updateRegistration(0, secondaryValue);
-                secondaryValueText = secondaryValue != null ? (String) secondaryValue.value : null;
+                secondaryValueText = secondaryValue != null ? (String) secondaryValue.get() : null;
             } else {
                 secondaryValueText = null;
             }
             // All three primary texts are read together. A change to any one (0x2, 0x4, 0x10)
             // rebinds all three, because bindText takes them as a group.
             if ((dirtyFlags & 0x156L) != 0L) {
-                ObservableValue primaryFirst;
-                ObservableValue primaryThird;
-                ObservableValue primarySecond;
+                ObservableField primaryFirst;
+                ObservableField primaryThird;
+                ObservableField primarySecond;
                 if (model != null) {
                     primaryFirst = model.primaryFirst;
                     primarySecond = model.primarySecond;
@@ -210,26 +211,26 @@ public final class TimeBindingImpl extends TimeBinding {
                 updateRegistration(1, primaryFirst);
                 updateRegistration(2, primarySecond);
                 updateRegistration(4, primaryThird);
-                primaryFirstText = primaryFirst != null ? (String) primaryFirst.value : null;
-                primarySecondText = primarySecond != null ? (String) primarySecond.value : null;
-                primaryThirdText = primaryThird != null ? (String) primaryThird.value : null;
+                primaryFirstText = primaryFirst != null ? (String) primaryFirst.get() : null;
+                primarySecondText = primarySecond != null ? (String) primarySecond.get() : null;
+                primaryThirdText = primaryThird != null ? (String) primaryThird.get() : null;
             } else {
                 primaryFirstText = null;
                 primaryThirdText = null;
                 primarySecondText = null;
             }
             if ((dirtyFlags & 0x148L) != 0L) {
-                ObservableValue primaryFont = model != null ? model.primaryFont : null;
+                ObservableField primaryFont = model != null ? model.primaryFont : null;
                 updateRegistration(3, primaryFont);
-                primaryFontName = primaryFont != null ? (String) primaryFont.value : null;
+                primaryFontName = primaryFont != null ? (String) primaryFont.get() : null;
             } else {
                 primaryFontName = null;
             }
             if ((dirtyFlags & 0x160L) != 0L) {
-                ObservableValue secondaryFont = model != null ? model.secondaryFont : null;
+                ObservableField secondaryFont = model != null ? model.secondaryFont : null;
                 updateRegistration(5, secondaryFont);
                 if (secondaryFont != null) {
-                    secondaryFontName = (String) secondaryFont.value;
+                    secondaryFontName = (String) secondaryFont.get();
                 }
             }
         } else {

@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.activity.carddetails.main.VMRewardRecyclerItem;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.ObservableField;
 
 /**
  * Dirty bits: 1..128 stand for local ids 0..7 in the switch below, 256 for setItem, and 512 for a
@@ -102,13 +103,13 @@ public final class WrongLoginBinding extends RewardRecyclerItemBinding {
             case 0:
                 return onChangeIsDividerVisible((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeValue((ObservableValue) object, fieldId);
+                return onChangeValue((ObservableField) object, fieldId);
             case 2:
                 return onChangeIsLabelImageVisible((ObservableBoolean) object, fieldId);
             case 3:
                 return onChangeValueImage((ObservableInt) object, fieldId);
             case 4:
-                return onChangeLabel((ObservableValue) object, fieldId);
+                return onChangeLabel((ObservableField) object, fieldId);
             case 5:
                 return onChangeIsValueImageVisible((ObservableBoolean) object, fieldId);
             case 6:
@@ -131,7 +132,7 @@ public final class WrongLoginBinding extends RewardRecyclerItemBinding {
         return false;
     }
 
-    private boolean onChangeValue(ObservableValue observableValue, int fieldId) {
+    private boolean onChangeValue(ObservableField observableValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -161,7 +162,7 @@ public final class WrongLoginBinding extends RewardRecyclerItemBinding {
         return false;
     }
 
-    private boolean onChangeLabel(ObservableValue observableValue, int fieldId) {
+    private boolean onChangeLabel(ObservableField observableValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -250,11 +251,11 @@ public final class WrongLoginBinding extends RewardRecyclerItemBinding {
                 isDividerVisible = false;
             }
             if ((dirtyFlags & 770) != 0) {
-                ObservableValue value = item != null ? item.getValue() : null;
+                ObservableField value = item != null ? item.getValue() : null;
                 // Index 1 matches case 1. The stored value is cast to String.
                 write(1, value);
                 if (value != null) {
-                    valueText = (String) value.value;
+                    valueText = (String) value.get();
                 } else {
                     valueText = null;
                 }
@@ -284,10 +285,10 @@ public final class WrongLoginBinding extends RewardRecyclerItemBinding {
                 valueImage = 0;
             }
             if ((dirtyFlags & 784) != 0) {
-                ObservableValue label = item != null ? item.getLabel() : null;
+                ObservableField label = item != null ? item.getLabel() : null;
                 write(4, label);
                 if (label != null) {
-                    labelText = (String) label.value;
+                    labelText = (String) label.get();
                 } else {
                     labelText = null;
                 }

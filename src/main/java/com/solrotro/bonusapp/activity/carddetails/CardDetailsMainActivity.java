@@ -62,7 +62,6 @@ import common.DecoderState;
 import common.FutureTransactionsFragment;
 import common.InterimTransactionsFragment;
 import common.ObservableItemList;
-import common.ObservableValue;
 import common.OtherBankCardInfo;
 import common.OtherBankInterimTransactionsFragment;
 import common.ProductRelationHelper;
@@ -75,6 +74,7 @@ import o.ParameterCache;
 import o.VMMoreMenu;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Observer;
+import androidx.databinding.ObservableField;
 
 /**
  * Card detail screen with a card carousel and a 1-, 2- or 3-tab content area. Many static maps are
@@ -227,7 +227,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         viewModel.getCardItem().IconCompatParcelizer(new ChangeObservable.ChangeCallback() {
             @Override
             public final void onPropertyChanged(ChangeObservable representation, int i) {
-                CardDetailsMainActivity.this.selectedCard = (CardItem) ((ObservableValue) representation).value;
+                CardDetailsMainActivity.this.selectedCard = (CardItem) ((ObservableField) representation).get();
                 if (CardDetailsMainActivity.this.selectedCard == null) {
                     return;
                 }
@@ -562,26 +562,10 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
      * output and compared by reference. Callbacks are notified only when the reference changes.
      */
     private void applyProductSelection(CardItem item) {
-        ObservableValue selectedCardItemOnProduct = viewModel.getSelectedCardItemOnProduct();
+        ObservableField selectedCardItemOnProduct = viewModel.getSelectedCardItemOnProduct();
         ProductListItem productItem = ParameterCache.findProductListItem(item.getProductNumber(), (ProductRelationWithHeaderOutput) viewModel.getProductRelationOutput().value);
         // Store the new product and notify registered callbacks when it changed.
-        update: {
-            if (productItem != selectedCardItemOnProduct.value) {
-                selectedCardItemOnProduct.value = productItem;
-                ChangeRegistry registry;
-                // The registry is read under the observable's lock, but notifyChange runs outside
-                // it.
-                synchronized (selectedCardItemOnProduct) {
-                    registry = selectedCardItemOnProduct.callbacks;
-                    if (registry == null) {
-                        // With no registry there is nothing to notify. The labelled break skips
-                        // only the notification, and the one-time fetches below still run.
-                        break update;
-                    }
-                }
-                registry.notifyChange(selectedCardItemOnProduct, 0, null);
-            }
-        }
+        selectedCardItemOnProduct.set(productItem);
         // The reward, family and sector lists are fetched at most once per instance, on the first
         // own-bank card applied.
         if (!hasLoadedSelectedProduct) {

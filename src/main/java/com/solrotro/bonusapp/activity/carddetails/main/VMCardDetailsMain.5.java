@@ -38,11 +38,11 @@ import common.VisilabsBridge;
 import common.ChangeCallbackRegistry;
 import agent.Callback;
 import common.ObservableItemList;
-import common.ObservableValue;
 import common.RewardTypes;
 import common.StatementDateFormatter;
 import common.ViewModelCallbacks;
 import o.VMMoreMenu;
+import androidx.databinding.ObservableField;
 
 public class VMCardDetailsMain extends BaseViewModel implements ViewModelCallbacks.Listener {
     public static char cipherKey;
@@ -61,7 +61,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelCallbac
 
     private ObservableInt cardType;
 
-    private ObservableValue<CardItem> cardItem;
+    private ObservableField<CardItem> cardItem;
 
     private HashMap<String, String> rewardParameters;
 

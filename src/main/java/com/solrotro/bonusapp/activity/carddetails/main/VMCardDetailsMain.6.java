@@ -26,8 +26,8 @@ import common.DateUtils;
 import core.ServiceClient;
 import common.ObservableBooleanFlag;
 import common.ObservableList;
-import common.ObservableValue;
 import o.VMMoreMenu;
+import androidx.databinding.ObservableField;
 
 /**
  * Screen state for card details, held as observables that data binding reads through the getters.
@@ -44,12 +44,12 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     private ObservableBoolean isLastPaymentDueDateVisibility;
     private ObservableInt tabPosition;
     private ObservableInt cardType;
-    private ObservableValue<String> requestedCardId;
-    private ObservableValue<Spanned> lastPaymentDueDate;
-    private ObservableValue<CardItem> cardItem;
-    private ObservableValue<DebitStatementAndCurrentTermInfoOutput> debitStatementOutput;
-    private ObservableValue<CardDetailOutput> cardDetailOutput;
-    private ObservableValue<CardDetailHeader> selectedCardDetailHeader;
+    private ObservableField<String> requestedCardId;
+    private ObservableField<Spanned> lastPaymentDueDate;
+    private ObservableField<CardItem> cardItem;
+    private ObservableField<DebitStatementAndCurrentTermInfoOutput> debitStatementOutput;
+    private ObservableField<CardDetailOutput> cardDetailOutput;
+    private ObservableField<CardDetailHeader> selectedCardDetailHeader;
     private ObservableList<CardItem> customerCardListObservable;
     private HashMap<String, String> rewardParameters;
     private ObservableBooleanFlag<Boolean> isServiceCalling;
@@ -69,7 +69,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         // of the branches below sets it again.
         isLastPaymentDueDateVisibility.set(false);
 
-        if (cardDetailOutput.value != null) {
+        if (cardDetailOutput.get() != null) {
             final StringBuilder stringBuilder = new StringBuilder();
             // The length check keeps the substring calls in range. The date string is read as year
             // at characters 0-3, month at 5-6 and day at 8-9, then rebuilt as dd/MM/yyyy to match
@@ -101,20 +101,20 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
                 // Only an indicator of exactly "N" uses the current payment due date. Any other
                 // value, including null, uses the future payment due date.
-                if (TextUtils.equals(cardDetailOutput.value.getCurrentFutureDateUsageIndicator(), "N")) {
-                    final String paymentDueDate = DateUtils.formatDate(cardDetailOutput.value.getPaymentDueDate());
+                if (TextUtils.equals(cardDetailOutput.get().getCurrentFutureDateUsageIndicator(), "N")) {
+                    final String paymentDueDate = DateUtils.formatDate(cardDetailOutput.get().getPaymentDueDate());
                     daysBetween = DateUtils.daysBetween(stringBuilder.toString(), paymentDueDate, "dd/MM/yyyy");
                 } else {
-                    final String paymentDueDate = DateUtils.formatDate(cardDetailOutput.value.getFuturePaymentDueDate());
+                    final String paymentDueDate = DateUtils.formatDate(cardDetailOutput.get().getFuturePaymentDueDate());
                     daysBetween = DateUtils.daysBetween(stringBuilder.toString(), paymentDueDate, "dd/MM/yyyy");
                 }
 
                 // A zero-day difference shows the fixed "today" text instead of a count.
                 if (daysBetween == 0) {
-                    final ObservableValue<Spanned> dueDateText = this.lastPaymentDueDate;
+                    final ObservableField<Spanned> dueDateText = this.lastPaymentDueDate;
                     final Spanned todayText = Html.fromHtml(resources.getString(R.string.card_info_remaining_duedate_today));
                     /* skip notifying when the value is unchanged */
-                    if (todayText != dueDateText.value) {
+                    if (todayText != dueDateText.get()) {
                         // This check compares references, so a newly built Spanned with the same
                         // text still replaces the value and notifies.
                         dueDateText.value = todayText;
@@ -138,9 +138,9 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                         // The day count is inserted into the localized template.
                         final String messageFormatted = VMMoreMenu.fillPlaceholders(resources.getString(R.string.card_info_remaining_duedate), daysBetween);
                         final SpannableString spanDate = CampaignSearchCriteriaActivity.formatHtml(BonusApplication.getInstance().getApplicationContext(), messageFormatted, "Metropolis-Bold.otf");
-                        final ObservableValue<Spanned> dueDateText = this.lastPaymentDueDate;
+                        final ObservableField<Spanned> dueDateText = this.lastPaymentDueDate;
                         /* skip notifying when the value is unchanged */
-                        if (spanDate != dueDateText.value) {
+                        if (spanDate != dueDateText.get()) {
                             dueDateText.value = spanDate;
                             ChangeRegistry registry;
                             synchronized (dueDateText) {
@@ -159,7 +159,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         }
     }
 
-    public ObservableValue<CardItem> getCardItem() {
+    public ObservableField<CardItem> getCardItem() {
         try {
             int base;
             Exception error;
@@ -178,7 +178,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 throw error;
             }
             int parity = sum % 2;
-            ObservableValue<CardItem> cardItem;
+            ObservableField<CardItem> cardItem;
             try {
                 cardItem = this.cardItem;
             } catch (Exception caught) {
@@ -198,9 +198,9 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
      * and notifies.
      */
     public void setCardItem(final CardItem cardItem) {
-        final ObservableValue<CardItem> observable = this.cardItem;
+        final ObservableField<CardItem> observable = this.cardItem;
         /* skip notifying when the value is unchanged */
-        if (cardItem != observable.value) {
+        if (cardItem != observable.get()) {
             observable.value = cardItem;
             ChangeRegistry registry;
             synchronized (observable) {
@@ -268,10 +268,10 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         int nextParity = next % 2;
     }
 
-    public ObservableValue<String> getRequestedCardId() {
+    public ObservableField<String> getRequestedCardId() {
         int sum = primaryCounter + 37;
         secondaryCounter = sum % 128;
-        ObservableValue<String> requestedCardId;
+        ObservableField<String> requestedCardId;
         if ((sum % 2 != 0 ? 0 : 1) != 0) {
             requestedCardId = this.requestedCardId;
         } else {
@@ -290,8 +290,8 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
      * a change and notifies callbacks.
      */
     public void setRequestedCardId(final String requestedCardId) {
-        final ObservableValue<String> observable = this.requestedCardId;
-        if (requestedCardId != observable.value) {
+        final ObservableField<String> observable = this.requestedCardId;
+        if (requestedCardId != observable.get()) {
             observable.value = requestedCardId;
             ChangeRegistry registry;
             synchronized (observable) {
@@ -303,11 +303,11 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         }
     }
 
-    public ObservableValue<CardDetailOutput> getCardDetailOutput() {
+    public ObservableField<CardDetailOutput> getCardDetailOutput() {
         int sum = secondaryCounter + 61;
         primaryCounter = sum % 128;
         int parity = sum % 2;
-        ObservableValue<CardDetailOutput> cardDetailOutput;
+        ObservableField<CardDetailOutput> cardDetailOutput;
         try {
             cardDetailOutput = this.cardDetailOutput;
         } catch (Exception e) {
@@ -325,8 +325,8 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
      * not.
      */
     public void setCardDetailOutput(final CardDetailOutput cardDetailOutput) {
-        final ObservableValue<CardDetailOutput> observable = this.cardDetailOutput;
-        if (cardDetailOutput != observable.value) {
+        final ObservableField<CardDetailOutput> observable = this.cardDetailOutput;
+        if (cardDetailOutput != observable.get()) {
             observable.value = cardDetailOutput;
             ChangeRegistry registry;
             synchronized (observable) {
@@ -409,10 +409,10 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         int nextParity = next % 2;
     }
 
-    public ObservableValue<DebitStatementAndCurrentTermInfoOutput> getDebitStatementOutput() {
+    public ObservableField<DebitStatementAndCurrentTermInfoOutput> getDebitStatementOutput() {
         int sum = primaryCounter + 67;
         secondaryCounter = sum % 128;
-        ObservableValue<DebitStatementAndCurrentTermInfoOutput> debitStatementOutput;
+        ObservableField<DebitStatementAndCurrentTermInfoOutput> debitStatementOutput;
         if ((sum % 2 != 0 ? 70 : 27) != 27) {
             try {
                 debitStatementOutput = this.debitStatementOutput;
@@ -435,9 +435,9 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
      * already held never notifies.
      */
     public void setDebitStatementOutput(final DebitStatementAndCurrentTermInfoOutput debitStatementOutput) {
-        final ObservableValue<DebitStatementAndCurrentTermInfoOutput> observable = this.debitStatementOutput;
+        final ObservableField<DebitStatementAndCurrentTermInfoOutput> observable = this.debitStatementOutput;
         /* skip notifying when the value is unchanged */
-        if (debitStatementOutput != observable.value) {
+        if (debitStatementOutput != observable.get()) {
             observable.value = debitStatementOutput;
             ChangeRegistry registry;
             synchronized (observable) {
@@ -508,11 +508,11 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         this.useCSCValue.set(useCSCValue);
     }
 
-    public ObservableValue<CardDetailHeader> getSelectedCardDetailHeader() {
+    public ObservableField<CardDetailHeader> getSelectedCardDetailHeader() {
         int sum = primaryCounter + 33;
         secondaryCounter = sum % 128;
         int parity = sum % 2;
-        ObservableValue<CardDetailHeader> selectedCardDetailHeader;
+        ObservableField<CardDetailHeader> selectedCardDetailHeader;
         int marker;
         try {
             selectedCardDetailHeader = this.selectedCardDetailHeader;
@@ -538,9 +538,9 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
      * object does not notify bound views.
      */
     public void setSelectedCardDetailHeader(final CardDetailHeader selectedCardDetailHeader) {
-        final ObservableValue<CardDetailHeader> observable = this.selectedCardDetailHeader;
+        final ObservableField<CardDetailHeader> observable = this.selectedCardDetailHeader;
         /* skip notifying when the value is unchanged */
-        if (selectedCardDetailHeader != observable.value) {
+        if (selectedCardDetailHeader != observable.get()) {
             observable.value = selectedCardDetailHeader;
             ChangeRegistry registry;
             synchronized (observable) {

@@ -12,10 +12,10 @@ import com.solrotro.bonusapp.data.output.card.player.PlayerBonusListOutput;
 import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem;
 import java.util.HashMap;
 import common.ChangeCallbackRegistry;
-import common.ObservableValue;
 import common.ViewModelContract;
 import o.VMMoreMenu;
 import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ObservableField;
 
 public class VMCardDetailsMain extends BaseViewModel implements ViewModelContract.Listener {
     // Rolling state stepped by every accessor; its parity picks a branch,
@@ -36,8 +36,8 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelContrac
     private ObservableBoolean isLastPaymentDueDateVisibility;
     private ObservableBoolean isDigitalCard;
     private ObservableBoolean isCardNumVisible;
-    private ObservableValue<String> masterpassMenu;
-    private ObservableValue<Spanned> lastPaymentDueDate;
+    private ObservableField<String> masterpassMenu;
+    private ObservableField<Spanned> lastPaymentDueDate;
     private MutableLiveData<String> cardDetailStatementIdLive;
     private HashMap<String, OtherBankCardItem> otherBankCardList;
     private MutableLiveData<OtherBankCardItem> selectedOtherBankCard;
@@ -71,10 +71,10 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelContrac
         this.animationIsProgress.set(z);
     }
 
-    public ObservableValue<Spanned> getLastPaymentDueDate() {
+    public ObservableField<Spanned> getLastPaymentDueDate() {
         int i = nextCounter + 107;
         counter = i % 128;
-        ObservableValue<Spanned> dueDate = this.lastPaymentDueDate;
+        ObservableField<Spanned> dueDate = this.lastPaymentDueDate;
         int i2 = counter + 67;
         nextCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -84,9 +84,9 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelContrac
     }
 
     public void setLastPaymentDueDate(Spanned spanned) {
-        ObservableValue<Spanned> dueDate = this.lastPaymentDueDate;
+        ObservableField<Spanned> dueDate = this.lastPaymentDueDate;
         // Callbacks are notified only when the value actually changes
-        if (spanned != dueDate.value) {
+        if (spanned != dueDate.get()) {
             dueDate.value = spanned;
             ChangeCallbackRegistry callbacks;
             // The callback registry is read under the observable's lock, but notification happens
@@ -117,11 +117,11 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelContrac
         this.isLastPaymentDueDateVisibility.set(z);
     }
 
-    public ObservableValue<String> getMasterpassMenu() {
+    public ObservableField<String> getMasterpassMenu() {
         try {
             int i = counter + 53;
             nextCounter = i % 128;
-            ObservableValue<String> menu = this.masterpassMenu;
+            ObservableField<String> menu = this.masterpassMenu;
             int i2 = counter + 119;
             nextCounter = i2 % 128;
             if (i2 % 2 == 0) {
@@ -137,7 +137,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ViewModelContrac
      * This swaps in a new observable instance instead of setting a value. Anything bound to the
      * previous instance keeps watching the old one.
      */
-    public void setMasterpassMenu(ObservableValue<String> menu) {
+    public void setMasterpassMenu(ObservableField<String> menu) {
         int i = counter + 17;
         nextCounter = i % 128;
         this.masterpassMenu = menu;
