@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.data.output.generic.customersettings.CustomerSettin
 
 import java.io.IOException;
 
-import common.CallbackInstrumentation;
+import agent.CallbackTracer;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import okhttp3.Request;
@@ -20,6 +20,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.MutableLiveData;
@@ -117,13 +118,13 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.
         Intrinsics.checkNotNullParameter(request, "");
         // The callback may run off the main thread, so the HTML is published with postValue rather
         // than setValue.
-        CallbackInstrumentation.enqueue((Call) new Call(httpClient, request, false), (Callback) new Callback() {
+        CallbackTracer.enqueue((Call) new RealCall(httpClient, request, false), (Callback) new Callback() {
 
             @Override
             public final void onResponse(Call call, Response response) throws IOException {
                 // The enter and exit calls bracket the body. Exit runs whether the body returns or
                 // throws, and the throwable is then rethrown.
-                CallbackInstrumentation.onResponseEnter(call, response);
+                CallbackTracer.onResponseEnter(call, response);
                 try {
                     Intrinsics.checkNotNullParameter(call, "");
                     Intrinsics.checkNotNullParameter(response, "");
@@ -135,9 +136,9 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.
                         String html = responseBody.string();
                         vmKvkkApprove.getLocationContractKvkkHtmlData().postValue(html);
                     }
-                    CallbackInstrumentation.onResponseExit();
+                    CallbackTracer.onResponseExit();
                 } catch (Throwable th) {
-                    CallbackInstrumentation.onResponseExit();
+                    CallbackTracer.onResponseExit();
                     throw th;
                 }
             }
@@ -146,13 +147,13 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.
             public final void onFailure(Call call, IOException iOException) {
                 // A failed fetch posts no HTML and does not touch errorOutput; only the bracketing
                 // calls run.
-                CallbackInstrumentation.onFailureEnter(call, iOException);
+                CallbackTracer.onFailureEnter(call, iOException);
                 try {
                     Intrinsics.checkNotNullParameter(call, "");
                     Intrinsics.checkNotNullParameter(iOException, "");
-                    CallbackInstrumentation.onFailureExit();
+                    CallbackTracer.onFailureExit();
                 } catch (Throwable th) {
-                    CallbackInstrumentation.onFailureExit();
+                    CallbackTracer.onFailureExit();
                     throw th;
                 }
             }
