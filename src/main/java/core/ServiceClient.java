@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseGsonOutput;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
-import com.solrotro.bonusapp.base.datacollector.DataCollectorAsyncTask$$ExternalSyntheticLambda0;
+import com.solrotro.bonusapp.base.datacollector.BigDecimalJsonSerializer;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -44,7 +44,12 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.internal.connection.RealCall;
 import agent.CallbackTracer;
+import o.CachedValues;
+import o.CancelRunnable;
+import o.JsonUtils;
+import o.ParamStore;
 import o.PreferenceConfig;
+import o.SsoDisclaimerActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -97,14 +102,14 @@ public class ServiceClient {
 		// With no input bean, Gson serializes null, so the POST body is the JSON literal null.
 		send(null);
 		updateLastActivityTime();
-		GBApplication.setPendingRequest(null);
+		GBApplication.setPendingValue(null);
 	}
 
 	public final void execute(BaseInputBean inputBean) {
 		inputBean.getRequestHeader().setScreenCode(screenCode);
 		send(inputBean);
 		updateLastActivityTime();
-		GBApplication.setPendingRequest(null);
+		GBApplication.setPendingValue(null);
 	}
 
 	public final void execute(BaseInputBean inputBean, boolean checkSToken) {
@@ -114,7 +119,7 @@ public class ServiceClient {
 		// cleared either way.
 		if (checkSToken)
 			updateLastActivityTime();
-		GBApplication.setPendingRequest(null);
+		GBApplication.setPendingValue(null);
 	}
 
 	/**
@@ -168,7 +173,7 @@ public class ServiceClient {
 						);
 		}
 		GsonBuilder gsonBuilder = new GsonBuilder();
-		gsonBuilder.registerTypeAdapter(BigDecimal.class, DataCollectorAsyncTask$$ExternalSyntheticLambda0.INSTANCE);
+		gsonBuilder.registerTypeAdapter(BigDecimal.class, BigDecimalJsonSerializer.INSTANCE);
 		// IDENTITY keeps the field names as declared, so bean fields must match the server's keys
 		// exactly.
 		Gson gson = gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.IDENTITY).create();
@@ -188,9 +193,9 @@ public class ServiceClient {
 		// The match is on the encoded path of the full URL, so any path prefix in host_name would
 		// keep these branches from matching.
 		if (request.url().encodedPath().equals("/loan/nbsmQuery.json")) {
-			handleResponse(request, gson, RemoteSettings.get("nbsm_timeout"));
+			handleResponse(request, gson, ParamStore.get("nbsm_timeout"));
 		} else if (request.url().encodedPath().equals("/loan/usagePreApprovalNbsmQuery.json") || request.url().encodedPath().equals("/loan/docNbsmQuery.json")) {
-			handleResponse(request, gson, RemoteSettings.get("nbsm_usage_timeout_sec"));
+			handleResponse(request, gson, ParamStore.get("nbsm_usage_timeout_sec"));
 		} else {
 			if (HttpClientProvider.instance == null) {
 				HttpClientProvider.instance = new HttpClientProvider();
@@ -204,10 +209,10 @@ public class ServiceClient {
 				public final void onFailure(Call call, IOException e) {
 					CallbackTracer.onFailureEnter(call, e);
 					try {
-						// When the failed URL equals pendingId, FailureRunnable handles the
-						// failure on the main thread and no error is reported here.
+						// When the failed URL equals pendingId, the listener hears onCanceled on
+						// the main thread and no error is reported here.
 						if (pendingId != null && call.request().url().toString().equals(pendingId)) {
-							new Handler(Looper.getMainLooper()).post(new FailureRunnable(this));
+							new Handler(Looper.getMainLooper()).post(new CancelRunnable(ServiceClient.this));
 							return;
 						}
 						notifyError(toErrorOutput(e), ServiceClient.this.listener, ServiceClient.this.request);
@@ -234,8 +239,8 @@ public class ServiceClient {
 						if (!ServiceClient.this.request.path.contains("downloadDocument")
 								&& !ServiceClient.this.request.path.contains("pdfDocument")
 								&& !ServiceClient.this.request.path.contains("bilcodepUsagePdf")) {
-							String jsonStr = request.body().string();
-							rootElm = ResponseParser.toJsonObject(jsonStr, "utf-8");
+							byte[] jsonBytes = request.body().bytes();
+							rootElm = JsonUtils.parseJsonFromBytes(jsonBytes, "utf-8");
 						} else {
 							rootElm = ServiceClient.saveDocument(request);
 						}
@@ -249,8 +254,8 @@ public class ServiceClient {
 						// The token is stored whenever none is held yet, even if the response's
 						// token is null or empty. Otherwise it is stored only when the response
 						// carries a non-empty token.
-						if (SessionTokenHolder.getToken() == null
-								|| SessionTokenHolder.getToken().equals("")
+						if (CachedValues.getSToken() == null
+								|| CachedValues.getSToken().equals("")
 								|| (gsonOutput.getResponseHeader().getOutputStoken() != null
 								&& !gsonOutput.getResponseHeader().getOutputStoken().equals(""))) {
 							Context context = GBApplication.getInstance().getApplicationContext();
@@ -264,7 +269,7 @@ public class ServiceClient {
 							} else {
 								editor.commit();
 							}
-							SessionTokenHolder.setToken(
+							CachedValues.setSToken(
 									gsonOutput.getResponseHeader().getOutputStoken());
 						}
 						// Only return code "1", in any letter case, counts as success. A null
@@ -320,10 +325,9 @@ public class ServiceClient {
 			public final void onFailure(Call call, IOException e) {
 				CallbackTracer.onFailureEnter(call, e);
 				try {
-					// The same pendingId handoff as in send applies here, through
-					// TimedFailureRunnable.
+					// The same pendingId handoff as in send applies here.
 					if (pendingId != null && call.request().url().toString().equals(pendingId)) {
-						new Handler(Looper.getMainLooper()).post(new TimedFailureRunnable(this));
+						new Handler(Looper.getMainLooper()).post(new CancelRunnable(ServiceClient.this));
 						return;
 					}
 					notifyError(toErrorOutput(e), ServiceClient.this.listener, ServiceClient.this.request);
@@ -346,8 +350,8 @@ public class ServiceClient {
 					if (!ServiceClient.this.request.path.contains("downloadDocument")
 							&& !ServiceClient.this.request.path.contains("pdfDocument")
 							&& !ServiceClient.this.request.path.contains("bilcodepUsagePdf")) {
-						String jsonStr = request.body().string();
-						rootElm = ResponseParser.toJsonObject(jsonStr, "utf-8");
+						byte[] jsonBytes = request.body().bytes();
+						rootElm = JsonUtils.parseJsonFromBytes(jsonBytes, "utf-8");
 					} else {
 						rootElm = ServiceClient.saveDocument(request);
 					}
@@ -356,8 +360,8 @@ public class ServiceClient {
 							rootElm.toString(),
 							Class.forName(ServiceClient.this.request.outputClassName)
 					);
-					if (SessionTokenHolder.getToken() == null
-							|| SessionTokenHolder.getToken().equals("")
+					if (CachedValues.getSToken() == null
+							|| CachedValues.getSToken().equals("")
 							|| (gsonOutput.getResponseHeader().getOutputStoken() != null
 							&& !gsonOutput.getResponseHeader().getOutputStoken().equals(""))) {
 						Context context = GBApplication.getInstance().getApplicationContext();
@@ -371,7 +375,7 @@ public class ServiceClient {
 						} else {
 							editor.commit();
 						}
-						SessionTokenHolder.setToken(
+						CachedValues.setSToken(
 								gsonOutput.getResponseHeader().getOutputStoken());
 					}
 					if (!gsonOutput.getResponseHeader().getReturnCode().equalsIgnoreCase("1")) {
@@ -460,7 +464,7 @@ public class ServiceClient {
 	 */
 	private ErrorOutput toErrorOutput(Exception e) {
 		// records the failing service path in the crash log
-		FirebaseCrashlytics.getInstance().log(path);
+		FirebaseCrashlytics.getInstance().log(request.path);
 		FirebaseCrashlytics logService = FirebaseCrashlytics.getInstance();
 		// a null exception is only logged as a warning by Crashlytics
 		logService.recordException(e);
@@ -469,12 +473,12 @@ public class ServiceClient {
 		String errorDesc, errorCode;
 		if (e instanceof SSLPeerUnverifiedException) {
 			errorType = ErrorOutput.ErrorType.APP_SERVER_ERROR;
-			errorDesc = ErrorMessages.sslErrorMessage;
-			errorCode = ErrorMessages.sslErrorMessage;
+			errorDesc = SsoDisclaimerActivity.CERTIFICATE_ERROR_MESSAGE;
+			errorCode = SsoDisclaimerActivity.CERTIFICATE_ERROR_MESSAGE;
 		} else {
 			errorType = ErrorOutput.ErrorType.CLIENT_APP_ERROR;
-			errorDesc = ErrorMessages.generalErrorMessage;
-			errorCode = ErrorMessages.generalErrorMessage;
+			errorDesc = SsoDisclaimerActivity.SERVER_ERROR_MESSAGE;
+			errorCode = SsoDisclaimerActivity.SERVER_ERROR_MESSAGE;
 		}
 		ErrorOutput errorOutput = new ErrorOutput();
 		errorOutput.setErrorType(errorType);

@@ -1,16 +1,18 @@
 package o;
 
-public final class CancelRunnable implements Runnable {
-    public final CancelableScreen$3 listener;
+import core.ServiceClient;
 
-    public CancelRunnable(CancelableScreen$3 callback) {
-        this.listener = callback;
+public final class CancelRunnable implements Runnable {
+    public final ServiceClient client;
+
+    public CancelRunnable(ServiceClient client) {
+        this.client = client;
     }
 
     @Override
     public final void run() {
-        // cancelListener is read when run, so a listener replaced after construction is the one
-        // called.
-        this.listener.this$0.cancelListener.onCanceled();
+        // The client's listener is read when run, so a listener replaced after construction is
+        // the one called.
+        this.client.listener.onCanceled();
     }
 }

@@ -16,8 +16,8 @@ public abstract class SsoDisclaimerActivity {
     public static final String SERVER_ERROR_MESSAGE;
 
     static {
-        SERVER_ERROR_MESSAGE = GBApplication.getAppContext().getString(R.string.server_err);
-        CERTIFICATE_ERROR_MESSAGE = GBApplication.getAppContext().getString(R.string.certificate_error);
+        SERVER_ERROR_MESSAGE = GBApplication.getInstance().getString(R.string.server_err);
+        CERTIFICATE_ERROR_MESSAGE = GBApplication.getInstance().getString(R.string.certificate_error);
     }
 
     public static List<String> getErrorCodes() {

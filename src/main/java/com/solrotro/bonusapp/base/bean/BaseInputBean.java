@@ -25,7 +25,7 @@ import common.JsonBean;
 import common.SessionIdCache;
 import common.SessionInfo;
 import common.SsoTokenData;
-import common.TypeAdapterResolver;
+import o.CampaignListWithHeaderInput;
 import o.FieldNameWriter;
 
 import org.json.JSONObject;
@@ -132,13 +132,13 @@ public abstract class BaseInputBean extends JsonBean {
                     }
                 }
             }
-            this.requestHeader.setInputStoken(gBApplication.getInputStoken());
+            this.requestHeader.setInputStoken(gBApplication.getSToken());
             this.requestHeader.setGarantiSessionId(SessionInfo.getGarantiSessionId());
             // The request id is a random UUID with its hyphens removed, which leaves 32 hex
             // characters. For example "123e4567-e89b-12d3-a456-426614174000" becomes
             // "123e4567e89b12d3a456426614174000".
             this.requestHeader.setRequestId(UUID.randomUUID().toString().replace("-", ""));
-            this.requestHeader.setOpaqueId(gBApplication.getOpaqueId());
+            this.requestHeader.setOpaqueId(gBApplication.getCustomerOpaqueId());
             this.requestHeader.setLoginLevel(SessionInfo.getLoginLevel());
             this.requestHeader.setChannelType(SessionInfo.getChannelType());
             this.requestHeader.setPreviewInd(SessionInfo.getPreviewInd());
@@ -148,10 +148,10 @@ public abstract class BaseInputBean extends JsonBean {
             }
             this.requestHeader.setLanguageCode(SessionInfo.getLanguageCode());
             this.requestHeader.setSubChannelType(SessionInfo.getSubChannelType());
-            this.requestHeader.setApplicationId(gBApplication.getApplicationId());
+            this.requestHeader.setApplicationId(gBApplication.getAppInstallId());
             // Coordinates are sent only when the flag equals "Y", in any case. Otherwise both are
             // sent as empty strings, never left unset.
-            if ("Y".equalsIgnoreCase(GBApplication.getGeoCodeInd())) {
+            if ("Y".equalsIgnoreCase(GBApplication.getYesNoFlag())) {
                 this.requestHeader.setGeoCodeLat(SessionInfo.getGeoCodeLat());
                 this.requestHeader.setGeoCodeLong(SessionInfo.getGeoCodeLong());
             } else {
@@ -161,7 +161,7 @@ public abstract class BaseInputBean extends JsonBean {
             this.requestHeader.setClientIp(SessionInfo.getClientIp());
             this.requestHeader.setDeviceId(gBApplication.getAppDeviceId());
             this.requestHeader.setCacheVersion(SessionInfo.getCacheVersion());
-            this.requestHeader.setAppVersionNum(BigDecimal.valueOf(GBApplication.getAppVersionNum()));
+            this.requestHeader.setAppVersionNum(BigDecimal.valueOf(GBApplication.getVersionCode()));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -209,7 +209,7 @@ public abstract class BaseInputBean extends JsonBean {
     protected final void writeFields(Gson gson, JsonWriter jsonWriter, FieldNameWriter superAccessType) throws IOException {
         if (this != this.requestHeader) {
             superAccessType.writeFieldName(jsonWriter, 490);
-            TypeAdapterResolver.getAdapter(gson, HeaderInput.class, this.requestHeader).write(jsonWriter, this.requestHeader);
+            CampaignListWithHeaderInput.getAdapterFor(gson, HeaderInput.class, this.requestHeader).write(jsonWriter, this.requestHeader);
         }
     }
 

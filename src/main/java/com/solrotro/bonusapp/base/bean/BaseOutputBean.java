@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import common.JsonBean;
-import common.TypeAdapterResolver;
+import o.CampaignListWithHeaderInput;
 import o.FieldNameWriter;
 
 /**
@@ -54,7 +54,7 @@ public abstract class BaseOutputBean extends JsonBean {
     protected final void writeFields(Gson gson, JsonWriter jsonWriter, FieldNameWriter superAccessType) throws IOException {
         if (this != this.responseHeader) {
             superAccessType.writeFieldName(jsonWriter, 491);
-            TypeAdapterResolver.getAdapter(gson, HeaderOutput.class, this.responseHeader).write(jsonWriter, this.responseHeader);
+            CampaignListWithHeaderInput.getAdapterFor(gson, HeaderOutput.class, this.responseHeader).write(jsonWriter, this.responseHeader);
         }
     }
 }

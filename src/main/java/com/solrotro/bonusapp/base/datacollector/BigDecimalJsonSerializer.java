@@ -7,7 +7,7 @@ import com.google.gson.JsonSerializer;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 
-import util.JsonHelper;
+import core.ServiceClient;
 
 /**
  * Stateless singleton; reuse INSTANCE, because the private constructor blocks any other instance.
@@ -20,7 +20,7 @@ public final class BigDecimalJsonSerializer implements JsonSerializer<BigDecimal
 
     @Override
     public JsonElement serialize(BigDecimal src, Type typeOfSrc, JsonSerializationContext context) {
-        // The JSON shape of every BigDecimal comes entirely from JsonHelper.toJsonElement.
-        return JsonHelper.toJsonElement(src);
+        // The JSON shape of every BigDecimal comes entirely from ServiceClient.toJsonElement.
+        return ServiceClient.toJsonElement(src);
     }
 }

@@ -4,7 +4,7 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 
 import java.io.Serializable;
 
-import util.JsonObjectUtils;
+import o.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -119,8 +119,8 @@ public class ErrorOutput extends BaseOutputBean implements Serializable {
      * below and so counts as an exception.
      */
     public static boolean hasException(JSONObject response) {
-        String returnCode = JsonObjectUtils.getString(JsonObjectUtils.getJsonObject(response, "responseHeader"), "returnCode");
-        String reasonCode = JsonObjectUtils.getString(JsonObjectUtils.getJsonObject(response, "responseHeader"), "reasonCode");
+        String returnCode = JsonUtils.getNonEmptyString(JsonUtils.getJSONObject(response, "responseHeader"), "returnCode");
+        String reasonCode = JsonUtils.getNonEmptyString(JsonUtils.getJSONObject(response, "responseHeader"), "reasonCode");
 
         // any return code other than "1" counts as an exception, whatever the reason code
         if (!"1".equals(returnCode)) {
@@ -142,38 +142,38 @@ public class ErrorOutput extends BaseOutputBean implements Serializable {
      */
     public static ErrorOutput getExceptionInfo(JSONObject response) {
         ErrorOutput output = new ErrorOutput();
-        JSONObject responseHeader = JsonObjectUtils.getJsonObject(response,
+        JSONObject responseHeader = JsonUtils.getJSONObject(response,
                 "responseHeader");
-        String errorType = JsonObjectUtils.getString(
-                JsonObjectUtils.getJsonObject(response, "responseHeader"),
+        String errorType = JsonUtils.getNonEmptyString(
+                JsonUtils.getJSONObject(response, "responseHeader"),
                 "errorType");
         // Checks errorType for null before equals, so a header without errorType takes the server
         // branch.
         if (errorType != null && errorType.equals("CLIENT_ERROR")) {
             output.setErrorType(ErrorType.CLIENT_APP_ERROR);
             output.setReturnCode(
-                    JsonObjectUtils.getString(responseHeader, "returnCode"));
+                    JsonUtils.getNonEmptyString(responseHeader, "returnCode"));
             output.setResponseMsg(
-                    JsonObjectUtils.getString(responseHeader, "responseMsg"));
-            output.setReasonCode(JsonObjectUtils.getString(responseHeader, "reasonCode"));
+                    JsonUtils.getNonEmptyString(responseHeader, "responseMsg"));
+            output.setReasonCode(JsonUtils.getNonEmptyString(responseHeader, "reasonCode"));
             output.setReasonMsg(
-                    JsonObjectUtils.getString(responseHeader, "reasonMsg"));
+                    JsonUtils.getNonEmptyString(responseHeader, "reasonMsg"));
         } else {
             output.setErrorType(ErrorType.APP_SERVER_ERROR);
             output.setReturnCode(
-                    JsonObjectUtils.getString(responseHeader, "returnCode"));
+                    JsonUtils.getNonEmptyString(responseHeader, "returnCode"));
             output.setResponseMsg(
-                    JsonObjectUtils.getString(responseHeader, "responseMsg"));
-            output.setReasonCode(JsonObjectUtils.getString(responseHeader, "reasonCode"));
+                    JsonUtils.getNonEmptyString(responseHeader, "responseMsg"));
+            output.setReasonCode(JsonUtils.getNonEmptyString(responseHeader, "reasonCode"));
             output.setReasonMsg(
-                    JsonObjectUtils.getString(responseHeader, "reasonMsg"));
+                    JsonUtils.getNonEmptyString(responseHeader, "reasonMsg"));
             // Only server errors keep the raw errorType string, which may be null here.
             output.setServerErrorType(errorType);
         }
 
         // responseData is kept as its JSON text; when it is absent, responseDataString stays null.
-        if (JsonObjectUtils.getJsonObject(response, "responseData") != null)
-            output.setResponseDataString(JsonObjectUtils.getJsonObject(response,
+        if (JsonUtils.getJSONObject(response, "responseData") != null)
+            output.setResponseDataString(JsonUtils.getJSONObject(response,
                                     "responseData")
                             .toString());
         return output;
