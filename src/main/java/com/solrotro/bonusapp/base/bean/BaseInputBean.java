@@ -207,7 +207,7 @@ public abstract class BaseInputBean extends JsonBean {
      * Writes the header under name id 490. The writer's adapter is chosen from the header's value.
      */
     protected final void writeFields(Gson gson, JsonWriter jsonWriter, FieldNameWriter superAccessType) throws IOException {
-        if (this != this.requestHeader) {
+        if (this != (Object) this.requestHeader) {
             superAccessType.writeFieldName(jsonWriter, 490);
             CampaignListWithHeaderInput.getAdapterFor(gson, HeaderInput.class, this.requestHeader).write(jsonWriter, this.requestHeader);
         }

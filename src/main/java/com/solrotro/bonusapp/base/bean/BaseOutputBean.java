@@ -52,7 +52,7 @@ public abstract class BaseOutputBean extends JsonBean {
      * Writes the header under name id 491.
      */
     protected final void writeFields(Gson gson, JsonWriter jsonWriter, FieldNameWriter superAccessType) throws IOException {
-        if (this != this.responseHeader) {
+        if (this != (Object) this.responseHeader) {
             superAccessType.writeFieldName(jsonWriter, 491);
             CampaignListWithHeaderInput.getAdapterFor(gson, HeaderOutput.class, this.responseHeader).write(jsonWriter, this.responseHeader);
         }
