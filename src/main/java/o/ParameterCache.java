@@ -286,7 +286,7 @@ public final class ParameterCache {
                 activeRequest = new ServiceClient(ResponseSpecRegistry.getSpec(51), activityCtx);
                 CustomerCardListWithHeaderInput header = new CustomerCardListWithHeaderInput();
                 CustomerCardListInput requestData = new CustomerCardListInput();
-                requestData.setCheckHCEInd(GBApplication.getHceCheckIndicator());
+                requestData.setCheckHCEInd(GBApplication.getResultValue());
                 header.setRequestData(requestData);
                 activeRequest.listener = new CardListListener(onDone, onNetworkReceived);
                 activeRequest.execute(header);
@@ -390,7 +390,7 @@ public final class ParameterCache {
             activeRequest.listener = new ServiceClient.Listener() {
                 @Override
                 public final void onReceived(BaseOutputBean outputBean) {
-                    GBApplication.isDebugEnabled();
+                    GBApplication.isLogEnabled();
                     if (outputBean instanceof ParameterListWithHeaderOutput) {
                         List<ParameterOutput> parameterList = ((ParameterListWithHeaderOutput) outputBean).getResponseData().getParameterList();
                         ParameterListItem item = new ParameterListItem();
@@ -402,12 +402,12 @@ public final class ParameterCache {
 
                 @Override
                 public final void onErrorOccured(ErrorOutput errorOutput) {
-                    GBApplication.isDebugEnabled();
+                    GBApplication.isLogEnabled();
                 }
 
                 @Override
                 public final void onStarted() {
-                    GBApplication.isDebugEnabled();
+                    GBApplication.isLogEnabled();
                 }
 
                 @Override
@@ -487,8 +487,8 @@ public final class ParameterCache {
             onDone.accept(merchantList = gson.fromJson(merchantListJson, MerchantParameterListWithHeaderOutput.class));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugEnabled();
-            GBApplication.isDebugEnabled();
+            GBApplication.isLogEnabled();
+            GBApplication.isLogEnabled();
             merchantListJson = null;
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "MerchantList", merchantListJson);
             onDone.accept(null);
@@ -516,8 +516,8 @@ public final class ParameterCache {
             onDone.accept(specialCampaigns = gson.fromJson(specialCampaignsJson, ParameterListWithHeaderOutput.class));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugEnabled();
-            GBApplication.isDebugEnabled();
+            GBApplication.isLogEnabled();
+            GBApplication.isLogEnabled();
             specialCampaignsJson = null;
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "SpecialCampaigns", specialCampaignsJson);
             onDone.accept(null);
@@ -544,8 +544,8 @@ public final class ParameterCache {
             onDone.accept(avmList = gson.fromJson(avmListJson, MerchantParameterListWithHeaderOutput.class));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugEnabled();
-            GBApplication.isDebugEnabled();
+            GBApplication.isLogEnabled();
+            GBApplication.isLogEnabled();
             avmListJson = null;
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AvmList", avmListJson);
             onDone.accept(null);
@@ -574,8 +574,8 @@ public final class ParameterCache {
             onDone.accept(campaignTypeList = gson.fromJson(campaignTypeListJson, ParameterListWithHeaderOutput.class));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugEnabled();
-            GBApplication.isDebugEnabled();
+            GBApplication.isLogEnabled();
+            GBApplication.isLogEnabled();
             campaignTypeListJson = null;
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "CampaignTypeList", campaignTypeListJson);
             onDone.accept(null);
@@ -603,8 +603,8 @@ public final class ParameterCache {
             onDone.accept(disableFlightStatus = gson.fromJson(disableFlightStatusJson, ParameterListWithHeaderOutput.class));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugEnabled();
-            GBApplication.isDebugEnabled();
+            GBApplication.isLogEnabled();
+            GBApplication.isLogEnabled();
             disableFlightStatusJson = null;
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "DisableFlightStatus", disableFlightStatusJson);
             onDone.accept(null);
@@ -632,8 +632,8 @@ public final class ParameterCache {
             onDone.accept(claimSuccessCode = gson.fromJson(claimSuccessCodeJson, ParameterListWithHeaderOutput.class));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugEnabled();
-            GBApplication.isDebugEnabled();
+            GBApplication.isLogEnabled();
+            GBApplication.isLogEnabled();
             claimSuccessCodeJson = null;
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "ClaimSuccessCode", claimSuccessCodeJson);
             onDone.accept(null);
@@ -661,8 +661,8 @@ public final class ParameterCache {
             onDone.accept(phoneCodeList = gson.fromJson(phoneCodeListJson, ParameterListWithHeaderOutput.class));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugEnabled();
-            GBApplication.isDebugEnabled();
+            GBApplication.isLogEnabled();
+            GBApplication.isLogEnabled();
             phoneCodeListJson = null;
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "PhoneCodeList", phoneCodeListJson);
             onDone.accept(null);
@@ -690,8 +690,8 @@ public final class ParameterCache {
             onDone.accept(addressTypeList = gson.fromJson(addressTypeListJson, ParameterListWithHeaderOutput.class));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugEnabled();
-            GBApplication.isDebugEnabled();
+            GBApplication.isLogEnabled();
+            GBApplication.isLogEnabled();
             addressTypeListJson = null;
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AddressTypeList", addressTypeListJson);
             onDone.accept(null);
@@ -719,8 +719,8 @@ public final class ParameterCache {
             onDone.accept(countryList = gson.fromJson(countryListJson, ParameterListWithHeaderOutput.class));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugEnabled();
-            GBApplication.isDebugEnabled();
+            GBApplication.isLogEnabled();
+            GBApplication.isLogEnabled();
             countryListJson = null;
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "CountryList", countryListJson);
             onDone.accept(null);
@@ -748,8 +748,8 @@ public final class ParameterCache {
             onDone.accept(cityTrList = gson.fromJson(cityTrListJson, ParameterListWithHeaderOutput.class));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugEnabled();
-            GBApplication.isDebugEnabled();
+            GBApplication.isLogEnabled();
+            GBApplication.isLogEnabled();
             cityTrListJson = null;
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "CityTrList", cityTrListJson);
             onDone.accept(null);
@@ -777,8 +777,8 @@ public final class ParameterCache {
             onDone.accept(districtList = gson.fromJson(districtListJson, ParameterListWithHeaderOutput.class));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugEnabled();
-            GBApplication.isDebugEnabled();
+            GBApplication.isLogEnabled();
+            GBApplication.isLogEnabled();
             districtListJson = null;
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "DistrictList", districtListJson);
             onDone.accept(null);
@@ -806,8 +806,8 @@ public final class ParameterCache {
             onDone.accept(ownershipList = gson.fromJson(ownershipListJson, ParameterListWithHeaderOutput.class));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugEnabled();
-            GBApplication.isDebugEnabled();
+            GBApplication.isLogEnabled();
+            GBApplication.isLogEnabled();
             ownershipListJson = null;
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "OwnershipList", ownershipListJson);
             onDone.accept(null);
@@ -835,8 +835,8 @@ public final class ParameterCache {
             onDone.accept(paymentMenuOrder = gson.fromJson(paymentMenuOrderJson, ParameterListWithHeaderOutput.class));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugEnabled();
-            GBApplication.isDebugEnabled();
+            GBApplication.isLogEnabled();
+            GBApplication.isLogEnabled();
             paymentMenuOrderJson = null;
             PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "PaymentMenuOrder", paymentMenuOrderJson);
             onDone.accept(null);
@@ -1030,8 +1030,8 @@ public final class ParameterCache {
                     r.onReceived(productRelationList);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.isDebugEnabled();
-                    GBApplication.isDebugEnabled();
+                    GBApplication.isLogEnabled();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().log("Error while fetching PRODUCT_RELATION_LIST from JSON");
                     FirebaseCrashlytics.getInstance().recordException(e);
                     productRelationJson = null;
@@ -1050,7 +1050,7 @@ public final class ParameterCache {
                activeRequest = new ServiceClient(ResponseSpecRegistry.getSpec(51), s);
                 CustomerCardListWithHeaderInput header = new CustomerCardListWithHeaderInput();
                 CustomerCardListInput requestData = new CustomerCardListInput();
-                requestData.setCheckHCEInd(GBApplication.getHceCheckIndicator());
+                requestData.setCheckHCEInd(GBApplication.getResultValue());
                 header.setRequestData(requestData);
                 activeRequest.listener = new LoggingResponseListener(r, b);
                 activeRequest.execute(header);
@@ -1087,8 +1087,8 @@ public final class ParameterCache {
                     r.onReceived(sectorList);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.isDebugEnabled();
-                    GBApplication.isDebugEnabled();
+                    GBApplication.isLogEnabled();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().log("Error while fetching SECTOR_LIST from JSON");
                     FirebaseCrashlytics.getInstance().recordException(e);
                     sectorListJson = null;
@@ -1130,8 +1130,8 @@ public final class ParameterCache {
                     r.onReceived(advanceMileList);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.isDebugEnabled();
-                    GBApplication.isDebugEnabled();
+                    GBApplication.isLogEnabled();
+                    GBApplication.isLogEnabled();
                     avansMilRewardTypeJson = null;
                     PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "AdvanceMileList", avansMilRewardTypeJson);
                     b.accept(null);
@@ -1164,8 +1164,8 @@ public final class ParameterCache {
                     r.onReceived(rewardNameNewList);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.isDebugEnabled();
-                    GBApplication.isDebugEnabled();
+                    GBApplication.isLogEnabled();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().log("Error while fetching REWARD_NAME_NEW_LIST from JSON");
                     FirebaseCrashlytics.getInstance().recordException(e);
                     rewardNameNewJson = null;
@@ -1200,8 +1200,8 @@ public final class ParameterCache {
                     r.onReceived(giftMileList);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.isDebugEnabled();
-                    GBApplication.isDebugEnabled();
+                    GBApplication.isLogEnabled();
+                    GBApplication.isLogEnabled();
                     giftMileListJson = null;
                     PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "GiftMileList", giftMileListJson);
                     b.accept(null);
@@ -1243,8 +1243,8 @@ public final class ParameterCache {
                 catch(Exception e)
                 {
                     e.getLocalizedMessage();
-                    GBApplication.isDebugEnabled();
-                    GBApplication.isDebugEnabled();
+                    GBApplication.isLogEnabled();
+                    GBApplication.isLogEnabled();
                     otherBankCardsJson = null;
                     PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "OtherBankCardsList", otherBankCardsJson);
                     b.accept(null);
