@@ -83,6 +83,14 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     public void onResume() {
         super.onResume();
         BonusApplication.setCurrentActivity(this);
+        onContentReady();
+    }
+
+    /**
+     * Called each time the screen comes to the front: screens fill or refresh their content and
+     * listeners here.
+     */
+    public void onContentReady() {
     }
 
     /**
