@@ -45,6 +45,11 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      */
     protected int requiredLoginLevel = 0;
 
+    /**
+     * The tab-bar item a screen marks as its own; screens set it before calling super.onCreate.
+     */
+    protected int selectedTab;
+
     protected FirebaseCrashlytics crashReporter;
 
     private ViewGroup contentFrame;
