@@ -61,6 +61,7 @@ import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import o.ImagePathBuilder;
+import o.ActivityStarter;
 import o.ParameterCache;
 
 public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
@@ -627,7 +628,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
             if (isApproveEnabled) {
 
-                if (this.items.get(groupPosition).deliveryParam2.length() > 0) {
+                if (this.items.get(groupPosition).deliveryPerson.length() > 0) {
 
                     String deliveryType = this.getContext().getString(
                             R.string.settings_menu_newcarddeliver);
@@ -657,17 +658,17 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                                                 .getContext())
                                                 .sendEvent("mobile_kartbasvurutakip", paramMap);
 
-                                        CardApplyTraceAdapter.this.activity.pendingResult = null;
-                                        CardApplyTraceAdapter.this.activity.pendingParams
+                                        CardApplyTraceAdapter.this.activity.listOutput = null;
+                                        CardApplyTraceAdapter.this.activity.detailCache
                                                 .clear();
 
-                                        if (LoginRedirectManager.instance == null) {
-                                            LoginRedirectManager.instance = new LoginRedirectManager();
+                                        if (ActivityStarter.instance == null) {
+                                            ActivityStarter.instance = new ActivityStarter();
                                         }
 
-                                        LoginRedirectManager.pendingRedirect = null;
-                                        LoginRedirectManager.instance
-                                                .redirect(CardApplyTraceAdapter.this.activity,
+                                        ActivityStarter.extras = null;
+                                        ActivityStarter.instance
+                                                .start(CardApplyTraceAdapter.this.activity,
                                                         2,
                                                         CardApplyTraceActivity.class.getName(),
                                                         1, null);
@@ -683,7 +684,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                         }
                     } else {
 
-                        String subStatusCode = this.items.get(groupPosition).deliveryStateCode;
+                        String subStatusCode = this.items.get(groupPosition).deliveryReason;
 
                         float zeroLength = PointF.length(0.0F, 0.0F);
                         int length = 1 - (zeroLength > 0.0F ? 1 : zeroLength == 0.0F ? 0 : -1);
@@ -725,11 +726,11 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                             .replace(
                                     "#PARAM1",
                                     this.items
-                                            .get(groupPosition).deliveryParam1)
+                                            .get(groupPosition).deliveryDate)
                             .replace(
                                     "#PARAM2",
                                     this.items
-                                            .get(groupPosition).deliveryParam2);
+                                            .get(groupPosition).deliveryPerson);
                     holder.deliveryApproveText.setText(deliveryMessage);
                     holder.deliveryApproveArea.setVisibility(View.VISIBLE);
                 } else {
@@ -905,7 +906,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                     }
                 }
 
-                if (!this.items.get(groupPosition).remainingDays.equalsIgnoreCase("")) {
+                if (!this.items.get(groupPosition).remainingTime.equalsIgnoreCase("")) {
                     if (item.getStatusCode().equalsIgnoreCase("02")
                             || item.getStatusCode().equalsIgnoreCase("03")) {
 
@@ -925,7 +926,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                 "Roboto-Light.ttf"));
                         prgrph1.setText(this.getContext().getString(
                                 R.string.card_apply_trace_remaining_time)
-                                + " " + this.items.get(groupPosition).remainingDays + " "
+                                + " " + this.items.get(groupPosition).remainingTime + " "
                                 + this.getContext().getString(R.string.card_apply_trace_remaining_time_day));
 
                         holder.table.addView(addressText);
@@ -1086,17 +1087,17 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                                                 .getContext())
                                                 .sendEvent("mobile_kartbasvurutakip", paramMap);
 
-                                        CardApplyTraceAdapter.this.activity.pendingResult = null;
-                                        CardApplyTraceAdapter.this.activity.pendingParams
+                                        CardApplyTraceAdapter.this.activity.listOutput = null;
+                                        CardApplyTraceAdapter.this.activity.detailCache
                                                 .clear();
 
-                                        if (LoginRedirectManager.instance == null) {
-                                            LoginRedirectManager.instance = new LoginRedirectManager();
+                                        if (ActivityStarter.instance == null) {
+                                            ActivityStarter.instance = new ActivityStarter();
                                         }
 
-                                        LoginRedirectManager.pendingRedirect = null;
-                                        LoginRedirectManager.instance
-                                                .redirect(CardApplyTraceAdapter.this.activity,
+                                        ActivityStarter.extras = null;
+                                        ActivityStarter.instance
+                                                .start(CardApplyTraceAdapter.this.activity,
                                                         2,
                                                         CardApplyTraceActivity.class.getName(),
                                                         1, null);
@@ -1111,7 +1112,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                         if (BaseBonusActivity.getLoginLevel() == 2) {
 
-                            String subStatusCode = this.items.get(groupPosition).addressStateCode;
+                            String subStatusCode = this.items.get(groupPosition).updateableAddressFlag;
 
                             int length = TextUtils.indexOf("", "", 0, 0) + 1;
                             byte offset = (byte) (92 - (byte) KeyEvent.getModifierMetaStateMask());
@@ -1155,7 +1156,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                 if (!item.getStatusCode().equalsIgnoreCase("01")) {
                     if (!item.getStatusCode().equalsIgnoreCase("05")) {
-                        if (!this.items.get(groupPosition).trackingNumber.substring(0, 1)
+                        if (!this.items.get(groupPosition).barcodeId.substring(0, 1)
                                 .equalsIgnoreCase(
                                         this.getContext().getString(
                                                 R.string.card_apply_trace_other_no))) {
@@ -1177,7 +1178,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                     "Roboto-Regular.ttf"));
 
                             if (this.items
-                                    .get(groupPosition).trackingNumber.substring(0, 1).equalsIgnoreCase(
+                                    .get(groupPosition).barcodeId.substring(0, 1).equalsIgnoreCase(
                                             this.getContext().getString(
                                                     R.string.card_apply_trace_ptt_no))) {
                                 prgrph1.setText(this.getContext().getString(
@@ -1197,7 +1198,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                                             .getString(
                                                                     R.string.card_apply_trace_ptt),
                                                     CardApplyTraceAdapter.this.items
-                                                            .get(groupPosition).trackingNumber.replace(" ",
+                                                            .get(groupPosition).barcodeId.replace(" ",
                                                             "")));
                                             Toast.makeText(
                                                     CardApplyTraceAdapter.this.getContext(),
@@ -1224,7 +1225,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                             holder.table.addView(table);
 
                             if (this.items
-                                    .get(groupPosition).trackingNumber.substring(0, 1).equalsIgnoreCase(
+                                    .get(groupPosition).barcodeId.substring(0, 1).equalsIgnoreCase(
                                             this.getContext().getString(
                                                     R.string.card_apply_trace_ptt_no))) {
 
@@ -1243,7 +1244,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                 prgrph2v3.setVisibility(View.GONE);
                                 prgrph2v2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
                                         "Roboto-Light.ttf"));
-                                prgrph2v2.setText(this.items.get(groupPosition).trackingNumber.replace(
+                                prgrph2v2.setText(this.items.get(groupPosition).barcodeId.replace(
                                         " ", ""));
                                 prgrph2v2.setLayoutParams(new TableRow.LayoutParams(
                                         TableRow.LayoutParams.WRAP_CONTENT,
@@ -1264,7 +1265,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                                             .getString(
                                                                     R.string.card_apply_trace_ptt),
                                                     CardApplyTraceAdapter.this.items
-                                                            .get(groupPosition).trackingNumber.replace(" ",
+                                                            .get(groupPosition).barcodeId.replace(" ",
                                                             "")));
                                             Toast.makeText(
                                                     CardApplyTraceAdapter.this.getContext(),
@@ -1299,7 +1300,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                                             .getString(
                                                                     R.string.card_apply_trace_ptt),
                                                     CardApplyTraceAdapter.this.items
-                                                            .get(groupPosition).trackingNumber.replace(" ",
+                                                            .get(groupPosition).barcodeId.replace(" ",
                                                             "")));
                                             Toast.makeText(
                                                     CardApplyTraceAdapter.this.getContext(),
@@ -1332,7 +1333,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                     "Roboto-Light.ttf"));
 
                             if (this.items
-                                    .get(groupPosition).trackingNumber.substring(0, 1).equalsIgnoreCase(
+                                    .get(groupPosition).barcodeId.substring(0, 1).equalsIgnoreCase(
                                             this.getContext().getString(
                                                     R.string.card_apply_trace_ptt_no))) {
                                 prgrph3.setText(this.getContext().getString(
@@ -1353,7 +1354,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                 public void onClick(View textView) {
                                     HashMap<String, String> paramMap = new HashMap<String, String>();
 
-                                    if (CardApplyTraceAdapter.this.items.get(groupPosition).trackingNumber
+                                    if (CardApplyTraceAdapter.this.items.get(groupPosition).barcodeId
                                             .substring(0, 1).equalsIgnoreCase(
                                                     CardApplyTraceAdapter.this.getContext()
                                                             .getString(
@@ -1369,7 +1370,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                             .sendEvent("mobile_kartbasvurutakip", paramMap);
 
                                     String url = CardApplyTraceAdapter.this.items
-                                            .get(groupPosition).trackingUrl;
+                                            .get(groupPosition).deliveryFirmUrl;
                                     Intent i = new Intent(Intent.ACTION_VIEW);
                                     i.setData(Uri.parse(url));
                                     CardApplyTraceAdapter.this.getContext().startActivity(i);
@@ -1517,7 +1518,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                     }
                 }
 
-                if (!this.items.get(groupPosition).remainingDays.equalsIgnoreCase("")) {
+                if (!this.items.get(groupPosition).remainingTime.equalsIgnoreCase("")) {
                     if (item.getStatusCode().equalsIgnoreCase("02")
                             || item.getStatusCode().equalsIgnoreCase("03")) {
 
@@ -1538,7 +1539,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                         prgrph1.setText(this.getContext().getString(
                                 R.string.card_apply_trace_remaining_time)
                                 + " "
-                                + this.items.get(groupPosition).remainingDays
+                                + this.items.get(groupPosition).remainingTime
                                 + " "
                                 + this.getContext().getString(R.string.card_apply_trace_remaining_time_day));
 

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.ListFragment;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
@@ -45,7 +46,7 @@ import common.DecoderState;
 import common.VisilabsBridge;
 
 public class CardCloseOneDayFragment
-        extends BaseListFragment {
+        extends ListFragment {
     public static boolean useSecondPath = true;
     // Flow counters; their parity picks between paths, some of which deliberately throw.
     private static int flowCounter = 0;
@@ -85,7 +86,7 @@ public class CardCloseOneDayFragment
                 flowSeed = (flowCounter + 73) % 128;
                 // On the closed-cards screen with at least one card, the shared pager moves to its
                 // second page so that tab is shown first.
-                CardCloseOneDayActivity.getInstance().viewPager.setCurrentItem(1);
+                CardCloseOneDayActivity.getPagerHolder().pager.setCurrentItem(1);
             }
         }
         if (!this.closedCards.isEmpty()) {
@@ -342,12 +343,12 @@ public class CardCloseOneDayFragment
                 // callback runs, it is still null.
                 if (!isKtcCitizen()) {
                     flowSeed = (flowCounter + 105) % 128;
-                    if (CardTextHelper.isIndicatorSet(productFamilyListItem.getPersonalCommercialIndicator())) {
+                    if (CardTextHelper.isPersonal(productFamilyListItem.getPersonalCommercialIndicator())) {
                         CardInternetPermissionItem permissionItem = new CardInternetPermissionItem();
-                        permissionItem.cardIndex = entry.getKey().intValue();
-                        permissionItem.productName = productListItem.getExplanationText();
-                        permissionItem.cardNumber = CardTextHelper.formatCardNumber(entry.getValue().getCardNumMasked(), entry.getValue().getMainSuppVrtCode());
-                        permissionItem.mainSuppCode = entry.getValue().getMainSuppVrtCode();
+                        permissionItem.code = entry.getKey().intValue();
+                        permissionItem.name = productListItem.getExplanationText();
+                        permissionItem.value = CardTextHelper.formatCardNumber(entry.getValue().getCardNumMasked(), entry.getValue().getMainSuppVrtCode());
+                        permissionItem.label = entry.getValue().getMainSuppVrtCode();
                         this.permissionItems.add(permissionItem);
                         flowSeed = (flowCounter + 57) % 128;
                     }

@@ -13,8 +13,10 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
+import java.text.SimpleDateFormat;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import agent.Callback;
 
 /**
@@ -37,7 +39,7 @@ public final class ClaimResultAdapter extends ArrayAdapter<ClaimRewardResponseIt
       try {
          // Converts the timestamp to day.month.year; any exception while parsing gives an empty
          // string, so the placeholder becomes empty.
-         date = DateFormats.forPattern("dd.MM.yyyy").format(DateFormats.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(date));
+         date = new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(date));
          return date;
       } catch (Exception e) {
          return "";

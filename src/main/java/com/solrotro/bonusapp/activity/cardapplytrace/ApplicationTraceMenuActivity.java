@@ -12,6 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.login.LoginActivity;
@@ -23,12 +25,12 @@ import com.solrotro.bonusapp.ui.widgetgb.GBScrollView;
 import java.util.Date;
 import java.util.HashMap;
 
+import common.SessionInfo;
 import common.VisilabsBridge;
-import common.CardApplicationRoute;
-import common.CardApplyTraceRoute;
-import common.DateHelper;
-import common.DisplayHelper;
-import common.DrawableHelper;
+import common.CardApplyTraceNavigation;
+import o.CardsNavigation;
+import o.HceMenuActivity;
+import o.VMMoreMenu;
 import o.CampaignSearchCriteriaActivity;
 import o.PreferenceConfig;
 import o.BaseActivityLauncher;
@@ -46,15 +48,15 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         // Assigned before super.onCreate so the value is already set while the base class runs.
         requiredLoginLevel = 0;
         super.onCreate(savedInstanceState);
-        registerView(LayoutInflater.from(this).inflate(R.layout.activity_application_trace_menu, null));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_application_trace_menu, null));
 
         setHeaderTitle(getResources().getString(R.string.menu_application_trace));
 
 
         configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
-            public final void initMenu(MenuConfig menuConfig) {
-                menuConfig.setMenuType(3);
+            public final void configure(BaseBonusActivity.HeaderOptions options) {
+                options.setMode(3);
             }
         });
 
@@ -73,50 +75,50 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
 
         // A single LayoutParams instance (full width, 60dp tall) is shared by all five button
         // containers. Changing it later changes every row.
-        int valueInDIP = DisplayHelper.dpToPx(getApplicationContext(), 60);
+        int valueInDIP = VMMoreMenu.dpToPx(getApplicationContext(), 60);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, valueInDIP);
 
-        this.views.applicationButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        this.views.applicationButton.label.setPadding(0, 0, 0, 0);
-        this.views.applicationButton.container.setLayoutParams(params);
-        this.views.applicationButton.label.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        this.views.applicationButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        this.views.applicationButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        this.views.applicationButton.btnText.setPadding(0, 0, 0, 0);
+        this.views.applicationButton.wrapper.setLayoutParams(params);
+        this.views.applicationButton.btnText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        this.views.applicationButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         // ARGB int. The leading FF makes the grey fully opaque.
-        this.views.applicationButton.label.setTextColor(0xFF565A5C);
+        this.views.applicationButton.btnText.setTextColor(0xFF565A5C);
 
-        this.views.applyTraceButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        this.views.applyTraceButton.container.setLayoutParams(params);
-        this.views.applyTraceButton.label.setPadding(0, 0, 0, 0);
-        this.views.applyTraceButton.label.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        this.views.applyTraceButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        this.views.applyTraceButton.label.setTextColor(0xFF565A5C);
+        this.views.applyTraceButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        this.views.applyTraceButton.wrapper.setLayoutParams(params);
+        this.views.applyTraceButton.btnText.setPadding(0, 0, 0, 0);
+        this.views.applyTraceButton.btnText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        this.views.applyTraceButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        this.views.applyTraceButton.btnText.setTextColor(0xFF565A5C);
 
-        this.views.limitTraceButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        this.views.limitTraceButton.container.setLayoutParams(params);
-        this.views.limitTraceButton.label.setPadding(0, 0, 0, 0);
-        this.views.limitTraceButton.label.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        this.views.limitTraceButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        this.views.limitTraceButton.label.setTextColor(0xFF565A5C);
+        this.views.limitTraceButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        this.views.limitTraceButton.wrapper.setLayoutParams(params);
+        this.views.limitTraceButton.btnText.setPadding(0, 0, 0, 0);
+        this.views.limitTraceButton.btnText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        this.views.limitTraceButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        this.views.limitTraceButton.btnText.setTextColor(0xFF565A5C);
 
-        this.views.lostCardButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        this.views.lostCardButton.container.setLayoutParams(params);
-        this.views.lostCardButton.label.setPadding(0, 0, 0, 0);
-        this.views.lostCardButton.label.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        this.views.lostCardButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        this.views.lostCardButton.label.setTextColor(0xFF565A5C);
+        this.views.lostCardButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        this.views.lostCardButton.wrapper.setLayoutParams(params);
+        this.views.lostCardButton.btnText.setPadding(0, 0, 0, 0);
+        this.views.lostCardButton.btnText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        this.views.lostCardButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        this.views.lostCardButton.btnText.setTextColor(0xFF565A5C);
 
-        this.views.mileForDelayButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        this.views.mileForDelayButton.container.setLayoutParams(params);
-        this.views.mileForDelayButton.label.setPadding(0, 0, 0, 0);
-        this.views.mileForDelayButton.label.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        this.views.mileForDelayButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        this.views.mileForDelayButton.label.setTextColor(0xFF565A5C);
+        this.views.mileForDelayButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        this.views.mileForDelayButton.wrapper.setLayoutParams(params);
+        this.views.mileForDelayButton.btnText.setPadding(0, 0, 0, 0);
+        this.views.mileForDelayButton.btnText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        this.views.mileForDelayButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        this.views.mileForDelayButton.btnText.setTextColor(0xFF565A5C);
 
-        this.views.applicationButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.applyTraceButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.limitTraceButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.lostCardButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.mileForDelayButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.applicationButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.applyTraceButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.limitTraceButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.lostCardButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.mileForDelayButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
     }
 
 
@@ -130,13 +132,13 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_general_settings", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.ensureInitialized();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override
-    public final void onContentReset() {
+    public final void onContentReady() {
         // Posted rather than called directly so the scroll runs after the current message, once
         // the reset content has been laid out.
         new Handler().post(new Runnable() {
@@ -157,8 +159,8 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         // Visibility of the card and limit trace rows is only set inside this branch, and only
         // when the indicator is exactly "Y" (case-sensitive, unlike the AVAIL flags). Otherwise
         // both rows keep their current visibility and no badge is turned on.
-        if ("Y".equals(BonusApplication.getDynamicParameters().get("MORE_APPLY_TRACE_NEW_BADGE_IND"))) {
-            String badgeDayString = (String) BonusApplication.getDynamicParameters().get("MORE_APPLY_TRACE_NEW_BADGE_DAY");
+        if ("Y".equals(BonusApplication.getParameters().get("MORE_APPLY_TRACE_NEW_BADGE_IND"))) {
+            String badgeDayString = (String) BonusApplication.getParameters().get("MORE_APPLY_TRACE_NEW_BADGE_DAY");
             try {
                 // A null, blank or non-numeric parameter throws here and leaves the default of 5.
                 maxBadgeShowDays = Long.parseLong(badgeDayString);
@@ -197,7 +199,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
                 }
             }
 
-            String applyTraceAvail = (String) BonusApplication.getDynamicParameters().get("CARD_APPLY_TRACE_AVAIL");
+            String applyTraceAvail = (String) BonusApplication.getParameters().get("CARD_APPLY_TRACE_AVAIL");
             // A null AVAIL parameter is treated as empty. The value is trimmed and compared
             // case-insensitively, so " y " also shows the row.
             String str = applyTraceAvail == null ? "" : applyTraceAvail;
@@ -209,7 +211,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
                 this.views.applyTraceBottomLine.setVisibility(View.GONE);
             }
 
-            applyTraceAvail = (String) BonusApplication.getDynamicParameters().get("LIMIT_APPLY_TRACE_AVAIL");
+            applyTraceAvail = (String) BonusApplication.getParameters().get("LIMIT_APPLY_TRACE_AVAIL");
             str = applyTraceAvail == null ? "" : applyTraceAvail;
             if ("Y".equalsIgnoreCase(str.trim())) {
                 this.views.limitTraceButton.setVisibility(View.VISIBLE);
@@ -222,7 +224,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
             // The badge shows only while the difference is below the limit. With the default 5,
             // differences 0 to 4 show it and 5 or more do not. This method only turns badges on
             // and never turns them off.
-            long calculatedDifferenceDays = DateHelper.getDayDifference(openDate, new Date());
+            long calculatedDifferenceDays = HceMenuActivity.daysBetween(openDate, new Date());
             if (calculatedDifferenceDays < maxBadgeShowDays) {
                 this.views.applyTraceButton.setBadgeVisibility(true);
                 this.views.limitTraceButton.setBadgeVisibility(true);
@@ -230,7 +232,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         }
 
         // Evaluated on every reset, independent of either badge indicator.
-        String mileForDelayAvail = (String) BonusApplication.getDynamicParameters().get("MILE_FOR_DELAY_APPLY_TRACE_AVAIL");
+        String mileForDelayAvail = (String) BonusApplication.getParameters().get("MILE_FOR_DELAY_APPLY_TRACE_AVAIL");
         String str = mileForDelayAvail != null ? mileForDelayAvail : "";
         if ("Y".equalsIgnoreCase(str.trim())) {
             this.views.mileForDelayButton.setVisibility(View.VISIBLE);
@@ -243,8 +245,8 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         // Reset to the default so the lost-card badge never inherits the day count parsed for the
         // trace badges.
         maxBadgeShowDays = 5;
-        if ("Y".equals(BonusApplication.getDynamicParameters().get("LOSTSTOLEN_NEW_BADGE_IND"))) {
-            String badgeDayString = (String) BonusApplication.getDynamicParameters().get("LOSTSTOLEN_NEW_BADGE_DAY");
+        if ("Y".equals(BonusApplication.getParameters().get("LOSTSTOLEN_NEW_BADGE_IND"))) {
+            String badgeDayString = (String) BonusApplication.getParameters().get("LOSTSTOLEN_NEW_BADGE_DAY");
             try {
                 maxBadgeShowDays = Long.parseLong(badgeDayString);
             } catch (Exception e) {
@@ -273,7 +275,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
                 }
             }
 
-            long calculatedDifferenceDays = DateHelper.getDayDifference(openDate, new Date());
+            long calculatedDifferenceDays = HceMenuActivity.daysBetween(openDate, new Date());
             if (calculatedDifferenceDays < maxBadgeShowDays) {
                 this.views.lostCardButton.setBadgeVisibility(true);
             }
@@ -314,7 +316,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
             final HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "DahaFazlasiKartlar");
             VisilabsBridge.getInstance(ApplicationTraceMenuActivity.this).sendEvent("mobile_daha_fazlasi", hashMap);
-            CardApplicationRoute.create().navigate(ApplicationTraceMenuActivity.this, null);
+            CardsNavigation.create().launch(ApplicationTraceMenuActivity.this, null);
         }
     }
 
@@ -327,14 +329,14 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
             final HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "DahaFazlasiKartBasvuruTakip");
             VisilabsBridge.getInstance(ApplicationTraceMenuActivity.this).sendEvent("mobile_KartBasvuruTakip", hashMap);
-            String userToken = BonusApplication.getUserSession().userToken;
+            String userToken = SessionInfo.getUserToken();
             // A null, empty or whitespace-only token opens the trace login screen. Any other token
             // goes straight to the trace route, with an empty extras bundle.
             if (userToken == null || userToken.trim().length() <= 0) {
                 Intent intent = new Intent(ApplicationTraceMenuActivity.this, CardApplyTraceLoginActivity.class);
                 startActivity(intent);
             } else {
-                BaseActivityLauncher navigationRequest = CardApplyTraceRoute.create();
+                BaseActivityLauncher navigationRequest = CardApplyTraceNavigation.create();
                 navigationRequest.extras = new Bundle();
                 navigationRequest.launch(ApplicationTraceMenuActivity.this, null);
             }
@@ -342,7 +344,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
             // LoginActivity gets the must-login message, and a subclass with another name would
             // not.
             if (BonusApplication.getCurrentActivity().getClass().getSimpleName().equals("LoginActivity")) {
-                ((LoginActivity) BonusApplication.getCurrentActivity()).getMessageView()
+                ((LoginActivity) BonusApplication.getCurrentActivity()).getExplainingMessageText()
                         .setText(getResources().getString(R.string.must_login));
             }
         }
@@ -366,7 +368,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
             // Same name-based LoginActivity check as in the card trace listener. The limit screen
             // here is opened without looking at the user token.
             if (BonusApplication.getCurrentActivity().getClass().getSimpleName().equals("LoginActivity")) {
-                ((LoginActivity) BonusApplication.getCurrentActivity()).getMessageView()
+                ((LoginActivity) BonusApplication.getCurrentActivity()).getExplainingMessageText()
                         .setText(getResources().getString(R.string.must_login));
             }
         }

@@ -40,14 +40,15 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import common.SessionInfo;
 import common.VisilabsBridge;
-import o.CampaignFavouriteOperationWithHeaderInput;
-import common.CardApplyNavigator;
 import common.CardApplyTraceAdapter;
-import common.CardApplyTraceHeaderTask;
+import common.CardApplyTraceItem;
 import agent.Callback;
 import core.ServiceClient;
-import o.INativeLibHelper;
+import misc.LimitIncrementLauncher;
+import o.CardApplyNavigation;
+import common.DecoderState;
 import o.ParamStore;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
@@ -65,7 +66,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
     CardItem selectedCard;
     String serviceToken;
     String requestType;
-    List<CardApplyTraceHeaderTask> taskList;
+    List<CardApplyTraceItem> taskList;
     CardApplyTraceAdapter adapter;
     private ViewHolder views;
     private int selectedGroupPosition;
@@ -82,7 +83,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        this.loginRequirement = 1;
+        this.requiredLoginLevel = 1;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // A missing or blank extra falls back to card tracing. Without extras the constructor
@@ -93,12 +94,12 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
             }
         }
         // Login is waived only for card tracing by a user who is not logged in and whose session
-        // has no user token. Limit tracing always keeps loginRequirement 1.
+        // has no user token. Limit tracing always keeps requiredLoginLevel 1.
         if (getLoginLevel() == 0
-                && BonusApplication.getSessionInfo() != null
-                && (BonusApplication.getSessionInfo().userToken == null || BonusApplication.getSessionInfo().userToken.trim().isEmpty()) && CARD_REQUEST_TYPE
-                .equals(requestType)) this.loginRequirement = 0;
-        // Both loginRequirement assignments come before super.onCreate, so anything the base
+                && BonusApplication.getUserSession() != null
+                && (SessionInfo.getUserToken() == null || SessionInfo.getUserToken().trim().isEmpty()) && CARD_REQUEST_TYPE
+                .equals(requestType)) this.requiredLoginLevel = 0;
+        // Both requiredLoginLevel assignments come before super.onCreate, so anything the base
         // activity reads there sees the final value.
         super.onCreate(savedInstanceState);
         configureHeader(new BaseBonusActivity.HeaderConfigurator() {
@@ -107,9 +108,9 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                 sideMenuConfig.setMode(3);
             }
         });
-        addMainView(LayoutInflater.from(this).inflate(R.layout.activity_card_apply_trace, null));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_card_apply_trace, null));
         if (LIMIT_REQUEST_TYPE.equals(requestType)) {
-            addOnTabSelectedListener(getString(R.string.menu_limit_apply_trace));
+            setHeaderTitle(getString(R.string.menu_limit_apply_trace));
             // Page tracking is best effort; any exception is dropped so the screen still opens.
             try {
                 HashMap<String, String> em = new HashMap<String, String>();
@@ -117,7 +118,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
             } catch (Exception e) {
             }
         } else {
-            addOnTabSelectedListener(getString(R.string.menu_card_apply_trace));
+            setHeaderTitle(getString(R.string.menu_card_apply_trace));
             try {
                 HashMap<String, String> em = new HashMap<String, String>();
                 VisilabsBridge.getInstance(this).sendOnLoad("mobile_kartbasvurutakip", em);
@@ -126,7 +127,6 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
         }
 
         views = new ViewHolder();
-        mIsRecreating = true;
         views = new ViewHolder();
         views.applyButton = (GBButton) findViewById(R.id.button_apply);
         views.emptyLayout = (RelativeLayout) findViewById(R.id.layout_noCardApply);
@@ -150,20 +150,19 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                     if (!isClickAllowed()) return;
 
                     if (LIMIT_REQUEST_TYPE.equals(requestType)) {
-                        updateSessionState();
+                        requiredLoginLevel = 1;
 
-                        new INativeLibHelper();
                         // selectedCard is set before this button becomes visible in the limit
                         // empty state.
-                        INativeLibHelper.startLimitApplication(CardApplyTraceActivity.this, selectedCard.getCardMaskedNumber(),
+                        LimitIncrementLauncher.open(CardApplyTraceActivity.this, selectedCard.getCardMaskedNumber(),
                                 selectedCard.getCardId(), "B");
                         HashMap<String, String> em = new HashMap<String, String>();
                         em.put("OM.ButtonAction", "LimitBasvuruTakipHemenBasvur");
                         VisilabsBridge.getInstance(CardApplyTraceActivity.this)
                                 .sendEvent("mobile_limitbasvurutakip", em);
                     } else {
-                        updateSessionState();
-                        CardApplyNavigator.getInstance().open(CardApplyTraceActivity.this, null);
+                        requiredLoginLevel = 1;
+                        new CardApplyNavigation().launch(CardApplyTraceActivity.this, null);
                         HashMap<String, String> em = new HashMap<String, String>();
                         em.put("OM.ButtonAction", "KartBasvuruTakipHemenBasvur");
                         VisilabsBridge.getInstance(CardApplyTraceActivity.this)
@@ -187,7 +186,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void loadContent() {
+    public final void onContentReady() {
         // The skip flag is consumed by exactly one load and then cleared, so only the load right
         // after that result is suppressed.
         if (skipNextLoad) {
@@ -201,7 +200,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
             final CardApplicationTraceListWithHeaderInput cardApplicationTraceListWithHeaderInput = new CardApplicationTraceListWithHeaderInput();
             final CardApplicationTraceListInput requestData = new CardApplicationTraceListInput();
             requestData.setRequestType(requestType);
-            requestData.setKeyIndex(BonusApplication.getKeyProvider().getKeyIndex(this));
+            requestData.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
             // Captcha, OTP, national id and phone are sent empty for this request.
             requestData.setCaptcha("");
             requestData.setEncryptedOtpCode("");
@@ -251,10 +250,10 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
     public void onResume() {
         super.onResume();
         // In the waived-login case, a user token that has appeared since then means the user
-        // logged in meanwhile, so session state is refreshed.
-        if (this.loginRequirement == 0) {
-            final String userToken = BonusApplication.getSessionInfo().userToken;
-            if (userToken != null && !userToken.trim().isEmpty()) this.updateSessionState();
+        // logged in meanwhile, so the login waiver ends.
+        if (this.requiredLoginLevel == 0) {
+            final String userToken = SessionInfo.getUserToken();
+            if (userToken != null && !userToken.trim().isEmpty()) this.requiredLoginLevel = 1;
         }
     }
 
@@ -274,10 +273,10 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
         // not carried over.
         taskList = new ArrayList<>();
         for (final CardApplicationTraceListItem item : listOutput.getCardApplicationTraceList()) {
-            CardApplyTraceHeaderTask mCardApplyTraceAdapterHeaderTask = new CardApplyTraceHeaderTask();
-            mCardApplyTraceAdapterHeaderTask.listItem = item;
+            CardApplyTraceItem mCardApplyTraceAdapterHeaderTask = new CardApplyTraceItem();
+            mCardApplyTraceAdapterHeaderTask.traceListItem = item;
             mCardApplyTraceAdapterHeaderTask.expanded = false;
-            mCardApplyTraceAdapterHeaderTask.requestType = this.requestType;
+            mCardApplyTraceAdapterHeaderTask.typeCode = this.requestType;
             taskList.add(mCardApplyTraceAdapterHeaderTask);
         }
         adapter = new CardApplyTraceAdapter(this, taskList);
@@ -289,12 +288,12 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
         views.listView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
-                GBApplication.notifyUserInteraction();
+                GBApplication.isLogEnabled();
 
                 // Works on a copy, so clearing the adapter's items below cannot empty the list
                 // being re-added, even if the adapter holds taskList itself.
-                List<CardApplyTraceHeaderTask> tasks = new ArrayList<>(taskList);
-                CardApplyTraceHeaderTask viewtask = tasks.get(groupPosition);
+                List<CardApplyTraceItem> tasks = new ArrayList<>(taskList);
+                CardApplyTraceItem viewtask = tasks.get(groupPosition);
                 // Collapsing keeps this true, so the adapter is refreshed immediately. Expanding
                 // refreshes here only when the detail came from the cache.
                 boolean loadDetail = true;
@@ -321,7 +320,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                         HashMap<String, String> em = new HashMap<String, String>();
                         if (LIMIT_REQUEST_TYPE.equals(requestType)) {
                             em.put("OM.urun_action", "LimitBasvuruTakipDetay");
-                            em.put("OM.urun", viewtask.listItem.getProductNum());
+                            em.put("OM.urun", viewtask.traceListItem.getProductNum());
                             em.put("OM.urun_LimitBasvuruAdimStatu", anal);
                             VisilabsBridge.getInstance(CardApplyTraceActivity.this)
                                     .sendEvent("mobile_limitbasvurutakip", em);
@@ -332,7 +331,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                                     .sendEvent("mobile_limitbasvurutakip", em2);
                         } else {
                             em.put("OM.urun_action", "KartBasvuruTakipDetay");
-                            em.put("OM.urun", viewtask.listItem.getProductNum());
+                            em.put("OM.urun", viewtask.traceListItem.getProductNum());
                             em.put("OM.urun_KartBasvuruAdimStatu", anal);
                             VisilabsBridge.getInstance(CardApplyTraceActivity.this)
                                     .sendEvent("mobile_kartbasvurutakip", em);
@@ -360,11 +359,11 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                     return;
                 // This keeps only one group open at a time: every other group is marked collapsed
                 // and collapsed in the view.
-                List<CardApplyTraceHeaderTask> tasks = new ArrayList(taskList);
+                List<CardApplyTraceItem> tasks = new ArrayList(taskList);
                 for (int i = 0; i < tasks.size(); i++) {
                     if (i != toExpandGroupPosition) {
-                        CardApplyTraceHeaderTask mCardApplyTraceHeaderTask = tasks.get(i);
-                        mCardApplyTraceHeaderTask.expanded = false;
+                        CardApplyTraceItem mCardApplyTraceItem = tasks.get(i);
+                        mCardApplyTraceItem.expanded = false;
                         views.listView.collapseGroup(i);
                     }
                 }
@@ -465,13 +464,13 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                 // Concurrent callers would otherwise overwrite each other's index.
                 private void decode(char mask, int offset, int length, Object[] result) {
                     String s;
-                    synchronized (CampaignFavouriteOperationWithHeaderInput.decodeLock) {
+                    synchronized (DecoderState.lock) {
                         char[] chars = new char[length];
-                        CampaignFavouriteOperationWithHeaderInput.decodeIndex = 0;
-                        while (CampaignFavouriteOperationWithHeaderInput.decodeIndex < length) {
-                            chars[CampaignFavouriteOperationWithHeaderInput.decodeIndex] = (char) (int) (encodedChars[CampaignFavouriteOperationWithHeaderInput.decodeIndex
-                                    + offset] ^ CampaignFavouriteOperationWithHeaderInput.decodeIndex * charMask ^ mask);
-                            CampaignFavouriteOperationWithHeaderInput.decodeIndex++;
+                        DecoderState.index = 0;
+                        while (DecoderState.index < length) {
+                            chars[DecoderState.index] = (char) (int) (encodedChars[DecoderState.index
+                                    + offset] ^ DecoderState.index * charMask ^ mask);
+                            DecoderState.index++;
                         }
                         s = new String(chars);
                     }
@@ -501,10 +500,10 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
         return "CATL";
     }
 
-    private boolean loadTaskDetail(final CardApplyTraceHeaderTask task, final int groupPosition) {
+    private boolean loadTaskDetail(final CardApplyTraceItem task, final int groupPosition) {
         // The cache key is module code followed by request key value, with no separator. For
         // example, module "M1" and key "42" give "M142".
-        final String cacheKey = task.listItem.getModuleCode() + task.listItem.getRequestKeyValue();
+        final String cacheKey = task.traceListItem.getModuleCode() + task.traceListItem.getRequestKeyValue();
         // On a cache hit the task is filled synchronously and true is returned, so the click
         // handler refreshes the list at once without a network call.
         if (detailCache.containsKey(cacheKey)) {
@@ -527,9 +526,9 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
         ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(152), "CATL");
         final CardApplicationTraceDetailWithHeaderInput input = new CardApplicationTraceDetailWithHeaderInput();
         CardApplicationTraceDetailInput data = new CardApplicationTraceDetailInput();
-        data.setModuleCode(task.listItem.getModuleCode());
-        data.setSubModuleCode(task.listItem.getSubModuleCode());
-        data.setRequestKeyValue(task.listItem.getRequestKeyValue());
+        data.setModuleCode(task.traceListItem.getModuleCode());
+        data.setSubModuleCode(task.traceListItem.getSubModuleCode());
+        data.setRequestKeyValue(task.traceListItem.getRequestKeyValue());
         data.setServiceToken(serviceToken);
         input.setRequestData(data);
         disclaimerActivity.listener = new ServiceClient.Listener() {
@@ -547,7 +546,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                     // For applications with checkup indicator "Y" and more than two steps, steps 3
                     // and 4 that carry only empty variables are pruned before caching. Lists of
                     // one or two steps are never pruned.
-                    if ("Y".equalsIgnoreCase(task.listItem.getCheckupInd())
+                    if ("Y".equalsIgnoreCase(task.traceListItem.getCheckupInd())
                             && fullOutput.getCardApplicationTraceDetail().size() > 2)
                         removeEmptyVarSteps(fullOutput.getCardApplicationTraceDetail());
                     // The pruned output is what gets cached, so a later cache hit shows the same
@@ -555,10 +554,10 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                     // request sends the newest token.
                     detailCache.put(cacheKey, fullOutput);
                     serviceToken = fullOutput.getServiceToken();
-                    List<CardApplyTraceHeaderTask> tasks = new ArrayList<>(taskList);
+                    List<CardApplyTraceItem> tasks = new ArrayList<>(taskList);
                     // Uses the position captured when the request began to pick the task that
                     // receives the detail.
-                    CardApplyTraceHeaderTask viewtask = tasks.get(groupPosition);
+                    CardApplyTraceItem viewtask = tasks.get(groupPosition);
                     viewtask.expanded = true;
                     viewtask.detailItems = fullOutput.getCardApplicationTraceDetail();
                     viewtask.deliveryDate = fullOutput.getDeliveryDate();
@@ -586,7 +585,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                         HashMap<String, String> em = new HashMap<String, String>();
                         if (LIMIT_REQUEST_TYPE.equals(requestType)) {
                             em.put("OM.urun_action", "LimitBasvuruTakipDetay");
-                            em.put("OM.urun", viewtask.listItem.getProductNum());
+                            em.put("OM.urun", viewtask.traceListItem.getProductNum());
                             em.put("OM.urun_LimitBasvuruAdimStatu", anal);
                             VisilabsBridge.getInstance(CardApplyTraceActivity.this)
                                     .sendEvent("mobile_limitbasvurutakip", em);
@@ -596,7 +595,7 @@ public class CardApplyTraceActivity extends BaseBonusActivity {
                                     .sendEvent("mobile_limitbasvurutakip", em2);
                         } else {
                             em.put("OM.urun_action", "KartBasvuruTakipDetay");
-                            em.put("OM.urun", viewtask.listItem.getProductNum());
+                            em.put("OM.urun", viewtask.traceListItem.getProductNum());
                             em.put("OM.urun_KartBasvuruAdimStatu", anal);
                             VisilabsBridge.getInstance(CardApplyTraceActivity.this)
                                     .sendEvent("mobile_kartbasvurutakip", em);

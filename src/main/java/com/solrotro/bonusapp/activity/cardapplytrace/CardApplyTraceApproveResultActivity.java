@@ -29,7 +29,7 @@ public class CardApplyTraceApproveResultActivity extends BaseBonusActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		// Set before super.onCreate so the value is already in place while the base class runs its
 		// own onCreate.
-		this.escSequence = 0x02;
+		this.selectedTab = 0x02;
 		super.onCreate(savedInstanceState);
 		configureHeader(new BaseBonusActivity.HeaderConfigurator() {
 			@Override
@@ -51,7 +51,7 @@ public class CardApplyTraceApproveResultActivity extends BaseBonusActivity {
 		cardId = intent.getStringExtra("cardID");
 		showLoading();
 
-		ParameterCache.load("cardList", getOptionCode(), new ParameterCache.BeanCallback() {
+		ParameterCache.load("cardList", getScreenCode(), new ParameterCache.BeanCallback() {
 			@Override
 			public void accept(BaseOutputBean commonOutputBeanM) {
 				// Any other response type is ignored and the result text is left as laid out.
@@ -110,12 +110,12 @@ public class CardApplyTraceApproveResultActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getOptionCode() {
+	public final String getScreenCode() {
 		return "CATL";
 	}
 
 	@Override
-	public final void onTimeoutAction() {
+	public final void onContentReady() {
 
 	}
 

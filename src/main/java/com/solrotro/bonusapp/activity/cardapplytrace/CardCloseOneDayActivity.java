@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solrotro.bonusapp.R;
@@ -15,10 +16,9 @@ import com.solrotro.bonusapp.ui.widgetgb.PagerSlidingTabStrip;
 
 import java.util.HashMap;
 
-import common.CardCloseFragment;
-import common.FragmentPagerAdapterBase;
-import common.MethodTrace;
+import agent.Callback;
 import common.VisilabsBridge;
+import o.CardCloseOneDayFragment;
 
 public class CardCloseOneDayActivity extends BaseBonusActivity {
     private static CardCloseOneDayActivity.PagerHolder pagerHolder;
@@ -84,9 +84,9 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
 
     public final class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public final void IconCompatParcelizer(int position) {
+        public final void onPageSelected(int position) {
             // traced section around the analytics call
-            MethodTrace.start();
+            Callback.onPageSelected();
             HashMap<String, String> omnitureMap = new HashMap<>();
             try {
 
@@ -101,7 +101,7 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
                 }
 
             }  finally {
-                MethodTrace.stop();
+                Callback.afterPageSelected();
             }
 
         }
@@ -111,7 +111,7 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
         }
 
         @Override
-        public final void write(int state) {
+        public final void onPageScrollStateChanged(int state) {
         }
     }
 
@@ -120,12 +120,12 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
         public ViewPager pager;
     }
 
-    final class CardPagerAdapter extends FragmentPagerAdapterBase {
+    final class CardPagerAdapter extends FragmentPagerAdapter {
         private final String[] titles;
 
         public CardPagerAdapter(FragmentManager fm) {
             super(fm);
-            // Title order sets the requiredLoginLevel each tab passes: 0 for new closing, 1 for closed
+            // Title order sets the screenType each tab passes: 0 for new closing, 1 for closed
             // cards.
             titles = new String[] {getString(R.string.one_day_close_new),getString(R.string.one_day_closed)};
         }
@@ -133,10 +133,10 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
         public final Fragment getItem(int position) {
             Bundle args = new Bundle();
 
-            // A new fragment is built on each call; the page position becomes its "requiredLoginLevel".
-            Fragment fragment = new CardCloseFragment();
+            // A new fragment is built on each call; the page position becomes its "screenType".
+            Fragment fragment = new CardCloseOneDayFragment();
 
-            args.putInt("requiredLoginLevel", position);
+            args.putInt("screenType", position);
             fragment.setArguments(args);
             return fragment;
         }

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import common.VisilabsBridge;
 import core.ServiceClient;
-import common.TextListAdapter;
+import app.PickerAdapter;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -156,7 +156,7 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
             }
         }
 
-        cardListView.setAdapter(new TextListAdapter(this, selectedItems));
+        cardListView.setAdapter(new PickerAdapter(this, selectedItems));
     }
 
     public void cardCloseConfirmCancel(View view) {
@@ -401,8 +401,8 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
     private String commerceIndicator(int cardId){
         if(cardInternetPermissions!=null && !cardInternetPermissions.isEmpty()) {
             for (int i = 0; i < cardInternetPermissions.size(); i++) {
-                if(cardInternetPermissions.get(i).cardId==cardId){
-                    if(cardInternetPermissions.get(i).permitted){
+                if(cardInternetPermissions.get(i).code==cardId){
+                    if(cardInternetPermissions.get(i).checked){
                         return "Y";
                     }else{
                         return "N";
@@ -414,6 +414,6 @@ public class CardCloseOneDayConfirmActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onContentReset() {
+    public final void onContentReady() {
     }
 }

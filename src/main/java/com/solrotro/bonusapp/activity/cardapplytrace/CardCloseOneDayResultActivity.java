@@ -31,7 +31,7 @@ public class CardCloseOneDayResultActivity extends BaseBonusActivity {
 
 		// This is assigned before super.onCreate, so anything the base setup reads from it already
 		// sees 2.
-		showRightIcon = 2;
+		selectedTab = 2;
 		super.onCreate(savedInstanceState);
 
 		LayoutInflater inflater = LayoutInflater.from(this);
@@ -310,7 +310,7 @@ public class CardCloseOneDayResultActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void onContentReset() {
+	public final void onContentReady() {
 	}
 
 	@Override

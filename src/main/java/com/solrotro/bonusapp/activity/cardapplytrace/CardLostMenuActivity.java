@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
@@ -26,7 +28,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.ResourceUtils;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
@@ -38,7 +39,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 	public void onCreate(Bundle savedInstanceState) {
 
 		// As on the result screen, this is assigned before super.onCreate.
-		showRightIcon = 2;
+		selectedTab = 2;
 		super.onCreate(savedInstanceState);
 		final LayoutInflater inflater = LayoutInflater.from(this);
 		View contentView = inflater.inflate(R.layout.activity_card_lost_menu, null);
@@ -69,22 +70,22 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 		RelativeLayout.LayoutParams rllpWeb382LiquidX60Liquid = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, heightWeb60Liquid);
 
-		views.oneDayButton.buttonLayout.setBackground(ResourceUtils.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-		views.oneDayButton.titleView.setPadding(0, 0, 0, 0);
-		views.oneDayButton.buttonLayout.setLayoutParams(rllpWeb382LiquidX60Liquid);
-		views.oneDayButton.titleView.setGravity(Gravity.START|Gravity.CENTER_VERTICAL);
-		views.oneDayButton.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15);
-		views.oneDayButton.titleView.setTextColor(Color.parseColor("#565A5C"));
+		views.oneDayButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+		views.oneDayButton.btnText.setPadding(0, 0, 0, 0);
+		views.oneDayButton.wrapper.setLayoutParams(rllpWeb382LiquidX60Liquid);
+		views.oneDayButton.btnText.setGravity(Gravity.START|Gravity.CENTER_VERTICAL);
+		views.oneDayButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15);
+		views.oneDayButton.btnText.setTextColor(Color.parseColor("#565A5C"));
 
-		views.closeCardButton.buttonLayout.setBackground(ResourceUtils.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-		views.closeCardButton.buttonLayout.setLayoutParams(rllpWeb382LiquidX60Liquid);
-		views.closeCardButton.titleView.setPadding(0, 0, 0, 0);
-		views.closeCardButton.titleView.setGravity(Gravity.START|Gravity.CENTER_VERTICAL);
-		views.closeCardButton.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15);
-		views.closeCardButton.titleView.setTextColor(Color.parseColor("#565A5C"));
+		views.closeCardButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+		views.closeCardButton.wrapper.setLayoutParams(rllpWeb382LiquidX60Liquid);
+		views.closeCardButton.btnText.setPadding(0, 0, 0, 0);
+		views.closeCardButton.btnText.setGravity(Gravity.START|Gravity.CENTER_VERTICAL);
+		views.closeCardButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15);
+		views.closeCardButton.btnText.setTextColor(Color.parseColor("#565A5C"));
 
-		views.oneDayButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.closeCardButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.oneDayButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.closeCardButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
 		views.oneDayButton.setmOnClickListener(new OneDayClickListener());
 		views.closeCardButton.setmOnClickListener(new CloseCardClickListener());
@@ -102,7 +103,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 	private LostMenuViews views;
 
 	@Override
-	public final void onContentReset() {
+	public final void onContentReady() {
 	}
 
 	/**
@@ -141,7 +142,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 
 			@Override
 			public final void onStarted() {
-				updateLoadingState();
+				showLoading();
 			}
 
 			@Override
@@ -171,13 +172,13 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 
 			@Override
 			public final void onErrorOccured(ErrorOutput response) {
-				updateLoadingState();
+				hideLoading();
 				showError(response, true);
 			}
 
 			@Override
 			public final void onCanceled() {
-				updateLoadingState();
+				hideLoading();
 			}
 		}
 

@@ -27,9 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 import common.VisilabsBridge;
-import common.AutoResizeHelper;
-import common.BlockCipherState;
 import o.VMMoreMenu;
+import agent.Callback;
 import common.DecoderState;
 
 /**
@@ -73,7 +72,7 @@ public class CloseAndRenewAddressActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onAfterResume() {
+    public final void onContentReady() {
         int next = branchState + 3;
         branchSeed = next % 128;
     }
@@ -271,7 +270,7 @@ public class CloseAndRenewAddressActivity extends BaseBonusActivity {
                     @Override
                     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // begin is paired with end on both the normal path and the thrown path.
-                        AutoResizeHelper.begin(view);
+                        Callback.onItemClick(view);
                         try {
                             CheckedTextView selectedRadioButton = (CheckedTextView) view.findViewById(R.id.close_address_radiobutton);
                             // A click on the footer row finds no radio button, so the null check
@@ -293,10 +292,10 @@ public class CloseAndRenewAddressActivity extends BaseBonusActivity {
 
                             }
                         } catch (Throwable th) {
-                            AutoResizeHelper.end();
+                            Callback.onItemClick();
                             throw th;
                         }
-                        AutoResizeHelper.end();
+                        Callback.onItemClick();
                     }
                 }
         );
@@ -342,7 +341,7 @@ public class CloseAndRenewAddressActivity extends BaseBonusActivity {
                 block[3] = (char) encoded[DecoderState.index + 1];
                 DecoderState.left = (block[0] << 16) + block[1];
                 DecoderState.right = (block[2] << 16) + block[3];
-                BlockCipherState.reorderKeys(keys);
+                DecoderState.reverseKeys(keys);
                 for (int round = 0; round < 16; round++) {
                     DecoderState.right = DecoderState.round(DecoderState.left ^= keys[round])
                             ^ DecoderState.right;
@@ -361,7 +360,7 @@ public class CloseAndRenewAddressActivity extends BaseBonusActivity {
                 block[1] = (char) DecoderState.left;
                 block[2] = (char) (DecoderState.right >>> 16);
                 block[3] = (char) DecoderState.right;
-                BlockCipherState.reorderKeys(keys);
+                DecoderState.reverseKeys(keys);
                 decoded[DecoderState.index << 1] = block[0];
                 decoded[(DecoderState.index << 1) + 1] = block[1];
                 decoded[(DecoderState.index << 1) + 2] = block[2];

@@ -56,7 +56,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import common.VisilabsBridge;
-import common.CardTypeUtils;
+import o.CardTextHelper;
 import agent.Callback;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
@@ -238,12 +238,12 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
             // A permission entry is made only for customers who are not KTC, and only for
             // personal-family cards that are not supplementary.
             if (!isKtcCustomer()) {
-                if (CardTypeUtils.isPersonalIndicator(productFamilyListItem.getPersonalCommercialIndicator()) && !CardTypeUtils.isSupplementaryCode(entry.getValue().getMainSuppVrtCode())) {
+                if (CardTextHelper.isPersonal(productFamilyListItem.getPersonalCommercialIndicator()) && !CardTextHelper.isSupplementary(entry.getValue().getMainSuppVrtCode())) {
                     CardInternetPermissionItem internetPermissionItem = new CardInternetPermissionItem();
-                    internetPermissionItem.cardIndex = entry.getKey();
-                    internetPermissionItem.productName = productListItem.getExplanationText();
-                    internetPermissionItem.cardNumber = CardTypeUtils.getCardDisplayText(entry.getValue().getCardNumMasked(), entry.getValue().getMainSuppVrtCode());
-                    internetPermissionItem.mainSuppVrtCode = entry.getValue().getMainSuppVrtCode();
+                    internetPermissionItem.code = entry.getKey();
+                    internetPermissionItem.name = productListItem.getExplanationText();
+                    internetPermissionItem.value = CardTextHelper.formatCardNumber(entry.getValue().getCardNumMasked(), entry.getValue().getMainSuppVrtCode());
+                    internetPermissionItem.label = entry.getValue().getMainSuppVrtCode();
                     internetPermissions.add(internetPermissionItem);
                 }
             }
@@ -422,7 +422,7 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onAfterResume() {
+    public final void onContentReady() {
         // The list stays disabled until productRelation is loaded, because the adapter's getView
         // looks up every product in it.
         cardListView.setEnabled(false);

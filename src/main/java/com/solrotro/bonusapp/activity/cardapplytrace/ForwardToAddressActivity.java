@@ -45,7 +45,7 @@ public class ForwardToAddressActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void onAfterResume() {
+	public final void onContentReady() {
 	}
 
 }

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
@@ -42,7 +44,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.DrawableHelper;
 import common.FlightListAdapter;
 import agent.Callback;
 import core.ServiceClient;
@@ -184,11 +185,11 @@ public class MileForDelayActivity extends BaseBonusActivity
     }
 
     @Override
-    public final String getScreenId() {
+    public final String getScreenCode() {
         return "MFD1";
     }
     @Override
-    public final void resetScreen() {
+    public final void onContentReady() {
         // Nothing is cleared unless the result screen was started after a claim. The flag is
         // consumed here, so the reset happens once.
         if(returningFromResult) {
@@ -395,11 +396,11 @@ public class MileForDelayActivity extends BaseBonusActivity
                                                 if (flightItem.getSelected()) {
                                                     flightItem.setSelected(Boolean.FALSE);
                                                     selectedFlights.remove(flightItem);
-                                                    flightCheckbox.setBackground(DrawableHelper.getDrawable(BonusApplication.getCurrentActivity(), R.drawable.pnr_flight_checkbox));
+                                                    flightCheckbox.setBackground(ContextCompat.getDrawable(BonusApplication.getCurrentActivity(), R.drawable.pnr_flight_checkbox));
                                                 } else {
                                                     flightItem.setSelected(Boolean.TRUE);
                                                     selectedFlights.add(flightItem);
-                                                    flightCheckbox.setBackground(DrawableHelper.getDrawable(BonusApplication.getCurrentActivity(), R.drawable.checkbox_selected));
+                                                    flightCheckbox.setBackground(ContextCompat.getDrawable(BonusApplication.getCurrentActivity(), R.drawable.checkbox_selected));
                                                 }
                                             }
                                             MileForDelayActivity.this.updateContinueButton();

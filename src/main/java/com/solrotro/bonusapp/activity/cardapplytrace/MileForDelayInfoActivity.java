@@ -59,7 +59,7 @@ public class MileForDelayInfoActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void onAfterResume() {
+	public final void onContentReady() {
 	}
 
 }

@@ -16,15 +16,16 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import shared.DateFormats;
-import shared.DateValue;
-import shared.MileResultListAdapter;
+import o.ClaimResultAdapter;
 
 /**
  * Shows the outcome of mile-for-delay claims. Several results appear as a list. A single result
@@ -43,7 +44,7 @@ public class MileForDelayResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onNoContentHook() {
+    public final void onContentReady() {
     }
 
     /**
@@ -53,8 +54,8 @@ public class MileForDelayResultActivity extends BaseBonusActivity {
      */
     private static String formatFlightDate(String str) {
         try {
-            DateValue date = DateFormats.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(str);
-            return DateFormats.forPattern("dd.MM.yyyy").format(date);
+            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(str);
+            return new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(date);
         } catch (Exception e) {
             return "";
         }
@@ -81,7 +82,7 @@ public class MileForDelayResultActivity extends BaseBonusActivity {
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public final void onHeaderAction(BaseBonusActivity.HeaderAction action) {
-                MileForDelayResultActivity.this.handleToolbarAction();
+                MileForDelayResultActivity.this.navigateBack();
             }
         });
         setHeaderTitle(getString(R.string.menu_mile_for_delay));
@@ -111,7 +112,7 @@ public class MileForDelayResultActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendOnLoad(format, hashMap);
             views.singleLayout.setVisibility(View.GONE);
             views.resultList.setVisibility(View.VISIBLE);
-            views.resultList.setAdapter(new MileResultListAdapter(this, this.responseList, this.successFlights));
+            views.resultList.setAdapter(new ClaimResultAdapter(this, this.responseList, this.successFlights));
             return;
         }
         views.singleLayout.setVisibility(View.VISIBLE);
@@ -213,7 +214,7 @@ public class MileForDelayResultActivity extends BaseBonusActivity {
                 HashMap<String, String> eventParams = new HashMap<>();
                 eventParams.put("OM.ButtonAction", "RotardaMilYeniPNRileTalep");
                 VisilabsBridge.getInstance(MileForDelayResultActivity.this).sendEvent("mobile_rotardamil_basvurutakip_olumsuz_sonuc", eventParams);
-                MileForDelayResultActivity.this.startNewClaim();
+                MileForDelayResultActivity.this.finish();
                 Callback.onClick();
             } catch (Throwable th) {
                 Callback.onClick();
