@@ -126,23 +126,23 @@ public class AccountSummaryFragment extends BaseCardFragment {
 
         @Override
         public final void onStarted() {
-            ((com.solrotro.bonusapp.activity.base.BaseBonusActivity) BonusApplication.getCurrentActivity()).showProgress();
+            ((com.solrotro.bonusapp.activity.base.BaseBonusActivity) BonusApplication.getCurrentActivity()).showLoading();
         }
 
         @Override
         public final void onCanceled() {
-            ((com.solrotro.bonusapp.activity.base.BaseBonusActivity) BonusApplication.getCurrentActivity()).hideProgress();
+            ((com.solrotro.bonusapp.activity.base.BaseBonusActivity) BonusApplication.getCurrentActivity()).hideLoading();
         }
 
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
-            ((com.solrotro.bonusapp.activity.base.BaseBonusActivity) BonusApplication.getCurrentActivity()).hideProgress();
+            ((com.solrotro.bonusapp.activity.base.BaseBonusActivity) BonusApplication.getCurrentActivity()).hideLoading();
             ErrorNotifier.getInstance().showError(BonusApplication.getCurrentActivity(), null);
         }
 
         @Override
         public final void onReceived(BaseOutputBean baseOutputBean) {
-            ((com.solrotro.bonusapp.activity.base.BaseBonusActivity) BonusApplication.getCurrentActivity()).hideProgress();
+            ((com.solrotro.bonusapp.activity.base.BaseBonusActivity) BonusApplication.getCurrentActivity()).hideLoading();
             // The response is expected to be DigitalSlipDetailWithHeaderOutput. Any other
             // BaseOutputBean fails the cast.
             DigitalSlipDetailOutput responseData = ((DigitalSlipDetailWithHeaderOutput) baseOutputBean).getResponseData();
@@ -211,7 +211,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
                             AccountSummaryFragment.serviceTag(), 16, new ServiceResponse.Listener() {
                         @Override
                         public final void onSuccess(BaseOutputBean baseOutputBean) {
-                            AccountSummaryFragment.this.bonusActivity.hideProgress();
+                            AccountSummaryFragment.this.bonusActivity.hideLoading();
                             com.solrotro.bonusapp.activity.base.BaseBonusActivity activity = (com.solrotro.bonusapp.activity.base.BaseBonusActivity) AccountSummaryFragment.this.getActivity();
                             File file = com.solrotro.bonusapp.activity.base.BaseBonusActivity.getDownloadedFile("Ekstre.pdf");
                             file.length();
@@ -254,7 +254,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
                         public final void onError(ErrorOutput errorOutput) {
                             // The error is handled before the progress indicator is hidden.
                             AccountSummaryFragment.this.bonusActivity.handleError(errorOutput, false);
-                            AccountSummaryFragment.this.bonusActivity.hideProgress();
+                            AccountSummaryFragment.this.bonusActivity.hideLoading();
                         }
                     });
                 } else {

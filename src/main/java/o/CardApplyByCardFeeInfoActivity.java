@@ -288,7 +288,7 @@ public final class CardApplyByCardFeeInfoActivity {
 
             @Override
             public final void onStarted() {
-                activity.showProgress();
+                activity.showLoading();
             }
 
             @Override
@@ -296,7 +296,7 @@ public final class CardApplyByCardFeeInfoActivity {
 
                 // Progress is hidden before the type check, so an unexpected response type still
                 // clears it.
-                activity.hideProgress();
+                activity.hideLoading();
 
                 if (baseOutputBean instanceof CustomerSettingsWithHeaderOutput) {
                     CustomerSettingsOutput customerSettingsDataHolder = ((CustomerSettingsWithHeaderOutput) baseOutputBean).getResponseData();
@@ -342,7 +342,7 @@ public final class CardApplyByCardFeeInfoActivity {
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 activity.showError(errorOutput, true);
-                activity.hideProgress();
+                activity.hideLoading();
             }
         };
         disclaimerActivity.execute(customerSettingsRequestModel);
@@ -372,13 +372,13 @@ public final class CardApplyByCardFeeInfoActivity {
 
             @Override
             public final void onStarted() {
-                activity.showProgress();
+                activity.showLoading();
             }
 
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
 
-                activity.hideProgress();
+                activity.hideLoading();
 
                 if (baseOutputBean instanceof CustomerSettingsWithHeaderOutput) {
                     CustomerSettingsOutput customerSettingsDataHolder = ((CustomerSettingsWithHeaderOutput) baseOutputBean).getResponseData();
@@ -420,7 +420,7 @@ public final class CardApplyByCardFeeInfoActivity {
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 activity.showError(errorOutput, true);
-                activity.hideProgress();
+                activity.hideLoading();
             }
         };
         disclaimerActivity.execute(customerSettingsRequestModel);

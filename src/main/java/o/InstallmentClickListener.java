@@ -37,7 +37,7 @@ final class InstallmentClickListener implements View.OnClickListener {
                 try {
                     // A selection that is not numeric shows an error on the combo and blocks
                     // navigation.
-                    number = new BigDecimal(this.fragment.views.installmentCombo.selectedTextView.getText().toString());
+                    number = new BigDecimal(this.fragment.views.installmentCombo.inputText.getText().toString());
                 } catch (Exception e) {
                     this.fragment.views.installmentCombo.showError(this.fragment.getString(R.string.please_choose));
                     Callback.onClick();

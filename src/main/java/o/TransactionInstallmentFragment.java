@@ -168,7 +168,7 @@ public class TransactionInstallmentFragment
 
                 this.views.paymentPlanButton.containerView.setBackgroundResource(R.drawable.btn_with_right_arrow_selector_white);
 
-                this.views.paymentPlanButton.titleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+                this.views.paymentPlanButton.btnText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             }
             if (this.views.paymentPlanButton != null) {
                 this.views.paymentPlanButton.setmOnClickListener(new PaymentPlanClickListener(this));
@@ -298,7 +298,7 @@ public class TransactionInstallmentFragment
                             HashMap<String, String> map = new HashMap<>();
                             map.put("OM.pcm_combo_offer", fragment.offerId);
                             map.put("OM.pcm_combo_firsat", "PPT");
-                            map.put("OM.pcm_combo_taksit", fragment.views.installmentCombo.selectedTextView.getText().toString());
+                            map.put("OM.pcm_combo_taksit", fragment.views.installmentCombo.inputText.getText().toString());
                             map.put("OM.pcm_urunaile", ((CardTrxInstPostponeActivity) TransactionInstallmentFragment.this.getActivity()).productFamilyCode == null ? "" : ((CardTrxInstPostponeActivity) TransactionInstallmentFragment.this.getActivity()).productFamilyCode.trim());
                             map.put("OM.pcm_urun", "URN_" + (((CardTrxInstPostponeActivity) TransactionInstallmentFragment.this.getActivity()).productNumber == null ? "" : ((CardTrxInstPostponeActivity) TransactionInstallmentFragment.this.getActivity()).productNumber.trim()));
                             // A null or blank offer id is reported as "talep", anything else as
@@ -324,7 +324,7 @@ public class TransactionInstallmentFragment
             // output. With U the fee is shown and the rate row and payment plan are hidden. With H
             // the fee and the monthly rate are shown. With F the rate is shown and the fee row is
             // hidden. Any other indicator leaves those rows unchanged.
-            if (!"0".equals(TransactionInstallmentFragment.this.views.installmentCombo.selectedTextView.getText().toString())) {
+            if (!"0".equals(TransactionInstallmentFragment.this.views.installmentCombo.inputText.getText().toString())) {
                 if ("U".equals(TransactionInstallmentFragment.this.output.getResponseData().getFeeInterestViewIndicator())) {
                     TransactionInstallmentFragment.this.views.totalAmountWrapper.setVisibility(View.VISIBLE);
                     TransactionInstallmentFragment.this.views.totalAmountView.setText(VMMoreMenu.formatAmount(TransactionInstallmentFragment.this.output.getResponseData().getCalculatedFeeAmount(), "TL"));
@@ -355,7 +355,7 @@ public class TransactionInstallmentFragment
             try {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.pcm_kullandirim_offer", fragment.offerId);
-                map.put("OM.pcm_tekliftaksit", fragment.views.installmentCombo.selectedTextView.getText().toString());
+                map.put("OM.pcm_tekliftaksit", fragment.views.installmentCombo.inputText.getText().toString());
                 map.put("OM.pcm_kullandirim_firsat", "PPT");
                 map.put("OM.pcm_urunaile", ((CardTrxInstPostponeActivity) getActivity()).productFamilyCode == null ? "" : ((CardTrxInstPostponeActivity) getActivity()).productFamilyCode.trim());
                 map.put("OM.pcm_urun", "URN_" + (((CardTrxInstPostponeActivity) getActivity()).productNumber == null ? "" : ((CardTrxInstPostponeActivity) getActivity()).productNumber.trim()));
@@ -405,7 +405,7 @@ public class TransactionInstallmentFragment
     private void sendInstallmentRequest() {
         BigDecimal number;
         try {
-            number = new BigDecimal(this.views.installmentCombo.selectedTextView.getText().toString());
+            number = new BigDecimal(this.views.installmentCombo.inputText.getText().toString());
         } catch (Exception e) {
             this.views.installmentCombo.showError(getString(R.string.please_choose));
             return;

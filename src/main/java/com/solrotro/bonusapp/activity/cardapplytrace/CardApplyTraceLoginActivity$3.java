@@ -52,14 +52,14 @@ final class CardApplyTraceLoginActivity$3 implements ServiceClient.Listener {
             activity.startActivityForResult(intent, 200);
 
         }
-        activity.hideProgress();
+        activity.hideLoading();
     }
 
     @Override
     public final void onErrorOccured(ErrorOutput error) {
         GBApplication.isDebuggable();
         activity.showError(error, false);
-        activity.hideProgress();
+        activity.hideLoading();
     }
 
     @Override

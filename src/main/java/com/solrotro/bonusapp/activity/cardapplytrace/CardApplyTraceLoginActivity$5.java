@@ -39,7 +39,7 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
     @Override
     public final void onStarted() {
         // Progress shown here is hidden on the received, canceled and error paths.
-        activity.showProgress();
+        activity.showLoading();
     }
 
     @Override
@@ -192,7 +192,7 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
                 }
             }
 
-            activity.hideProgress();
+            activity.hideLoading();
         } catch (Throwable undeclared) {
             // Every throwable, checked ones included, leaves onReceived unchanged and unwrapped.
             throw rethrow(undeclared);
@@ -201,7 +201,7 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
 
     @Override
     public final void onCanceled() {
-        activity.hideProgress();
+        activity.hideLoading();
     }
 
     @Override
@@ -209,7 +209,7 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
         // Each of the two codes is logged as its own entry, with elapsed milliseconds since the
         // reporter started. For example, 1500 means 1.5 s after start. A non-fatal "registration
         // error" is also recorded before the activity handles the failure.
-        activity.hideProgress();
+        activity.hideLoading();
 
         String reasonMessage = "registration reason_code" + errorOutput.getReasonCode();
         FirebaseCrashlytics.getInstance().log(reasonMessage);

@@ -126,7 +126,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
         this.views.contentWrapper = (LinearLayout)findViewById(R.id.card_financial_info_linear_layout_financial_content_wrapper);
         this.views.explanationView = (ExpandableWebView)this.findViewById(R.id.card_financial_info_web_view_explanation_text);
         
-        this.views.explanationView.titleView.setText(getString(R.string.cards_descriptiontext));
+        this.views.explanationView.comboSelectorText.setText(getString(R.string.cards_descriptiontext));
 
         /* Initialize progress dialog */
         views.progressDialog = new ProgressDialog(this);
@@ -221,11 +221,11 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
     void addProductView(final int productIndex)
     {
         ExpandableLayoutView expandableProductView = new ExpandableLayoutView(this.getApplicationContext(), null);
-        expandableProductView.headerTextView.setText(this.productItems.get(productIndex).getExplanationText());
+        expandableProductView.headerText.setText(this.productItems.get(productIndex).getExplanationText());
         Typeface tf = CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf");
-        expandableProductView.headerTextView.setTypeface(tf);
-        expandableProductView.headerTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f);
-        expandableProductView.headerTextView.setTextColor(0xFF565A5C);
+        expandableProductView.headerText.setTypeface(tf);
+        expandableProductView.headerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f);
+        expandableProductView.headerText.setTextColor(0xFF565A5C);
         expandableProductView.setButtonClickListener(
                 new CardFinancialInfoActivity.ProductDetailClickListener(productIndex));
 
@@ -315,7 +315,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
         if (null != productFinancialOutput)
         {
             TableLayout financialTable = this.buildFinancialTable(productFinancialOutput);
-            expandableProductView.contentLayout.addView(financialTable);
+            expandableProductView.animationWrapper.addView(financialTable);
             this.pendingViews.add(expandableProductView);
             this.pendingViews.add(this.createDivider());
 

@@ -176,12 +176,12 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
             String cmsKeyValue = this.productGroupItem.getCmsImageId().toPlainString();
             BonusApplication.getImageLoader().load(ImagePathBuilder.buildFileName(cmsKeyValue, "D", "D", getApplicationContext(), false)).placeholder(R.drawable.kart_detay).error(R.drawable.kart_detay).into(this.views.image, null);
             this.views.productName.setText(this.productGroupItem.getExplanationText());
-            this.views.generalInfoWebView.titleView.setText(getString(R.string.general_info));
+            this.views.generalInfoWebView.comboSelectorText.setText(getString(R.string.general_info));
             // Only the left padding changes, to 10 dp; the other sides keep their current values.
-            this.views.generalInfoWebView.titleView.setPadding(VMMoreMenu.dpToPx(this, 10), this.views.generalInfoWebView.titleView.getPaddingTop(), this.views.generalInfoWebView.titleView.getPaddingRight(), this.views.generalInfoWebView.titleView.getPaddingBottom());
+            this.views.generalInfoWebView.comboSelectorText.setPadding(VMMoreMenu.dpToPx(this, 10), this.views.generalInfoWebView.comboSelectorText.getPaddingTop(), this.views.generalInfoWebView.comboSelectorText.getPaddingRight(), this.views.generalInfoWebView.comboSelectorText.getPaddingBottom());
             // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL.
-            this.views.financialInfoButton.textView.setGravity(8388627);
-            this.views.financialInfoButton.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            this.views.financialInfoButton.btnText.setGravity(8388627);
+            this.views.financialInfoButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         }
     }
 

@@ -232,8 +232,8 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
         this.holder.listView = (ListView) findViewById(R.id.card_upper_product_group_list_view);
         ViewGroup viewGroup = (ViewGroup) getLayoutInflater().inflate(R.layout.activity_card_upper_product_group_footer, this.holder.listView, false);
         this.footerButton = (ButtonWithRightArrowView) viewGroup.getChildAt(0);
-        this.footerButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.footerButton.titleView.setText(VMMoreMenu.fillPlaceholders(getString(R.string.cards_uppergroup_bottomtext), this.upperGroupName));
+        this.footerButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.footerButton.btnText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.cards_uppergroup_bottomtext), this.upperGroupName));
         // The footer is added with null data, so an item click on the footer row yields a null
         // item and ItemClickListener skips navigation for it.
         this.holder.listView.addFooterView(viewGroup, null, true);

@@ -243,7 +243,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
                         GTDialog dialog = GTDialog.newInstance("", getString(R.string.expired_card_question_mark), 0, GTDialog.DialogType.DEFAULT, getString(R.string.ok), false);
                         dialog.setCancelable(true);
-                        dialog.dialogMode = 3;
+                        dialog.dialogType = 3;
                         dialog.show(getFragmentManager(), "CAN_UPDATE_DIALOG");
                     }
                 } finally {
@@ -665,7 +665,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                         String popupText = getString(R.string.expired_card_no_branch_popup);
                                                         GTDialog dialog = GTDialog.newInstance("", popupText, 0, GTDialog.DialogType.DEFAULT, getString(R.string.ok), true);
                                                         dialog.setCancelable(true);
-                                                        dialog.dialogMode = 3;
+                                                        dialog.dialogType = 3;
                                                         dialog.resultListener = new GTDialog.OnDialogResultListener() {
                                                             @Override
                                                             public void onResult(int dialogType, boolean canceled) {
@@ -987,7 +987,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                 finish();
                             }
                         };
-                        dialog.dialogMode = 3;
+                        dialog.dialogType = 3;
                         dialog.show(getFragmentManager(), "CAN_UPDATE_DIALOG");
                     }
                 }
@@ -1136,7 +1136,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
         } else {
             GTDialog dialog = GTDialog.newInstance("", getString(R.string.expired_card_no_address_selected), 0, GTDialog.DialogType.DEFAULT, getString(R.string.ok), false);
             dialog.setCancelable(true);
-            dialog.dialogMode = 3;
+            dialog.dialogType = 3;
             dialog.show(getFragmentManager(), "CAN_UPDATE_DIALOG");
         }
 

@@ -284,7 +284,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
                 final CardInternetPermissionActivity activity = CardInternetPermissionActivity.this;
                 @Override
                 public final void onStarted() {
-                    this.activity.showProgress();
+                    this.activity.showLoading();
                 }
                 @Override
                 public final void onReceived(BaseOutputBean baseOutputBean) {
@@ -335,7 +335,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
                             }
                             i2++;
                         }
-                        cardInternetPermissionActivity2.hideProgress();
+                        cardInternetPermissionActivity2.hideLoading();
                         // Empty only when the service returned no addresses.
                         if (cardInternetPermissionActivity2.closeAddressList.isEmpty()) {
                             cardInternetPermissionActivity2.startActivity(new Intent((Context) cardInternetPermissionActivity2, ForwardToAddressActivity.class));
@@ -356,11 +356,11 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
                 public final void onErrorOccured(ErrorOutput errorOutput) {
                     // The error is handled before the progress indicator is hidden.
                     this.activity.handleError(errorOutput, true);
-                    this.activity.hideProgress();
+                    this.activity.hideLoading();
                 }
                 @Override
                 public final void onCanceled() {
-                    this.activity.hideProgress();
+                    this.activity.hideLoading();
                 }
                 final class ReferenceIdComparator implements Comparator {
                     public ReferenceIdComparator() {

@@ -23,19 +23,19 @@ public final class BranchSelectForApplyActivity$3 implements ServiceClient.Liste
 
     @Override
     public void onStarted() {
-        activity.showProgress();
+        activity.showLoading();
     }
 
     @Override
     public void onErrorOccured(ErrorOutput errorOutput) {
         activity.showError(errorOutput, true);
-        activity.hideProgress();
+        activity.hideLoading();
     }
 
     @Override
     public void onReceived(BaseOutputBean baseOutputBean) {
         if (baseOutputBean instanceof BranchesListWithHeaderOutput) {
-            activity.hideProgress();
+            activity.hideLoading();
             activity.allBranches = ((BranchesListWithHeaderOutput) baseOutputBean).getResponseData().getBranchesList();
             if (activity.allBranches.isEmpty()) {
                 String dialogMessage = activity.getResources().getString(R.string.card_apply_bycard_no_branch);
@@ -74,6 +74,6 @@ public final class BranchSelectForApplyActivity$3 implements ServiceClient.Liste
 
     @Override
     public void onCanceled() {
-        activity.hideProgress();
+        activity.hideLoading();
     }
 }

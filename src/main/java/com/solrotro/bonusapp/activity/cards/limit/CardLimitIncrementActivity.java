@@ -44,7 +44,7 @@ public class CardLimitIncrementActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenId() {
+    public final String getScreenCode() {
         return "PLA1";
     }
 
@@ -78,7 +78,7 @@ public class CardLimitIncrementActivity extends BaseBonusActivity {
         this.views.limitIcon = (ImageView) findViewById(R.id.im_limit_icon);
         // 0 is View.VISIBLE.
         this.views.differentLimitButton.setVisibility(0);
-        this.views.differentLimitButton.textView.setText(getString(R.string.increase_different_limit));
+        this.views.differentLimitButton.btnText.setText(getString(R.string.increase_different_limit));
         if (this.offerResult != null) {
             this.views.sloganText.setText(Html.fromHtml(this.offerResult.getResponseData().getOfferSloganTxt()));
         }

@@ -99,7 +99,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
         if (this.differentButtonInd) {
             this.views.differentLimitButton.setVisibility(0);
         }
-        this.views.differentLimitButton.titleView.setText(getString(R.string.increase_different_limit));
+        this.views.differentLimitButton.btnText.setText(getString(R.string.increase_different_limit));
         this.views.infoText.setText(Html.fromHtml(this.usageResult.getResponseHeader().getResponseMsg()));
         if (this.differentButtonInd) {
             this.views.differentLimitButton.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {

@@ -206,8 +206,8 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 			views.resultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 			views.resultSubTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 
-			views.sendPaymentPlanButton.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-			views.sendPaymentPlanButton.titleText.setTextColor(Color.parseColor("#787B7D"));
+			views.sendPaymentPlanButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+			views.sendPaymentPlanButton.btnText.setTextColor(Color.parseColor("#787B7D"));
 
 			views.carouselTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 			views.cardSloganText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));

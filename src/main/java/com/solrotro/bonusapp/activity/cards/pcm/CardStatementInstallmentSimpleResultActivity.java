@@ -96,8 +96,8 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
         views.payButton = (GBButton) findViewById(R.id.payments_paybutton);
 
         views.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.sendPaymentPlanButton.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.sendPaymentPlanButton.titleText.setTextColor(Color.parseColor("#787B7D"));
+        views.sendPaymentPlanButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.sendPaymentPlanButton.btnText.setTextColor(Color.parseColor("#787B7D"));
         views.successText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         views.thanksText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 

@@ -107,7 +107,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 				innerBean.setCardId(cardRefNum);
 				// The instalment count is taken from the combobox text and must be a plain number.
 				// Any other text makes the BigDecimal constructor throw.
-				innerBean.setInstalmentCount(new BigDecimal(views.installmentCount.selectedTextView.getText().toString()));
+				innerBean.setInstalmentCount(new BigDecimal(views.installmentCount.inputText.getText().toString()));
 				innerBean.setOfferId(offerId);
 				innerBean.setOfferType("LET");
 				innerBean.setRequestType("O");
@@ -147,7 +147,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 					intent.putExtra("pcm_offer_id", offerId);
 					intent.putExtra("pcm_offer_type", "LET");
 					intent.putExtra("pcm_amount", views.installmentAmount.getAmount());
-					intent.putExtra("pcm_installment_count", new BigDecimal(views.installmentCount.selectedTextView.getText().toString()));
+					intent.putExtra("pcm_installment_count", new BigDecimal(views.installmentCount.inputText.getText().toString()));
 					intent.putExtra("pcm_due_date", offerDetail.getResponseData().getPaymentDueDate());
 					intent.putExtra("pcm_min_amount", offerDetail.getResponseData().getRemainingMinPaymentAmount());
 					intent.putExtra("pcm_trx_installment_product_class_code", offerDetail.getResponseData().getProductClassCode());
@@ -254,7 +254,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 				HashMap<String, String> bundle = new HashMap<String, String>();
 				bundle.put("OM.pcm_kullandirim_offer", offerId);
 				bundle.put("OM.pcm_kullandirim_firsat", "LET");
-				bundle.put("OM.pcm_tekliftaksit", views.installmentCount.selectedTextView.getText().toString());
+				bundle.put("OM.pcm_tekliftaksit", views.installmentCount.inputText.getText().toString());
 				bundle.put("OM.pcm_urunaile", cardFamilyName==null?"":cardFamilyName.trim());
 				bundle.put("OM.pcm_urun", "URN_"+(cardProductNum==null?"":cardProductNum.trim()));
 
@@ -327,7 +327,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 						innerBean.setAuthorisationNumber("");
 						innerBean.setCardMaskedNumber(cardItem.getCardMaskedNumber());
 						innerBean.setCardId(cardRefNum);
-						innerBean.setInstalmentCount(new BigDecimal(views.installmentCount.selectedTextView.getText().toString()));
+						innerBean.setInstalmentCount(new BigDecimal(views.installmentCount.inputText.getText().toString()));
 						innerBean.setOfferId(offerId);
 						innerBean.setOfferType("LET");
 						innerBean.setRequestType("O");
@@ -343,7 +343,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 						HashMap<String, String> bundle = new HashMap<String, String>();
 						bundle.put("OM.pcm_combo_offer", offerId);
 						bundle.put("OM.pcm_combo_firsat", "LET");
-						bundle.put("OM.pcm_combo_tekliftaksit", views.installmentCount.selectedTextView.getText().toString());
+						bundle.put("OM.pcm_combo_tekliftaksit", views.installmentCount.inputText.getText().toString());
 						bundle.put("OM.pcm_urunaile", cardFamilyName==null?"":cardFamilyName.trim());
 						bundle.put("OM.pcm_urun", "URN_"+(cardProductNum==null?"":cardProductNum.trim()));
 
@@ -610,8 +610,8 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		views.valueMinAmount.setTypeface(tfRosettaBold);
 		views.valueStatementAmount.setTypeface(tfRosettaBold);
 		views.lblImportantExplanation.setTypeface(tfRosettaItalic);
-		views.paymentPlanButton.container.setBackgroundResource(R.drawable.btn_with_right_arrow_selector_white);
-		views.paymentPlanButton.titleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+		views.paymentPlanButton.wrapper.setBackgroundResource(R.drawable.btn_with_right_arrow_selector_white);
+		views.paymentPlanButton.btnText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
 		views.installmentAmount.setHeaderAndDetails(getString(R.string.statement_installment_amount_label), "");
 		views.installmentCount.setHeader(getString(R.string.installment_count));
 		views.installmentButton.setOnClickListener(new ContinueClickListener());
@@ -632,7 +632,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 						intent.putExtra("pcm_amount", views.installmentAmount.getAmount());
 						intent.putExtra("pcm_card_num_masked", cardItem.getCardMaskedNumber());
 						intent.putExtra("pcm_card_ref_num", cardRefNum);
-						intent.putExtra("pcm_installment_count", new BigDecimal(views.installmentCount.selectedTextView.getText().toString()));
+						intent.putExtra("pcm_installment_count", new BigDecimal(views.installmentCount.inputText.getText().toString()));
 						intent.putExtra("pcm_offer_id", offerId);
 						startActivity(intent);
 
@@ -656,7 +656,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 														HashMap<String, String> bundle = new HashMap<String, String>();
 														bundle.put("OM.pcm_odeme_offer", offerId);
 														bundle.put("OM.pcm_odeme_firsat", "LET");
-														bundle.put("OM.pcm_odeme_taksit", views.installmentCount.selectedTextView.getText().toString());
+														bundle.put("OM.pcm_odeme_taksit", views.installmentCount.inputText.getText().toString());
 														bundle.put("OM.pcm_urunaile", c.getFamilyParameterCode());
 														bundle.put("OM.pcm_urun", "URN_"+c.getProductNumber().toPlainString());
 														if(offerId==null || offerId.trim().length()<=0){

@@ -116,10 +116,10 @@ public class CardTPResultActivity extends BaseBonusActivity
         viewHolder.resultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         viewHolder.subResultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         viewHolder.detailTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.sendPaymentPlanButton.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.sendPaymentPlanButton.labelView.setTextColor(Color.parseColor("#787B7D"));
-        viewHolder.otherTransactionsButton.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.otherTransactionsButton.labelView.setTextColor(Color.parseColor("#787B7D"));
+        viewHolder.sendPaymentPlanButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.sendPaymentPlanButton.btnText.setTextColor(Color.parseColor("#787B7D"));
+        viewHolder.otherTransactionsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.otherTransactionsButton.btnText.setTextColor(Color.parseColor("#787B7D"));
 
         // With an account the detail text is a fixed string. Without one, its #PARAM1 is filled
         // with the days remaining until the account closes.

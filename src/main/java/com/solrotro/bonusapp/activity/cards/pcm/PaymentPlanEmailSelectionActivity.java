@@ -134,7 +134,7 @@ public class PaymentPlanEmailSelectionActivity extends BaseBonusActivity {
 
 		views.selectButton.setOnClickListener(new PaymentPlanEmailSelectionActivity$5(this));
 
-		views.emailCombo.titleView.setText(getString(R.string.settings_emailaddress));
+		views.emailCombo.comboTitleTxt.setText(getString(R.string.settings_emailaddress));
 
 		//Ödeme Planı email seçim ekranı açılıyor
 		try {

@@ -153,9 +153,9 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
         this.views.amountTlRow = (TableRow) findViewById(R.id.amount_tl);
         this.views.amountLabelText = (GBTextView) findViewById(R.id.tv_amount_label);
         this.views.installmentCountBox.setComboboxDialogHeader(getString(R.string.additional_installment_count));
-        this.views.paymentPlanButton.container.setBackgroundResource(R.drawable.btn_with_right_arrow_selector_white);
+        this.views.paymentPlanButton.wrapper.setBackgroundResource(R.drawable.btn_with_right_arrow_selector_white);
         // Gravity.START | Gravity.CENTER_VERTICAL
-        this.views.paymentPlanButton.titleView.setGravity(8388627);
+        this.views.paymentPlanButton.btnText.setGravity(8388627);
         this.views.paymentPlanButton.setmOnClickListener(new PaymentPlanClickListener(this));
         this.views.payButton.setOnClickListener(new PcmOfferClickListener(this));
         final ScrollView scrollView = (ScrollView) findViewById(R.id.additionalstmnt_scroll_view);
@@ -324,7 +324,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
                         HashMap hashMap = new HashMap();
                         hashMap.put("OM.pcm_combo_offer", AdditionalInstallmentActivity.this.offerId);
                         hashMap.put("OM.pcm_combo_firsat", "PTT");
-                        hashMap.put("OM.pcm_combo_taksit", AdditionalInstallmentActivity.this.views.installmentCountBox.selectedTextView.getText().toString());
+                        hashMap.put("OM.pcm_combo_taksit", AdditionalInstallmentActivity.this.views.installmentCountBox.inputText.getText().toString());
                         String str2 = AdditionalInstallmentActivity.this.cardFamilyName;
                         if (str2 == null) {
                             str2 = "";
@@ -355,7 +355,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
             // Visibility 0 shows and 8 hides. When the selection reads "0" the button is shown.
             // Otherwise the fee-interest indicator "U" hides it, the same rule
             // PaymentPlanFeeCallback applies after each fee answer.
-            if ("0".equals(AdditionalInstallmentActivity.this.views.installmentCountBox.selectedTextView.getText().toString())) {
+            if ("0".equals(AdditionalInstallmentActivity.this.views.installmentCountBox.inputText.getText().toString())) {
                 AdditionalInstallmentActivity.this.views.paymentPlanButton.setVisibility(0);
                 AdditionalInstallmentActivity.this.views.divider.setVisibility(0);
             } else if ("U".equals(AdditionalInstallmentActivity.this.response.getResponseData().getFeeInterestViewIndicator())) {
@@ -370,7 +370,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
                 hashMap.put("OM.pcm_kullandirim_offer", AdditionalInstallmentActivity.this.offerId);
                 // Records whatever the box shows at load time, which is the preselected count only
                 // when exactly one choice existed.
-                hashMap.put("OM.pcm_tekliftaksit", AdditionalInstallmentActivity.this.views.installmentCountBox.selectedTextView.getText().toString());
+                hashMap.put("OM.pcm_tekliftaksit", AdditionalInstallmentActivity.this.views.installmentCountBox.inputText.getText().toString());
                 hashMap.put("OM.pcm_kullandirim_firsat", "PTT");
                 String str = AdditionalInstallmentActivity.this.cardFamilyName;
                 if (str == null) {
@@ -416,7 +416,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
     static void requestPaymentPlanFee(AdditionalInstallmentActivity additionalInstallmentActivity) {
         BigDecimal bigDecimal;
         try {
-            String obj = additionalInstallmentActivity.views.installmentCountBox.selectedTextView.getText().toString();
+            String obj = additionalInstallmentActivity.views.installmentCountBox.inputText.getText().toString();
             bigDecimal = new BigDecimal(obj.substring(1, obj.length()));
         } catch (Exception unused) {
             additionalInstallmentActivity.views.installmentCountBox.showError(additionalInstallmentActivity.getString(R.string.please_choose));

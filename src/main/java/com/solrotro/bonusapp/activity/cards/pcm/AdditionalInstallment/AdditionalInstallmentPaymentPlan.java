@@ -147,7 +147,7 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getScreenId() {
+	public final String getScreenCode() {
 		return "PIA1";
 	}
 

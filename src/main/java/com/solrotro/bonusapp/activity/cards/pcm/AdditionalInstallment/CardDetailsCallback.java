@@ -40,7 +40,7 @@ final class CardDetailsCallback implements ParameterCache.BeanCallback {
                             HashMap hashMap = new HashMap();
                             hashMap.put("OM.pcm_odeme_offer", this.activity.offerId);
                             hashMap.put("OM.pcm_odeme_firsat", "PTT");
-                            hashMap.put("OM.pcm_odeme_taksit", this.activity.views.installmentCountBox.selectedTextView.getText().toString());
+                            hashMap.put("OM.pcm_odeme_taksit", this.activity.views.installmentCountBox.inputText.getText().toString());
                             hashMap.put("OM.pcm_urunaile", next.getFamilyParameterCode());
                             // getProductNumber() must not be null. toPlainString avoids exponent
                             // form; for example, 1E+3 is written as "1000".

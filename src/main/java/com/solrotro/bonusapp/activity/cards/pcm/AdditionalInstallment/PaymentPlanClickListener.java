@@ -25,7 +25,7 @@ final class PaymentPlanClickListener implements ButtonWithRightArrowView.OnClick
         try {
             // Strips the "+" as requestPaymentPlanFee does. An unparsable selection shows "please
             // choose" and opens nothing.
-            String obj = this.activity.views.installmentCountBox.selectedTextView.getText().toString();
+            String obj = this.activity.views.installmentCountBox.inputText.getText().toString();
             bigDecimal = new BigDecimal(obj.substring(1, obj.length()));
         } catch (Exception unused) {
             this.activity.views.installmentCountBox.showError(this.activity.getString(R.string.please_choose));

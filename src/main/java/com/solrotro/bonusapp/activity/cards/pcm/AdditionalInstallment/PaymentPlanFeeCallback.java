@@ -22,7 +22,7 @@ final class PaymentPlanFeeCallback implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        this.activity.showProgress();
+        this.activity.showLoading();
     }
 
     @Override
@@ -31,7 +31,7 @@ final class PaymentPlanFeeCallback implements ServiceClient.Listener {
         try {
             // Total = added count + current count; for example, "+3" with 6 current shows 9. If
             // the selection can't be parsed, only the current count is shown.
-            String obj = this.activity.views.installmentCountBox.selectedTextView.getText().toString();
+            String obj = this.activity.views.installmentCountBox.inputText.getText().toString();
             this.activity.views.totalInstallmentCountText.setText(new BigDecimal(obj.substring(1, obj.length())).add(this.activity.response.getResponseData().getCurrentInstCount()).toString());
         } catch (Exception unused) {
             this.activity.views.totalInstallmentCountText.setText(this.activity.response.getResponseData().getCurrentInstCount().toString());
@@ -50,17 +50,17 @@ final class PaymentPlanFeeCallback implements ServiceClient.Listener {
             this.activity.views.paymentPlanButton.setVisibility(0);
             this.activity.views.divider.setVisibility(0);
         }
-        this.activity.hideProgress();
+        this.activity.hideLoading();
     }
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         this.activity.showError(errorOutput, true);
-        this.activity.hideProgress();
+        this.activity.hideLoading();
     }
 
     @Override
     public final void onCanceled() {
-        this.activity.hideProgress();
+        this.activity.hideLoading();
     }
 }

@@ -29,7 +29,7 @@ final class PcmOfferClickListener implements View.OnClickListener {
             try {
                 // Strips the "+" as requestPaymentPlanFee does. A missing or unparsable selection
                 // shows "please choose", and the finally block still calls onClickExit.
-                String obj = this.activity.views.installmentCountBox.selectedTextView.getText().toString();
+                String obj = this.activity.views.installmentCountBox.inputText.getText().toString();
                 bigDecimal = new BigDecimal(obj.substring(1, obj.length()));
             } catch (Exception unused) {
                 this.activity.views.installmentCountBox.showError(this.activity.getString(R.string.please_choose));

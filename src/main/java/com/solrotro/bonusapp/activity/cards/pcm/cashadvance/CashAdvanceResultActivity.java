@@ -104,10 +104,10 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 		views.resultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 		views.subResultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 		views.detailTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		views.sendPaymentPlanButton.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,"Roboto-Light.ttf"));
-		views.sendPaymentPlanButton.textView.setTextColor(Color.parseColor("#787B7D"));
-		views.otherTransactionsButton.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		views.otherTransactionsButton.textView.setTextColor(Color.parseColor("#787B7D"));
+		views.sendPaymentPlanButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,"Roboto-Light.ttf"));
+		views.sendPaymentPlanButton.btnText.setTextColor(Color.parseColor("#787B7D"));
+		views.otherTransactionsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		views.otherTransactionsButton.btnText.setTextColor(Color.parseColor("#787B7D"));
 		
 		String subResultTitle;
 
