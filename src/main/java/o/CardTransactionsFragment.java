@@ -50,6 +50,7 @@ import java.util.Map;
 import responses.ResponseSpecRegistry;
 import androidx.databinding.DataBindingUtil;
 import core.ServiceClient;
+import common.DecoderState;
 import common.VisilabsBridge;
 import misc.DisplayUtils;
 import agent.Callback;
@@ -721,14 +722,14 @@ public class CardTransactionsFragment extends Fragment {
         // The loop index is a static field on another class, so the whole loop must hold that
         // lock. Otherwise concurrent calls would overwrite each other's index. offset + length
         // must stay within encodedChars.
-        synchronized (CampaignFavouriteOperationWithHeaderInput.decodeLock) {
+        synchronized (DecoderState.lock) {
             char[] chars = new char[length];
-            CampaignFavouriteOperationWithHeaderInput.decodeIndex = 0;
-            while (CampaignFavouriteOperationWithHeaderInput.decodeIndex < length) {
+            DecoderState.index = 0;
+            while (DecoderState.index < length) {
                 // Each output char is the source char XORed with index × stringKey and with key,
                 // truncated to 16 bits by the char cast.
-                chars[CampaignFavouriteOperationWithHeaderInput.decodeIndex] = (char) (int) (encodedChars[CampaignFavouriteOperationWithHeaderInput.decodeIndex + offset] ^ CampaignFavouriteOperationWithHeaderInput.decodeIndex * stringKey ^ key);
-                CampaignFavouriteOperationWithHeaderInput.decodeIndex++;
+                chars[DecoderState.index] = (char) (int) (encodedChars[DecoderState.index + offset] ^ DecoderState.index * stringKey ^ key);
+                DecoderState.index++;
             }
             result = new String(chars);
         }

@@ -22,7 +22,7 @@ public class ExpiredCardDeliveryResultActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so the value is already set while the base class's
         // onCreate runs.
-        this.infoType = 2;
+        this.selectedTab = 2;
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(this).inflate(R.layout.activity_expired_card_delivery_result, null);
         setContentLayout(view);

@@ -59,7 +59,7 @@ public class CardUpdateIncomeActivity extends BaseBonusActivity {
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
           @Override
           public final void onHeaderAction(BaseBonusActivity.HeaderAction res) {
-            handleReady();
+            navigateBack();
           }
         });
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_update_income, null));
@@ -165,7 +165,7 @@ public class CardUpdateIncomeActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onSessionTimeout() {
+    public final void onContentReady() {
 
     }
 

@@ -55,7 +55,7 @@ public class CardUpdateIncomeEvergreenResultActivity extends BaseBonusActivity {
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public final void onHeaderAction(BaseBonusActivity.HeaderAction res) {
-                handleReady();
+                navigateBack();
             }
         });
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_update_income_evergreen_result, null));
@@ -106,8 +106,7 @@ public class CardUpdateIncomeEvergreenResultActivity extends BaseBonusActivity {
         }
         catch (Exception e) {
             e.getLocalizedMessage();
-            // Any failure while building or sending the event clears the session state.
-            GBApplication.clearSessionState();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -129,7 +128,7 @@ public class CardUpdateIncomeEvergreenResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onSessionTimeout() {
+    public final void onContentReady() {
 
     }
 

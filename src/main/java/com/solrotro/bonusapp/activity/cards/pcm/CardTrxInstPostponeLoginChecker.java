@@ -27,7 +27,7 @@ public class CardTrxInstPostponeLoginChecker extends BaseBonusActivity
     }
 
     @Override
-    public final void onContinue()
+    public final void onContentReady()
     {
         // Every extra is forwarded under the same key, so absent strings go on as null and absent
         // flags as false.
@@ -48,7 +48,6 @@ public class CardTrxInstPostponeLoginChecker extends BaseBonusActivity
     @Override
     public void onCreate(Bundle bundle)
     {
-    	beforeCreate();
         super.onCreate(bundle);
         // Assigned only after super.onCreate returns, so the base class sees the earlier value
         // during its own onCreate.

@@ -44,12 +44,12 @@ public class TransactionInstallmentSimpleResultActivity extends BaseBonusActivit
 		View layout = LayoutInflater.from(this).inflate(R.layout.activity_transaction_installment_result_simple, null);
 		setContentLayout(layout);
 
-		initBarcodes(getString(R.string.transaction_operation));
+		setHeaderTitle(getString(R.string.transaction_operation));
 
 		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
 			public final void onHeaderAction(BaseBonusActivity.HeaderAction searchView) {
-				handleMenuClick();
+				navigateBack();
 			}
 		});
 
@@ -131,7 +131,7 @@ public class TransactionInstallmentSimpleResultActivity extends BaseBonusActivit
 	}
 
 	@Override
-	public final void onNextStep() {
+	public final void onContentReady() {
 	}
 
 	final class SendEmailClickListener implements ButtonWithRightArrowView.OnClickCallback {

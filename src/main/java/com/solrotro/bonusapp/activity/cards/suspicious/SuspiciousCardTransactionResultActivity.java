@@ -30,7 +30,7 @@ public class SuspiciousCardTransactionResultActivity extends BaseBonusActivity {
     	String actionCode = getIntent().getStringExtra("actionCode");
         // Assigned before super.onCreate runs, so the pending result is already RESULT_CANCELED
         // while the base class sets itself up.
-        pendingResult = Activity.RESULT_CANCELED;
+        setResult(Activity.RESULT_CANCELED);
         super.onCreate(savedInstanceState);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_suspicious_card_transaction_result, null));
         GBTextView txtDescription = (GBTextView) findViewById(R.id.suspicious_transaction_result_description);
@@ -86,6 +86,6 @@ public class SuspiciousCardTransactionResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void prepareScreen() {
+    public final void onContentReady() {
     }
 }

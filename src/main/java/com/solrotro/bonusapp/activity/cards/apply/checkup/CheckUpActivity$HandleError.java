@@ -16,7 +16,7 @@ final class CheckUpActivity$HandleError extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         ErrorOutput output = (ErrorOutput) p1;
-        this.activity.handleError(output, false);
+        this.activity.showError(output, false);
         return Unit.INSTANCE;
     }
 

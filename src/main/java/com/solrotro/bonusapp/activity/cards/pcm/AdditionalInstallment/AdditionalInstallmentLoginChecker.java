@@ -21,9 +21,7 @@ public class AdditionalInstallmentLoginChecker extends BaseBonusActivity {
 	private String cardFamilyName;
 
 	@Override public void onCreate(Bundle savedInstanceState) {
-		// prepareLoginCheck must run before super.onCreate, and requiredLoginLevel is set only
-		// afterwards; keep this order.
-		prepareLoginCheck();
+		// requiredLoginLevel is set only after super.onCreate; keep this order.
 		super.onCreate(savedInstanceState);
 		requiredLoginLevel = 2;
 
@@ -45,7 +43,7 @@ public class AdditionalInstallmentLoginChecker extends BaseBonusActivity {
 		return null;
 	}
 
-	@Override public final void onNextStep() {
+	@Override public final void onContentReady() {
 		Intent intent = new Intent(this, com.solrotro.bonusapp.activity.cards.pcm.AdditionalInstallment.AdditionalInstallmentActivity.class);
 		intent.putExtra("AdditionalInstallment_offerType", offerType);
 		intent.putExtra("AdditionalInstallment_offerId", offerId);
