@@ -43,7 +43,6 @@ import common.CaptchaFocusListener;
 import common.CardApplyNavigator;
 import agent.Callback;
 import common.DatePickerDismissListener;
-import common.DrawableHelper;
 import common.EmptyInputValidator;
 import common.PhoneEditorActionListener;
 import common.PhoneNumberValidator;
@@ -57,6 +56,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
+import androidx.core.content.ContextCompat;
 
 /**
  * Login screen for tracing a card application. It collects TCKN, phone, birth date and captcha,
@@ -143,7 +143,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
 
         views.birthDateText.titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
         views.birthDateText.titleTextView.setTextColor(Color.WHITE);
-        views.birthDateText.inputEditText.setBackground(DrawableHelper.getDrawable(getBaseContext(), R.drawable.general_phone_text_rounded));
+        views.birthDateText.inputEditText.setBackground(ContextCompat.getDrawable(getBaseContext(), R.drawable.general_phone_text_rounded));
         views.birthDateText.inputEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         views.birthDateText.inputEditText.setTextColor(Color.BLACK);
         views.birthDateText.iconView.setVisibility(View.VISIBLE);

@@ -37,7 +37,6 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import agent.Callback;
 import common.FinancialInfoNavigator;
-import common.LoginLauncher;
 import common.NoProductNavigator;
 import common.RequestConstants;
 import core.ServiceClient;
@@ -50,6 +49,7 @@ import o.VMMoreMenu;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.ImagePathBuilder;
 import o.ParamStore;
+import o.ActivityStarter;
 
 /**
  * Shows one card product group, chosen by a family code and a group code. The apply button's
@@ -564,13 +564,13 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                         CardProductGroupDetailActivity.this.applyPending = true;
                         loginStatus = CardProductGroupDetailActivity.getLoginLevel() < 2;
                         if (loginStatus) {
-                            if (LoginLauncher.instance == null) {
-                                LoginLauncher.instance = new LoginLauncher();
+                            if (ActivityStarter.instance == null) {
+                                ActivityStarter.instance = new ActivityStarter();
                             }
                             // The launcher is created on first use, and any action left over from
                             // an earlier start is dropped.
-                            LoginLauncher.pendingAction = null;
-                            LoginLauncher.instance.start(BonusApplication.getInstance(), 2, BonusApplication.getInstance().getClass().getName(), 1, null);
+                            ActivityStarter.extras = null;
+                            ActivityStarter.instance.start(BonusApplication.getInstance(), 2, BonusApplication.getInstance().getClass().getName(), 1, null);
                         } else {
                             requestProducts();
                         }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.base.application.GBApplication;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
 import com.solrotro.bonusapp.ui.widgetgb.GBWebView;
 
 /**
@@ -31,7 +32,7 @@ public class CardApplyAgreementActivity extends BaseBonusActivity {
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public final void onHeaderAction(BaseBonusActivity.HeaderAction toolbar) {
-                CardApplyAgreementActivity.this.useDefaultToolbar();
+                CardApplyAgreementActivity.this.navigateBack();
             }
         });
         this.webViewHolder = new WebViewHolder();
@@ -41,11 +42,13 @@ public class CardApplyAgreementActivity extends BaseBonusActivity {
         String url = GBApplication.getInstance().getResources().getString(R.string.host_name) + "legalAgreement.html";
         // If loading fails, a message dialog is shown in place of the page.
         if (this.webViewHolder.webView.loadUrlFailed(url)) {
-            showMessageDialog(getResources().getString(R.string.webview_error_text), getString(R.string.ok), true);
+            GTDialog dialog = GTDialog.newInstance("", getResources().getString(R.string.webview_error_text), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), true);
+            dialog.resultListener = (which, finish) -> finish();
+            dialog.show(getFragmentManager(), "MESSAGE_DIALOG");
         }
     }
 
     @Override
-    public final void loadContent() {
+    public final void onContentReady() {
     }
 }

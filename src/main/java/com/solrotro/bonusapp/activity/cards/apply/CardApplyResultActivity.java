@@ -11,8 +11,8 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import o.CampaignSearchCriteriaActivity;
-import o.setOnQueryTextListener;
 import common.DecoderState;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a card application result from the response code and message intent extras.
@@ -56,7 +56,7 @@ public class CardApplyResultActivity extends BaseBonusActivity {
         // warning. Any other code keeps the layout's default image and header.
         if (("I".equals(this.responseCode) ? 'X' : 'B') != 'X') {
             if ("W".equals(this.responseCode)) {
-                this.views.statusImage.setBackground(setOnQueryTextListener.getDrawable(this, R.drawable.uyari_turuncu));
+                this.views.statusImage.setBackground(ContextCompat.getDrawable(this, R.drawable.uyari_turuncu));
                 this.views.headerText.setText(getString(R.string.lead_finish_error));
             } else {
                 int[] info = new int[]{0, 1, 138, 0};
@@ -65,14 +65,14 @@ public class CardApplyResultActivity extends BaseBonusActivity {
                 decodeChars(info, types, true, decoded);
                 // Compared by value; intern() does not change what equals returns.
                 if (((String) decoded[0]).intern().equals(this.responseCode)) {
-                    this.views.statusImage.setBackground(setOnQueryTextListener.getDrawable(this, R.drawable.uyari_turuncu));
+                    this.views.statusImage.setBackground(ContextCompat.getDrawable(this, R.drawable.uyari_turuncu));
                     this.views.headerText.setText(getString(R.string.lead_finish_error));
                     branchCounter = (branchSeed + 53) % 128;
                 }
             }
         } else {
             branchCounter = (branchSeed + 47) % 128;
-            this.views.statusImage.setBackground(setOnQueryTextListener.getDrawable(this, R.drawable.check_yesil));
+            this.views.statusImage.setBackground(ContextCompat.getDrawable(this, R.drawable.check_yesil));
             this.views.headerText.setText(getString(R.string.big_label_success));
             if (branchCounter % 2 != 0) {
                 int length = ((Object[]) null).length;

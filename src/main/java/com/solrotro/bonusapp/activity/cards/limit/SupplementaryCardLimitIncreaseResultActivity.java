@@ -13,10 +13,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 
 import common.KeyListener;
-import common.NavigationHelper;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.VMMoreMenu;
+import o.ActivityStarter;
 
 /**
  * Result screen after a supplementary card limit request. It shows the requested limit in the info
@@ -119,12 +119,12 @@ public class SupplementaryCardLimitIncreaseResultActivity extends BaseBonusActiv
             ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", cardNumberMasked);
             ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardRefNumber);
             // The shared helper is created on first use.
-            if (NavigationHelper.instance == null) {
-                NavigationHelper.instance = new NavigationHelper();
+            if (ActivityStarter.instance == null) {
+                ActivityStarter.instance = new ActivityStarter();
             }
             // Cleared so no pending data from an earlier navigation goes along with this one.
-            NavigationHelper.pendingData = null;
-            NavigationHelper.instance.navigate(SupplementaryCardLimitIncreaseResultActivity.this, 2,CardDetailsMainActivity.class.getName(),677, null);
+            ActivityStarter.extras = null;
+            ActivityStarter.instance.start(SupplementaryCardLimitIncreaseResultActivity.this, 2,CardDetailsMainActivity.class.getName(),677, null);
         }
     }
 }

@@ -221,7 +221,7 @@ public class CardStatementInstallmentPaymentPlan extends BaseBonusActivity {
 		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
 			public final void onHeaderAction(BaseBonusActivity.HeaderAction headerAction) {
-				CardStatementInstallmentPaymentPlan.this.handleHeaderAction();
+				CardStatementInstallmentPaymentPlan.this.navigateBack();
 			}
 		});
 		setHeaderTitle(getString(R.string.payment_plan));

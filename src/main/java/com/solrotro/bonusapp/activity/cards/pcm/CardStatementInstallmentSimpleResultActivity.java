@@ -62,7 +62,7 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public final void onHeaderAction(BaseBonusActivity.HeaderAction headerButton) {
-                CardStatementInstallmentSimpleResultActivity.this.handleHeaderAction();
+                CardStatementInstallmentSimpleResultActivity.this.navigateBack();
             }
         });
 

@@ -489,7 +489,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
             public void onHeaderAction(
                     BaseBonusActivity.HeaderAction writer) {
 		
-				handleHeaderAction();
+				navigateBack();
 			}
 		});
 		View childView = LayoutInflater.from(this).inflate(R.layout.activity_statement_installment, null);

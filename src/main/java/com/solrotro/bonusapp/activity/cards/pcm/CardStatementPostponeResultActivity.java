@@ -78,7 +78,7 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public final void onHeaderAction(BaseBonusActivity.HeaderAction headerButton) {
-                CardStatementPostponeResultActivity.this.handleHeaderAction();
+                CardStatementPostponeResultActivity.this.navigateBack();
             }
         });
         // None of these reads has a default. Due date and minimum amount stay null if the extras

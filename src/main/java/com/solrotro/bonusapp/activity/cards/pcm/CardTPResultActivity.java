@@ -23,8 +23,8 @@ import java.math.BigDecimal;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.ParameterCache;
+import o.ActivityStarter;
 
-import util.Navigator;
 
 /**
  * Result screen of the PCM flow. It builds its texts from the request extras and the usage result
@@ -72,7 +72,7 @@ public class CardTPResultActivity extends BaseBonusActivity
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
         @Override
         public final void onHeaderAction(BaseBonusActivity.HeaderAction action) {
-                handleHeaderAction();
+                navigateBack();
             }
         });
         
@@ -193,10 +193,10 @@ public class CardTPResultActivity extends BaseBonusActivity
                 ParamStore.put("CARD_DETAIL_INIT_WITH_PROVISION", Boolean.valueOf(true));
                 // Navigator is created lazily, and pendingParams is cleared so nothing queued
                 // earlier goes along with this navigation.
-                if (Navigator.instance == null)
-                	Navigator.instance = new Navigator();
-                Navigator.pendingParams = null;
-                Navigator.instance.navigate(CardTPResultActivity.this, 2, CardDetailsMainActivity.class.getName(), 677, null);
+                if (ActivityStarter.instance == null)
+                	ActivityStarter.instance = new ActivityStarter();
+                ActivityStarter.extras = null;
+                ActivityStarter.instance.start(CardTPResultActivity.this, 2, CardDetailsMainActivity.class.getName(), 677, null);
             }
         });
     }

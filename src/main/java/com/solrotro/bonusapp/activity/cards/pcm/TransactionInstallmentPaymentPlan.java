@@ -65,7 +65,7 @@ public class TransactionInstallmentPaymentPlan extends BaseBonusActivity {
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public final void onHeaderAction(BaseBonusActivity.HeaderAction action) {
-                TransactionInstallmentPaymentPlan.this.handleToolbarAction();
+                TransactionInstallmentPaymentPlan.this.navigateBack();
             }
         });
         setHeaderTitle(getString(R.string.payment_plan));

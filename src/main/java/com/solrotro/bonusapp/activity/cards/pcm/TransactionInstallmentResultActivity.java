@@ -35,12 +35,12 @@ import common.CardComparator;
 import common.CarouselSelectionListener;
 import agent.Callback;
 import common.VisilabsBridge;
-import common.PageNavigator;
 import common.PcmDetailHelper;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import common.CarouselCardItem;
 import o.ParameterCache;
+import o.ActivityStarter;
 
 /**
  * Result page after a PCM offer is used. It shows the usage service's message, a carousel with one
@@ -100,7 +100,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public final void onHeaderAction(BaseBonusActivity.HeaderAction headerAction) {
-                TransactionInstallmentResultActivity.this.handleHeaderAction();
+                TransactionInstallmentResultActivity.this.navigateBack();
             }
         });
 
@@ -354,13 +354,13 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
             ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", cardMaskedNumber);
             ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardId);
             // The shared navigator is created on first use.
-            if (PageNavigator.instance == null) {
-                PageNavigator.instance = new PageNavigator();
+            if (ActivityStarter.instance == null) {
+                ActivityStarter.instance = new ActivityStarter();
             }
             // Clearing pendingData keeps data left by an earlier navigation from reaching the card
             // detail page.
-            PageNavigator.pendingData = null;
-            PageNavigator.instance.navigate(TransactionInstallmentResultActivity.this, 2,
+            ActivityStarter.extras = null;
+            ActivityStarter.instance.start(TransactionInstallmentResultActivity.this, 2,
                     CardDetailsMainActivity.class.getName(), 677, null);
         }
     }

@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.CheckUpDisclaimerBinding;
 import agent.Callback;
 import misc.ScreenshotStorage;
@@ -25,7 +25,7 @@ import o.CampaignSearchOtherCriteriaActivity;
  */
 public final class CheckUpDisclaimerActivity extends BaseBonusActivity {
     @Override
-    public final String getTransactionCode() {
+    public final String getScreenCode() {
         return "";
     }
 
@@ -33,7 +33,7 @@ public final class CheckUpDisclaimerActivity extends BaseBonusActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CheckUpDisclaimerBinding binding = (CheckUpDisclaimerBinding) BindingHelper.setContentView(this, R.layout.activity_check_up_disclaimer);
+        CheckUpDisclaimerBinding binding = (CheckUpDisclaimerBinding) DataBindingUtil.setContentView(this, R.layout.activity_check_up_disclaimer);
         // The three parts are joined before parsing, so the markup is read as one text.
         String str = getString(R.string.checkup_disclaimer_1) + getString(R.string.checkup_disclaimer_2) + getString(R.string.checkup_disclaimer_3);
         // Html.fromHtml(String, int) exists only from API 24; older devices use the deprecated
@@ -64,6 +64,6 @@ public final class CheckUpDisclaimerActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onPageResume() {
+    public final void onContentReady() {
     }
 }

@@ -44,7 +44,7 @@ public class LimitIncrementHelperActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void startRequest() {
+	public final void onContentReady() {
 		ResponseSpec httpViewModel = ResponseSpecRegistry.getSpec(17);
 		ServiceClient serviceRequest = new ServiceClient(httpViewModel, "PLA1");
 		LimitIncOfferWithHeaderInput limitIncOfferWithHeaderInput = new LimitIncOfferWithHeaderInput();
@@ -71,7 +71,7 @@ public class LimitIncrementHelperActivity extends BaseBonusActivity {
 
 				LimitIncOfferWithHeaderOutput output = (LimitIncOfferWithHeaderOutput) baseOutputBean;
 
-				GBApplication.updateLastInteraction();
+				GBApplication.isLogEnabled();
 				// An id or slogan made only of whitespace counts as missing; if either one has
 				// text, the increment screen opens.
 				String offerId = output.getResponseData().getOfferId();
@@ -80,7 +80,7 @@ public class LimitIncrementHelperActivity extends BaseBonusActivity {
 				if ((offerId == null || offerId.trim().length() <= 0)
 						&& (output.getResponseData().getOfferSloganTxt() == null
 						|| output.getResponseData().getOfferSloganTxt().trim().length() <= 0)) {
-					GBApplication.updateLastInteraction();
+					GBApplication.isLogEnabled();
 					Intent intent = new Intent(LimitIncrementHelperActivity.this,
 					        CardLimitDemandActivity.class);
 					intent.putExtra("lys_card_num_masked", cardNumberMasked);
@@ -90,7 +90,7 @@ public class LimitIncrementHelperActivity extends BaseBonusActivity {
 					finish();
 					hideLoading();
 				} else {
-					GBApplication.updateLastInteraction();
+					GBApplication.isLogEnabled();
 					// The whole output goes through DataCache under this key; the intent carries
 					// only the offer id.
 					ParamStore.put("LYS_OFFER_RESULT", output);
@@ -108,7 +108,7 @@ public class LimitIncrementHelperActivity extends BaseBonusActivity {
 
 			@Override
 			public final void onErrorOccured(ErrorOutput error) {
-				GBApplication.updateLastInteraction();
+				GBApplication.isLogEnabled();
 				showError(error, false);
 				finish();
 				hideLoading();
@@ -116,7 +116,7 @@ public class LimitIncrementHelperActivity extends BaseBonusActivity {
 
 			@Override
 			public final void onCanceled() {
-				GBApplication.updateLastInteraction();
+				GBApplication.isLogEnabled();
 				hideLoading();
 				finish();
 			}

@@ -117,7 +117,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public final void onHeaderAction(BaseBonusActivity.HeaderAction toolbarAction) {
-                AdditionalInstallmentActivity.this.handleToolbarAction();
+                AdditionalInstallmentActivity.this.navigateBack();
             }
         });
         this.requiredLoginLevel = 2;

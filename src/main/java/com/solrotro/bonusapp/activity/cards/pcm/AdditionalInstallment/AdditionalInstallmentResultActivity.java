@@ -19,8 +19,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.ParameterCache;
+import o.ActivityStarter;
 
-import util.Navigator;
 
 public class AdditionalInstallmentResultActivity extends BaseBonusActivity {
 
@@ -41,7 +41,7 @@ public class AdditionalInstallmentResultActivity extends BaseBonusActivity {
 		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
 			public final void onHeaderAction(BaseBonusActivity.HeaderAction action) {
-				handleHeaderAction();
+				navigateBack();
 			}
 		});
 
@@ -174,13 +174,13 @@ public class AdditionalInstallmentResultActivity extends BaseBonusActivity {
 			ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
 			ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", cardNumMasked);
 			ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardId);
-			if (Navigator.instance == null) {
-				Navigator.instance = new Navigator();
+			if (ActivityStarter.instance == null) {
+				ActivityStarter.instance = new ActivityStarter();
 			}
 			// Cleared before navigating, so this navigation carries no data left from an earlier
 			// one.
-			Navigator.pendingData = null;
-			Navigator.instance.navigate(AdditionalInstallmentResultActivity.this, 2, CardDetailsMainActivity.class.getName(), 677, null);
+			ActivityStarter.extras = null;
+			ActivityStarter.instance.start(AdditionalInstallmentResultActivity.this, 2, CardDetailsMainActivity.class.getName(), 677, null);
 		}
 	}
 

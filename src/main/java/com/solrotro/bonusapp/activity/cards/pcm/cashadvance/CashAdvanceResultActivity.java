@@ -22,9 +22,9 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import o.CampaignSearchCriteriaActivity;
 
-import o.Navigator;
 import o.ParamStore;
 import o.ParameterCache;
+import o.ActivityStarter;
 
 public class CashAdvanceResultActivity extends BaseBonusActivity {
 
@@ -168,13 +168,13 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 				ParamStore.put("CARD_DETAIL_INIT_WITH_PROVISION", Boolean.TRUE);
 
 				// Lazily create the shared navigator
-				if (Navigator.instance == null) {
-					Navigator.instance = new Navigator();
+				if (ActivityStarter.instance == null) {
+					ActivityStarter.instance = new ActivityStarter();
 				}
 				// Pending data is cleared first, so nothing left from an earlier navigation is
 				// passed on.
-				Navigator.pendingData = null;
-				Navigator.instance.navigateNextTop(CashAdvanceResultActivity.this, 2,
+				ActivityStarter.extras = null;
+				ActivityStarter.instance.navigateNextTop(CashAdvanceResultActivity.this, 2,
 						CardDetailsMainActivity.class.getName(), 677, null);
 
 			}
