@@ -142,7 +142,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
     }
 
     @Override
-    public final void onRetryInput() {
+    public final void onContentReady() {
         // Posted so it runs after the current message. Focus moves to the dummy view before the
         // keyboard is shown for the SMS field.
         final View findViewById = findViewById(R.id.dummy_focus);

@@ -391,7 +391,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void onContentReady() {
         // NavigationParams are read only on a fresh start, meaning no masked number was restored
         // from the bundle.
         if (requestedCardNumMasked == null) {

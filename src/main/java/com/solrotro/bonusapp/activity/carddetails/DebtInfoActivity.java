@@ -432,7 +432,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void resetSectorFilter() {
+    public final void onContentReady() {
         views.sectorText.setText(getResources().getString(R.string.all_sectors));
         views.paymentText.setVisibility(View.VISIBLE);
         views.paymentView.setVisibility(View.VISIBLE);

@@ -589,7 +589,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
     }
 
     @Override
-    public final void onRefresh()
+    public final void onContentReady()
     {
     }
 

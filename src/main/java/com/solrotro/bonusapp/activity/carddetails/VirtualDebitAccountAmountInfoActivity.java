@@ -128,7 +128,7 @@ public final class VirtualDebitAccountAmountInfoActivity extends BaseBonusActivi
     }
 
     @Override
-    public final void onDestroyed() {
+    public final void onContentReady() {
     }
 
 

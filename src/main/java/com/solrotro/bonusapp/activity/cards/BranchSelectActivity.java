@@ -347,12 +347,12 @@ public class BranchSelectActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getServiceChannel() {
+	public final String getScreenCode() {
 		return "CALO";
 	}
 
 	@Override
-	public final void loadCityList() {
+	public final void onContentReady() {
 		GetStandardParameters
 				.load("CITY_TR_LIST","CALO", new GetStandardParameters.Callback(){
 					@Override

@@ -456,7 +456,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
     }
 
     @Override
-    public final void handleScreenEvent()
+    public final void onContentReady()
     {
         GBApplication.logTrace();
     }

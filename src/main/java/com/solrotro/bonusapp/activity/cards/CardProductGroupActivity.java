@@ -303,7 +303,7 @@ public class CardProductGroupActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onSessionError() {
+    public final void onContentReady() {
         GBApplication.handleError();
     }
 

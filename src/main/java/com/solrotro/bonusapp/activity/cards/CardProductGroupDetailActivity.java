@@ -226,7 +226,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
      * level is now 2; the flag is cleared either way so it cannot fire twice.
      */
     @Override
-    public final void clearApplyPending() {
+    public final void onContentReady() {
         GBApplication.getLogger();
         if (this.applyPending && getLoginLevel() == 2) {
             requestProducts();

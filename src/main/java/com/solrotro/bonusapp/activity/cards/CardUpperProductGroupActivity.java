@@ -411,7 +411,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void trackScreen() {
+    public final void onContentReady() {
         int i = lastFlowState + 31;
         flowState = i % 128;
         GBApplication.checkSession();

@@ -250,7 +250,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onEmptyEvent() {
+    public final void onContentReady() {
     }
 
     /**

@@ -224,7 +224,7 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void loadContent() {
+    public final void onContentReady() {
         // This is the first step of the chain: the city list is requested under the "CITY_TR_LIST"
         // group.
         ParameterCache.load("CITY_TR_LIST", getScreenCode(), new CityListCallback(this));

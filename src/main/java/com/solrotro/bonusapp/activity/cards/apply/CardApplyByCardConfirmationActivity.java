@@ -57,7 +57,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
     }
 
     @Override
-    public final void onEmptyAction() {
+    public final void onContentReady() {
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class CardApplyByCardFeeInfoActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onEmptyAction() {
+    public final void onContentReady() {
     }
 
     @Override

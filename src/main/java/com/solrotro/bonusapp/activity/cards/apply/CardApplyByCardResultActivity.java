@@ -166,6 +166,6 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onDataRefresh() {
+    public final void onContentReady() {
     }
 }

@@ -235,7 +235,7 @@ public class CardApplyResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onDataRefresh() {
+    public final void onContentReady() {
         try {
             branchCounter = (branchSeed + 7) % 128;
         } catch (Exception exception) {

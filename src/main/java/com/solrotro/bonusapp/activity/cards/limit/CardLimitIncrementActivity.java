@@ -37,7 +37,7 @@ public class CardLimitIncrementActivity extends BaseBonusActivity {
      * onRequiredDataMissing.
      */
     @Override
-    public final void reloadIfMissing() {
+    public final void onContentReady() {
         if (this.offerResult == null) {
             onRequiredDataMissing();
         }

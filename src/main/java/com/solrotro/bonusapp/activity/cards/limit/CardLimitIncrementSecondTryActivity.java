@@ -61,7 +61,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onNothing() {
+    public final void onContentReady() {
     }
 
     @Override

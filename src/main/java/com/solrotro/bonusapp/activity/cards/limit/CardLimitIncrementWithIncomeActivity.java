@@ -418,6 +418,6 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onActivityIdle() {
+    public final void onContentReady() {
     }
 }

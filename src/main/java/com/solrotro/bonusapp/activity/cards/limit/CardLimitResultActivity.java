@@ -590,7 +590,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onScreenClosed() {
+    public final void onContentReady() {
         int i = secondaryCounter + 41;
         primaryCounter = i % 128;
         if (i % 2 == 0) {

@@ -719,7 +719,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void refreshScreen() {
+    public final void onContentReady() {
         int i = this.stepA;
         int next = i + 1;
         this.stepB = (next % 128);

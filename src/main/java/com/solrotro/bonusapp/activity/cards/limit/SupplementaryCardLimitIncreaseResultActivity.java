@@ -94,7 +94,7 @@ public class SupplementaryCardLimitIncreaseResultActivity extends BaseBonusActiv
     }
 
     @Override
-    public final void onSessionTimeout() {
+    public final void onContentReady() {
 
     }
 

@@ -283,6 +283,6 @@ public class CardStatementInstallmentPaymentPlan extends BaseBonusActivity {
 	 * Intentionally empty: this screen sends its request from onCreate.
 	 */
 	@Override
-	public final void startRequest() {
+	public final void onContentReady() {
 	}
 }

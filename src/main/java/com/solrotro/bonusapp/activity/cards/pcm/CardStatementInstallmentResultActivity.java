@@ -267,7 +267,7 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void onExtraAction() {
+	public final void onContentReady() {
 	}
 
 	@Override

@@ -172,7 +172,7 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
     }
 
     @Override
-    public final void onPageReset() {
+    public final void onContentReady() {
     }
 
 }

@@ -814,7 +814,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 
 	
 	@Override
-	public final void onResumeHook() {}
+	public final void onContentReady() {}
 
 	/**
 	 * These keys must match the ones read back in onCreate. Note that "cardId" holds cardRefNum.

@@ -227,7 +227,7 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onPageReset() {
+    public final void onContentReady() {
     }
 
     /**

@@ -142,7 +142,7 @@ public class CardStatementPostponeSimpleResultActivity extends BaseBonusActivity
     }
 
     @Override
-    public final void onFinishCleanup() {
+    public final void onContentReady() {
 
     }
 

@@ -133,7 +133,7 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
     }
 
     @Override
-    public final void onFinishCleanup() {
+    public final void onContentReady() {
 
     }
 

@@ -205,7 +205,7 @@ public class CardTPResultActivity extends BaseBonusActivity
      * This result page has no continue action.
      */
     @Override
-    public final void onContinue() {}
+    public final void onContentReady() {}
 
     @Override
     public void onSaveInstanceState(Bundle bundle)

@@ -209,7 +209,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
      * a chain carries the same product code. Any other offer type yields null.
      */
     @Override
-    public final String getProductCode() {
+    public final String getScreenCode() {
         if ("PPT".equals(offerType)) {
             return "PET1";
         } else if ("PPA".equals(offerType)) {
@@ -220,7 +220,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
 
 
     @Override
-    public final void startPostponeFlow() {
+    public final void onContentReady() {
         refreshPending = false;
 
         // Whitespace counts as absent: an offerId of "  " trims to length 0 and takes the unlinked

@@ -43,13 +43,13 @@ public class PaymentPlanEmailSelectionActivity extends BaseBonusActivity {
 	String productFamily;
 
 	@Override
-	public final String getTransactionCode() {
+	public final String getScreenCode() {
 		
 		return "OEM1";
 	}
 
 	@Override
-	public final void loadScreenData() {
+	public final void onContentReady() {
 		
 		// Customer information is loaded under the same transaction code that getTransactionCode
 		// returns.

@@ -81,7 +81,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 	public final String getScreenCode() { return "PEA2"; }
 
 	@Override
-	public final void onDataReset() { }
+	public final void onContentReady() { }
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -151,7 +151,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
      * offerType must be non-null here, and for TNA or NKA offerId must be too, or equals throws.
      */
     @Override
-    public final void startOfferDemand() {
+    public final void onContentReady() {
         // Both demand calls use token request 21 and this screen's transaction code.
         ResponseSpec tokenRequest = ResponseSpecRegistry.getSpec(21);
         ServiceClient serviceCaller = new ServiceClient(tokenRequest, this.getTransactionCode());
@@ -436,7 +436,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
      * unknown or null type returns null.
      */
     @Override
-    public final String getTransactionCode() {
+    public final String getScreenCode() {
         String string = null;
         if ("LET".equals(this.offerType)) {
             int step = keyIndex + 87;

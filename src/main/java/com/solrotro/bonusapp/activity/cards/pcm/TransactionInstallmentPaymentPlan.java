@@ -285,6 +285,6 @@ public class TransactionInstallmentPaymentPlan extends BaseBonusActivity {
      * Does nothing. The plan is loaded only once, from onCreate.
      */
     @Override
-    public final void refreshContent() {
+    public final void onContentReady() {
     }
 }

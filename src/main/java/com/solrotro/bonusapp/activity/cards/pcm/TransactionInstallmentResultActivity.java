@@ -268,7 +268,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void initialize() {
+    public final void onContentReady() {
     }
 
     final class StatementClickListener implements View.OnClickListener {
@@ -369,7 +369,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
      * Product code used when requesting the card list, derived from the offer type.
      */
     @Override
-    public final String getProductCode() {
+    public final String getScreenCode() {
         // Any other offer type yields null, and that null is what the card list requests receive.
         return "PPT".equals(offerType) ? "PET1" : "PPA".equals(offerType) ? "PIA1" : null;
     }

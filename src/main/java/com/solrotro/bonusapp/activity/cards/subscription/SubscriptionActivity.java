@@ -267,7 +267,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
      * Shows the onboarding on the first visit and makes sure subscriptions will be loaded only once
      */
     @Override
-    public final void loadSubscriptions() {
+    public final void onContentReady() {
         // State gate set in onCreate through requiredLoginLevel.
         if (getCurrentState() == requiredLoginLevel) {
             Context context = (Context) BonusApplication.getInstance();

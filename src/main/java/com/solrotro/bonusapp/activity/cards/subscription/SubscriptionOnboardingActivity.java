@@ -160,6 +160,6 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onLayoutComplete() {
+    public final void onContentReady() {
     }
 }

@@ -478,5 +478,5 @@ public final class CheckUpActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onToolbarAction() {}
+    public final void onContentReady() {}
 }

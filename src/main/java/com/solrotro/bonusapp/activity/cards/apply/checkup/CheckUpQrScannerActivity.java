@@ -322,7 +322,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getTransactionCode() {
+    public final String getScreenCode() {
         return "CHKQR";
     }
 
@@ -332,7 +332,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
      */
     @SuppressWarnings("deprecation")
     @Override
-    public final void onPageResume() {
+    public final void onContentReady() {
         infoText.setVisibility(View.VISIBLE);
         successLayout.setVisibility(View.GONE);
         qrWindow.setImageDrawable(getResources().getDrawable(R.drawable.cerceve_reading));

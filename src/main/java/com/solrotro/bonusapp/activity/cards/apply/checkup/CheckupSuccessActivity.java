@@ -75,7 +75,7 @@ public final class CheckupSuccessActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onContentReady() {
     }
 
     @Override

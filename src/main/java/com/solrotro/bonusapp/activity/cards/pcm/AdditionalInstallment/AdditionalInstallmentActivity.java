@@ -171,7 +171,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onDataReset() {
+    public final void onContentReady() {
         // Marks data as not loaded and requests the offer details; showOfferDetails runs on the
         // answer. The relation indicator and retrieval reference are fixed values in this request.
         this.dataLoaded = false;

@@ -152,7 +152,7 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void onEmptyAction() {
+	public final void onContentReady() {
 	}
 
 	/**

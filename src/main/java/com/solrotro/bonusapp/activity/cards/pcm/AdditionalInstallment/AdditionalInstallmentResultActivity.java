@@ -127,7 +127,7 @@ public class AdditionalInstallmentResultActivity extends BaseBonusActivity {
 	private Views views;
 
 	@Override
-	public final void onInitComplete() {
+	public final void onContentReady() {
 	}
 
 

@@ -237,7 +237,7 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
      * exist only after the card list arrives, so pagerAdapter is null until then.
      */
     @Override
-    public final void loadCards() {
+    public final void onContentReady() {
         this.shouldReloadCards = false;
         ParameterCache.load("cardList", getScreenCode(), new ParameterCache.BeanCallback() {
             @Override

@@ -230,12 +230,12 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 	}
 
 	@Override
-    public final String getProductCode() {
+    public final String getScreenCode() {
         return "PET1";
     }
 
 	@Override
-	public final void onEmptyHook() {
+	public final void onContentReady() {
 
 	}
 	
