@@ -235,7 +235,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
         // request for a related offer.
         if (isLinked) {
             ResponseSpec endpoint = ResponseSpecRegistry.getSpec(29);
-            ServiceClient call = new ServiceClient(endpoint, getProductCode());
+            ServiceClient call = new ServiceClient(endpoint, getScreenCode());
             SkipTransactionWithHeaderInput input = new SkipTransactionWithHeaderInput();
 
             SkipTransactionInput requestData = new SkipTransactionInput();
@@ -256,7 +256,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
             // two tabs.
             if (eligiblePPA && eligiblePPT) {
                 ResponseSpec endpoint = ResponseSpecRegistry.getSpec(29);
-                ServiceClient call = new ServiceClient(endpoint, getProductCode());
+                ServiceClient call = new ServiceClient(endpoint, getScreenCode());
                 SkipTransactionWithHeaderInput input = new SkipTransactionWithHeaderInput();
 
                 SkipTransactionInput requestData = new SkipTransactionInput();
@@ -284,7 +284,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                         secondOutput = firstResponse;
 
                         ResponseSpec innerEndpoint = ResponseSpecRegistry.getSpec(29);
-                        ServiceClient innerCall = new ServiceClient(innerEndpoint, getProductCode());
+                        ServiceClient innerCall = new ServiceClient(innerEndpoint, getScreenCode());
                         SkipTransactionWithHeaderInput innerInput = new SkipTransactionWithHeaderInput();
 
                         SkipTransactionInput newInner = new SkipTransactionInput();
@@ -309,7 +309,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                                 // The card is looked up by firstOutput's card id. The result feeds
                                 // only the carousel, productNumber and familyParameterCode; the
                                 // pager below is built from the skip-transaction outputs alone.
-                                ParameterCache.load("cardList", getProductCode(), new ParameterCache.BeanCallback() {
+                                ParameterCache.load("cardList", getScreenCode(), new ParameterCache.BeanCallback() {
                                     @Override
                                     public void accept(BaseOutputBean bean) {
                                         CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
@@ -321,7 +321,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                                         productNumber = mainCard.getProductNumber().toPlainString();
                                         familyParameterCode = mainCard.getFamilyParameterCode();
 
-                                        views.carousel.setCards(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getProductCode(), null, null);
+                                        views.carousel.setCards(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
                                     }
                                 });
 
@@ -408,7 +408,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
      */
     private void startPostponeRequest(String offerType) {
         ResponseSpec endpoint = ResponseSpecRegistry.getSpec(29);
-        ServiceClient call = new ServiceClient(endpoint, getProductCode());
+        ServiceClient call = new ServiceClient(endpoint, getScreenCode());
         SkipTransactionWithHeaderInput input = new SkipTransactionWithHeaderInput();
 
         SkipTransactionInput requestData = new SkipTransactionInput();
@@ -561,7 +561,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                 GBApplication.getInstance();
 
                 ResponseSpec endpoint = ResponseSpecRegistry.getSpec(29);
-                ServiceClient call = new ServiceClient(endpoint, getProductCode());
+                ServiceClient call = new ServiceClient(endpoint, getScreenCode());
 
                 SkipTransactionWithHeaderInput inputObject = new SkipTransactionWithHeaderInput();
                 SkipTransactionInput requestData = new SkipTransactionInput();
@@ -579,7 +579,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                 call.listener = new SecondOutputCallback();
                 call.execute(inputObject);
             } else {
-                ParameterCache.load("cardList", getProductCode(), new ParameterCache.BeanCallback() {
+                ParameterCache.load("cardList", getScreenCode(), new ParameterCache.BeanCallback() {
                     @Override
                     public void accept(BaseOutputBean bean) {
                         CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
@@ -591,7 +591,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                         productNumber = mainCard.getProductNumber().toPlainString();
                         familyParameterCode = mainCard.getFamilyParameterCode();
 
-                        views.carousel.setCards(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getProductCode(), null, null);
+                        views.carousel.setCards(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
                     }
                 });
 
@@ -662,7 +662,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
         public void onReceived(BaseOutputBean bean) {
             firstOutput = (SkipTransactionWithHeaderOutput) bean;
 
-            ParameterCache.load("cardList", getProductCode(), new ParameterCache.BeanCallback() {
+            ParameterCache.load("cardList", getScreenCode(), new ParameterCache.BeanCallback() {
                 @Override
                 public void accept(BaseOutputBean bean) {
                     CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
@@ -674,7 +674,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                     productNumber = mainCard.getProductNumber().toPlainString();
                     familyParameterCode = mainCard.getFamilyParameterCode();
 
-                    views.carousel.setCards(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getProductCode(), null, null);
+                    views.carousel.setCards(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
                 }
             });
 
@@ -745,7 +745,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
             // adapter builds two tabs.
             secondOutput = (SkipTransactionWithHeaderOutput) bean;
 
-            ParameterCache.load("cardList", getProductCode(), new ParameterCache.BeanCallback() {
+            ParameterCache.load("cardList", getScreenCode(), new ParameterCache.BeanCallback() {
                 @Override
                 public void accept(BaseOutputBean bean) {
                     CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
@@ -757,7 +757,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                     productNumber = mainCard.getProductNumber().toPlainString();
                     familyParameterCode = mainCard.getFamilyParameterCode();
 
-                    views.carousel.setCards(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getProductCode(), null, null);
+                    views.carousel.setCards(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
                 }
             });
 

@@ -154,7 +154,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
     public final void onContentReady() {
         // Both demand calls use token request 21 and this screen's transaction code.
         ResponseSpec tokenRequest = ResponseSpecRegistry.getSpec(21);
-        ServiceClient serviceCaller = new ServiceClient(tokenRequest, this.getTransactionCode());
+        ServiceClient serviceCaller = new ServiceClient(tokenRequest, this.getScreenCode());
         OfferDemandDetailWithHeaderInput demandDetailWithHeaderInput = new OfferDemandDetailWithHeaderInput();
         OfferDemandDetailInput demandDetailInput = new OfferDemandDetailInput();
         demandDetailInput.setCardMaskedNumber(this.cardMaskedNumber);
@@ -255,7 +255,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
 
     private void requestSecondOffer() {
         ResponseSpec tokenRequest = ResponseSpecRegistry.getSpec(21);
-        ServiceClient serviceCaller = new ServiceClient(tokenRequest, this.getTransactionCode());
+        ServiceClient serviceCaller = new ServiceClient(tokenRequest, this.getScreenCode());
         OfferDemandDetailWithHeaderInput demandDetailWithHeaderInput = new OfferDemandDetailWithHeaderInput();
         OfferDemandDetailInput demandDetailInput = new OfferDemandDetailInput();
         demandDetailInput.setCardMaskedNumber(this.cardMaskedNumber);
@@ -339,7 +339,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
      * match, nothing is opened and the screen is not finished.
      */
     private void fetchCardList(String cardId) {
-        ParameterCache.load("cardList", this.getTransactionCode(), new ParameterCache.BeanCallback() {
+        ParameterCache.load("cardList", this.getScreenCode(), new ParameterCache.BeanCallback() {
 
             @Override
             public final void accept(BaseOutputBean baseOutputBean) {
@@ -369,7 +369,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
      * The first product whose number matches the card's product number picks the screen to open.
      */
     private void openCardActivity(CardItem cardItem) {
-        ParameterCache.load("branchList", this.getTransactionCode(), new ParameterCache.BeanCallback() {
+        ParameterCache.load("branchList", this.getScreenCode(), new ParameterCache.BeanCallback() {
 
             @Override
             public final void accept(BaseOutputBean baseOutputBean) {

@@ -172,7 +172,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
             for (Map.Entry<String, OfferOutput> output1 : cardMap.entrySet()) {
                 cardList.add(output1.getValue());
             }
-            ParameterCache.load("cardList", getProductCode(), new ParameterCache.BeanCallback() {
+            ParameterCache.load("cardList", getScreenCode(), new ParameterCache.BeanCallback() {
                 @Override
                 public void accept(BaseOutputBean outputBean) {
                     CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) outputBean;
@@ -189,7 +189,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
                             }
                         }
                     }
-                    views.carousel.setup(TransactionInstallmentResultActivity.this, getSupportFragmentManager(), "", carouselBeanList, getProductCode(), new CarouselSelectionListener() {
+                    views.carousel.setup(TransactionInstallmentResultActivity.this, getSupportFragmentManager(), "", carouselBeanList, getScreenCode(), new CarouselSelectionListener() {
                         @Override
                         public void onItemSelected(final CarouselCardItem selectedCard, int state) {
 
@@ -207,7 +207,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
 
                             // The card list is fetched again to look up the product number of the
                             // selected card for the tracking event.
-                            ParameterCache.load("cardList", getProductCode(), new ParameterCache.BeanCallback() {
+                            ParameterCache.load("cardList", getScreenCode(), new ParameterCache.BeanCallback() {
                                 @Override
                                 public void accept(BaseOutputBean baseOutputBean) {
                                     if (baseOutputBean instanceof CustomerCardListWithHeaderOutput) {
@@ -309,7 +309,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
             if (!isClickAllowed())
                 return;
 
-            ParameterCache.load("cardList", getProductCode(), new ParameterCache.BeanCallback() {
+            ParameterCache.load("cardList", getScreenCode(), new ParameterCache.BeanCallback() {
                 @Override
                 public void accept(BaseOutputBean baseOutputBean) {
                     // The receipt is tied to the card from the intent (cardRefNum), not the

@@ -130,7 +130,7 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 					return;
 				}
 				
-				// Cards are loaded under "PET1", the same code getProductCode() returns for this
+				// Cards are loaded under "PET1", the same code getScreenCode() returns for this
 				// screen.
 				ParameterCache.load("cardList", "PET1", new ParameterCache.BeanCallback() {
                     @Override
