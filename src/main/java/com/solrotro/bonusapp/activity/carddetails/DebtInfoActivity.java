@@ -30,12 +30,11 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.CurrencyFormatter;
 import common.DebtInfoListAdapter;
 import common.PickerListAdapter;
 import core.ServiceClient;
-import common.ViewSetup;
 import o.CampaignSearchCriteriaActivity;
+import o.HceMenuActivity;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -80,7 +79,6 @@ public class DebtInfoActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
         View parentView = LayoutInflater.from(this).inflate(R.layout.activity_debt_info, null);
         setContentLayout(parentView);
-        ViewSetup.apply(parentView);
         setHeaderTitle(getString(R.string.debt_info));
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
@@ -238,7 +236,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                             // "TL" is used as the label when no application
                                             // instance is available.
                                             currencyLabels[i] = GBApplication.getInstance() == null ? "TL"
-                                                    : CurrencyFormatter.getCurrencyName(currency,
+                                                    : HceMenuActivity.currencyName(currency,
                                                     GBApplication.getInstance().getResources());
                                         }
 
@@ -257,11 +255,11 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                                     currencyCode = currencyCodes.get(position);
                                                     HashMap<String, String> hashMap = new HashMap<>();
                                                     hashMap.put("OM.urun_kursecimi_secilikur", GBApplication.getInstance() == null ? "TL"
-                                                            : CurrencyFormatter.getCurrencyName(currencyCode, GBApplication.getInstance().getResources()));
+                                                            : HceMenuActivity.currencyName(currencyCode, GBApplication.getInstance().getResources()));
                                                     hashMap.put("OM.urun_action", "KurSecimi");
                                                     VisilabsBridge.getInstance(DebtInfoActivity.this).sendEvent("mobile_term_spend_amount", hashMap);
                                                     views.currencyText.setText(GBApplication.getInstance() == null ? "TL"
-                                                            : CurrencyFormatter.getCurrencyName(currencyCode, GBApplication.getInstance().getResources()));
+                                                            : HceMenuActivity.currencyName(currencyCode, GBApplication.getInstance().getResources()));
                                                     // This reloads with the sector chosen earlier; index
                                                     // 0 (all sectors) is used if none was picked.
                                                     loadDebtInfo(values[selectedSectorIndex], labels[selectedSectorIndex]);
@@ -290,7 +288,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
 
         // The initial currency label comes from the code passed in the extras.
         views.currencyText.setText(GBApplication.getInstance() == null ? "TL"
-                : CurrencyFormatter.getCurrencyName(currencyCode, GBApplication.getInstance().getResources()));
+                : HceMenuActivity.currencyName(currencyCode, GBApplication.getInstance().getResources()));
 
 
         // With a single currency there is nothing to choose, so the picker row is hidden. This
@@ -361,11 +359,11 @@ public class DebtInfoActivity extends BaseBonusActivity {
                         // Only codes 949, 840 and 978 get a name. Any other code leaves
                         // currencyName empty in the warning.
                         if (currencyCode.equals("949")) {
-                            currencyName = BonusApplication.getBonusApplication().getResources().getString(R.string.currency_949);
+                            currencyName = BonusApplication.getInstance().getResources().getString(R.string.currency_949);
                         } else if (currencyCode.equals("840")) {
-                            currencyName = BonusApplication.getBonusApplication().getResources().getString(R.string.currency_840);
+                            currencyName = BonusApplication.getInstance().getResources().getString(R.string.currency_840);
                         } else if (currencyCode.equals("978")) {
-                            currencyName = BonusApplication.getBonusApplication().getResources().getString(R.string.currency_978);
+                            currencyName = BonusApplication.getInstance().getResources().getString(R.string.currency_978);
                         }
                         if (sectorExists) {
                             // The warning shows the last four characters of the masked number, so
@@ -417,8 +415,6 @@ public class DebtInfoActivity extends BaseBonusActivity {
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                // The data is marked as not loaded before the error is shown.
-                dataLoaded = false;
                 showError(errorOutput, true);
                 hideLoading();
             }

@@ -32,9 +32,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import agent.Callback;
-import common.InstallmentOfferLauncher;
+import app.InstallmentPostponeStarter;
 import common.VisilabsBridge;
-import common.PttOfferLauncher;
+import app.AdditionalInstallmentStarter;
 import core.ServiceClient;
 import o.ParamStore;
 import o.VMMoreMenu;
@@ -99,7 +99,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
         }
 
         setHeaderTitle( getString( R.string.transaction_detail_title ) );
-        configureToolbar( toolbar -> toolbar.setMode( 4 ) );
+        configureHeader( toolbar -> toolbar.setMode( 4 ) );
         // The holder is kept if it already exists, but every view reference is looked up again
         // from the newly inflated layout.
         if ( views == null )
@@ -370,7 +370,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
                             Callback.onClick( v );
                             try
                             {
-                                if ( canPerformClick() )
+                                if ( isClickAllowed() )
                                 {
                                     // PTT takes priority over the installment offers. Among those,
                                     // PPT is preferred over PPA for type and offer id, while both
@@ -379,8 +379,8 @@ public class TransactionDetailActivity extends BaseBonusActivity
                                     {
                                         // The launchers receive whatever BonusApplication reports
                                         // as the current activity, cast to BaseBonusActivity.
-                                        new PttOfferLauncher( (BaseBonusActivity) BonusApplication.getCurrentActivity() )
-                                                .launch( "PTT", txnPtt.getOfferId(), carouselCardId, carouselCardMaskedNumber,
+                                        new AdditionalInstallmentStarter( (BaseBonusActivity) BonusApplication.getCurrentActivity() )
+                                                .start( "PTT", txnPtt.getOfferId(), carouselCardId, carouselCardMaskedNumber,
                                                         headerOutput.getResponseData().getRetReferenceNumber(),
                                                         headerOutput.getResponseData().getAuthorisationNumber()
                                                 );
@@ -401,8 +401,8 @@ public class TransactionDetailActivity extends BaseBonusActivity
                                             offerId = txnPpa.getOfferId();
                                             type = "PPA";
                                         }
-                                        new InstallmentOfferLauncher( (BaseBonusActivity) BonusApplication.getCurrentActivity() )
-                                                .launch( type, offerId, carouselCardId, carouselCardMaskedNumber,
+                                        new InstallmentPostponeStarter( (BaseBonusActivity) BonusApplication.getCurrentActivity() )
+                                                .start( type, offerId, carouselCardId, carouselCardMaskedNumber,
                                                         headerOutput.getResponseData().getRetReferenceNumber(),
                                                         headerOutput.getResponseData().getAuthorisationNumber(),
                                                         ppa , ppt );
@@ -502,9 +502,9 @@ public class TransactionDetailActivity extends BaseBonusActivity
                     if ( ( BonusApplication.getCurrentActivity().getClass().getSimpleName() ).equals( "LoginActivity" ) )
                     {
                         final LoginActivity activity = (LoginActivity) BonusApplication.getCurrentActivity();
-                        activity.getInfoTextView()
+                        activity.getExplainingMessageText()
                                 .setText( TransactionDetailActivity.this.getResources().getString( R.string.login_financial_info_pwd ) );
-                        activity.setFinancialPasswordMode( true );
+                        activity.setStartedForCardDetail( true );
                     }
                 }
                 else

@@ -172,9 +172,8 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
 
     @Override
     public final void onContentReady() {
-        // Marks data as not loaded and requests the offer details; showOfferDetails runs on the
-        // answer. The relation indicator and retrieval reference are fixed values in this request.
-        this.dataLoaded = false;
+        // Requests the offer details; showOfferDetails runs on the answer. The relation indicator
+        // and retrieval reference are fixed values in this request.
         ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(29), "PPT1");
         SkipTransactionWithHeaderInput skipTransactionWithHeaderInput = new SkipTransactionWithHeaderInput();
         SkipTransactionInput skipTransactionInput = new SkipTransactionInput();
