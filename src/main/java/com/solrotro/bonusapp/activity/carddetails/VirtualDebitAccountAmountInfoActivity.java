@@ -11,7 +11,6 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.LongClickBlocker;
 import shared.ScreenBinding;
 
 /**
@@ -75,7 +74,7 @@ public final class VirtualDebitAccountAmountInfoActivity extends BaseBonusActivi
         }
         // The long-click listener, setLongClickable(false) and disabled haptics together stop the
         // WebView's default long-press handling, such as text selection.
-        screenBinding6.webView.setOnLongClickListener(LongClickBlocker.listener);
+        screenBinding6.webView.setOnLongClickListener(view -> true);
         ScreenBinding screenBinding7 = binding;
         if (screenBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
