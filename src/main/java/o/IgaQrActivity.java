@@ -105,6 +105,14 @@ public class IgaQrActivity implements copy$default {
         }
     }
 
+    public final String getCookieId() {
+        return cookieId;
+    }
+
+    public final String getExVisitorId() {
+        return exVisitorId;
+    }
+
     /**
      * Returns the instance without creating it, so it is null until getInstance has run.
      */

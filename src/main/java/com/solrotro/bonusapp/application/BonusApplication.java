@@ -784,7 +784,7 @@ public class BonusApplication extends GBApplication {
                 // non-numeric value throws into the outer catch, which stops the loop, leaves the
                 // map holding only the entries read so far, and skips applyParameterMap.
                 if (!parameter.getParameterCode().equalsIgnoreCase("PROPERTY_FILE_VERSION")) continue;
-                GBApplication.setPropertyFileVersion(Integer.parseInt(parameter.getParameterValue()));
+                GBApplication.setIntegerValue(Integer.parseInt(parameter.getParameterValue()));
             }
             applyParameterMap(appSelf);
         } catch (Exception E) {
@@ -972,7 +972,7 @@ public class BonusApplication extends GBApplication {
             }
             int i2 = counterSeed + 53;
             counterState = i2 % 128;
-            if (familyName.equals(entry.type)) {
+            if (familyName.equals(entry.id)) {
                 // Prefixes an opaque alpha byte, e.g. value "1A2B3C" becomes "#FF1A2B3C".
                 default_RGB = "#FF" + entry.value;
             }

@@ -1,5 +1,7 @@
 package com.solrotro.bonusapp.activity.start;
 
+import agent.ConfigurationBuilder;
+import agent.Core;
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -79,7 +81,10 @@ import java.util.HashMap;
 import java.util.List;
 import o.CampaignMessengerFirmChooserResultActivity;
 import o.CampaignSearchMenuActivity;
+import o.Configuration;
+import o.ConfigurationBackoffStrategy;
 import o.DialogCallback;
+import o.IgaQrActivity;
 import o.IgaQrIdServiceTask;
 import o.ParamStore;
 import o.ParameterCache;
@@ -90,10 +95,6 @@ import o.SuspiciousCardTransactionResultActivity;
 import o.VMMoreMenu;
 import responses.ResponseSpec;
 import responses.ResponseSpecRegistry;
-import shared.ConfigBuilder;
-import shared.Monitoring;
-import shared.MonitoringConfig;
-import shared.MonitoringConfigBuilder;
 
 /**
  * Launch screen. It decides whether to stay open, starts the startup task, shows load progress,
@@ -1090,12 +1091,13 @@ public class StartActivity extends BaseBonusActivity {
             // Crash reporting has its own flag with the same "Y" rule, independent of the flag
             // that enables monitoring.
             final boolean equalsIgnoreCase = "Y".equalsIgnoreCase(crashFlag == null ? "" : crashFlag.trim());
-            final ConfigBuilder configBuilder = new MonitoringConfigBuilder(string, sb.toString());
-            configBuilder.crashReporting = equalsIgnoreCase;
-            final MonitoringConfig monitoringConfig = configBuilder.build();
-            Monitoring.start(this.getApplicationContext(), monitoringConfig);
-            // User options are applied only after monitoring has started.
-            Monitoring.applyUserOptions(GBApplication.getInstance().getUserOptions());
+            final ConfigurationBuilder configBuilder = new ConfigurationBackoffStrategy(string, sb.toString());
+            configBuilder.trackInstalls = equalsIgnoreCase;
+            final Configuration monitoringConfig = configBuilder.build();
+            Core.startup(this.getApplication(), monitoringConfig);
+            // User options are applied only after monitoring has started. The first commit applies
+            // GBApplication's user privacy options here, which neither it nor the agent holds:
+            // Monitoring.applyUserOptions(GBApplication.getInstance().getUserOptions());
             final CampaignSearchMenuActivity logger = CampaignSearchMenuActivity.INSTANCE;
             final StringBuilder message = new StringBuilder().append("Device ID Created: ");
             // The device id provider class is resolved at runtime and called by reflection.
@@ -2788,13 +2790,13 @@ public class StartActivity extends BaseBonusActivity {
     private static void trackAppOpenEvent() {
 	AdjustEvent event = new AdjustEvent("EVENT_TOKEN");
 
-	event.addCallbackParameter("OM.cookieID", GBApplication.getSessionData().getCookieId());
+	event.addCallbackParameter("OM.cookieID", IgaQrActivity.peekInstance().getCookieId());
 	// The visitor ID parameter is added only when the ID is not empty. The cookie ID is always
 	// added.
-	if (!"".equals(GBApplication.getSessionData().getExVisitorId())) {
+	if (!"".equals(IgaQrActivity.peekInstance().getExVisitorId())) {
 	    int step = counter + 67;
 	    slot = step % 128;
-	    event.addCallbackParameter("OM.exVisitorID", GBApplication.getSessionData().getExVisitorId());
+	    event.addCallbackParameter("OM.exVisitorID", IgaQrActivity.peekInstance().getExVisitorId());
 	    if (step % 2 == 0) {
 		int length = ((Object[]) null).length;
 	    }
