@@ -2640,7 +2640,6 @@ public class BonusApplication extends GBApplication {
     private static boolean registrationFlag;
     private static String passwordInd;
     private static String kvkkInd;
-    private static String locationShareInd;
 
     public static UserSession getUserSession() {
         return getInstance().userSession;
@@ -2695,10 +2694,6 @@ public class BonusApplication extends GBApplication {
 
     public static void setKvkkInd(String value) {
         kvkkInd = value;
-    }
-
-    public static String getLocationShareInd() {
-        return locationShareInd;
     }
 
     private static boolean cacheOutdated;

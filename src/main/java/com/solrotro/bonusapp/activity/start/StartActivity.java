@@ -2965,7 +2965,7 @@ public class StartActivity extends BaseBonusActivity {
                                 .getResponseData().getMsisdnForwardInd();
                         qrIdService.reference = CampaignMessengerFirmChooserResultActivity.getLocalIpAddress();
 
-                        GBApplication.setYesNoFlag(qrIdService.label = regOutput
+                        GBApplication.setResultValue(qrIdService.label = regOutput
                                 .getResponseData().getHceCompatibleFlag());
 
                         qrIdService.token = regOutput.getResponseData().getHceMinOsVersion();
@@ -3037,7 +3037,7 @@ public class StartActivity extends BaseBonusActivity {
                                 GBApplication.isLogEnabled();
                                 // The location indicator is reread after each refresh. When it is
                                 // not "Y", empty strings are stored instead of coordinates.
-                                String locationInd = BonusApplication.getLocationShareInd();
+                                String locationInd = GBApplication.getYesNoFlag();
                                 boolean equalsIgnoreCase = "Y".equalsIgnoreCase(null == locationInd
                                         ? "" : locationInd.trim());
 
