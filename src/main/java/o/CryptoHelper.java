@@ -263,8 +263,8 @@ public final class CryptoHelper {
             if (StringsKt.equals(readText, "", true)) {
                 int i4 = flowCounter + 19;
                 flowIndex = i4 % 128;
-                setIgaQrIdServiceTask application = BonusApplication.ResultReceiver();
-                String storedKey = application.addContentView;
+                IgaQrIdServiceTask application = BonusApplication.getSessionData();
+                String storedKey = application.title;
                 if (i4 % 2 != 0) {
                     // always throws NullPointerException
                     ((CryptoHelper) null).hashCode();
@@ -303,11 +303,11 @@ public final class CryptoHelper {
                                 flowIndex = i7 % 128;
                                 keyPreferences = context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
                             }
-                            application.addContentView = keyPreferences.getString("RsaKeyValue", null);
+                            application.title = keyPreferences.getString("RsaKeyValue", null);
                         }
                     }
                 }
-                String key = application.addContentView;
+                String key = application.title;
                 Intrinsics.checkNotNullExpressionValue(key, "");
                 readText = key;
             }
