@@ -152,7 +152,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                                     showDialog(CampaignListAdapter.this, item, 2);
                                 } catch (Exception e) {
                                     e.getLocalizedMessage();
-                                    GBApplication.logError();
+                                    GBApplication.isLogEnabled();
                                 }
                             }
                         }

@@ -381,7 +381,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             parseInt = Integer.parseInt((String) BonusApplication.getRemoteConfig().get("FC_CAROUSEL_CMP_NTF"));
         } catch (Exception exception) {
             exception.getLocalizedMessage();
-            GBApplication.onConfigError();
+            GBApplication.isLogEnabled();
             return defaultLimit;
         }
         try {

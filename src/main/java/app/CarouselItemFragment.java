@@ -46,7 +46,7 @@ public class CarouselItemFragment extends Fragment {
         try {
             super.setUserVisibleHint(isVisibleToUser);
         } catch (Exception e) {
-            GBApplication.onUnexpectedError();
+            GBApplication.isLogEnabled();
             return;
         }
         int i2 = flowIndex + 47;

@@ -51,7 +51,7 @@ final class GoldTransactionsListener implements ErrorOutputHolder.ResultCallback
     public final void onError(ErrorOutput errorOutput) {
         // Assumes the current activity is a BaseBonusActivity; both the loading hide and the error
         // display go through it.
-        GBApplication.onRequestFailed();
+        GBApplication.isLogEnabled();
         ((BaseBonusActivity) BonusApplication.getCurrentActivity()).hideLoading();
         ((BaseBonusActivity) BonusApplication.getCurrentActivity()).showError(errorOutput, true);
     }

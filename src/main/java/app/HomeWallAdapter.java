@@ -166,7 +166,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             this.maxCampaignCount = Integer.parseInt((String) BonusApplication.getParameters().get("HOMEPAGE_MAX_CAMPAIGN_COUNT"));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -237,7 +237,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                                 highlighted = (Boolean) CampaignsActivity.getFamilyHighlights().get(index);
                             } catch (Exception e) {
                                 e.getLocalizedMessage();
-                                GBApplication.logError();
+                                GBApplication.isLogEnabled();
                                 highlighted = false;
                             }
                         } else {
@@ -438,7 +438,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         highlighted = (Boolean) CampaignsActivity.getFamilyHighlights().get(index);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.logError();
+                        GBApplication.isLogEnabled();
                         highlighted = false;
                     }
                 } else {
@@ -462,7 +462,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 visibleCount = Integer.parseInt((String) BonusApplication.getParameters().get("FC_CAROUSEL_CMP_NTF"));
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.logError();
+                GBApplication.isLogEnabled();
                 visibleCount = size;
             }
             // A cached adapter for this position is reused along with its last selected page. Page
@@ -615,7 +615,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             }
         } catch (NumberFormatException e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
             warningDays = 10;
         }
@@ -1146,7 +1146,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         }
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.logError();
+                        GBApplication.isLogEnabled();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     CampaignFavouriteOperationWithHeaderInput headerInput = new CampaignFavouriteOperationWithHeaderInput();
@@ -1241,7 +1241,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         VisilabsBridge.getInstance(this.activity).sendEvent("OM.cmp_haberci_add", hashMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.logError();
+                        GBApplication.isLogEnabled();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     List<BigDecimal> firmIds = new ArrayList<>();
@@ -1440,7 +1440,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                                 }
                             } catch (Exception e) {
                                 e.getLocalizedMessage();
-                                GBApplication.logError();
+                                GBApplication.isLogEnabled();
                             }
                         }
                     }.start();

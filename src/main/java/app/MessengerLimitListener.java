@@ -52,7 +52,7 @@ final class MessengerLimitListener implements ServiceClient.Listener {
                     CampaignMessengerNoItemFragment.loadSectorList(fragment);
                 }
                 catch (Exception e) {
-                    GBApplication.reportError();
+                    GBApplication.isLogEnabled();
                 }
             }
         }

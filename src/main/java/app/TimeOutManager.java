@@ -71,7 +71,7 @@ public abstract class TimeOutManager {
 
 		@Override
 		public final void run() {
-			GBApplication.trace();
+			GBApplication.isLogEnabled();
 			this.lastActivityTime = elapsedSeconds(PreferenceConfig.getDate(GBApplication.getInstance().getApplicationContext(), "LastActivityTime"));
 			// With no lifecycle tracker, state 2 is assumed.
 			int appLifeCycleState = BonusApplication.getLifecycleTracker() != null ? BonusApplication.getLifecycleTracker().state : 2;
@@ -90,13 +90,13 @@ public abstract class TimeOutManager {
 				if (appLifeCycleState == 1) {
 					if (this.lastActivityTime > BonusApplication.getTimeoutConfig().backgroundTimeout && TimeOutManager.listener != null) {
 						TimeOutManager.listener.onBackgroundTimeout();
-						GBApplication.trace();
+						GBApplication.isLogEnabled();
 					}
 				} else if (appLifeCycleState == 2 && !TimeOutManager.timeoutSuspended && TimeOutManager.listener != null) {
 					// The hard timeout is checked first, so a soft timeout never fires once the
 					// hard limit has passed.
 					if (this.lastActivityTime > BonusApplication.getTimeoutConfig().hardTimeout) {
-						GBApplication.trace();
+						GBApplication.isLogEnabled();
 						TimeOutManager.markHardTimeout();
 						// The listener is read again; setListener can change it between reads.
 						if (TimeOutManager.listener != null) {
@@ -111,7 +111,7 @@ public abstract class TimeOutManager {
 							TimeOutManager.listener.onHardLoginTimeout();
 						}
 					} else if (this.interactionIdleTime > BonusApplication.getTimeoutConfig().softTimeout) {
-						GBApplication.trace();
+						GBApplication.isLogEnabled();
 						if (TimeOutManager.listener != null) {
 							TimeOutManager.listener.onSoftTimeout();
 						}

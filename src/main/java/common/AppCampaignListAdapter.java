@@ -175,7 +175,7 @@ public final class AppCampaignListAdapter
               catch (Exception localException)
               {
                 localException.getLocalizedMessage();
-                GBApplication.handleException();
+                GBApplication.isLogEnabled();
               }
             }
           }.start();

@@ -119,7 +119,7 @@ final class CampaignListAdapter$MerchantParameterCallback implements ParameterCa
                 }
             }
         } else {
-            GBApplication.trace();
+            GBApplication.isLogEnabled();
         }
     }
 

@@ -67,7 +67,7 @@ final class CampaignListAdapter$MessengerLimitCallback implements ServiceClient.
                     CampaignListAdapter.access$4000(this.message, this.item, 2);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.trace();
+                    GBApplication.isLogEnabled();
                 }
             }
         }

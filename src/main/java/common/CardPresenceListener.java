@@ -51,7 +51,7 @@ public final class CardPresenceListener implements ParameterCache.BeanCallback {
             return;
         }
         // Any other response type is handled as unexpected.
-        GBApplication.handleUnexpectedResponse();
+        GBApplication.isLogEnabled();
     }
 
     public CardPresenceListener(MtvPaymentsActivity mtvPaymentsActivity) {

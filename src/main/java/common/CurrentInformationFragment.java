@@ -1004,7 +1004,7 @@ public class CurrentInformationFragment extends BaseFragment {
                     .sendOnLoad("mobile_kart_detay", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.handleTrackingError();
+            GBApplication.isLogEnabled();
             this.cardDetailsViewModel.decideCardServiceAndCall();
             this.cardDetailsViewModel.stopTimer();
             return;

@@ -600,7 +600,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                                 }
                             } catch (Exception e) {
                                 e.getLocalizedMessage();
-                                GBApplication.getLogger();
+                                GBApplication.isLogEnabled();
                             }
                         }
                     }.start();
@@ -821,7 +821,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                             VisilabsBridge.getInstance(FavouriteCampaignsAdapter.this.activity).sendEvent("mobile_favoriler", hashMap);
                         } catch (Exception e2) {
                             e2.getLocalizedMessage();
-                            GBApplication.getLogger();
+                            GBApplication.isLogEnabled();
                             FirebaseCrashlytics.getInstance().recordException(e2);
                         }
                     }

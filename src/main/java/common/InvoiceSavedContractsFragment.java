@@ -364,7 +364,7 @@ public class InvoiceSavedContractsFragment extends Fragment
                     // Tracking failures are swallowed here so they never stop the click from
                     // completing.
                     e.getLocalizedMessage();
-                    GBApplication.handleException();
+                    GBApplication.isLogEnabled();
                 }
             }
             finally

@@ -45,7 +45,7 @@ public final class TokenPayPushHandler implements PushScreenRouter.ScreenHandler
             }
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.reportHandledError();
+            GBApplication.isLogEnabled();
         }
         BonusApplication.getInstance().startActivity(intent);
     }

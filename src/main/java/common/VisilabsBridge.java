@@ -65,7 +65,7 @@ public final class VisilabsBridge {
             }
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
     }
 

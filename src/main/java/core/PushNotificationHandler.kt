@@ -66,12 +66,12 @@ class PushNotificationHandler {
 
       private var callback:ServiceClient.Listener = object: ServiceClient.Listener {
               override fun onStarted() {
-                      GBApplication.logDebug();
+                      GBApplication.isLogEnabled();
                       this@PushNotificationHandler.setSending(true);
                   }
 
               override fun onReceived(baseOutputBean:com.solrotro.bonusapp.base.bean.BaseOutputBean) {
-                      GBApplication.logDebug();
+                      GBApplication.isLogEnabled();
                       this@PushNotificationHandler.setBusy(true);
                       val output:RegistrationWithHeaderOutput = baseOutputBean as RegistrationWithHeaderOutput;
                       if (com.solrotro.bonusapp.application.BonusApplication.getSession() != null) {
@@ -95,16 +95,16 @@ class PushNotificationHandler {
                       this@PushNotificationHandler.setSending(false);
                       this@PushNotificationHandler.setBusy(false);
                       try {
-                          GBApplication.logDebug();
+                          GBApplication.isLogEnabled();
                           GBApplication.getInstance();
                         } catch (ex:Exception){
                           ex.localizedMessage;
-                          GBApplication.logDebug();
+                          GBApplication.isLogEnabled();
                         }
                   }
 
               override fun onCanceled() {
-                      GBApplication.logDebug();
+                      GBApplication.isLogEnabled();
                       this@PushNotificationHandler.setSending(false);
                   }
           };
@@ -137,12 +137,12 @@ class PushNotificationHandler {
       }
 
       fun postNotification(baseContext:Context, notification:NotificationListLineMobileOutput, mNotificationManager:NotificationManager) {
-          GBApplication.logDebug();
+          GBApplication.isLogEnabled();
           try {
               // The same text shown again within 7.5 seconds is skipped
               if (System.currentTimeMillis() - this.lastSentTime < 7500 && this.lastInformationText == notification.getInformationText()) {
                   notification.getInstanceId();
-                  GBApplication.logDebug();
+                  GBApplication.isLogEnabled();
                   return;
               }
               this.lastSentTime = System.currentTimeMillis();
@@ -150,7 +150,7 @@ class PushNotificationHandler {
               this.handleNotification(baseContext, notification, mNotificationManager);
           } catch (ex:Exception) {
               ex.localizedMessage;
-              GBApplication.logDebug();
+              GBApplication.isLogEnabled();
           }
       }
 
@@ -479,7 +479,7 @@ class PushNotificationHandler {
       private class PushResponseCallback(private val notification:NotificationListLineMobileOutput, private val appContext:Context) : ServiceClient.Listener {
 
               override fun onStarted() {
-                      GBApplication.logDebug();
+                      GBApplication.isLogEnabled();
                   }
 
               override fun onReceived(baseOutputBean:com.solrotro.bonusapp.base.bean.BaseOutputBean) {
@@ -511,11 +511,11 @@ class PushNotificationHandler {
                   }
 
               override fun onErrorOccured(errorOutput:com.solrotro.bonusapp.base.output.ErrorOutput) {
-                      GBApplication.logDebug();
+                      GBApplication.isLogEnabled();
                   }
 
               override fun onCanceled() {
-                      GBApplication.logDebug();
+                      GBApplication.isLogEnabled();
                   }
           }
 

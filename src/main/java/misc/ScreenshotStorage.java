@@ -26,16 +26,16 @@ public final class ScreenshotStorage {
     private static String imageDirPath = "";
 
     public static Bitmap loadScreenshot(Resources resources, CampaignSearchOtherCriteriaActivity options) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         String str = "";
         // A null mode throws here. A mode matching neither case keeps the empty name.
         switch (options) {
             case WITHHEADER:
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
                 str = "screenshot.png";
                 break;
             case WITHOUTHEADER:
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
                 str = "screenshot_withoutactionbar.png";
                 break;
         }
@@ -53,7 +53,7 @@ public final class ScreenshotStorage {
             fileOutputStream.close();
         } catch (Exception e) {
             e.getMessage();
-            GBApplication.trace();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -67,15 +67,15 @@ public final class ScreenshotStorage {
             // no saved screenshot: fall back to the processed splash image
             try {
                 Bitmap decodeResource = BitmapFactory.decodeResource(resources, R.drawable.splash);
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
                 // Shrunk by 6 before filtering, then enlarged by 6. Integer division drops the
                 // remainder, so 1081 px wide becomes 180 and then 1080.
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, decodeResource.getWidth() / 6, decodeResource.getHeight() / 6, true);
                 BitmapFilterTask filterTask = new BitmapFilterTask(createScaledBitmap);
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
                 filterTask.output = filterTask.filter.apply(filterTask.input);
                 Bitmap filtered = filterTask.output;
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
                 return Bitmap.createScaledBitmap(filtered, filtered.getWidth() * 6, filtered.getHeight() * 6, true);
             } catch (Exception e1) {
                 // Any failure in the filter path returns the splash without processing. Only a

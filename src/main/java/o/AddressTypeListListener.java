@@ -37,14 +37,14 @@ final class AddressTypeListListener implements ServiceClient.Listener {
             this.writer.accept(baseOutputBean);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
         }
     }
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         // Errors go only to the shared listener; a null listener drops them.
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         if (ParameterCache.pendingSink != null) {
             ParameterCache.pendingSink.accept(errorOutput);
         }

@@ -86,7 +86,7 @@ public final class AnimatedGifLoadTask extends AsyncTask {
             // Any failure leaves the drawable field as it was; after a download it still returns
             // the encoded data.
             e.getMessage();
-            GBApplication.handleError();
+            GBApplication.isLogEnabled();
         }
         return encodeToString;
     }

@@ -15,7 +15,7 @@ final class AvmListListener implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
     }
 
     @Override
@@ -32,7 +32,7 @@ final class AvmListListener implements ServiceClient.Listener {
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         ParameterCache.setAvmList(baseOutputBean);
         try {
             // Uses the manager's shared Gson rather than an injected one.
@@ -44,13 +44,13 @@ final class AvmListListener implements ServiceClient.Listener {
             this.writer.accept(baseOutputBean);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
         }
     }
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         ParameterCache.BeanSink errorListener = this.errorListener;
         if (errorListener != null) {
             errorListener.accept(errorOutput);

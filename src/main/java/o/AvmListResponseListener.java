@@ -21,7 +21,7 @@ final class AvmListResponseListener implements ServiceClient.Listener {
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // This is set before the try, so the output stays stored even if serialising or saving
         // fails.
         ParameterCache.setAvmList(baseOutputBean);
@@ -34,13 +34,13 @@ final class AvmListResponseListener implements ServiceClient.Listener {
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();
-            GBApplication.trace();
+            GBApplication.isLogEnabled();
         }
     }
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // Errors go only to the shared error listener, when one is set.
         if(ParameterCache.pendingSink != null) {
             ParameterCache.pendingSink.accept(errorOutput);
@@ -49,7 +49,7 @@ final class AvmListResponseListener implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
     }
 
     @Override

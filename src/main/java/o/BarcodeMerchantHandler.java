@@ -92,7 +92,7 @@ final class BarcodeMerchantHandler implements ParameterCache.BeanCallback {
                 }
             }
         } else {
-            GBApplication.handleUnexpectedResponse();
+            GBApplication.isLogEnabled();
         }
     }
 

@@ -135,7 +135,7 @@ public final class BulkCardPaymentResultActivity$3 implements ServiceClient.List
                 // Any Exception stops the loop at the failing entry and is reported. Entries
                 // before it have already been executed.
                 e.getMessage();
-                GBApplication.reportException();
+                GBApplication.isLogEnabled();
             }
         } catch (Throwable throwable) {
             // Errors and other non-Exception throwables pass through unchecked.

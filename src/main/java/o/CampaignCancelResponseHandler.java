@@ -48,7 +48,7 @@ public final class CampaignCancelResponseHandler implements ServiceResponse.List
                 }
             } catch (Exception exception) {
                 exception.getLocalizedMessage();
-                GBApplication.handleException();
+                GBApplication.isLogEnabled();
             }
         }
     }

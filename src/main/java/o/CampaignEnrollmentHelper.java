@@ -59,7 +59,7 @@ public final class CampaignEnrollmentHelper {
         // A login status of zero or less counts as logged out. The checker's result comes back to
         // the activity with request code 306.
         if (BaseBonusActivity.getLoginLevel() <= 0 && "Y".equals(followFlag)) {
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             Intent intent = new Intent(baseBonusActivity, CampaignEnrollmentLoginChecker.class);
             intent.putExtra("campaign_id", campaignId);
             intent.putExtra("family_parameter_code", familyParameterCode);
@@ -69,7 +69,7 @@ public final class CampaignEnrollmentHelper {
         }
         Locale.getDefault();
         Integer.valueOf(BaseBonusActivity.getLoginLevel());
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         // Only followFlag "Y" enrolls first. The CMS info is shown from EnrollCallback once
         // enrollment succeeds or fails with reason 0094.
         if ("Y".equals(followFlag)) {
@@ -198,7 +198,7 @@ public final class CampaignEnrollmentHelper {
                     textView.setText(BonusApplication.getCurrentActivity().getResources().getString(R.string.firmredirect_notfollowed));
                 }
                 dialog.setContentView(inflate);
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.page", "merchant_yonlendirme_info");
                 hashMap.put("OM.event_merchant_direction", CampaignEnrollmentHelper.this.campaignId);
@@ -227,7 +227,7 @@ public final class CampaignEnrollmentHelper {
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
             CampaignEnrollmentHelper.this.activity.hideLoading();
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             // The family code is put back into the session params before the error is shown.
             ParamStore.put("FAMILY_PARAMETER_CODE", CampaignEnrollmentHelper.this.familyParameterCode);
             CampaignEnrollmentHelper.this.activity.showError(errorOutput, false);
@@ -235,7 +235,7 @@ public final class CampaignEnrollmentHelper {
 
         @Override
         public final void onCanceled() {
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             CampaignEnrollmentHelper.this.activity.hideLoading();
         }
     }
@@ -258,7 +258,7 @@ public final class CampaignEnrollmentHelper {
 
         @Override
         public final void onReceived(BaseOutputBean baseOutputBean) {
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             CampaignEnrollmentHelper.this.activity.hideLoading();
             if (CampaignEnrollmentHelper.instance == null) {
                 CampaignEnrollmentHelper.instance = new CampaignEnrollmentHelper();
@@ -279,7 +279,7 @@ public final class CampaignEnrollmentHelper {
                 CampaignEnrollmentHelper.instance.showCmsInfo();
                 return;
             }
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             ParamStore.put("FAMILY_PARAMETER_CODE", CampaignEnrollmentHelper.this.familyParameterCode);
             CampaignEnrollmentHelper.this.activity.showError(errorOutput, false);
             // Any failure while building or sending analytics is swallowed, so the error is still
@@ -303,7 +303,7 @@ public final class CampaignEnrollmentHelper {
 
         @Override
         public final void onCanceled() {
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             CampaignEnrollmentHelper.this.activity.hideLoading();
         }
     }

@@ -539,9 +539,9 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                                 }
                             } catch (Exception e) {
                                 e.getLocalizedMessage();
-                                GBApplication.isLoggingEnabled();
+                                GBApplication.isLogEnabled();
                                 e.getMessage();
-                                GBApplication.isLoggingEnabled();
+                                GBApplication.isLogEnabled();
                             }
                         }
                     }.start();
@@ -590,7 +590,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                                 VisilabsBridge.getInstance(CampaignFavouritesAdapter.this.activity).sendEvent("mobile_haberci", hashMap);
                             } catch (Exception e) {
                                 e.getLocalizedMessage();
-                                GBApplication.isLoggingEnabled();
+                                GBApplication.isLogEnabled();
                                 FirebaseCrashlytics.getInstance().recordException(e);
                             }
                             // Only the first firm id is sent. Elements of the firm list must be

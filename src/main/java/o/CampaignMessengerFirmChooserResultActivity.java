@@ -52,7 +52,7 @@ public abstract class CampaignMessengerFirmChooserResultActivity {
                 i = field.getInt(new Object());
             } catch (IllegalArgumentException | IllegalAccessException | NullPointerException e) {
                 e.getMessage();
-                GBApplication.onHandledException();
+                GBApplication.isLogEnabled();
             }
             if (i == Build.VERSION.SDK_INT) {
                 return name;
@@ -126,7 +126,7 @@ public abstract class CampaignMessengerFirmChooserResultActivity {
                     throw th;
                 } catch (NoSuchAlgorithmException e) {
                     e.getMessage();
-                    GBApplication.onHandledException();
+                    GBApplication.isLogEnabled();
                     return getUuidString();
                 }
             }
@@ -151,7 +151,7 @@ public abstract class CampaignMessengerFirmChooserResultActivity {
                     throw th;
                 } catch (NoSuchAlgorithmException e) {
                     e.getMessage();
-                    GBApplication.onHandledException();
+                    GBApplication.isLogEnabled();
                     return getUuidString();
                 }
             }
@@ -180,7 +180,7 @@ public abstract class CampaignMessengerFirmChooserResultActivity {
                     throw th;
                 } catch (NoSuchAlgorithmException e) {
                     e.getMessage();
-                    GBApplication.onHandledException();
+                    GBApplication.isLogEnabled();
                     return getUuidString();
                 }
             }
@@ -203,7 +203,7 @@ public abstract class CampaignMessengerFirmChooserResultActivity {
                     throw th;
                 } catch (NoSuchAlgorithmException e) {
                     e.getMessage();
-                    GBApplication.onHandledException();
+                    GBApplication.isLogEnabled();
                     return getUuidString();
                 }
             }

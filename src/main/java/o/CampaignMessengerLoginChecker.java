@@ -76,7 +76,7 @@ public abstract class CampaignMessengerLoginChecker {
             }
         } catch (Exception e) {
             e.getMessage();
-            GBApplication.onHandledException();
+            GBApplication.isLogEnabled();
         }
         return false;
     }
@@ -95,7 +95,7 @@ public abstract class CampaignMessengerLoginChecker {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            GBApplication.onHandledException();
+            GBApplication.isLogEnabled();
             return false;
         }
     }

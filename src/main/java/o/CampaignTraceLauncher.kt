@@ -32,7 +32,7 @@ class CampaignTraceLauncher(@JvmField val activity: PushScreenRouter) :
             BonusApplication.currentActivity().startActivity(intent)
         } catch (e: Exception) {
             e.localizedMessage
-            GBApplication.logError()
+            GBApplication.isLogEnabled()
         }
     }
 }

@@ -21,7 +21,7 @@ final class CampaignTypeListListener implements ServiceClient.Listener {
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // This is set before the try, so the output stays stored even if serialising or saving
         // fails.
         ParameterCache.setCampaignTypeList(baseOutputBean);
@@ -36,13 +36,13 @@ final class CampaignTypeListListener implements ServiceClient.Listener {
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();
-            GBApplication.trace();
+            GBApplication.isLogEnabled();
         }
     }
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         if(ParameterCache.pendingSink != null) {
             ParameterCache.pendingSink.accept(errorOutput);
         }
@@ -50,7 +50,7 @@ final class CampaignTypeListListener implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class CancelResponseCallback implements ParameterCache.BeanCallback
       } catch (Exception e) {
         // Any failure, such as a null list or header, drops the event and calls handleError.
         e.getLocalizedMessage();
-        GBApplication.handleError();
+        GBApplication.isLogEnabled();
       }
     }
   }

@@ -94,7 +94,7 @@ public final class CardApplyByCardFeeInfoActivity {
             VisilabsBridge.getInstance(activity).sendOnLoad(str, logMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.onCaughtException();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
 
         }
@@ -135,7 +135,7 @@ public final class CardApplyByCardFeeInfoActivity {
                         VisilabsBridge.getInstance(activity).sendEvent(str, logMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.onCaughtException();
+                        GBApplication.isLogEnabled();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     BaseBonusActivity baseBonusActivity = activity;
@@ -159,7 +159,7 @@ public final class CardApplyByCardFeeInfoActivity {
                         VisilabsBridge.getInstance(activity).sendEvent(str, logMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.onCaughtException();
+                        GBApplication.isLogEnabled();
                         FirebaseCrashlytics.getInstance().recordException(e);
 
                     }

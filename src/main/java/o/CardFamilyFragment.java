@@ -60,11 +60,11 @@ public class CardFamilyFragment extends Fragment {
                 boolean isOutput = baseOutputBean instanceof ProductRelationWithHeaderOutput;
                 Object obj = 70 / 0;
                 if (!isOutput) {
-                    GBApplication.handleUnexpectedResponse();
+                    GBApplication.isLogEnabled();
                     return;
                 }
             } else if (!(baseOutputBean instanceof ProductRelationWithHeaderOutput)) {
-                GBApplication.handleUnexpectedResponse();
+                GBApplication.isLogEnabled();
                 return;
             }
             List<ProductGroupListItem> productGroupList = ((ProductRelationWithHeaderOutput) baseOutputBean).getResponseData().getProductGroupList();
@@ -375,7 +375,7 @@ public class CardFamilyFragment extends Fragment {
                         trackPage();
                     }
                 } else {
-                    GBApplication.handleUnexpectedResponse();
+                    GBApplication.isLogEnabled();
                 }
             }
         });

@@ -49,7 +49,7 @@ final class CardListCallback implements ResponseNotifier.Listener {
                             break;
                         } catch (Exception e) {
                             e.getLocalizedMessage();
-                            GBApplication.logError();
+                            GBApplication.isLogEnabled();
                             break;
                         }
                     }

@@ -20,7 +20,7 @@ final class CardListListener implements ServiceClient.Listener {
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // The output is stored even when no output listener was given.
         ParameterCache.setCardList(baseOutputBean);
         if(this.callback != null) {
@@ -30,7 +30,7 @@ final class CardListListener implements ServiceClient.Listener {
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // With a null receiver, errors are dropped without being reported anywhere.
         if(this.receiver != null) {
             this.receiver.accept(errorOutput);
@@ -39,7 +39,7 @@ final class CardListListener implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
     }
 
     @Override

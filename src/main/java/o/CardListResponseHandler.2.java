@@ -50,7 +50,7 @@ public final class CardListResponseHandler implements ParameterCache.BeanCallbac
                 }
             }
         } else {
-            GBApplication.handleUnexpectedResponse();
+            GBApplication.isLogEnabled();
         }
         // Runs for every response, including empty lists and unexpected types.
         activity.finishCardListRequest();

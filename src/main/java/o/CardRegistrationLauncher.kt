@@ -25,7 +25,7 @@ class CardRegistrationLauncher(@JvmField val activity: PushScreenRouter) :
             return
         } catch (e: Exception) {
             e.localizedMessage
-            GBApplication.logError()
+            GBApplication.isLogEnabled()
             return
         }
     }

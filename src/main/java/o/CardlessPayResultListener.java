@@ -36,7 +36,7 @@ public final class CardlessPayResultListener implements ParameterCache.BeanCallb
             // A missing payload, a missing list or an empty list all go to the shared
             // empty-response handling, and no detail request is sent.
             if (customerCardListWithHeaderOutput.getResponseData() == null || customerCardListWithHeaderOutput.getResponseData().getCardList() == null || customerCardListWithHeaderOutput.getResponseData().getCardList().isEmpty()) {
-                GBApplication.handleEmptyResponse();
+                GBApplication.isLogEnabled();
             } else {
                 List<CardItem> cardList = customerCardListWithHeaderOutput.getResponseData().getCardList();
                 // This is reset before the scan so it reflects only the current list.

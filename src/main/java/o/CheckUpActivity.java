@@ -91,7 +91,7 @@ public class CheckUpActivity extends Fragment {
 
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.handleException();
+            GBApplication.isLogEnabled();
         }
     }
 

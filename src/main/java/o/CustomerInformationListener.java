@@ -18,14 +18,14 @@ final class CustomerInformationListener implements ServiceClient.Listener {
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         ParameterCache.setCustomerInformation(baseOutputBean);
         this.callback.accept(baseOutputBean);
     }
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // Errors reach only the shared error listener, and only if one is set.
         if(ParameterCache.pendingSink != null) {
             ParameterCache.pendingSink.accept(errorOutput);
@@ -34,7 +34,7 @@ final class CustomerInformationListener implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
     }
 
     @Override

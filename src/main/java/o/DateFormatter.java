@@ -28,7 +28,7 @@ public final class DateFormatter {
                     + dateTokens[2].trim();
         } catch (ArrayIndexOutOfBoundsException e) {
             e.getMessage();
-            GBApplication.reportHandledError();
+            GBApplication.isLogEnabled();
         }
 
         return output;
@@ -68,7 +68,7 @@ public final class DateFormatter {
             daysdiff = (int) ((date1After.getTime() - one.getTime().getTime()) / 86400000);
         } catch (ParseException e) {
             e.getLocalizedMessage();
-            GBApplication.reportHandledError();
+            GBApplication.isLogEnabled();
         }
         return daysdiff;
     }

@@ -17,7 +17,7 @@ public final class DebitStatementSelectionTask implements Runnable {
             listener.outer.viewHolder.merchantListView.setSelection(index + 1);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
     }
 

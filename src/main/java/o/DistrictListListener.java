@@ -32,13 +32,13 @@ final class DistrictListListener implements ServiceClient.Listener {
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();
-            GBApplication.trace();
+            GBApplication.isLogEnabled();
         }
     }
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // Errors go only to the shared error listener, when one is set.
         if(ParameterCache.pendingSink != null) {
             ParameterCache.pendingSink.accept(errorOutput);

@@ -50,7 +50,7 @@ public final class EmailResultListener implements ParameterCache.BeanCallback {
                     e.getLocalizedMessage();
                     // Tracking errors are reported and then passed to the handler's delegate as an
                     // uncaught exception on the current thread.
-                    GBApplication.reportError();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }

@@ -40,7 +40,7 @@ final class GiftMileListListener implements ServiceClient.Listener {
             this.delegate.onReceived(baseOutputBean);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -48,7 +48,7 @@ final class GiftMileListListener implements ServiceClient.Listener {
     public final void onErrorOccured(ErrorOutput errorOutput) {
         // The shared error listener, if set, runs before the delegate, the reverse of
         // ProductRelationListener's order.
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         if (ParameterCache.pendingSink != null) {
             ParameterCache.pendingSink.accept(errorOutput);
         }

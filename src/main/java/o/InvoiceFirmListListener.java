@@ -22,12 +22,12 @@ final class InvoiceFirmListListener implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
     }
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         // Any other output type is ignored, leaving the stored value unchanged.
         if (baseOutputBean instanceof InvoiceFirmListWithHeaderOutput) {
             ParameterCache.invoiceFirmListS = baseOutputBean;
@@ -38,7 +38,7 @@ final class InvoiceFirmListListener implements ServiceClient.Listener {
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         // A null shared error listener means the error is dropped.
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         if (ParameterCache.pendingSink != null) {
             ParameterCache.pendingSink.accept(errorOutput);
         }

@@ -19,7 +19,7 @@ final class InvoiceFirmListTListener implements ServiceClient.Listener {
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // Outputs of any other type are dropped: nothing is cached and the listener is not called.
         if(baseOutputBean instanceof InvoiceFirmListWithHeaderOutput) {
             ParameterCache.invoiceFirmListT = baseOutputBean;
@@ -29,7 +29,7 @@ final class InvoiceFirmListTListener implements ServiceClient.Listener {
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // Errors go only to the shared repository error listener, never to this callback. They are
         // ignored when none is set.
         if(ParameterCache.pendingSink != null) {
@@ -39,7 +39,7 @@ final class InvoiceFirmListTListener implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
     }
 
     @Override

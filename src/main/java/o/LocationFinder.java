@@ -105,13 +105,13 @@ public final class LocationFinder {
             this.gpsEnabled = this.locationManager.isProviderEnabled("gps");
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logCaughtException();
+            GBApplication.isLogEnabled();
         }
         try {
             this.networkEnabled = this.locationManager.isProviderEnabled("network");
         } catch (Exception e2) {
             e2.getLocalizedMessage();
-            GBApplication.logCaughtException();
+            GBApplication.isLogEnabled();
         }
         if (this.gpsEnabled || this.networkEnabled) {
             if (this.gpsEnabled) {
@@ -161,7 +161,7 @@ public final class LocationFinder {
             this.locationManager.removeUpdates(this.networkListener);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logCaughtException();
+            GBApplication.isLogEnabled();
         }
     }
 }

@@ -20,13 +20,13 @@ final class LoggingResponseListener implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         this.delegate.onStarted();
     }
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         ParameterCache.setCardList(baseOutputBean);
         this.writer.accept(baseOutputBean);
         this.delegate.onReceived(baseOutputBean);
@@ -38,7 +38,7 @@ final class LoggingResponseListener implements ServiceClient.Listener {
      */
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         if (ParameterCache.pendingSink != null) {
             ParameterCache.pendingSink.accept(errorOutput);
         }

@@ -382,7 +382,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
             childFragmentManager.set(this, null);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.reportError();
+            GBApplication.isLogEnabled();
         }
         super.onDetach();
     }
@@ -459,7 +459,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
                     } catch (Exception e) {
                         station.getStationNum().toPlainString();
                         station.getStationName();
-                        GBApplication.reportError();
+                        GBApplication.isLogEnabled();
                     }
                 }
             } else {
@@ -478,7 +478,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
                     zoom = googleMap.getCameraPosition().zoom;
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.reportError();
+                    GBApplication.isLogEnabled();
                 }
             } else {
                 // With the my-location marker on, the camera centres on the device at the default
@@ -494,7 +494,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
             }
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.reportError();
+            GBApplication.isLogEnabled();
         }
     }
 

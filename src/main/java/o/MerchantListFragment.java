@@ -165,7 +165,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
             }
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -387,7 +387,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                     locationBasedMerchantOutput.getMerchantGeoCodeLat();
                     locationBasedMerchantOutput.getMerchantGeoCodeLong();
                     e.getLocalizedMessage();
-                    GBApplication.logError();
+                    GBApplication.isLogEnabled();
                 }
             }
         }
@@ -416,7 +416,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                 } catch (Exception e) {
                     locationBasedMallOutput.getAvmId();
                     locationBasedMallOutput.getAvmIdExplanation();
-                    GBApplication.logError();
+                    GBApplication.isLogEnabled();
                 }
             }
             result = noMarkers;
@@ -451,7 +451,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                 merchantListFragment.currentZoom = merchantListFragment.map.getCameraPosition().zoom;
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.logError();
+                GBApplication.isLogEnabled();
             }
         } else {
             // With nothing found, the camera centres on userLocation, not on the search point, at
@@ -561,7 +561,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
             declaredField.set(this, null);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -878,7 +878,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
             }
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
         return null;
     }

@@ -21,7 +21,7 @@ final class MerchantListListener implements ServiceClient.Listener {
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // This is assigned before the try, so it survives a failure in serialising or saving.
         ParameterCache.merchantList = baseOutputBean;
         // On any exception the listener is never called and only a trace is left.
@@ -33,13 +33,13 @@ final class MerchantListListener implements ServiceClient.Listener {
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();
-            GBApplication.trace();
+            GBApplication.isLogEnabled();
         }
     }
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // Errors go only to the shared error listener, when one is set.
         if(ParameterCache.pendingSink != null) {
             ParameterCache.pendingSink.accept(errorOutput);
@@ -48,7 +48,7 @@ final class MerchantListListener implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
     }
 
     @Override

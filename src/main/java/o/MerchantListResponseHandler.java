@@ -53,7 +53,7 @@ public final class MerchantListResponseHandler implements NewOrder.ResponseListe
             // Any other response type goes to the shared service error handler, as in the sector
             // step.
             holder.activity.getHostContext();
-            GBApplication.handleServiceError();
+            GBApplication.isLogEnabled();
         }
     }
 }

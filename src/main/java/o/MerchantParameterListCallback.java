@@ -64,7 +64,7 @@ public final class MerchantParameterListCallback implements ParameterCache.BeanC
                         }
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.logError();
+                        GBApplication.isLogEnabled();
                     }
                 }
                 // For every merchant campaign whose id equals an app campaign's id, display fields
@@ -155,7 +155,7 @@ public final class MerchantParameterListCallback implements ParameterCache.BeanC
                         multipleMerchantsCampaignDetailActivity.viewHolder.merchantListView.addHeaderView(new View(multipleMerchantsCampaignDetailActivity), null, true);
                     } catch (Exception e2) {
                         e2.getLocalizedMessage();
-                        GBApplication.logError();
+                        GBApplication.isLogEnabled();
                     }
                     multipleMerchantsCampaignDetailActivity.merchantAdapter = new MerchantGroupAdapter(multipleMerchantsCampaignDetailActivity, multipleMerchantsCampaignDetailActivity.merchantCampaigns, multipleMerchantsCampaignDetailActivity.merchantParameters, multipleMerchantsCampaignDetailActivity.adaptersByMerchant);
                     multipleMerchantsCampaignDetailActivity.listAdapter = new MerchantListAdapter(multipleMerchantsCampaignDetailActivity.merchantAdapter);
@@ -186,7 +186,7 @@ public final class MerchantParameterListCallback implements ParameterCache.BeanC
                 return;
             }
         } else {
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
     }
 

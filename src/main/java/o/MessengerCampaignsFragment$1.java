@@ -33,7 +33,7 @@ final class MessengerCampaignsFragment$1 implements ServiceClient.Listener {
                             Integer.valueOf(Integer.parseInt(((ParameterOutput) data.getParameterList().get(0)).getParameterValue())));
                     MessengerCampaignsFragment.requestSectorList(fragment);
                 } catch (Exception e) {
-                    GBApplication.isDebugMode();
+                    GBApplication.isLogEnabled();
                 }
             }
         }

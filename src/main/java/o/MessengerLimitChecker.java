@@ -54,7 +54,7 @@ public final class MessengerLimitChecker {
                             ParameterCache.load("sectorList", MessengerLimitChecker.this.activity.getRequestContext(), new SectorListCallback(MessengerLimitChecker.this));
                         } catch (Exception unused) {
                             MessengerLimitChecker.this.activity.getRequestContext();
-                            GBApplication.logError();
+                            GBApplication.isLogEnabled();
                         }
                     }
                 }

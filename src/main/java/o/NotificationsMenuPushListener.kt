@@ -29,7 +29,7 @@ class NotificationsMenuPushListener(@JvmField val activity: PushScreenRouter) : 
             }
         } catch (e: Exception) {
             e.localizedMessage
-            GBApplication.logException()
+            GBApplication.isLogEnabled()
         }
         // Runs even after a parsing failure, so the menu still opens.
         BonusApplication.getInstance().startActivity(intent)

@@ -23,7 +23,7 @@ class OnboardingPushHandler(@JvmField val activity: PushScreenRouter) : PushScre
             }
         } catch (e: Exception) {
             e.localizedMessage
-            GBApplication.log()
+            GBApplication.isLogEnabled()
         }
     }
 }

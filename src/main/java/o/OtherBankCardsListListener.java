@@ -46,7 +46,7 @@ final class OtherBankCardsListListener implements ServiceClient.Listener {
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();
-            GBApplication.trace();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -67,7 +67,7 @@ final class OtherBankCardsListListener implements ServiceClient.Listener {
         // For other card types, readCallback hears the error before the shared listener, which is
         // skipped when null.
         this.val$readCallback.onErrorOccured(errorOutput);
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         if(ParameterCache.pendingSink != null) {
             ParameterCache.pendingSink.accept(errorOutput);
         }

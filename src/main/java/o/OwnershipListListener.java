@@ -37,13 +37,13 @@ final class OwnershipListListener implements ServiceClient.Listener {
             this.writer.accept(baseOutputBean);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
         }
     }
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         if (ParameterCache.pendingSink != null) {
             ParameterCache.pendingSink.accept(errorOutput);
         }

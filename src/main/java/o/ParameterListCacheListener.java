@@ -14,7 +14,7 @@ final class ParameterListCacheListener implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
     }
 
     @Override
@@ -27,7 +27,7 @@ final class ParameterListCacheListener implements ServiceClient.Listener {
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         // Other output types leave the cached value unchanged and skip the writer.
         if (baseOutputBean instanceof ParameterListWithHeaderOutput) {
             ParameterCache.offerType = baseOutputBean;
@@ -38,7 +38,7 @@ final class ParameterListCacheListener implements ServiceClient.Listener {
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         // Errors go only to the shared listener; a null listener drops them.
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         if (ParameterCache.pendingSink != null) {
             ParameterCache.pendingSink.accept(errorOutput);
         }

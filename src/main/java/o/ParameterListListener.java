@@ -15,12 +15,12 @@ final class ParameterListListener implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
     }
 
     @Override
     public final void onCanceled() {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
     }
 
     ParameterListListener(ParameterCache.BeanCallback writer) {
@@ -29,7 +29,7 @@ final class ParameterListListener implements ServiceClient.Listener {
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         // Other output types are ignored and the previous value is kept.
         if (baseOutputBean instanceof ParameterListWithHeaderOutput) {
             ParameterCache.igaParameters = baseOutputBean;
@@ -40,7 +40,7 @@ final class ParameterListListener implements ServiceClient.Listener {
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         // A null shared error listener means the error is dropped.
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         if (ParameterCache.pendingSink != null) {
             ParameterCache.pendingSink.accept(errorOutput);
         }

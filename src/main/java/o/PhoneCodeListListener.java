@@ -19,7 +19,7 @@ final class PhoneCodeListListener implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
     }
 
     PhoneCodeListListener(Gson gson, ParameterCache.BeanCallback writer) {
@@ -29,7 +29,7 @@ final class PhoneCodeListListener implements ServiceClient.Listener {
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         // Stored before the try, so the raw output survives a failed serialization or save.
         ParameterCache.phoneCodeList = baseOutputBean;
         try {
@@ -39,14 +39,14 @@ final class PhoneCodeListListener implements ServiceClient.Listener {
             this.writer.accept(baseOutputBean);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
         }
     }
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         // A null shared error listener means the error is dropped.
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         if (ParameterCache.pendingSink != null) {
             ParameterCache.pendingSink.accept(errorOutput);
         }

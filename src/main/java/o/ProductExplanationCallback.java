@@ -66,7 +66,7 @@ public final class ProductExplanationCallback implements ParameterCache.BeanCall
         catch (Exception ex) {
             final String tag = CampaignEnrollmentActivity.TAG;
             ex.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
     }
 }

@@ -17,7 +17,7 @@ final class ProductRelationListener implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
     }
 
     @Override
@@ -31,7 +31,7 @@ final class ProductRelationListener implements ServiceClient.Listener {
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         // Outputs of any other type are ignored; neither writer nor delegate is called and the
         // previous value stays.
         if (baseOutputBean instanceof ProductRelationWithHeaderOutput) {
@@ -52,7 +52,7 @@ final class ProductRelationListener implements ServiceClient.Listener {
                 this.delegate.onReceived(ParameterCache.productRelationList);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().log("Exception while setting PRODUCT_RELATION_LIST");
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
@@ -61,7 +61,7 @@ final class ProductRelationListener implements ServiceClient.Listener {
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         // The delegate hears the error first, then the shared error listener if one is set.
         this.delegate.onErrorOccured(errorOutput);
         if (ParameterCache.pendingSink != null) {

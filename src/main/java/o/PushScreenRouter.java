@@ -45,7 +45,7 @@ public final class PushScreenRouter {
 
     public final void startScreen(MessengerPushNotificationOutput output) {
         final String actionScreenCode = output.getActionScreenCode();
-        GBApplication.isDebugMode();
+        GBApplication.isLogEnabled();
         // Record the screen code in the crash log
         FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
         String message = "IntentUtils.startActivityWithScreenCode() - ScreenCode: " + actionScreenCode;

@@ -48,7 +48,7 @@ final class RewardNameNewListListener implements ServiceClient.Listener {
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();
-            GBApplication.trace();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().log("Exception while setting PARAMETER_REWARD_NAME_NEW");
             // The exception is recorded as well as logged, but neither callback is notified on
             // this path.
@@ -58,7 +58,7 @@ final class RewardNameNewListListener implements ServiceClient.Listener {
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // readCallback is told first; the shared error listener is told only if set.
         this.readCallback.onErrorOccured(errorOutput);
         if(ParameterCache.pendingSink != null) {

@@ -24,7 +24,7 @@ final class SectorListListener implements ServiceClient.Listener {
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // This is assigned before the try, so the raw output stays cached even if serialising or
         // saving fails.
         ParameterCache.sectorList = baseOutputBean;
@@ -45,7 +45,7 @@ final class SectorListListener implements ServiceClient.Listener {
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();
-            GBApplication.trace();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().log("Exception while setting SECTOR_LIST");
             // The exception is recorded as well as logged, but neither callback is notified on
             // this path.
@@ -55,7 +55,7 @@ final class SectorListListener implements ServiceClient.Listener {
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // readCallback is told first; the shared error listener is told only if set.
         this.readCallback.onErrorOccured(errorOutput);
         if(ParameterCache.pendingSink != null) {
@@ -65,7 +65,7 @@ final class SectorListListener implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
     }
 
     @Override

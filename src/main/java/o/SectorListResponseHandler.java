@@ -41,7 +41,7 @@ public final class SectorListResponseHandler implements NewOrder.ResponseListene
         } else {
             // Any other response type goes to the shared service error handler and ends the chain.
             holder.activity.getHostContext();
-            GBApplication.handleServiceError();
+            GBApplication.isLogEnabled();
         }
     }
 }

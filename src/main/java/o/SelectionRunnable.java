@@ -24,7 +24,7 @@ public final class SelectionRunnable implements Runnable {
             CampaignCriteriaDetailedSearchActivity.getViews(selectionHandler.activity).listView.setSelection(i);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
     }
 }

@@ -427,7 +427,7 @@ public class SingleCardPaymentFragment extends Fragment {
             VisilabsBridge.getInstance(fragment.bonusActivity).sendEvent("mobile_tek_borc_odeme", params);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugBuild();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }

@@ -21,7 +21,7 @@ final class SpecialCampaignsListener implements ServiceClient.Listener {
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // This is assigned before the try, so it survives a failure in serialising or saving.
         ParameterCache.specialCampaigns = baseOutputBean;
         try {
@@ -32,7 +32,7 @@ final class SpecialCampaignsListener implements ServiceClient.Listener {
         }
         catch(Exception exception) {
             exception.getLocalizedMessage();
-            GBApplication.trace();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -40,7 +40,7 @@ final class SpecialCampaignsListener implements ServiceClient.Listener {
     public final void onErrorOccured(ErrorOutput errorOutput) {
         // Errors are only traced here; neither the listener nor the shared error listener hears of
         // them.
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
     }
 
     @Override

@@ -92,7 +92,7 @@ public class SuggestionsRemindersFragment extends Fragment {
             // Any failure, such as the field not existing, is logged and otherwise ignored, so
             // detaching still completes.
             e.getLocalizedMessage();
-            GBApplication.logHandledException();
+            GBApplication.isLogEnabled();
         }
     }
 }

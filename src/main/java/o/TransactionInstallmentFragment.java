@@ -312,7 +312,7 @@ public class TransactionInstallmentFragment
                             VisilabsBridge.getInstance(bonusActivity).sendEvent("mobile_pcm_detay", map);
                         } catch (Exception e) {
                             e.getLocalizedMessage();
-                            GBApplication.logError();
+                            GBApplication.isLogEnabled();
                             FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
@@ -368,7 +368,7 @@ public class TransactionInstallmentFragment
                 VisilabsBridge.getInstance(bonusActivity).sendOnLoad("mobile_pcm_detay", map);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.logError();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }

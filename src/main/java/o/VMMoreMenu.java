@@ -90,7 +90,7 @@ public final class VMMoreMenu {
             // 27.
             return (int) TypedValue.applyDimension(1, i, context.getResources().getDisplayMetrics());
         } catch (Exception e) {
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
             // On failure the value comes back unscaled, as if density were 1.
             return i;
         }
@@ -110,7 +110,7 @@ public final class VMMoreMenu {
             return isProviderEnabled2;
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
             return false;
         }
     }
@@ -129,7 +129,7 @@ public final class VMMoreMenu {
             return false;
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
             return false;
         }
     }
@@ -147,7 +147,7 @@ public final class VMMoreMenu {
                     i = Settings.Secure.getInt(context.getContentResolver(), "location_mode");
                 } catch (Settings.SettingNotFoundException e) {
                     e.getMessage();
-                    GBApplication.logError();
+                    GBApplication.isLogEnabled();
                 }
                 return i != 0;
             }
@@ -206,7 +206,7 @@ public final class VMMoreMenu {
             return BitmapFactory.decodeStream(ConnectionHelper.getInputStream(httpURLConnection));
         } catch (IOException e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
             return BitmapFactory.decodeResource(context.getResources(), com.solrotro.bonusapp.R.drawable.dummy_campaign_image);
         }
     }
@@ -718,7 +718,7 @@ public final class VMMoreMenu {
         }
         boolean delete = file.delete();
         if (!delete) {
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
         return delete;
     }

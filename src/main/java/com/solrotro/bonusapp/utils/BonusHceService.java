@@ -40,7 +40,7 @@ public class BonusHceService extends DefaultHceService {
                     throw th;
                 } catch (Exception e) {
                     e.getMessage();
-                    GBApplication.reportError();
+                    GBApplication.isLogEnabled();
                     return;
                 }
             }
@@ -102,7 +102,7 @@ public class BonusHceService extends DefaultHceService {
                 }
             } catch (Exception e3) {
                 e3.getMessage();
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
             }
         } catch (Throwable th10) {
             // Non-Exception throwables from the inner blocks end here and are rethrown unchanged,

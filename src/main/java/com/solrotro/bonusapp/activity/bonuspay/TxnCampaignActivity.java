@@ -76,7 +76,7 @@ public class TxnCampaignActivity extends BaseBonusActivity {
                         TxnCampaignActivity.this.startActivity(intent);
                     } catch (UnsupportedEncodingException e) {
                         e.getMessage();
-                        GBApplication.handleError();
+                        GBApplication.isLogEnabled();
                     }
                     // Returning true keeps the gateway URL out of the WebView; any other URL
                     // returns false and loads in place.

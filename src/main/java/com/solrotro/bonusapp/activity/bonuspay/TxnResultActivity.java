@@ -166,7 +166,7 @@ public class TxnResultActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_bonuspay_sonuc", resultParams);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.log();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -291,7 +291,7 @@ public class TxnResultActivity extends BaseBonusActivity {
 
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.log();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -390,7 +390,7 @@ public class TxnResultActivity extends BaseBonusActivity {
 
             TxnResultActivity.this.skipOutput = skipOutput;
 
-            GBApplication.log();
+            GBApplication.isLogEnabled();
 
             // When the response marks a related offer as eligible, a second skip request is made
             // for it with relation indicator "N". The postpone screen opens only after that

@@ -744,13 +744,13 @@ public final class VMGpayDetailTab extends BaseViewModel {
         this.lysServiceListener = (ServiceClient.Listener)new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
                 isLysServiceCalling().setValue(true);
             }
 
             @Override
             public final void onReceived(final BaseOutputBean obj) {
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
                 // Only a non-null LysWithHeaderOutput with response data replaces lysData;
                 // anything else keeps the previous value. The calling flag is cleared in every
                 // case.
@@ -768,7 +768,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
 
             @Override
             public final void onErrorOccured(final ErrorOutput errorOutput) {
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
                 isLysServiceCalling().setValue(false);
                 // A null error only clears the flag; the last published error stays in place.
                 if (errorOutput != null) {
@@ -778,20 +778,20 @@ public final class VMGpayDetailTab extends BaseViewModel {
 
             @Override
             public final void onCanceled() {
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
                 isLysServiceCalling().setValue(false);
             }
         };
         this.customerInfoServiceListener = (ServiceClient.Listener)new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
                 isCustomerInfoCalling().setValue(true);
             }
 
             @Override
             public final void onReceived(final BaseOutputBean obj) {
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
                 // Only a non-null LoanCustomerInfoWithHeaderOutput with response data replaces
                 // loanCustomerInfoOutput; anything else keeps the previous value.
                 if (obj != null && obj instanceof LoanCustomerInfoWithHeaderOutput) {
@@ -808,7 +808,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
 
             @Override
             public final void onErrorOccured(final ErrorOutput errorOutput) {
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
                 // A null error publishes nothing, so the last published error stays in place.
                 if (errorOutput != null) {
                     getErrorOutput().setValue(errorOutput);
@@ -817,7 +817,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
 
             @Override
             public final void onCanceled() {
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
             }
         };
         // This runs last, after both listeners have been assigned.

@@ -182,7 +182,7 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendEvent("mobile_basvuru_ac", parameters);
         } catch (final Exception ex) {
             ex.getLocalizedMessage();
-            GBApplication.onTrackingError();
+            GBApplication.isLogEnabled();
             return;
         }
         int i2 = flowState + 79;

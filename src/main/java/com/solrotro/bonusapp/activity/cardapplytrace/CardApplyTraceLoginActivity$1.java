@@ -37,7 +37,7 @@ final class CardApplyTraceLoginActivity$1 implements ParameterCache.BeanCallback
             }
         } catch (Exception exception) {
             exception.getLocalizedMessage();
-            GBApplication.isDebuggable();
+            GBApplication.isLogEnabled();
             Thread currentThread = Thread.currentThread();
             this.activity.errorReporter.core.controller.recordNonFatal(currentThread, exception);
             codes = PhoneCodes.getDefaults();

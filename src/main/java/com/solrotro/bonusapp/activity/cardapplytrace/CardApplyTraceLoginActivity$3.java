@@ -57,7 +57,7 @@ final class CardApplyTraceLoginActivity$3 implements ServiceClient.Listener {
 
     @Override
     public final void onErrorOccured(ErrorOutput error) {
-        GBApplication.isDebuggable();
+        GBApplication.isLogEnabled();
         activity.showError(error, false);
         activity.hideLoading();
     }

@@ -45,7 +45,7 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
         try {
-            GBApplication.isDebuggable();
+            GBApplication.isLogEnabled();
 
             // Other output types, a null response data, or a missing session change nothing here.
             // The only effect is hiding progress.

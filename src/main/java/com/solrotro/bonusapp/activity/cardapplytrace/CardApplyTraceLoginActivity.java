@@ -276,7 +276,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_pin_talep", paramMap3);
         } catch (Exception exception) {
             exception.getLocalizedMessage();
-            GBApplication.isDebuggable();
+            GBApplication.isLogEnabled();
         }
     }
 

@@ -302,7 +302,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_2FA_opsiyon_giris", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
     }
 

@@ -427,7 +427,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         // not call super.onActivityResult.
         if (i == 900) {
             if (!getDownloadFile("Ekstre.pdf").delete()) {
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
             }
         } else {
             if (112 == i) {
@@ -720,7 +720,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_detay", hashMap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
             }
         }
     }
@@ -868,7 +868,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 int trackParity = trackCounter % 2;
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
             Intent intent = new Intent(this, CardECommerceRegulationPopUpActivity.class);

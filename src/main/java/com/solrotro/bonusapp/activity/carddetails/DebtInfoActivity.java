@@ -302,7 +302,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_term_spend_amount", pageInfo);
         } catch (Exception e2) {
             e2.getLocalizedMessage();
-            GBApplication.prepareCrashReport();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e2);
         }
     }

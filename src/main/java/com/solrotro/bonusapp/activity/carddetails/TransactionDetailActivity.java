@@ -473,7 +473,7 @@ public class TransactionDetailActivity extends BaseBonusActivity
                     catch ( Exception e )
                     {
                         e.getLocalizedMessage();
-                        GBApplication.logError();
+                        GBApplication.isLogEnabled();
                     }
                     if ( !show )
                     {

@@ -253,7 +253,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 										
 										@Override
 										public void onErrorOccured(ErrorOutput errorOutput) {
-											GBApplication.onRequestError();
+											GBApplication.isLogEnabled();
 										}
 										
 										@Override

@@ -94,7 +94,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
         }
         else
         {
-            GBApplication.logTrace();
+            GBApplication.isLogEnabled();
             Bundle intentBundle = getIntent().getExtras();
             if (null != intentBundle)
             {
@@ -155,7 +155,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
         catch (Exception e)
         {
             e.getLocalizedMessage();
-            GBApplication.logTrace();
+            GBApplication.isLogEnabled();
         }
         
         try
@@ -168,7 +168,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
         catch (Exception e)
         {
             e.getLocalizedMessage();
-            GBApplication.logTrace();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         
@@ -195,7 +195,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
         catch (Exception e)
         {
             e.getLocalizedMessage();
-            GBApplication.logTrace();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -204,7 +204,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
     public void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
-        GBApplication.logTrace();
+        GBApplication.isLogEnabled();
         outState.putString("familyParameterCode", this.familyParameterCode);
         outState.putString("groupParameterCode", this.groupParameterCode);
         outState.putString("groupKeyValueText", this.groupKeyValueText);
@@ -336,7 +336,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
                     catch (Exception localException)
                     {
                         localException.getLocalizedMessage();
-                        GBApplication.logTrace();
+                        GBApplication.isLogEnabled();
                     }
                 }
                 
@@ -458,7 +458,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
     @Override
     public final void onContentReady()
     {
-        GBApplication.logTrace();
+        GBApplication.isLogEnabled();
     }
 
     @Override
@@ -511,7 +511,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
                         catch (Exception localException)
                         {
                             localException.getLocalizedMessage();
-                            GBApplication.logTrace();
+                            GBApplication.isLogEnabled();
                         }
                         
                         boolean pre;
@@ -606,7 +606,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
             catch (Exception localException)
             {
                 localException.getLocalizedMessage();
-                GBApplication.logTrace();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(localException);
             }
         }

@@ -86,7 +86,7 @@ public class CardsActivity extends BaseBonusActivity {
 
     @Override
     public final void onContentReady() {
-        GBApplication.reportState();
+        GBApplication.isLogEnabled();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class CardsActivity extends BaseBonusActivity {
             }
             // getCount is 2, so only positions 0 and 1 are expected. Any other position reports
             // state and yields no fragment.
-            GBApplication.reportState();
+            GBApplication.isLogEnabled();
             return null;
         }
     }

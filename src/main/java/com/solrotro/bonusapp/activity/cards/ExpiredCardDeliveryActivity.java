@@ -629,7 +629,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                                                                         // delivery can go ahead.
                                                                         @Override
                                                                         public final void onErrorOccured(ErrorOutput errorOutput) {
-                                                                            GBApplication.reportServiceError();
+                                                                            GBApplication.isLogEnabled();
 
                                                                             AddressOutput addressItem = new AddressOutput();
 

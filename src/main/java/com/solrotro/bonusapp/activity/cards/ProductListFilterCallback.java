@@ -37,7 +37,7 @@ final class ProductListFilterCallback implements ParameterCache.BeanCallback
     {
         if (!(bean instanceof ProductRelationWithHeaderOutput))
         {
-            GBApplication.logTrace();
+            GBApplication.isLogEnabled();
             return;
         }
 
@@ -79,7 +79,7 @@ final class ProductListFilterCallback implements ParameterCache.BeanCallback
         catch (Exception localException)
         {
             localException.getLocalizedMessage();
-            GBApplication.logTrace();
+            GBApplication.isLogEnabled();
         }
     }
 

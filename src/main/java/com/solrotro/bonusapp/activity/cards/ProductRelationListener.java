@@ -28,7 +28,7 @@ final class ProductRelationListener implements ParameterCache.BeanCallback {
     public final void accept(BaseOutputBean baseOutputBean) {
         // Returning here skips onViewsReady, so views stays null.
         if (!(baseOutputBean instanceof ProductRelationWithHeaderOutput)) {
-            GBApplication.getLogger();
+            GBApplication.isLogEnabled();
             return;
         }
         ProductRelationWithHeaderOutput output = (ProductRelationWithHeaderOutput) baseOutputBean;

@@ -156,7 +156,7 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
                     }
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.getLogTag();
+                    GBApplication.isLogEnabled();
                     Callback.onItemClick();
                     return;
                 }

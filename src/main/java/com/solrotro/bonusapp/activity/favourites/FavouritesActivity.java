@@ -125,7 +125,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                 ParamStore.put("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST", FavouritesActivity.this.selectedFirmIds);
                 return MessengerInfoFragment.newInstance(position, i, size);
             }
-            GBApplication.isLoggingEnabled();
+            GBApplication.isLogEnabled();
             return null;
         }
 
@@ -180,7 +180,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                         VisilabsBridge.getInstance(FavouritesActivity.this).sendEvent(str, hashMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.isLoggingEnabled();
+                        GBApplication.isLogEnabled();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 } else if (position == 1) {
@@ -210,7 +210,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                         VisilabsBridge.getInstance(FavouritesActivity.this).sendEvent(str2, hashMap2);
                     } catch (Exception e2) {
                         e2.getLocalizedMessage();
-                        GBApplication.isLoggingEnabled();
+                        GBApplication.isLogEnabled();
                         FirebaseCrashlytics.getInstance().recordException(e2);
                     }
                 }
@@ -264,7 +264,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(this).sendEvent(str, hashMap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.isLoggingEnabled();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
@@ -272,7 +272,7 @@ public class FavouritesActivity extends BaseBonusActivity {
 
     @Override
     public final void loadFavourites() {
-        GBApplication.isLoggingEnabled();
+        GBApplication.isLogEnabled();
         // Once the login level has risen past the snapshot, nothing is loaded here, because
         // onResume will replace this instance.
         if (this.configSnapshot < getLoginLevel()) {
@@ -301,7 +301,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                     // Responses that arrive while the activity is paused are dropped without
                     // touching the lists or the tabs.
                     if (!FavouritesActivity.this.resumed) {
-                        GBApplication.isLoggingEnabled();
+                        GBApplication.isLogEnabled();
                         return;
                     }
                     if (baseOutputBean instanceof CampaignMessengerAndFavouriteListWithHeaderOutput) {
@@ -356,7 +356,7 @@ public class FavouritesActivity extends BaseBonusActivity {
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
                 if (!FavouritesActivity.this.resumed) {
-                    GBApplication.isLoggingEnabled();
+                    GBApplication.isLogEnabled();
                     return;
                 }
                 if (baseOutputBean instanceof CampaignMessengerAndFavouriteListWithHeaderOutput) {

@@ -58,7 +58,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 						}
 					} catch (Exception e) {
 						e.getLocalizedMessage();
-						GBApplication.logError();
+						GBApplication.isLogEnabled();
 						return;
 					}
 					((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(views.searchBox.getWindowToken(), 0);
@@ -110,7 +110,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 					return;
 				} catch (Exception e) {
 					e.getLocalizedMessage();
-					GBApplication.logError();
+					GBApplication.isLogEnabled();
 					return;
 				}
 			}
@@ -191,7 +191,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 			views.screenshotImageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), o.CampaignSearchOtherCriteriaActivity.WITHHEADER));
 		} catch (Exception e) {
 			e.getLocalizedMessage();
-			GBApplication.logError();
+			GBApplication.isLogEnabled();
 		}
 		views.searchBox.requestFocus();
 		views.searchBox.addTextChangedListener(new SearchTextWatcher());
@@ -209,7 +209,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 
 	@Override
 	public final void onRequestFailed() {
-        GBApplication.logError();
+        GBApplication.isLogEnabled();
 	}
 
 	/**
@@ -325,7 +325,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 			}
 		} catch (Exception e) {
 			e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
 			items.clear();
 		}
 		return items;

@@ -59,7 +59,7 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
         catch(Exception exception)
         {
             exception.getLocalizedMessage();
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
         }
         views.searchInput.requestFocus();
         views.resultsList.setOnItemClickListener(new ItemClickListener((byte)0));
@@ -93,14 +93,14 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
             ((InputMethodManager)getSystemService("input_method")).toggleSoftInput(2, 1);
         } else
         {
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
         }
     }
 
     @Override
     public final void refreshLocalizedText()
     {
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         // An empty filter brings back the full list after a language change.
         adapter.getFilter().filter("");
     }
@@ -184,7 +184,7 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
                 {
                     // Any failure while reading the item is logged and the click is dropped.
                     exception.getLocalizedMessage();
-                    GBApplication.logDebug();
+                    GBApplication.isLogEnabled();
                     return;
                 }
                 ((InputMethodManager)getSystemService("input_method")).hideSoftInputFromWindow(views.searchInput.getWindowToken(), 0);

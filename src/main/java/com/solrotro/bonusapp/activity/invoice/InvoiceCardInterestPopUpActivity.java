@@ -151,7 +151,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
-            GBApplication.reportError();
+            GBApplication.isLogEnabled();
         }
     }
     
@@ -211,7 +211,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
                 }
                 catch (Exception ex) {
                     ex.getLocalizedMessage();
-                    GBApplication.reportError();
+                    GBApplication.isLogEnabled();
                 }
             }
             finally {
@@ -252,7 +252,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
                 }
                 catch (Exception ex) {
                     ex.getLocalizedMessage();
-                    GBApplication.reportError();
+                    GBApplication.isLogEnabled();
                 }
             }
             finally {

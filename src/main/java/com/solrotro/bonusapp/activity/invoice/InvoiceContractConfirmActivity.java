@@ -214,7 +214,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriTalimatVerOnay", hashMap);
         } catch (Exception ex) {
             ex.getLocalizedMessage();
-            GBApplication.reportError();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -1646,7 +1646,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         }
                     } catch (Exception ex) {
                         ex.getLocalizedMessage();
-                        GBApplication.reportError();
+                        GBApplication.isLogEnabled();
                     }
                 }
             } finally {
@@ -1700,7 +1700,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         }
                     } catch (Exception ex) {
                         ex.getLocalizedMessage();
-                        GBApplication.reportError();
+                        GBApplication.isLogEnabled();
                     }
                 }
             } finally {

@@ -201,7 +201,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		catch (Exception e) 
 		{
 			e.getLocalizedMessage();
-			GBApplication.reportError();
+			GBApplication.isLogEnabled();
 		}
 
 		try 
@@ -213,7 +213,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		catch (Exception e) 
 		{
 			e.getLocalizedMessage();
-			GBApplication.reportError();
+			GBApplication.isLogEnabled();
 		}
 	}
 
@@ -346,7 +346,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 					catch (Exception e) 
 					{
 						e.getLocalizedMessage();
-						GBApplication.reportError();
+						GBApplication.isLogEnabled();
 					}		
 				} 
 				else if (position == 1) 
@@ -360,7 +360,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 					catch (Exception e) 
 					{
 						e.getLocalizedMessage();
-						GBApplication.reportError();
+						GBApplication.isLogEnabled();
 					}		
 				}
 			}
@@ -425,7 +425,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		catch (Exception e) 
 		{
 			e.getLocalizedMessage();
-			GBApplication.reportError();
+			GBApplication.isLogEnabled();
 		}
 		
 	}
@@ -449,7 +449,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		catch (Exception e) 
 		{
 			e.getLocalizedMessage();
-			GBApplication.reportError();
+			GBApplication.isLogEnabled();
 		}
 	}
 
@@ -472,7 +472,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		catch (Exception e) 
 		{
 			e.getLocalizedMessage();
-			GBApplication.reportError();
+			GBApplication.isLogEnabled();
 		}
 
 	}
@@ -497,7 +497,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		catch (Exception e) 
 		{
 			e.getLocalizedMessage();
-			GBApplication.reportError();
+			GBApplication.isLogEnabled();
 		}
 
 	}
@@ -1025,7 +1025,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			// A reply of another type leaves cards null, so the next checkSelection asks for cards
 			// again.
 			if (!(response instanceof CustomerCardListWithHeaderOutput)) {
-				GBApplication.reportError();
+				GBApplication.isLogEnabled();
 				return;
 			}
 			// cards is cleared and refilled in place on every reply.

@@ -253,7 +253,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 			catch(Exception ex) {
 				// Analytics failures are swallowed so the result screen still shows.
 				ex.getLocalizedMessage();
-				GBApplication.onHandledException();
+				GBApplication.isLogEnabled();
 			}
 
 			return;
@@ -280,7 +280,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 		}
 		catch(Exception ex2) {
 			ex2.getLocalizedMessage();
-			GBApplication.onHandledException();
+			GBApplication.isLogEnabled();
 		}
 
 	}
@@ -350,7 +350,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 				}
 				catch(Exception ex) {
 					ex.getLocalizedMessage();
-					GBApplication.onHandledException();
+					GBApplication.isLogEnabled();
 				}
 
 			}

@@ -93,7 +93,7 @@ public class InvoiceFirmListActivity extends BaseBonusActivity {
 					adapter.getFilter().filter(s);
 				} catch (final Exception e) {
 					e.getLocalizedMessage();
-					GBApplication.reportHandledException();
+					GBApplication.isLogEnabled();
 				}
 			}
 		}

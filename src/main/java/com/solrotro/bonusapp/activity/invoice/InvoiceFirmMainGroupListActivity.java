@@ -96,7 +96,7 @@ public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 					adapter.getFilter().filter(s);
 				} catch (final Exception e) {
 					e.getLocalizedMessage();
-					GBApplication.reportHandledException();
+					GBApplication.isLogEnabled();
 				}
 			}
 		}
@@ -166,7 +166,7 @@ public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 			ServiceLocator.getProvider(this).sendRequest("mobile_FaturaOdemeleriYeniFaturaKurumSecimi", serviceParams);
 		} catch (Exception e) {
 			e.getLocalizedMessage();
-			GBApplication.reportHandledException();
+			GBApplication.isLogEnabled();
 		}
 	}
 

@@ -246,7 +246,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity{
                     VisilabsBridge.getInstance(this).sendEvent("mobile_FaturaOdemeleriYeniFaturaKurumSecimi", parameters);
                 } catch (Exception exception) {
                     exception.getLocalizedMessage();
-                    GBApplication.reportHandledError();
+                    GBApplication.isLogEnabled();
                     return;
                 }
                 int next = flowCounter + 119;

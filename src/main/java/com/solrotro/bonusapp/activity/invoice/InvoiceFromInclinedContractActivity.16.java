@@ -96,7 +96,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(InvoiceFromInclinedContractActivity.this).sendEvent("mobile_FaturaOdemeleriYeniFaturaKurumSecimi", hashMap);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.logException();
+                    GBApplication.isLogEnabled();
                 }
             }
         }

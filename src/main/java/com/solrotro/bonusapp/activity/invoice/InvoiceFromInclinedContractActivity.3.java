@@ -103,7 +103,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(InvoiceFromInclinedContractActivity.this).sendEvent(InvoiceFromInclinedContractActivity.this.pageName, customParameters);
             } catch (final Exception ex) {
                 ex.getLocalizedMessage();
-                GBApplication.logException();
+                GBApplication.isLogEnabled();
             }
         });
     }

@@ -386,7 +386,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
 			else {
 				// Any output other than a card list is reported as unexpected, and the card
 				// progress stays visible.
-				GBApplication.onUnexpectedResponse();
+				GBApplication.isLogEnabled();
 			}
 			InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 65) % 128;
 		});

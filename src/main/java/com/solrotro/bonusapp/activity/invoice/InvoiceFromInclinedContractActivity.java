@@ -422,7 +422,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             // A failure to send is reported and swallowed, so the screen still opens; the message
             // text itself is discarded.
             e.getLocalizedMessage();
-            GBApplication.reportError();
+            GBApplication.isLogEnabled();
         }
     }
 

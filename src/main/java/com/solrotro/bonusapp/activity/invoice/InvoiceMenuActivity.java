@@ -454,7 +454,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             catch (Exception e) {
 
                 e.getLocalizedMessage();
-                GBApplication.logError();
+                GBApplication.isLogEnabled();
             }
 
         }
@@ -505,7 +505,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             catch (Exception e) {
 
                 e.getLocalizedMessage();
-                GBApplication.logError();
+                GBApplication.isLogEnabled();
             }
         }
     }
@@ -660,7 +660,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             catch (Exception e) {
 
                 e.getLocalizedMessage();
-                GBApplication.logError();
+                GBApplication.isLogEnabled();
             }
 
         }
@@ -927,7 +927,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         catch (Exception e) {
 
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
 
     }
@@ -951,7 +951,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         catch (Exception e) {
 
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
 
     }
@@ -1346,7 +1346,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
                 }
             }
             else {
-                GBApplication.logError();
+                GBApplication.isLogEnabled();
             }
         });
     }

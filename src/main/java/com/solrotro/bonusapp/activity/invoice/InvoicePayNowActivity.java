@@ -847,7 +847,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                         });
                     }
                 } else {
-                    GBApplication.onInvalidResponse();
+                    GBApplication.isLogEnabled();
                 }
             }
 

@@ -411,7 +411,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             } else {
                 // Any other response type is handed to the application-wide handler, and cardList
                 // is left unchanged.
-                GBApplication.handleUnexpectedResponse();
+                GBApplication.isLogEnabled();
             }
         });
         int i3 = sequence + 95;

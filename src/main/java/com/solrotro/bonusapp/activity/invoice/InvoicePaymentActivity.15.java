@@ -273,7 +273,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 							return;
 						} catch (Exception ex) {
 							ex.getLocalizedMessage();
-							GBApplication.onHandledException();
+							GBApplication.isLogEnabled();
 							return;
 						}
 					}

@@ -153,7 +153,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity  {
                     VisilabsBridge.getInstance(InvoicePaymentActivity.this).sendEvent("mobile_FaturaOdemeleriYeniFaturaKurumSecimi", hashMap);
                 } catch (Exception ex) {
                     ex.getLocalizedMessage();
-                    GBApplication.logError();
+                    GBApplication.isLogEnabled();
                 }
             }
         }

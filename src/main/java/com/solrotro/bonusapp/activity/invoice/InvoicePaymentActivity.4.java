@@ -427,7 +427,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         VisilabsBridge.getInstance(this).sendEvent("mobile_FaturaOdemeleriYeniFatura", map);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.logHandledException();
+                        GBApplication.isLogEnabled();
                     }
                 }
                 // Fields and form state are refreshed even when no entry matched the picked text.
@@ -475,7 +475,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(this).sendEvent("mobile_FaturaOdemeleriYeniFatura", hashMap);
                 } catch (Exception e2) {
                     e2.getLocalizedMessage();
-                    GBApplication.logHandledException();
+                    GBApplication.isLogEnabled();
                 }
             }
             // These refreshes run on every changed pick, whether or not a matching control was

@@ -117,7 +117,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             ServiceHelper.get(this).request("mobile_FaturaOdemeleriYeniFatura", hashmap);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.reportError();
+            GBApplication.isLogEnabled();
             return;
         }
         int i = flowCounter + 35;
@@ -198,7 +198,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 return;
             } catch (Exception exception1) {
                 exception1.getLocalizedMessage();
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
                 return;
             }
         }
@@ -211,7 +211,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             ServiceHelper.get(this).request("mobile_FaturaOdemeleriYeniFatura", hashmap);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.reportError();
+            GBApplication.isLogEnabled();
             return;
         }
         int i = flowCounter + 57;
@@ -325,7 +325,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             ServiceHelper.get(this).requestSilently("mobile_internetkontroluonay", hashmap);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.reportError();
+            GBApplication.isLogEnabled();
         }
         // The activity is passed only through a WeakReference, so the dialog callback does not
         // keep a finished activity reachable.
@@ -364,7 +364,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 ServiceHelper.get(this).request("mobile_internetkontroluonay", hashmap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
             }
 
             ServiceClient servicerequest = new ServiceClient(Messages.getMessage(0x43), getScreenCode());

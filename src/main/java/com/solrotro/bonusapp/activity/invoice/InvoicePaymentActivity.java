@@ -152,7 +152,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             e.getLocalizedMessage();
             // A failed analytics call is only reported; returning here skips just the closing
             // counter update, not the screen setup.
-            GBApplication.reportError();
+            GBApplication.isLogEnabled();
             return;
         }
         int i = flowKey + 71;

@@ -270,7 +270,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriOnay", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
             return;
         }
         int i1 = flowState + 45;
@@ -1843,7 +1843,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                                 .sendEvent("mobile_FaturaOdemeleriOnay", hashMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.logError();
+                        GBApplication.isLogEnabled();
                     }
                     Callback.onClick();
                     return;
@@ -1880,7 +1880,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                                 .sendEvent("mobile_FaturaOdemeleriOnay", hashMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.logError();
+                        GBApplication.isLogEnabled();
                     }
                     Callback.onClick();
                     return;

@@ -117,7 +117,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 						VisilabsBridge.getInstance(InvoicePaymentResultActivity.this).sendEvent("mobile_odeme_bitir", map);
 					} catch (Exception ex) {
 						ex.getLocalizedMessage();
-						GBApplication.reportError();
+						GBApplication.isLogEnabled();
 					}
 					serviceRequest.listener = new ServiceClient.Listener() {
 						@Override
@@ -151,7 +151,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 							}
 							catch (final ActivityNotFoundException exception) {
 								exception.getMessage();
-								GBApplication.reportError();
+								GBApplication.isLogEnabled();
 							}
 							finally {
 								// Runs whether or not a viewer could be started, so the progress
@@ -476,7 +476,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 				VisilabsBridge.getInstance(InvoicePaymentResultActivity.this).sendOnLoad("mobile_faturawidgethemenodesonuc", map);
 			} catch (Exception ex) {
 				ex.getLocalizedMessage();
-				GBApplication.reportError();
+				GBApplication.isLogEnabled();
 			}
 		} else {
             try {
@@ -484,7 +484,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(InvoicePaymentResultActivity.this).sendOnLoad("mobile_faturaodemeleriodemesonuc", map);
             } catch (Exception ex) {
                 ex.getLocalizedMessage();
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
             }
         }
 	}

@@ -250,7 +250,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 			VisilabsBridge.getInstance(this).sendEvent("mobile_parola_degisiklik", params);
 		} catch (Exception w) {
 			String cls = w.getLocalizedMessage();
-			GBApplication.noteException();
+			GBApplication.isLogEnabled();
 			FirebaseCrashlytics.getInstance().recordException(w);
 		}
 	}
@@ -352,7 +352,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 					VisilabsBridge.getInstance(ChangePasswordActivity.this).sendEvent("mobile_parola_degisiklik", params);
 				} catch (Exception w) {
 					String cls = w.getLocalizedMessage();
-					GBApplication.noteException();
+					GBApplication.isLogEnabled();
 					FirebaseCrashlytics.getInstance().recordException(w);
 				}
 
@@ -363,7 +363,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 					VisilabsBridge.getInstance(ChangePasswordActivity.this).sendEvent("mobile_parola_degisiklik_tebrikler", params);
 				} catch (Exception w) {
 					String cls = w.getLocalizedMessage();
-					GBApplication.noteException();
+					GBApplication.isLogEnabled();
 					FirebaseCrashlytics.getInstance().recordException(w);
 				}
 
@@ -435,7 +435,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 			VisilabsBridge.getInstance(this).sendEvent("mobile_parola_degisiklik_tebrikler", params);
 		} catch (Exception w) {
 			String cls = w.getLocalizedMessage();
-			GBApplication.noteException();
+			GBApplication.isLogEnabled();
 			FirebaseCrashlytics.getInstance().recordException(w);
 		}
 

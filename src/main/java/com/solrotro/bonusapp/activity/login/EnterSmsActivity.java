@@ -187,7 +187,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
                     "mobile_2FA_opsiyon_giris", reportParams);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logHandledException();
+            GBApplication.isLogEnabled();
         }
     }
 

@@ -325,7 +325,7 @@ public class LoginActivity extends BaseLoginActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_login_1FA", map);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.log();
+            GBApplication.isLogEnabled();
         }
         // Listeners are attached last, after every view they touch has been bound and configured.
         setupListeners();
@@ -2004,7 +2004,7 @@ public class LoginActivity extends BaseLoginActivity {
             VisilabsBridge.getInstance(this).sendEvent("mobile_login_1FA", map);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.log();
+            GBApplication.isLogEnabled();
             return;
         }
         int i = branchCounter + 27;
@@ -2020,7 +2020,7 @@ public class LoginActivity extends BaseLoginActivity {
             VisilabsBridge.getInstance(this).sendEvent("mobile_softtan_harda_gecis", map);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.log();
+            GBApplication.isLogEnabled();
             return;
         }
         int i = branchCounter + 85;
@@ -2133,7 +2133,7 @@ public class LoginActivity extends BaseLoginActivity {
                 }
                 new Handler().postDelayed(this::showCaptcha, 1000L);
             }
-            GBApplication.log();
+            GBApplication.isLogEnabled();
             // The phone row is hidden after 1 s for every mode except 03, which leaves the
             // decision to updatePhoneNumberVisibility().
             if (!"03".equals(captchaMode)) {
@@ -2164,7 +2164,7 @@ public class LoginActivity extends BaseLoginActivity {
             Runnable runnable = this::updatePhoneNumberVisibility;
             try {
                 handler.postDelayed(runnable, 1000L);
-                GBApplication.log();
+                GBApplication.isLogEnabled();
                 return;
             } catch (Exception e1) {
                 e = e1;

@@ -169,7 +169,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_softtan_harda_gecis", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.getLogger();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -219,7 +219,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     private void bindViews() {
-        GBApplication.getLogger();
+        GBApplication.isLogEnabled();
         if (this.views == null) {
             this.views = new ViewHolder();
         }
@@ -357,7 +357,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 Collections.sort(this.cardItems, new CardOrderComparator());
             }
         } else {
-            GBApplication.getLogger();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -594,7 +594,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     public static boolean isNotDoneAction(int actionId) {
-        GBApplication.getLogger();
+        GBApplication.isLogEnabled();
         // True for any action except 6 (IME_ACTION_DONE).
         return actionId != 6;
     }
@@ -630,7 +630,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
     @Override
     public final void resetInputs() {
-        GBApplication.getLogger();
+        GBApplication.isLogEnabled();
         // Entry mode 2 finishes the screen, but the rest of the reset still runs.
         if (getEntryMode() == 2) {
             finish();
@@ -676,7 +676,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     private void loadPhoneCodes() {
-        GBApplication.getLogger();
+        GBApplication.isLogEnabled();
         // Cards are emptied here; showLoginInfo refills them after loadLoginInfo.
         this.cardItems.clear();
         ParameterCache.load("GSM_CODE_LIST", getScreenCode(), bean -> {
@@ -702,7 +702,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     private void saveCustomerOpaqueId(String opaqueId) {
-        GBApplication.getLogger();
+        GBApplication.isLogEnabled();
         Context applicationContext = getApplicationContext();
         String preferencesName = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences;
@@ -725,7 +725,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     private void requestCardDetail() {
-        GBApplication.getLogger();
+        GBApplication.isLogEnabled();
         if (this.selectedCard != null) {
             ResponseSpec definition = ResponseSpecRegistry.getSpec(52);
             ServiceClient serviceCaller = new ServiceClient(definition, getScreenCode());
@@ -789,7 +789,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     private void requestDebitStatement() {
-        GBApplication.getLogger();
+        GBApplication.isLogEnabled();
         ServiceClient serviceCaller = new ServiceClient(ResponseSpecRegistry.getSpec(69), getScreenCode());
         DebitStatementAndCurrentTermInfoWithHeaderInput debitStatementAndCurrentTermInfoWithHeaderInput = new DebitStatementAndCurrentTermInfoWithHeaderInput();
         DebitStatementAndCurrentTermInfoInput debitStatementAndCurrentTermInfoInput = new DebitStatementAndCurrentTermInfoInput();
@@ -830,7 +830,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                GBApplication.getLogger();
+                GBApplication.isLogEnabled();
                 LoginFromSoftCardDetailActivity.this.showError(errorOutput, false);
                 LoginFromSoftCardDetailActivity.this.dismissProgress();
             }
@@ -852,12 +852,12 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             }
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.getLogger();
+            GBApplication.isLogEnabled();
         }
     }
 
     private void updateLimitWidget(CardDetailOutput cardDetailOutput2) throws Exception {
-        GBApplication.getLogger();
+        GBApplication.isLogEnabled();
         if (this.selectedCard != null && "C".equals(this.selectedCard.getCardType())) {
             this.views.limitWidgetLayout.setVisibility(0);
             BigDecimal availableLimitAmount = cardDetailOutput2.getAvailableLimitAmount();
@@ -1045,7 +1045,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     private void login() {
-        GBApplication.getLogger();
+        GBApplication.isLogEnabled();
         ResponseSpec definition = ResponseSpecRegistry.getSpec(99);
         ServiceClient serviceCaller = new ServiceClient(definition, getScreenCode());
         LoginWithHeaderInput loginWithHeaderInput = new LoginWithHeaderInput();
@@ -1170,7 +1170,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     private void sendOtp() {
-        GBApplication.getLogger();
+        GBApplication.isLogEnabled();
         ResponseSpec definition = ResponseSpecRegistry.getSpec(98);
         ServiceClient serviceCaller = new ServiceClient(definition, getScreenCode());
         final SendOtpInput sendOtpInput = new SendOtpInput();
@@ -1278,7 +1278,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     private void showPhoneNumberDelayed() {
-        GBApplication.getLogger();
+        GBApplication.isLogEnabled();
         // The phone field appears 1000 ms after the call.
         new Handler().postDelayed(this::showPhoneNumber, 1000L);
     }
@@ -1288,7 +1288,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     private void showCaptcha() {
-        GBApplication.getLogger();
+        GBApplication.isLogEnabled();
         ImageRequest request = BonusApplication.getImageLoader().load(getCaptchaUrl());
         // NO_CACHE and NO_STORE make every load fetch a new captcha image.
         request.cachePolicy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE).into(this.views.captchaImage, null);
@@ -1321,7 +1321,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Codes 110 and 117 always go to the base class.
         if (requestCode != 110 && requestCode != 117) {
-            GBApplication.getLogger();
+            GBApplication.isLogEnabled();
             if (requestCode == 200) {
                 // RESULT_OK (-1) from the SMS screen is passed up and this screen closes.
                 if (resultCode == -1) {
@@ -1381,7 +1381,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             VisilabsBridge.getInstance(this).sendEvent("mobile_softtan_harda_gecis", map);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.getLogger();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -1398,7 +1398,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             VisilabsBridge.getInstance(this).sendEvent("mobile_softtan_harda_gecis", map);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.getLogger();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -1653,7 +1653,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", activity.selectedCard.getCardMaskedNumber());
                 ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", activity.selectedCard.getCardId());
                 ParamStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", activity.selectedCard.getCardType());
-                GBApplication.getLogger();
+                GBApplication.isLogEnabled();
                 // The password error is shown before the other checks, but captcha and phone are
                 // still validated so all their states update in one tap.
                 boolean passwordValid = activity.views.passwordText.isValid();
@@ -1686,27 +1686,27 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     activity.showLoading();
                     String preparedPassword = PasswordEncryptor.prepare(activity.views.passwordText.getValue());
                     String encryptedPassword = PasswordEncryptor.encrypt(preparedPassword, activity.getApplicationContext());
-                    GBApplication.getLogger();
+                    GBApplication.isLogEnabled();
                     GBApplication.getLoginErrorLevel();
-                    GBApplication.getLogger();
+                    GBApplication.isLogEnabled();
                     // Level "01" or an empty level logs in with the screen code as the second
                     // value. "02" logs in with the captcha text, and "03" sends an OTP before any
                     // login. Any other value, including null, sends no request.
                     if (!"01".equals(GBApplication.getLoginErrorLevel())
                             && !"".equals(GBApplication.getLoginErrorLevel())) {
                         if ("02".equals(GBApplication.getLoginErrorLevel())) {
-                            GBApplication.getLogger();
+                            GBApplication.isLogEnabled();
                             activity.loginData = activity.createLoginInput(encryptedPassword,
                                     activity.views.captchaText.getEditable().toString());
                             activity.login();
                         } else if ("03".equals(GBApplication.getLoginErrorLevel())) {
-                            GBApplication.getLogger();
+                            GBApplication.isLogEnabled();
                             activity.loginData = activity.createLoginInput(encryptedPassword,
                                     activity.views.captchaText.getEditable().toString());
                             activity.sendOtp();
                         }
                     } else {
-                        GBApplication.getLogger();
+                        GBApplication.isLogEnabled();
                         // At the lowest level no captcha exists, so getScreenCode() fills the slot
                         // the captcha text uses at levels "02" and "03".
                         activity.loginData = activity.createLoginInput(encryptedPassword, activity.getScreenCode());

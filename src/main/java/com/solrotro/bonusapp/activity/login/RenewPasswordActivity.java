@@ -213,7 +213,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
                 }
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.getLogTag();
+                GBApplication.isLogEnabled();
             }
         }
     }

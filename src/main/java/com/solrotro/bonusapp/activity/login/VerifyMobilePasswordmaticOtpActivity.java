@@ -82,7 +82,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_2FA_opsiyon_giris", map);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             return;
         }
         int i = flowSeed + 87;
@@ -313,7 +313,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
             VisilabsBridge.getInstance(this).sendEvent("mobile_2FA_opsiyon_giris", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             return;
         }
         int i = flowCounter + 21;
@@ -351,13 +351,13 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
             try {
                 packageInfo = getPackageManager().getPackageInfo("biz.mobinex.android.apps.cep_sifrematik", 0);
                 int versionCode = packageInfo.versionCode;
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 if ((versionCode >= 702314 ? 1 : 0) == 1) {
                     break versionCheck;
                 }
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
             } catch (PackageManager.NameNotFoundException e) {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 return;
             }
             int i2 = flowCounter + 39;
@@ -376,11 +376,11 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
         flowSeed = i2 % 128;
         int i3 = i2 % 2;
         String str = packageInfo.versionName;
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         PasswordmaticHelper.Status status = PasswordmaticHelper.getStatus(this);
         PasswordmaticHelper.State state = status.state;
         int read2 = status.read;
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
     }
 
     private void confirmOtp() {
@@ -389,12 +389,12 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
         }
         CharSequence inputText = this.views.otpEditText.getInputText();
         String obj = inputText.toString();
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         boolean passwordValid = PasswordmaticHelper.checkPassword(this, obj);
         if (!passwordValid) {
             String obj2 = "";
             this.views.otpEditText.setText(obj2);
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             PasswordmaticHelper.Status status = PasswordmaticHelper.getStatus(this);
             StringBuilder sb = new StringBuilder();
             sb.append(getString(R.string.login_sifrematik_error));
@@ -402,10 +402,10 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
             sb.append(VMMoreMenu.fillPlaceholders(getString(R.string.login_sifrematik_errorcount), Integer.valueOf(status.read)));
             this.views.otpEditText.showError(sb.toString());
             if (status.state == PasswordmaticHelper.State.AKTIF) {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 return;
             }
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             int i = flowCounter + 101;
             flowSeed = i % 128;
             int i1 = i % 2;
@@ -414,9 +414,9 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
         int i2 = flowSeed + 125;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         String encryptedPassword = PasswordmaticHelper.encryptPassword(this, obj);
-        GBApplication.logDebug();
+        GBApplication.isLogEnabled();
         verifyOtp(encryptedPassword);
     }
 
@@ -522,7 +522,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                         }
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.logDebug();
+                        GBApplication.isLogEnabled();
                         gTTokenDataContainer = null;
                         checkActivationCode(str, gTTokenDataContainer);
                         PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);

@@ -106,7 +106,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_2FA_opsiyon_giris", hashMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
             return;
         }
         int i = callCounter + 113;
@@ -349,7 +349,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
             VisilabsBridge.getInstance(this).sendEvent("mobile_2FA_opsiyon_giris", eventParameters);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
             return;
         }
         int i = stepCounter + 29;
@@ -491,7 +491,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                     }
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.logError();
+                    GBApplication.isLogEnabled();
                     tokenDataContainer = null;
                 }
                 routeByActivationCode(activationCode, tokenDataContainer);

@@ -118,7 +118,7 @@ public class MapActivity extends BaseBonusActivity {
                     GBApplication.getImageLoader().IconCompatParcelizer(familyDarkSmallLogoAddress).IconCompatParcelizer(mapViews.familyLogo, null);
                 } catch (final Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.logError();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
@@ -128,7 +128,7 @@ public class MapActivity extends BaseBonusActivity {
                         shouldBlend = (Boolean) CampaignsActivity.getFamilyBlendFlags().get(CampaignsActivity.getCurrentFamilyKey());
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.logError();
+                        GBApplication.isLogEnabled();
                         shouldBlend = false;
                     }
                 } else
@@ -167,10 +167,10 @@ public class MapActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(MapActivity.this).sendEvent("mobile_home_filtered", hashMap);
                 } catch (final Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.logError();
+                    GBApplication.isLogEnabled();
                 }
             } else {
-                GBApplication.logError();
+                GBApplication.isLogEnabled();
                 finish();
             }
         });
@@ -209,7 +209,7 @@ public class MapActivity extends BaseBonusActivity {
 
     @Override
     public final void onServiceError() {
-        GBApplication.logError();
+        GBApplication.isLogEnabled();
     }
 
     public static final class MapViews {

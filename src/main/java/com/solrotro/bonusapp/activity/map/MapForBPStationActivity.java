@@ -53,6 +53,6 @@ public class MapForBPStationActivity extends BaseBonusActivity {
 
     @Override
     public final void onServiceError() {
-        GBApplication.logError();
+        GBApplication.isLogEnabled();
     }
 }

@@ -174,7 +174,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 			VisilabsBridge.getInstance(this).sendOnLoad("mobile_map_isyeri", params);
 		} catch (Exception e) {
 			e.getLocalizedMessage();
-			GBApplication.checkDebugMode();
+			GBApplication.isLogEnabled();
 			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	}
@@ -208,7 +208,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
 	@Override
 	public void loadData() {
-		GBApplication.checkDebugMode();
+		GBApplication.isLogEnabled();
 		// The request runs on every call while forceRequest is true. Otherwise it runs only when
 		// the application reports that a refresh is needed.
 		if (forceRequest || BonusApplication.isRefreshNeeded()) {
@@ -378,7 +378,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 						param);
 			} catch (Exception e) {
 				e.getLocalizedMessage();
-				GBApplication.checkDebugMode();
+				GBApplication.isLogEnabled();
 			}
 		}
 	}
@@ -451,7 +451,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 							param);
 				} catch (Exception e) {
 					e.getLocalizedMessage();
-					GBApplication.checkDebugMode();
+					GBApplication.isLogEnabled();
 				}
 			}
 			return true;

@@ -405,7 +405,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                         map3);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.logError();
+                GBApplication.isLogEnabled();
             }
             // Outside the try, so logout runs even when tracking throws.
             activity.logout("L");
@@ -426,7 +426,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 return;
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.logError();
+                GBApplication.isLogEnabled();
                 return;
             }
         }
@@ -818,7 +818,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                     .sendOnLoad("cikis_yap", map2);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
         // The login button is shown only in login state 0, the opposite of the logout row.
         if (getLoginLevel() == 0) {

@@ -368,7 +368,7 @@ public final class VMOpportunityList extends BaseViewModel {
             @Override
             public final void onStarted() {
                 final String tag = VMOpportunityList.TAG;
-                GBApplication.logCall();
+                GBApplication.isLogEnabled();
                 VMOpportunityList.this.isAppCampaignListServiceCalling().setValue(Boolean.TRUE);
             }
             
@@ -379,7 +379,7 @@ public final class VMOpportunityList extends BaseViewModel {
                     final VMOpportunityList vmOpportunityList = VMOpportunityList.this;
                     if (baseOutputBean instanceof AppCampaignListWithHeaderOutput) {
                         final String tag = VMOpportunityList.TAG;
-                        GBApplication.logCall();
+                        GBApplication.isLogEnabled();
                         // The list is stored before the flag goes FALSE. An observer reacting to
                         // FALSE therefore reads the new list, because setValue dispatches
                         // synchronously.
@@ -392,7 +392,7 @@ public final class VMOpportunityList extends BaseViewModel {
             @Override
             public final void onErrorOccured(final ErrorOutput value) {
                 final String tag = VMOpportunityList.TAG;
-                GBApplication.logCall();
+                GBApplication.isLogEnabled();
                 // The error is posted before the flag is cleared. A null error leaves the last
                 // error in place, but the flag is still cleared.
                 if (value != null) {
@@ -404,7 +404,7 @@ public final class VMOpportunityList extends BaseViewModel {
             @Override
             public final void onCanceled() {
                 final String tag = VMOpportunityList.TAG;
-                GBApplication.logCall();
+                GBApplication.isLogEnabled();
                 VMOpportunityList.this.isAppCampaignListServiceCalling().setValue(Boolean.FALSE);
             }
         };
@@ -414,7 +414,7 @@ public final class VMOpportunityList extends BaseViewModel {
             @Override
             public final void onStarted() {
                 final String tag = VMOpportunityList.TAG;
-                GBApplication.logCall();
+                GBApplication.isLogEnabled();
                 VMOpportunityList.this.isOpportunityListServiceCalling().setValue(Boolean.TRUE);
             }
             
@@ -424,7 +424,7 @@ public final class VMOpportunityList extends BaseViewModel {
                     final VMOpportunityList vmOpportunityList = VMOpportunityList.this;
                     if (baseOutputBean instanceof PCMListWithHeaderOutput) {
                         final String tag = VMOpportunityList.TAG;
-                        GBApplication.logCall();
+                        GBApplication.isLogEnabled();
                         vmOpportunityList.setOpportunityList((PCMListWithHeaderOutput)baseOutputBean);
                         vmOpportunityList.isOpportunityListServiceCalling().setValue(Boolean.FALSE);
                     }
@@ -434,7 +434,7 @@ public final class VMOpportunityList extends BaseViewModel {
             @Override
             public final void onErrorOccured(final ErrorOutput value) {
                 final String tag = VMOpportunityList.TAG;
-                GBApplication.logCall();
+                GBApplication.isLogEnabled();
                 if (value != null) {
                     VMOpportunityList.this.getOpportunityListErrorOutput().setValue(value);
                 }
@@ -444,7 +444,7 @@ public final class VMOpportunityList extends BaseViewModel {
             @Override
             public final void onCanceled() {
                 final String tag = VMOpportunityList.TAG;
-                GBApplication.logCall();
+                GBApplication.isLogEnabled();
                 VMOpportunityList.this.isOpportunityListServiceCalling().setValue(Boolean.FALSE);
             }
         };

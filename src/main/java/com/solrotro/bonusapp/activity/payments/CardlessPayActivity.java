@@ -227,7 +227,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
                     setupCarousel();
                 }
             } else {
-                GBApplication.logFailure();
+                GBApplication.isLogEnabled();
             }
         });
     }
@@ -310,7 +310,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(this).sendOnLoad("mobile_KodlaOdemeYatay", map);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.logFailure();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
 
@@ -371,7 +371,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
                         VisilabsBridge.getInstance(CardlessPayActivity.this).sendEvent("mobile_KodlaOdemeYatay", map);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.logFailure();
+                        GBApplication.isLogEnabled();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
@@ -420,7 +420,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
                         VisilabsBridge.getInstance(CardlessPayActivity.this).sendEvent("mobile_KodlaOdemeYatay", map);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.logFailure();
+                        GBApplication.isLogEnabled();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
@@ -449,7 +449,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
                         VisilabsBridge.getInstance(CardlessPayActivity.this).sendEvent("mobile_KodlaOdemeYatay", map);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.logFailure();
+                        GBApplication.isLogEnabled();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
 

@@ -123,7 +123,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
                     showCarousel();
                 }
             } else {
-                GBApplication.logError();
+                GBApplication.isLogEnabled();
             }
         });
     }
@@ -177,7 +177,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(this).sendOnLoad("mobile_KodlaOdemeDik", extraParams);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.logError();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
             // Forces a new code instead of reusing a cached one. With no card selected yet, this
@@ -560,7 +560,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(CardlessPayCodeGenerateActivity.this).sendEvent("mobile_KodlaOdemeDik", analyticData);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.logError();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 refreshPaymentCode(true);

@@ -99,7 +99,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_KodlaOdemeHataYatay", omniturParamsMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugMode();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         lockFlag = true;
@@ -186,7 +186,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
                         VisilabsBridge.getInstance(CardlessPayErrorActivity.this).sendEvent("mobile_KodlaOdemeHataYatay", omniturParamsMap2);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.isDebugMode();
+                        GBApplication.isLogEnabled();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
@@ -224,7 +224,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
                         VisilabsBridge.getInstance(CardlessPayErrorActivity.this).sendEvent("mobile_KodlaOdemeHataYatay", omniturParamsMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.isDebugMode();
+                        GBApplication.isLogEnabled();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
 

@@ -350,7 +350,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                     }
                 }
             } else {
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
             }
             // This runs for every response, including ones of an unexpected type.
             updateToggleState();
@@ -435,7 +435,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(this).sendOnLoad("mobile_KodlaOdemeMenu", hashMap);
                 } catch (Exception e2) {
                     e2.getLocalizedMessage();
-                    GBApplication.reportError();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(e2);
                 }
                 // This applies a switch change that was held back for verification. It runs only
@@ -617,7 +617,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(this).sendEvent("mobile_KodlaOdemeMenu", hashMap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
             updateLandscapePadding();
@@ -726,7 +726,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(this).sendEvent("mobile_KodlaOdemeMenu", hashMap2);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
             hashMap.put("OM.ButtonAction", "KodlaOdemeKapali");
@@ -753,7 +753,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(this).sendEvent("mobile_KodlaOdemeMenu", hashMap3);
             } catch (Exception e2) {
                 e2.getLocalizedMessage();
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e2);
             }
             hashMap.put("OM.ButtonAction", "KodlaOdemeAcik");
@@ -762,7 +762,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendEvent("mobile_KodlaOdemeMenu", hashMap);
         } catch (Exception e3) {
             e3.getLocalizedMessage();
-            GBApplication.reportError();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e3);
         }
         char[] encoded = {'\u79ad'};
@@ -997,7 +997,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(CardlessPayMenuActivity.this).sendEvent("mobile_KodlaOdemeMenu", hashMap2);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.reportError();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 Intent intent = new Intent(CardlessPayMenuActivity.this, CardlessPayCodeGenerateActivity.class);
@@ -1065,7 +1065,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(CardlessPayMenuActivity.this).sendEvent("mobile_KodlaOdemeMenu", hashMap2);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }

@@ -182,7 +182,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(activity).sendOnLoad("mobile_KodlaOdemeTebrikler", dataMap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.prepareCrashReporter();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
@@ -250,7 +250,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(activity).sendOnLoad("mobile_KodlaOdemeBasarisizSonuc", dataMap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.prepareCrashReporter();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
@@ -322,7 +322,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(CardlessPayResultActivity.this).sendEvent("mobile_KodlaOdemeTebrikler", dataMap);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.prepareCrashReporter();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
@@ -350,7 +350,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(CardlessPayResultActivity.this).sendEvent("mobile_KodlaOdemeBasarisizSonuc", dataMap);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.prepareCrashReporter();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
@@ -369,7 +369,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(CardlessPayResultActivity.this).sendEvent("mobile_KodlaOdemeBasarisizSonuc", dataMap);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.prepareCrashReporter();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
@@ -413,7 +413,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(CardlessPayResultActivity.this).sendEvent(analyticsName, dataMap2);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.prepareCrashReporter();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
 

@@ -941,7 +941,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                         }
                     }
                 } else {
-                    GBApplication.reportUnexpectedResponse();
+                    GBApplication.isLogEnabled();
                 }
             }
             hideLoading();
@@ -2738,7 +2738,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                         HceMenuActivity.storeExplanationText(HceMenuActivity.this, product.getExplanationText());
                         return;
                     }
-                    GBApplication.reportUnexpectedResponse();
+                    GBApplication.isLogEnabled();
                     try {
                         int last = callbackSeed + 97;
                         callbackStep = last % 128;

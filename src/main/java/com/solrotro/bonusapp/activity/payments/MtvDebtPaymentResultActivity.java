@@ -109,7 +109,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
         if (requestCode == FILE_VIEWER_REQ_CODE) {
             File pdfFile = getDownloadedFile("Dekont.pdf");
             if (!pdfFile.delete()) {
-                GBApplication.isDebugMode();
+                GBApplication.isLogEnabled();
             }
         } else if (resultCode == 3) {
             super.onActivityResult(requestCode, resultCode, data);

@@ -131,7 +131,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                     HashMap<String, String> pFreeForm = new HashMap();
                     pFreeForm.put("OM.ButtonAction", "MTVDuzenle");
                     VisilabsBridge.getInstance(MtvPaymentConfirmActivity.this).sendEvent("mobile_mtv_borcodeme", pFreeForm);
-                    GBApplication.logDebug();
+                    GBApplication.isLogEnabled();
                     ParamStore.put("selected_payment", MtvPaymentConfirmActivity.this.paymentInput);
                     ParamStore.put("selected_card", MtvPaymentConfirmActivity.this.selectedCard);
                     try {
@@ -207,7 +207,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_mtv_borcodeme_onay", inputMap);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
         }
     }
 

@@ -251,7 +251,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
         if (requestCode == 900) {
             // The downloaded receipt is only kept while the PDF viewer shows it
             if (!getDocumentFile("Dekont.pdf").delete()) {
-                GBApplication.onFileDeleteFailed();
+                GBApplication.isLogEnabled();
             }
         } else if (resultCode == 3) {
             super.onActivityResult(requestCode, resultCode, data);

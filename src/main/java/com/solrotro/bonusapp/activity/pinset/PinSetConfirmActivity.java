@@ -161,9 +161,9 @@ public class PinSetConfirmActivity extends BaseLoginActivity {
 					}
 				} catch (Exception exception) {
 					exception.getLocalizedMessage();
-					GBApplication.debugLog();
+					GBApplication.isLogEnabled();
 					exception.getMessage();
-					GBApplication.debugLog();
+					GBApplication.isLogEnabled();
 				}
 			} finally {
 				Callback.onClick();

@@ -246,7 +246,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 						activity.request.listener = new ServiceClient.Listener() {
 							@Override
 							public final void onErrorOccured(final ErrorOutput errorOutput) {
-								GBApplication.debugLog();
+								GBApplication.isLogEnabled();
 								PinSetFinalStepActivity.this.showError(errorOutput, false);
 								PinSetFinalStepActivity.this.hideLoading();
 							}
@@ -273,7 +273,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 						PinSetFinalStepActivity.this.request.execute(setPinSecondStepWithHeaderInput);
 						return;
 					} catch (Exception e) {
-						GBApplication.debugLog();
+						GBApplication.isLogEnabled();
 						return;
 					}
 				} else {

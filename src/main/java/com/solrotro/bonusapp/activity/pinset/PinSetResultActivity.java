@@ -43,7 +43,7 @@ public class PinSetResultActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_pin_sonuc", credentialMap);
         } catch(Exception e) {
             e.getLocalizedMessage();
-            GBApplication.handleException();
+            GBApplication.isLogEnabled();
         }
     }
 

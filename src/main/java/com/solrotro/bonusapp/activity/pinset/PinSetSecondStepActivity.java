@@ -208,7 +208,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
                         public final void onErrorOccured(ErrorOutput error) {
                             // The error path also hides the loading indicator that was shown
                             // before execute.
-                            GBApplication.onRequestFailed();
+                            GBApplication.isLogEnabled();
                             PinSetSecondStepActivity.this.showError(error, false);
                             PinSetSecondStepActivity.this.hideLoading();
                         }

@@ -180,7 +180,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
                         serviceRequest.listener = new ServiceClient.Listener() {
                             @Override
                             public final void onErrorOccured(ErrorOutput errorOutput) {
-                                GBApplication.onRequestError();
+                                GBApplication.isLogEnabled();
                                 PinSetThirdStepActivity.this.showError(errorOutput, false);
                                 PinSetThirdStepActivity.this.hideLoading();
                             }
@@ -341,7 +341,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
         this.request.listener = new ServiceClient.Listener() {
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                GBApplication.onRequestError();
+                GBApplication.isLogEnabled();
                 PinSetThirdStepActivity.this.showError(errorOutput, false);
                 PinSetThirdStepActivity.this.hideLoading();
             }

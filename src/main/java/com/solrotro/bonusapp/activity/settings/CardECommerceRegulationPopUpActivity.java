@@ -76,7 +76,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(CardECommerceRegulationPopUpActivity.this).sendEvent("mobile_ecommerce_popup", omniture);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.getLogTag();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 setResult(-1, getIntent());
@@ -119,7 +119,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
             @Override
             public void accept(BaseOutputBean baseOutputBean) {
                 if (!(baseOutputBean instanceof CustomerCardListWithHeaderOutput)) {
-                    GBApplication.getLogTag();
+                    GBApplication.isLogEnabled();
                     return;
                 }
                 if (cardList != null) {
@@ -251,7 +251,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(CardECommerceRegulationPopUpActivity.this).sendEvent("mobile_ecommerce_popup", omniture);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.getLogTag();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } finally {

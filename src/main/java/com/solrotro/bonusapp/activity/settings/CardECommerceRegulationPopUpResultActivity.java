@@ -75,7 +75,7 @@ public class CardECommerceRegulationPopUpResultActivity extends BaseBonusActivit
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_ecommerce_tebrikler_popup", omniture);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.getLogTag();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 

@@ -86,7 +86,7 @@ public class DigitalStatementSettingsResultActivity extends BaseBonusActivity{
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_dijitalekstretebrikler", map);
         } catch (Exception exp) {
             exp.getLocalizedMessage();
-            GBApplication.logException();
+            GBApplication.isLogEnabled();
         }
     }
 

@@ -304,7 +304,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                     errorOutput.getReturnCode();
                     errorOutput.getReasonCode();
                     errorOutput.getResponseMsg();
-                    GBApplication.logHandledError();
+                    GBApplication.isLogEnabled();
                     final Bundle resultBundle = OnlineStatementSettingsApproveActivity.this.getIntent().getExtras();
                     resultBundle.putString("settings_online_statement_result_message", OnlineStatementSettingsApproveActivity.this.resultMessage);
                     final Intent resultIntent = new Intent(OnlineStatementSettingsApproveActivity.this, (Class)OnlineStatementSettingsResultActivity.class);
@@ -348,7 +348,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
         }
         catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logHandledError();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -449,7 +449,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                                     }
                                     catch (Exception e) {
                                         e.getLocalizedMessage();
-                                        GBApplication.logHandledError();
+                                        GBApplication.isLogEnabled();
                                         FirebaseCrashlytics.getInstance().recordException(e);
                                     }
                                     // The conversion event fires only after a successful

@@ -157,7 +157,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
             tracker.sendOnLoad("mobile_pin_degistir", params);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.log();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -311,7 +311,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                                             } else {
                                                 baseOutputBean.getResponseHeader().getReasonCode();
                                                 baseOutputBean.getResponseHeader().getResponseMsg();
-                                                GBApplication.log();
+                                                GBApplication.isLogEnabled();
                                             }
                                         }
                                         // Progress is hidden for every received bean, whatever its
@@ -341,7 +341,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                                 request.execute(updateCardPinWithHeaderInput);
                             }
                         } catch (Exception e) {
-                            GBApplication.log();
+                            GBApplication.isLogEnabled();
                         }
                     }
                 }

@@ -64,7 +64,7 @@ public class PasswordSettingsResultActivity extends BaseBonusActivity {
             tracker.sendOnLoad("mobile_pin_set_sonuc", params);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.log();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }

@@ -149,7 +149,7 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
 
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugBuild();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -204,7 +204,7 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
 
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebugBuild();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -312,7 +312,7 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
                             error.getReasonCode();
                             error.getResponseMsg();
                             error.getReasonMsg();
-                            GBApplication.isDebugBuild();
+                            GBApplication.isLogEnabled();
                             // The error is shown before the loading indicator is hidden; both run
                             // for every error.
                             showError(error, false);

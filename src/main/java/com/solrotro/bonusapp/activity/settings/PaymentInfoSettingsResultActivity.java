@@ -108,7 +108,7 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 			return;
 		} catch (Exception localException) {
 			localException.getLocalizedMessage();
-			GBApplication.logHandledException();
+			GBApplication.isLogEnabled();
 			exceptionHandler.chain.reporter.report(
 					Thread.currentThread(), localException);
 			return;

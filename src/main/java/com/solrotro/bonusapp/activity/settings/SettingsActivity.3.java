@@ -128,14 +128,14 @@ public class SettingsActivity extends BaseBonusActivity {
 				boolean isCardList = bean instanceof CustomerCardListWithHeaderOutput;
 				int length = ((Object[]) null).length;
 				if (!isCardList) {
-					GBApplication.reportError();
+					GBApplication.isLogEnabled();
 					int next = branchCounter + 99;
 					branchState = next % 128;
 					int parity = next % 2;
 					return;
 				}
 			} else if (!(bean instanceof CustomerCardListWithHeaderOutput)) {
-				GBApplication.reportError();
+				GBApplication.isLogEnabled();
 				int next = branchCounter + 99;
 				branchState = next % 128;
 				int parity = next % 2;
@@ -443,7 +443,7 @@ public class SettingsActivity extends BaseBonusActivity {
 								maskedNumberLength - 4, maskedNumberLength);
 					}
 					catch(Exception e) {
-						GBApplication.reportError();
+						GBApplication.isLogEnabled();
 						tmpCardNumber = mainCardDetailOutput.getCardMaskedNumber();
 						if(tmpCardNumber == null) {
 							tmpCardNumber = "";

@@ -436,7 +436,7 @@ public class SettingsActivity extends BaseBonusActivity {
             int i1 = i % 2;
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebuggable();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         Intent intent = new Intent(this, CardECommerceRegulationPopUpActivity.class);

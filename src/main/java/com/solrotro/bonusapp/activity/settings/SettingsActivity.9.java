@@ -255,7 +255,7 @@ public class SettingsActivity extends BaseBonusActivity
             catch (Exception exception)
             {
                 exception.getLocalizedMessage();
-                GBApplication.checkDebugMode();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(exception);
             }
         }

@@ -86,7 +86,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 				VisilabsBridge.getInstance(this).sendOnLoad("mobile_device_match", deviceMatch);
 			} catch (Exception e) {
 				e.getLocalizedMessage();
-				GBApplication.logHandledException();
+				GBApplication.isLogEnabled();
 				exceptionHandler.chain.reporter.report(
 						Thread.currentThread(), e);
 			}
@@ -141,7 +141,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 					VisilabsBridge.getInstance(SettingsRemoveDeviceSyncActivity.this).sendOnLoad("mobile_eslesmekaldironay", params);
 				} catch (Exception e) {
 					e.getLocalizedMessage();
-					GBApplication.logHandledException();
+					GBApplication.isLogEnabled();
 				}
 
 				ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(121), "ACE1");
@@ -194,7 +194,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 								VisilabsBridge.getInstance(SettingsRemoveDeviceSyncActivity.this).sendEvent("mobile_device_match_sonuc", params);
 							} catch (Exception e) {
 								e.getLocalizedMessage();
-								GBApplication.logHandledException();
+								GBApplication.isLogEnabled();
 								exceptionHandler.chain.reporter.report(
 										Thread.currentThread(), e);
 							}
@@ -217,7 +217,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 							VisilabsBridge.getInstance(SettingsRemoveDeviceSyncActivity.this).sendEvent("mobile_device_match_sonuc", params);
 						} catch (Exception e) {
 							e.getLocalizedMessage();
-							GBApplication.logHandledException();
+							GBApplication.isLogEnabled();
 							exceptionHandler.chain.reporter.report(
 									Thread.currentThread(), e);
 						}

@@ -65,7 +65,7 @@ public class SettingsRemoveDeviceSyncResultActivity extends BaseBonusActivity
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -118,7 +118,7 @@ public class SettingsRemoveDeviceSyncResultActivity extends BaseBonusActivity
             }
             catch (Exception ex) {
                 ex.getLocalizedMessage();
-                GBApplication.logError();
+                GBApplication.isLogEnabled();
             }
             SettingsRemoveDeviceSyncResultActivity.this.startActivity(new Intent(SettingsRemoveDeviceSyncResultActivity.this, DeviceTokenizeActivity.class));
         }

@@ -161,7 +161,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
         // Navigation happens whether or not tracking succeeded.
@@ -250,7 +250,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
                                 }
                                 catch (Exception ex) {
                                     ex.getLocalizedMessage();
-                                    GBApplication.logError();
+                                    GBApplication.isLogEnabled();
                                     // This falls back to the raw date, which is null when the date
                                     // was missing.
                                     string = responseData.getExpirationDate();
@@ -280,7 +280,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
                         errorOutput.getReasonCode();
                         errorOutput.getResponseMsg();
                         errorOutput.getReasonMsg();
-                        GBApplication.logError();
+                        GBApplication.isLogEnabled();
                         VirtualCardSettingsCreateActivity.this.showError(errorOutput, false);
                         VirtualCardSettingsCreateActivity.this.hideLoading();
                     }
@@ -299,7 +299,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
                 }
                 catch (Exception ex) {
                     ex.getLocalizedMessage();
-                    GBApplication.logError();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(ex);
                 }
             }

@@ -105,7 +105,7 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 							}
 						}
 						else {
-							GBApplication.isDebugMode();
+							GBApplication.isLogEnabled();
 						}
 					}
 				});
@@ -285,11 +285,11 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 
 					if(productListItem != null){
 						String explanationText = productListItem.getExplanationText();
-						GBApplication.isDebugMode();
+						GBApplication.isLogEnabled();
 						// toPlainString keeps the limit free of exponent notation, so a value like
 						// 1E+3 is shown as "1000".
 						String tempLimit = limit.toPlainString();
-						GBApplication.isDebugMode();
+						GBApplication.isLogEnabled();
 						String finishedMessage = VMMoreMenu.fillPlaceholders(getResources().getString(R.string.settings_virtualcardfinisheddesc), explanationText, tempLimit);
 						// A null message becomes empty so that the trim and the HTML parsing below
 						// still run.
@@ -306,7 +306,7 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 					}
 				}
 				else {
-					GBApplication.isDebugMode();
+					GBApplication.isLogEnabled();
 				}
 			}
 		});

@@ -131,7 +131,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 			VisilabsBridge.getInstance(this).sendOnLoad("mobile_sanal_limit_onay", hashMap);
 		} catch (Exception e) {
 			e.getLocalizedMessage();
-			GBApplication.isLoggingEnabled();
+			GBApplication.isLogEnabled();
 			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	}
@@ -182,7 +182,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 				} catch (Exception ex) {
 					// Handle analytics cancellation error
 					ex.getLocalizedMessage();
-					GBApplication.isLoggingEnabled();
+					GBApplication.isLogEnabled();
 					FirebaseCrashlytics.getInstance().recordException(ex);
 				}
 
@@ -252,7 +252,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 								}
 							}
 						} else {
-							GBApplication.isLoggingEnabled();
+							GBApplication.isLogEnabled();
 						}
 					}
 				});
@@ -314,7 +314,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 
 			} catch (Exception e) {
 				e.getLocalizedMessage();
-				GBApplication.isLoggingEnabled();
+				GBApplication.isLogEnabled();
 				FirebaseCrashlytics.getInstance().recordException(e);
 			}
 
@@ -397,7 +397,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 
 							} catch (Exception e) {
 								e.getLocalizedMessage();
-								GBApplication.isLoggingEnabled();
+								GBApplication.isLogEnabled();
 								FirebaseCrashlytics.getInstance().recordException(e);
 							}
 						}
@@ -431,7 +431,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 
 				} catch (Exception e) {
 					e.getLocalizedMessage();
-					GBApplication.isLoggingEnabled();
+					GBApplication.isLogEnabled();
 					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 			}

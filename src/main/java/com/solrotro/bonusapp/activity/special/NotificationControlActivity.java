@@ -623,7 +623,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("OM.ButtonAction", "HarcamaBildirimleriTumAyarlariDuzenle");
             VisilabsBridge.getInstance(NotificationControlActivity.this).sendEvent("mobile_control_panel", params);
-            GBApplication.log();
+            GBApplication.isLogEnabled();
             
             Intent intent = new Intent(NotificationControlActivity.this, NotificationsMenuActivity.class);
             Bundle bundle = new Bundle();
@@ -1032,7 +1032,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             }
             catch (Exception e) {
                 e.getMessage();
-                GBApplication.log();
+                GBApplication.isLogEnabled();
                 lastTx = null;
             }
             String value = lastTx != null ? DateFormatter.forPattern("dd/MM/yyyy").format(lastTx) : "";
@@ -1573,7 +1573,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("OM.ButtonAction", action);
         VisilabsBridge.getInstance(this).sendEvent("mobile_control_panel", params);
-        GBApplication.log();
+        GBApplication.isLogEnabled();
     }
     
     /**

@@ -103,7 +103,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 
 	@Override
 	public final void clearRefreshFlag() {
-		GBApplication.trace();
+		GBApplication.isLogEnabled();
 		refreshFlag = false;
 	}
 
@@ -185,7 +185,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 							}
 						}
 					} else {
-						GBApplication.trace();
+						GBApplication.isLogEnabled();
 						return;
 					}
 					hideLoading();
@@ -251,7 +251,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 					}
 					GBApplication.setUnreadCount(responseData.getUnreadNotificationCount().intValue());
 					GBApplication.refreshBadge();
-					GBApplication.trace();
+					GBApplication.isLogEnabled();
 				}
 			}
 			@Override
@@ -348,7 +348,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 								events);
 					}catch (Exception e) {
 						e.getLocalizedMessage();
-						GBApplication.trace();
+						GBApplication.isLogEnabled();
 						FirebaseCrashlytics.getInstance().recordException(e);
 					}
 				} else if (i == 1) {
@@ -373,7 +373,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 						VisilabsBridge.getInstance(SuggestionsActivity.this).sendOnLoad("mobile_notif_kampanya", events);
 					}catch (Exception e) {
 						e.getLocalizedMessage();
-						GBApplication.trace();
+						GBApplication.isLogEnabled();
 						FirebaseCrashlytics.getInstance().recordException(e);
 					}
 				}
@@ -423,7 +423,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 					return EmptyNotificationsFragment.newInstance(position);
 				}
 			} else {
-				GBApplication.trace();
+				GBApplication.isLogEnabled();
 				return null;
 			}
 		}

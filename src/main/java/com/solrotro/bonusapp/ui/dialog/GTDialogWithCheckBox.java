@@ -251,7 +251,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
                                                                                                                         CampaignSearchOtherCriteriaActivity.WITHHEADER));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.isDebug();
+            GBApplication.isLogEnabled();
         }
 
         // Each message type selects a different icon. The icon view is optional in the layouts,
@@ -264,7 +264,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
                 }
             } catch (Exception ex) {
                 ex.getLocalizedMessage();
-                GBApplication.isDebug();
+                GBApplication.isLogEnabled();
             }
         } else if (messageType == 3) {
             try {
@@ -274,7 +274,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
                 }
             } catch (Exception ex) {
                 ex.getLocalizedMessage();
-                GBApplication.isDebug();
+                GBApplication.isLogEnabled();
             }
         } else if (messageType == 2) {
             try {
@@ -284,7 +284,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
                 }
             } catch (Exception ex) {
                 ex.getLocalizedMessage();
-                GBApplication.isDebug();
+                GBApplication.isLogEnabled();
             }
             // For type 2 the roles swap: the message goes into the secondary title view and the
             // title becomes the content text below.
@@ -385,7 +385,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
             setShowsDialog(true);
         } catch (Exception ex) {
             ex.getLocalizedMessage();
-            GBApplication.isDebug();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -399,7 +399,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
             setShowsDialog(true);
         } catch (Exception ex) {
             ex.getLocalizedMessage();
-            GBApplication.isDebug();
+            GBApplication.isLogEnabled();
         }
         return returning;
     }

@@ -122,7 +122,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(this).sendOnLoad("mobile_BPde_Aractaodeme_onay", properties);
             } catch (Exception exception) {
                 exception.getLocalizedMessage();
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
             }
         }
     }
@@ -438,7 +438,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
                     return;
                 }
 
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 payment.edited = true;
                 ParamStore.put("selected_fuel_payment", payment);
                 ParamStore.put("selected_card", selectedCard);

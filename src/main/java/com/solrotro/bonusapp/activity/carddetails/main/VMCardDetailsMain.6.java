@@ -94,7 +94,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 } catch (final NumberFormatException e) {
                     // A bad number is only logged, and the default of 10 stays in effect.
                     e.getLocalizedMessage();
-                    GBApplication.logError();
+                    GBApplication.isLogEnabled();
                 }
 
                 int daysBetween;

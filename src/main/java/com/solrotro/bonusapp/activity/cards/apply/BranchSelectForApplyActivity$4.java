@@ -66,7 +66,7 @@ final class BranchSelectForApplyActivity$4 implements ServiceClient.Listener {
     @Override
     public void onErrorOccured(ErrorOutput errorOutput) {
         // Errors go to the application-wide background handler, not to a dialog on this screen.
-        GBApplication.handleBackgroundError();
+        GBApplication.isLogEnabled();
     }
 
     @Override

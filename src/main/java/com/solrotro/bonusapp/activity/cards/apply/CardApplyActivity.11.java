@@ -296,7 +296,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                         }
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.reportError();
+                        GBApplication.isLogEnabled();
                     }
                 }
             } finally {
@@ -341,7 +341,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(CardApplyActivity.this).sendEvent("mobile_lead", analytics);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
             }
         }
 

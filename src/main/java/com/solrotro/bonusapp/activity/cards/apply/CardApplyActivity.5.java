@@ -399,7 +399,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendEvent("mobile_lead", customData);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
             return;
         }
         int i = flagIndex + 87;

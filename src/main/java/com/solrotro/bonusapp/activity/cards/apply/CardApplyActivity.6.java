@@ -367,7 +367,7 @@ public class CardApplyActivity extends BaseBonusActivity{
                     VisilabsBridge.getInstance(this).sendOnLoad("mobile_lead", eventData);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.reportError();
+                    GBApplication.isLogEnabled();
                 }
 
                 this.newIntentFlag = false;
@@ -390,7 +390,7 @@ public class CardApplyActivity extends BaseBonusActivity{
                 VisilabsBridge.getInstance(this).sendOnLoad("mobile_lead", eventData);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
             }
 
             this.leadMode = false;
@@ -437,7 +437,7 @@ public class CardApplyActivity extends BaseBonusActivity{
                     }
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.reportError();
+                    GBApplication.isLogEnabled();
                     gsmCodes = PhoneCodeDefaults.defaultPhoneCodes();
                 }
 

@@ -95,7 +95,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                                 }
                             }
                         } else {
-                            GBApplication.log();
+                            GBApplication.isLogEnabled();
                         }
                     }
                 });
@@ -214,7 +214,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                                         }
                                         phoneView.validators.add(requiredValidator);
                                     } catch (Exception e) {
-                                        GBApplication.log();
+                                        GBApplication.isLogEnabled();
                                         FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
                                         String message = "CardApplyActivity - Could not parse phone number! " +
                                                 "PhoneCode: " + areaCode + " - PhoneText: " + phoneNum;
@@ -286,7 +286,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                             VisilabsBridge.getInstance(CardApplyActivity.this).sendOnLoad("mobile_lead_sonuc", hashMap);
                         } catch (Exception e) {
                             e.getLocalizedMessage();
-                            GBApplication.log();
+                            GBApplication.isLogEnabled();
                         }
                         // The lead event fires only when both the return code and the reason code
                         // are "1".
@@ -305,7 +305,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 errorOutput.getResponseMsg();
-                GBApplication.log();
+                GBApplication.isLogEnabled();
                 // The error is shown and progress hidden before analytics runs, so a failure in
                 // reporting cannot leave the spinner visible.
                 CardApplyActivity.this.showError(errorOutput, true);
@@ -320,7 +320,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(CardApplyActivity.this).sendOnLoad("mobile_lead_sonuc", hashMap);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.log();
+                    GBApplication.isLogEnabled();
                 }
             }
 

@@ -296,7 +296,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                             VisilabsBridge.getInstance(CardApplyActivity.this).sendOnLoad("mobile_lead", data);
                         } catch (Exception e) {
                             e.getLocalizedMessage();
-                            GBApplication.logDebug();
+                            GBApplication.isLogEnabled();
                         }
                         setupInfoPagesVisibility(false);
                         viewHolder.referencesPager.setBackgroundResource(R.color.white);
@@ -321,7 +321,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             // Progress is hidden before the error is shown. cardLoadComplete is left as it was.
             @Override
             public void onErrorOccured(ErrorOutput errorOutput) {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 hideLoading();
                 showError(errorOutput, true);
             }
@@ -406,7 +406,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         httpOp.listener = new ServiceClient.Listener() {
             @Override
             public void onReceived(BaseOutputBean result) {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 if (result instanceof AddressOperationWithHeaderOutput) {
                     AddressOperationWithHeaderOutput addressOperationWithHeaderOutput = (AddressOperationWithHeaderOutput) result;
                     // The output is stored before setDeliveryOptions runs, so the next loadAddress
@@ -424,12 +424,12 @@ public class CardApplyActivity extends BaseBonusActivity {
 
             @Override
             public void onCanceled() {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
             }
 
             @Override
             public void onStarted() {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
             }
         };
         httpOp.send(addressOperationWithHeaderInput);

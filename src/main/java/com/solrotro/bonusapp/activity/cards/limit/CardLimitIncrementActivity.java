@@ -64,7 +64,7 @@ public class CardLimitIncrementActivity extends BaseBonusActivity {
         // This can be null. The slogan then stays unset and reloadIfMissing reacts to the missing
         // offer.
         this.offerResult = (LimitIncOfferWithHeaderOutput) ParamStore.get("LYS_OFFER_RESULT");
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // getExtras() must be non-null or onCreate throws. Absent string extras become null.
         this.cardNumMasked = getIntent().getExtras().getString("lys_card_num_masked");
         this.cardRefNumber = getIntent().getExtras().getString("lys_card_ref_number");

@@ -45,12 +45,12 @@ final class ConfirmClickListener implements View.OnClickListener {
                 Callback.onClick();
                 return;
             }
-            GBApplication.trace();
-            GBApplication.trace();
+            GBApplication.isLogEnabled();
+            GBApplication.isLogEnabled();
             // When income declaration is required ("Y"), the offer is put back into ParamHolder
             // and the income screen opens with request code 204.
             if ("Y".equals(this.activity.offerResult.getResponseData().getIncomeDeclarationInd())) {
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
                 Intent intent = new Intent(this.activity, CardLimitIncrementWithIncomeActivity.class);
                 ParamStore.put("LYS_OFFER_RESULT", this.activity.offerResult);
                 intent.putExtra("lys_card_num_masked", this.activity.cardNumMasked);
@@ -59,7 +59,7 @@ final class ConfirmClickListener implements View.OnClickListener {
                 intent.putExtra("lys_card_offer_id", this.activity.cardOfferId);
                 this.activity.startActivityForResult(intent, 204);
             } else {
-                GBApplication.trace();
+                GBApplication.isLogEnabled();
                 ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(16), "PLA1");
                 LimitIncUsageWithHeaderInput limitIncUsageWithHeaderInput = new LimitIncUsageWithHeaderInput();
                 LimitIncUsageInput limitIncUsageInput = new LimitIncUsageInput();

@@ -32,13 +32,13 @@ final class ConfirmUsageCallback implements ServiceClient.Listener {
 
     @Override
     public final void onReceived(BaseOutputBean baseOutputBean) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         LimitIncUsageWithHeaderOutput limitIncUsageWithHeaderOutput = (LimitIncUsageWithHeaderOutput) baseOutputBean;
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         // Only "Y" leads to the second-try screen. Any other value, including null, goes to the
         // result screen.
         if ("Y".equals(limitIncUsageWithHeaderOutput.getResponseData().getSecondTryExist())) {
-            GBApplication.trace();
+            GBApplication.isLogEnabled();
             // Both branches store the reply under "LYS_USAGE_RESULT" before starting the next
             // screen.
             ParamStore.put("LYS_USAGE_RESULT", limitIncUsageWithHeaderOutput);
@@ -59,7 +59,7 @@ final class ConfirmUsageCallback implements ServiceClient.Listener {
             } catch (Exception ignored) {
             }
         } else {
-            GBApplication.trace();
+            GBApplication.isLogEnabled();
             ParamStore.put("LYS_USAGE_RESULT", limitIncUsageWithHeaderOutput);
             Intent intent2 = new Intent(this.listener.activity, CardLimitResultActivity.class);
             // Code 200 makes the activity pass the result on and finish when this screen returns.

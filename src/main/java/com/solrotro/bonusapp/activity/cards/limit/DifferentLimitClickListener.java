@@ -19,7 +19,7 @@ final class DifferentLimitClickListener implements ButtonWithRightArrowView.OnCl
 
     @Override
     public final void onClick(View view) {
-        GBApplication.trace();
+        GBApplication.isLogEnabled();
         Intent intent = new Intent(this.activity, CardLimitDemandActivity.class);
         intent.putExtra("lys_card_num_masked", this.activity.cardNumMasked);
         intent.putExtra("lys_card_ref_number", this.activity.cardRefNumber);

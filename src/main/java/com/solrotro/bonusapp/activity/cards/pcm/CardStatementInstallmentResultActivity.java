@@ -187,7 +187,7 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 																		.sendOnLoad("mobile_pcm_teklifli_sonuc", pageMap);
 															} catch (Exception e) {
 																e.getLocalizedMessage();
-																GBApplication.reportError();
+																GBApplication.isLogEnabled();
 															}
 															break;
 														}

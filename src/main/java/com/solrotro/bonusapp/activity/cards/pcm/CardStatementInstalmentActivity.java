@@ -269,7 +269,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 				VisilabsBridge.getInstance(CardStatementInstalmentActivity.this).sendOnLoad("mobile_pcm_detay", bundle);
 			}catch(Exception e){
 				e.getLocalizedMessage();
-				GBApplication.isDebugBuild();
+				GBApplication.isLogEnabled();
 				FirebaseCrashlytics.getInstance().recordException(e);
 			}
 
@@ -356,7 +356,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 						VisilabsBridge.getInstance(CardStatementInstalmentActivity.this).sendEvent("mobile_pcm_detay", bundle);
 					}catch(Exception e){
 						e.getLocalizedMessage();
-						GBApplication.isDebugBuild();
+						GBApplication.isLogEnabled();
 						FirebaseCrashlytics.getInstance().recordException(e);
 					}
 				}
@@ -668,7 +668,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 														VisilabsBridge.getInstance(CardStatementInstalmentActivity.this).sendOnLoad("mobile_pay_plan", bundle);
 													}catch(Exception e){
 														e.getLocalizedMessage();
-														GBApplication.isDebugBuild();
+														GBApplication.isLogEnabled();
 													}
 
 													break;
@@ -725,7 +725,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 						VisilabsBridge.getInstance(CardStatementInstalmentActivity.this).sendEvent("mobile_pcm_detay", bundle);
 					}catch(Exception e){
 						e.getLocalizedMessage();
-						GBApplication.isDebugBuild();
+						GBApplication.isLogEnabled();
 						FirebaseCrashlytics.getInstance().recordException(e);
 					}
 				}

@@ -185,7 +185,7 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
                                                             return;
                                                         } catch (Exception e) {
                                                             e.getLocalizedMessage();
-                                                            GBApplication.reportError();
+                                                            GBApplication.isLogEnabled();
                                                             return;
                                                         }
                                                     }

@@ -330,7 +330,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 												// Any failure while building cancel analytics is
 												// logged and does not stop the screen from closing.
 												ex.getLocalizedMessage();
-												GBApplication.logError();
+												GBApplication.isLogEnabled();
 											}
 											break;
 										}

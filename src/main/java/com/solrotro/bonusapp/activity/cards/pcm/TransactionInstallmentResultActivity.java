@@ -233,7 +233,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
                                                         VisilabsBridge.getInstance(TransactionInstallmentResultActivity.this).sendOnLoad("mobile_pcm_teklifli_sonuc", params);
                                                     }catch (Exception e) {
                                                         e.getLocalizedMessage();
-                                                        GBApplication.reportError();
+                                                        GBApplication.isLogEnabled();
                                                     }
                                                     break;
                                                 }

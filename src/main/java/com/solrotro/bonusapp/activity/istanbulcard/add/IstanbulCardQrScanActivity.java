@@ -325,7 +325,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                     binding = null;
                 }
                 if (binding.cameraPreview == null) {
-                    GBApplication.reportMissingView();
+                    GBApplication.isLogEnabled();
                 }
                 IstanbulCardQrScanBinding binding3 = this.binding;
                 if (binding3 == null) {
@@ -333,7 +333,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                     binding3 = null;
                 }
                 if (binding3.graphicOverlay == null) {
-                    GBApplication.reportMissingView();
+                    GBApplication.isLogEnabled();
                 }
                 IstanbulCardQrScanBinding binding4 = this.binding;
                 if (binding4 == null) {

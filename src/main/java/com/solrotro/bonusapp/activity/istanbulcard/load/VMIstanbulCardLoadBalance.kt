@@ -173,7 +173,7 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
                 }
 
             } else {
-                GBApplication.onUnexpectedResponse()
+                GBApplication.isLogEnabled()
             }
         }
     }

@@ -265,7 +265,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
             }
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.reportHandledException();
+            GBApplication.isLogEnabled();
         }
     }
 

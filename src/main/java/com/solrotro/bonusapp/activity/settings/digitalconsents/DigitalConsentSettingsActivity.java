@@ -140,7 +140,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                                 break;
                             // Only DSL and TSL rows are expected to report being open.
                             default:
-                                GBApplication.reportUnexpectedState();
+                                GBApplication.isLogEnabled();
                                 break;
                         }
                     }

@@ -184,7 +184,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_available_limit_amount_notif", map);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logUnexpectedState();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -247,7 +247,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(this).sendOnLoad("mobile_available_limit_amount_onay", map);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.logUnexpectedState();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {

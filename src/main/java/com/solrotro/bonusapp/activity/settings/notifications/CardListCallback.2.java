@@ -36,11 +36,11 @@ final class CardListCallback implements ParameterCache.BeanCallback {
                 boolean isCardList = baseOutputBean instanceof CustomerCardListWithHeaderOutput;
                 int nullLength = ((Object[]) null).length;
                 if (!isCardList) {
-                    GBApplication.isDebugMode();
+                    GBApplication.isLogEnabled();
                     break checkCards;
                 }
             } else if ((baseOutputBean instanceof CustomerCardListWithHeaderOutput ? 79 : 33) != 79) {
-                GBApplication.isDebugMode();
+                GBApplication.isLogEnabled();
                 break checkCards;
             }
             // Reached only when the bean is a CustomerCardListWithHeaderOutput.

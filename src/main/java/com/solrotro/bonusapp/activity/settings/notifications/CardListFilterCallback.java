@@ -97,7 +97,7 @@ final class CardListFilterCallback implements ParameterCache.BeanCallback {
                 return;
             }
         } else {
-            GBApplication.logUnexpectedState();
+            GBApplication.isLogEnabled();
         }
     }
 

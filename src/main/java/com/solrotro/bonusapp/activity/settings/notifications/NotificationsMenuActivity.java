@@ -161,7 +161,7 @@ extends BaseBonusActivity {
         }
         catch (Exception exception) {
             exception.getLocalizedMessage();
-            GBApplication.reportError();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(exception);
             return;
         }
@@ -286,7 +286,7 @@ extends BaseBonusActivity {
             // Any other response type is reported and ignored, and the card list is left
             // untouched.
             if (!(baseOutputBean instanceof CustomerCardListWithHeaderOutput)) {
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
                 return;
             }
             // The list is cleared rather than appended to, so repeated loads do not duplicate
@@ -577,7 +577,7 @@ extends BaseBonusActivity {
             }
             catch (Exception exception) {
                 exception.getLocalizedMessage();
-                GBApplication.reportError();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(exception);
                 return;
             }

@@ -207,7 +207,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_sectoral_limit_amount_notif", loggerMap);
         } catch (Exception ex) {
             ex.getLocalizedMessage();
-            GBApplication.isDebugMode();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
@@ -307,7 +307,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(this).sendOnLoad("mobile_sectoral_limit_amount_onay", loggerMap);
                 } catch (Exception ex) {
                     ex.getLocalizedMessage();
-                    GBApplication.isDebugMode();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(ex);
                 }
             }

@@ -392,7 +392,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_statement_limit_amount_notif", trackingData);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -662,7 +662,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(this).sendOnLoad("mobile_statement_limit_amount_onay", trackingData);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.logError();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {

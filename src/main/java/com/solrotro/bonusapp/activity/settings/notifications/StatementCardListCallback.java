@@ -41,7 +41,7 @@ final class StatementCardListCallback implements ParameterCache.BeanCallback
         // Any other output type is only logged. cardList is left as it is, and the loading view is
         // still hidden.
         if ((baseOutputBean instanceof CustomerCardListWithHeaderOutput ? 40 : 78) != 40) {
-            GBApplication.logError();
+            GBApplication.isLogEnabled();
         } else {
             final CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;
             if (customerCardListWithHeaderOutput.getResponseData() != null && customerCardListWithHeaderOutput.getResponseData().getCardList() != null

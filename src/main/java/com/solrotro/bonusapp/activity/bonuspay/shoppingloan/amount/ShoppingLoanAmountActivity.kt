@@ -492,7 +492,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
     protected override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
         if (i == 900) {
             if (!getPdfFile("Dekont.pdf").delete()) {
-                GBApplication.reportFileError()
+                GBApplication.isLogEnabled()
             }
         } else {
             // A cancel from the next screen or the info screen is passed up with its

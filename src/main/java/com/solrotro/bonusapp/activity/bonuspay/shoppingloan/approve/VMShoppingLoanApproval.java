@@ -60,12 +60,12 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
         setTasks();
         this.provisionServiceListener = new ServiceClient.Listener() {
             public void onStarted() {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanApproval.this.isServiceCalling().setValue(true);
             }
 
             public void onReceived(BaseOutputBean outputBean) {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanApproval.this.isServiceCalling().setValue(false);
                 // A reply of any other type, or a null reply, publishes nothing. The busy flag was
                 // already cleared above, so the screen never stays busy.
@@ -74,7 +74,7 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
             }
 
             public void onErrorOccured(ErrorOutput errorOutput) {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanApproval.this.isServiceCalling().setValue(false);
                 // A null error still ends the busy state, but the previous error value stays in
                 // place.
@@ -83,32 +83,32 @@ public final class VMShoppingLoanApproval extends BaseViewModel {
             }
 
             public void onCanceled() {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanApproval.this.isServiceCalling().setValue(false);
             }
         };
         this.provisionV2ServiceListener = new ServiceClient.Listener() {
             public void onStarted() {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanApproval.this.isServiceCalling().setValue(true);
             }
 
             public void onReceived(BaseOutputBean outputBean) {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanApproval.this.isServiceCalling().setValue(false);
                 if (outputBean != null && outputBean instanceof SendToProvisionV2WithHeaderOutput)
                     VMShoppingLoanApproval.this.getProvisionV2Output().setValue((SendToProvisionV2WithHeaderOutput) outputBean);
             }
 
             public void onErrorOccured(ErrorOutput errorOutput) {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanApproval.this.isServiceCalling().setValue(false);
                 if (errorOutput != null)
                     VMShoppingLoanApproval.this.getErrorOutput().setValue(errorOutput);
             }
 
             public void onCanceled() {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanApproval.this.isServiceCalling().setValue(false);
             }
         };

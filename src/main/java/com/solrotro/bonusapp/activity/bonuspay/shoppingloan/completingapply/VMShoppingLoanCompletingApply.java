@@ -82,12 +82,12 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
         this.selectedYear = -1;
         this.pdfDataDownloadServiceListener = new ServiceClient.Listener() {
             public void onStarted() {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanCompletingApply.this.isServiceCalling().setValue(true);
             }
 
             public void onReceived(BaseOutputBean outputBean) {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 // Any reply marks the download done, including a null reply or one of an
                 // unexpected type. The reply itself is not kept.
                 VMShoppingLoanCompletingApply.this.isPdfDataDownloaded().setValue(true);
@@ -95,25 +95,25 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
             }
 
             public void onErrorOccured(ErrorOutput errorOutput) {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanCompletingApply.this.isServiceCalling().setValue(false);
                 if (errorOutput != null)
                     VMShoppingLoanCompletingApply.this.getErrorOutput().setValue(errorOutput);
             }
 
             public void onCanceled() {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanCompletingApply.this.isServiceCalling().setValue(false);
             }
         };
         this.loanUsageFlowServiceListener = new ServiceClient.Listener() {
             public void onStarted() {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanCompletingApply.this.isServiceCalling().setValue(true);
             }
 
             public void onReceived(BaseOutputBean outputBean) {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 // Only a non-null body of the expected type is published; otherwise the previous
                 // value remains. The busy flag is cleared afterward in every case, so observers
                 // see the data before the flag drops.
@@ -128,14 +128,14 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
             }
 
             public void onErrorOccured(ErrorOutput errorOutput) {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanCompletingApply.this.isServiceCalling().setValue(false);
                 if (errorOutput != null)
                     VMShoppingLoanCompletingApply.this.getErrorOutput().setValue(errorOutput);
             }
 
             public void onCanceled() {
-                GBApplication.logDebug();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanCompletingApply.this.isServiceCalling().setValue(false);
             }
         };

@@ -54,13 +54,13 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
       this.docNbsmQueryServiceListener = new ServiceClient.Listener() {
          public final void onStarted() {
             String tag = VMShoppingLoanConfirm.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             VMShoppingLoanConfirm.this.isServiceCalling().set(true);
          }
 
          public final void onReceived(BaseOutputBean bean) {
             String tag = VMShoppingLoanConfirm.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             // Beans of another type, or with no response data, are dropped; the loading flag is
             // still cleared below.
             if (bean != null && bean instanceof ShoppingLoanDocNbsmQueryOutput && ((ShoppingLoanDocNbsmQueryOutput)bean).getResponseData() != null) {
@@ -72,7 +72,7 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
 
          public final void onErrorOccured(ErrorOutput output) {
             String tag = VMShoppingLoanConfirm.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             // The flag is cleared before the error is published, so observers see loading off when
             // they handle it. A null output only clears the flag.
             VMShoppingLoanConfirm.this.isServiceCalling().set(false);
@@ -84,7 +84,7 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
 
          public final void onCanceled() {
             String tag = VMShoppingLoanConfirm.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             VMShoppingLoanConfirm.this.isServiceCalling().set(false);
          }
       };
@@ -193,12 +193,12 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
    }
 
    public final void onStarted() {
-      GBApplication.logDebug();
+      GBApplication.isLogEnabled();
       this.isServiceCalling.set(true);
    }
 
    public final void onReceived(BaseOutputBean bean) {
-      GBApplication.logDebug();
+      GBApplication.isLogEnabled();
       // Other bean types leave the list output untouched, but the loading flag is still cleared.
       if (bean != null && bean instanceof ShoppingLoanDocApprovalOutput) {
          StateHolder output = this.docApprovalListOutput;
@@ -211,7 +211,7 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
    }
 
    public final void onErrorOccured(ErrorOutput output) {
-      GBApplication.logDebug();
+      GBApplication.isLogEnabled();
       this.isServiceCalling.set(false);
       if (output != null) {
          this.errorOutput.set(output);
@@ -220,7 +220,7 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
    }
 
    public final void onCanceled() {
-      GBApplication.logDebug();
+      GBApplication.isLogEnabled();
       this.isServiceCalling.set(false);
    }
 

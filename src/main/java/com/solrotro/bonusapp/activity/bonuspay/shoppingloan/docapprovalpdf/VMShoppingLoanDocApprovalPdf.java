@@ -91,13 +91,13 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
             public final void onStarted() {
                 // Every callback, including cancel, calls this before touching any view model
                 // state.
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(true);
             }
 
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
                 // A null result, or one of another type, is ignored. The busy flag is still
                 // cleared above, so observers see the call end with no new output.
@@ -111,7 +111,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
                 // Clears the other three error observables so that an error from this listener is
                 // the only one left set. If errorOutput is null, this service's previous error
@@ -127,20 +127,20 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
             // Cancel only clears the busy flag. No output or error observable is touched.
             @Override
             public final void onCanceled() {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
             }
         };
         this.docNbsmQueryServiceListener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(true);
             }
 
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
                 if (baseOutputBean != null) {
                     VMShoppingLoanDocApprovalPdf viewModel = VMShoppingLoanDocApprovalPdf.this;
@@ -152,7 +152,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
                 // Same rule as the submit listener: clear the other errors, and publish this one
                 // only if it is non-null.
@@ -166,20 +166,20 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
 
             @Override
             public final void onCanceled() {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
             }
         };
         this.applicationDetailServiceListener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(true);
             }
 
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
                 if (baseOutputBean != null) {
                     VMShoppingLoanDocApprovalPdf viewModel = VMShoppingLoanDocApprovalPdf.this;
@@ -191,7 +191,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
                 // Same rule as the submit listener: clear the other errors, and publish this one
                 // only if it is non-null.
@@ -205,20 +205,20 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
 
             @Override
             public final void onCanceled() {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
             }
         };
         this.docApprovalListServiceListener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(true);
             }
 
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
                 if (baseOutputBean != null) {
                     VMShoppingLoanDocApprovalPdf viewModel = VMShoppingLoanDocApprovalPdf.this;
@@ -236,7 +236,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
                 // Same rule as the submit listener: clear the other errors, and publish this one
                 // only if it is non-null.
@@ -250,7 +250,7 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
 
             @Override
             public final void onCanceled() {
-                GBApplication.onServiceCallback();
+                GBApplication.isLogEnabled();
                 VMShoppingLoanDocApprovalPdf.this.isServiceCalling().setValue(false);
             }
         };

@@ -223,10 +223,10 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
         if (cameraSource != null) {
             try {
                 if (cameraPreview == null) {
-                    GBApplication.logMissingView();
+                    GBApplication.isLogEnabled();
                 }
                 if (graphicOverlay == null) {
-                    GBApplication.logMissingView();
+                    GBApplication.isLogEnabled();
                 }
                 if (cameraPreview != null) {
                     cameraPreview.start(cameraSource, graphicOverlay);

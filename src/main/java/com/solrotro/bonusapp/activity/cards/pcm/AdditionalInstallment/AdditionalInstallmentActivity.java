@@ -218,7 +218,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
 
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
-            GBApplication.isDebugEnabled();
+            GBApplication.isLogEnabled();
             AdditionalInstallmentActivity.this.showError(errorOutput, true);
             AdditionalInstallmentActivity.this.hideLoading();
         }
@@ -345,7 +345,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
                         VisilabsBridge.getInstance(AdditionalInstallmentActivity.this).sendEvent("mobile_pcm_detay", hashMap);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.isDebugEnabled();
+                        GBApplication.isLogEnabled();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
@@ -391,7 +391,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(AdditionalInstallmentActivity.this).sendOnLoad("mobile_pcm_detay", hashMap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.isDebugEnabled();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }

@@ -55,7 +55,7 @@ final class CardDetailsCallback implements ParameterCache.BeanCallback {
                             return;
                         } catch (Exception e) {
                             e.getLocalizedMessage();
-                            GBApplication.isDebugEnabled();
+                            GBApplication.isLogEnabled();
                             return;
                         }
                     }
