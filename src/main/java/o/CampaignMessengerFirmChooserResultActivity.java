@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.UUID;
 import common.ClassResolver;
+import common.SessionInfo;
 
 /**
  * Helpers for device and platform details. Every method is static.
@@ -31,7 +32,7 @@ public abstract class CampaignMessengerFirmChooserResultActivity {
      * always gives the same UUID string.
      */
     private static String getUuidString() {
-        String id = SuspiciousCardTransactionResultActivity.getIdentifier();
+        String id = SessionInfo.getDeviceId();
         Object uuid = id;
         try {
             uuid = UUID.nameUUIDFromBytes(id.getBytes("utf8"));

@@ -106,14 +106,14 @@ public abstract class CampaignMessengerLoginChecker {
      */
     public static boolean openInstallUrl(Context context, ErrorDisplayActivity errorDisplayActivity) {
         try {
-            if (errorDisplayActivity == null || errorDisplayActivity.apkName == null) {
+            if (errorDisplayActivity == null || errorDisplayActivity.apkFileName == null) {
                 throw new Exception("Apk name is mandatory for installation!");
             }
-            if (errorDisplayActivity.installUrl == null) {
+            if (errorDisplayActivity.downloadUrl == null) {
                 throw new Exception("Installation Url is mandatory for installation!");
             }
             // The package name is appended directly after the trimmed install URL.
-            Uri parse = Uri.parse(errorDisplayActivity.installUrl.trim() + errorDisplayActivity.packageName);
+            Uri parse = Uri.parse(errorDisplayActivity.downloadUrl.trim() + errorDisplayActivity.packageName);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(parse);
             intent.setFlags(268435456);
@@ -129,10 +129,10 @@ public abstract class CampaignMessengerLoginChecker {
      */
     public static boolean isSingleLauncherActivity(Context context, ErrorDisplayActivity errorDisplayActivity) throws Exception {
         try {
-            if (errorDisplayActivity != null && errorDisplayActivity.launcherName != null && errorDisplayActivity.packageName != null) {
+            if (errorDisplayActivity != null && errorDisplayActivity.launchActivityName != null && errorDisplayActivity.packageName != null) {
                 Intent intent = new Intent("android.intent.action.MAIN", null);
                 intent.addCategory("android.intent.category.LAUNCHER");
-                intent.setComponent(new ComponentName(errorDisplayActivity.packageName, errorDisplayActivity.launcherName));
+                intent.setComponent(new ComponentName(errorDisplayActivity.packageName, errorDisplayActivity.launchActivityName));
                 List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 0);
                 return queryIntentActivities != null && queryIntentActivities.size() == 1;
             }
