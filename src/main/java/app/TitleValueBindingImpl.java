@@ -1,5 +1,7 @@
 package app;
 
+
+import o.BaseTitleBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import o.CampaignSearchCriteriaActivity;
  * Binds a title and a value string to two TextViews. Setters mark bits in mDirtyFlags, and read()
  * applies only the parts whose bits are set.
  */
-public final class TitleValueBindingImpl extends TitleValueBinding {
+public final class TitleValueBindingImpl extends BaseTitleBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -1,5 +1,7 @@
 package app;
 
+
+import o.SendAgainBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import o.CampaignSearchCriteriaActivity;
  * Binds two strings to two TextViews, both in the light typeface. Here bit 1 pairs with mask 5 and
  * bit 2 with mask 6.
  */
-public final class TwoLineTextBindingImpl extends TwoLineTextBinding {
+public final class TwoLineTextBindingImpl extends SendAgainBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

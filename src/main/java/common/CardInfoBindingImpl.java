@@ -1,5 +1,7 @@
 package common;
 
+
+import o.ActivityAddIstanbulCardInfoBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -18,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
  * This layout binds no variables, so field changes never trigger a rebind and executeBindings only
  * clears the dirty flag.
  */
-public final class CardInfoBindingImpl extends CardInfoBinding {
+public final class CardInfoBindingImpl extends ActivityAddIstanbulCardInfoBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1;

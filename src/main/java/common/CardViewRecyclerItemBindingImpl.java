@@ -18,7 +18,7 @@ import androidx.databinding.ObservableField;
  * Binds a VMCardViewRecyclerItem's value and label to two TextViews. Bits in mDirtyFlags decide
  * which views the next executeBindings refreshes.
  */
-public final class CardViewRecyclerItemBindingImpl extends CardViewRecyclerItemBinding {
+public final class CardViewRecyclerItemBindingImpl extends CardDetailItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // 1: item value changed, 2: item label changed, 4: item changed, 8: rebind everything

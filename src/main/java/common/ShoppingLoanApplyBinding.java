@@ -1,5 +1,7 @@
 package common;
 
+
+import o.ActivityShoppingLoanCompletingApplyBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +18,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableComboControl;
 import androidx.databinding.DataBindingComponent;
 
-public final class ShoppingLoanApplyBinding extends ShoppingLoanApplyBindingBase {
+public final class ShoppingLoanApplyBinding extends ActivityShoppingLoanCompletingApplyBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

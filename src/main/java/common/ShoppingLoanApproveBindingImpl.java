@@ -1,5 +1,7 @@
 package common;
 
+
+import o.DocApprovalListBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +16,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 
-public final class ShoppingLoanApproveBindingImpl extends ShoppingLoanApproveBinding {
+public final class ShoppingLoanApproveBindingImpl extends DocApprovalListBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**

@@ -1,5 +1,7 @@
 package common;
 
+
+import app.ActivityShoppingLoanConfirmBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -17,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the loan confirmation layout. Every text is a fixed localized key with no variables, so a
  * single dirty bit covers the whole bind.
  */
-public final class ShoppingLoanConfirmBinding extends ShoppingLoanConfirmLayoutBinding {
+public final class ShoppingLoanConfirmBinding extends ActivityShoppingLoanConfirmBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
  * Dirty bits are 1 value, 2 labelStart, 4 labelMiddle, 8 labelFont, 16 labelEnd, 32 valueFont, 64
  * model and 128 full rebind.
  */
-public final class AccountAmountInfoBindingImpl extends AccountAmountInfoBinding {
+public final class AccountAmountInfoBindingImpl extends SessionTimeBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds;
 

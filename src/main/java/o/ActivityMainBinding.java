@@ -1,5 +1,7 @@
 package o;
 
+
+import app.LoadBalanceContainerBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
  * 3) and two views known only by id. The layout has no expressions of its own, so it only forwards
  * work to the two child bindings.
  */
-public final class ActivityMainBinding extends ViewBindingBase {
+public final class ActivityMainBinding extends LoadBalanceContainerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -1,5 +1,7 @@
 package o;
 
+
+import app.CountDownBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no variables, so it only holds view references and never has binding expressions to
  * run.
  */
-public final class BalanceInfoBinding extends BaseBalanceInfoBinding
+public final class BalanceInfoBinding extends CountDownBinding
 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.activity.carddetails.main.item.VMButtonRecyclerItem
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class ButtonRecyclerItemBinding extends ButtonRecyclerItemBaseBinding {
+public final class ButtonRecyclerItemBinding extends ActionButtonBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // bit 0: view model changed, bit 1: full rebind

@@ -1,5 +1,7 @@
 package o;
 
+
+import app.TimeStringBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import com.solrotro.bonusapp.activity.cardapplytrace.internetpermission.VMCardCl
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 
-public final class CardCloseInternetPermissionBindingImpl extends CardCloseInternetPermissionBinding {
+public final class CardCloseInternetPermissionBindingImpl extends TimeStringBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags;

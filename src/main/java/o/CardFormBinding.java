@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
  * Binds the add-card form to a VMOtherBankCardsMain. Each dirty bit names one input, and
  * executeBindings refreshes only the views whose bits are set.
  */
-public final class CardFormBinding extends BaseCardFormBinding {
+public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     // Bits 0-5: view model live data, bit 7: viewModel, bit 8: hideInfo, bit 9: one-time view setup

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the payment result layout: a LinearLayout root plus nine views found by id.
  */
-public final class CardPaymentInputBinding extends BasePaymentResultBinding  {
+public final class CardPaymentInputBinding extends OtherBankCardResultBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;

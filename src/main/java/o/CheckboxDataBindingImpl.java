@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * The layout declares no variables or observed fields, so the only dirty bit is 1, the pending
  * initial bind.
  */
-public final class CheckboxDataBindingImpl extends ShoppingLoanDocItemBinding {
+public final class CheckboxDataBindingImpl extends CheckboxBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a DeviceTokenize to the device name and last-login text views. Dirty bit 0x1 means the
  * device changed and 0x2 means a full rebind.
  */
-public final class DeviceInfoBinding extends DeviceItemBinding
+public final class DeviceInfoBinding extends LoadHistoryItemBinding
 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

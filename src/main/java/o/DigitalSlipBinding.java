@@ -15,7 +15,7 @@ import androidx.databinding.PropertyChangeRegistry;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class DigitalSlipBinding
-    extends DigitalSlipBindingBase
+    extends DigitalConsentSettingsInfoBinding
 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 import misc.ScreenshotStorage;
 
-public final class EnterSmsActivity extends LoginActivity  {
+public final class EnterSmsActivity extends ActivitySubscriptionOnboardingBinding  {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private final FrameLayout rootLayout;

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 1 means the model changed, 2 means the info text changed, and 4 requests a rebind of
  * everything.
  */
-public final class FastQrConfirmationBinding extends FastQrConfirmationBindingBase {
+public final class FastQrConfirmationBinding extends FastQrPaymentConfirmationBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBScrollView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 
-public final class FragmentDigitalConsentBinding extends getCurrentCard {
+public final class FragmentDigitalConsentBinding extends DigitalConsentSettingsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Keys are view ids and values are slots in the bindings array. The slots must match the casts

@@ -1,5 +1,7 @@
 package o;
 
+
+import app.CardDetailsMainBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +21,7 @@ import androidx.databinding.ObservableField;
 /**
  * Dirty bits: 1 statement date, 2 payment value, 4 ready flag, 8 view model, 16 full rebind.
  */
-public final class FuturePaymentsBinding extends FuturePaymentsBindingBase {
+public final class FuturePaymentsBinding extends CardDetailsMainBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
  * Binding with no bound expressions: it only exposes the mapped views, so a rebind just clears the
  * dirty flag.
  */
-class KvkkApproveBinding : KvkkApproveLayoutBinding {
+class KvkkApproveBinding : ActivityKvkkApproveBinding {
 
     private var mDirtyFlags: Long = -1L
 

@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
  * Dirty bits: 1 is the address-visibility LiveData, 2 is viewModel and 4 is a full rebind. Mask 7
  * covers all three.
  */
-public final class MoneySendBindingImpl extends MoneySendBinding {
+public final class MoneySendBindingImpl extends ActivityMoneysendBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final LinearLayoutCompat addressLayout;

@@ -1,5 +1,7 @@
 package o;
 
+
+import common.MoneySendResultBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds the money-send result layout. It has no variables, only views with ids.
  */
-public final class MoneysendResultBinding extends MoneysendResultBindingBase {
+public final class MoneysendResultBinding extends MoneySendResultBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
  * Binding for the more-menu layout. It has no bound variables or observable fields, so rebinding
  * only clears the dirty flag.
  */
-public final class MoreMenuBinding extends MoreMenuBaseBinding {
+public final class MoreMenuBinding extends ActivityMoreMenuBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final ConstraintLayout mboundView0;

@@ -1,5 +1,7 @@
 package o;
 
+
+import common.SingleTextViewBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 
-public final class NotificationLoginInfoActivity extends CurrencyCodeBinding {
+public final class NotificationLoginInfoActivity extends SingleTextViewBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;

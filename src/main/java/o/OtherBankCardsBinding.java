@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import androidx.databinding.DataBindingComponent;
 
-public final class OtherBankCardsBinding extends OtherBankCardsBindingBase {
+public final class OtherBankCardsBinding extends CustomerCardListBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

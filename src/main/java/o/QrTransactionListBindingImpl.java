@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 1 is expandTitle, 2 is infoText, 4 is infoVisible and 8 is a full rebind. Every mask
  * below includes 8, so invalidateAll refreshes every bound view.
  */
-public final class QrTransactionListBindingImpl extends QrTransactionListBinding {
+public final class QrTransactionListBindingImpl extends ActivityQrTxnListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags;

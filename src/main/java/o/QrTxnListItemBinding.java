@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Generated binding for a transaction list row. Dirty bits: 1 is txnList, 2 is statusColor, 4
  * forces a full rebind.
  */
-public final class QrTxnListItemBinding extends QrTxnListItemBindingBase {
+public final class QrTxnListItemBinding extends AbstractDateTextBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;

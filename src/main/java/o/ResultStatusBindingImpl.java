@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds no variables. All five views are found by id or as the root, and executeBindings only
  * clears the pending state.
  */
-public final class ResultStatusBindingImpl extends ResultStatusBinding {
+public final class ResultStatusBindingImpl extends DeleteIstanbulCardResultBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags;

@@ -1,5 +1,7 @@
 package o;
 
+
+import app.StartValueBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 
-public final class RewardAmountBindingImpl extends RewardAmountBinding {
+public final class RewardAmountBindingImpl extends StartValueBinding {
     /**
      * Null because this layout has no included layouts.
      */

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
  * sources has a registration index from 0 to 11, and its dirty bit is 1 shifted left by that
  * index.
  */
-public final class SendLoginNotificationBinding extends BaseBinding implements ClickCallback.Listener {
+public final class SendLoginNotificationBinding extends IstanbulCardPaymentBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views with an id but no binding expression, stored at array slots 13 to 26. Slots 0 to 12

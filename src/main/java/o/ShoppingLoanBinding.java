@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the shopping loan layout: a ConstraintLayout root plus seven views found by id.
  */
-public final class ShoppingLoanBinding extends BaseShoppingLoanBinding  {
+public final class ShoppingLoanBinding extends GpayShoppingLoanBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdToIndex;

@@ -1,5 +1,7 @@
 package o;
 
+
+import app.ActivityDigitalSlipBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import androidx.databinding.DataBindingComponent;
 
-public final class SlipDetailBindingImpl extends SlipDetailBinding {
+public final class SlipDetailBindingImpl extends ActivityDigitalSlipBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**

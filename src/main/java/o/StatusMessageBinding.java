@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a single message string to one text view. Dirty bit 0x1 means the message changed and 0x2
  * means a full rebind.
  */
-public final class StatusMessageBinding extends MessageItemBinding
+public final class StatusMessageBinding extends GBTextViewDataBinding
 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.ui.widgetgb.PagerSlidingTabStrip;
 import androidx.databinding.DataBindingComponent;
 
-public final class TabsViewPagerBinding extends TabsViewPagerBindingBase {
+public final class TabsViewPagerBinding extends GpayDetailTabBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

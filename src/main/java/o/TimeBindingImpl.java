@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
  * primaryThird, 0x20 secondaryFont, 0x40 model, 0x100 full rebind. 0x80 only appears in the
  * click-listener mask.
  */
-public final class TimeBindingImpl extends TimeBinding {
+public final class TimeBindingImpl extends TextPairBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags;

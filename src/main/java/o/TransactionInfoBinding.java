@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds three strings to text views. Dirty bits are 0x1 description, 0x2 date, 0x4 point and 0x8
  * for a full rebind.
  */
-public final class TransactionInfoBinding extends TransactionInfoBaseBinding
+public final class TransactionInfoBinding extends OtherBankCardsTransactionBinding
 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

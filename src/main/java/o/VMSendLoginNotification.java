@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * required, 0x20 item name, 0x40 content visible, 0x80 the view model itself, 0x100 a full
  * invalidation.
  */
-public final class VMSendLoginNotification extends DataBindingBase {
+public final class VMSendLoginNotification extends CheckupBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

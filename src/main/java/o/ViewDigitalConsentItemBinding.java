@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a VMDigitalConsentItem to a name label and a toggle. The mDirtyFlags bits are 1 right
  * padding, 2 left padding, 4 consentOpen, 8 view model and 16 full rebind.
  */
-public final class ViewDigitalConsentItemBinding extends DigitalConsentItemBinding {
+public final class ViewDigitalConsentItemBinding extends SendLoginNotificationActivity {
     private static final SparseIntArray sViewsWithIds = null;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBWebView;
 import androidx.databinding.DataBindingComponent;
 
 public final class WebViewBinding
-    extends WebViewBindingBase
+    extends ActivityAdvWebViewBinding
 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -23,7 +23,7 @@ import androidx.databinding.ObservableField;
  * full rebind. Each mask in read() combines 768 with one field bit. Example: 784 = 512 + 256 + 16,
  * the label.
  */
-public final class WrongLoginBinding extends RewardRecyclerItemBinding {
+public final class WrongLoginBinding extends NotificationStatusBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;

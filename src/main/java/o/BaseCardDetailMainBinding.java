@@ -19,7 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 /**
  * Holds the views of the card details screen; a subclass supplies them through the constructor.
  */
-public abstract class CardDetailsMainBinding extends ViewDataBinding {
+public abstract class BaseCardDetailMainBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final FrameLayout frameLayout;
     public final LinearLayout bottomContainer;
@@ -40,7 +40,7 @@ public abstract class CardDetailsMainBinding extends ViewDataBinding {
      * parameter list. Views of the same type, such as the two tab components or the two
      * LinearLayouts, can be swapped without any compile error.
      */
-    protected CardDetailsMainBinding(Object bindingComponent, View root,
+    protected BaseCardDetailMainBinding(Object bindingComponent, View root,
         AppBarLayout appBarLayout, LinearLayout contentLayout,
         CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinatorLayout,
         FrameLayout frameLayout, CarouselComponent carousel, ImageView imageView,

@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
  * dirtyFlags bits: 0x1 image id, 0x2 score text, 0x4 vmReady, 0x8 checkupActive, 0x10
  * contentVisible, 0x20 update date, 0x40 button shown, 0x80 view model, 0x100 full rebind.
  */
-public final class OnBoardingBinding extends CheckUpBinding {
+public final class ActivityCheckUpBindingImpl extends CheckUpBinding {
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long dirtyFlags = -1;
     private final ConstraintLayout rootLayout;
@@ -46,11 +46,11 @@ public final class OnBoardingBinding extends CheckUpBinding {
         sparseIntArray.put(R.id.no_card_info, 19);
     }
 
-    public OnBoardingBinding(DataBindingComponent bindingComponent, View view) {
+    public ActivityCheckUpBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 20, null, VIEWS_WITH_IDS));
     }
 
-    private OnBoardingBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ActivityCheckUpBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Indexes must match VIEWS_WITH_IDS and the layout's tag order, or a cast fails or the
         // wrong view is bound.
         super(bindingComponent, view, (GBTextView) objArr[7], (GBButton) objArr[8], (ConstraintLayout) objArr[2], (RecyclerView) objArr[6], (View) objArr[13], (View) objArr[16], (GBTextView) objArr[10], (AppCompatImageView) objArr[14], (GBTextView) objArr[15], (GBTextView) objArr[18], (AppCompatImageView) objArr[17], (GBTextView) objArr[19], (ConstraintLayout) objArr[9], (AppCompatImageView) objArr[3], (GBTextView) objArr[11], (GBTextView) objArr[4], (NestedScrollView) objArr[0], (GBTextView) objArr[12], (GBTextView) objArr[5]);

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no variables. It only holds view references, so read has nothing to write into the
  * views.
  */
-public final class ShoppingLoanBinding extends ShoppingLoanBindingBase {
+public final class ActivityShoppingLoanAmountBindingImpl extends VMIstanbulCardLoadConfirmation {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -43,12 +43,12 @@ public final class ShoppingLoanBinding extends ShoppingLoanBindingBase {
         sViewsWithIds.put(R.id.shoppingLoanAmountContinueBtn, 12);
     }
 
-    public ShoppingLoanBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityShoppingLoanAmountBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root plus the twelve ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ShoppingLoanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityShoppingLoanAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (GeneralAmountText) bindings[2], (LinearLayoutCompat) bindings[10], (GBButton) bindings[11], (GBButton) bindings[12], (GBTextView) bindings[7], (GBTextView) bindings[6], (ExpandableComboControl) bindings[3], (LinearLayoutCompat) bindings[1], (ConstraintLayout) bindings[0], (GBTextView) bindings[5], (GBTextView) bindings[4], (ButtonWithRightArrowView) bindings[9], (GBTextView) bindings[8]);
         this.mDirtyFlags = -1;
         this.shoppingLoanRootLayout.setTag(null);

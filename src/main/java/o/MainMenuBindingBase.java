@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
  * Holds the notification status layout's views as public final references. No variable is declared
  * here, so any binding logic lives in a subclass.
  */
-public abstract class NotificationStatusBinding extends ViewDataBinding
+public abstract class MainMenuBindingBase extends ViewDataBinding
 {
     public final LinearLayoutCompat headerLayout;
     public final AppCompatImageView headerIcon;
@@ -34,7 +34,7 @@ public abstract class NotificationStatusBinding extends ViewDataBinding
     public final GBTextView settingsText;
     public final LinearLayoutCompat buttonsLayout;
     
-    protected NotificationStatusBinding(final Object bindingComponent, final View view, final LinearLayoutCompat headerLayout, final AppCompatImageView headerIcon, final GBTextView headerText, final LinearLayoutCompat statusLayout, final AppCompatImageView statusIcon, final GBTextView statusText, final RelativeLayout permissionRow, final AppCompatImageView permissionIcon, final RelativeLayout infoRow, final GBTextView infoText, final RelativeLayout alertRow, final AppCompatImageView alertIcon, final RelativeLayout messageRow, final GBTextView messageText, final RelativeLayout settingsRow, final AppCompatImageView settingsIcon, final GBTextView settingsText, final LinearLayoutCompat buttonsLayout) {
+    protected MainMenuBindingBase(final Object bindingComponent, final View view, final LinearLayoutCompat headerLayout, final AppCompatImageView headerIcon, final GBTextView headerText, final LinearLayoutCompat statusLayout, final AppCompatImageView statusIcon, final GBTextView statusText, final RelativeLayout permissionRow, final AppCompatImageView permissionIcon, final RelativeLayout infoRow, final GBTextView infoText, final RelativeLayout alertRow, final AppCompatImageView alertIcon, final RelativeLayout messageRow, final GBTextView messageText, final RelativeLayout settingsRow, final AppCompatImageView settingsIcon, final GBTextView settingsText, final LinearLayoutCompat buttonsLayout) {
         // 0 local observable fields, so no field-change tracking is set up for this binding.
         super(bindingComponent, view, 0);
         this.headerLayout = headerLayout;

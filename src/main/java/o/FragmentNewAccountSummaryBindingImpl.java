@@ -26,7 +26,7 @@ import androidx.databinding.ObservableField;
  * under local field id n, 0x10000000 when the view model is replaced, and 0x40000000 when
  * everything is invalidated.
  */
-public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
+public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -34,14 +34,14 @@ public final class CardDetailsMainBinding extends BaseCardDetailsMainBinding {
     private final ConstraintLayout mboundView2;
     private long mDirtyFlags;
 
-    public CardDetailsMainBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentNewAccountSummaryBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 22 is the number of view slots in the bindings array. It must match the size given to
         // IncludedLayouts in the static block, and every index the private constructor casts must
         // fall below it.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 22, sIncludes, sViewsWithIds));
     }
 
-    private CardDetailsMainBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentNewAccountSummaryBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each argument's position is tied to a slot index. Slots 4-12 are the included rows,
         // 13-21 come from sViewsWithIds, and 1 and 3 are views bound by expression. Changing the
         // layout order without changing these indexes makes the casts fail or pick the wrong

@@ -13,8 +13,8 @@ import pl.droidsonroids.gif.GifImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.PropertyChangeRegistry;
 
-public final class AdvPopupBinding
-    extends AdvPopupBindingBase
+public final class AdvPopupBindingImpl
+    extends AdvPopupBinding
 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,7 +22,7 @@ public final class AdvPopupBinding
     private long dirtyFlags;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public AdvPopupBinding(DataBindingComponent bindingComponent, View view)
+    public AdvPopupBindingImpl(DataBindingComponent bindingComponent, View view)
     {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
@@ -30,7 +30,7 @@ public final class AdvPopupBinding
     /**
      * Index 1 is found by tag, and indices 2 to 7 come from sViewsWithIds.
      */
-    private AdvPopupBinding(DataBindingComponent bindingComponent, View view, Object views[])
+    private AdvPopupBindingImpl(DataBindingComponent bindingComponent, View view, Object views[])
     {
         super(bindingComponent, view, (androidx.appcompat.widget.AppCompatImageView)views[1], (GBTextView)views[6], (androidx.appcompat.widget.AppCompatImageButton)views[2], (GBButton)views[7], (GifImageView)views[4], (androidx.appcompat.widget.LinearLayoutCompat)views[3], (GBTextView)views[5]);
         // Dirty bits: 1 image, 2 full rebind.

@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
  * Binds the money-send confirm layout. The confirm button is enabled only while the conversion
  * status time is above 0.
  */
-public final class MoneysendConfirmBinding extends MoneysendConfirmBindingBase {
+public final class MoneysendConfirmBindingImpl extends MoneysendConfirmBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -71,12 +71,12 @@ public final class MoneysendConfirmBinding extends MoneysendConfirmBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public MoneysendConfirmBinding(DataBindingComponent bindingComponent, View root) {
+    public MoneysendConfirmBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 is the slot count: indices 0 to 21, matching the highest index used below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private MoneysendConfirmBinding(DataBindingComponent bindingComponent, View root,
+    private MoneysendConfirmBindingImpl(DataBindingComponent bindingComponent, View root,
                                     Object[] bindings) {
         super(bindingComponent, root
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[20]

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Data binding for one row that fills three text views from an OtherBankCardItem.
  */
-public final class OtherBankCardItemBinding extends OtherBankCardItemBindingBase {
+public final class OtherBankCardItemBindingImpl extends OtherBankCardItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -30,12 +30,12 @@ public final class OtherBankCardItemBinding extends OtherBankCardItemBindingBase
         sViewsWithIds.put(R.id.other_bank_cards_item_arrow, 5);
     }
 
-    public OtherBankCardItemBinding(DataBindingComponent owner, View root) {
+    public OtherBankCardItemBindingImpl(DataBindingComponent owner, View root) {
         // 6 is the slot count, 0 to 5, with the root at 0.
         this(owner, root, mapBindings(owner, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private OtherBankCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OtherBankCardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (GBTextView) bindings[1], (ConstraintLayout) bindings[0], (GBTextView) bindings[2], (GBTextView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5]);
         // -1 sets every dirty bit until construction finishes.
         this.mDirtyFlags = -1;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
  * Binding for the shopping loan approval layout; every view field is final and set once in the
  * constructor.
  */
-public abstract class ShoppingLoanApprovalBinding extends ViewDataBinding {
+public abstract class ShoppingLoanApprovalBindingBase extends ViewDataBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat buttonContainer;
     public final GBButton primaryButton;
     public final LinearLayout rootLayout;
@@ -34,7 +34,7 @@ public abstract class ShoppingLoanApprovalBinding extends ViewDataBinding {
      * Parameter order differs from field declaration order, so subclasses must pass views in this
      * exact parameter order.
      */
-    protected ShoppingLoanApprovalBinding(Object bindingComponent, View root, LinearLayout rootLayout, GBButton primaryButton, androidx.appcompat.widget.LinearLayoutCompat buttonContainer, GBButton secondaryButton, GBTextView titleText, GBTextView textView1, GBTextView textView2, GBTextView textView3, GBTextView textView4, GBTextView textView5, GBTextView textView6, GBTextView textView7, GBTextView textView8, GBTextView textView9) {
+    protected ShoppingLoanApprovalBindingBase(Object bindingComponent, View root, LinearLayout rootLayout, GBButton primaryButton, androidx.appcompat.widget.LinearLayoutCompat buttonContainer, GBButton secondaryButton, GBTextView titleText, GBTextView textView1, GBTextView textView2, GBTextView textView3, GBTextView textView4, GBTextView textView5, GBTextView textView6, GBTextView textView7, GBTextView textView8, GBTextView textView9) {
         // 0 is the number of observable local fields, so nothing here is watched for changes.
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
@@ -57,7 +57,7 @@ public abstract class ShoppingLoanApprovalBinding extends ViewDataBinding {
      * The cast holds only while activity_shopping_loan_approval generates a subclass of this
      * binding.
      */
-    public static ShoppingLoanApprovalBinding inflate(LayoutInflater layoutInflater) {
-        return (ShoppingLoanApprovalBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_shopping_loan_approval, null, false, DataBindingUtil.getDefaultComponent());
+    public static ShoppingLoanApprovalBindingBase inflate(LayoutInflater layoutInflater) {
+        return (ShoppingLoanApprovalBindingBase) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_shopping_loan_approval, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralWebView;
 import androidx.databinding.DataBindingComponent;
 
-public final class WebViewBinding extends VMCheckNotificationLogin {
+public final class FragmentWebScreenOtherBankCardBindingImpl extends VMCheckNotificationLogin {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
@@ -22,11 +22,11 @@ public final class WebViewBinding extends VMCheckNotificationLogin {
         sparseIntArray.put(com.solrotro.bonusapp.R.id.web_view, 1);
     }
 
-    public WebViewBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentWebScreenOtherBankCardBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
-    private WebViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentWebScreenOtherBankCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (GeneralWebView) bindings[1]);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);

@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 /**
  * Binding for a card form layout, exposing its views and two bound variables, label and isEnabled.
  */
-public abstract class CardFormBinding extends ViewDataBinding {
+public abstract class CardApplyByCardBinding extends ViewDataBinding {
     public final GBTextView amountView;
     public final ConstraintLayout contentLayout;
     public final GBTextView codeView;
@@ -33,7 +33,7 @@ public abstract class CardFormBinding extends ViewDataBinding {
     public abstract void setLabel(String str);
     public abstract void setEnabled(Boolean bool);
 
-    protected CardFormBinding(Object _bindingComponent, View _root, GBTextView titleView, RelativeLayout rootLayout, ConstraintLayout contentLayout, GBTextView subtitleView, ConstraintLayout formLayout, GBTextView amountView, GBTextView nameView, GBTextView dateView, GBTextView codeView, View divider, LinearLayout buttonBar) {
+    protected CardApplyByCardBinding(Object _bindingComponent, View _root, GBTextView titleView, RelativeLayout rootLayout, ConstraintLayout contentLayout, GBTextView subtitleView, ConstraintLayout formLayout, GBTextView amountView, GBTextView nameView, GBTextView dateView, GBTextView codeView, View divider, LinearLayout buttonBar) {
         // The 0 means this binding tracks no observable local fields.
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;

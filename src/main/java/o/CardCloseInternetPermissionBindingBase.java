@@ -11,14 +11,14 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 /**
  * Binding with a button and a list view, bound to a VMCardCloseInternetPermission.
  */
-public abstract class CardCloseInternetPermissionBinding extends ViewDataBinding {
+public abstract class CardCloseInternetPermissionBindingBase extends ViewDataBinding {
     public final GBButton button;
     public final ListView listView;
     protected VMCardCloseInternetPermission viewModel;
 
     public abstract void setViewModel(VMCardCloseInternetPermission vMCardCloseInternetPermission);
 
-    protected CardCloseInternetPermissionBinding(Object _bindingComponent, View _root, GBButton button, ListView listView) {
+    protected CardCloseInternetPermissionBindingBase(Object _bindingComponent, View _root, GBButton button, ListView listView) {
         // The 1 is the number of observable local fields this binding tracks.
         super(_bindingComponent, _root, 1);
         this.button = button;

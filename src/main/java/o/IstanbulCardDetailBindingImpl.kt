@@ -19,7 +19,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView
 import androidx.lifecycle.MutableLiveData
 
-class IstanbulCardDetailBinding : CardDetailBindingBase {
+class IstanbulCardDetailBindingImpl : IstanbulCardDetailBinding {
     /**
      * Dirty bits are 1 card, 2 reserved, 4 balance, 8 load history, 16 reserved visibility, 32
      * view model and 64 full invalidate. Each block tests its own bit plus 32 and 64, so 0x61 = 64
