@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 public abstract class ActivityShoppingLoanConfirmBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat container;
     public final GBTextView eighthText;
-    public final GBTextView fifthText;
+    public final GBTextView usageExplanationText;
     public final GBTextView firstText;
     public final GBTextView fourthText;
     public final GBTextView ninthText;
@@ -45,7 +45,7 @@ public abstract class ActivityShoppingLoanConfirmBinding extends ViewDataBinding
         this.secondaryButton = secondaryButton;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.usageExplanationText = fifthText;
         this.sixthText = sixthText;
         this.seventhText = seventhText;
         this.eighthText = eighthText;

@@ -22,10 +22,10 @@ public abstract class CardDetailsMainBinding extends ViewDataBinding {
      * Left null by this constructor; only setViewModel in a subclass assigns it.
      */
     protected VMCardDetailsMain viewModel;
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
-    public final TextView firstTextView;
-    public final TextView secondTextView;
+    public final TextView textStatementDate;
+    public final TextView textPaymentValue;
 
     public abstract void setViewModel(VMCardDetailsMain viewModel);
 
@@ -35,9 +35,9 @@ public abstract class CardDetailsMainBinding extends ViewDataBinding {
         super(bindingComponent, view, 3);
         this.cardView = cardView;
         this.frameLayout = frameLayout;
-        this.constraintLayout = constraintLayout;
+        this.rootLayout = constraintLayout;
         this.recyclerView = recyclerView;
-        this.firstTextView = textView;
-        this.secondTextView = textView2;
+        this.textStatementDate = textView;
+        this.textPaymentValue = textView2;
     }
 }

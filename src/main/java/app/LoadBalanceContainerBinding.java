@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LoadBalanceContainerBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
     public final FrameLayout frameLayout;
-    public final LoadBalanceBinding loadBalanceView;
-    public final LinearLayout linearLayout;
-    public final NotificationBinding notificationView;
-    public final RelativeLayout rootLayout;
+    public final LoadBalanceBinding activityHeader;
+    public final LinearLayout activityContentLayout;
+    public final NotificationBinding layoutMainMenu;
+    public final RelativeLayout mboundView2;
 
     /**
      * Callers must pass arguments in this order, because it differs from the field declaration
@@ -26,11 +26,11 @@ public abstract class LoadBalanceContainerBinding extends ViewDataBinding {
     protected LoadBalanceContainerBinding(Object bindingComponent, View view, RelativeLayout rootLayout, LinearLayout linearLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, FrameLayout frameLayout, LoadBalanceBinding loadBalanceView, NotificationBinding notificationView) {
         // two local fields observe the included bindings
         super(bindingComponent, view, 2);
-        this.rootLayout = rootLayout;
-        this.linearLayout = linearLayout;
+        this.mboundView2 = rootLayout;
+        this.activityContentLayout = linearLayout;
         this.constraintLayout = constraintLayout;
         this.frameLayout = frameLayout;
-        this.loadBalanceView = loadBalanceView;
-        this.notificationView = notificationView;
+        this.activityHeader = loadBalanceView;
+        this.layoutMainMenu = notificationView;
     }
 }

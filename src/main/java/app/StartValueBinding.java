@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
  * Holds the views of the start-value layout; there is no relativeLayout1 field.
  */
 public abstract class StartValueBinding extends ViewDataBinding {
-  public final LinearLayout linearLayout;
+  public final LinearLayout rootLayout;
   
   public final RelativeLayout relativeLayout2;
   
@@ -38,7 +38,7 @@ public abstract class StartValueBinding extends ViewDataBinding {
    */
   protected StartValueBinding(Object obj, View view, LinearLayout linearLayout, RelativeLayout layout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, GBTextView textView1, GBTextView textView2, GBTextView textView3, GBTextView textView4, GBTextView textView5, GBTextView textView6) {
     super(obj, view, 0);
-    this.linearLayout = linearLayout;
+    this.rootLayout = linearLayout;
     this.layout = layout;
     this.relativeLayout2 = relativeLayout2;
     this.relativeLayout3 = relativeLayout3;

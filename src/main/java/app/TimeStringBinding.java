@@ -11,9 +11,9 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
  * Binds two text views; viewModel is not set by the constructor and stays null until assigned.
  */
 public abstract class TimeStringBinding extends ViewDataBinding {
-  public final GBTextView textView2;
+  public final GBTextView headText;
   
-  public final GBTextView textView1;
+  public final GBTextView descText;
   
   protected VMCardCloseInternetPermission viewModel;
   
@@ -22,7 +22,7 @@ public abstract class TimeStringBinding extends ViewDataBinding {
    */
   protected TimeStringBinding(Object obj, View view, GBTextView textView1, GBTextView textView2) {
     super(obj, view, 0);
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.descText = textView1;
+    this.headText = textView2;
   }
 }

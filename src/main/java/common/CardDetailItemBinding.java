@@ -10,11 +10,11 @@ import com.solrotro.bonusapp.activity.carddetails.main.item.VMCardViewRecyclerIt
 
 public abstract class CardDetailItemBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
 
-    public final TextView titleTextView;
+    public final TextView labelView;
 
-    public final TextView detailTextView;
+    public final TextView valueView;
 
     protected VMCardViewRecyclerItem item;
 
@@ -27,8 +27,8 @@ public abstract class CardDetailItemBinding extends ViewDataBinding {
         // The 2 goes to ViewDataBinding as the number of local observable fields this binding
         // tracks.
         super(obj, view, 2);
-        this.rootLayout = constraintLayout;
-        this.titleTextView = textView;
-        this.detailTextView = textView2;
+        this.container = constraintLayout;
+        this.labelView = textView;
+        this.valueView = textView2;
     }
 }

@@ -11,20 +11,20 @@ public abstract class AbstractDateTextBinding extends ViewDataBinding {
     public final GBTextView fifthText;
     public final GBTextView seventhText;
     public final GBTextView eighthText;
-    public final GBTextView fourthText;
-    public final GBTextView sixthText;
-    public final GBTextView secondText;
-    protected CountDownStatus countDownStatus;
-    protected String dateText;
+    public final GBTextView amountText;
+    public final GBTextView dateText;
+    public final GBTextView merchantText;
+    protected QrTxnListItem txnList;
+    protected String statusColor;
     public final GBTextView statusText;
 
     /**
      * Implemented by the generated subclass. The values are kept in the protected fields so
      * binding expressions can read them.
      */
-    public abstract void setCountDownStatus(CountDownStatus countDownStatus);
+    public abstract void setTxnList(QrTxnListItem countDownStatus);
 
-    public abstract void setDateText(String str);
+    public abstract void setStatusColor(String str);
 
     /**
      * Parameter order is not field order: the third view becomes statusText.
@@ -33,11 +33,11 @@ public abstract class AbstractDateTextBinding extends ViewDataBinding {
         // 0 observable local fields, so no model change listeners are registered.
         super(obj, view, 0);
         this.firstText = firstText;
-        this.secondText = secondText;
+        this.merchantText = secondText;
         this.statusText = statusText;
-        this.fourthText = fourthText;
+        this.amountText = fourthText;
         this.fifthText = fifthText;
-        this.sixthText = sixthText;
+        this.dateText = sixthText;
         this.seventhText = seventhText;
         this.eighthText = eighthText;
     }

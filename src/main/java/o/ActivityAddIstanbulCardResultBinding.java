@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 public abstract class ActivityAddIstanbulCardResultBinding extends ViewDataBinding {
     public final ButtonWithRightArrowView button;
     public final ImageView imageView;
-    public final LinearLayout layout;
+    public final LinearLayout rootLayout;
     public final GBTextView textView1;
     public final GBTextView textView2;
 
@@ -27,7 +27,7 @@ public abstract class ActivityAddIstanbulCardResultBinding extends ViewDataBindi
         // The 0 declares no observable fields, so this binding never rebinds on data changes.
         super(obj, view, 0);
         this.button = buttonWithRightArrowView;
-        this.layout = linearLayout;
+        this.rootLayout = linearLayout;
         this.imageView = imageView;
         this.textView1 = gBTextView;
         this.textView2 = gBTextView2;

@@ -19,12 +19,12 @@ import androidx.databinding.DataBindingUtil;
 public abstract class ActivityMoneysendBinding extends ViewDataBinding {
     public final com.solrotro.bonusapp.activity.invoice.ExpandableMultiSubViewComboControl expandableControl;
     public final GeneralAmountText amountText;
-    public final androidx.appcompat.widget.AppCompatEditText editText;
+    public final androidx.appcompat.widget.AppCompatEditText inputEditText;
     public final DialogSelectCombobox comboboxFrom;
     public final DialogSelectCombobox comboboxTo;
     public final androidx.appcompat.widget.AppCompatImageView imageFrom;
     public final androidx.appcompat.widget.AppCompatImageView imageTo;
-    public final GBButton sendButton;
+    public final GBButton continueButton;
     public final GeneralInputText inputAmount;
     public final GeneralInputText inputDescription;
     public final GeneralInputText inputPhone;
@@ -52,9 +52,9 @@ public abstract class ActivityMoneysendBinding extends ViewDataBinding {
         this.inputAmount = generalInputText;
         this.amountText = generalAmountText;
         this.inputDescription = generalInputText2;
-        this.editText = appCompatEditText;
+        this.inputEditText = appCompatEditText;
         this.inputPhone = generalInputText3;
-        this.sendButton = gBButton;
+        this.continueButton = gBButton;
         this.comboboxFrom = dialogSelectCombobox;
         this.comboboxTo = dialogSelectCombobox2;
         this.imageFrom = appCompatImageView;

@@ -20,16 +20,16 @@ public abstract class ActivityQrTxnListBinding extends ViewDataBinding {
     /**
      * Each view field is assigned once in the constructor and never changes.
      */
-    public final LinearLayout emptyLayout;
-    public final GBTextView emptyText;
+    public final LinearLayout infoLayout;
+    public final GBTextView infoTextView;
     public final LinearLayout contentLayout;
     public final NestedScrollView scrollView;
     /**
      * isEmpty is a boxed Boolean and may be null until setEmpty is called.
      */
-    protected Boolean isEmpty;
-    protected String dateFilter;
-    protected String amountFilter;
+    protected Boolean infoVisible;
+    protected String expandTitle;
+    protected String infoText;
     public final GBTextView headerText;
     public final LinearLayout buttonLayout;
     public final ImageView icon;
@@ -47,8 +47,8 @@ public abstract class ActivityQrTxnListBinding extends ViewDataBinding {
         // The trailing 0 passes the count of local observable fields to ViewDataBinding, so this
         // binding tracks none.
         super(bindingComponent, root, 0);
-        this.emptyLayout = emptyLayout;
-        this.emptyText = emptyText;
+        this.infoLayout = emptyLayout;
+        this.infoTextView = emptyText;
         this.contentLayout = contentLayout;
         this.scrollView = scrollView;
         this.headerText = headerText;
@@ -66,7 +66,7 @@ public abstract class ActivityQrTxnListBinding extends ViewDataBinding {
     /**
      * These setters feed the layout variables; the concrete binding class supplies their bodies.
      */
-    public abstract void setDateFilter(final String dateFilter);
-    public abstract void setAmountFilter(final String amountFilter);
-    public abstract void setEmpty(final Boolean isEmpty);
+    public abstract void setExpandTitle(final String dateFilter);
+    public abstract void setInfoText(final String amountFilter);
+    public abstract void setInfoVisible(final Boolean isEmpty);
 }

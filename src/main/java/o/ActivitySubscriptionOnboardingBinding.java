@@ -7,7 +7,7 @@ public abstract class ActivitySubscriptionOnboardingBinding extends androidx.dat
     public final android.widget.ImageButton closeButton;
     public final android.widget.ImageView backImage;
     public final android.widget.ImageView footerImage;
-    public final android.widget.ImageView logoImage;
+    public final android.widget.ImageView bitmapImageView;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final android.widget.RelativeLayout headerLayout;
     public final android.webkit.WebView webView;
@@ -26,7 +26,7 @@ public abstract class ActivitySubscriptionOnboardingBinding extends androidx.dat
         // The 0 is the count of observed local fields. This binding watches no observable fields.
         super(obj, view, 0);
         this.closeButton = closeButton;
-        this.logoImage = logoImage;
+        this.bitmapImageView = logoImage;
         this.backImage = backImage;
         this.contentLayout = constraintLayout;
         this.headerLayout = relativeLayout;

@@ -23,9 +23,9 @@ import androidx.databinding.DataBindingUtil;
 public abstract class AdvPopupBinding extends ViewDataBinding {
     public final AppCompatImageButton closeButton;
     public final LinearLayoutCompat container;
-    protected Bitmap bitmap;
+    protected Bitmap image;
     public final GBButton actionButton;
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView popupImage;
     public final GifImageView gifView;
     public final GBTextView subtitle;
     public final GBTextView title;
@@ -33,7 +33,7 @@ public abstract class AdvPopupBinding extends ViewDataBinding {
     protected AdvPopupBinding(Object component, View view, AppCompatImageView imageView, GBTextView title, AppCompatImageButton closeButton, GBButton actionButton, GifImageView gifView, LinearLayoutCompat container, GBTextView subtitle) {
         // With zero local observed fields, no field change marks this binding dirty.
         super(component, view, 0);
-        this.imageView = imageView;
+        this.popupImage = imageView;
         this.title = title;
         this.closeButton = closeButton;
         this.actionButton = actionButton;
@@ -42,7 +42,7 @@ public abstract class AdvPopupBinding extends ViewDataBinding {
         this.subtitle = subtitle;
     }
 
-    public abstract void setBitmap(Bitmap bitmap);
+    public abstract void setImage(Bitmap bitmap);
 
     public static AdvPopupBinding inflate(LayoutInflater layoutInflater) {
         // The cast relies on activity_adv_popup producing a binding of this type.

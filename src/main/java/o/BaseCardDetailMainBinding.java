@@ -33,7 +33,7 @@ public abstract class BaseCardDetailMainBinding extends ViewDataBinding {
     public final CarouselComponent carousel;
     public final LinearLayout contentLayout;
 
-    protected VMCardDetailsMain viewModel;
+    protected VMCardDetailsMain mVm;
 
     /**
      * Arguments come in a different order from the field declarations, so callers must follow this
@@ -66,5 +66,5 @@ public abstract class BaseCardDetailMainBinding extends ViewDataBinding {
     /**
      * The base class never assigns viewModel; a subclass has to set it here.
      */
-    public abstract void setViewModel(VMCardDetailsMain viewModel);
+    public abstract void setVm(VMCardDetailsMain viewModel);
 }

@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseTitleBinding extends ViewDataBinding
 {
     protected String title;
-    protected String subtitle;
+    protected String value;
     public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView valueView;
     
     protected BaseTitleBinding(final Object o, final View view, final TextView titleView, final TextView subtitleView) {
         // The final 0 is the count of observed local fields, since none are observable.
         super(o, view, 0);
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.valueView = subtitleView;
     }
     
-    public abstract void setSubtitle(final String p0);
+    public abstract void setValue(final String p0);
     
     public abstract void setTitle(final String p0);
 }

@@ -16,24 +16,24 @@ import com.solrotro.bonusapp.activity.carddetails.dialogbox.VMBottomSheetItem;
  */
 public abstract class BottomSheetItemBinding extends ViewDataBinding {
     public final LinearLayout contentContainer;
-    public final ConstraintLayout contentLayout;
-    public final AppCompatImageView iconImage;
-    public final View separatorView;
-    public final TextView titleText;
-    protected VMBottomSheetItem viewModel;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView labelImageView;
+    public final View divider;
+    public final TextView labelText;
+    protected VMBottomSheetItem item;
 
     protected BottomSheetItemBinding(Object obj, View view, View view2, AppCompatImageView appCompatImageView, TextView textView, ConstraintLayout constraintLayout, LinearLayout linearLayout) {
         // 4 is the number of local observable fields passed to ViewDataBinding for this layout.
         super(obj, view, 4);
-        this.separatorView = view2;
-        this.iconImage = appCompatImageView;
-        this.titleText = textView;
-        this.contentLayout = constraintLayout;
+        this.divider = view2;
+        this.labelImageView = appCompatImageView;
+        this.labelText = textView;
+        this.rootLayout = constraintLayout;
         this.contentContainer = linearLayout;
     }
 
     /**
      * This is the only way viewModel is set from outside the binding.
      */
-    public abstract void setViewModel(VMBottomSheetItem viewModel);
+    public abstract void setItem(VMBottomSheetItem viewModel);
 }

@@ -14,37 +14,37 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
  */
 public abstract class CardApplyByCardBinding extends ViewDataBinding {
     public final GBTextView amountView;
-    public final ConstraintLayout contentLayout;
-    public final GBTextView codeView;
+    public final ConstraintLayout cardApplyButton;
+    public final GBTextView cardResultSubtitle;
     public final LinearLayout buttonBar;
-    public final GBTextView dateView;
+    public final GBTextView cardResultTitle;
     public final RelativeLayout rootLayout;
     public final View divider;
-    public final ConstraintLayout formLayout;
+    public final ConstraintLayout cardApplyTitle;
     /**
      * Set through setLabel and setEnabled in the generated subclass.
      */
-    protected String label;
-    public final GBTextView nameView;
+    protected String message;
+    public final GBTextView cardInfoSubtitle;
     public final GBTextView subtitleView;
-    public final GBTextView titleView;
-    protected Boolean isEnabled;
+    public final GBTextView cardInfoTitle;
+    protected Boolean success;
 
-    public abstract void setLabel(String str);
-    public abstract void setEnabled(Boolean bool);
+    public abstract void setMessage(String str);
+    public abstract void setSuccess(Boolean bool);
 
     protected CardApplyByCardBinding(Object _bindingComponent, View _root, GBTextView titleView, RelativeLayout rootLayout, ConstraintLayout contentLayout, GBTextView subtitleView, ConstraintLayout formLayout, GBTextView amountView, GBTextView nameView, GBTextView dateView, GBTextView codeView, View divider, LinearLayout buttonBar) {
         // The 0 means this binding tracks no observable local fields.
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
+        this.cardInfoTitle = titleView;
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
+        this.cardApplyButton = contentLayout;
         this.subtitleView = subtitleView;
-        this.formLayout = formLayout;
+        this.cardApplyTitle = formLayout;
         this.amountView = amountView;
-        this.nameView = nameView;
-        this.dateView = dateView;
-        this.codeView = codeView;
+        this.cardInfoSubtitle = nameView;
+        this.cardResultTitle = dateView;
+        this.cardResultSubtitle = codeView;
         this.divider = divider;
         this.buttonBar = buttonBar;
     }

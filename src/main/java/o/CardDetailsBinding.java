@@ -21,27 +21,27 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
  */
 public abstract class CardDetailsBinding extends ViewDataBinding {
     public final GBTextView amountText;
-    protected VMAccountSummary accountSummaryViewModel;
-    public final InfoRowBinding availableBalanceView;
+    protected VMAccountSummary mViewModel;
+    public final InfoRowBinding includeRemainingDebtTL;
     public final GBButton submitButton;
     public final CardView cardView;
-    public final InfoRowBinding cardNumberView;
+    public final InfoRowBinding includeCutOffDate;
     public final ConstraintLayout constraintLayout;
-    public final InfoRowBinding dateView;
-    public final View dividerView;
-    public final InfoRowBinding dueView;
+    public final InfoRowBinding includePaymentDueDate;
+    public final View tvAccountSummary;
+    public final InfoRowBinding includeRemainingDebtEUR;
     public final View footerView;
     public final FrameLayout frameLayout;
-    public final InfoRowBinding limitView;
-    public final InfoRowBinding nameView;
+    public final InfoRowBinding includeMinimumDebtEUR;
+    public final InfoRowBinding includeRemainingDebtUSD;
     public final View overlayView;
-    public final InfoRowBinding pendingBalanceView;
+    public final InfoRowBinding includeMinimumDebtUSD;
     public final RecyclerView recyclerView;
     public final RelativeLayout relativeLayout;
-    public final InfoRowBinding statusView;
-    public final TextView titleText;
-    protected VMCardDetailsMain viewModel;
-    public final InfoRowBinding typeView;
+    public final InfoRowBinding includeMinimumDebtTL;
+    public final TextView textCompanionCardExplanation;
+    protected VMCardDetailsMain mCardDetailsViewModel;
+    public final InfoRowBinding includeTransactionTotal;
 
     /**
      * The argument order differs from the field order. The three plain View arguments map
@@ -54,26 +54,26 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
         this.submitButton = button;
         this.cardView = cardView;
         this.frameLayout = frameLayout;
-        this.dividerView = view2;
+        this.tvAccountSummary = view2;
         this.recyclerView = recyclerView;
         this.relativeLayout = relativeLayout;
         this.constraintLayout = constraintLayout;
-        this.cardNumberView = cardNumberView;
-        this.titleText = textView;
+        this.includeCutOffDate = cardNumberView;
+        this.textCompanionCardExplanation = textView;
         this.amountText = gbTextView;
-        this.availableBalanceView = availableBalanceView;
-        this.pendingBalanceView = pendingBalanceView;
-        this.limitView = limitView;
-        this.dueView = dueView;
-        this.statusView = statusView;
-        this.dateView = dateView;
-        this.typeView = typeView;
-        this.nameView = nameView;
+        this.includeRemainingDebtTL = availableBalanceView;
+        this.includeMinimumDebtUSD = pendingBalanceView;
+        this.includeMinimumDebtEUR = limitView;
+        this.includeRemainingDebtEUR = dueView;
+        this.includeMinimumDebtTL = statusView;
+        this.includePaymentDueDate = dateView;
+        this.includeTransactionTotal = typeView;
+        this.includeRemainingDebtUSD = nameView;
         this.overlayView = view3;
         this.footerView = view4;
     }
 
-    public abstract void setAccountSummaryViewModel(VMAccountSummary vMAccountSummary);
+    public abstract void setViewModel(VMAccountSummary vMAccountSummary);
 
-    public abstract void setViewModel(VMCardDetailsMain vMCardDetailsMain);
+    public abstract void setCardDetailsViewModel(VMCardDetailsMain vMCardDetailsMain);
 }

@@ -23,22 +23,22 @@ public abstract class CheckupBinding extends ViewDataBinding {
     public final LinearLayout containerTwo;
     public final GBTextView errorText;
     
-    public final Group groupFirst;
-    public final Group groupSecond;
-    public final Group groupThird;
+    public final Group documentGroup;
+    public final Group incomeInputLayout;
+    public final Group inputGroup;
     public final GBTextView hintText;
-    public final AppCompatImageView iconImage;
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView arrowImage;
+    public final AppCompatImageView qrStatusImage;
     public final GBTextView labelText;
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutBottom;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutContent;
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutTop;
+    public final androidx.constraintlayout.widget.ConstraintLayout arrowContainer;
     public final GBTextView noteText;
-    public final GBTextView titleText;
+    public final GBTextView itemNameText;
     public final GBTextView valueText;
     public final WebView webView;
     
-    protected VMCheckUpItem viewModel;
+    protected VMCheckUpItem mVm;
 
     /**
      * Parameter order differs from field order, and many parameters share a type: six GBTextView,
@@ -58,31 +58,31 @@ public abstract class CheckupBinding extends ViewDataBinding {
         // Seven observable local fields are tracked. The subclass's field-change handling must use
         // the same count, or updates for the extra indices are lost or out of range.
         super(bindingComponent, root, 7);
-        this.iconImage = iconImage;
-        this.layoutTop = layoutTop;
+        this.arrowImage = iconImage;
+        this.arrowContainer = layoutTop;
         this.buttonCancel = buttonCancel;
         this.buttonConfirm = buttonConfirm;
-        this.layoutBottom = layoutBottom;
+        this.rootLayout = layoutBottom;
         this.webView = webView;
         this.amountEdit = amountEdit;
-        this.groupFirst = groupFirst;
+        this.documentGroup = groupFirst;
         this.layoutContent = layoutContent;
-        this.titleText = titleText;
-        this.groupSecond = groupSecond;
+        this.itemNameText = titleText;
+        this.incomeInputLayout = groupSecond;
         this.amountText = amountText;
         this.labelText = labelText;
         this.containerOne = containerOne;
         this.valueText = valueText;
         this.containerTwo = containerTwo;
         this.noteText = noteText;
-        this.imageView = imageView;
+        this.qrStatusImage = imageView;
         this.errorText = errorText;
         this.hintText = hintText;
-        this.groupThird = groupThird;
+        this.inputGroup = groupThird;
     }
 
     /**
      * The implementation stores this in viewModel and is expected to trigger a rebind.
      */
-    public abstract void setViewModel(VMCheckUpItem checkUpItem);
+    public abstract void setVm(VMCheckUpItem checkUpItem);
 }

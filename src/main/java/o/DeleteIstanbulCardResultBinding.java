@@ -19,7 +19,7 @@ public abstract class DeleteIstanbulCardResultBinding extends ViewDataBinding {
     public final ButtonWithRightArrowView actionButton;
     public final GBTextView titleText;
     public final ImageView imageView;
-    public final LinearLayout contentLayout;
+    public final LinearLayout rootContainer;
     public final GBTextView textView;
 
     /**
@@ -29,7 +29,7 @@ public abstract class DeleteIstanbulCardResultBinding extends ViewDataBinding {
     protected DeleteIstanbulCardResultBinding(Object obj, View view, ButtonWithRightArrowView buttonWithRightArrowView, LinearLayout linearLayout, ImageView imageView, GBTextView gBTextView, GBTextView gBTextView2) {
         super(obj, view, 0);
         this.actionButton = buttonWithRightArrowView;
-        this.contentLayout = linearLayout;
+        this.rootContainer = linearLayout;
         this.imageView = imageView;
         this.titleText = gBTextView;
         this.textView = gBTextView2;

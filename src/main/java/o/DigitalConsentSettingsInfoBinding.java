@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingUtil;
 
 public abstract class DigitalConsentSettingsInfoBinding extends ViewDataBinding {
     protected Bitmap bitmap;
-    protected Spanned spanned;
+    protected Spanned text;
     public final ScrollView scrollView;
-    public final AppCompatImageView firstImage;
+    public final AppCompatImageView slipImage;
     public final GBButton button;
     public final AppCompatImageView secondImage;
 
@@ -27,15 +27,15 @@ public abstract class DigitalConsentSettingsInfoBinding extends ViewDataBinding 
      */
     public abstract void setBitmap(Bitmap bitmap);
 
-    public abstract void setSpanned(Spanned spanned);
+    public abstract void setText(Spanned spanned);
 
     protected DigitalConsentSettingsInfoBinding(Object bindingComponent, View view, ScrollView scrollView, AppCompatImageView firstImage, GBButton button, GBTextView textView, AppCompatImageView secondImage) {
         // 0 tells the base class this binding tracks no observable local fields.
         super(bindingComponent, view, 0);
         this.scrollView = scrollView;
-        this.firstImage = firstImage;
+        this.slipImage = firstImage;
         this.button = button;
-        this.textView = textView;
+        this.messageText = textView;
         this.secondImage = secondImage;
     }
 
@@ -48,5 +48,5 @@ public abstract class DigitalConsentSettingsInfoBinding extends ViewDataBinding 
     /**
      * Declared below the constructor but still assigned there once, as every final field must be.
      */
-    public final GBTextView textView;
+    public final GBTextView messageText;
 }

@@ -15,11 +15,11 @@ public abstract class FastQrPaymentConfirmationBinding extends ViewDataBinding {
     public final GBButton cancelButton;
     public final GBButton confirmButton;
     public final LinearLayout leftContainer;
-    protected String mMessage;
-    protected FastQRPaymentConfirmationModel mModel;
+    protected String infoText;
+    protected FastQRPaymentConfirmationModel model;
     public final LinearLayout rightContainer;
 
-    public abstract void setMessage(String str);
+    public abstract void setInfoText(String str);
 
     public abstract void setModel(FastQRPaymentConfirmationModel fastQRPaymentConfirmationModel);
 

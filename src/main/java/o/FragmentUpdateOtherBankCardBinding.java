@@ -19,27 +19,27 @@ import androidx.databinding.DataBindingUtil;
  * enabled and viewModel sit in protected fields and change only through the abstract setters.
  */
 public abstract class FragmentUpdateOtherBankCardBinding extends ViewDataBinding {
-    public final GBButton button;
+    public final GBButton continueButton;
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
-    protected Boolean enabled;
-    public final EditText editText1;
-    public final EditText editText2;
-    public final EditText editText3;
-    public final EditText editText4;
+    protected Boolean hideInfo;
+    public final EditText cvvEditText;
+    public final EditText cardNumberEditText;
+    public final EditText expireDateEditText;
+    public final EditText cardNameEditText;
     public final Guideline guideline;
-    public final GBTextView textView;
-    public final TextView textView1;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final TextView textView4;
-    public final TextView textView5;
-    public final TextView textView6;
+    public final GBTextView infoText;
+    public final TextView cvvLabel;
+    public final TextView expireDateWarningText;
+    public final TextView cardNumberLabel;
+    public final TextView cardNameWarningText;
+    public final TextView expireDateLabel;
+    public final TextView cardNameLabel;
     protected VMOtherBankCardsMain viewModel;
 
     /**
      * A boxed Boolean, so null is possible as well as true and false.
      */
-    public abstract void setEnabled(Boolean bool);
+    public abstract void setHideInfo(Boolean bool);
 
     public abstract void setViewModel(VMOtherBankCardsMain vMOtherBankCardsMain);
 
@@ -50,19 +50,19 @@ public abstract class FragmentUpdateOtherBankCardBinding extends ViewDataBinding
     protected FragmentUpdateOtherBankCardBinding(Object _bindingComponent, View _root, GBButton button2, GBTextView textView2, EditText editText12, TextView textView12, TextView textView22, EditText editText22, androidx.constraintlayout.widget.ConstraintLayout constraintLayout2, TextView textView32, EditText editText32, TextView textView42, TextView textView52, EditText editText42, TextView textView62, Guideline guideline2) {
         // 6 observable fields are tracked here, against 0 in the approve binding.
         super(_bindingComponent, _root, 6);
-        this.button = button2;
-        this.textView = textView2;
-        this.editText1 = editText12;
-        this.textView1 = textView12;
-        this.textView2 = textView22;
-        this.editText2 = editText22;
+        this.continueButton = button2;
+        this.infoText = textView2;
+        this.cvvEditText = editText12;
+        this.cvvLabel = textView12;
+        this.expireDateWarningText = textView22;
+        this.cardNumberEditText = editText22;
         this.constraintLayout = constraintLayout2;
-        this.textView3 = textView32;
-        this.editText3 = editText32;
-        this.textView4 = textView42;
-        this.textView5 = textView52;
-        this.editText4 = editText42;
-        this.textView6 = textView62;
+        this.cardNumberLabel = textView32;
+        this.expireDateEditText = editText32;
+        this.cardNameWarningText = textView42;
+        this.expireDateLabel = textView52;
+        this.cardNameEditText = editText42;
+        this.cardNameLabel = textView62;
         this.guideline = guideline2;
     }
 

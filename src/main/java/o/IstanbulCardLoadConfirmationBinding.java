@@ -22,7 +22,7 @@ public abstract class IstanbulCardLoadConfirmationBinding extends ViewDataBindin
     public final GBButton confirmButton;
     public final View divider;
 
-    protected VMIstanbulCardLoadConfirmation vm;
+    protected VMIstanbulCardLoadConfirmation viewModel;
     public final NestedScrollView scrollView;
     public final TextView titleText;
 
@@ -47,5 +47,5 @@ public abstract class IstanbulCardLoadConfirmationBinding extends ViewDataBindin
     /**
      * This is the only public way to set vm, which is protected.
      */
-    public abstract void setVm(VMIstanbulCardLoadConfirmation viewModel);
+    public abstract void setViewModel(VMIstanbulCardLoadConfirmation viewModel);
 }

@@ -10,15 +10,15 @@ import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.IstanbulCardLoadH
 public abstract class IstanbulCardLoadHistoryItemBinding extends ViewDataBinding {
    public final View divider;
    protected IstanbulCardLoadHistoryItem item;
-   public final TextView titleText;
-   public final TextView dateText;
+   public final TextView amountText;
+   public final TextView paymentDateText;
 
    protected IstanbulCardLoadHistoryItemBinding(Object bindingComponent, View root, TextView titleText, View divider, TextView dateText) {
       // The third argument is the count of observable locals this binding tracks; zero means none.
       super(bindingComponent, root, 0);
-      this.titleText = titleText;
+      this.amountText = titleText;
       this.divider = divider;
-      this.dateText = dateText;
+      this.paymentDateText = dateText;
    }
 
    public abstract void setItem(IstanbulCardLoadHistoryItem item);

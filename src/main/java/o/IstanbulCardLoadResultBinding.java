@@ -18,14 +18,14 @@ import androidx.databinding.DataBindingUtil;
 public abstract class IstanbulCardLoadResultBinding extends ViewDataBinding {
     public final ButtonWithRightArrowView arrowButton;
     public final GBTextView messageText;
-    public final LinearLayout contentLayout;
+    public final LinearLayout rootLayout;
     public final ImageView icon;
     public final GBTextView titleText;
 
     protected IstanbulCardLoadResultBinding(Object bindingComponent, View root, ButtonWithRightArrowView arrowButton, LinearLayout contentLayout, ImageView icon, GBTextView titleText, GBTextView messageText) {
         super(bindingComponent, root, 0);
         this.arrowButton = arrowButton;
-        this.contentLayout = contentLayout;
+        this.rootLayout = contentLayout;
         this.icon = icon;
         this.titleText = titleText;
         this.messageText = messageText;

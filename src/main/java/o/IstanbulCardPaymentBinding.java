@@ -16,33 +16,33 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
  * and set once in the constructor.
  */
 public abstract class IstanbulCardPaymentBinding extends ViewDataBinding {
-    public final GBButton firstButton;
-    public final GBTextView firstText;
-    public final GBTextView fourteenthText;
+    public final GBButton btnSendAgain;
+    public final GBTextView tvLastWrongLogin;
+    public final GBTextView tvLastTransaction;
     public final ConstraintLayout rootLayout;
     public final GBTextView secondText;
     public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final ImageView ivFilter;
     public final RecyclerView recyclerView;
     public final GBTextView thirdText;
-    public final GBTextView fourthText;
+    public final GBTextView tvSessionName;
     public final GBTextView fifthText;
-    public final GBTextView sixthText;
-    public final ConstraintLayout contentLayout;
+    public final GBTextView tvSessionTime;
+    public final ConstraintLayout btnUnAccessDevice;
     public final GBTextView seventhText;
-    public final GBTextView eighthText;
-    public final GBTextView ninthText;
+    public final GBTextView tvLastError;
+    public final GBTextView tvErrorDate;
     public final ImageView thirdImage;
     public final GBTextView tenthText;
     public final GBTextView eleventhText;
-    public final GBTextView twelfthText;
+    public final GBTextView tvName;
     public final ImageView fourthImage;
     public final ConstraintLayout footerLayout;
-    public final ImageView fifthImage;
-    public final GBTextView thirteenthText;
+    public final ImageView ivStatus;
+    public final GBTextView tvSentDeviceInfo;
     public final GBButton secondButton;
     public final GBTextView fifteenthText;
-    protected VMSendLoginNotification viewModel;
+    protected VMSendLoginNotification mViewModel;
 
     public abstract void setViewModel(VMSendLoginNotification viewModel);
 
@@ -54,29 +54,29 @@ public abstract class IstanbulCardPaymentBinding extends ViewDataBinding {
         // 12 tells the base class how many observable local fields this binding tracks.
         super(bindingComponent, view, 12);
         this.rootLayout = rootLayout;
-        this.firstText = firstText;
+        this.tvLastWrongLogin = firstText;
         this.secondText = secondText;
         this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.ivFilter = secondImage;
         this.recyclerView = recyclerView;
         this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.tvSessionName = fourthText;
         this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.contentLayout = contentLayout;
+        this.tvSessionTime = sixthText;
+        this.btnUnAccessDevice = contentLayout;
         this.seventhText = seventhText;
-        this.eighthText = eighthText;
-        this.ninthText = ninthText;
+        this.tvLastError = eighthText;
+        this.tvErrorDate = ninthText;
         this.thirdImage = thirdImage;
         this.tenthText = tenthText;
         this.eleventhText = eleventhText;
-        this.twelfthText = twelfthText;
+        this.tvName = twelfthText;
         this.fourthImage = fourthImage;
         this.footerLayout = footerLayout;
-        this.firstButton = firstButton;
-        this.fifthImage = fifthImage;
-        this.thirteenthText = thirteenthText;
-        this.fourteenthText = fourteenthText;
+        this.btnSendAgain = firstButton;
+        this.ivStatus = fifthImage;
+        this.tvSentDeviceInfo = thirteenthText;
+        this.tvLastTransaction = fourteenthText;
         this.secondButton = secondButton;
         this.fifteenthText = fifteenthText;
     }

@@ -13,20 +13,20 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
  */
 public abstract class ItemOpportunityOfferBinding extends ViewDataBinding {
 
-    public final GBButton primaryButton;
+    public final GBButton actionButton;
     public final androidx.appcompat.widget.LinearLayoutCompat layout;
-    public final GBButton secondaryButton;
-    protected VMItemOpportunityOffer item;
+    public final GBButton buttonsLayout;
+    protected VMItemOpportunityOffer offer;
 
     protected ItemOpportunityOfferBinding(Object obj, View view, GBButton primaryButton,
             androidx.appcompat.widget.LinearLayoutCompat layout,
             GBButton secondaryButton) {
         // The 0 is the number of observable local fields this binding tracks.
         super(obj, view, 0);
-        this.primaryButton = primaryButton;
+        this.actionButton = primaryButton;
         this.layout = layout;
-        this.secondaryButton = secondaryButton;
+        this.buttonsLayout = secondaryButton;
     }
 
-    public abstract void setItem(VMItemOpportunityOffer item);
+    public abstract void setOffer(VMItemOpportunityOffer item);
 }

@@ -27,38 +27,38 @@ public abstract class LoadBalanceBinding extends ViewDataBinding {
 
     public final GBButton approveButton;
     public final GBTextView firstLabel;
-    public final GBTextView secondLabel;
+    public final GBTextView cardBalanceValue;
     public final ConstraintLayout rootLayout;
     public final GBTextView thirdLabel;
-    public final GBTextView fourthLabel;
+    public final GBTextView cardNameValue;
     public final GBTextView fifthLabel;
-    public final GBTextView sixthLabel;
+    public final GBTextView cardNumberValue;
     public final ConstraintLayout balanceLayout;
     public final View dummyView;
-    public final ConstraintLayout rowLayout;
-    public final RadioButton firstRadio;
+    public final ConstraintLayout otherPriceLayout;
+    public final RadioButton firstAmountRadio;
     public final ImageView iconImage;
     public final RadioGroup radioGroup;
-    public final RadioButton secondRadio;
+    public final RadioButton otherAmountRadio;
     public final GeneralAmountText amountText;
     public final ConstraintLayout contentLayout;
     public final GBTextView buttonLabel;
     public final GBTextView cancelLabel;
     public final NestedScrollView scrollView;
-    public final RadioButton thirdRadio;
+    public final RadioButton secondAmountRadio;
     public final ExpandableMultiSubViewComboControl expandableControl;
     public final LinearLayout footerLayout;
-    public final RadioButton fourthRadio;
+    public final RadioButton thirdAmountRadio;
     public final ConstraintLayout headerLayout;
     public final ImageView chevronImage;
     public final GBTextView noteLabel;
-    public final ConstraintLayout extraLayout;
-    public final GBTextView extraLabel;
+    public final ConstraintLayout reservedBalanceLayout;
+    public final GBTextView reservedBalanceValue;
 
     /**
      * Written by the subclass in setViewModel and read when it executes bindings.
      */
-    protected VMIstanbulCardLoadBalance viewModel;
+    protected VMIstanbulCardLoadBalance vm;
     /**
      * The parameter order must match the argument order used by the subclass that passes the
      * mapped views.
@@ -99,33 +99,33 @@ public abstract class LoadBalanceBinding extends ViewDataBinding {
         super(bindingComponent, root, 5);
         this.approveButton = approveButton;
         this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.cardBalanceValue = secondLabel;
         this.rootLayout = rootLayout;
         this.thirdLabel = thirdLabel;
-        this.fourthLabel = fourthLabel;
+        this.cardNameValue = fourthLabel;
         this.fifthLabel = fifthLabel;
-        this.sixthLabel = sixthLabel;
+        this.cardNumberValue = sixthLabel;
         this.balanceLayout = balanceLayout;
         this.dummyView = dummyView;
-        this.rowLayout = rowLayout;
-        this.firstRadio = firstRadio;
+        this.otherPriceLayout = rowLayout;
+        this.firstAmountRadio = firstRadio;
         this.iconImage = iconImage;
         this.radioGroup = radioGroup;
-        this.secondRadio = secondRadio;
+        this.otherAmountRadio = secondRadio;
         this.amountText = amountText;
         this.contentLayout = contentLayout;
         this.buttonLabel = buttonLabel;
         this.cancelLabel = cancelLabel;
         this.scrollView = scrollView;
-        this.thirdRadio = thirdRadio;
+        this.secondAmountRadio = thirdRadio;
         this.expandableControl = expandableControl;
         this.footerLayout = footerLayout;
-        this.fourthRadio = fourthRadio;
+        this.thirdAmountRadio = fourthRadio;
         this.headerLayout = headerLayout;
         this.chevronImage = chevronImage;
         this.noteLabel = noteLabel;
-        this.extraLayout = extraLayout;
-        this.extraLabel = extraLabel;
+        this.reservedBalanceLayout = extraLayout;
+        this.reservedBalanceValue = extraLabel;
     }
     /**
      * No parent is passed, so the caller is responsible for placing the returned root view.
@@ -136,5 +136,5 @@ public abstract class LoadBalanceBinding extends ViewDataBinding {
     /**
      * Implementations store the model and schedule a rebind.
      */
-    public abstract void setViewModel(VMIstanbulCardLoadBalance model);
+    public abstract void setVm(VMIstanbulCardLoadBalance model);
 }

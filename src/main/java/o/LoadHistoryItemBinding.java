@@ -11,10 +11,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
  * Row binding with four text views. The constructor's view order differs from the field order.
  */
 public abstract class LoadHistoryItemBinding extends ViewDataBinding {
-    public final GBTextView amountText;
-    public final GBTextView footerText;
+    public final GBTextView lastLoginText;
+    public final GBTextView deviceNameText;
     public final GBTextView paymentDateText;
-    protected DeviceTokenize deviceTokenize;
+    protected DeviceTokenize device;
     public final GBTextView titleText;
 
     protected LoadHistoryItemBinding(Object bindingComponent, View root, GBTextView titleText, GBTextView paymentDateText, GBTextView amountText, GBTextView footerText) {
@@ -22,9 +22,9 @@ public abstract class LoadHistoryItemBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.paymentDateText = paymentDateText;
-        this.amountText = amountText;
-        this.footerText = footerText;
+        this.lastLoginText = amountText;
+        this.deviceNameText = footerText;
     }
 
-    public abstract void setDeviceTokenize(DeviceTokenize deviceTokenize);
+    public abstract void setDevice(DeviceTokenize deviceTokenize);
 }

@@ -32,7 +32,7 @@ public abstract class MainMenuBindingBase extends ViewDataBinding
     public final RelativeLayout settingsRow;
     public final AppCompatImageView settingsIcon;
     public final GBTextView settingsText;
-    public final LinearLayoutCompat buttonsLayout;
+    public final LinearLayoutCompat mainMenuLayout;
     
     protected MainMenuBindingBase(final Object bindingComponent, final View view, final LinearLayoutCompat headerLayout, final AppCompatImageView headerIcon, final GBTextView headerText, final LinearLayoutCompat statusLayout, final AppCompatImageView statusIcon, final GBTextView statusText, final RelativeLayout permissionRow, final AppCompatImageView permissionIcon, final RelativeLayout infoRow, final GBTextView infoText, final RelativeLayout alertRow, final AppCompatImageView alertIcon, final RelativeLayout messageRow, final GBTextView messageText, final RelativeLayout settingsRow, final AppCompatImageView settingsIcon, final GBTextView settingsText, final LinearLayoutCompat buttonsLayout) {
         // 0 local observable fields, so no field-change tracking is set up for this binding.
@@ -54,6 +54,6 @@ public abstract class MainMenuBindingBase extends ViewDataBinding
         this.settingsRow = settingsRow;
         this.settingsIcon = settingsIcon;
         this.settingsText = settingsText;
-        this.buttonsLayout = buttonsLayout;
+        this.mainMenuLayout = buttonsLayout;
     }
 }

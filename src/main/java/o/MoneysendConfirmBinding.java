@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class MoneysendConfirmBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView imageView;
-    public final GBButton button;
+    public final GBButton confirmButton;
     public final GBTextView descriptionText;
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
@@ -32,7 +32,7 @@ public abstract class MoneysendConfirmBinding extends ViewDataBinding {
         // Parameters come in a different order than the field declarations, so each one is
         // assigned by name.
         this.rootLayout = rootLayout;
-        this.button = button;
+        this.confirmButton = button;
         this.container = container;
         this.cancelButton = cancelButton;
         this.titleText = titleText;

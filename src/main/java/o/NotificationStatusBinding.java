@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.activity.carddetails.main.VMRewardRecyclerItem;
 
 public abstract class NotificationStatusBinding extends ViewDataBinding {
-    public final AppCompatTextView actionText;
-    public final ImageView arrowImage;
+    public final AppCompatTextView descriptionTextView;
+    public final ImageView valueImageView;
     public final View dividerView;
-    public final ImageView iconImage;
-    protected VMRewardRecyclerItem mViewModel;
-    public final ConstraintLayout rootLayout;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final ImageView labelImageView;
+    protected VMRewardRecyclerItem item;
+    public final ConstraintLayout labelLayout;
+    public final TextView labelTextView;
+    public final TextView valueTextView;
 
     /**
      * The parameter order differs from the field order. Callers must pass the views in this
@@ -28,17 +28,17 @@ public abstract class NotificationStatusBinding extends ViewDataBinding {
         // The 8 is ViewDataBinding's local field count, the number of observable fields this
         // binding tracks.
         super(obj, view, 8);
-        this.titleText = textView;
+        this.valueTextView = textView;
         this.dividerView = view2;
-        this.subtitleText = textView2;
-        this.iconImage = imageView;
-        this.rootLayout = constraintLayout;
-        this.actionText = appCompatTextView;
-        this.arrowImage = imageView2;
+        this.labelTextView = textView2;
+        this.labelImageView = imageView;
+        this.labelLayout = constraintLayout;
+        this.descriptionTextView = appCompatTextView;
+        this.valueImageView = imageView2;
     }
 
     /**
      * Supplies the row's view model. Subclasses decide how it reaches the views.
      */
-    public abstract void bind(VMRewardRecyclerItem vMRewardRecyclerItem);
+    public abstract void setItem(VMRewardRecyclerItem vMRewardRecyclerItem);
 }

@@ -15,25 +15,25 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
  */
 public abstract class OtherBankCardItemBinding
 extends ViewDataBinding {
-    public final GBTextView amountText;
+    public final GBTextView bankNameTextView;
     public final ImageView iconEnd;
     public final ImageView iconStart;
     protected OtherBankCardItem item;
-    public final GBTextView root;
-    public final ConstraintLayout subtitleText;
-    public final GBTextView titleText;
+    public final GBTextView cardMaskedNumberTextView;
+    public final ConstraintLayout otherBankCardRootLayout;
+    public final GBTextView cardNameTextView;
 
     protected OtherBankCardItemBinding(Object bindingComponent, View view, GBTextView titleText, ConstraintLayout subtitleText, GBTextView root, GBTextView amountText, ImageView iconStart, ImageView iconEnd) {
         // Zero observable local fields, so the base binding tracks no field changes for this
         // layout.
         super(bindingComponent, view, 0);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.root = root;
-        this.amountText = amountText;
+        this.cardNameTextView = titleText;
+        this.otherBankCardRootLayout = subtitleText;
+        this.cardMaskedNumberTextView = root;
+        this.bankNameTextView = amountText;
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;
     }
 
-    public abstract void bind(OtherBankCardItem item);
+    public abstract void setItem(OtherBankCardItem item);
 }

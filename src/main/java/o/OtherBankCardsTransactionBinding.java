@@ -12,15 +12,15 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingUtil;
 
 public abstract class OtherBankCardsTransactionBinding extends ViewDataBinding {
-    public final GBTextView cardInfoText;
-    public final GBTextView cardNameText;
-    public final GBTextView cardNumberText;
+    public final GBTextView transactionDate;
+    public final GBTextView transactionPoint;
+    public final GBTextView transactionDescription;
     public final LinearLayout container;
     public final ConstraintLayout rootLayout;
     public final GBTextView statusText;
-    protected String subtitleText;
-    protected String hintText;
-    protected String titleText;
+    protected String description;
+    protected String point;
+    protected String date;
 
     /**
      * Parameter order differs from field declaration order. Swapping any of the four GBTextView
@@ -29,11 +29,11 @@ public abstract class OtherBankCardsTransactionBinding extends ViewDataBinding {
     protected OtherBankCardsTransactionBinding(Object bindingComponent, View view, GBTextView gBTextView, GBTextView gBTextView2, LinearLayout linearLayout, ConstraintLayout constraintLayout, GBTextView gBTextView3, GBTextView gBTextView4) {
         // Zero means this binding tracks no observable local fields.
         super(bindingComponent, view, 0);
-        this.cardNameText = gBTextView;
-        this.cardNumberText = gBTextView2;
+        this.transactionPoint = gBTextView;
+        this.transactionDescription = gBTextView2;
         this.container = linearLayout;
         this.rootLayout = constraintLayout;
-        this.cardInfoText = gBTextView3;
+        this.transactionDate = gBTextView3;
         this.statusText = gBTextView4;
     }
 
@@ -43,9 +43,9 @@ public abstract class OtherBankCardsTransactionBinding extends ViewDataBinding {
         return (OtherBankCardsTransactionBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.layout_other_bank_cards_transaction, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setHint(String str);
+    public abstract void setPoint(String str);
 
-    public abstract void setSubtitle(String str);
+    public abstract void setDescription(String str);
 
-    public abstract void setTitle(String str);
+    public abstract void setDate(String str);
 }

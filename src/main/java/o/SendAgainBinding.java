@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a resend row. The first text view becomes sendAgainText, the second descriptionText.
  */
 public abstract class SendAgainBinding extends ViewDataBinding {
-    public final TextView descriptionText;
-    public final TextView sendAgainText;
-    protected String primaryText;
-    protected String secondaryText;
+    public final TextView secondLineView;
+    public final TextView firstLineView;
+    protected String firstLine;
+    protected String secondLine;
 
     protected SendAgainBinding(Object dataBindingComponent, View view, TextView textView, TextView textView2) {
         super(dataBindingComponent, view, 0);
-        sendAgainText = textView;
-        descriptionText = textView2;
+        firstLineView = textView;
+        secondLineView = textView2;
     }
 
-    public abstract void setPrimaryText(String str);
+    public abstract void setFirstLine(String str);
 
-    public abstract void setSecondaryText(String str);
+    public abstract void setSecondLine(String str);
 }

@@ -12,16 +12,16 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
  * Base binding that holds one consent item's text view and toggle button.
  */
 public abstract class SendLoginNotificationActivity extends ViewDataBinding {
-    public final GBTextView textView;
-    protected VMDigitalConsentItem item;
-    public final ToggleButton toggleButton;
+    public final GBTextView consentName;
+    protected VMDigitalConsentItem mViewModel;
+    public final ToggleButton consentToggle;
 
-    public abstract void setItem(VMDigitalConsentItem item);
+    public abstract void setViewModel(VMDigitalConsentItem item);
 
     protected SendLoginNotificationActivity(Object bindingComponent, View root, GBTextView textView, ToggleButton toggleButton) {
         // The 3 is the number of local field ids this binding can observe.
         super(bindingComponent, root, 3);
-        this.textView = textView;
-        this.toggleButton = toggleButton;
+        this.consentName = textView;
+        this.consentToggle = toggleButton;
     }
 }

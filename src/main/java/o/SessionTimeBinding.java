@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SessionTimeBinding extends ViewDataBinding
 {
-    protected SessionTimeViewModel choices;
+    protected AccountAmountInfo model;
     public final ImageView                 iconImage;
-    public final TextView                  titleText;
-    public final TextView                  valueText;
+    public final TextView                  labelTextView;
+    public final TextView                  valueTextView;
     
     protected SessionTimeBinding(final Object o, final View view, final ImageView iconImage, final TextView titleText, final TextView valueText) {
         // Six observable slots are available to the implementation; slot indices must stay below
         // this.
         super(o, view, 6);
         this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.labelTextView = titleText;
+        this.valueTextView = valueText;
     }
     
-    public abstract void setChoices(final SessionTimeViewModel choices);
+    public abstract void setModel(final AccountAmountInfo choices);
 }

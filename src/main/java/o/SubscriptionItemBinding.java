@@ -18,22 +18,22 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 public abstract class SubscriptionItemBinding extends ViewDataBinding
 {
     public final ImageView             arrowImage;
-    public final LinearLayout          contentLayout;
-    public final GBTextView            descriptionText;
+    public final LinearLayout          suspendedInfoView;
+    public final GBTextView            cardNoValue;
     /**
      * Holds the bound view model; it is set through setChoices so the implementation can mark it
      * dirty and rebind.
      */
-    protected VMSubscriptionItem       choices;
+    protected VMSubscriptionItem       mViewModel;
     public final ConstraintLayout      containerLayout;
-    public final ImageView             iconImage;
-    public final ConstraintLayout      itemLayout;
-    public final GBTextView            labelText;
-    public final GBTextView            statusText;
-    public final GBTextView            subLabelText;
-    public final GBTextView            titleText;
-    public final ToggleButton          toggleButton;
-    public final GBTextView            valueText;
+    public final ImageView             activeOnlyView;
+    public final ConstraintLayout      informationRequiredView;
+    public final GBTextView            cardNameLabel;
+    public final GBTextView            tokenSuspendersView;
+    public final GBTextView            cardNoLabel;
+    public final GBTextView            itemNameView;
+    public final ToggleButton          subscriptionToggle;
+    public final GBTextView            cardNameValue;
     
     /**
      * Parameter order differs from field declaration order, so callers must match this signature
@@ -44,22 +44,22 @@ public abstract class SubscriptionItemBinding extends ViewDataBinding
         // stay below it.
         super(o, view, 11);
         this.containerLayout = containerLayout;
-        this.labelText = labelText;
-        this.subLabelText = subLabelText;
-        this.valueText = valueText;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.cardNameLabel = labelText;
+        this.cardNoLabel = subLabelText;
+        this.cardNameValue = valueText;
+        this.itemNameView = titleText;
+        this.activeOnlyView = iconImage;
         this.arrowImage = arrowImage;
-        this.descriptionText = descriptionText;
-        this.itemLayout = itemLayout;
-        this.statusText = statusText;
-        this.toggleButton = toggleButton;
-        this.contentLayout = contentLayout;
+        this.cardNoValue = descriptionText;
+        this.informationRequiredView = itemLayout;
+        this.tokenSuspendersView = statusText;
+        this.subscriptionToggle = toggleButton;
+        this.suspendedInfoView = contentLayout;
     }
     
     public final VMSubscriptionItem getChoices() {
         return choices;
     }
     
-    public abstract void setChoices(final VMSubscriptionItem choices);
+    public abstract void setViewModel(final VMSubscriptionItem choices);
 }

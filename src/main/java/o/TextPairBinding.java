@@ -7,21 +7,21 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TextPairBinding extends ViewDataBinding{
 
-    public final TextView secondText;
+    public final TextView secondaryView;
 
-    public final TextView firstText;
+    public final TextView primaryView;
 
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mOnClick;
 
-    protected TextPairViewModel viewModel;
+    protected TimeBindingModel mModel;
 
     protected TextPairBinding(Object obj, View view, TextView firstText, TextView secondText) {
         // The third argument is the number of observable local fields the generated subclass
         // tracks, so it must match that subclass.
         super(obj, view, 6);
-        this.secondText = secondText;
-        this.firstText = firstText;
+        this.secondaryView = secondText;
+        this.primaryView = firstText;
     }
 
-    public abstract void setViewModel(TextPairViewModel viewModel);
+    public abstract void setModel(TimeBindingModel viewModel);
 }

@@ -27,7 +27,7 @@ public abstract class VMAddIstanbulCard extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final IstCardEditText cardNumberInput;
-    public final IstCardEditText cardNameInput;
+    public final IstCardEditText cardNoEditText;
 
     /**
      * Parameter order differs from the field order and is purely positional. Two arguments of the
@@ -41,7 +41,7 @@ public abstract class VMAddIstanbulCard extends ViewDataBinding {
         this.cardNumberInput = istCardEditText;
         this.titleText = gBTextView;
         this.rootLayout = constraintLayout;
-        this.cardNameInput = istCardEditText2;
+        this.cardNoEditText = istCardEditText2;
         this.descriptionText = gBTextView2;
         this.contentLayout = constraintLayout2;
         this.cardImage = imageView;

@@ -21,23 +21,23 @@ import androidx.databinding.DataBindingUtil;
  * variables: card, hint, view model and password.
  */
 public abstract class VMCardPassword extends ViewDataBinding {
-    protected PreferredCardItem preferredCard;
-    protected String hintText;
+    protected QrPayDetailFragment fragment;
+    protected String infoText;
     protected VMFastQRPayDetail viewModel;
-    protected String passwordText;
+    protected String headerText;
     public final GBButton confirmButton;
     public final GBTextView accountNameText;
     public final RelativeLayout accountLayout;
-    public final GBTextView merchantText;
+    public final GBTextView headerTextView;
     public final androidx.viewpager2.widget.ViewPager2 accountPager;
-    public final GBTextView amountLabel;
+    public final GBTextView infoTextView;
     public final GBTextView accountNumberText;
     public final GBTextView descriptionText;
     public final RelativeLayout actionLayout;
     public final LinearLayout rootLayout;
-    public final LinearLayout detailLayout;
+    public final LinearLayout amountEditLayout;
     public final TableRow amountRow;
-    public final GBTextView infoText;
+    public final GBTextView infoLabel;
     public final TableRow descriptionRow;
     public final ScrollView scrollView;
     public final GeneralAmountText amountInput;
@@ -55,11 +55,11 @@ public abstract class VMCardPassword extends ViewDataBinding {
         this.accountLayout = relativeLayout2;
         this.accountNameText = gBTextView;
         this.accountNumberText = gBTextView2;
-        this.detailLayout = linearLayout2;
-        this.merchantText = gBTextView3;
-        this.amountLabel = gBTextView4;
+        this.amountEditLayout = linearLayout2;
+        this.headerTextView = gBTextView3;
+        this.infoTextView = gBTextView4;
         this.descriptionText = gBTextView5;
-        this.infoText = gBTextView6;
+        this.infoLabel = gBTextView6;
         this.scrollView = scrollView;
         this.amountRow = tableRow;
         this.descriptionRow = tableRow2;
@@ -74,10 +74,10 @@ public abstract class VMCardPassword extends ViewDataBinding {
      * Returns the stored passwordText field as it is; it stays null until something assigns it.
      */
     public final String getPassword() {
-        return this.passwordText;
+        return this.headerText;
     }
-    public abstract void setHintText(String str);
+    public abstract void setInfoText(String str);
     public abstract void setViewModel(VMFastQRPayDetail vmFastQRPayDetail);
-    public abstract void setPasswordText(String str);
-    public abstract void setPreferredCard(PreferredCardItem preferredCardItem);
+    public abstract void setHeaderText(String str);
+    public abstract void setFragment(QrPayDetailFragment preferredCardItem);
 }

@@ -19,8 +19,8 @@ public abstract class VMIstanbulCardLoadBalance extends ViewDataBinding {
     /**
      * Can be set only through setThumbnail, which the concrete binding implements.
      */
-    protected Bitmap thumbnail;
-    public final AppCompatImageView backImage;
+    protected Bitmap bitmap;
+    public final AppCompatImageView mImageView;
     public final AppCompatImageButton menuButton;
     public final TabLayout tabLayout;
     public final ConstraintLayout rootLayout;
@@ -28,7 +28,7 @@ public abstract class VMIstanbulCardLoadBalance extends ViewDataBinding {
 
     protected VMIstanbulCardLoadBalance(Object o2, View view, AppCompatImageView backImage, AppCompatImageButton menuButton, TabLayout tabLayout, ConstraintLayout rootLayout, ViewPager2 viewPager) {
         super(o2, view, 0);
-        this.backImage = backImage;
+        this.mImageView = backImage;
         this.menuButton = menuButton;
         this.tabLayout = tabLayout;
         this.rootLayout = rootLayout;
@@ -41,6 +41,6 @@ public abstract class VMIstanbulCardLoadBalance extends ViewDataBinding {
         return (VMIstanbulCardLoadBalance) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_iga_onboarding, null, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setThumbnail(Bitmap bitmap);
+    public abstract void setBitmap(Bitmap bitmap);
 
 }

@@ -28,7 +28,7 @@ public abstract class VMIstanbulCardLoadConfirmation extends ViewDataBinding {
     public final GBTextView subtitleText;
     public final ExpandableComboControl comboControl;
     public final LinearLayoutCompat buttonsLayout;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout shoppingLoanRootLayout;
     public final GBTextView labelText;
     public final GBTextView valueText;
     public final ButtonWithRightArrowView arrowButton;
@@ -46,7 +46,7 @@ public abstract class VMIstanbulCardLoadConfirmation extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.comboControl = comboControl;
         this.buttonsLayout = buttonsLayout;
-        this.rootLayout = rootLayout;
+        this.shoppingLoanRootLayout = rootLayout;
         this.labelText = labelText;
         this.valueText = valueText;
         this.arrowButton = arrowButton;

@@ -14,14 +14,14 @@ public abstract class VMIstanbulCardQrScan extends ViewDataBinding {
 
     public final GBButton submitButton;
     public final GeneralEditText inputField;
-    public final GBTextView messageText;
+    public final GBTextView errorTextView;
     public final ImageView qrImage;
     public final GBTextView hintText;
-    public final GBTextView titleText;
+    public final GBTextView nameTextView;
     /**
      * Can be set only through setCardPassword in the concrete binding.
      */
-    protected VMCardPassword cardPassword;
+    protected VMCardPassword viewModel;
 
     protected VMIstanbulCardQrScan(Object o2, View view, GBButton submitButton, GeneralEditText inputField, GBTextView messageText, ImageView qrImage, GBTextView hintText, GBTextView titleText) {
         // 3 is the number of observable local fields this binding tracks, unlike the bindings here
@@ -29,12 +29,12 @@ public abstract class VMIstanbulCardQrScan extends ViewDataBinding {
         super(o2, view, 3);
         this.submitButton = submitButton;
         this.inputField = inputField;
-        this.messageText = messageText;
+        this.errorTextView = messageText;
         this.qrImage = qrImage;
         this.hintText = hintText;
-        this.titleText = titleText;
+        this.nameTextView = titleText;
     }
 
-    public abstract void setCardPassword(VMCardPassword vMCardPassword);
+    public abstract void setViewModel(VMCardPassword vMCardPassword);
 
 }

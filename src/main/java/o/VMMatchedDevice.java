@@ -20,11 +20,11 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class VMMatchedDevice extends ViewDataBinding {
 
-    protected VMCardDetailsMain cardDetails;
-    public final DeviceInfoRowBinding sentDeviceInfo;
-    public final DeviceInfoRowBinding receivedDeviceInfo;
-    public final DeviceInfoRowBinding deviceInfoLive;
-    public final DeviceInfoRowBinding otherDeviceInfo;
+    protected VMCardDetailsMain mViewModel;
+    public final DeviceInfoRowBinding cardAddedDateBinding;
+    public final DeviceInfoRowBinding cardNameBinding;
+    public final DeviceInfoRowBinding expireDateBinding;
+    public final DeviceInfoRowBinding cardNumberBinding;
     public final CardView cardView;
     public final LinearLayout contentLayout;
     public final RecyclerView deviceList;
@@ -37,10 +37,10 @@ public abstract class VMMatchedDevice extends ViewDataBinding {
         // Tracks 6 observable local fields, the most of these bindings. The count sizes the
         // observer slots, so it must cover every field the subclass registers.
         super(o2, view, 6);
-        this.sentDeviceInfo = sentDeviceInfo;
-        this.receivedDeviceInfo = receivedDeviceInfo;
-        this.deviceInfoLive = deviceInfoLive;
-        this.otherDeviceInfo = otherDeviceInfo;
+        this.cardAddedDateBinding = sentDeviceInfo;
+        this.cardNameBinding = receivedDeviceInfo;
+        this.expireDateBinding = deviceInfoLive;
+        this.cardNumberBinding = otherDeviceInfo;
         this.cardView = cardView;
         this.contentLayout = contentLayout;
         this.deviceList = deviceList;
@@ -59,5 +59,5 @@ public abstract class VMMatchedDevice extends ViewDataBinding {
     /**
      * The only way to supply cardDetails from outside, since the field is protected.
      */
-    public abstract void bind(VMCardDetailsMain vMCardDetailsMain);
+    public abstract void setViewModel(VMCardDetailsMain vMCardDetailsMain);
 }

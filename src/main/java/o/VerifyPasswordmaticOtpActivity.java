@@ -16,43 +16,43 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class VerifyPasswordmaticOtpActivity extends ViewDataBinding {
 
-    public final com.solrotro.bonusapp.ui.widgetgb.GBButton button;
+    public final com.solrotro.bonusapp.ui.widgetgb.GBButton btnContinue;
 
-    public final ImageView imageView;
+    public final ImageView ivInfo;
 
-    public final EditText editText;
+    public final EditText etExpireDate;
 
-    public final TextView textView1;
+    public final TextView tvExpireDateTitle;
 
-    public final TextView textView2;
+    public final TextView tvExpireDateCvvWarning;
 
-    public final EditText editText2;
+    public final EditText etCardNumber;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutCardNumber;
 
-    public final TextView textView3;
+    public final TextView tvCardNumberWarning;
 
-    public final TextView textView4;
+    public final TextView tvCardNumberTitle;
 
-    public final EditText editText3;
+    public final EditText etCvv;
 
-    public final androidx.appcompat.widget.AppCompatImageView imageView2;
+    public final androidx.appcompat.widget.AppCompatImageView ivCvvInfo;
 
     public final androidx.constraintlayout.widget.Guideline guideline;
 
-    public final TextView textView5;
+    public final TextView tvCardNameWarning;
 
-    public final TextView textView6;
+    public final TextView tvCvvTitle;
 
-    public final EditText editText4;
+    public final EditText etCardName;
 
-    public final TextView textView7;
+    public final TextView tvCardNameTitle;
 
     /**
      * Set only through setViewModel and setOfferIdList, and null until those are called.
      */
-    protected com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain mViewModel;
-    protected setOfferIdList mAdapter;
+    protected com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain viewModel;
+    protected AddOtherBankCardFragment fragment;
 
     /**
      * Parameter order differs from field order: textView5, textView6, editText4 and textView7 come
@@ -68,27 +68,27 @@ public abstract class VerifyPasswordmaticOtpActivity extends ViewDataBinding {
                                              androidx.constraintlayout.widget.Guideline guideline) {
         // 8 is the count of observable local fields the subclass may track.
         super(_bindingComponent, _root, 8);
-        this.button = button;
-        this.imageView = imageView;
-        this.editText = editText;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.editText2 = editText2;
-        this.constraintLayout = constraintLayout;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.editText3 = editText3;
-        this.imageView2 = imageView2;
+        this.btnContinue = button;
+        this.ivInfo = imageView;
+        this.etExpireDate = editText;
+        this.tvExpireDateTitle = textView1;
+        this.tvExpireDateCvvWarning = textView2;
+        this.etCardNumber = editText2;
+        this.layoutCardNumber = constraintLayout;
+        this.tvCardNumberWarning = textView3;
+        this.tvCardNumberTitle = textView4;
+        this.etCvv = editText3;
+        this.ivCvvInfo = imageView2;
         this.guideline = guideline;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.editText4 = editText4;
-        this.textView7 = textView7;
+        this.tvCardNameWarning = textView5;
+        this.tvCvvTitle = textView6;
+        this.etCardName = editText4;
+        this.tvCardNameTitle = textView7;
     }
 
     public abstract void setViewModel(com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain viewModel);
 
-    public abstract void setOfferIdList(setOfferIdList adapter);
+    public abstract void setFragment(AddOtherBankCardFragment adapter);
 
     /**
      * Inflates the layout and casts the result. The cast fails if that layout is bound to another

@@ -30,7 +30,7 @@ public abstract class checkCard extends ViewDataBinding {
     public final LinearLayout buttonsLayout;
     public final GBTextView actionText;
     public final GBTextView titleText;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout fourthText;
     public final ImageView iconImage;
     public final ConstraintLayout footerLayout;
     public final GBTextView subtitleText;
@@ -55,7 +55,7 @@ public abstract class checkCard extends ViewDataBinding {
         this.circleOverlayView = circleOverlayView;
         this.graphicOverlay = graphicOverlay;
         this.titleText = titleText;
-        this.contentLayout = contentLayout;
+        this.fourthText = contentLayout;
         this.iconImage = iconImage;
         this.footerLayout = footerLayout;
         this.subtitleText = subtitleText;

@@ -20,7 +20,7 @@ public abstract class getNameLive extends ViewDataBinding {
     public final GBTextView titleTextView;
     public final ImageView iconImageView;
     public final GraphicOverlay graphicOverlay;
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout rootLayout;
 
     /**
      * Callers must pass views in exactly this order: the first GBTextView becomes the title and
@@ -33,7 +33,7 @@ public abstract class getNameLive extends ViewDataBinding {
         this.titleTextView = gBTextView;
         this.circleOverlay = circleOverlayView;
         this.graphicOverlay = graphicOverlay;
-        this.constraintLayout = constraintLayout;
+        this.rootLayout = constraintLayout;
         this.iconImageView = imageView;
         this.containerLayout = linearLayout;
         this.messageTextView = gBTextView2;
