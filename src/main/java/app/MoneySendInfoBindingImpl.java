@@ -1,5 +1,7 @@
 package app;
 
+
+import common.ActivityMoneysendInfoBinding;
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 
-public final class MoneySendInfoBindingImpl extends MoneySendInfoBinding {
+public final class MoneySendInfoBindingImpl extends ActivityMoneysendInfoBinding {
     /**
      * There are no included layouts, so mapBindings gets null for them.
      */

@@ -1,5 +1,7 @@
 package app;
 
+
+import common.ActivityShoppingLoanInfoBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.ui.widgetgb.GBWebView;
 import androidx.databinding.DataBindingComponent;
 
-public final class ShoppingLoanInfoBindingImpl extends ShoppingLoanInfoBinding {
+public final class ShoppingLoanInfoBindingImpl extends ActivityShoppingLoanInfoBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
  * Binds four LiveData strings from the view model to four text views, redrawing only the views
  * whose dirty bits are set.
  */
-public final class CheckNotificationLoginBindingImpl extends CheckNotificationLoginBinding {
+public final class CheckNotificationLoginBindingImpl extends ActivityCheckNotificationLoginBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Maps the ids of views that are only looked up to their slots in the 12-entry bindings array;

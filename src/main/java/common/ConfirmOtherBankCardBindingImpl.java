@@ -1,5 +1,7 @@
 package common;
 
+
+import o.ConfirmOtherBankCardBinding;
 import android.os.SystemClock;
 import android.util.SparseIntArray;
 import android.view.View;

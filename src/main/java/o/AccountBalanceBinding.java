@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
  * Dirty bits: 1 means the balance LiveData changed, 2 the account-name LiveData, 4 a new model,
  * and 8 a full rebind. The masks combine them: 13 = 8|4|1, 14 = 8|4|2, 15 = all four.
  */
-public final class AccountBalanceBinding extends DataBindingBase {
+public final class AccountBalanceBinding extends AccountViewPagerItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

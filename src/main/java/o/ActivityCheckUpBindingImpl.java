@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
  * dirtyFlags bits: 0x1 image id, 0x2 score text, 0x4 vmReady, 0x8 checkupActive, 0x10
  * contentVisible, 0x20 update date, 0x40 button shown, 0x80 view model, 0x100 full rebind.
  */
-public final class ActivityCheckUpBindingImpl extends CheckUpBinding {
+public final class ActivityCheckUpBindingImpl extends ActivityCheckUpBinding {
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long dirtyFlags = -1;
     private final ConstraintLayout rootLayout;

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
  * Binding for the approval screen, where the checkbox and view model value stay in sync both ways.
  * Dirty bit 1 is the approve value, bit 2 the view model, and bit 4 a full rebind.
  */
-public final class ApprovalBinding extends MatchedDeviceBinding {
+public final class ApprovalBinding extends ActivityMatchedDeviceBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots 3 to 6 of the bindings array. Slots 0 to 2 (root, checkbox, button)

@@ -1,5 +1,7 @@
 package o;
 
+
+import app.FragmentDebitTermTxnTableBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +14,7 @@ import com.solrotro.bonusapp.activity.carddetails.main.VMCardDetailsMain;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 
-public final class CardDebitTransactionsBindingImpl extends CardDebitTransactionsBinding {
+public final class CardDebitTransactionsBindingImpl extends FragmentDebitTermTxnTableBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

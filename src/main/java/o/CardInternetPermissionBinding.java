@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
  * Dirty bits: 1 product name, 2 masked number, 4 commerce flag, 8 item, 16 full rebind. Each
  * view's mask combines its own bit with 8 and 16, e.g. 25 = 16|8|1.
  */
-public final class CardInternetPermissionBinding extends CardInternetPermissionBindingBase {
+public final class CardInternetPermissionBinding extends CardInternetPermissionItemBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private BindingChangeListener checkedListener;

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout whose root is a ConstraintLayout with three id-tagged children. It declares
  * no variables, so there are no expressions to evaluate.
  */
-public final class FastQrPaymentsBinding extends FastQrPaymentsBindingBase {
+public final class FastQrPaymentsBinding extends FastQrPayDetailBinding {
    @Nullable
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();

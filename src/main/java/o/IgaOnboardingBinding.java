@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bit 1 marks a new view model and bit 2 a full rebind; read() applies either and then
  * clears all bits.
  */
-public final class IgaOnboardingBinding extends AbstractIgaOnboardingBinding {
+public final class IgaOnboardingBinding extends ItemIgaOnboardingBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;

@@ -1,5 +1,7 @@
 package o;
 
+
+import shared.ActivityIgaQrBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the IGA QR layout with no variables or observed fields.
  */
-public final class IgaQrBinding extends IgaQrBindingBase {
+public final class IgaQrBinding extends ActivityIgaQrBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;

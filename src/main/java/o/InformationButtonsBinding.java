@@ -1,5 +1,7 @@
 package o;
 
+
+import common.InformationMenuBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no variables or observed fields. It only holds the three buttons, so there is
  * nothing to evaluate when bindings run.
  */
-public final class InformationButtonsBinding extends InformationButtonsBindingBase {
+public final class InformationButtonsBinding extends InformationMenuBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;

@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 
-public final class ScreenShotCardDetailBinding extends AbstractScreenShotCardDetailBinding {
+public final class ScreenShotCardDetailBinding extends ActivityUnMatchSuccessfulBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps view ids to array slots 1–3. Slot 0 is the root, so 4 slots are read in total.
