@@ -14,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LoadBalanceContainerBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
     public final FrameLayout frameLayout;
-    public final LoadBalanceBinding activityHeader;
+    public final o.HeaderBindingBase activityHeader;
     public final LinearLayout activityContentLayout;
-    public final NotificationBinding layoutMainMenu;
+    public final o.MainMenuBindingBase layoutMainMenu;
     public final RelativeLayout mboundView2;
 
     /**
      * Callers must pass arguments in this order, because it differs from the field declaration
      * order.
      */
-    protected LoadBalanceContainerBinding(Object bindingComponent, View view, RelativeLayout rootLayout, LinearLayout linearLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, FrameLayout frameLayout, LoadBalanceBinding loadBalanceView, NotificationBinding notificationView) {
+    protected LoadBalanceContainerBinding(Object bindingComponent, View view, RelativeLayout rootLayout, LinearLayout linearLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, FrameLayout frameLayout, o.HeaderBindingBase loadBalanceView, o.MainMenuBindingBase notificationView) {
         // two local fields observe the included bindings
         super(bindingComponent, view, 2);
         this.mboundView2 = rootLayout;

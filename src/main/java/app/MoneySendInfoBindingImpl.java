@@ -106,4 +106,14 @@ public final class MoneySendInfoBindingImpl extends ActivityMoneysendInfoBinding
         // No fields are observed, so a field change never requests a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (37 == variableId) {
+            setBitmap((Bitmap) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -75,4 +75,9 @@ public final class ShoppingLoanInfoBindingImpl extends ActivityShoppingLoanInfoB
         // There are no observed fields, so no change ever triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

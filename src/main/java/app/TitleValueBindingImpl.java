@@ -1,4 +1,5 @@
 package app;
+import o.TextResourceHelper;
 
 
 import o.BaseTitleBinding;
@@ -109,7 +110,7 @@ public final class TitleValueBindingImpl extends BaseTitleBinding {
         // Example: after setValue alone the flags are 1. 1 & 5 is nonzero, while 1 & 6 and 1 & 4
         // are zero, so only valueView is updated.
         if ((dirtyFlags & 6) != 0) {
-            TextFormatBindings.setText(this.titleView, title, (String) null, (String) null);
+            TextResourceHelper.setResourceText(this.titleView, title, (String) null, (String) null);
         }
         if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.valueView, value);
@@ -119,5 +120,17 @@ public final class TitleValueBindingImpl extends BaseTitleBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, @androidx.annotation.Nullable Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (39 == variableId) {
+            setValue((String) variable);
+        } else if (21 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,4 +1,5 @@
 package app;
+import o.TextResourceHelper;
 
 
 import o.SendAgainBinding;
@@ -108,7 +109,7 @@ public final class TwoLineTextBindingImpl extends SendAgainBinding {
         // Example: after setSecondLine alone the flags are 2. 2 & 6 is nonzero and 2 & 5 is zero,
         // so only secondLineView is updated.
         if ((dirtyFlags & 5) != 0) {
-            TextFormatBindings.setText(this.firstLineView, firstLine, (String) null, (String) null);
+            TextResourceHelper.setResourceText(this.firstLineView, firstLine, (String) null, (String) null);
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.secondLineView, secondLine);
@@ -118,5 +119,17 @@ public final class TwoLineTextBindingImpl extends SendAgainBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, @androidx.annotation.Nullable Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setFirstLine((String) variable);
+        } else if (38 == variableId) {
+            setSecondLine((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

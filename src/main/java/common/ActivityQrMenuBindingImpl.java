@@ -73,4 +73,8 @@ public final class ActivityQrMenuBindingImpl extends ActivityQrMenuBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -89,4 +89,9 @@ public final class CardInfoBindingImpl extends ActivityAddIstanbulCardInfoBindin
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -179,7 +179,7 @@ public final class CardPasswordBindingImpl extends VMIstanbulCardQrScan {
                 LiveData isErrorLive = viewModel != null ? viewModel.isError() : null;
                 // Registering ties future changes of this LiveData to localFieldId 0, replacing
                 // any earlier source.
-                this.IconCompatParcelizer(0, isErrorLive);
+                this.updateLiveDataRegistration(0, isErrorLive);
                 Boolean isErrorValue;
                 if (isErrorLive != null) {
                     Object data = isErrorLive.getValue();
@@ -201,7 +201,7 @@ public final class CardPasswordBindingImpl extends VMIstanbulCardQrScan {
             // 26 = 16 | 8 | 2: a full rebind, a new view model or a name change.
             if ((dirtyFlags & 26L) != 0L) {
                 LiveData nameLive = viewModel != null ? viewModel.getNameLive() : null;
-                this.IconCompatParcelizer(1, nameLive);
+                this.updateLiveDataRegistration(1, nameLive);
                 if (nameLive != null) {
                     Object data = nameLive.getValue();
                     name = (String) (data);
@@ -215,7 +215,7 @@ public final class CardPasswordBindingImpl extends VMIstanbulCardQrScan {
             // 28 = 16 | 8 | 4: a full rebind, a new view model or an errorText change.
             if ((dirtyFlags & 28L) != 0L) {
                 LiveData errorTextLive = viewModel != null ? viewModel.getErrorText() : null;
-                this.IconCompatParcelizer(2, errorTextLive);
+                this.updateLiveDataRegistration(2, errorTextLive);
                 if (errorTextLive != null) {
                     Object data = errorTextLive.getValue();
                     errorText = (String) (data);
@@ -239,5 +239,15 @@ public final class CardPasswordBindingImpl extends VMIstanbulCardQrScan {
             TextViewBindingAdapter.setText(this.nameTextView, name);
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (49 == variableId) {
+            setViewModel((VMCardPassword) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -172,4 +172,14 @@ public final class CardViewRecyclerItemBindingImpl extends CardDetailItemBinding
             TextViewBindingAdapter.setText(this.valueView, valueString);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (41 == variableId) {
+            setItem((VMCardViewRecyclerItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -274,4 +274,14 @@ public final class CheckNotificationLoginBindingImpl extends ActivityCheckNotifi
             TextViewBindingAdapter.setText(loginDeviceDateText, loginDeviceDate);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((VMCheckNotificationLogin) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

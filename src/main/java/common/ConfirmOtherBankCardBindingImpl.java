@@ -1,4 +1,8 @@
 package common;
+import o.ClickCallback;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.fragment.NavHostFragment;
+import o.TextResourceHelper;
 
 
 import o.ConfirmOtherBankCardBinding;
@@ -55,7 +59,7 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
     private ConfirmOtherBankCardBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Each array index must match the position set up in the static block. For example, the
         // card-number row is index 6 and the CVV row is index 9.
-        super(bindingComponent, view, (ConstraintLayout)array[10], (GBButton)array[4], (TextView)array[1], (LayoutConfirmOtherBankCardDetailBinding)array[9], (LayoutConfirmOtherBankCardDetailBinding)array[6], (ConstraintLayout)array[2], (LinearLayout)array[11], (TextView)array[3], (GBButton)array[5], (LayoutConfirmOtherBankCardDetailBinding)array[8], (LayoutConfirmOtherBankCardDetailBinding)array[7]);
+        super(bindingComponent, view, (ConstraintLayout)array[10], (GBButton)array[4], (TextView)array[1], (o.BaseTitleBinding)array[9], (o.BaseTitleBinding)array[6], (ConstraintLayout)array[2], (LinearLayout)array[11], (TextView)array[3], (GBButton)array[5], (o.BaseTitleBinding)array[8], (o.BaseTitleBinding)array[7]);
         this.mDirtyFlags = -1L;
         this.mCancelButton.setTag((Object)null);
         this.mTitleText.setTag((Object)null);
@@ -165,7 +169,7 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
                 return this.onChangeViewModelField7(n2);
             }
             case 6: {
-                LayoutConfirmOtherBankCardDetailBinding binding = (LayoutConfirmOtherBankCardDetailBinding) o;
+                o.BaseTitleBinding binding = (o.BaseTitleBinding) o;
                 return this.onChangeViewModelField6(n2);
             }
             case 5: {
@@ -173,11 +177,11 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
                 return this.onChangeViewModelField5(n2);
             }
             case 4: {
-                LayoutConfirmOtherBankCardDetailBinding binding = (LayoutConfirmOtherBankCardDetailBinding) o;
+                o.BaseTitleBinding binding = (o.BaseTitleBinding) o;
                 return this.onChangeViewModelField4(n2);
             }
             case 3: {
-                LayoutConfirmOtherBankCardDetailBinding binding = (LayoutConfirmOtherBankCardDetailBinding) o;
+                o.BaseTitleBinding binding = (o.BaseTitleBinding) o;
                 return this.onChangeViewModelField3(n2);
             }
             case 2: {
@@ -189,7 +193,7 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
                 return this.onChangeViewModelField1(n2);
             }
             case 0: {
-                LayoutConfirmOtherBankCardDetailBinding binding = (LayoutConfirmOtherBankCardDetailBinding) o;
+                o.BaseTitleBinding binding = (o.BaseTitleBinding) o;
                 return this.onChangeViewModelField0(n2);
             }
             default: {
@@ -399,12 +403,12 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
             mTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mTitleText.getContext(), "Roboto-Light.ttf"));
             TextView mTitleText2 = this.mTitleText;
             final String s6 = null;
-            TextBindingAdapters.setLocalizedText(mTitleText2, "otherbankcards_addcardconfirm", s6, s6);
+            TextResourceHelper.setResourceText(mTitleText2, "otherbankcards_addcardconfirm", s6, s6);
             this.mCardNameView.setTitleKey("otherbankcards_cardname");
             this.mCardNumberView.setTitleKey("otherbankcards_cardno");
             TextView mSubtitleText = this.mSubtitleText;
             mSubtitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mSubtitleText.getContext(), "Roboto-Bold.ttf"));
-            TextBindingAdapters.setLocalizedText(this.mSubtitleText, "otherbankcards_addcardconfirm_text", s6, s6);
+            TextResourceHelper.setResourceText(this.mSubtitleText, "otherbankcards_addcardconfirm_text", s6, s6);
             this.mConfirmButton.setOnClickListener(this.mCallback2);
             this.mCvvView.setTitleKey("otherbankcards_cvv");
             this.mExpireDateView.setTitleKey("otherbankcards_skt");
@@ -453,8 +457,20 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
                 ((VMOtherBankCardsMain) mFragment.mainViewModelLazy.getValue()).setCancelConfirmClickedTime(SystemClock.elapsedRealtime());
                 // The cancel path skips navigation when the fragment is null or the click falls
                 // inside the 500 ms window.
-                NavigationHelper.findController((Fragment) mFragment).navigateBack();
+                NavHostFragment.findNavController((Fragment) mFragment).navigateUp();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setFragment((ConfirmOtherBankCardFragment) variable);
+        } else if (52 == variableId) {
+            setViewModel((VMConfirmOtherBankCard) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

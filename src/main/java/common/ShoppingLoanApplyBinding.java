@@ -98,4 +98,9 @@ public final class ShoppingLoanApplyBinding extends ActivityShoppingLoanCompleti
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -91,4 +91,8 @@ public final class ShoppingLoanApproveBindingImpl extends DocApprovalListBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

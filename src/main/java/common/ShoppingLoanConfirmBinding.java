@@ -1,4 +1,5 @@
 package common;
+import o.TextResourceHelper;
 
 
 import app.ActivityShoppingLoanConfirmBinding;
@@ -127,16 +128,21 @@ public final class ShoppingLoanConfirmBinding extends ActivityShoppingLoanConfir
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            TextBindingAdapters.setLocalizedText(this.relatedAccountText, "shopping_loan_related_account", null, null);
-            TextBindingAdapters.setLocalizedText(this.loanAmountText, "shopping_loan_loan_amount", null, null);
-            TextBindingAdapters.setLocalizedText(this.maturityText, "shopping_loan_maturity2", null, null);
-            TextBindingAdapters.setLocalizedText(this.interestRateText, "shopping_loan_monthly_interest_rate", null, null);
-            TextBindingAdapters.setLocalizedText(this.installmentAmountText, "shopping_loan_monthly_installment_amnt", null, null);
-            TextBindingAdapters.setLocalizedText(this.totalRefundAmountText, "shopping_loan_total_refund_amount", null, null);
-            TextBindingAdapters.setLocalizedText(this.startDateText, "shopping_loan_start_date", null, null);
-            TextBindingAdapters.setLocalizedText(this.endDateText, "shopping_loan_end_date", null, null);
-            TextBindingAdapters.setLocalizedText(this.paymentStartDateText, "shopping_loan_payment_start_date", null, null);
-            TextBindingAdapters.setLocalizedText(this.usageExplanationText, "shopping_loan_usage_explanation", null, null);
+            TextResourceHelper.setResourceText(this.relatedAccountText, "shopping_loan_related_account", null, null);
+            TextResourceHelper.setResourceText(this.loanAmountText, "shopping_loan_loan_amount", null, null);
+            TextResourceHelper.setResourceText(this.maturityText, "shopping_loan_maturity2", null, null);
+            TextResourceHelper.setResourceText(this.interestRateText, "shopping_loan_monthly_interest_rate", null, null);
+            TextResourceHelper.setResourceText(this.installmentAmountText, "shopping_loan_monthly_installment_amnt", null, null);
+            TextResourceHelper.setResourceText(this.totalRefundAmountText, "shopping_loan_total_refund_amount", null, null);
+            TextResourceHelper.setResourceText(this.startDateText, "shopping_loan_start_date", null, null);
+            TextResourceHelper.setResourceText(this.endDateText, "shopping_loan_end_date", null, null);
+            TextResourceHelper.setResourceText(this.paymentStartDateText, "shopping_loan_payment_start_date", null, null);
+            TextResourceHelper.setResourceText(this.usageExplanationText, "shopping_loan_usage_explanation", null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

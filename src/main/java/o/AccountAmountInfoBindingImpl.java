@@ -225,17 +225,27 @@ public final class AccountAmountInfoBindingImpl extends SessionTimeBinding {
         // With a null model or field, the views receive null text and font names.
         if ((j & 200L) != 0L) {
             TextView textView = this.labelTextView;
-            textView.setTypeface(FontBindingAdapter.getTypeface(textView.getContext(), endDateforLabel));
+            textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(textView.getContext(), endDateforLabel));
         }
         if ((j & 214L) != 0L) {
-            LabelBindingAdapter.setLabel(this.labelTextView, startDateOneMonthAgo, startDateOneMonthBefore, currentDate);
+            TextResourceHelper.setResourceText(this.labelTextView, startDateOneMonthAgo, startDateOneMonthBefore, currentDate);
         }
         if ((j & 193L) != 0L) {
             TextViewBindingAdapter.setText(this.valueTextView, firstDayOfMonth);
         }
         if ((j & 224L) != 0L) {
             TextView textView2 = this.valueTextView;
-            textView2.setTypeface(FontBindingAdapter.getTypeface(textView2.getContext(), endDateTimeZone));
+            textView2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(textView2.getContext(), endDateTimeZone));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (46 == variableId) {
+            setModel((AccountAmountInfo) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

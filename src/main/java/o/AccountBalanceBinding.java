@@ -171,10 +171,20 @@ public final class AccountBalanceBinding extends AccountViewPagerItemBinding {
             mAccountName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mAccountName.getContext(), "Roboto-Regular.ttf"));
             mAvailableBalance.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mAvailableBalance.getContext(), "Roboto-Bold.ttf"));
             mBalance.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mBalance.getContext(), "Roboto-Light.ttf"));
-            TextKeyBindingAdapter.setTextKey(this.mBalance, "available.balance", (String) null, (String) null);
+            TextResourceHelper.setResourceText(this.mBalance, "available.balance", (String) null, (String) null);
         }
         if ((dirtyFlags & 13L) != 0L) {
             TextViewBindingAdapter.setText(this.mAvailableBalance, accountModelAvailableAccountBalance);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setAccountModel((AccountModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import androidx.lifecycle.MutableLiveData;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -34,7 +35,7 @@ public abstract class ActivityCheckUpBinding extends ViewDataBinding {
     public final GBTextView updateDateLabel;
     public final GBTextView updateDateValue;
     protected VMCheckUp viewModel;
-    protected LiveValue<Boolean> contentVisible;
+    protected MutableLiveData<Boolean> contentVisible;
 
     protected ActivityCheckUpBinding(Object bindingComponent, View root, GBTextView bottomInfoText, GBButton processButton, ConstraintLayout checkupLayout, RecyclerView checkupList, View divider1, View divider2, GBTextView headerText, AppCompatImageView infoIcon, GBTextView infoText, GBTextView noCardHeader, AppCompatImageView noCardImage, GBTextView noCardInfo, ConstraintLayout noCardLayout, AppCompatImageView riskScoreImage, GBTextView scoreLabel, GBTextView riskScoreValue, NestedScrollView scrollView, GBTextView updateDateLabel, GBTextView updateDateValue) {
         super(bindingComponent, root, 7);
@@ -61,5 +62,5 @@ public abstract class ActivityCheckUpBinding extends ViewDataBinding {
 
     public abstract void setViewModel(VMCheckUp viewModel);
 
-    public abstract void setContentVisible(LiveValue<Boolean> contentVisible);
+    public abstract void setContentVisible(MutableLiveData<Boolean> contentVisible);
 }

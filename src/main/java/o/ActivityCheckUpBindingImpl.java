@@ -392,4 +392,16 @@ public final class ActivityCheckUpBindingImpl extends ActivityCheckUpBinding {
             TextViewBindingAdapter.setText(this.updateDateValue, lastUpdateDate);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (51 == variableId) {
+            setViewModel((VMCheckUp) variable);
+        } else if (15 == variableId) {
+            setContentVisible((LiveValue<Boolean>) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -82,4 +82,9 @@ public final class ActivityHeaderBinding extends HeaderBindingBase {
         // No observable fields are bound, so a field change never requires a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

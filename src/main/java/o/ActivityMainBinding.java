@@ -1,4 +1,5 @@
 package o;
+import androidx.lifecycle.LifecycleOwner;
 
 
 import app.LoadBalanceContainerBinding;
@@ -54,7 +55,7 @@ public final class ActivityMainBinding extends LoadBalanceContainerBinding {
     }
 
     private ActivityMainBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (RelativeLayout) objArr[2], (LinearLayout) objArr[6], (ConstraintLayout) objArr[0], (FrameLayout) objArr[5], (ActivityHeaderBinding) objArr[3], (LayoutMainMenuBinding) objArr[4]);
+        super(bindingComponent, view, (RelativeLayout) objArr[2], (LinearLayout) objArr[6], (ConstraintLayout) objArr[0], (FrameLayout) objArr[5], (HeaderBindingBase) objArr[3], (MainMenuBindingBase) objArr[4]);
         // Marks every bit dirty until invalidateAll narrows it down to the full-rebind bit.
         this.mDirtyFlags = -1L;
         this.mboundView2.setTag(null);
@@ -113,10 +114,10 @@ public final class ActivityMainBinding extends LoadBalanceContainerBinding {
             if (i != 1) {
                 return false;
             }
-            LayoutMainMenuBinding mainMenu = (LayoutMainMenuBinding) obj;
+            MainMenuBindingBase mainMenu = (MainMenuBindingBase) obj;
             return onChangeLayoutMainMenu(i2);
         } else {
-            ActivityHeaderBinding header = (ActivityHeaderBinding) obj;
+            HeaderBindingBase header = (HeaderBindingBase) obj;
             return onChangeActivityHeader(i2);
         }
     }
@@ -151,5 +152,10 @@ public final class ActivityMainBinding extends LoadBalanceContainerBinding {
         }
         executeBindingsOn(this.layoutMainMenu);
         executeBindingsOn(this.activityHeader);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

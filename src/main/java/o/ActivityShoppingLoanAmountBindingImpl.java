@@ -91,4 +91,9 @@ public final class ActivityShoppingLoanAmountBindingImpl extends VMIstanbulCardL
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

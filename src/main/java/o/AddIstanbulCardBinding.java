@@ -87,7 +87,7 @@ public final class AddIstanbulCardBinding extends VMAddIstanbulCard {
                 liveData = viewModel.isCardQrActive();
             }
             // Passes the current LiveData, or null when there is no view model, as local field 0.
-            IconCompatParcelizer(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             Boolean bool = null;
             if (liveData != null) {
                 Object value = liveData.getValue();
@@ -151,5 +151,15 @@ public final class AddIstanbulCardBinding extends VMAddIstanbulCard {
         // tell observers that the view model property changed
         notifyPropertyChanged(43);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (43 == variableId) {
+            setViewModel((VMAddIstanbulCard) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -64,4 +64,9 @@ public final class AddOtherBankCardsBindingImpl extends AddOtherBankCardsBinding
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

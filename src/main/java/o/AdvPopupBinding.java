@@ -46,6 +46,6 @@ public abstract class AdvPopupBinding extends ViewDataBinding {
 
     public static AdvPopupBinding inflate(LayoutInflater layoutInflater) {
         // The cast relies on activity_adv_popup producing a binding of this type.
-        return (AdvPopupBinding) inflateInternal(layoutInflater, R.layout.activity_adv_popup, null, false, DataBindingUtil.component());
+        return (AdvPopupBinding) inflateInternal(layoutInflater, R.layout.activity_adv_popup, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

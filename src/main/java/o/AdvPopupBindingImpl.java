@@ -118,4 +118,14 @@ public final class AdvPopupBindingImpl
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.advPopupBody, 6);
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.advPopupExploreBtn, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (37 == variableId) {
+            setImage((Bitmap) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -76,4 +76,9 @@ public final class ApplicationSettingsBindingImpl extends ApplicationSettingsBin
         // There are no observed fields, so a change never asks for a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

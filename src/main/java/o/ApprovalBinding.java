@@ -1,4 +1,6 @@
 package o;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +29,7 @@ public final class ApprovalBinding extends ActivityMatchedDeviceBinding {
      * are found without an id entry.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private ValueChangeListener checkedListener;
+    private InverseBindingListener checkedListener;
     private long mDirtyFlags;
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -49,7 +51,7 @@ public final class ApprovalBinding extends ActivityMatchedDeviceBinding {
         this.mDirtyFlags = -1;
         // Writes each checkbox change back into the view model's approve value. Nothing is written
         // while either the view model or that value is null.
-        this.checkedListener = new ValueChangeListener() {
+        this.checkedListener = new InverseBindingListener() {
             public final void onChange() {
                 boolean isApprove = ApprovalBinding.this.approveCheckbox.isChecked();
                 VMMatchedDevice viewModel = ApprovalBinding.this.viewModel;
@@ -169,12 +171,22 @@ public final class ApprovalBinding extends ActivityMatchedDeviceBinding {
         if ((dirtyFlags & 4) != 0) {
             CompoundButton compoundButton = this.approveCheckbox;
             CompoundButton.OnCheckedChangeListener listener = (CompoundButton.OnCheckedChangeListener) null;
-            ValueChangeListener checkedListener = this.checkedListener;
+            InverseBindingListener checkedListener = this.checkedListener;
             if (checkedListener == null) {
                 compoundButton.setOnCheckedChangeListener(listener);
                 return;
             }
-            compoundButton.setOnCheckedChangeListener(new CompoundButtonAdapters$5(listener, checkedListener));
+            CompoundButtonBindingAdapter.setListeners(compoundButton, listener, checkedListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (62 == variableId) {
+            setViewModel((VMMatchedDevice) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

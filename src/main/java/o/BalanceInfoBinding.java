@@ -110,4 +110,9 @@ public final class BalanceInfoBinding extends CountDownBinding
     public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public final class BalanceResultBinding extends ActivityAddIstanbulCardResultBin
         // No observable fields, so this always returns false.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -140,4 +140,16 @@ public final class BaseVerifyActivity extends BaseLoginActivity {
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setFlag((Boolean) variable);
+        } else if (35 == variableId) {
+            setSubscriptionTitleText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

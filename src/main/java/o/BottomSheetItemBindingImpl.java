@@ -277,4 +277,14 @@ public final class BottomSheetItemBindingImpl extends BottomSheetItemBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (44 == variableId) {
+            setItem((VMBottomSheetItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -108,4 +108,14 @@ public final class ButtonRecyclerItemBinding extends ActionButtonBinding {
         // No observable fields are tracked, so field changes never request a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setViewModel((VMButtonRecyclerItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,4 +1,5 @@
 package o;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -160,5 +161,17 @@ public final class CardApplyByCardResultBinding extends CardApplyByCardBinding {
         if ((mDirtyFlags & 0x5L) != 0x0L) {
             TextViewBindingAdapter.setText(this.cardResultSubtitle, message2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setMessage((String) variable);
+        } else if (14 == variableId) {
+            setSuccess((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

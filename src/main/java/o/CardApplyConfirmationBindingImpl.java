@@ -207,4 +207,14 @@ public final class CardApplyConfirmationBindingImpl extends CardApplyConfirmatio
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (31 == variableId) {
+            setConfigValues((ConfigValues) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -139,7 +139,17 @@ public final class CardCloseInternetPermissionBinding extends CardCloseInternetP
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapters.bindText(permissionButton, buttonTextKey, (String) null, (String) null);
+            TextResourceHelper.setResourceText(permissionButton, buttonTextKey, (String) null, (String) null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((VMCardCloseInternetPermission) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

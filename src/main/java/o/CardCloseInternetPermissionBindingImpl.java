@@ -104,8 +104,13 @@ public final class CardCloseInternetPermissionBindingImpl extends TimeStringBind
         if ((flags & 3) != 0) {
             GBTextView textView = this.headText;
             String none = null;
-            TextKeyBinder.bind(textView, headKey, none, none);
-            TextKeyBinder.bind(this.descText, descKey, none, none);
+            TextResourceHelper.setResourceText(textView, headKey, none, none);
+            TextResourceHelper.setResourceText(this.descText, descKey, none, none);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -90,4 +90,9 @@ public final class CardDebitTransactionsBindingImpl extends FragmentDebitTermTxn
         // follows.
         this.viewModel = viewModel;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

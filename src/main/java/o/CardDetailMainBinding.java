@@ -108,4 +108,9 @@ public final class CardDetailMainBinding extends BaseCardDetailMainBinding {
         // No observable fields are tracked, so a field change never triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,39 +16,39 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 /**
- * Nine rows are separate InfoRowBinding instances. The two view models are held here, but only
+ * Nine rows are separate TextPairBinding instances. The two view models are held here, but only
  * subclasses set them.
  */
 public abstract class CardDetailsBinding extends ViewDataBinding {
     public final GBTextView amountText;
     protected VMAccountSummary mViewModel;
-    public final InfoRowBinding includeRemainingDebtTL;
+    public final TextPairBinding includeRemainingDebtTL;
     public final GBButton submitButton;
     public final CardView cardView;
-    public final InfoRowBinding includeCutOffDate;
+    public final TextPairBinding includeCutOffDate;
     public final ConstraintLayout constraintLayout;
-    public final InfoRowBinding includePaymentDueDate;
+    public final TextPairBinding includePaymentDueDate;
     public final View tvAccountSummary;
-    public final InfoRowBinding includeRemainingDebtEUR;
+    public final TextPairBinding includeRemainingDebtEUR;
     public final View footerView;
     public final FrameLayout frameLayout;
-    public final InfoRowBinding includeMinimumDebtEUR;
-    public final InfoRowBinding includeRemainingDebtUSD;
+    public final TextPairBinding includeMinimumDebtEUR;
+    public final TextPairBinding includeRemainingDebtUSD;
     public final View overlayView;
-    public final InfoRowBinding includeMinimumDebtUSD;
+    public final TextPairBinding includeMinimumDebtUSD;
     public final RecyclerView recyclerView;
     public final RelativeLayout relativeLayout;
-    public final InfoRowBinding includeMinimumDebtTL;
+    public final TextPairBinding includeMinimumDebtTL;
     public final TextView textCompanionCardExplanation;
     protected VMCardDetailsMain mCardDetailsViewModel;
-    public final InfoRowBinding includeTransactionTotal;
+    public final TextPairBinding includeTransactionTotal;
 
     /**
      * The argument order differs from the field order. The three plain View arguments map
      * positionally: view2 becomes dividerView, view3 becomes overlayView, and view4 becomes
      * footerView. Swapping them at a call site will compile but bind the wrong views.
      */
-    protected CardDetailsBinding(Object obj, View view, GBButton button, CardView cardView, FrameLayout frameLayout, View view2, RecyclerView recyclerView, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, InfoRowBinding cardNumberView, TextView textView, GBTextView gbTextView, InfoRowBinding availableBalanceView, InfoRowBinding pendingBalanceView, InfoRowBinding limitView, InfoRowBinding dueView, InfoRowBinding statusView, InfoRowBinding dateView, InfoRowBinding typeView, InfoRowBinding nameView, View view3, View view4) {
+    protected CardDetailsBinding(Object obj, View view, GBButton button, CardView cardView, FrameLayout frameLayout, View view2, RecyclerView recyclerView, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, TextPairBinding cardNumberView, TextView textView, GBTextView gbTextView, TextPairBinding availableBalanceView, TextPairBinding pendingBalanceView, TextPairBinding limitView, TextPairBinding dueView, TextPairBinding statusView, TextPairBinding dateView, TextPairBinding typeView, TextPairBinding nameView, View view3, View view4) {
         // 28 is the number of local observable fields passed to ViewDataBinding for this layout.
         super(obj, view, 28);
         this.submitButton = button;

@@ -1,4 +1,6 @@
 package o;
+import androidx.databinding.InverseBindingListener;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -30,10 +32,10 @@ public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
     // Bits 0-5: view model live data, bit 7: viewModel, bit 8: hideInfo, bit 9: one-time view setup
     private long mDirtyFlags;
     private final ConstraintLayout rootLayout;
-    private ValueChangeListener expireDateListener;
-    private ValueChangeListener cardNumberListener;
-    private ValueChangeListener cvvListener;
-    private ValueChangeListener cardNameListener;
+    private InverseBindingListener expireDateListener;
+    private InverseBindingListener cardNumberListener;
+    private InverseBindingListener cvvListener;
+    private InverseBindingListener cardNameListener;
 
     static {
         // Views 13 and 14 get ids here so mapBindings captures them, although no expression is
@@ -55,7 +57,7 @@ public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
         super(bindingComponent, view, (GBButton) objArr[12], (GBTextView) objArr[11], (EditText) objArr[9], (TextView) objArr[10], (TextView) objArr[8], (EditText) objArr[2], (ConstraintLayout) objArr[13], (TextView) objArr[1], (EditText) objArr[6], (TextView) objArr[5], (TextView) objArr[7], (EditText) objArr[4], (TextView) objArr[3], (Guideline) objArr[14]);
 
         // Two-way bindings: push edited text back into the view model
-        this.expireDateListener = new ValueChangeListener() {
+        this.expireDateListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 // The listener forwards the text unchanged. If there is no view model, or its
@@ -70,7 +72,7 @@ public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
                 }
             }
         };
-        this.cardNumberListener = new ValueChangeListener() {
+        this.cardNumberListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String trim = CardFormBinding.this.cardNumberEditText.getText().toString();
@@ -83,7 +85,7 @@ public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
                 }
             }
         };
-        this.cvvListener = new ValueChangeListener() {
+        this.cvvListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String trim = CardFormBinding.this.cvvEditText.getText().toString();
@@ -96,7 +98,7 @@ public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
                 }
             }
         };
-        this.cardNameListener = new ValueChangeListener() {
+        this.cardNameListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String trim = CardFormBinding.this.cardNameEditText.getText().toString();
@@ -307,7 +309,7 @@ public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 expireDateWarningVisibility = expireDateInvalid ? 0 : 8;
-                expireDateBackground = expireDateInvalid ? DrawableResources.getDrawable(this.expireDateEditText.getContext(), R.drawable.edit_text_other_bank_cards_error) : DrawableResources.getDrawable(this.expireDateEditText.getContext(), R.drawable.edit_text_other_bank_cards);
+                expireDateBackground = expireDateInvalid ? ContextCompat.getDrawable(this.expireDateEditText.getContext(), R.drawable.edit_text_other_bank_cards_error) : ContextCompat.getDrawable(this.expireDateEditText.getContext(), R.drawable.edit_text_other_bank_cards);
             } else {
                 // These defaults are never applied, because the views are only written under the
                 // same mask.
@@ -368,7 +370,7 @@ public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
                 if ((dirtyFlags & 656) != 0) {
                     dirtyFlags = cardNameInvalid ? dirtyFlags | 8192 | 524288 : dirtyFlags | 4096 | 262144;
                 }
-                cardNameBackground = DrawableResources.getDrawable(this.cardNameEditText.getContext(), cardNameInvalid ? R.drawable.edit_text_other_bank_cards_error : R.drawable.edit_text_other_bank_cards);
+                cardNameBackground = ContextCompat.getDrawable(this.cardNameEditText.getContext(), cardNameInvalid ? R.drawable.edit_text_other_bank_cards_error : R.drawable.edit_text_other_bank_cards);
                 cardNameWarningVisibility = cardNameInvalid ? 0 : 8;
             } else {
                 cardNameBackground = null;
@@ -415,30 +417,30 @@ public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
         // Fonts, localized labels and text watchers are applied only on a pass that has bit 9,
         // which invalidateAll sets.
         if ((dirtyFlags & 512) != 0) {
-            LocalizedTextAdapter.setText(this.continueButton, "otherbankcards_addcard_continue", null, null);
+            TextResourceHelper.setResourceText(this.continueButton, "otherbankcards_addcard_continue", null, null);
             this.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.infoText.getContext(), "Roboto-Light.ttf"));
             this.cardNameEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNameEditText.getContext(), "Roboto-Light.ttf"));
             // Each watcher is the two-way path back to the view model. Writes from the view model
             // reach the view through TextViewAdapters.setText further down.
             TextViewBindingAdapter.setTextWatcher(this.cardNameEditText, null, null, null, this.cardNameListener);
             this.cardNameWarningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNameWarningText.getContext(), "Roboto-Light.ttf"));
-            LocalizedTextAdapter.setText(this.cardNameWarningText, "otherbankcards_cardname_warning", null, null);
+            TextResourceHelper.setResourceText(this.cardNameWarningText, "otherbankcards_cardname_warning", null, null);
             this.cardNameLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNameLabel.getContext(), "Roboto-Regular.ttf"));
-            LocalizedTextAdapter.setText(this.cardNameLabel, "otherbankcards_cardname", null, null);
+            TextResourceHelper.setResourceText(this.cardNameLabel, "otherbankcards_cardname", null, null);
             this.cardNumberEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNumberEditText.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.cardNumberEditText, null, null, null, this.cardNumberListener);
             this.cardNumberLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNumberLabel.getContext(), "Roboto-Regular.ttf"));
-            LocalizedTextAdapter.setText(this.cardNumberLabel, "otherbankcards_cardno", null, null);
+            TextResourceHelper.setResourceText(this.cardNumberLabel, "otherbankcards_cardno", null, null);
             this.cvvEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cvvEditText.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.cvvEditText, null, null, null, this.cvvListener);
             this.cvvLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cvvLabel.getContext(), "Roboto-Regular.ttf"));
-            LocalizedTextAdapter.setText(this.cvvLabel, "otherbankcards_cvv", null, null);
+            TextResourceHelper.setResourceText(this.cvvLabel, "otherbankcards_cvv", null, null);
             this.expireDateWarningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.expireDateWarningText.getContext(), "Roboto-Light.ttf"));
-            LocalizedTextAdapter.setText(this.expireDateWarningText, "otherbankcards_skt_warning", null, null);
+            TextResourceHelper.setResourceText(this.expireDateWarningText, "otherbankcards_skt_warning", null, null);
             this.expireDateEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.expireDateEditText.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.expireDateEditText, null, null, null, this.expireDateListener);
             this.expireDateLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.expireDateLabel.getContext(), "Roboto-Regular.ttf"));
-            LocalizedTextAdapter.setText(this.expireDateLabel, "otherbankcards_skt", null, null);
+            TextResourceHelper.setResourceText(this.expireDateLabel, "otherbankcards_skt", null, null);
         }
         // 768 = 512 + 256: the first pass or a new hideInfo value.
         if ((dirtyFlags & 768) != 0) {
@@ -477,5 +479,17 @@ public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
         if ((dirtyFlags & 648) != 0) {
             TextViewBindingAdapter.setText(this.expireDateEditText, expireDateText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (66 == variableId) {
+            setViewModel((VMOtherBankCardsMain) variable);
+        } else if (19 == variableId) {
+            setHideInfo((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

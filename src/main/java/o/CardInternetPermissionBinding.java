@@ -1,4 +1,6 @@
 package o;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +26,7 @@ import androidx.lifecycle.MutableLiveData;
 public final class CardInternetPermissionBinding extends CardInternetPermissionItemBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
-   private BindingChangeListener checkedListener;
+   private InverseBindingListener checkedListener;
    private long mDirtyFlags;
    private final ConstraintLayout rootLayout;
 
@@ -40,7 +42,7 @@ public final class CardInternetPermissionBinding extends CardInternetPermissionI
       super(component, root, (LinearLayout)views[4], (ToggleButton)views[3], (GBTextView)views[2], (GBTextView)views[1]);
       // Two-way binding: the toggle state is written back into the item's commerceInd. Nothing is
       // written if the item or commerceInd is null.
-      this.checkedListener = new BindingChangeListener() {
+      this.checkedListener = new InverseBindingListener() {
          @Override
          public final void onChange() {
             boolean checked = CardInternetPermissionBinding.this.commerceToggle.isChecked();
@@ -269,13 +271,13 @@ public final class CardInternetPermissionBinding extends CardInternetPermissionI
          toggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(toggle.getContext(), "Roboto-Light.ttf"));
          CompoundButton button = this.commerceToggle;
          CompoundButton.OnCheckedChangeListener listener = (CompoundButton.OnCheckedChangeListener)null;
-         BindingChangeListener changeListener = this.checkedListener;
+         InverseBindingListener changeListener = this.checkedListener;
          if (changeListener == null) {
             button.setOnCheckedChangeListener(listener);
          } else {
             // The adapter forwards to a null delegate plus the change listener that writes back
             // into the item.
-            button.setOnCheckedChangeListener(new CheckedChangeAdapter(listener, changeListener));
+            CompoundButtonBindingAdapter.setListeners(button, listener, changeListener);
          }
       }
 
@@ -301,4 +303,14 @@ public final class CardInternetPermissionBinding extends CardInternetPermissionI
 
       super.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (48 == variableId) {
+            setItem((VMCardInternetPermissionItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

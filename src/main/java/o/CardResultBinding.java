@@ -75,4 +75,9 @@ public final class CardResultBinding extends IstanbulCardLoadResultBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,4 +1,5 @@
 package o;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -60,7 +61,7 @@ public final class CheckNotificationLoginActivity extends VMMatchedDevice {
     private CheckNotificationLoginActivity(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Every index here must match sIncludes and sViewsWithIds; a mismatch casts the wrong
         // view.
-        super(bindingComponent, view, (LabelValueBinding) bindings[5], (LabelValueBinding) bindings[3], (LabelValueBinding) bindings[4], (LabelValueBinding) bindings[2], (CardView) bindings[6], (LinearLayout) bindings[12], (RecyclerView) bindings[7], (GBTextView) bindings[11], (GBTextView) bindings[9], (LinearLayout) bindings[8], (LinearLayout) bindings[10]);
+        super(bindingComponent, view, (TextPairBinding) bindings[5], (TextPairBinding) bindings[3], (TextPairBinding) bindings[4], (TextPairBinding) bindings[2], (CardView) bindings[6], (LinearLayout) bindings[12], (RecyclerView) bindings[7], (GBTextView) bindings[11], (GBTextView) bindings[9], (LinearLayout) bindings[8], (LinearLayout) bindings[10]);
         // Starts with all bits set; invalidateAll below narrows this to 128, the full-refresh bit.
         this.dirtyFlags = -1;
         // Each included binding becomes a child, so its pending state and execution are driven
@@ -135,11 +136,11 @@ public final class CheckNotificationLoginActivity extends VMMatchedDevice {
         // Each case checks the changed object's type before marking it dirty.
         switch (localFieldId) {
             case 0: {
-                LabelValueBinding binding = (LabelValueBinding) object;
+                TextPairBinding binding = (TextPairBinding) object;
                 return onChangeLabelValue0(fieldId);
             }
             case 1: {
-                LabelValueBinding binding = (LabelValueBinding) object;
+                TextPairBinding binding = (TextPairBinding) object;
                 return onChangeLabelValue1(fieldId);
             }
             case 2: {
@@ -147,7 +148,7 @@ public final class CheckNotificationLoginActivity extends VMMatchedDevice {
                 return onChangeSelectedOtherBankCard(fieldId);
             }
             case 3: {
-                LabelValueBinding binding = (LabelValueBinding) object;
+                TextPairBinding binding = (TextPairBinding) object;
                 return onChangeLabelValue3(fieldId);
             }
             case 4: {
@@ -155,7 +156,7 @@ public final class CheckNotificationLoginActivity extends VMMatchedDevice {
                 return onChangeIsViewModelReady(fieldId);
             }
             case 5: {
-                LabelValueBinding binding = (LabelValueBinding) object;
+                TextPairBinding binding = (TextPairBinding) object;
                 return onChangeLabelValue5(fieldId);
             }
             default:
@@ -322,5 +323,15 @@ public final class CheckNotificationLoginActivity extends VMMatchedDevice {
         executeBindingsOn(this.expireDateBinding);
         executeBindingsOn(this.cardNameBinding);
         executeBindingsOn(this.cardAddedDateBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (47 == variableId) {
+            setViewModel((VMCardDetailsMain) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

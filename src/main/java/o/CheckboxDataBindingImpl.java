@@ -71,4 +71,9 @@ public final class CheckboxDataBindingImpl extends CheckboxBinding {
         // No observed fields, so no change is ever reported.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,18 +19,18 @@ public abstract class ConfirmOtherBankCardBinding extends ViewDataBinding {
     public final ConstraintLayout buttons;
     public final GBButton mConfirmButton;
     public final TextView mTitleText;
-    public final LayoutConfirmOtherBankCardDetailBinding mCvvView;
-    public final LayoutConfirmOtherBankCardDetailBinding mCardNameView;
+    public final BaseTitleBinding mCvvView;
+    public final BaseTitleBinding mCardNameView;
     public final ConstraintLayout mContentLayout;
     public final LinearLayout confirmAndCancelButton;
     public final TextView mSubtitleText;
     public final GBButton mCancelButton;
-    public final LayoutConfirmOtherBankCardDetailBinding mExpireDateView;
-    public final LayoutConfirmOtherBankCardDetailBinding mCardNumberView;
+    public final BaseTitleBinding mExpireDateView;
+    public final BaseTitleBinding mCardNumberView;
     protected ConfirmOtherBankCardFragment mFragment;
     protected VMConfirmOtherBankCard mViewModel;
 
-    protected ConfirmOtherBankCardBinding(Object bindingComponent, View root, ConstraintLayout buttons, GBButton mConfirmButton, TextView mTitleText, LayoutConfirmOtherBankCardDetailBinding mCvvView, LayoutConfirmOtherBankCardDetailBinding mCardNameView, ConstraintLayout mContentLayout, LinearLayout confirmAndCancelButton, TextView mSubtitleText, GBButton mCancelButton, LayoutConfirmOtherBankCardDetailBinding mExpireDateView, LayoutConfirmOtherBankCardDetailBinding mCardNumberView) {
+    protected ConfirmOtherBankCardBinding(Object bindingComponent, View root, ConstraintLayout buttons, GBButton mConfirmButton, TextView mTitleText, BaseTitleBinding mCvvView, BaseTitleBinding mCardNameView, ConstraintLayout mContentLayout, LinearLayout confirmAndCancelButton, TextView mSubtitleText, GBButton mCancelButton, BaseTitleBinding mExpireDateView, BaseTitleBinding mCardNumberView) {
         super(bindingComponent, root, 8);
         this.buttons = buttons;
         this.mConfirmButton = mConfirmButton;

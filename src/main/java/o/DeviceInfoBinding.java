@@ -113,4 +113,14 @@ public final class DeviceInfoBinding extends LoadHistoryItemBinding
             TextViewBindingAdapter.setText(deviceNameText, deviceName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setDevice((DeviceTokenize) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

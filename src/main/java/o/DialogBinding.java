@@ -141,4 +141,9 @@ public final class DialogBinding extends DeleteIstanbulCardResultActivity {
         // This binding observes no fields, so a field change never asks for a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

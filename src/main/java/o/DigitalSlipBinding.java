@@ -137,4 +137,16 @@ public final class DigitalSlipBinding
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.digitalSlipMessageIcon, 4);
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.digitalSlipInfoButtonOk, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (37 == variableId) {
+            setBitmap((Bitmap) variable);
+        } else if (24 == variableId) {
+            setText((Spanned) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

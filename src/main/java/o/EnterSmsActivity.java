@@ -102,4 +102,9 @@ public final class EnterSmsActivity extends ActivitySubscriptionOnboardingBindin
         // Nothing is observed, so field changes never mark the binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -232,7 +232,7 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
                     balanceAmountData = null;
                 }
                 // Slot 0 here must match localFieldId 0 above, which sets bit 1.
-                IconCompatParcelizer(0, balanceAmountData);
+                updateLiveDataRegistration(0, balanceAmountData);
                 if (balanceAmountData != null) {
                     Object value = balanceAmountData.getValue();
                     balanceAmount = (String) (value);
@@ -249,7 +249,7 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
                 } else {
                     reservedVisibleData = null;
                 }
-                IconCompatParcelizer(1, reservedVisibleData);
+                updateLiveDataRegistration(1, reservedVisibleData);
                 Boolean visible;
                 if (reservedVisibleData != null) {
                     Object value = reservedVisibleData.getValue();
@@ -274,7 +274,7 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
                 } else {
                     otherPriceSelectedData = null;
                 }
-                IconCompatParcelizer(2, otherPriceSelectedData);
+                updateLiveDataRegistration(2, otherPriceSelectedData);
                 Boolean selected;
                 if (otherPriceSelectedData != null) {
                     Object value = otherPriceSelectedData.getValue();
@@ -297,7 +297,7 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
                 } else {
                     reservedAmountData = null;
                 }
-                IconCompatParcelizer(3, reservedAmountData);
+                updateLiveDataRegistration(3, reservedAmountData);
                 if (reservedAmountData != null) {
                     Object value = reservedAmountData.getValue();
                     reservedAmount = (String) (value);
@@ -314,7 +314,7 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
                 } else {
                     currentCardData = null;
                 }
-                IconCompatParcelizer(4, currentCardData);
+                updateLiveDataRegistration(4, currentCardData);
                 IstanbulCardItem card;
                 if (currentCardData != null) {
                     Object value = currentCardData.getValue();
@@ -368,5 +368,15 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
         if ((flags & 104) != 0) {
             TextViewBindingAdapter.setText(this.reservedBalanceValue, reservedAmount);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (58 == variableId) {
+            setVm((VMIstanbulCardLoadBalance) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -157,4 +157,16 @@ public final class FastQrConfirmationBinding extends FastQrPaymentConfirmationBi
             TextViewBindingAdapter.setText(this.textView4, currentInfoText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (25 == variableId) {
+            setModel((FastQRPaymentConfirmationModel) variable);
+        } else if (2 == variableId) {
+            setInfoText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -84,4 +84,9 @@ public final class FastQrPaymentsBinding extends FastQrPayDetailBinding {
       // No observable fields are tracked, so no change ever triggers a rebind.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

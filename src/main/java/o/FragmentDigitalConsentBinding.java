@@ -77,4 +77,9 @@ public final class FragmentDigitalConsentBinding extends DigitalConsentSettingsB
         // 4 is the size of the bindings array: the root plus the three id-mapped views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,4 +1,5 @@
 package o;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
         // 13-21 come from sViewsWithIds, and 1 and 3 are views bound by expression. Changing the
         // layout order without changing these indexes makes the casts fail or pick the wrong
         // views.
-        super(bindingComponent, view, (GBButton) bindings[20], (CardView) bindings[14], (FrameLayout) bindings[16], (View) bindings[3], (RecyclerView) bindings[15], (RelativeLayout) bindings[17], (ConstraintLayout) bindings[13], (LayoutCardDetailsLabelValueBinding) bindings[4], (TextView) bindings[1], (GBTextView) bindings[18], (LayoutCardDetailsLabelValueBinding) bindings[10], (LayoutCardDetailsLabelValueBinding) bindings[8], (LayoutCardDetailsLabelValueBinding) bindings[9], (LayoutCardDetailsLabelValueBinding) bindings[12], (LayoutCardDetailsLabelValueBinding) bindings[7], (LayoutCardDetailsLabelValueBinding) bindings[5], (LayoutCardDetailsLabelValueBinding) bindings[6], (LayoutCardDetailsLabelValueBinding) bindings[11], (View) bindings[19], (View) bindings[21]);
+        super(bindingComponent, view, (GBButton) bindings[20], (CardView) bindings[14], (FrameLayout) bindings[16], (View) bindings[3], (RecyclerView) bindings[15], (RelativeLayout) bindings[17], (ConstraintLayout) bindings[13], (TextPairBinding) bindings[4], (TextView) bindings[1], (GBTextView) bindings[18], (TextPairBinding) bindings[10], (TextPairBinding) bindings[8], (TextPairBinding) bindings[9], (TextPairBinding) bindings[12], (TextPairBinding) bindings[7], (TextPairBinding) bindings[5], (TextPairBinding) bindings[6], (TextPairBinding) bindings[11], (View) bindings[19], (View) bindings[21]);
         // All bits are set so the object starts fully dirty. invalidateAll at the end of the
         // constructor replaces this with 0x40000000.
         mDirtyFlags = -1L;
@@ -222,7 +223,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
                 String amountWithSpace = new StringBuilder().append(amount).append(" ").toString();
                 String amountWithCurrency = new StringBuilder().append(amountWithSpace)
                         .append(GBApplication.getInstance() == null ? "TL"
-                        : CurrencySymbols.forCode("978", GBApplication.getInstance().getResources()))
+                        : HceMenuActivity.currencyName("978", GBApplication.getInstance().getResources()))
                         .toString();
                 remainingDebtEurItem = new LabelValueItem("card_info_remaining_debt_from_statement", "", "", amountWithCurrency, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
             } else {
@@ -305,7 +306,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
                 // from, so the literal TL is used.
                 String amountWithCurrency = new StringBuilder().append(amountWithSpace)
                         .append(GBApplication.getInstance() == null ? "TL"
-                        : CurrencySymbols.forCode("949", GBApplication.getInstance().getResources()))
+                        : HceMenuActivity.currencyName("949", GBApplication.getInstance().getResources()))
                         .toString();
                 minimumDebtTlItem = new LabelValueItem("card_info_min_statement_payment_amount", "", "", amountWithCurrency, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
             } else {
@@ -539,7 +540,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
                 if (GBApplication.getInstance() == null) {
                     currency = "TL";
                 } else {
-                    currency = CurrencySymbols.forCode("978", GBApplication.getInstance().getResources());
+                    currency = HceMenuActivity.currencyName("978", GBApplication.getInstance().getResources());
                 }
                 String amountWithCurrency = builder.append(currency).toString();
                 minimumDebtEurItem = new LabelValueItem("card_info_min_statement_payment_amount", "", "", amountWithCurrency, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
@@ -561,7 +562,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
                 if (GBApplication.getInstance() == null) {
                     currency = "TL";
                 } else {
-                    currency = CurrencySymbols.forCode("949", GBApplication.getInstance().getResources());
+                    currency = HceMenuActivity.currencyName("949", GBApplication.getInstance().getResources());
                 }
                 String amountWithCurrency = builder.append(currency).toString();
                 remainingDebtTlItem = new LabelValueItem("card_info_remaining_debt_from_statement", "", "", amountWithCurrency, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
@@ -610,7 +611,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
                 if (GBApplication.getInstance() == null) {
                     currency = "TL";
                 } else {
-                    currency = CurrencySymbols.forCode("840", GBApplication.getInstance().getResources());
+                    currency = HceMenuActivity.currencyName("840", GBApplication.getInstance().getResources());
                 }
                 String amountWithCurrency = builder.append(currency).toString();
                 minimumDebtUsdItem = new LabelValueItem("card_info_min_statement_payment_amount", "", "", amountWithCurrency, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
@@ -629,7 +630,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
                 String amountWithSpace = new StringBuilder().append(amount).append(" ").toString();
                 String amountWithCurrency = new StringBuilder().append(amountWithSpace)
                         .append(GBApplication.getInstance() == null ? "TL"
-                        : CurrencySymbols.forCode("840", GBApplication.getInstance().getResources()))
+                        : HceMenuActivity.currencyName("840", GBApplication.getInstance().getResources()))
                         .toString();
                 remainingDebtUsdItem = new LabelValueItem("card_info_remaining_debt_from_statement", "", "", amountWithCurrency, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
             }
@@ -1100,7 +1101,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
     }
 
     @Override
-    public final void setLifecycleOwner(ViewLifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner is forwarded to all nine included rows, so they observe under the same
         // lifecycle as this binding.
         super.setLifecycleOwner(lifecycleOwner);
@@ -1134,11 +1135,11 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
             return onChange2(fieldId);
         }
         case 3: {
-            LayoutCardDetailsLabelValueBinding binding = (LayoutCardDetailsLabelValueBinding) object;
+            TextPairBinding binding = (TextPairBinding) object;
             return onChange3(fieldId);
         }
         case 4: {
-            LayoutCardDetailsLabelValueBinding binding = (LayoutCardDetailsLabelValueBinding) object;
+            TextPairBinding binding = (TextPairBinding) object;
             return onChange4(fieldId);
         }
         case 5: {
@@ -1146,7 +1147,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
             return onChange5(fieldId);
         }
         case 6: {
-            LayoutCardDetailsLabelValueBinding binding = (LayoutCardDetailsLabelValueBinding) object;
+            TextPairBinding binding = (TextPairBinding) object;
             return onChange6(fieldId);
         }
         case 7: {
@@ -1174,7 +1175,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
             return onChange12(fieldId);
         }
         case 13: {
-            LayoutCardDetailsLabelValueBinding binding = (LayoutCardDetailsLabelValueBinding) object;
+            TextPairBinding binding = (TextPairBinding) object;
             return onChange13(fieldId);
         }
         case 14: {
@@ -1182,7 +1183,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
             return onChange14(fieldId);
         }
         case 15: {
-            LayoutCardDetailsLabelValueBinding binding = (LayoutCardDetailsLabelValueBinding) object;
+            TextPairBinding binding = (TextPairBinding) object;
             return onChange15(fieldId);
         }
         case 16: {
@@ -1194,7 +1195,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
             return onChange17(fieldId);
         }
         case 18: {
-            LayoutCardDetailsLabelValueBinding binding = (LayoutCardDetailsLabelValueBinding) object;
+            TextPairBinding binding = (TextPairBinding) object;
             return onChange18(fieldId);
         }
         case 19: {
@@ -1202,7 +1203,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
             return onChange19(fieldId);
         }
         case 20: {
-            LayoutCardDetailsLabelValueBinding binding = (LayoutCardDetailsLabelValueBinding) object;
+            TextPairBinding binding = (TextPairBinding) object;
             return onChange20(fieldId);
         }
         case 21: {
@@ -1214,7 +1215,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
             return onChange22(fieldId);
         }
         case 23: {
-            LayoutCardDetailsLabelValueBinding binding = (LayoutCardDetailsLabelValueBinding) object;
+            TextPairBinding binding = (TextPairBinding) object;
             return onChange23(fieldId);
         }
         case 24: {
@@ -1226,7 +1227,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
             return onChange25(fieldId);
         }
         case 26: {
-            LayoutCardDetailsLabelValueBinding binding = (LayoutCardDetailsLabelValueBinding) object;
+            TextPairBinding binding = (TextPairBinding) object;
             return onChange26(fieldId);
         }
         case 27: {
@@ -1247,7 +1248,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
                 "layout_card_details_label_value", "layout_card_details_label_value", "layout_card_details_label_value", "layout_card_details_label_value", "layout_card_details_label_value", "layout_card_details_label_value", "layout_card_details_label_value", "layout_card_details_label_value", "layout_card_details_label_value"
         };
         // The nine rows occupy slots 4-12 of the bindings array. The constructor casts exactly
-        // these slots to LayoutCardDetailsLabelValueBinding.
+        // these slots to TextPairBinding.
         sIncludes.indexes[2] = new int[] {
                 4, 5, 6, 7, 8, 9, 10, 11, 12
         };
@@ -1266,5 +1267,15 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.view_border, 19);
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.button_accountSummary, 20);
         sViewsWithIds.put(com.solrotro.bonusapp.R.id.view_border2, 21);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (42 == variableId) {
+            setViewModel((VMAccountSummary) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

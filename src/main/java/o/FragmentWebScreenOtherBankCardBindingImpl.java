@@ -68,4 +68,9 @@ public final class FragmentWebScreenOtherBankCardBindingImpl extends VMCheckNoti
     public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

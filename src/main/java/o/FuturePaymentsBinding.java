@@ -187,4 +187,14 @@ public final class FuturePaymentsBinding extends CardDetailsMainBinding {
             TextViewBindingAdapter.setText(this.textPaymentValue, paymentValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (47 == variableId) {
+            setViewModel((VMCardDetailsMain) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -107,4 +107,14 @@ public final class IgaOnboardingBinding extends ItemIgaOnboardingBinding {
         // There are no observed fields, so no field change ever marks this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((VMIgaOnboarding) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

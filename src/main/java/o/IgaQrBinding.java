@@ -82,4 +82,9 @@ public final class IgaQrBinding extends ActivityIgaQrBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public final class InformationButtonsBinding extends InformationMenuBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

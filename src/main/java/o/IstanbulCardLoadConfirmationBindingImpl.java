@@ -1,4 +1,5 @@
 package o;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -50,13 +51,13 @@ public final class IstanbulCardLoadConfirmationBindingImpl extends IstanbulCardL
     private final ConstraintLayout rootLayout;
     private final LinearLayout detailsLayout;
     // included label/value rows
-    private final LabelValueBinding cardNumberRow;
-    private final LabelValueBinding cardNameRow;
-    private final LabelValueBinding txnDateRow;
-    private final LabelValueBinding loadAmountRow;
-    private final LabelValueBinding comAmountRow;
-    private final LabelValueBinding totalAmountRow;
-    private final LabelValueBinding paymentMethodRow;
+    private final SendAgainBinding cardNumberRow;
+    private final SendAgainBinding cardNameRow;
+    private final SendAgainBinding txnDateRow;
+    private final SendAgainBinding loadAmountRow;
+    private final SendAgainBinding comAmountRow;
+    private final SendAgainBinding totalAmountRow;
+    private final SendAgainBinding paymentMethodRow;
     // bit 0: view model changed, bit 1: static texts and fonts need binding
     private long mDirtyFlags = -1L;
 
@@ -80,19 +81,19 @@ public final class IstanbulCardLoadConfirmationBindingImpl extends IstanbulCardL
         this.rootLayout.setTag(null);
         this.detailsLayout = (LinearLayout) bindings[1];
         this.detailsLayout.setTag(null);
-        this.cardNumberRow = (LabelValueBinding) bindings[3];
+        this.cardNumberRow = (SendAgainBinding) bindings[3];
         setContainedBinding(this.cardNumberRow);
-        this.cardNameRow = (LabelValueBinding) bindings[4];
+        this.cardNameRow = (SendAgainBinding) bindings[4];
         setContainedBinding(this.cardNameRow);
-        this.txnDateRow = (LabelValueBinding) bindings[5];
+        this.txnDateRow = (SendAgainBinding) bindings[5];
         setContainedBinding(this.txnDateRow);
-        this.loadAmountRow = (LabelValueBinding) bindings[6];
+        this.loadAmountRow = (SendAgainBinding) bindings[6];
         setContainedBinding(this.loadAmountRow);
-        this.comAmountRow = (LabelValueBinding) bindings[7];
+        this.comAmountRow = (SendAgainBinding) bindings[7];
         setContainedBinding(this.comAmountRow);
-        this.totalAmountRow = (LabelValueBinding) bindings[8];
+        this.totalAmountRow = (SendAgainBinding) bindings[8];
         setContainedBinding(this.totalAmountRow);
-        this.paymentMethodRow = (LabelValueBinding) bindings[9];
+        this.paymentMethodRow = (SendAgainBinding) bindings[9];
         setContainedBinding(this.paymentMethodRow);
         // Tagging the root lets a later lookup on this view return this binding instead of
         // inflating a new one.
@@ -242,7 +243,7 @@ public final class IstanbulCardLoadConfirmationBindingImpl extends IstanbulCardL
         // model leaves them as they are.
         if ((dirtyFlags & 0x2L) != 0) {
             titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(titleText.getContext(), "Roboto-Regular.ttf"));
-            ViewTextBinder.bind(titleText, "ist_card_approve_title", (String) null, (String) null);
+            TextResourceHelper.setResourceText(titleText, "ist_card_approve_title", (String) null, (String) null);
             cardNumberRow.setLabel("ist_card_approve_card_number");
             cardNameRow.setLabel("ist_card_approve_card_name");
             txnDateRow.setLabel("ist_card_approve_txn_date");
@@ -271,5 +272,15 @@ public final class IstanbulCardLoadConfirmationBindingImpl extends IstanbulCardL
         executeBindingsOn(comAmountRow);
         executeBindingsOn(totalAmountRow);
         executeBindingsOn(paymentMethodRow);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (40 == variableId) {
+            setViewModel((VMIstanbulCardLoadConfirmation) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -109,4 +109,14 @@ public final class LoadHistoryItemBindingImpl extends IstanbulCardLoadHistoryIte
             TextViewBindingAdapter.setText(this.amountText, amount);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (22 == variableId) {
+            setItem((IstanbulCardLoadHistoryItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

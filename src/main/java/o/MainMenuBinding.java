@@ -96,4 +96,9 @@ public final class MainMenuBinding extends MainMenuBindingBase {
         // No variables are observed, so no variable or field change ever marks this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -348,4 +348,20 @@ public final class MatchedDeviceActivity extends VMCardPassword implements Click
         notifyPropertyChanged(23);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setFragment((QrPayDetailFragment) variable);
+        } else if (32 == variableId) {
+            setViewModel((VMFastQRPayDetail) variable);
+        } else if (36 == variableId) {
+            setInfoText((String) variable);
+        } else if (23 == variableId) {
+            setHeaderText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

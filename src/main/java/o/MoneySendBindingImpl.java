@@ -166,16 +166,26 @@ public final class MoneySendBindingImpl extends ActivityMoneysendBinding {
         if ((flags & 4) != 0) {
             GBTextView infoText = this.infoText;
             String none = null;
-            LocalizedTextBinder.write(infoText, "moneysend_info", none, none);
-            LocalizedTextBinder.write(this.cardNumText, "moneysend_receiver_card_num", none, none);
-            LocalizedTextBinder.write(this.warningText, "moneysend_receiver_warning", none, none);
+            TextResourceHelper.setResourceText(infoText, "moneysend_info", none, none);
+            TextResourceHelper.setResourceText(this.cardNumText, "moneysend_receiver_card_num", none, none);
+            TextResourceHelper.setResourceText(this.warningText, "moneysend_receiver_warning", none, none);
             AppCompatEditText editText = this.inputEditText;
             editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(editText.getContext(), "Roboto-Light.ttf"));
-            LocalizedTextBinder.write(this.continueButton, "moneysend_continue_button", none, none);
+            TextResourceHelper.setResourceText(this.continueButton, "moneysend_continue_button", none, none);
         }
         if ((flags & 7) != 0) {
             // 0 is VISIBLE and 8 is GONE, so GONE also gives up the layout's space.
             this.addressLayout.setVisibility(visible ? 0 : 8);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (63 == variableId) {
+            setViewModel((VMMoneysend) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -265,14 +265,14 @@ public final class MoneysendConfirmBindingImpl extends MoneysendConfirmBinding {
 
         // Label keys are constants, so they are set only on a full rebind.
         if ((dirtyFlags & 4L) != 0) {
-            TextKeyBindingAdapter.setTextKey(this.currencyInfoText, "moneysend_approve_currency_info", null, null);
-            TextKeyBindingAdapter.setTextKey(this.feeInfoText, "moneysend_approve_fee_info", null, null);
-            TextKeyBindingAdapter.setTextKey(this.totalAmountLabel, "moneysend_approve_total_amount", null, null);
-            TextKeyBindingAdapter.setTextKey(this.senderNoLabel, "moneysend_approve_sender_no", null, null);
-            TextKeyBindingAdapter.setTextKey(this.receiverNameLabel, "moneysend_approve_receiver_name", null, null);
-            TextKeyBindingAdapter.setTextKey(this.receiverNoLabel, "moneysend_approve_receiver_no", null, null);
-            TextKeyBindingAdapter.setTextKey(this.amountText, "moneysend_approve_amount", null, null);
-            TextKeyBindingAdapter.setTextKey(this.titleText, "moneysend_approve_title", null, null);
+            TextResourceHelper.setResourceText(this.currencyInfoText, "moneysend_approve_currency_info", null, null);
+            TextResourceHelper.setResourceText(this.feeInfoText, "moneysend_approve_fee_info", null, null);
+            TextResourceHelper.setResourceText(this.totalAmountLabel, "moneysend_approve_total_amount", null, null);
+            TextResourceHelper.setResourceText(this.senderNoLabel, "moneysend_approve_sender_no", null, null);
+            TextResourceHelper.setResourceText(this.receiverNameLabel, "moneysend_approve_receiver_name", null, null);
+            TextResourceHelper.setResourceText(this.receiverNoLabel, "moneysend_approve_receiver_no", null, null);
+            TextResourceHelper.setResourceText(this.amountText, "moneysend_approve_amount", null, null);
+            TextResourceHelper.setResourceText(this.titleText, "moneysend_approve_title", null, null);
         }
         // These strings are only computed under the same 6 mask; outside it they would be null.
         if ((dirtyFlags & 6L) != 0) {
@@ -289,5 +289,15 @@ public final class MoneysendConfirmBindingImpl extends MoneysendConfirmBinding {
         if ((dirtyFlags & 7L) != 0) {
             this.confirmButton.setEnabled(conversionStatusTimeGreaterThan0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (64 == variableId) {
+            setViewModel((VMMoneysendConfirm) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -84,4 +84,9 @@ public final class MoneysendResultBinding extends MoneySendResultBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

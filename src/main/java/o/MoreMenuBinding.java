@@ -109,4 +109,9 @@ public final class MoreMenuBinding extends ActivityMoreMenuBinding {
         sViewsWithIds.put(R.id.moreMenuBottomInfoTime, 21);
         sViewsWithIds.put(R.id.moreMenuLogin, 22);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -68,4 +68,9 @@ public final class NotificationLoginInfoActivity extends SingleTextViewBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

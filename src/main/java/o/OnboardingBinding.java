@@ -111,4 +111,14 @@ public final class OnboardingBinding extends VMIstanbulCardLoadBalance {
                 return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (37 == variableId) {
+            setBitmap((Bitmap) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,4 +1,5 @@
 package o;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -135,9 +136,9 @@ public final class OpportunityCampaignItemBindingImpl extends OpportunityCampaig
             // Full alpha only when the trimmed indicator equals "Y" ignoring case (" y "
             // qualifies); null or anything else gives 0.3.
             this.container.setAlpha(Float.valueOf("Y".equalsIgnoreCase(buttonWhereInd == null ? "" : buttonWhereInd.trim()) ? "1.0" : "0.3").floatValue());
-            TextViewBindings.setText(this.contentTextView, contentText);
-            TextViewBindings.setText(this.endDateView, endDate);
-            TextViewBindings.setText(this.lastDayView, lastDayText);
+            TextViewBindingAdapter.setText(this.contentTextView, contentText);
+            TextViewBindingAdapter.setText(this.endDateView, endDate);
+            TextViewBindingAdapter.setText(this.lastDayView, lastDayText);
         }
     }
 
@@ -145,5 +146,15 @@ public final class OpportunityCampaignItemBindingImpl extends OpportunityCampaig
     public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields, so this always returns false.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (60 == variableId) {
+            setItem((VMItemOpportunityCampaign) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -133,4 +133,14 @@ public final class OpportunityOfferItemBinding extends ItemOpportunityOfferBindi
             TextViewBindingAdapter.setText(this.contentTextView, contentText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (61 == variableId) {
+            setOffer((VMItemOpportunityOffer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

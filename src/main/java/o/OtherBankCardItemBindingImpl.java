@@ -118,4 +118,14 @@ public final class OtherBankCardItemBindingImpl extends OtherBankCardItemBinding
             TextViewBindingAdapter.setText(this.cardNameTextView, cardNameText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (27 == variableId) {
+            setItem((OtherBankCardItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -101,4 +101,9 @@ public final class QrCameraOnboardingBinding extends checkCard {
         // No observable fields are watched, so a field change never triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public final class QrPayCameraBinding extends getNameLive {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -153,4 +153,18 @@ public final class QrTransactionListBindingImpl extends ActivityQrTxnListBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setExpandTitle((String) variable);
+        } else if (10 == variableId) {
+            setInfoText((String) variable);
+        } else if (18 == variableId) {
+            setInfoVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -143,4 +143,16 @@ public final class QrTxnListItemBinding extends AbstractDateTextBinding {
             TextViewBindingAdapter.setText(this.statusText, statusColor);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setTxnList((QrTxnListItem) variable);
+        } else if (33 == variableId) {
+            setStatusColor((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -75,4 +75,9 @@ public final class ResultStatusBindingImpl extends DeleteIstanbulCardResultBindi
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

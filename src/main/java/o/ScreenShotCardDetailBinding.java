@@ -79,4 +79,9 @@ public final class ScreenShotCardDetailBinding extends ActivityUnMatchSuccessful
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

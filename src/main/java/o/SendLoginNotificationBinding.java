@@ -1,4 +1,5 @@
 package o;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -575,5 +576,15 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
                 vMSendLoginNotification2.changeWrongLoginExpand();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (68 == variableId) {
+            setViewModel((VMSendLoginNotification) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

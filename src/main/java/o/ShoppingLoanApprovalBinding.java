@@ -106,4 +106,9 @@ public final class ShoppingLoanApprovalBinding extends ShoppingLoanApprovalBindi
         // No observable fields are tracked, so no change ever triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -95,4 +95,9 @@ public final class ShoppingLoanBinding extends GpayShoppingLoanBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -85,4 +85,9 @@ public final class SlipDetailBindingImpl extends ActivityDigitalSlipBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

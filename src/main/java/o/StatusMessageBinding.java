@@ -92,4 +92,14 @@ public final class StatusMessageBinding extends GBTextViewDataBinding
             TextViewBindingAdapter.setText(messageText, message);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (38 == variableId) {
+            setMessage((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,4 +1,6 @@
 package o;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,7 +31,7 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
      * mapBindings array.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private InverseChangeListener subscriptionToggleCheckedListener;
+    private InverseBindingListener subscriptionToggleCheckedListener;
     // Bits 0x1-0x400 mark changed live data fields, 0x800 the view model and 0x1000 a full rebind.
     private long mDirtyFlags;
     private final androidx.cardview.widget.CardView mboundView0;
@@ -96,7 +98,7 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
         super(bindingComponent, view, (androidx.constraintlayout.widget.ConstraintLayout) objs[14], (GBTextView) objs[5], (GBTextView) objs[6], (GBTextView) objs[8], (GBTextView) objs[7], (ImageView) objs[2], (ImageView) objs[13], (GBTextView) objs[4], (androidx.constraintlayout.widget.ConstraintLayout) objs[3], (GBTextView) objs[1], (ToggleButton) objs[12], (LinearLayout) objs[10]);
         // Two-way path: when the user flips the toggle, the new state is written into the model's
         // isChecked value. If the model or that value is null, the change is dropped.
-        this.subscriptionToggleCheckedListener = new InverseChangeListener() {
+        this.subscriptionToggleCheckedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 boolean automatic = SubscriptionItemBindingImpl.this.subscriptionToggle.isChecked();
@@ -659,8 +661,8 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
             GBTextView view = this.cardNameLabel;
             // No fallback values are passed for either key.
             String noText = (String) null;
-            TextKeyBindingAdapter.setTextKey(view, cardNameKey, noText, noText);
-            TextKeyBindingAdapter.setTextKey(this.cardNoLabel, cardNoKey, noText, noText);
+            TextResourceHelper.setResourceText(view, cardNameKey, noText, noText);
+            TextResourceHelper.setResourceText(this.cardNoLabel, cardNoKey, noText, noText);
         }
         if ((0x1c00L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.cardNameValue, cardNameText);
@@ -700,14 +702,24 @@ public final class SubscriptionItemBindingImpl extends SubscriptionItemBinding {
         if ((dirtyFlags & 0x1000L) != 0L) {
             CompoundButton compoundButton = this.subscriptionToggle;
             CompoundButton.OnCheckedChangeListener listener = (CompoundButton.OnCheckedChangeListener) null;
-            InverseChangeListener checkedListener = this.subscriptionToggleCheckedListener;
+            InverseBindingListener checkedListener = this.subscriptionToggleCheckedListener;
             if (checkedListener == null) {
                 compoundButton.setOnCheckedChangeListener(listener);
                 return;
             }
             // The adapter passes changes to the inverse listener. The other listener is null, so
             // nothing else is called.
-            compoundButton.setOnCheckedChangeListener(new CheckedChangeAdapter(listener, checkedListener));
+            CompoundButtonBindingAdapter.setListeners(compoundButton, listener, checkedListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (34 == variableId) {
+            setViewModel((com.solrotro.bonusapp.activity.cards.subscription.VMSubscriptionItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -77,4 +77,9 @@ public final class TabsViewPagerBinding extends GpayDetailTabBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

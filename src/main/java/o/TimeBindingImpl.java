@@ -246,7 +246,7 @@ public final class TimeBindingImpl extends TextPairBinding {
             primaryView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(primaryView.getContext(), primaryFontName));
         }
         if ((0x156L & dirtyFlags) != 0L) {
-            TextAdapters.bindText(this.primaryView, primaryFirstText, primarySecondText, primaryThirdText);
+            TextResourceHelper.setResourceText(this.primaryView, primaryFirstText, primarySecondText, primaryThirdText);
         }
         // 0x180 is bit 0x80 plus a full rebind, so the listener is reapplied only then, never on
         // model changes.
@@ -260,5 +260,15 @@ public final class TimeBindingImpl extends TextPairBinding {
             TextView textView = this.secondaryView;
             textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(textView.getContext(), secondaryFontName));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (46 == variableId) {
+            setModel((TimeBindingModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

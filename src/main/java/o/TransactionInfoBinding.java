@@ -133,4 +133,18 @@ public final class TransactionInfoBinding extends OtherBankCardsTransactionBindi
         TransactionInfoBinding.sViewsWithIds.put(R.id.transaction_info_layout, 5);
         TransactionInfoBinding.sViewsWithIds.put(R.id.transaction_sector, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setDate((String) variable);
+        } else if (23 == variableId) {
+            setPoint((String) variable);
+        } else if (8 == variableId) {
+            setDescription((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -101,4 +101,9 @@ public final class VMIstanbulCardDetailImpl extends VMIstanbulCardDetail {
         // This binding observes nothing, so no field change ever marks it dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,16 +15,16 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding with four nested DeviceInfoRowBinding rows plus its own views. The cardDetails field is
+ * Binding with four nested TextPairBinding rows plus its own views. The cardDetails field is
  * supplied through bind.
  */
 public abstract class VMMatchedDevice extends ViewDataBinding {
 
     protected VMCardDetailsMain mViewModel;
-    public final DeviceInfoRowBinding cardAddedDateBinding;
-    public final DeviceInfoRowBinding cardNameBinding;
-    public final DeviceInfoRowBinding expireDateBinding;
-    public final DeviceInfoRowBinding cardNumberBinding;
+    public final TextPairBinding cardAddedDateBinding;
+    public final TextPairBinding cardNameBinding;
+    public final TextPairBinding expireDateBinding;
+    public final TextPairBinding cardNumberBinding;
     public final CardView cardView;
     public final LinearLayout contentLayout;
     public final RecyclerView deviceList;
@@ -33,7 +33,7 @@ public abstract class VMMatchedDevice extends ViewDataBinding {
     public final LinearLayout headerLayout;
     public final LinearLayout footerLayout;
 
-    protected VMMatchedDevice(Object o2, View view, DeviceInfoRowBinding sentDeviceInfo, DeviceInfoRowBinding receivedDeviceInfo, DeviceInfoRowBinding deviceInfoLive, DeviceInfoRowBinding otherDeviceInfo, CardView cardView, LinearLayout contentLayout, RecyclerView deviceList, GBTextView titleText, GBTextView statusText, LinearLayout headerLayout, LinearLayout footerLayout) {
+    protected VMMatchedDevice(Object o2, View view, TextPairBinding sentDeviceInfo, TextPairBinding receivedDeviceInfo, TextPairBinding deviceInfoLive, TextPairBinding otherDeviceInfo, CardView cardView, LinearLayout contentLayout, RecyclerView deviceList, GBTextView titleText, GBTextView statusText, LinearLayout headerLayout, LinearLayout footerLayout) {
         // Tracks 6 observable local fields, the most of these bindings. The count sizes the
         // observer slots, so it must cover every field the subclass registers.
         super(o2, view, 6);

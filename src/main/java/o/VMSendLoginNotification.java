@@ -1,4 +1,5 @@
 package o;
+import androidx.core.content.ContextCompat;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -402,7 +403,7 @@ public final class VMSendLoginNotification extends CheckupBinding {
 
 
                     // arrow points up while the content is visible, down otherwise
-                    vmContentVisibleAndroidDrawableCheckupArrowDownArrowImageContextR1drawableCheckupArrowDown = vmContentVisibleGet ? DrawableResources.getDrawable(arrowImage.getContext(), com.solrotro.bonusapp.R.drawable.checkup_arrow_up) : DrawableResources.getDrawable(arrowImage.getContext(), com.solrotro.bonusapp.R.drawable.checkup_arrow_down);
+                    vmContentVisibleAndroidDrawableCheckupArrowDownArrowImageContextR1drawableCheckupArrowDown = vmContentVisibleGet ? ContextCompat.getDrawable(arrowImage.getContext(), com.solrotro.bonusapp.R.drawable.checkup_arrow_up) : ContextCompat.getDrawable(arrowImage.getContext(), com.solrotro.bonusapp.R.drawable.checkup_arrow_down);
             }
         }
         // status is shown, so the document requirement is needed as well
@@ -487,5 +488,15 @@ public final class VMSendLoginNotification extends CheckupBinding {
             // false gives GONE.
             this.inputGroup.setVisibility(((vmDocumentRequiredGet) ? (vmDocumentShownGet) : (false)) ? View.VISIBLE : View.GONE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setVm((com.solrotro.bonusapp.activity.cards.apply.checkup.VMCheckUpItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

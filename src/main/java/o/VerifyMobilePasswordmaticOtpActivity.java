@@ -1,4 +1,7 @@
 package o;
+import androidx.databinding.InverseBindingListener;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -31,13 +34,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordmaticOtpActivity implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds;
-    private InverseListener cardNameWatcher;
-    private InverseListener cardNumberWatcher;
+    private InverseBindingListener cardNameWatcher;
+    private InverseBindingListener cardNumberWatcher;
     private final View.OnClickListener cardNameClickListener;
     private final View.OnClickListener cardNoInfoClickListener;
     private final View.OnClickListener continueClickListener;
-    private InverseListener cvvWatcher;
-    private InverseListener expireDateWatcher;
+    private InverseBindingListener cvvWatcher;
+    private InverseBindingListener expireDateWatcher;
     // Bits 0x1-0x80: observed LiveData fields, 0x100: fragment, 0x200: view model, 0x400: full rebind
     private long dirtyFlags;
     private final View.OnClickListener cvvInfoClickListener;
@@ -62,7 +65,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
         super(dataBindingComponent, root, (GBButton) bindings[15], (ImageView) bindings[4], (EditText) bindings[13], (TextView) bindings[14], (TextView) bindings[12], (EditText) bindings[3], (ConstraintLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[1], (EditText) bindings[10], (TextView) bindings[8], (TextView) bindings[11], (EditText) bindings[7], (TextView) bindings[6], (AppCompatImageView) bindings[9], (Guideline) bindings[16]);
         // Reverse direction of the two-way binding: copies the EditText text into the view model's
         // MutableData. Nothing happens when the view model or its field is null.
-        this.cardNameWatcher = new InverseListener() {
+        this.cardNameWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String cardNameTextString = VerifyMobilePasswordmaticOtpActivity.this.etCardName.getText().toString();
@@ -75,7 +78,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 }
             }
         };
-        this.cardNumberWatcher = new InverseListener() {
+        this.cardNumberWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String cardNumberTextString = VerifyMobilePasswordmaticOtpActivity.this.etCardNumber.getText().toString();
@@ -88,7 +91,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 }
             }
         };
-        this.cvvWatcher = new InverseListener() {
+        this.cvvWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String cvvTextString = VerifyMobilePasswordmaticOtpActivity.this.etCvv.getText().toString();
@@ -101,7 +104,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 }
             }
         };
-        this.expireDateWatcher = new InverseListener() {
+        this.expireDateWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String expireDateTextString = VerifyMobilePasswordmaticOtpActivity.this.etExpireDate.getText().toString();
@@ -384,7 +387,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 // The index passed here must match the switch case in IconCompatParcelizer(int,
                 // Object, int) that sets this field's dirty bit. Each LiveData keeps the same
                 // index everywhere in read(), including the second read at 593.
-                this.IconCompatParcelizer(0, isCVVValid);
+                this.updateLiveDataRegistration(0, isCVVValid);
 
                 if (isCVVValid != null) {
                     Object value = isCVVValid.getValue();
@@ -411,7 +414,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 }
 
                 Context cvvContext = this.etCvv.getContext();
-                cvvDrawable = (isCVVValidIsEnabled ? DrawableResources.getDrawable(cvvContext, R.drawable.edit_text_other_bank_cards_error) : DrawableResources.getDrawable(cvvContext, R.drawable.edit_text_other_bank_cards));
+                cvvDrawable = (isCVVValidIsEnabled ? ContextCompat.getDrawable(cvvContext, R.drawable.edit_text_other_bank_cards_error) : ContextCompat.getDrawable(cvvContext, R.drawable.edit_text_other_bank_cards));
             } else {
                 isCVVValid = null;
                 isCVVValidBooleanValue = null;
@@ -430,7 +433,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 } else {
                     isExpireDateValid = null;
                 }
-                this.IconCompatParcelizer(1, isExpireDateValid);
+                this.updateLiveDataRegistration(1, isExpireDateValid);
 
                 Boolean isExpireDateValidBooleanValue;
                 if (isExpireDateValid != null) {
@@ -457,7 +460,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
 
                 if ((dirtyFlags & 0x602L) != 0L) {
                     Context expireDateContext = this.etExpireDate.getContext();
-                    expireDateDrawable = (isExpireDateValidIsEnabled ? DrawableResources.getDrawable(expireDateContext, R.drawable.edit_text_other_bank_cards_error) : DrawableResources.getDrawable(expireDateContext, R.drawable.edit_text_other_bank_cards));
+                    expireDateDrawable = (isExpireDateValidIsEnabled ? ContextCompat.getDrawable(expireDateContext, R.drawable.edit_text_other_bank_cards_error) : ContextCompat.getDrawable(expireDateContext, R.drawable.edit_text_other_bank_cards));
                 } else {
                     expireDateDrawable = null;
                 }
@@ -473,7 +476,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 } else {
                     cvv = null;
                 }
-                this.IconCompatParcelizer(2, cvv);
+                this.updateLiveDataRegistration(2, cvv);
 
                 if (cvv != null) {
                     Object value = cvv.getValue();
@@ -493,7 +496,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 } else {
                     isCardNoValid = null;
                 }
-                this.IconCompatParcelizer(3, isCardNoValid);
+                this.updateLiveDataRegistration(3, isCardNoValid);
 
                 Boolean isCardNoValidBooleanValue;
                 if (isCardNoValid != null) {
@@ -517,7 +520,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 // The card-number warning is shown only while the number is invalid, or while its
                 // validity is null.
                 cardNumberSizeIsVisibility = (isCardNoValidIsEnabled ? View.VISIBLE : View.GONE);
-                cardNumberHasFocusDrawable = (isCardNoValidIsEnabled ? DrawableResources.getDrawable(this.layoutCardNumber.getContext(), R.drawable.edit_text_other_bank_cards_error) : DrawableResources.getDrawable(this.layoutCardNumber.getContext(), R.drawable.edit_text_other_bank_cards));
+                cardNumberHasFocusDrawable = (isCardNoValidIsEnabled ? ContextCompat.getDrawable(this.layoutCardNumber.getContext(), R.drawable.edit_text_other_bank_cards_error) : ContextCompat.getDrawable(this.layoutCardNumber.getContext(), R.drawable.edit_text_other_bank_cards));
             } else {
                 cardNumberHasFocusDrawable = null;
                 // 0 is View.VISIBLE, but this placeholder is never applied: the setVisibility call
@@ -532,7 +535,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 } else {
                     cardNumber = null;
                 }
-                this.IconCompatParcelizer(4, cardNumber);
+                this.updateLiveDataRegistration(4, cardNumber);
 
                 if (cardNumber != null) {
                     Object value = cardNumber.getValue();
@@ -551,7 +554,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 } else {
                     expireDate = null;
                 }
-                this.IconCompatParcelizer(5, expireDate);
+                this.updateLiveDataRegistration(5, expireDate);
 
                 if (expireDate != null) {
                     Object value = expireDate.getValue();
@@ -571,7 +574,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 } else {
                     isCardNameValid = null;
                 }
-                this.IconCompatParcelizer(6, isCardNameValid);
+                this.updateLiveDataRegistration(6, isCardNameValid);
 
                 Boolean isCardNameValidBooleanValue;
                 if (isCardNameValid != null) {
@@ -592,7 +595,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
 
                 // The same error/normal choice as the other fields, made by choosing the resource
                 // id before a single lookup.
-                cardNameDrawable = DrawableResources.getDrawable(this.etCardName.getContext(), isCardNameValidIsEnabled ? R.drawable.edit_text_other_bank_cards_error : R.drawable.edit_text_other_bank_cards);
+                cardNameDrawable = ContextCompat.getDrawable(this.etCardName.getContext(), isCardNameValidIsEnabled ? R.drawable.edit_text_other_bank_cards_error : R.drawable.edit_text_other_bank_cards);
 
                 cardNameSizeIsVisibility = (isCardNameValidIsEnabled ? View.VISIBLE : View.GONE);
             } else {
@@ -607,7 +610,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 } else {
                     cardName = null;
                 }
-                this.IconCompatParcelizer(7, cardName);
+                this.updateLiveDataRegistration(7, cardName);
 
                 if (cardName != null) {
                     Object value = cardName.getValue();
@@ -648,7 +651,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             }
             // A null isCVVValid here, when there is no view model, leaves the earlier values in
             // place and counts the CVV as invalid.
-            this.IconCompatParcelizer(0, isCVVValid);
+            this.updateLiveDataRegistration(0, isCVVValid);
             if (isCVVValid != null) {
                 Object value = isCVVValid.getValue();
                 isCVVValidBooleanValue = (Boolean) (value);
@@ -688,7 +691,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
         if ((dirtyFlags & 0x400L) != 0L) {
             this.btnContinue.setOnClickListener(this.cardNoInfoClickListener);
             String _nullStr = null;
-            TextLocalizer.setText(this.btnContinue, "otherbankcards_addcard_continue", _nullStr, _nullStr);
+            TextResourceHelper.setResourceText(this.btnContinue, "otherbankcards_addcard_continue", _nullStr, _nullStr);
             this.ivInfo.setOnClickListener(this.continueClickListener);
             final EditText etCardName1 = this.etCardName;
             etCardName1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(etCardName1.getContext(), "Roboto-Light.ttf"));
@@ -701,35 +704,35 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             TextViewBindingAdapter.setTextWatcher(etCardName2, beforeTextChanged, onTextChanged, afterTextChanged, this.cardNameWatcher);
             final TextView tvCardNameWarning = this.tvCardNameWarning;
             tvCardNameWarning.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(tvCardNameWarning.getContext(), "Roboto-Light.ttf"));
-            TextLocalizer.setText(this.tvCardNameWarning, "otherbankcards_cardname_warning", _nullStr, _nullStr);
+            TextResourceHelper.setResourceText(this.tvCardNameWarning, "otherbankcards_cardname_warning", _nullStr, _nullStr);
             final TextView tvCardNameTitle = this.tvCardNameTitle;
             tvCardNameTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(tvCardNameTitle.getContext(), "Roboto-Regular.ttf"));
-            TextLocalizer.setText(this.tvCardNameTitle, "otherbankcards_cardname", _nullStr, _nullStr);
+            TextResourceHelper.setResourceText(this.tvCardNameTitle, "otherbankcards_cardname", _nullStr, _nullStr);
             final EditText etCardNumber = this.etCardNumber;
             etCardNumber.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(etCardNumber.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.etCardNumber, beforeTextChanged, onTextChanged, afterTextChanged, this.cardNumberWatcher);
             final TextView tvCardNumberWarning = this.tvCardNumberWarning;
             tvCardNumberWarning.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(tvCardNumberWarning.getContext(), "Roboto-Light.ttf"));
-            TextLocalizer.setText(this.tvCardNumberWarning, "otherbankcards_cardno_warning", _nullStr, _nullStr);
+            TextResourceHelper.setResourceText(this.tvCardNumberWarning, "otherbankcards_cardno_warning", _nullStr, _nullStr);
             final TextView tvCardNumberTitle = this.tvCardNumberTitle;
             tvCardNumberTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(tvCardNumberTitle.getContext(), "Roboto-Regular.ttf"));
-            TextLocalizer.setText(this.tvCardNumberTitle, "otherbankcards_cardno", _nullStr, _nullStr);
+            TextResourceHelper.setResourceText(this.tvCardNumberTitle, "otherbankcards_cardno", _nullStr, _nullStr);
             final EditText etCvv = this.etCvv;
             etCvv.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(etCvv.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.etCvv, beforeTextChanged, onTextChanged, afterTextChanged, this.cvvWatcher);
             final TextView tvCvvTitle = this.tvCvvTitle;
             tvCvvTitle.setOnClickListener(this.cardNameClickListener);
             tvCvvTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(tvCvvTitle.getContext(), "Roboto-Regular.ttf"));
-            TextLocalizer.setText(this.tvCvvTitle, "otherbankcards_cvv", _nullStr, _nullStr);
+            TextResourceHelper.setResourceText(this.tvCvvTitle, "otherbankcards_cvv", _nullStr, _nullStr);
             final TextView tvExpireDateCvvWarning = this.tvExpireDateCvvWarning;
             tvExpireDateCvvWarning.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(tvExpireDateCvvWarning.getContext(), "Roboto-Light.ttf"));
-            TextLocalizer.setText(this.tvExpireDateCvvWarning, "otherbankcards_sktcvv_warning", _nullStr, _nullStr);
+            TextResourceHelper.setResourceText(this.tvExpireDateCvvWarning, "otherbankcards_sktcvv_warning", _nullStr, _nullStr);
             final EditText etExpireDate = this.etExpireDate;
             etExpireDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(etExpireDate.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.etExpireDate, beforeTextChanged, onTextChanged, afterTextChanged, this.expireDateWatcher);
             final TextView tvExpireDateTitle = this.tvExpireDateTitle;
             tvExpireDateTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(tvExpireDateTitle.getContext(), "Roboto-Regular.ttf"));
-            TextLocalizer.setText(this.tvExpireDateTitle, "otherbankcards_skt", _nullStr, _nullStr);
+            TextResourceHelper.setResourceText(this.tvExpireDateTitle, "otherbankcards_skt", _nullStr, _nullStr);
             this.ivCvvInfo.setOnClickListener(this.cvvInfoClickListener);
         }
 
@@ -814,7 +817,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                                     ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModelLazy.getValue()).clearFocusOut();
                                     // Navigation happens only when every field is valid; otherwise
                                     // the form stays open with the updated validity.
-                                    FragmentNavigation.findNavController((Fragment) fragment4).navigate(R.id.action_addOtherBankCardFragment_to_confirmOtherBankCardFragment, null, null, null);
+                                    NavHostFragment.findNavController((Fragment) fragment4).navigate(R.id.action_addOtherBankCardFragment_to_confirmOtherBankCardFragment, null, null, null);
                                 }
                             }
                             return;
@@ -845,4 +848,15 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setFragment((AddOtherBankCardFragment) variable);
+        } else if (66 == variableId) {
+            setViewModel((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

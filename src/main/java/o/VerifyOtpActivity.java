@@ -206,4 +206,9 @@ public final class VerifyOtpActivity extends VerifySmsOtpActivity {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,4 +1,7 @@
 package o;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.InverseBindingListener;
 
 import android.os.Build;
 import android.util.SparseIntArray;
@@ -26,13 +29,13 @@ public final class ViewDigitalConsentItemBinding extends SendLoginNotificationAc
      * Two-way binding: a user toggle hands the new checked state to the view model's consentOpen,
      * and does nothing if either is null.
      */
-    private InverseBindingCallback consentToggleCheckedAttrChanged = new InverseBindingCallback() {
+    private InverseBindingListener consentToggleCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
             boolean isChecked = ViewDigitalConsentItemBinding.this.consentToggle.isChecked();
             VMDigitalConsentItem vMDigitalConsentItem = ViewDigitalConsentItemBinding.this.mViewModel;
             if (vMDigitalConsentItem != null) {
-                SettableLiveData<Boolean> consentOpen = vMDigitalConsentItem.isConsentOpen();
+                MutableLiveData<Boolean> consentOpen = vMDigitalConsentItem.isConsentOpen();
                 if (consentOpen != null) {
                     consentOpen.read(Boolean.valueOf(isChecked));
                 }
@@ -99,13 +102,13 @@ public final class ViewDigitalConsentItemBinding extends SendLoginNotificationAc
                 if (i != 2) {
                     return false;
                 }
-                SettableLiveData changed = (SettableLiveData) obj;
+                MutableLiveData changed = (MutableLiveData) obj;
                 return onChangeConsentOpen(i2);
             }
-            SettableLiveData changed = (SettableLiveData) obj;
+            MutableLiveData changed = (MutableLiveData) obj;
             return onChangeLeftPadding(i2);
         }
-        SettableLiveData changed = (SettableLiveData) obj;
+        MutableLiveData changed = (MutableLiveData) obj;
         return onChangeRightPadding(i2);
     }
 
@@ -269,12 +272,22 @@ public final class ViewDigitalConsentItemBinding extends SendLoginNotificationAc
             ToggleButton toggleButton2 = this.consentToggle;
             toggleButton2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(toggleButton2.getContext(), "Roboto-Light.ttf"));
             CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
-            InverseBindingCallback checkedAttrChanged = this.consentToggleCheckedAttrChanged;
+            InverseBindingListener checkedAttrChanged = this.consentToggleCheckedAttrChanged;
             if (checkedAttrChanged == null) {
                 this.consentToggle.setOnCheckedChangeListener(onCheckedChangeListener);
             } else {
-                this.consentToggle.setOnCheckedChangeListener(new CheckedChangeListenerBridge(onCheckedChangeListener, checkedAttrChanged));
+                CompoundButtonBindingAdapter.setListeners(this.consentToggle, onCheckedChangeListener, checkedAttrChanged);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (40 == variableId) {
+            setViewModel((VMDigitalConsentItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

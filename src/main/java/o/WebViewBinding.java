@@ -76,4 +76,8 @@ public final class WebViewBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

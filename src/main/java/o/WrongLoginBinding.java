@@ -1,4 +1,5 @@
 package o;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -348,8 +349,8 @@ public final class WrongLoginBinding extends NotificationStatusBinding {
         if ((dirtyFlags & 784) != 0) {
             // The same label text fills both views. The 896 visibility step decides which one
             // shows.
-            TextViewAdapter.setText(this.descriptionTextView, labelText);
-            TextViewAdapter.setText(this.labelTextView, labelText);
+            TextViewBindingAdapter.setText(this.descriptionTextView, labelText);
+            TextViewBindingAdapter.setText(this.labelTextView, labelText);
         }
         if ((dirtyFlags & 512) != 0) {
             // Typefaces are set only on a full rebind, never on an item or field change.
@@ -386,7 +387,7 @@ public final class WrongLoginBinding extends NotificationStatusBinding {
             this.labelImageView.setVisibility(isLabelImageVisible ? 0 : 8);
         }
         if ((dirtyFlags & 770) != 0) {
-            TextViewAdapter.setText(this.valueTextView, valueText);
+            TextViewBindingAdapter.setText(this.valueTextView, valueText);
         }
         if ((dirtyFlags & 776) != 0) {
             // As for the label image, a zero resource id leaves the current background in place.
@@ -400,5 +401,10 @@ public final class WrongLoginBinding extends NotificationStatusBinding {
         if ((dirtyFlags & 800) != 0) {
             this.valueImageView.setVisibility(isValueImageVisible ? 0 : 8);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
