@@ -9,117 +9,117 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.AccountViewPagerItemBinding;
-import o.ActivityAddIstanbulCardInfoBinding;
-import o.ActivityAddOtherBankCardsBinding;
-import o.ActivityAdvPopupBinding;
-import o.ActivityAdvWebViewBinding;
-import o.ActivityApplicationSettingsBinding;
-import o.ActivityBaseBinding;
-import o.ActivityCardApplyByCardConfirmationBinding;
-import o.ActivityCardApplyByCardFeeInfoBinding;
-import o.ActivityCardApplyByCardResultBinding;
-import o.ActivityCardCloseInternetPermissionBinding;
-import o.ActivityCardDetailsMainBinding;
-import o.ActivityCardPasswordBinding;
-import o.ActivityCheckNotificationLoginBinding;
-import o.ActivityCheckUpBinding;
-import o.ActivityCheckUpDisclaimerBinding;
-import o.ActivityCheckupSuccessBinding;
-import o.ActivityDebtInfoBinding;
-import o.ActivityDeleteIstanbulCardResultBinding;
-import o.ActivityDigitalConsentSettingsBinding;
-import o.ActivityDigitalConsentSettingsInfoBinding;
-import o.ActivityDigitalSlipBinding;
-import o.ActivityFastQrPayDetailBinding;
-import o.ActivityFastQrPaymentConfirmationBinding;
-import o.ActivityGpayDetailTabBinding;
+import app.AccountSummaryTxnTableBindingImpl;
+import app.MoneySendInfoBindingImpl;
+import app.ShoppingLoanInfoBindingImpl;
+import app.TitleValueBindingImpl;
+import app.TwoLineTextBindingImpl;
+import common.ActivityCardApplyByCardFeeInfoBindingImpl;
+import common.ActivityQrMenuBindingImpl;
+import common.CardInfoBindingImpl;
+import common.CardPasswordBindingImpl;
+import common.CardViewRecyclerItemBindingImpl;
+import common.CheckNotificationLoginBindingImpl;
+import common.CheckUpDisclaimerBindingImpl;
+import common.ConfirmOtherBankCardBindingImpl;
+import common.CurrentInformationBindingImpl;
+import common.ItemLastLoginErrorBindingImpl;
+import common.NotificationLoginInfoBindingImpl;
+import common.OtherBankCardsOnboardingBindingImpl;
+import common.ShoppingLoanApplyBinding;
+import common.ShoppingLoanApproveBindingImpl;
+import common.ShoppingLoanConfirmBinding;
+import o.AccountAmountInfoBindingImpl;
+import o.AccountBalanceBinding;
+import o.ActivityCheckUpBindingImpl;
+import o.ActivityCheckupSuccessBindingImpl;
+import o.ActivityDebtInfoBindingImpl;
 import o.ActivityHeaderBinding;
-import o.ActivityIgaMenuBinding;
-import o.ActivityIgaOnboardingBinding;
-import o.ActivityIstanbulCardLoadConfirmationBinding;
-import o.ActivityIstanbulCardLoadResultBinding;
-import o.ActivityIstanbulCardQrScanBinding;
-import o.ActivityKvkkApproveBinding;
-import o.ActivityMatchedDeviceBinding;
-import o.ActivityMoneysendBinding;
-import o.ActivityMoneysendConfirmBinding;
-import o.ActivityMoneysendInfoBinding;
-import o.ActivityMoneysendResultBinding;
-import o.ActivityMoreMenuBinding;
-import o.ActivityNotificationLoginInfoBinding;
-import o.ActivityOpportunityListBinding;
-import o.ActivityOtherBankCardResultBinding;
-import o.ActivityOtherBankCardsListBinding;
-import o.ActivityOtherBankCardsOnboardingBinding;
-import o.ActivityQrMenuBinding;
-import o.ActivityQrTxnListBinding;
-import o.ActivitySendLoginNotificationBinding;
-import o.ActivityShoppingLoanAmountBinding;
-import o.ActivityShoppingLoanApprovalBinding;
-import o.ActivityShoppingLoanCompletingApplyBinding;
-import o.ActivityShoppingLoanConfirmBinding;
-import o.ActivityShoppingLoanDocApprovalListBinding;
-import o.ActivityShoppingLoanDocApprovalPdfBinding;
-import o.ActivityShoppingLoanInfoBinding;
-import o.ActivitySpecialBinding;
+import o.ActivityMainBinding;
+import o.ActivityOpportunityListBindingImpl;
+import o.ActivityShoppingLoanAmountBindingImpl;
 import o.ActivitySsoDisclaimerBinding;
-import o.ActivitySubscriptionBinding;
-import o.ActivitySubscriptionOnboardingBinding;
-import o.ActivityUnMatchSuccessfulBinding;
-import o.ActivityVirtualDebitAccountAmountInfoBinding;
 import o.AddIstanbulCardBinding;
+import o.AddOtherBankCardsBindingImpl;
+import o.AdvPopupBindingImpl;
+import o.ApplicationSettingsBindingImpl;
+import o.ApprovalBinding;
+import o.BalanceInfoBinding;
 import o.BalanceResultBinding;
-import o.BottomSheetCardDetailsBinding;
+import o.BaseFalconActivity;
+import o.BaseVerifyActivity;
+import o.BottomSheetCardDetailsBindingImpl;
+import o.BottomSheetItemBindingImpl;
+import o.ButtonRecyclerItemBinding;
+import o.CardApplyByCardResultBinding;
+import o.CardApplyConfirmationBindingImpl;
+import o.CardCloseInternetPermissionBinding;
+import o.CardCloseInternetPermissionBindingImpl;
+import o.CardDebitTransactionsBindingImpl;
+import o.CardDetailMainBinding;
+import o.CardFormBinding;
+import o.CardInternetPermissionBinding;
+import o.CardPaymentInputBinding;
+import o.CardResultBinding;
 import o.CardViewItemFinancialInfoBinding;
+import o.CheckNotificationLoginActivity;
+import o.CheckboxDataBindingImpl;
+import o.DeviceInfoBinding;
+import o.DigitalSlipBinding;
+import o.EnterSmsActivity;
 import o.ExpandableBalanceBinding;
-import o.FragmentAccountSummaryTxnTableBinding;
-import o.FragmentAddOtherBankCardBinding;
+import o.FastQrConfirmationBinding;
+import o.FastQrPaymentsBinding;
 import o.FragmentBonuspayListBinding;
-import o.FragmentConfirmOtherBankCardBinding;
-import o.FragmentDebitTermTxnTableBinding;
-import o.FragmentFastQrPaymentWithAccountBinding;
+import o.FragmentDigitalConsentBinding;
 import o.FragmentFastQrPaymentWithCardBinding;
-import o.FragmentFuturePaymentsTxnTableBinding;
-import o.FragmentGpayShoppingLoanBinding;
-import o.FragmentIstanbulCardQrScanBinding;
-import o.FragmentNewAccountSummaryBinding;
-import o.FragmentNewCurrentInformationBinding;
-import o.FragmentNewFuturePaymentsBinding;
-import o.FragmentOtherBankCurrentInformationBinding;
-import o.FragmentUpdateOtherBankCardBinding;
-import o.FragmentWebScreenOtherBankCardBinding;
-import o.HeaderCardInternetPermissionLayoutBinding;
+import o.FragmentFuturePaymentsTxnTableBindingImpl;
+import o.FragmentNewAccountSummaryBindingImpl;
+import o.FragmentWebScreenOtherBankCardBindingImpl;
+import o.FuturePaymentsBinding;
+import o.IgaMenuBindingImpl;
+import o.IgaOnboardingBinding;
 import o.IgaQrBinding;
 import o.InformationButtonsBinding;
-import o.ItemAccountSummaryFooterBinding;
-import o.ItemAccountSummaryFooterForDebitBinding;
-import o.ItemBottomSheetBinding;
-import o.ItemButtonRecyclerBinding;
-import o.ItemCardInternetPermissionBinding;
-import o.ItemCardViewRecyclerBinding;
-import o.ItemCheckupRecyclerBinding;
-import o.ItemCurrentInformationTrxTableCurrencyTitleBinding;
-import o.ItemDigitalConsentSettingBinding;
-import o.ItemIgaOnboardingBinding;
-import o.ItemIstanbulCardEmptyHistoryBinding;
-import o.ItemIstanbulCardLoadHistoryBinding;
-import o.ItemLastLoginErrorBinding;
-import o.ItemMatchedDeviceBinding;
-import o.ItemOpportunityCampaignBinding;
-import o.ItemOpportunityOfferBinding;
-import o.ItemQrTxnListBinding;
-import o.ItemRewardRecyclerBinding;
-import o.ItemShoppingLoanDocumentListBinding;
-import o.ItemSubscriptionListBinding;
-import o.IstanbulCardDetailBinding;
-import o.LayoutAccountAmountValueBinding;
-import o.LayoutCardDetailsLabelValueBinding;
-import o.LayoutConfirmOtherBankCardDetailBinding;
-import o.LayoutIstanbulCardLoadConfirmationLabelValueBinding;
-import o.LayoutMainMenuBinding;
-import o.LayoutOtherBankCardsTransactionBinding;
-import o.OtherBankCardsListItemBinding;
+import o.IstanbulCardDetailBindingImpl;
+import o.IstanbulCardLoadConfirmationBindingImpl;
+import o.KvkkApproveBinding;
+import o.LoadHistoryItemBindingImpl;
+import o.MainMenuBinding;
+import o.MatchedDeviceActivity;
+import o.MoneySendBindingImpl;
+import o.MoneysendConfirmBindingImpl;
+import o.MoneysendResultBinding;
+import o.MoreMenuBinding;
+import o.NotificationLoginInfoActivity;
+import o.OnboardingBinding;
+import o.OpportunityCampaignItemBindingImpl;
+import o.OpportunityOfferItemBinding;
+import o.OtherBankCardItemBindingImpl;
+import o.OtherBankCardsBinding;
+import o.QrCameraOnboardingBinding;
+import o.QrPayCameraBinding;
+import o.QrTransactionListBindingImpl;
+import o.QrTxnListItemBinding;
+import o.ResultStatusBindingImpl;
+import o.RewardAmountBindingImpl;
+import o.ScreenShotCardDetailBinding;
+import o.SendLoginNotificationBinding;
+import o.ShoppingLoanApprovalBinding;
+import o.ShoppingLoanBinding;
+import o.SlipDetailBindingImpl;
+import o.StatusMessageBinding;
+import o.SubscriptionBindingImpl;
+import o.SubscriptionItemBindingImpl;
+import o.TabsViewPagerBinding;
+import o.TimeBindingImpl;
+import o.TransactionInfoBinding;
+import o.VMSendLoginNotification;
+import o.VerifyMobilePasswordmaticOtpActivity;
+import o.ViewDigitalConsentItemBinding;
+import o.WebViewBinding;
+import o.WrongLoginBinding;
+import shared.ScreenBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACCOUNTVIEWPAGERITEM: {
           if ("layout/account_view_pager_item_0".equals(tag)) {
-            return new AccountViewPagerItemBinding(component, view);
+            return new AccountBalanceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for account_view_pager_item is invalid. Received: " + tag);
         }
@@ -529,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYADDISTANBULCARDINFO: {
           if ("layout/activity_add_istanbul_card_info_0".equals(tag)) {
-            return new ActivityAddIstanbulCardInfoBinding(component, view);
+            return new CardInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_istanbul_card_info is invalid. Received: " + tag);
         }
@@ -543,139 +543,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYADDOTHERBANKCARDS: {
           if ("layout/activity_add_other_bank_cards_0".equals(tag)) {
-            return new ActivityAddOtherBankCardsBinding(component, view);
+            return new AddOtherBankCardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_other_bank_cards is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADVPOPUP: {
           if ("layout/activity_adv_popup_0".equals(tag)) {
-            return new ActivityAdvPopupBinding(component, view);
+            return new AdvPopupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_adv_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADVWEBVIEW: {
           if ("layout/activity_adv_web_view_0".equals(tag)) {
-            return new ActivityAdvWebViewBinding(component, view);
+            return new WebViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_adv_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPLICATIONSETTINGS: {
           if ("layout/activity_application_settings_0".equals(tag)) {
-            return new ActivityApplicationSettingsBinding(component, view);
+            return new ApplicationSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_application_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBASE: {
           if ("layout/activity_base_0".equals(tag)) {
-            return new ActivityBaseBinding(component, view);
+            return new ActivityMainBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_base is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCARDAPPLYBYCARDCONFIRMATION: {
           if ("layout/activity_card_apply_by_card_confirmation_0".equals(tag)) {
-            return new ActivityCardApplyByCardConfirmationBinding(component, view);
+            return new CardApplyConfirmationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_card_apply_by_card_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCARDAPPLYBYCARDFEEINFO: {
           if ("layout/activity_card_apply_by_card_fee_info_0".equals(tag)) {
-            return new ActivityCardApplyByCardFeeInfoBinding(component, view);
+            return new ActivityCardApplyByCardFeeInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_card_apply_by_card_fee_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCARDAPPLYBYCARDRESULT: {
           if ("layout/activity_card_apply_by_card_result_0".equals(tag)) {
-            return new ActivityCardApplyByCardResultBinding(component, view);
+            return new CardApplyByCardResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_card_apply_by_card_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCARDCLOSEINTERNETPERMISSION: {
           if ("layout/activity_card_close_internet_permission_0".equals(tag)) {
-            return new ActivityCardCloseInternetPermissionBinding(component, view);
+            return new CardCloseInternetPermissionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_card_close_internet_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCARDDETAILSMAIN: {
           if ("layout/activity_card_details_main_0".equals(tag)) {
-            return new ActivityCardDetailsMainBinding(component, view);
+            return new CardDetailMainBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_card_details_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCARDPASSWORD: {
           if ("layout/activity_card_password_0".equals(tag)) {
-            return new ActivityCardPasswordBinding(component, view);
+            return new CardPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_card_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHECKNOTIFICATIONLOGIN: {
           if ("layout/activity_check_notification_login_0".equals(tag)) {
-            return new ActivityCheckNotificationLoginBinding(component, view);
+            return new CheckNotificationLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_check_notification_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHECKUP: {
           if ("layout/activity_check_up_0".equals(tag)) {
-            return new ActivityCheckUpBinding(component, view);
+            return new ActivityCheckUpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_check_up is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHECKUPDISCLAIMER: {
           if ("layout/activity_check_up_disclaimer_0".equals(tag)) {
-            return new ActivityCheckUpDisclaimerBinding(component, view);
+            return new CheckUpDisclaimerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_check_up_disclaimer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHECKUPSUCCESS: {
           if ("layout/activity_checkup_success_0".equals(tag)) {
-            return new ActivityCheckupSuccessBinding(component, view);
+            return new ActivityCheckupSuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_checkup_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEBTINFO: {
           if ("layout/activity_debt_info_0".equals(tag)) {
-            return new ActivityDebtInfoBinding(component, view);
+            return new ActivityDebtInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_debt_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDELETEISTANBULCARDRESULT: {
           if ("layout/activity_delete_istanbul_card_result_0".equals(tag)) {
-            return new ActivityDeleteIstanbulCardResultBinding(component, view);
+            return new ResultStatusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_delete_istanbul_card_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDIGITALCONSENTSETTINGS: {
           if ("layout/activity_digital_consent_settings_0".equals(tag)) {
-            return new ActivityDigitalConsentSettingsBinding(component, view);
+            return new FragmentDigitalConsentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_digital_consent_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDIGITALCONSENTSETTINGSINFO: {
           if ("layout/activity_digital_consent_settings_info_0".equals(tag)) {
-            return new ActivityDigitalConsentSettingsInfoBinding(component, view);
+            return new DigitalSlipBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_digital_consent_settings_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDIGITALSLIP: {
           if ("layout/activity_digital_slip_0".equals(tag)) {
-            return new ActivityDigitalSlipBinding(component, view);
+            return new SlipDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_digital_slip is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFASTQRPAYDETAIL: {
           if ("layout/activity_fast_qr_pay_detail_0".equals(tag)) {
-            return new ActivityFastQrPayDetailBinding(component, view);
+            return new FastQrPaymentsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fast_qr_pay_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFASTQRPAYMENTCONFIRMATION: {
           if ("layout/activity_fast_qr_payment_confirmation_0".equals(tag)) {
-            return new ActivityFastQrPaymentConfirmationBinding(component, view);
+            return new FastQrConfirmationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fast_qr_payment_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGPAYDETAILTAB: {
           if ("layout/activity_gpay_detail_tab_0".equals(tag)) {
-            return new ActivityGpayDetailTabBinding(component, view);
+            return new TabsViewPagerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_gpay_detail_tab is invalid. Received: " + tag);
         }
@@ -690,13 +690,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYIGAMENU: {
           if ("layout/activity_iga_menu_0".equals(tag)) {
-            return new ActivityIgaMenuBinding(component, view);
+            return new IgaMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_iga_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIGAONBOARDING: {
           if ("layout/activity_iga_onboarding_0".equals(tag)) {
-            return new ActivityIgaOnboardingBinding(component, view);
+            return new OnboardingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_iga_onboarding is invalid. Received: " + tag);
         }
@@ -720,7 +720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Activity prefix.
         case  LAYOUT_ACTIVITYISTANBULCARDDETAIL: {
           if ("layout/activity_istanbul_card_detail_0".equals(tag)) {
-            return new IstanbulCardDetailBinding(component, view);
+            return new IstanbulCardDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_istanbul_card_detail is invalid. Received: " + tag);
         }
@@ -734,157 +734,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYISTANBULCARDLOADCONFIRMATION: {
           if ("layout/activity_istanbul_card_load_confirmation_0".equals(tag)) {
-            return new ActivityIstanbulCardLoadConfirmationBinding(component, view);
+            return new IstanbulCardLoadConfirmationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_istanbul_card_load_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYISTANBULCARDLOADRESULT: {
           if ("layout/activity_istanbul_card_load_result_0".equals(tag)) {
-            return new ActivityIstanbulCardLoadResultBinding(component, view);
+            return new CardResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_istanbul_card_load_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYISTANBULCARDQRSCAN: {
           if ("layout/activity_istanbul_card_qr_scan_0".equals(tag)) {
-            return new ActivityIstanbulCardQrScanBinding(component, view);
+            return new QrCameraOnboardingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_istanbul_card_qr_scan is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYKVKKAPPROVE: {
           if ("layout/activity_kvkk_approve_0".equals(tag)) {
-            return new ActivityKvkkApproveBinding(component, view);
+            return new KvkkApproveBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_kvkk_approve is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMATCHEDDEVICE: {
           if ("layout/activity_matched_device_0".equals(tag)) {
-            return new ActivityMatchedDeviceBinding(component, view);
+            return new ApprovalBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_matched_device is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMONEYSEND: {
           if ("layout/activity_moneysend_0".equals(tag)) {
-            return new ActivityMoneysendBinding(component, view);
+            return new MoneySendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_moneysend is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMONEYSENDCONFIRM: {
           if ("layout/activity_moneysend_confirm_0".equals(tag)) {
-            return new ActivityMoneysendConfirmBinding(component, view);
+            return new MoneysendConfirmBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_moneysend_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMONEYSENDINFO: {
           if ("layout/activity_moneysend_info_0".equals(tag)) {
-            return new ActivityMoneysendInfoBinding(component, view);
+            return new MoneySendInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_moneysend_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMONEYSENDRESULT: {
           if ("layout/activity_moneysend_result_0".equals(tag)) {
-            return new ActivityMoneysendResultBinding(component, view);
+            return new MoneysendResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_moneysend_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMOREMENU: {
           if ("layout/activity_more_menu_0".equals(tag)) {
-            return new ActivityMoreMenuBinding(component, view);
+            return new MoreMenuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_more_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNOTIFICATIONLOGININFO: {
           if ("layout/activity_notification_login_info_0".equals(tag)) {
-            return new ActivityNotificationLoginInfoBinding(component, view);
+            return new NotificationLoginInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_notification_login_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOPPORTUNITYLIST: {
           if ("layout/activity_opportunity_list_0".equals(tag)) {
-            return new ActivityOpportunityListBinding(component, view);
+            return new ActivityOpportunityListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_opportunity_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOTHERBANKCARDRESULT: {
           if ("layout/activity_other_bank_card_result_0".equals(tag)) {
-            return new ActivityOtherBankCardResultBinding(component, view);
+            return new CardPaymentInputBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_other_bank_card_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOTHERBANKCARDSLIST: {
           if ("layout/activity_other_bank_cards_list_0".equals(tag)) {
-            return new ActivityOtherBankCardsListBinding(component, view);
+            return new OtherBankCardsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_other_bank_cards_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOTHERBANKCARDSONBOARDING: {
           if ("layout/activity_other_bank_cards_onboarding_0".equals(tag)) {
-            return new ActivityOtherBankCardsOnboardingBinding(component, view);
+            return new OtherBankCardsOnboardingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_other_bank_cards_onboarding is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYQRMENU: {
           if ("layout/activity_qr_menu_0".equals(tag)) {
-            return new ActivityQrMenuBinding(component, view);
+            return new ActivityQrMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_qr_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYQRTXNLIST: {
           if ("layout/activity_qr_txn_list_0".equals(tag)) {
-            return new ActivityQrTxnListBinding(component, view);
+            return new QrTransactionListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_qr_txn_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSENDLOGINNOTIFICATION: {
           if ("layout/activity_send_login_notification_0".equals(tag)) {
-            return new ActivitySendLoginNotificationBinding(component, view);
+            return new SendLoginNotificationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_send_login_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOPPINGLOANAMOUNT: {
           if ("layout/activity_shopping_loan_amount_0".equals(tag)) {
-            return new ActivityShoppingLoanAmountBinding(component, view);
+            return new ActivityShoppingLoanAmountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shopping_loan_amount is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOPPINGLOANAPPROVAL: {
           if ("layout/activity_shopping_loan_approval_0".equals(tag)) {
-            return new ActivityShoppingLoanApprovalBinding(component, view);
+            return new ShoppingLoanApprovalBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shopping_loan_approval is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOPPINGLOANCOMPLETINGAPPLY: {
           if ("layout/activity_shopping_loan_completing_apply_0".equals(tag)) {
-            return new ActivityShoppingLoanCompletingApplyBinding(component, view);
+            return new ShoppingLoanApplyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shopping_loan_completing_apply is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOPPINGLOANCONFIRM: {
           if ("layout/activity_shopping_loan_confirm_0".equals(tag)) {
-            return new ActivityShoppingLoanConfirmBinding(component, view);
+            return new ShoppingLoanConfirmBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shopping_loan_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOPPINGLOANDOCAPPROVALLIST: {
           if ("layout/activity_shopping_loan_doc_approval_list_0".equals(tag)) {
-            return new ActivityShoppingLoanDocApprovalListBinding(component, view);
+            return new ShoppingLoanApproveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shopping_loan_doc_approval_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOPPINGLOANDOCAPPROVALPDF: {
           if ("layout/activity_shopping_loan_doc_approval_pdf_0".equals(tag)) {
-            return new ActivityShoppingLoanDocApprovalPdfBinding(component, view);
+            return new BaseFalconActivity(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shopping_loan_doc_approval_pdf is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOPPINGLOANINFO: {
           if ("layout/activity_shopping_loan_info_0".equals(tag)) {
-            return new ActivityShoppingLoanInfoBinding(component, view);
+            return new ShoppingLoanInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shopping_loan_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPECIAL: {
           if ("layout/activity_special_0".equals(tag)) {
-            return new ActivitySpecialBinding(component, view);
+            return new BaseVerifyActivity(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_special is invalid. Received: " + tag);
         }
@@ -896,31 +896,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSUBSCRIPTION: {
           if ("layout/activity_subscription_0".equals(tag)) {
-            return new ActivitySubscriptionBinding(component, view);
+            return new SubscriptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_subscription is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSUBSCRIPTIONONBOARDING: {
           if ("layout/activity_subscription_onboarding_0".equals(tag)) {
-            return new ActivitySubscriptionOnboardingBinding(component, view);
+            return new EnterSmsActivity(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_subscription_onboarding is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUNMATCHSUCCESSFUL: {
           if ("layout/activity_un_match_successful_0".equals(tag)) {
-            return new ActivityUnMatchSuccessfulBinding(component, view);
+            return new ScreenShotCardDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_un_match_successful is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIRTUALDEBITACCOUNTAMOUNTINFO: {
           if ("layout/activity_virtual_debit_account_amount_info_0".equals(tag)) {
-            return new ActivityVirtualDebitAccountAmountInfoBinding(component, view);
+            return new ScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_virtual_debit_account_amount_info is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETCARDDETAILS: {
           if ("layout/bottom_sheet_card_details_0".equals(tag)) {
-            return new BottomSheetCardDetailsBinding(component, view);
+            return new BottomSheetCardDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_card_details is invalid. Received: " + tag);
         }
@@ -932,13 +932,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTACCOUNTSUMMARYTXNTABLE: {
           if ("layout/fragment_account_summary_txn_table_0".equals(tag)) {
-            return new FragmentAccountSummaryTxnTableBinding(component, view);
+            return new AccountSummaryTxnTableBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_account_summary_txn_table is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDOTHERBANKCARD: {
           if ("layout/fragment_add_other_bank_card_0".equals(tag)) {
-            return new FragmentAddOtherBankCardBinding(component, view);
+            return new VerifyMobilePasswordmaticOtpActivity(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_other_bank_card is invalid. Received: " + tag);
         }
@@ -950,19 +950,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONFIRMOTHERBANKCARD: {
           if ("layout/fragment_confirm_other_bank_card_0".equals(tag)) {
-            return new FragmentConfirmOtherBankCardBinding(component, view);
+            return new ConfirmOtherBankCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_confirm_other_bank_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDEBITTERMTXNTABLE: {
           if ("layout/fragment_debit_term_txn_table_0".equals(tag)) {
-            return new FragmentDebitTermTxnTableBinding(component, view);
+            return new CardDebitTransactionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_debit_term_txn_table is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFASTQRPAYMENTWITHACCOUNT: {
           if ("layout/fragment_fast_qr_payment_with_account_0".equals(tag)) {
-            return new FragmentFastQrPaymentWithAccountBinding(component, view);
+            return new MatchedDeviceActivity(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fast_qr_payment_with_account is invalid. Received: " + tag);
         }
@@ -974,223 +974,223 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFUTUREPAYMENTSTXNTABLE: {
           if ("layout/fragment_future_payments_txn_table_0".equals(tag)) {
-            return new FragmentFuturePaymentsTxnTableBinding(component, view);
+            return new FragmentFuturePaymentsTxnTableBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_future_payments_txn_table is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGPAYSHOPPINGLOAN: {
           if ("layout/fragment_gpay_shopping_loan_0".equals(tag)) {
-            return new FragmentGpayShoppingLoanBinding(component, view);
+            return new ShoppingLoanBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gpay_shopping_loan is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTISTANBULCARDQRSCAN: {
           if ("layout/fragment_istanbul_card_qr_scan_0".equals(tag)) {
-            return new FragmentIstanbulCardQrScanBinding(component, view);
+            return new QrPayCameraBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_istanbul_card_qr_scan is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWACCOUNTSUMMARY: {
           if ("layout/fragment_new_account_summary_0".equals(tag)) {
-            return new FragmentNewAccountSummaryBinding(component, view);
+            return new FragmentNewAccountSummaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_account_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWCURRENTINFORMATION: {
           if ("layout/fragment_new_current_information_0".equals(tag)) {
-            return new FragmentNewCurrentInformationBinding(component, view);
+            return new CurrentInformationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_current_information is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWFUTUREPAYMENTS: {
           if ("layout/fragment_new_future_payments_0".equals(tag)) {
-            return new FragmentNewFuturePaymentsBinding(component, view);
+            return new FuturePaymentsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_future_payments is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOTHERBANKCURRENTINFORMATION: {
           if ("layout/fragment_other_bank_current_information_0".equals(tag)) {
-            return new FragmentOtherBankCurrentInformationBinding(component, view);
+            return new CheckNotificationLoginActivity(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_other_bank_current_information is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPDATEOTHERBANKCARD: {
           if ("layout/fragment_update_other_bank_card_0".equals(tag)) {
-            return new FragmentUpdateOtherBankCardBinding(component, view);
+            return new CardFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_update_other_bank_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBSCREENOTHERBANKCARD: {
           if ("layout/fragment_web_screen_other_bank_card_0".equals(tag)) {
-            return new FragmentWebScreenOtherBankCardBinding(component, view);
+            return new FragmentWebScreenOtherBankCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_web_screen_other_bank_card is invalid. Received: " + tag);
         }
         case  LAYOUT_HEADERCARDINTERNETPERMISSIONLAYOUT: {
           if ("layout/header_card_internet_permission_layout_0".equals(tag)) {
-            return new HeaderCardInternetPermissionLayoutBinding(component, view);
+            return new CardCloseInternetPermissionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_card_internet_permission_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMACCOUNTSUMMARYFOOTER: {
           if ("layout/item_account_summary_footer_0".equals(tag)) {
-            return new ItemAccountSummaryFooterBinding(component, view);
+            return new BalanceInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_account_summary_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMACCOUNTSUMMARYFOOTERFORDEBIT: {
           if ("layout/item_account_summary_footer_for_debit_0".equals(tag)) {
-            return new ItemAccountSummaryFooterForDebitBinding(component, view);
+            return new RewardAmountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_account_summary_footer_for_debit is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBOTTOMSHEET: {
           if ("layout/item_bottom_sheet_0".equals(tag)) {
-            return new ItemBottomSheetBinding(component, view);
+            return new BottomSheetItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBUTTONRECYCLER: {
           if ("layout/item_button_recycler_0".equals(tag)) {
-            return new ItemButtonRecyclerBinding(component, view);
+            return new ButtonRecyclerItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_button_recycler is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCARDINTERNETPERMISSION: {
           if ("layout/item_card_internet_permission_0".equals(tag)) {
-            return new ItemCardInternetPermissionBinding(component, view);
+            return new CardInternetPermissionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_card_internet_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCARDVIEWRECYCLER: {
           if ("layout/item_card_view_recycler_0".equals(tag)) {
-            return new ItemCardViewRecyclerBinding(component, view);
+            return new CardViewRecyclerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_card_view_recycler is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHECKUPRECYCLER: {
           if ("layout/item_checkup_recycler_0".equals(tag)) {
-            return new ItemCheckupRecyclerBinding(component, view);
+            return new VMSendLoginNotification(component, view);
           }
           throw new IllegalArgumentException("The tag for item_checkup_recycler is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCURRENTINFORMATIONTRXTABLECURRENCYTITLE: {
           if ("layout/item_current_information_trx_table_currency_title_0".equals(tag)) {
-            return new ItemCurrentInformationTrxTableCurrencyTitleBinding(component, view);
+            return new NotificationLoginInfoActivity(component, view);
           }
           throw new IllegalArgumentException("The tag for item_current_information_trx_table_currency_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDIGITALCONSENTSETTING: {
           if ("layout/item_digital_consent_setting_0".equals(tag)) {
-            return new ItemDigitalConsentSettingBinding(component, view);
+            return new ViewDigitalConsentItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_digital_consent_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMIGAONBOARDING: {
           if ("layout/item_iga_onboarding_0".equals(tag)) {
-            return new ItemIgaOnboardingBinding(component, view);
+            return new IgaOnboardingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_iga_onboarding is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMISTANBULCARDEMPTYHISTORY: {
           if ("layout/item_istanbul_card_empty_history_0".equals(tag)) {
-            return new ItemIstanbulCardEmptyHistoryBinding(component, view);
+            return new StatusMessageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_istanbul_card_empty_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMISTANBULCARDLOADHISTORY: {
           if ("layout/item_istanbul_card_load_history_0".equals(tag)) {
-            return new ItemIstanbulCardLoadHistoryBinding(component, view);
+            return new LoadHistoryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_istanbul_card_load_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLASTLOGINERROR: {
           if ("layout/item_last_login_error_0".equals(tag)) {
-            return new ItemLastLoginErrorBinding(component, view);
+            return new ItemLastLoginErrorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_last_login_error is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMATCHEDDEVICE: {
           if ("layout/item_matched_device_0".equals(tag)) {
-            return new ItemMatchedDeviceBinding(component, view);
+            return new DeviceInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_matched_device is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMOPPORTUNITYCAMPAIGN: {
           if ("layout/item_opportunity_campaign_0".equals(tag)) {
-            return new ItemOpportunityCampaignBinding(component, view);
+            return new OpportunityCampaignItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_opportunity_campaign is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMOPPORTUNITYOFFER: {
           if ("layout/item_opportunity_offer_0".equals(tag)) {
-            return new ItemOpportunityOfferBinding(component, view);
+            return new OpportunityOfferItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_opportunity_offer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMQRTXNLIST: {
           if ("layout/item_qr_txn_list_0".equals(tag)) {
-            return new ItemQrTxnListBinding(component, view);
+            return new QrTxnListItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_qr_txn_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREWARDRECYCLER: {
           if ("layout/item_reward_recycler_0".equals(tag)) {
-            return new ItemRewardRecyclerBinding(component, view);
+            return new WrongLoginBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_reward_recycler is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHOPPINGLOANDOCUMENTLIST: {
           if ("layout/item_shopping_loan_document_list_0".equals(tag)) {
-            return new ItemShoppingLoanDocumentListBinding(component, view);
+            return new CheckboxDataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shopping_loan_document_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSUBSCRIPTIONLIST: {
           if ("layout/item_subscription_list_0".equals(tag)) {
-            return new ItemSubscriptionListBinding(component, view);
+            return new SubscriptionItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_subscription_list is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTACCOUNTAMOUNTVALUE: {
           if ("layout/layout_account_amount_value_0".equals(tag)) {
-            return new LayoutAccountAmountValueBinding(component, view);
+            return new AccountAmountInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_account_amount_value is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCARDDETAILSLABELVALUE: {
           if ("layout/layout_card_details_label_value_0".equals(tag)) {
-            return new LayoutCardDetailsLabelValueBinding(component, view);
+            return new TimeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_card_details_label_value is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCONFIRMOTHERBANKCARDDETAIL: {
           if ("layout/layout_confirm_other_bank_card_detail_0".equals(tag)) {
-            return new LayoutConfirmOtherBankCardDetailBinding(component, view);
+            return new TitleValueBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_confirm_other_bank_card_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTISTANBULCARDLOADCONFIRMATIONLABELVALUE: {
           if ("layout/layout_istanbul_card_load_confirmation_label_value_0".equals(tag)) {
-            return new LayoutIstanbulCardLoadConfirmationLabelValueBinding(component, view);
+            return new TwoLineTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_istanbul_card_load_confirmation_label_value is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMAINMENU: {
           if ("layout/layout_main_menu_0".equals(tag)) {
-            return new LayoutMainMenuBinding(component, view);
+            return new MainMenuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_main_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTOTHERBANKCARDSTRANSACTION: {
           if ("layout/layout_other_bank_cards_transaction_0".equals(tag)) {
-            return new LayoutOtherBankCardsTransactionBinding(component, view);
+            return new TransactionInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_other_bank_cards_transaction is invalid. Received: " + tag);
         }
         case  LAYOUT_OTHERBANKCARDSLISTITEM: {
           if ("layout/other_bank_cards_list_item_0".equals(tag)) {
-            return new OtherBankCardsListItemBinding(component, view);
+            return new OtherBankCardItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for other_bank_cards_list_item is invalid. Received: " + tag);
         }
