@@ -398,7 +398,7 @@ public final class ActivityCheckUpBindingImpl extends ActivityCheckUpBinding {
         if (51 == variableId) {
             setViewModel((VMCheckUp) variable);
         } else if (15 == variableId) {
-            setContentVisible((LiveValue<Boolean>) variable);
+            setContentVisible((MutableLiveData<Boolean>) variable);
         } else {
             return false;
         }
