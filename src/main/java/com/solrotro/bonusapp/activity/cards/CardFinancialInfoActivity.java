@@ -39,8 +39,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.VisilabsBridge;
-import common.CmsExplanationRunnable;
-import common.ExplanationViewRunnable;
+import common.ExpandWebViewTask;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
@@ -149,7 +148,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
                 "</body>";
             this.views.explanationView.webView.setView(explanation, null);
             this.views.explanationView.webView.setGbTextColor(Color.BLACK);
-            this.runOnUiThread(new ExplanationViewRunnable(this));
+            this.runOnUiThread(new ExpandWebViewTask(this));
         }
         
         catch (Exception e)
@@ -533,7 +532,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
                             "</body>";
                         views.explanationView.webView.setView(text, null);
                         views.explanationView.webView.setGbTextColor(Color.BLACK);
-                        runOnUiThread(new CmsExplanationRunnable(this));
+                        runOnUiThread(new ExpandWebViewTask(CardFinancialInfoActivity.this));
                     }
                 }
                 // Runs for any bean type, so progress is hidden even when the response is
@@ -583,7 +582,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
      * Captures the product index when it is created. Each header then reports its own product even
      * after the productIndex field has moved on.
      */
-    public final class ProductDetailClickListener implements ExpandableLayoutView.ButtonClickListener
+    public final class ProductDetailClickListener implements ExpandableLayoutView.OnExpandListener
     {
         int index = 0;
         public ProductDetailClickListener(final int productIndex)
@@ -592,7 +591,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
         }
 
         @Override
-        public final void onButtonClick()
+        public final void onExpanded()
         {
             try
             {

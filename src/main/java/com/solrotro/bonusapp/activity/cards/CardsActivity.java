@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solrotro.bonusapp.R;
@@ -16,18 +17,17 @@ import com.solrotro.bonusapp.ui.widgetgb.PagerSlidingTabStrip;
 
 import java.util.HashMap;
 
-import o.CardListFragment;
-import o.ContentLoader;
-import o.TabPagerAdapter;
-import o.TraceHelper;
+import o.CardFamilyFragment;
+import agent.Callback;
+import common.VisilabsBridge;
 
 /**
  * Two-tab screen: tab 0 lists personal cards, tab 1 commercial cards. The pager adapter creates
  * both fragments and keeps references so page changes can notify them.
  */
 public class CardsActivity extends BaseBonusActivity {
-    private CardListFragment commercialCardsFragment;
-    private CardListFragment personalCardsFragment;
+    private CardFamilyFragment commercialCardsFragment;
+    private CardFamilyFragment personalCardsFragment;
     private PagerAdapter pagerAdapter;
     private ViewHolder views;
 
@@ -44,7 +44,7 @@ public class CardsActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(this).inflate(R.layout.activity_cards, null);
         setContentLayout(view);
-        this.infoType = 0;
+        this.selectedTab = 0;
         setHeaderTitle(getString(R.string.menu_cards));
         configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
@@ -69,7 +69,7 @@ public class CardsActivity extends BaseBonusActivity {
         try {
             // The content request is sent with no parameters. Any failure is ignored so the card
             // tabs still open.
-            ContentLoader.getInstance(this).loadContent("mobile_kartlar_content", params);
+            VisilabsBridge.getInstance(this).sendPage("mobile_kartlar_content", params);
         } catch (Exception e) {
         }
     }
@@ -109,7 +109,7 @@ public class CardsActivity extends BaseBonusActivity {
         @Override
         public final void onPageSelected(int i) {
             // endTrace is in finally so every beginTrace is closed, even if the body throws.
-            TraceHelper.beginTrace();
+            Callback.onPageSelected();
             try {
                 // Tell the fragment of the newly selected tab that it is shown
                 try {
@@ -117,19 +117,19 @@ public class CardsActivity extends BaseBonusActivity {
                     // commercial. Any exception here, including one from a fragment not yet
                     // created, is swallowed so that selecting a tab never fails.
                     if (i == 0) {
-                        CardsActivity.this.personalCardsFragment.onTabSelected();
+                        CardsActivity.this.personalCardsFragment.trackPage();
                     } else if (i == 1) {
-                        CardsActivity.this.commercialCardsFragment.onTabSelected();
+                        CardsActivity.this.commercialCardsFragment.trackPage();
                     }
                 } catch (Exception e) {
                 }
             } finally {
-                TraceHelper.endTrace();
+                Callback.afterPageSelected();
             }
         }
     }
 
-    final class PagerAdapter extends TabPagerAdapter {
+    final class PagerAdapter extends FragmentPagerAdapter {
         private final String[] titles;
 
         public PagerAdapter(FragmentManager fragmentManager) {
@@ -153,11 +153,11 @@ public class CardsActivity extends BaseBonusActivity {
             if (position == 0) {
                 // Each field is set only when the adapter creates that page, and stays null until
                 // then. onPageSelected depends on these references.
-                CardsActivity.this.personalCardsFragment = CardListFragment.newInstance(position);
+                CardsActivity.this.personalCardsFragment = CardFamilyFragment.newInstance(position);
                 return CardsActivity.this.personalCardsFragment;
             }
             if (position == 1) {
-                CardsActivity.this.commercialCardsFragment = CardListFragment.newInstance(position);
+                CardsActivity.this.commercialCardsFragment = CardFamilyFragment.newInstance(position);
                 return CardsActivity.this.commercialCardsFragment;
             }
             // getCount is 2, so only positions 0 and 1 are expected. Any other position reports
