@@ -227,7 +227,7 @@ public class CardProductGroupActivity extends BaseBonusActivity {
                         }
 
                     } else {
-                        GBApplication.handleError();
+                        GBApplication.isLogEnabled();
                     }
                 }
 
@@ -304,7 +304,7 @@ public class CardProductGroupActivity extends BaseBonusActivity {
 
     @Override
     public final void onContentReady() {
-        GBApplication.handleError();
+        GBApplication.isLogEnabled();
     }
 
     @Override

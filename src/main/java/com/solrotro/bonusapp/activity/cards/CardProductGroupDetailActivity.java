@@ -214,7 +214,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                     VisilabsBridge.getInstance(CardProductGroupDetailActivity.this).sendEvent("mobile_urun_grup_detay", omActionMap2);
                 } catch (Exception ex) {
                     ex.getLocalizedMessage();
-                    GBApplication.getLogger();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(ex);
                 }
             }
@@ -227,7 +227,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
      */
     @Override
     public final void onContentReady() {
-        GBApplication.getLogger();
+        GBApplication.isLogEnabled();
         if (this.applyPending && getLoginLevel() == 2) {
             requestProducts();
         }
@@ -319,7 +319,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
             }
         } catch (Exception ex) {
             ex.getLocalizedMessage();
-            GBApplication.getLogger();
+            GBApplication.isLogEnabled();
             clientPhone = getString(R.string.info_not_exist);
             cliclientMail = getString(R.string.info_not_exist);
         }
@@ -531,7 +531,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                     // Twenty taps within ten seconds trigger a test crash.
                     if (CardProductGroupDetailActivity.this.clickCount == 20) {
                         CardProductGroupDetailActivity.this.clickCount = 0;
-                        GBApplication.getLogger();
+                        GBApplication.isLogEnabled();
                         // The log entry is queued on the background worker before the throw.
                         CardProductGroupDetailActivity.this.status.log("THIS CRASH IS TRIGGERED MANUALLY!");
                         throw new IllegalStateException("Test Crash");

@@ -391,7 +391,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
                         }
                     }
                 } else {
-                    GBApplication.checkSession();
+                    GBApplication.isLogEnabled();
                 }
             }
         });
@@ -414,7 +414,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
     public final void onContentReady() {
         int i = lastFlowState + 31;
         flowState = i % 128;
-        GBApplication.checkSession();
+        GBApplication.isLogEnabled();
         int i4 = lastFlowState + 49;
         flowState = i4 % 128;
     }

@@ -273,7 +273,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 }
             }
         } else {
-            GBApplication.checkState();
+            GBApplication.isLogEnabled();
             counterLow = (counterHigh + 37) % 128;
         }
     }

@@ -102,7 +102,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         int i = stateCounter + 21;
         stateIndex = i % 128;
         super.onResume();
-        GBApplication.notifyResumed();
+        GBApplication.isLogEnabled();
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }

@@ -255,7 +255,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
             // "Y" opens the second-try screen with request code 203; any other value opens the
             // result screen with request code 200.
             if ("Y".equals(limitIncUsageWithHeaderOutput.getResponseData().getSecondTryExist())) {
-                GBApplication.refreshData();
+                GBApplication.isLogEnabled();
                 // The next screen reads the usage output from DataHolder under "LYS_USAGE_RESULT",
                 // so it is written before the activity starts.
                 ParamStore.put("LYS_USAGE_RESULT", limitIncUsageWithHeaderOutput);
@@ -279,7 +279,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                 } catch (Exception e) {
                 }
             } else {
-                GBApplication.refreshData();
+                GBApplication.isLogEnabled();
                 ParamStore.put("LYS_USAGE_RESULT", limitIncUsageWithHeaderOutput);
                 Intent intent2 = new Intent(activity, CardLimitResultActivity.class);
                 activity.startActivityForResult(intent2, 200);

@@ -106,7 +106,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
         // Inflated with a null parent, so the layout root's own layout params are not applied
         // until setContentLayout attaches it.
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_card_limit_result, null));
-        GBApplication.refreshSessionTimer();
+        GBApplication.isLogEnabled();
         // Both flags are reset before setupScreen, because populateResult may set evergreenInd to
         // true; resetting afterwards would undo that.
         evergreenInd = false;
@@ -186,13 +186,13 @@ public class CardLimitResultActivity extends BaseBonusActivity {
                     if (!CardLimitResultActivity.this.isClickAllowed()) {
                         return;
                     }
-                    GBApplication.refreshSessionTimer();
-                    GBApplication.refreshSessionTimer();
+                    GBApplication.isLogEnabled();
+                    GBApplication.isLogEnabled();
                     // Checked evergreen box takes precedence over a typed income amount. The
                     // demand is sent first, and the income step is decided only after a successful
                     // reply.
                     if (CardLimitResultActivity.viewsOf(CardLimitResultActivity.this).evergreenCheckbox.isChecked()) {
-                        GBApplication.refreshSessionTimer();
+                        GBApplication.isLogEnabled();
                         // Endpoint 14 is called with this screen's code, "PLA1", from
                         // getScreenCode.
                         ServiceClient demandCall = new ServiceClient(ResponseSpecRegistry.getSpec(14), CardLimitResultActivity.this.getScreenCode());
@@ -209,12 +209,12 @@ public class CardLimitResultActivity extends BaseBonusActivity {
 
                             @Override
                             public final void onReceived(BaseOutputBean baseOutputBean) {
-                                GBApplication.refreshSessionTimer();
+                                GBApplication.isLogEnabled();
                                 // The flags must be updated before callShowResult, since
                                 // showResult reads incomeAmountInd and evergreenInd to pick the
                                 // next screen.
                                 CardLimitResultActivity.updateEvergreenAfterDemand(CardLimitResultActivity.this);
-                                GBApplication.refreshSessionTimer();
+                                GBApplication.isLogEnabled();
                                 if (!BigDecimal.ZERO.equals(CardLimitResultActivity.viewsOf(CardLimitResultActivity.this).incomeAmount.getAmount())) {
                                     CardLimitResultActivity.markIncomeAmountSet(CardLimitResultActivity.this);
                                 }
@@ -307,16 +307,16 @@ public class CardLimitResultActivity extends BaseBonusActivity {
         secondaryCounter = i % 128;
         if (i % 2 == 0) {
             ScreenEvents.onNavigate();
-            GBApplication.refreshSessionTimer();
+            GBApplication.isLogEnabled();
             throw new NullPointerException();
         }
         ScreenEvents.onNavigate();
-        GBApplication.refreshSessionTimer();
+        GBApplication.isLogEnabled();
         // Income update wins over evergreen. When both flags are set, only
         // CardUpdateIncomeActivity opens, and the evergreen flag rides along as an extra. When
         // neither is set, nothing is launched.
         if (this.incomeAmountInd) {
-            GBApplication.refreshSessionTimer();
+            GBApplication.isLogEnabled();
             Intent intent = new Intent(this, CardUpdateIncomeActivity.class);
             intent.putExtra("lys_income_amount_ind", this.incomeAmountInd);
             intent.putExtra("lys_evergreen_ind", this.evergreenInd);
@@ -330,7 +330,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
             return;
         }
         if (evergreenInd) {
-            GBApplication.refreshSessionTimer();
+            GBApplication.isLogEnabled();
             // The header goes through DataCache under "limit_header_output", not as an extra. The
             // receiving screen must read that same key.
             ParamStore.put("limit_header_output", headerOutput);
