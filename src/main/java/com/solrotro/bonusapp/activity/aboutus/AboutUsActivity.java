@@ -35,7 +35,7 @@ public class AboutUsActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void setupScreen() {
+    public final void onContentReady() {
     }
 
     @Override

@@ -31,7 +31,7 @@ public class AboutUsLibraryListActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void setupScreen() {
+    public final void onContentReady() {
     }
 
     @Override

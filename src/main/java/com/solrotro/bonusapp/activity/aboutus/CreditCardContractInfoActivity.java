@@ -33,7 +33,7 @@ public final class CreditCardContractInfoActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void setupScreen() {
+    public final void onContentReady() {
     }
 
     public CreditCardContractInfoActivity() {

@@ -32,7 +32,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void setupScreen() {
+    public final void onContentReady() {
     }
 
     public InformationMenuActivity() {

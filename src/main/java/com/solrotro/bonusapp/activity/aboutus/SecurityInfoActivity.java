@@ -82,7 +82,7 @@ public class SecurityInfoActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void loadData() {
+	public final void onContentReady() {
 
 	}
 }

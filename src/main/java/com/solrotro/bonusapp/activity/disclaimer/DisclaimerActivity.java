@@ -110,7 +110,7 @@ public class DisclaimerActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void prepareScreen() {
+	public final void onContentReady() {
 	}
 
 	@Override

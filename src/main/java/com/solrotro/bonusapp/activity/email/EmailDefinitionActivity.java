@@ -240,7 +240,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void refreshPage() {
+	public final void onContentReady() {
 	}
 
 }

@@ -358,7 +358,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void refreshPage() {
+	public final void onContentReady() {
 	}
 
 }

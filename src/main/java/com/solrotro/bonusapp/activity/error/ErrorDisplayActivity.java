@@ -212,7 +212,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onReady() {
+    public final void onContentReady() {
     }
 
     @Override

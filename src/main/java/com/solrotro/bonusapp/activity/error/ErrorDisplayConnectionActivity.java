@@ -72,7 +72,7 @@ public class ErrorDisplayConnectionActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onReady() {
+    public final void onContentReady() {
     }
 
     @Override

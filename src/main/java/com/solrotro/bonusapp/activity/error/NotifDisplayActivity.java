@@ -36,7 +36,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
     private Views views;
 
     @Override
-    public final void onReady() {
+    public final void onContentReady() {
     }
 
     @Override

@@ -256,7 +256,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void resetScreen() {
+	public final void onContentReady() {
 		clearFocusAndFocusDummy();
 	}
 

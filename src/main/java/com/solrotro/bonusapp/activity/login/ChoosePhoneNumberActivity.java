@@ -389,6 +389,6 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onSessionCleared() {
+    public final void onContentReady() {
     }
 }

@@ -264,7 +264,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onSessionStart() {
+    public final void onContentReady() {
         // Steps run in order: get the token helper, check token availability, and, if a token and
         // a non-blank opaque id exist, request a challenge. Every path that does not reach the
         // service posts an empty response, so the page always loads.

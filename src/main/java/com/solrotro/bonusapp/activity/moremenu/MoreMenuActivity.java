@@ -555,7 +555,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
      * it sets login and logout rows and the debug panel from the login state and environment.
      */
     @Override
-    public final void setupMenuItems() {
+    public final void onContentReady() {
         VMMoreMenu value = (VMMoreMenu) viewModel.getValue();
         Context context = (Context) this;
         ActivityMoreMenuBinding binding1 = binding;

@@ -139,7 +139,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void onRetryInput() {
+	public final void onContentReady() {
 	}
 
 	String cardLastSix;

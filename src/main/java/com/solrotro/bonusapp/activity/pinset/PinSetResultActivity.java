@@ -60,7 +60,7 @@ public class PinSetResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onReady() {
+    public final void onContentReady() {
     }
 
     static final class ResultViews {

@@ -157,7 +157,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onContentReady() {
     }
 
     @Override

@@ -301,7 +301,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
     }
 
     @Override
-    public final void resetFocus() {
+    public final void onContentReady() {
         View findViewById = findViewById(R.id.dummy_focus);
         if (findViewById != null) {
             final View view = findViewById;

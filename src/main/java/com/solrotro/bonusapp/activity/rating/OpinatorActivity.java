@@ -130,7 +130,7 @@ public class OpinatorActivity extends BaseBonusActivity {
     }
 
     @Override
-    public void refreshContent() {
+    public void onContentReady() {
 
     }
 

@@ -87,7 +87,7 @@ public class RatingActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void refreshContent() {
+    public final void onContentReady() {
     }
 
     static final class ViewHolder {

@@ -162,7 +162,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onBeforeDataLoad() {
+    public final void onContentReady() {
     }
 
     /**

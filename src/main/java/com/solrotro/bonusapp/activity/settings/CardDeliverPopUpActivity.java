@@ -186,7 +186,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getScreenId() {
+	public final String getScreenCode() {
 		return "CDE1";
 	}
 
@@ -219,6 +219,6 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void onSetupComplete() {
+	public final void onContentReady() {
 	}
 }

@@ -47,7 +47,7 @@ public class CardDeliverPopUpResultActivity extends BaseBonusActivity {
     private String lastNumber;
 
     @Override
-    public final String getScreenId() {
+    public final String getScreenCode() {
         return "CDE2";
     }
 
@@ -101,6 +101,6 @@ public class CardDeliverPopUpResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onSetupComplete() {
+    public final void onContentReady() {
     }
 }

@@ -261,7 +261,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onScreenReady() {
+    public final void onContentReady() {
     }
 
     @Override

@@ -82,7 +82,7 @@ public class CardECommerceRegulationPopUpResultActivity extends BaseBonusActivit
     }
 
     @Override
-    public final void onScreenReady() {
+    public final void onContentReady() {
     }
 
     @Override

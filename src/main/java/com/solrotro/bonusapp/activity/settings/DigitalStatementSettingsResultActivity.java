@@ -96,7 +96,7 @@ public class DigitalStatementSettingsResultActivity extends BaseBonusActivity{
     }
 
     @Override
-    public final void refreshContent() {
+    public final void onContentReady() {
     }
 
     /** Return back to settings. */

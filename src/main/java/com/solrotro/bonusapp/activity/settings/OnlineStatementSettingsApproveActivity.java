@@ -202,7 +202,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
      * exactly the one selected card.
      */
     @Override
-    public final void clearBadgeList() {
+    public final void onContentReady() {
         if (this.badgeList != null) {
             this.badgeList.clear();
         }

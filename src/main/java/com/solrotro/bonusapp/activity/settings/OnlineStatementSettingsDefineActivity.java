@@ -120,7 +120,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
      * Fixed tag passed to the carousel and to the customer-info request.
      */
     @Override
-    public final String RemoteActionCompatParcelizer() {
+    public final String getScreenCode() {
         int i = stateA + 77;
         stateB = i % 128;
         if (i % 2 != 0) {
@@ -303,7 +303,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
      * exactly one entry. Without the clear, each call would add the same card again.
      */
     @Override
-    public final void clearBadgeList() {
+    public final void onContentReady() {
         List<handleApplicationTraceNewBadge> list = this.badgeList;
         if (list != null) {
             int i = stateB + 19;
@@ -341,7 +341,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
         }
         // The reference number selects the card shown; it is null only when the activity started
         // without extras.
-        carouselComponent.write(this, supportFragmentManager, str, this.badgeList, RemoteActionCompatParcelizer(), null, null);
+        carouselComponent.write(this, supportFragmentManager, str, this.badgeList, getScreenCode(), null, null);
         loadCustomerInfo();
         stateB = ((stateA + 45) % 128);
     }
@@ -351,7 +351,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
      * one with a null or empty list, leaves the combo unfilled and emailItems empty.
      */
     private void loadCustomerInfo() {
-        component3.IconCompatParcelizer("customerInfo", RemoteActionCompatParcelizer(), new component3.write() {
+        component3.IconCompatParcelizer("customerInfo", getScreenCode(), new component3.write() {
             @Override
             public final void RemoteActionCompatParcelizer(BaseOutputBean baseOutputBean) {
                 if (!(baseOutputBean instanceof CustomerInformationWithHeaderOutput)) {

@@ -107,7 +107,7 @@ public class OnlineStatementSettingsEmailAlertActivity extends BaseBonusActivity
     }
 
     @Override
-    public final void refreshContent() {
+    public final void onContentReady() {
     }
 
     /** Approve email address selected. */

@@ -215,7 +215,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
     }
 
     @Override
-    public final void onSessionRestored()
+    public final void onContentReady()
     {
 
     }

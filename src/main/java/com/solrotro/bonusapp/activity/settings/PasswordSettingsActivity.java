@@ -166,7 +166,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
      * exactly one card.
      */
     @Override
-    public final void loadContent() {
+    public final void onContentReady() {
         if (this.badges != null) {
             this.badges.clear();
         }

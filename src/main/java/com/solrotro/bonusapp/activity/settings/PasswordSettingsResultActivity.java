@@ -78,7 +78,7 @@ public class PasswordSettingsResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void loadContent() {
+    public final void onContentReady() {
 
     }
 

@@ -151,7 +151,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void populateCarousel() {
+    public final void onContentReady() {
         // Clears the card list and any account rows added earlier. Without this, a repeated call
         // would append a second card and duplicate the account rows.
         List<SelectedCard> list = this.selectedCards;

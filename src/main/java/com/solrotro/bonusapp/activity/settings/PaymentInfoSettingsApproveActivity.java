@@ -155,13 +155,13 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getMenuId() {
+    public final String getScreenCode() {
         // The same menu id is passed to the carousel and to the service request.
         return "AOD1";
     }
 
     @Override
-    public final void populateCarousel() {
+    public final void onContentReady() {
         // The list is cleared before the card is added, so repeated calls always leave exactly one
         // item rather than accumulating copies.
         if (cardList != null) {

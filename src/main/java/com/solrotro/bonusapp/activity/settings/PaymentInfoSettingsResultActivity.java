@@ -137,7 +137,7 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void onDefaultAction() { }
+	public final void onContentReady() { }
 
 	static final class Views {
 		GBTextView header;

@@ -252,7 +252,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void setupListeners() {
+    public final void onContentReady() {
         // Posted to this thread's looper, so the task runs after setupListeners returns.
         new Handler().post(new SettingsMenuPostTask(this));
 
@@ -276,7 +276,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         views.showFinancialToggle.setChecked(BonusApplication.isFinancialInfoVisible());
 
         // Reads one setting, SOFTLOGIN_EXTRA_INFO_SHOW_IND, using request type "C".
-        ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(96), getScreenId());
+        ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(96), getScreenCode());
         CustomerSettingsWithHeaderInput settingsInput = new CustomerSettingsWithHeaderInput();
         CustomerSettingsInput requestData = new CustomerSettingsInput();
         requestData.setSettingNameList(new ArrayList<String>(Arrays.asList("SOFTLOGIN_EXTRA_INFO_SHOW_IND")));
@@ -397,7 +397,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenId() {
+    public final String getScreenCode() {
         // Also sent with both settings service calls.
         return "AYR1";
     }
@@ -612,7 +612,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
      */
     public final void saveSetting(final String value, final String settingName) {
         final ServiceClient service = new ServiceClient(
-                ResponseSpecRegistry.getSpec(97), getScreenId());
+                ResponseSpecRegistry.getSpec(97), getScreenCode());
         CustomerSettingsOperationWithHeaderInput settingsInput = new CustomerSettingsOperationWithHeaderInput();
         CustomerSettingsOperationInput requestData = new CustomerSettingsOperationInput();
         requestData.setSettingName(settingName);

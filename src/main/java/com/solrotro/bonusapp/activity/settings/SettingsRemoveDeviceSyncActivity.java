@@ -103,7 +103,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void onDefaultAction() {
+	public final void onContentReady() {
 	}
 
 	static final class Views {

@@ -75,7 +75,7 @@ public class SettingsRemoveDeviceSyncResultActivity extends BaseBonusActivity
     }
 
     @Override
-    public final void onRefreshState() {
+    public final void onContentReady() {
     }
 
     @Override

@@ -149,7 +149,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void loadContent() {
+    public final void onContentReady() {
         // Cleared so repeated loadContent calls don't add the same card to the carousel again.
         if (this.badges != null) {
             this.badges.clear();

@@ -126,7 +126,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
     }
 
     @Override
-    public final void onRefreshState() {
+    public final void onContentReady() {
         if (this.cardItems != null) {
             // The list is cleared first so that repeated refreshes always show exactly one card.
             this.cardItems.clear();

@@ -315,7 +315,7 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void onScreenReady() {
+	public final void onContentReady() {
 
 	}
 

@@ -347,7 +347,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onDataReady() {
+    public final void onContentReady() {
         if (cardItems != null) {
             // Cleared first so that repeated onDataReady calls rebuild the carousel with one card
             // instead of appending duplicates.

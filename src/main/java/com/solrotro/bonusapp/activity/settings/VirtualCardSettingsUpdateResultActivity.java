@@ -74,7 +74,7 @@ public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void applyColorTheme() {
+    public final void onContentReady() {
     }
 
     @Override

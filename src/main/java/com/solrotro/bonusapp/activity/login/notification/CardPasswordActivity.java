@@ -297,7 +297,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
     }
     
     @Override
-    public final void onEmptyAction() {
+    public final void onContentReady() {
     }
     
     @Override

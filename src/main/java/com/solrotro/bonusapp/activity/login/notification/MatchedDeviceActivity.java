@@ -210,6 +210,6 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onReset() {
+    public final void onContentReady() {
     }
 }

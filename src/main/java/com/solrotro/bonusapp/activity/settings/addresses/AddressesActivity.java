@@ -217,7 +217,7 @@ public class AddressesActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void applyColorTheme() {
+    public final void onContentReady() {
         GBApplication.applyColors();
     }
 

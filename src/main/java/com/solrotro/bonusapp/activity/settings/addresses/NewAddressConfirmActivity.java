@@ -184,7 +184,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void disableAnalytics() {
+    public final void onContentReady() {
         int step = counterB + 53;
         counterA = step % 128;
         analyticsEnabled = false;

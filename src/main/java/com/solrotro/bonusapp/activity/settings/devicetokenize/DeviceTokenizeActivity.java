@@ -88,7 +88,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void loadDevices() {
+    public final void onContentReady() {
         GBApplication.checkState();
         final ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(120), "TDL");
         DeviceTokenizeWithHeaderInput input = new DeviceTokenizeWithHeaderInput();

@@ -282,7 +282,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
      * service call, because its success handler reads the adapter.
      */
     @Override
-    public final void setupViews() {
+    public final void onContentReady() {
         String string = getResources().getString(com.solrotro.bonusapp.R.string.settings_digital_slip_desc1);
         String string2 = getResources().getString(com.solrotro.bonusapp.R.string.settings_digital_slip_desc2);
         StringBuilder sb = new StringBuilder();
@@ -575,7 +575,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
      * Screen identifier reported for this activity.
      */
     @Override
-    public final String getScreenId() {
+    public final String getScreenCode() {
         return "DSSC";
     }
 

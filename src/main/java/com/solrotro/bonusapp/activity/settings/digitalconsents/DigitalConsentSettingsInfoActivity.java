@@ -156,7 +156,7 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
     }
 
     @Override
-    public final void setupViews() {
+    public final void onContentReady() {
     }
 
     @Override

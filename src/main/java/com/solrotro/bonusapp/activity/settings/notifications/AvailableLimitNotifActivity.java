@@ -197,7 +197,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void loadCards() {
+    public final void onContentReady() {
         List<CarouselCardItem> list = this.carouselItems;
         if (list != null) {
             list.clear();

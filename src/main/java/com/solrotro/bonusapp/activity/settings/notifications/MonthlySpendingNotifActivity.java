@@ -290,11 +290,11 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
      * items are cleared first.
      */
     @Override
-    public final void refreshCards() {
+    public final void onContentReady() {
         if (this.cardAdapterItems != null) {
             this.cardAdapterItems.clear();
         }
-        // "AHL1" is the same tag this screen returns from RemoteActionCompatParcelizer() and
+        // "AHL1" is the same tag this screen returns from getScreenCode() and
         // passes to its requests.
         component3.IconCompatParcelizer("cardList", "AHL1", new component3.write() {
             @Override
@@ -509,7 +509,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String RemoteActionCompatParcelizer() {
+    public final String getScreenCode() {
         return "AHL1";
     }
 

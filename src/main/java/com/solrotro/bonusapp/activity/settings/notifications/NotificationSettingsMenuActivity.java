@@ -176,7 +176,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void setupListeners() {
+    public final void onContentReady() {
         // Posted rather than called directly, so the scroll to the top runs after the work already
         // queued for this pass, such as layout.
         new Handler().post(new Runnable() {

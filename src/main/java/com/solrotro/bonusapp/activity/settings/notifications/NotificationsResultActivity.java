@@ -134,7 +134,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 	}
 	
 	@Override
-	public final void sendRequest() {
+	public final void onContentReady() {
 		// requestSent becomes true only in onReceived, so after an error a later call sends the
 		// request again. It is not saved with the instance state, so a recreated activity starts
 		// with false.

@@ -179,7 +179,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 	 * found for cardId.
 	 */
 	@Override
-	public final void refreshCardList() {
+	public final void onContentReady() {
 
 		if(handles != null){
 			handles.clear();

@@ -111,7 +111,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getFunctionId() {
+    public final String getScreenCode() {
         return "SAL1";
     }
 
@@ -213,7 +213,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void loadCards() {
+    public final void onContentReady() {
         // The carousel items are rebuilt on every call. The card list is requested only until
         // CardListCallback marks the cards loaded.
         if (cardItems != null) {

@@ -250,7 +250,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void loadCards() {
+	public final void onContentReady() {
 
 		if (carouselItems != null) {
 			carouselItems.clear();

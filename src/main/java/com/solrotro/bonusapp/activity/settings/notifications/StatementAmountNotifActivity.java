@@ -412,7 +412,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
      * cancel or the last step hides it.
      */
     @Override
-    public final void sendRequest() {
+    public final void onContentReady() {
         if (carouselItems != null) {
             carouselItems.clear();
         }

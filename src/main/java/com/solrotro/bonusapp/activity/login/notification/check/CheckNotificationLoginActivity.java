@@ -54,7 +54,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onEmptyCallback() {
+    public final void onContentReady() {
     }
 
     @Override

@@ -123,7 +123,7 @@ public final class NotificationLoginInfoActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onServiceError() {
+    public final void onContentReady() {
     }
 
     public static final class Companion {

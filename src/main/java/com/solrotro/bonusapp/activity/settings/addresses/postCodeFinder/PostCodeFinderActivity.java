@@ -137,7 +137,7 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
 
 
     @Override
-    public final void clearLoading() {
+    public final void onContentReady() {
         this.dataLoadPending = false;
 
         // Districts are requested only inside the city callback, so the city list is always set

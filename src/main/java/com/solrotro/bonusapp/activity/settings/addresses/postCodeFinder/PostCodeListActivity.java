@@ -143,7 +143,7 @@ public class PostCodeListActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void clearLoading() {
+    public final void onContentReady() {
         this.isLoading = false;
     }
 
