@@ -23,6 +23,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.inputmethod.InputMethodManager;
@@ -2719,5 +2720,43 @@ public class BonusApplication extends GBApplication {
 
     public static void skipDisclaimer() {
         disclaimerSkipped = true;
+    }
+
+    // State that the login, timeout and error screens keep on the application.
+    private static boolean errorScreenShown;
+    private static boolean timeoutActive;
+    private static boolean loginInProgress;
+
+    /**
+     * Whether an error overlay is on show; the overlays set it when they open and clear it on
+     * every exit.
+     */
+    public static void setErrorScreenShown(boolean value) {
+        errorScreenShown = value;
+    }
+
+    public static void setTimeoutActive(boolean value) {
+        timeoutActive = value;
+    }
+
+    public static void setLoginInProgress(boolean value) {
+        loginInProgress = value;
+    }
+
+    /**
+     * The disclaimer counts as approved once the start skipped it because it was accepted within
+     * the display period.
+     */
+    public static boolean isDisclaimerApproved() {
+        return disclaimerSkipped;
+    }
+
+    /**
+     * Whether the current screen is in reverse landscape, so a landscape screenshot has to turn
+     * the other way to fill a portrait screen.
+     */
+    public static boolean isReverseLandscape() {
+        Activity activity = getCurrentActivity();
+        return activity != null && activity.getWindowManager().getDefaultDisplay().getRotation() == Surface.ROTATION_270;
     }
 }
