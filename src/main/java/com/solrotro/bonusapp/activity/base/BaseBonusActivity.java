@@ -173,6 +173,20 @@ public class BaseBonusActivity extends BaseFragmentActivity {
         dialog.show(getFragmentManager(), "ERROR_DIALOG");
     }
 
+    /**
+     * Shows a message in an information dialog with the given button text; with finishActivity
+     * set, closing it also closes the screen.
+     */
+    public void showMessageDialog(String message, String buttonText, boolean finishActivity) {
+        GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.INFO, buttonText, finishActivity);
+        dialog.resultListener = (which, finish) -> {
+            if (finish) {
+                finish();
+            }
+        };
+        dialog.show(getFragmentManager(), "MESSAGE_DIALOG");
+    }
+
     public void navigateBack() {
         finish();
     }
