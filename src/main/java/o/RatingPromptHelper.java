@@ -226,4 +226,14 @@ public final class RatingPromptHelper {
         // otherwise do show the opinator dialog
         return true;
     }
+
+    /**
+     * Records that the rating screen is on show: the snooze starts now, and the opinator check
+     * reads the same time.
+     */
+    public final void onRatingScreenShown() {
+        String time = BaseBonusActivity.currentDateString();
+        PreferenceConfig.saveString(context, "RatingScreenValue", time);
+        PreferenceConfig.saveString(context, "RatingShownValue", time);
+    }
 }

@@ -13,7 +13,6 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
-import common.AboutUsToolbarCallback;
 
 public class AboutUsActivity extends BaseBonusActivity {
     private ViewHolder viewHolder;
@@ -45,7 +44,7 @@ public class AboutUsActivity extends BaseBonusActivity {
         View view = inflater.inflate(R.layout.activity_about_us, null);
         setContentLayout(view);
         setHeaderTitle(getString(R.string.aboutus_title));
-        setToolbarCallback(new AboutUsToolbarCallback(this));
+        setHeaderActionListener(action -> navigateBack());
         this.viewHolder = new ViewHolder();
         this.viewHolder.textView = (GBTextView) findViewById(R.id.about_us_text_view);
         String string = getResources().getString(R.string.aboutus_replacedtext);

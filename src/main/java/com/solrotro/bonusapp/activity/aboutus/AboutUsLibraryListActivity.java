@@ -9,7 +9,6 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GBWebView;
 
-import common.LibraryListToolbarCallback;
 
 public class AboutUsLibraryListActivity extends BaseBonusActivity {
     private ViewHolder viewHolder;
@@ -42,7 +41,7 @@ public class AboutUsLibraryListActivity extends BaseBonusActivity {
         View view = inflater.inflate(R.layout.activity_about_us_library_list, null);
         setContentLayout(view);
         setHeaderTitle(getString(R.string.aboutus_title));
-        setToolbarCallback(new LibraryListToolbarCallback(this));
+        setHeaderActionListener(action -> navigateBack());
         this.viewHolder = new ViewHolder();
         this.viewHolder.webView = (GBWebView) findViewById(R.id.activity_about_us_web_view);
         if (this.viewHolder.webView.loadUrlFailed(url)) {

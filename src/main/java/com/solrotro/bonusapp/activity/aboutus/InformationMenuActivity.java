@@ -15,9 +15,9 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import common.InformationMenuBinding;
-import common.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import o.VMMoreMenu;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
         View view = inflater.inflate(R.layout.activity_information_menu, null);
         setContentLayout(view);
         setHeaderTitle(getString(R.string.information_menu_title));
-        ViewDataBinding viewDataBinding = BindingHelper.bind(view);
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNull(viewDataBinding);
         InformationMenuBinding binding = (InformationMenuBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(binding, "");
@@ -64,7 +64,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.securityInfoItem.rootLayout.setBackground(ResourceHelper.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
+            binding.securityInfoItem.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -119,7 +119,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.securityInfoItem.titleText.setTextColor(ResourceHelper.getColor(context, R.color.text_title));
+            binding.securityInfoItem.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_title));
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -130,7 +130,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.contactUsItem.rootLayout.setBackground(ResourceHelper.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
+            binding.contactUsItem.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -185,7 +185,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.contactUsItem.titleText.setTextColor(ResourceHelper.getColor(context, R.color.text_title));
+            binding.contactUsItem.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_title));
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -196,7 +196,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.creditCardContractItem.rootLayout.setBackground(ResourceHelper.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
+            binding.creditCardContractItem.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -251,7 +251,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 lastBinding = null;
             }
         }
-        lastBinding.creditCardContractItem.titleText.setTextColor(ResourceHelper.getColor(context, R.color.text_title));
+        lastBinding.creditCardContractItem.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_title));
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;

@@ -35,7 +35,7 @@ public class SecurityInfoActivity extends BaseBonusActivity {
 		// Inflating the content
 		setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_about_us, null));
 		// End of Inflating
-		setToolbarTitle(this.getString(R.string.security_info_title));
+		setHeaderTitle(this.getString(R.string.security_info_title));
 		configureHeader(toolbar -> toolbar.setMode(7));
 
 		this.aboutUsHolder = new AboutUsHolder();

@@ -43,7 +43,7 @@ public class DisclaimerActivity extends BaseBonusActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setScreenLayout(R.layout.activity_disclaimer);
+		setContentLayout(getLayoutInflater().inflate(R.layout.activity_disclaimer, null));
 		initHeader();
 
 		ImageView imageView = (ImageView) findViewById(R.id.activity_disclaimer_image_view_screenshot);
@@ -179,15 +179,15 @@ public class DisclaimerActivity extends BaseBonusActivity {
 		public void onClick(View v) {
 			Callback.onClick(v);
 		  try {
-			// When isFormValid is false, nothing is stored and no navigation happens.
-			if (!isFormValid()) {
+			// When clicks are not allowed, nothing is stored and no navigation happens.
+			if (!isClickAllowed()) {
 				return;
 			}
 
 			// The login flag and session are cleared before the acceptance is saved and the next
 			// screen is opened.
 			BonusApplication.setLoginInProgress(false);
-			BonusApplication.clearSession();
+			BonusApplication.getInstance().clearSession();
 
 			// Store when and for which version the disclaimer was accepted
 			Context dateContext = getApplicationContext();
@@ -230,8 +230,8 @@ public class DisclaimerActivity extends BaseBonusActivity {
 				loginNavigator.start(DisclaimerActivity.this, 2, CardDetailsMainActivity.class.getName(),
 						677, null);
 			} else {
-				// The cardless flag is forwarded only when getCustomerType() returns 0.
-				if (DisclaimerActivity.getCustomerType() == 0 && isCardlessCustomer) {
+				// The cardless flag is forwarded only at login level 0.
+				if (DisclaimerActivity.getLoginLevel() == 0 && isCardlessCustomer) {
 					Bundle bundle = new Bundle();
 					bundle.putBoolean("is_cardless_customer", true);
 					ActivityStarter.extras = bundle;

@@ -16,7 +16,6 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import common.CardlessFlow;
 import agent.Callback;
 import common.VisilabsBridge;
 import misc.ScreenshotStorage;
@@ -43,7 +42,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        addContentView(R.layout.activity_error_layout);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_error_layout, null));
         initHeader();
 
         ImageView imageView = (ImageView) findViewById(R.id.im_screen_shot);
@@ -52,9 +51,9 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
         if (image.getWidth() > image.getHeight()) {
             Matrix matrix = new Matrix();
             matrix.reset();
-            // BonusApplication.shouldRotateClockwise() picks the direction. Only the landscape
+            // BonusApplication.isReverseLandscape() picks the direction. Only the landscape
             // case uses the WITHOUTHEADER capture; the portrait case uses WITHHEADER.
-            if (BonusApplication.shouldRotateClockwise()) {
+            if (BonusApplication.isReverseLandscape()) {
                 matrix.postRotate(90);
             } else {
                 matrix.postRotate(-90);
@@ -67,8 +66,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
         } else {
             imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         }
-        // Every exit that finishes this screen clears this flag again. The cardless path instead
-        // hands control to returnToCardlessFlow().
+        // Every exit that finishes this screen clears this flag again.
         BonusApplication.setErrorScreenShown(true);
         views = new Views();
 
@@ -103,16 +101,16 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
         views.closeButton = (ImageButton) findViewById(R.id.closeWrapperButton);
         views.messageIcon = (ImageView) findViewById(R.id.im_message_icon);
         views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        // On a cardless error, close resets the flow and returns to it without setting a result or
-        // finishing here.
+        // On a cardless error, close hands RESULT_CANCELED back to the cardless pay screen, which
+        // closes with it.
         views.closeButton.setOnClickListener(v -> {
             Callback.onClick(v);
             try {
                 if (ErrorDisplayActivity.this.isClickAllowed()) {
                     if (ErrorDisplayActivity.this.cardlessError) {
-                        ErrorDisplayActivity.this.setFlowState(0);
-                        CardlessFlow.reset();
-                        ErrorDisplayActivity.this.returnToCardlessFlow();
+                        ErrorDisplayActivity.this.setResult(0);
+                        BonusApplication.setErrorScreenShown(false);
+                        ErrorDisplayActivity.this.finish();
                     } else {
                         if (finishAfterClose) {
                             setResult(3);
@@ -136,15 +134,15 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
             try {
                 if (ErrorDisplayActivity.this.isClickAllowed()) {
                     if (ErrorDisplayActivity.this.cardlessError) {
-                        ErrorDisplayActivity.this.setFlowState(0);
-                        CardlessFlow.reset();
-                        ErrorDisplayActivity.this.returnToCardlessFlow();
+                        ErrorDisplayActivity.this.setResult(0);
+                        BonusApplication.setErrorScreenShown(false);
+                        ErrorDisplayActivity.this.finish();
                     } else {
                         if (finishAfterClose) {
                             setResult(3);
                         } else {
-                            if (BonusApplication.getAppSession().getHookControlActive() != null) {
-                                Boolean hookControlActive = (Boolean) BonusApplication.getAppSession().getHookControlActive().getValue();
+                            if (BonusApplication.getInstance().getFlagHolder() != null) {
+                                Boolean hookControlActive = (Boolean) BonusApplication.getInstance().getFlagHolder().getValue();
                                 // The event is sent only while hook control is active, and hook
                                 // control is reset afterwards.
                                 if (hookControlActive) {
@@ -152,7 +150,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
                                     data.put("OM.ButtonAction", "HookControl_Kapat");
                                     VisilabsBridge.getInstance(ErrorDisplayActivity.this).sendEvent("mobile_hook_control",
                                             data);
-                                    BonusApplication.getAppSession().resetHookControl();
+                                    BonusApplication.getInstance().resetFlagHolder();
                                 }
                             }
                             setResult(2);
@@ -180,11 +178,11 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
             if (buttonText != null && buttonText.trim().length() > 0) {
                 views.actionButton.setText(buttonText);
             }
-            Bitmap image = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
-            if (image.getWidth() > image.getHeight()) {
+            Bitmap shot = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+            if (shot.getWidth() > shot.getHeight()) {
                 Matrix matrix = new Matrix();
                 matrix.reset();
-                if (BonusApplication.shouldRotateClockwise()) {
+                if (BonusApplication.isReverseLandscape()) {
                     matrix.postRotate(90);
                 } else {
                     matrix.postRotate(-90);

@@ -38,7 +38,7 @@ public class ErrorDisplayConnectionActivity extends BaseBonusActivity {
             matrix.reset();
             // The rotation rule is the same as in ErrorDisplayActivity: landscape captures are
             // rotated, portrait ones use WITHHEADER.
-            if (BonusApplication.shouldRotateClockwise()) {
+            if (BonusApplication.isReverseLandscape()) {
                 matrix.postRotate(90);
             } else {
                 matrix.postRotate(-90);

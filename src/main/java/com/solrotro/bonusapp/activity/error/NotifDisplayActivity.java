@@ -10,6 +10,7 @@ import android.widget.TableRow;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
@@ -42,7 +43,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addContentView(R.layout.activity_notif_layout);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_notif_layout, null));
         initHeader();
 
         ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
@@ -85,9 +86,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
                     } else {
                         setResult(1);
                     }
-                    // The flag is cleared through setErrorScreenVisible, not through
-                    // BonusApplication directly.
-                    NotifDisplayActivity.this.setErrorScreenVisible(Boolean.FALSE);
+                    BonusApplication.setErrorScreenShown(false);
                     finish();
                 }
             } finally {
@@ -103,7 +102,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
                     } else {
                         setResult(2);
                     }
-                    NotifDisplayActivity.this.setErrorScreenVisible(Boolean.FALSE);
+                    BonusApplication.setErrorScreenShown(false);
                     finish();
                 }
             } finally {

@@ -494,7 +494,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             CsmStatusReader.Result csmResult = CsmStatusReader.query(this);
             CsmStatusReader.Status status = csmResult.status;
             int code = csmResult.code;
-            GBApplication.initSecurityChecks();
+            GBApplication.isLogEnabled();
             if (csmResult.status == CsmStatusReader.Status.AKTIF) {
                 int i = oddCounter + 71;
                 evenCounter = i % 128;

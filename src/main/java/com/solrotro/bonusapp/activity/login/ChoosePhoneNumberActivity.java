@@ -116,7 +116,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
             Callback.onClick(view);
             try {
                 if (activity.isClickAllowed()) {
-                    GBApplication.prepareLayout();
+                    GBApplication.isLogEnabled();
                     LayoutInflater inflater = LayoutInflater.from(activity);
                     View pickerView = inflater.inflate(R.layout.picker_choose_phone_number, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -196,7 +196,7 @@ public class LoginActivity extends BaseLoginActivity {
         }
         // Order matters: views are bound first, because login mode, captcha, styling and labels
         // all write into them.
-        setScreenView(view);
+        setContentLayout(view);
         bindViews();
         setupLoginMode();
         setupCaptchaInput();

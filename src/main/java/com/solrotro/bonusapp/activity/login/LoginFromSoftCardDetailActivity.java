@@ -1636,7 +1636,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             Callback.onClick(view);
             try {
                 LoginFromSoftCardDetailActivity activity = LoginFromSoftCardDetailActivity.this;
-                if (!activity.canHandleClick()) {
+                if (!activity.isClickAllowed()) {
                     Callback.onClick();
                     return;
                 }

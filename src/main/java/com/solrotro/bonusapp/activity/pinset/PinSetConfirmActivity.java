@@ -37,7 +37,7 @@ public class PinSetConfirmActivity extends BaseLoginActivity {
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		addContentView(R.layout.activity_pin_set_confirm);
+		setContentLayout(getLayoutInflater().inflate(R.layout.activity_pin_set_confirm, null));
 
 		initHeader();
 

@@ -45,7 +45,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		addContentView(R.layout.activity_pin_set_final_step);
+		setContentLayout(getLayoutInflater().inflate(R.layout.activity_pin_set_final_step, null));
 
 		initHeader();
 

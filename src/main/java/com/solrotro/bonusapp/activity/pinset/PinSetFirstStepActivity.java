@@ -114,7 +114,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.addContentView(R.layout.activity_pin_set_first_step);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_pin_set_first_step, null));
         super.configureHeader(headerConfig -> headerConfig.setMode(4));
         super.setupHeader();
 

@@ -43,7 +43,7 @@ public class OpinatorActivity extends BaseBonusActivity {
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public void onHeaderAction(BaseBonusActivity.HeaderAction drawerMenuOnItemClickListener) {
-                OpinatorActivity.this.handleDrawerMenuAction();
+                OpinatorActivity.this.onBackPressed();
             }
         });
 
@@ -106,7 +106,7 @@ public class OpinatorActivity extends BaseBonusActivity {
         // String.replace substitutes every occurrence of each placeholder and throws on a null
         // replacement, so userId must be set.
         String tempString = getString(R.string.opinator_rating_url);
-        tempString = tempString.replace("#PARAM1", BonusApplication.getSessionInfo().userId);
+        tempString = tempString.replace("#PARAM1", BonusApplication.getUserSession().customerOpaqueId);
         tempString = tempString.replace("#PARAM2", String.valueOf(channelCode));
 
         views.webView.loadUrl(tempString);

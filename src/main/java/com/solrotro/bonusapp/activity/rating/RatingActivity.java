@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.RatingManager;
+import o.RatingPromptHelper;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.PreferenceConfig;
@@ -34,16 +34,16 @@ public class RatingActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addContentView(R.layout.activity_rating);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_rating, null));
         initHeader();
         Context applicationContext = getApplicationContext();
-        // RatingManager.instance is created lazily with the application context here and in the
+        // RatingPromptHelper.instance is created lazily with the application context here and in the
         // click handlers; whichever runs first creates it.
-        if (RatingManager.instance == null) {
-            RatingManager.instance = new RatingManager(applicationContext);
+        if (RatingPromptHelper.instance == null) {
+            RatingPromptHelper.instance = new RatingPromptHelper(applicationContext);
         }
         // The screen is recorded as shown before any button can be pressed.
-        RatingManager.instance.onRatingScreenShown();
+        RatingPromptHelper.instance.onRatingScreenShown();
 
         views = new RatingActivity.ViewHolder();
         views.headerText = findViewById(R.id.rating_header_text);
@@ -122,10 +122,10 @@ public class RatingActivity extends BaseBonusActivity {
                 } catch (Exception ignored) {
                 }
                 Context applicationContext = RatingActivity.this.getApplicationContext();
-                if (RatingManager.instance == null) {
-                    RatingManager.instance = new RatingManager(applicationContext);
+                if (RatingPromptHelper.instance == null) {
+                    RatingPromptHelper.instance = new RatingPromptHelper(applicationContext);
                 }
-                RatingManager ratingManager = RatingManager.instance;
+                RatingPromptHelper ratingManager = RatingPromptHelper.instance;
                 // Never show the rating screen again.
                 Context context = ratingManager.context;
                 String preferencesName = PreferenceConfig.preferencesName;
@@ -143,14 +143,14 @@ public class RatingActivity extends BaseBonusActivity {
                     editor.commit();
                 }
                 if ("NEVER_SHOW".equals("NEVER_SHOW")) {
-                    PreferenceConfig.saveString(ratingManager.context, BaseBonusActivity.getRatingShownPreferenceKey(),
+                    PreferenceConfig.saveString(ratingManager.context, BaseBonusActivity.currentDateString(),
                             "NEVER_SHOW");
                 } else {
                     PreferenceConfig.saveString(ratingManager.context, "RatingShownValue", "NEVER_SHOW");
                 }
                 // The store is opened before the screen closes. The activity is passed only as a
                 // WeakReference.
-                BonusApplication.openAppStore(RatingActivity.this.getResources(), new WeakReference<Activity>(RatingActivity.this));
+                BonusApplication.openStoreLink(RatingActivity.this.getResources(), new WeakReference<Activity>(RatingActivity.this));
 
                 RatingActivity.this.navigateBack();
             } finally {
@@ -179,10 +179,10 @@ public class RatingActivity extends BaseBonusActivity {
                 }
 
                 Context applicationContext = RatingActivity.this.getApplicationContext();
-                if (RatingManager.instance == null) {
-                    RatingManager.instance = new RatingManager(applicationContext);
+                if (RatingPromptHelper.instance == null) {
+                    RatingPromptHelper.instance = new RatingPromptHelper(applicationContext);
                 }
-                RatingManager ratingManager = RatingManager.instance;
+                RatingPromptHelper ratingManager = RatingPromptHelper.instance;
                 // Never show the rating screen again.
                 Context context = ratingManager.context;
                 String preferencesName = PreferenceConfig.preferencesName;
@@ -195,7 +195,7 @@ public class RatingActivity extends BaseBonusActivity {
                     editor.commit();
                 }
                 if ("NEVER_SHOW".equals("NEVER_SHOW")) {
-                    PreferenceConfig.saveString(ratingManager.context, BaseBonusActivity.getRatingShownPreferenceKey(),
+                    PreferenceConfig.saveString(ratingManager.context, BaseBonusActivity.currentDateString(),
                             "NEVER_SHOW");
                 } else {
                     PreferenceConfig.saveString(ratingManager.context, "RatingShownValue", "NEVER_SHOW");

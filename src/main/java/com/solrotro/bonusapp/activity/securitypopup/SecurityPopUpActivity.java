@@ -70,7 +70,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
 
         @Override
         public final void run() {
-            GBApplication.checkSession();
+            GBApplication.isLogEnabled();
             if (!SecurityPopUpActivity.this.closing) {
                 SecurityPopUpActivity.this.logout("L");
             }
@@ -80,7 +80,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.addContentView(R.layout.activity_security_popup);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_security_popup, null));
         this.initHeader();
 
         ((ImageView) this.findViewById(R.id.activity_securitypopup_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(),

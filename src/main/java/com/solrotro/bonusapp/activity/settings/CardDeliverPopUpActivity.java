@@ -103,7 +103,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 								catch (Exception e)
 								{
 									e.getLocalizedMessage();
-									GBApplication.loadColors();
+									GBApplication.isLogEnabled();
 									FirebaseCrashlytics.getInstance().recordException(e);
 								}
 								// Finishing first keeps this popup out of the back stack. finish()
@@ -148,7 +148,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 				catch (Exception e2)
 				{
 					e2.getLocalizedMessage();
-					GBApplication.loadColors();
+					GBApplication.isLogEnabled();
 					FirebaseCrashlytics.getInstance().recordException(e2);
 				}
 			}finally {
@@ -175,7 +175,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 				catch (Exception e)
 				{
 					e.getLocalizedMessage();
-					GBApplication.loadColors();
+					GBApplication.isLogEnabled();
 					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 				finish();

@@ -90,7 +90,7 @@ public class CardDeliverPopUpResultActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_kart_teslim_tebrikler_sonuc", customProps);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.loadColors();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }

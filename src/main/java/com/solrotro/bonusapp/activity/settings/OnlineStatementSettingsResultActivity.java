@@ -251,7 +251,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
             catch (Exception e)
             {
                 e.getLocalizedMessage();
-                GBApplication.ensureInitialized();
+                GBApplication.isLogEnabled();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }

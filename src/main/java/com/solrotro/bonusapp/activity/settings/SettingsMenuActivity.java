@@ -239,7 +239,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_general_settings", attrs);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.getAppInstance();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         // new badge
@@ -407,7 +407,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         @Override
         public void onClick() {
             SettingsMenuActivity settings = SettingsMenuActivity.this;
-                if (settings.canHandleClick()) {
+                if (settings.isClickAllowed()) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("OM.ButtonAction", "AyarlarKartAyarlari");
                     VisilabsBridge.getInstance(SettingsMenuActivity.this).sendEvent("mobile_general_settings", map);

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.timeout;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.Bundle;
@@ -119,7 +120,7 @@ public class CountdownActivity extends BaseBonusActivity
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
-            GBApplication.prepareErrorReport();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
         ((Button)this.findViewById(R.id.button_continue)).setOnClickListener((View.OnClickListener)new View.OnClickListener() {
@@ -153,7 +154,7 @@ public class CountdownActivity extends BaseBonusActivity
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
-            GBApplication.prepareErrorReport();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
         this.sendKeepAlive();
@@ -194,6 +195,24 @@ public class CountdownActivity extends BaseBonusActivity
         request.execute(input);
     }
     
+    /**
+     * Marks the session as expired for the screens that check it.
+     */
+    private void handleSessionEnd(int reason) {
+        BonusApplication.setSessionExpired(true);
+    }
+
+    private void clearSession() {
+        BonusApplication.getInstance().clearSession();
+    }
+
+    /**
+     * Puts the session-expired screen over the task in place of the screen that timed out.
+     */
+    private void resetNavigation() {
+        startActivity(new Intent(this, SessionExpiredActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
     @Override
     public void onBackPressed() {
         // Back works like Continue instead of leaving the screen.

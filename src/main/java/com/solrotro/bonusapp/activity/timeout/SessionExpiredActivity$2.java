@@ -19,12 +19,12 @@ final class SessionExpiredActivity$2 implements View.OnClickListener
     public final void onClick(final View view) {
         Callback.onClick(view);
         try {
-            if (!this.activity.canHandleClick()) {
+            if (!this.activity.isClickAllowed()) {
                 return;
             }
             BonusApplication.setTimeoutActive(false);
             TimeoutScreenState.setShowing(false);
-            this.activity.leaveScreen();
+            this.activity.navigateBack();
         }
         finally {
             Callback.onClick();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrotro.bonusapp.application.BonusApplication;
 
 import agent.Callback;
-import o.MasterpassConsentWebViewActivity;
+import common.LoginRoute;
 import common.TimeoutScreenState;
 
 final class SessionExpiredActivity$3 implements View.OnClickListener
@@ -20,13 +20,13 @@ final class SessionExpiredActivity$3 implements View.OnClickListener
     public final void onClick(final View view) {
         Callback.onClick(view);
         try {
-            if (!this.activity.canHandleClick()) {
+            if (!this.activity.isClickAllowed()) {
                 return;
             }
             BonusApplication.setTimeoutActive(false);
-            MasterpassConsentWebViewActivity.getInstance().start(this.activity, null);
+            LoginRoute.create().launch(this.activity, null);
             TimeoutScreenState.setShowing(false);
-            this.activity.leaveScreen();
+            this.activity.navigateBack();
         }
         finally {
             Callback.onClick();

@@ -78,7 +78,7 @@ public class SessionExpiredActivity extends BaseBonusActivity
     public void onBackPressed() {
         TimeoutScreenState.setShowing(false);
         BonusApplication.setTimeoutActive(false);
-        this.leaveScreen();
+        this.navigateBack();
     }
     
     @Override

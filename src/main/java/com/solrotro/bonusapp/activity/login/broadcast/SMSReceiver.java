@@ -75,7 +75,7 @@ public class SMSReceiver extends BroadcastReceiver {
                         } else {
                             // Reached when a success status arrives while hostActivity is still
                             // null.
-                            GBApplication.handleMissingActivity();
+                            GBApplication.isLogEnabled();
                         }
                         return;
                     case 15:

@@ -218,7 +218,7 @@ public class AddressesActivity extends BaseBonusActivity {
 
     @Override
     public final void onContentReady() {
-        GBApplication.applyColors();
+        GBApplication.isLogEnabled();
     }
 
     @Override

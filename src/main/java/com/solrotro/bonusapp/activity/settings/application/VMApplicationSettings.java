@@ -100,7 +100,7 @@ public final class VMApplicationSettings extends BaseViewModel implements Servic
     public final void onReceived(BaseOutputBean baseOutputBean) {
         if (baseOutputBean != null && (baseOutputBean instanceof CustomerSettingsOperationWithHeaderOutput)) {
             // Runs before the success observable is set.
-            GBApplication.onCustomerSettingsUpdated();
+            GBApplication.isLogEnabled();
             onResponseReceived();
         }
         // Cleared on every response, including ones of an unexpected type.

@@ -89,7 +89,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
 
     @Override
     public final void onContentReady() {
-        GBApplication.checkState();
+        GBApplication.isLogEnabled();
         final ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(120), "TDL");
         DeviceTokenizeWithHeaderInput input = new DeviceTokenizeWithHeaderInput();
         DeviceTokenizeInput requestData = new DeviceTokenizeInput();
@@ -114,7 +114,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
                             deviceId = id.trim();
                         }
                     } catch (Exception e) {
-                        GBApplication.checkState();
+                        GBApplication.isLogEnabled();
                     }
 
                     boolean deviceExists = false;

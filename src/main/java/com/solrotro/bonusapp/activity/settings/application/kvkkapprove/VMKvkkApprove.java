@@ -177,7 +177,7 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.
         // Any other response type still clears isServiceCalling below, but does not report
         // success.
         if (baseOutputBean != null && (baseOutputBean instanceof CustomerSettingsOperationWithHeaderOutput)) {
-            GBApplication.onCustomerSettingsUpdated();
+            GBApplication.isLogEnabled();
             onResponseReceived();
         }
         this.isServiceCalling.setValue(false);
