@@ -420,7 +420,7 @@ class MoneysendActivity : BaseBonusActivity() {
                     // shows the currency code. The loop stops at the first match. With no match
                     // the previous selection stays in place.
                     if (selectedText.equals(parameterOutput.parameterValue, false)) {
-                        viewModel.selectedCurrency.read(parameterOutput)
+                        viewModel.selectedCurrency.setValue(parameterOutput)
                         binding.amountInput.currencyTextView.setText(parameterOutput.parameterCode)
                         break
                     }
@@ -435,7 +435,7 @@ class MoneysendActivity : BaseBonusActivity() {
                     // Countries are matched against their formatted code, and the combo then shows
                     // the raw code of the match.
                     if (selectedText.equals(VMMoreMenu.formatName(parameterOutput.parameterCode, ' '), false)) {
-                        viewModel.selectedCountry.read(parameterOutput)
+                        viewModel.selectedCountry.setValue(parameterOutput)
                         binding.countryCombo.setSelectedText(viewModel.selectedCountry.value?.parameterCode)
                         break
                     }

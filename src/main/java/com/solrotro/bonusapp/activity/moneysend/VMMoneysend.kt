@@ -282,7 +282,7 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
             }
         }
         // The whole list is published at once, after the loop, not item by item.
-        selectionTypeDataModelList.read(paintingAnimationDataModelList)
+        selectionTypeDataModelList.setValue(paintingAnimationDataModelList)
     }
 
     fun setSelectedAddress(addressOperationOutput: AddressOperationOutput?) {
@@ -292,7 +292,7 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
             customerAddressList = addressOperationOutput.customerAddressList
             selectedAddress = customerAddressList.first()
         } else {
-            isAddressLayoutVisible.read(true)
+            isAddressLayoutVisible.setValue(true)
             callCountryListService()
         }
     }
@@ -333,7 +333,7 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
 
         // The Turkey entry always goes first; the rest keep the collator order.
         newCountriesList.add(0, VMMoreMenu.formatName(turkeyParameterOutput!!.parameterCode, ' '))
-        countriesListForCombobox.read(newCountriesList)
+        countriesListForCombobox.setValue(newCountriesList)
     }
 
     private fun setCurrencies(currenciesList: List<ParameterOutput>?) {
@@ -375,16 +375,16 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
                 newCurrenciesList.add(i, sortedList[i]!!.parameterValue)
             }
 
-            currenciesForCombobox.read(newCurrenciesList)
+            currenciesForCombobox.setValue(newCurrenciesList)
         }
     }
 
     private fun setMoneysendDetails(moneysendDetailOutput: MoneysendDetailOutput) {
-        moneyendDetailResponseData.read(moneysendDetailOutput)
+        moneyendDetailResponseData.setValue(moneysendDetailOutput)
     }
 
     override fun onStarted() {
-        isServiceCalling.read(true)
+        isServiceCalling.setValue(true)
     }
 
     override fun onReceived(result: BaseOutputBean?) {
@@ -406,15 +406,15 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
                             )
                         ) {
                             setCountries(tempParameterList.parameterList)
-                            isAddressServiceSuccess.read(true)
-                            isServiceCalling.read(false)
+                            isAddressServiceSuccess.setValue(true)
+                            isServiceCalling.setValue(false)
                             // Returns early after isServiceCalling is already cleared, so the
                             // isServiceCalling update at the end of onReceived isn't needed on
                             // this path.
                             return
                         } else {
                             setCurrencies(tempParameterList.parameterList)
-                            isCurrencyServiceSuccess.read(true)
+                            isCurrencyServiceSuccess.setValue(true)
                         }
                     }
                 }
@@ -422,14 +422,14 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
                     GBApplication.onServiceResponseReceived()
                     result.responseData?.let {
                         setMoneysendDetails(it)
-                        isMoneysendDetailServiceSuccess.read(true)
+                        isMoneysendDetailServiceSuccess.setValue(true)
                     }
                 }
             }
         }
         // This is reached for null results, for unknown result types and for null responseData, so
         // the busy flag is always cleared.
-        isServiceCalling.read(false)
+        isServiceCalling.setValue(false)
     }
 
     /**
@@ -438,18 +438,18 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
      */
     override fun onErrorOccured(errorOutput: ErrorOutput?) {
         if (errorOutput != null) {
-            this.errorOutput.read(errorOutput)
+            this.errorOutput.setValue(errorOutput)
         }
-        isServiceCalling.read(false)
-        isAddressServiceSuccess.read(false)
-        isCurrencyServiceSuccess.read(false)
-        isMoneysendDetailServiceSuccess.read(false)
+        isServiceCalling.setValue(false)
+        isAddressServiceSuccess.setValue(false)
+        isCurrencyServiceSuccess.setValue(false)
+        isMoneysendDetailServiceSuccess.setValue(false)
     }
 
     override fun onCanceled() {
-        isServiceCalling.read(false)
-        isAddressServiceSuccess.read(false)
-        isCurrencyServiceSuccess.read(false)
-        isMoneysendDetailServiceSuccess.read(false)
+        isServiceCalling.setValue(false)
+        isAddressServiceSuccess.setValue(false)
+        isCurrencyServiceSuccess.setValue(false)
+        isMoneysendDetailServiceSuccess.setValue(false)
     }
 }

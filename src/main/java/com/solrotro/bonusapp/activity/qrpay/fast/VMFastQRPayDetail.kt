@@ -88,7 +88,7 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
                     }
                     // This posts whether the card named in the QR exists in the customer's list.
                     // When it is false, no options request is made.
-                    isCardFoundMutable.read(foundFromList)
+                    isCardFoundMutable.setValue(foundFromList)
                 } else {
                     fetchSelectedCardTransactionOptions()
                 }
@@ -134,23 +134,23 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
     }
 
     override fun onStarted() {
-        isServiceCalling.read(true)
+        isServiceCalling.setValue(true)
     }
 
     override fun onReceived(output: com.solrotro.bonusapp.base.bean.BaseOutputBean?) {
-        isServiceCalling.read(false)
+        isServiceCalling.setValue(false)
         // Success is posted for any response; the output is not inspected.
-        isProvisionServiceSuccess.read(true)
+        isProvisionServiceSuccess.setValue(true)
     }
 
     override fun onErrorOccured(error: com.solrotro.bonusapp.base.output.ErrorOutput) {
-        isServiceCalling.read(false)
+        isServiceCalling.setValue(false)
         populateVisilabsForProvisionError()
-        errorOutputLiveData.read(error)
+        errorOutputLiveData.setValue(error)
     }
 
     override fun onCanceled() {
-        isServiceCalling.read(false)
+        isServiceCalling.setValue(false)
     }
 
     private fun populateVisilabsForProvisionError() {
@@ -190,7 +190,7 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
 
         task.listener = object : ServiceClient.Listener {
             override fun onStarted() {
-                isServiceCalling.read(true)
+                isServiceCalling.setValue(true)
             }
 
             override fun onReceived(output: com.solrotro.bonusapp.base.bean.BaseOutputBean) {
@@ -234,27 +234,27 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
                             else -> callCardDetailService(selectedCardItem!!)
                         }
                     } else {
-                        isServiceCalling.read(false)
-                        isServiceSuccess.read(true)
+                        isServiceCalling.setValue(false)
+                        isServiceSuccess.setValue(true)
                     }
                 }
             }
 
             override fun onErrorOccured(error: com.solrotro.bonusapp.base.output.ErrorOutput) {
                 // A failed options request ends initialisation as well as loading.
-                willInitializeActivity.read(false)
-                isServiceCalling.read(false)
+                willInitializeActivity.setValue(false)
+                isServiceCalling.setValue(false)
                 // fromInit is cleared so a later failure does not fill the carousel again.
                 // populateCarousel only appends, so a second call would duplicate every card.
                 if (fromInit) {
                     populateCarousel()
                     fromInit = false
                 }
-                commonErrorOutputLive.read(error)
+                commonErrorOutputLive.setValue(error)
             }
 
             override fun onCanceled() {
-                isServiceCalling.read(false)
+                isServiceCalling.setValue(false)
             }
         }
         task.execute(transactionOptionsRequest)
@@ -273,7 +273,7 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
 
         task.listener = object : ServiceClient.Listener {
             override fun onStarted() {
-                isServiceCalling.read(true)
+                isServiceCalling.setValue(true)
             }
 
             override fun onReceived(output: BaseOutputBean) {
@@ -300,25 +300,25 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
                         }
                     }
 
-                    isServiceCalling.read(false)
-                    isServiceSuccess.read(true)
+                    isServiceCalling.setValue(false)
+                    isServiceSuccess.setValue(true)
                 }
             }
 
             override fun onErrorOccured(error: ErrorOutput) {
-                willInitializeActivity.read(false)
-                isServiceCalling.read(false)
+                willInitializeActivity.setValue(false)
+                isServiceCalling.setValue(false)
                 // This has the same rule as the options error path: fill the carousel once, then
                 // leave initialisation mode.
                 if (fromInit) {
                     populateCarousel()
                     fromInit = false
                 }
-                commonErrorOutputLive.read(error)
+                commonErrorOutputLive.setValue(error)
             }
 
             override fun onCanceled() {
-                isServiceCalling.read(false)
+                isServiceCalling.setValue(false)
             }
 
         }
@@ -346,7 +346,7 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
                 // No card matching the QR id leaves the carousel empty and reports the card as not
                 // found.
                 if (carouselCardList.isEmpty()) {
-                    isCardFoundMutable.read(false)
+                    isCardFoundMutable.setValue(false)
                     return
                 }
             }
