@@ -1,7 +1,6 @@
 package o;
 
 import java.lang.reflect.Modifier;
-import kotlin.Lazy;
 
 public final class ServiceBinding {
    public boolean eager;

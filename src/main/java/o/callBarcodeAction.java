@@ -96,7 +96,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
         // warningDate and endDate.
         getDebitTransactions debitTransactions = new DateTime();
         // The campaign warning period starts warningDays before the end date
-        DateTime warningDate = endDate.read(-warningDays);
+        DateTime warningDate = endDate.plusDays(-warningDays);
         String str = "";
         // A non-empty entry for this campaign id puts the row into the enroll style even when the
         // enroll indicator is not "Y". No entry leaves str empty.
