@@ -42,12 +42,12 @@ import androidx.databinding.DataBindingUtil;
 import o.getMainExecutor;
 import o.getObbDirs;
 import agent.Callback;
-import o.performPause;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import misc.DisplayUtils;
 import o.ParamStore;
 import o.ParameterCache;
+import androidx.lifecycle.ViewModelProvider;
 
 public class TransactionTableFragment extends Fragment {
     View separatorLine;
@@ -100,7 +100,7 @@ public class TransactionTableFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         FragmentDebitTermTxnTableBinding binding = (FragmentDebitTermTxnTableBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_debit_term_txn_table, viewGroup, false);
         this.viewHolder = binding;
-        this.viewModel = new performPause(getActivity()).IconCompatParcelizer(VMCardDetailsMain.class);
+        this.viewModel = new ViewModelProvider(getActivity()).get(VMCardDetailsMain.class);
         binding.setViewModel(this.viewModel);
         // The first load happens on creation. Later changes arrive through the observer registered
         // in onResume.

@@ -2,10 +2,10 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.performPictureInPictureModeChanged;
 
 /**
  * Returns the host activity's store, so a view model built from it outlives this fragment and is
@@ -23,7 +23,7 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        performPictureInPictureModeChanged viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }

@@ -2,10 +2,10 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.performStop;
 
 /**
  * Uses the producer's extras when non-null, else the host activity's default creation extras.
@@ -26,9 +26,9 @@ implements Function0 {
     @Override
     public final Object invoke() {
         Function0 producer = this.extrasProducer;
-        performStop extras;
+        CreationExtras extras;
         if (producer != null) {
-            extras = (performStop)producer.invoke();
+            extras = (CreationExtras)producer.invoke();
             if (extras != null) {
                 return extras;
             }

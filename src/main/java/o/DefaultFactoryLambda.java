@@ -1,11 +1,11 @@
 package o;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import o.onCreateAnimation;
-import o.performPrepareOptionsMenu;
-import o.performStop;
 
 /**
  * Resolves creation extras in order: the producer's non-null result, then the owner's defaults if
@@ -26,18 +26,18 @@ implements Function0 {
     @Override
     public final Object invoke() {
         Function0 producer = this.extrasProducer;
-        performStop extras;
+        CreationExtras extras;
         if (producer != null) {
-            extras = (performStop)producer.invoke();
+            extras = (CreationExtras)producer.invoke();
             if (extras != null) {
                 return extras;
             }
         }
         // The owner is read through getValue on every invoke.
-        performPrepareOptionsMenu value = (performPrepareOptionsMenu)this.owner.getValue();
-        onCreateAnimation factoryOwner;
-        if (value instanceof onCreateAnimation) {
-            factoryOwner = (onCreateAnimation)value;
+        ViewModelStoreOwner value = (ViewModelStoreOwner)this.owner.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (value instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory)value;
         } else {
             factoryOwner = null;
         }
@@ -47,7 +47,7 @@ implements Function0 {
             extras = null;
         }
         if (extras == null) {
-            extras = (performStop)performStop.ResultReceiver.read;
+            extras = (CreationExtras)CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }

@@ -1,15 +1,16 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 class DefaultViewModelFactoryProvider(
     private val fragment: Fragment
-) : () -> performPause.write {
+) : () -> ViewModelProvider.Factory {
 
     /**
      * Uses the activity's factory, and throws if the fragment is detached.
      */
-    override fun invoke(): performPause.write {
+    override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -1,18 +1,21 @@
 package o;
 
 import android.os.Handler;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public class DestroyObserver implements HostLifecycleListener {
+public class DestroyObserver implements LifecycleEventObserver {
     Handler handler;
     Runnable runnable;
 
     @Override
-    public final void onChanged(HostLifecycleOwner source, HostLifecycle.Change event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // On destroy, the pending runnable is dropped and the listener unregistered, so the
         // runnable cannot run afterwards.
-        if (event == HostLifecycle.Change.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.handler.removeCallbacks(this.runnable);
-            source.getLifecycle().unregister(this);
+            source.getLifecycle().removeObserver(this);
         }
     }
 }

@@ -2,13 +2,13 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.onCreateAnimation;
-import o.performPause;
-import o.performPrepareOptionsMenu;
 
 /**
  * Uses the owner's default factory when the owner is an onCreateAnimation and supplies one;
@@ -28,14 +28,14 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        performPrepareOptionsMenu value = (performPrepareOptionsMenu)this.owner.getValue();
-        onCreateAnimation factoryOwner;
-        if (value instanceof onCreateAnimation) {
-            factoryOwner = (onCreateAnimation)value;
+        ViewModelStoreOwner value = (ViewModelStoreOwner)this.owner.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (value instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory)value;
         } else {
             factoryOwner = null;
         }
-        performPause.write defaultViewModelProviderFactory;
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
         if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }

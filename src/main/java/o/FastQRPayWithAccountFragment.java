@@ -36,12 +36,12 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import o.getPopExitAnim;
-import o.getQrAmountInd;
-import o.getTerminalLat;
 import o.setId;
 
 /**
@@ -82,7 +82,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         Fragment fragment = (Fragment) this;
         this.qrPayDetailViewModel = getPopExitAnim.ResultReceiver(fragment, Reflection.getOrCreateKotlinClass(VMFastQRPayDetail.class), (Function0) new ActivityStoreSupplier(fragment), (Function0) new CreationExtrasSupplier(null, fragment), (Function0) new ActivityFactorySupplier(fragment));
         Function0<Fragment> ownerProducer = (Function0) new FragmentSupplier(fragment);
-        Lazy lazy = getTerminalLat.lazy(getQrAmountInd.NONE, (Function0) new StoreOwnerSupplier(ownerProducer));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new StoreOwnerSupplier(ownerProducer));
         this.accountViewModel = getPopExitAnim.ResultReceiver(fragment, Reflection.getOrCreateKotlinClass(VMFastQRPaymentWithAccount.class), (Function0) new StoreSupplier(lazy), (Function0) new DefaultFactoryLambda(null, lazy), (Function0) new FactoryFallbackSupplier(fragment, lazy));
     }
 

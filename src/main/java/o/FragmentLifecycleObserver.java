@@ -5,11 +5,14 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Tries to place a page's fragment into its holder once the manager flags are clear.
  */
-public class FragmentLifecycleObserver implements HostLifecycleListener {
+public class FragmentLifecycleObserver implements LifecycleEventObserver {
     final FragmentPagerAdapterBase adapter;
     final FragmentPageHolder holder;
 
@@ -19,10 +22,10 @@ public class FragmentLifecycleObserver implements HostLifecycleListener {
     }
 
     @Override
-    public final void onChanged(HostLifecycleOwner source, HostLifecycle.Change event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // This acts only when both flags are clear, then unregisters so it runs once.
         if (!this.adapter.fragmentManager.ensureViewModelStore && !this.adapter.fragmentManager.getFullyDrawnReporter) {
-            source.getLifecycle().unregister(this);
+            source.getLifecycle().removeObserver(this);
             // A holder that is not attached to a window is left alone.
             if (ViewSupport.isAttachedToWindow((FrameLayout) this.holder.itemView)) {
                 FragmentPagerAdapterBase fragmentPagerAdapterBase = this.adapter;
@@ -55,7 +58,7 @@ public class FragmentLifecycleObserver implements HostLifecycleListener {
                         if ((fragmentPagerAdapterBase.fragmentManager.ensureViewModelStore || fragmentPagerAdapterBase.fragmentManager.getFullyDrawnReporter)) {
                             // transactions are not allowed now; retry on the next lifecycle change
                             if (!fragmentPagerAdapterBase.fragmentManager.ComponentActivity) {
-                                fragmentPagerAdapterBase.lifecycle.register(new FragmentLifecycleObserver(fragmentPagerAdapterBase, pageHolder));
+                                fragmentPagerAdapterBase.lifecycle.addObserver(new FragmentLifecycleObserver(fragmentPagerAdapterBase, pageHolder));
                                 return;
                             }
                             return;
@@ -69,7 +72,7 @@ public class FragmentLifecycleObserver implements HostLifecycleListener {
                         transaction.addOperation(0, fragment, "f" + pageHolder.itemId, 1);
                         // The fragment starts capped at STARTED; the enforcer then resumes only
                         // the current page.
-                        transaction.setMaxLifecycle(fragment, HostLifecycle.Stage.STARTED).commitNow();
+                        transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
                         fragmentPagerAdapterBase.maxLifecycleEnforcer.updateFragmentMaxLifecycle();
                         return;
                     }

@@ -7,13 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class FragmentPagerAdapterBase extends RecyclerView.Adapter<FragmentPageHolder> implements SavedStateAdapter {
     public FragmentManager fragmentManager;
     public FragmentMaxLifecycleEnforcer maxLifecycleEnforcer;
-    public HostLifecycle lifecycle;
+    public Lifecycle lifecycle;
     public LongSparseMap<Fragment> fragments;
 
     // Moves the page view into the container, which holds at most one child.
@@ -108,7 +109,7 @@ public abstract class FragmentPagerAdapterBase extends RecyclerView.Adapter<Frag
                             Fragment child = (Fragment) valueMap.values[i];
                             if (child.isAdded()) {
                                 if (key != this.primaryItemId) {
-                                    transaction.setMaxLifecycle(child, HostLifecycle.Stage.STARTED);
+                                    transaction.setMaxLifecycle(child, Lifecycle.State.STARTED);
                                 } else {
                                     toResume = child;
                                 }
@@ -120,7 +121,7 @@ public abstract class FragmentPagerAdapterBase extends RecyclerView.Adapter<Frag
                         // RESUMED is set after the loop, so the other pages' STARTED caps come
                         // first in the transaction.
                         if (toResume != null) {
-                            transaction.setMaxLifecycle(toResume, HostLifecycle.Stage.RESUMED);
+                            transaction.setMaxLifecycle(toResume, Lifecycle.State.RESUMED);
                         }
                         // Commits synchronously, and only if at least one operation was queued.
                         if (!transaction.isEmpty()) {

@@ -2,6 +2,7 @@ package o;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +21,7 @@ public final class FragmentViewModelFactorySupplier extends Lambda implements Fu
     @Override
     public final Object invoke() {
         ViewModelStoreOwner value = (ViewModelStoreOwner) this.lazyViewModel.getValue();
-        ViewModelProvision.ModelFactory defaultViewModelProviderFactory = null;
+        ViewModelProvider.Factory defaultViewModelProviderFactory = null;
         HasDefaultViewModelProviderFactory medium = (value instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) value : null;
         if (medium != null) {
             defaultViewModelProviderFactory = medium.getDefaultViewModelProviderFactory();

@@ -43,6 +43,8 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import common.DecoderState;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Shows the current-information tab for a card from another bank: a button row (delete, update)
@@ -93,7 +95,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         Function0<Fragment> fragmentProducer = new FragmentSupplier(fragment);
         // One owner lazy is shared by the store, extras and factory suppliers, so all three see
         // the same owner. Here the owner is this fragment.
-        Lazy ownerLazy = LazyValues.lazy(LazyMode.NONE, new ViewModelSupplier(fragmentProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(fragmentProducer));
         // The store comes from the fragment, so this view model lives as long as the fragment
         // does.
         currentInfoViewModelLazy = ViewModelLazies.create(fragment,

@@ -32,6 +32,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 public final class OtherBankCardUpdateFragment extends Fragment implements View.OnFocusChangeListener {
     public static final Companion Companion = new Companion((byte) 0);
@@ -52,10 +54,10 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
         // The update and confirm models get their owner through a separate lazy holder. The owner
         // is resolved on first access of the model, not while the fragment is constructed.
         Function0<Fragment> updateOwnerProducer = (Function0) new UpdateViewModelOwnerProducer(fragment);
-        Lazy updateOwner = Lazies.lazy(LazyMode.NONE, (Function0) new UpdateViewModelOwnerInitializer(updateOwnerProducer));
+        Lazy updateOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new UpdateViewModelOwnerInitializer(updateOwnerProducer));
         this.updateViewModel = ViewModelLazyFactory.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(VMUpdateOtherBankCard.class), (Function0) new UpdateViewModelStoreProducer(updateOwner), (Function0) new UpdateViewModelExtrasProducer(null, updateOwner), (Function0) new UpdateViewModelFactoryProducer(fragment, updateOwner));
         Function0<Fragment> confirmOwnerProducer = (Function0) new ConfirmViewModelOwnerProducer(fragment);
-        Lazy confirmOwner = Lazies.lazy(LazyMode.NONE, (Function0) new ConfirmViewModelOwnerInitializer(confirmOwnerProducer));
+        Lazy confirmOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new ConfirmViewModelOwnerInitializer(confirmOwnerProducer));
         this.confirmViewModel = ViewModelLazyFactory.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(VMConfirmOtherBankCard.class), (Function0) new ConfirmViewModelStoreProducer(confirmOwner), (Function0) new ConfirmViewModelExtrasProducer(null, confirmOwner), (Function0) new ConfirmViewModelFactoryProducer(fragment, confirmOwner));
         // Start as empty strings so the static getters never return null before the card list has
         // loaded.

@@ -36,6 +36,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Bottom sheet listing card actions. It reads three lazily created view models. VMBottomSheet
@@ -55,7 +56,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
 
     public OtherBankCardsFragment() {
         final OtherBankCardsFragment otherBankCardsFragment = this;
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         final Function0<ViewModelStoreOwner> ownerProducer = new Function0<ViewModelStoreOwner>() {
             public final ViewModelStoreOwner invoke() {
                 return otherBankCardsFragment;

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,15 +12,15 @@ public final class OtherBankCardsMainFragment$defaultCreationExtras extends Lamb
 
 	@Override
 	public final Object invoke() {
-		performStop result;
-		performStop extras;
+		CreationExtras result;
+		CreationExtras extras;
 		resolve: {
 			Function0 producer = this.$extrasProducer;
 			// The producer's extras win when the producer exists and returns non-null; otherwise
 			// the activity's defaults are used. The fragment passes null, so the activity's
 			// defaults are always used.
 			if (producer != null) {
-				extras = (performStop) producer.invoke();
+				extras = (CreationExtras) producer.invoke();
 				if (extras != null) {
 					result = extras;
 					break resolve;

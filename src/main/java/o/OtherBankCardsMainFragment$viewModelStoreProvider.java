@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +15,7 @@ public final class OtherBankCardsMainFragment$viewModelStoreProvider extends Lam
 
 	@Override
 	public final Object invoke() {
-		performPictureInPictureModeChanged store = this.$fragment.requireActivity().getViewModelStore();
+		ViewModelStore store = this.$fragment.requireActivity().getViewModelStore();
 		Intrinsics.checkNotNullExpressionValue(store, "");
 		return store;
 	}

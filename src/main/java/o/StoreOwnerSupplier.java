@@ -1,8 +1,8 @@
 package o;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import o.performPrepareOptionsMenu;
 
 /**
  * Returns the producer's result as the owner; a result of any other type throws ClassCastException
@@ -20,6 +20,6 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (performPrepareOptionsMenu)this.ownerProducer.invoke();
+        return (ViewModelStoreOwner)this.ownerProducer.invoke();
     }
 }

@@ -1,11 +1,11 @@
 package o;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.performPictureInPictureModeChanged;
-import o.performPrepareOptionsMenu;
 
 /**
  * Reads the owner through getValue on each invoke and returns its store; a null store fails the
@@ -23,7 +23,7 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        performPictureInPictureModeChanged viewModelStore = ((performPrepareOptionsMenu)this.owner.getValue()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.owner.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }

@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
 
 class ViewModelStoreProvider(
     private val fragment: Fragment
@@ -9,7 +10,7 @@ class ViewModelStoreProvider(
     /**
      * Uses the activity's store, and throws if the fragment is detached.
      */
-    override fun invoke(): performPictureInPictureModeChanged {
+    override fun invoke(): ViewModelStore {
         return fragment.requireActivity().viewModelStore
     }
 }

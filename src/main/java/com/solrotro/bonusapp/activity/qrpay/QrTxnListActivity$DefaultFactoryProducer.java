@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.qrpay;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.performPause;
 
 /**
  * Supplies the activity's default ViewModel provider factory to the view model lookup in
@@ -16,7 +16,7 @@ public final class QrTxnListActivity$DefaultFactoryProducer extends Lambda imple
 
     @Override
     public final Object invoke() {
-        performPause.write defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         // Fails at once instead of handing a null factory on.
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
         return defaultViewModelProviderFactory;

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.qrpay;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.performStop;
 
 /**
  * Supplies creation extras: the delegate's result when it gives one, else the activity's defaults.
@@ -16,11 +16,11 @@ public final class QrTxnListActivity$ExtrasProducer extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        performStop extras = null;
+        CreationExtras extras = null;
 
         // A null delegate, or a delegate returning null, falls through to the activity defaults.
         // QrTxnListActivity passes null, so it always uses the defaults.
-        if (!(delegate == null || (extras = (performStop) delegate.invoke()) == null)) return extras;
+        if (!(delegate == null || (extras = (CreationExtras) delegate.invoke()) == null)) return extras;
 
         extras = this.activity.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(extras, "");

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.qrpay;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.performPictureInPictureModeChanged;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model lives as long as that store does.
@@ -15,7 +15,7 @@ public final class QrTxnListActivity$StoreProducer extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        performPictureInPictureModeChanged viewModelStore = this.activity.getViewModelStore();
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }

@@ -17,12 +17,12 @@ import common.ActivityQrTxnListBinding;
 import common.QrTxnItem;
 import common.QrTxnListAdapter;
 import agent.Callback;
-import o.performMultiWindowModeChanged;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * QR Pay Transaction List Page Activity.
@@ -37,7 +37,7 @@ public final class QrTxnListActivity extends BaseBonusActivity {
      * Scoped to this activity through the store, factory and extras producers. The extras producer
      * gets no delegate, so the activity's default extras are used.
      */
-    private final Lazy viewModel = new performMultiWindowModeChanged(Reflection.getOrCreateKotlinClass(VMQrTxnList.class), new QrTxnListActivity$StoreProducer(this), new QrTxnListActivity$DefaultFactoryProducer(this), new QrTxnListActivity$ExtrasProducer((Function0) null, this));
+    private final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VMQrTxnList.class), new QrTxnListActivity$StoreProducer(this), new QrTxnListActivity$DefaultFactoryProducer(this), new QrTxnListActivity$ExtrasProducer((Function0) null, this));
 
     public QrTxnListAdapter adapter;
 

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.qrpay.fast;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.performStop;
 
 // Supplies creation extras for the payment confirmation view model, falling back to the activity's defaults
 public final class BaseFastActivity$ConfirmationExtrasProducer extends Lambda implements Function0 {
@@ -17,11 +17,11 @@ public final class BaseFastActivity$ConfirmationExtrasProducer extends Lambda im
         // A non-null extras producer wins. BaseFastActivity passes null, so the activity's default
         // creation extras are always used there.
         Function0 settxndate = this.$extrasProducer;
-        performStop performstop = settxndate != null ? (performStop) settxndate.invoke() : null;
+        CreationExtras performstop = settxndate != null ? (CreationExtras) settxndate.invoke() : null;
         if (performstop != null) {
             return performstop;
         }
-        performStop defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "");
         return defaultViewModelCreationExtras;
     }

@@ -2,10 +2,10 @@ package com.solrotro.bonusapp.activity.qrpay.fast;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.performPictureInPictureModeChanged;
 
 // Supplies the activity's view model store for the falcon view model
 public final class BaseFastActivity$FalconStoreProducer extends Lambda implements Function0 {
@@ -15,7 +15,7 @@ public final class BaseFastActivity$FalconStoreProducer extends Lambda implement
     public final Object invoke() {
         // Each call asks the activity for its store; nothing is cached. A null store fails the
         // check before returning.
-        performPictureInPictureModeChanged viewModelStore = this.activity.getViewModelStore();
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }

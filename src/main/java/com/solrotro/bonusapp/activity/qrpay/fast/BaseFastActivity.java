@@ -36,7 +36,6 @@ import java.util.Map;
 import o.CampaignFavouriteOperationWithHeaderInput;
 import o.MoneysendInfoActivity;
 import o.onPause;
-import o.performMultiWindowModeChanged;
 import o.setShadowRgbCode;
 import o.PreferenceConfig;
 import o.BaseActivityLauncher;
@@ -45,6 +44,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import o.ParamStore;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Base for the FAST QR payment screens. It runs the falcon check, the SMS OTP step, the KMH
@@ -76,8 +76,8 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
      * Both view models are resolved through the activity's view model store, default factory and
      * creation extras, supplied by the producer classes.
      */
-    private final Lazy falconViewModel = new performMultiWindowModeChanged(Reflection.getOrCreateKotlinClass(VMFastFalcon.class), new BaseFastActivity$FalconStoreProducer(this), new BaseFastActivity$FalconFactoryProducer(this), new BaseFastActivity$FalconExtrasProducer(null, this));
-    private final Lazy confirmationViewModel = new performMultiWindowModeChanged(Reflection.getOrCreateKotlinClass(VMFastQRPaymentConfirmation.class), new BaseFastActivity$ConfirmationStoreProducer(this), new BaseFastActivity$ConfirmationFactoryProducer(this), new BaseFastActivity$ConfirmationExtrasProducer(null, this));
+    private final Lazy falconViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VMFastFalcon.class), new BaseFastActivity$FalconStoreProducer(this), new BaseFastActivity$FalconFactoryProducer(this), new BaseFastActivity$FalconExtrasProducer(null, this));
+    private final Lazy confirmationViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VMFastQRPaymentConfirmation.class), new BaseFastActivity$ConfirmationStoreProducer(this), new BaseFastActivity$ConfirmationFactoryProducer(this), new BaseFastActivity$ConfirmationExtrasProducer(null, this));
 
     public final VMFastQRPaymentConfirmation getConfirmationViewModel() {
         int i = flagNext + 31;
