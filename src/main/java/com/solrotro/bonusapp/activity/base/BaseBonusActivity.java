@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.base;
 
 import android.content.pm.PackageManager;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,12 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import common.SessionInfo;
+import responses.ResponseSpecRegistry;
+import core.ServiceClient;
+import com.solrotro.bonusapp.data.input.generic.logout.LogoutWithHeaderInput;
+import com.solrotro.bonusapp.data.input.generic.logout.LogoutInputData;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.activity.start.StartActivity;
 
 /**
  * Base of the app's screens. It lays out a header (back button, title, up to two icons) above the
@@ -185,6 +192,49 @@ public class BaseBonusActivity extends BaseFragmentActivity {
             }
         };
         dialog.show(getFragmentManager(), "MESSAGE_DIALOG");
+    }
+
+    /**
+     * Ends the session: tells the server (generic/logout), clears the session on the device
+     * whatever the answer, and opens the app again from its start screen. type is the kind of
+     * logout the caller asks for ("L" the user's own, "S" after this device was removed).
+     */
+    public void logout(String type) {
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(93), getScreenCode());
+        LogoutWithHeaderInput input = new LogoutWithHeaderInput();
+        input.setRequestData(new LogoutInputData());
+        request.listener = new ServiceClient.Listener() {
+            @Override
+            public void onStarted() {
+                showLoading();
+            }
+
+            @Override
+            public void onReceived(BaseOutputBean output) {
+                hideLoading();
+                endSession();
+            }
+
+            @Override
+            public void onErrorOccured(ErrorOutput error) {
+                hideLoading();
+                endSession();
+            }
+
+            @Override
+            public void onCanceled() {
+                hideLoading();
+            }
+        };
+        request.execute(input);
+    }
+
+    private void endSession() {
+        BonusApplication.getInstance().clearSession();
+        Intent intent = new Intent(this, StartActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
     }
 
     public void navigateBack() {
