@@ -9,6 +9,9 @@ import android.view.ViewConfiguration;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+
 import java.math.BigInteger;
 import java.nio.charset.Charset;
 import java.security.Key;
@@ -19,6 +22,7 @@ import java.util.Locale;
 
 import javax.crypto.Cipher;
 import common.ClassResolver;
+import common.DecoderState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -185,8 +189,8 @@ public final class CryptoHelper {
 
     public static String withDeviceSuffix(String str) {
         Intrinsics.checkNotNullParameter(str, "");
-        setHcestatusReason reason = setHcestatusReason.IconCompatParcelizer();
-        String suffix = CardDetailHeader.read("").IconCompatParcelizer(reason);
+        DateTime reason = DateTime.now();
+        String suffix = DateTimeFormat.forPattern("").print(reason);
         String concat = new StringBuilder().append(str).append("_").append(suffix).toString();
         int i = flowIndex + 35;
         flowCounter = i % 128;
@@ -389,7 +393,7 @@ public final class CryptoHelper {
             }
         } catch (Exception e) {
             String message = e.getMessage();
-            GBApplication.R$color();
+            GBApplication.isLogEnabled();
             return null;
         }
     }
@@ -397,7 +401,7 @@ public final class CryptoHelper {
     // Decodes a string from charTable into out[0].
     private static void decodeString(int[] params, byte[] bits, boolean reverse, Object[] out) {
         String str;
-        synchronized (CampaignFavouriteOperationInput.RemoteActionCompatParcelizer) {
+        synchronized (DecoderState.lock) {
             int start = params[0];
             int length = params[1];
             int shift = params[2];
@@ -407,16 +411,16 @@ public final class CryptoHelper {
             System.arraycopy(table, start, chars, 0, length);
             if (bits != null) {
                 char[] decoded = new char[length];
-                CampaignFavouriteOperationInput.ResultReceiver = 0;
+                DecoderState.index = 0;
                 char c = 0;
-                while (CampaignFavouriteOperationInput.ResultReceiver < length) {
-                    if (bits[CampaignFavouriteOperationInput.ResultReceiver] == 1) {
-                        decoded[CampaignFavouriteOperationInput.ResultReceiver] = (char) (((chars[CampaignFavouriteOperationInput.ResultReceiver] << 1) + 1) - c);
+                while (DecoderState.index < length) {
+                    if (bits[DecoderState.index] == 1) {
+                        decoded[DecoderState.index] = (char) (((chars[DecoderState.index] << 1) + 1) - c);
                     } else {
-                        decoded[CampaignFavouriteOperationInput.ResultReceiver] = (char) ((chars[CampaignFavouriteOperationInput.ResultReceiver] << 1) - c);
+                        decoded[DecoderState.index] = (char) ((chars[DecoderState.index] << 1) - c);
                     }
-                    c = decoded[CampaignFavouriteOperationInput.ResultReceiver];
-                    CampaignFavouriteOperationInput.ResultReceiver++;
+                    c = decoded[DecoderState.index];
+                    DecoderState.index++;
                 }
                 chars = decoded;
             }
@@ -428,18 +432,18 @@ public final class CryptoHelper {
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                CampaignFavouriteOperationInput.ResultReceiver = 0;
-                while (CampaignFavouriteOperationInput.ResultReceiver < length) {
-                    reversed[CampaignFavouriteOperationInput.ResultReceiver] = chars[(length - CampaignFavouriteOperationInput.ResultReceiver) - 1];
-                    CampaignFavouriteOperationInput.ResultReceiver++;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    reversed[DecoderState.index] = chars[(length - DecoderState.index) - 1];
+                    DecoderState.index++;
                 }
                 chars = reversed;
             }
             if (shift > 0) {
-                CampaignFavouriteOperationInput.ResultReceiver = 0;
-                while (CampaignFavouriteOperationInput.ResultReceiver < length) {
-                    chars[CampaignFavouriteOperationInput.ResultReceiver] = (char) (chars[CampaignFavouriteOperationInput.ResultReceiver] - params[2]);
-                    CampaignFavouriteOperationInput.ResultReceiver++;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    chars[DecoderState.index] = (char) (chars[DecoderState.index] - params[2]);
+                    DecoderState.index++;
                 }
             }
             str = new String(chars);

@@ -45,24 +45,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.AnalyticsClient;
-import common.AnalyticsConfig;
-import common.AppInstallChecker;
 import common.CookieStore;
-import common.CsmStatusReader;
-import common.CustomerInfoLoader;
 import common.DecoderState;
 import common.VisilabsBridge;
-import common.ExternalApp;
-import common.LoginNavigation;
-import common.RootState;
-import common.ServiceCache;
 import core.ServiceClient;
 import common.TokenActivation;
-import common.UserIdentity;
-import common.WebCookie;
-import common.WebDataCleaner;
-import common.WebUrl;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -71,6 +58,16 @@ import common.ClassResolver;
 import o.BaseActivityLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import o.ParameterCache;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+import common.LoginRoute;
+import o.CachedValues;
+import o.CampaignMessengerLoginChecker;
+import o.ErrorDisplayActivity;
+import o.FavouritesActivity;
+import o.PaymentReceiptSendWithEmailActivity;
+import o.SifrematikStateReader;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditText.InfoButtonListener,
         GeneralEditText.ErroneousListener, GeneralEditText.RememberButtonListener, GeneralEditText.GetPasswordButtonListener {
@@ -87,6 +84,10 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
     protected TextView messageView;
     protected LoginOutput loginOutput;
     protected boolean isCardless = false;
+    /**
+     * Set when the last login answer or call failed.
+     */
+    protected boolean loginFailed;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -117,7 +118,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
      * "h/x/generic/generateCaptcha/k/A.json". A null key is appended as "null".
      */
     public static String getCaptchaUrl() {
-        String str = BonusApplication.getAppSession().captchaKey;
+        String str = BonusApplication.getUserSession().sessionId;
         StringBuilder sb = new StringBuilder();
         sb.append(GBApplication.getInstance().getResources().getString(R.string.host_name));
         sb.append("generic/generateCaptcha/");
@@ -138,7 +139,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
         ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(100), str2);
         VerifyOtpInput verifyOtpInput = new VerifyOtpInput();
         verifyOtpInput.setOtpType("V");
-        verifyOtpInput.setKeyIndex(BonusApplication.getSecurityConfig().getKeyIndex(this));
+        verifyOtpInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
         verifyOtpInput.setLoginType("1");
         verifyOtpInput.setPhoneNumText("");
         Context applicationContext = getApplicationContext();
@@ -173,7 +174,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             public final void onReceived(BaseOutputBean baseOutputBean) {
                 // The second-factor result is reported only in login mode 0. Other modes send no
                 // event from here.
-                if (BaseLoginActivity.getLoginMode() == 0) {
+                if (BaseLoginActivity.getLoginLevel() == 0) {
                     BaseLoginActivity.this.report2ndFactor(baseOutputBean.getResponseHeader(), "token");
                 }
                 VerifyWithHeaderOutput verifyWithHeaderOutput = (VerifyWithHeaderOutput) baseOutputBean;
@@ -201,49 +202,47 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                     BaseLoginActivity.this.startActivityForResult(intent, 117);
                     return;
                 }
-                WebDataCleaner.Helper cleaner = WebDataCleaner.HELPER;
                 try {
                     // Clearing the WebView cache is best effort. A failure to create the WebView
                     // must not block finishing the login.
                     new WebView(GBApplication.getInstance()).clearCache(true);
                 } catch (Exception e) {
                 }
-                CookieStore.Parser parser = CookieStore.PARSER;
                 // Rebuild the web cookies for the host, leaving out the excluded cookie names.
                 try {
                     if (CookieManager.getInstance().hasCookies()) {
-                        WebUrl[] urls = new WebUrl[2];
+                        HttpUrl[] urls = new HttpUrl[2];
                         String hostName = GBApplication.getInstance().getResources().getString(R.string.host_name);
                         Intrinsics.checkNotNullExpressionValue(hostName, "");
-                        WebUrl.Builder builder = new WebUrl.Builder().scheme("https");
+                        HttpUrl.Builder builder = new HttpUrl.Builder().scheme("https");
                         String host = Uri.parse(new StringBuilder().append("https://").append(hostName).toString()).getHost();
                         Intrinsics.checkNotNull(host);
-                        WebUrl.Builder hostBuilder = builder.host(host);
+                        HttpUrl.Builder hostBuilder = builder.host(host);
                         String lastPathSegment = Uri.parse(hostName).getLastPathSegment();
                         Intrinsics.checkNotNull(lastPathSegment);
                         Intrinsics.checkNotNullParameter(lastPathSegment, "");
-                        hostBuilder.push(lastPathSegment, 0, lastPathSegment.length(), false, false);
+                        hostBuilder.addPathSegment(lastPathSegment);
                         urls[0] = hostBuilder.build();
                         String hostName2 = GBApplication.getInstance().getResources().getString(R.string.host_name);
                         Intrinsics.checkNotNullExpressionValue(hostName2, "");
-                        WebUrl.Builder builder2 = new WebUrl.Builder().scheme("https");
+                        HttpUrl.Builder builder2 = new HttpUrl.Builder().scheme("https");
                         String host2 = Uri.parse(new StringBuilder().append("https://").append(hostName2).toString()).getHost();
                         Intrinsics.checkNotNull(host2);
-                        WebUrl.Builder hostBuilder2 = builder2.host(host2);
+                        HttpUrl.Builder hostBuilder2 = builder2.host(host2);
                         String lastPathSegment2 = Uri.parse(hostName2).getLastPathSegment();
                         Intrinsics.checkNotNull(lastPathSegment2);
                         Intrinsics.checkNotNullParameter(lastPathSegment2, "");
-                        hostBuilder2.push(lastPathSegment2, 0, lastPathSegment2.length(), false, false);
+                        hostBuilder2.addPathSegment(lastPathSegment2);
                         urls[1] = hostBuilder2.build();
-                        List<WebUrl> urlList = Arrays.asList(urls);
+                        List<HttpUrl> urlList = Arrays.asList(urls);
                         Map<String, String> cookiesByUrl = new HashMap<>();
-                        for (WebUrl url : urlList) {
+                        for (HttpUrl url : urlList) {
                             Intrinsics.checkNotNullExpressionValue(url, "");
                             Intrinsics.checkNotNullParameter(url, "");
                             Map<String, String> urlCookies = new HashMap<>();
-                            for (WebCookie cookie : CookieStore.Parser.parse(CookieManager.getInstance()
+                            for (Cookie cookie : CookieStore.parse(CookieManager.getInstance()
                                     .getCookie(url.toString()), url)) {
-                                if (!CookieStore.getExcludedNames().contains(cookie.name)) {
+                                if (!CookieStore.getExcludedNames().contains(cookie.name())) {
                                     // Kept cookies for one URL are joined with ";". For example,
                                     // "a=1" and then "b=2" give "a=1;b=2".
                                     if (urlCookies.containsKey(url.toString())) {
@@ -282,12 +281,12 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                 // is read as the call's argument before line 256 wipes it.
                 if (errorOutput != null && "50".equals(errorOutput.getReturnCode()) && "88996".equals(errorOutput.getReasonCode())) {
                     BonusApplication.setHardLoginRequested(true);
-                    BonusApplication.getLoginSession().clear();
+                    BonusApplication.getInstance().clearSession();
                     BaseLoginActivity.this.loginWithCsm(BonusApplication.getEncryptedCardPin(), "HRD1");
                 } else {
                     BaseLoginActivity.this.hideLoading();
                     BaseLoginActivity.this.showError(errorOutput, false);
-                    if (BaseLoginActivity.getLoginMode() == 0 && errorOutput != null) {
+                    if (BaseLoginActivity.getLoginLevel() == 0 && errorOutput != null) {
                         BaseLoginActivity.this.report2ndFactor(errorOutput.getResponseHeader(), "token");
                     }
                 }
@@ -329,7 +328,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
         }
         int i2 = oddCounter + 29;
         evenCounter = i2 % 128;
-        updateLoginState(2);
+        BonusApplication.getInstance().setLoginLevel(2);
         setResult(118);
         finish();
         int i3 = evenCounter + 5;
@@ -358,10 +357,10 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             startActivityForResult(intent, 110);
             return;
         }
-        updateLoginState(2);
-        CustomerInfoLoader.reset();
-        ServiceCache.remove("r0wysa", null, null);
-        ServiceCache.remove("lb2pn9", null, null);
+        BonusApplication.getInstance().setLoginLevel(2);
+        ParameterCache.clearCustomerInformation();
+        PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
+        PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
         initTokenContainer();
         // The activity finishes with RESULT_OK only when the callback receives a
         // CustomerInformationWithHeaderOutput. Loading is hidden in every case.
@@ -383,7 +382,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             int i2 = oddCounter + 83;
             evenCounter = i2 % 128;
             BonusApplication.setHardLoginRequested(false);
-            completeHardLogin();
+            BonusApplication.setHardLoginCompleted(true);
         }
         BonusApplication.setEncryptedCardPin("");
         int i3 = evenCounter + 89;
@@ -484,18 +483,18 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
      * of an installed app.
      */
     public final LoginInput applyCsmStatus(LoginInput loginInput) {
-        ExternalApp csmApp = ExternalApp.create("biz.mobinex.android.apps.cep_sifrematik",
+        ErrorDisplayActivity csmApp = ErrorDisplayActivity.forPackage("biz.mobinex.android.apps.cep_sifrematik",
                 "biz.mobinex.android.apps.cep_sifrematik");
         try {
-            if (!AppInstallChecker.isInstalled(this, csmApp)) {
+            if (!CampaignMessengerLoginChecker.isSingleLauncherActivity(this, csmApp)) {
                 loginInput.setCsmInstalledInd("N");
                 return loginInput;
             }
-            CsmStatusReader.Result csmResult = CsmStatusReader.query(this);
-            CsmStatusReader.Status status = csmResult.status;
-            int code = csmResult.code;
+            SifrematikStateReader.SifrematikState csmResult = SifrematikStateReader.readState(this);
+            SifrematikStateReader.Status status = csmResult.status;
+            int code = csmResult.fatalCounter;
             GBApplication.isLogEnabled();
-            if (csmResult.status == CsmStatusReader.Status.AKTIF) {
+            if (csmResult.status == SifrematikStateReader.Status.AKTIF) {
                 int i = oddCounter + 71;
                 evenCounter = i % 128;
                 // The value of this argument depends on the contents of resource string
@@ -511,14 +510,14 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                 Object[] out = new Object[1];
                 decodeString(length, chars, false, rotation, offset, out);
                 loginInput.setCsmInstalledInd(((String) out[0]).intern());
-            } else if (csmResult.status == CsmStatusReader.Status.KILITLI) {
+            } else if (csmResult.status == SifrematikStateReader.Status.KILITLI) {
                 int i = evenCounter + 113;
                 oddCounter = i % 128;
                 loginInput.setCsmInstalledInd("L");
                 if (i % 2 == 0) {
                     ((Object) null).hashCode();
                 }
-            } else if (csmResult.status == CsmStatusReader.Status.SIFIR) {
+            } else if (csmResult.status == SifrematikStateReader.Status.SIFIR) {
                 int i = evenCounter + 85;
                 oddCounter = i % 128;
                 loginInput.setCsmInstalledInd("I");
@@ -526,7 +525,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                     ((Object) null).hashCode();
                 }
             }
-            loginInput.setTokenSerialId(csmResult.serialId);
+            loginInput.setTokenSerialId(csmResult.cepSerial);
         } catch (Exception unused) {
             return loginInput;
         }
@@ -565,7 +564,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
         if (hasCaptcha) {
             loginInput.setCaptchaText(str2);
         }
-        loginInput.setPinKeyIndex(BonusApplication.getSecurityConfig().getKeyIndex(this));
+        loginInput.setPinKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
         Context applicationContext = getApplicationContext();
         String str3 = PreferenceConfig.preferencesName;
         SharedPreferences sharedPreferences = str3 == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : applicationContext.getSharedPreferences(str3, 0);
@@ -573,7 +572,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
         oddCounter = i3 % 128;
         // This is null until a successful non-mode-1 login has saved it in sendLogin.
         loginInput.setEncryptedNationalId(sharedPreferences.getString("EncryptedNationalId", null));
-        loginInput.setNationalIdKeyIndex(BonusApplication.getSecurityConfig().getKeyIndex(this));
+        loginInput.setNationalIdKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
         String approvalInd;
         // The disclaimer indicator is always sent, as "Y" or "N".
         if (BonusApplication.isDisclaimerApproved()) {
@@ -659,9 +658,9 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                 // The session id is stored only when it is non-blank; otherwise any earlier id
                 // stays in the login session.
                 if (garantiSessionId != null && garantiSessionId.trim().length() > 0) {
-                    BonusApplication.getLoginSession().setGarantiSessionId(loginWithHeaderOutput.getResponseData().getGarantiSessionId());
+                    BonusApplication.getInstance().setSessionId(loginWithHeaderOutput.getResponseData().getGarantiSessionId());
                 }
-                int loginMode = BaseLoginActivity.getLoginMode();
+                int loginMode = BaseLoginActivity.getLoginLevel();
                 Context applicationContext = BaseLoginActivity.this.getApplicationContext();
                 // stokenExpiredPass is saved before the success check, so it is written on failed
                 // logins too, possibly as null.
@@ -675,9 +674,9 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                     putString.commit();
                 }
                 BonusApplication.setSecurityPopUpRequired("Y".equals(loginWithHeaderOutput.getResponseData().getSecurityPopUpShowInd()));
-                GBApplication.setLoginErrorLevel(loginWithHeaderOutput.getResponseData().getLoginErrorLevel());
+                GBApplication.setContentView(loginWithHeaderOutput.getResponseData().getLoginErrorLevel());
                 // getLoginLevel() must be non-null, because intValue() unboxes it.
-                BonusApplication.getLoginSession().setLoginLevel(loginWithHeaderOutput.getResponseData().getLoginLevel().intValue());
+                BonusApplication.getInstance().setLoginLevel(loginWithHeaderOutput.getResponseData().getLoginLevel().intValue());
                 // getLoginSuccessInd must be non-null. The check is case-sensitive, unlike the
                 // password-expired check in verifyOtp.
                 if (loginWithHeaderOutput.getResponseData().getLoginSuccessInd().equals("Y")) {
@@ -698,8 +697,8 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                     BonusApplication.setLoggedIn(true);
                     BaseLoginActivity.this.saveLegalPopupShowed();
                     BaseLoginActivity.this.saveLegalPopupCard();
-                    GBApplication.setHceCompatibleFlag(BonusApplication.getSecurityConfig().hceCompatibleFlag = loginWithHeaderOutput.getResponseData().getHcecompatibleFlag());
-                    BonusApplication.getSecurityConfig().hceMinOsVersion = loginWithHeaderOutput.getResponseData().getHceMinOsVersion();
+                    GBApplication.setResultValue(BonusApplication.getSessionData().label = loginWithHeaderOutput.getResponseData().getHcecompatibleFlag());
+                    BonusApplication.getSessionData().token = loginWithHeaderOutput.getResponseData().getHceMinOsVersion();
                     // The encrypted PIN kept here is what the hard-login retry in verifyOtp's
                     // error handler sends again.
                     BonusApplication.setEncryptedCardPin(loginWithHeaderInput.getRequestData().getEncryptedCardPinNum());
@@ -716,7 +715,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                     // Mode 1 goes straight to OTP verification with the returned challenge and
                     // "SFT1". Every other mode saves the output and national id and picks the next
                     // screen.
-                    if (BaseLoginActivity.getLoginMode() == 1) {
+                    if (BaseLoginActivity.getLoginLevel() == 1) {
                         BaseLoginActivity.this.verifyOtp(loginWithHeaderOutput.getResponseData().getChallengeValue(), "SFT1");
                     } else {
                         ParamStore.put("loginOutputData", loginWithHeaderOutput.getResponseData());
@@ -769,7 +768,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                     } else {
                         // Outside the soft-card-detail flow, a failed login restarts the login
                         // screen with a cleared stack in mode 1 and only then shows the error.
-                        BaseActivityLauncher navigationRequest = LoginNavigation.createRequest();
+                        BaseActivityLauncher navigationRequest = LoginRoute.create();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("is_cardless_customer", BaseLoginActivity.this.isCardless);
                         navigationRequest.extras = bundle;
@@ -796,7 +795,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 BonusApplication.setLoggedIn(false);
-                int loginMode = BaseLoginActivity.getLoginMode();
+                int loginMode = BaseLoginActivity.getLoginLevel();
                 // A service error sets result code 0 before the error is shown, so a caller
                 // finishing later sees a cancelled result.
                 BaseLoginActivity.this.setResult(0);
@@ -841,18 +840,18 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
         } else {
             putString.commit();
         }
-        BonusApplication.getAppSession().opaqueId = str;
-        UserIdentity.setOpaqueId(str);
-        if (AnalyticsConfig.getMode() != 0) {
+        BonusApplication.getUserSession().customerOpaqueId = str;
+        CachedValues.setCustomerOpaqueId(str);
+        if (GBApplication.getEnvironment() != 0) {
             int i2 = oddCounter + 125;
             evenCounter = i2 % 128;
-            AnalyticsClient client = analyticsClient;
+            FirebaseCrashlytics client = FirebaseCrashlytics.getInstance();
             if (i2 % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
             String trimmedId = str == null ? "" : str.trim();
-            client.session.profile.setAttribute("OPAQUE_ID", trimmedId);
-            AnalyticsClient client2 = analyticsClient;
+            client.setCustomKey("OPAQUE_ID", trimmedId);
+            FirebaseCrashlytics client2 = FirebaseCrashlytics.getInstance();
             String userId = "";
             if (str == null) {
                 int i3 = oddCounter + 67;
@@ -863,7 +862,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             } else {
                 userId = str.trim();
             }
-            client2.session.profile.setUserId(userId);
+            client2.setUserId(userId);
         }
     }
 
@@ -888,7 +887,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
      */
     protected final void openRenewPassword(String str, boolean z) {
         reportPasswordAction();
-        boolean sessionRememberMe = BonusApplication.getAppSession().rememberMe;
+        boolean sessionRememberMe = BonusApplication.getUserSession().rememberMe;
         boolean requested = false;
         if (sessionRememberMe) {
             int i = oddCounter + 125;
@@ -988,6 +987,38 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
         int i2 = oddCounter + 29;
         evenCounter = i2 % 128;
         putBoolean.apply();
+    }
+
+    /**
+     * Opens again the screen that asked for the login (BaseActivityLauncher keeps its class name
+     * under startActivityClassAfterLogin) and closes the login. Only the closing happens when no
+     * such screen is kept.
+     */
+    protected final void returnToCaller() {
+        Object className = ParamStore.get("startActivityClassAfterLogin");
+        if (className instanceof String) {
+            try {
+                Intent intent = new Intent(this, Class.forName((String) className));
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+            } catch (ClassNotFoundException e) {
+            }
+        }
+        finish();
+    }
+
+    /**
+     * Keeps the remember-me choice of the login form; the national id itself is kept only in
+     * encrypted form after a successful login.
+     */
+    protected final void saveNationalId(String nationalId, boolean rememberMe) {
+        PreferenceConfig.saveBoolean(getApplicationContext(), "RememberMeCheck", rememberMe);
+    }
+
+    /**
+     * Called when the remember-me toggle is confirmed; screens store the choice here.
+     */
+    protected void onRememberMeConfirmed() {
     }
 
     public final void openPinSet() {
@@ -1115,7 +1146,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             oddCounter = i % 128;
             // Activation runs only when the container has no encryption token and the device is
             // not reported as rooted. Failures inside activation are not caught in this method.
-            if (container.getEncryptionToken() == null && GBApplication.getRootState() != RootState.ROOTED) {
+            if (container.getEncryptionToken() == null && GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
                 Object activation;
                 try {
                     activation = ((Class<?>) ClassResolver.resolve((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 31,
@@ -1217,6 +1248,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
     public void onRememberClicked() {
         int i = evenCounter + 81;
         oddCounter = i % 128;
+        onRememberMeConfirmed();
     }
 
     /**

@@ -248,7 +248,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 	private void sendSmsOtp(final String screenName) {
 		ResponseSpec serviceType = ResponseSpecRegistry.getSpec(298);
 		ServiceClient service = new ServiceClient(serviceType, screenName);
-		otpInput.setKeyIndex(BonusApplication.getKeyManager().getKeyIndex(this));
+		otpInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
 		otpInput.setRequestType("");
 		otpInput.setVerifyOtpInd("");
 		SendAndVerifyOtpWithHeaderInput input = new SendAndVerifyOtpWithHeaderInput();
@@ -353,7 +353,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 				}
 				if (BaseVerifyActivity.this.verifyInput.getOtpType().equalsIgnoreCase("")) {
 					if (errorOutput != null && "50".equals(errorOutput.getReturnCode()) && "99001".equals(errorOutput.getReasonCode())) {
-						BonusApplication.getSession().invalidate();
+						BonusApplication.getInstance().clearSession();
 						BaseVerifyActivity.this.sendSmsOtpResult("");
 					}
 					BaseVerifyActivity.this.hideLoading();
@@ -362,7 +362,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 				}
 				if (BaseVerifyActivity.this.verifyInput.getOtpType().equalsIgnoreCase("FF")) {
 					if (errorOutput != null && "50".equals(errorOutput.getReturnCode()) && "99001".equals(errorOutput.getReasonCode())) {
-						BonusApplication.getSession().invalidate();
+						BonusApplication.getInstance().clearSession();
 					}
 					Map<String, String> flags = BaseVerifyActivity.this.readFalconFlags();
 					flags.put("FAST_FALCON_DECISION", "");
@@ -416,7 +416,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 		try {
 			EventLogger.log("", null, null);
 			EventLogger.log("", null, null);
-			if (BonusApplication.isSecurityPopupRequired()) {
+			if (BonusApplication.isSecurityPopUpRequired()) {
 				Intent intent = new Intent(this, SecurityPopUpActivity.class);
 				intent.putExtra("CallCustomerInfoAfter", false);
 				intent.putExtra("ActivationCode", verifyOutput.getActivationCode());
@@ -620,7 +620,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 		otpSubmitted = true;
 		verifyInput = new VerifyOtpInput();
 		verifyInput.setOtpType("");
-		verifyInput.setKeyIndex(BonusApplication.getKeyManager().getKeyIndex(this));
+		verifyInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
 		verifyOtpCode(verificationCode);
 		int step = stateIndex + 9;
 		stateOffset = step % 128;
@@ -704,10 +704,10 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 		stateOffset = step % 128;
 		boolean showSecurityPopup;
 		if (step % 2 != 0) {
-			showSecurityPopup = BonusApplication.isSecurityPopupRequired();
+			showSecurityPopup = BonusApplication.isSecurityPopUpRequired();
 			int trap = 89 / 0;
 		} else {
-			showSecurityPopup = BonusApplication.isSecurityPopupRequired();
+			showSecurityPopup = BonusApplication.isSecurityPopUpRequired();
 		}
 		if (showSecurityPopup) {
 			Intent intent2 = new Intent(this, SecurityPopUpActivity.class);

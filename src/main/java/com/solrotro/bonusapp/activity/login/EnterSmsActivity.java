@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import o.CryptoHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +47,6 @@ import agent.Callback;
 import common.EmptyInputValidator;
 import common.VisilabsBridge;
 import o.LengthMatchFilter;
-import common.OtpEncryptor;
 import core.ServiceClient;
 import common.TimerFinishedTask;
 import misc.ScreenshotStorage;
@@ -94,13 +94,13 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
 
         // The consent prompt is started with a sender filter, so only messages from that sender
         // are offered. With neither service available, no SMS is read automatically.
-        if (BonusApplication.isGoogleServicesAvailable()) {
+        if (BonusApplication.isGmsAvailable()) {
             SmsRetrieverClient client = SmsRetriever.getClient(this /* context */);
 
             String senderId = "EXAMPLEBANK";
 
             client.startSmsUserConsent(senderId);
-        } else if (BonusApplication.isHuaweiServicesAvailable()) {
+        } else if (BonusApplication.isHmsAvailable()) {
             ReadSmsManager.startConsent(this, "EXAMPLEBANK");
         }
 
@@ -366,13 +366,13 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         // The code is hashed first and the hash is then encrypted. The key index goes with it so
         // both ends use the same key.
         String ipinParam = viewHolder.smsEditText.getValue();
-        String ipinEncrypted = OtpEncryptor.hash(ipinParam);
-        String ipinEncryptedPKCS = OtpEncryptor.encrypt(ipinEncrypted, getApplicationContext());
+        String ipinEncrypted = CryptoHelper.withDeviceSuffix(ipinParam);
+        String ipinEncryptedPKCS = CryptoHelper.encrypt(ipinEncrypted, getApplicationContext());
         loginInput.setEncryptedOtpCode(ipinEncryptedPKCS);
-        loginInput.setOtpKeyIndex(BonusApplication.getOtpKeyProvider().getKeyIndex(this));
+        loginInput.setOtpKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
 
         // The operation code depends on the cardless flag read from the intent extras.
-        login(loginInput, isCardless ? "KRTS" : "HRD1");
+        sendLogin(loginInput, isCardless ? "KRTS" : "HRD1");
     }
 
     final class SmsEditorActionListener implements TextView.OnEditorActionListener {
@@ -449,9 +449,9 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         IntentFilter filter = new IntentFilter();
         // The action depends on which service is present. With neither, the filter has no actions
         // and the receiver gets no broadcasts.
-        if (BonusApplication.isGoogleServicesAvailable()) {
+        if (BonusApplication.isGmsAvailable()) {
             filter.addAction(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION);
-        } else if (BonusApplication.isHuaweiServicesAvailable()) {
+        } else if (BonusApplication.isHmsAvailable()) {
             filter.addAction("com.huawei.hms.auth.api.phone.SMS_RETRIEVED");
         }
 

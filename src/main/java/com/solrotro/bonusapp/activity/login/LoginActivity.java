@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import o.CryptoHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -79,7 +80,6 @@ import common.PhoneValidator;
 import common.PrefixValidator;
 import common.ProductRequestType;
 import common.RequiredValidator;
-import common.SecureFieldEncoder;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
@@ -190,8 +190,8 @@ public class LoginActivity extends BaseLoginActivity {
             branchSeed = i3 % 128;
             int i4 = i3 % 2;
             if (getIntent().getExtras().containsKey("is_cardless_customer")) {
-                cardlessCustomer = getIntent().getExtras().getBoolean("is_cardless_customer");
-                forCardApply = getIntent().getExtras().getBoolean("is_for_card_apply", false);
+                isCardless = getIntent().getExtras().getBoolean("is_cardless_customer");
+                isForCardApply = getIntent().getExtras().getBoolean("is_for_card_apply", false);
             }
         }
         // Order matters: views are bound first, because login mode, captcha, styling and labels
@@ -245,7 +245,7 @@ public class LoginActivity extends BaseLoginActivity {
         // loginNumericPassword preference decides. A missing preference or a stored N means a text
         // password, and any other stored value means numeric.
         keyboardType: {
-            if ("N".equalsIgnoreCase((String) BonusApplication.getParameterMap().get("LOGIN_PASSWRD_KEYBOARD_TYPE"))) {
+            if ("N".equalsIgnoreCase((String) BonusApplication.getParameters().get("LOGIN_PASSWRD_KEYBOARD_TYPE"))) {
                 int i3 = branchSeed + 99;
                 branchCounter = i3 % 128;
                 int i4 = i3 % 2;
@@ -315,7 +315,7 @@ public class LoginActivity extends BaseLoginActivity {
                 }
             }
         }
-        setupBaseViews();
+        initHeader();
         views.screenShotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(),
                 CampaignSearchOtherCriteriaActivity.WITHOUTHEADER));
         setLoginCallback(new LoginCallback(this));
@@ -335,7 +335,7 @@ public class LoginActivity extends BaseLoginActivity {
         int i = branchSeed + 35;
         branchCounter = i % 128;
         int i1 = i % 2;
-        startPendingActivity();
+        returnToCaller();
         try {
             int i2 = branchSeed + 67;
             branchCounter = i2 % 128;
@@ -410,7 +410,7 @@ public class LoginActivity extends BaseLoginActivity {
         explainingMessageText = (GBTextView) findViewById(R.id.text_loginExplaingMessage);
         views.rootView = findViewById(R.id.login_root_view);
         views.scrollView = (ScrollView) findViewById(R.id.login_scroll_view);
-        infoText = (TextView) findViewById(R.id.login_textview_infotext);
+        messageView = (TextView) findViewById(R.id.login_textview_infotext);
         getPasswordButton = (Button) findViewById(R.id.get_password_button);
         passwordLayout = findViewById(R.id.passwordLayout);
         // Visibility 0 is View.VISIBLE: the get-password button and the password layout are always
@@ -704,7 +704,7 @@ public class LoginActivity extends BaseLoginActivity {
             int i1 = i % 2;
             int i2 = 0;
             if (i1 == 0) {
-                Map<String, String> map = BonusApplication.getParameterMap();
+                Map<String, String> map = BonusApplication.getParameters();
                 int i3;
                 try {
                     int length = ((Object[]) null).length;
@@ -716,7 +716,7 @@ public class LoginActivity extends BaseLoginActivity {
                     views.renewPasswordButton.setVisibility(8);
                     return;
                 }
-            } else if (BonusApplication.getParameterMap() == null) {
+            } else if (BonusApplication.getParameters() == null) {
                 views.renewPasswordButton.setVisibility(8);
                 return;
             }
@@ -725,7 +725,7 @@ public class LoginActivity extends BaseLoginActivity {
                 // The renew button shows only when CARD_PIN_SET_MENU_NEW_IND is exactly Y.
                 // Otherwise it is hidden and the apply button's weight becomes 2.0 so it fills the
                 // row.
-                i3 = "Y".equals((String) BonusApplication.getParameterMap().get("CARD_PIN_SET_MENU_NEW_IND")) ? 3
+                i3 = "Y".equals((String) BonusApplication.getParameters().get("CARD_PIN_SET_MENU_NEW_IND")) ? 3
                         : 52;
             } catch (Exception e) {
                 throw e;
@@ -831,13 +831,13 @@ public class LoginActivity extends BaseLoginActivity {
             }
             // Captcha modes 02 and 03 both show the captcha. Only mode 03 also shows the phone
             // number row below.
-            if ((!"02".equals(GBApplication.getCaptchaMode()) ? 19 : 96) != 96) {
+            if ((!"02".equals(GBApplication.getContentView()) ? 19 : 96) != 96) {
                 int i1 = branchSeed + 65;
                 branchCounter = i1 % 128;
                 int i2 = i1 % 2;
                 String captchaMode;
                 try {
-                    captchaMode = GBApplication.getCaptchaMode();
+                    captchaMode = GBApplication.getContentView();
                 } catch (Exception e1) {
                     e = e1;
                     throw e;
@@ -854,7 +854,7 @@ public class LoginActivity extends BaseLoginActivity {
             } else {
                 setCaptchaVisible(true);
             }
-            if ("03".equals(GBApplication.getCaptchaMode())) {
+            if ("03".equals(GBApplication.getContentView())) {
                 setPhoneNumberVisible(true);
             }
             // The captcha image itself takes no clicks; a new image comes only through the refresh
@@ -982,7 +982,7 @@ public class LoginActivity extends BaseLoginActivity {
         views.tckn.titleView.setTextSize(1, 11.0F);
         views.tckn.titleView.setTextColor(-1);
         views.tckn.getInputView().setTextColor(-16777216);
-        infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,
+        messageView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,
                 "Roboto-Regular.ttf"));
         int i2 = branchSeed + 77;
         branchCounter = i2 % 128;
@@ -1002,7 +1002,7 @@ public class LoginActivity extends BaseLoginActivity {
         int i1 = i % 2;
         views.tckn.titleView.setText(getString(R.string.login_tckn));
         views.password.titleView.setText(getString(R.string.login_password));
-        infoText.setText(getString(R.string.login_infotext));
+        messageView.setText(getString(R.string.login_infotext));
         int i2 = branchSeed + 57;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -1099,10 +1099,10 @@ public class LoginActivity extends BaseLoginActivity {
         branchSeed = i % 128;
         int i1 = i % 2;
         encryptionCount++;
-        SecureFieldEncoder encoder = SecureFieldEncoder.INSTANCE;
-        String encoded = SecureFieldEncoder.encode(password);
-        SecureFieldEncoder encoder1 = SecureFieldEncoder.INSTANCE;
-        String encrypted = SecureFieldEncoder.encrypt(encoded, getApplicationContext());
+        CryptoHelper encoder = CryptoHelper.INSTANCE;
+        String encoded = CryptoHelper.withDeviceSuffix(password);
+        CryptoHelper encoder1 = CryptoHelper.INSTANCE;
+        String encrypted = CryptoHelper.encrypt(encoded, getApplicationContext());
         // The encrypted password travels in the card PIN field of the login request.
         this.loginInput.setEncryptedCardPinNum(encrypted);
         if (encryptionCount == expectedEncryptionCount) {
@@ -1111,12 +1111,12 @@ public class LoginActivity extends BaseLoginActivity {
             int i3 = i2 % 2;
             // Captcha mode 03 verifies by OTP first. Any other mode logs in directly, with channel
             // KRTS for cardless customers and HRD1 otherwise.
-            if ((!"03".equals(GBApplication.getCaptchaMode()) ? 1 : 0) != 1) {
+            if ((!"03".equals(GBApplication.getContentView()) ? 1 : 0) != 1) {
                 sendOtp();
             } else {
                 LoginInput input = this.loginInput;
                 String channel;
-                if ((cardlessCustomer ? 36 : 84) != 84) {
+                if ((isCardless ? 36 : 84) != 84) {
                     try {
                         int i4 = branchCounter + 55;
                         branchSeed = i4 % 128;
@@ -1135,7 +1135,7 @@ public class LoginActivity extends BaseLoginActivity {
                         throw e;
                     }
                 }
-                login(input, channel);
+                sendLogin(input, channel);
             }
             // The count returns to 0 only after a request has been sent. A mismatch leaves it for
             // the next click to add to.
@@ -1265,7 +1265,7 @@ public class LoginActivity extends BaseLoginActivity {
         ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(98), "HRD1");
         SendOtpInput otpInput = new SendOtpInput();
         otpInput.setEncryptedNationalId(loginInput.getEncryptedNationalId());
-        otpInput.setNationalIdKeyIndex(BonusApplication.getKeyConfig().getKeyIndex(this));
+        otpInput.setNationalIdKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
         otpInput.setPhoneNumText("");
         otpInput.setLoginType("1");
         SendOtpWithHeaderInput headerInput = new SendOtpWithHeaderInput();
@@ -1280,7 +1280,7 @@ public class LoginActivity extends BaseLoginActivity {
                 ParamStore.put("sendOtpInput", otpInput);
                 Intent intent = new Intent(LoginActivity.this, EnterSmsActivity.class);
                 intent.putExtra("phoneText", LoginActivity.getViews(LoginActivity.this).phoneText.getValue());
-                intent.putExtra("is_cardless_customer", LoginActivity.this.cardlessCustomer);
+                intent.putExtra("is_cardless_customer", LoginActivity.this.isCardless);
                 // Reason code 554 carries a message to show on the SMS screen. Any other code
                 // passes an empty text.
                 intent.putExtra("smsText",
@@ -1300,7 +1300,7 @@ public class LoginActivity extends BaseLoginActivity {
 
             @Override
             public final void onErrorOccured(ErrorOutput output) {
-                LoginActivity.this.showServiceError(output, true);
+                LoginActivity.this.showError(output, true);
             }
 
             @Override
@@ -1387,7 +1387,7 @@ public class LoginActivity extends BaseLoginActivity {
         // Without remember-me, login mode 0 types the national id, so more than one encryption is
         // awaited. Mode 1 and remember-me reuse a stored encrypted id and expect only the
         // password.
-        if ((BonusApplication.getLoginSession().rememberMe ? 78 : 4) != 78) {
+        if ((BonusApplication.getUserSession().rememberMe ? 78 : 4) != 78) {
             if (getLoginLevel() == 0) {
                 int i = branchSeed + 59;
                 branchCounter = i % 128;
@@ -1504,13 +1504,13 @@ public class LoginActivity extends BaseLoginActivity {
                 BonusApplication.getImageLoader().load(getCaptchaUrl())
                         .policy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE)
                         .into(views.captchaImage, null);
-                if (!BonusApplication.getLoginSession().rememberMe) {
+                if (!BonusApplication.getUserSession().rememberMe) {
                     int i4 = branchCounter + 19;
                     branchSeed = i4 % 128;
                     int i5 = i4 % 2;
                     views.tckn.getEditText().setText("");
                 }
-                resetLoginForm(GBApplication.getCaptchaMode());
+                resetLoginForm(GBApplication.getContentView());
                 return;
             }
         }
@@ -1519,7 +1519,7 @@ public class LoginActivity extends BaseLoginActivity {
         if (resultCode == -1 && startedForCardDetail) {
             syncRememberMe();
             startActivity(new Intent(this, CardDetailsMainActivity.class));
-            completeLogin();
+            finish();
             int i2 = branchCounter + 67;
             branchSeed = i2 % 128;
             if ((i2 % 2 == 0 ? 30 : 16) != 30) {
@@ -1582,7 +1582,7 @@ public class LoginActivity extends BaseLoginActivity {
                     if (i6 != 71 ? resultCode == 47 : (resultCode == 105 ? 0 : 1) != 1) {
                         syncRememberMe();
                         setResult(resultCode);
-                        completeLogin();
+                        finish();
                         return;
                     }
                 }
@@ -1590,7 +1590,7 @@ public class LoginActivity extends BaseLoginActivity {
                     if (requestCode == 677 && resultCode == 0) {
                         syncRememberMe();
                         startActivity(new Intent(this, CardDetailsMainActivity.class));
-                        completeLogin();
+                        finish();
                         return;
                     }
                     if ((requestCode == 200 ? 80 : 99) != 99 && (resultCode == -1 ? 94 : i5) == 94) {
@@ -1607,7 +1607,7 @@ public class LoginActivity extends BaseLoginActivity {
                     }
                     return;
                 }
-                continueLogin("L");
+                logout("L");
                 return;
             }
             int i4 = LoginActivity.branchCounter + 85;
@@ -1631,7 +1631,7 @@ public class LoginActivity extends BaseLoginActivity {
                 throw e1;
             }
             try {
-                completeLogin();
+                finish();
                 return;
             } catch (Exception e2) {
                 e = e2;
@@ -1827,7 +1827,7 @@ public class LoginActivity extends BaseLoginActivity {
         // The branchList response is read as a product relation output. The family whose parameter
         // code equals familyCode supplies the personal/commercial indicator. No match, a null
         // output or null response data falls back to B.
-        ParameterCache.load("branchList", getChannel(), bean -> {
+        ParameterCache.load("branchList", getScreenCode(), bean -> {
             try {
                 ProductRelationWithHeaderOutput output;
                 int i6;
@@ -1923,7 +1923,7 @@ public class LoginActivity extends BaseLoginActivity {
             input.setRequestType(ProductRequestType.STANDARD);
         }
         if ((!personalCommercialIndicator.equals("B") ? 11 : 12) != 12) {
-            String savedNationalId = BonusApplication.getLoginSession().savedNationalId;
+            String savedNationalId = BonusApplication.getUserSession().encryptedNationalId;
             int i;
             if (savedNationalId != null && (savedNationalId.trim().length() > 0 ? 55 : 78) != 78) {
                 int i1 = branchCounter + 73;
@@ -1982,7 +1982,7 @@ public class LoginActivity extends BaseLoginActivity {
 
             @Override
             public final void onErrorOccured(ErrorOutput output) {
-                LoginActivity.this.showServiceError(output, false);
+                LoginActivity.this.showError(output, false);
                 LoginActivity.this.hideLoading();
             }
 
@@ -2313,8 +2313,8 @@ public class LoginActivity extends BaseLoginActivity {
      * RememberMe and into the session.
      */
     @Override
-    public final void onRememberMeClicked() {
-        super.onRememberMeClicked();
+    public final void onRememberClicked() {
+        super.onRememberClicked();
         HashMap<String, String> map = new HashMap<>();
         map.put("OM.ButtonAction", "NotLogindenHardaGecisHatirla");
         VisilabsBridge.getInstance(this).sendEvent("mobile_login_1FA", map);
@@ -3335,7 +3335,7 @@ public class LoginActivity extends BaseLoginActivity {
                     Callback.onClick();
                     return;
                 }
-                int loginMode = LoginActivity.getLoginMode();
+                int loginMode = LoginActivity.getLoginLevel();
                 int i = 1;
                 // Mode 1 skips national id validation. Every field is validated separately,
                 // without short-circuiting, so all errors show at once.
@@ -3349,9 +3349,9 @@ public class LoginActivity extends BaseLoginActivity {
                 boolean captchaValid = LoginActivity.getViews(LoginActivity.this).captchaText.validateAndShowError();
                 // Mode 02 also needs a valid captcha. Mode 03 needs a valid phone number and
                 // captcha.
-                if ((LoginActivity.getLoginMode() != 0 || tcknValid) && passwordValid
-                        && (!"02".equals(GBApplication.getCaptchaMode()) || captchaValid)) {
-                    if ("03".equals(GBApplication.getCaptchaMode()) && (!phoneValid || !captchaValid)) {
+                if ((LoginActivity.getLoginLevel() != 0 || tcknValid) && passwordValid
+                        && (!"02".equals(GBApplication.getContentView()) || captchaValid)) {
+                    if ("03".equals(GBApplication.getContentView()) && (!phoneValid || !captchaValid)) {
                         LoginActivity.this.hideLoading();
                         Callback.onClick();
                         return;
@@ -3366,18 +3366,18 @@ public class LoginActivity extends BaseLoginActivity {
                     }
                     LoginActivity.setLoginInput(LoginActivity.this, new LoginInput());
                     LoginActivity activity = LoginActivity.this;
-                    LoginActivity.setLoginInput(activity, activity.fillLoginInput(LoginActivity.getLoginInput(activity)));
+                    LoginActivity.setLoginInput(activity, activity.applyCsmStatus(LoginActivity.getLoginInput(activity)));
                     LoginActivity.getLoginInput(LoginActivity.this)
-                            .setMsisdnForwardInd(BonusApplication.getKeyConfig().msisdnForwardInd);
+                            .setMsisdnForwardInd(BonusApplication.getSessionData().message);
                     LoginActivity.getLoginInput(LoginActivity.this)
-                            .setNationalIdKeyIndex(BonusApplication.getKeyConfig().getKeyIndex(LoginActivity.this));
+                            .setNationalIdKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(LoginActivity.this));
                     if (BonusApplication.isDisclaimerApproved()) {
                         LoginActivity.getLoginInput(LoginActivity.this).setDisclaimerApprovalInd("Y");
                     } else {
                         LoginActivity.getLoginInput(LoginActivity.this).setDisclaimerApprovalInd("N");
                     }
-                    if ("02".equals(GBApplication.getCaptchaMode())
-                            || "03".equals(GBApplication.getCaptchaMode())) {
+                    if ("02".equals(GBApplication.getContentView())
+                            || "03".equals(GBApplication.getContentView())) {
                         LoginActivity.getLoginInput(LoginActivity.this)
                                 .setCaptchaText(LoginActivity.getViews(LoginActivity.this).captchaText
                                 .getInputText().toString());
@@ -3385,7 +3385,7 @@ public class LoginActivity extends BaseLoginActivity {
                     // Mode 1, or remember-me with a masked field, sends the stored
                     // EncryptedNationalId and encrypts only the password. A missing preference
                     // sends null.
-                    if (LoginActivity.getLoginMode() == 1) {
+                    if (LoginActivity.getLoginLevel() == 1) {
                         LoginInput input = LoginActivity.getLoginInput(LoginActivity.this);
                         Context applicationContext = LoginActivity.this.getApplicationContext();
                         String preferencesName = PreferenceConfig.preferencesName;
@@ -3393,7 +3393,7 @@ public class LoginActivity extends BaseLoginActivity {
                                 ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                                 : applicationContext.getSharedPreferences(preferencesName, 0))
                                 .getString("EncryptedNationalId", null));
-                    } else if (BonusApplication.getLoginSession().rememberMe
+                    } else if (BonusApplication.getUserSession().rememberMe
                             && LoginActivity.getViews(LoginActivity.this).tckn.getEditText().getText().toString()
                             .contains("*")) {
                         LoginInput input = LoginActivity.getLoginInput(LoginActivity.this);
@@ -3411,17 +3411,17 @@ public class LoginActivity extends BaseLoginActivity {
                                 .toString();
                         LoginActivity activity1 = LoginActivity.this;
                         LoginActivity.setEncryptionCount(activity1, LoginActivity.getEncryptionCount(activity1) + 1);
-                        SecureFieldEncoder encoder = SecureFieldEncoder.INSTANCE;
-                        String encoded = SecureFieldEncoder.encode(tcknText);
-                        SecureFieldEncoder encoder1 = SecureFieldEncoder.INSTANCE;
-                        String encrypted = SecureFieldEncoder.encrypt(encoded, LoginActivity.this.getApplicationContext());
+                        CryptoHelper encoder = CryptoHelper.INSTANCE;
+                        String encoded = CryptoHelper.withDeviceSuffix(tcknText);
+                        CryptoHelper encoder1 = CryptoHelper.INSTANCE;
+                        String encrypted = CryptoHelper.encrypt(encoded, LoginActivity.this.getApplicationContext());
                         LoginActivity.getLoginInput(LoginActivity.this).setEncryptedNationalId(encrypted);
                         if (LoginActivity.getEncryptionCount(LoginActivity.this)
                                 == LoginActivity.getExpectedEncryptionCount(LoginActivity.this)) {
-                            if (!"03".equals(GBApplication.getCaptchaMode())) {
+                            if (!"03".equals(GBApplication.getContentView())) {
                                 LoginActivity activity2 = LoginActivity.this;
-                                activity2.login(LoginActivity.getLoginInput(activity2),
-                                        LoginActivity.this.cardlessCustomer ? "KRTS" : "HRD1");
+                                activity2.sendLogin(LoginActivity.getLoginInput(activity2),
+                                        LoginActivity.this.isCardless ? "KRTS" : "HRD1");
                             } else {
                                 LoginActivity.runSendOtp(LoginActivity.this);
                             }
@@ -3431,7 +3431,7 @@ public class LoginActivity extends BaseLoginActivity {
                     // The PIN key index is set before the password is encrypted, because
                     // encryptPassword() may send the request straight away.
                     LoginActivity.getLoginInput(LoginActivity.this)
-                            .setPinKeyIndex(BonusApplication.getKeyConfig().getKeyIndex(LoginActivity.this));
+                            .setPinKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(LoginActivity.this));
                     String passwordValue = LoginActivity.getViews(LoginActivity.this).password.getValue();
                     // A blank password sends nothing and only hides the loading indicator.
                     if ((passwordValue != null && passwordValue.trim().length() > 0 ? 0 : i) == 0) {
@@ -3461,7 +3461,7 @@ public class LoginActivity extends BaseLoginActivity {
             // Only focus loss is tracked. Mode 1 reports a soft-to-hard login event, and other
             // modes report a hard login event.
             if (!hasFocus) {
-                if (LoginActivity.getLoginMode() == 1) {
+                if (LoginActivity.getLoginLevel() == 1) {
                     LoginActivity.logSoftLoginField(LoginActivity.this, "CAPTCHA");
                     return;
                 }
@@ -3476,7 +3476,7 @@ public class LoginActivity extends BaseLoginActivity {
         @Override
         public final void onFocusChange(View view, boolean hasFocus) {
             if (!hasFocus) {
-                if (LoginActivity.getLoginMode() == 1) {
+                if (LoginActivity.getLoginLevel() == 1) {
                     LoginActivity.logSoftLoginField(LoginActivity.this, "GSM");
                     return;
                 }
@@ -3491,7 +3491,7 @@ public class LoginActivity extends BaseLoginActivity {
         @Override
         public final void onErroneousChanged(boolean focused) {
             if (!focused) {
-                if (LoginActivity.getLoginMode() == 1) {
+                if (LoginActivity.getLoginLevel() == 1) {
                     LoginActivity.logSoftLoginField(LoginActivity.this, "TCKN");
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import o.CryptoHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +56,6 @@ import common.FuelBranchListCallback;
 import common.FuelPayment;
 import common.MinLengthValidation;
 import common.MtvPayment;
-import common.PasswordEncoder;
 import common.PasswordFocusListener;
 import common.PaymentTimer;
 import common.QrBranchListCallback;
@@ -110,11 +110,11 @@ public class LoginFromSoftActivity extends BaseLoginActivity
 
         configureHeader(header -> header.setMode(4));
 
-        // cardlessCustomer changes only when the extra is present. Otherwise it keeps its
+        // isCardless changes only when the extra is present. Otherwise it keeps its
         // inherited value, which later selects the login channel code.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("is_cardless_customer"))
         {
-            cardlessCustomer = getIntent().getExtras().getBoolean("is_cardless_customer");
+            isCardless = getIntent().getExtras().getBoolean("is_cardless_customer");
         }
 
         // Without extras every from* flag stays false, so none of the payment sections below are
@@ -147,7 +147,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         passwordSoftButton = (Button)findViewById(R.id.password_button_soft);
         passwordSoftButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         passwordSoftButton.setVisibility(View.VISIBLE);
-        infoTextView = (TextView)findViewById(R.id.login_textview_infotext);
+        messageView = (TextView)findViewById(R.id.login_textview_infotext);
 
         loginViews.errorDatesTitleLayout = (LinearLayout)findViewById(R.id.layout_errorDatesTitle);
         loginViews.errorDatesLayout = (LinearLayout)findViewById(R.id.layout_errorDates);
@@ -167,14 +167,14 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         getWindow().setBackgroundDrawable(header);
 
         loginViews.passwordField.labelView.setText(getString(R.string.login_password));
-        infoTextView.setText(getString(R.string.login_infotext));
+        messageView.setText(getString(R.string.login_infotext));
 
         loginViews.passwordField.labelView.setTextColor(Color.WHITE);
         loginViews.passwordField.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         loginViews.passwordField.labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
         loginViews.passwordField.labelView.setVisibility(View.VISIBLE);
         passwordSoftButton.setBackgroundColor(View.GONE);
-        infoTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        messageView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 
         // A server parameter of "N" forces the numeric keypad. Any other value leaves the choice
         // to the stored preference.
@@ -332,9 +332,9 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                             // The password is hashed first, and the hash is then encoded with the
                             // application context. Only the encoded result is sent to login. The
                             // channel code depends on whether the customer is cardless.
-                            String passwordSha1 = PasswordEncoder.hash(password);
-                            password = PasswordEncoder.encode(passwordSha1, getApplicationContext());
-                            login(password, cardlessCustomer ? "KRTS" : "SFT1");
+                            String passwordSha1 = CryptoHelper.withDeviceSuffix(password);
+                            password = CryptoHelper.encrypt(passwordSha1, getApplicationContext());
+                            loginWith(password, isCardless ? "KRTS" : "SFT1");
                         }
                         else
                         {
@@ -1111,23 +1111,23 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             animateErrorDates();
         }
         int wrongAttemptCount = 0;
-        if (loginInfo.getWrongAttemptList() != null)
+        if (loginOutput.getWrongAttemptList() != null)
         {
-            wrongAttemptCount = loginInfo.getWrongAttemptList().size();
+            wrongAttemptCount = loginOutput.getWrongAttemptList().size();
         }
         // With no last operation time, the whole info block is hidden and no wrong-attempt rows
         // are filled.
-        if (loginInfo.getLastOperationTime() == null || loginInfo.getLastOperationTime().isEmpty())
+        if (loginOutput.getLastOperationTime() == null || loginOutput.getLastOperationTime().isEmpty())
         {
             loginViews.infoLayout.setVisibility(View.GONE);
         }
         else
         {
             loginViews.infoLayout.setVisibility(View.VISIBLE);
-            loginViews.lastOperationTimeText.setText(DateFormatter.formatDate(loginInfo.getLastOperationTime()));
+            loginViews.lastOperationTimeText.setText(DateFormatter.formatDate(loginOutput.getLastOperationTime()));
             if (wrongAttemptCount > 0)
             {
-                loginViews.lastWrongAttemptText.setText(DateFormatter.formatDate((String)loginInfo.getWrongAttemptList().get(0)));
+                loginViews.lastWrongAttemptText.setText(DateFormatter.formatDate((String)loginOutput.getWrongAttemptList().get(0)));
             }
             else
             {
@@ -1150,31 +1150,31 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                 switch (i)
                 {
                     case 0:
-                        loginViews.errorLoginFirst.setText(DateFormatter.formatDate((String)loginInfo.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginFirst.setText(DateFormatter.formatDate((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginFirst.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 1:
-                        loginViews.errorLoginSecond.setText(DateFormatter.formatDate((String)loginInfo.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginSecond.setText(DateFormatter.formatDate((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginSecond.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 2:
-                        loginViews.errorLoginThird.setText(DateFormatter.formatDate((String)loginInfo.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginThird.setText(DateFormatter.formatDate((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginThird.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 3:
-                        loginViews.errorLoginFourth.setText(DateFormatter.formatDate((String)loginInfo.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginFourth.setText(DateFormatter.formatDate((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginFourth.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 4:
-                        loginViews.errorLoginFifth.setText(DateFormatter.formatDate((String)loginInfo.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginFifth.setText(DateFormatter.formatDate((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginFifth.setVisibility(View.VISIBLE);
 
                         break;

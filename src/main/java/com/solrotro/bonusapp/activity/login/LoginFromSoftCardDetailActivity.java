@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import o.CryptoHelper;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -100,7 +101,6 @@ import common.InfoListAdapter;
 import common.MinLengthValidator;
 import common.OtherBankCardInfo;
 import common.ParsedDate;
-import common.PasswordEncryptor;
 import common.PasswordInputFilter;
 import common.PhoneValidator;
 import common.RegexValidator;
@@ -247,8 +247,8 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.views.phoneText.codeTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 11 dp.
         this.views.phoneText.codeTextView.setTextSize(1, 11.0f);
-        this.infoTextView = (TextView) findViewById(R.id.login_textview_infotext);
-        this.infoTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.messageView = (TextView) findViewById(R.id.login_textview_infotext);
+        this.messageView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         this.views.phoneText.phoneEditText.setOnEditorActionListener(new PhoneEditorActionListener());
         this.views.passwordText.getInputView().setOnEditorActionListener(new PasswordEditorActionListener());
         this.views.progressDialog = new ProgressDialog(this);
@@ -259,7 +259,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.detailButton = (Button) findViewById(R.id.password_button_detail);
         this.detailButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         this.detailButton.setVisibility(0);
-        this.infoTextView.setText(getString(R.string.login_infotext));
+        this.messageView.setText(getString(R.string.login_infotext));
         this.views.errorDatesTitleLayout = (LinearLayout) findViewById(R.id.layout_errorDatesTitle);
         this.views.errorDatesLayout = (LinearLayout) findViewById(R.id.layout_errorDates);
         this.views.errorLoginFirstText = (GBTextView) findViewById(R.id.text_errorLoginFirst);
@@ -291,16 +291,16 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.views.scrollView.post(this::scrollToTop);
         int size;
         // A null wrong-attempt list is treated as zero attempts.
-        if (this.loginInfo.getWrongAttemptList() != null) {
-            size = this.loginInfo.getWrongAttemptList().size();
+        if (this.loginOutput.getWrongAttemptList() != null) {
+            size = this.loginOutput.getWrongAttemptList().size();
         } else {
             size = 0;
         }
-        if (this.loginInfo.getLastOperationTime() != null && !this.loginInfo.getLastOperationTime().isEmpty()) {
+        if (this.loginOutput.getLastOperationTime() != null && !this.loginOutput.getLastOperationTime().isEmpty()) {
             this.views.withInfoLayout.setVisibility(0);
-            this.views.lastOperationTimeText.setText(DateTextUtil.formatDateTime(this.loginInfo.getLastOperationTime()));
+            this.views.lastOperationTimeText.setText(DateTextUtil.formatDateTime(this.loginOutput.getLastOperationTime()));
             if (size > 0) {
-                this.views.lastWrongAttemptText.setText(DateTextUtil.formatDateTime((String) this.loginInfo.getWrongAttemptList().get(0)));
+                this.views.lastWrongAttemptText.setText(DateTextUtil.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(0)));
             } else {
                 // With no wrong attempts a dash placeholder is shown and the expandable title is
                 // hidden.
@@ -313,19 +313,19 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             // Only the first five attempts get a text view; later entries are ignored.
             for (int i = 0; i < size; i++) {
                 if (i == 0) {
-                    this.views.errorLoginFirstText.setText(DateTextUtil.formatDateTime((String) this.loginInfo.getWrongAttemptList().get(i)));
+                    this.views.errorLoginFirstText.setText(DateTextUtil.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginFirstText.setVisibility(0);
                 } else if (i == 1) {
-                    this.views.errorLoginSecondText.setText(DateTextUtil.formatDateTime((String) this.loginInfo.getWrongAttemptList().get(i)));
+                    this.views.errorLoginSecondText.setText(DateTextUtil.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginSecondText.setVisibility(0);
                 } else if (i == 2) {
-                    this.views.errorLoginThirdText.setText(DateTextUtil.formatDateTime((String) this.loginInfo.getWrongAttemptList().get(i)));
+                    this.views.errorLoginThirdText.setText(DateTextUtil.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginThirdText.setVisibility(0);
                 } else if (i == 3) {
-                    this.views.errorLoginFourthText.setText(DateTextUtil.formatDateTime((String) this.loginInfo.getWrongAttemptList().get(i)));
+                    this.views.errorLoginFourthText.setText(DateTextUtil.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginFourthText.setVisibility(0);
                 } else if (i == 4) {
-                    this.views.errorLoginFifthText.setText(DateTextUtil.formatDateTime((String) this.loginInfo.getWrongAttemptList().get(i)));
+                    this.views.errorLoginFifthText.setText(DateTextUtil.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginFifthText.setVisibility(0);
                 }
             }
@@ -463,10 +463,10 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     private void updateLoginLevelViews() {
         // Login error level "02" shows the captcha; "03" shows the captcha and then the phone
         // field. Any other level leaves both hidden.
-        if ("02".equals(GBApplication.getLoginErrorLevel()) || "03".equals(GBApplication.getLoginErrorLevel())) {
+        if ("02".equals(GBApplication.getContentView()) || "03".equals(GBApplication.getContentView())) {
             showCaptcha();
         }
-        if ("03".equals(GBApplication.getLoginErrorLevel())) {
+        if ("03".equals(GBApplication.getContentView())) {
             showPhoneNumberDelayed();
         }
         this.views.phoneText.setHeaderTextColor(-1);
@@ -720,7 +720,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             editor.commit();
         }
         // The session and analytics receive the same opaque id as the one persisted.
-        BonusApplication.getSession().customerOpaqueId = opaqueId;
+        BonusApplication.getUserSession().customerOpaqueId = opaqueId;
         AnalyticsUser.setOpaqueId(opaqueId);
     }
 
@@ -922,9 +922,9 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 arrayList.add(new Pair<>(limitLabel, limitAmount));
                 if (this.debitStatementInfo != null) {
                     String monthCode = VMMoreMenu.getMonthString(BaseBonusActivity.serverDate);
-                    String expenditureTitle = VMMoreMenu.fillPlaceholders(BonusApplication.getAppContext()
+                    String expenditureTitle = VMMoreMenu.fillPlaceholders(BonusApplication.getInstance()
                             .getResources().getString(R.string.expenditure_this_month),
-                            BonusApplication.getAppContext().getResources()
+                            BonusApplication.getInstance().getResources()
                             .getString(CardTextUtil.getMonthNameResId(monthCode)));
                     // The regex \\n matches a literal backslash followed by n. The replacement
                     // turns it into a line-break character before Html.fromHtml strips the markup.
@@ -1062,7 +1062,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                             .setSessionId(loginWithHeaderOutput.getResponseData().getGarantiSessionId());
                 }
                 if (loginWithHeaderOutput.getResponseData().getSecurityPopUpShowInd().equals("Y")) {
-                    BonusApplication.setShowSecurityPopup(true);
+                    BonusApplication.setSecurityPopUpRequired(true);
                 }
                 String loginErrorLevel = loginWithHeaderOutput.getResponseData().getLoginErrorLevel();
                 Context applicationContext = LoginFromSoftCardDetailActivity.this.getApplicationContext();
@@ -1080,7 +1080,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     editor.commit();
                 }
                 // The new error level decides which inputs the next attempt requires.
-                GBApplication.setLoginErrorLevel(loginErrorLevel);
+                GBApplication.setContentView(loginErrorLevel);
                 BonusApplication.getSessionManager()
                         .setLoginLevel(loginWithHeaderOutput.getResponseData().getLoginLevel().intValue());
                 String loginSuccessInd = loginWithHeaderOutput.getResponseData().getLoginSuccessInd();
@@ -1106,9 +1106,9 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     LoginFromSoftCardDetailActivity.this.saveCustomerOpaqueId(loginWithHeaderOutput.getResponseData().getOpaqueId());
                     // The device info field and the application flag receive the same value in one
                     // expression.
-                    GBApplication.setHceCompatibleFlag(BonusApplication.getDeviceInfo().hceCompatibleFlag = loginWithHeaderOutput.getResponseData()
+                    GBApplication.setHceCompatibleFlag(BonusApplication.getSessionData().label = loginWithHeaderOutput.getResponseData()
                             .getHcecompatibleFlag());
-                    BonusApplication.getDeviceInfo().hceMinOsVersion = loginWithHeaderOutput.getResponseData()
+                    BonusApplication.getSessionData().token = loginWithHeaderOutput.getResponseData()
                             .getHceMinOsVersion();
                     ParamStore.put("loginOutputData", loginWithHeaderOutput.getResponseData());
                     // Gson writes a null list as the string "null".
@@ -1185,7 +1185,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         // The national id comes from preferences written by an earlier successful login; null when
         // none was stored.
         sendOtpInput.setEncryptedNationalId(sharedPreferences.getString("EncryptedNationalId", null));
-        sendOtpInput.setNationalIdKeyIndex(BonusApplication.getDeviceInfo().getNationalIdKeyIndex(this));
+        sendOtpInput.setNationalIdKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
         // No phone number is sent, only an empty string.
         sendOtpInput.setPhoneNumText("");
         sendOtpInput.setLoginType("1");
@@ -1667,11 +1667,11 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 // Which inputs must be valid follows the error level. "03" needs password, captcha
                 // and phone; "02" needs password and captcha; any other level needs only the
                 // password.
-                if (!"02".equals(GBApplication.getLoginErrorLevel())
-                        && !"03".equals(GBApplication.getLoginErrorLevel())) {
+                if (!"02".equals(GBApplication.getContentView())
+                        && !"03".equals(GBApplication.getContentView())) {
                     captchaRequired = false;
                     phoneRequired = false;
-                } else if ("03".equals(GBApplication.getLoginErrorLevel())) {
+                } else if ("03".equals(GBApplication.getContentView())) {
                     captchaRequired = true;
                     phoneRequired = true;
                 } else {
@@ -1684,22 +1684,22 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                         : captchaRequired ? passwordValid && captchaValid : passwordValid;
                 if (inputsValid) {
                     activity.showLoading();
-                    String preparedPassword = PasswordEncryptor.prepare(activity.views.passwordText.getValue());
-                    String encryptedPassword = PasswordEncryptor.encrypt(preparedPassword, activity.getApplicationContext());
+                    String preparedPassword = CryptoHelper.withDeviceSuffix(activity.views.passwordText.getValue());
+                    String encryptedPassword = CryptoHelper.encrypt(preparedPassword, activity.getApplicationContext());
                     GBApplication.isLogEnabled();
-                    GBApplication.getLoginErrorLevel();
+                    GBApplication.getContentView();
                     GBApplication.isLogEnabled();
                     // Level "01" or an empty level logs in with the screen code as the second
                     // value. "02" logs in with the captcha text, and "03" sends an OTP before any
                     // login. Any other value, including null, sends no request.
-                    if (!"01".equals(GBApplication.getLoginErrorLevel())
-                            && !"".equals(GBApplication.getLoginErrorLevel())) {
-                        if ("02".equals(GBApplication.getLoginErrorLevel())) {
+                    if (!"01".equals(GBApplication.getContentView())
+                            && !"".equals(GBApplication.getContentView())) {
+                        if ("02".equals(GBApplication.getContentView())) {
                             GBApplication.isLogEnabled();
                             activity.loginData = activity.createLoginInput(encryptedPassword,
                                     activity.views.captchaText.getEditable().toString());
                             activity.login();
-                        } else if ("03".equals(GBApplication.getLoginErrorLevel())) {
+                        } else if ("03".equals(GBApplication.getContentView())) {
                             GBApplication.isLogEnabled();
                             activity.loginData = activity.createLoginInput(encryptedPassword,
                                     activity.views.captchaText.getEditable().toString());

@@ -196,7 +196,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
             flowSeed = i2 % 128;
             int i4 = i2 % 2;
             logResult(verifyWithHeaderOutput.getResponseHeader());
-            if (BonusApplication.isSecurityPopupRequired()) {
+            if (BonusApplication.isSecurityPopUpRequired()) {
                 Intent intent = new Intent(this, SecurityPopUpActivity.class);
                 intent.putExtra("CallCustomerInfoAfter", false);
                 intent.putExtra("ActivationCode", verifyWithHeaderOutput.getResponseData().getActivationCode());
@@ -471,7 +471,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                 int i6 = flowSeed + 35;
                 flowCounter = i6 % 128;
                 int i7 = i6 % 2;
-                if (BonusApplication.isSecurityPopupRequired()) {
+                if (BonusApplication.isSecurityPopUpRequired()) {
                     Intent intent2 = new Intent(this, SecurityPopUpActivity.class);
                     String activationCode;
                     if (intent.getStringExtra("ActivationCode") == null) {

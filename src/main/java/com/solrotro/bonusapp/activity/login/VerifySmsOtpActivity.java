@@ -213,7 +213,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 							otpRequest.setCountryCode(phoneFields.getCountryCode());
 							otpRequest.setAreaCode(phoneFields.getAreaCode());
 							otpRequest.setPhoneNum(phoneFields.getPhoneNum().replaceAll("\\s+", ""));
-							otpRequest.setKeyIndex(BonusApplication.getKeyProvider().getKeyIndex(VerifySmsOtpActivity.this));
+							otpRequest.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(VerifySmsOtpActivity.this));
 							// Send-only request: verification is off, so no encrypted code is
 							// passed.
 							otpRequest.setRequestType("S");
@@ -243,7 +243,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 							otpRequest.setPhoneCountryCode(phoneFields.getCountryCode());
 							otpRequest.setPhoneAreaCode(phoneFields.getAreaCode());
 							otpRequest.setPhonePhoneNum(phoneFields.getPhoneNum());
-							otpRequest.setNationalIdKeyIndex(BonusApplication.getKeyProvider().getKeyIndex(VerifySmsOtpActivity.this));
+							otpRequest.setNationalIdKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(VerifySmsOtpActivity.this));
 							// With Falcon send data the request is login type "2" and carries its
 							// tran type and parameters; otherwise it is type "1".
 							if (sendOtpInput != null) {
@@ -356,7 +356,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 			new Handler().post(this::prepareForSubmit);
 			views.smsInput.hideKeyboard();
 			if (unmatchedDevice) {
-				sendAndVerifyOtpInput.setKeyIndex(BonusApplication.getKeyProvider().getKeyIndex(VerifySmsOtpActivity.this));
+				sendAndVerifyOtpInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(VerifySmsOtpActivity.this));
 				// The code is read here, before clearInput() below empties the field.
 				verifyOtp(views.smsInput.getInputText().toString());
 				String PageName = "mobile_loginnotif_SMSverify";
@@ -382,7 +382,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 			phoneNumber = phoneFields.getPhoneNum();
 			areaCode = phoneFields.getAreaCode();
 		}
-		verifyOtpInput.setKeyIndex(BonusApplication.getKeyProvider().getKeyIndex(this));
+		verifyOtpInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
 		verifyOtp(views.smsInput.getInputText().toString());
 	}
 

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.moremenu;
 
+import android.os.Build;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -890,7 +891,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 binding22 = null;
             }
             binding22.deviceModelText.setText(
-                    (CharSequence) BonusApplication.getDeviceInfo().model);
+                    (CharSequence) Build.MODEL);
             ActivityMoreMenuBinding binding23 = binding;
             if (binding23 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -904,7 +905,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 binding24 = null;
             }
             binding24.osVersionText.setText(
-                    (CharSequence) BonusApplication.getDeviceInfo().osVersion);
+                    (CharSequence) Build.VERSION.RELEASE);
             ActivityMoreMenuBinding binding25 = binding;
             if (binding25 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");

@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.CryptoHelper;
+import o.CryptoHelper;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
@@ -223,7 +223,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 						final CryptoHelper cryptoHelper = CryptoHelper.INSTANCE;
 						// The string is encoded first and then encrypted. The result is sent
 						// upper-cased.
-						final String encoded = CryptoHelper.encode(s);
+						final String encoded = CryptoHelper.withDeviceSuffix(s);
 						final CryptoHelper cryptoHelper2 = CryptoHelper.INSTANCE;
 						final String encrypted = CryptoHelper.encrypt(encoded, pinSetFinalStepActivity2.getApplicationContext());
 						// Kept in a field so onStop can cancel it.

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.pinset;
 
+import o.CryptoHelper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
@@ -45,7 +46,6 @@ import o.DrawableHelper;
 import o.LengthMatchFilter;
 import o.NotEmptyFilter;
 import o.OtpTimerFinishTask;
-import o.PinCrypto;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
@@ -238,7 +238,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
                             // rejected entry leaves the timer running.
                             PinSetThirdStepActivity.this.countDownTimer.cancel();
                             // The cvv and the sms code are sent together as one encrypted value.
-                            String encryptedValue = PinCrypto.encrypt(PinCrypto.encode(PinSetThirdStepActivity.this.cvvText + "__" + PinSetThirdStepActivity.this.viewHolder.smsEditText.getInputText().toString()), PinSetThirdStepActivity.this.getApplicationContext());
+                            String encryptedValue = CryptoHelper.encrypt(CryptoHelper.withDeviceSuffix(PinSetThirdStepActivity.this.cvvText + "__" + PinSetThirdStepActivity.this.viewHolder.smsEditText.getInputText().toString()), PinSetThirdStepActivity.this.getApplicationContext());
                             PinSetThirdStepActivity.this.submitPin(encryptedValue);
                         }
                     }
@@ -333,7 +333,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
         setPinSecondStepInput.setRequestType("1");
         setPinSecondStepInput.setCardLastSix(this.cardLastSix);
         setPinSecondStepInput.setGsmNum(this.gsmNum);
-        setPinSecondStepInput.setEncryptionKeyIndex(BonusApplication.getEncryptionKeyManager().getKeyIndex(this));
+        setPinSecondStepInput.setEncryptionKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
         setPinSecondStepInput.setEncryptedValues(str.toUpperCase());
         setPinSecondStepInput.setServiceToken(BonusApplication.getServiceToken());
         setPinSecondStepWithHeaderInput.setRequestData(setPinSecondStepInput);

@@ -39,7 +39,7 @@ import agent.Callback;
 import core.ServiceClient;
 import o.FavouritesActivity;
 import o.PaymentReceiptSendWithEmailActivity;
-import common.TokenServiceCall;
+import common.TokenActivation;
 import misc.ScreenshotStorage;
 import responses.ResponseSpecRegistry;
 import o.ParameterCache;
@@ -223,8 +223,8 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
                     public final void onReceived(final BaseOutputBean baseOutputBean) {
                         // Success clears the pending flag. The error and cancel paths set it back
                         // to true.
-                        BonusApplication.setSecurityPopUpPending(false);
-                        SecurityPopUpActivity.this.setLoadingState(2);
+                        BonusApplication.setSecurityPopUpRequired(false);
+                        SecurityPopUpActivity.this.showLoading();
 
                         // Re-tokenizes only when the caller asked for it and the application flag
                         // is set. The flag is cleared first, so this runs at most once.
@@ -255,8 +255,8 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
 
                             // These events are tracked as soon as the call is issued, before its
                             // result arrives.
-                            PaymentReceiptSendWithEmailActivity.trackEvent("r0wysa", null, null);
-                            PaymentReceiptSendWithEmailActivity.trackEvent("lb2pn9", null, null);
+                            PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
+                            PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
 
                             return;
                         }
@@ -266,14 +266,14 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
 
                     @Override
                     public final void onErrorOccured(final ErrorOutput errorOutput) {
-                        BonusApplication.setSecurityPopUpPending(true);
+                        BonusApplication.setSecurityPopUpRequired(true);
                         SecurityPopUpActivity.this.hideLoading();
                         SecurityPopUpActivity.this.showError(errorOutput, false);
                     }
 
                     @Override
                     public final void onCanceled() {
-                        BonusApplication.setSecurityPopUpPending(true);
+                        BonusApplication.setSecurityPopUpRequired(true);
                         SecurityPopUpActivity.this.hideLoading();
                         // Cancel closes with result 0 and leaves the popup pending.
                         SecurityPopUpActivity.this.closing = true;
@@ -324,7 +324,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
             }
             // resultReceiver is a field initializer, so it is already assigned when this method
             // runs.
-            final TokenServiceCall.ResultListener resultReceiver = this.resultReceiver;
+            final TokenActivation.Callback resultReceiver = this.resultReceiver;
             final Object tokenServiceCall;
             // Unlike the container lookup, a failure here is not swallowed. It reaches sneakyThrow
             // and escapes as-is.
@@ -333,7 +333,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
                 tokenServiceCall = ((Class<?>) ClassResolver.resolve((complexToFloat > 0.0F ? 1
                         : complexToFloat == 0.0F ? 0 : -1) + 31, (char) (TextUtils.indexOf("", '0', 0) + 1),
                         344 - View.resolveSizeAndState(0, 0, 0)))
-                        .getDeclaredConstructor(TokenServiceCall.ResultListener.class,
+                        .getDeclaredConstructor(TokenActivation.Callback.class,
                                 BaseFragmentActivity.class)
                         .newInstance(resultReceiver, this);
             } catch (Throwable e) {
@@ -345,16 +345,16 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
             }
 
             // Progress is hidden either below or by resultReceiver when the token call ends.
-            this.setShowProgress();
+            this.showLoading();
             if (gtTokenDataContainer != null && gtTokenDataContainer.getLoginToken() != null &&
                     gtTokenDataContainer.getEncryptionToken() == null && GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
-                final TokenServiceCall.Mode removeandactivation =
-                        TokenServiceCall.Mode.REMOVEANDACTIVATION;
+                final TokenActivation.Mode removeandactivation =
+                        TokenActivation.Mode.REMOVEANDACTIVATION;
                 try {
                     ((Class<?>) ClassResolver.resolve(31 - (ViewConfiguration.getLongPressTimeout() >> 16),
                             (char) Gravity.getAbsoluteGravity(0, 0), (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 344))
                             .getMethod("ResultReceiver", BaseFragmentActivity.class,
-                                    TokenServiceCall.Mode.class)
+                                    TokenActivation.Mode.class)
                             .invoke(tokenServiceCall, this, removeandactivation);
                     // Returning here leaves the result and finish to resultReceiver.
                     return;
@@ -376,6 +376,14 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
         }
     }
 
+    /**
+     * The device token is activated again by continueFlow, which every path after the status
+     * update reaches; here the request for it is only taken off the screen.
+     */
+    private void reTokenize() {
+        this.checkReTokenizationAfter = false;
+    }
+
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -385,7 +393,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
      * Completes the token call: success closes with -1, and an error marks the popup pending and
      * closes with 0.
      */
-    final TokenServiceCall.ResultListener resultReceiver = new TokenServiceCall.ResultListener() {
+    final TokenActivation.Callback resultReceiver = new TokenActivation.Callback() {
 
         @Override
         public final void onSuccess() {
@@ -397,7 +405,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
 
         @Override
         public final void onError(ErrorOutput errorOutput) {
-            BonusApplication.setSecurityPopUpPending(true);
+            BonusApplication.setSecurityPopUpRequired(true);
             SecurityPopUpActivity.this.hideLoading();
             SecurityPopUpActivity.this.closing = true;
             SecurityPopUpActivity.this.setResult(0, SecurityPopUpActivity.this.getIntent());

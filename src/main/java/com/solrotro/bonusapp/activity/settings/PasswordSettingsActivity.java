@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.settings;
 
+import o.CryptoHelper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -33,7 +34,6 @@ import common.VisilabsBridge;
 import agent.Callback;
 import o.LengthMatchFilter;
 import common.MatchValidator;
-import common.PinEncryption;
 import common.ScrollRunnable;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -270,13 +270,13 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                             // onErrorOccured. Repeat taps while a request is pending send nothing,
                             // and any other outcome leaves it set.
                             if (!PasswordSettingsActivity.this.pinUpdateStarted) {
-                                PinEncryption encryption = PinEncryption.INSTANCE;
+                                CryptoHelper encryption = CryptoHelper.INSTANCE;
                                 // The encoded value, not the raw PIN, is what gets encrypted. Keep
                                 // encode before encrypt.
-                                value = PinEncryption.encode(pinFirst);
+                                value = CryptoHelper.withDeviceSuffix(pinFirst);
 
-                                PinEncryption encryption2 = PinEncryption.INSTANCE;
-                                value = PinEncryption.encrypt(value, getApplicationContext());
+                                CryptoHelper encryption2 = CryptoHelper.INSTANCE;
+                                value = CryptoHelper.encrypt(value, getApplicationContext());
                                 value = value == null ? "" : value.trim();
 
                                 // A fixed English locale keeps the upper-casing independent of the

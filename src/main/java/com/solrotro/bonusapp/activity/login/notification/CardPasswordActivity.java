@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login.notification;
 
+import o.CryptoHelper;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
@@ -28,7 +29,6 @@ import o.CardPasswordBinding;
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
 import o.PhoneListNavigatorFactory;
-import o.PinEncryptor;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
 import o.ParamStore;
@@ -207,9 +207,9 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                         Intrinsics.checkNotNull(pin);
                         // The PIN is encoded, then encrypted with the application context. The key
                         // index and encrypted value are only updated together.
-                        final String encodedPin = PinEncryptor.encode((String)pin);
+                        final String encodedPin = CryptoHelper.withDeviceSuffix((String)pin);
                         Intrinsics.checkNotNull(encodedPin);
-                        final String encryptedPassword = PinEncryptor.encrypt(encodedPin, this.getApplicationContext());
+                        final String encryptedPassword = CryptoHelper.encrypt(encodedPin, this.getApplicationContext());
                         if (encryptedPassword != null) {
                             ((VMCardPassword)this.viewModel.getValue()).setKeyIndex(BonusApplication.getInstance().getKeyIndex((Context)this));
                             ((VMCardPassword)this.viewModel.getValue()).setEncryptedPassword(encryptedPassword);

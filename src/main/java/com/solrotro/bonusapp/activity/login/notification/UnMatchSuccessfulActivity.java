@@ -118,7 +118,7 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
             // The flag is set and the session cleared before startLogin, so the new login never
             // sees the old session.
             BonusApplication.setLoginRequested(true);
-            BonusApplication.getSession().clear();
+            BonusApplication.getInstance().clearSession();
             activity.startLogin(BonusApplication.getLoginInfo(), "HRD1");
             // This is set only after startLogin returns. If startLogin throws, the flag stays
             // false.
