@@ -36,10 +36,26 @@ public class RunApp {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         System.setProperty("runapp.out", args.length > 0 ? args[0] : "target/screenshots/start.png");
         Result r = JUnitCore.runClasses(Launch.class);
-        for (Failure f : r.getFailures()) System.err.println(f.getTrace());
+        for (Failure f : r.getFailures()) {
+            System.err.println(f.getTrace());
+            System.out.println("RunApp: stopped at " + stop(f.getException()));
+        }
         System.out.println("RunApp: " + (r.wasSuccessful() ? "OK" : "FAILED"));
         // Robolectric leaves a non-daemon main thread running: exit explicitly
         System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The innermost cause and the frames of the program's own code that it passed through. */
+    static String stop(Throwable thrown) {
+        Throwable root = thrown;
+        while (root.getCause() != null && root.getCause() != root) root = root.getCause();
+        StringBuilder where = new StringBuilder(String.valueOf(root));
+        for (StackTraceElement frame : root.getStackTrace()) {
+            if (!frame.getClassName().matches("(java|javax|jdk|sun|android|androidx|kotlin|dalvik|libcore|com\\.android|com\\.google\\.common|org\\.junit|org\\.robolectric)\\..*")) {
+                where.append("\n    in ").append(frame);
+            }
+        }
+        return where.toString();
     }
 
     @RunWith(RobolectricTestRunner.class)
