@@ -4,17 +4,25 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
+import agent.Callback;
+import o.IgaQrActivity;
+
 /**
  * All state is static, so constructing another pinger replaces the queue and callback for every
  * instance.
  */
 public final class UrlPinger {
-    static PingQueue activity;
-    static PingCallback callback;
+    static IgaQrActivity activity;
+    static Listener callback;
     static boolean running;
-    static UrlPinger instance;
+    public static UrlPinger instance;
 
-    UrlPinger(PingQueue queue, PingCallback pingCallback) {
+    /** Told after every ping attempt, whether it succeeded or failed. */
+    public interface Listener {
+        void onPingFinished();
+    }
+
+    public UrlPinger(IgaQrActivity queue, Listener pingCallback) {
         activity = queue;
         callback = pingCallback;
     }
@@ -30,7 +38,7 @@ public final class UrlPinger {
                     int responseCode = -1;
                     try {
                         URLConnection openConnection = new URL(url).openConnection();
-                        ConnectionHooks.prepare(openConnection);
+                        Callback.trackConnection(openConnection);
                         HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
                         // The timeout arrives in seconds: 10 becomes 10000 ms. The read timeout is
                         // fixed at 5 s.
@@ -39,12 +47,12 @@ public final class UrlPinger {
                         if (userAgent != null) {
                             httpURLConnection.setRequestProperty("User-Agent", userAgent);
                         }
-                        responseCode = ConnectionHooks.getResponseCode(httpURLConnection);
+                        responseCode = Callback.getResponseCode(httpURLConnection);
                         httpURLConnection.connect();
                     } catch (Exception e) {
                         // After an exception responseCode stays -1, so the checks below remove
                         // nothing more.
-                        UrlPinger.activity.urls.remove(0);
+                        UrlPinger.activity.urlQueue.remove(0);
                     } finally {
                         // Cleared before the queue is updated and the callback runs.
                         UrlPinger.running = false;
@@ -53,11 +61,11 @@ public final class UrlPinger {
                     // leave it at the head.
                     if (responseCode != 200 && responseCode != 304) {
                         if (responseCode >= 400 && responseCode <= 500) {
-                            String str = UrlPinger.activity.urls.get(0);
-                            UrlPinger.activity.urls.remove(0);
+                            String str = UrlPinger.activity.urlQueue.get(0);
+                            UrlPinger.activity.urlQueue.remove(0);
                         }
                     } else {
-                        UrlPinger.activity.urls.remove(0);
+                        UrlPinger.activity.urlQueue.remove(0);
                     }
                     // Runs after every attempt, whether it succeeded or failed.
                     if (UrlPinger.callback != null) {

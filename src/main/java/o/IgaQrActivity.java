@@ -11,11 +11,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
+import misc.UrlPinger;
+
 /**
  * Singleton that builds tracking request URLs, queues them in urlQueue and hands the head of the
  * queue to a shared sender created on first use; ResultReceiver runs sendNext again.
  */
-public class IgaQrActivity implements copy$default {
+public class IgaQrActivity implements UrlPinger.Listener {
 
     /**
      * Stores shared instance
@@ -75,7 +77,7 @@ public class IgaQrActivity implements copy$default {
     /**
      * Used for storing urls that are in the waiting line to be executed
      */
-    List<String> urlQueue;
+    public List<String> urlQueue;
 
     /**
      * Stores http timeout
@@ -235,10 +237,10 @@ public class IgaQrActivity implements copy$default {
 
             String url = this.urlQueue.get(0);
             // create the shared http client on first use
-            if (IgaMenuActivity.write == null) {
-                IgaMenuActivity.write = new IgaMenuActivity(this, this);
+            if (UrlPinger.instance == null) {
+                UrlPinger.instance = new UrlPinger(this, this);
             }
-            IgaMenuActivity.write.IconCompatParcelizer(url, this.userAgent, this.timeoutSeconds);
+            UrlPinger.instance.ping(url, this.userAgent, this.timeoutSeconds);
         }
     }
 
@@ -396,7 +398,7 @@ public class IgaQrActivity implements copy$default {
      * Callback from the sender; it runs sendNext again.
      */
     @Override
-    public final void ResultReceiver() {
+    public final void onPingFinished() {
         this.sendNext();
     }
 
