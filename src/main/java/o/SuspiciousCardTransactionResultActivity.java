@@ -1,5 +1,7 @@
 package o;
 
+import common.DecoderState;
+
 import java.math.BigDecimal;
 
 public final class SuspiciousCardTransactionResultActivity
@@ -197,10 +199,10 @@ public final class SuspiciousCardTransactionResultActivity
     // Builds a string from a slice of the char table: optional bit-unpacking,
     // rotation, reversal and shift, as given by spec and flags.
     private static void decode(final int[] spec, final byte[] flags, final boolean reverse, final Object[] out) {
-        // The whole body holds decodeLock because decodeIndex is a static counter in
-        // CampaignFavouriteOperationInput shared by every caller. Without the lock, two threads
+        // The whole body holds the lock because the index is a static counter in
+        // DecoderState shared by every caller. Without the lock, two threads
         // decoding at once would advance each other's index.
-        synchronized (CampaignFavouriteOperationInput.decodeLock) {
+        synchronized (DecoderState.lock) {
             // spec is read as {offset, length, shift, rotation}. offset + length must not exceed
             // chars.length, or the arraycopy below throws.
             final int offset = spec[0];
@@ -214,20 +216,20 @@ public final class SuspiciousCardTransactionResultActivity
             // to the matching char.
             if (flags != null) {
                 final char[] decoded = new char[length];
-                CampaignFavouriteOperationInput.decodeIndex = 0;
+                DecoderState.index = 0;
                 char previous = '\0';
-                while (CampaignFavouriteOperationInput.decodeIndex < length) {
-                    if (flags[CampaignFavouriteOperationInput.decodeIndex] == 1) {
+                while (DecoderState.index < length) {
+                    if (flags[DecoderState.index] == 1) {
                         // Each output char depends on the one before it, so the loop must run in
                         // order from index 0. For example, an input of 5 with flag 1 and previous
                         // 3 gives (10 + 1) - 3 = 8. The char cast wraps the result modulo 65536.
-                        decoded[CampaignFavouriteOperationInput.decodeIndex] = (char)((buffer[CampaignFavouriteOperationInput.decodeIndex] << 1) + 1 - previous);
+                        decoded[DecoderState.index] = (char)((buffer[DecoderState.index] << 1) + 1 - previous);
                     }
                     else {
-                        decoded[CampaignFavouriteOperationInput.decodeIndex] = (char)((buffer[CampaignFavouriteOperationInput.decodeIndex] << 1) - previous);
+                        decoded[DecoderState.index] = (char)((buffer[DecoderState.index] << 1) - previous);
                     }
-                    previous = decoded[CampaignFavouriteOperationInput.decodeIndex];
-                    CampaignFavouriteOperationInput.decodeIndex++;
+                    previous = decoded[DecoderState.index];
+                    DecoderState.index++;
                 }
                 buffer = decoded;
             }
@@ -246,20 +248,20 @@ public final class SuspiciousCardTransactionResultActivity
             // reordering them changes the output.
             if (reverse) {
                 final char[] reversed = new char[length];
-                CampaignFavouriteOperationInput.decodeIndex = 0;
-                while (CampaignFavouriteOperationInput.decodeIndex < length) {
-                    reversed[CampaignFavouriteOperationInput.decodeIndex] = buffer[length - CampaignFavouriteOperationInput.decodeIndex - 1];
-                    ++CampaignFavouriteOperationInput.decodeIndex;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    reversed[DecoderState.index] = buffer[length - DecoderState.index - 1];
+                    ++DecoderState.index;
                 }
                 buffer = reversed;
             }
             if (shift > 0) {
-                CampaignFavouriteOperationInput.decodeIndex = 0;
-                while (CampaignFavouriteOperationInput.decodeIndex < length) {
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
                     // This subtracts spec[2] from every char, wrapping below zero through the char
                     // cast.
-                    buffer[CampaignFavouriteOperationInput.decodeIndex] -= (char)spec[2];
-                    ++CampaignFavouriteOperationInput.decodeIndex;
+                    buffer[DecoderState.index] -= (char)spec[2];
+                    ++DecoderState.index;
                 }
             }
             out[0] = new String(buffer);
