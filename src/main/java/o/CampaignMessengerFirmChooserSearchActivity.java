@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 
 import com.solrotro.bonusapp.base.R;
+import misc.BitmapFilterTask;
 import misc.ScreenshotStorage;
 
 public final class CampaignMessengerFirmChooserSearchActivity {
@@ -18,15 +19,15 @@ public final class CampaignMessengerFirmChooserSearchActivity {
             if (bitmap == null) {
                 Bitmap decodeResource = BitmapFactory.decodeResource(resources, R.drawable.splash);
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, decodeResource.getWidth() / 6, decodeResource.getHeight() / 6, true);
-                suspendUnsuspendOperation operation = new suspendUnsuspendOperation(createScaledBitmap);
-                operation.output = operation.converter.convert(operation.input);
+                BitmapFilterTask operation = new BitmapFilterTask(createScaledBitmap);
+                operation.output = operation.filter.apply(operation.input);
                 operation.saveTo(Environment.getExternalStorageDirectory() + "/screenshot.png");
             }
             if (bitmap != null) {
                 bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 6, bitmap.getHeight() / 6, true);
             }
-            suspendUnsuspendOperation operation = new suspendUnsuspendOperation(bitmap);
-            operation.output = operation.converter.convert(operation.input);
+            BitmapFilterTask operation = new BitmapFilterTask(bitmap);
+            operation.output = operation.filter.apply(operation.input);
             // The file name depends on withoutActionBar. Any exception is swallowed, and the
             // method returns without saving.
             ScreenshotStorage.saveScreenshot(operation.output, withoutActionBar ? "screenshot_withoutactionbar.png" : "screenshot.png");
