@@ -1,7 +1,7 @@
 package common;
 
 
-import o.VMIstanbulCardQrScan;
+import o.ActivityCardPasswordBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
  * Binds the VMCardPassword LiveData values to the error and name text views. It recomputes only
  * the parts whose dirty bits are set.
  */
-public final class CardPasswordBindingImpl extends VMIstanbulCardQrScan {
+public final class CardPasswordBindingImpl extends ActivityCardPasswordBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;

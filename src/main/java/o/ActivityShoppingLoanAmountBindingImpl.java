@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no variables. It only holds view references, so read has nothing to write into the
  * views.
  */
-public final class ActivityShoppingLoanAmountBindingImpl extends VMIstanbulCardLoadConfirmation {
+public final class ActivityShoppingLoanAmountBindingImpl extends ActivityShoppingLoanAmountBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

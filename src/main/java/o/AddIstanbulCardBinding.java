@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
  * Binds VMAddIstanbulCard. The QR view of the card number field is shown only while isCardQrActive
  * holds true.
  */
-public final class AddIstanbulCardBinding extends VMAddIstanbulCard {
+public final class AddIstanbulCardBinding extends ActivityAddIstanbulCardBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;

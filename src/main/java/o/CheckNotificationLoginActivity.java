@@ -25,7 +25,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding for the other-bank card details screen: four label/value rows built from the selected
  * card, plus a layout shown only when the view model reports ready.
  */
-public final class CheckNotificationLoginActivity extends VMMatchedDevice {
+public final class CheckNotificationLoginActivity extends FragmentOtherBankCurrentInformationBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralWebView;
 import androidx.databinding.DataBindingComponent;
 
-public final class FragmentWebScreenOtherBankCardBindingImpl extends VMCheckNotificationLogin {
+public final class FragmentWebScreenOtherBankCardBindingImpl extends FragmentWebScreenOtherBankCardBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Data-binding class for the QR pay detail layout. The view fields live in VMCardPassword. Dirty
  * bits: 0x1 fragment, 0x2 headerText, 0x4 infoText, 0x8 viewModel, 0x10 full refresh.
  */
-public final class MatchedDeviceActivity extends VMCardPassword implements ClickCallback.Listener {
+public final class MatchedDeviceActivity extends FragmentFastQrPaymentWithAccountBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback;

@@ -18,7 +18,7 @@ import androidx.databinding.PropertyChangeRegistry;
  * Dirty bits: 1 means a new bitmap and 2 a full rebind. The mask 3 covers both, so the image is
  * set on either.
  */
-public final class OnboardingBinding extends VMIstanbulCardLoadBalance {
+public final class OnboardingBinding extends ActivityIgaOnboardingBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
  * Binding holding thirteen views. All are final and set only by the constructor, so the references
  * stay fixed for the life of the binding.
  */
-public abstract class VMIstanbulCardLoadConfirmation extends ViewDataBinding {
+public abstract class ActivityShoppingLoanAmountBinding extends ViewDataBinding {
     public final GeneralAmountText amountText;
     public final LinearLayoutCompat container;
     public final GBButton primaryButton;
@@ -34,7 +34,7 @@ public abstract class VMIstanbulCardLoadConfirmation extends ViewDataBinding {
     public final ButtonWithRightArrowView arrowButton;
     public final GBTextView footerText;
 
-    protected VMIstanbulCardLoadConfirmation(Object o2, View view, GeneralAmountText amountText, LinearLayoutCompat container, GBButton primaryButton, GBButton secondaryButton, GBTextView titleText, GBTextView subtitleText, ExpandableComboControl comboControl, LinearLayoutCompat buttonsLayout, ConstraintLayout rootLayout, GBTextView labelText, GBTextView valueText, ButtonWithRightArrowView arrowButton, GBTextView footerText) {
+    protected ActivityShoppingLoanAmountBinding(Object o2, View view, GeneralAmountText amountText, LinearLayoutCompat container, GBButton primaryButton, GBButton secondaryButton, GBTextView titleText, GBTextView subtitleText, ExpandableComboControl comboControl, LinearLayoutCompat buttonsLayout, ConstraintLayout rootLayout, GBTextView labelText, GBTextView valueText, ButtonWithRightArrowView arrowButton, GBTextView footerText) {
         // 0 observable local fields: no view in this binding updates automatically from an
         // observable source.
         super(o2, view, 0);
@@ -53,10 +53,10 @@ public abstract class VMIstanbulCardLoadConfirmation extends ViewDataBinding {
         this.footerText = footerText;
     }
 
-    public static VMIstanbulCardLoadConfirmation inflate(LayoutInflater layoutInflater) {
+    public static ActivityShoppingLoanAmountBinding inflate(LayoutInflater layoutInflater) {
         // The cast throws ClassCastException if the binding produced for this layout is not this
         // type. No parent is passed, so the caller must attach the returned root to its container.
-        return (VMIstanbulCardLoadConfirmation) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_shopping_loan_amount, null, false, DataBindingUtil.getDefaultComponent());
+        return (ActivityShoppingLoanAmountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_shopping_loan_amount, null, false, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
  * Binding for the fast QR payment layout with an account. Besides the views it keeps four bound
  * variables: card, hint, view model and password.
  */
-public abstract class VMCardPassword extends ViewDataBinding {
+public abstract class FragmentFastQrPaymentWithAccountBinding extends ViewDataBinding {
     protected QrPayDetailFragment fragment;
     protected String infoText;
     protected VMFastQRPayDetail viewModel;
@@ -46,7 +46,7 @@ public abstract class VMCardPassword extends ViewDataBinding {
      * Assignment is by position. Several layouts and text views share a type, so swapping two
      * arguments swaps those views without any compile error.
      */
-    protected VMCardPassword(Object obj, View view, LinearLayout linearLayout, GBButton gBButton, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, GBTextView gBTextView, GBTextView gBTextView2, LinearLayout linearLayout2, GBTextView gBTextView3, GBTextView gBTextView4, GBTextView gBTextView5, GBTextView gBTextView6, ScrollView scrollView, TableRow tableRow, TableRow tableRow2, GeneralAmountText generalAmountText, androidx.viewpager2.widget.ViewPager2 viewPager2) {
+    protected FragmentFastQrPaymentWithAccountBinding(Object obj, View view, LinearLayout linearLayout, GBButton gBButton, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, GBTextView gBTextView, GBTextView gBTextView2, LinearLayout linearLayout2, GBTextView gBTextView3, GBTextView gBTextView4, GBTextView gBTextView5, GBTextView gBTextView6, ScrollView scrollView, TableRow tableRow, TableRow tableRow2, GeneralAmountText generalAmountText, androidx.viewpager2.widget.ViewPager2 viewPager2) {
         // Zero local fields, unlike the one-field binding for the card add screen.
         super(obj, view, 0);
         this.rootLayout = linearLayout;
@@ -66,9 +66,9 @@ public abstract class VMCardPassword extends ViewDataBinding {
         this.amountInput = generalAmountText;
         this.accountPager = viewPager2;
     }
-    public static VMCardPassword inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public static FragmentFastQrPaymentWithAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // viewGroup is passed through as the parent for the inflated layout.
-        return (VMCardPassword) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.fragment_fast_qr_payment_with_account, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        return (FragmentFastQrPaymentWithAccountBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.fragment_fast_qr_payment_with_account, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Returns the stored passwordText field as it is; it stays null until something assigns it.

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
  * Binding with four nested TextPairBinding rows plus its own views. The cardDetails field is
  * supplied through bind.
  */
-public abstract class VMMatchedDevice extends ViewDataBinding {
+public abstract class FragmentOtherBankCurrentInformationBinding extends ViewDataBinding {
 
     protected VMCardDetailsMain mViewModel;
     public final TextPairBinding cardAddedDateBinding;
@@ -33,7 +33,7 @@ public abstract class VMMatchedDevice extends ViewDataBinding {
     public final LinearLayout headerLayout;
     public final LinearLayout footerLayout;
 
-    protected VMMatchedDevice(Object o2, View view, TextPairBinding sentDeviceInfo, TextPairBinding receivedDeviceInfo, TextPairBinding deviceInfoLive, TextPairBinding otherDeviceInfo, CardView cardView, LinearLayout contentLayout, RecyclerView deviceList, GBTextView titleText, GBTextView statusText, LinearLayout headerLayout, LinearLayout footerLayout) {
+    protected FragmentOtherBankCurrentInformationBinding(Object o2, View view, TextPairBinding sentDeviceInfo, TextPairBinding receivedDeviceInfo, TextPairBinding deviceInfoLive, TextPairBinding otherDeviceInfo, CardView cardView, LinearLayout contentLayout, RecyclerView deviceList, GBTextView titleText, GBTextView statusText, LinearLayout headerLayout, LinearLayout footerLayout) {
         // Tracks 6 observable local fields, the most of these bindings. The count sizes the
         // observer slots, so it must cover every field the subclass registers.
         super(o2, view, 6);
@@ -50,10 +50,10 @@ public abstract class VMMatchedDevice extends ViewDataBinding {
         this.footerLayout = footerLayout;
     }
 
-    public static VMMatchedDevice inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public static FragmentOtherBankCurrentInformationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Unlike the other inflate helpers, this one takes a parent and passes it straight
         // through. The cast fails if the layout's binding is another type.
-        return (VMMatchedDevice) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_other_bank_current_information, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        return (FragmentOtherBankCurrentInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_other_bank_current_information, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralEditText;
 
-public abstract class VMIstanbulCardQrScan extends ViewDataBinding {
+public abstract class ActivityCardPasswordBinding extends ViewDataBinding {
 
     public final GBButton submitButton;
     public final GeneralEditText inputField;
@@ -23,7 +23,7 @@ public abstract class VMIstanbulCardQrScan extends ViewDataBinding {
      */
     protected VMCardPassword viewModel;
 
-    protected VMIstanbulCardQrScan(Object o2, View view, GBButton submitButton, GeneralEditText inputField, GBTextView messageText, ImageView qrImage, GBTextView hintText, GBTextView titleText) {
+    protected ActivityCardPasswordBinding(Object o2, View view, GBButton submitButton, GeneralEditText inputField, GBTextView messageText, ImageView qrImage, GBTextView hintText, GBTextView titleText) {
         // 3 is the number of observable local fields this binding tracks, unlike the bindings here
         // that pass 0.
         super(o2, view, 3);

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.R;
 import com.google.android.material.tabs.TabLayout;
 import androidx.databinding.DataBindingUtil;
 
-public abstract class VMIstanbulCardLoadBalance extends ViewDataBinding {
+public abstract class ActivityIgaOnboardingBinding extends ViewDataBinding {
 
     /**
      * Can be set only through setThumbnail, which the concrete binding implements.
@@ -26,7 +26,7 @@ public abstract class VMIstanbulCardLoadBalance extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ViewPager2 viewPager;
 
-    protected VMIstanbulCardLoadBalance(Object o2, View view, AppCompatImageView backImage, AppCompatImageButton menuButton, TabLayout tabLayout, ConstraintLayout rootLayout, ViewPager2 viewPager) {
+    protected ActivityIgaOnboardingBinding(Object o2, View view, AppCompatImageView backImage, AppCompatImageButton menuButton, TabLayout tabLayout, ConstraintLayout rootLayout, ViewPager2 viewPager) {
         super(o2, view, 0);
         this.mImageView = backImage;
         this.menuButton = menuButton;
@@ -35,10 +35,10 @@ public abstract class VMIstanbulCardLoadBalance extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    public static VMIstanbulCardLoadBalance inflate(LayoutInflater layoutInflater) {
+    public static ActivityIgaOnboardingBinding inflate(LayoutInflater layoutInflater) {
         // Passes null as the parent, so a caller that needs the root inside a container must add
         // it. The cast throws ClassCastException if the layout yields another binding type.
-        return (VMIstanbulCardLoadBalance) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_iga_onboarding, null, false, DataBindingUtil.getDefaultComponent());
+        return (ActivityIgaOnboardingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_iga_onboarding, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setBitmap(Bitmap bitmap);

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
  * Data binding for the add-card layout. It holds the layout's views by role and the bound view
  * model.
  */
-public abstract class VMAddIstanbulCard extends ViewDataBinding {
+public abstract class ActivityAddIstanbulCardBinding extends ViewDataBinding {
     protected com.solrotro.bonusapp.activity.istanbulcard.add.VMAddIstanbulCard viewModel;
     public final GBButton actionButton;
     public final GBTextView titleText;
@@ -33,7 +33,7 @@ public abstract class VMAddIstanbulCard extends ViewDataBinding {
      * Parameter order differs from the field order and is purely positional. Two arguments of the
      * same type swapped by a caller silently swap the views.
      */
-    protected VMAddIstanbulCard(Object obj, View view, GBButton gBButton, IstCardEditText istCardEditText, GBTextView gBTextView, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, IstCardEditText istCardEditText2, GBTextView gBTextView2, androidx.constraintlayout.widget.ConstraintLayout constraintLayout2, ImageView imageView, GBTextView gBTextView3, NestedScrollView nestedScrollView) {
+    protected ActivityAddIstanbulCardBinding(Object obj, View view, GBButton gBButton, IstCardEditText istCardEditText, GBTextView gBTextView, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, IstCardEditText istCardEditText2, GBTextView gBTextView2, androidx.constraintlayout.widget.ConstraintLayout constraintLayout2, ImageView imageView, GBTextView gBTextView3, NestedScrollView nestedScrollView) {
         // 1 is the local field count handed to the binding base class for observing bound
         // variables.
         super(obj, view, 1);
@@ -48,10 +48,10 @@ public abstract class VMAddIstanbulCard extends ViewDataBinding {
         this.infoText = gBTextView3;
         this.scrollView = nestedScrollView;
     }
-    public static VMAddIstanbulCard inflate(LayoutInflater layoutInflater) {
+    public static ActivityAddIstanbulCardBinding inflate(LayoutInflater layoutInflater) {
         // No parent view group is passed, so attaching the returned root view is left to the
         // caller.
-        return (VMAddIstanbulCard) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_add_istanbul_card, null, false, DataBindingUtil.getDefaultComponent());
+        return (ActivityAddIstanbulCardBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrotro.bonusapp.R.layout.activity_add_istanbul_card, null, false, DataBindingUtil.getDefaultComponent());
     }
     public abstract void setViewModel(com.solrotro.bonusapp.activity.istanbulcard.add.VMAddIstanbulCard messageOneToOneActionModel);
 }
