@@ -68,7 +68,7 @@ public final class TwoLineTextBindingImpl extends SendAgainBinding {
     }
 
     @Override
-    public final void setFirstLine(@androidx.annotation.Nullable String firstLine) {
+    public final void setLabel(@androidx.annotation.Nullable String firstLine) {
         this.firstLine = firstLine;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -79,7 +79,7 @@ public final class TwoLineTextBindingImpl extends SendAgainBinding {
     }
 
     @Override
-    public final void setSecondLine(@androidx.annotation.Nullable String secondLine) {
+    public final void setValue(@androidx.annotation.Nullable String secondLine) {
         this.secondLine = secondLine;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -124,9 +124,9 @@ public final class TwoLineTextBindingImpl extends SendAgainBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (20 == variableId) {
-            setFirstLine((String) variable);
+            setLabel((String) variable);
         } else if (38 == variableId) {
-            setSecondLine((String) variable);
+            setValue((String) variable);
         } else {
             return false;
         }

@@ -56,7 +56,7 @@ public final class CardPasswordBindingImpl extends ActivityCardPasswordBinding {
         this.nameTextView.setTag(null);
         // The tag lets this binding be looked up again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.ComponentActivity();
+        invalidateAll();
     }
 
     @Override

@@ -404,14 +404,14 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
             TextView mTitleText2 = this.mTitleText;
             final String s6 = null;
             TextResourceHelper.setResourceText(mTitleText2, "otherbankcards_addcardconfirm", s6, s6);
-            this.mCardNameView.setTitleKey("otherbankcards_cardname");
-            this.mCardNumberView.setTitleKey("otherbankcards_cardno");
+            this.mCardNameView.setTitle("otherbankcards_cardname");
+            this.mCardNumberView.setTitle("otherbankcards_cardno");
             TextView mSubtitleText = this.mSubtitleText;
             mSubtitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mSubtitleText.getContext(), "Roboto-Bold.ttf"));
             TextResourceHelper.setResourceText(this.mSubtitleText, "otherbankcards_addcardconfirm_text", s6, s6);
             this.mConfirmButton.setOnClickListener(this.mCallback2);
-            this.mCvvView.setTitleKey("otherbankcards_cvv");
-            this.mExpireDateView.setTitleKey("otherbankcards_skt");
+            this.mCvvView.setTitle("otherbankcards_cvv");
+            this.mExpireDateView.setTitle("otherbankcards_skt");
         }
         if ((mDirtyFlags & 0x680L) != 0x0L) {
             this.mCardNameView.setValue(s4);

@@ -14,7 +14,7 @@ public abstract class AbstractDateTextBinding extends ViewDataBinding {
     public final GBTextView amountText;
     public final GBTextView dateText;
     public final GBTextView merchantText;
-    protected QrTxnListItem txnList;
+    protected CountDownStatus txnList;
     protected String statusColor;
     public final GBTextView statusText;
 
@@ -22,7 +22,7 @@ public abstract class AbstractDateTextBinding extends ViewDataBinding {
      * Implemented by the generated subclass. The values are kept in the protected fields so
      * binding expressions can read them.
      */
-    public abstract void setTxnList(QrTxnListItem countDownStatus);
+    public abstract void setTxnList(CountDownStatus countDownStatus);
 
     public abstract void setStatusColor(String str);
 

@@ -66,7 +66,7 @@ public final class AccountAmountInfoBindingImpl extends SessionTimeBinding {
     }
 
     @Override
-    public final void setModel(AccountAmountInfo baseurlchoices) {
+    public final void setModel(LabelValueItem baseurlchoices) {
         // Setting the model marks bit 64, which is part of every mask below, so all views rebind.
         this.model = baseurlchoices;
         synchronized (this) {
@@ -175,7 +175,7 @@ public final class AccountAmountInfoBindingImpl extends SessionTimeBinding {
             this.dirtyFlags = 0L;
         }
 
-        AccountAmountInfo baseurlchoices = model;
+        LabelValueItem baseurlchoices = model;
 
         String endDateTimeZone = null;
         String startDateOneMonthAgo = null;
@@ -188,7 +188,7 @@ public final class AccountAmountInfoBindingImpl extends SessionTimeBinding {
             // 193 is 128+64+1, meaning a full rebind, a model change or a value change.
             if ((j & 193L) != 0L) {
                 ObservableField recurrence_pattern = null;
-                if (baseurlchoices != null) recurrence_pattern = baseurlchoices.value;
+                if (baseurlchoices != null) recurrence_pattern = baseurlchoices.secondaryValue;
                 updateRegistration(0, recurrence_pattern);
                 if (recurrence_pattern != null) firstDayOfMonth = (String) recurrence_pattern.get();
             }
@@ -196,9 +196,9 @@ public final class AccountAmountInfoBindingImpl extends SessionTimeBinding {
             if ((j & 214L) != 0L) {
                 ObservableField initial_filter_date_range = null, initial_filter_amount_range = null, end_date_time_zone = null;
                 if (baseurlchoices != null) {
-                    initial_filter_date_range = baseurlchoices.labelStart;
-                    initial_filter_amount_range = baseurlchoices.labelMiddle;
-                    end_date_time_zone = baseurlchoices.labelEnd;
+                    initial_filter_date_range = baseurlchoices.primaryFirst;
+                    initial_filter_amount_range = baseurlchoices.primarySecond;
+                    end_date_time_zone = baseurlchoices.primaryThird;
                 }
                 updateRegistration(1, initial_filter_date_range);
                 updateRegistration(2, initial_filter_amount_range);
@@ -210,14 +210,14 @@ public final class AccountAmountInfoBindingImpl extends SessionTimeBinding {
             // 200 is 128+64+8.
             if ((j & 200L) != 0L) {
                 ObservableField select_installments_title = null;
-                if (baseurlchoices != null) select_installments_title = baseurlchoices.labelFont;
+                if (baseurlchoices != null) select_installments_title = baseurlchoices.primaryFont;
                 updateRegistration(3, select_installments_title);
                 if (select_installments_title != null) endDateforLabel = (String) select_installments_title.get();
             }
             // 224 is 128+64+32.
             if ((j & 224L) != 0L) {
                 ObservableField start_date_time = null;
-                if (baseurlchoices != null) start_date_time = baseurlchoices.valueFont;
+                if (baseurlchoices != null) start_date_time = baseurlchoices.secondaryFont;
                 updateRegistration(5, start_date_time);
                 if (start_date_time != null) endDateTimeZone = (String) start_date_time.get();
             }
@@ -242,7 +242,7 @@ public final class AccountAmountInfoBindingImpl extends SessionTimeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (46 == variableId) {
-            setModel((AccountAmountInfo) variable);
+            setModel((LabelValueItem) variable);
         } else {
             return false;
         }

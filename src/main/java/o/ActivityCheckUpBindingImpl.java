@@ -364,7 +364,7 @@ public final class ActivityCheckUpBindingImpl extends ActivityCheckUpBinding {
             // while they show.
             this.bottomInfoText.setVisibility(processButtonShown ? 0 : 8);
             this.processButton.setVisibility(processButtonShown ? 0 : 8);
-            ((ConstraintLayout.LayoutParams) this.checkupList.getLayoutParams()).addContentView = bottomAnchorId;
+            ((ConstraintLayout.LayoutParams) this.checkupList.getLayoutParams()).bottomToTop = bottomAnchorId;
         }
         if ((flags & 0x188L) != 0L) {
             this.checkupLayout.setVisibility(checkupActive ? 0 : 8);

@@ -32,8 +32,12 @@ public final class ActivityHeaderBinding extends HeaderBindingBase {
         sViewsWithIds.put(R.id.activityHeaderRightLayout, 4);
     }
 
+    public ActivityHeaderBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, new View[]{view});
+    }
+
     public ActivityHeaderBinding(DataBindingComponent bindingComponent, View[] views) {
-        this(bindingComponent, views, RemoteActionCompatParcelizer(bindingComponent, views, sIncludes, sViewsWithIds));
+        this(bindingComponent, views, mapBindings(bindingComponent, views, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityHeaderBinding(DataBindingComponent bindingComponent, View[] views, Object[] boundViews) {

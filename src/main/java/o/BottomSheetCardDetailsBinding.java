@@ -14,7 +14,7 @@ public abstract class BottomSheetCardDetailsBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
     public final TextView infoText;
     public final RecyclerView recyclerView;
-    protected CardDetailsHandler lifecycleOwner;
+    protected OtherBankCardsFragment fragment;
 
     protected BottomSheetCardDetailsBinding(Object obj, View view,
                                             RecyclerView recyclerView, AppCompatImageView imageView,
@@ -38,5 +38,5 @@ public abstract class BottomSheetCardDetailsBinding extends ViewDataBinding {
      * The generated subclass stores the handler in lifecycleOwner. Despite the field name, the
      * handler is a CardDetailsHandler.
      */
-    public abstract void bindLifecycleOwner(CardDetailsHandler lifecycleowner);
+    public abstract void setFragment(OtherBankCardsFragment fragment);
 }

@@ -235,10 +235,10 @@ public final class CheckNotificationLoginActivity extends FragmentOtherBankCurre
         }
         VMCardDetailsMain viewModel = this.mViewModel;
         ObservableBoolean isViewModelReady = null;
-        LabelValueModel addedDateModel = null;
-        LabelValueModel expireDateModel;
-        LabelValueModel cardNumberModel;
-        LabelValueModel cardNameModel;
+        LabelValueItem addedDateModel = null;
+        LabelValueItem expireDateModel;
+        LabelValueItem cardNumberModel;
+        LabelValueItem cardNameModel;
         boolean ready;
         // 212 = 128|64|16|4: full refresh, view model, ready flag or selected card.
         if ((dirtyFlags & 212) != 0) {
@@ -276,10 +276,10 @@ public final class CheckNotificationLoginActivity extends FragmentOtherBankCurre
                     cardAdditionDate = null;
                     cardMaskedNumber = null;
                 }
-                expireDateModel = new LabelValueModel("card_info_otherbank_expire_date", "", "", expireDate, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
-                addedDateModel = new LabelValueModel("card_info_otherbank_card_added_date", "", "", cardAdditionDate, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
-                cardNumberModel = new LabelValueModel("card_info_otherbank_card_number", "", "", cardMaskedNumber, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
-                cardNameModel = new LabelValueModel("card_info_otherbank_card_name", "", "", cardNameText, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
+                expireDateModel = new LabelValueItem("card_info_otherbank_expire_date", "", "", expireDate, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
+                addedDateModel = new LabelValueItem("card_info_otherbank_card_added_date", "", "", cardAdditionDate, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
+                cardNumberModel = new LabelValueItem("card_info_otherbank_card_number", "", "", cardMaskedNumber, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
+                cardNameModel = new LabelValueItem("card_info_otherbank_card_name", "", "", cardNameText, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
             } else {
                 expireDateModel = null;
                 addedDateModel = null;
@@ -309,10 +309,10 @@ public final class CheckNotificationLoginActivity extends FragmentOtherBankCurre
             ready = false;
         }
         if ((dirtyFlags & 196) != 0) {
-            this.cardAddedDateBinding.setLabelValue(addedDateModel);
-            this.expireDateBinding.setLabelValue(expireDateModel);
-            this.cardNameBinding.setLabelValue(cardNameModel);
-            this.cardNumberBinding.setLabelValue(cardNumberModel);
+            this.cardAddedDateBinding.setItem(addedDateModel);
+            this.expireDateBinding.setItem(expireDateModel);
+            this.cardNameBinding.setItem(cardNameModel);
+            this.cardNumberBinding.setItem(cardNumberModel);
         }
         if ((dirtyFlags & 208) != 0) {
             // 8 is View.GONE and 0 is View.VISIBLE.

@@ -661,9 +661,9 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
         // are updated only when bit 14, 28 or 30 is set.
         if ((dirtyFlags & 0x50004000L) != 0L) {
             tvAccountSummary.setVisibility(debitRowsVisibility);
-            includeTransactionTotal.rowLayout.setVisibility(transactionTotalVisibility);
-            includePaymentDueDate.rowLayout.setVisibility(debitRowsVisibility);
-            includeCutOffDate.rowLayout.setVisibility(debitRowsVisibility);
+            includeTransactionTotal.getRoot().setVisibility(transactionTotalVisibility);
+            includePaymentDueDate.getRoot().setVisibility(debitRowsVisibility);
+            includeCutOffDate.getRoot().setVisibility(debitRowsVisibility);
         }
         if ((dirtyFlags & 0x50020000L) != 0L) {
             // The root layout stays GONE until the view model reports it is ready.
@@ -691,20 +691,20 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
             includeMinimumDebtEUR.setItem(minimumDebtEurItem);
         }
         if ((dirtyFlags & 0x50004400L) != 0L) {
-            includeMinimumDebtEUR.rowLayout.setVisibility(eurRowVisibility);
+            includeMinimumDebtEUR.getRoot().setVisibility(eurRowVisibility);
         }
         if ((dirtyFlags & 0x50000800L) != 0L) {
             includeMinimumDebtTL.setItem(minimumDebtTlItem);
         }
         if ((dirtyFlags & 0x50005000L) != 0L) {
-            includeMinimumDebtTL.rowLayout.setVisibility(tlRowVisibility);
-            includeRemainingDebtTL.rowLayout.setVisibility(tlRowVisibility);
+            includeMinimumDebtTL.getRoot().setVisibility(tlRowVisibility);
+            includeRemainingDebtTL.getRoot().setVisibility(tlRowVisibility);
         }
         if ((0x52000000L & dirtyFlags) != 0L) {
             includeMinimumDebtUSD.setItem(minimumDebtUsdItem);
         }
         if ((dirtyFlags & 0x50004020L) != 0L) {
-            includeMinimumDebtUSD.rowLayout.setVisibility(usdRowVisibility);
+            includeMinimumDebtUSD.getRoot().setVisibility(usdRowVisibility);
         }
         if ((dirtyFlags & 0x50000100L) != 0L) {
             includePaymentDueDate.setItem(paymentDueDateItem);
@@ -713,7 +713,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
             includeRemainingDebtEUR.setItem(remainingDebtEurItem);
         }
         if ((0x50014000L & dirtyFlags) != 0L) {
-            includeRemainingDebtEUR.rowLayout.setVisibility(eurRemainingVisibility);
+            includeRemainingDebtEUR.getRoot().setVisibility(eurRemainingVisibility);
         }
         if ((0x50400000L & dirtyFlags) != 0L) {
             includeRemainingDebtTL.setItem(remainingDebtTlItem);
@@ -722,7 +722,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
             includeRemainingDebtUSD.setItem(remainingDebtUsdItem);
         }
         if ((0x50084000L & dirtyFlags) != 0L) {
-            includeRemainingDebtUSD.rowLayout.setVisibility(usdRemainingVisibility);
+            includeRemainingDebtUSD.getRoot().setVisibility(usdRemainingVisibility);
         }
         if ((dirtyFlags & 0x50000200L) != 0L) {
             includeCutOffDate.setItem(cutOffDateItem);

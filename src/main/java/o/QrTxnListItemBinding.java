@@ -77,7 +77,7 @@ public final class QrTxnListItemBinding extends AbstractDateTextBinding {
     }
 
     @Override
-    public final void setTxnList(QrTxnListItem txnList) {
+    public final void setTxnList(CountDownStatus txnList) {
         this.txnList = txnList;
         synchronized (this) {
             // Only bit 1 is set, so the next pass rewrites amount, date and merchant but leaves
@@ -113,16 +113,16 @@ public final class QrTxnListItemBinding extends AbstractDateTextBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        QrTxnListItem txnList = this.txnList;
+        CountDownStatus txnList = this.txnList;
         statusColor = this.statusColor;
         String txnAmountTitle = null;
         if ((j & 5) != 0) {
             String currency;
             if (txnList != null) {
-                merchantName = txnList.merchantName;
+                merchantName = txnList.name;
                 txnAmount = txnList.amount;
-                currency = txnList.currency;
-                txnDate = txnList.date;
+                currency = txnList.code;
+                txnDate = txnList.id;
             } else {
                 txnDate = null;
                 merchantName = null;
@@ -147,7 +147,7 @@ public final class QrTxnListItemBinding extends AbstractDateTextBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (30 == variableId) {
-            setTxnList((QrTxnListItem) variable);
+            setTxnList((CountDownStatus) variable);
         } else if (33 == variableId) {
             setStatusColor((String) variable);
         } else {

@@ -20,7 +20,7 @@ public abstract class SendAgainBinding extends ViewDataBinding {
         secondLineView = textView2;
     }
 
-    public abstract void setFirstLine(String str);
+    public abstract void setLabel(String str);
 
-    public abstract void setSecondLine(String str);
+    public abstract void setValue(String str);
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SessionTimeBinding extends ViewDataBinding
 {
-    protected AccountAmountInfo model;
+    protected LabelValueItem model;
     public final ImageView                 iconImage;
     public final TextView                  labelTextView;
     public final TextView                  valueTextView;
@@ -25,5 +25,5 @@ public abstract class SessionTimeBinding extends ViewDataBinding
         this.valueTextView = valueText;
     }
     
-    public abstract void setModel(final AccountAmountInfo choices);
+    public abstract void setModel(final LabelValueItem choices);
 }

@@ -13,7 +13,7 @@ public abstract class TextPairBinding extends ViewDataBinding{
 
     protected View.OnClickListener mOnClick;
 
-    protected TimeBindingModel mModel;
+    protected LabelValueItem mModel;
 
     protected TextPairBinding(Object obj, View view, TextView firstText, TextView secondText) {
         // The third argument is the number of observable local fields the generated subclass
@@ -23,5 +23,5 @@ public abstract class TextPairBinding extends ViewDataBinding{
         this.primaryView = firstText;
     }
 
-    public abstract void setModel(TimeBindingModel viewModel);
+    public abstract void setItem(LabelValueItem viewModel);
 }

@@ -59,7 +59,7 @@ public final class TimeBindingImpl extends TextPairBinding {
     }
 
     @Override
-    public final void setModel(TimeBindingModel model) {
+    public final void setItem(LabelValueItem model) {
         this.mModel = model;
         synchronized (this) {
             // 0x40 is in every value mask (0x141, 0x156, 0x148, 0x160), so a new model re-reads
@@ -171,7 +171,7 @@ public final class TimeBindingImpl extends TextPairBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TimeBindingModel model = this.mModel;
+        LabelValueItem model = this.mModel;
         View.OnClickListener onClickListener = this.mOnClick;
         // Starts as null because the secondaryFont branch below assigns it only when the
         // observable exists.
@@ -265,7 +265,7 @@ public final class TimeBindingImpl extends TextPairBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (46 == variableId) {
-            setModel((TimeBindingModel) variable);
+            setItem((LabelValueItem) variable);
         } else {
             return false;
         }

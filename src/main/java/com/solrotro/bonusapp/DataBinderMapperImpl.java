@@ -33,7 +33,7 @@ import o.AccountAmountInfoBindingImpl;
 import o.AccountBalanceBinding;
 import o.ActivityCheckUpBindingImpl;
 import o.ActivityCheckupSuccessBindingImpl;
-import o.ActivityDebtInfoBindingImpl;
+import o.ActivityDebtInfoBinding;
 import o.ActivityHeaderBinding;
 import o.ActivityMainBinding;
 import o.ActivityOpportunityListBindingImpl;
@@ -633,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDEBTINFO: {
           if ("layout/activity_debt_info_0".equals(tag)) {
-            return new ActivityDebtInfoBindingImpl(component, view);
+            return new ActivityDebtInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_debt_info is invalid. Received: " + tag);
         }
