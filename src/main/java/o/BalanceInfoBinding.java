@@ -72,7 +72,7 @@ public final class BalanceInfoBinding extends CountDownBinding
         // passes the wrong view or throws ClassCastException.
         super(getColorStateList, view, (LinearLayout)array[0], (RelativeLayout)array[10], (RelativeLayout)array[22], (RelativeLayout)array[28], (RelativeLayout)array[7], (RelativeLayout)array[1], (RelativeLayout)array[31], (RelativeLayout)array[19], (RelativeLayout)array[4], (RelativeLayout)array[25], (RelativeLayout)array[13], (RelativeLayout)array[16], (GBTextView)array[12], (GBTextView)array[24], (GBTextView)array[30], (GBTextView)array[9], (GBTextView)array[3], (GBTextView)array[33], (GBTextView)array[21], (GBTextView)array[11], (GBTextView)array[23], (GBTextView)array[29], (GBTextView)array[8], (GBTextView)array[2], (GBTextView)array[32], (GBTextView)array[20], (GBTextView)array[5], (GBTextView)array[26], (GBTextView)array[14], (GBTextView)array[17], (GBTextView)array[6], (GBTextView)array[27], (GBTextView)array[15], (GBTextView)array[18]);
         this.mDirtyFlags = -1L;
-        access$001.setTag(null);
+        ((View) array[0]).setTag(null);
         // The binding is stored in the root view's tag under the data binding id so it can be
         // found again from the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -47,9 +47,9 @@ public final class DialogBinding extends DeleteIstanbulCardResultActivity {
         super(getColorStateList, view, (Button)array[3], (TextView)array[2], (ImageView)array[6], (ImageView)array[1], (ImageView)array[5], (LinearLayout)array[7], (RelativeLayout)array[4]);
         this.dirtyFlags = -1L;
         // Clears the tags used to locate bound views once they have been assigned.
-        this.initViewTreeOwners.setTag(null);
-        this.addContentView.setTag(null);
-        this.ComponentActivity.setTag(null);
+        this.confirmButton.setTag(null);
+        this.messageText.setTag(null);
+        this.closeImage.setTag(null);
         (this.rootLayout = (FrameLayout)array[0]).setTag(null);
         // Lets the binding be found again from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
@@ -80,8 +80,8 @@ public final class DialogBinding extends DeleteIstanbulCardResultActivity {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(final Bitmap addOnContextAvailableListener) {
-        this.addOnContextAvailableListener = addOnContextAvailableListener;
+    public final void setCardBitmap(final Bitmap cardBitmap) {
+        this.cardBitmap = cardBitmap;
         synchronized (this) {
             // Each setter marks its own bit and then reports a property change: id 37 here, 24 and
             // 5 in the other setters.
@@ -92,8 +92,8 @@ public final class DialogBinding extends DeleteIstanbulCardResultActivity {
     }
 
     @Override
-    public final void ResultReceiver(final Spanned addMenuProvider) {
-        this.addMenuProvider = addMenuProvider;
+    public final void setSpannedMessage(final Spanned spannedMessage) {
+        this.spannedMessage = spannedMessage;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -102,8 +102,8 @@ public final class DialogBinding extends DeleteIstanbulCardResultActivity {
     }
 
     @Override
-    public final void ResultReceiver(final String addOnConfigurationChangedListener) {
-        this.addOnConfigurationChangedListener = addOnConfigurationChangedListener;
+    public final void setTitleText(final String titleText) {
+        this.titleText = titleText;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -120,19 +120,19 @@ public final class DialogBinding extends DeleteIstanbulCardResultActivity {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Bitmap addOnContextAvailableListener = this.addOnContextAvailableListener;
-        final Spanned addMenuProvider = this.addMenuProvider;
-        final String addOnConfigurationChangedListener = this.addOnConfigurationChangedListener;
+        final Bitmap cardBitmap = this.cardBitmap;
+        final Spanned spannedMessage = this.spannedMessage;
+        final String titleText = this.titleText;
         // 0xC is the string bit or the full-rebind bit. For example, dirtyFlags 0x4 updates only
         // this text, and 0x8 updates all three views.
         if ((0xCL & dirtyFlags) != 0x0L) {
-            TextViewBindingAdapter.setText(this.initViewTreeOwners, addOnConfigurationChangedListener);
+            TextViewBindingAdapter.setText(this.confirmButton, titleText);
         }
         if ((0xAL & dirtyFlags) != 0x0L) {
-            TextViewBindingAdapter.setText(this.addContentView, addMenuProvider);
+            TextViewBindingAdapter.setText(this.messageText, spannedMessage);
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {
-            this.ComponentActivity.setImageBitmap(addOnContextAvailableListener);
+            this.closeImage.setImageBitmap(cardBitmap);
         }
     }
 
@@ -144,6 +144,15 @@ public final class DialogBinding extends DeleteIstanbulCardResultActivity {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (37 == variableId) {
+            setCardBitmap((Bitmap) variable);
+        } else if (24 == variableId) {
+            setSpannedMessage((Spanned) variable);
+        } else if (5 == variableId) {
+            setTitleText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -143,9 +143,9 @@ public final class FastQrConfirmationBinding extends FastQrPaymentConfirmationBi
             tertiaryText = null;
             secondaryText = null;
         } else {
-            primaryText = confirmationModel.primaryText;
-            tertiaryText = confirmationModel.tertiaryText;
-            secondaryText = confirmationModel.secondaryText;
+            primaryText = confirmationModel.firstValue;
+            tertiaryText = confirmationModel.thirdValue;
+            secondaryText = confirmationModel.secondValue;
         }
         if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.textView1, primaryText);

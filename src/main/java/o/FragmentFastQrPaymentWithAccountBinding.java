@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
  * variables: card, hint, view model and password.
  */
 public abstract class FragmentFastQrPaymentWithAccountBinding extends ViewDataBinding {
-    protected QrPayDetailFragment fragment;
+    protected FastQRPayWithAccountFragment fragment;
     protected String infoText;
     protected VMFastQRPayDetail viewModel;
     protected String headerText;
@@ -79,5 +79,5 @@ public abstract class FragmentFastQrPaymentWithAccountBinding extends ViewDataBi
     public abstract void setInfoText(String str);
     public abstract void setViewModel(VMFastQRPayDetail vmFastQRPayDetail);
     public abstract void setHeaderText(String str);
-    public abstract void setFragment(QrPayDetailFragment preferredCardItem);
+    public abstract void setFragment(FastQRPayWithAccountFragment preferredCardItem);
 }

@@ -40,14 +40,16 @@ public final class FragmentWebScreenOtherBankCardBindingImpl extends FragmentWeb
         requestRebind();
     }
 
-    public final void ComponentActivity() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
     }
 
-    public final boolean IconCompatParcelizer() {
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,7 +58,8 @@ public final class FragmentWebScreenOtherBankCardBindingImpl extends FragmentWeb
         }
     }
 
-    public final void read() {
+    @Override
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -65,7 +68,8 @@ public final class FragmentWebScreenOtherBankCardBindingImpl extends FragmentWeb
     /**
      * Always returns false, so a field change never marks this binding dirty.
      */
-    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+    @Override
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

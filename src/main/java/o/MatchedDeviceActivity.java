@@ -126,7 +126,7 @@ public final class MatchedDeviceActivity extends FragmentFastQrPaymentWithAccoun
     }
 
     @Override
-    public final void setFragment(final QrPayDetailFragment fragment) {
+    public final void setFragment(final FastQRPayWithAccountFragment fragment) {
         // The field is written before the dirty bit and the rebind request, so the pending pass
         // reads the new fragment.
         this.fragment = fragment;
@@ -159,7 +159,7 @@ public final class MatchedDeviceActivity extends FragmentFastQrPaymentWithAccoun
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final QrPayDetailFragment fragment = this.fragment;
+        final FastQRPayWithAccountFragment fragment = this.fragment;
         final String headerText = this.headerText;
         final String infoText = this.infoText;
         final VMFastQRPayDetail viewModel = this.viewModel;
@@ -241,12 +241,12 @@ public final class MatchedDeviceActivity extends FragmentFastQrPaymentWithAccoun
 
     @Override
     public final void onCallbackClick(final int sourceId) {
-        final QrPayDetailFragment fragment = this.fragment;
+        final FastQRPayWithAccountFragment fragment = this.fragment;
         // A click before setFragment has run does nothing.
         if (fragment == null) {
             return;
         }
-        final VMFastQRPayDetail fastQRPayDetailViewModel = (VMFastQRPayDetail) fragment.detailViewModel.getValue();
+        final VMFastQRPayDetail fastQRPayDetailViewModel = (VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue();
         final BigDecimal enteredAmount = fragment.binding.amountEditText.getAmountValue();
         Intrinsics.checkNotNullExpressionValue(enteredAmount, "");
         // The entered amount is written to the view model and the host activity before any branch.
@@ -254,25 +254,25 @@ public final class MatchedDeviceActivity extends FragmentFastQrPaymentWithAccoun
         fastQRPayDetailViewModel.setTxnAmount(enteredAmount);
         final BaseFastActivity hostActivity = fragment.hostActivity;
         Intrinsics.checkNotNull(hostActivity);
-        final String plainString = ((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getTxnAmount().toPlainString();
+        final String plainString = ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getTxnAmount().toPlainString();
         Intrinsics.checkNotNullExpressionValue(plainString, "");
         // toPlainString avoids exponent notation. For example, 1E+3 becomes "1000", not "1E+3".
         hostActivity.updateAmount(plainString);
-        if (((VMFastQRPayDetail) fragment.detailViewModel.getValue()).checkQrAmountEditable()) {
+        if (((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).checkQrAmountEditable()) {
             // The parsed value is written back into the field before the validity check. An
             // invalid amount stops here without navigating.
             fragment.binding.amountEditText.setAmount(fragment.binding.amountEditText.getAmountValue());
             if (!fragment.binding.amountEditText.isAmountValid()) return;
 
             final Intent intent = new Intent(fragment.getActivity(), FastQRPaymentConfirmationActivity.class);
-            final VMFastQRPayDetail confirmationSource = (VMFastQRPayDetail) fragment.detailViewModel.getValue();
+            final VMFastQRPayDetail confirmationSource = (VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue();
             final String formattedAmount = fragment.binding.amountEditText.getFormattedAmount();
             Intrinsics.checkNotNullExpressionValue(formattedAmount, "");
             final String accountInfo = fragment.binding.getAccountInfo();
             Intrinsics.checkNotNull(accountInfo);
             final AccountList accountList = fragment.accountList;
             Intrinsics.checkNotNull(accountList);
-            final int position = fragment.selectedPosition;
+            final int position = fragment.currentPage;
             // Falls back to the first account when the selected position is out of range
             Object accountName = ((AccountModel) (position < accountList.accounts.size()
                     ? accountList.accounts.get(position)
@@ -284,44 +284,44 @@ public final class MatchedDeviceActivity extends FragmentFastQrPaymentWithAccoun
             }
             Intrinsics.checkNotNull(accountName);
             intent.putExtra("qrPayDetails", (Parcelable) confirmationSource.prepareConfirmationModel(formattedAmount, accountInfo, (String) accountName));
-            intent.putExtra("qrParseOutput", (Serializable) ((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getQrPayParseOutput());
+            intent.putExtra("qrParseOutput", (Serializable) ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getQrPayParseOutput());
             // The detail view model's accounts are used first. The account view model's list is
             // the fallback when that one is empty.
-            if (!((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getCustomerAccountList().isEmpty()) {
+            if (!((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getCustomerAccountList().isEmpty()) {
                 // selectedPosition is used directly here. The index-0 fallback above applies only
                 // to the account name.
-                intent.putExtra("customerAccountInformation", (Serializable) ((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getCustomerAccountList().get(fragment.selectedPosition));
+                intent.putExtra("customerAccountInformation", (Serializable) ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getCustomerAccountList().get(fragment.currentPage));
             } else {
-                intent.putExtra("customerAccountInformation", (Serializable) ((VMFastQRPaymentWithAccount) fragment.accountViewModel.getValue()).getCustomerAccountList().get(fragment.selectedPosition));
+                intent.putExtra("customerAccountInformation", (Serializable) ((VMFastQRPaymentWithAccount) fragment.accountViewModel.getValue()).getCustomerAccountList().get(fragment.currentPage));
             }
-            intent.putExtra("txnAmount", (Serializable) ((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getTxnAmount());
-            intent.putExtra("activity", ((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getActivity());
-            intent.putExtra("txnType", ((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getTxnType());
+            intent.putExtra("txnAmount", (Serializable) ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getTxnAmount());
+            intent.putExtra("activity", ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getActivity());
+            intent.putExtra("txnType", ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getTxnType());
             fragment.startActivity(intent);
         } else {
             // Same source order as the confirmation branch: the detail list first, then the
             // account view model's list.
-            if (!((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getCustomerAccountList().isEmpty()) {
-                fragment.hostActivity.setSelectedAccount((CustomerAccountItem) ((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getCustomerAccountList().get(fragment.selectedPosition));
+            if (!((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getCustomerAccountList().isEmpty()) {
+                fragment.hostActivity.setSelectedAccount((CustomerAccountItem) ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getCustomerAccountList().get(fragment.currentPage));
             } else {
                 final BaseFastActivity selectingActivity = fragment.hostActivity;
-                final Object value = ((VMFastQRPaymentWithAccount) fragment.accountViewModel.getValue()).getCustomerAccountList().get(fragment.selectedPosition);
+                final Object value = ((VMFastQRPaymentWithAccount) fragment.accountViewModel.getValue()).getCustomerAccountList().get(fragment.currentPage);
                 Intrinsics.checkNotNullExpressionValue(value, "");
                 selectingActivity.setSelectedAccount((CustomerAccountItem) value);
             }
-            ((VMFastQRPayDetail) fragment.detailViewModel.getValue()).setCustomerAccountItem(fragment.hostActivity.getSelectedAccount());
-            ((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getQrPayParseOutput().setTxnAmount(((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getTxnAmount());
+            ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).setCustomerAccountItem(fragment.hostActivity.getSelectedAccount());
+            ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getQrPayParseOutput().setTxnAmount(((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getTxnAmount());
             fragment.hostActivity.prepareFalcon();
             final VMFastFalcon falconViewModel = fragment.hostActivity.getFalconViewModel();
             final VMFastFalcon inputFalconViewModel = fragment.hostActivity.getFalconViewModel();
             final BaseFastActivity accountActivity = fragment.hostActivity;
             Intrinsics.checkNotNull(accountActivity);
             final CustomerAccountItem selectedAccount = accountActivity.getSelectedAccount();
-            final QRPayParseOutput qrPayParseOutput = ((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getQrPayParseOutput();
+            final QRPayParseOutput qrPayParseOutput = ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getQrPayParseOutput();
             Intrinsics.checkNotNull(qrPayParseOutput);
             final FastQRPayDetailActivity detailActivity = fragment.hostActivity;
             Intrinsics.checkNotNull(detailActivity);
-            falconViewModel.checkFalcon(inputFalconViewModel.setFalconInput(selectedAccount, qrPayParseOutput, (BaseBonusActivity) detailActivity, new FastFalconInput(), "", "", accountActivity.getConfirmationViewModel().isFastMoneyOrderQR(((VMFastQRPayDetail) fragment.detailViewModel.getValue()).getQrPayParseOutput())));
+            falconViewModel.checkFalcon(inputFalconViewModel.setFalconInput(selectedAccount, qrPayParseOutput, (BaseBonusActivity) detailActivity, new FastFalconInput(), "", "", accountActivity.getConfirmationViewModel().isFastMoneyOrderQR(((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getQrPayParseOutput())));
         }
     }
 
@@ -352,7 +352,7 @@ public final class MatchedDeviceActivity extends FragmentFastQrPaymentWithAccoun
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (11 == variableId) {
-            setFragment((QrPayDetailFragment) variable);
+            setFragment((FastQRPayWithAccountFragment) variable);
         } else if (32 == variableId) {
             setViewModel((VMFastQRPayDetail) variable);
         } else if (36 == variableId) {

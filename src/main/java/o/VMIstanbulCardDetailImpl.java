@@ -49,8 +49,8 @@ public final class VMIstanbulCardDetailImpl extends VMIstanbulCardDetail {
         this.dirtyFlags = -1;
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
-        this.primaryBoldText.setTag(null);
-        this.secondaryBoldText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         // This tag maps the root view back to this binding.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
@@ -87,11 +87,11 @@ public final class VMIstanbulCardDetailImpl extends VMIstanbulCardDetail {
             this.dirtyFlags = 0;
         }
         if ((flags & 1) != 0) {
-            AppCompatTextView primaryText = this.primaryBoldText;
+            AppCompatTextView primaryText = this.titleView;
             // The bold typeface is applied only when bit 1 is set, which happens after
             // construction or invalidateAll.
             primaryText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(primaryText.getContext(), "Roboto-Bold.ttf"));
-            AppCompatTextView secondaryText = this.secondaryBoldText;
+            AppCompatTextView secondaryText = this.subtitleView;
             secondaryText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(secondaryText.getContext(), "Roboto-Bold.ttf"));
         }
     }

@@ -178,7 +178,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
      * arrives. Property callbacks are told about id 11.
      */
     @Override
-    public final void setFragment(AddOtherBankCardFragment listener) {
+    public final void setFragment(OtherBankCardsMainFragment listener) {
         this.fragment = listener;
         synchronized (this) {
             this.dirtyFlags |= 256L;
@@ -351,7 +351,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             this.dirtyFlags = 0L;
         }
 
-        AddOtherBankCardFragment fragment = this.fragment;
+        OtherBankCardsMainFragment fragment = this.fragment;
         com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain bindingViewModel = this.viewModel;
 
         int hiddenVisibility = View.GONE;
@@ -799,22 +799,22 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             if (index != 2) {
                 if (index != 3) {
                     if (index == 4) {
-                        final AddOtherBankCardFragment fragment4 = this.fragment;
+                        final OtherBankCardsMainFragment fragment4 = this.fragment;
                         // With a cancel confirmation recorded at 10 000 ms, a click at 10 300 ms
                         // is dropped, while one at 10 500 ms proceeds and records its own time.
                         if ((fragment4 != null ? true : false)) {
                             // Ignore the click when it follows a cancel confirmation too closely
-                            if (SystemClock.elapsedRealtime() - ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModelLazy.getValue()).getCancelConfirmClickedTime() >= 500L) {
-                                ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModelLazy.getValue()).setContinueAddClickedTime(SystemClock.elapsedRealtime());
-                                ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModelLazy.getValue()).validateCardNo(fragment4.binding.etCardNumber.getText().toString());
-                                ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModelLazy.getValue()).validateExpireDate(fragment4.binding.etExpireDate.getText().toString());
-                                ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModelLazy.getValue()).validateCVV(fragment4.binding.etCvv.getText().toString());
-                                ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModelLazy.getValue()).validateCardName(fragment4.binding.etCardName.getText().toString());
+                            if (SystemClock.elapsedRealtime() - ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModel.getValue()).getCancelConfirmClickedTime() >= 500L) {
+                                ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModel.getValue()).setContinueAddClickedTime(SystemClock.elapsedRealtime());
+                                ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModel.getValue()).validateCardNo(fragment4.binding.etCardNumber.getText().toString());
+                                ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModel.getValue()).validateExpireDate(fragment4.binding.etExpireDate.getText().toString());
+                                ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModel.getValue()).validateCVV(fragment4.binding.etCvv.getText().toString());
+                                ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModel.getValue()).validateCardName(fragment4.binding.etCardName.getText().toString());
                                 // All four validators run before the combined check, each on the
                                 // fragment's current EditText text. Every field's validity is
                                 // therefore refreshed even when an earlier one fails.
-                                if (((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModelLazy.getValue()).allCardInfoIsValid()) {
-                                    ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModelLazy.getValue()).clearFocusOut();
+                                if (((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModel.getValue()).allCardInfoIsValid()) {
+                                    ((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) fragment4.viewModel.getValue()).clearFocusOut();
                                     // Navigation happens only when every field is valid; otherwise
                                     // the form stays open with the updated validity.
                                     NavHostFragment.findNavController((Fragment) fragment4).navigate(R.id.action_addOtherBankCardFragment_to_confirmOtherBankCardFragment, null, null, null);
@@ -824,7 +824,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                         }
                     }
                 } else {
-                    final AddOtherBankCardFragment fragment5 = this.fragment;
+                    final OtherBankCardsMainFragment fragment5 = this.fragment;
                     if ((fragment5 != null ? true : false)) {
                         String showText = fragment5.getString(R.string.otherbankcards_cvv_info);
                         fragment5.showInfo(showText);
@@ -832,7 +832,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                     }
                 }
             } else {
-                final AddOtherBankCardFragment fragment6 = this.fragment;
+                final OtherBankCardsMainFragment fragment6 = this.fragment;
                 if ((fragment6 != null ? true : false)) {
                     String showText2 = fragment6.getString(R.string.otherbankcards_cvv_info);
                     fragment6.showInfo(showText2);
@@ -840,7 +840,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 }
             }
         } else {
-            final AddOtherBankCardFragment fragment7 = this.fragment;
+            final OtherBankCardsMainFragment fragment7 = this.fragment;
             if ((fragment7 != null ? true : false)) {
                 String showText3 = "Deneme";
                 fragment7.showInfo(showText3);
@@ -851,7 +851,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (11 == variableId) {
-            setFragment((AddOtherBankCardFragment) variable);
+            setFragment((OtherBankCardsMainFragment) variable);
         } else if (66 == variableId) {
             setViewModel((com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain) variable);
         } else {

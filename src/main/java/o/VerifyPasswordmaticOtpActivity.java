@@ -52,7 +52,7 @@ public abstract class VerifyPasswordmaticOtpActivity extends ViewDataBinding {
      * Set only through setViewModel and setOfferIdList, and null until those are called.
      */
     protected com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain viewModel;
-    protected AddOtherBankCardFragment fragment;
+    protected OtherBankCardsMainFragment fragment;
 
     /**
      * Parameter order differs from field order: textView5, textView6, editText4 and textView7 come
@@ -88,7 +88,7 @@ public abstract class VerifyPasswordmaticOtpActivity extends ViewDataBinding {
 
     public abstract void setViewModel(com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain viewModel);
 
-    public abstract void setFragment(AddOtherBankCardFragment adapter);
+    public abstract void setFragment(OtherBankCardsMainFragment adapter);
 
     /**
      * Inflates the layout and casts the result. The cast fails if that layout is bound to another

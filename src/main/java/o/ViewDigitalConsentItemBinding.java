@@ -37,7 +37,7 @@ public final class ViewDigitalConsentItemBinding extends SendLoginNotificationAc
             if (vMDigitalConsentItem != null) {
                 MutableLiveData<Boolean> consentOpen = vMDigitalConsentItem.isConsentOpen();
                 if (consentOpen != null) {
-                    consentOpen.read(Boolean.valueOf(isChecked));
+                    consentOpen.setValue(Boolean.valueOf(isChecked));
                 }
             }
         }

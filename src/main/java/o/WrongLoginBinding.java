@@ -81,18 +81,7 @@ public final class WrongLoginBinding extends NotificationStatusBinding {
             // listeners.
             this.mDirtyFlags |= 256;
         }
-        PropertyChangeRegistry callbacks = null;
-        synchronized (this) {
-            // The registry is read under the lock but notified outside it, so callbacks never run
-            // while this object is locked.
-            PropertyChangeRegistry registered = this.RemoteActionCompatParcelizer;
-            if (registered != null) {
-                callbacks = registered;
-            }
-        }
-        if (callbacks != null) {
-            callbacks.notifyCallbacks(this, 67, null);
-        }
+        notifyPropertyChanged(67);
         super.requestRebind();
     }
 
@@ -242,9 +231,9 @@ public final class WrongLoginBinding extends NotificationStatusBinding {
             if ((dirtyFlags & 769) != 0) {
                 ObservableBoolean dividerVisible = item != null ? item.getIsDividerVisible() : null;
                 // Index 0 matches case 0 of the change switch.
-                write(0, dividerVisible);
+                updateRegistration(0, dividerVisible);
                 if (dividerVisible != null) {
-                    isDividerVisible = dividerVisible.ResultReceiver;
+                    isDividerVisible = dividerVisible.get();
                 } else {
                     isDividerVisible = false;
                 }
@@ -254,7 +243,7 @@ public final class WrongLoginBinding extends NotificationStatusBinding {
             if ((dirtyFlags & 770) != 0) {
                 ObservableField value = item != null ? item.getValue() : null;
                 // Index 1 matches case 1. The stored value is cast to String.
-                write(1, value);
+                updateRegistration(1, value);
                 if (value != null) {
                     valueText = (String) value.get();
                 } else {
@@ -265,9 +254,9 @@ public final class WrongLoginBinding extends NotificationStatusBinding {
             }
             if ((dirtyFlags & 772) != 0) {
                 ObservableBoolean labelImageVisible = item != null ? item.getIsLabelImageVisible() : null;
-                write(2, labelImageVisible);
+                updateRegistration(2, labelImageVisible);
                 if (labelImageVisible != null) {
-                    isLabelImageVisible = labelImageVisible.ResultReceiver;
+                    isLabelImageVisible = labelImageVisible.get();
                 } else {
                     isLabelImageVisible = false;
                 }
@@ -276,9 +265,9 @@ public final class WrongLoginBinding extends NotificationStatusBinding {
             }
             if ((dirtyFlags & 776) != 0) {
                 ObservableInt valueImageRes = item != null ? item.getValueImage() : null;
-                write(3, valueImageRes);
+                updateRegistration(3, valueImageRes);
                 if (valueImageRes != null) {
-                    valueImage = valueImageRes.IconCompatParcelizer;
+                    valueImage = valueImageRes.get();
                 } else {
                     valueImage = 0;
                 }
@@ -287,7 +276,7 @@ public final class WrongLoginBinding extends NotificationStatusBinding {
             }
             if ((dirtyFlags & 784) != 0) {
                 ObservableField label = item != null ? item.getLabel() : null;
-                write(4, label);
+                updateRegistration(4, label);
                 if (label != null) {
                     labelText = (String) label.get();
                 } else {
@@ -298,9 +287,9 @@ public final class WrongLoginBinding extends NotificationStatusBinding {
             }
             if ((dirtyFlags & 800) != 0) {
                 ObservableBoolean valueImageVisible = item != null ? item.getIsValueImageVisible() : null;
-                write(5, valueImageVisible);
+                updateRegistration(5, valueImageVisible);
                 if (valueImageVisible != null) {
-                    isValueImageVisible = valueImageVisible.ResultReceiver;
+                    isValueImageVisible = valueImageVisible.get();
                 } else {
                     isValueImageVisible = false;
                 }
@@ -309,9 +298,9 @@ public final class WrongLoginBinding extends NotificationStatusBinding {
             }
             if ((dirtyFlags & 832) != 0) {
                 ObservableInt labelImageRes = item != null ? item.getLabelImage() : null;
-                write(6, labelImageRes);
+                updateRegistration(6, labelImageRes);
                 if (labelImageRes != null) {
-                    labelImage = labelImageRes.IconCompatParcelizer;
+                    labelImage = labelImageRes.get();
                 } else {
                     labelImage = 0;
                 }
@@ -320,9 +309,9 @@ public final class WrongLoginBinding extends NotificationStatusBinding {
             }
             if ((dirtyFlags & 896) != 0) {
                 ObservableBoolean description = item != null ? item.getIsDescription() : null;
-                write(7, description);
+                updateRegistration(7, description);
                 if (description != null) {
-                    isDescription = description.ResultReceiver;
+                    isDescription = description.get();
                 } else {
                     isDescription = false;
                 }
@@ -405,6 +394,10 @@ public final class WrongLoginBinding extends NotificationStatusBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (67 == variableId) {
+            setItem((VMRewardRecyclerItem) variable);
+            return true;
+        }
         return false;
     }
 }
